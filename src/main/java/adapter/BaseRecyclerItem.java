@@ -1,0 +1,109 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.F0_2;
+
+import app.adapter.FastItem;
+import app.adapter.IdentifiableItem;
+import app.adapter.ViewHolderFactory;
+
+import java.util.List;
+
+import sm.k_2;
+
+/**
+ * Identity is the id alone. Equality needs the same runtime class and the same id, and hashCode
+ * follows the id. Changing the id while an item is in a hash-based collection strands it.
+ */
+public abstract class BaseRecyclerItem implements ViewHolderFactory, IdentifiableItem, FastItem {
+    /**
+     * Stays -1 until setIdentifier is called, so all unset items of one class compare equal.
+     */
+    public long id = -1;
+
+    @Override
+    public final void attachToWindow(F0_2 holder) {
+        k_2.f(holder, "holder");
+    }
+
+    @Override
+    public final void detachFromWindow(F0_2 holder) {
+        k_2.f(holder, "holder");
+    }
+
+    @Override
+    public final void unbindView(F0_2 holder) {
+        k_2.f(holder, "holder");
+    }
+
+    @Override
+    public final long getIdentifier() {
+        return this.id;
+    }
+
+    @Override
+    public final void setIdentifier(long j2) {
+        this.id = j2;
+    }
+
+    @Override
+    public void bindView(F0_2 holder, List payloads) {
+        k_2.f(holder, "holder");
+        k_2.f(payloads, "payloads");
+        // Selection is reset on every bind because holders are reused across items. An override
+        // that skips super keeps the previous item's selection.
+        holder.a.setSelected(false);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        BaseRecyclerItem baseRecyclerItem;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !getClass().equals(obj.getClass())) {
+            return false;
+        }
+        if (obj instanceof BaseRecyclerItem) {
+            baseRecyclerItem = (BaseRecyclerItem) obj;
+        } else {
+            baseRecyclerItem = null;
+        }
+        return baseRecyclerItem != null && this.id == baseRecyclerItem.id;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.id);
+    }
+
+    @Override
+    public final F0_2 createViewHolder(ViewGroup parent) {
+        k_2.f(parent, "parent");
+        Context context = parent.getContext();
+        k_2.e(context, "parent.context");
+        // Passing false leaves attaching to RecyclerView. Passing true would attach the view now
+        // and return the parent instead.
+        View inflate = LayoutInflater.from(context).inflate(getLayoutRes(), parent, false);
+        k_2.e(inflate, "from(ctx).inflate(layoutRes, parent, false)");
+        return getViewHolder(inflate);
+    }
+
+    public abstract F0_2 getViewHolder(View view);
+
+    public abstract int getLayoutRes();
+
+    @Override
+    public final void onViewRecycled(F0_2 holder) {
+        k_2.f(holder, "holder");
+    }
+}

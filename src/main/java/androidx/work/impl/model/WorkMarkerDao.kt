@@ -1,0 +1,6 @@
+package androidx.work.impl.model
+
+import annotations8.Dao
+
+@Dao
+interface WorkMarkerDao

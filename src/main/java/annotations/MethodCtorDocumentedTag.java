@@ -1,0 +1,10 @@
+package annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/** Tag annotation which applies to both a method and a constructor. This tag is documented. */
+@Documented
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+public @interface MethodCtorDocumentedTag {}

@@ -1,0 +1,13 @@
+package annotations.core
+
+/**
+ * Usable only on annotation classes; kept in bytecode but hidden from reflection.
+ */
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target(
+    AnnotationTarget.ANNOTATION_CLASS
+)
+@KeyManager
+annotation class AnnotationDefinition

@@ -1,0 +1,13 @@
+package annotations.core
+
+/**
+ * Usable only on annotation classes, such as ApiMarker and ClassMarker.
+ */
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target(
+    AnnotationTarget.ANNOTATION_CLASS
+)
+@CoreMarker
+annotation class AnnotationMeta

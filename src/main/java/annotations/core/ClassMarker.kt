@@ -1,0 +1,14 @@
+package annotations.core
+
+/**
+ * It may carry AnnotationMeta because ClassMarker is itself an annotation class.
+ */
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target(
+    AnnotationTarget.CLASS
+)
+@AnnotationMeta
+@CoreMarker
+annotation class ClassMarker

@@ -1,0 +1,12 @@
+package annotations.core
+
+/**
+ * The empty target list allows no targets; CLASS retention records it in bytecode without
+ * reflection access.
+ */
+@MustBeDocumented
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target()
+annotation class MarkerOnly

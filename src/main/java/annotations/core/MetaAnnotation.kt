@@ -1,0 +1,14 @@
+package annotations.core
+
+/**
+ * Same targets and retention as AnnotationMeta, but marked MustBeDocumented.
+ */
+@MustBeDocumented
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target(
+    AnnotationTarget.ANNOTATION_CLASS
+)
+@CoreMarker
+annotation class MetaAnnotation

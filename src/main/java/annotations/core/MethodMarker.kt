@@ -1,0 +1,16 @@
+package annotations.core
+
+import annotations.internal.ApplicableMarker
+
+/**
+ * Functions only; unlike ParamMarker, it cannot annotate value parameters.
+ */
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target(
+    AnnotationTarget.FUNCTION
+)
+@CoreMarker
+@ApplicableMarker
+annotation class MethodMarker

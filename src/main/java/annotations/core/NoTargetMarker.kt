@@ -1,0 +1,5 @@
+package annotations.core
+
+@MustBeDocumented
+@Target
+annotation class NoTargetMarker

@@ -1,0 +1,17 @@
+package annotations.core
+
+import annotations.internal.ApplicableMarker
+
+/**
+ * Applies to functions and their value parameters; kept in bytecode, hidden from reflection.
+ */
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target(
+    AnnotationTarget.FUNCTION,
+    AnnotationTarget.VALUE_PARAMETER
+)
+@CoreMarker
+@ApplicableMarker
+annotation class ParamMarker

@@ -1,0 +1,6 @@
+package annotations.core
+
+/**
+ * Declares no members; R appears only in the type signature.
+ */
+interface Receiver<R>

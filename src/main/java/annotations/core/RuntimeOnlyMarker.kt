@@ -1,0 +1,6 @@
+package annotations.core
+
+@MustBeDocumented
+@Target()
+@CoreMarker
+annotation class RuntimeOnlyMarker

@@ -1,0 +1,14 @@
+package annotations.core
+
+/**
+ * Class-only, yet carries MemberMarker, which is valid because MemberMarker also targets classes.
+ */
+@Retention(
+    AnnotationRetention.CLASS
+)
+@Target(
+    AnnotationTarget.CLASS
+)
+@CoreMarker
+@MemberMarker
+annotation class TypeMarker

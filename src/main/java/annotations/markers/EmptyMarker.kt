@@ -1,0 +1,9 @@
+package annotations.markers
+
+import marker.MarkerAnnotation
+
+/**
+ * Member-less interface; its only content is the MarkerAnnotation tag.
+ */
+@MarkerAnnotation
+interface EmptyMarker

@@ -1,0 +1,7 @@
+package annotations.meta
+
+/**
+ * V is only declared; the interface has no members.
+ */
+interface TypedValue<V> {
+}

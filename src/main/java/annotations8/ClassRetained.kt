@@ -1,0 +1,4 @@
+package annotations8
+
+@Retention(AnnotationRetention.BINARY)
+annotation class ClassRetained

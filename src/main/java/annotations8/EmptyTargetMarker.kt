@@ -1,0 +1,5 @@
+package annotations8
+
+@Retention(AnnotationRetention.BINARY)
+@Target()
+annotation class EmptyTargetMarker

@@ -1,0 +1,39 @@
+package app.accessibility;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import runtime.RuntimeChecks;
+
+/**
+ * Makes accessibility services treat the host view as a button by reporting the Button class name.
+ * Both variants behave identically.
+ */
+public final class ButtonAccessibilityDelegate extends View.AccessibilityDelegate {
+    public final int variant;
+
+    public ButtonAccessibilityDelegate(int i) {
+        super();
+        this.variant = i;
+    }
+
+    @Override // android.view.View.AccessibilityDelegate
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
+        switch (this.variant) {
+            case 0:
+                RuntimeChecks.checkParameter(view, "host");
+                RuntimeChecks.checkParameter(accessibilityNodeInfo, "info");
+                // Super runs first so the default node info is filled in before the class name
+                // overwrites it.
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                accessibilityNodeInfo.setClassName("android.widget.Button");
+                break;
+            default:
+                RuntimeChecks.checkParameter(view, "host");
+                RuntimeChecks.checkParameter(accessibilityNodeInfo, "info");
+                super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                accessibilityNodeInfo.setClassName("android.widget.Button");
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.account;
+
+import app.error.ApiException;
+import app.remote.settings.RemoteSettingsId;
+import sm.Intrinsics;
+
+/**
+ * Equal only to another DisablingFailure, never to DisablingFailureEvent, even though both print
+ * the OnDisablingError label.
+ */
+public final class DisablingFailure implements AccountSource {
+
+    public final RemoteSettingsId id;
+    public final ApiException error;
+
+    public DisablingFailure(RemoteSettingsId id, ApiException error) {
+        // Only id goes through Intrinsics.f; error is stored as passed.
+        Intrinsics.f(id, "id");
+        this.id = id;
+        this.error = error;
+    }
+
+    @Override
+    public final RemoteSettingsId getId() {
+        return this.id;
+    }
+
+    @Override
+    public final ApiException getDataSource() {
+        return this.error;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DisablingFailure)) {
+            return false;
+        }
+        DisablingFailure disablingError = (DisablingFailure) other;
+        if (!Intrinsics.a(this.id, disablingError.id)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.error, disablingError.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Example: id hash 2 and error hash 5 give 2*31+5 = 67.
+        int i = this.id.hashCode() * 31;
+        return this.error.hashCode() + i;
+    }
+
+    public final String toString() {
+        return "OnDisablingError(id=" + this.id + ", error=" + this.error + ')';
+    }
+}

@@ -1,0 +1,41 @@
+package app.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * Settles the final state of two crossfaded views: forward runs apply it at the end, and reversed
+ * runs restore the starting state at the start.
+ */
+public final class VisibilityCrossfadeListener extends AnimatorListenerAdapter {
+    public final boolean reversed;
+    public final View fromView;
+    public final View toView;
+
+    public VisibilityCrossfadeListener(boolean reversed, View fromView, View toView) {
+        this.reversed = reversed;
+        this.fromView = fromView;
+        this.toView = toView;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        if (!this.reversed) {
+            // 4 is View.INVISIBLE, so fromView keeps its layout space. toView gets alpha 1 before
+            // it is made visible (0), so it does not keep a faded alpha.
+            this.fromView.setVisibility(4);
+            this.toView.setAlpha(1.0f);
+            this.toView.setVisibility(0);
+        }
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animation) {
+        if (this.reversed) {
+            this.fromView.setVisibility(0);
+            this.toView.setAlpha(0.0f);
+            this.toView.setVisibility(4);
+        }
+    }
+}

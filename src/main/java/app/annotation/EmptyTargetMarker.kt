@@ -1,0 +1,8 @@
+package app.annotation
+
+/**
+ * The target list is empty, so the compiler rejects this annotation on every element.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@Target()
+annotation class EmptyTargetMarker

@@ -1,0 +1,9 @@
+package app.annotation
+
+import Zl.F_2
+
+/**
+ * With no explicit retention, Kotlin's default RUNTIME applies, which makes it reflectable.
+ */
+@F_2
+annotation class RuntimeAnnotation

@@ -1,0 +1,12 @@
+package app.annotation.meta;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import meta.MetaMarker;
+
+@MetaMarker
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ProfileTag {}

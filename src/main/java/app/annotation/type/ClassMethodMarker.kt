@@ -1,0 +1,11 @@
+package app.annotation.type
+
+import Zl.F_2
+
+/**
+ * Usable on classes and functions; it is also meta-annotated with F_2.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
+@F_2
+annotation class ClassMethodMarker

@@ -1,0 +1,7 @@
+package app.annotation.type
+
+/**
+ * ClassRetentionMarker uses the default targets, which include interfaces like this one.
+ */
+@ClassRetentionMarker
+interface DeclaredMarker

@@ -1,0 +1,6 @@
+package app.annotation.type
+
+/**
+ * Declares no members, and T is erased at runtime.
+ */
+interface ParamHolder<T>

@@ -1,0 +1,11 @@
+package app.annotation.type
+
+import Zl.F_2
+
+/**
+ * Has the same targets and retention as ClassMethodMarker and also carries F_2.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
+@F_2
+annotation class TypeMethodMarker

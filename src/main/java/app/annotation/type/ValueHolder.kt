@@ -1,0 +1,6 @@
+package app.annotation.type
+
+/**
+ * Not related to Holder<T>, so implementing one does not satisfy the other.
+ */
+interface ValueHolder<T>

@@ -1,0 +1,9 @@
+package app.annotations13
+
+import Zl.F_2
+
+/**
+ * There is no explicit Retention, so Kotlin's default RUNTIME retention applies.
+ */
+@F_2
+annotation class RuntimeMarker

@@ -1,0 +1,16 @@
+package app.annotations5;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import markers.RuntimeKeepMarker;
+
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+@Retention(RetentionPolicy.RUNTIME)
+@RuntimeKeepMarker
+@Documented
+public @interface CallableMarkerC {
+}

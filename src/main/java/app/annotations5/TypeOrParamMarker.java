@@ -1,0 +1,22 @@
+package app.annotations5;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import markers.MarkerAnnotationB;
+import markers.MarkerAnnotationD;
+import markers.MarkerAnnotationE;
+import markers.MarkerAnnotationF;
+
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@MarkerAnnotationB
+@MarkerAnnotationD
+@MarkerAnnotationE
+@MarkerAnnotationF
+@Documented
+public @interface TypeOrParamMarker {
+}

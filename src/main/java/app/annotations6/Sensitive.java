@@ -1,0 +1,18 @@
+package app.annotations6;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifiers.TypeQualifier;
+import qualifiers.SensitiveMarker;
+
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@TypeQualifier
+@SensitiveMarker
+public @interface Sensitive {
+}

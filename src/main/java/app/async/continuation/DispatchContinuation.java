@@ -1,0 +1,35 @@
+package app.async.continuation;
+
+import app.concurrent.semaphore.CoroutineContextHolder;
+
+import app.coroutine4.Continuation2;
+
+import app.di9.BinaryFunction;
+
+/**
+ * Resume state for SessionManager.runExclusive.
+ */
+public final class DispatchContinuation extends Continuation2 {
+    public Object savedOwner;
+    public BinaryFunction savedBlock;
+    public CoroutineContextHolder savedLock;
+    public Object result;
+    public int resultFlags;
+    public final SessionManager this$0;
+
+    public DispatchContinuation(SessionManager sessionManager, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = sessionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int i = this.resultFlags;
+        // the sign bit tells the suspend function that it is being resumed
+        this.resultFlags = i | Integer.MIN_VALUE;
+        // Unlike the other continuations, this returns runExclusive's result as is, with no
+        // Result2 wrapping.
+        return this.this$0.runExclusive(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth;
+
+import app.authentication.steps.AuthError;
+import app.core.message.DispatchingAdapter;
+import app.di.definitions.MultiActionHandler;
+
+import base.contract.BasePresenter;
+
+import keystore.KeyStoreImpl;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import app.task.ResultDispatcher;
+
+/**
+ * On create, checks whether a lockscreen is enrolled, using biometricChecker and loginHandler. The
+ * outcome goes to the view through AuthCallbackAdapter.
+ */
+public final class AuthPresenter extends BasePresenter {
+    public final KeyStoreImpl biometricChecker;
+    public final AuthError loginHandler;
+    public final Logger logger = LoggerFactory.getLogger((Class<?>) AuthPresenter.class);
+
+    public AuthPresenter(AuthError authError, KeyStoreImpl keyStoreImpl) {
+        this.loginHandler = authError;
+        this.biometricChecker = keyStoreImpl;
+    }
+
+    @Override
+    public final void onCreate() {
+        // Runs the lockscreen check; kind 3 handles its result, kind 4 its failure.
+        KeyStoreImpl keyStoreImpl = this.biometricChecker;
+        ResultDispatcher ofSupplier = ResultDispatcher.ofSupplier(new MultiActionHandler(keyStoreImpl, 4));
+        AuthCallbackAdapter authCallbackAdapter = new AuthCallbackAdapter(this, 3);
+        ofSupplier.completedHandler = new DispatchingAdapter(authCallbackAdapter, 9);
+        AuthCallbackAdapter authCallbackAdapter2 = new AuthCallbackAdapter(this, 4);
+        ofSupplier.failedHandler = new DispatchingAdapter(authCallbackAdapter2, 10);
+        // Both handlers are assigned before start. A task that completes at once therefore still
+        // finds them set.
+        ofSupplier.start();
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.email;
+
+/**
+ * Common base of Available, Failed and RateLimitReached. It declares no members.
+ */
+public abstract class AuthState {}

@@ -1,0 +1,83 @@
+package app.auth.email;
+
+import Em.H_2;
+
+import Zl.M_2;
+import Zl.u_2;
+
+import app.core.model.ImeInsets;
+
+import app.markers6.WindowInsetsUtil;
+
+import annotations.core.LazyFactory;
+
+import app.crypto5.KeyStoreCipherHelper;
+
+import jalberex.DependencyProvider;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Y_2;
+import androidx.lifecycle.n0_2;
+
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixEmailValidationActivity;
+
+import sm.k_2;
+
+import layouts.CoordinatorLayoutBinding;
+
+/**
+ * Base for the email validation screen. Its fields cast this to SxbRendaTixEmailValidationActivity
+ * during construction, so any other subclass fails to construct.
+ */
+public abstract class EmailValidationBaseActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public final M_2 binding = LazyFactory.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 0));
+    public final M_2 component = LazyFactory.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 1));
+    /**
+     * Not assigned in this class. enableInputs and the submit click throw if it is still unset.
+     */
+    public KeyStoreCipherHelper emailField;
+    public final Object injectedValue = LazyFactory.lazyWithMode(u_2.NONE, new DependencyProvider(this, 13));
+    public final M_2 logger = LazyFactory.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 2));
+    /**
+     * Both launchers are registered during construction, because the Activity Result API requires
+     * registration before the activity is started.
+     */
+    public final ActivityResultLauncher setNewPasswordLauncher = registerForActivityResult(new Y_2(2), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 0));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new Y_2(2), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 1));
+
+    public final CoordinatorLayoutBinding getBinding() {
+        return (CoordinatorLayoutBinding) this.binding.getValue();
+    }
+
+    public abstract RendaTixEmailValidationConfig getUiState();
+
+    public final void enableInputs() {
+        CoordinatorLayoutBinding binding = getBinding();
+        // The progress button is reset first, even if emailField turns out to be unset.
+        binding.progressButton.resetState();
+        KeyStoreCipherHelper baseInputView = this.emailField;
+        if (baseInputView != null) {
+            baseInputView.setInputEnabled(true);
+            binding.actionButton.setEnabled(true);
+            binding.closeButton.setEnabled(true);
+            return;
+        }
+        k_2.n("emailField");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The first getBinding call inflates the layout here; a missing view throws at this point.
+        setContentView(getBinding().root);
+        WindowInsetsUtil.installTopInsetPadding(getBinding().root);
+        ImeInsets.observeImeInsets(getBinding().content, false);
+        // Launched after the content view is set, so the block runs with the binding in place.
+        H_2.l(n0_2.e(this), null, null, new BooleanCheck(this, null), 3);
+    }
+}

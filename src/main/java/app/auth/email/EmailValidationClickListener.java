@@ -1,0 +1,57 @@
+package app.auth.email;
+
+import Em.H_2;
+
+import app.crypto5.KeyStoreCipherHelper;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.lifecycle.n0_2;
+
+import annotations.core.ValueHolder;
+
+import sm.k_2;
+
+/**
+ * Click handler for the email screen. Kind 0 submits the entered email; any other kind cancels and
+ * closes.
+ */
+public final class EmailValidationClickListener implements View.OnClickListener {
+    public final int kind;
+    public final EmailValidationBaseActivity activity;
+
+    public EmailValidationClickListener(EmailValidationBaseActivity emailValidationBaseActivity, int kind) {
+        this.kind = kind;
+        this.activity = emailValidationBaseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                EmailValidationBaseActivity emailValidationBaseActivity = this.activity;
+                AuthState authState = (AuthState) ((ValueHolder) emailValidationBaseActivity.injectedValue).getValue();
+                KeyStoreCipherHelper baseInputView = emailValidationBaseActivity.emailField;
+                // emailField is assigned outside this class. If it is still unset, the branch
+                // below ends by throwing.
+                if (baseInputView != null) {
+                    String text = baseInputView.getText();
+                    // The entered text is passed on unchecked, so empty input reaches validation
+                    // as is.
+                    StartEmailValidation startEmailValidation = new StartEmailValidation(text);
+                    authState.getClass();
+                    H_2.l(n0_2.f(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3);
+                    return;
+                }
+                k_2.n("emailField");
+                throw null;
+            default:
+                Activity activity = this.activity;
+                // Result code 0 is Activity.RESULT_CANCELED.
+                activity.setResult(0);
+                activity.finish();
+                return;
+        }
+    }
+}

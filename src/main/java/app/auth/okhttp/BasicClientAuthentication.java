@@ -1,0 +1,53 @@
+package app.auth.okhttp;
+
+import android.util.Base64;
+
+import app.util2.CommonUtils;
+
+import com.nimbusds.jose.shaded.gson.internal.k_2;
+import com.nimbusds.jose.shaded.gson.v_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+import net.openid.appauth.r_2;
+
+import org.bouncycastle.crypto.l_2;
+
+/**
+ * The one field holds a value that serves as client secret, exception message and service name,
+ * depending on which interface is called.
+ */
+public final class BasicClientAuthentication implements k_2, r_2, l_2 {
+    // The same value serves as client secret, exception message and service name.
+    public String clientSecret;
+
+    public BasicClientAuthentication(String value) {
+        this.clientSecret = value;
+    }
+
+    @Override
+    public Map a(String clientId) {
+        return null;
+    }
+
+    @Override
+    public Object b() {
+        throw new v_2(this.clientSecret);
+    }
+
+    @Override
+    public Map c(String clientId) {
+        // Both parts are URL-encoded before joining with ':', so a colon inside either cannot
+        // shift the split; flag 2 is Base64.NO_WRAP, keeping the header on one line.
+        return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString((CommonUtils.urlEncode(clientId) + ":" + CommonUtils.urlEncode(this.clientSecret)).getBytes(), 2));
+    }
+
+    @Override
+    public String getServiceName() {
+        return this.clientSecret;
+    }
+
+    public BasicClientAuthentication() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.auth.passwordcheck;
+
+import app.event.OnCancel;
+import app.event.SessionViewModel;
+import app.event.UserAuthEvent;
+
+import Em.H_2;
+
+import Zl.s_2;
+
+import android.widget.Toast;
+
+import androidx.activity.w_2;
+import androidx.lifecycle.n0_2;
+
+import com.albedor.sxb.app.R$string;
+
+public final class DoubleBackPressCallback extends w_2 {
+    public final BiometricSettingsFragment viewModel;
+
+    public DoubleBackPressCallback(BiometricSettingsFragment biometricSettingsFragment) {
+        super(true);
+        this.viewModel = biometricSettingsFragment;
+    }
+
+    // During user authentication a second back press is needed to cancel.
+    @Override
+    public final void b() {
+        BiometricSettingsFragment biometricSettingsFragment = this.viewModel;
+        // The state is read on every press, and only a UserAuthEvent calls for the second press.
+        boolean isUserAuthEvent = ((SessionViewModel) ((s_2) biometricSettingsFragment.binding).getValue()).state.sessionFlow.getValue() instanceof UserAuthEvent;
+        OnCancel onCancel = OnCancel.INSTANCE;
+        Object binding = biometricSettingsFragment.binding;
+        if (isUserAuthEvent) {
+            // When true, the toast was already shown, so this press cancels.
+            if (biometricSettingsFragment.reauthPending) {
+                ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);
+            } else {
+                Toast.makeText(biometricSettingsFragment.a0(), R$string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
+                // The flag is set before ResetReauthCoroutine is launched, so any press that comes
+                // while the flag is still true cancels.
+                biometricSettingsFragment.reauthPending = true;
+                H_2.l(n0_2.e(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3);
+            }
+        } else {
+            ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);
+        }
+    }
+}

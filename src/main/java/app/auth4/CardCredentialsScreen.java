@@ -1,0 +1,161 @@
+package app.auth4;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+import annotations.core.LazyThreadSafetyMode;
+import annotations.core.ValueHolder;
+
+import app.garrefen.ui.ViewModelInitializer;
+import app.coroutines2.BuildersKt;
+import app.error.handling.ErrorDispatcher;
+import app.core3.AppHelpers;
+import app.mellenix.enrollment2.SwitchLambda;
+import app.runtime.Intrinsics;
+import app.security.ScreenSecurity;
+import bottomsheet.binding.BottomSheetBinding;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.q_2;
+import androidx.lifecycle.n0_2;
+
+import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;
+import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
+
+/**
+ * Bottom-sheet activity for card credentials. Arguments, view model, binding and helper are each
+ * built on first access.
+ */
+public abstract class CardCredentialsScreen extends AppCompatActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public final Lazy arguments;
+
+    public final Lazy authenticationHelper;
+
+    public final Lazy binding;
+    public TpmwBottomSheetViewContainer bottomSheetContainer;
+    public q_2 biometricPrompt;
+    public final Object viewModel;
+
+    /**
+     * The arguments lazy reads getIntent, so it must not be evaluated before the activity has its
+     * intent.
+     */
+    public CardCredentialsScreen() {
+        this.arguments = LazyFactory.lazy(new ActivityInitializer(this, 1));
+        // The view model lazy uses mode NONE with no locking, so it must only be read from one
+        // thread.
+        this.viewModel = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new ActivityInitializer(this, 2), 24));
+        this.binding = LazyFactory.lazy(new ActivityInitializer(this, 3));
+        this.authenticationHelper = LazyFactory.lazy(new ActivityInitializer(this, 4));
+    }
+
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) ((ValueHolder) this.viewModel).getValue();
+    }
+
+    public final BottomSheetBinding getBinding() {
+        return (BottomSheetBinding) this.binding.getValue();
+    }
+
+    public final void hideError() {
+        ((ErrorDispatcher) this.authenticationHelper.getValue()).dismissDialogs();
+        BottomSheetBinding binding = getBinding();
+        // 8 is View.GONE, which removes the error container from layout entirely.
+        binding.errorContainer.setVisibility(8);
+    }
+
+    public final void showProgress() {
+        BottomSheetBinding binding = getBinding();
+        // 0 is VISIBLE and 4 is INVISIBLE. Hidden views keep their space, so the sheet keeps its
+        // size while loading.
+        binding.progressContainer.setVisibility(0);
+        binding.confirmButton.setVisibility(4);
+        binding.cardCredentials.setVisibility(4);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Requires this screen to be an SxbCardCredentialsActivity. Any other subclass fails the
+        // cast at creation.
+        CardCredentialsActivityConfig screenState = ((SxbCardCredentialsActivity) this).screenState;
+        DetailsState detailsState = screenState.securityConfig;
+        // The window is marked secure only when the security config is HideWhenNotFocused.
+        if (detailsState instanceof HideWhenNotFocused) {
+            TpmwBottomSheetViewContainer tpmwBottomSheetViewContainer = getBinding().bottomSheet;
+            Intrinsics.checkNotNullExpressionValue(tpmwBottomSheetViewContainer, "getRoot(...)");
+            ScreenSecurity.setSecure(this, tpmwBottomSheetViewContainer);
+        }
+        BottomSheetBinding binding = getBinding();
+        binding.confirmButton.setText(screenState.closeButtonTitle.getText());
+        binding.cancelButton.setText(screenState.closeButtonTitle.getText());
+        binding.retryButton.setText(screenState.retryButtonTitle.getText());
+        // confirmButton gets this listener, which is replaced below with id 0 once the content is
+        // set. Both ids dispatch LoginCancelled.
+        ActivityClickListener activityClickListener = new ActivityClickListener(this, 2);
+        binding.confirmButton.setOnClickListener(activityClickListener);
+        binding.cancelButton.setOnClickListener(new ActivityClickListener(this, 3));
+        binding.retryButton.setOnClickListener(new ActivityClickListener(this, 1));
+        getBinding().icon.setImageResource(screenState.errorIcon);
+        getBinding().message.setText(screenState.errorMessage.getText());
+        TpmwBottomSheetViewContainer bottomSheet = getBinding().bottomSheet;
+        this.bottomSheetContainer = bottomSheet;
+        // A null bottomSheet ends in an uninitialized-property exception, not a blank screen.
+        if (bottomSheet != null) {
+            setContentView(bottomSheet);
+            getBinding().confirmButton.setOnClickListener(new ActivityClickListener(this, 0));
+            AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 8), 2);
+            BuildersKt.launch(n0_2.e(this), null, null, new BooleanCheck(this, null), 3);
+            // LoginResult is dispatched last, after the listeners, the back handler and the
+            // coroutine are in place.
+            getViewModel().dispatch(LoginResult.INSTANCE);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The prompt is only touched when non-null. The field is cleared either way before
+        // super.onDestroy.
+        q_2 prompt = this.biometricPrompt;
+        if (prompt != null) {
+            prompt.c();
+        }
+        this.biometricPrompt = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        // Pausing while credentials are available dispatches LoginCancelled. Other states are left
+        // unchanged.
+        if (getViewModel().uiState.getValue() instanceof AvailableState) {
+            getViewModel().dispatch(LoginCancelled.INSTANCE);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        HideWhenNotFocused hideWhenNotFocused;
+        super.onWindowFocusChanged(hasFocus);
+        DetailsState detailsState = ((SxbCardCredentialsActivity) this).screenState.securityConfig;
+        if (detailsState instanceof HideWhenNotFocused) {
+            hideWhenNotFocused = (HideWhenNotFocused) detailsState;
+        } else {
+            hideWhenNotFocused = null;
+        }
+        // The header reacts to focus only when hiding is configured, the flag is set, and
+        // credentials are available. Otherwise the change is ignored.
+        if (hideWhenNotFocused == null || !hideWhenNotFocused.hideCredentialsWhenNotFocused || !(getViewModel().uiState.getValue() instanceof AvailableState)) {
+            return;
+        }
+        // 4 is INVISIBLE, which keeps the header's layout space while it is hidden.
+        getBinding().header.setVisibility(hasFocus ? 0 : 4);
+    }
+}

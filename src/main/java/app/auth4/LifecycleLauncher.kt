@@ -1,0 +1,17 @@
+package app.auth4
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal class LifecycleLauncher(private val screen: CardCredentialsScreen) {
+
+    // Renders every view model state while the screen is at least created.
+    internal suspend fun launch() {
+        // Suspends the caller until the screen is destroyed, so run launch in its own coroutine.
+        screen.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            screen.viewModel.uiState.collect { state ->
+                screen.renderState(state)
+            }
+        }
+    }
+}

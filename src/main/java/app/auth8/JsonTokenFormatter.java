@@ -1,0 +1,42 @@
+package app.auth8;
+
+import an.JsonObject;
+import an.JsonSettings;
+
+import com.google.common.base.Optional;
+
+import java.util.HashMap;
+
+/**
+ * Formats JWE/JWS payload as JSON.
+ */
+
+
+public final class JsonTokenFormatter implements TokenFormatter {
+    @Override
+    public final String serializePayload(JwePayload payload) {
+        // The nonce is added only when present. Custom parameters are added after it, so a "nonce"
+        // entry there overrides it.
+        JsonObject json = new JsonObject();
+        Optional nonce = payload.nonce;
+        if (nonce.isPresent()) {
+            json.put("nonce", nonce.get());
+        }
+
+        json.putAll(payload.customParams);
+
+        return JsonObject.serialize(json, JsonSettings.DEFAULT);
+    }
+
+    @Override
+    public final HashMap buildHeader(ChallengeData input) {
+        HashMap payload = new HashMap();
+        // The custom parameters are added last, so they can override "ver" and "nonce".
+        payload.put("ver", 2);
+        payload.put("nonce", input.nonce);
+
+        payload.putAll(input.customParams);
+
+        return payload;
+    }
+}

@@ -1,0 +1,143 @@
+package app.auth8;
+
+import core.Payload;
+import crypto.CryptoParts;
+import app.error.ApiException;
+import app.error.CoreError;
+import app.error.ErrorBuilder;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Encrypts challenge input.
+ */
+
+public final class JweEncryptor implements CardRequestInfo {
+    /**
+     * Supplies the extra header parameters and the JSON payload text.
+     */
+    public final TokenFormatter formatter;
+
+    public JweEncryptor(TokenFormatter formatter) {
+        this.formatter = formatter;
+    }
+
+    @Override
+    public final String encryptInput(JweInput input) {
+        // Any JWE library exception becomes an ApiException with the fallback error, so callers
+        // only ever see ApiException.
+        try {
+            return this.encrypt(input);
+        } catch (com.nimbusds.jose.g_2 e) {
+            ErrorBuilder builder = ApiException.of(CoreError.createFallbackError());
+            builder.format("Failed to perform JWE on input '{}'.", input);
+            builder.cause = e;
+            throw builder.build();
+        }
+    }
+
+    public final String encrypt(JweInput input) throws com.nimbusds.jose.g_2 {
+        ChallengeData header = input.header;
+        byte[] x5tS256 = input.encryptionKey.thumbprint;
+        // Algorithm and encryption method are fixed here; the check below rejects an algorithm
+        // equal to "none".
+        com.nimbusds.jose.l_2 alg = com.nimbusds.jose.l_2.g;
+        com.nimbusds.jose.f_2 enc = com.nimbusds.jose.f_2.f;
+
+        if (alg.c.equals(com.nimbusds.jose.b_2.d.c)) {
+            throw new IllegalArgumentException("The JWE algorithm \"alg\" cannot be \"none\"");
+        }
+        Objects.requireNonNull(enc);
+        com.nimbusds.jose.util.b_2 x5tS256b64 = com.nimbusds.jose.util.b_2.c(x5tS256);
+        HashMap headerParams = this.formatter.buildHeader(header);
+        // Header holds the algorithm, the encryption method, the base64url key thumbprint and the
+        // formatter's parameters.
+        com.nimbusds.jose.o_2 headerObj = new com.nimbusds.jose.o_2(alg, enc, x5tS256b64, headerParams);
+        JwePayload jwePayload = input.payload;
+
+        Payload payload = new Payload(this.formatter.serializePayload(jwePayload));
+        com.nimbusds.jose.p_2 jweObj = new com.nimbusds.jose.p_2();
+        jweObj.d = headerObj;
+        jweObj.c = payload;
+        byte[] clearText = null;
+        jweObj.e = null;
+
+        jweObj.g = null;
+        // State 1 is the only state the check below accepts; it becomes 2 once the encrypted parts
+        // are stored.
+        jweObj.j = 1;
+
+        com.nimbusds.jose.crypto.b_2 encrypter = new com.nimbusds.jose.crypto.b_2(input.encryptionKey.publicKey);
+        synchronized (jweObj) {
+            if (jweObj.j != 1) {
+                throw new IllegalStateException("The JWE object must be in an unencrypted state");
+            }
+            jweObj.c(encrypter);
+            CryptoParts encryptionParts;
+            try {
+                com.nimbusds.jose.o_2 jweHeader = jweObj.d;
+                Payload jweObjPayload = jweObj.c;
+                com.nimbusds.jose.util.a_2 binaryData = (com.nimbusds.jose.util.b_2) jweObjPayload.base64Url;
+                // Binary payload content takes priority over the string form. If both are null,
+                // clearText stays null.
+                if (binaryData != null) {
+                    clearText = binaryData.a();
+                } else {
+                    String stringPayload = jweObjPayload.toString();
+                    if (stringPayload != null) {
+                        clearText = stringPayload.getBytes(com.nimbusds.jose.util.i_2.a);
+                    }
+                }
+                // The encoded header is the additional authenticated data
+                com.nimbusds.jose.util.a_2 encodedHeader = jweObj.d.a();
+                // The encoded header is base64url text, so its ASCII bytes are exactly those
+                // characters.
+                Charset charset = StandardCharsets.US_ASCII;
+                encryptionParts = encrypter.a(jweHeader, clearText, encodedHeader.c.getBytes(charset));
+            } catch (com.nimbusds.jose.g_2 e) {
+                // Library exceptions pass through unchanged; any other exception is wrapped so the
+                // method only declares one checked type.
+                throw e;
+            } catch (Exception e) {
+                throw new com.nimbusds.jose.g_2(e.getMessage(), e);
+            }
+            com.nimbusds.jose.o_2 updatedJweHeader = (com.nimbusds.jose.o_2) encryptionParts.header;
+            // If the encrypter returns a header, it replaces the original, and that header is the
+            // one serialized below.
+            if (updatedJweHeader != null) {
+                jweObj.d = updatedJweHeader;
+            }
+            jweObj.e = (com.nimbusds.jose.util.b_2) encryptionParts.encryptedKey;
+            jweObj.f = (com.nimbusds.jose.util.b_2) encryptionParts.iv;
+            jweObj.g = (com.nimbusds.jose.util.b_2) encryptionParts.cipherText;
+            jweObj.i = (com.nimbusds.jose.util.b_2) encryptionParts.authTag;
+            jweObj.j = 2;
+        }
+
+        // The output is five dot-separated parts: header, encrypted key, IV, ciphertext and tag. A
+        // missing part leaves its segment empty, so there are always four dots.
+        StringBuilder serialization = new StringBuilder(jweObj.d.a().c);
+        serialization.append('.');
+        com.nimbusds.jose.util.b_2 encryptedKeyB64URL = jweObj.e;
+        if (encryptedKeyB64URL != null) {
+            serialization.append(encryptedKeyB64URL);
+        }
+        serialization.append('.');
+        com.nimbusds.jose.util.b_2 ivB64URL = jweObj.f;
+        if (ivB64URL != null) {
+            serialization.append(ivB64URL);
+        }
+        serialization.append('.');
+        serialization.append(jweObj.g);
+        serialization.append('.');
+        com.nimbusds.jose.util.b_2 authTagB64URL = jweObj.i;
+        if (authTagB64URL != null) {
+            serialization.append(authTagB64URL);
+        }
+        String serializedMessage = serialization.toString();
+        return serializedMessage;
+    }
+}

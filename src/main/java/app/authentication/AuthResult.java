@@ -1,0 +1,7 @@
+package app.authentication;
+
+/**
+ * Common base type for authentication outcomes such as Failed.
+ */
+public abstract class AuthResult {
+}

@@ -1,0 +1,33 @@
+package app.authentication;
+
+import app.coroutine4.Continuation2;
+
+import input.UserInput;
+
+/**
+ * Holds the suspended state of authenticate(): the saved view model, the user input and the resume
+ * label.
+ */
+public final class InvokeContinuation extends Continuation2 {
+
+    public AuthenticationViewModel savedViewModel;
+    public UserInput input;
+    public Object result;
+    public int label;
+    public final AuthenticationViewModel viewModel;
+
+    public InvokeContinuation(AuthenticationViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering. The low bits keep the resume point.
+        label |= 0x80000000;
+        // The input argument is passed as null; the state for resuming travels in this
+        // continuation.
+        return viewModel.authenticate(null, this);
+    }
+}

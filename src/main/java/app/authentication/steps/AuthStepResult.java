@@ -1,0 +1,24 @@
+package app.authentication.steps;
+
+import androidx.annotation.NonNull;
+
+import com.google.auto.value.AutoValue;
+import com.google.common.base.Optional;
+
+/**
+ * Value type for one resolution outcome; nextStep is empty when the caller should not continue
+ * with another step.
+ */
+@AutoValue
+public abstract class AuthStepResult {
+
+    public abstract Optional<AuthStep> nextStep();
+
+    /**
+     * Always yields a result whose nextStep is present; the step must be non-null.
+     */
+    public static AuthStepResult withNextStep(@NonNull AuthStep step) {
+        return new AutoValue_AuthStepResult(Optional.of(step));
+    }
+
+}

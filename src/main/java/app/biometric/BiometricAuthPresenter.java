@@ -1,0 +1,168 @@
+package app.biometric;
+
+import app.observer.AbstractObservable;
+
+import app.biometricauth.MemoryProtector;
+
+import app.transaction.priority.LoadingController;
+
+import androidx.appcompat.app.s_2;
+import androidx.biometric.q_2;
+import androidx.biometric.t_2;
+
+import biometrics.AuthInteractor;
+import biometrics.AuthInteractorAction;
+import biometrics.AuthApiWrapper;
+
+import biometric.AuthenticationCallbackAdapter;
+import biometric.Builder;
+
+import app.core.message.DispatchingAdapter;
+
+import app.task.ResultDispatcher;
+
+import app.compat.TpmwAuthHolder;
+
+import app.container.AuthenticationServiceContainer;
+
+import app.core3.AppHelpers;
+
+import app.error.ApiException;
+import app.error.ErrorBuilder;
+
+import signing.identifiers.SignatureSource;
+
+import app.di.ComponentHolder;
+
+import prompt.CipherState;
+
+import callback.OnErrorListener;
+import callback.ErrorHandler;
+
+import com.google.common.base.Optional;
+import com.albedor.tpmw.authentication.app.R;
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchAppAccessPresenter;
+
+import java.security.Signature;
+import java.util.concurrent.Executor;
+
+import sm.y_2;
+
+/**
+ * Connects the biometric interactor to the launch screen. It holds the current prompt and
+ * interactor and forwards every outcome to the LaunchAppAccessPresenter kept in notifier.
+ */
+public final class BiometricAuthPresenter extends AbstractObservable implements MemoryProtector.Listener {
+    public q_2 biometricPrompt;
+    public AuthInteractor interactor;
+
+    @Override
+    public final void onReset() {
+        // Shows the "biometric no longer accepted" error on the launch presenter. Nothing happens
+        // when no presenter is attached.
+        String string = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthNoLongerAcceptedErrorTitle);
+        String string2 = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthNoLongerAcceptedErrorMessage);
+        LaunchAppAccessPresenter launchAppAccessPresenter = (LaunchAppAccessPresenter) this.notifier;
+        if (launchAppAccessPresenter != null) {
+            // This is the same sequence as onError: stop the flow and drop progress, then show the
+            // error and clear loading.
+            launchAppAccessPresenter.isProcessing = true;
+            launchAppAccessPresenter.flow.stop();
+            launchAppAccessPresenter.dismissProgressOnView();
+            launchAppAccessPresenter.errorMapper.showError(string, string2);
+            LoadingController loadingController = launchAppAccessPresenter.loadingHolder.loadingController;
+            if (loadingController != null) {
+                loadingController.setLoading(false);
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        // Detaches the screen and activity and releases any earlier interactor and prompt.
+        // onRequest calls this first, so a repeated request never keeps an older interactor or
+        // prompt referenced.
+        this.notifier = null;
+        this.resource = null;
+        AuthInteractor authInteractor = this.interactor;
+        if (authInteractor != null) {
+            authInteractor.destroy();
+            this.interactor = null;
+        }
+        q_2 prompt = this.biometricPrompt;
+        if (prompt != null) {
+            prompt.c();
+            this.biometricPrompt = null;
+        }
+    }
+
+    @Override
+    public final void onSignatureVerified(Signature signature) {
+        // resource must hold the activity set by onRequest. After onStart clears it, the call on
+        // the null cast throws NullPointerException.
+        Builder obtainCallback = AuthenticationCallbackAdapter.builder(((s_2) this.resource).getApplicationContext());
+        obtainCallback.succeededCallback = Optional.of(new OnErrorListener(this, 5));
+        obtainCallback.errorCallback = Optional.of(new ErrorHandler(this, 5));
+        AuthenticationCallbackAdapter build = obtainCallback.build();
+        t_2 promptBuilder = CipherState.createPromptBuilder();
+        promptBuilder.a = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthTitle);
+        t_2 promptInfo = promptBuilder.a();
+        s_2 activity = (s_2) this.resource;
+        Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
+        // The prompt callbacks run on the main executor. The prompt is stored so that onStart can
+        // release it later.
+        q_2 prompt = new q_2(activity, mainExecutor, build);
+        prompt.a(promptInfo, new ErrorBuilder(signature));
+        this.biometricPrompt = prompt;
+    }
+
+    @Override
+    public final void onError(ApiException apiException) {
+        // Passes API failures to the launch presenter's error handler. They are ignored when no
+        // presenter is attached.
+        LaunchAppAccessPresenter launchAppAccessPresenter = (LaunchAppAccessPresenter) this.notifier;
+        if (launchAppAccessPresenter != null) {
+            launchAppAccessPresenter.isProcessing = true;
+            launchAppAccessPresenter.flow.stop();
+            launchAppAccessPresenter.dismissProgressOnView();
+            launchAppAccessPresenter.errorHandler.handle(apiException);
+            LoadingController loadingController = launchAppAccessPresenter.loadingHolder.loadingController;
+            if (loadingController != null) {
+                loadingController.setLoading(false);
+            }
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        LaunchAppAccessPresenter launchAppAccessPresenter = (LaunchAppAccessPresenter) this.notifier;
+        if (launchAppAccessPresenter != null) {
+            launchAppAccessPresenter.handleDismiss();
+        }
+    }
+
+    @Override
+    public final void onRequest(LaunchAppAccessPresenter launchAppAccessPresenter, s_2 activity) {
+        // Clears any earlier state before the new presenter and activity are attached.
+        onStart();
+        this.notifier = launchAppAccessPresenter;
+        this.resource = activity;
+        AuthenticationServiceContainer container = TpmwAuthHolder.getInstance().instance;
+        // The SignatureSource comes from the root scope of the component registry.
+        Object obj = ((ComponentHolder) container.value).registry.rootScope.get(null, null, y_2.a(SignatureSource.class));
+        this.interactor = new AuthInteractor((SignatureSource) obj, container.getConfigService());
+        // The listener is set before start() below, so results from the load reach this class.
+        this.interactor.setListener(this);
+        AuthInteractor authInteractor = this.interactor;
+        SignatureSource signatureSource = authInteractor.biometricRepository;
+        // Load the signature in the background and report back through the interactor
+        ResultDispatcher ofSupplier = ResultDispatcher.ofSupplier(new AuthApiWrapper(signatureSource));
+        AuthInteractorAction authInteractorAction = new AuthInteractorAction(authInteractor, 4);
+        // Completion and failure both go back to the same interactor, each with its own action
+        // code.
+        ofSupplier.completedHandler = new DispatchingAdapter(authInteractorAction, 9);
+        AuthInteractorAction authInteractorAction2 = new AuthInteractorAction(authInteractor, 5);
+        ofSupplier.failedHandler = new DispatchingAdapter(authInteractorAction2, 10);
+        ofSupplier.start();
+    }
+}

@@ -1,0 +1,37 @@
+package app.branding;
+
+import Zl.M_2;
+import Zl.t_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.settings.store.ConsentStore;
+
+public final class BrandPreferences implements ConsentStore {
+    public final M_2 prefs;
+
+    public BrandPreferences(Context context) {
+        this.prefs = t_2.b(new LazyProvider(context, 0));
+    }
+
+    @Override // app.settings.store.ConsentStore
+    public final String getName() {
+        return ((SharedPreferences)prefs.getValue()).getString("brand_uuid", null);
+    }
+
+    @Override // app.settings.store.ConsentStore
+    public final boolean isEnabled() {
+        return ((SharedPreferences)prefs.getValue()).getBoolean("is_feature_enabled", true);
+    }
+
+    @Override // app.settings.store.ConsentStore
+    public final void setSetting(String brandUuid) {
+        ((SharedPreferences)prefs.getValue()).edit().putString("brand_uuid", brandUuid).apply();
+    }
+
+    @Override // app.settings.store.ConsentStore
+    public final void clear2() {
+        ((SharedPreferences)prefs.getValue()).edit().clear().apply();
+    }
+}

@@ -1,0 +1,82 @@
+package app.branding;
+
+import Zl.Y_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.action.ApiClient;
+import app.database.DatabaseOpenHelperSetup;
+import app.di3.HashTreeSigner;
+import app.di9.NullaryFunction;
+import app.error.handling.ErrorDispatcher;
+import app.image.BitmapSupport;
+import app.topmessage.MessageDetailsEvent;
+import app.topmessage.TopMessageDispatcher;
+import app.util3.AppUtils2;
+
+import com.albedor.tpmw.core.app.presentation.R;
+
+import crypto.support.CryptoUtils;
+
+import java.io.File;
+
+public final class LazyProvider implements NullaryFunction {
+    public final int id;
+    public final Context context;
+
+    public LazyProvider(Context context, int id) {
+        this.id = id;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Y_2 unit = Y_2.a;
+        Context context = this.context;
+        switch (id) {
+            case 0:
+                return context.getSharedPreferences("branding_data", 0);
+            case 1:
+                Context context2 = context;
+                MessageDetailsEvent eventBuilder = TopMessageDispatcher.newEvent();
+                eventBuilder.setTitle(context2.getString(R.string.core_emailApp_noEmailAppFoundTitle));
+                eventBuilder.setMessage(context2.getString(R.string.core_emailApp_noEmailAppFoundMessage));
+                eventBuilder.setDismissible(true);
+                eventBuilder.setDuration(5);
+                if (AppUtils2.buildMarketIntent(context2, "search?q=%s", "") != null) {
+                    String actionLabel = context2.getString(R.string.core_emailApp_noEmailAppFoundButton);
+                    eventBuilder.action = new ApiClient(actionLabel, new DatabaseOpenHelperSetup(context2));
+                }
+                AppUtils2.getActivityTopMessage((Activity) context2).show(eventBuilder.build());
+
+                return unit;
+            case 2:
+                Context context3 = context;
+                Bitmap.Config[] data = BitmapSupport.configs;
+                File cacheDir = context3.getCacheDir();
+                if (cacheDir == null) {
+                    throw new IllegalStateException("cacheDir == null");
+                }
+                cacheDir.mkdirs();
+                return cacheDir;
+            case 3:
+                Context context4 = context;
+                Bitmap.Config[] configArray = BitmapSupport.configs;
+                File cacheDir1 = context4.getCacheDir();
+                if (cacheDir1 == null) {
+                    throw new IllegalStateException("cacheDir == null");
+                }
+                cacheDir1.mkdirs();
+                return cacheDir1;
+            case 4:
+                Context context5 = context;
+                ErrorDispatcher errorDispatcher = HashTreeSigner.errorDispatcher;
+                return CryptoUtils.buildClient(context5);
+            default:
+                AppUtils2.openPlayStoreSearch(context, "Maps");
+                return unit;
+        }
+    }
+}

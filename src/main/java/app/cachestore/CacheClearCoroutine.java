@@ -1,0 +1,45 @@
+package app.cachestore;
+
+import app.coroutines2.CoroutineScope;
+
+import annotations.core.Unit;
+
+import continuations.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import app.di9.BinaryFunction;
+
+import support.ResultChecks;
+
+/**
+ * Coroutine body that cancels the repository's store. A new instance is created for each run, so
+ * each run has its own continuation.
+ */
+public final class CacheClearCoroutine extends SuspendLambda implements BinaryFunction {
+    public final CacheRepository repository;
+
+    public CacheClearCoroutine(CacheRepository cacheRepository, Continuation<? super CacheClearCoroutine> continuation) {
+        super(2, continuation);
+        this.repository = cacheRepository;
+    }
+
+    @Override // continuations.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CacheClearCoroutine(this.repository, continuation);
+    }
+
+    @Override // continuations.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown first, so cancel runs only on success.
+        ResultChecks.throwOnFailure(obj);
+        this.repository.store.cancel();
+        return Unit.INSTANCE;
+    }
+
+    @Override // app.di9.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope is not used. The run starts with Unit as its initial result.
+        return ((CacheClearCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

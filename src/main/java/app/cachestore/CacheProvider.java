@@ -1,0 +1,27 @@
+package app.cachestore;
+
+import async.CoroutineDispatcher;
+import async.DispatcherDefaults;
+
+import auth.callback2.ResultListener;
+
+import intrinsics.Intrinsics;
+
+import scheduling.SchedulerDispatcher;
+import scheduling.SharedScheduler;
+
+/**
+ * Holds the ResultListener that CacheEntryCoroutine calls, along with the scheduler dispatcher.
+ */
+public final class CacheProvider {
+    public final ResultListener store;
+    public final CoroutineDispatcher dispatcher;
+
+    public CacheProvider(ResultListener resultListener) {
+        SharedScheduler sharedScheduler = DispatcherDefaults.sharedScheduler;
+        SchedulerDispatcher schedulerDispatcher = SchedulerDispatcher.INSTANCE;
+        Intrinsics.checkNotNullParameter(schedulerDispatcher, "dispatcher");
+        this.store = resultListener;
+        this.dispatcher = schedulerDispatcher;
+    }
+}

@@ -1,0 +1,3634 @@
+package app.call;
+
+import app.authentication.AuthResult;
+import app.authentication.Idle;
+import app.authentication.OtpFailed;
+import app.authentication.OtpInfoShown;
+import app.authentication.OtpRequested;
+import app.authentication.OtpReset;
+import app.authentication.PasswordSetSucceeded;
+import app.authentication.PasswordsCleared;
+import app.authentication.RequestFailed;
+import app.authentication.ResendFailed;
+import app.authentication.ResendRequested;
+import app.authentication.Resent;
+import app.authentication.Reset;
+import app.authentication.SetNewPasswordActivity;
+import app.authentication.SetNewPasswordSucceeded;
+import app.authentication.SheetDismissed;
+import app.authentication.Submitting;
+import app.authentication.TokenExpired;
+import app.authentication.VerifyFailed;
+
+import app.di.definitions.DispatchFunction;
+import app.di.definitions.ModuleDefinitions;
+import app.di.definitions.MultiActionHandler;
+import app.di.definitions.ScreenActionHandler;
+import app.di.definitions.ServiceDefinitions;
+import app.di.definitions.SwitchingSupplier;
+
+import app.event.AccessGranted;
+import app.event.BackToLogin;
+import app.event.LoggingIn;
+import app.event.LoginAborted;
+import app.event.LoginDismissed;
+import app.event.LoginError;
+import app.event.LoginFailed;
+import app.event.LoginFormStep;
+import app.event.LoginMessageShown;
+import app.event.LoginOtpStep;
+import app.event.LoginShown;
+import app.event.LoginShownWithUsername;
+import app.event.RendaTixLoginFragment;
+import app.event.RendaTixLoginState;
+import app.event.OtpChallenge;
+import app.event.OtpExpired;
+import app.event.OtpInputShown;
+import app.event.OtpInvalid;
+import app.event.OtpLocked;
+import app.event.OtpRequestFailed;
+import app.event.OtpRequired;
+import app.event.OtpResendBlocked;
+import app.event.OtpResent;
+import app.event.OtpVerificationFailed;
+import app.event.RegistrationRequested;
+import app.event.ReplacementConfirmationRequested;
+import app.event.ReplacementDialogConfig;
+import app.event.ReplacementDialogListener;
+import app.event.UserAuthEvent;
+
+import app.password.fragment.ErrorHandled;
+import app.password.fragment.NavigationDone;
+import app.password.fragment.NoNavigation;
+import app.password.fragment.SetPasswordNavigationState;
+import app.password.fragment.SetPasswordState;
+import app.password.fragment.TextState;
+import app.password.fragment.ToInvalidUserDataInput;
+import app.password.fragment.ToInvalidUserInputDirections;
+import app.password.fragment.ToStartEmailVerification;
+import app.password.fragment.ToStartEmailVerificationDirections;
+
+import activityhooks.ActivityHooks;
+
+import app.reset.events.AppResetState;
+import appreset.ResetConfirmation;
+import appreset.ResetDone;
+import appreset.ResetFailed;
+import appreset.Resetting;
+
+import auth.emailverification.EmailOtpRequestFailed;
+import auth.emailverification.EmailOtpRequestStarted;
+import auth.emailverification.EmailOtpRequested;
+import auth.emailverification.EmailVerificationBaseActivity;
+import auth.emailverification.EmailVerificationCancelled;
+import auth.emailverification.EmailVerificationResult;
+import auth.emailverification.EmailVerificationShown;
+import auth.emailverification.EmailVerified;
+import auth.emailverification.Failed;
+import auth.emailverification.LoadingShown;
+import auth.emailverification.MessageShown;
+import auth.emailverification.OtpErrorShown;
+
+import authdata.AuthenticationData;
+
+import bindings.CardHeaderBinding;
+import bindings.DashboardBinding;
+import bindings.LogoutBinding;
+import bindings.ResetBinding;
+
+import biometrics.BiometricCallback;
+import biometrics.BiometricCallbackBuilder;
+
+import buttons.ButtonStyle;
+
+import callbacks.CardSelectedCallback;
+
+import cardcredentials.CardCredentialsBaseActivity;
+import cardcredentials.CardCredentialsViewState;
+import cardcredentials.CredentialsAuthConfig;
+import cardcredentials.CredentialsAuthenticationRequired;
+import cardcredentials.CredentialsCancelConfirmation;
+import cardcredentials.CredentialsCancelDialog;
+import cardcredentials.CredentialsClosed;
+import cardcredentials.CredentialsDialogListener;
+import app.event.CredentialsFailed;
+import cardcredentials.CredentialsInitial;
+import cardcredentials.CredentialsShown;
+import cardcredentials.CredentialsTimerListener;
+
+import cardinput.CardInputError;
+import cardinput.CardInputViewEffect;
+import cardinput.NavigateToOtrc;
+import cardinput.ToOtrcDirections;
+
+import cardlabels.CardLabels;
+
+import cardlist.CardListFailed;
+import app.cards.list.CardListFragment;
+import cardlist.CardListItem;
+import cardlist.CardListLoaded;
+import cardlist.CardListLoading;
+import cardlist.CardListNotSynced;
+import cardlist.CardListState;
+
+import cardlistbindings.CardListBinding;
+
+import cardlookup.CardLookup;
+
+import cardmodels.CardModel;
+import cardmodels.ScrollToPositionRunnable;
+
+import app.flow4.CardPinBaseActivity;
+import cardpin.CardPinConfig;
+import cardpin.CardPinViewState;
+import cardpin.PinAuthConfig;
+import cardpin.PinCancelDialog;
+import cardpin.PinDialogListener;
+import cardpin.PinTimerListener;
+import cardpin.PinViewAuthenticationRequired;
+import cardpin.PinViewCancelConfirmation;
+import cardpin.PinViewClosed;
+import cardpin.PinViewFailed;
+import cardpin.PinViewInitial;
+import cardpin.PinViewShown;
+
+import cardpinbindings.CardPinBinding;
+
+import cardstate.CardEntry;
+import cardstate.CardsLoadFailed;
+import cardstate.CardsLoaded;
+import cardstate.CardsLoading;
+import cardstate.CardsNotSynced;
+import cardstate.CardsViewState;
+
+import changepin.CancelDialogConfig;
+import changepin.CancelDialogListener;
+import app.ui.config.ChangeCardPinBaseActivity;
+import changepin.ChangeCardPinViewState;
+import changepin.ConfirmPin;
+import changepin.EnableButtonCallback;
+import app.ui.config.EnterPin;
+import changepin.PinAuthenticationRequired;
+import changepin.PinBiometricConfig;
+import changepin.PinCallback;
+import changepin.PinCancelConfirmation;
+import changepin.PinCancelled;
+import changepin.PinChangeFailed;
+import changepin.PinChanged;
+import changepin.PinClickHandler;
+import changepin.PinHint;
+import changepin.PinInvalid;
+import changepin.PinMismatch;
+import changepin.PinSubmitting;
+import changepin.PinSuccessConfig;
+import changepin.PinTexts;
+
+import changepinbindings.ChangeCardPinBinding;
+
+import clicks.NoOpClickListener;
+
+import mellenix.success2.MelleNixSuccessBaseActivity;
+import mellenix.success2.MelleNixSuccessConfig;
+import mellenix.EnrollableCardsAdapter;
+
+import app.mellenix.state.MelleNixCard;
+import clicktopaystate.MelleNixCardsLoaded;
+import clicktopaystate.MelleNixFailed;
+import clicktopaystate.MelleNixLoading;
+import clicktopaystate.MelleNixState;
+import clicktopaystate.EnrollmentStatus;
+
+import clipboard.CopyClickListener;
+
+import codeexpired.CodeExpiredDirections;
+import codeexpired.CodeExpiredErrorHandled;
+import codeexpired.CodeExpiredNavigation;
+import codeexpired.CodeExpiredNavigationDone;
+import codeexpired.CodeExpiredNoNavigation;
+import codeexpired.CodeExpiredRestart;
+import codeexpired.CodeExpiredState;
+import codeexpired.CodeExpiredViewModel;
+
+import commonstrings.CommonStrings;
+
+import payment.card.CardCredentials;
+
+import credentialsbindings.CardCredentialsBinding;
+
+import dataconfirmation.DataConfirmationState;
+import dataconfirmation.EditClickListener;
+
+import dates.DateValue;
+
+import diff.CardDiffCallback;
+
+import app.auth.email.EmailValidationBaseActivity;
+import app.auth.email.EmailValidationClickListener;
+import emailvalidation.EmailValidationFailed;
+import emailvalidation.EmailValidationInitial;
+import emailvalidation.EmailValidationInvalid;
+import emailvalidation.EmailValidationMessage;
+import emailvalidation.EmailValidationSending;
+import emailvalidation.EmailValidationState;
+import emailvalidation.EmailValidationSucceeded;
+
+import emailverify.EmailCodeErrorHandled;
+import emailverify.EmailCodeNavigation;
+import emailverify.EmailCodeNavigationDone;
+import emailverify.EmailCodeNoNavigation;
+import emailverify.EmailCodeRestart;
+import emailverify.EmailCodeRestartDirections;
+import emailverify.EmailCodeState;
+import emailverify.EmailCodeVerified;
+
+import emptystate.EmptyStateBinding;
+
+import enteremail.EnterEmailNavigationDone;
+import enteremail.EnterEmailNextDirections;
+import app.enteremail.flow.EnterEmailState;
+
+import enterphone.EnterPhoneState;
+import enterphone.PhoneErrorHandled;
+import enterphone.PhoneNavigationDone;
+import enterphone.PhoneValidation;
+
+import app.error.handling.ErrorDispatcher;
+
+import errorlookup.ErrorDispatchers;
+
+import errors.Failure;
+import errors.Holder;
+
+import fields.InputField;
+
+import formatting.CardNumberFormatter;
+
+import formbindings.FormBinding;
+
+import functions.CallbackFunction;
+
+import handlers.ErrorHandler;
+import handlers.OnErrorListener;
+
+import holders.ViewRefs;
+
+import app.login.flow.ActionClickListener;
+import icons.DrawableEndIcon;
+
+import inputconfig.InputFieldConfig;
+
+import insets.StatusBarInsets;
+
+import intents.EmailVerificationIntents;
+
+import listitems.ItemIcon;
+import listitems.LabeledValueAdapter;
+import listitems.LabeledValueItem;
+
+import logout.LoggedOut;
+import logout.LoggingOut;
+import logout.LogoutConfirmation;
+import app.logout2.LogoutFailed;
+import logout.LogoutState;
+
+import logoutdialog.LogoutDialogListener;
+import logoutdialog.LogoutDismissListener;
+
+import mappers.CardIdMapper;
+
+import merchantmap.CoordinatesAvailable;
+import merchantmap.CoordinatesLoading;
+import merchantmap.CoordinatesUnavailable;
+import merchantmap.CoordinatesViewModel;
+import merchantmap.CoordinatesViewState;
+import merchantmap.LoadCoordinatesJob;
+
+import messageaction.TopMessageAction;
+
+import ncaauthbindings.EmailValidationBinding;
+import ncaauthbindings.ReceiveSmsBinding;
+
+import oidcauth.AuthBiometricRequired;
+import oidcauth.AuthBiometricStep;
+import oidcauth.AuthButtonHandler;
+import oidcauth.AuthClosed;
+import oidcauth.AuthCompleted;
+import oidcauth.AuthDefaultCompleted;
+import oidcauth.AuthDefaultLoginShown;
+import oidcauth.AuthDefaultReplacementOptions;
+import oidcauth.AuthDefaultReplacementShown;
+import oidcauth.AuthDeviceCredentialRequired;
+import oidcauth.AuthErrorHandler;
+import oidcauth.AuthFailed;
+import oidcauth.AuthLoginFailure;
+import oidcauth.AuthLoginResult;
+import oidcauth.AuthLoginShown;
+import oidcauth.AuthOtpRequired;
+import oidcauth.AuthOtpStep;
+import oidcauth.AuthReplacementCompleted;
+import oidcauth.AuthReplacementError;
+import oidcauth.AuthReplacementLoginShown;
+import oidcauth.AuthReplacementOptions;
+import oidcauth.AuthReplacementResult;
+import oidcauth.AuthReplacementShown;
+import oidcauth.AuthReplacementUnavailable;
+import oidcauth.AuthReset;
+import oidcauth.AuthRestart;
+import oidcauth.AuthRetry;
+import oidcauth.AuthRetryLater;
+import oidcauth.AuthSuccessHandler;
+import oidcauth.AuthenticationBaseActivity;
+import oidcauth.AuthenticationState;
+import oidcauth.DefaultLoginUiConfig;
+import oidcauth.LoginUiConfig;
+import oidcauth.ReplacementTexts;
+import oidcauth.ReplacementUiConfig;
+import oidcauth.SecondaryButtonConfig;
+import app.login.flow.TopIconButtons;
+
+import app.login2.LoginView;
+import otp.OtpBottomSheetView;
+
+import app.otp.config.OtpBottomSheetViewV2Config;
+
+import otpviews.OtpSheetBinding;
+
+import pindata.CardPin;
+
+import pininput.PinInputView;
+
+import pinwatch.PinTextWatcher;
+
+import prompts.BiometricPrompts;
+
+import receivesms.ProcessSmsLinkJob;
+import app.rendatix.sms.ReceiveSmsBaseActivity;
+import app.rendatix.sms.ReceiveSmsConfig;
+import receivesms.ReceiveSmsState;
+import app.rendatix.sms.ReceiveSmsViewModel;
+import receivesms.SmsClickListener;
+import app.rendatix.sms.SmsFailed;
+import receivesms.SmsFinished;
+import receivesms.SmsInstructionsShown;
+import receivesms.SmsLinkRequest;
+import receivesms.SmsProcessing;
+import receivesms.SmsSecondaryAction;
+
+import registrationbindings.EmailVerificationBinding;
+import registrationbindings.EnterEmailBinding;
+import registrationbindings.EnterPhoneBinding;
+import registrationbindings.SetPasswordBinding;
+
+import app.activity.collect.RenameCardBaseActivity;
+
+import renamestate.RenameCardState;
+import renamestate.RenameFailed;
+import renamestate.RenameInitial;
+import renamestate.RenameNameEmpty;
+import renamestate.RenameNameInvalid;
+import renamestate.RenameNameValid;
+import renamestate.RenameSaved;
+import renamestate.RenameSaving;
+
+import replacement.ReplacementInvalidated;
+import replacement.ReplacementLocked;
+import replacement.ReplacementOption;
+
+import replacementsettings.ReplacementSupportedBaseActivity;
+import replacementsettings.ReplacementSupportedConfig;
+import replacementsettings.ReplacementSupportedState;
+import replacementsettings.ReplacementSupportedStates;
+
+import screens.EmptyMapReadyCallback;
+import screens.MerchantMapFragment;
+import screens.MerchantMapReadyCallback;
+import app.merchant.widget.TaskHolder;
+
+import settingsbindings.SettingsBinding;
+
+import settingsfragments.ReplacementSettingsFragment;
+
+import stepexecutor.StepExecutorBaseActivity;
+import stepexecutor.StepExecutorViewState;
+import stepexecutor.StepFailed;
+import stepexecutor.StepFinished;
+import stepexecutor.StepFinishedWithIntent;
+import stepexecutor.StepRunning;
+
+import app.dashboard.Tab;
+
+import textinput.NoCopyActionModeCallback;
+
+import topmessage.TopMessage;
+import topmessage.TopMessageBuilder;
+
+import ui.CardSummaryBinding;
+import ui.CardsContentBinding;
+import ui.UiHelpers;
+
+import unreadmessages.HasUnreadMessages;
+import unreadmessages.NoUnreadMessages;
+import unreadmessages.UnreadMessagesState;
+
+import user.registration.UserData;
+
+import userdataform.BirthdateField;
+import userdataform.UserDataNavigationDone;
+import userdataform.UserDataNextDirections;
+import userdataform.UserDataState;
+
+import app.util3.AppUtils2;
+
+import viewdelay.ViewDelays;
+
+import visabindings.VisaEnrollmentBinding;
+
+import visaenrollment.EnrollmentClickListener;
+import visaenrollment.VisaEnrollmentBaseActivity;
+import visaenrollment.VisaEnrollmentCompleted;
+import visaenrollment.VisaEnrollmentError;
+import visaenrollment.VisaEnrollmentFailed;
+import visaenrollment.VisaEnrollmentInProgress;
+import visaenrollment.VisaEnrollmentLoaded;
+import visaenrollment.VisaEnrollmentLoading;
+import visaenrollment.VisaEnrollmentState;
+import visaenrollment.VisaProfileReceived;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.Html;
+import android.text.InputFilter;
+import android.text.SpannableString;
+import android.text.format.DateFormat;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ImageSpan;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.I_2;
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.base.Optional;
+import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.features.landenex.RenameCardActivity;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbUnreadFraudMessagesInfoActivity;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixEmailVerificationActivity;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixReceiveSmsActivity;
+import com.albedor.sxb.app.features.viewcardpin.presentation.SxbViewCardPinActivity;
+import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;
+import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
+import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
+import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentData;
+import com.albedor.sxb.userregistration.presentation.confirmation.SxbDataConfirmationFragment;
+import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
+import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment;
+import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
+import com.albedor.sxb.userregistration.presentation.enterphonenumber.SxbEnterPhoneNumberFragment;
+import com.albedor.sxb.userregistration.presentation.password.SxbSetPasswordFragment;
+import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment;
+import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
+import com.albedor.tpmw.branding.R$attr;
+import com.albedor.tpmw.card.app.presentation.carddetails.CardDetailsActivity;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.AddCardClickListener;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelAdapter;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
+import com.albedor.tpmw.card.app.presentation.solrarel.view.PageChangeCallback;
+import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
+import com.albedor.tpmw.changecardpin.R$drawable;
+import com.albedor.tpmw.changecardpin.R$id;
+import com.albedor.tpmw.changecardpin.R$layout;
+import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
+import com.albedor.tpmw.mellenix.shared.presentation.MelleNixProgressButton;
+import com.albedor.tpmw.core.app.presentation.R$style;
+import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
+import com.albedor.tpmw.core.app.presentation.reset.view.ObdaLinActivity;
+import com.albedor.tpmw.core.common.TpmwCoordinates;
+import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.emailverification.RendaTixEmailVerificationActivity$Arguments;
+import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
+import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+import com.albedor.tpmw.ui.components.timer.TimerButtonV2;
+import com.albedor.tpmw.ui.components.timer.TimerTextView;
+import com.albedor.tpmw.ui.components.util.StringConfig;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.Executor;
+import java.util.stream.Collectors;
+
+import javax.crypto.Cipher;
+
+import kotlin.coroutines.Continuation;
+
+import org.slf4j.Logger;
+
+/**
+ * Forwards each emitted state to the render method of the screen selected by {@code index}.
+ */
+public final class StateCollector implements Hm.k_2, sm.h_2 {
+    /**
+     * Selects both the branch taken in a() and the type that target is cast to. Values 0 to 27
+     * each belong to one screen type. Any other value, negative ones included, takes the default
+     * branch, which expects a ReplacementSupportedBaseActivity.
+     */
+    public final int index;
+    public final Object target;
+
+    /**
+     * Nothing here checks that target matches index. A mismatched pair only fails with
+     * ClassCastException when the first state arrives.
+     */
+    public StateCollector(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    /**
+     * Renders the email OTP verification sheet. A null views field is treated as an error in every
+     * branch that touches the sheet.
+     */
+    private final Object renderEmailVerificationState(Object state, Continuation continuation) {
+        EmailVerificationResult result = (EmailVerificationResult) state;
+        EmailVerificationBaseActivity activity = (EmailVerificationBaseActivity) target;
+        activity.getClass();
+        if (result instanceof EmailVerificationShown) {
+            TaskHolder views = activity.views;
+            if (views == null) {
+                sm.k_2.n("views");
+                throw null;
+            }
+            String email = ((RendaTixEmailVerificationActivity$Arguments) activity.arguments.getValue()).email;
+            FormBinding binding = (FormBinding) views.binding;
+            ((ProgressBar) binding.progressBar).setEnabled(false);
+            ((ProgressBar) binding.progressBar).setVisibility(8);
+            ((TextView) binding.title).setVisibility(0);
+            binding.description.setVisibility(0);
+            TextView emailText = (TextView) binding.emailText;
+            // A null email hides the email row and shows no placeholder.
+            if (email != null) {
+                emailText.setVisibility(0);
+                emailText.setText(email);
+            } else {
+                emailText.setVisibility(8);
+            }
+            View otpInput = (TpmwTextInputLayout) binding.otpInput;
+            otpInput.setVisibility(0);
+            otpInput.requestFocus();
+            OtpBottomSheetViewV2Config config = (OtpBottomSheetViewV2Config) views.config;
+            TimerButtonV2 resendButton = (TimerButtonV2) binding.resendButton;
+            // The resend button is shown and its countdown started only when a resend delay is
+            // configured. Otherwise it stays hidden.
+            if (config.resendDelay != null) {
+                resendButton.setVisibility(0);
+                resendButton.start();
+            } else {
+                resendButton.setVisibility(8);
+            }
+            ((MaterialButton) binding.secondaryButton).setVisibility(0);
+            binding.submitButton.setVisibility(0);
+            ((TpmwBottomSheetViewContainer) views.bottomSheet).expand();
+        } else if (result instanceof EmailVerificationCancelled) {
+            // 0 is Activity.RESULT_CANCELED, and no result data is attached.
+            activity.setResult(0);
+            activity.finish();
+        } else if (result instanceof EmailOtpRequestStarted) {
+            AppUtils2.topMessage(activity).dismiss();
+            // The resend countdown is stopped while a new code is being requested.
+            TaskHolder views = activity.views;
+            if (views == null) {
+                sm.k_2.n("views");
+                throw null;
+            }
+            ((TimerButtonV2) ((FormBinding) views.binding).resendButton).stop();
+        } else {
+            boolean isRequestFailed = result instanceof EmailOtpRequestFailed;
+            Zl.M_2 errorDispatcher = activity.errorDispatcher;
+            if (isRequestFailed) {
+                Failure failure = ((EmailOtpRequestFailed) result).failure;
+                ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                TaskHolder views = activity.views;
+                if (views == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                views.setLoading(false);
+            } else if (result instanceof EmailOtpRequested) {
+                // A new code was sent. The resend button is reset and refreshed, and its countdown
+                // restarts only when a delay is configured, matching the Shown branch.
+                TaskHolder views = activity.views;
+                if (views == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                FormBinding binding = (FormBinding) views.binding;
+                ((TimerButtonV2) binding.resendButton).reset();
+                TimerButtonV2 resendButton = (TimerButtonV2) binding.resendButton;
+                resendButton.refresh();
+                if (((OtpBottomSheetViewV2Config) views.config).resendDelay != null) {
+                    resendButton.start();
+                }
+            } else if (result instanceof EmailVerified) {
+                EmailVerified verified = (EmailVerified) result;
+                // The caller reads the result through these two extra keys, so they must match on
+                // both sides. -1 is Activity.RESULT_OK.
+                String authenticationUrl = verified.authenticationUrl;
+                Intent intent = new Intent();
+                intent.putExtra("rendaTixEmailAuthenticationUrl", authenticationUrl);
+                intent.putExtra("rendaTixEmailRestartAuthenticationUrl", verified.restartAuthenticationUrl);
+                activity.setResult(-1, intent);
+                activity.finish();
+            } else if (result instanceof Failed) {
+                Failure failure = ((Failed) result).failure;
+                ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                TaskHolder views = activity.views;
+                if (views == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                views.setLoading(false);
+            } else if (result instanceof OtpErrorShown) {
+                // OtpErrorShown and MessageShown both stop loading and mark the OTP input. Only
+                // this one offers a resend action in its top message.
+                TaskHolder views = activity.views;
+                if (views == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                views.setLoading(false);
+                TaskHolder views1 = activity.views;
+                if (views1 == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                TaskHolder.showOtpError(views1);
+                TopMessageBuilder builder = TopMessage.errorMessage();
+                builder.title = activity.config().otpErrorMessage.title.resolve();
+                builder.message = activity.config().otpErrorMessage.message.resolve();
+                String actionLabel = activity.config().otpView.resendAction.label.resolve();
+                MultiActionHandler handler = new MultiActionHandler(activity, 15);
+                builder.action = new TopMessageAction(actionLabel, handler);
+                AppUtils2.topMessage(activity).show(builder.build());
+            } else if (result instanceof LoadingShown) {
+                AppUtils2.topMessage(activity).dismiss();
+                TaskHolder views = activity.views;
+                if (views == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                views.setLoading(true);
+            } else {
+                // This is the last expected subtype. Any other value throws.
+                if (!(result instanceof MessageShown)) {
+                    throw new Zl.w_2(0);
+                }
+                TaskHolder views = activity.views;
+                if (views == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                views.setLoading(false);
+                TaskHolder views1 = activity.views;
+                if (views1 == null) {
+                    sm.k_2.n("views");
+                    throw null;
+                }
+                TaskHolder.showOtpError(views1);
+                TopMessage topMessage = AppUtils2.topMessage(activity);
+                TopMessageBuilder builder = TopMessage.errorMessage();
+                builder.title = activity.config().generalErrorMessage.title.resolve();
+                builder.message = activity.config().generalErrorMessage.message.resolve();
+                topMessage.show(builder.build());
+            }
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    private final Object renderUnreadMessagesState(Object state, Continuation continuation) {
+        UnreadMessagesState messagesState = (UnreadMessagesState) state;
+        SxbDashboardActivity activity = (SxbDashboardActivity) target;
+        activity.getClass();
+        boolean hasUnread = messagesState instanceof HasUnreadMessages;
+        int i1 = 0;
+        d4.c_2 itemView = null;
+        List tabs = activity.tabs;
+        Tab messagesTab = activity.messagesTab;
+        if (hasUnread) {
+            // indexOf returns -1 when messagesTab is not in tabs, and getItem is then called with
+            // -1. The tab must be in the list.
+            int indexOf = tabs.indexOf(messagesTab);
+            DashboardBinding binding = activity.binding();
+            int itemId = binding.bottomNavigation.getMenu().getItem(indexOf).getItemId();
+            R3.b_2 menuView = binding.bottomNavigation.d;
+            menuView.getClass();
+            d4.e_2.e(itemId);
+            SparseArray array = menuView.K1;
+            P3.b_2 badge = (P3.b_2) array.get(itemId);
+            // One badge is created per menu item id and kept in the array, so later emissions
+            // reuse it.
+            if (badge == null) {
+                Context context = menuView.getContext();
+                badge = new P3.b_2(context, P3.b_2.X, P3.b_2.I, null);
+                array.put(itemId, badge);
+            }
+            d4.e_2.e(itemId);
+            d4.c_2[] items = menuView.i;
+            if (items != null) {
+                int length = items.length;
+                // Looks for the item view whose id matches. If none exists, the badge stays stored
+                // but is not attached to any view.
+                for (; i1 < length; i1++) {
+                    d4.c_2 item = items[i1];
+                    if (item.getId() == itemId) {
+                        itemView = item;
+                        break;
+                    }
+                }
+            }
+            if (itemView != null) {
+                itemView.setBadge(badge);
+            }
+            String description = activity.getString(R$string.sxb_dashboard_badgeIndicator_contentDescription);
+            P3.c_2 badgeState = badge.g;
+            badgeState.a.Y = description;
+            badgeState.b.Y = description;
+            Context appContext = activity.getApplicationContext();
+            sm.k_2.e(appContext, "getApplicationContext(...)");
+            NotificationManager manager = new I_2(appContext).a;
+            // Returns early without the info screen when notifications are enabled and either the
+            // check on the channel id string passes or the channel exists with an importance other
+            // than 0 (NotificationManager.IMPORTANCE_NONE).
+            if (manager.areNotificationsEnabled()) {
+                if (kotlin.text.u_2.z("FRAUD_HIT_CHANNEL_ID")) {
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return Zl.Y_2.a;
+                }
+                NotificationChannel channel = manager.getNotificationChannel("FRAUD_HIT_CHANNEL_ID");
+                if (channel != null && channel.getImportance() != 0) {
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return Zl.Y_2.a;
+                }
+            }
+            // fraudInfoShown limits the info screen to one launch per activity instance. The badge
+            // is still updated on every emission.
+            if (!activity.fraudInfoShown) {
+                activity.fraudInfoShown = true;
+                activity.startActivity(new Intent(activity, SxbUnreadFraudMessagesInfoActivity.class));
+            }
+        } else {
+            if (!(messagesState instanceof NoUnreadMessages)) {
+                throw new Zl.w_2(0);
+            }
+            // The badge is detached from the item view and its stored entry set to null, so a
+            // later unread state builds a new badge.
+            int indexOf = tabs.indexOf(messagesTab);
+            DashboardBinding binding = activity.binding();
+            int itemId = binding.bottomNavigation.getMenu().getItem(indexOf).getItemId();
+            d4.e_2 menuView = binding.bottomNavigation.d;
+            menuView.getClass();
+            d4.e_2.e(itemId);
+            d4.e_2.e(itemId);
+            d4.c_2[] items = menuView.i;
+            d4.c_2 found;
+            l2: {
+                if (items != null) {
+                    int length = items.length;
+                    for (; i1 < length; i1++) {
+                        found = items[i1];
+                        if (found.getId() == itemId) {
+                            break l2;
+                        }
+                    }
+                }
+                found = null;
+            }
+            if (found != null && found.d2 != null) {
+                ImageView view = found.I;
+                if (view != null) {
+                    found.setClipChildren(true);
+                    found.setClipToPadding(true);
+                    nl.a_2.k(found.d2, view);
+                }
+                found.d2 = null;
+            }
+            menuView.K1.put(itemId, null);
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    private final Object updateSetPasswordState(Object state, Continuation continuation) {
+        SetPasswordState passwordState = (SetPasswordState) state;
+        SxbSetPasswordFragment fragment = (SxbSetPasswordFragment) target;
+        TpmwTextInputLayout passwordLayout = ((SetPasswordBinding) fragment.binding.getValue()).passwordLayout;
+        TextState password = passwordState.password;
+        boolean isLoading = passwordState.loading;
+        // Both password fields take the same loading flag.
+        fragment.renderField(passwordLayout, password, isLoading);
+        fragment.renderField(((SetPasswordBinding) fragment.binding.getValue()).confirmPasswordLayout, passwordState.confirmation, isLoading);
+        if (isLoading) {
+            fragment.primaryButton().showProgress();
+        } else {
+            fragment.primaryButton().hideProgress();
+        }
+        fragment.primaryButton().setEnabled(passwordState.buttonEnabled);
+        Failure failure = passwordState.failure;
+        // The failure stays in the state until ErrorHandled reaches the view model. Without that
+        // event, every later emission of the same state would dispatch it again.
+        if (failure != null) {
+            ErrorDispatchers.from(fragment.a0()).dispatch(failure);
+            fragment.viewModel().onEvent(ErrorHandled.INSTANCE);
+        }
+        SetPasswordNavigationState navigationState = passwordState.navigation;
+        // Each navigation request is followed by NavigationDone for the same reason: the state
+        // keeps the request until it is acknowledged.
+        if (!(navigationState instanceof NoNavigation)) {
+            boolean isInvalidInput = navigationState instanceof ToInvalidUserDataInput;
+            NavigationDone done = NavigationDone.INSTANCE;
+            if (isInvalidInput) {
+                ViewRefs navigation = fragment.navigation();
+                String errorCode = ((ToInvalidUserDataInput) navigationState).errorCode;
+                ToInvalidUserInputDirections directions = new ToInvalidUserInputDirections(errorCode);
+                ((r1.K_2) navigation.primary).m(directions);
+                fragment.viewModel().onEvent(done);
+            } else {
+                if (!(navigationState instanceof ToStartEmailVerification)) {
+                    throw new Zl.w_2(0);
+                }
+                ViewRefs navigation = fragment.navigation();
+                AuthenticationData data = ((ToStartEmailVerification) navigationState).authenticationData;
+                String authenticationUrl = data.authenticationUrl;
+                sm.k_2.f(authenticationUrl, "authenticationUrl");
+                String restartUrl = data.restartAuthenticationUrl;
+                sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
+                ((r1.K_2) navigation.primary).m(directions);
+                fragment.viewModel().onEvent(done);
+            }
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Renders the set-new-password flow. Idle changes nothing on screen.
+     */
+    private final Object renderSetNewPasswordState(Object state, Continuation continuation) {
+        AuthResult result = (AuthResult) state;
+        SetNewPasswordActivity activity = (SetNewPasswordActivity) target;
+        activity.getClass();
+        if (!(result instanceof Idle)) {
+            if (result instanceof Reset) {
+                activity.resetForm();
+            } else if (result instanceof PasswordsCleared) {
+                activity.stopLoading();
+                InputField passwordField = activity.setPasswordField;
+                if (passwordField == null) {
+                    sm.k_2.n("setPasswordField");
+                    throw null;
+                }
+                passwordField.clear();
+                InputField confirmField = activity.confirmPasswordField;
+                if (confirmField == null) {
+                    sm.k_2.n("confirmPasswordField");
+                    throw null;
+                }
+                confirmField.clear();
+                // The form fields are cleared and the OTP sheet is made visible, expanded and
+                // shown with no phone number.
+                activity.binding().bottomSheet.setVisibility(0);
+                activity.binding().bottomSheet.expand();
+                OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                if (otpView == null) {
+                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                    throw null;
+                }
+                otpView.show(null);
+            } else if (result instanceof Submitting) {
+                activity.stopLoading();
+                activity.startLoading(activity.config().loadingText.resolve());
+            } else {
+                boolean isRequestFailed = result instanceof RequestFailed;
+                Zl.M_2 errorDispatcher = activity.errorDispatcher;
+                if (isRequestFailed) {
+                    Failure failure = ((RequestFailed) result).failure;
+                    // The request and verify failures each stop only one loading indicator: the
+                    // OTP sheet's (which also clears its input) or the form's. Both then dispatch
+                    // the failure.
+                    if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
+                        OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                        if (otpView == null) {
+                            sm.k_2.n("rendaTixOtpBottomSheetView");
+                            throw null;
+                        }
+                        otpView.stopLoading();
+                        otpView.clearInput();
+                        ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                    } else {
+                        activity.stopLoading();
+                        ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                    }
+                } else if (result instanceof PasswordSetSucceeded) {
+                    activity.resetForm();
+                } else if (result instanceof SetNewPasswordSucceeded) {
+                    // The success intent is started before this activity finishes, with RESULT_OK
+                    // already set.
+                    activity.setResult(-1);
+                    activity.startActivity((Intent) activity.config().successIntent.invoke(activity));
+                    activity.finish();
+                } else if (result instanceof ResendFailed) {
+                    activity.stopLoading();
+                    activity.startLoading(activity.config().loadingText.resolve());
+                    TopMessage topMessage = activity.topMessage();
+                    TopMessageBuilder builder = TopMessage.infoMessage();
+                    builder.title = activity.config().resendFailedMessage.title.resolve();
+                    builder.message = activity.config().resendFailedMessage.message.resolve();
+                    topMessage.show(builder.build());
+                } else if (result instanceof TokenExpired) {
+                    // Finishes with RESULT_CANCELED plus this extra, so the caller can tell an
+                    // expired token from a plain cancel.
+                    Intent intent = new Intent();
+                    intent.putExtra("setNewPasswordResultKey", "setNewPasswordTokenExpiredResult");
+                    activity.setResult(0, intent);
+                    activity.finish();
+                } else if (result instanceof VerifyFailed) {
+                    Failure failure = ((VerifyFailed) result).failure;
+                    if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
+                        OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                        if (otpView == null) {
+                            sm.k_2.n("rendaTixOtpBottomSheetView");
+                            throw null;
+                        }
+                        otpView.stopLoading();
+                        otpView.clearInput();
+                        ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                    } else {
+                        activity.stopLoading();
+                        ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                    }
+                } else if (result instanceof OtpRequested) {
+                    String maskedPhoneNumber = ((OtpRequested) result).maskedPhoneNumber;
+                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    if (otpView == null) {
+                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        throw null;
+                    }
+                    otpView.showInput(maskedPhoneNumber);
+                } else if (result instanceof Resent) {
+                    activity.resetForm();
+                } else if (result instanceof OtpInfoShown) {
+                    TopMessage topMessage = activity.topMessage();
+                    TopMessageBuilder builder = TopMessage.errorMessage();
+                    builder.title = activity.config().otpInfoMessage.title.resolve();
+                    builder.message = activity.config().otpInfoMessage.message.resolve();
+                    topMessage.show(builder.build());
+                } else if (result instanceof ResendRequested) {
+                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    if (otpView == null) {
+                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        throw null;
+                    }
+                    otpView.stopLoading();
+                    otpView.clearInput();
+                    TopMessage topMessage = activity.topMessage();
+                    TopMessageBuilder builder = TopMessage.errorMessage();
+                    builder.title = activity.config().resendRequestedMessage.title.resolve();
+                    builder.message = activity.config().resendRequestedMessage.message.resolve();
+                    topMessage.show(builder.build());
+                } else if (result instanceof OtpReset) {
+                    activity.binding().submitButton.hideProgress();
+                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    if (otpView == null) {
+                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        throw null;
+                    }
+                    otpView.showInput(null);
+                    TopMessage topMessage = activity.topMessage();
+                    TopMessageBuilder builder = TopMessage.errorMessage();
+                    builder.title = activity.config().otpResetMessage.title.resolve();
+                    builder.message = activity.config().otpResetMessage.message.resolve();
+                    topMessage.show(builder.build());
+                } else if (result instanceof SheetDismissed) {
+                    // The sheet is collapsed before it is hidden, and loading is stopped
+                    // afterwards.
+                    TpmwBottomSheetViewContainer sheet = activity.binding().bottomSheet;
+                    sheet.collapse();
+                    sheet.setVisibility(8);
+                    activity.stopLoading();
+                } else {
+                    // OtpFailed is the last expected subtype. Any other value throws.
+                    if (!(result instanceof OtpFailed)) {
+                        throw new Zl.w_2(0);
+                    }
+                    Failure failure = ((OtpFailed) result).failure;
+                    OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
+                    if (otpView == null) {
+                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        throw null;
+                    }
+                    otpView.stopLoading();
+                    otpView.clearInput();
+                    ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                }
+            }
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    private final Object updateUserDataState(Object state, Continuation continuation) {
+        UserDataState userState = (UserDataState) state;
+        SxbUserDataFragment fragment = (SxbUserDataFragment) target;
+        fragment.renderField(fragment.binding().firstNameLayout, userState.firstName);
+        fragment.renderField(fragment.binding().lastNameLayout, userState.lastName);
+        TextInputLayout birthdateLayout = fragment.binding().birthdateLayout;
+        BirthdateField birthdate = userState.birthdate;
+        // Birthdate status ordinals: 0 writes the value into the field and clears the error, 1
+        // only clears the error, and 2 shows the invalid-date error. Any other ordinal throws.
+        int ordinal = birthdate.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new Zl.w_2(0);
+                }
+                birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_userDataBirthdateInvalidError));
+            } else {
+                birthdateLayout.setError(null);
+            }
+        } else {
+            birthdateLayout.setError(null);
+            DateValue date = birthdate.value;
+            // A null value leaves the field text as it is. When a date is written, focus is
+            // dropped from the field.
+            if (date != null) {
+                TextView editText = birthdateLayout.getEditText();
+                if (editText != null) {
+                    // The skeleton only fixes which fields appear. Their order and separators
+                    // follow the default locale.
+                    String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd.MM.yyyy");
+                    SimpleDateFormat format = new SimpleDateFormat(bestDateTimePattern, Locale.getDefault());
+                    // epochMillis is formatted in UTC, so a value at midnight UTC prints the same
+                    // calendar day on every device. With the device zone, zones west of UTC would
+                    // print the previous day.
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    String formatted = format.format(Long.valueOf(date.epochMillis));
+                    sm.k_2.e(formatted, "with(...)");
+                    editText.setText(formatted);
+                }
+                View editText1 = birthdateLayout.getEditText();
+                if (editText1 != null) {
+                    editText1.clearFocus();
+                }
+            }
+        }
+        fragment.primaryButton().setEnabled(userState.buttonEnabled);
+        // Navigation happens once per completion. Edit mode takes the other navigation call
+        // instead of the forward direction, and the view model is then told the navigation is done
+        // so a re-emitted state does not navigate again.
+        if (userState.completed) {
+            ViewRefs navigation = fragment.navigation();
+            boolean editMode = (Boolean) fragment.editMode.getValue();
+            r1.K_2 navController = (r1.K_2) navigation.primary;
+            if (editMode) {
+                navController.n();
+            } else {
+                navController.m(new UserDataNextDirections(false));
+            }
+            fragment.viewModel().onEvent(UserDataNavigationDone.INSTANCE);
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Renders the rename screen. Save stays disabled for empty and invalid names, and the error is
+     * only shown for invalid ones.
+     */
+    private final Object renderRenameCardState(Object state, Continuation continuation) {
+        RenameCardState renameState = (RenameCardState) state;
+        RenameCardBaseActivity activity = (RenameCardBaseActivity) target;
+        activity.getClass();
+        if (renameState instanceof RenameInitial) {
+            activity.showInitialState();
+        } else if (renameState instanceof RenameNameEmpty) {
+            activity.binding().saveButton.setEnabled(false);
+            activity.binding().nameLayout.setErrorEnabled(false);
+        } else if (renameState instanceof RenameNameValid) {
+            activity.binding().saveButton.setEnabled(true);
+            activity.binding().nameLayout.setErrorEnabled(false);
+        } else if (renameState instanceof RenameNameInvalid) {
+            activity.binding().saveButton.setEnabled(false);
+            activity.binding().nameLayout.setErrorEnabled(true);
+            activity.binding().nameLayout.setError(((RenameCardActivity) activity).renameConfig.invalidNameError.resolve());
+        } else if (renameState instanceof RenameSaving) {
+            // The name input is disabled while saving. A failure turns it back on and removes the
+            // progress.
+            activity.binding().saveButton.showProgress();
+            activity.binding().nameLayout.setEnabled(false);
+        } else if (renameState instanceof RenameSaved) {
+            activity.setResult(-1);
+            activity.finish();
+        } else {
+            if (!(renameState instanceof RenameFailed)) {
+                throw new Zl.w_2(0);
+            }
+            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((RenameFailed) renameState).failure);
+            activity.binding().saveButton.hideProgress();
+            activity.binding().nameLayout.setEnabled(true);
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    private final Object renderCardListState(Object state, Continuation continuation) {
+        CardListState viewState = (CardListState) state;
+        CardListFragment fragment = (CardListFragment) target;
+        fragment.getClass();
+        // Loading and NotSynced look the same on screen: the loading view is shown and the empty
+        // state and content are hidden. NotSynced also dispatches its failure when one is present.
+        if (viewState instanceof CardListLoading) {
+            CardListBinding binding = fragment.binding;
+            sm.k_2.c(binding);
+            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
+            fragment.loadingView().setVisibility(0);
+            CardListBinding binding1 = fragment.binding;
+            sm.k_2.c(binding1);
+            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+        } else if (viewState instanceof CardListFailed) {
+            CardListBinding binding = fragment.binding;
+            sm.k_2.c(binding);
+            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
+            fragment.loadingView().setVisibility(8);
+            CardListBinding binding1 = fragment.binding;
+            sm.k_2.c(binding1);
+            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+            ErrorDispatcher errorHandler = fragment.errorHandler;
+            if (errorHandler == null) {
+                sm.k_2.n("errorHandler");
+                throw null;
+            }
+            errorHandler.dispatch(((CardListFailed) viewState).failure);
+        } else if (viewState instanceof CardListNotSynced) {
+            CardListBinding binding = fragment.binding;
+            sm.k_2.c(binding);
+            ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
+            fragment.loadingView().setVisibility(0);
+            CardListBinding binding1 = fragment.binding;
+            sm.k_2.c(binding1);
+            ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+            Failure failure = ((CardListNotSynced) viewState).failure;
+            if (failure != null) {
+                ErrorDispatcher errorHandler = fragment.errorHandler;
+                if (errorHandler == null) {
+                    sm.k_2.n("errorHandler");
+                    throw null;
+                }
+                errorHandler.dispatch(failure);
+            }
+        } else {
+            if (!(viewState instanceof CardListLoaded)) {
+                throw new Zl.w_2(0);
+            }
+            CardListLoaded loaded = (CardListLoaded) viewState;
+            // An empty list shows the empty state instead of the switcher. In both cases a failure
+            // carried by the loaded state is still dispatched below.
+            if (!loaded.cards.isEmpty()) {
+                CardListBinding binding = fragment.binding;
+                sm.k_2.c(binding);
+                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
+                fragment.loadingView().setVisibility(8);
+                CardListBinding binding1 = fragment.binding;
+                sm.k_2.c(binding1);
+                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(0);
+                // Cleared on every non-empty load, before the new selection listener is installed
+                // and the pager position is restored.
+                fragment.selectedIndex = -1;
+                CardListBinding binding2 = fragment.binding;
+                sm.k_2.c(binding2);
+                ArrayList cards;
+                ((SolraRelView) ((CardsContentBinding) binding2.cardsContent).solraRel).setOnCardSelectedListener(new CardSelectedCallback(6, fragment, cards = loaded.cards));
+                CardListBinding binding3 = fragment.binding;
+                sm.k_2.c(binding3);
+                SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
+                ArrayList list = new ArrayList<>(kotlin.collections.o_2.h(cards, 10));
+                for (CardListItem item : (ArrayList<CardListItem>) cards) {
+                    list.add(item.card);
+                }
+                AddCardClickListener addCardClickListener = (AddCardClickListener) fragment.addCardClickListener.getValue();
+                // The page change callback is detached for the whole update and reattached at the
+                // end. The position and indicator changes made in between therefore happen while
+                // it is not attached.
+                ViewPager2 pager = switcher.pager;
+                PageChangeCallback pageChangeCallback = switcher.pageChangeCallback;
+                ((ArrayList) pager.e.b).remove(pageChangeCallback);
+                List ids = (List) list.stream().map(new CardIdMapper(1)).collect(Collectors.toList());
+                // Keeps the previously shown card selected across reloads. For example, old items
+                // A, B, C with position 1 (B) and new ids C, B give index 1. If B is gone, or the
+                // old position is out of range, the index falls back to 0.
+                int currentPosition = switcher.getCurrentPosition();
+                SolraRelAdapter adapter = switcher.adapter;
+                ArrayList items = adapter.items;
+                String selectedId;
+                // Guards the lookup when the adapter holds fewer items than the pager position,
+                // for example on the first load when items is empty.
+                if (currentPosition < items.size()) {
+                    selectedId = ((CardModel) items.get(currentPosition)).id();
+                } else {
+                    selectedId = null;
+                }
+                int indexOf;
+                if (selectedId != null && ids.contains(selectedId)) {
+                    indexOf = ids.indexOf(selectedId);
+                } else {
+                    indexOf = 0;
+                }
+                ArrayList oldItems;
+                // CardDiffCallback receives adapter.items itself, not a copy, and the next two
+                // lines clear and refill that list. Keep the diff call ahead of them.
+                Lr.a_2 diff = androidx.recyclerview.widget.e_2.e(new CardDiffCallback(oldItems = adapter.items, list));
+                oldItems.clear();
+                oldItems.addAll(list);
+                adapter.updateMode = 3;
+                adapter.addCardListener = addCardClickListener;
+                diff.h(new androidx.recyclerview.widget.d_2(adapter));
+                // The same index is set now and again from a posted runnable, which runs on the
+                // main thread after the current work finishes.
+                switcher.setCurrentItem(indexOf);
+                ScrollToPositionRunnable scrollToPosition = new ScrollToPositionRunnable(switcher, indexOf, 0);
+                switcher.pager.post(scrollToPosition);
+                // With a footer present, an index equal to getItemCount() - 1 puts no dot in the
+                // indicator. For example, an item count of 4 and an index of 3 select -1.
+                if (adapter.footer != null && adapter.getItemCount() - 1 == indexOf) {
+                    switcher.indicator.select(-1);
+                } else {
+                    switcher.indicator.select(indexOf);
+                }
+                switcher.refresh();
+                ((ArrayList) pager.e.b).add(pageChangeCallback);
+            } else {
+                CardListBinding binding = fragment.binding;
+                sm.k_2.c(binding);
+                ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
+                fragment.loadingView().setVisibility(8);
+                CardListBinding binding1 = fragment.binding;
+                sm.k_2.c(binding1);
+                ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
+            }
+            Failure failure = loaded.failure;
+            if (failure != null) {
+                ErrorDispatcher errorHandler = fragment.errorHandler;
+                if (errorHandler == null) {
+                    sm.k_2.n("errorHandler");
+                    throw null;
+                }
+                errorHandler.dispatch(failure);
+            }
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Renders the change-PIN flow. The PIN input view is built once and then reused for both the
+     * enter and confirm steps.
+     */
+    private final Object renderChangeCardPinState(Object state, Continuation continuation) {
+        ChangeCardPinViewState pinState = (ChangeCardPinViewState) state;
+        ChangeCardPinBaseActivity activity = (ChangeCardPinBaseActivity) target;
+        activity.getClass();
+        // Asks for the device credential. The success and error listeners continue the flow.
+        if (pinState instanceof PinAuthenticationRequired) {
+            PinBiometricConfig biometricConfig = activity.config().biometric;
+            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
+            builder.onSuccess = Optional.of(new OnErrorListener(activity, 4));
+            builder.onError = Optional.of(new ErrorHandler(activity, 4));
+            BiometricCallback callback = builder.build();
+            androidx.biometric.t_2 promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
+            promptInfo.a = biometricConfig.title.resolve();
+            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.a(), callback);
+        } else if (pinState instanceof PinCancelled) {
+            activity.finish();
+        } else if (pinState instanceof PinCancelConfirmation) {
+            CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
+            H5.d_2 dialog = new H5.d_2(activity);
+            String title = dialogConfig.title.resolve();
+            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            params.d = title;
+            params.f = dialogConfig.message.resolve();
+            dialog.t(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
+            dialog.r(dialogConfig.negative.resolve(), new CancelDialogListener(activity, 1));
+            params.k = false;
+            // Touching outside does not dismiss the dialog, so only its buttons decide.
+            dialog.u().setCanceledOnTouchOutside(false);
+        } else {
+            boolean isEnterPin = pinState instanceof EnterPin;
+            Object commonStrings = activity.commonStrings;
+            if (isEnterPin) {
+                String previousPin = ((EnterPin) pinState).previousPin;
+                ChangeCardPinBinding binding = activity.binding();
+                binding.contentContainer.setVisibility(0);
+                binding.footerContainer.setVisibility(0);
+                activity.setupToolbar(R$drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
+                activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close.resolve());
+                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 4));
+                ChangeCardPinBinding binding1 = activity.binding();
+                binding1.submitButton.setText(activity.config().enterPin.button.resolve());
+                TpmwProgressButton submitButton = binding1.submitButton;
+                submitButton.setEnabled(false);
+                submitButton.setOnClickListener(new PinClickHandler(activity, 3));
+                PinHint hint = activity.config().enterPin.hint;
+                ChangeCardPinBinding binding2 = activity.binding();
+                binding2.hintContainer.setVisibility(0);
+                binding2.hintImage.setImageResource(hint.icon);
+                String hintText = hint.text.resolve();
+                binding2.hintText.setText(hintText);
+                PinTexts pinTexts = activity.config().pinTexts;
+                // Built only on the first EnterPin. Later emissions, including returns from the
+                // confirm step, keep the same view and its listeners.
+                if (activity.pinInputView == null) {
+                    ViewGroup container = activity.binding().pinContainer;
+                    // The hint template takes exactly one argument, the PIN length.
+                    String inputHint = String.format(pinTexts.hint.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1));
+                    int endIconRes = pinTexts.endIcon;
+                    int startIconRes = pinTexts.startIcon;
+                    EnableButtonCallback enableCallback = activity.enableButtonCallback;
+                    sm.k_2.f(activity, "context");
+                    sm.k_2.f(enableCallback, "enableButtonCallback");
+                    PinInputView pinInput = new PinInputView();
+                    View view = LayoutInflater.from(activity).inflate(R$layout.tpmw_flexible_pin_input_view, container, false);
+                    int pinInputField = R$id.pinInputField;
+                    TextInputEditText text = (TextInputEditText) Ar.c_2.f(view, pinInputField);
+                    // A layout without the pinInputField id fails with a NullPointerException that
+                    // names the missing resource.
+                    if (text == null) {
+                        String message = "Missing required view with ID: "
+                                .concat(view.getResources().getResourceName(pinInputField));
+                        throw new NullPointerException(message);
+                    }
+                    TpmwTextInputLayout layout1 = (TpmwTextInputLayout) view;
+                    pinInput.views = new ViewRefs(layout1, text, layout1);
+                    layout1.setHint(inputHint);
+                    Drawable drawable1 = activity.getDrawable(endIconRes);
+                    if (drawable1 != null) {
+                        layout1.setEndIcon(new DrawableEndIcon(drawable1));
+                    }
+                    layout1.setStartIcon(startIconRes != 0 ? activity.getDrawable(startIconRes) : null);
+                    // Input is capped at 6 characters whatever value pinLength returns.
+                    text.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(6)});
+                    text.setCustomSelectionActionModeCallback(new NoCopyActionModeCallback(1));
+                    CallbackFunction changeListener = new CallbackFunction(pinInput, 2);
+                    text.addTextChangedListener(new PinTextWatcher(changeListener, enableCallback));
+                    container.addView(layout1);
+                    layout1.requestFocus();
+                    pinInput.focus();
+                    activity.pinInputView = pinInput;
+                }
+                activity.binding().description.setText(String.format(pinTexts.enterDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
+                // A PIN entered earlier is put back, and submit is enabled because the field is
+                // filled again.
+                if (previousPin != null) {
+                    PinInputView pinInput = activity.pinInputView;
+                    if (pinInput == null) {
+                        sm.k_2.n("pinInputView");
+                        throw null;
+                    }
+                    ((TextInputEditText) ((ViewRefs) pinInput.views).primary).setText(previousPin);
+                    PinInputView pinInput2 = activity.pinInputView;
+                    if (pinInput2 == null) {
+                        sm.k_2.n("pinInputView");
+                        throw null;
+                    }
+                    pinInput2.focus();
+                    activity.binding().submitButton.setEnabled(true);
+                }
+                PinInputView pinInput = activity.pinInputView;
+                if (pinInput == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                // Any error from a previous attempt is cleared when the enter step is shown.
+                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(false);
+                ((TpmwTextInputLayout) pinViews.secondary).setError(null);
+                PinInputView pinInput2 = activity.pinInputView;
+                if (pinInput2 == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                pinInput2.setListeners(new PinCallback(activity, 2), new PinCallback(activity, 4));
+                // Runs after a 100 ms delay on the PIN container.
+                ViewDelays.runDelayed(activity.binding().pinContainer, 100L, new PinCallback(activity, 3));
+            } else if (pinState instanceof ConfirmPin) {
+                activity.setupToolbar(null, activity.config().confirmPin.title.resolve());
+                activity.binding().toolbar
+                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R$string.abc_action_bar_up_description));
+                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
+                ChangeCardPinBinding binding = activity.binding();
+                binding.hintContainer.setVisibility(8);
+                TpmwProgressButton submitButton = binding.submitButton;
+                submitButton.hideProgress();
+                submitButton.setText(activity.config().confirmPin.button.resolve());
+                submitButton.setOnClickListener(new PinClickHandler(activity, 0));
+                PinTexts pinTexts = activity.config().pinTexts;
+                activity.binding().description.setText(String.format(pinTexts.confirmDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
+                PinInputView pinInput = activity.pinInputView;
+                if (pinInput == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                // The confirm step starts with an empty field. A null Editable is skipped.
+                Editable text = ((TextInputEditText) ((ViewRefs) pinInput.views).primary).getText();
+                if (text != null) {
+                    text.clear();
+                }
+                PinInputView pinInput2 = activity.pinInputView;
+                if (pinInput2 == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                pinInput2.focus();
+                PinInputView pinInput3 = activity.pinInputView;
+                if (pinInput3 == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                pinInput3.setListeners(new PinCallback(activity, 0), new PinCallback(activity, 1));
+                PinInputView pinInput4 = activity.pinInputView;
+                if (pinInput4 == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                pinInput4.showKeyboard();
+            } else if (pinState instanceof PinSubmitting) {
+                // Submitting greys out the toolbar, description and input, and disables the input.
+                // The PinChangeFailed branch restores these colours and states.
+                UiHelpers.hideKeyboard(activity);
+                ChangeCardPinBinding binding = activity.binding();
+                binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
+                int color = A3.C_2.r(activity, R$attr.tpmwColorDisabled);
+                binding.toolbar.setTitleTextColor(color);
+                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, A3.C_2.r(activity, R$attr.tpmwColorDisabled), 1);
+                int color2 = A3.C_2.r(activity, R$attr.tpmwColorDisabled);
+                binding.description.setTextColor(color2);
+                PinInputView pinInput = activity.pinInputView;
+                if (pinInput == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ((TpmwTextInputLayout) pinViews.secondary).setEnabled(false);
+                ((TpmwTextInputLayout) pinViews.secondary).setFocusable(false);
+                activity.binding().submitButton.showProgress();
+            } else if (pinState instanceof PinInvalid) {
+                // The progress is removed and submit disabled until the user changes the input.
+                // PinInvalid uses the enter-step error text and PinMismatch the confirm-step text.
+                activity.binding().submitButton.hideProgress();
+                activity.binding().submitButton.setEnabled(false);
+                PinInputView pinInput = activity.pinInputView;
+                if (pinInput == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                String errorText = activity.config().enterPin.error.resolve();
+                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(true);
+                ((TpmwTextInputLayout) pinViews.secondary).setError(errorText);
+            } else if (pinState instanceof PinMismatch) {
+                activity.binding().submitButton.hideProgress();
+                activity.binding().submitButton.setEnabled(false);
+                PinInputView pinInput = activity.pinInputView;
+                if (pinInput == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                String errorText = activity.config().confirmPin.error.resolve();
+                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ((TpmwTextInputLayout) pinViews.secondary).setErrorEnabled(true);
+                ((TpmwTextInputLayout) pinViews.secondary).setError(errorText);
+            } else {
+                if (!(pinState instanceof PinChangeFailed)) {
+                    if (!(pinState instanceof PinChanged)) {
+                        throw new Zl.w_2(0);
+                    }
+                    activity.binding().submitButton.hideProgress();
+                    ChangeCardPinBinding binding = activity.binding();
+                    binding.contentContainer.setVisibility(8);
+                    binding.footerContainer.setVisibility(8);
+                    View view = activity.getLayoutInflater()
+                            .inflate(R$layout.tpmw_activity_change_card_pin_success_screen, null, false);
+                    // missingId always holds the id currently being looked up, so the exception
+                    // below names the first view that was not found.
+                    int missingId = R$id.appBarLayout;
+                    if ((AppBarLayout) Ar.c_2.f(view, missingId) != null) {
+                        missingId = R$id.bottomButtonContainer;
+                        ViewGroup buttonContainer = (LinearLayout) Ar.c_2.f(view, missingId);
+                        if (buttonContainer != null) {
+                            missingId = R$id.successDescription;
+                            TextView description = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                            if (description != null) {
+                                missingId = R$id.successImage;
+                                AppCompatImageView image = (AppCompatImageView) Ar.c_2.f(view, missingId);
+                                if (image != null) {
+                                    missingId = R$id.successTitle;
+                                    TextView title = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                                    if (title != null) {
+                                        missingId = R$id.toolbar;
+                                        Toolbar toolbar = (Toolbar) Ar.c_2.f(view, missingId);
+                                        if (toolbar != null) {
+                                            View root = (CoordinatorLayout) view;
+                                            // The success layout replaces the whole content view,
+                                            // including the toolbar used by the earlier steps.
+                                            activity.setContentView(root);
+                                            activity.setSupportActionBar(toolbar);
+                                            activity.setupToolbar(R$drawable.tpmw_ic_close, null);
+                                            toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 1));
+                                            toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close
+                                                    .resolve());
+                                            // Insets are null for a detached view. In that case
+                                            // only a warning is logged and no status bar padding
+                                            // is added.
+                                            WindowInsets rootWindowInsets = root.getRootWindowInsets();
+                                            if (rootWindowInsets != null) {
+                                                int paddingLeft = root.getPaddingLeft();
+                                                int paddingTop = root.getPaddingTop();
+                                                root.setPadding(paddingLeft,
+                                                        StatusBarInsets.statusBarHeight(root, rootWindowInsets) + paddingTop,
+                                                        root.getPaddingRight(), root.getPaddingBottom());
+                                            } else {
+                                                StatusBarInsets.LOGGER.warn("Tried to add the status bar height as top padding to a detached view.");
+                                            }
+                                            image.setImageResource(activity.config().success.image);
+                                            image.setTag(Integer.valueOf(activity.config().success.image));
+                                            title.setText(activity.config().success.title.resolve());
+                                            // The description is HTML, with mode 0 being
+                                            // Html.FROM_HTML_MODE_LEGACY, and the movement method
+                                            // makes its links respond to taps.
+                                            description.setText(Html.fromHtml(activity.config().success.description.resolve(), 0));
+                                            description.setMovementMethod(LinkMovementMethod.getInstance());
+                                            PinSuccessConfig success = activity.config().success;
+                                            androidx.appcompat.widget.v_2 primaryButton = androidx.work.impl.w_2.N(activity,
+                                                    ButtonStyle.PRIMARY_BUTTON);
+                                            primaryButton.setText(activity.config().success.primaryAction.label.resolve());
+                                            primaryButton.setOnClickListener(new PinClickHandler(activity, 2));
+                                            buttonContainer.addView(primaryButton);
+                                            PinSuccessConfig success1 = activity.config().success;
+                                            PinSuccessConfig success2 = activity.config().success;
+                                            PinSuccessConfig success3 = activity.config().success;
+                                            fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                                            return Zl.Y_2.a;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String message = "Missing required view with ID: "
+                            .concat(view.getResources().getResourceName(missingId));
+                    throw new NullPointerException(message);
+                }
+                // Undoes the Submitting changes: toolbar and description colours, an enabled and
+                // focusable input, and no progress. Then the failure is dispatched.
+                ChangeCardPinBinding binding = activity.binding();
+                activity.binding().toolbar
+                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R$string.abc_action_bar_up_description));
+                activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
+                binding.toolbar.setTitleTextColor(A3.C_2.r(activity, R$attr.tpmwColorOnSurface));
+                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, 0, 3);
+                int color = A3.C_2.r(activity, R$attr.tpmwColorOnBackground);
+                binding.description.setTextColor(color);
+                PinInputView pinInput = activity.pinInputView;
+                if (pinInput == null) {
+                    sm.k_2.n("pinInputView");
+                    throw null;
+                }
+                ViewRefs pinViews = (ViewRefs) pinInput.views;
+                ((TpmwTextInputLayout) pinViews.secondary).setEnabled(true);
+                View pinLayout = (TpmwTextInputLayout) pinViews.secondary;
+                pinLayout.setFocusable(true);
+                pinLayout.requestFocus();
+                activity.binding().submitButton.hideProgress();
+                ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((PinChangeFailed) pinState).failure);
+            }
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Renders the merchant map. Each Available or Unavailable emission builds a new map view and
+     * adds it to the container.
+     */
+    private final Object renderMapState(Object state, Continuation continuation) {
+        CoordinatesViewState mapState = (CoordinatesViewState) state;
+        MerchantMapFragment fragment = (MerchantMapFragment) target;
+        fragment.getClass();
+        if (mapState instanceof CoordinatesLoading) {
+            CoordinatesViewModel viewModel = (CoordinatesViewModel) ((Zl.s_2) fragment.viewModel).getValue();
+            viewModel.getClass();
+            // The loading state starts the coordinate load in the view model's scope and shows
+            // nothing itself.
+            Em.H_2.l(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3);
+        } else if (mapState instanceof CoordinatesAvailable) {
+            CoordinatesAvailable available = (CoordinatesAvailable) mapState;
+            TpmwCoordinates coordinates = available.coordinates;
+            Context context = fragment.a0();
+            GoogleMapOptions options = new GoogleMapOptions();
+            options.s = Boolean.TRUE;
+            options.x = Boolean.FALSE;
+            // Latitude and longitude arrive as strings, and parseDouble throws
+            // NumberFormatException if they are not numeric.
+            options.f = new CameraPosition(new LatLng(Double.parseDouble(coordinates.latitude), Double.parseDouble(coordinates.longitude)),
+                    ((Number) fragment.zoomLevel.getValue()).floatValue(), 0.0F, 0.0F);
+            A3.B_2 mapView = new A3.B_2(context, options);
+            mapView.b(Bundle.EMPTY);
+            mapView.a(new MerchantMapReadyCallback(fragment, coordinates, available.merchantName));
+            fragment.mapView = mapView;
+            fragment.binding().mapContainer.addView(fragment.mapView);
+            // 4 is View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, which keeps the map and
+            // its children out of accessibility.
+            fragment.binding().mapContainer.setImportantForAccessibility(4);
+        } else {
+            if (!(mapState instanceof CoordinatesUnavailable)) {
+                throw new Zl.w_2(0);
+            }
+            Context context = fragment.a0();
+            GoogleMapOptions options = new GoogleMapOptions();
+            options.s = Boolean.TRUE;
+            options.x = Boolean.FALSE;
+            // Without coordinates the map gets no initial camera position.
+            A3.B_2 mapView = new A3.B_2(context, options);
+            mapView.b(Bundle.EMPTY);
+            mapView.a(new EmptyMapReadyCallback(fragment));
+            fragment.mapView = mapView;
+            fragment.binding().mapContainer.addView(fragment.mapView);
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Handles one-shot effects from card data input. Both outcomes mark input as completed on the
+     * hosting CardRegistrationActivity and remove the submit progress first.
+     */
+    private final Object reactToEffect(Object state, Continuation continuation) {
+        CardInputViewEffect effect = (CardInputViewEffect) state;
+        CardDataInputFragment fragment = (CardDataInputFragment) target;
+        fragment.getClass();
+        if (effect instanceof NavigateToOtrc) {
+            // The hosting activity must be a CardRegistrationActivity, because fragment.Y() is
+            // cast to it.
+            OtrcFragmentData data = ((NavigateToOtrc) effect).data;
+            ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
+            FormBinding binding = fragment.binding;
+            sm.k_2.c(binding);
+            binding.submitButton.hideProgress();
+            fragment.g0(true);
+            androidx.work.impl.w_2.X(fragment).m(new ToOtrcDirections(data));
+        } else {
+            if (!(effect instanceof CardInputError)) {
+                throw new Zl.w_2(0);
+            }
+            Throwable error = ((CardInputError) effect).error;
+            ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
+            FormBinding binding = fragment.binding;
+            sm.k_2.c(binding);
+            binding.submitButton.hideProgress();
+            fragment.g0(true);
+            UiHelpers.showError(error, fragment.Y(), "");
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    private final Object renderMelleNixState(Object state, Continuation continuation) {
+        MelleNixState melleNixState = (MelleNixState) state;
+        MelleNixSuccessBaseActivity activity = (MelleNixSuccessBaseActivity) target;
+        activity.getClass();
+        if (melleNixState instanceof MelleNixCardsLoaded) {
+            MelleNixCardsLoaded loaded = (MelleNixCardsLoaded) melleNixState;
+            LinkedHashMap cards = loaded.cards;
+            Zl.M_2 cardId = activity.cardId;
+            // If the current card id is missing from the loaded map, the summary and scheme label
+            // are left as they were.
+            MelleNixCard selectedCard = (MelleNixCard) cards.get((String) cardId.getValue());
+            if (selectedCard != null) {
+                CardSummaryBinding cardSummary = activity.binding().cardSummary;
+                ((TpmwCardImageView) cardSummary.cardImage).setCardImage(1, selectedCard.image);
+                ((TextView) cardSummary.name).setText(selectedCard.name);
+                ((TextView) cardSummary.number).setText(selectedCard.number);
+                ((ImageView) cardSummary.placeholder).setVisibility(8);
+                ((ConstraintLayout) cardSummary.container).setVisibility(0);
+                activity.binding().schemeText
+                        .setText(((StringConfig) ((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).config.getValue()).schemeLabel
+                        .invoke(selectedCard.scheme)).resolve());
+            }
+            LinkedHashMap map = new LinkedHashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) loaded.cards.entrySet()) {
+                String key = (String) entry.getKey();
+                MelleNixCard value = (MelleNixCard) entry.getValue();
+                Zl.M_2 allowedCardIds = activity.allowedCardIds;
+                // A card is allowed when allowedCardIds is empty or contains its key. For example,
+                // with an empty array every key passes, and with ["a"] only key "a" passes.
+                int allowed = ((String[]) allowedCardIds.getValue()).length == 0
+                        || kotlin.collections.l_2.o((String[]) allowedCardIds.getValue(), key) ? 1 : 0;
+                // The list of other cards excludes the card this screen is about, cards not in
+                // NOT_ENROLLED status, and cards that are not allowed.
+                if (!sm.k_2.a(key, (String) cardId.getValue()) && value.status == EnrollmentStatus.NOT_ENROLLED && allowed != 0) {
+                    map.put(entry.getKey(), entry.getValue());
+                }
+            }
+            // The other-cards title and list are only filled when at least one card remains.
+            // Nothing here hides them again on a later emission.
+            if (!map.isEmpty()) {
+                EnrollableCardsAdapter adapter = new EnrollableCardsAdapter(kotlin.collections.v_2.J(map.values()), activity.cardClickListener, activity);
+                activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(1));
+                activity.binding().cardsList.setAdapter(adapter);
+                activity.binding().otherCardsTitle.setText(((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).config.getValue()).otherCardsTitle.resolve());
+                activity.binding().otherCardsTitle.setVisibility(0);
+            }
+        } else if (!(melleNixState instanceof MelleNixLoading)) {
+            if (!(melleNixState instanceof MelleNixFailed)) {
+                throw new Zl.w_2(0);
+            }
+            // A loading failure is only logged. The screen shows no error.
+            Failure failure = ((MelleNixFailed) melleNixState).failure;
+            activity.logger.error("The loading of the cards failed.", failure);
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Renders the card credentials sheet. As on the PIN sheet, every state except Shown and Closed
+     * cancels and drops the countdown before doing anything else.
+     */
+    private final Object renderCardCredentialsState(Object state, Continuation continuation) {
+        CardCredentialsViewState credentialsState = (CardCredentialsViewState) state;
+        CardCredentialsBaseActivity activity = (CardCredentialsBaseActivity) target;
+        activity.getClass();
+        if (credentialsState instanceof CredentialsInitial) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            activity.resetContent();
+            activity.hideProgress();
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+        } else if (credentialsState instanceof CredentialsCancelConfirmation) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.collapse();
+            activity.resetContent();
+            activity.hideProgress();
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+            // A cancel confirmation collapses the sheet before showing the dialog. Only the
+            // dialog's buttons lead on from here.
+            CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
+            H5.d_2 dialog = new H5.d_2(activity);
+            String title = dialogConfig.title.resolve();
+            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            params.d = title;
+            params.f = dialogConfig.message.resolve();
+            dialog.t(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
+            dialog.r(dialogConfig.negative.resolve(), new CredentialsDialogListener(activity, 1));
+            params.k = false;
+            dialog.u().setCanceledOnTouchOutside(false);
+        } else if (credentialsState instanceof CredentialsAuthenticationRequired) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            activity.resetContent();
+            activity.hideProgress();
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+            CredentialsAuthConfig authConfig = ((SxbCardCredentialsActivity) activity).config.authentication;
+            androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
+            promptInfo.a = authConfig.title.resolve();
+            androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
+            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
+            builder.onSuccess = Optional.of(new OnErrorListener(activity, 8));
+            builder.onError = Optional.of(new ErrorHandler(activity, 8));
+            activity.biometricPrompt = BiometricPrompts.authenticate(activity, builtPromptInfo, builder.build());
+        } else if (credentialsState instanceof CredentialsShown) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            CardCredentialsBinding binding = activity.binding();
+            binding.progress.setVisibility(8);
+            binding.content.setVisibility(0);
+            binding.container.setVisibility(0);
+            activity.hideProgress();
+            ViewGroup container = activity.binding().container;
+            CardCredentials cardCredentials = ((CredentialsShown) credentialsState).credentials;
+            SxbCardCredentialsActivity credentialsActivity = (SxbCardCredentialsActivity) activity;
+            sm.k_2.f(cardCredentials, "cardCredentials");
+            // The container is emptied before the list is added, so a repeated Shown emission does
+            // not stack a second list.
+            container.removeAllViews();
+            CardNumberFormatter formatter = CardNumberFormatter.INSTANCE;
+            ScreenActionHandler formatAction = new ScreenActionHandler(1, formatter, CardNumberFormatter.class, "format", "format(Ljava/lang/String;)Ljava/lang/String;", 0, 7);
+            int cardNumberLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardNumber;
+            StringConfig numberConfig = new StringConfig(cardNumberLabel, 2, null);
+            // The card number goes through CardNumberFormatter.format before display. The copy
+            // action receives the cardCredentials object.
+            String formattedNumber = (String) formatAction.invoke(cardCredentials.number);
+            int copyIcon = com.albedor.sxb.carddetails.R$drawable.ic_content_copy;
+            int copyDescriptionLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardNumberCopyIconContentDescription;
+            StringConfig copyDescription = new StringConfig(copyDescriptionLabel, 2, null);
+            ItemIcon copyItemIcon = new ItemIcon(copyIcon, 2, copyDescription);
+            CopyClickListener copyClick = new CopyClickListener(3, credentialsActivity, cardCredentials);
+            LabeledValueItem numberItem = new LabeledValueItem(numberConfig, formattedNumber, copyItemIcon, copyClick);
+            int cvvLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardCVV;
+            StringConfig cvvConfig = new StringConfig(cvvLabel, 2, null);
+            String cvv = cardCredentials.cvv;
+            // CVV and expiry rows get no icon or click action. Only the card number row offers
+            // copying.
+            LabeledValueItem cvvItem = new LabeledValueItem(cvvConfig, cvv, null, 12);
+            String expiry = cardCredentials.expiry;
+            LabeledValueItem expiryItem;
+            // Expiry is optional, and the item is null when it is absent.
+            if (expiry != null) {
+                int expiryLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardExpiry;
+                StringConfig expiryConfig = new StringConfig(expiryLabel, 2, null);
+                expiryItem = new LabeledValueItem(expiryConfig, expiry, null, 12);
+            } else {
+                expiryItem = null;
+            }
+            ArrayList list = kotlin.collections.l_2.p(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
+            RecyclerView view = new RecyclerView(credentialsActivity, null);
+            Q_2 adapter = new LabeledValueAdapter();
+            view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            view.getContext();
+            view.setLayoutManager(new LinearLayoutManager(1));
+            adapter.f(list);
+            view.setAdapter(adapter);
+            container.addView(view);
+            // The countdown duration comes from the screen config and starts only after the
+            // credentials are displayed.
+            activity.binding().timer.start(credentialsActivity.config.timerDuration, new CredentialsTimerListener(activity, 0));
+        } else if (credentialsState instanceof CredentialsClosed) {
+            activity.resetContent();
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.collapse();
+            activity.finish();
+        } else {
+            if (!(credentialsState instanceof CredentialsFailed)) {
+                throw new Zl.w_2(0);
+            }
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            CardCredentialsBinding binding = activity.binding();
+            binding.progress.setVisibility(8);
+            binding.content.setVisibility(0);
+            binding.container.setVisibility(0);
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+            Failure failure = ((CredentialsFailed) credentialsState).failure;
+            // Any credentials shown earlier are removed from the container before the failure is
+            // dispatched.
+            activity.binding().container.removeAllViews();
+            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
+            CardCredentialsBinding binding1 = activity.binding();
+            binding1.errorView.setVisibility(0);
+            // content is INVISIBLE (4), not GONE (8), so the error view appears without the sheet
+            // changing size.
+            binding1.content.setVisibility(4);
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Renders the card PIN sheet. Every state except Shown and Closed first cancels any running
+     * countdown and nulls it, so a countdown from an earlier display cannot run on.
+     */
+    private final Object renderCardPinState(Object state, Continuation continuation) {
+        int i1 = 0;
+        CardPinViewState pinState = (CardPinViewState) state;
+        CardPinBaseActivity activity = (CardPinBaseActivity) target;
+        activity.getClass();
+        if (pinState instanceof PinViewInitial) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            activity.resetContent();
+            activity.hideProgress();
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+        } else if (pinState instanceof PinViewCancelConfirmation) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.collapse();
+            activity.resetContent();
+            activity.hideProgress();
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+            PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
+            H5.d_2 dialog = new H5.d_2(activity);
+            String title = dialogConfig.title.resolve();
+            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            params.d = title;
+            params.f = dialogConfig.message.resolve();
+            dialog.t(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
+            dialog.r(dialogConfig.negative.resolve(), new PinDialogListener(activity, 1));
+            params.k = false;
+            dialog.u().setCanceledOnTouchOutside(false);
+        } else if (pinState instanceof PinViewAuthenticationRequired) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            activity.resetContent();
+            activity.hideProgress();
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+            PinAuthConfig authConfig = ((SxbViewCardPinActivity) activity).config.authentication;
+            BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
+            builder.onSuccess = Optional.of(new OnErrorListener(activity, 10));
+            builder.onError = Optional.of(new ErrorHandler(activity, 10));
+            BiometricCallback callback = builder.build();
+            androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
+            promptInfo.a = authConfig.title.resolve();
+            activity.biometricPrompt = BiometricPrompts.authenticate(activity, promptInfo.a(), callback);
+        } else if (pinState instanceof PinViewShown) {
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            CardPinBinding binding = activity.binding();
+            binding.progress.setVisibility(8);
+            binding.content.setVisibility(0);
+            binding.pinText.setVisibility(0);
+            binding.labelText.setVisibility(0);
+            activity.hideProgress();
+            CardPin cardPin = ((PinViewShown) pinState).pin;
+            CardPinBinding binding1 = activity.binding();
+            binding1.pinText.setVisibility(0);
+            String pin = cardPin.pin;
+            binding1.pinText.setText(pin);
+            String label = cardPin.label;
+            // A null label leaves the label view as set above. It is made visible whatever label
+            // is present.
+            if (label != null) {
+                CardPinBinding binding2 = activity.binding();
+                binding2.labelText.setVisibility(0);
+                binding2.labelText.setText(label);
+            }
+            // Builds the accessibility text with one space between digits. For example, "1234"
+            // becomes "1 2 3 4", and an empty PIN gives "".
+            char[] digits = cardPin.pin.toCharArray();
+            sm.k_2.e(digits, "toCharArray(...)");
+            StringBuilder builder = new StringBuilder();
+            ((Appendable) builder).append((CharSequence) "");
+            int length = digits.length;
+            int count = 0;
+            for (; i1 < length; i1++) {
+                char digit = digits[i1];
+                if (++count > 1) {
+                    ((Appendable) builder).append((CharSequence) " ");
+                }
+                ((Appendable) builder).append((CharSequence) String.valueOf(digit));
+            }
+            ((Appendable) builder).append((CharSequence) "");
+            String spacedPin = builder.toString();
+            CardPinConfig config = ((SxbViewCardPinActivity) activity).config;
+            StringConfig pinContentDescription = config.pinContentDescription;
+            if (pinContentDescription != null) {
+                String descriptionText = pinContentDescription.resolve();
+                // The description template receives the spaced PIN as its only argument. When
+                // pinContentDescription is null, the view keeps its default description.
+                activity.binding().pinText.setContentDescription(String.format(descriptionText, Arrays.copyOf(new Object[]{spacedPin}, 1)));
+            }
+            TimerTextView timerText = activity.binding().timer;
+            PinTimerListener timerListener = new PinTimerListener(activity, 4);
+            // The visibility timer starts only after the PIN and label are on screen. Every other
+            // state cancels it and clears the reference.
+            timerText.start(config.timerDuration, timerListener);
+        } else if (pinState instanceof PinViewClosed) {
+            activity.resetContent();
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.collapse();
+            activity.finish();
+        } else {
+            if (!(pinState instanceof PinViewFailed)) {
+                throw new Zl.w_2(0);
+            }
+            TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
+            if (sheet == null) {
+                sm.k_2.n("bottomSheetContainer");
+                throw null;
+            }
+            sheet.expand();
+            CardPinBinding binding = activity.binding();
+            binding.progress.setVisibility(8);
+            binding.content.setVisibility(0);
+            binding.pinText.setVisibility(0);
+            binding.labelText.setVisibility(0);
+            TimerTextView timerText = activity.binding().timer;
+            timerText.setVisibility(4);
+            CountDownTimer timer = timerText.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            timerText.countDownTimer = null;
+            // The PIN and label views are set to INVISIBLE (4), not GONE (8), so the sheet keeps
+            // its layout while only the error view is visible.
+            Failure failure = ((PinViewFailed) pinState).failure;
+            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
+            CardPinBinding binding1 = activity.binding();
+            binding1.errorView.setVisibility(0);
+            binding1.content.setVisibility(4);
+            binding1.pinText.setVisibility(4);
+            binding1.labelText.setVisibility(4);
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    private final Object renderVisaEnrollmentState(Object state, Continuation continuation) {
+        VisaEnrollmentState enrollmentState = (VisaEnrollmentState) state;
+        VisaEnrollmentBaseActivity activity = (VisaEnrollmentBaseActivity) target;
+        activity.getClass();
+        boolean isLoaded = enrollmentState instanceof VisaEnrollmentLoaded;
+        Integer integer = null;
+        if (isLoaded) {
+            activity.hideLoading();
+            VisaEnrollmentBinding binding = activity.binding();
+            binding.title.setText(activity.config().title.resolve());
+            String description = activity.config().description.resolve();
+            TextView descriptionView = binding.description;
+            int textSize = (int) descriptionView.getTextSize();
+            SpannableString string1 = new SpannableString(description);
+            Drawable drawable1 = activity.getDrawable(com.albedor.tpmw.mellenix.R$drawable.tpmw_click_to_pay_text_span_logo);
+            if (drawable1 != null) {
+                // Scales the logo to the text height while keeping its aspect ratio. For example,
+                // a 120x40 drawable at a text size of 42 px gets bounds 126x42.
+                drawable1.setBounds(0, 0, drawable1.getIntrinsicWidth() * textSize / drawable1.getIntrinsicHeight(), textSize);
+                ImageSpan span = new ImageSpan(drawable1, 0);
+                // Searches for the literal placeholder from index 0. A result of -1 leaves integer
+                // null, which triggers the exception below.
+                int x = kotlin.text.u_2.x(description, "[IMAGE]", 0, false, 6);
+                Integer integer1 = x;
+                if (x >= 0) {
+                    integer = integer1;
+                }
+                // The configured description must contain "[IMAGE]" whenever the logo drawable
+                // resolves. If the drawable is null, the text is shown with the placeholder
+                // unchanged and no check is made.
+                if (integer == null) {
+                    throw new IllegalStateException("Visa c2p description is missing [IMAGE] placeholder!");
+                }
+                int intValue = integer;
+                // 7 is the length of "[IMAGE]", so the span covers exactly the placeholder. For
+                // example, a placeholder at index 10 is spanned over 10 to 17. Flag 17 is
+                // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
+                string1.setSpan(span, intValue, intValue + 7, 17);
+            }
+            descriptionView.setText(string1);
+            View consentView = binding.consentView;
+            consentView.setVisibility(0);
+            consentView.setOnClickListener(new EnrollmentClickListener(activity, 0));
+            String buttonText = activity.config().button.resolve();
+            MelleNixProgressButton enrollButton = binding.enrollButton;
+            enrollButton.setText(buttonText);
+            enrollButton.setOnClickListener(new EnrollmentClickListener(activity, 1));
+        } else if (enrollmentState instanceof VisaEnrollmentLoading) {
+            activity.showLoading();
+        } else if (enrollmentState instanceof VisaProfileReceived) {
+            MelleNixVisaProfile profile = ((VisaProfileReceived) enrollmentState).profile;
+            // consentLaunched keeps the request to one launch per activity instance, even if this
+            // state is emitted again.
+            if (!activity.consentLaunched) {
+                ServiceDefinitions requestFactory = activity.config().requestFactory;
+                String cardId = activity.cardId;
+                // cardId must be set before a profile arrives. Otherwise the throw that follows is
+                // reached.
+                if (cardId == null) {
+                    sm.k_2.n("cardId");
+                    throw null;
+                }
+                Object request = requestFactory.createRequest(cardId, profile);
+                activity.launcher.a(request);
+                activity.consentLaunched = true;
+            }
+        } else {
+            boolean isFailed = enrollmentState instanceof VisaEnrollmentFailed;
+            Zl.M_2 errorDispatcher = activity.errorDispatcher;
+            if (isFailed) {
+                Failure failure = ((VisaEnrollmentFailed) enrollmentState).failure;
+                ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                activity.hideLoading();
+            } else if (enrollmentState instanceof VisaEnrollmentInProgress) {
+                activity.showLoading();
+            } else if (enrollmentState instanceof VisaEnrollmentCompleted) {
+                // Only completion leaves the screen. Both failure states dispatch their failure
+                // and hide loading, so the user stays on the form.
+                CallbackFunction intentFactory = activity.config().successIntent;
+                String cardId = activity.cardId;
+                if (cardId == null) {
+                    sm.k_2.n("cardId");
+                    throw null;
+                }
+                activity.startActivity((Intent) intentFactory.invoke(cardId));
+                activity.finish();
+            } else {
+                if (!(enrollmentState instanceof VisaEnrollmentError)) {
+                    throw new Zl.w_2(0);
+                }
+                Failure failure = ((VisaEnrollmentError) enrollmentState).failure;
+                ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                activity.hideLoading();
+            }
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Renders the login authentication screen and its replacement flows.
+     */
+    private final Object renderAuthenticationState(Object state, Continuation continuation) {
+        AuthenticationState viewState = (AuthenticationState) state;
+        AuthenticationBaseActivity activity = (AuthenticationBaseActivity) target;
+        activity.getClass();
+        if (viewState instanceof AuthReset) {
+            // All current fragments are removed in one transaction before login restarts.
+            Iterable fragments = activity.getSupportFragmentManager().c.w();
+            sm.k_2.e(fragments, "getFragments(...)");
+            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+            supportFragmentManager.getClass();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            for (androidx.fragment.app.C_2 fragment : (Iterable<androidx.fragment.app.C_2>) fragments) {
+                transaction.j(fragment);
+            }
+            transaction.e();
+            activity.restartLogin();
+        } else if (viewState instanceof AuthFailed) {
+            Failure failure = ((AuthFailed) viewState).failure;
+            activity.hideLoading();
+            // The optional error callback runs before the generic dispatch, so both see the
+            // failure.
+            rm.p_2 errorCallback = activity.config().errorCallback;
+            if (errorCallback != null) {
+                errorCallback.k(activity, failure);
+            }
+            ErrorDispatchers.from(activity).dispatch(failure);
+        } else {
+            boolean isLoginShown = viewState instanceof AuthLoginShown;
+            NoOpClickListener noListener = null;
+            if (isLoginShown) {
+                LoginUiConfig loginUi = activity.config().loginUi;
+                TopIconButtons iconButtons = activity.config().iconButtons.login;
+                activity.hideLoading();
+                String title = loginUi.title.resolve();
+                AuthButtonHandler primaryHandler = new AuthButtonHandler(activity, 1);
+                AuthenticationBaseActivity.bindButton(activity.primaryButton(), title, primaryHandler);
+                TpmwProgressButton button = activity.secondaryButton();
+                SecondaryButtonConfig secondary = loginUi.secondary;
+                // Without a secondary config, the second button gets a null label and a null
+                // listener.
+                AuthenticationBaseActivity.bindButton(button, secondary != null ? secondary.label.resolve() : null, secondary != null ? secondary.listener : noListener);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+            } else if (viewState instanceof AuthLoginResult) {
+                BiometricPrompts outcome = ((AuthLoginResult) viewState).outcome;
+                // An OTP requirement moves the state machine to the OTP step before the OTP view
+                // is shown.
+                if (outcome instanceof AuthOtpRequired) {
+                    activity.stateMachine().transitionTo(AuthOtpStep.INSTANCE);
+                    activity.showOtp(null);
+                } else if (outcome instanceof AuthRestart) {
+                    activity.restartLogin();
+                } else {
+                    if (!(outcome instanceof AuthLoginFailure)) {
+                        throw new Zl.w_2(0);
+                    }
+                    activity.hideLoading();
+                    TopMessage topMessage = AppUtils2.topMessage(activity);
+                    AuthLoginFailure loginFailure = (AuthLoginFailure) outcome;
+                    topMessage.showError(loginFailure.title, loginFailure.message);
+                }
+            } else if (viewState instanceof AuthReplacementShown) {
+                activity.showReplacement(((AuthReplacementShown) viewState).replacement);
+            } else if (viewState instanceof AuthCompleted) {
+                activity.setResult(-1);
+                activity.finish();
+            } else if (viewState instanceof AuthReplacementLoginShown) {
+                ReplacementUiConfig replacementUi = activity.config().flows.replacement;
+                TopIconButtons iconButtons = activity.config().iconButtons.replacement;
+                activity.hideLoading();
+                String title = replacementUi.title.resolve();
+                AuthButtonHandler primaryHandler = new AuthButtonHandler(activity, 2);
+                AuthenticationBaseActivity.bindButton(activity.primaryButton(), title, primaryHandler);
+                AuthenticationBaseActivity.bindButton(activity.secondaryButton(), replacementUi.secondaryLabel.resolve(), new AuthButtonHandler(activity, 3));
+                // Auto-start only moves to the biometric step when the primary button is enabled.
+                if (replacementUi.autoStart && activity.primaryButton().isEnabled()) {
+                    activity.stateMachine().transitionTo(AuthBiometricStep.INSTANCE);
+                }
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+            } else if (viewState instanceof AuthReplacementOptions) {
+                AuthReplacementOptions options = (AuthReplacementOptions) viewState;
+                activity.showReplacementOptions(options.first, options.second);
+            } else if (viewState instanceof AuthReplacementUnavailable) {
+                BiometricPrompts reason = ((AuthReplacementUnavailable) viewState).reason;
+                activity.hideLoading();
+                // The primary button stays disabled while replacement is locked or invalidated.
+                activity.primaryButton().setEnabled(false);
+                ReplacementTexts texts = activity.config().flows.replacement.texts;
+                if (reason instanceof ReplacementLocked) {
+                    AppUtils2.topMessage(activity).showWarning(texts.lockedTitle.resolve(), texts.lockedMessage.resolve());
+                } else {
+                    if (!(reason instanceof ReplacementInvalidated)) {
+                        throw new Zl.w_2(0);
+                    }
+                    AppUtils2.topMessage(activity).showWarning(texts.invalidatedTitle.resolve(), texts.invalidatedMessage.resolve());
+                }
+            } else if (viewState instanceof AuthReplacementResult) {
+                AppUtils2 reason = ((AuthReplacementResult) viewState).reason;
+                if (reason instanceof AuthRetry) {
+                    activity.restartLogin();
+                } else if (reason instanceof AuthDeviceCredentialRequired) {
+                    activity.hideLoading();
+                    androidx.biometric.t_2 promptInfo = BiometricPrompts.deviceCredentialPromptInfo();
+                    promptInfo.a = activity.config().flows.replacement.texts.promptTitle.resolve();
+                    androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
+                    BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
+                    builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 1));
+                    ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
+                    builder.onError = Optional.of(new AuthErrorHandler(errorAction, 1));
+                    BiometricPrompts.authenticate(activity, builtPromptInfo, builder.build());
+                } else if (reason instanceof AuthBiometricRequired) {
+                    activity.hideLoading();
+                    // The biometric prompt is tied to this cipher. The device-credential branch
+                    // above uses no cipher.
+                    Cipher cipher = ((AuthBiometricRequired) reason).cipher;
+                    androidx.biometric.t_2 promptInfo = BiometricPrompts.biometricPromptInfo();
+                    promptInfo.a = activity.config().flows.replacement.texts.promptTitle.resolve();
+                    androidx.biometric.t_2 builtPromptInfo = promptInfo.a();
+                    BiometricCallbackBuilder builder = BiometricCallback.builder(activity);
+                    builder.onSuccess = Optional.of(new AuthSuccessHandler(activity, 0));
+                    ServiceDefinitions errorAction = new ServiceDefinitions(activity, 22);
+                    builder.onError = Optional.of(new AuthErrorHandler(errorAction, 0));
+                    BiometricCallback callback = builder.build();
+                    // Callbacks run on the application's main executor.
+                    Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
+                    new androidx.biometric.q_2(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
+                } else if (reason instanceof AuthRetryLater) {
+                    activity.restartLogin();
+                } else {
+                    if (!(reason instanceof AuthReplacementError)) {
+                        throw new Zl.w_2(0);
+                    }
+                    activity.hideLoading();
+                    ErrorDispatchers.from(activity).dispatch(((AuthReplacementError) reason).failure);
+                }
+            } else if (viewState instanceof AuthReplacementCompleted) {
+                activity.setResult(-1);
+                activity.finish();
+            } else if (viewState instanceof AuthDefaultLoginShown) {
+                DefaultLoginUiConfig defaultUi = activity.config().flows.defaultLogin;
+                TopIconButtons iconButtons = activity.config().iconButtons.defaultLogin;
+                activity.hideLoading();
+                String title = defaultUi.title.resolve();
+                AuthButtonHandler primaryHandler = new AuthButtonHandler(activity, 0);
+                AuthenticationBaseActivity.bindButton(activity.primaryButton(), title, primaryHandler);
+                TpmwProgressButton button = activity.secondaryButton();
+                SecondaryButtonConfig secondary = defaultUi.secondary;
+                AuthenticationBaseActivity.bindButton(button, secondary != null ? secondary.label.resolve() : null, secondary != null ? secondary.listener : noListener);
+                AuthenticationBaseActivity.bindIconButton(activity.firstIconButton(), iconButtons.first);
+                AuthenticationBaseActivity.bindIconButton(activity.secondIconButton(), iconButtons.second);
+                AuthenticationBaseActivity.bindIconButton(activity.thirdIconButton(), iconButtons.third);
+            } else if (viewState instanceof AuthDefaultReplacementOptions) {
+                AuthDefaultReplacementOptions options = (AuthDefaultReplacementOptions) viewState;
+                activity.showReplacementOptions(options.first, options.second);
+            } else if (viewState instanceof AuthDefaultReplacementShown) {
+                activity.showReplacement(((AuthDefaultReplacementShown) viewState).replacement);
+            } else if (viewState instanceof AuthDefaultCompleted) {
+                activity.setResult(-1);
+                activity.finish();
+            } else {
+                if (!(viewState instanceof AuthClosed)) {
+                    throw new Zl.w_2(0);
+                }
+                activity.finish();
+            }
+        }
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        return Zl.Y_2.a;
+    }
+
+    /**
+     * Handles one emitted value. Each branch casts event to its screen's state type, so a value of
+     * another type throws ClassCastException. Every branch that completes returns the same unit
+     * value.
+     */
+    @Override
+    public final Object a(Object event, Continuation continuation) {
+        String text = null;
+        Zl.Y_2 unit = Zl.Y_2.a;
+        Object target = this.target;
+        // Indexes 13 to 27 hand off to the private render methods above. Indexes 0 to 12 and the
+        // default branch are handled inline.
+        switch (index) {
+            case 0:
+                {
+                    CardsViewState cardsState = (CardsViewState) event;
+                    ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) target;
+                    activity.getClass();
+                    // Loading is ignored. Failures are only logged, and the header label is shown
+                    // only when the card is found and has a label.
+                    if (!(cardsState instanceof CardsLoading)) {
+                        boolean isFailed = cardsState instanceof CardsLoadFailed;
+                        Logger logger = activity.logger;
+                        if (isFailed) {
+                            logger.warn("Failed to load cards.", ((CardsLoadFailed) cardsState).failure);
+                        } else if (cardsState instanceof CardsNotSynced) {
+                            logger.warn("Failed to load cards due to card synchronization not being performed.");
+                        } else {
+                            if (!(cardsState instanceof CardsLoaded)) {
+                                throw new Zl.w_2(0);
+                            }
+                            // The card is looked up by the cardId from this activity's arguments.
+                            CardEntry entry = CardLookup.findCard((CardsLoaded) cardsState, activity.arguments().cardId);
+                            if (entry != null) {
+                                text = CardLabels.label(entry.card);
+                            }
+                            if (text != null) {
+                                CardHeaderBinding views = activity.binding().cardHeader.views;
+                                ((AppCompatTextView) views.cardLabel).setVisibility(0);
+                                ((AppCompatTextView) views.cardLabel).setText(text);
+                            }
+                        }
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 1:
+                {
+                    LogoutState logoutState = (LogoutState) event;
+                    LogoutActivity activity = (LogoutActivity) target;
+                    activity.getClass();
+                    sm.k_2.f(logoutState, "state");
+                    boolean isConfirmation = logoutState instanceof LogoutConfirmation;
+                    Zl.M_2 binding = activity.binding;
+                    // Confirmation hides the progress and opens the logout dialog. Only LoggingOut
+                    // shows the progress.
+                    if (isConfirmation) {
+                        ActivityHooks.register(activity, new ModuleDefinitions(activity, 8));
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
+                        int theme = R$style.Tpmw_AlertDialogTheme;
+                        H5.d_2 dialog = new H5.d_2(activity, theme);
+                        String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogTitle);
+                        androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                        params.d = title;
+                        params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogMessage);
+                        Object commonStrings = activity.commonStrings;
+                        dialog.t(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
+                        dialog.r(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
+                        // The dismiss listener is set on the dialog parameters before the dialog
+                        // is built and shown.
+                        params.l = new LogoutDismissListener(activity, 0);
+                        dialog.u();
+                    } else if (logoutState instanceof LogoutFailed) {
+                        LogoutFailed failed = (LogoutFailed) logoutState;
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
+                        // Only the reason is logged. The same follow-up call is made as after a
+                        // successful logout.
+                        String message = "An error occurred while the logout: " + failed.reason;
+                        activity.logger.error(message);
+                        A3.C_2.c0(activity);
+                    } else if (logoutState instanceof LoggingOut) {
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(0);
+                        a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
+                    } else {
+                        if (!(logoutState instanceof LoggedOut)) {
+                            throw new Zl.w_2(0);
+                        }
+                        ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
+                        A3.C_2.c0(activity);
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 2:
+                {
+                    DataConfirmationState confirmState = (DataConfirmationState) event;
+                    SxbDataConfirmationFragment fragment = (SxbDataConfirmationFragment) target;
+                    Q_2 adapter = (LabeledValueAdapter) fragment.adapter.getValue();
+                    UserData userData = confirmState.userData;
+                    String firstName = userData.firstName;
+                    String empty = "";
+                    // Null fields are shown as empty strings, so the confirmation list always has
+                    // four rows.
+                    if (firstName == null) {
+                        firstName = "";
+                    }
+                    String lastName = userData.lastName;
+                    if (lastName == null) {
+                        lastName = "";
+                    }
+                    DateValue birthdate = userData.birthdate;
+                    String birthdateText;
+                    if (birthdate != null) {
+                        String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(),
+                                "dd.MM.yyyy");
+                        Locale locale = Locale.getDefault();
+                        SimpleDateFormat format = new SimpleDateFormat(bestDateTimePattern, locale);
+                        // Formatted in UTC for the same reason as on the user data screen, so both
+                        // screens show the same day for the same value.
+                        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        birthdateText = format.format(Long.valueOf(birthdate.epochMillis));
+                        sm.k_2.e(birthdateText, "with(...)");
+                    } else {
+                        birthdateText = "";
+                    }
+                    String email = userData.email;
+                    String emailText = email == null ? "" : email;
+                    String phone = userData.phoneNumber;
+                    String phoneText = phone != null ? phone : empty;
+                    // The row order is fixed as name, birthdate, email, phone. Each row's edit
+                    // listener is created with its own number.
+                    LabeledValueItem[] items = new LabeledValueItem[4];
+                    int nameLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationNameLabel;
+                    StringConfig config = new StringConfig(nameLabel, 2, null);
+                    // The two names are joined with one space even when one is missing. For
+                    // example, first "A" and last null give "A ", and both null give " ".
+                    String fullName = String.format("%s %s", Arrays.copyOf(new Object[]{firstName, lastName}, 2));
+                    int ic_edit = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    ItemIcon editIcon = new ItemIcon(ic_edit, 6, null);
+                    EditClickListener nameClick = new EditClickListener(fragment, 3);
+                    items[0] = new LabeledValueItem(config, fullName, editIcon, nameClick);
+                    int birthdateLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_userDataBirthdateLabel;
+                    StringConfig config1 = new StringConfig(birthdateLabel, 2, null);
+                    int ic_edit1 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    ItemIcon editIcon1 = new ItemIcon(ic_edit1, 6, null);
+                    EditClickListener birthdateClick = new EditClickListener(fragment, 0);
+                    items[1] = new LabeledValueItem(config1, birthdateText, editIcon1, birthdateClick);
+                    int emailLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationEmailLabel;
+                    StringConfig config2 = new StringConfig(emailLabel, 2, null);
+                    int ic_edit2 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    ItemIcon editIcon2 = new ItemIcon(ic_edit2, 6, null);
+                    EditClickListener emailClick = new EditClickListener(fragment, 2);
+                    items[2] = new LabeledValueItem(config2, emailText, editIcon2, emailClick);
+                    int phoneLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationPhoneNumberLabel;
+                    StringConfig config3 = new StringConfig(phoneLabel, 2,
+                            null);
+                    int ic_edit3 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    ItemIcon editIcon3 = new ItemIcon(ic_edit3, 6, null);
+                    EditClickListener phoneClick = new EditClickListener(fragment, 4);
+                    items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
+                    adapter.f(kotlin.collections.l_2.p(items));
+                    fragment.primaryButton().setEnabled(confirmState.buttonEnabled);
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 3:
+                {
+                    CardsViewState cardsState = (CardsViewState) event;
+                    CardDetailsActivity activity = (CardDetailsActivity) target;
+                    activity.getClass();
+                    // Only loading keeps the actions view enabled and visible. Every other state
+                    // hides it.
+                    if (cardsState instanceof CardsLoading) {
+                        View actionsView = activity.binding().actionsView;
+                        actionsView.setEnabled(true);
+                        actionsView.setVisibility(0);
+                    } else {
+                        boolean isFailed = cardsState instanceof CardsLoadFailed;
+                        Zl.M_2 cardId = activity.cardId;
+                        Logger logger = activity.logger;
+                        // The screen closes when loading fails, when cards are not synced, or when
+                        // the card id is not in the loaded list.
+                        if (isFailed) {
+                            View actionsView = activity.binding().actionsView;
+                            actionsView.setEnabled(false);
+                            actionsView.setVisibility(8);
+                            Failure failure = ((CardsLoadFailed) cardsState).failure;
+                            logger.warn("The loading of the card with id=" + (String) cardId.getValue() + " has failed.", failure);
+                            activity.finish();
+                        } else if (cardsState instanceof CardsNotSynced) {
+                            View actionsView = activity.binding().actionsView;
+                            actionsView.setEnabled(false);
+                            actionsView.setVisibility(8);
+                            logger.warn("The CardDetailsActivity was started, but the cards were not synced yet. This must not happen.",
+                                    ((CardsNotSynced) cardsState).failure);
+                            activity.finish();
+                        } else {
+                            if (!(cardsState instanceof CardsLoaded)) {
+                                throw new Zl.w_2(0);
+                            }
+                            View actionsView = activity.binding().actionsView;
+                            actionsView.setEnabled(false);
+                            actionsView.setVisibility(8);
+                            CardEntry entry = CardLookup.findCard((CardsLoaded) cardsState, (String) cardId.getValue());
+                            if (entry != null) {
+                                activity.binding().cardImage.setCardImage(3, entry.card.image);
+                                FrameLayout actionsContainer = activity.binding().actionsContainer;
+                                activity.setupActions();
+                            } else {
+                                logger.warn("The card with id=" + (String) cardId.getValue() + " could not be found");
+                                activity.finish();
+                            }
+                        }
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 4:
+                {
+                    RendaTixLoginState loginState = (RendaTixLoginState) event;
+                    RendaTixLoginFragment fragment = (RendaTixLoginFragment) target;
+                    fragment.getClass();
+                    boolean isLoginShown = loginState instanceof LoginShown;
+                    Zl.M_2 loginView = fragment.loginView;
+                    if (isLoginShown) {
+                        ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
+                    } else if (loginState instanceof LoginShownWithUsername) {
+                        ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), ((LoginShownWithUsername) loginState).username);
+                    } else if (loginState instanceof LoginMessageShown) {
+                        TopMessage topMessage = fragment.topMessage;
+                        if (topMessage == null) {
+                            sm.k_2.n("topMessage");
+                            throw null;
+                        }
+                        TopMessageBuilder builder = TopMessage.errorMessage();
+                        builder.title = fragment.config().loginMessage.title.resolve();
+                        builder.message = fragment.config().loginMessage.message.resolve();
+                        topMessage.show(builder.build());
+                        ((LoginView) loginView.getValue()).stopLoading();
+                    } else if (loginState instanceof LoginDismissed) {
+                        fragment.g0();
+                    } else {
+                        boolean isLoginFailed = loginState instanceof LoginFailed;
+                        Zl.M_2 errorDispatcher = fragment.errorDispatcher;
+                        if (isLoginFailed) {
+                            ((LoginView) loginView.getValue()).stopLoading();
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginFailed) loginState).failure);
+                        } else if (loginState instanceof LoggingIn) {
+                            // While logging in, the username and password fields and the secondary
+                            // button are disabled.
+                            TopMessage topMessage = fragment.topMessage;
+                            if (topMessage == null) {
+                                sm.k_2.n("topMessage");
+                                throw null;
+                            }
+                            topMessage.dismiss();
+                            LoginView view = (LoginView) loginView.getValue();
+                            Holder views = view.views;
+                            if (views == null) {
+                                sm.k_2.n("views");
+                                throw null;
+                            }
+                            ((TpmwProgressButton) views.loginButton).showProgress();
+                            InputField usernameField = view.username;
+                            if (usernameField == null) {
+                                sm.k_2.n("username");
+                                throw null;
+                            }
+                            usernameField.setInputEnabled(false);
+                            InputField passwordField = view.password;
+                            if (passwordField == null) {
+                                sm.k_2.n("password");
+                                throw null;
+                            }
+                            passwordField.setInputEnabled(false);
+                            Holder views2 = view.views;
+                            if (views2 == null) {
+                                sm.k_2.n("views");
+                                throw null;
+                            }
+                            ((MaterialButton) views2.secondaryButton).setEnabled(false);
+                        } else if (loginState instanceof OtpRequired) {
+                            // The login form is removed from the container before the OTP sheet
+                            // opens with the masked number.
+                            OtpChallenge challenge = ((OtpRequired) loginState).challenge;
+                            fragment.binding().container.removeAllViews();
+                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            if (otpView == null) {
+                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                throw null;
+                            }
+                            otpView.show(challenge.maskedPhoneNumber);
+                            fragment.stateMachine().transitionTo(LoginOtpStep.INSTANCE);
+                        } else if (loginState instanceof OtpResent) {
+                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            if (otpView == null) {
+                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                throw null;
+                            }
+                            otpView.showInput(null);
+                            TopMessage topMessage = fragment.topMessage;
+                            if (topMessage == null) {
+                                sm.k_2.n("topMessage");
+                                throw null;
+                            }
+                            TopMessageBuilder builder = TopMessage.errorMessage();
+                            builder.title = fragment.config().otpResentMessage.title.resolve();
+                            builder.message = fragment.config().otpResentMessage.message.resolve();
+                            topMessage.show(builder.build());
+                        } else if (loginState instanceof UserAuthEvent) {
+                            UserAuthEvent authEvent = (UserAuthEvent) loginState;
+                            if (authEvent instanceof OtpExpired) {
+                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                otpView.stopLoading();
+                                OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView2 == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                otpView2.clearInput();
+                                TopMessage topMessage = fragment.topMessage;
+                                if (topMessage == null) {
+                                    sm.k_2.n("topMessage");
+                                    throw null;
+                                }
+                                TopMessageBuilder builder = TopMessage.errorMessage();
+                                builder.title = fragment.config().otpExpiredMessage.title.resolve();
+                                builder.message = fragment.config().otpExpiredMessage.message.resolve();
+                                String actionLabel = fragment.config().otpExpiredMessage.action.resolve();
+                                MultiActionHandler handler = new MultiActionHandler(fragment, 6);
+                                builder.action = new TopMessageAction(actionLabel, handler);
+                                topMessage.show(builder.build());
+                            } else if (authEvent instanceof OtpInputShown) {
+                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                otpView.showInput(null);
+                            } else if (authEvent instanceof OtpResendBlocked) {
+                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                OtpSheetBinding otpBinding = otpView.binding;
+                                ((ImageButton) otpBinding.closeButton).setVisibility(8);
+                                TimerButtonV2 resendButton = (TimerButtonV2) otpBinding.resendButton;
+                                resendButton.stop();
+                                resendButton.setEnabled(false);
+                            } else if (authEvent instanceof OtpInvalid) {
+                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                otpView.stopLoading();
+                                OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView2 == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                otpView2.clearInput();
+                                TopMessage topMessage = fragment.topMessage;
+                                if (topMessage == null) {
+                                    sm.k_2.n("topMessage");
+                                    throw null;
+                                }
+                                TopMessageBuilder builder = TopMessage.errorMessage();
+                                builder.title = fragment.config().otpInvalidMessage.title.resolve();
+                                builder.message = fragment.config().otpInvalidMessage.message.resolve();
+                                String actionLabel = fragment.config().otpInvalidMessage.action.resolve();
+                                MultiActionHandler handler = new MultiActionHandler(fragment, 6);
+                                builder.action = new TopMessageAction(actionLabel, handler);
+                                topMessage.show(builder.build());
+                            } else if (authEvent instanceof OtpRequestFailed) {
+                                Failure failure = ((OtpRequestFailed) loginState).failure;
+                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                otpView.stopLoading();
+                                ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                            } else {
+                                if (!(authEvent instanceof OtpLocked)) {
+                                    throw new Zl.w_2(0);
+                                }
+                                OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                                if (otpView == null) {
+                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    throw null;
+                                }
+                                otpView.stopLoading();
+                                TopMessage topMessage = fragment.topMessage;
+                                if (topMessage == null) {
+                                    sm.k_2.n("topMessage");
+                                    throw null;
+                                }
+                                TopMessageBuilder builder = TopMessage.errorMessage();
+                                builder.title = fragment.config().otpLockedMessage.title.resolve();
+                                builder.message = fragment.config().otpLockedMessage.message.resolve();
+                                topMessage.show(builder.build());
+                            }
+                        } else if (loginState instanceof OtpVerificationFailed) {
+                            // The failure is dispatched before the sheet input is cleared.
+                            Failure failure = ((OtpVerificationFailed) loginState).failure;
+                            OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
+                            if (otpView == null) {
+                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                throw null;
+                            }
+                            otpView.stopLoading();
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
+                            OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
+                            if (otpView2 == null) {
+                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                throw null;
+                            }
+                            otpView2.stopLoading();
+                            OtpBottomSheetView otpView3 = fragment.rendaTixOtpBottomSheetView;
+                            if (otpView3 == null) {
+                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                throw null;
+                            }
+                            otpView3.clearInput();
+                        } else if (loginState instanceof RegistrationRequested) {
+                            TopMessage topMessage = fragment.topMessage;
+                            if (topMessage == null) {
+                                sm.k_2.n("topMessage");
+                                throw null;
+                            }
+                            topMessage.dismiss();
+                            fragment.e0((Intent) fragment.config().registrationIntent.invoke(fragment.a0()));
+                            fragment.g0();
+                        } else if (loginState instanceof BackToLogin) {
+                            TopMessage topMessage = fragment.topMessage;
+                            if (topMessage == null) {
+                                sm.k_2.n("topMessage");
+                                throw null;
+                            }
+                            topMessage.dismiss();
+                            fragment.stateMachine().transitionTo(LoginFormStep.INSTANCE);
+                        } else if (loginState instanceof LoginAborted) {
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginAborted) loginState).failure);
+                            fragment.g0();
+                        } else if (loginState instanceof AccessGranted) {
+                            TopMessage topMessage = fragment.topMessage;
+                            if (topMessage == null) {
+                                sm.k_2.n("topMessage");
+                                throw null;
+                            }
+                            topMessage.dismiss();
+                            // The parent must listen for results under
+                            // "defaultAppAccessRequestKey", with "resultOk" stored under
+                            // "resultKey".
+                            Bundle bundle = AppUtils2.bundleOf(new Zl.A_2("resultKey", "resultOk"));
+                            fragment.w().d0("defaultAppAccessRequestKey", bundle);
+                        } else if (loginState instanceof ReplacementConfirmationRequested) {
+                            ReplacementOption option = ((ReplacementConfirmationRequested) loginState).option;
+                            // The chosen option is passed to both button listeners, and the dialog
+                            // cannot be cancelled.
+                            ReplacementDialogConfig dialogConfig = fragment.config().replacementDialog;
+                            Context context = fragment.a0();
+                            H5.d_2 dialog = new H5.d_2(context);
+                            String title = dialogConfig.title.resolve();
+                            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                            params.d = title;
+                            params.f = dialogConfig.message.resolve();
+                            dialog.t(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
+                            dialog.r(dialogConfig.negative.resolve(), new ReplacementDialogListener(1, fragment, option));
+                            params.k = false;
+                            dialog.u();
+                        } else {
+                            if (!(loginState instanceof LoginError)) {
+                                throw new Zl.w_2(0);
+                            }
+                            ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginError) loginState).failure);
+                        }
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 5:
+                {
+                    StepExecutorViewState stepState = (StepExecutorViewState) event;
+                    StepExecutorBaseActivity activity = (StepExecutorBaseActivity) target;
+                    activity.getClass();
+                    // Running shows nothing. Finished and Failed both continue to nextIntent.
+                    if (!(stepState instanceof StepRunning)) {
+                        if (stepState instanceof StepFinished) {
+                            activity.startActivity(activity.config().nextIntent);
+                            activity.finish();
+                        } else if (stepState instanceof StepFailed) {
+                            activity.startActivity(activity.config().nextIntent);
+                            activity.finish();
+                        } else {
+                            if (!(stepState instanceof StepFinishedWithIntent)) {
+                                throw new Zl.w_2(0);
+                            }
+                            // With startActivities, the step's own intent ends up on top of
+                            // nextIntent.
+                            activity.startActivities(new Intent[]{activity.config().nextIntent, ((StepFinishedWithIntent) stepState).intent});
+                            activity.finish();
+                        }
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 6:
+                {
+                    CodeExpiredState expiredState = (CodeExpiredState) event;
+                    SxbEmailVerificationCodeExpiredFragment fragment = (SxbEmailVerificationCodeExpiredFragment) target;
+                    fragment.getClass();
+                    if (expiredState.loading) {
+                        fragment.primaryButton().showProgress();
+                    } else {
+                        fragment.primaryButton().hideProgress();
+                    }
+                    Object viewModel = fragment.viewModel;
+                    Failure failure = expiredState.failure;
+                    // Acknowledged after dispatch so a re-emitted state does not show the failure
+                    // twice.
+                    if (failure != null) {
+                        ((ErrorDispatcher) fragment.errorDispatcher.getValue()).dispatch(failure);
+                        ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredErrorHandled.INSTANCE);
+                    }
+                    CodeExpiredNavigation navigationState = expiredState.navigation;
+                    // CodeExpiredRestart is the only navigation this screen performs. Any other
+                    // non-empty navigation value throws.
+                    if (!(navigationState instanceof CodeExpiredNoNavigation)) {
+                        if (!(navigationState instanceof CodeExpiredRestart)) {
+                            throw new Zl.w_2(0);
+                        }
+                        ViewRefs navigation = fragment.navigation();
+                        AuthenticationData data = ((CodeExpiredRestart) navigationState).authenticationData;
+                        String authenticationUrl = data.authenticationUrl;
+                        sm.k_2.f(authenticationUrl, "authenticationUrl");
+                        String restartUrl = data.restartAuthenticationUrl;
+                        sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                        CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
+                        ((r1.K_2) navigation.primary).m(directions);
+                        ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 7:
+                {
+                    EmailCodeState codeState = (EmailCodeState) event;
+                    SxbEmailVerificationFragment fragment = (SxbEmailVerificationFragment) target;
+                    ((EmailVerificationBinding) fragment.binding.getValue()).emailText.setText(codeState.email);
+                    boolean isLoading = codeState.loading;
+                    if (isLoading) {
+                        fragment.primaryButton().showProgress();
+                    } else {
+                        fragment.primaryButton().hideProgress();
+                    }
+                    fragment.primaryButton().setEnabled(codeState.buttonEnabled);
+                    TextInputLayout codeLayout = ((EmailVerificationBinding) fragment.binding.getValue()).codeLayout;
+                    View editText = codeLayout.getEditText();
+                    if (editText != null) {
+                        // The code field is disabled while a request is loading and enabled again
+                        // otherwise.
+                        editText.setEnabled(!isLoading);
+                    }
+                    // text is still null here, so a valid code clears the field error.
+                    codeLayout.setError(!codeState.codeValidation.valid
+                            ? fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_emailValidationInvalidCodeError)
+                            : text);
+                    Failure failure = codeState.failure;
+                    if (failure != null) {
+                        ErrorDispatchers.from(fragment.a0()).dispatch(failure);
+                        fragment.viewModel().onEvent(EmailCodeErrorHandled.INSTANCE);
+                    }
+                    // Both navigation targets end with EmailCodeNavigationDone so the request is
+                    // not repeated on a later emission.
+                    EmailCodeNavigation navigationState = codeState.navigation;
+                    if (!(navigationState instanceof EmailCodeNoNavigation)) {
+                        boolean isRestart = navigationState instanceof EmailCodeRestart;
+                        EmailCodeNavigationDone done = EmailCodeNavigationDone.INSTANCE;
+                        if (isRestart) {
+                            ViewRefs navigation = fragment.navigation();
+                            AuthenticationData data = ((EmailCodeRestart) navigationState).authenticationData;
+                            sm.k_2.f(data, "authenticationData");
+                            String authenticationUrl = data.authenticationUrl;
+                            sm.k_2.f(authenticationUrl, "authenticationUrl");
+                            String restartUrl = data.restartAuthenticationUrl;
+                            sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                            EmailCodeRestartDirections directions = new EmailCodeRestartDirections(authenticationUrl, restartUrl);
+                            ((r1.K_2) navigation.primary).m(directions);
+                            fragment.viewModel().onEvent(done);
+                        } else {
+                            if (!(navigationState instanceof EmailCodeVerified)) {
+                                throw new Zl.w_2(0);
+                            }
+                            ViewRefs navigation = fragment.navigation();
+                            int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R$id.to_emailVerifiedFragment;
+                            r1.a_2 action = new r1.a_2(to_emailVerifiedFragment);
+                            ((r1.K_2) navigation.primary).m(action);
+                            fragment.viewModel().onEvent(done);
+                        }
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 8:
+                {
+                    ReceiveSmsState smsState = (ReceiveSmsState) event;
+                    ReceiveSmsBaseActivity activity = (ReceiveSmsBaseActivity) target;
+                    activity.getClass();
+                    if (smsState instanceof SmsProcessing) {
+                        activity.binding().progress.setVisibility(0);
+                        activity.binding().content.setVisibility(8);
+                        // Without intent data there is no link to process, so the screen closes.
+                        Uri data = activity.getIntent().getData();
+                        if (data != null) {
+                            ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Zl.s_2) activity.viewModel).getValue();
+                            String uri = data.toString();
+                            sm.k_2.e(uri, "toString(...)");
+                            ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
+                            SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
+                            viewModel.getClass();
+                            Em.H_2.l(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3);
+                        } else {
+                            activity.finish();
+                        }
+                    } else if (smsState instanceof SmsFailed) {
+                        // The failure is only logged, and the screen is not changed.
+                        Failure failure = ((SmsFailed) smsState).failure;
+                        activity.logger.error("An unknown error occurred.", failure);
+                    } else if (smsState instanceof SmsFinished) {
+                        activity.finish();
+                    } else {
+                        if (!(smsState instanceof SmsInstructionsShown)) {
+                            throw new Zl.w_2(0);
+                        }
+                        ReceiveSmsBinding smsBinding = activity.binding();
+                        smsBinding.progress.setVisibility(8);
+                        smsBinding.content.setVisibility(0);
+                        ReceiveSmsConfig smsConfig = ((SxbRendaTixReceiveSmsActivity) activity).config;
+                        int image = smsConfig.image;
+                        smsBinding.image.setImageResource(image);
+                        String titleText = smsConfig.title.resolve();
+                        smsBinding.title.setText(titleText);
+                        String descriptionText = smsConfig.description.resolve();
+                        smsBinding.description.setText(descriptionText);
+                        String primaryText = smsConfig.primaryAction.label.resolve();
+                        TpmwProgressButton primaryButton = smsBinding.primaryButton;
+                        primaryButton.setText(primaryText);
+                        primaryButton.setOnClickListener(new SmsClickListener(activity, 0));
+                        MaterialButton secondaryButton = smsBinding.secondaryButton;
+                        secondaryButton.setVisibility(0);
+                        SmsSecondaryAction secondaryAction = smsConfig.secondaryAction;
+                        secondaryButton.setText(secondaryAction.label.resolve());
+                        secondaryButton.setOnClickListener(new ActionClickListener(secondaryAction, 8));
+                        String closeDescription = ((CommonStrings) ((Zl.s_2) activity.commonStrings).getValue()).close.resolve();
+                        ImageButton closeButton = smsBinding.closeButton;
+                        closeButton.setContentDescription(closeDescription);
+                        closeButton.setOnClickListener(new SmsClickListener(activity, 1));
+                        closeButton.setColorFilter(A3.C_2.r(activity, R$attr.tpmwColorOnBackground));
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 9:
+                {
+                    EnterEmailState emailState = (EnterEmailState) event;
+                    SxbEnterEmailFragment fragment = (SxbEnterEmailFragment) target;
+                    fragment.primaryButton().setEnabled(emailState.buttonEnabled);
+                    Zl.M_2 binding = fragment.binding;
+                    fragment.renderField(((EnterEmailBinding) binding.getValue()).emailLayout, emailState.email);
+                    fragment.renderField(((EnterEmailBinding) binding.getValue()).confirmationLayout, emailState.confirmation);
+                    // Navigation follows the same edit-mode rule as the user data step, and
+                    // completion is acknowledged afterwards.
+                    if (emailState.completed) {
+                        ViewRefs navigation = fragment.navigation();
+                        boolean editMode = (Boolean) fragment.editMode.getValue();
+                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        if (editMode) {
+                            navController.n();
+                        } else {
+                            navController.m(new EnterEmailNextDirections(false));
+                        }
+                        fragment.viewModel().onEvent(EnterEmailNavigationDone.INSTANCE);
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 10:
+                {
+                    AppResetState resetState = (AppResetState) event;
+                    ObdaLinActivity activity = (ObdaLinActivity) target;
+                    activity.getClass();
+                    boolean isConfirmation = sm.k_2.a(resetState, ResetConfirmation.INSTANCE);
+                    Zl.M_2 binding = activity.binding;
+                    Zl.M_2 dialog = activity.dialog;
+                    // The confirmation dialog is shown and the progress hidden. Resetting hides
+                    // the dialog and shows the progress.
+                    if (isConfirmation) {
+                        ActivityHooks.register(activity, new ModuleDefinitions(activity, 15));
+                        ((androidx.appcompat.app.p_2) dialog.getValue()).show();
+                        ((ResetBinding) binding.getValue()).progress.setVisibility(4);
+                    } else if (sm.k_2.a(resetState, Resetting.INSTANCE)) {
+                        a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
+                        ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
+                        ((ResetBinding) binding.getValue()).progress.setVisibility(0);
+                    } else if (resetState instanceof ResetFailed) {
+                        Failure failure = ((ResetFailed) resetState).failure;
+                        activity.logger.error("Error occurred during app reset.", failure);
+                        // A failed reset is logged and the activity closes. ResetDone makes a
+                        // different call.
+                        activity.finish();
+                    } else {
+                        if (!sm.k_2.a(resetState, ResetDone.INSTANCE)) {
+                            throw new Zl.w_2(0);
+                        }
+                        A3.C_2.c0(activity);
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 11:
+                {
+                    EmailValidationState emailState = (EmailValidationState) event;
+                    EmailValidationBaseActivity activity = (EmailValidationBaseActivity) target;
+                    activity.getClass();
+                    if (emailState instanceof EmailValidationInitial) {
+                        // Each Initial emission creates a new InputField for the container and
+                        // replaces the previous reference.
+                        FrameLayout emailContainer = activity.binding().emailContainer;
+                        InputFieldConfig inputConfig = activity.config().inputConfig;
+                        Context context = emailContainer.getContext();
+                        sm.k_2.e(context, "getContext(...)");
+                        (activity.emailField = new InputField(context, emailContainer, inputConfig, null)).setOnChangeListener(new SwitchingSupplier(activity, 13));
+                        EmailValidationBinding emailBinding = activity.binding();
+                        emailBinding.image.setImageResource(activity.config().image);
+                        String titleText = activity.config().title.resolve();
+                        emailBinding.title.setText(titleText);
+                        String descriptionText = activity.config().description.resolve();
+                        emailBinding.description.setText(descriptionText);
+                        EmailValidationClickListener submitClick = new EmailValidationClickListener(activity, 0);
+                        TpmwProgressButton submitButton = emailBinding.submitButton;
+                        submitButton.setOnClickListener(submitClick);
+                        submitButton.setEnabled(false);
+                        submitButton.setText(activity.config().button.resolve());
+                        InputField emailField = activity.emailField;
+                        if (emailField == null) {
+                            sm.k_2.n("emailField");
+                            throw null;
+                        }
+                        emailField.setValidator(new EmailTextWatcher(8, emailBinding, activity));
+                        activity.config().getClass();
+                        emailBinding.linkButton.setVisibility(8);
+                        EmailValidationClickListener backClick = new EmailValidationClickListener(activity, 1);
+                        emailBinding.backButton.setOnClickListener(backClick);
+                    } else {
+                        // While sending, the field is disabled and cleared, and the link and back
+                        // buttons are disabled.
+                        boolean isSending = emailState instanceof EmailValidationSending;
+                        Zl.M_2 topMessageLazy = activity.topMessage;
+                        if (isSending) {
+                            Object topMessage = topMessageLazy.getValue();
+                            sm.k_2.e(topMessage, "getValue(...)");
+                            ((TopMessage) topMessage).dismiss();
+                            EmailValidationBinding emailBinding = activity.binding();
+                            emailBinding.submitButton.showProgress();
+                            InputField emailField = activity.emailField;
+                            if (emailField == null) {
+                                sm.k_2.n("emailField");
+                                throw null;
+                            }
+                            emailField.setInputEnabled(false);
+                            InputField emailField2 = activity.emailField;
+                            if (emailField2 == null) {
+                                sm.k_2.n("emailField");
+                                throw null;
+                            }
+                            emailField2.clear();
+                            emailBinding.linkButton.setEnabled(false);
+                            emailBinding.backButton.setEnabled(false);
+                        } else if (emailState instanceof EmailValidationFailed) {
+                            Failure failure = ((EmailValidationFailed) emailState).failure;
+                            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(failure);
+                            activity.stopLoading();
+                        } else if (emailState instanceof EmailValidationInvalid) {
+                            activity.stopLoading();
+                            InputField emailField = activity.emailField;
+                            if (emailField == null) {
+                                sm.k_2.n("emailField");
+                                throw null;
+                            }
+                            String errorText = activity.config().invalidEmailError.resolve();
+                            emailField.views().layout.setError(errorText);
+                        } else if (emailState instanceof EmailValidationSucceeded) {
+                            EmailValidationSucceeded succeeded = (EmailValidationSucceeded) emailState;
+                            String authenticationUrl = succeeded.authenticationUrl;
+                            activity.stopLoading();
+                            sm.c_2 intents = activity.config().intents;
+                            InputField emailField = activity.emailField;
+                            if (emailField == null) {
+                                sm.k_2.n("emailField");
+                                throw null;
+                            }
+                            // Reads the field's current text to pass on with the two URLs.
+                            String email = emailField.text();
+                            String restartUrl = succeeded.restartAuthenticationUrl;
+                            ((EmailVerificationIntents) intents.d).getClass();
+                            Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
+                            sm.k_2.e(intent.putExtra("argumentsKey",
+                                    new RendaTixEmailVerificationActivity$Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
+                            activity.launcher.a(intent);
+                        } else {
+                            if (!(emailState instanceof EmailValidationMessage)) {
+                                throw new Zl.w_2(0);
+                            }
+                            activity.stopLoading();
+                            Object topMessageValue = topMessageLazy.getValue();
+                            sm.k_2.e(topMessageValue, "getValue(...)");
+                            TopMessage topMessage = (TopMessage) topMessageValue;
+                            TopMessageBuilder builder = TopMessage.errorMessage();
+                            builder.title = activity.config().message.title.resolve();
+                            builder.message = activity.config().message.message.resolve();
+                            topMessage.show(builder.build());
+                        }
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 12:
+                {
+                    EnterPhoneState phoneState = (EnterPhoneState) event;
+                    SxbEnterPhoneNumberFragment fragment = (SxbEnterPhoneNumberFragment) target;
+                    TextInputLayout phoneLayout = ((EnterPhoneBinding) fragment.binding.getValue()).phoneLayout;
+                    PhoneValidation validation = phoneState.validation;
+                    View editText = phoneLayout.getEditText();
+                    boolean isLoading = phoneState.loading;
+                    if (editText != null) {
+                        editText.setEnabled(!isLoading);
+                    }
+                    // Phone status ordinals: 0 clears the error and writes the number, 1 only
+                    // clears the error, and 2 shows the country-code error. Any other ordinal
+                    // throws.
+                    int ordinal = validation.status.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new Zl.w_2(0);
+                            }
+                            phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_invalidCountryCode));
+                        } else {
+                            phoneLayout.setError(null);
+                        }
+                    } else {
+                        phoneLayout.setError(null);
+                        String phoneNumber = validation.phoneNumber;
+                        if (!kotlin.text.u_2.z(phoneNumber)) {
+                            TextView editText1 = phoneLayout.getEditText();
+                            if (editText1 != null) {
+                                editText1.setText(phoneNumber);
+                            }
+                        }
+                    }
+                    if (isLoading) {
+                        fragment.primaryButton().showProgress();
+                    } else {
+                        fragment.primaryButton().hideProgress();
+                    }
+                    fragment.primaryButton().setEnabled(phoneState.buttonEnabled);
+                    Failure failure = phoneState.failure;
+                    if (failure != null) {
+                        ErrorDispatchers.from(fragment.a0()).dispatch(failure);
+                        fragment.viewModel().onEvent(PhoneErrorHandled.INSTANCE);
+                    }
+                    // Same completion handling as the other registration steps. Outside edit mode
+                    // the next step is the data confirmation screen.
+                    if (phoneState.completed) {
+                        ViewRefs navigation = fragment.navigation();
+                        boolean editMode = (Boolean) fragment.editMode.getValue();
+                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        if (editMode) {
+                            navController.n();
+                        } else {
+                            int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R$id.to_dataConfirmationFragment;
+                            navController.m(new r1.a_2(to_dataConfirmationFragment));
+                        }
+                        fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+            case 13:
+                return renderEmailVerificationState(event, continuation);
+            case 14:
+                return renderUnreadMessagesState(event, continuation);
+            case 15:
+                return updateSetPasswordState(event, continuation);
+            case 16:
+                return renderSetNewPasswordState(event, continuation);
+            case 17:
+                return updateUserDataState(event, continuation);
+            case 18:
+                return renderRenameCardState(event, continuation);
+            case 19:
+                return renderCardListState(event, continuation);
+            case 20:
+                return renderChangeCardPinState(event, continuation);
+            case 21:
+                return renderMapState(event, continuation);
+            case 22:
+                return reactToEffect(event, continuation);
+            case 23:
+                return renderMelleNixState(event, continuation);
+            case 24:
+                return renderCardCredentialsState(event, continuation);
+            case 25:
+                return renderCardPinState(event, continuation);
+            case 26:
+                return renderVisaEnrollmentState(event, continuation);
+            case 27:
+                return renderAuthenticationState(event, continuation);
+            // Reached for every index outside 0 to 27, so an out-of-range index ends up treated as
+            // the replacement-settings screen.
+            default:
+                {
+                    ReplacementSupportedState replacementState = (ReplacementSupportedState) event;
+                    ReplacementSupportedBaseActivity activity = (ReplacementSupportedBaseActivity) target;
+                    activity.getClass();
+                    // IDLE does nothing. SHOW_SETTINGS places a new settings fragment in the
+                    // container, and CLOSE finishes.
+                    if (!sm.k_2.a(replacementState, ReplacementSupportedStates.IDLE)) {
+                        if (sm.k_2.a(replacementState, ReplacementSupportedStates.SHOW_SETTINGS)) {
+                            ((ReplacementSupportedConfig) activity.config.getValue()).getClass();
+                            ReplacementSettingsFragment settingsFragment = new ReplacementSettingsFragment();
+                            int containerId = ((SettingsBinding) activity.binding.getValue()).container.getId();
+                            String simpleName = ReplacementSettingsFragment.class.getSimpleName();
+                            // 4 & 2 evaluates to 0, so this condition is always true. The tag is
+                            // therefore always the simple class name, and text, still null here,
+                            // is never chosen.
+                            String tag = (4 & 2) == 0 ? simpleName : text;
+                            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                            supportFragmentManager.getClass();
+                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                            transaction.k(containerId, settingsFragment, tag);
+                            transaction.e();
+                        } else {
+                            if (!sm.k_2.a(replacementState, ReplacementSupportedStates.CLOSE)) {
+                                throw new Zl.w_2(0);
+                            }
+                            activity.finish();
+                        }
+                    }
+                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Describes the screen method that the current index forwards to. equals and hashCode depend
+     * on this value alone.
+     */
+    @Override
+    public final Zl.p_2 b() {
+        // The name and descriptor strings in each case identify the screen's render method. Keep
+        // them in step with the state type that the same case of a() casts to.
+        switch (index) {
+            case 0:
+                return new sm.a_2((ThreeDsCardRegistrationActivity) target, ThreeDsCardRegistrationActivity.class,
+                        "renderCardState",
+                        "renderCardState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V");
+            case 1:
+                return new sm.a_2((LogoutActivity) target, LogoutActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/core/app/presentation/logout/viewmodel/LogoutViewModel$State;)V");
+            case 2:
+                return new sm.a_2((SxbDataConfirmationFragment) target, SxbDataConfirmationFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/confirmation/SxbDataConfirmationViewModel$State;)V");
+            case 3:
+                return new sm.a_2((CardDetailsActivity) target, CardDetailsActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/card/app/presentation/viewmodel/CardsViewModel$CardsViewState;)V");
+            case 4:
+                return new sm.a_2((RendaTixLoginFragment) target, RendaTixLoginFragment.class, "renderViewState",
+                        "renderViewState(Lcom/albedor/tpmw/oidc/rendatix/presentation/RendaTixLoginViewModel$State;)V");
+            case 5:
+                return new sm.a_2((StepExecutorBaseActivity) target, StepExecutorBaseActivity.class, "handleResult",
+                        "handleResult(Lcom/albedor/sxb/executablestep/presentation/SxbStepExecutorViewModel$ViewState;)V");
+            case 6:
+                return new sm.a_2((SxbEmailVerificationCodeExpiredFragment) target,
+                        SxbEmailVerificationCodeExpiredFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/emailverification/expired/SxbEmailVerificationCodeExpiredViewModel$State;)V");
+            case 7:
+                return new sm.a_2((SxbEmailVerificationFragment) target, SxbEmailVerificationFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/emailverification/verify/SxbEmailVerificationViewModel$State;)V");
+            case 8:
+                return new sm.a_2((ReceiveSmsBaseActivity) target, ReceiveSmsBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/receivesms/RendaTixReceiveSmsViewModel$State;)V");
+            case 9:
+                return new sm.a_2((SxbEnterEmailFragment) target, SxbEnterEmailFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/enteremail/SxbEnterEmailViewModel$State;)V");
+            case 10:
+                return new sm.a_2((ObdaLinActivity) target, ObdaLinActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/core/app/presentation/reset/viewmodel/AppResetViewModel$State;)V");
+            case 11:
+                return new sm.a_2((EmailValidationBaseActivity) target, EmailValidationBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/emailvalidation/RendaTixEmailValidationViewModel$State;)V");
+            case 12:
+                return new sm.a_2((SxbEnterPhoneNumberFragment) target, SxbEnterPhoneNumberFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/enterphonenumber/SxbEnterPhoneNumberViewModel$State;)V");
+            case 13:
+                return new sm.a_2((EmailVerificationBaseActivity) target, EmailVerificationBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/emailverification/RendaTixEmailVerificationViewModel$State;)V");
+            case 14:
+                return new sm.a_2((SxbDashboardActivity) target, SxbDashboardActivity.class, "renderUnreadMessagesState",
+                        "renderUnreadMessagesState(Lcom/albedor/tpmw/messages/presentation/viewmodel/UnreadMessagesViewModel$UnreadMessagesState;)V");
+            case 15:
+                return new sm.a_2((SxbSetPasswordFragment) target, SxbSetPasswordFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/password/SxbSetPasswordViewModel$State;)V");
+            case 16:
+                return new sm.a_2((SetNewPasswordActivity) target, SetNewPasswordActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/rendatix/presentation/resetpassword/setnewpassword/RendaTixSetNewPasswordViewModel$State;)V");
+            case 17:
+                return new sm.a_2((SxbUserDataFragment) target, SxbUserDataFragment.class, "updateState",
+                        "updateState(Lcom/albedor/sxb/userregistration/presentation/userdata/SxbUserDataViewModel$State;)V");
+            case 18:
+                return new sm.a_2((RenameCardBaseActivity) target, RenameCardBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/card/app/presentation/rename/viewmodel/RenameCardViewModel$State;)V");
+            case 19:
+                return new sm.a_2((CardListFragment) target, CardListFragment.class, "renderViewState",
+                        "renderViewState(Lcom/albedor/sxb/app/features/dashboard/cardslist/presentation/SxbCardListState;)V");
+            case 20:
+                return new sm.a_2((ChangeCardPinBaseActivity) target, ChangeCardPinBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/changecardpin/presentation/ChangeCardPinViewModel$ChangeCardPinViewState;)V");
+            case 21:
+                return new sm.a_2((MerchantMapFragment) target, MerchantMapFragment.class, "renderMapState",
+                        "renderMapState(Lcom/albedor/tpmw/transaction/app/presentation/merchant/viewmodel/MerchantCoordinatesViewModel$CoordinatesViewState;)V");
+            case 22:
+                return new sm.a_2((CardDataInputFragment) target, CardDataInputFragment.class, "reactToEffect",
+                        "reactToEffect(Lcom/albedor/sxb/cardregistration/presentation/carddatainput/CardDataInputViewModel$CardInputViewEffect;)V");
+            case 23:
+                return new sm.a_2((MelleNixSuccessBaseActivity) target, MelleNixSuccessBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/mellenix/shared/domain/model/MelleNixState;)V");
+            case 24:
+                return new sm.a_2((CardCredentialsBaseActivity) target, CardCredentialsBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/showcardcredentials/presentation/CardCredentialsViewModel$CardCredentialsViewState;)V");
+            case 25:
+                return new sm.a_2((CardPinBaseActivity) target, CardPinBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/showcardpin/presentation/CardPinViewModel$CardPinViewState;)V");
+            case 26:
+                return new sm.a_2((VisaEnrollmentBaseActivity) target, VisaEnrollmentBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/mellenix/enrollcard/visa/presentation/MelleNixVisaEnrollmentViewModel$State;)V");
+            case 27:
+                return new sm.a_2((AuthenticationBaseActivity) target, AuthenticationBaseActivity.class, "renderViewState",
+                        "renderViewState(Lcom/albedor/tpmw/oidc/common/presentation/authentication/AuthenticationViewModel$State;)V");
+            default:
+                return new sm.a_2((ReplacementSupportedBaseActivity) target, ReplacementSupportedBaseActivity.class, "renderState",
+                        "renderState(Lcom/albedor/tpmw/oidc/common/presentation/settings/ReplacementSupportedViewModel$State;)V");
+        }
+    }
+
+    /**
+     * Every case applies the same rule. The other object must implement both interfaces, and its
+     * b() result must equal this one. index and target are never compared directly.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        switch (index) {
+            case 0:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 1:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 2:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 3:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 4:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 5:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 6:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 7:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 8:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 9:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 10:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 11:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 12:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 13:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 14:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 15:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 16:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 17:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 18:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 19:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 20:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 21:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 22:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 23:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 24:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 25:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 26:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            case 27:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+            default:
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+        }
+    }
+
+    /**
+     * Hashes the same b() result that equals compares, so equal collectors always produce equal
+     * hash codes.
+     */
+    @Override
+    public final int hashCode() {
+        switch (index) {
+            case 0:
+                return b().hashCode();
+            case 1:
+                return b().hashCode();
+            case 2:
+                return b().hashCode();
+            case 3:
+                return b().hashCode();
+            case 4:
+                return b().hashCode();
+            case 5:
+                return b().hashCode();
+            case 6:
+                return b().hashCode();
+            case 7:
+                return b().hashCode();
+            case 8:
+                return b().hashCode();
+            case 9:
+                return b().hashCode();
+            case 10:
+                return b().hashCode();
+            case 11:
+                return b().hashCode();
+            case 12:
+                return b().hashCode();
+            case 13:
+                return b().hashCode();
+            case 14:
+                return b().hashCode();
+            case 15:
+                return b().hashCode();
+            case 16:
+                return b().hashCode();
+            case 17:
+                return b().hashCode();
+            case 18:
+                return b().hashCode();
+            case 19:
+                return b().hashCode();
+            case 20:
+                return b().hashCode();
+            case 21:
+                return b().hashCode();
+            case 22:
+                return b().hashCode();
+            case 23:
+                return b().hashCode();
+            case 24:
+                return b().hashCode();
+            case 25:
+                return b().hashCode();
+            case 26:
+                return b().hashCode();
+            case 27:
+                return b().hashCode();
+            default:
+                return b().hashCode();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks3;
+
+import app.events.EventSource;
+
+public interface CallbackSource extends EventSource<CallbackSource.Callback> {
+
+    /**
+     * Listener callback with no arguments; onEvent carries no payload.
+     */
+    interface Callback {
+        void onEvent();
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks5;
+
+import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.Y7_2;
+
+import app.session4.AuthRequest;
+import app.session4.Labeled;
+
+/**
+ * Approval and status updates are delivered as separate calls.
+ */
+public interface ApprovalCallback {
+    void onApproval(Y7_2 serviceDescriptor, AuthRequest authRequest);
+    void onStatus(Labeled status, Uf_2 challengeData);
+}

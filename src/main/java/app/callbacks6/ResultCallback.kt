@@ -1,0 +1,13 @@
+package app.callbacks6
+
+import app.state4.CryptoContext
+
+/** Receives string results and exposes a [CryptoContext]. */
+interface ResultCallback {
+    fun onSuccess(result: String)
+    fun onFailure(message: String)
+    /**
+     * Returns a CryptoContext, not the string passed to onSuccess.
+     */
+    fun getResult(): CryptoContext
+}

@@ -1,0 +1,37 @@
+package app.camera;
+
+import Zl.Y_2;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+public final class CameraBindAction extends sm.m_2 implements rm.l_2 {
+   public final CameraController controller;
+
+   public CameraBindAction(CameraController controller) {
+      super(1);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ProcessCameraProvider provider = (ProcessCameraProvider)value;
+      sm.k_2.f(provider, "it");
+      CameraController controller = this.controller;
+      boolean isBound = controller.isBound;
+      // 1 selects the back lens, 0 the front lens
+      int state = 1;
+      // State stays 1 when already bound with a preview, becomes 0 when unbound with a camera
+      // available, and otherwise stays 1 with a retry posted.
+      if (!isBound || !CameraController.hasPreview(provider)) {
+         if (!controller.isBound && CameraController.hasCamera(provider)) {
+            state = 0;
+         } else {
+            // The retry runs later on the handler, while binding still proceeds now.
+            controller.handler.post(new CameraRetry(controller, 1));
+         }
+      }
+      controller.previewState = state;
+      controller.bindCamera(provider);
+      return Y_2.a;
+   }
+}

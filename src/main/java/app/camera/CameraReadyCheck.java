@@ -1,0 +1,27 @@
+package app.camera;
+
+import Zl.Y_2;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+public final class CameraReadyCheck extends sm.m_2 implements rm.l_2 {
+   public final com.stripe.android.stripecardscan.scanui.g_2 callback;
+   public final CameraController controller;
+
+   public CameraReadyCheck(com.stripe.android.stripecardscan.scanui.g_2 callback, CameraController controller) {
+      super(1);
+      this.callback = callback;
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ProcessCameraProvider provider = (ProcessCameraProvider)value;
+      sm.k_2.f(provider, "it");
+      this.controller.getClass();
+      // Ready only when both checks pass; the callback always gets true or false, never null.
+      Boolean ready = CameraController.hasPreview(provider) && CameraController.hasCamera(provider);
+      this.callback.invoke(ready);
+      return Y_2.a;
+   }
+}

@@ -1,0 +1,34 @@
+package app.camera;
+
+import Zl.Y_2;
+
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+public final class PreviewUnbindAction extends sm.m_2 implements rm.l_2 {
+   public final CameraController controller;
+
+   public PreviewUnbindAction(CameraController controller) {
+      super(1);
+      this.controller = controller;
+   }
+
+   /**
+    * Unbinds only the preview use case and leaves other bound use cases in place; with no preview
+    * this does nothing.
+    */
+   public final void unbindPreview(ProcessCameraProvider cameraProvider) {
+      sm.k_2.f(cameraProvider, "cameraProvider");
+      Preview preview = CameraController.previewUseCase(this.controller);
+      if (preview != null) {
+         cameraProvider.unbind(new UseCase[]{preview});
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      this.unbindPreview((ProcessCameraProvider)value);
+      return Y_2.a;
+   }
+}

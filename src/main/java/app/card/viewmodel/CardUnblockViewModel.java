@@ -1,0 +1,28 @@
+package app.card.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.card.data.CardRepository;
+
+import app.dispatch.DefaultDispatcher;
+
+import app.presentation.IndexedLambda;
+
+import app.state4.Flows;
+
+import kotlin.LazyKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CardUnblockViewModel extends ViewModel {
+
+    public final CardRepository repository;
+
+    public CardUnblockViewModel(CardRepository repository, DefaultDispatcher dispatcher) {
+        // Only the dispatcher is checked for null. The repository is stored as given.
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.repository = repository;
+        LazyKt.lazy(new IndexedLambda(this, 10));
+        Flows.asStateFlow(Flows.mutableStateFlow(CacheStatus.INITIAL));
+    }
+}

@@ -1,0 +1,30 @@
+package app.cardaction.ui;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.albedor.tpmw.card.app.presentation.cardaction.TpmwCardActionView;
+
+import binding.BottomSheetViewBinding;
+
+import app.cache3.LoaderContext;
+
+/**
+ * Only stores the four views it is given. No field is checked for null or reassigned after
+ * construction.
+ */
+public final class CardActionBinding implements BottomSheetViewBinding {
+
+    public final LoaderContext content;
+    public final FrameLayout container;
+    public final TpmwCardActionView cardAction;
+    public final ConstraintLayout root;
+
+    public CardActionBinding(ConstraintLayout constraintLayout, LoaderContext loaderContext, FrameLayout frameLayout, TpmwCardActionView tpmwCardActionView) {
+        root = constraintLayout;
+        content = loaderContext;
+        container = frameLayout;
+        cardAction = tpmwCardActionView;
+    }
+}

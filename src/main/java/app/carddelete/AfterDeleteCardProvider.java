@@ -1,0 +1,33 @@
+package app.carddelete;
+
+import app.coroutine.IntentProvider;
+import app.di9.NullaryFunction;
+import app.intent.IntentFactory;
+
+import com.albedor.sxb.carddelete.presentation.success.SxbAfterDeleteCardSuccessActivity;
+
+import scopes.ActivityScopes;
+
+import jvm.Reflection;
+
+public final class AfterDeleteCardProvider implements NullaryFunction {
+    public final int kind;
+    public final SxbAfterDeleteCardSuccessActivity activity;
+
+    public AfterDeleteCardProvider(SxbAfterDeleteCardSuccessActivity sxbAfterDeleteCardSuccessActivity, int i) {
+        this.kind = i;
+        this.activity = sxbAfterDeleteCardSuccessActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 resolves IntentFactory, any other kind IntentProvider, both from the activity's
+        // scope and looked up afresh on every call.
+        switch (this.kind) {
+            case 0:
+                return ActivityScopes.scopeOf(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(IntentFactory.class));
+            default:
+                return ActivityScopes.scopeOf(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(IntentProvider.class));
+        }
+    }
+}

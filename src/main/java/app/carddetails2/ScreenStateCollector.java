@@ -1,0 +1,129 @@
+package app.carddetails2;
+
+import annotations.core.IllegalBranchException;
+import annotations.core.Unit;
+
+import app.cards.state.CardListState;
+import app.cards.state.Idle;
+import app.cards.state.LoadingFailed;
+import app.cards.state.NotSynced;
+import app.cards.state.Synced;
+import app.coroutine4.SuspendingLambda;
+import app.di9.BinaryFunction;
+import app.error.ApiException;
+import app.error.CoreError;
+import app.error.factory.CipherState;
+import app.error.info.AdditionalInfo;
+import app.inject.SharedUtils;
+import app.state4.MutableLiveData;
+
+import coroutines.CoroutineSingletons;
+
+import session.SessionRequest;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Maps each card-list state onto the view model's ScreenState. Once the card whose name equals the
+ * view model's cardId appears in a synced list, it also publishes that card.
+ */
+public final class ScreenStateCollector extends SuspendingLambda implements BinaryFunction {
+
+    public Object event;
+    public final CardViewModel viewModel;
+
+    public ScreenStateCollector(CardViewModel RemoteBlocking, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = RemoteBlocking;
+    }
+
+    @Override // app.di9.BinaryFunction
+    public final Object invoke2(Object obj, Object obj2) {
+        // The event is run on a fresh instance built by create, so this instance's event is never
+        // overwritten. The result of invokeSuspend is dropped and Unit is returned.
+        ScreenStateCollector screenStateCollector = (ScreenStateCollector) create((CardListState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        screenStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.coroutine4.SuspendingLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        ScreenStateCollector screenStateCollector = new ScreenStateCollector(this.viewModel, continuation);
+        screenStateCollector.event = obj;
+        return screenStateCollector;
+    }
+
+    @Override // app.coroutine4.SuspendingLambda
+    public final Object invokeSuspend(Object obj) {
+        SessionRequest sessionRequest;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the resume value is rethrown before the event is handled.
+        SharedUtils.throwIfFailed(obj);
+        CardListState state = (CardListState) this.event;
+        CardViewModel viewModel = this.viewModel;
+        if (state instanceof Idle) {
+            // Idle only turns progress on. It keeps the previous exception rather than clearing
+            // it.
+            ScreenState screenState = (ScreenState) viewModel.mutableState.getValue();
+            // Set loading as true
+            viewModel.mutableState.set(null, new ScreenState(true, screenState.exception));
+        } else if (state instanceof LoadingFailed) {
+            // Mask 1 replaces the first argument with its default, false, so only the exception is
+            // taken from here.
+            ScreenState mutableStateVar = new ScreenState(false, ((LoadingFailed) state).exception, 1);
+            MutableLiveData mutableLiveData = viewModel.mutableState;
+            mutableLiveData.set(null, mutableStateVar);
+        } else if (state instanceof NotSynced) {
+            NotSynced notSynced = (NotSynced) state;
+            ApiException apiException = notSynced.lastSyncTryException;
+            if (apiException == null) {
+                // A not-synced state without its own exception still ends in an error, so the
+                // screen never settles without a card or an error.
+                apiException = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(kotlin.collections.y_2.c)), null, null, 3);
+            }
+            ScreenState mutableStateVar2 = new ScreenState(false, apiException, 1);
+            MutableLiveData mutableLiveData2 = viewModel.mutableState;
+            mutableLiveData2.set(null, mutableStateVar2);
+        } else if (state instanceof Synced) {
+            Iterator it = ((Synced) state).cards.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    sessionRequest = null;
+                    break;
+                }
+                Object next = it.next();
+                // The first card whose name equals cardId wins. Later duplicates are ignored.
+                if (((SessionRequest) next).name.equals(viewModel.cardId)) {
+                    sessionRequest = (SessionRequest) next;
+                    break;
+                }
+            }
+            SessionRequest sessionRequest2 = sessionRequest;
+            // A synced list that lacks this card is reported as an error. The sync's own exception
+            // is used when present.
+            if (sessionRequest2 == null) {
+                ApiException apiException2 = ((Synced) state).lastSyncTryException;
+                if (apiException2 == null) {
+                    apiException2 = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(kotlin.collections.y_2.c)), null, null, 3);
+                }
+                ScreenState mutableStateVar3 = new ScreenState(false, apiException2, 1);
+                MutableLiveData mutableLiveData3 = viewModel.mutableState;
+                mutableLiveData3.set(null, mutableStateVar3);
+            } else {
+                // Mask 3 defaults both fields to false and null. Progress is cleared before the
+                // found card is published to mutableError.
+                ScreenState mutableStateVar4 = new ScreenState(false, null, 3);
+                MutableLiveData mutableLiveData4 = viewModel.mutableState;
+                mutableLiveData4.set(null, mutableStateVar4);
+                MutableLiveData mutableLiveData5 = viewModel.mutableError;
+                mutableLiveData5.set(null, sessionRequest2);
+            }
+        } else {
+            throw new IllegalBranchException(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.carddetails2;
+
+import android.content.ComponentCallbacks;
+
+import app.channel.CardEventChannel;
+import app.currency2.CurrencyFormatter;
+import app.di.DecodeState;
+import app.di9.NullaryFunction;
+
+import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
+
+import runtime.Reflection;
+
+/**
+ * Supplies one dependency from the activity's scope on each call. Kind 0 gives the card event
+ * channel, and any other kind falls through to the currency formatter.
+ */
+public final class ServiceProvider implements NullaryFunction {
+
+    public final int kind;
+    public final SxbCardDetailsActivity activity;
+
+    public ServiceProvider(SxbCardDetailsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // app.di9.NullaryFunction
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: // Card event channel
+                ComponentCallbacks componentCallbacks = this.activity;
+                return DecodeState.scope(componentCallbacks).get(null, null, Reflection.getOrCreateKotlinClass(CardEventChannel.class));
+            default: // Currency formatter
+                ComponentCallbacks componentCallbacks2 = this.activity;
+                return DecodeState.scope(componentCallbacks2).get(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.cardlist
+
+/**
+ * Implementers expose a String id. Nothing here enforces that ids are unique.
+ */
+interface Identifiable {
+    val id: String
+}

@@ -1,0 +1,8 @@
+package app.cardpayment
+
+/**
+ * Only a namespace for Marker; neither type declares members.
+ */
+interface Scope2 {
+    interface Marker
+}

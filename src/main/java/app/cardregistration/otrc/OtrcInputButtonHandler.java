@@ -1,0 +1,73 @@
+package app.cardregistration.otrc;
+
+import android.view.View;
+import android.widget.TextView;
+import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
+import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcWidget;
+import com.albedor.tpmw.branding.R$attr;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+import keyboard.KeyboardUtils;
+import app.core.model.CalendarStyles;
+import r1.K_2;
+import theme.ThemeColors;
+
+/**
+ * Kind 0 handles a click on a View by navigating with the phone number. Any other kind reacts to a
+ * Boolean from the code input.
+ */
+public final class OtrcInputButtonHandler implements rm.l_2 {
+    public final int kind;
+    public final OtrcInputFragment fragment;
+
+    public OtrcInputButtonHandler(OtrcInputFragment otrcInputFragment, int i) {
+        this.kind = i;
+        this.fragment = otrcInputFragment;
+    }
+
+    @Override // rm.l_2
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                sm.k_2.f((View) obj, "it");
+                OtrcInputFragment otrcInputFragment = this.fragment;
+                otrcInputFragment.getClass();
+                K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
+                // The phone number comes from the fragment arguments and is the only argument of
+                // the action.
+                String phoneNumber = ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.otrcData.phoneNumber;
+                sm.k_2.f(phoneNumber, "phoneNumber");
+                navController.m(new ToNoRegistrationCodeInfoAction(phoneNumber));
+                return Zl.Y_2.a;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                OtrcInputFragment fragment = this.fragment;
+                // the keyboard is hidden only the first time the input reports true
+                if (!fragment.hasPendingFocus && booleanValue) {
+                    fragment.hasPendingFocus = true;
+                    KeyboardUtils.hideKeyboard(fragment.r());
+                    CalendarStyles calendarStyles = fragment.binding;
+                    sm.k_2.c(calendarStyles);
+                    ((OtrcWidget) calendarStyles.otrcWidget).clearFocus();
+                }
+                // Every input change, true or false, clears any shown error and restores the
+                // primary label colour. This undoes what showInvalidCodeError in
+                // OtrcInputErrorListener sets.
+                CalendarStyles calendarStyles2 = fragment.binding;
+                sm.k_2.c(calendarStyles2);
+                TextView textView = (TextView) calendarStyles2.errorText;
+                textView.setText("");
+                textView.setVisibility(8);
+                CalendarStyles calendarStyles3 = fragment.binding;
+                sm.k_2.c(calendarStyles3);
+                OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.otrcWidget;
+                ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R$attr.tpmwColorPrimary));
+                CalendarStyles calendarStyles4 = fragment.binding;
+                sm.k_2.c(calendarStyles4);
+                ((TpmwProgressButton) calendarStyles4.progressButton).setEnabled(false);
+                CalendarStyles calendarStyles5 = fragment.binding;
+                sm.k_2.c(calendarStyles5);
+                ((TpmwProgressButton) calendarStyles5.progressButton).setEnabled(booleanValue);
+                return Zl.Y_2.a;
+        }
+    }
+}

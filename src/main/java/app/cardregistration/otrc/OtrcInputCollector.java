@@ -1,0 +1,129 @@
+package app.cardregistration.otrc;
+
+import android.widget.TextView;
+import com.albedor.sxb.cardregistration.R$id;
+import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+import app.error.ApiException;
+import app.error.CoreError;
+import app.error.ErrorBuilder;
+import app.error.handling.ErrorDispatcher;
+import additionalinfo.AdditionalInfo;
+import kotlin.collections.y_2;
+import kotlin.coroutines.Continuation;
+import app.core.model.CalendarStyles;
+import r1.K_2;
+import strings.StringBuilders;
+import text.MessageFormatter;
+
+/**
+ * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
+ * OtrcInputViewEffect.
+ */
+public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
+    public final int kind;
+    public final OtrcInputFragment fragment;
+
+    public OtrcInputCollector(OtrcInputFragment otrcInputFragment, int i) {
+        this.kind = i;
+        this.fragment = otrcInputFragment;
+    }
+
+    @Override // sm.h_2
+    public final Zl.p_2 b() {
+        switch (this.kind) {
+            case 0:
+                return new sm.a_2(this.fragment, OtrcInputFragment.class, "renderViewState", "renderViewState(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewState;)V");
+            default:
+                return new sm.a_2(this.fragment, OtrcInputFragment.class, "reactToEffect", "reactToEffect(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewEffect;)V");
+        }
+    }
+
+    @Override // Hm.k_2
+    public final Object a(Object obj, Continuation continuation) {
+        Zl.Y_2 unit = Zl.Y_2.a;
+        OtrcInputFragment otrcInputFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                CardDetails cardDetails = (CardDetails) obj;
+                otrcInputFragment.getClass();
+                // A null state is not rendered; it throws.
+                if (cardDetails != null) {
+                    CalendarStyles calendarStyles = otrcInputFragment.binding;
+                    sm.k_2.c(calendarStyles);
+                    // For last4Digits "1234", the builder ends in " ****1234 (" before the expiry
+                    // date and ")" are added by format.
+                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R$string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
+                    String expiryDate = cardDetails.expiryDate;
+                    ((TextView) calendarStyles.cardDetailsText).setText(MessageFormatter.format(builder, expiryDate, ")"));
+                    return unit;
+                }
+                throw new Zl.w_2(0);
+            default:
+                OtrcInputViewEffect otrcInputViewEffect = (OtrcInputViewEffect) obj;
+                otrcInputFragment.getClass();
+                // Only success and failure are handled; any other OtrcInputViewEffect subtype
+                // throws.
+                boolean succeeded = otrcInputViewEffect instanceof OtrcVerificationSucceeded;
+                ApiException apiException;
+                if (succeeded) {
+                    CalendarStyles calendarStyles2 = otrcInputFragment.binding;
+                    sm.k_2.c(calendarStyles2);
+                    ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
+                    K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
+                    int actionId = R$id.to_otrcInfoFragment;
+                    navController.m(new r1.a_2(actionId));
+                } else {
+                    if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {
+                        throw new Zl.w_2(0);
+                    }
+                    Throwable cause = ((OtrcVerificationFailed) otrcInputViewEffect).exception;
+                    CalendarStyles calendarStyles3 = otrcInputFragment.binding;
+                    sm.k_2.c(calendarStyles3);
+                    ((TpmwProgressButton) calendarStyles3.progressButton).resetState();
+                    // anything that is not already an ApiException is wrapped into a generic core error
+                    if (cause instanceof ApiException) {
+                        apiException = (ApiException) cause;
+                    } else {
+                        // The original Throwable is kept as the cause, and core error 101000 is
+                        // attached. The dispatcher therefore always receives an ApiException.
+                        ErrorBuilder errorBuilder = ApiException.create(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
+                        errorBuilder.cause = cause;
+                        errorBuilder.message = "Unexpected exception was exception.";
+                        apiException = errorBuilder.build();
+                    }
+                    ((ErrorDispatcher) otrcInputFragment.lazyFormatter.getValue()).dispatch(apiException);
+                }
+                return unit;
+        }
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Both interfaces are required, the same pair this class implements. The two
+                // branches are identical.
+                if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
+                    return false;
+                }
+                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+            default:
+                if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
+                    return false;
+                }
+                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+        }
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return b().hashCode();
+            default:
+                return b().hashCode();
+        }
+    }
+}

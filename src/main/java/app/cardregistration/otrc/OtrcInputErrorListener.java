@@ -1,0 +1,107 @@
+package app.cardregistration.otrc;
+
+import android.widget.TextView;
+import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
+import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
+import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcInputView;
+import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcWidget;
+import com.albedor.tpmw.branding.R$attr;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+import app.error.ApiException;
+import app.error.handling.ErrorContext;
+import app.error.handling.ResultCallback;
+import app.core.model.CalendarStyles;
+import app.core.model.SharedUtils;
+import r1.K_2;
+import theme.ThemeColors;
+
+/**
+ * Kind picks the role, as registered in OtrcInputInitializer: 0 is the invalid code, 1 is three-DS
+ * not available, 2 is the generic error and 3 is cancel. No branch reads the ErrorContext
+ * argument.
+ */
+public final class OtrcInputErrorListener implements ResultCallback {
+    public final int kind;
+    public final OtrcInputFragment fragment;
+
+    public OtrcInputErrorListener(OtrcInputFragment otrcInputFragment, int i) {
+        this.kind = i;
+        this.fragment = otrcInputFragment;
+    }
+
+    private final void openThreeDsNotAvailable(ErrorContext errorContext, ApiException exception) {
+        sm.k_2.f(exception, "exception");
+        OtrcInputFragment otrcInputFragment = this.fragment;
+        otrcInputFragment.getClass();
+        // The error identifier becomes the errorIdentifierKey argument of the next screen.
+        String identifier = exception.error.getIdentifier();
+        sm.k_2.e(identifier, "getErrorIdentifier(...)");
+        K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
+        navController.m(new ToThreeDsNotAvailableAction(identifier));
+    }
+
+    /**
+     * Shows the error inline instead of navigating. The text, error colour and disabled button
+     * remain until OtrcInputButtonHandler resets them on the next input change.
+     */
+    private final void showInvalidCodeError(ErrorContext errorContext, ApiException exception) {
+        sm.k_2.f(exception, "<unused var>");
+        OtrcInputFragment otrcInputFragment = this.fragment;
+        CalendarStyles calendarStyles = otrcInputFragment.binding;
+        sm.k_2.c(calendarStyles);
+        String string = otrcInputFragment.getString(R$string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
+        TextView textView = (TextView) calendarStyles.errorText;
+        textView.setText(string);
+        textView.setVisibility(0);
+        CalendarStyles calendarStyles2 = otrcInputFragment.binding;
+        sm.k_2.c(calendarStyles2);
+        OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.otrcWidget;
+        ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R$attr.tpmwColorError));
+        CalendarStyles calendarStyles3 = otrcInputFragment.binding;
+        sm.k_2.c(calendarStyles3);
+        ((TpmwProgressButton) calendarStyles3.progressButton).setEnabled(false);
+    }
+
+    private final void handleGenericError(ErrorContext errorContext, ApiException exception) {
+        sm.k_2.f(exception, "exception");
+        OtrcInputFragment otrcInputFragment = this.fragment;
+        // The generic handler gets the exception, the fragment's Y() and the phone number from the
+        // fragment arguments.
+        SharedUtils.handleError(exception, otrcInputFragment.Y(), ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.otrcData.phoneNumber);
+    }
+
+    /**
+     * Re-enables the code fields and the link, and sets destinationChanged. Y() must return a
+     * CardRegistrationActivity, or the cast throws ClassCastException.
+     */
+    private final void restoreInput(ErrorContext errorContext, ApiException exception) {
+        sm.k_2.f(exception, "<unused var>");
+        OtrcInputFragment otrcInputFragment = this.fragment;
+        ((CardRegistrationActivity) otrcInputFragment.Y()).destinationChanged = true;
+        CalendarStyles calendarStyles = otrcInputFragment.binding;
+        sm.k_2.c(calendarStyles);
+        ((OtrcInputView) ((OtrcWidget) calendarStyles.otrcWidget).binding.inputView).setFieldsEnabled(true);
+        CalendarStyles calendarStyles2 = otrcInputFragment.binding;
+        sm.k_2.c(calendarStyles2);
+        ((TextView) calendarStyles2.linkText).setClickable(true);
+    }
+
+    @Override // app.error.handling.ResultCallback
+    public final void onResult(ErrorContext errorContext, ApiException apiException) {
+        switch (this.kind) {
+            case 0:
+                showInvalidCodeError(errorContext, apiException);
+                return;
+            case 1:
+                openThreeDsNotAvailable(errorContext, apiException);
+                return;
+            case 2:
+                handleGenericError(errorContext, apiException);
+                return;
+            default:
+                restoreInput(errorContext, apiException);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.cardregistration.otrc;
+
+import app.di3.HashTreeSigner;
+import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentData;
+import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
+import app.error.handling.ErrorDispatcher;
+import crypto.support.CryptoUtils;
+
+/**
+ * Kind 0 builds the parameters from the fragment's OtrcFragmentData. Any other kind builds the
+ * error handler store.
+ */
+public final class OtrcInputInitializer implements rm.a_2 {
+    public final int kind;
+    public final OtrcInputFragment fragment;
+
+    public OtrcInputInitializer(OtrcInputFragment otrcInputFragment, int i) {
+        this.kind = i;
+        this.fragment = otrcInputFragment;
+    }
+
+    @Override // rm.a_2
+    public final Object invoke() {
+        OtrcInputFragment fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                OtrcFragmentData otrcFragmentData = ((OtrcInputFragmentArgs) fragment.viewModel.getValue()).otrcFragmentData;
+                Object[] parameters = {otrcFragmentData};
+                return new Dr.a_2(kotlin.collections.l_2.v(parameters), 2);
+            default:
+                HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
+                // Listener kinds 0 to 3 must match the switch in OtrcInputErrorListener.onResult:
+                // 0 is the invalid code, 1 is three-DS not available, 2 is generic and 3 is
+                // cancel.
+                HashTreeSigner clientBuilder = CryptoUtils.copyClientBuilder();
+                // the two error codes get dedicated listeners, everything else goes to the generic one
+                clientBuilder.register(1000480, new OtrcInputErrorListener(fragment, 0));
+                clientBuilder.register(1000710, new OtrcInputErrorListener(fragment, 1));
+                clientBuilder.errorListener = new OtrcInputErrorListener(fragment, 2);
+                clientBuilder.cancelListener = new OtrcInputErrorListener(fragment, 3);
+                return clientBuilder.createStore(fragment.Y());
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.cardregistration.otrc;
+
+import android.os.Bundle;
+
+import com.albedor.sxb.cardregistration.R$id;
+
+import r1.F_2;
+import text.MessageFormatter;
+
+/**
+ * Navigation action whose single argument is the phone number, stored under the bundle key
+ * "phoneNumber".
+ */
+public final class ToNoRegistrationCodeInfoAction implements F_2 {
+
+    public final String phoneNumber;
+    public final int actionId;
+
+    public ToNoRegistrationCodeInfoAction(String phoneNumber) {
+        sm.k_2.f(phoneNumber, "phoneNumber");
+        this.phoneNumber = phoneNumber;
+        // The destination id is fixed, so equals and hashCode depend on phoneNumber alone.
+        this.actionId = R$id.to_noRegistrationCodeInfoFragment;
+    }
+
+    @Override // r1.F_2
+    public final int a() {
+        return this.actionId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToNoRegistrationCodeInfoAction)) {
+            return false;
+        }
+        if (sm.k_2.a(this.phoneNumber, ((ToNoRegistrationCodeInfoAction) obj).phoneNumber)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // r1.F_2
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("phoneNumber", this.phoneNumber);
+        return bundle;
+    }
+
+    public final int hashCode() {
+        return this.phoneNumber.hashCode();
+    }
+
+    public final String toString() {
+        return MessageFormatter.format(new StringBuilder("ToNoRegistrationCodeInfoFragment(phoneNumber="), this.phoneNumber, ")");
+    }
+}

@@ -1,0 +1,61 @@
+package app.cardregistration.otrc;
+
+import android.os.Bundle;
+
+import com.albedor.sxb.cardregistration.R$id;
+
+import r1.F_2;
+import text.MessageFormatter;
+
+/**
+ * Navigation action whose single argument is the error identifier, stored under the bundle key
+ * "errorIdentifierKey".
+ */
+public final class ToThreeDsNotAvailableAction implements F_2 {
+
+    public final String errorIdentifierKey;
+    public final int actionId;
+
+    /**
+     * errorIdentifierKey must be non-null, because hashCode dereferences it and the constructor
+     * does not check.
+     */
+    public ToThreeDsNotAvailableAction(String errorIdentifierKey) {
+        this.errorIdentifierKey = errorIdentifierKey;
+        // The destination id is fixed, so equality depends on errorIdentifierKey alone.
+        this.actionId = R$id.to_threeDsNotAvailableFragment;
+    }
+
+    @Override // r1.F_2
+    public final int a() {
+        return this.actionId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ToThreeDsNotAvailableAction)) {
+            return false;
+        }
+        if (sm.k_2.a(this.errorIdentifierKey, ((ToThreeDsNotAvailableAction) obj).errorIdentifierKey)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // r1.F_2
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("errorIdentifierKey", this.errorIdentifierKey);
+        return bundle;
+    }
+
+    public final int hashCode() {
+        return this.errorIdentifierKey.hashCode();
+    }
+
+    public final String toString() {
+        return MessageFormatter.format(new StringBuilder("ToThreeDsNotAvailableFragment(errorIdentifierKey="), this.errorIdentifierKey, ")");
+    }
+}

@@ -1,0 +1,6 @@
+package app.cards;
+
+/**
+ * Declares no methods, so T appears nowhere in the type.
+ */
+public interface ValueHolder<T> {}

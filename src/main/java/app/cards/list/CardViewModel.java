@@ -1,0 +1,32 @@
+package app.cards.list;
+
+import app.action.CipherState;
+import app.coroutines2.BuildersKt;
+import app.flow.dispatch.ForwardingCollector;
+import app.model.ServiceHolder;
+import app.session.SsoLauncher;
+import app.state4.Base64Codec;
+import app.sync.Scheduler;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+public final class CardViewModel extends ViewModel {
+    public final ForwardingCollector eventsHandler;
+    public final SsoLauncher cardsRepository;
+    public final ServiceHolder router;
+    public final Base64Codec state;
+
+    public CardViewModel(Scheduler scheduler, SsoLauncher sSOManager, ServiceHolder router) {
+        this.cardsRepository = sSOManager;
+        this.router = router;
+        this.state = scheduler.isSyncing;
+        this.eventsHandler = new ForwardingCollector(5, scheduler.syncState, this);
+    }
+
+    public final void dispatch(CipherState action) {
+        // Each action runs in its own coroutine in the view model scope, so any work still pending
+        // is cancelled when the view model is cleared.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveTransactionsEffect(action, this, null), 3);
+    }
+}

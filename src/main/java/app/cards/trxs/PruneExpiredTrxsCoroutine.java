@@ -1,0 +1,75 @@
+package app.cards.trxs;
+
+import app.inject.SharedUtils;
+
+import continuations.SuspendLambda;
+
+import annotations.core.Unit;
+
+import coroutines.CoroutineSingletons;
+
+import app.di9.BinaryFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutines2.CoroutineScope;
+
+import session.SessionRequest;
+
+import state.CardsState;
+import app.cards.state.Synced;
+
+import time.Timestamp;
+
+public final class PruneExpiredTrxsCoroutine extends SuspendLambda implements BinaryFunction {
+    public final CardsState state;
+    public final CardRepository owner;
+    public final ArrayList expiredKeys;
+
+    public PruneExpiredTrxsCoroutine(CardsState cardsState, CardRepository cardRepo, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.state = cardsState;
+        this.owner = cardRepo;
+        this.expiredKeys = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PruneExpiredTrxsCoroutine thiz = (PruneExpiredTrxsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit concat = Unit.INSTANCE;
+        thiz.invokeSuspend(concat);
+        return concat;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CardRepository selThis = this.owner;
+        ArrayList key = this.expiredKeys;
+        return new PruneExpiredTrxsCoroutine(this.state, selThis, key, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtils.throwIfFailed(obj);
+        // state must be a Synced; any other CardsState throws ClassCastException here.
+        List<SessionRequest> list = (List<SessionRequest>) ((Synced) this.state).cards;
+        for (SessionRequest trx : list) {
+            final CardRepository selThis = this.owner;
+            String cardIdentifier = trx.name;
+            // Cards with no timestamp in pendingCards are skipped.
+            Timestamp cardLastSyncTimestamp = (Timestamp) selThis.pendingCards.get(cardIdentifier);
+            // Drop entries recorded before the state's last sync
+            if (cardLastSyncTimestamp != null && cardLastSyncTimestamp.milliseconds < ((Synced) this.state).lastSyncTimestamp.milliseconds) {
+                // The caller's expiredKeys list is mutated here and receives every removed card
+                // name, in list order.
+                this.expiredKeys.add(cardIdentifier);
+                selThis.pendingCards.remove(cardIdentifier);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

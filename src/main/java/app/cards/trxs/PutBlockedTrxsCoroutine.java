@@ -1,0 +1,60 @@
+package app.cards.trxs;
+
+import app.inject.SharedUtils;
+
+import continuations.SuspendLambda;
+
+import annotations.core.Unit;
+
+import coroutines.CoroutineSingletons;
+
+import app.di9.BinaryFunction;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutines2.CoroutineScope;
+
+import time.Timestamp;
+
+public final class PutBlockedTrxsCoroutine extends SuspendLambda implements BinaryFunction {
+    public final HashMap entries;
+    public final CardRepository owner;
+
+    public PutBlockedTrxsCoroutine(HashMap map, CardRepository cardRepo, Continuation continuation) {
+        super(2, continuation);
+        this.entries = map;
+        this.owner = cardRepo;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance with the same entries and owner, runs it once, and returns Unit.
+        PutBlockedTrxsCoroutine thiz = (PutBlockedTrxsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit concat = Unit.INSTANCE;
+        thiz.invokeSuspend(concat);
+        return concat;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PutBlockedTrxsCoroutine(this.entries, this.owner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtils.throwIfFailed(obj);
+        // Copies every key and Timestamp into owner.pendingCards, replacing any timestamp already
+        // stored for that key. An empty map leaves pendingCards unchanged.
+        for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
+            String key = (String) entry.getKey();
+            Timestamp value = (Timestamp) entry.getValue();
+            this.owner.pendingCards.put(key, value);
+        }
+        return Unit.INSTANCE;
+    }
+}

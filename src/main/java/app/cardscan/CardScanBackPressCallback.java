@@ -1,0 +1,40 @@
+package app.cardscan;
+
+import app.coroutines2.BuildersKt;
+
+import app.di9.UnaryFunction;
+
+import annotations.core.Unit;
+
+import kotlinruntime.NullChecks;
+
+import androidx.activity.w_2;
+
+import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
+import com.stripe.android.stripecardscan.scanui.CancellationReason;
+
+/**
+ * Back-press handler for the scanner. It always closes the scanner and returns Unit.
+ */
+public final class CardScanBackPressCallback extends kotlinruntime.LambdaBase implements UnaryFunction
+{
+    public final CardScanActivity activity;
+    
+    public CardScanBackPressCallback(final CardScanActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final w_2 callback = (w_2)o;
+        NullChecks.checkParameterNotNull(callback, "$this$addCallback");
+        final CardScanActivity activity = this.activity;
+        // runBlocking holds the calling thread until the block finishes. Only then is the Back
+        // cancellation reported and the scanner closed.
+        BuildersKt.runBlocking(new CardScanBackPressBlock(activity, null));
+        activity.y.a(CancellationReason.Back.c);
+        activity.closeScanner();
+        return Unit.INSTANCE;
+    }
+}

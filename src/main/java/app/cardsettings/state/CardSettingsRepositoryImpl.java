@@ -1,0 +1,201 @@
+package app.cardsettings.state;
+
+import cardsettings.CardSettingsRepository;
+
+import cardsettingsmodel.CardEmitter;
+import app.account.OnSetNewValue;
+import cardsettingsmodel.RefreshCommand;
+import app.account.RemoteSettingCommand;
+
+import app.channels.BufferOverflow;
+
+import com.albedor.sxb.app.features.cardsettings.presentation.AllowedRequester;
+
+import coroutinecontext.EmptyCoroutineContext;
+import coroutines.CoroutineSingletons;
+import app.coroutines2.BuildersKt;
+import app.coroutines2.CoroutineDispatcherBase;
+import app.coroutines2.DefaultLocale;
+import coroutinesupport.ContinuationImpl;
+import coroutinesupport.SuspendLambda;
+
+import app.state4.Channel;
+import app.state4.Flow;
+import app.state4.Flows;
+import flows.ProducerFlow;
+
+import app.googlepay.GooglePayFlowTransform;
+
+import java.util.LinkedHashMap;
+
+import annotations.core.Unit;
+import kotlinsupport.Intrinsics;
+
+import app.garrefen.ui.AllowedRegionSaver;
+
+import app.remote.settings.RemoteSettingsId;
+
+import schedulers.AppDispatchers;
+import schedulers.DefaultDispatcher;
+
+import app.peldario.settings.BooleanUpdater;
+import tpmwsettings.Card;
+import app.peldario.settings.CardEvents;
+import app.peldario.settings.CardListener;
+import app.peldario.settings.RangeUpdater;
+import app.peldario.settings.SettingsLoader;
+import app.peldario.settings.StringUpdater;
+
+/**
+ * Card settings repository. Suspending operations switch to the IO dispatcher. Per-setting
+ * observation shares one cached flow per card.
+ */
+public final class CardSettingsRepositoryImpl implements CardSettingsRepository {
+
+  public final SettingsLoader localStore;
+  public final CardListener remoteStore;
+  public final CardEvents ownerStore;
+  public final BooleanUpdater snapshotStore;
+  public final StringUpdater cardStore;
+  public final RangeUpdater settingsStore;
+
+  public final CoroutineDispatcherBase dispatcher;
+
+  public final LinkedHashMap ownerFlows;
+
+  public final Channel ownerFlow;
+  public final Channel textFlow;
+  public final Channel booleanFlow;
+  public final Channel amountFlow;
+
+  public CardSettingsRepositoryImpl(SettingsLoader localStore, CardListener remoteStore, CardEvents ownerStore, BooleanUpdater snapshotStore, StringUpdater cardStore, RangeUpdater settingsStore) {
+    AppDispatchers ioDispatcher = DefaultLocale.INSTANCE;
+    DefaultDispatcher ioScheduler = DefaultDispatcher.IO;
+    Intrinsics.checkNotNullParameter(ioScheduler, "ioDispatcher");
+    this.localStore = localStore;
+    this.remoteStore = remoteStore;
+    this.ownerStore = ownerStore;
+    this.snapshotStore = snapshotStore;
+    this.cardStore = cardStore;
+    this.settingsStore = settingsStore;
+    // Every withContext call below runs its effect on this IO dispatcher.
+    this.dispatcher = ioScheduler;
+    // Holds the per-card flows created by sharedOwnerFlow. LinkedHashMap is not thread-safe, so it
+    // is touched only inside that synchronized method.
+    this.ownerFlows = new LinkedHashMap<>();
+    // All four channels are created with the same arguments. getToggleState reads textFlow with id
+    // 0, getCardsState reads booleanFlow with id 1, and getSettingsState reads ownerFlow with id
+    // 2.
+    this.ownerFlow = Flows.createChannel(0, 0, null, 7);
+    this.textFlow = Flows.createChannel(0, 0, null, 7);
+    this.booleanFlow = Flows.createChannel(0, 0, null, 7);
+    this.amountFlow = Flows.createChannel(0, 0, null, 7);
+  }
+
+  @Override
+  public final Object loadCards(OnSetNewValue param, AllowedRegionSaver param2) {
+    ScanCancelEffect effect = new ScanCancelEffect(param, this, null);
+    // When withContext suspends it returns COROUTINE_SUSPENDED, which must pass straight up so the
+    // caller resumes later. Any other result is dropped and Unit returned.
+    Object result = BuildersKt.withContext(this.dispatcher, effect, param2);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Flow observeCards(RemoteSettingsId param) {
+    // Maps the card's shared snapshots to this setting's switch state, with a buffer capacity of
+    // 1.
+    return Flows.buffer(Flows.transform(this.sharedOwnerFlow(param.owner), new BooleanStateLoader(param, null)), 1);
+  }
+
+  @Override
+  public final OwnerFlow getCardsState(Card param) {
+    Intrinsics.checkNotNullParameter(param, "owner");
+    Channel flow = this.booleanFlow;
+    return new OwnerFlow(flow, param, 1);
+  }
+
+  @Override
+  public final Object refreshSettings(RefreshCommand param, AllowedRequester param2) {
+    ScanTimeoutEffect effect = new ScanTimeoutEffect(param, this, null);
+    Object result = BuildersKt.withContext(this.dispatcher, effect, param2);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Object updateCard(CardEmitter param, SuspendLambda param2) {
+    ScanFailureEffect effect = new ScanFailureEffect(param, this, null);
+    Object result = BuildersKt.withContext(this.dispatcher, effect, param2);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Flow observeUpdates(RemoteSettingsId param) {
+    // Same shared per-card flow, mapped to this setting's amount state.
+    return Flows.buffer(Flows.transform(this.sharedOwnerFlow(param.owner), new AmountStateLoader(param, null)), 1);
+  }
+
+  @Override
+  public final OwnerFlow getSettingsState(Card param) {
+    Intrinsics.checkNotNullParameter(param, "owner");
+    Channel flow = this.ownerFlow;
+    return new OwnerFlow(flow, param, 2);
+  }
+
+  @Override
+  public final Object saveSettings(RemoteSettingCommand param, ContinuationImpl param2) {
+    ScanErrorEffect effect = new ScanErrorEffect(param, this, null);
+    Object result = BuildersKt.withContext(this.dispatcher, effect, param2);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Flow observeSettings(Card param) {
+    Intrinsics.checkNotNullParameter(param, "owner");
+    OwnerEventsEffect effect = new OwnerEventsEffect(this, param, null);
+    // Not cached: each call starts a new producer for the card. Every item passes through
+    // GooglePayFlowTransform before the buffer of 1.
+    return Flows.buffer(Flows.onEach(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), new GooglePayFlowTransform(null, this, param, 1)), 1);
+  }
+
+  @Override
+  public final OwnerFlow getToggleState(Card param) {
+    Intrinsics.checkNotNullParameter(param, "owner");
+    Channel flow = this.textFlow;
+    return new OwnerFlow(flow, param, 0);
+  }
+
+  @Override
+  public final Flow observeToggles(RemoteSettingsId param) {
+    // Same shared per-card flow, mapped to this setting's string state.
+    return Flows.buffer(Flows.transform(this.sharedOwnerFlow(param.owner), new TextStateLoader(param, null)), 1);
+  }
+
+  // One settings flow per owner, created on first request and reused afterwards.
+  public final synchronized Flow sharedOwnerFlow(Card param) {
+    // Because the method is synchronized, two first calls for one card cannot each create and
+    // store a producer.
+    Flow cached = (Flow) this.ownerFlows.get(param);
+    if (cached != null) {
+      return cached;
+    }
+    StartEffect effect = new StartEffect(this, param, null);
+    // The producer runs on the IO dispatcher. Nothing here removes an entry, so a card's flow
+    // stays cached for the repository's lifetime.
+    Flow result = Flows.flowOn(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), this.dispatcher);
+    this.ownerFlows.put(param, result);
+    return result;
+  }
+}

@@ -1,0 +1,38 @@
+package app.cardsettings.state
+
+import app.peldario.settings.Card
+import callbacks.RemoteSettingActionsForBind
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import settings.RefreshError
+import app.account.RefreshState
+import settings.RefreshStates
+import app.account.RemoteSettingsRefresh
+
+internal class ScanBindEffect(
+    private val repository: CardSettingsRepository,
+    private val card: Card,
+) {
+    /**
+     * The initial state goes out after the observer is added, so updates after the snapshot reach
+     * the channel.
+     */
+    suspend operator fun ProducerScope<RemoteSettingsRefresh>.invoke() {
+        val numericRepository = RemoteSettingActionsForBind(11, this, card)
+        val observer = ScanBindEffectHandler(repository, card, numericRepository)
+        repository.effectScope.addObserver(observer)
+        val syncStatus = repository.localStore.syncStatus(card)
+        // An in-progress sync takes priority over a recorded error; the state is ready only when
+        // neither holds.
+        val state: RefreshState = when {
+            syncStatus.inProgress -> RefreshStates.refreshing
+            syncStatus.lastError != null -> RefreshError(syncStatus.lastError)
+            else -> RefreshStates.ready
+        }
+        // trySend does not suspend; if the channel cannot accept the state, it is not delivered.
+        trySend(RemoteSettingsRefresh(card, state))
+        awaitClose {
+            repository.effectScope.removeObserver(observer)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.cardsettings.state
+
+import app.peldario.settings.Card
+import crypto.keys.EdwardsKeyParser
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import relay.ProducerSender
+
+internal class ScanStartEffect(
+    private val repository: CardSettingsRepository,
+    private val card: Card,
+) {
+    /**
+     * The observer is added before the current value is sent, so later changes are not missed.
+     */
+    suspend operator fun ProducerScope<Any?>.invoke() {
+        val observer = ScanStartEffectHandler(repository, card, ProducerSender(this, 15))
+        repository.effectScope.addObserver(observer)
+        trySend(
+            repository.localStore.get(card)
+        )
+        repository.effectHost.observe(card).onLastObserver(EdwardsKeyParser(5, true))
+        // Suspends until the channel closes, then detaches the observer.
+        awaitClose {
+            repository.effectScope.removeObserver(observer)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.cardsettings.state
+
+import androidx.appcompat.app.c0_2
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import app.account.OnRefresh
+import app.account.OnRefreshErrorShown
+import settings.RefreshAction
+
+internal class ScanTimeoutEffect(
+    private val action: RefreshAction,
+    private val repository: CardSettingsRepository,
+) {
+    /**
+     * A refresh schedules a sync check with a five-second duration, while an error-shown action
+     * emits a signal for its owner.
+     */
+    suspend fun performAction() {
+        when (action) {
+            is OnRefresh -> {
+                val settingsSync = repository.effectHost.observe(action.owner)
+                val syncDelay = 5.toDuration(DurationUnit.SECONDS)
+                val syncOptions = c0_2()
+                syncOptions.d = syncDelay
+                // Both options are set before scheduling, so the check reads them in place.
+                syncOptions.c = true
+                settingsSync.scheduleSyncCheck(syncOptions)
+            }
+            is OnRefreshErrorShown -> {
+                val event = OwnerRefreshSignal(action.owner, action.exception)
+                repository.ownerFlows.emit(event)
+            }
+        }
+    }
+}

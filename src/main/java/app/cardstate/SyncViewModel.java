@@ -1,0 +1,59 @@
+package app.cardstate;
+
+import app.callbacks6.Session;
+import app.garrefen.ui.MappingSuspendLambda;
+import app.di9.UnaryFunction;
+import app.state4.Base64Codec;
+import app.state4.CombinedFlow;
+import app.state4.CryptoContext;
+import app.state4.FlowSource;
+import app.state4.Flows;
+import app.state4.SharingStrategy;
+import app.support.BlockingController;
+import app.support.BlockingGatewayCleaner;
+import app.support.BlockingGatewayHolder;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n0_2;
+
+import java.util.Comparator;
+
+/**
+ * Holds the sync screen's state as two state flows built once in the constructor.
+ */
+public final class SyncViewModel extends ViewModel {
+    public final BlockingGatewayCleaner repository;
+    public final UnaryFunction syncFunction;
+    public final Comparator comparator;
+    public final Base64Codec syncState;
+    public final Base64Codec isSyncing;
+
+    public SyncViewModel(
+            BlockingGatewayHolder senderGatewayHolder,
+            BlockingController syncUseCase,
+            BlockingGatewayCleaner gatewayReleaseOrchestrator,
+            UnaryFunction scheduler,
+            Comparator cardComparator
+    ) {
+        super();
+        // The fields are assigned before the mapper receives this, so it never sees them unset.
+        repository = gatewayReleaseOrchestrator;
+        syncFunction = scheduler;
+        comparator = cardComparator;
+
+        final Session senderGateway = senderGatewayHolder.gateway;
+        final FlowSource output = senderGateway.getOutput();
+        final CryptoContext gateway32 = syncUseCase.gateway.get();
+
+        final MappingSuspendLambda mapper = new MappingSuspendLambda(1, this, null);
+
+        final CombinedFlow combinedFlow = new CombinedFlow(output, gateway32, mapper);
+
+        // Readers see Idle until the combined flow first emits.
+        syncState = Flows.stateIn(combinedFlow, n0_2.f(this), SharingStrategy.whileSubscribed(2, 5000L), Idle.INSTANCE);
+
+        // isSyncing reads false until the sender gateway's input emits; it uses the same sharing
+        // strategy as syncState.
+        isSyncing = Flows.stateIn(senderGateway.getInput(), n0_2.f(this), SharingStrategy.whileSubscribed(2, 5000L), Boolean.FALSE);
+    }
+}

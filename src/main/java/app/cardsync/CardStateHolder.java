@@ -1,0 +1,83 @@
+package app.cardsync;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import Hm.T_2;
+import Hm.g0_2;
+import cardstate.CardState;
+import app.cards.state.Idle;
+import app.cards.state.LoadingFailed;
+import app.cards.state.NotSynced;
+import app.cards.state.Synced;
+import app.error.ApiException;
+import observation.FlowObservation;
+import app.flow3.SyncStatus;
+import time.Timestamp;
+
+/**
+ * Holds card state starting at Idle. The controller is observed only while this flow has
+ * collectors.
+ */
+public final class CardStateHolder {
+
+    public final Jm.d_2 scope;
+    public final g0_2 stateFlow;
+    public final UpdateStateTrigger updateStateTrigger;
+    public final CardSyncController controller;
+    public final ResetStateTrigger resetStateTrigger;
+
+    public CardStateHolder(CardSyncController cardSyncController, Jm.d_2 coroutineScope) {
+        this.controller = cardSyncController;
+        this.scope = coroutineScope;
+        this.stateFlow = T_2.c(Idle.instance);
+        this.resetStateTrigger = new ResetStateTrigger(this);
+        this.updateStateTrigger = new UpdateStateTrigger(this);
+        // Both triggers must already be assigned, because the subscription callback attaches them
+        // to the controller.
+        FlowObservation.observeSubscriptions(stateFlow, coroutineScope, new ObservationChangeAction(this,
+                CardStateHolder.class, "handleObservationChange", "handleObservationChange(Z)V", 0));
+    }
+
+    /**
+     * Sets Idle whatever the current value; the loop only retries until d accepts.
+     */
+    public final void resetState() {
+        g0_2 flow;
+        Object value;
+        do {
+            flow = this.stateFlow;
+            value = flow.getValue();
+            CardState cardState = (CardState) value;
+        } while (!flow.d(value, (Object) Idle.instance));
+    }
+
+    /**
+     * No last sync time gives NotSynced with the last error. Otherwise cards are loaded into
+     * Synced, which also carries that error, or LoadingFailed if loading throws ApiException.
+     */
+    public final CardState computeState() {
+        CardSyncController controller = this.controller;
+        SyncStatus status = controller.currentSnapshot();
+        Calendar calendar = status.lastSyncTime;
+        Timestamp timestamp = null;
+        if (calendar != null) {
+            timestamp = new Timestamp(calendar.getTimeInMillis());
+        }
+        ApiException exception = status.lastError;
+        if (timestamp != null) {
+            try {
+                // lets the catch below compile when ApiException is a checked exception
+                if (false) {
+                    throw (ApiException) null;
+                }
+                ArrayList states = controller.provider.cardStore.loadCards();
+                return new Synced(states, timestamp, exception);
+            } catch (ApiException e) {
+                return new LoadingFailed(e);
+            }
+        } else {
+            return new NotSynced(exception);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.cardsync;
+
+import Em.E_2;
+import Em.H_2;
+import Em.U_2;
+import Hm.K_2;
+import app.activity.ActivityTracker;
+import app.monitor.CacheCleaner;
+import cards.CardsSource;
+import logout.LogoutNotifier;
+import synccheck.SyncCheckRequest;
+
+/**
+ * Exposes the card state and sync-in-progress flows. Card state is reset to Idle on logout, on
+ * cache clear and on one activity state.
+ */
+public final class CardSyncFacade implements CardsSource, CacheCleaner, LogoutNotifier.Listener, ActivityTracker.Listener {
+
+    public final CardStateHolder cardState;
+    public final ActivityTracker appStateTracker;
+    public final CardSyncController controller;
+    public final LoadingStateHolder loadingState;
+
+    public CardSyncFacade(
+            CardSyncController controller,
+            ActivityTracker applicationStateTracker
+    ) {
+        Lm.e_2 defaultDispatcher = U_2.a;
+        Lm.d_2 dispatcher = Lm.d_2.e;
+        sm.k_2.f(applicationStateTracker, "applicationStateTracker");
+        sm.k_2.f(dispatcher, "dispatcher");
+        this.controller = controller;
+        this.appStateTracker = applicationStateTracker;
+        // Both holders share this scope, so their triggered jobs run in the same coroutine scope.
+        Jm.d_2 scope = E_2.a(em.f_2.c(dispatcher, H_2.b()));
+        this.cardState = new CardStateHolder(controller, scope);
+        this.loadingState = new LoadingStateHolder(controller, scope);
+    }
+
+    /**
+     * accept and clear both drop card state to Idle. It is recomputed the next time the flow gains
+     * collectors.
+     */
+    @Override
+    public final void accept() {
+        cardState.resetState();
+    }
+
+    @Override
+    public final void clear() {
+        cardState.resetState();
+    }
+
+    @Override
+    public final void notifyChanged() {
+        // Resets only when the tracker matches state 3. Any other state keeps the current card
+        // state.
+        if (appStateTracker.matchesState(3)) {
+            cardState.resetState();
+        }
+    }
+
+    @Override
+    public final void requestSync() {
+        controller.cardRepository.scheduleSyncCheck(new SyncCheckRequest(3, true));
+    }
+
+    @Override
+    public final K_2 getSyncInProgress() {
+        // This flow follows sync progress only while it has collectors; see LoadingStateHolder.
+        return loadingState.loadingFlow;
+    }
+
+    @Override
+    public final K_2 getCardState() {
+        return cardState.stateFlow;
+    }
+}

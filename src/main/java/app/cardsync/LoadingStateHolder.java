@@ -1,0 +1,40 @@
+package app.cardsync;
+
+import Hm.T_2;
+import Hm.g0_2;
+import observation.FlowObservation;
+
+/**
+ * Mirrors SyncStatus.inProgress in a Boolean flow. It updates only while the flow has collectors.
+ */
+public final class LoadingStateHolder {
+
+    public final g0_2 loadingFlow;
+    public final RefreshLoadingTrigger refreshTrigger;
+    public final Jm.d_2 scope;
+    public final CardSyncController controller;
+
+    public LoadingStateHolder(CardSyncController cardSyncController, Jm.d_2 coroutineScope) {
+        this.controller = cardSyncController;
+        this.scope = coroutineScope;
+        this.refreshTrigger = new RefreshLoadingTrigger(this);
+        // Stays false until the first subscription triggers refreshLoading.
+        this.loadingFlow = T_2.c(Boolean.FALSE);
+        FlowObservation.observeSubscriptions(loadingFlow, coroutineScope, new ObservationChangeAction(this,
+                LoadingStateHolder.class, "handleObservationChange", "handleObservationChange(Z)V", 1));
+    }
+
+    public final void refreshLoading() {
+        g0_2 flow;
+        Object value;
+        Object value2;
+        do {
+            flow = this.loadingFlow;
+            value = flow.getValue();
+            ((Boolean) value).getClass();
+            // Throws NullPointerException if the flow ever holds null. The new value comes only
+            // from the current snapshot.
+            value2 = this.controller.currentSnapshot().inProgress;
+        } while (!flow.d(value, value2));
+    }
+}

@@ -1,0 +1,81 @@
+package app.cardsync;
+
+import java.util.ArrayList;
+
+import Hm.g0_2;
+import Zl.Y_2;
+import cardstate.CardState;
+import kotlin.coroutines.Continuation;
+import synccheck.SyncCheckRequest;
+
+/**
+ * One callback type serves both holders. kind 0 expects a CardStateHolder as receiver, any other
+ * kind a LoadingStateHolder. A mismatch fails the cast in k.
+ */
+public final class ObservationChangeAction
+        extends sm.a_2
+        implements rm.p_2, gm.i_2 {
+
+    public final int kind;
+
+    public ObservationChangeAction(Object receiver, Class owner, String name, String signature, int kind) {
+        super(receiver, owner, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object k(Object object, Object object2) {
+        if (this.kind != 0) {
+            boolean bl = ((Boolean) object).booleanValue();
+            Continuation continuation = (Continuation) object2;
+            LoadingStateHolder loadingStateHolder = (LoadingStateHolder) this.c;
+            RefreshLoadingTrigger refreshLoadingTrigger = loadingStateHolder.refreshTrigger;
+            CardSyncController cardSyncController = loadingStateHolder.controller;
+            // On true, the listener is attached and the current in-progress value is read at once,
+            // so collectors need not wait for the next sync-state event.
+            if (bl) {
+                cardSyncController.addSyncStateListener(refreshLoadingTrigger);
+                loadingStateHolder.refreshLoading();
+            } else {
+                cardSyncController.removeSyncStateListener(refreshLoadingTrigger);
+            }
+            return Y_2.a;
+        }
+        boolean bl = ((Boolean) object).booleanValue();
+        Continuation continuation = (Continuation) object2;
+        CardStateHolder cardStateHolder = (CardStateHolder) this.c;
+        UpdateStateTrigger updateStateTrigger = cardStateHolder.updateStateTrigger;
+        CardSyncController cardSyncController = cardStateHolder.controller;
+        ResetStateTrigger resetStateTrigger = cardStateHolder.resetStateTrigger;
+        ArrayList cardsListeners = cardSyncController.cardsListeners;
+        // Order: cards listener, then sync-state listener, then a sync check, then a fresh state.
+        // Listeners are in place before any result of that check arrives.
+        if (bl) {
+            sm.k_2.f(resetStateTrigger, "onCardsChangedListener");
+            cardsListeners.add(resetStateTrigger);
+            cardSyncController.updateObservation();
+            cardSyncController.addSyncStateListener(updateStateTrigger);
+            // A sync check is scheduled every time the card flow's subscription flag turns true.
+            cardSyncController.cardRepository.scheduleSyncCheck(new SyncCheckRequest(5, true));
+            g0_2 flow;
+            Object value;
+            Object value2;
+            // computeState ignores the value read, so each retry reloads cards until d accepts the
+            // pair.
+            do {
+                flow = cardStateHolder.stateFlow;
+                value = flow.getValue();
+                CardState cardState = (CardState) value;
+                value2 = cardStateHolder.computeState();
+            } while (!flow.d(value, value2));
+        } else {
+            // Removes the same trigger instances added above. They are created once per holder, so
+            // remove finds them by identity.
+            sm.k_2.f(resetStateTrigger, "onCardsChangedListener");
+            cardsListeners.remove(resetStateTrigger);
+            cardSyncController.updateObservation();
+            cardSyncController.removeSyncStateListener(updateStateTrigger);
+        }
+        return Y_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.cardsync;
+
+import Em.H_2;
+
+/**
+ * Cards listener. Every cards change launches a new ResetStateJob, and overlapping runs are not
+ * merged.
+ */
+public final class ResetStateTrigger implements ActionCallbacks.Action {
+
+    public final CardStateHolder record;
+
+    public ResetStateTrigger(CardStateHolder cardStateHolder) {
+        this.record = cardStateHolder;
+    }
+
+    @Override
+    public final void execute() {
+        CardStateHolder cardStateHolder = this.record;
+        H_2.l(cardStateHolder.scope, null, null, new ResetStateJob(cardStateHolder, null), 3);
+    }
+}

@@ -1,0 +1,172 @@
+package app.cardtoken;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.channel.CardEventChannel;
+import app.currency2.CurrencyFormatter;
+import app.enrollment.MelleNixVisaOverviewBaseActivity;
+import app.event.AuthOtpPresenterHolder;
+import app.events5.EventRelay;
+import app.events7.EventListener;
+import app.localization2.TpmwBaseLocalization;
+import app.login.flow.AuthViewModel;
+import app.login.flow.LoginActivityBase;
+import app.markers6.LocalizationResolver;
+import app.merchant.widget.MerchantWidgetFragment;
+import app.messages.SettingsMessagesFragment;
+import app.reset.events.AppResetViewModel;
+import app.settings6.BaseReplacementSettingsActivity;
+import app.settings6.SettingsFragment2;
+import app.settings6.SupportCheckViewModel;
+import app.tutorial.TutorialViewModel;
+import session3.StateViewModel;
+
+import com.albedor.sxb.app.features.auth.ui.SxbAuthActivity;
+import com.albedor.sxb.app.features.auth.ui.results.SxbAuthResponseSentInfoActivity;
+import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
+import com.albedor.sxb.app.features.messages.presentation.details.SxbMessageDetailsActivity;
+import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppUsageActivity;
+import com.albedor.sxb.app.features.transaction.details.SxbTransactionDetailsActivity;
+import com.albedor.sxb.app.features.transaction.details.merchant.SxbMerchantDetailsActivity;
+import com.albedor.sxb.app.features.tutorial.presentation.SxbTutorialCheckLaunchStepActivity;
+import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
+import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
+import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment;
+import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
+import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity;
+import com.albedor.tpmw.authentication.app.presentation.deletedappinstance.view.DeletedAppInstanceActivity;
+import com.albedor.tpmw.authentication.app.presentation.illegalappinstance.view.IllegalAppInstanceActivity;
+import com.albedor.tpmw.core.app.presentation.launch.notifications.view.NotificationsDisabledActivity;
+import com.albedor.tpmw.core.app.presentation.launch.root.view.RootCheckLaunchStepActivity;
+import com.albedor.tpmw.core.app.presentation.launch.securityprovider.view.SecurityProviderErrorHandlingActivity;
+import com.albedor.tpmw.threeds.auth.ui.presentation.offlineauthscanner.view.TordaNixQrScannerActivity;
+import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationQrScanActivity;
+import com.albedor.tpmw.threeds.auth.ui.presentation.settings.view.SettingsActivity;
+
+import m3.e_2;
+
+import Gr.a_2;
+
+import sm.y_2;
+
+/**
+ * Lazily provides a screen, one of its Koin dependencies or its view model, selected by {@link #verb}.
+ */
+public final class ScreenDependencyProvider implements rm.a_2 {
+    /**
+     * Cases 0 to 28 each pick a provider below. Every other value goes to the default branch.
+     */
+    public final int verb;
+    /**
+     * Must have the type that the chosen case casts to. A wrong type throws ClassCastException
+     * when invoke runs, not in the constructor.
+     */
+    public final Object source;
+
+    /**
+     * @param source the object the selected provider works on
+     * @param verb   which provider to run
+     */
+    public ScreenDependencyProvider(final Object source, final int verb) {
+        this. verb = verb;
+        this. source = source;
+    }
+
+    @Override
+    public Object invoke() {
+        // Nothing is resolved at construction. Each call to invoke repeats the lookup or creation
+        // for its case.
+        switch (verb) {
+            // Returns the source itself; the cast only checks its type. Cases 1, 5, 6, 7, 24, 26
+            // and 28 work the same way.
+            case 0:  return ((SxbCardTokenDetailsFragment) source);
+            case 1:  return ((MerchantWidgetFragment) source);
+            // Looks up CurrencyFormatter through e_2.C for this activity. The other lookup cases
+            // differ only in the activity type and the requested class.
+            case 2:  return e_2.C((SxbCardSettingsActivity) source).a(null, null, y_2.a(CurrencyFormatter.class));
+            // Returns a new array as long as the source array, with every element null. A source
+            // of length 3 gives Object[3].
+            case 3:  return new Object[((Hm.j[]) source).length];
+            case 4:  return e_2.C((SxbMessageDetailsActivity) source).a(null, null, y_2.a(CurrencyFormatter.class));
+            case 5:  return ((CardDataInputFragment) source);
+            case 6:  return ((SxbCardTokenListFragment) source);
+            case 7:  return ((OtrcInputFragment) source);
+            case 8:  return e_2.C((SxbGooglePayProvisioningActivity) source).a(null, null, y_2.a(CardEventChannel.class));
+            case 9:  return e_2.C((SxbTransactionDetailsActivity) source).a(null, null, y_2.a(EventListener.class));
+            case 10: return e_2.C((TordaNixQrScannerActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 11: return e_2.C((SxbMerchantDetailsActivity) source).a(null, null, y_2.a(LocalizationResolver.class));
+            case 12: return e_2.C((NotificationsDisabledActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 13: return e_2.C((SxbAuthActivity) source).a(null, null, y_2.a(EventRelay.class));
+            // Each view model case passes the activity's own ViewModelStore and default creation
+            // extras, together with e_2.C of the same activity. The remaining arguments stay null.
+            case 14: {
+                final ComponentActivity screen = (DeletedAppInstanceActivity) source;
+                final ViewModelStore viewModelStore = screen.getViewModelStore();
+                final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
+                final a_2 scope = e_2.C(screen);
+                return e_2.R(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+            }
+
+            case 15: return e_2.C((MelleNixVisaOverviewBaseActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 16: return e_2.C((RegistrationQrScanActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 17: return e_2.C((SxbAuthResponseSentInfoActivity) source).a(null, null, y_2.a(EventRelay.class));
+            case 18: return e_2.C((SxbRendaTixAppUsageActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 19: {
+                final ComponentActivity screen = (LoginActivityBase) source;
+                final ViewModelStore viewModelStore = screen.getViewModelStore();
+                final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
+                final a_2 scope = e_2.C(screen);
+                return e_2.R(y_2.a(AuthViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+            }
+
+            case 20: {
+                final ComponentActivity screen = (SxbOidcAskForReplacementActivity) source;
+                final ViewModelStore viewModelStore = screen.getViewModelStore();
+                final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
+                final a_2 scope = e_2.C(screen);
+                return e_2.R(y_2.a(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+            }
+
+            case 21: return e_2.C((SettingsActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 22: return e_2.C((RootCheckLaunchStepActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+
+            case 23:
+            {
+                final ComponentActivity screen = (BaseReplacementSettingsActivity) source;
+                final ViewModelStore viewModelStore = screen.getViewModelStore();
+                final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
+                final a_2 scope = e_2.C(screen);
+                return e_2.R(y_2.a(SupportCheckViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+            }
+
+            case 24: return ((SettingsFragment2) source);
+
+            case 25: {
+                final ComponentActivity screen = (SxbTutorialCheckLaunchStepActivity) source;
+                final ViewModelStore viewModelStore = screen.getViewModelStore();
+                final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
+                final a_2 scope = e_2.C(screen);
+                return e_2.R(y_2.a(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+
+            }
+            case 26: return ((SettingsMessagesFragment) source);
+            case 27: return e_2.C((SecurityProviderErrorHandlingActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 28: return ((AuthOtpPresenterHolder) source);
+            // Any verb outside 0 to 28 ends up here, so the source must then be an
+            // IllegalAppInstanceActivity. This branch builds AppResetViewModel, as case 14 does
+            // for DeletedAppInstanceActivity.
+            default: {
+                final ComponentActivity screen = (IllegalAppInstanceActivity) source;
+                final ViewModelStore viewModelStore = screen.getViewModelStore();
+                final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
+                final a_2 scope = e_2.C(screen);
+                return e_2.R(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.cardtoken
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.albedor.sxb.tokenization.R
+import com.albedor.sxb.tokenization.presentation.success.SxbCardTokenJalraNixFragment
+import java.io.Serializable
+import r1.F_2
+
+/**
+ * Navigation action carrying a config; equality and hash depend only on config.
+ */
+class ToJalraNixFragmentAction(val config: SxbCardTokenJalraNixFragment.Config) : F_2 {
+    private val actionId: Int = R.id.to_jalraNixFragment
+
+    override fun a(): Int = actionId
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked first, so a type implementing both is stored as Parcelable.
+        if (Parcelable::class.java.isAssignableFrom(SxbCardTokenJalraNixFragment.Config::class.java)) {
+            result.putParcelable("config", config as Parcelable)
+        } else {
+            // With neither interface implemented, this fails immediately instead of storing an
+            // unusable argument.
+            if (!Serializable::class.java.isAssignableFrom(SxbCardTokenJalraNixFragment.Config::class.java)) {
+                throw UnsupportedOperationException(
+                    SxbCardTokenJalraNixFragment.Config::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            result.putSerializable("config", config as Serializable)
+        }
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ToJalraNixFragmentAction) {
+            return false
+        }
+        return config == other.config
+    }
+
+    override fun hashCode(): Int = config.hashCode()
+
+    override fun toString(): String = "ToJalraNixFragment(config=$config)"
+}

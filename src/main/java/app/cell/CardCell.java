@@ -1,0 +1,147 @@
+package app.cell;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+import annotations.core.LazyThreadSafetyMode;
+import annotations.core.ValueHolder;
+
+import android.content.Context;
+
+import app.annotations.NonNull;
+import app.call.RegistrationThunk;
+import app.coroutines2.BuildersKt;
+import app.coroutines2.Job;
+import app.coroutines2.LaunchedJob;
+import app.coroutines2.ScopeFactory;
+import app.koin.KoinScopeProvider;
+import app.koin.core.ComponentHolder;
+import app.state4.Flows;
+import app.state4.MutableLiveData;
+import app.support.BlockingGatewayHolder;
+import app.util2.CommonUtils;
+
+import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
+import com.albedor.tpmw.ui.components.cell.TpmwCell;
+
+import jalberex.DependencyProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Card-themed cell that shows the image of a card and renders label texts for it. While attached
+ * to a window it keeps its texts updated from a running coroutine.
+ */
+public final class CardCell extends TpmwCell implements KoinScopeProvider {
+  /** Shared config instance that supplies the label and sublabel functions. */
+  public static CellConfig defaultConfig = new CellConfig(null, 3);
+
+  /** Long-running job started when attached; cancelled when detached. */
+  public LaunchedJob job;
+
+  /** Delegate that lazily resolves the TpmwCardImageView of this cell. */
+  public final Lazy cardImageViewLazy;
+
+  /**
+   * Lazily created delegate that resolves {@link BlockingGatewayHolder} from Koin on first access.
+   */
+  public final Object cardsStateLazy;
+  /** Holds the current card id. */
+  public final MutableLiveData cardIdState;
+
+  public CardCell(@NonNull final Context context) {
+    super(context, null, 6);
+
+    cardImageViewLazy =
+        LazyFactory.lazy(new RegistrationThunk(5, context, this));
+
+    // SYNCHRONIZED makes concurrent first accesses resolve a single BlockingGatewayHolder.
+    cardsStateLazy =
+        LazyFactory.<BlockingGatewayHolder>lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            new DependencyProvider(this, 9));
+
+    // Starts as null, so the first setCardId call always counts as a change and loads an image.
+    cardIdState = Flows.createLiveData(null);
+  }
+
+  /** Lazily resolves and returns the image view of the cell. */
+  private final TpmwCardImageView getCardImageView() {
+    return (TpmwCardImageView) cardImageViewLazy.getValue();
+  }
+
+  /** Lazily obtains the `BlockingGatewayHolder` from the view's Koin scope. */
+  private final BlockingGatewayHolder getCardsStateUseCase() {
+      return (BlockingGatewayHolder) ((ValueHolder) this.cardsStateLazy).getValue();
+  }
+
+  /** Static accessor for the lazily resolved use case of the given cell. */
+  public static final BlockingGatewayHolder cardsState(CardCell cell) {
+    return cell.getCardsStateUseCase();
+  }
+
+  /** Koin scope exposed by this cell so it can resolve injected components. */
+  @Override
+  @NonNull
+  public ComponentHolder getKoin() {
+    return CommonUtils.getKoinInstance();
+  }
+
+  /**
+   * Launches the coroutine that updates the cell and stores its job for cancellation in
+   * onDetachedFromWindow.
+   */
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+
+    // Cancel any previous collection to avoid duplicates.
+    final Job previous = this.job;
+    if (previous != null) {
+      previous.cancel(null);
+    }
+
+    // Runs on the main scope because the job touches views. The job is kept so that detaching, or
+    // the next attach, can cancel it.
+    this.job = BuildersKt.launch(
+        ScopeFactory.mainScope(),
+            null,
+            null,
+            new LoadDetailsSuspendLambda(this, null),
+            3);
+  }
+
+  /**
+   * Ensures the coroutine is cancelled when the cell leaves the window to prevent leaking work
+   * after the view is gone.
+   */
+  @Override
+  public final void onDetachedFromWindow() {
+    // Cancelled before super.onDetachedFromWindow, so no update runs against a view that is
+    // already detached.
+    final Job running = this.job;
+    if (running != null) {
+      running.cancel(null);
+    }
+
+    super.onDetachedFromWindow();
+  }
+
+  /**
+   * Updates the image view whenever the caller provides a new card id.
+   *
+   * @param cardId the non-null id of the card to show.
+   */
+  public final void setCardId(@NonNull String cardId) {
+    Intrinsics.checkNotNullParameter(cardId, "cardId");
+
+    final MutableLiveData liveData = this.cardIdState;
+
+    // A repeated id is ignored, so the same image is not loaded twice. The stored id is updated
+    // before the image request.
+    if (!cardId.equals(liveData.getValue())) {
+      liveData.setValue(null, cardId);
+
+      getCardImageView().showImage(1, cardId);
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package app.challenge.flow;
+
+import annotations.core.Unit;
+
+import app.activity.ActivityTracker;
+
+import continuations.LambdaBase;
+
+import app.coroutines2.BuildersKt;
+
+import coroutines.CancellableJob;
+
+import app.di9.BinaryFunction;
+
+import app.inject.SharedUtils;
+
+import app.polling.PollerConfig;
+
+import coroutines.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Runs once per emitted boolean: true launches the challenge-flow collector, false cancels it.
+ */
+public final class AppStateObserver extends LambdaBase implements BinaryFunction {
+    public boolean active;
+    public final BusinessTrxViewModel owner;
+    public final PollerConfig eventSource;
+    public final ActivityTracker stateTracker;
+
+    public AppStateObserver(BusinessTrxViewModel businessTrxViewModel, PollerConfig pollerConfig, ActivityTracker activityTracker, Continuation<? super AppStateObserver> continuation) {
+        super(2, continuation);
+        this.owner = businessTrxViewModel;
+        this.eventSource = pollerConfig;
+        this.stateTracker = activityTracker;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PollerConfig pollerConfig = this.eventSource;
+        ActivityTracker activityTracker = this.stateTracker;
+        AppStateObserver appStateObserver = new AppStateObserver(this.owner, pollerConfig, activityTracker, continuation);
+        // The emitted value is copied here because invokeSuspend reads it from active.
+        appStateObserver.active = ((Boolean) obj).booleanValue();
+        return appStateObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).booleanValue();
+        // Each emission gets a new instance, which runs synchronously and returns Unit.
+        AppStateObserver appStateObserver = (AppStateObserver) create((Boolean) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        appStateObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtils.throwIfFailed(obj);
+        boolean z = this.active;
+        BusinessTrxViewModel businessTrxViewModel = this.owner;
+        if (z) {
+            // job holds only the most recently launched collector, so a later false cancels just
+            // that one.
+            businessTrxViewModel.job = BuildersKt.launch(businessTrxViewModel.scope, null, null, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null), 3);
+        } else {
+            CancellableJob coroutineJob = businessTrxViewModel.job;
+            // job is still null if false arrives before any true.
+            if (coroutineJob != null) {
+                coroutineJob.cancel(null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.challenge.flow;
+
+import app.auth.continuation.LogoutHandler;
+
+import app.monitor.CacheCleaner;
+
+import app.coroutine2.CoroutineScopeFactory;
+
+import app.coroutines2.BuildersKt;
+
+import coroutines.CancellableJob;
+
+import app.coroutines2.CoroutineDispatcherBase;
+
+import app.coroutines2.DefaultLocale;
+
+import coroutines.JobHandle;
+
+import app.coroutines2.ScopeFactory;
+
+import app.state4.Flows;
+
+import app.state4.MutableLiveData;
+
+import app.polling.PollerConfig;
+
+import app.activity.ActivityTracker;
+
+import scheduling.DefaultScheduler;
+
+import scheduling.DefaultDispatcher;
+
+import scopes.CoroutineScopeImpl;
+
+import checks.Intrinsics;
+
+import util.CardParser;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Holds the pending business-transaction list and resets it on logout and on cache cleanup.
+ */
+public final class BusinessTrxViewModel implements Performable, CacheCleaner, LogoutHandler.LogoutAction {
+    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineScopeImpl scope;
+    public final MutableLiveData state;
+    public final com.albedor.tpmw.mws.v2.businesstrx.a_2 request;
+    public JobHandle job;
+
+    public BusinessTrxViewModel(com.albedor.tpmw.mws.v2.businesstrx.a_2 fetchPendingBusinessTrxsApi, PollerConfig pollerConfig, ActivityTracker activityTracker) {
+        DefaultScheduler defaultScheduler = DefaultLocale.DEFAULT;
+        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+
+        Intrinsics.checkNotNullParameter(fetchPendingBusinessTrxsApi, "request");
+        Intrinsics.checkNotNullParameter(activityTracker, "applicationStateTracker");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
+
+        this.request = fetchPendingBusinessTrxsApi;
+        this.dispatcher = defaultDispatcher;
+        CoroutineScopeImpl coroutineScopeImpl =
+                ScopeFactory.createScope(CoroutineScopeFactory.plus(this.dispatcher, BuildersKt.createJob()));
+        this.scope = coroutineScopeImpl;
+        // The state starts as an empty list.
+        this.state = Flows.mutableStateFlow(EmptyList.INSTANCE);
+        // Collection starts in the constructor and runs for as long as the scope lives.
+        CardParser.launchCollect(
+                this.state,
+                coroutineScopeImpl,
+                new AppStateObserver(this, pollerConfig, activityTracker, null)
+        );
+    }
+
+    @Override
+    public final void perform() {
+        // Logout does the same as clearing the cache.
+        clear();
+    }
+
+    @Override
+    public final void clear() {
+        // The running job is cancelled before the state is reset. job is null if nothing was
+        // launched, and cancelling does not clear the field.
+        CancellableJob coroutineJob = this.job;
+        if (coroutineJob != null) {
+            coroutineJob.cancel(null);
+        }
+        MutableLiveData mutableLiveData;
+        Object rawValue;
+        // Retries until the empty list is stored, so the state ends empty even when another thread
+        // writes at the same time.
+        do {
+            mutableLiveData = this.state;
+            rawValue = mutableLiveData.getValue();
+        } while (!mutableLiveData.compareAndSet(rawValue, EmptyList.INSTANCE));
+    }
+}

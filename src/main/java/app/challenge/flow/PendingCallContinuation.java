@@ -1,0 +1,33 @@
+package app.challenge.flow;
+
+import app.coroutine4.Continuation2;
+
+import app.effects.EffectCollector;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation frame for EffectCollector.collect; it stores the resumed value and re-enters
+ * collect with itself.
+ */
+public final class PendingCallContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final EffectCollector delegate;
+
+    public PendingCallContinuation(EffectCollector effectCollector, Continuation<? super PendingCallContinuation> continuation) {
+        super(continuation);
+        this.delegate = effectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Kept so that collect can read it when it resumes.
+        this.result = obj;
+        int i = this.label;
+        // Sign bit marks the call as being resumed.
+        this.label = i | Integer.MIN_VALUE;
+        // Passing this frame lets collect resume from the stored label and result.
+        return this.delegate.collect(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.channels
+
+import app.coroutines2.CoroutineScope
+import app.coroutines2.ExperimentalApi
+
+/**
+ * This is an experimental receive-only channel that is also a coroutine scope.
+ */
+@ExperimentalApi
+public interface Channel<E> : ReceiveChannel<E>, CoroutineScope

@@ -1,0 +1,17 @@
+package app.channels
+
+import app.select.SelectClause
+import java.util.concurrent.CancellationException
+
+public interface ReceiveChannel<out E> {
+    public operator fun iterator(): ChannelIterator<E>
+
+    /**
+     * Both poll and receiveFrom return Any?, so callers must check the result's type.
+     */
+    public fun poll(): Any?
+
+    public fun receiveFrom(clause: SelectClause): Any?
+
+    public fun cancel(CardPowerUpAction: CancellationException?)
+}

@@ -1,0 +1,10 @@
+package app.common
+
+import Zl.F_2
+
+/**
+ * BINARY retention keeps it in class files but hides it from runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@F_2
+annotation class CacheHint

@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Fixes Consumer's type argument to Float and adds no members.
+ */
+interface FloatConsumer : Consumer<Float>

@@ -1,0 +1,10 @@
+package app.common
+
+import Zl.F_2
+
+/**
+ * Stored in class files, yet invisible to reflection because of BINARY retention.
+ */
+@Retention(AnnotationRetention.BINARY)
+@F_2
+annotation class RetryPolicy

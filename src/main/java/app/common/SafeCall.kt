@@ -1,0 +1,10 @@
+package app.common
+
+import Zl.F_2
+
+/**
+ * BINARY retention: present in bytecode, but not readable through runtime reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+@F_2
+annotation class SafeCall

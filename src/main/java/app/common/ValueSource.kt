@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Public, and adds nothing beyond ValueHolder of V.
+ */
+interface ValueSource<V> : ValueHolder<V>

@@ -1,0 +1,128 @@
+package app.config2;
+
+import app.auth2.AuthLaunchState;
+import app.auth2.AuthSession;
+import app.auth2.LongBitSet;
+import app.biometric.auth.AuthenticationPresenter;
+import app.biometric.auth.ComponentAdapter;
+import app.certs.ApiConfig;
+import app.connection.TransaktConnectionManager;
+import app.core.event.LaunchPresenter;
+import app.core.event.ResourceSignerHelper;
+import app.core.message.DispatchingAdapter;
+import app.core.model.IntentExtras;
+import app.core4.AppComponent;
+import app.coroutines2.DefaultLocale;
+import app.coroutines2.ScopeFactory;
+import app.identity2.PropertyHelper;
+import app.push.AppLaunchHandler;
+import app.session4.TransactClient;
+import app.task.ResultDispatcher;
+import cardnetwork.CardHelper;
+import coroutines.context.CoroutineScope;
+import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.k8_2;
+import com.fensatia.sdk.internal.zd_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+import dispatchers.AppDispatchers;
+import dispatchers.DefaultDispatcher;
+import app.network.monitor.ConnectionChecker;
+import app.activity.ActivityTracker;
+import android.app.Application;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Builds the push-authentication stack in the constructor. Construction changes shared state:
+ * observer registration, the key-value store's key provider and the SDK root-check setting.
+ */
+public final class ConfigManager {
+    public final AuthenticationPresenter healthChecker;
+    public final ServiceConfig config;
+    public final LaunchPresenter notificationRouter;
+    public final Logger logger;
+    public final ResourceSignerHelper eventDispatcher;
+    public final AuthLaunchState cache;
+    public final TransaktConnectionManager pushClient;
+    public final ApiConfig tokenStore;
+    public final AuthSession sessionManager;
+    public final ComponentAdapter tracker;
+    public final PropertyHelper tokenProvider;
+
+    public ConfigManager(ServiceConfig serviceConfig) {
+        this.config = serviceConfig;
+        Logger logger = LoggerFactory.getLogger(ConfigManager.class);
+        this.logger = logger;
+        AppComponent appComponent = serviceConfig.coreDependency;
+        Application application = appComponent.application();
+        ActivityTracker activityTracker = appComponent.activityTracker();
+        ConnectionChecker connectionChecker = appComponent.services().connectionChecker();
+        // Memoized so the TransactClient setup in SdkSupplier runs at most once, on the first get,
+        // and not during construction.
+        SdkSupplier sdkSupplier = new SdkSupplier(application, 0);
+        Supplier<Object> memoize = Suppliers.memoize(sdkSupplier);
+        DefaultDispatcher defaultDispatcher = DefaultLocale.DEFAULT;
+        CoroutineScope scope = ScopeFactory.create(AppDispatchers.INSTANCE);
+        this.pushClient = new TransaktConnectionManager(memoize, serviceConfig.serviceId, connectionChecker, activityTracker, scope);
+        activityTracker.addObserver(this.pushClient);
+        CardHelper cardHelper = new CardHelper(this.pushClient);
+        Number number = serviceConfig.authExpiryTimeoutInSeconds;
+        // A null timeout gives no LongBitSet. The fixed 300-second value gives LongBitSet(300).
+        LongBitSet longBitSet = number != null ? new LongBitSet((long) number.intValue()) : null;
+        AuthLaunchState authLaunchState = new AuthLaunchState(5);
+        this.cache = authLaunchState;
+        AuthSession authSession = new AuthSession(cardHelper, longBitSet, authLaunchState);
+        // The completed and failed handlers each get their own callback instance.
+        AuthListenerCallback authListenerCallback = new AuthListenerCallback(this);
+        AuthListenerCallback authListenerCallback2 = new AuthListenerCallback(this);
+        AppLaunchHandler appLaunchHandler = new AppLaunchHandler();
+        // The launch handler gets its UI observer before it is attached to the connection
+        // supplier, so it is fully wired when events first arrive.
+        appLaunchHandler.addObserver(this.config.notificationUi);
+        this.pushClient.connectionSupplier().addObserver(appLaunchHandler);
+        ResultDispatcher dispatcher = IntentExtras.create(new MultiplexedHandler(0, this, authSession));
+        dispatcher.completedHandler = new DispatchingAdapter(authListenerCallback2, 11);
+        dispatcher.failedHandler = new DispatchingAdapter(authListenerCallback, 10);
+        // Starts the dispatch now. Failures go to AuthListenerCallback.reportError and are only
+        // logged, so construction continues.
+        dispatcher.launch(ResultDispatcher.DEFAULT_SCOPE);
+        this.tokenStore = new ApiConfig(this.pushClient);
+        // The provider reads tokenStore lazily, and tokenStore is assigned just above. If these
+        // two steps are swapped, an early lookup would hit a null field.
+        appComponent.keyValueStore().setKeyProvider(new EmCertIdSupplier(this));
+        TransactClient transactClient = TransactClient.instance;
+        zd_2.a(3, "getConfig");
+        k8_2 settings = cb_2.j().b();
+        settings.getClass();
+        k8_2.d = (k8_2.c + 57) % 128;
+        cb_2 connection = (cb_2) cb_2.n(new Object[0], -860114962, 860114962, (int) System.currentTimeMillis());
+        if (connection != null) {
+            int i = k8_2.d + 23;
+            k8_2.c = i % 128;
+            if (i % 2 != 0) {
+                ((Boolean) cb_2.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))).getClass();
+                throw null;
+            }
+            // The legacy root-check setting may only change while the SDK is not connected. If it
+            // is connected, construction fails with IllegalStateException.
+            if ((Boolean) cb_2.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))) {
+                throw new IllegalStateException(zd_2.b("Legacy root check settings should not be set while TransaktSDK is connected"));
+            }
+        }
+        // Always true, because ServiceConfig fixes useLegacyRootCheck.
+        settings.a = this.config.useLegacyRootCheck;
+        k8_2.c = (k8_2.d + 115) % 128;
+        this.sessionManager = authSession;
+        // Must be assigned before the ResourceSignerHelper, which stores it as tertiary.
+        this.notificationRouter = new LaunchPresenter(this.pushClient);
+        ResourceSignerHelper resourceSignerHelper = new ResourceSignerHelper();
+        resourceSignerHelper.primary = LoggerFactory.getLogger(ResourceSignerHelper.class);
+        resourceSignerHelper.secondary = this.pushClient;
+        resourceSignerHelper.tertiary = this.notificationRouter;
+        this.eventDispatcher = resourceSignerHelper;
+        this.healthChecker = new AuthenticationPresenter(this.pushClient);
+        this.tracker = new ComponentAdapter(0);
+        this.tokenProvider = new PropertyHelper(4);
+    }
+}

@@ -1,0 +1,62 @@
+package app.config6;
+
+import app.state4.Flows;
+
+import kotlin.collections.x_2;
+
+import org.slf4j.LoggerFactory;
+
+import app.di9.BinaryFunction;
+
+import app.runtime.Intrinsics;
+
+import app.sync2.MessageFetcher;
+
+import app.messaging.ActivityUserDeleteBinding;
+
+import app.messaging.SelectionViewModel;
+
+import app.markers6.LocalizationResolver;
+
+import app.di.scope.KoinScope;
+
+import app.di.parameters.ParametersHolder;
+
+/**
+ * One class serves two bindings, selected by kind: 0 builds the SelectionViewModel and any other
+ * value builds the LocalizationResolver.
+ */
+public final class ServiceFactory implements BinaryFunction {
+    public final int kind;
+    public final Config config;
+
+    public ServiceFactory(Config config2, int i) {
+        this.kind = i;
+        this.config = config2;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        KoinScope koinScope = (KoinScope) receiver;
+        ParametersHolder params = (ParametersHolder) argument;
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                // Each invocation creates new instances, including a logger and a fresh state flow
+                // for the binding.
+                MessageFetcher messageFetcher = new MessageFetcher(this.config.getMessagesRequest, this.config.timeProvider);
+                ActivityUserDeleteBinding activityUserDeleteBinding = new ActivityUserDeleteBinding();
+                activityUserDeleteBinding.readReceiptsRequest = this.config.sendReadReceiptsRequest;
+                activityUserDeleteBinding.logger = LoggerFactory.getLogger(ActivityUserDeleteBinding.class);
+                activityUserDeleteBinding.state = Flows.create(x_2.c);
+                return new SelectionViewModel(messageFetcher, activityUserDeleteBinding, this.config.logout, this.config.appResetter);
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new LocalizationResolver(this.config.appLocales);
+            }
+        }
+    }
+}

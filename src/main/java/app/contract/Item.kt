@@ -1,0 +1,10 @@
+package app.contract
+
+import events.EventSource
+
+/**
+ * Item is an event source whose events are typed as its own nested Element.
+ */
+interface Item : EventSource<Item.Element> {
+    interface Element
+}

@@ -1,0 +1,481 @@
+package app.core;
+
+import app.adapter.Adapter;
+import app.adapter.Factory;
+import app.adapter.Provider;
+import app.adapter.Target;
+
+import app.api.ResponsePayload;
+
+import app.binding.ServiceBinding;
+
+import app.cards.CardParser;
+
+import app.coroutines2.TaskRunnable;
+
+import app.support2.DelegatingAdapter;
+
+import app.dispatch.DispatchRunnable;
+
+import app.error.ApiException;
+import app.error.ErrorBuilder;
+
+import app.graphics.BitmapInput;
+
+import app.input.ActionCallbacks;
+
+import app.lang.Intrinsics;
+
+import app.merchant.MwsWhitelistedMerchant;
+
+import app.messaging.Transport;
+
+import app.mws.ErrorDefinition;
+import app.mws4.MwsError;
+
+import view.InitialPadding;
+
+import app.core.model.ServiceAdapter;
+
+import app.time2.Timestamp2;
+
+import app.transport.Backend;
+
+import app.pan.input.PanInputValidator;
+
+import app.whitelist.MerchantEntry;
+import app.whitelist.MerchantWhitelistResult;
+import app.whitelist.WhitelistSource;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.BaseBundle;
+import android.view.View;
+
+import androidx.core.provider.h_2;
+import androidx.core.view.J_2;
+import androidx.core.view.R0_2;
+
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.android.gms.cloudmessaging.m_2;
+import com.google.common.collect.ImmutableList;
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistCall;
+
+import io.sentry.N0_2;
+import io.sentry.O_2;
+import io.sentry.android.core.E_2;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import kotlin.text.u_2;
+
+import org.slf4j.Logger;
+
+/**
+ * The two fields hold different types depending on which constructor built the instance, and each
+ * method casts them to the type it expects. Calling a method meant for another role fails with a
+ * ClassCastException.
+ */
+public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks, WhitelistSource, J_2, N0_2, Factory {
+    public Object state;
+    public Object delegate;
+
+    @Override
+    public final JsonStreamWriter writeLong(long l) throws IOException {
+        // The JSON methods need the Writer constructor, which puts the stream writer in delegate
+        // and the field writer in state.
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        jsonWriter.s();
+        jsonWriter.a();
+        jsonWriter.c.write(Long.toString(l));
+        return this;
+    }
+
+    @Override
+    public final JsonStreamWriter writeString(String str) throws IOException {
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        if (str == null) {
+            jsonWriter.f();
+        } else {
+            jsonWriter.s();
+            jsonWriter.a();
+            jsonWriter.p(str);
+        }
+        return this;
+    }
+
+    @Override
+    public final JsonStreamWriter beginObject() throws IOException {
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        jsonWriter.s();
+        jsonWriter.a();
+        // When the count in e reaches the length of d, the array doubles first (8 full slots
+        // become 16). This lets the store of 3 at the old count never go out of bounds.
+        int i = jsonWriter.e;
+        int[] iArr = jsonWriter.d;
+        if (i == iArr.length) {
+            jsonWriter.d = Arrays.copyOf(iArr, i * 2);
+        }
+        int[] iArr2 = jsonWriter.d;
+        int i2 = jsonWriter.e;
+        jsonWriter.e = i2 + 1;
+        iArr2[i2] = 3;
+        // 123 is the char code of '{'.
+        jsonWriter.c.write(123);
+        return this;
+    }
+
+    @Override // app.adapter.Factory
+    public Adapter wrap(Adapter adapter) {
+        // An adapter that is already bound to this service and has a provider is returned as is.
+        // Anything else gets a new binding with a freshly resolved provider.
+        ServiceBinding serviceBinding = adapter instanceof ServiceBinding ? (ServiceBinding) adapter : null;
+        ServiceAdapter serviceAdapter = (ServiceAdapter) this.delegate;
+        if (serviceBinding != null && serviceBinding.service == serviceAdapter && serviceBinding.provider != null) {
+            return serviceBinding;
+        }
+        // The provider is looked up by the key of the service's secondary input.
+        Target target = (Target) ((BitmapInput) serviceAdapter.secondary).key;
+        Provider provider = ((Provider) this.state).resolve(target);
+        ServiceBinding binding = new ServiceBinding();
+        binding.service = serviceAdapter;
+        binding.provider = provider;
+        return binding;
+    }
+
+    public final JsonStreamWriter endObject() throws IOException {
+        ((io.sentry.vendor.gson.stream.c_2) this.delegate).b('}', 3, 5);
+        return this;
+    }
+
+    public final Backend getBackend(String str) {
+        BaseBundle bundle;
+        // The map is built once, on the first call, and then cached in state. A failed metadata
+        // read caches an empty map, so later calls do not retry and always return null.
+        if (((Map) this.state) == null) {
+            Context context = (Context) this.delegate;
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                if (packageManager == null) {
+                    E_2.p("BackendRegistry", "Context has no PackageManager.");
+                    bundle = null;
+                } else {
+                    // 128 is PackageManager.GET_META_DATA, without which metaData would not be
+                    // filled in.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class<?>) TransportBackendDiscovery.class), 128);
+                    if (serviceInfo != null) {
+                        bundle = serviceInfo.metaData;
+                    } else {
+                        E_2.p("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                        bundle = null;
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                E_2.p("BackendRegistry", "Application info not found.");
+                bundle = null;
+            }
+            Map backends;
+            if (bundle == null) {
+                E_2.p("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
+                backends = Collections.emptyMap();
+            } else {
+                HashMap hashMap = new HashMap();
+                for (String str2 : bundle.keySet()) {
+                    Object obj = bundle.get(str2);
+                    // Only String values under keys that start with "backend:" count. substring(8)
+                    // strips that 8-character prefix. For example, key "backend:foo" with value
+                    // "a, b,,c" maps "a", "b" and "c" to "foo".
+                    if ((obj instanceof String) && str2.startsWith("backend:")) {
+                        // The -1 limit keeps trailing empty pieces, and the isEmpty check below
+                        // drops them along with the blank ones.
+                        for (String str3 : ((String) obj).split(",", -1)) {
+                            String strTrim = str3.trim();
+                            if (!strTrim.isEmpty()) {
+                                hashMap.put(strTrim, str2.substring(8));
+                            }
+                        }
+                    }
+                }
+                backends = hashMap;
+            }
+            this.state = backends;
+        }
+        // An unknown name returns null rather than throwing.
+        String str4 = (String) ((Map) this.state).get(str);
+        if (str4 == null) {
+            return null;
+        }
+        try {
+            // The class needs a public no-argument constructor. Every reflective failure below is
+            // logged and turned into null.
+            return (Backend) Class.forName(str4).asSubclass(Backend.class).getDeclaredConstructor(new Class[0]).newInstance(null);
+        } catch (ClassNotFoundException e2) {
+            E_2.q("BackendRegistry", "Class " + str4 + " is not found.", e2);
+            return null;
+        } catch (IllegalAccessException e3) {
+            E_2.q("BackendRegistry", "Could not instantiate " + str4 + ".", e3);
+            return null;
+        } catch (InstantiationException e4) {
+            E_2.q("BackendRegistry", "Could not instantiate " + str4 + ".", e4);
+            return null;
+        } catch (NoSuchMethodException e5) {
+            E_2.q("BackendRegistry", "Could not instantiate ".concat(str4), e5);
+            return null;
+        } catch (InvocationTargetException e6) {
+            E_2.q("BackendRegistry", "Could not instantiate ".concat(str4), e6);
+            return null;
+        }
+    }
+
+    @Override
+    public final boolean isAllowed(String pan) {
+        String digits = "";
+        if (pan != null) {
+            // Everything but digits is stripped, then the result is cut to its first 16 digits.
+            // "1234 5678 9012 3456 78" becomes 16 digits and passes. "1234" fails the pattern and
+            // is accepted only if one of the other two checks holds.
+            Pattern patternCompile = Pattern.compile("[^0-9]");
+            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+            digits = patternCompile.matcher(pan).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(digits, "replaceAll(...)");
+            if (digits.length() > 16) {
+                digits = digits.substring(0, 16);
+                Intrinsics.checkNotNullExpressionValue(digits, "substring(...)");
+            }
+        }
+        // A null input is always accepted.
+        return Pattern.matches("[0-9]{16}", digits) || pan == null || u_2.z(pan);
+    }
+
+    @Override // app.input.ActionCallbacks
+    public final void onInputReceived() {
+        ((PanInputValidator) this.delegate).invoke();
+    }
+
+    @Override // app.input.ActionCallbacks
+    public final void onInputRemoved() {
+        ((PanInputValidator) this.state).invoke();
+    }
+
+    public final MerchantWhitelistResult fetchMerchantWhitelist(String str) throws ApiException {
+        GetMerchantWhitelistBundle getMerchantWhitelistBundle = (GetMerchantWhitelistBundle) this.delegate;
+        getMerchantWhitelistBundle.getClass();
+        Intrinsics.checkNotNullParameter(str, "cardId");
+        // The request always asks for the "PAYMENTCARD" type for the given card id.
+        GetMerchantWhitelistCall.RequestBody requestBody = new GetMerchantWhitelistCall.RequestBody(str, "PAYMENTCARD");
+        LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(3, getMerchantWhitelistBundle, requestBody);
+        GetMerchantWhitelistCall.ResponseBody responseBody = (GetMerchantWhitelistCall.ResponseBody) (ResponsePayload) getMerchantWhitelistBundle.api.execute(requestBody, launchDependencyProvider).body;
+        LinkedHashMap map = new LinkedHashMap<>();
+        Iterable merchantWhiteListByCardId = responseBody.getMerchantWhiteListByCardId();
+        ErrorDefinition factory = MwsError.factory;
+        // A missing list is a protocol error and throws an ApiException. An empty list just yields
+        // an empty result.
+        if (merchantWhiteListByCardId == null) {
+            ErrorBuilder errorBuilder = ApiException.create(factory.toError());
+            errorBuilder.message = "The field merchantWhiteListByCardId is null.";
+            throw errorBuilder.build();
+        }
+        // Duplicate card ids are merged into one list, and the LinkedHashMap keeps them in
+        // response order. A card whose merchant list is empty never gets a key, because the key is
+        // only created inside the inner loop.
+        for (GetMerchantWhitelistCall.WhitelistedMerchantsForCardDto whitelistedMerchantsForCardDto : (Iterable<GetMerchantWhitelistCall.WhitelistedMerchantsForCardDto>) merchantWhiteListByCardId) {
+            String cardId = whitelistedMerchantsForCardDto.getCardId();
+            CardParser.requireNotNull(cardId, "cardId");
+            Iterable merchantWhitelist = whitelistedMerchantsForCardDto.getMerchantWhitelist();
+            if (merchantWhitelist == null) {
+                ErrorBuilder errorBuilder = ApiException.create(factory.toError());
+                errorBuilder.message = "The field merchantWhitelist is null.";
+                throw errorBuilder.build();
+            }
+            for (GetMerchantWhitelistCall.WhitelistedMerchantDto whitelistedMerchantDto : (Iterable<GetMerchantWhitelistCall.WhitelistedMerchantDto>) merchantWhitelist) {
+                if (map.get(cardId) == null) {
+                    map.put(cardId, new ArrayList<>());
+                }
+                List list = (List) map.get(cardId);
+                if (list != null) {
+                    String merchantName = whitelistedMerchantDto.getMerchantName();
+                    CardParser.requireField(merchantName, "merchantName");
+                    Number dateUpdated = whitelistedMerchantDto.getDateUpdated();
+                    CardParser.requireField(dateUpdated, "dateUpdated");
+                    long longValue = dateUpdated.longValue();
+                    MwsWhitelistedMerchant mwsWhitelistedMerchant = new MwsWhitelistedMerchant();
+                    mwsWhitelistedMerchant.merchantName = merchantName;
+                    mwsWhitelistedMerchant.dateUpdated = longValue;
+                    list.add(mwsWhitelistedMerchant);
+                }
+            }
+        }
+        DelegatingAdapter delegatingAdapter = (DelegatingAdapter) this.state;
+        ImmutableList.Builder builder = null;
+        // Only entries for the requested card id become MerchantEntry values. Other ids are logged
+        // and dropped.
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String str2 = (String) entry.getKey();
+            if (str2.equals(str)) {
+                for (MwsWhitelistedMerchant mwsWhitelistedMerchant : (List<MwsWhitelistedMerchant>) entry.getValue()) {
+                    String str3 = mwsWhitelistedMerchant.merchantName;
+                    if (str3 == null) {
+                        throw new NullPointerException("Null name");
+                    }
+                    MerchantEntry merchantEntry = new MerchantEntry(str3, new Timestamp2(mwsWhitelistedMerchant.dateUpdated));
+                    if (builder == null) {
+                        builder = ImmutableList.builder();
+                    }
+                    builder.add(merchantEntry);
+                }
+            } else {
+                ((Logger) delegatingAdapter.delegate).warn("The merchant response for payment card contained an unexpected key as id: {}.", str2);
+            }
+        }
+        // With no matching merchants the result holds an empty list, never null.
+        return new MerchantWhitelistResult(builder != null ? builder.build() : ImmutableList.of());
+    }
+
+    @Override // androidx.core.view.J_2
+    public final R0_2 k(View view, R0_2 insets) {
+        // A fresh copy of the stored padding goes to the callee on every dispatch, so any change
+        // it makes does not reach the stored values.
+        InitialPadding initialPadding = new InitialPadding();
+        InitialPadding initialPadding2 = (InitialPadding) this.state;
+        initialPadding.left = initialPadding2.left;
+        initialPadding.top = initialPadding2.top;
+        initialPadding.right = initialPadding2.right;
+        initialPadding.bottom = initialPadding2.bottom;
+        return ((com.google.android.material.internal.y_2) this.delegate).b(view, insets, initialPadding);
+    }
+
+    /**
+     * Only records the name. A null name throws. A second name before a value throws, as does
+     * calling this when e is 0.
+     */
+    public final JsonStreamWriter name(String str) {
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        if (str == null) {
+            throw new NullPointerException("name == null");
+        }
+        if (jsonWriter.j != null) {
+            throw new IllegalStateException();
+        }
+        if (jsonWriter.e == 0) {
+            throw new IllegalStateException("JsonWriter is closed.");
+        }
+        jsonWriter.j = str;
+        return this;
+    }
+
+    public final JsonStreamWriter endArray() throws IOException {
+        ((io.sentry.vendor.gson.stream.c_2) this.delegate).f();
+        return this;
+    }
+
+    public final void onRequestPreview(h_2 result) {
+        int code = result.b;
+        androidx.core.provider.n_2 executor = (androidx.core.provider.n_2) this.state;
+        BitmapInput bitmapInput = (BitmapInput) this.delegate;
+        // A code of 0 posts result.a to the bitmap input. Any other code is posted as a failure
+        // with that code. Both run on the executor held in state.
+        if (code == 0) {
+            executor.execute(new TaskRunnable(12, bitmapInput, result.a));
+        } else {
+            executor.execute(new DispatchRunnable(bitmapInput, code, 3));
+        }
+    }
+
+    public final JsonStreamWriter writeDouble(double d) throws IOException {
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        jsonWriter.s();
+        // NaN and infinities are rejected unless jsonWriter.i is set.
+        if (jsonWriter.i || !(Double.isNaN(d) || Double.isInfinite(d))) {
+            jsonWriter.a();
+            jsonWriter.c.append((CharSequence) Double.toString(d));
+            return this;
+        }
+        throw new IllegalArgumentException("Numeric values must be finite, but was " + d);
+    }
+
+    public final JsonStreamWriter writeField(O_2 logger, Object obj) throws IOException {
+        ((io.sentry.d_2) this.state).c(this, logger, obj);
+        return this;
+    }
+
+    public final JsonStreamWriter writeBooleanObject(Boolean bool) throws IOException {
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        if (bool == null) {
+            jsonWriter.f();
+        } else {
+            jsonWriter.s();
+            jsonWriter.a();
+            jsonWriter.c.write(bool.booleanValue() ? "true" : "false");
+        }
+        return this;
+    }
+
+    public final JsonStreamWriter writeNumber(Number number) throws IOException {
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        if (number == null) {
+            jsonWriter.f();
+        } else {
+            jsonWriter.s();
+            String string = number.toString();
+            // Non-finite values are detected by their string form. For example, Double.NaN prints
+            // "NaN" and is rejected unless jsonWriter.i is set.
+            if (jsonWriter.i || !(string.equals("-Infinity") || string.equals("Infinity") || string.equals("NaN"))) {
+                jsonWriter.a();
+                jsonWriter.c.append((CharSequence) string);
+            } else {
+                throw new IllegalArgumentException("Numeric values must be finite, but was " + number);
+            }
+        }
+        return this;
+    }
+
+    public final JsonStreamWriter writeBoolean(boolean z) throws IOException {
+        io.sentry.vendor.gson.stream.c_2 jsonWriter = (io.sentry.vendor.gson.stream.c_2) this.delegate;
+        jsonWriter.s();
+        jsonWriter.a();
+        jsonWriter.c.write(z ? "true" : "false");
+        return this;
+    }
+
+    public JsonStreamWriter(Object target, Object writer) {
+        this.delegate = target;
+        this.state = writer;
+    }
+
+    /**
+     * Both fields stay null, and the int is not used.
+     */
+    public JsonStreamWriter(int i) {
+    }
+
+    public JsonStreamWriter() {
+        this.state = Collections.emptyList();
+        this.delegate = Collections.emptyList();
+    }
+
+    public JsonStreamWriter(m_2 cloudMessaging, Transport transport, int i) {
+        this.state = cloudMessaging;
+        this.delegate = transport;
+    }
+
+    public JsonStreamWriter(Writer writer, int i) {
+        // The int goes only to the field writer in state.
+        this.delegate = new io.sentry.vendor.gson.stream.c_2(writer);
+        this.state = new io.sentry.d_2(i);
+    }
+}

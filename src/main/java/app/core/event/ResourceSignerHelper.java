@@ -1,0 +1,474 @@
+package app.core.event;
+
+import params.DomainParameters;
+import params.KeyParameters;
+import params.ParametersWrapper;
+import params.PrivateKeyParameters;
+import params.PublicKeyParameters;
+
+import signing.HmacDsaKCalculator;
+import signing.KCalculator;
+
+import app.auth7.PropertyAccessor;
+import app.cache3.LoaderContext;
+import app.cards.ComponentProvider;
+import app.cards.ImageCacheFactory;
+import app.connection.TransaktConnectionManager;
+import app.dispatch.Scheduler;
+import app.error.ErrorBuilder;
+import app.mapping.SubMapper;
+import app.time.FieldAccessor;
+import app.util2.CommonUtils;
+
+import work.Constraints;
+import work.Data;
+import work.WorkRequest;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.V_2;
+import androidx.work.impl.model.WorkSpec;
+
+import bigint.ModMath;
+
+import com.fensatia.sdk.internal.Y7_2;
+
+import curve.BasePointMultiplier;
+import curve.Curve;
+import curve.CurveConstants;
+import curve.CurvePoint;
+import curve.FieldElement;
+
+import drawables.DrawableLoader;
+
+import factories.InstanceFactory;
+
+import fonts.FontLoader;
+
+import io.sentry.m2_2;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.collections.F_2;
+import kotlin.collections.v_2;
+import kotlin.text.w_2;
+
+import org.bouncycastle.crypto.i_2;
+import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.u_2;
+
+import scheduling.EventDispatcher;
+import scheduling.ScheduledJobRunner;
+
+import sigchains.ChainSignaturePart;
+import sigparts.KeyedSignaturePart;
+
+import runtime.Intrinsics;
+
+import sheets.BottomSheetViewBinding;
+
+import tasks.RegistrationSource;
+
+/**
+ * Holds three untyped slots whose meaning depends on the constructor used. Each method casts the
+ * slots to the types it expects, so calling it on an instance built another way throws
+ * ClassCastException.
+ */
+public final class ResourceSignerHelper implements RegistrationSource, CurveConstants, u_2, BottomSheetViewBinding, InstanceFactory, SubMapper {
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    // Mode 10 keeps three int[10] buffers; any other mode only sets up a k calculator.
+    public ResourceSignerHelper(int mode) {
+        switch (mode) {
+            case 10:
+                this.primary = new int[10];
+                this.secondary = new int[10];
+                this.tertiary = new int[10];
+                return;
+            default:
+                this.primary = new HmacDsaKCalculator();
+                return;
+        }
+    }
+
+    // Splits an encoded signature into a leading element, keyed parts and chain parts.
+    public ResourceSignerHelper(int elementSize, int keyedCount, int keyedPathLength, int chainCount, int chainPathLength, int chainBlocks, byte[] encoded) {
+        // The layout is one element, then keyedCount parts of a value plus keyedPathLength
+        // elements, then chainCount parts of chainBlocks elements plus chainPathLength elements.
+        // With elementSize 32, keyed 2×3 and chain 1 part of 5 blocks with 4 path elements: 32 +
+        // 2×128 + 288 = 576 bytes. Input that is too short fails in arraycopy before the length
+        // check.
+        System.arraycopy(encoded, 0, this.primary = new byte[elementSize], 0, elementSize);
+        this.secondary = new KeyedSignaturePart[keyedCount];
+        int offset = elementSize;
+        for (int part = 0; part != keyedCount; part++) {
+            byte[] value = new byte[elementSize];
+            System.arraycopy(encoded, offset, value, 0, elementSize);
+            offset += elementSize;
+            byte[][] path = new byte[keyedPathLength][];
+            for (int step = 0; step != keyedPathLength; step++) {
+                System.arraycopy(encoded, offset, path[step] = new byte[elementSize], 0, elementSize);
+                offset += elementSize;
+            }
+            ((KeyedSignaturePart[]) this.secondary)[part] = new KeyedSignaturePart(value, path);
+        }
+        this.tertiary = new ChainSignaturePart[chainCount];
+        for (int part = 0; part != chainCount; part++) {
+            int valueLength = chainBlocks * elementSize;
+            byte[] value = new byte[valueLength];
+            System.arraycopy(encoded, offset, value, 0, valueLength);
+            offset += valueLength;
+            byte[][] path = new byte[chainPathLength][];
+            for (int step = 0; step != chainPathLength; step++) {
+                System.arraycopy(encoded, offset, path[step] = new byte[elementSize], 0, elementSize);
+                offset += elementSize;
+            }
+            ((ChainSignaturePart[]) this.tertiary)[part] = new ChainSignaturePart(9, value, path);
+        }
+        // Catches input with extra bytes; only an exact total length is accepted.
+        if (offset != encoded.length) {
+            throw new IllegalArgumentException("signature wrong length");
+        }
+    }
+
+    public ResourceSignerHelper(Object primary, Object secondary, Object tertiary) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Starts a work request builder with a random id, a spec for the worker class and a tag set
+     * holding the class name.
+     */
+    public ResourceSignerHelper(Class cls) {
+        UUID uuid = UUID.randomUUID();
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID()");
+        this.primary = uuid;
+        String string = uuid.toString();
+        Intrinsics.checkNotNullExpressionValue(string, "id.toString()");
+        String name = cls.getName();
+        this.secondary = new WorkSpec(string, 0, name, null, null, null, 0L, 0L, 0L, null, 0, 0, 0L, 0L, 0L, 0L, false, 0, 0, 0L, 0, 0, null, 16777210);
+        String[] tags = {cls.getName()};
+        int capacity = F_2.a(1);
+        Collection collection = new LinkedHashSet<>(capacity);
+        collection.add(tags[0]);
+        this.tertiary = collection;
+    }
+
+    /**
+     * tertiary stays null until getFont first needs a TypedValue.
+     */
+    public ResourceSignerHelper(Context context, TypedArray typedArray) {
+        this.primary = context;
+        this.secondary = typedArray;
+    }
+
+    public static ResourceSignerHelper obtain(Context context, AttributeSet attributeSet, int[] iArr, int i) {
+        return new ResourceSignerHelper(context, context.obtainStyledAttributes(attributeSet, iArr, i, 0));
+    }
+
+    /**
+     * Returns a request over the current id, spec and tags, then gives this builder a fresh id and
+     * a copied spec, so later edits made through the builder do not reach the returned request.
+     */
+    public WorkRequest buildWorkRequest() {
+        WorkRequest workRequest = new WorkRequest((UUID) this.primary, (WorkSpec) this.secondary, (LinkedHashSet) this.tertiary);
+        Constraints constraints = ((WorkSpec) this.secondary).j;
+        // Expedited work may only have network and storage constraints, so any of these four makes
+        // hasUnsupportedConstraints true.
+        boolean hasUnsupportedConstraints = !constraints.contentUriTriggers.isEmpty() || constraints.requiresBatteryNotLow || constraints.requiresCharging || constraints.requiresDeviceIdle;
+        WorkSpec workSpec = (WorkSpec) this.secondary;
+        if (workSpec.q) {
+            if (hasUnsupportedConstraints) {
+                throw new IllegalArgumentException("Expedited jobs only support network and storage constraints");
+            }
+            if (workSpec.g > 0) {
+                throw new IllegalArgumentException("Expedited jobs cannot be delayed");
+            }
+        }
+        if (workSpec.x == null) {
+            // Default the trace tag to the simple worker class name, at most 127 characters.
+            List parts = kotlin.text.u_2.I(workSpec.c, new String[]{"."}, 0, 6);
+            // A class name without dots is used unchanged.
+            String simpleName = parts.size() == 1 ? (String) parts.get(0) : (String) v_2.x(parts);
+            workSpec.x = simpleName.length() <= 127 ? simpleName : w_2.Q(127, simpleName);
+        }
+        UUID newId = UUID.randomUUID();
+        Intrinsics.checkNotNullExpressionValue(newId, "randomUUID()");
+        this.primary = newId;
+        String string = newId.toString();
+        Intrinsics.checkNotNullExpressionValue(string, "id.toString()");
+        WorkSpec workSpec2 = (WorkSpec) this.secondary;
+        Intrinsics.checkNotNullParameter(workSpec2, "other");
+        // Copies every spec field except the id, with new Data and Constraints objects rather than
+        // the shared ones.
+        this.secondary = new WorkSpec(string, workSpec2.b, workSpec2.c, workSpec2.d, new Data(workSpec2.e), new Data(workSpec2.f), workSpec2.g, workSpec2.h_3, workSpec2.i, new Constraints(workSpec2.j), workSpec2.k, workSpec2.l, workSpec2.m, workSpec2.n, workSpec2.o, workSpec2.p, workSpec2.q, workSpec2.r, workSpec2.s, workSpec2.u, workSpec2.v, workSpec2.w, workSpec2.x, 524288);
+        return workRequest;
+    }
+
+    @Override // org.bouncycastle.crypto.u_2
+    public BigInteger[] b(byte[] message) {
+        DomainParameters domainParameters = ((KeyParameters) this.secondary).domainParameters;
+        BigInteger n = domainParameters.order;
+        BigInteger d = ((PrivateKeyParameters) ((KeyParameters) this.secondary)).privateValue;
+        // The message is read as an unsigned number, and only its leftmost bitLength bits are
+        // kept: with a 512-bit message and a 256-bit order, it is shifted right by 256.
+        BigInteger e = new BigInteger(1, message);
+        int bitLength = n.bitLength();
+        int length = message.length * 8;
+        if (bitLength < length) {
+            e = e.shiftRight(length - bitLength);
+        }
+        KCalculator kCalculator = (KCalculator) this.primary;
+        // A deterministic calculator derives k from n, d and the message. Otherwise k comes from
+        // the SecureRandom that init stored in tertiary.
+        if (kCalculator.isDeterministic()) {
+            kCalculator.initDeterministic(n, d, message);
+        } else {
+            kCalculator.initRandom(n, (SecureRandom) this.tertiary);
+        }
+        FieldElement multiplier = new BasePointMultiplier(0);
+        // Draws a new k whenever r or s comes out zero, since neither may be zero; the loop ends
+        // only when both are nonzero.
+        while (true) {
+            BigInteger k = kCalculator.nextK();
+            CurvePoint point = multiplier.multiplyPoint(domainParameters.generator, k).normalize();
+            point.checkNormalized();
+            BigInteger r = point.rawX.toBigInteger().mod(n);
+            if (!r.equals(CurveConstants.ZERO)) {
+                // s = k⁻¹·(e + d·r) mod n.
+                BigInteger s = ModMath.modInverse(n, k).multiply(e.add(d.multiply(r))).mod(n);
+                if (!s.equals(CurveConstants.ZERO)) {
+                    return new BigInteger[]{r, s};
+                }
+            }
+        }
+    }
+
+    /**
+     * Resolves a referenced resource through the context. It falls back to the TypedArray value
+     * when there is no resource id or the lookup returns null.
+     */
+    public ColorStateList getColorStateList(int index) {
+        TypedArray typedArray = (TypedArray) this.secondary;
+        int resourceId;
+        if (!typedArray.hasValue(index) || (resourceId = typedArray.getResourceId(index, 0)) == 0) {
+            return typedArray.getColorStateList(index);
+        }
+        ColorStateList colorStateList = androidx.core.content.b_2.c((Context) this.primary, resourceId);
+        return colorStateList != null ? colorStateList : typedArray.getColorStateList(index);
+    }
+
+    @Override // org.bouncycastle.crypto.u_2
+    public boolean d(BigInteger r, BigInteger s, byte[] message) {
+        DomainParameters domainParameters = ((KeyParameters) this.secondary).domainParameters;
+        BigInteger n = domainParameters.order;
+        BigInteger e = new BigInteger(1, message);
+        int bitLength = n.bitLength();
+        int length = message.length * 8;
+        if (bitLength < length) {
+            e = e.shiftRight(length - bitLength);
+        }
+        BigInteger one = CurveConstants.ONE;
+        if (r.compareTo(one) >= 0 && r.compareTo(n) < 0 && s.compareTo(one) >= 0 && s.compareTo(n) < 0) {
+            BigInteger sInverse = ModMath.modInverseVar(n, s);
+            BigInteger u1 = e.multiply(sInverse).mod(n);
+            BigInteger u2 = r.multiply(sInverse).mod(n);
+            // point = u1·G + u2·Q; a point at infinity has no x coordinate and fails.
+            CurvePoint point = FieldElement.sumOfTwoMultiplies(domainParameters.generator, u1, ((PublicKeyParameters) ((KeyParameters) this.secondary)).point, u2);
+            if (point.isInfinity()) {
+                return false;
+            }
+            Curve curve = point.curve;
+            if (curve != null) {
+                BigInteger cofactor = curve.cofactor;
+                // The fast path is used only for a known, small cofactor. This keeps the loop over
+                // r, r+n, r+2n and so on short.
+                if (cofactor != null && cofactor.compareTo(CurveConstants.COFACTOR_LIMIT) <= 0) {
+                    int coordinateSystem = curve.coordinateSystem;
+                    // Compare r against the projective x coordinate without normalizing the point.
+                    FieldElement denominator;
+                    // rawX is compared with r·Z² for systems 2 to 4 and with r·Z for 1, 6 and 7.
+                    // Other systems, and a zero Z, fall through to normalization.
+                    if (coordinateSystem != 1) {
+                        if (coordinateSystem == 2 || coordinateSystem == 3 || coordinateSystem == 4) {
+                            denominator = point.getZCoord().square();
+                        } else if (coordinateSystem != 6 && coordinateSystem != 7) {
+                            denominator = null;
+                        } else {
+                            denominator = point.getZCoord();
+                        }
+                    } else {
+                        denominator = point.getZCoord();
+                    }
+                    if (denominator != null && !denominator.isZero()) {
+                        // Any field element x with x mod n = r is a match, so each candidate r +
+                        // j·n is tried while it is still a valid field element.
+                        while (curve.isValidFieldElement(r)) {
+                            if (curve.fromBigInteger(r).multiply(denominator).equals(point.rawX)) {
+                                return true;
+                            }
+                            r = r.add(n);
+                        }
+                        return false;
+                    }
+                }
+            }
+            // Slow path: convert to affine form and compare x mod n with r.
+            CurvePoint normalized = point.normalize();
+            normalized.checkNormalized();
+            return normalized.rawX.toBigInteger().mod(n).equals(r);
+        }
+        return false;
+    }
+
+    /**
+     * Loads a referenced resource through DrawableLoader, otherwise the TypedArray's own value.
+     */
+    public Drawable getDrawable(int index) {
+        TypedArray typedArray = (TypedArray) this.secondary;
+        int resourceId;
+        if (!typedArray.hasValue(index) || (resourceId = typedArray.getResourceId(index, 0)) == 0) {
+            return typedArray.getDrawable(index);
+        }
+        return DrawableLoader.load((Context) this.primary, resourceId);
+    }
+
+    /**
+     * Returns null when the attribute is missing or is not a resource reference. The drawable
+     * manager is only used under its own lock.
+     */
+    public Drawable getDrawableIfPresent(int index) {
+        int resourceId;
+        if (!((TypedArray) this.secondary).hasValue(index) || (resourceId = ((TypedArray) this.secondary).getResourceId(index, 0)) == 0) {
+            return null;
+        }
+        androidx.appcompat.widget.z_2 drawableManager = androidx.appcompat.widget.z_2.a();
+        Context context = (Context) this.primary;
+        Drawable drawable;
+        synchronized (drawableManager) {
+            drawable = drawableManager.a.e(context, resourceId, true);
+        }
+        return drawable;
+    }
+
+    /**
+     * Returns null for a missing resource id or a restricted context. tertiary keeps one
+     * TypedValue for reuse across calls.
+     */
+    public Typeface getFont(int index, int style, V_2 v_2) {
+        int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
+        Typeface typeface = null;
+        if (resourceId == 0) {
+            return null;
+        }
+        if (((TypedValue) this.tertiary) == null) {
+            this.tertiary = new TypedValue();
+        }
+        TypedValue typedValue = (TypedValue) this.tertiary;
+        ThreadLocal threadLocal = FontLoader.typedValueCache;
+        Context context = (Context) this.primary;
+        if (!context.isRestricted()) {
+            typeface = FontLoader.loadFont(context, resourceId, typedValue, style, v_2, true, false);
+        }
+        return typeface;
+    }
+
+    /**
+     * Builds a new object on every call from the three providers held in primary, secondary and
+     * tertiary.
+     */
+    @Override
+    public Object get() {
+        PropertyAccessor propertyAccessor = new PropertyAccessor(10);
+        FieldAccessor fieldAccessor = new FieldAccessor((byte) 0, 10);
+        Object obj = ((ImageCacheFactory) this.primary).get();
+        Object obj2 = ((ComponentProvider) this.secondary).get();
+        Object obj3 = ((LoaderContext) this.tertiary).get();
+        Scheduler scheduler = (Scheduler) obj;
+        ScheduledJobRunner scheduledJobRunner = (ScheduledJobRunner) obj2;
+        EventDispatcher eventDispatcher = (EventDispatcher) obj3;
+        return new com.google.android.datatransport.runtime.w_2(propertyAccessor, fieldAccessor, scheduler, scheduledJobRunner, eventDispatcher);
+    }
+
+    @Override // org.bouncycastle.crypto.u_2
+    public BigInteger getOrder() {
+        return ((KeyParameters) this.secondary).domainParameters.order;
+    }
+
+    /**
+     * Returns null only when not registered; a registered service with a null value gives "".
+     */
+    public String getRegisteredServiceValue() {
+        TransaktConnectionManager transaktConnectionManager = (TransaktConnectionManager) this.secondary;
+        Y7_2 service = transaktConnectionManager.getSdk().d(transaktConnectionManager.serviceId);
+        if (!service.c()) {
+            return null;
+        }
+        String value = service.b();
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Sentry trace header form: "trace-span", with "-1" or "-0" appended when the sampled flag is
+     * set.
+     */
+    public String toHeaderValue() {
+        m2_2 spanId = (m2_2) this.secondary;
+        io.sentry.protocol.t_2 traceId = (io.sentry.protocol.t_2) this.primary;
+        Boolean sampled = (Boolean) this.tertiary;
+        if (sampled == null) {
+            return traceId + "-" + spanId;
+        }
+        String flag = sampled.booleanValue() ? "1" : "0";
+        return traceId + "-" + spanId + "-" + flag;
+    }
+
+    @Override // org.bouncycastle.crypto.u_2
+    public void init(boolean forSigning, i_2 parameters) {
+        SecureRandom secureRandom = null;
+        if (forSigning) {
+            if (parameters instanceof ParametersWrapper) {
+                ParametersWrapper parametersWrapper = (ParametersWrapper) parameters;
+                this.secondary = (PrivateKeyParameters) parametersWrapper.parameters;
+                secureRandom = parametersWrapper.random;
+            } else {
+                this.secondary = (PrivateKeyParameters) parameters;
+            }
+        } else {
+            this.secondary = (PublicKeyParameters) parameters;
+        }
+        s_2.a(CommonUtils.createDebugMetaInfo("ECDSA", (KeyParameters) this.secondary, forSigning));
+        // tertiary holds a random source only for signing with a non-deterministic k calculator;
+        // otherwise it is null.
+        this.tertiary = (!forSigning || ((KCalculator) this.primary).isDeterministic()) ? null : s_2.c(secureRandom);
+    }
+
+    /**
+     * After this the TypedArray must not be read, so every getter on this instance stops working.
+     */
+    public void recycle() {
+        ((TypedArray) this.secondary).recycle();
+    }
+
+    public ResourceSignerHelper() {
+    }
+
+    public ResourceSignerHelper(ErrorBuilder errorBuilder) {
+        this.primary = errorBuilder;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core.message;
+
+import app.identity.callback.IdentityFormPresenter;
+import app.version.VersionProvider;
+
+public final class DeferredLoader extends IdentityFormPresenter {
+    public VersionProvider valueHolder;
+
+    public final void publishValue() {
+        withView(new DispatchingAdapter(this, 0));
+    }
+}

@@ -1,0 +1,29 @@
+package app.core2;
+
+import app.coroutine4.Continuation2;
+import app.resource.FetchedResource;
+
+/**
+ * Keeps loadModel's suspended state between resumptions.
+ */
+public final class FCallContinuation extends Continuation2 {
+    public ModelLoader delegate;
+    public FetchedResource result;
+    public Object state;
+    public int labelBits;
+    public final ModelLoader owner;
+
+    public FCallContinuation(ModelLoader modelLoader, Continuation2 continuation) {
+        super(continuation);
+        this.owner = modelLoader;
+    }
+
+    @Override // app.coroutine4.Continuation2
+    public Object invokeSuspend(Object obj) {
+        this.state = obj;
+        // Keeps the lower label bits and sets the top bit before loadModel is re-entered with this
+        // frame.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.loadModel(null, this);
+    }
+}

@@ -1,0 +1,61 @@
+package app.core2
+
+import android.content.Context
+import app.filecache.TaggedHolder
+import app.model.LoadedModel
+import app.resource.FetchedResource
+import app.resource.ResourceLoader
+import io.sentry.android.core.E_2
+import java.nio.ByteBuffer
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import tasks.SsdOcrFactory
+
+abstract class ModelLoader(
+    protected val context: Context,
+    private val fetchedModel: FetchedResource
+) : SsdOcrFactory {
+
+    /**
+     * The loader is created on the first fetch, not when this class is constructed.
+     */
+    private val clientLazy = lazy { ResourceLoader(context) }
+    private val mutex = Mutex()
+
+    abstract fun getScope(): TaggedHolder
+
+    /**
+     * Loads the given model and wraps its data into a [LoadedModel].
+     *
+     * @param fetchedModel resource
+     * @return the loaded model, or null if it could not be loaded
+     */
+    suspend fun loadModel(fetchedModel: FetchedResource): LoadedModel? {
+        return try {
+            fetchModel(fetchedModel)?.let { modelByteBuffer ->
+                LoadedModel(modelByteBuffer, getScope())
+            }
+        } catch (e: Throwable) {
+            E_2.d("f", "Error loading ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}", e)
+            null
+        } ?: run {
+            E_2.p("f", "Unable to load ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}")
+            null
+        }
+    }
+
+    /**
+     * Fetches the data of the given model.
+     *
+     * Only one instance of this method may be running at a time.
+     *
+     * @param fetchedModel resource
+     * @return the model's [ByteBuffer]
+     */
+    suspend fun fetchModel(fetchedModel: FetchedResource): ByteBuffer? = mutex.withLock {
+        // The mutex serialises fetches, so callers never load through the shared loader at the
+        // same time.
+        val resourceLoader = clientLazy.value
+        resourceLoader.load(fetchedModel)
+    }
+}

@@ -1,0 +1,533 @@
+package app.core3;
+
+import appcontext.ApplicationHolder;
+
+import attributes.DatePickerDialogFragment;
+
+import attrs.AttributeConstants;
+
+import backpress.LifecycleObserverAdapter;
+
+import codec.ByteUtils;
+import codec.UserIdSource;
+
+import error.S2wcError;
+
+import app.config.TpmwConfig;
+
+import encoding.Decoder;
+import encoding.DecodingException;
+
+import app.error.ErrorBuilder;
+import app.error.SdkError;
+import errors.SdkException;
+
+import app.di9.UnaryFunction;
+
+import futures.ConfirmClickListener;
+import futures.Exported;
+import futures.MessageDetailsEvent;
+
+import imaging.BooleanCheck;
+
+import localization.LocalizationSdk;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.hardware.Camera;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.base.Preconditions;
+
+import googlepay.CardSelected;
+import googlepay.CardTokenized;
+import googlepay.Cancelled;
+import googlepay.Error;
+import googlepay.GooglePlayServices;
+import googlepay.NeedsIdentityVerification;
+import googlepay.TokenizationEvent;
+
+import io.sentry.I_2;
+import io.sentry.instrumentation.file.h_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.collections.ArraysKt;
+import kotlin.reflect.KClass;
+
+import app.auth7.OidcError;
+
+import oid.OidConstants;
+
+import org.bouncycastle.openpgp.L_2;
+import org.bouncycastle.openpgp.n_2;
+import org.slf4j.Logger;
+
+import payment.PaymentState;
+
+import pgp.DigestProvider;
+import pgp.PgpSignatureVerifier;
+
+import request.RequestBuilder;
+
+import annotations.core.Result2;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import app.core.model.FutureUtils;
+import app.core.model.IntentExtras;
+
+import session.SessionRequest;
+import session.SessionState;
+
+import app.inject.SharedUtils;
+
+import signing.SignatureWrapper;
+
+import sizing.ScaleMode;
+import app.layout2.SizeSpec;
+
+import spay.error.SPayError;
+
+import app.text2.SpecialEffectsHelper;
+
+public abstract class AppHelpers {
+    public static TpmwConfig sCoreApp;
+    public static LocalizationSdk sLocalization;
+    public static byte sConstByte;
+    public static char sConstCharA;
+    public static char sConstCharB;
+    public static int sConstInt;
+    public static final Object sLock = new Object();
+    public static int sMaskInt;
+
+    public abstract void onThreadFailure(Exported exported, Thread thread);
+
+    public abstract boolean compareAndSetNext(ConfirmClickListener future, MessageDetailsEvent expect, MessageDetailsEvent update);
+
+    public abstract boolean compareAndSetValue(ConfirmClickListener future, Object expect, Object update);
+
+    public abstract boolean compareAndSetHead(ConfirmClickListener future, Exported expect, Exported update);
+
+    public abstract void linkNode(Exported exported, Exported exported2);
+
+    /**
+     * The eight bytes are written least significant first, so offset + 7 must lie inside the
+     * array. For example, the value 0x0102 writes 0x02 at offset, 0x01 at offset + 1, and zeros
+     * after that.
+     */
+    public static void writeLongLittleEndian(byte[] bytes, int offset, long value) {
+        bytes[offset] = (byte) (255 & value);
+        bytes[offset + 1] = (byte) ((value >> 8) & 255);
+        bytes[offset + 2] = (byte) ((value >> 16) & 255);
+        bytes[offset + 3] = (byte) ((value >> 24) & 255);
+        bytes[offset + 4] = (byte) ((value >> 32) & 255);
+        bytes[offset + 5] = (byte) ((value >> 40) & 255);
+        bytes[offset + 6] = (byte) ((value >> 48) & 255);
+        bytes[offset + 7] = (byte) ((value >> 56) & 255);
+    }
+
+    /**
+     * Only indices 0 to 3 are used, and all three arrays need at least four elements. out may be
+     * the same array as left or right, because each index is read before it is written.
+     */
+    public static void xorVectors(long[] left, long[] right, long[] out) {
+        out[0] = left[0] ^ right[0];
+        out[1] = left[1] ^ right[1];
+        out[2] = left[2] ^ right[2];
+        out[3] = left[3] ^ right[3];
+    }
+
+    /**
+     * Bit 1 of mask means the caller omitted lifecycleOwner, so any value passed for it is
+     * discarded. Without an owner, the callback is added without lifecycle scoping.
+     */
+    public static void observeWithLifecycle$default(OnBackPressedDispatcher dispatcher, LifecycleOwner lifecycleOwner, UnaryFunction unaryFunction, int mask) {
+        if ((mask & 1) != 0) {
+            lifecycleOwner = null;
+        }
+        Intrinsics.checkNotNullParameter(dispatcher, "<this>");
+        LifecycleObserverAdapter lifecycleObserverAdapter = new LifecycleObserverAdapter(true, unaryFunction);
+        if (lifecycleOwner != null) {
+            dispatcher.addCallback(lifecycleOwner, lifecycleObserverAdapter);
+        } else {
+            dispatcher.addCallback(lifecycleObserverAdapter);
+        }
+    }
+
+    /**
+     * The fast path returns the drawable's own bitmap rather than a new one. It applies only when
+     * that bitmap already has the target config and either returnUnscaled is set or the computed
+     * scale is exactly 1.0.
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, SizeSpec sizeSpec, ScaleMode scale, boolean returnUnscaled) {
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap3 = ((BitmapDrawable) drawable).getBitmap();
+            // A null or HARDWARE config is treated as ARGB_8888. A software bitmap is needed
+            // because a Canvas cannot draw into a hardware bitmap.
+            if (bitmap3.getConfig() == (config != null && config != Bitmap.Config.HARDWARE ? config : Bitmap.Config.ARGB_8888)) {
+                if (returnUnscaled) {
+                    return bitmap3;
+                }
+                int width = bitmap3.getWidth();
+                int height = bitmap3.getHeight();
+                SizeSpec sizeSpec2 = SizeSpec.ORIGINAL;
+                if (IntentExtras.computeScale(width, height,
+                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getWidth() : BooleanCheck.resolveDimension(sizeSpec.width, scale),
+                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getHeight() : BooleanCheck.resolveDimension(sizeSpec.height, scale),
+                        scale) == 1.0d) {
+                    return bitmap3;
+                }
+            }
+        }
+        Drawable drawableMutate = drawable.mutate();
+        Bitmap.Config[] validConfigs = BooleanCheck.VALID_CONFIGS;
+        boolean isBitmapDrawable = drawableMutate instanceof BitmapDrawable;
+        BitmapDrawable heightSource = null;
+        BitmapDrawable widthSource;
+        if (isBitmapDrawable) {
+            widthSource = (BitmapDrawable) drawableMutate;
+        } else {
+            widthSource = null;
+        }
+        Bitmap bitmap;
+        int widthPx;
+        if (widthSource != null && (bitmap = widthSource.getBitmap()) != null) {
+            widthPx = bitmap.getWidth();
+        } else {
+            widthPx = drawableMutate.getIntrinsicWidth();
+        }
+        // Drawables without an intrinsic size are rendered at 512 px.
+        int heightPx = 512;
+        // A non-positive intrinsic size, such as -1 for a drawable with no natural size, falls
+        // back to 512. The height is handled the same way below.
+        if (widthPx <= 0) {
+            widthPx = 512;
+        }
+        if (isBitmapDrawable) {
+            heightSource = (BitmapDrawable) drawableMutate;
+        }
+        Bitmap bitmap2;
+        int intrinsicHeight;
+        if (heightSource != null && (bitmap2 = heightSource.getBitmap()) != null) {
+            intrinsicHeight = bitmap2.getHeight();
+        } else {
+            intrinsicHeight = drawableMutate.getIntrinsicHeight();
+        }
+        if (intrinsicHeight > 0) {
+            heightPx = intrinsicHeight;
+        }
+        SizeSpec sizeSpec3 = SizeSpec.ORIGINAL;
+        double scaleFactor = IntentExtras.computeScale(widthPx, heightPx,
+                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? widthPx : BooleanCheck.resolveDimension(sizeSpec.width, scale),
+                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? heightPx : BooleanCheck.resolveDimension(sizeSpec.height, scale),
+                scale);
+        // The scale factor is applied to both sides and each result is rounded. For example,
+        // 100x50 at a factor of 2.0 gives a 200x100 bitmap.
+        int scaledWidth = FutureUtils.roundToInt(widthPx * scaleFactor);
+        int scaledHeight = FutureUtils.roundToInt(scaleFactor * heightPx);
+        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight,
+                config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
+        Rect oldBounds = drawableMutate.getBounds();
+        int left = oldBounds.left;
+        int top = oldBounds.top;
+        int right = oldBounds.right;
+        int bottom = oldBounds.bottom;
+        // The bounds are changed only so the drawable fills the new bitmap. They are restored
+        // afterwards, so the caller's drawable keeps its layout.
+        drawableMutate.setBounds(0, 0, scaledWidth, scaledHeight);
+        drawableMutate.draw(new Canvas(bitmapCreateBitmap));
+        drawableMutate.setBounds(left, top, right, bottom);
+        return bitmapCreateBitmap;
+    }
+
+    /**
+     * Copies exactly the first four elements. Both arrays need a length of at least 4.
+     */
+    public static void copyVector(long[] source, long[] target) {
+        target[0] = source[0];
+        target[1] = source[1];
+        target[2] = source[2];
+        target[3] = source[3];
+    }
+
+    /**
+     * The stream is wrapped only while tracing is enabled. Otherwise the same stream object is
+     * returned.
+     */
+    public static FileOutputStream wrapTracedOutputStream(File file, FileOutputStream fileOutputStream, boolean append) throws FileNotFoundException {
+        if (I_2.c.r().isTracingEnabled()) {
+            return new h_2(h_2.a(file, fileOutputStream, append));
+        }
+        return fileOutputStream;
+    }
+
+    public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, File file) throws FileNotFoundException {
+        if (I_2.c.r().isTracingEnabled()) {
+            return new h_2(h_2.a(file, fileOutputStream, false));
+        }
+        return fileOutputStream;
+    }
+
+    public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, String str) throws FileNotFoundException {
+        if (I_2.c.r().isTracingEnabled()) {
+            // A null path is passed on as a null File rather than failing here.
+            return new h_2(h_2.a(str != null ? new File(str) : null, fileOutputStream, false));
+        }
+        return fileOutputStream;
+    }
+
+    public static SignatureWrapper createSignatureWrapper(Signature signature) {
+        SignatureWrapper signatureWrapper = new SignatureWrapper(0);
+        signatureWrapper.signature = signature;
+        return signatureWrapper;
+    }
+
+    /**
+     * Throws NullPointerException with this message if sLocalization was never set.
+     */
+    public static String getLocalizedString(int resId) {
+        LocalizationSdk localizationSdk = (LocalizationSdk) Preconditions.checkNotNull(sLocalization, "Localization.init(DynamicLocalizationSdk) was not called.");
+        return ((Application) ((ApplicationHolder) localizationSdk.appHolder).application).getResources().getString(resId);
+    }
+
+    public static String getFormattedLocalizedString(int resId, Object... args) {
+        LocalizationSdk localizationSdk = (LocalizationSdk) Preconditions.checkNotNull(sLocalization, "Localization.init(DynamicLocalizationSdk) was not called.");
+        // String.format uses the default locale for numbers and other locale-sensitive arguments.
+        return String.format(((Application) ((ApplicationHolder) localizationSdk.appHolder).application).getResources().getString(resId), args);
+    }
+
+    /**
+     * Fails fast with an exception instead of returning null when sCoreApp was not set.
+     */
+    public static final TpmwConfig getAppInstance() {
+        TpmwConfig tpmwConfig = sCoreApp;
+        if (tpmwConfig != null) {
+            return tpmwConfig;
+        }
+        throw new NullPointerException("TpmwCoreApp.init(...) was not called.");
+    }
+
+    /**
+     * The platform method is reached by reflection, so a missing class or method on older
+     * platforms yields an empty set instead of an error. If any element is not an int[], the whole
+     * result is dropped. When every element passes, the platform's own set object is returned.
+     */
+    public static Set getEmojiConsistencySet() {
+        Set set;
+        try {
+            Object objInvoke = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", new Class[0]).invoke(null, new Object[0]);
+            if (objInvoke == null) {
+                return Collections.emptySet();
+            }
+            Set set2 = (Set) objInvoke;
+            Iterator it = set2.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    set = set2;
+                    break;
+                }
+                if (!(it.next() instanceof int[])) {
+                    set = Collections.emptySet();
+                    break;
+                }
+            }
+            return set;
+        } catch (Throwable e) {
+            return Collections.emptySet();
+        }
+    }
+
+    public static PgpSignatureVerifier createOpenPgpVerifier(byte[] bytes, RequestBuilder request, String str) throws IOException {
+        // The user id is "OpenPGP " followed by str.
+        return new PgpSignatureVerifier(ByteUtils.toPacketBytes(bytes, request.publicKey.getEncoded()), new DigestProvider(UserIdSource.toUserId("OpenPGP ".concat(str))));
+    }
+
+    /**
+     * The backticks let the name be used directly as an SQL identifier. For example, "user" and
+     * "INSERT" give `room_table_modification_trigger_user_INSERT`.
+     */
+    public static String getModificationTriggerName(String tableName, String triggerType) {
+        Intrinsics.checkNotNullParameter(tableName, "tableName");
+        Intrinsics.checkNotNullParameter(triggerType, "triggerType");
+        return "`room_table_modification_trigger_" + tableName + "_" + triggerType + "`";
+    }
+
+    /**
+     * The "yMMMd" pattern is resolved for the default locale on every call.
+     */
+    public static String formatDate(long millis) {
+        return com.google.android.material.datepicker.D_2.b("yMMMd", Locale.getDefault()).format(new Date(millis));
+    }
+
+    /**
+     * The d_2.b and d_2.c cases both map to 101013. Anything else becomes 120001, with the
+     * exception's c and d fields appended as a hint.
+     */
+    public static OidcError toOidcError(net.openid.appauth.f_2 authorizationException) {
+        OidcError oidcError;
+        Intrinsics.checkNotNullParameter(authorizationException, "authorizationException");
+        if (authorizationException.equals(net.openid.appauth.d_2.d)) {
+            oidcError = new OidcError(101003, "TPMW-OIDC:101003");
+        } else if (authorizationException.equals(net.openid.appauth.d_2.b)) {
+            oidcError = new OidcError(101013, "TPMW-OIDC:101013");
+        } else if (authorizationException.equals(net.openid.appauth.d_2.c)) {
+            oidcError = new OidcError(101013, "TPMW-OIDC:101013");
+        } else {
+            String str = authorizationException.c + ":" + authorizationException.d;
+            Intrinsics.checkNotNullParameter(str, "hint");
+            oidcError = new OidcError(120001, "TPMW-OIDC:120001:".concat(str));
+        }
+        return oidcError;
+    }
+
+    /**
+     * Returns false for a null camera, a null current flash mode, no supported modes, or a list
+     * whose only entry is "off".
+     */
+    public static boolean hasFlashSupport(Camera camera) {
+        if (camera != null) {
+            Camera.Parameters parameters = camera.getParameters();
+            if (parameters.getFlashMode() == null) {
+                return false;
+            }
+            List<String> supportedFlashModes = parameters.getSupportedFlashModes();
+            return (supportedFlashModes == null || supportedFlashModes.isEmpty() || (supportedFlashModes.size() == 1 && supportedFlashModes.get(0).equals("off"))) ? false : true;
+        }
+        return false;
+    }
+
+    public static boolean hasEitherAttribute(DatePickerDialogFragment datePickerDialogFragment) {
+        if (!datePickerDialogFragment.contains(OidConstants.OID)) {
+            return datePickerDialogFragment.contains(AttributeConstants.VALUE);
+        }
+        return true;
+    }
+
+    /**
+     * Only an SdkException whose sdkError is an SPayError with shouldLog set is logged. Every
+     * other throwable is ignored.
+     */
+    public static final void logErrorIfFlagged(Logger logger, Throwable throwable) {
+        SdkException sdkException;
+        SdkError sdkError;
+        Intrinsics.checkNotNullParameter(logger, "<this>");
+        if ((throwable instanceof SdkException) && (sdkError = (sdkException = (SdkException) throwable).sdkError) != null && (sdkError instanceof SPayError) && ((SPayError) sdkError).shouldLog) {
+            logger.error(sdkException.getMessage(), throwable);
+        }
+    }
+
+    /**
+     * Throws n_2 when L_2.c has no name for the algorithm id. The key bytes are passed through
+     * without any length check.
+     */
+    public static SecretKeySpec createSymmetricKey(int algorithm, byte[] keyBytes) throws n_2 {
+        String cipherName = L_2.c(algorithm);
+        if (cipherName == null) {
+            throw new n_2(SpecialEffectsHelper.appendInt(algorithm, "unknown symmetric algorithm: "));
+        }
+        return new SecretKeySpec(keyBytes, cipherName);
+    }
+
+    /**
+     * A null session counts as not active, which leaves the first two flags false.
+     */
+    public static PaymentState createRequestState(TokenizationEvent tokenizationEvent, SessionRequest sessionRequest) {
+        boolean needsVerification;
+        boolean playServicesError;
+        boolean canRetry;
+        boolean notVerificationOrError;
+        if ((sessionRequest != null ? sessionRequest.kind : null) == SessionState.ACTIVE) {
+            if (tokenizationEvent instanceof CardSelected) {
+                needsVerification = true;
+            } else if (tokenizationEvent instanceof CardTokenized) {
+                needsVerification = ((CardTokenized) tokenizationEvent).tokenState instanceof NeedsIdentityVerification;
+            } else {
+                needsVerification = false;
+            }
+        } else {
+            needsVerification = false;
+        }
+        if ((sessionRequest != null ? sessionRequest.kind : null) == SessionState.ACTIVE && (tokenizationEvent instanceof Error) && (((Error) tokenizationEvent).error instanceof GooglePlayServices)) {
+            playServicesError = true;
+        } else {
+            playServicesError = false;
+        }
+        // canRetry is false for CardSelected and Cancelled, and for any event type not handled
+        // here. It is true for every Error, and for CardTokenized unless identity verification is
+        // needed.
+        if (tokenizationEvent instanceof CardSelected) {
+            canRetry = false;
+        } else if (tokenizationEvent instanceof Cancelled) {
+            canRetry = false;
+        } else {
+            if (tokenizationEvent instanceof CardTokenized) {
+                notVerificationOrError = !(((CardTokenized) tokenizationEvent).tokenState instanceof NeedsIdentityVerification);
+            } else {
+                notVerificationOrError = tokenizationEvent instanceof Error;
+            }
+            canRetry = notVerificationOrError;
+        }
+        return new PaymentState(tokenizationEvent, needsVerification, playServicesError, canRetry);
+    }
+
+    /**
+     * The input is decoded and read as an X.509 SubjectPublicKeyInfo for an EC key. Decoding,
+     * key-spec and missing-algorithm failures become an SdkException carrying the S2WC 118000
+     * code, with the original failure as its cause; any other failure is rethrown unchanged.
+     */
+    public static PublicKey parseEcPublicKey(String str) {
+        Object objFailure;
+        try {
+            byte[] decoded = Decoder.decode(str);
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decoded);
+            objFailure = KeyFactory.getInstance("EC").generatePublic(keySpec);
+        } catch (Throwable throwable) {
+            objFailure = SharedUtils.wrapThrowable(throwable);
+        }
+        // Matching uses the exact runtime class, so a subclass of one of these exceptions is not
+        // converted and is rethrown as is.
+        KClass<?>[] kClassArr = {Reflection.getOrCreateKotlinClass(DecodingException.class), Reflection.getOrCreateKotlinClass(InvalidKeySpecException.class), Reflection.getOrCreateKotlinClass(NoSuchAlgorithmException.class)};
+        Throwable failure = Result2.exceptionOrNull(objFailure);
+        if (failure != null) {
+            try {
+                if (ArraysKt.contains(kClassArr, Reflection.getOrCreateKotlinClass(failure.getClass()))) {
+                    ErrorBuilder errorBuilder = SdkException.builder(new S2wcError("TPMW-S2WC:118000:".concat("2f051ec0")));
+                    errorBuilder.message = "Failed to convert the provided String into a PublicKey.";
+                    errorBuilder.cause = failure;
+                    throw errorBuilder.build();
+                }
+                throw failure;
+            } catch (Throwable rethrown) {
+                objFailure = SharedUtils.wrapThrowable(rethrown);
+            }
+        }
+        SharedUtils.throwIfFailed(objFailure);
+        Intrinsics.checkNotNullExpressionValue(objFailure, "getOrThrow(...)");
+        return (PublicKey) objFailure;
+    }
+}

@@ -1,0 +1,156 @@
+package app.core4;
+
+import android.app.Application;
+
+import app.activity.ActivityTracker;
+import app.auth.continuation.LogoutHandler;
+import app.auth.params.KeyValueStore;
+import app.auth8.TokenFormatter;
+import app.bundle2.AppBundle;
+import app.compat.SecurityStatus;
+import app.core.SignatureValidator;
+import app.currency2.CurrencyFormatter;
+import app.di.ComponentHolder;
+import app.events7.TpmwEventController;
+import app.geocoding.GeocodeSource;
+import app.instance.AppInstanceSource;
+import app.instance.AppInstanceStore;
+import app.instance.SigningKeyProvider;
+import app.jvm.Intrinsics;
+import app.jvm.Reflection;
+import app.monitor.AppResetManager;
+import app.monitor.CacheCleaner;
+import app.nfc.NfcService;
+import app.task.CancellationTarget;
+import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
+
+/**
+ * Resolves every AppComponent dependency from the root scope on each call. Nothing is cached here,
+ * so the scope's definitions decide whether callers share an instance. Several getters return a
+ * type unrelated to their name: getTracker gives LogoutHandler, getClock gives AppInstanceStore,
+ * getTimer gives AppInstanceSource, getCrypto gives GeocodeSource and getScheduler gives
+ * KeyValueStore.
+ */
+public final class KoinServiceLocator implements AppComponent {
+    public final ComponentHolder koin;
+
+    public KoinServiceLocator(ComponentHolder koin) {
+        Intrinsics.checkNotNullParameter(koin, "koin");
+        this.koin = koin;
+    }
+
+    @Override
+    public final Application getApplication() {
+        // The two nulls leave the qualifier and parameters unset, so the lookup goes by type
+        // alone. A missing definition surfaces on the call, not at construction.
+        return (Application) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(Application.class));
+    }
+
+    @Override
+    public final void register(CacheCleaner clearable) {
+        // Registration goes to whichever AppResetManager the scope returns at that moment.
+        getMessageBus().register(clearable);
+    }
+
+    @Override
+    public final LogoutHandler getTracker() {
+        return (LogoutHandler) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(LogoutHandler.class));
+    }
+
+    @Override
+    public final ActivityTracker getLifecycleTracker() {
+        return (ActivityTracker) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(ActivityTracker.class));
+    }
+
+    @Override
+    public final CancellationTarget getSessionStore() {
+        return (CancellationTarget) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(CancellationTarget.class));
+    }
+
+    @Override
+    public final DeviceComponent getDeviceComponent() {
+        return (DeviceComponent) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
+    }
+
+    @Override
+    public final SigningKeyProvider getConfigProvider() {
+        return (SigningKeyProvider) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+    }
+
+    @Override
+    public final CurrencyFormatter getPreferences() {
+        return (CurrencyFormatter) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
+    }
+
+    @Override
+    public final AppInstanceStore getClock() {
+        return (AppInstanceStore) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppInstanceStore.class));
+    }
+
+    @Override
+    public final CryptoStorageHolder getNetworkComponent() {
+        // getNetworkComponent resolves CryptoStorageHolder, not a network type.
+        return (CryptoStorageHolder) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(CryptoStorageHolder.class));
+    }
+
+    @Override
+    public final ServiceLocator getServiceLocator() {
+        return (ServiceLocator) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(ServiceLocator.class));
+    }
+
+    @Override
+    public final TokenFormatter getNotifier() {
+        return (TokenFormatter) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(TokenFormatter.class));
+    }
+
+    @Override
+    public final AppBundle getAnalytics() {
+        return (AppBundle) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppBundle.class));
+    }
+
+    @Override
+    public final KeyValueStore getScheduler() {
+        return (KeyValueStore) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(KeyValueStore.class));
+    }
+
+    @Override
+    public final GeocodeSource getCrypto() {
+        return (GeocodeSource) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GeocodeSource.class));
+    }
+
+    @Override
+    public final BackgroundWorkerScheduler getWorkManager() {
+        return (BackgroundWorkerScheduler) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class));
+    }
+
+    @Override
+    public final AppInstanceSource getTimer() {
+        return (AppInstanceSource) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppInstanceSource.class));
+    }
+
+    @Override
+    public final AppResetManager getMessageBus() {
+        return (AppResetManager) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class));
+    }
+
+    @Override
+    public final SecurityStatus getFormatter() {
+        return (SecurityStatus) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(SecurityStatus.class));
+    }
+
+    /**
+     * This lookup and the two below are not part of AppComponent. Callers need this class itself
+     * to reach them.
+     */
+    public final SignatureValidator getAdService() {
+        return (SignatureValidator) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(SignatureValidator.class));
+    }
+
+    public final TpmwEventController getFraudService() {
+        return (TpmwEventController) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(TpmwEventController.class));
+    }
+
+    public final NfcService getNfcService() {
+        return (NfcService) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(NfcService.class));
+    }
+}

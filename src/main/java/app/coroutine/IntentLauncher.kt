@@ -1,0 +1,34 @@
+package app.coroutine
+
+import app.coroutines.EnablerResultDone
+import app.coroutines.StartTargetWithIntentOnTop
+import app.coroutines.SuspendingAction
+import app.session.ResolveLinkCoroutine
+import app.session.SsoLauncher
+import kotlinx.coroutines.withContext
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+class IntentLauncher(
+    private val suspendingAction: SsoLauncher
+) : SuspendingAction {
+
+    private val logger: Logger = LoggerFactory.getLogger(IntentLauncher::class.java)
+
+    override suspend fun execute(): Any {
+        // Any exception during resolution gives EnablerResultDone, the same result as a null
+        // intent.
+        return try {
+            val intentProvider = ResolveLinkCoroutine(suspendingAction, null)
+            // Resolution runs on the launcher's IO dispatcher, not the caller's context.
+            val intent = withContext(suspendingAction.ioDispatcher, intentProvider)
+            if (intent != null) {
+                StartTargetWithIntentOnTop(intent)
+            } else {
+                EnablerResultDone
+            }
+        } catch (e: Exception) {
+            EnablerResultDone
+        }
+    }
+}

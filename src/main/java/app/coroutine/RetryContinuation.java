@@ -1,0 +1,23 @@
+package app.coroutine;
+
+import app.suspend.ContinuationStep;
+
+public final class RetryContinuation extends ContinuationStep {
+    public IntentLauncher source;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering owner.execute with this object, marking the
+        // call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+    public Object result;
+    public final IntentLauncher owner;
+    public int label;
+
+    public RetryContinuation(IntentLauncher intentLauncher, ContinuationStep continuation) {
+        super(continuation);
+        this.owner = intentLauncher;
+    }
+}

@@ -1,0 +1,11 @@
+package app.coroutine4
+
+import annotations.core.CoreMarker
+
+@CoreMarker
+interface Chainable {
+    /**
+     * Returns a Chainable, which may be this instance or another.
+     */
+    fun chain(): Chainable
+}

@@ -1,0 +1,6 @@
+package app.crypto2
+
+/**
+ * Marker interface with no members; IdeaEngine implements it.
+ */
+interface Described

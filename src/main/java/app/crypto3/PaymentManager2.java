@@ -1,0 +1,320 @@
+package app.crypto3;
+
+import api.ApiClient;
+import api.ApiException;
+
+import apicall.ApiManager;
+import apicall.ListenerHolder;
+import apicall.RequestBuilder;
+import apicall.SignatureWrapper;
+import apicall.UnregisterContinuation;
+
+import callback.ResultCallback;
+
+import app.channels.BroadcastChannel;
+import app.channels.ChannelFlowCollector;
+import channels.ChannelResult;
+import channels.FailedResult;
+import app.channels.SendChannel;
+
+import checks.Preconditions2;
+
+import annotations.core.Unit;
+
+import coroutinecontext.EmptyContext;
+
+import app.coroutines2.BuildersKt;
+
+import app.core.error.TpcError;
+import app.core.error.TpcException;
+
+import googlepay.PayClient;
+
+import app.core.message.DispatchingAdapter;
+
+import app.core.model.AuthRequestData;
+import model.DecoderState;
+import app.core.model.ProviderConfig;
+
+import tapandpay.DataChangedListener;
+
+import app.util.PaymentUtils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.samsung.android.sdk.samsungpay.v2.payment.PaymentStatusObserver;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class PaymentManager2 {
+
+    public static PaymentManager2 instance;
+
+    public static int next = 1;
+
+    public static int previous;
+
+    public ProvisioningClient session;
+    public PayClient client;
+    public PaymentStatusObserver service;
+    public DataChangedListener listener;
+    public Activity activity;
+    public ResultCallback callback;
+    public AuthRequestData request;
+    public CardSchemeHandler handler;
+    public HandlerThread handlerThread;
+
+    static {
+        decodeString(18749 + TextUtils.indexOf("", "", 0, 0), "").intern();
+        previous = (next + 71) % 128;
+    }
+
+    /** Pushes {@code true} into the status channel, blocking when it cannot take the value right away. */
+    public static void release(PaymentManager2 manager) {
+        int step = previous + 7;
+        next = step % 128;
+        if (step % 2 == 0) {
+            PaymentStatusObserver service = manager.service;
+            int unused = 80 / 0;
+            if (service == null) {
+                previous = (next + 61) % 128;
+                return;
+            }
+        } else if (manager.service == null) {
+            previous = (next + 61) % 128;
+            return;
+        }
+        PaymentStatusObserver service = manager.service;
+        Boolean value = Boolean.TRUE;
+        SendChannel channel = (BroadcastChannel) service.channel;
+        Object result = channel.trySend(value);
+        if (!(result instanceof FailedResult)) {
+            Unit unit = (Unit) result;
+        } else {
+            ChannelFlowCollector sendBlock = new ChannelFlowCollector(channel, value, null);
+            Object holder = ((ChannelResult) BuildersKt.runBlocking(EmptyContext.INSTANCE, sendBlock)).holder;
+        }
+        previous = (next + 61) % 128;
+    }
+
+    /** Maps the wallet task outcome to the callback; known Google Pay status codes get their own errors. */
+    public static void deliverWalletResult(ResultCallback callback, Task task) {
+        boolean successful = task.isSuccessful();
+        int statusCode = 0;
+        if (successful) {
+            int step = previous + 37;
+            next = step % 128;
+            if (step % 2 == 0) {
+                callback.onResult(new DispatchingAdapter(task, 4));
+                int unused = 64 / 0;
+            } else {
+                callback.onResult(new DispatchingAdapter(task, 4));
+            }
+        } else {
+            ApiException exception = (ApiException) task.getException();
+            if (exception != null) {
+                statusCode = exception.status.statusCode;
+            } else {
+                next = (previous + 69) % 128;
+            }
+            if (statusCode == 15002) {
+                TpcError error = TpcError.TPC_GPAY_NO_ACTIVE_WALLET;
+                TpcException tpcException = new TpcException(error.getDescription());
+                tpcException.error = error;
+                callback.onError(tpcException);
+            } else if (statusCode == 15009) {
+                TpcError error = TpcError.TPC_GPAY_UNAVAILABLE;
+                TpcException tpcException = new TpcException(error.getDescription());
+                tpcException.error = error;
+                callback.onError(tpcException);
+            } else {
+                callback.onError(new TpcException(TpcError.TPC_GPAY_INTERNAL_ERROR, statusCode));
+                previous = (next + 57) % 128;
+            }
+        }
+    }
+
+    public static PaymentManager2 account(Activity activity) {
+        int state = previous;
+        next = (state + 81) % 128;
+        if (instance == null) {
+            PaymentManager2 manager = new PaymentManager2();
+            manager.activity = activity;
+            instance = manager;
+        }
+        PaymentManager2 current = instance;
+        state += 65;
+        next = state % 128;
+        return current;
+    }
+
+    public static void releaseInternal(PaymentManager2 manager) {
+        previous = (next + 103) % 128;
+        manager.components();
+        int step = next + 39;
+        previous = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+    }
+
+    public static CardSchemeHandler getHandler(PaymentManager2 manager) {
+        int step = next + 67;
+        int state = step % 128;
+        previous = state;
+        int parity = step % 2;
+        CardSchemeHandler handler = manager.handler;
+        if (parity != 0) {
+            throw null;
+        }
+        state += 31;
+        next = state % 128;
+        if (state % 2 == 0) {
+            throw null;
+        }
+        return handler;
+    }
+
+    /** Decodes an obfuscated string literal. */
+    public static String decodeString(int seed, String encoded) {
+        char[] input = encoded.toCharArray();
+        synchronized (DecoderState.lock) {
+            DecoderState.key = seed;
+            char[] output = new char[input.length];
+            DecoderState.index = 0;
+            while (true) {
+                int index = DecoderState.index;
+                if (index >= input.length) {
+                    return new String(output);
+                }
+                output[index] = (char) (int) (input[index] ^ DecoderState.key * index ^ 0x22402a994c0dc969L);
+                index++;
+                DecoderState.index = index;
+            }
+        }
+    }
+
+    public final void sendError(ProviderConfig provider, int errorCode, ResultCallback errorCallback) {
+        previous = (next + 81) % 128;
+        components();
+        StateChangeAction action = new StateChangeAction(errorCode, provider);
+        errorCallback.onResult(action);
+        next = (previous + 53) % 128;
+    }
+
+    public final void unregisterListener() {
+        int step = previous + 19;
+        next = step % 128;
+        if (step % 2 == 0) {
+            throw null;
+        }
+        DataChangedListener dataListener = listener;
+        if (dataListener != null) {
+            ApiClient apiClient = client;
+            Preconditions2.checkNotEmpty("tapAndPayDataChangedListener", "Listener type must not be empty");
+            ListenerHolder holder = new ListenerHolder(dataListener);
+            ApiManager apiManager = apiClient.apiManager;
+            TaskCompletionSource completionSource = new TaskCompletionSource();
+            apiManager.trackCall(completionSource, 2152, apiClient);
+            SignatureWrapper unregisterCall = new SignatureWrapper(holder, completionSource);
+            AtomicInteger pendingCount = apiManager.pendingCount;
+            RequestBuilder pendingCall = new RequestBuilder(unregisterCall, pendingCount.get(), apiClient);
+            Handler apiHandler = apiManager.handler;
+            apiHandler.sendMessage(apiHandler.obtainMessage(13, pendingCall));
+            UnregisterContinuation continuation = new UnregisterContinuation();
+            Task task = completionSource.getTask();
+            task.continueWith(TaskExecutors.MAIN_THREAD, continuation);
+            service = null;
+            next = (previous + 125) % 128;
+        }
+        previous = (next + 5) % 128;
+    }
+
+    public final void fetchAvailability(ResultCallback callback) {
+        int step = next + 87;
+        previous = step % 128;
+        int parity = step % 2;
+        Task task = client.getActiveWalletId();
+        if (parity != 0) {
+            task.addOnCompleteListener(new DispatchingAdapter(callback, 1));
+            int unused = 52 / 0;
+        } else {
+            task.addOnCompleteListener(new DispatchingAdapter(callback, 1));
+        }
+        int nextStep = next + 23;
+        previous = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            throw null;
+        }
+    }
+
+    public final void setClient(PayClient client) {
+        int state = previous = (next + 71) % 128;
+        this.client = client;
+        next = (state + 113) % 128;
+    }
+
+    public final void extractLabel(Activity activity) {
+        int state = previous;
+        next = (state + 121) % 128;
+        if (activity != null) {
+            int step = state + 93;
+            next = step % 128;
+            int parity = step % 2;
+            this.activity = activity;
+            if (parity == 0) {
+                throw null;
+            }
+        }
+        state += 37;
+        next = state % 128;
+    }
+
+    public final void components() {
+        int state = (previous + 119) % 128;
+        next = state;
+        HandlerThread thread = this.handlerThread;
+        if (thread != null) {
+            state += 7;
+            previous = state % 128;
+            thread.quit();
+            next = (previous + 123) % 128;
+        }
+    }
+
+    public final void startCardSchemeCheck(AuthRequestData request, ProviderConfig[] configs, ResultCallback callback) {
+        if (PaymentUtils.toStatusCode(request.getCardScheme()) == -1) {
+            TpcError error = TpcError.TPC_INVALID_CARD_SCHEME;
+            TpcException exception = new TpcException(error.getDescription());
+            exception.error = error;
+            callback.onError(exception);
+            return;
+        }
+
+        if (configs != null) {
+            next = (previous + 9) % 128;
+            if (configs.length > 0) {
+                Iterator providerIterator = Arrays.asList(configs).iterator();
+                (this.handlerThread = new HandlerThread(PaymentManager2.class.getName())).start();
+                Looper looper = this.handlerThread.getLooper();
+                (handler = new CardSchemeHandler(this, looper, providerIterator, callback, request)).sendEmptyMessage(5);
+                int step = next + 7;
+                previous = step % 128;
+                if (step % 2 != 0) {
+                    int unused = 55 / 0;
+                }
+                return;
+            }
+        }
+        this.sendError(null, 116, callback);
+    }
+}

@@ -1,0 +1,86 @@
+package app.crypto3;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.core.view.p0_2;
+
+import app.solrarel.adapter.SolraRelRefreshTask;
+import app.core.model.PaymentProvider;
+import app.core.model.ProviderConfig;
+import app.core.model.ResultProvider;
+import app.text.MessageFormatter;
+import app.view.ViewAction;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.util.WeakHashMap;
+
+public final class StateChangeAction implements ResultProvider, ViewAction {
+    public final Object target;
+    public final int state;
+
+    public StateChangeAction(SideSheetBehavior sideSheetBehavior, int state) {
+        this.target = sideSheetBehavior;
+        this.state = state;
+    }
+
+    public StateChangeAction(int state, ProviderConfig providerConfig) {
+        this.state = state;
+        this.target = providerConfig;
+    }
+
+    @Override
+    public Object getResult() {
+        DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
+        datePickerDialogFragment.setProvider(PaymentProvider.GOOGLE_PAY);
+        int state = this.state;
+        datePickerDialogFragment.setState(state);
+        DatePickerDialogFragment.init();
+        ProviderConfig providerConfig = (ProviderConfig) this.target;
+        String name;
+        if (providerConfig == null) {
+            ScrollCallback.rotationIndex = (ScrollCallback.rotationState + 101) % 128;
+            name = "";
+        } else {
+            name = providerConfig.getName();
+            ScrollCallback.rotationIndex = (ScrollCallback.rotationState + 81) % 128;
+        }
+        datePickerDialogFragment.setName(name);
+        boolean enabled;
+        if (state != 3 && state != 2) {
+            ScrollCallback.rotationState = (ScrollCallback.rotationIndex + 107) % 128;
+            enabled = state == 4 || state == 5;
+        } else {
+            enabled = true;
+        }
+        datePickerDialogFragment.setEnabled(enabled);
+        return datePickerDialogFragment;
+    }
+
+    @Override
+    public boolean applyTo(View view) {
+        int defaultValue = SideSheetBehavior.w;
+        SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
+        int state = this.state;
+        if (state == 1 || state == 2) {
+            throw new IllegalArgumentException(MessageFormatter.join(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+        }
+        if (sideSheetBehavior.p == null || sideSheetBehavior.p.get() == null) {
+            sideSheetBehavior.s(state);
+        } else {
+            View view2 = (View) sideSheetBehavior.p.get();
+            final SolraRelRefreshTask refreshTask = new SolraRelRefreshTask(sideSheetBehavior, state, 2);
+            final ViewParent parent = view2.getParent();
+            if (parent != null && parent.isLayoutRequested()) {
+                final WeakHashMap weakHashMap = p0_2.a;
+                if (view2.isAttachedToWindow()) {
+                    view2.post(refreshTask);
+                    return true;
+                }
+            }
+            refreshTask.run();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,552 @@
+package app.crypto5;
+
+import app.channels.BufferedChannel;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+import annotations.core.IllegalBranchException;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.Selection;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.tasks.j;
+import com.google.android.material.textfield.TextInputEditText;
+import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+
+import app.lifecycle2.CachePolicy;
+import app.lifecycle2.ErrorResult;
+import app.lifecycle2.ImageRequest;
+import app.lifecycle2.NullRequestDataException;
+import app.lifecycle2.Options;
+
+import app.layout2.ScaleMode;
+import app.layout2.SizeSpec;
+import app.layout2.WrapContentSize;
+
+import app.call.RegistrationThunk;
+import app.dispatch.SwitchingTaskRunnable;
+import app.filecache.TaggedHolder;
+import app.di9.NullaryFunction;
+import app.ui.drawable.DrawableViewHolder;
+import app.ui.ime.ImeOptionsMapper;
+import app.ui.listeners.ImeAction;
+import app.ui.listeners.TextSelectionActionModeCallback;
+import app.ui.listeners.EditorActionListener;
+import app.util3.AppUtils;
+import app.util3.BitmapConfigs;
+import app.util3.ConnectivityState;
+import app.error.ApiException;
+import app.error.CoreError;
+import app.error.ErrorBuilder;
+import additionalinfo.AdditionalInfo;
+import app.binding.BottomSheetViewBinding;
+import ui.input.CredentialInputFieldConfig;
+import ui.input.CredentialInputType;
+import ui.input.EmailInputType;
+import ui.input.MultiTextWatcher;
+import ui.input.PasswordInputType;
+import ui.databinding.CredentialInputBinding;
+
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+
+import kotlin.collections.y_2;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import retrofit2.N_2;
+import retrofit2.g_2;
+import retrofit2.l_2;
+
+/**
+ * Helper for accessing the Android Key Store. The key is always accessible, independent of the current configured lockscreen.
+ * The same class also backs a credential input field, image request options, gradient colors and a few callbacks; the two fields hold
+ * whatever the used constructor stores.
+ */
+public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.google.android.gms.tasks.c_2, com.google.android.gms.tasks.a_2, g_2 {
+
+  /**
+   * The key is generated with exactly this block mode and padding, and the cipher transformation
+   * is built from the same constants ("AES/CBC/PKCS7Padding"). A key created earlier keeps the
+   * mode and padding it was made with, so changing these makes init fail for existing aliases.
+   */
+  private static final int KEY_SIZE = 256;
+  private static final String KEY_ALGORITHM = "AES";
+  private static final String BLOCK_MODE = "CBC";
+  private static final String PADDING_TYPE = "PKCS7Padding";
+
+  /**
+   * Logger for this class.
+   */
+  public Object logger;
+
+  /**
+   * Alias for getting the secret key.
+   */
+  public final Object secretKeyAlias;
+
+  /**
+   * Stores the arguments as given. The three-argument form takes them in the other order.
+   */
+  public KeyStoreCipherHelper(Object target, Object source) {
+    secretKeyAlias = target;
+    logger = source;
+  }
+
+  /**
+   * The boolean is not read.
+   */
+  public KeyStoreCipherHelper(Object source, Object target, boolean ordered) {
+    logger = source;
+    secretKeyAlias = target;
+  }
+
+  /**
+   * Creates a credential input field inside the given layout.
+   */
+  public KeyStoreCipherHelper(Context context, FrameLayout layout, CredentialInputFieldConfig config, String initialText) {
+    // The config stays in the logger field because setOnImeAction reads its IME action from there.
+    logger = config;
+    // The alias field holds the lazy binding that getBinding unwraps; every binding access goes
+    // through it.
+    secretKeyAlias = LazyFactory.create(new RegistrationThunk(4, context, layout));
+    CredentialInputBinding binding = getBinding();
+    binding.inputLayout.setHint(config.hint);
+    Drawable drawable = context.getDrawable(config.startIcon);
+    TpmwTextInputLayout inputLayout = binding.inputLayout;
+    inputLayout.setStartIcon(drawable);
+    inputLayout.setEndIcon(config.endIcon);
+    inputLayout.setErrorEnabled(config.errorEnabled);
+    TextInputEditText editText = binding.editText;
+    if (initialText != null) {
+      editText.setText(initialText);
+      // Moves the cursor to the end of the initial text.
+      Selection.setSelection(editText.getText(), editText.length());
+    }
+    // Replaces any filters already set on the view; input beyond maxLength is cut off.
+    editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(config.maxLength)});
+    editText.setImeOptions(ImeOptionsMapper.toImeOptions(config.imeAction));
+    CredentialInputType inputType = config.inputType;
+    if (inputType instanceof EmailInputType) {
+      // e-mail address variation
+      getBinding().editText.setInputType(32);
+    } else {
+      // Only e-mail and password types are handled; any other type throws.
+      if (!(inputType instanceof PasswordInputType)) {
+        throw new IllegalBranchException(0);
+      }
+      // 524417 below is 1 + 128 + 524288.
+      CredentialInputBinding passwordBinding = getBinding();
+      passwordBinding.editText.setCustomSelectionActionModeCallback(new TextSelectionActionModeCallback(0));
+      TextInputEditText passwordField = passwordBinding.editText;
+      // not important for autofill
+      passwordField.setImportantForAutofill(2);
+      // text, password variation, no suggestions
+      passwordField.setInputType(524417);
+    }
+  }
+
+  /**
+   * The root layout is not stored.
+   */
+  public KeyStoreCipherHelper(CoordinatorLayout root, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
+    logger = swipeRefreshLayout;
+    secretKeyAlias = toolbar;
+  }
+
+  /**
+   * Creates a new instance.
+   *
+   * @param secretKeyAlias alias for the secret key
+   */
+  public KeyStoreCipherHelper(String secretKeyAlias) {
+    // The key methods cast the alias to String and deleteSecretKey casts the logger to Logger;
+    // this constructor sets both.
+    this.secretKeyAlias = secretKeyAlias;
+    logger = LoggerFactory.getLogger(KeyStoreCipherHelper.class);
+  }
+
+  /**
+   * Creates a new instance using the default alias.
+   */
+  public KeyStoreCipherHelper() {
+    // Instances made this way share one key entry, so clearing one deletes the key for all of
+    // them.
+    this("LocalStorageKey");
+  }
+
+  /**
+   * Leaves the logger field null.
+   */
+  public KeyStoreCipherHelper(androidx.biometric.w_2 biometricState) {
+    secretKeyAlias = biometricState;
+  }
+
+  public KeyStoreCipherHelper(String[] tables, BufferedChannel channel) {
+    secretKeyAlias = channel;
+    logger = tables;
+  }
+
+  /**
+   * Creates gradient colors with their positions.
+   */
+  public KeyStoreCipherHelper(ArrayList colors, ArrayList positions) {
+    // positions must have at least as many entries as colors, or indexing fails. Extra positions
+    // are ignored, and null elements fail on unboxing.
+    int size = colors.size();
+    logger = new int[size];
+    secretKeyAlias = new float[size];
+    for (int i = 0; i < size; i++) {
+      ((int[]) logger)[i] = (Integer) colors.get(i);
+      ((float[]) secretKeyAlias)[i] = (Float) positions.get(i);
+    }
+  }
+
+  /**
+   * Stops at 0 and 1; the three-color form adds 0.5 for the center.
+   */
+  public KeyStoreCipherHelper(int startColor, int endColor) {
+    logger = new int[]{startColor, endColor};
+    secretKeyAlias = new float[]{0.0F, 1.0F};
+  }
+
+  public KeyStoreCipherHelper(int startColor, int centerColor, int endColor) {
+    logger = new int[]{startColor, centerColor, endColor};
+    secretKeyAlias = new float[]{0.0F, 0.5F, 1.0F};
+  }
+
+  /**
+   * Gets the Android Key Store.
+   *
+   * @return Android Key Store
+   * @throws ApiException thrown when sth. went wrong
+   */
+  public static KeyStore getKeyStore() throws ApiException {
+    try {
+      KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+      // load(null) is needed before the Android Key Store can be queried. Each call returns a
+      // newly loaded instance.
+      keyStore.load(null);
+      return keyStore;
+    } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
+      ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
+      builder.description = "Cannot access Android Key Store.";
+      builder.cause = e;
+      throw builder.build();
+    }
+  }
+
+  /**
+   * Creates the error result of an image request, preferring the fallback drawable when no data was given.
+   */
+  public static ErrorResult errorResult(ImageRequest request, Throwable error) {
+    Drawable drawable;
+    // Missing request data prefers the fallback drawable and only then the error drawable. Any
+    // other failure uses the error drawable alone.
+    if (error instanceof NullRequestDataException) {
+      Drawable fallback = request.defaults.fallback;
+      drawable = AppUtils.resolveDrawable(request, request.fallbackResId, fallback);
+      if (drawable == null) {
+        Drawable errorDrawable = request.defaults.error;
+        drawable = AppUtils.resolveDrawable(request, request.errorResId, errorDrawable);
+      }
+    } else {
+      Drawable errorDrawable = request.defaults.error;
+      drawable = AppUtils.resolveDrawable(request, request.errorResId, errorDrawable);
+    }
+    return new ErrorResult(drawable, request, error);
+  }
+
+  /**
+   * Tells whether the given bitmap config can be used for the request's target.
+   */
+  public static boolean isConfigValidForHardware(ImageRequest request, Bitmap.Config config) {
+    // Only HARDWARE is restricted; every other config is accepted.
+    if (config != Bitmap.Config.HARDWARE) {
+      return true;
+    }
+    if (!request.allowHardware) {
+      return false;
+    }
+    DrawableViewHolder target = request.target;
+    if (target != null) {
+      View view = target.getView();
+      // A hardware bitmap cannot be drawn by an attached view without hardware acceleration. Views
+      // not yet attached are not rejected.
+      if (view.isAttachedToWindow() && !view.isHardwareAccelerated()) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * Gets the secret key for encryption and decryption of the cipher stream keys. If no key is available for the given key alias yet, it gets created. The key is never exported.
+   *
+   * @return secret key
+   * @throws ApiException thrown when sth. went wrong
+   */
+  public SecretKey getSecretKey() throws ApiException {
+    // Throws ClassCastException when the alias field is not a String; the cipher getters catch it
+    // as a RuntimeException.
+    String alias = (String) secretKeyAlias;
+    try {
+      KeyStore keyStore = getKeyStore();
+
+      // Check and creation are not atomic. The cipher getters are synchronized, which serializes
+      // them within one instance.
+      if (!keyStore.containsAlias(alias)) {
+        createSecretKey();
+      }
+
+      // Android Key Store entries take no password, hence null.
+      return (SecretKey) keyStore.getKey(alias, null);
+    } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException e) {
+      ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
+      builder.description = "Cannot access secret key in Android Key Store.";
+      builder.cause = e;
+      throw builder.build();
+    }
+  }
+
+  /**
+   * Creates a secret key for encryption and decryption of the cipher stream keys in the Android Key Store. No user authentication is required to use it.
+   *
+   * @throws ApiException thrown when sth. went wrong
+   */
+  public void createSecretKey() throws ApiException {
+    try {
+      // Without user authentication the key works whether or not a lock screen is set.
+      KeyGenParameterSpec keyGenSpec =
+          new KeyGenParameterSpec.Builder((String) secretKeyAlias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                                 .setBlockModes(BLOCK_MODE)
+                                 .setEncryptionPaddings(PADDING_TYPE)
+                                 .setKeySize(KEY_SIZE)
+                                 .setUserAuthenticationRequired(false)
+                                 .build();
+      KeyGenerator keyGenerator = KeyGenerator.getInstance(KEY_ALGORITHM, "AndroidKeyStore");
+      keyGenerator.init(keyGenSpec);
+      keyGenerator.generateKey();
+    } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
+      ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
+      builder.description = "Cannot create secret key in Android Key Store.";
+      builder.cause = e;
+      throw builder.build();
+    }
+  }
+
+  /**
+   * Gets the encryption cipher.
+   *
+   * @return encryption cipher
+   * @throws ApiException thrown when sth. went wrong
+   */
+  public synchronized Cipher getEncryptCipher() throws ApiException {
+    try {
+      SecretKey secretKey = getSecretKey();
+      // A new Cipher is made per call, since a Cipher carries state between init and the final
+      // block.
+      Cipher cipher = Cipher.getInstance(KEY_ALGORITHM + "/" + BLOCK_MODE + "/" + PADDING_TYPE);
+      // No IV is passed, so a fresh one is generated for this cipher and must be read back with
+      // getIV.
+      cipher.init(Cipher.ENCRYPT_MODE, secretKey);
+      return cipher;
+    } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | RuntimeException e) {
+      // RuntimeException is included so that failures such as a wrong-typed alias also surface as
+      // code 101027.
+      ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(y_2.c)));
+      builder.description = "Cannot get the encryption cipher.";
+      builder.cause = e;
+      throw builder.build();
+    }
+  }
+
+  /**
+   * Gets the decryption cipher for the given initialization vector.
+   *
+   * @param initializationVector to use
+   * @return decryption cipher
+   * @throws ApiException thrown when sth. went wrong
+   */
+  public synchronized Cipher getDecryptCipher(byte[] initializationVector) throws ApiException {
+    try {
+      SecretKey secretKey = getSecretKey();
+      Cipher cipher = Cipher.getInstance(KEY_ALGORITHM + "/" + BLOCK_MODE + "/" + PADDING_TYPE);
+      // The IV must be 16 bytes for CBC; any other length fails init and is reported as 101028.
+      cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(initializationVector));
+      return cipher;
+    } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException | RuntimeException e) {
+      ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(y_2.c)));
+      builder.description = "Cannot get the decryption cipher.";
+      builder.cause = e;
+      throw builder.build();
+    }
+  }
+
+  /**
+   * Continues with a new request when the result bundle holds a messenger.
+   */
+  @Override
+  public Object d(com.google.android.gms.tasks.i_2 task) {
+    com.google.android.gms.cloudmessaging.b_2 rpc = (com.google.android.gms.cloudmessaging.b_2) logger;
+    // Only a successful task whose bundle contains a messenger is chained to a new request, using
+    // the bundle from the alias field. Any other task is returned unchanged.
+    if (task.l()) {
+      BaseBundle bundle = (Bundle) task.h();
+      if (bundle != null && bundle.containsKey("google.messenger")) {
+        task = rpc.a((Bundle) secretKeyAlias)
+            .m(com.google.android.gms.cloudmessaging.g_2.e, com.google.android.gms.cloudmessaging.d_2.f);
+      }
+    }
+    return task;
+  }
+
+  @Override
+  public void e(retrofit2.d_2 call, Throwable error) {
+    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(17, this, (g_2) logger, error));
+  }
+
+  /**
+   * Drops the pending entry keyed by the logger field once the task completes.
+   */
+  @Override
+  public void g(com.google.android.gms.tasks.i_2 task) {
+    ((Map) ((TaggedHolder) secretKeyAlias).pendingTasks).remove((j) logger);
+  }
+
+  /**
+   * Removes the secret key from the Android Key Store. On removal, encrypted values can no longer be decrypted. Failures are only logged.
+   */
+  public synchronized void deleteSecretKey() {
+    // After deletion the next getSecretKey creates a new key, so anything encrypted earlier stays
+    // unreadable.
+    try {
+      KeyStore keyStore = getKeyStore();
+      keyStore.deleteEntry((String) secretKeyAlias);
+    } catch (ApiException | KeyStoreException e) {
+      ((Logger) logger).error("Cannot delete local storage cipher.", e);
+    }
+  }
+
+  public void setError(String error) {
+    getBinding().inputLayout.setError(error);
+  }
+
+  public String getText() {
+    // Never returns null; missing text gives an empty string.
+    Editable text = getBinding().editText.getText();
+    if (text != null) {
+      String value = text.toString();
+      if (value != null) {
+        return value;
+      }
+    }
+    return "";
+  }
+
+  public CredentialInputBinding getBinding() {
+    return (CredentialInputBinding) ((Lazy) secretKeyAlias).getValue();
+  }
+
+  @Override
+  public void m(retrofit2.d_2 call, N_2 response) {
+    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(16, this, (g_2) logger, response));
+  }
+
+  /**
+   * Builds the decoding options of an image request for the given size.
+   */
+  public Options options(ImageRequest request, SizeSpec size) {
+    List transformations = request.transformations;
+    boolean empty = transformations.isEmpty();
+    Bitmap.Config config = request.bitmapConfig;
+    // Falls back to ARGB_8888 when transformations exist and the BitmapConfigs.SUPPORTED check
+    // fails, or when HARDWARE cannot be used for this target.
+    if (!empty && !kotlin.collections.l_2.o(BitmapConfigs.SUPPORTED, config) || config == Bitmap.Config.HARDWARE && !isConfigValidForHardware(request, config)) {
+      config = Bitmap.Config.ARGB_8888;
+    }
+    WrapContentSize undefined = WrapContentSize.INSTANCE;
+    // An undefined width or height forces FIT; the request's scale is used only when both are set.
+    ScaleMode scale = !size.width.equals(undefined) && !size.height.equals(undefined) ? request.scale : ScaleMode.FIT;
+    // RGB_565 is allowed only without transformations and never with ALPHA_8.
+    boolean allowRgb565 = request.allowRgb565 && transformations.isEmpty() && config != Bitmap.Config.ALPHA_8;
+    boolean allowInexactSize = AppUtils.allowInexactSize(request);
+    // The color space is left null.
+    return new Options(request.context, config, null, size, scale, allowInexactSize, allowRgb565, request.premultipliedAlpha, request.diskCacheKey,
+        request.headers, request.tags, request.parameters, request.memoryCachePolicy, request.diskCachePolicy, request.networkCachePolicy);
+  }
+
+  public void clearError() {
+    getBinding().inputLayout.setError(null);
+  }
+
+  public void setEnabled(boolean enabled) {
+    getBinding().inputLayout.setEnabled(enabled);
+  }
+
+  public void setOnImeAction(NullaryFunction action) {
+    TextView editText = getBinding().editText;
+    ImeAction imeAction = ((CredentialInputFieldConfig) logger).imeAction;
+    editText.setOnEditorActionListener(new EditorActionListener(0, imeAction, action));
+  }
+
+  public void setOnTextChanged(NullaryFunction action) {
+    getBinding().editText.addTextChangedListener(new MultiTextWatcher(action, 0));
+  }
+
+  /**
+   * Disables reading from the network when it is not available.
+   */
+  public Options applyNetworkState(Options options) {
+    CachePolicy networkCachePolicy = options.networkCachePolicy;
+    if (networkCachePolicy.readEnabled) {
+      ConnectivityState state = (ConnectivityState) secretKeyAlias;
+      boolean online;
+      // Refresh and read happen under the state's lock, so the online flag matches this refresh.
+      synchronized (state) {
+        state.refresh();
+        online = state.online;
+      }
+      if (!online) {
+        // When offline, returns a copy with network reads disabled; in every other case the same
+        // options instance is returned.
+        return new Options(options.context, options.config, options.colorSpace, options.size, options.scale, options.allowInexactSize,
+            options.allowRgb565, options.premultipliedAlpha, options.diskCacheKey, options.headers, options.tags, options.parameters,
+            options.memoryCachePolicy, options.diskCachePolicy, CachePolicy.DISABLED);
+      }
+    }
+    return options;
+  }
+}

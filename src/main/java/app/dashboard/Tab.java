@@ -1,0 +1,62 @@
+package app.dashboard;
+
+import app.text2.SpecialEffectsHelper;
+
+import com.albedor.tpmw.ui.components.util.StringConfig;
+
+import sm.j;
+import sm.k_2;
+
+/** Represents a single tab. */
+public final class Tab {
+    public final StringConfig title;
+    public final int icon;
+    public final j fragmentFactory;
+    public final ShowAsAction showAsAction;
+
+    /**
+     * showAsAction is always ALWAYS, because the constructor offers no way to change it. The
+     * factory is cast to j, so an argument of any other type throws ClassCastException.
+     */
+    public Tab(StringConfig title, int icon, rm.a_2 fragmentFactory) {
+        ShowAsAction showAsAction = ShowAsAction.ALWAYS; // default
+
+        this.title = title;
+        this.icon = icon;
+        this.fragmentFactory = (j) fragmentFactory;
+        this.showAsAction = showAsAction;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Tab)) {
+            return false;
+        }
+        Tab tab = (Tab) o;
+        if (!k_2.a(this.title, tab.title)) {
+            return false;
+        }
+        if (this.icon != tab.icon) {
+            return false;
+        }
+        if (!k_2.a(this.fragmentFactory, tab.fragmentFactory)) {
+            return false;
+        }
+        return this.showAsAction == tab.showAsAction;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash combines title, icon, factory and action with the factor 31. It must stay
+        // consistent with equals, which compares the same four fields.
+        return (this.showAsAction.hashCode() + ((this.fragmentFactory.hashCode() + SpecialEffectsHelper.hashCombine(this.icon, this.title.hashCode() * 31, 31)) * 31));
+    }
+
+    @Override
+    public final String toString() {
+        return "Tab(title=" + this.title + ", icon=" + this.icon + ", fragmentFactory=" + this.fragmentFactory + ", showAsAction=" + this.showAsAction + ")";
+    }
+}

@@ -1,0 +1,78 @@
+package app.di;
+
+import app.peldario.settings.CardEventBus;
+import app.peldario.settings.CardReceiver;
+import app.peldario.settings.SettingsUpdater;
+
+import annotations.core.LazyValue;
+
+import app.di3.HashTreeSigner;
+
+import app.di9.BinaryFunction;
+
+import runtime.RuntimeChecks;
+
+import scope.KoinScope;
+
+import params.InjectionParameters;
+
+/**
+ * One function object backs several bindings, and caseIndex picks which instance is returned.
+ * Every case requires both arguments to be non-null and otherwise ignores them.
+ */
+public final class DependencyResolver implements BinaryFunction {
+    public final int caseIndex;
+    public final HashTreeSigner module;
+
+    public DependencyResolver(HashTreeSigner hashTreeSigner, int i) {
+        this.caseIndex = i;
+        this.module = hashTreeSigner;
+    }
+
+    @Override // app.di9.BinaryFunction
+    public final Object invoke2(Object obj, Object obj2) {
+        int i = this.caseIndex;
+        KoinScope koinScope = (KoinScope) obj;
+        InjectionParameters parametersHolder = (InjectionParameters) obj2;
+        switch (i) {
+            case 0:
+                RuntimeChecks.checkParameter(koinScope, "$this$single");
+                RuntimeChecks.checkParameter(parametersHolder, "it");
+                // Index 0 hands out the module object itself.
+                return this.module;
+            case 1:
+                RuntimeChecks.checkParameter(koinScope, "$this$single");
+                RuntimeChecks.checkParameter(parametersHolder, "it");
+                // Indexes 1 and 2 both resolve through receiverLazy. checkValue rejects a null
+                // result before the cast.
+                Object value = ((LazyValue) this.module.receiverLazy).getValue();
+                RuntimeChecks.checkValue(value, "getValue(...)");
+                return (CardReceiver) value;
+            case 2:
+                RuntimeChecks.checkParameter(koinScope, "$this$single");
+                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Object value2 = ((LazyValue) this.module.receiverLazy).getValue();
+                RuntimeChecks.checkValue(value2, "getValue(...)");
+                return (CardReceiver) value2;
+            case 3:
+                RuntimeChecks.checkParameter(koinScope, "$this$single");
+                RuntimeChecks.checkParameter(parametersHolder, "it");
+                // Unlike indexes 1 and 2, this result is not null-checked.
+                return (CardEventBus) ((LazyValue) this.module.eventBusLazy).getValue();
+            case 4:
+                RuntimeChecks.checkParameter(koinScope, "$this$single");
+                RuntimeChecks.checkParameter(parametersHolder, "it");
+                // Indexes 4 and 5, and any other value, resolve settingsUpdaterLazy, so an
+                // out-of-range index never fails.
+                return (SettingsUpdater) ((LazyValue) this.module.settingsUpdaterLazy).getValue();
+            case 5:
+                RuntimeChecks.checkParameter(koinScope, "$this$single");
+                RuntimeChecks.checkParameter(parametersHolder, "it");
+                return (SettingsUpdater) ((LazyValue) this.module.settingsUpdaterLazy).getValue();
+            default:
+                RuntimeChecks.checkParameter(koinScope, "$this$single");
+                RuntimeChecks.checkParameter(parametersHolder, "it");
+                return (SettingsUpdater) ((LazyValue) this.module.settingsUpdaterLazy).getValue();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.di.auth;
+
+import app.values.StringQualifier;
+
+/**
+ * String qualifiers that tell apart two bindings of one type. The strings are the lookup keys and
+ * must match at the declaration site.
+ */
+public abstract class AuthFlowQualifiers {
+    public static final StringQualifier authFlowCoordinator = new StringQualifier("authFlowCoordinator");
+    public static final StringQualifier blockingAuthFlowCoordinator = new StringQualifier("blockingAuthFlowCoordinator");
+}

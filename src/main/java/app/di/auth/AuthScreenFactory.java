@@ -1,0 +1,151 @@
+package app.di.auth;
+
+import app.auth8.TpmKeyManager;
+
+import app.biometrics.BiometricBundle;
+
+import app.deviceauth.DeviceAuthRepository;
+
+import app.di9.BinaryFunction;
+
+import scope.KoinScope;
+
+import runtime.Reflection;
+
+import runtime.ClassRef;
+
+import app.authentication.steps.AuthStepResolver;
+
+import lockscreen.auth.LockscreenAuthStarter;
+
+import enrollment.DeviceEnrollmentStep;
+
+import authflow.BiometricAuthStep;
+
+import keystore.LockscreenAuthStep;
+
+/**
+ * Builds one of six objects, each using the same TpmKeyManager. Index 0 gives
+ * LockscreenAuthStarter, 1 DeviceEnrollmentStep, 2 BiometricAuthStep, 3 LockscreenAuthStep and 4
+ * DeviceAuthRepository. Any other index gives BiometricBundle.
+ */
+public final class AuthScreenFactory implements BinaryFunction {
+
+    public final int factoryIndex;
+    public final TpmKeyManager dependency;
+
+    public AuthScreenFactory(TpmKeyManager dependency, int factoryIndex) {
+        this.factoryIndex = factoryIndex;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object invoke2(Object receiver, Object parameterHolder) {
+        switch (this.factoryIndex) {
+            case 0: {
+
+                // receiver must be a KoinScope in every branch, or the cast throws
+                // ClassCastException.
+                KoinScope koinScope = (KoinScope) receiver;
+
+                com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockScreenService
+                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class));
+
+                return new LockscreenAuthStarter(lockScreenService, this.dependency);
+            }
+
+            case 1: {
+
+                KoinScope koinScope = (KoinScope) receiver;
+
+                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+
+                AuthStepResolver authStepResolver
+                        = (AuthStepResolver) koinScope.get(null,
+                        AuthFlowQualifiers.authFlowQualifier, resolverClass);
+
+                com.albedor.tpmw.mws.v2.authentication.device.a_2 deviceService
+                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class));
+
+                return new DeviceEnrollmentStep(this.dependency, authStepResolver);
+
+            }
+            case 2: {
+
+                KoinScope koinScope = (KoinScope) receiver;
+
+                com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 authBiometricService
+                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class));
+                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+
+                // Cases 2 and 3 share one shape: a service, this.dependency, then the qualified
+                // resolver, in that order.
+                BiometricAuthStep repository
+                        = new BiometricAuthStep(
+                        authBiometricService,
+                        this.dependency,
+                        (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass)
+                );
+
+                return repository;
+            }
+
+            case 3: {
+
+                KoinScope koinScope = (KoinScope) receiver;
+
+                com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockscreenService
+                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class));
+
+                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+
+                LockscreenAuthStep repository
+                        = new LockscreenAuthStep(
+                        lockscreenService,
+                        this.dependency,
+                        (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass)
+                );
+
+                return repository;
+            }
+
+            case 4: {
+
+                KoinScope koinScope = (KoinScope) receiver;
+
+                com.albedor.tpmw.mws.v2.authentication.device.a_2 enrollDeviceApi
+                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class));
+
+                DeviceAuthRepository repository
+                        = new DeviceAuthRepository(
+                        enrollDeviceApi,
+                        this.dependency
+                );
+
+                return repository;
+            }
+
+            // This branch covers index 5 and any value outside 0 to 4.
+            default: {
+                KoinScope koinScope = (KoinScope) receiver;
+
+                com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 biometricService
+                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class));
+
+                BiometricBundle biometricBundle
+                        = new BiometricBundle(
+                        biometricService,
+                        this.dependency
+                );
+
+                return biometricBundle;
+            }
+        }
+    }
+}

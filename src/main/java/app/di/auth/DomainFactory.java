@@ -1,0 +1,134 @@
+package app.di.auth;
+
+import app.di9.BinaryFunction;
+
+import scope.KoinScope;
+
+import runtime.Reflection;
+
+import runtime.ClassRef;
+
+import app.events7.EventListener;
+
+import identifierapi.IdentifierWriterRef;
+
+import identifierapi.IdentifierResolverRef;
+
+import authflow.AuthConfigRepository;
+
+import keystore.KeyStoreImpl;
+
+import signing.identifiers.IdentifiersWriterImpl;
+
+import signing.identifiers.IdentifierStore;
+
+import signing.identifiers.PersistingIdentifiersUpdater;
+
+import signing.identifiers.SignatureSourceImpl;
+
+import signing.identifiers.ReplacementStateImpl;
+
+import app.authentication.steps.AuthStepResolver;
+
+/**
+ * Builds one of four objects, each receiving dependencyProvider last. Index 0 gives
+ * IdentifiersWriterImpl, 1 PersistingIdentifiersUpdater and 2 SignatureSourceImpl. Any other index
+ * gives ReplacementStateImpl.
+ */
+public final class DomainFactory implements BinaryFunction {
+
+    public final EventListener dependencyProvider;
+
+    public final int factoryIndex;
+
+    public DomainFactory(EventListener dependencyProvider, int factoryIndex) {
+        this.factoryIndex = factoryIndex;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+
+    @Override
+    public final Object invoke2(Object receiver, Object parameterHolder) {
+        switch (this.factoryIndex) {
+            case 0: {
+
+                // receiver must be a KoinScope, or the cast throws ClassCastException.
+                KoinScope koinScope = (KoinScope) receiver;
+
+                IdentifierWriterRef identifiersWriter
+                        = (IdentifierWriterRef) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class));
+
+                IdentifierStore identifiersTransformer
+                        = (IdentifierStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierStore.class));
+
+                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                // The resolver comes from the authFlowQualifier binding, the same one used by
+                // AuthScreenFactory.
+                AuthStepResolver authStepResolver
+                        = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
+
+                IdentifiersWriterImpl implementation
+                        = new IdentifiersWriterImpl(
+                        identifiersWriter,
+                        identifiersTransformer,
+                        authStepResolver,
+                        dependencyProvider
+                );
+
+                return implementation;
+            }
+
+            case 1: {
+
+                KoinScope koinScope = (KoinScope) receiver;
+
+                IdentifierResolverRef idsApi
+                        = (IdentifierResolverRef) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class));
+
+                IdentifierStore idsHandler
+                        = (IdentifierStore) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(IdentifierStore.class));
+
+                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                AuthStepResolver authStepResolver
+                        = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
+
+                PersistingIdentifiersUpdater implementation
+                        = new PersistingIdentifiersUpdater(
+                        idsApi, idsHandler, authStepResolver, dependencyProvider);
+                return implementation;
+            }
+
+            case 2: {
+
+                KoinScope koinScope = (KoinScope) receiver;
+
+                AuthConfigRepository api
+                        = (AuthConfigRepository) koinScope.get(null, null,
+                        Reflection.getOrCreateKotlinClass(AuthConfigRepository.class));
+
+                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                AuthStepResolver authStepResolver
+                        = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
+
+                SignatureSourceImpl signatureSource
+                        = new SignatureSourceImpl(
+                        api, authStepResolver, dependencyProvider);
+                return signatureSource;
+            }
+
+            // This branch covers index 3 and any value outside 0 to 2.
+            default: {
+
+                KoinScope koinScope = (KoinScope) receiver;
+
+                // Lookup is by the concrete KeyStoreImpl class, so a binding must exist under that
+                // exact type.
+                KeyStoreImpl keyStore = (KeyStoreImpl) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class));
+
+                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                return new ReplacementStateImpl(keyStore, (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass), dependencyProvider);
+            }
+        }
+    }
+}

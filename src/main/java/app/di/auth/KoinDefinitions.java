@@ -1,0 +1,423 @@
+package app.di.auth;
+
+import android.content.Context;
+
+import com.fensatia.sdk.internal.w6_2;
+import com.google.gson.o_2;
+import com.albedor.sxb.app.features.messages.presentation.details.DetailsMarker;
+import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsViewModel;
+import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentData;
+import com.albedor.sxb.tokenization.domain.model.CardToken;
+import com.albedor.sxb.tokenization.presentation.details.CardTokenDetailsViewModel;
+import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
+import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitcher;
+import com.albedor.tpmw.mws.v2.custom.CustomApi;
+
+import java.util.HashMap;
+
+import app.api.ApiClient;
+import app.async.continuation.ThalesSessionManager;
+import app.auth8.CardRequestInfo;
+import app.auth8.KeySupplier;
+import app.authstep.AuthStepSwitchHandler;
+import app.bridge.FraudCustomMessageProvider;
+import app.bundle.ServiceBundle;
+import app.cache3.ResourceCache;
+import app.cachestore.CacheProvider;
+import app.cachestore.CacheRepository;
+import app.callbacks2.ResultCallback;
+import app.cardinfo.TpcCardInfoMapper;
+import app.cardregistration.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationRepository;
+import app.cardregistration.CardRegistrationApi;
+import app.cardregistration.input.CardRegistrationViewModel;
+import app.cardregistration.otrc.OtrcInputViewModel;
+import app.core4.DeviceComponent;
+import app.core4.ServiceLocator;
+import app.core.model.CardTokenManager;
+import app.coroutines.DispatcherRegistry;
+import app.coroutines.JobFactory;
+import app.coroutines2.ScopeFactory;
+import app.coroutines.SupervisedJob;
+import app.coroutines.context.ContextOps;
+import app.coroutines.scheduling.AppDispatchers;
+import app.coroutines.scheduling.DefaultDispatcher;
+import app.coroutines.scope.BoundScope;
+import app.credentials.ConfigStore;
+import app.credentials.ProviderHolder;
+import app.definitions.DefinitionHelpers;
+import app.elnorix.CardTokenRepository;
+import app.elnorix.DigitalCardUpdater;
+import app.events7.EventListener;
+import app.di9.BinaryFunction;
+import app.googlepay.GooglePayCardRepository;
+import app.googlepay.Repository;
+import app.googlepay.RepositoryWithLogger;
+import app.googlepay2.ValidationViewModel;
+import app.log.SessionRunner;
+import app.log.SessionSource;
+import app.markers6.LocalizationResolver;
+import app.network.monitor.ClockProvider;
+import app.pairing.VisaCardLookupService;
+import app.pairing.VisaEnrollmentService;
+import app.parameters.KoinParameters;
+import app.registration.RegistrationCoordinator;
+import app.repository2.RepositoryHolder;
+import app.request.RequestFactory;
+import app.runtime.ClassReferences;
+import app.runtime.NullChecks;
+import app.scope.KoinScope;
+import app.callbacks6.Session;
+import app.tokenization.state.TokenizationState;
+import app.tokenization.ui.GooglePayCard;
+import app.tokens.TokenRepository;
+import app.util.ActivityUtils;
+import app.validation.FormValidator;
+
+import availability.ServiceAvailability;
+
+import cardregistration.continuation.CardRegistrationUseCase;
+import cardregistration.continuation.OtrcUseCase;
+
+import mellenix.repository.MelleNixRepository;
+
+import digitization.status.GooglePayManager;
+
+import dispatch.retry.RetryingRequest;
+
+import payloads.PrimaryPayloadHolder;
+import payloads.SecondaryPayloadHolder;
+
+import signing.identifiers.IdentifierStore;
+import signing.identifiers.IdentifiersCallbacks;
+import signing.identifiers.IdentifiersSource;
+import signing.identifiers.IdentifiersSourceImpl;
+import signing.writer.IdentifierWriterRef;
+
+import tpmw.signeddocs.SignedDocumentDeleter;
+import tpmw.signeddocs.SignedDocumentLocalStore;
+import tpmw.signeddocs.SignedDocumentQuery;
+import tpmw.signeddocs.SignedDocumentReader;
+import tpmw.signeddocs.SignedDocumentRepository;
+import tpmw.signeddocs.SignedDocumentSyncHandler;
+
+/**
+ * Each instance is one dependency definition, picked by id. invoke2 receives the resolving scope
+ * as p0 and the call's parameters as p1, and returns the built object.
+ */
+public final class KoinDefinitions implements BinaryFunction {
+    // Selects which definition this instance builds.
+    public final int id;
+
+    /**
+     * Ids 0 to 28 select named branches. Any other value, negative ones included, falls to the
+     * default branch, which builds a RetryingRequest.
+     */
+    public KoinDefinitions(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke2(Object p0, Object p1) {
+        // Anything thrown, checked exceptions included, leaves through sneakyThrow unchanged, so
+        // callers see the original type and not a wrapper.
+        try {
+            switch (this.id) {
+                case 0:
+                    KoinScope factory0 = (KoinScope) p0;
+                    // checkedClass takes the same scope/label and parameters/label pairs that
+                    // other branches pass to NullChecks, plus the class to resolve.
+                    SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(null, null, DefinitionHelpers.checkedClass(factory0, "$this$factory", (KoinParameters) p1, "it", SignedDocumentSyncHandler.class));
+                    DeviceComponent deviceComponent = (DeviceComponent) factory0.get(null, null, ClassReferences.of(DeviceComponent.class));
+                    BackgroundWorkerScheduler backgroundWorkerScheduler = (BackgroundWorkerScheduler) factory0.get(null, null, ClassReferences.of(BackgroundWorkerScheduler.class));
+                    SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) factory0.get(null, null, ClassReferences.of(SignedDocumentLocalStore.class));
+                    // The clock comes from the DeviceComponent's policy, not from the scope
+                    // directly.
+                    ClockProvider sessionClockProvider = deviceComponent.getPolicy();
+                    // Each call creates a new empty map, so repositories built by this factory
+                    // share no ResourceCache state.
+                    HashMap hashMap = new HashMap();
+                    // The same SignedDocumentLocalStore instance goes to both the cache and the
+                    // repository.
+                    return new SignedDocumentRepository(new ResourceCache(backgroundWorkerScheduler, signedDocumentSyncHandler, signedDocumentLocalStore, sessionClockProvider, hashMap), signedDocumentLocalStore);
+                case 1:
+                    KoinScope factory1 = (KoinScope) p0;
+                    KoinParameters it2 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory1, "$this$factory");
+                    NullChecks.checkNotNullParameter(it2, "it");
+                    AuthStepSwitcher authStepSwitcher = (AuthStepSwitcher) factory1.get(null, null, ClassReferences.of(AuthStepSwitcher.class));
+                    AuthStepSwitchHandler authStepSwitchHandler = new AuthStepSwitchHandler();
+                    // The handler is created without arguments, and switchClient stays null until
+                    // this assignment.
+                    authStepSwitchHandler.switchClient = authStepSwitcher;
+                    return authStepSwitchHandler;
+                case 2:
+                    KoinScope factory = (KoinScope) p0;
+                    // SignedDocumentQuery, SignedDocumentDeleter and SignedDocumentReader are all
+                    // served by resolving SignedDocumentRepository. If the resolved object does
+                    // not implement the requested interface, the cast throws ClassCastException.
+                    return (SignedDocumentQuery) factory.get(null, null, DefinitionHelpers.checkedClass(factory, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
+                case 3:
+                    KoinScope factory2 = (KoinScope) p0;
+                    // Resolves SignedDocumentRepository, as the query branch does.
+                    return (SignedDocumentDeleter) factory2.get(null, null, DefinitionHelpers.checkedClass(factory2, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
+                case 4:
+                    KoinScope factory3 = (KoinScope) p0;
+                    // Resolves SignedDocumentRepository, as the query branch does.
+                    return (SignedDocumentReader) factory3.get(null, null, DefinitionHelpers.checkedClass(factory3, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
+                case 5:
+                    KoinScope factory4 = (KoinScope) p0;
+                    KoinParameters it3 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory4, "$this$factory");
+                    NullChecks.checkNotNullParameter(it3, "it");
+                    // The Context is taken from the scope, not from the parameters.
+                    Context context = ActivityUtils.resolveContext(factory4);
+                    ServiceLocator serviceLocator = (ServiceLocator) factory4.get(null, null, ClassReferences.of(ServiceLocator.class));
+                    // Id 1 takes the default branch of PreferenceStoreFactory.createStore.
+                    PreferenceStoreFactory securePrefsFactory = new PreferenceStoreFactory(context, serviceLocator, 1);
+                    return new IdentifierStore(securePrefsFactory);
+                case 6:
+                    KoinScope factory5 = (KoinScope) p0;
+                    IdentifierStore identifierStore = (IdentifierStore) factory5.get(null, null, DefinitionHelpers.checkedClass(factory5, "$this$factory", (KoinParameters) p1, "it", IdentifierStore.class));
+                    return new IdentifiersSourceImpl(identifierStore);
+                case 7:
+                    KoinScope factory6 = (KoinScope) p0;
+                    KoinParameters it4 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory6, "$this$factory");
+                    NullChecks.checkNotNullParameter(it4, "it");
+                    // The constructor takes the source first and the writer reference second.
+                    return new IdentifiersCallbacks((IdentifiersSource) factory6.get(null, null, ClassReferences.of(IdentifiersSource.class)), (IdentifierWriterRef) factory6.get(null, null, ClassReferences.of(IdentifierWriterRef.class)));
+                case 8:
+                    KoinScope factory7 = (KoinScope) p0;
+                    KoinParameters it5 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory7, "$this$factory");
+                    NullChecks.checkNotNullParameter(it5, "it");
+                    RequestFactory requestFactory = (RequestFactory) factory7.get(null, null, ClassReferences.of(RequestFactory.class));
+                    return new RepositoryHolder(requestFactory);
+                case 9:
+                    KoinScope single2 = (KoinScope) p0;
+                    KoinParameters it6 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(single2, "$this$single");
+                    NullChecks.checkNotNullParameter(it6, "it");
+                    // CustomApi is resolved three times, once per consumer. Whether the three are
+                    // one instance depends on how CustomApi is registered.
+                    CustomApi customApi = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
+                    // Each repository gets its own new o_2 instance.
+                    o_2 jsonConverter = new o_2();
+                    ApiClient apiClient = new ApiClient(customApi, jsonConverter);
+                    CustomApi customApi2 = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
+                    DigitalCardUpdater digitalCardUpdater = new DigitalCardUpdater(customApi2);
+                    CustomApi customApi3 = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
+                    CardTokenManager cardTokenManager = new CardTokenManager(customApi3);
+                    AppDispatchers defaultDispatchers = DispatcherRegistry.defaultDispatchers;
+                    DefaultDispatcher dispatcher = DefaultDispatcher.instance;
+                    // The repository's dispatcher is DefaultDispatcher.instance.
+                    return new CardTokenRepository(apiClient, digitalCardUpdater, cardTokenManager, dispatcher);
+                case 10:
+                    KoinScope single3 = (KoinScope) p0;
+                    KoinParameters it7 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(single3, "$this$single");
+                    NullChecks.checkNotNullParameter(it7, "it");
+                    return new TokenizationState();
+                case 11:
+                    KoinScope viewModel2 = (KoinScope) p0;
+                    KoinParameters parameters = (KoinParameters) p1;
+                    // Parameters are read by position: index 0 must be the card id String and
+                    // index 1 the CardToken. Swapping them makes the lookups fail.
+                    String cardId = (String) parameters.get(0, DefinitionHelpers.checkedClass(viewModel2, "$this$viewModel", parameters, "<destruct>", String.class));
+                    CardToken token = (CardToken) parameters.get(1, ClassReferences.of(CardToken.class));
+                    // The card id and token go last, after the three resolved dependencies.
+                    return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(null, null, ClassReferences.of(TokenRepository.class)), (TokenizationState) viewModel2.get(null, null, ClassReferences.of(TokenizationState.class)), (EventListener) viewModel2.get(null, null, ClassReferences.of(EventListener.class)), cardId, token);
+                case 12:
+                    KoinScope viewModel3 = (KoinScope) p0;
+                    KoinParameters parameters2 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(viewModel3, "$this$viewModel");
+                    NullChecks.checkNotNullParameter(parameters2, "parameters");
+                    // The String is looked up by type, not by index. If the parameters hold no
+                    // String, w6_2 is thrown with a "No value found for type" message.
+                    Object orNull = parameters2.getOrNull(ClassReferences.of(String.class));
+                    if (orNull == null) {
+                        throw new w6_2(DefinitionHelpers.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
+                    }
+                    return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(null, null, ClassReferences.of(TokenRepository.class)));
+                case 13:
+                    KoinScope viewModel4 = (KoinScope) p0;
+                    KoinParameters params = (KoinParameters) p1;
+                    // Session is resolved from the scope. Only DetailsMarker has to come from the
+                    // caller's parameters.
+                    Session session = (Session) viewModel4.get(null, null, DefinitionHelpers.checkedClass(viewModel4, "$this$viewModel", params, "parameters", Session.class));
+                    FormValidator formValidator = (FormValidator) viewModel4.get(null, null, ClassReferences.of(FormValidator.class));
+                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) viewModel4.get(null, null, ClassReferences.of(CardRegistrationRepository.class));
+                    CacheProvider cacheProvider = (CacheProvider) viewModel4.get(null, null, ClassReferences.of(CacheProvider.class));
+                    CacheRepository cacheRepository = (CacheRepository) viewModel4.get(null, null, ClassReferences.of(CacheRepository.class));
+                    // Each view model gets a new FraudCustomMessageProvider.
+                    FraudCustomMessageProvider fraudCustomMessageProvider = new FraudCustomMessageProvider();
+                    // A missing DetailsMarker throws w6_2 before the view model is built, so no
+                    // half-initialised instance is created.
+                    Object orNull2 = params.getOrNull(ClassReferences.of(DetailsMarker.class));
+                    if (orNull2 == null) {
+                        throw new w6_2(DefinitionHelpers.missingValueMessage(DetailsMarker.class, new StringBuilder("No value found for type '"), '\''), 13);
+                    }
+                    // The constructor order differs from the resolution order: the card
+                    // registration repository goes sixth, after the fraud message provider.
+                    return new MessageDetailsViewModel(session, formValidator, cacheProvider, cacheRepository, fraudCustomMessageProvider, cardRegistrationRepository, (DetailsMarker) orNull2, (LocalizationResolver) viewModel4.get(null, null, ClassReferences.of(LocalizationResolver.class)));
+                case 14:
+                    KoinScope viewModel5 = (KoinScope) p0;
+                    KoinParameters it8 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(viewModel5, "$this$viewModel");
+                    NullChecks.checkNotNullParameter(it8, "it");
+                    return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(null, null, ClassReferences.of(CardRegistrationUseCase.class)));
+                case 15:
+                    KoinScope viewModel6 = (KoinScope) p0;
+                    KoinParameters it9 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(viewModel6, "$this$viewModel");
+                    NullChecks.checkNotNullParameter(it9, "parameters");
+                    // OtrcFragmentData is mandatory. Without it, w6_2 is thrown and no
+                    // OtrcInputViewModel is created.
+                    Object orNull3 = it9.getOrNull(ClassReferences.of(OtrcFragmentData.class));
+                    if (orNull3 == null) {
+                        throw new w6_2(DefinitionHelpers.missingValueMessage(OtrcFragmentData.class, new StringBuilder("No value found for type '"), '\''), 13);
+                    }
+                    OtrcFragmentData data = (OtrcFragmentData) orNull3;
+                    return new OtrcInputViewModel(data, (OtrcUseCase) viewModel6.get(null, null, ClassReferences.of(OtrcUseCase.class)));
+                case 16:
+                    KoinScope factory8 = (KoinScope) p0;
+                    KoinParameters it10 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory8, "$this$factory");
+                    NullChecks.checkNotNullParameter(it10, "it");
+                    // OtrcUseCase and CardRegistrationUseCase are both built on
+                    // CardRegistrationApi, each resolved separately per call.
+                    return new OtrcUseCase((CardRegistrationApi) factory8.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
+                case 17:
+                    KoinScope factory9 = (KoinScope) p0;
+                    KoinParameters it11 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory9, "$this$factory");
+                    NullChecks.checkNotNullParameter(it11, "it");
+                    return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
+                case 18:
+                    KoinScope factory10 = (KoinScope) p0;
+                    KoinParameters it12 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory10, "$this$factory");
+                    NullChecks.checkNotNullParameter(it12, "it");
+                    PrimaryPayloadHolder primaryPayloadHolder = (PrimaryPayloadHolder) factory10.get(null, null, ClassReferences.of(PrimaryPayloadHolder.class));
+                    SecondaryPayloadHolder secondaryPayloadHolder = (SecondaryPayloadHolder) factory10.get(null, null, ClassReferences.of(SecondaryPayloadHolder.class));
+                    ResultCallback statusCallback = (ResultCallback) factory10.get(null, null, ClassReferences.of(ResultCallback.class));
+                    ServiceBundle registrationServices = (ServiceBundle) factory10.get(null, null, ClassReferences.of(ServiceBundle.class));
+                    // Argument order is primary holder, secondary holder, callback, services. Both
+                    // holders are PrimaryPayloadHolder/SecondaryPayloadHolder types, so swapping
+                    // them would not compile.
+                    return new RegistrationCoordinator(primaryPayloadHolder, secondaryPayloadHolder, statusCallback, registrationServices);
+                case 19:
+                    KoinScope factory11 = (KoinScope) p0;
+                    KoinParameters it13 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory11, "$this$factory");
+                    NullChecks.checkNotNullParameter(it13, "it");
+                    CardRegistrationDataSource dataSource = (CardRegistrationDataSource) factory11.get(null, null, ClassReferences.of(CardRegistrationDataSource.class));
+                    // Each holder resolves CardRegistrationDataSource on its own. Whether the two
+                    // holders share one instance depends on how the data source is registered.
+                    return new SecondaryPayloadHolder(dataSource);
+                case 20:
+                    KoinScope factory12 = (KoinScope) p0;
+                    KoinParameters it14 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory12, "$this$factory");
+                    NullChecks.checkNotNullParameter(it14, "it");
+                    CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(null, null, ClassReferences.of(CardRegistrationDataSource.class));
+                    return new PrimaryPayloadHolder(dataSource2);
+                case 21:
+                    KoinScope factory13 = (KoinScope) p0;
+                    KoinParameters it15 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory13, "$this$factory");
+                    NullChecks.checkNotNullParameter(it15, "it");
+                    // The constructor takes the card request info first and the key supplier
+                    // second.
+                    return new ServiceBundle((CardRequestInfo) factory13.get(null, null, ClassReferences.of(CardRequestInfo.class)), (KeySupplier) factory13.get(null, null, ClassReferences.of(KeySupplier.class)));
+                case 22:
+                    KoinScope viewModel7 = (KoinScope) p0;
+                    KoinParameters it16 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(viewModel7, "$this$viewModel");
+                    NullChecks.checkNotNullParameter(it16, "it");
+                    GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(null, null, ClassReferences.of(GooglePayCardRepository.class));
+                    return new ValidationViewModel(googlePayCardRepository);
+                case 23:
+                    KoinScope factory14 = (KoinScope) p0;
+                    KoinParameters it17 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory14, "$this$factory");
+                    NullChecks.checkNotNullParameter(it17, "it");
+                    MelleNixRepository melleNixRepository = (MelleNixRepository) factory14.get(null, null, ClassReferences.of(MelleNixRepository.class));
+                    SessionSource sessionSource = (SessionSource) factory14.get(null, null, ClassReferences.of(SessionSource.class));
+                    // Repository and RepositoryWithLogger are built from identical dependencies
+                    // and differ only in the class constructed.
+                    return new Repository(melleNixRepository, sessionSource);
+                case 24:
+                    KoinScope factory15 = (KoinScope) p0;
+                    KoinParameters it18 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory15, "$this$factory");
+                    NullChecks.checkNotNullParameter(it18, "it");
+                    MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(null, null, ClassReferences.of(MelleNixRepository.class));
+                    return new GooglePayCardRepository(melleNixRepository2);
+                case 25:
+                    KoinScope factory16 = (KoinScope) p0;
+                    GooglePayManager googlePayManager = (GooglePayManager) factory16.get(null, null, DefinitionHelpers.checkedClass(factory16, "$this$factory", (KoinParameters) p1, "it", GooglePayManager.class));
+                    SessionRunner sessionRunner = (SessionRunner) factory16.get(null, null, ClassReferences.of(SessionRunner.class));
+                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) factory16.get(null, null, ClassReferences.of(TpcCardInfoMapper.class));
+                    // The fully qualified name is needed because
+                    // app.googlepay.GooglePayCardRepository is imported. The constructor order is
+                    // manager, mapper, runner, not the order of resolution.
+                    return new payments.googlepay.card.GooglePayCardRepository(googlePayManager, cardInfoMapper, sessionRunner);
+                case 26:
+                    KoinScope factory17 = (KoinScope) p0;
+                    KoinParameters it20 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory17, "$this$factory");
+                    NullChecks.checkNotNullParameter(it20, "it");
+                    ThalesSessionManager sessionManager = (ThalesSessionManager) factory17.get(null, null, ClassReferences.of(ThalesSessionManager.class));
+                    ServiceAvailability serviceAvailability = (ServiceAvailability) factory17.get(null, null, ClassReferences.of(ServiceAvailability.class));
+                    // The session manager comes first and the availability check second.
+                    return new GooglePayManager(sessionManager, serviceAvailability);
+                case 27:
+                    KoinScope factory18 = (KoinScope) p0;
+                    KoinParameters it21 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory18, "$this$factory");
+                    NullChecks.checkNotNullParameter(it21, "it");
+                    MelleNixRepository melleNixRepository3 = (MelleNixRepository) factory18.get(null, null, ClassReferences.of(MelleNixRepository.class));
+                    SessionSource sessionSource2 = (SessionSource) factory18.get(null, null, ClassReferences.of(SessionSource.class));
+                    return new RepositoryWithLogger(melleNixRepository3, sessionSource2);
+                case 28:
+                    KoinScope factory19 = (KoinScope) p0;
+                    KoinParameters it22 = (KoinParameters) p1;
+                    NullChecks.checkNotNullParameter(factory19, "$this$factory");
+                    NullChecks.checkNotNullParameter(it22, "it");
+                    VisaCardLookupService visaCardLookupService = (VisaCardLookupService) factory19.get(null, null, ClassReferences.of(VisaCardLookupService.class));
+                    VisaEnrollmentService visaEnrollmentService = (VisaEnrollmentService) factory19.get(null, null, ClassReferences.of(VisaEnrollmentService.class));
+                    ConfigStore configStore = (ConfigStore) factory19.get(null, null, ClassReferences.of(ConfigStore.class));
+                    // The fully qualified name is needed because app.bundle.ServiceBundle is
+                    // imported under the same simple name.
+                    return new app.launch.ServiceBundle(visaCardLookupService, visaEnrollmentService, configStore);
+                default:
+                    KoinScope factory20 = (KoinScope) p0;
+                    // The provider holder is resolved from the scope, after checkedClass has taken
+                    // the scope and parameters.
+                    ProviderHolder providerHolder = (ProviderHolder) factory20.get(null, null, DefinitionHelpers.checkedClass(factory20, "$this$factory", (KoinParameters) p1, "it", ProviderHolder.class));
+                    ConfigStore configStore2 = (ConfigStore) factory20.get(null, null, ClassReferences.of(ConfigStore.class));
+                    AppDispatchers defaultDispatchers2 = DispatcherRegistry.defaultDispatchers;
+                    DefaultDispatcher dispatcher2 = DefaultDispatcher.instance;
+                    // Each RetryingRequest gets a new supervisor job, so no two requests share a
+                    // job.
+                    SupervisedJob supervisorJob = JobFactory.supervisorJob();
+                    // The retry scope combines the default dispatcher with that job.
+                    BoundScope retryScope = ScopeFactory.create(ContextOps.plus(dispatcher2, supervisorJob));
+                    return new RetryingRequest(configStore2, providerHolder, retryScope);
+            }
+        } catch (Throwable throwable) {
+            // sneakyThrow never returns. The throw only ends the branch under Java's flow rules.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and unchecked, so no cast happens at run time and the original
+        // throwable propagates as is.
+        throw (T) thrown;
+    }
+}

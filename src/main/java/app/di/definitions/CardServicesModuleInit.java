@@ -1,0 +1,82 @@
+package app.di.definitions;
+
+import app.cards.config.TpmwCardsModule;
+
+import session.ScreenHost;
+import session.SessionEvents;
+import session.SessionScreen;
+
+import koindefinition.BeanDefinition;
+import koindefinition.Kind;
+import app.inject.SingletonProvider;
+import koinmodule.ModuleBuilder;
+import koinregistry.Qualifiers;
+
+import annotations.core.Unit;
+import kotlinfunctions.Function1;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Reflection;
+
+import modulesupport.StringBuilders;
+
+/**
+ * Variant 0 registers four singleton definitions, all backed by the held module. Any other variant
+ * registers only the module itself.
+ */
+public final class CardServicesModuleInit implements Function1 {
+    public final int variant;
+    public final TpmwCardsModule dependency;
+
+    public CardServicesModuleInit(TpmwCardsModule module, int variant) {
+        this.variant = variant;
+        this.dependency = module;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$createAndLoadModule");
+                // Factory variant 0 returns the held module object. So the module singleton is the
+                // instance passed to this constructor, not a new one.
+                ServiceFactory serviceFactory = new ServiceFactory(this.dependency, 0);
+                SingletonProvider createSingleDefinition = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TpmwCardsModule.class), null, serviceFactory, Kind.Singleton), moduleBuilder);
+                // The flag is read once and reused for the three later definitions. Each
+                // definition joins the builder's list only when the builder is eager.
+                boolean eager = moduleBuilder.eager;
+                if (eager) {
+                    moduleBuilder.definitions.add(createSingleDefinition);
+                }
+                ServiceFactory serviceFactory2 = new ServiceFactory(this.dependency, 1);
+                // Factory variants 1 to 3 all return the same tpmwCardSyncRequester field.
+                // SessionScreen, SessionEvents and ScreenHost therefore resolve to one shared
+                // object.
+                SingletonProvider createSingleDefinition2 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(SessionScreen.class), null, serviceFactory2, Kind.Singleton), moduleBuilder);
+                if (eager) {
+                    moduleBuilder.definitions.add(createSingleDefinition2);
+                }
+                ServiceFactory serviceFactory3 = new ServiceFactory(this.dependency, 2);
+                SingletonProvider createSingleDefinition3 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(SessionEvents.class), null, serviceFactory3, Kind.Singleton), moduleBuilder);
+                if (eager) {
+                    moduleBuilder.definitions.add(createSingleDefinition3);
+                }
+                ServiceFactory serviceFactory4 = new ServiceFactory(this.dependency, 3);
+                SingletonProvider createSingleDefinition4 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(ScreenHost.class), null, serviceFactory4, Kind.Singleton), moduleBuilder);
+                if (eager) {
+                    moduleBuilder.definitions.add(createSingleDefinition4);
+                }
+                return Unit.INSTANCE;
+            default:
+                ModuleBuilder moduleBuilder2 = (ModuleBuilder) obj;
+                Intrinsics.checkNotNullParameter(moduleBuilder2, "$this$createAndLoadModule");
+                // Factory variant 5 reaches the factory's default branch, which returns the module
+                // just as variant 0 does.
+                SingletonProvider createSingleDefinition5 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TpmwCardsModule.class), null, new ServiceFactory(this.dependency, 5), Kind.Singleton), moduleBuilder2);
+                if (moduleBuilder2.eager) {
+                    moduleBuilder2.definitions.add(createSingleDefinition5);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,353 @@
+package app.di.definitions;
+
+import app.state4.ScreenStateStore;
+
+import auth.emailverification.EmailAuthEvents;
+import auth.emailverification.EmailAuthViewModel;
+import auth.emailverification.EmailVerificationFragment;
+
+import app.carddetails2.CardViewModel;
+import app.carddetails2.ScreenState;
+
+import android.view.MenuItem;
+import android.widget.ImageButton;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import annotations.core.IllegalBranchException;
+import annotations.core.LazyValue;
+
+import app.error.ApiException;
+import app.session4.AuthRequest;
+import app.bindings.InputSectionBinding;
+import app.cards.list.CardListFragment;
+import app.cards.list.SwipeToRefresh;
+import app.cards.ExternalCard;
+import app.challenge.ChallengeMessageSource;
+import app.core.JsonStreamWriter;
+import app.core.model.TokenManagerGroup;
+import app.counters.PayloadCounter;
+import app.counters.TokenGroupCounter;
+import app.dashboard.BaseDashboardActivity;
+import app.emitters.Emitters;
+import app.network.ResponseConversionException;
+import app.flow3.FlowStep;
+import app.di9.NullaryFunction;
+import signing.identifiers.IdentifiersSource;
+import app.keystore.KeyStoreImpl;
+import app.monitoring.ProfilingDisabled;
+import sentry.config.SentryConfig;
+import app.monitoring.TracingDisabled;
+import app.notification.NonSilentPushNotification;
+import app.notification.SilentPushNotification;
+import app.otpbinding.OtpSheetBinding;
+import app.event.AuthOtpPresenterHolder;
+import app.otpview.AuthOtpBottomSheetView;
+import cardnetwork.CardHelper;
+import app.responselisteners.ResponseListenerSource;
+import app.responselisteners.ResultListenerSource;
+import scheduling.EventDispatcher;
+import scheduling.ScheduledJobRunner;
+import app.config2.MultiplexedHandler;
+import app.store.StoreLauncher;
+import app.tabs.TabState;
+import app.threeds.ThreeDsSettingsPresenter;
+import app.views.EmailVerificationViews;
+
+import com.fensatia.sdk.internal.ChallengeData;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.gson.JsonParseException;
+import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
+import com.albedor.tpmw.authentication.app.presentation.mandatoryupdate.view.DefaultMandatoryUpdateActivity;
+import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
+import com.albedor.tpmw.threeds.registration.app.presentation.settings.view.ThreeDsCardSettingsActivity;
+import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+import com.albedor.tpmw.ui.components.timer.TimerButtonV2;
+
+import io.sentry.Sentry;
+import io.sentry.SentryOptions;
+import io.sentry.android.core.SentryAndroidOptions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+// Shared callback object; "type" selects which behaviour applies to "target".
+public final class MultiActionHandler implements app.transaction.config.ConfigListener, app.markers6.MarkerListener, app.ui.ViewListener, app.task.ThrowingTransform, app.task.ThrowingSupplier, Converter, app.topmessage.ItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, app.config.OptionsConfigurator, TpmwCardImageView.OnImageShownListener, app.session.SessionManager.Listener, app.navigation.NavigationListener, app.events.EventAction, app.result.ResultCallback, app.core.model.ResultProvider, app.mvp.ValueCallback, Sentry.OptionsConfiguration {
+    /**
+     * Selects which case each multi-case method runs. Every method casts target to the class its
+     * case expects, so a type and target that don't match fail with ClassCastException on the
+     * first call.
+     */
+    public final int type;
+    public final Object target;
+
+    public MultiActionHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Used with a String argument; an ApiException from the merchant whitelist fetch reaches the
+     * caller unchanged.
+     */
+    @Override
+    public Object apply(Object obj) throws ApiException {
+        String str = (String) obj;
+        return ((JsonStreamWriter) this.target).fetchMerchantWhitelist(str);
+    }
+
+    @Override
+    public void onItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // Copies the chosen menu item into the bottom navigation so the bar shows the same
+        // selection.
+        BaseDashboardActivity baseDashboardActivity = (BaseDashboardActivity) this.target;
+        baseDashboardActivity.getClass();
+        int itemId = menuItem.getItemId();
+        baseDashboardActivity.getBinding().bottomNavigation.setSelectedItem(itemId, false);
+        int selectedTab = TabState.selectedTab;
+    }
+
+    /**
+     * Turns a response body into the parsed value.
+     */
+    @Override
+    public Object convert(Object obj) {
+        ResponseBody responseBody = (ResponseBody) obj;
+        CardHelper cardHelper = (CardHelper) this.target;
+        try {
+            return cardHelper.parse(responseBody);
+        } catch (JsonParseException e) {
+            throw new ResponseConversionException(e);
+        }
+    }
+
+    @Override
+    public void call(Object obj) {
+        Emitters.ResultEmitter resultEmitter = (Emitters.ResultEmitter) obj;
+        ExternalCard externalCard = (ExternalCard) this.target;
+        // A null card completes the emitter through onEmpty instead of emitting a null value.
+        if (externalCard != null) {
+            resultEmitter.onValue(externalCard);
+        } else {
+            resultEmitter.onEmpty();
+        }
+    }
+
+    /**
+     * Copies every field of the app's Sentry configuration onto the Android options.
+     */
+    @Override
+    public void configure(SentryOptions sentryOptions) {
+        SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) sentryOptions;
+        Intrinsics.checkNotNullParameter(sentryAndroidOptions, "options");
+        SentryConfig sentryConfig = (SentryConfig) this.target;
+        sentryAndroidOptions.setDsn(sentryConfig.dsn);
+        sentryAndroidOptions.setEnvironment(sentryConfig.environment);
+        sentryAndroidOptions.setRelease(sentryConfig.release);
+        sentryAndroidOptions.setDist(sentryConfig.dist);
+        sentryAndroidOptions.setSampleRate(sentryConfig.sampleRate);
+        sentryAndroidOptions.setMaxBreadcrumbs(sentryConfig.maxBreadcrumbs);
+        // Only disabled tracing is supported. Any other tracing setting throws before the trace
+        // sample rate is cleared.
+        if (!(sentryConfig.tracing instanceof TracingDisabled)) {
+            throw new IllegalBranchException(0);
+        }
+        sentryAndroidOptions.setTracesSampleRate(null);
+        sentryAndroidOptions.setEnableUserInteractionTracing(false);
+        // Profiling follows the same rule: anything other than disabled throws, and the profile
+        // sample rate is cleared only in the supported case.
+        if (!(sentryConfig.profiling instanceof ProfilingDisabled)) {
+            throw new IllegalBranchException(0);
+        }
+        sentryAndroidOptions.setProfilesSampleRate(null);
+        sentryAndroidOptions.setBeforeSend(sentryConfig.beforeSend);
+        sentryAndroidOptions.setBeforeBreadcrumb(sentryConfig.beforeBreadcrumb);
+    }
+
+    @Override
+    public Object get() {
+        // Types 4 and 11 to 14 select a target class. Any other type treats target as an
+        // IdentifiersSource.
+        switch (this.type) {
+            case 4:
+                return ((KeyStoreImpl) this.target).load();
+            case 11:
+                return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
+            case 12:
+                return ((EventStore) this.target).cleanUp();
+            case 13:
+                ((ScheduledJobRunner) this.target).metricsStore.resetClientMetrics();
+                return null;
+            case 14: {
+                EventDispatcher eventDispatcher = (EventDispatcher) this.target;
+                // Schedules work for every active context loaded from the event store. No value is
+                // produced.
+                for (TransportContext transportContext : eventDispatcher.eventStore.loadActiveContexts()) {
+                    eventDispatcher.workScheduler.schedule(transportContext, 1);
+                }
+                return null;
+            }
+            default:
+                return ((IdentifiersSource) this.target).get();
+        }
+    }
+
+    @Override
+    public Object getResult() {
+        switch (this.type) {
+            case 24:
+                // Advances the shared step counters before handing out the stored value.
+                TokenGroupCounter.cycle = ((TokenGroupCounter.offset = (TokenGroupCounter.cycle + 71) % 128) + 17) % 128;
+                return (TokenManagerGroup[]) this.target;
+            default: {
+                int i = PayloadCounter.nextStep + 47;
+                PayloadCounter.lastStep = i % 128;
+                if (i % 2 != 0) {
+                    throw null;
+                }
+                return (byte[]) this.target;
+            }
+        }
+    }
+
+    @Override
+    public void execute() {
+        // Types 6, 8 and 15 have their own cases. Any other type invokes target as a
+        // NullaryFunction.
+        switch (this.type) {
+            case 6: {
+                AuthOtpBottomSheetView bottomSheetView = ((AuthOtpPresenterHolder) this.target).rendaTixOtpBottomSheetView;
+                // The bottom sheet view is a lateinit property. Reading it before assignment
+                // throws UninitializedPropertyAccessException; the following throw is never
+                // reached because the helper always throws.
+                if (bottomSheetView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
+                    throw null;
+                }
+                // After the resend callback runs, the action button is hidden (8 is View.GONE) and
+                // the timer button starts counting while disabled, so it cannot be tapped again
+                // straight away.
+                bottomSheetView.onResend.invoke();
+                OtpSheetBinding binding = bottomSheetView.binding;
+                ((ImageButton) binding.actionButton).setVisibility(8);
+                TimerButtonV2 timerButton = (TimerButtonV2) binding.timerButton;
+                timerButton.startTimer();
+                timerButton.setEnabled(false);
+                return;
+            }
+            case 8: {
+                DefaultMandatoryUpdateActivity activity = (DefaultMandatoryUpdateActivity) this.target;
+                activity.storeNavigator.getClass();
+                // Opens the store page for a fixed package id. A mandatory update can only be
+                // completed outside the app.
+                StoreLauncher.openStorePage(activity, "com.sixgroup.debixplus", null);
+                return;
+            }
+            case 15: {
+                // Clears the email field's error and then resets the view model's input state, so
+                // the UI and the view model agree. The view model is lazy, so this access may
+                // create it.
+                EmailVerificationFragment fragment = (EmailVerificationFragment) this.target;
+                EmailVerificationViews views = fragment.views;
+                if (views == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
+                    throw null;
+                }
+                ((TpmwTextInputLayout) ((InputSectionBinding) views.inputSection).emailInput).setError(null);
+                ((EmailAuthViewModel) ((LazyValue) fragment.viewModel).getValue()).onEvent(EmailAuthEvents.INPUT_RESET);
+                return;
+            }
+            default:
+                ((NullaryFunction) this.target).invoke();
+                return;
+        }
+    }
+
+    @Override
+    public void dispatch(Object obj) {
+        // Types 19 and 20 pass a challenge title and text to the observer. Type 22 and the default
+        // hand a push notification to a listener.
+        switch (this.type) {
+            case 19: {
+                ChallengeMessageSource.Observer observer = (ChallengeMessageSource.Observer) obj;
+                Intrinsics.checkNotNullParameter(observer, "observer");
+                AuthRequest authRequest = (AuthRequest) this.target;
+                String title = authRequest.getTitle();
+                // A null title or text fails here with an exception instead of reaching the
+                // observer.
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+                String text = authRequest.getText();
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                observer.onMessage(title, text);
+                return;
+            }
+            case 20: {
+                ChallengeMessageSource.Observer observer = (ChallengeMessageSource.Observer) obj;
+                Intrinsics.checkNotNullParameter(observer, "observer");
+                ChallengeData challengeData = (ChallengeData) this.target;
+                String title = challengeData.getTitle();
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+                String text = challengeData.getText();
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                observer.onMessage(title, text);
+                return;
+            }
+            case 22:
+                ((ResponseListenerSource.ResponseListener) obj).onResponse((SilentPushNotification) this.target);
+                return;
+            default:
+                ((ResultListenerSource.ResultListener) obj).onResult((NonSilentPushNotification) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public void selectIndex(int i) {
+        switch (this.type) {
+            case 9:
+                ((MultiplexedHandler) this.target).updateSelectedIndex(i);
+                return;
+            default:
+                ((MultiplexedHandler) this.target).updateSelectedIndex(i);
+                return;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        Object target = this.target;
+        switch (this.type) {
+            case 7: {
+                ThreeDsSettingsPresenter presenter = ((ThreeDsCardSettingsActivity) target).presenter;
+                presenter.repository.refreshCard(presenter.cardId).start(FlowStep.createDefault());
+                return;
+            }
+            case 16: {
+                CardListFragment cardListFragment = (CardListFragment) target;
+                // The refreshing flag is set before SwipeToRefresh reaches the view model.
+                cardListFragment.isRefreshing = true;
+                cardListFragment.getViewModel().onAction(SwipeToRefresh.INSTANCE);
+                return;
+            }
+            default: {
+                int launchCount = SxbCardDetailsActivity.launchCount;
+                CardViewModel cardViewModel = ((SxbCardDetailsActivity) target).getViewModel();
+                cardViewModel.getClass();
+                ScreenState screenState = new ScreenState(true, null, 2);
+                ScreenStateStore stateStore = cardViewModel.screenState;
+                stateStore.getClass();
+                // Writes a new screen state to the store and then records the refresh in
+                // analytics.
+                stateStore.update(null, screenState);
+                cardViewModel.analytics.trackRefresh();
+                return;
+            }
+        }
+    }
+}

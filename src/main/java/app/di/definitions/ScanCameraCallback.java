@@ -1,0 +1,50 @@
+package app.di.definitions;
+
+import Zl.Y_2;
+import androidx.activity.D_2;
+import app.auth2.AuthSession;
+import app.identity6.SessionClient;
+import sm.j;
+
+/**
+ * index picks the action, and the remaining constructor arguments go unchanged to the superclass.
+ */
+public final class ScanCameraCallback extends j implements rm.a_2 {
+    public final int index;
+
+    public ScanCameraCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, obj, cls, str, str2, i2);
+        this.index = i3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return ((SessionClient) this.d).getId();
+            case 1: {
+                // pendingJob is cleared before the listener is notified, so code reacting to the
+                // dispatch no longer sees the finished job.
+                AuthSession authSession = (AuthSession) this.d;
+                authSession.pendingJob = null;
+                authSession.listener.dispatch(
+                        new ConfirmClickListener(15));
+                return Y_2.a;
+            }
+            // Cases 2 and 3 do the same thing.
+            case 2:
+                ((D_2) this.d).f();
+                return Y_2.a;
+            case 3:
+                ((D_2) this.d).f();
+                return Y_2.a;
+            case 4:
+                ((com.stripe.android.stripecardscan.scanui.r_2) this.d).onCameraReady();
+                return Y_2.a;
+            // Every index above 4 is handled as denied camera permission.
+            default:
+                ((com.stripe.android.stripecardscan.scanui.r_2) this.d).onUserDeniedCameraPermission();
+                return Y_2.a;
+        }
+    }
+}

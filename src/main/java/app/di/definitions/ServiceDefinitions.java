@@ -1,0 +1,506 @@
+package app.di.definitions;
+
+import Em.B0_2;
+import Em.U_2;
+import Em.s0_2;
+import Em.t0_2;
+import Zl.M_2;
+import Zl.Y_2;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fensatia.sdk.internal.InvalidInputException;
+import com.albedor.sxb.app.features.landenex.RenameCardActivity;
+import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
+import com.albedor.sxb.userregistration.data.rendatix.RendaTix;
+import com.albedor.sxb.userregistration.data.rendatix.RendaTixImpl;
+import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollmentActivity;
+import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaOverviewActivity;
+import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragmentFactoryProvider;
+import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
+import com.albedor.tpmw.mws.v2.authentication.identifiers.FinishIdentifiersAuthApi;
+import com.albedor.tpmw.mws.v2.authentication.identifiers.StartIdentifiersAuthApi;
+import com.albedor.tpmw.transaction.TpmwTransactionOwner;
+
+import app.activity.ActivityTracker;
+import app.auth8.CardRequestInfo;
+import app.auth8.RsaKeySupplier;
+import app.auth9.BiometricKeyConfig;
+import app.auth9.KeystoreTokenCipher;
+import app.auth9.SharedPrefsClearer;
+import app.card.unblock.CardUnblockUseCase;
+import app.card.viewmodel.CardUnblockViewModel;
+import app.cardregistration.CardRegistrationRepository;
+import app.cards.ImageCacheFactory;
+import app.mellenix.TpmwMelleNixUiImpl;
+import app.concurrency.CallbackHandler;
+import app.concurrency.LoggingThreadPoolExecutor;
+import app.config.TpmwConfig;
+import app.core4.ServiceLocator;
+import app.credentials.ConfigStore;
+import app.dashboard.transaction.ItemMapper;
+import app.di.auth.AuthAppConfig;
+import app.dialog.AuthenticationMode;
+import app.dialog.AuthenticationSettings;
+import app.dialog.OidcModule;
+import app.events5.EventRelay;
+import app.identifiers.IdentifiersAuthModule;
+import app.identifiers.IdentifiersAuthRepository;
+import app.identifiers.JweCredentialsEncrypter;
+import app.instance.SigningKeyProvider;
+import app.login.flow.LoginActivityBase;
+import app.modules.TpmwCardsConfig;
+import app.monitor.AppResetManager;
+import app.mws.factory.HttpClientWrapper;
+import app.mws.factory.KoinServiceLocator;
+import app.network.TpmwConverterFactory;
+import app.network.monitor.ConnectionChecker;
+import app.network.monitor.ResourceLoader;
+import app.syleto.SyleTo;
+import app.syleto.OwnerFlowSource;
+import app.pagecache.ImageBlobCache;
+import app.refcount.ReferenceCounter;
+import app.registration.config.UserRegistrationConfig;
+import app.reset.ResetHandler;
+import app.time.TimeUtils;
+import app.transaction.config.TransactionConfig;
+import app.transaction.sync.TransactionViewModel;
+import app.transactions.TransactionRepository;
+import app.userregistration.RendaTixRepositoryImpl;
+import app.auth10.AcceptLanguageInterceptor;
+import app.auth10.AuthResponseParser;
+import app.auth10.RegistrationApi;
+import app.auth10.TrustManagers;
+import app.util.DefinitionChecks;
+import authnavigation.AuthNavigationLauncher;
+import auth.component.AuthComponentConfig;
+import auth.component.AuthComponentImpl;
+import cardnetwork.CardHelper;
+import signing.identifiers.IdentifiersCallbacks;
+import transaction.model.TransactionSummarizer;
+import wallet.model.ItemFilter;
+import retrofit2.P_2;
+import sm.k_2;
+import sm.y_2;
+
+import java.io.InputStream;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
+
+/**
+ * One two-argument callback whose behaviour is chosen by index. target holds the object the
+ * selected case needs and is cast to that case's type, so pairing an index with the wrong target
+ * fails with ClassCastException when the callback runs, not when it is constructed.
+ */
+public final class ServiceDefinitions implements rm.p_2 {
+
+    public final int index;
+    public final Object target;
+
+    public ServiceDefinitions(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    /**
+     * This constructor always selects case 20, so target must be the BiometricKeyConfig that case
+     * 20 casts it to.
+     */
+    public ServiceDefinitions(BiometricKeyConfig biometricKeyConfig, AuthenticationSettings authenticationSettings) {
+        this.index = 20;
+        this.target = biometricKeyConfig;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        // Every case runs inside this try, so any throwable, checked or not, leaves through
+        // rethrow unchanged.
+        try {
+            Y_2 unit = Y_2.a;
+            int i = this.index;
+            Object obj4 = this.target;
+            switch (i) {
+                // Cases 0 to 6 hand back the captured target itself, so every call yields the same
+                // instance that was supplied when this definition was made.
+                case 0:
+                    Gr.a_2 scope = (Gr.a_2) obj;
+                    Dr.a_2 it = (Dr.a_2) obj2;
+                    k_2.f(scope, "$this$single");
+                    k_2.f(it, "it");
+                    return (CardRegistrationRepository) obj4;
+                case 1:
+                    Gr.a_2 scope2 = (Gr.a_2) obj;
+                    Dr.a_2 it2 = (Dr.a_2) obj2;
+                    k_2.f(scope2, "$this$single");
+                    k_2.f(it2, "it");
+                    return (TransactionRepository) obj4;
+                case 2:
+                    Gr.a_2 scope3 = (Gr.a_2) obj;
+                    Dr.a_2 it3 = (Dr.a_2) obj2;
+                    k_2.f(scope3, "$this$single");
+                    k_2.f(it3, "it");
+                    return (OidcModule) obj4;
+                case 3:
+                    Gr.a_2 scope4 = (Gr.a_2) obj;
+                    Dr.a_2 it4 = (Dr.a_2) obj2;
+                    k_2.f(scope4, "$this$single");
+                    k_2.f(it4, "it");
+                    return (TimeUtils) obj4;
+                case 4:
+                    Gr.a_2 scope5 = (Gr.a_2) obj;
+                    Dr.a_2 it5 = (Dr.a_2) obj2;
+                    k_2.f(scope5, "$this$single");
+                    k_2.f(it5, "it");
+                    return (EventRelay) obj4;
+                case 5:
+                    Gr.a_2 scope6 = (Gr.a_2) obj;
+                    Dr.a_2 it6 = (Dr.a_2) obj2;
+                    k_2.f(scope6, "$this$single");
+                    k_2.f(it6, "it");
+                    // The field is read on every call, so a later change to baseLocalization is
+                    // seen by later resolutions.
+                    return ((TpmwConfig) obj4).baseLocalization;
+                case 6:
+                    Gr.a_2 scope7 = (Gr.a_2) obj;
+                    Dr.a_2 it7 = (Dr.a_2) obj2;
+                    k_2.f(scope7, "$this$single");
+                    k_2.f(it7, "it");
+                    return (KoinServiceLocator) obj4;
+                case 7:
+                    Gr.a_2 scope8 = (Gr.a_2) obj;
+                    Dr.a_2 it8 = (Dr.a_2) obj2;
+                    k_2.f(scope8, "$this$single");
+                    k_2.f(it8, "it");
+                    // A new ReferenceCounter is built on every call, and all of them wrap the one
+                    // captured client.
+                    HttpClientWrapper httpClientWrapper = (HttpClientWrapper) obj4;
+                    k_2.c(httpClientWrapper);
+                    return new ReferenceCounter(httpClientWrapper);
+                case 8:
+                    // Counts context elements while checking that emissions come from the collecting coroutine.
+                    int intValue = ((Integer) obj).intValue();
+                    em.g_2.a_2 element = (em.g_2.a_2) obj2;
+                    em.g_2.b_2 key = element.getKey();
+                    em.g_2.a_2 collectElement = ((Im.y_2) obj4).g.x0(key);
+                    // For this key, the emitting job is walked up through Jm.t_2 ancestors until
+                    // it reaches the collector's job or a job of another kind. Ending anywhere
+                    // else means the value came from a different coroutine.
+                    if (key == s0_2.c) {
+                        t0_2 collectJob = (t0_2) collectElement;
+                        t0_2 emissionJob = (t0_2) element;
+                        while (true) {
+                            if (emissionJob == null) {
+                                break;
+                            }
+                            if (emissionJob != collectJob && (emissionJob instanceof Jm.t_2)) {
+                                Jm.t_2 scopeCoroutine = (Jm.t_2) emissionJob;
+                                Em.l_2 parentHandle =
+                                        (Em.l_2) B0_2.d.get(scopeCoroutine);
+                                if (parentHandle != null) {
+                                    // A Jm.t_2 with no parent handle ends the walk at null. That
+                                    // fails the check below unless the collector has no job
+                                    // either.
+                                    emissionJob = parentHandle.getParent();
+                                } else {
+                                    emissionJob = null;
+                                }
+                            } else {
+                                break;
+                            }
+                        }
+                        if (emissionJob != collectJob) {
+                            throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                        }
+                        // The job element counts only when the collecting context has one. With no
+                        // job on either side the count is left unchanged.
+                        if (collectJob != null) {
+                            return Integer.valueOf(intValue + 1);
+                        }
+                        return Integer.valueOf(intValue);
+                    } else if (element != collectElement) {
+                        // Any other element that differs from the collector's yields
+                        // Integer.MIN_VALUE. Later steps only add 1 each, so the total stays far
+                        // below zero and cannot equal a real element count.
+                        return Integer.MIN_VALUE;
+                    } else {
+                        return Integer.valueOf(intValue + 1);
+                    }
+                case 9:
+                    Gr.a_2 scope9 = (Gr.a_2) obj;
+                    Dr.a_2 it9 = (Dr.a_2) obj2;
+                    k_2.f(scope9, "$this$factory");
+                    k_2.f(it9, "it");
+                    return (TpmwMelleNixUiImpl) obj4;
+                case 10:
+                    Gr.a_2 scope10 = (Gr.a_2) obj;
+                    Dr.a_2 it10 = (Dr.a_2) obj2;
+                    k_2.f(scope10, "$this$viewModel");
+                    k_2.f(it10, "it");
+                    Lm.e_2 defaultDispatcher = U_2.a;
+                    Lm.d_2 ioDispatcher = Lm.d_2.e;
+                    // The view model always gets Lm.d_2.e as its dispatcher.
+                    return new CardUnblockViewModel((CardUnblockUseCase) obj4, ioDispatcher);
+                case 11:
+                    Gr.a_2 scope11 = (Gr.a_2) obj;
+                    Dr.a_2 parameters = (Dr.a_2) obj2;
+                    k_2.f(scope11, "$this$viewModel");
+                    k_2.f(parameters, "parameters");
+                    // The caller must pass a TpmwTransactionOwner in the parameters. Without one
+                    // this throws InvalidInputException and no view model is built.
+                    Object c = parameters.c(y_2.a(TpmwTransactionOwner.class));
+                    if (c != null) {
+                        TpmwTransactionOwner tpmwTransactionOwner = (TpmwTransactionOwner) c;
+                        ImageBlobCache pageBlobEncryptor = (ImageBlobCache) obj4;
+                        // Both values are fetched through getValue each time a view model is
+                        // created, not once at registration.
+                        OwnerFlowSource valueOrNull = (OwnerFlowSource) ((M_2) pageBlobEncryptor.keysetHandle).getValue();
+                        SyleTo valueOrNull2 = (SyleTo) ((M_2) pageBlobEncryptor.aead).getValue();
+                        ItemFilter itemFilter = (ItemFilter) scope11.a(null, null, y_2.a(ItemFilter.class));
+                        return new TransactionViewModel(tpmwTransactionOwner, valueOrNull, valueOrNull2, itemFilter);
+                    } else {
+                        throw new InvalidInputException(DefinitionChecks.appendClassName(TpmwTransactionOwner.class,
+                                new StringBuilder("No value found for type '"), '\''), 13);
+                    }
+                case 12:
+                    Gr.a_2 scope12 = (Gr.a_2) obj;
+                    Dr.a_2 it11 = (Dr.a_2) obj2;
+                    k_2.f(scope12, "$this$factory");
+                    k_2.f(it11, "it");
+                    TransactionConfig transactionConfig = (TransactionConfig) obj4;
+                    TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.a(null, null, y_2.a(TransactionSummarizer.class));
+                    CardHelper cardHelper = transactionConfig.cardHandler;
+                    return new ItemMapper(cardHelper);
+                case 13:
+                    Gr.a_2 scope13 = (Gr.a_2) obj;
+                    Dr.a_2 it12 = (Dr.a_2) obj2;
+                    k_2.f(scope13, "$this$factory");
+                    k_2.f(it12, "it");
+                    // The three collaborators are resolved from the scope on every call, so each
+                    // repository gets what those definitions provide at that moment.
+                    return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.a(null, null, y_2.a(StartIdentifiersAuthApi.class)), (FinishIdentifiersAuthApi) scope13.a(null, null, y_2.a(FinishIdentifiersAuthApi.class)), (SigningKeyProvider) scope13.a(null, null, y_2.a(SigningKeyProvider.class)));
+                case 14:
+                    Gr.a_2 scope14 = (Gr.a_2) obj;
+                    // The ServiceLocator is resolved after the scope and parameters are checked.
+                    // The encrypter pairs its router with the configured JWE key supplier.
+                    CardRequestInfo cardRequestInfo = ((ServiceLocator) scope14.a(null, null,
+                            DefinitionChecks.checkParametersAndGetClass(scope14, "$this$factory", (Dr.a_2) obj2, "it", ServiceLocator.class))).getRouter();
+                    RsaKeySupplier rsaKeySupplier = ((AuthAppConfig) obj4).credentialsEncrypterJweKeyProvider;
+                    return new JweCredentialsEncrypter(cardRequestInfo, rsaKeySupplier);
+                case 15:
+                    Gr.a_2 scope15 = (Gr.a_2) obj;
+                    Dr.a_2 it13 = (Dr.a_2) obj2;
+                    k_2.f(scope15, "$this$single");
+                    k_2.f(it13, "it");
+                    // Each AuthNavigationLauncher built here gets its own main-looper Handler and
+                    // its own executor.
+                    CallbackHandler callbackHandler = new CallbackHandler(new Handler(Looper.getMainLooper()), new LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue()));
+                    ActivityTracker activityTracker = (ActivityTracker) scope15.a(null, null, y_2.a(ActivityTracker.class));
+                    AuthFragmentFactoryProvider authFragmentFactoryProvider = (AuthFragmentFactoryProvider) obj4;
+                    return new AuthNavigationLauncher(callbackHandler, authFragmentFactoryProvider, activityTracker);
+                case 16:
+                    Gr.a_2 scope16 = (Gr.a_2) obj;
+                    Dr.a_2 parameters2 = (Dr.a_2) obj2;
+                    k_2.f(scope16, "$this$factory");
+                    k_2.f(parameters2, "it");
+                    AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.a(null, null,
+                            y_2.a(AuthNavigationLauncher.class));
+                    IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.a(null, null,
+                            y_2.a(IdentifiersCallbacks.class));
+                    return new AuthComponentImpl(
+                            (AuthComponentConfig) obj4,
+                            authNavigationLauncher,
+                            identifiersCallbacks);
+                case 17:
+                    String str = (String) obj;
+                    MelleNixVisaProfile profile = (MelleNixVisaProfile) obj2;
+                    int i2 = SxbMelleNixVisaEnrollmentActivity.defaultCode;
+                    k_2.f(str, "cardId");
+                    k_2.f(profile, "profile");
+                    SxbMelleNixVisaEnrollmentActivity sxbMelleNixVisaEnrollmentActivity =
+                            (SxbMelleNixVisaEnrollmentActivity) obj4;
+                    k_2.f(sxbMelleNixVisaEnrollmentActivity, "context");
+                    // Builds the overview intent but does not start it, so the caller decides when
+                    // to launch it.
+                    Intent intent = new Intent(sxbMelleNixVisaEnrollmentActivity,
+                            SxbMelleNixVisaOverviewActivity.class);
+                    intent.putExtra("cardId", str);
+                    intent.putExtra("profile", profile);
+                    return intent;
+                case 18:
+                    Gr.a_2 scope17 = (Gr.a_2) obj;
+                    Dr.a_2 it14 = (Dr.a_2) obj2;
+                    k_2.f(scope17, "$this$single");
+                    k_2.f(it14, "it");
+                    ConfigStore configStore = (ConfigStore) scope17.a(null, null, y_2.a(ConfigStore.class));
+                    return new ResetHandler(
+                            (AppResetManager) obj4,
+                            configStore);
+                case 19:
+                    String str2 = (String) obj;
+                    String str3 = (String) obj2;
+                    int i3 = SxbCardSettingsActivity.INITIAL_VALUE;
+                    k_2.f(str2, "cardId");
+                    k_2.f(str3, "cardName");
+                    SxbCardSettingsActivity sxbCardSettingsActivity = (SxbCardSettingsActivity) obj4;
+                    k_2.f(sxbCardSettingsActivity, "context");
+                    // Unlike case 17, this starts the rename screen itself and returns unit.
+                    Intent intent2 =
+                            new Intent(sxbCardSettingsActivity, RenameCardActivity.class);
+                    intent2.putExtra("cardId", str2);
+                    intent2.putExtra("cardName", str3);
+                    sxbCardSettingsActivity.startActivity(intent2);
+                    return unit;
+                case 20:
+                    Gr.a_2 scope18 = (Gr.a_2) obj;
+                    Dr.a_2 it15 = (Dr.a_2) obj2;
+                    k_2.f(scope18, "$this$single");
+                    k_2.f(it15, "it");
+                    AuthenticationMode authenticationMode = AuthenticationMode.BIOMETRICS_ONLY;
+                    SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.a(null, null, y_2.a(SharedPrefsClearer.class));
+                    // The captured BiometricKeyConfig and the resolved SharedPrefsClearer go into
+                    // the ImageCacheFactory that backs the cipher.
+                    return new KeystoreTokenCipher(
+                            new ImageCacheFactory(
+                                    (BiometricKeyConfig) obj4, sharedPrefsClearer));
+                case 21:
+                    Gr.a_2 scope19 = (Gr.a_2) obj;
+                    Dr.a_2 it16 = (Dr.a_2) obj2;
+                    k_2.f(scope19, "$this$single");
+                    k_2.f(it16, "it");
+                    return ((TpmwCardsConfig) obj4).cardLocalizations;
+                case 22:
+                    int intValue2 = ((Integer) obj).intValue();
+                    CharSequence charSequence = (CharSequence) obj2;
+                    LoginActivityBase loginActivityBase = (LoginActivityBase) obj4;
+                    loginActivityBase.getClass();
+                    // Only codes 7 and 9 disable the login button. Every other code leaves it as
+                    // it is, and nothing here turns it back on.
+                    if (intValue2 == 7 || intValue2 == 9) {
+                        loginActivityBase.getLoginButton().setEnabled(false);
+                    }
+                    return unit;
+                case 23:
+                    Gr.a_2 scope20 = (Gr.a_2) obj;
+                    Dr.a_2 it17 = (Dr.a_2) obj2;
+                    k_2.f(scope20, "$this$single");
+                    k_2.f(it17, "it");
+                    ConnectionChecker connectionChecker = (ConnectionChecker) scope20.a(null, null, y_2.a(ConnectionChecker.class));
+                    AuthResponseParser authResponseParser = new AuthResponseParser(connectionChecker);
+                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.a(null, null, y_2.a(CardRegistrationRepository.class));
+                    ResourceLoader resourceLoader = (ResourceLoader) scope20.a(null, null, y_2.a(ResourceLoader.class));
+                    UserRegistrationConfig userRegistrationConfig = (UserRegistrationConfig) obj4;
+                    k_2.f(userRegistrationConfig, "userRegistrationConfig");
+                    // Each entry is a resource name, opened through ResourceLoader and parsed as
+                    // one X.509 certificate.
+                    List list = userRegistrationConfig.trustedCertificates;
+                    X509TrustManager x509TrustManager;
+                    try {
+                        // Any failure while reading, parsing or storing certificates is wrapped
+                        // into one IllegalStateException, so a single bad entry stops the whole
+                        // client from being built.
+                        ArrayList arrayList = new ArrayList();
+                        for (String str4 : (Iterable<String>) list) {
+                            InputStream openStream = resourceLoader.openStream(str4);
+                            k_2.c(openStream);
+                            Certificate generateCertificate =
+                                    CertificateFactory.getInstance("X.509").generateCertificate(openStream);
+                            k_2.e(generateCertificate, "generateCertificate(...)");
+                            arrayList.add(generateCertificate);
+                        }
+                        KeyStore instance = KeyStore.getInstance(KeyStore.getDefaultType());
+                        char[] charArray = "KEYSTORE_PASSWORD_PLACEHOLDER".toCharArray();
+                        k_2.e(charArray, "toCharArray(...)");
+                        // Loading with a null stream creates an empty key store that holds only
+                        // the certificates added below.
+                        instance.load(null, charArray);
+                        int size = arrayList.size();
+                        for (int i4 = 0; i4 < size; i4++) {
+                            // Aliases are the list positions as strings. For three certificates
+                            // they are "0", "1" and "2", so duplicate entries in the list still
+                            // get separate aliases.
+                            instance.setCertificateEntry(String.valueOf(i4), (Certificate) arrayList.get(i4));
+                        }
+                        x509TrustManager = TrustManagers.createTrustManager(instance);
+                    } catch (Exception e3) {
+                        throw new IllegalStateException("Cannot create a trusted manager with the given certificates.", e3);
+                    }
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new AcceptLanguageInterceptor(cardRegistrationRepository)).readTimeout(userRegistrationConfig.readTimeout, TimeUnit.SECONDS).connectTimeout(userRegistrationConfig.connectTimeout, TimeUnit.SECONDS);
+                    X509Certificate[] acceptedIssuers = x509TrustManager.getAcceptedIssuers();
+                    k_2.e(acceptedIssuers, "getAcceptedIssuers(...)");
+                    // When the trust manager reports no accepted issuers, neither the TLS 1.2
+                    // restriction nor the custom socket factory is applied, and the client keeps
+                    // OkHttp's default TLS settings.
+                    if (acceptedIssuers.length != 0) {
+                        // Connections are limited to TLS 1.2 with the modern cipher suites,
+                        // matching the TLSv1.2 context created below.
+                        builder.connectionSpecs(kotlin.collections.m_2.b(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).build()));
+                        try {
+                            SSLContext instance2 = SSLContext.getInstance("TLSv1.2");
+                            instance2.init(null, new TrustManager[]{x509TrustManager}, null);
+                            SSLSocketFactory socketFactory = instance2.getSocketFactory();
+                            k_2.c(socketFactory);
+                            // OkHttp takes the trust manager alongside the socket factory so it
+                            // can check certificate chains with the same trust.
+                            builder.sslSocketFactory(socketFactory, x509TrustManager);
+                        } catch (NoSuchAlgorithmException e) {
+                            throw new IllegalStateException("Cannot create an SSL factory.", e);
+                        } catch (KeyManagementException e2) {
+                            throw new IllegalStateException("Cannot create an SSL factory.", e2);
+                        }
+                    }
+                    OkHttpClient build = builder.build();
+                    // The Retrofit builder gets the configured client, the converter and the base
+                    // URL, and RegistrationApi is created from it.
+                    P_2 retrofitBuilder = new P_2();
+                    Objects.requireNonNull(build, "client == null");
+                    retrofitBuilder.a = build;
+                    retrofitBuilder.a(new TpmwConverterFactory(new com.google.gson.o_2()));
+                    retrofitBuilder.b(userRegistrationConfig.baseUrl);
+                    Object api = retrofitBuilder.c().b(RegistrationApi.class);
+                    k_2.e(api, "create(...)");
+                    return new RendaTixImpl(authResponseParser, (RegistrationApi) api, userRegistrationConfig);
+                // Any index not listed above, including negative ones, lands here.
+                default:
+                    Gr.a_2 scope21 = (Gr.a_2) obj;
+                    Dr.a_2 it18 = (Dr.a_2) obj2;
+                    k_2.f(scope21, "$this$single");
+                    k_2.f(it18, "it");
+                    RendaTix rendaTix = (RendaTix) scope21.a(null, null, y_2.a(RendaTix.class));
+                    CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.a(null, null, y_2.a(CardRegistrationRepository.class));
+                    String str5 = (String) obj4;
+                    return new RendaTixRepositoryImpl(rendaTix, str5, cardRegistrationRepository2);
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * Throws the given throwable unchanged. The unchecked cast lets checked exceptions pass
+     * without being declared or wrapped. The RuntimeException return type only lets callers write
+     * throw rethrow(...).
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

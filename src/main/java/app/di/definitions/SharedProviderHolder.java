@@ -1,0 +1,14 @@
+package app.di.definitions;
+
+import holders.InstanceHolder;
+
+import sync.SyncWorker;
+
+public final class SharedProviderHolder implements InstanceHolder {
+    /**
+     * Mutable static slot that stays null until assigned. sharedSettings is the single instance
+     * created at class load.
+     */
+    public static SyncWorker instance;
+    public static final SharedProviderHolder sharedSettings = new SharedProviderHolder();
+}

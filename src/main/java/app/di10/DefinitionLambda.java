@@ -1,0 +1,139 @@
+package app.di10;
+
+import app.api.PaymentRequestFactory;
+import app.auth.code.AuthorizationCodeModifier;
+import app.auth.flow.AuthActionHandler;
+import app.auth.oidc.AuthCodeTokenRequester;
+import app.auth.oidc.OidcAuthRepository;
+import app.auth7.PropertyAccessor;
+import app.auth9.OidcDiscoverer;
+import app.auth9.TokenRequestExecutor;
+import app.dialog.IamConfig;
+import app.dialog.OidcCommonConfig;
+import app.iam.IamClient;
+import app.identity6.SessionClient;
+import app.inject.params.InjectionParameters;
+import app.inject.scope.KoinScope;
+import app.oidc2.OidcRendaTixConfig;
+import app.perf.PerformanceMonitor;
+
+import com.albedor.tpmw.oidc.rendatix.infrastructure.IamApi;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.a_2;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.b_2;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.d_2;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.e_2;
+import com.albedor.tpmw.oidc.rendatix.infrastructure.f_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * One Function2 class serves every definition built from this config, and the kind picks the
+ * branch. The receiver names checked in each branch show kinds 0 to 8 as single definitions and
+ * kind 9 and above as factories.
+ */
+public final class DefinitionLambda implements Function2 {
+    // Selects which definition this instance builds.
+    public final int kind;
+    public final OidcRendaTixConfig config;
+
+    public DefinitionLambda(OidcRendaTixConfig oidcRendaTixConfig, int i) {
+        this.kind = i;
+        this.config = oidcRendaTixConfig;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Any kind not listed, including negative values, builds an AuthActionHandler.
+        switch (this.kind) {
+            case 0:
+                KoinScope koinScope = (KoinScope) obj;
+                InjectionParameters parametersHolder = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                IamConfig iamConfig = this.config.oidcCommonConfig.iam;
+                // Dependencies are fetched from the scope when this instance is first created, so
+                // TokenRequestExecutor and OidcDiscoverer must be registered by then.
+                return new AuthCodeTokenRequester(iamConfig, new AuthorizationCodeModifier((byte) 0, 4), (TokenRequestExecutor) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(TokenRequestExecutor.class)), (OidcDiscoverer) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(OidcDiscoverer.class)));
+            case 1:
+                KoinScope koinScope2 = (KoinScope) obj;
+                InjectionParameters parametersHolder2 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+                IamApi iamApi = (IamApi) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
+                IamConfig iamConfig2 = this.config.oidcCommonConfig.iam;
+                // a_2, b_2, d_2 and e_2 take the client first, then the API, then the IAM config.
+                // f_2 takes the API first and also needs authSettings, so the order must not be
+                // copied between branches.
+                return new e_2((IamClient) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi, iamConfig2);
+            case 2:
+                KoinScope koinScope3 = (KoinScope) obj;
+                InjectionParameters parametersHolder3 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "it");
+                return new f_2((IamApi) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class)), this.config.oidcCommonConfig.iam, (IamClient) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), this.config.authSettings);
+            case 3:
+                KoinScope koinScope4 = (KoinScope) obj;
+                InjectionParameters parametersHolder4 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder4, "it");
+                IamApi iamApi3 = (IamApi) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
+                return new a_2((IamClient) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi3, this.config.oidcCommonConfig.iam);
+            case 4:
+                KoinScope koinScope5 = (KoinScope) obj;
+                InjectionParameters parametersHolder5 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder5, "it");
+                IamApi iamApi4 = (IamApi) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
+                return new d_2((IamClient) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi4, this.config.oidcCommonConfig.iam);
+            case 5:
+                KoinScope koinScope6 = (KoinScope) obj;
+                InjectionParameters parametersHolder6 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder6, "it");
+                IamApi iamApi5 = (IamApi) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
+                return new b_2((IamClient) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi5, this.config.oidcCommonConfig.iam);
+            case 6:
+                KoinScope koinScope7 = (KoinScope) obj;
+                InjectionParameters parametersHolder7 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder7, "it");
+                // Every other branch gets IamClient from the scope. This is the one branch that
+                // builds it, straight from the connection service.
+                return new IamClient(this.config.oidcCommonConfig.connectionService);
+            case 7:
+                KoinScope koinScope8 = (KoinScope) obj;
+                InjectionParameters parametersHolder8 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder8, "it");
+                // This depends on the objects built by kinds 0, 3 and 1. Those definitions must be
+                // registered in the same scope, or get fails here.
+                return new OidcAuthRepository((AuthCodeTokenRequester) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(AuthCodeTokenRequester.class)), new PropertyAccessor(4), (a_2) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(a_2.class)), (e_2) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(e_2.class)), this.config.oidcCommonConfig.iam.redirectUri);
+            case 8:
+                KoinScope koinScope9 = (KoinScope) obj;
+                InjectionParameters parametersHolder9 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder9, "it");
+                OidcCommonConfig oidcCommonConfig = this.config.oidcCommonConfig;
+                return new OidcDiscoverer(oidcCommonConfig.connectionService, oidcCommonConfig.iam.discovery);
+            case 9:
+                KoinScope koinScope10 = (KoinScope) obj;
+                InjectionParameters parametersHolder10 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope10, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder10, "it");
+                OidcCommonConfig oidcCommonConfig2 = this.config.oidcCommonConfig;
+                // As a factory this yields a new executor on each get. Kind 0 resolves it once and
+                // keeps that instance for its lifetime.
+                return new TokenRequestExecutor(oidcCommonConfig2.connectionService, oidcCommonConfig2.context, oidcCommonConfig2.iam);
+            default:
+                KoinScope koinScope11 = (KoinScope) obj;
+                InjectionParameters parametersHolder11 = (InjectionParameters) obj2;
+                Intrinsics.checkNotNullParameter(koinScope11, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder11, "it");
+                // Each handler gets its own PerformanceMonitor; only the SessionClient under it
+                // comes from the scope.
+                return new AuthActionHandler((PaymentRequestFactory) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(PaymentRequestFactory.class)), new PerformanceMonitor((SessionClient) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(SessionClient.class))), this.config.oidcCommonConfig.eventEmitter);
+        }
+    }
+}

@@ -1,0 +1,424 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.activity.ActivityUtils;
+import annotations.core.LazyFactory;
+import app.api.ApiClient;
+import app.auth.AuthConfigRepository;
+import app.auth.documentsigning.DocumentSigningService;
+import app.auth.push.PushAuthConfig;
+import app.auth.push.PushAuthLogger;
+import app.auth.push.PushAuthService;
+import app.authentication.steps.AuthCoordinator;
+import app.authentication.steps.AuthStepExecutor;
+import app.authentication.steps.AuthStepResolver;
+import app.biometrics.BiometricBundle;
+import app.biometrics.ServiceBundle;
+import app.callbacks2.ResultCallback;
+import app.callbacks6.Session;
+import app.card.CardStore;
+import app.cardcache.CardRegistrationCache;
+import app.cardregistration.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationRepository;
+import app.carddetails2.CardViewModel;
+import app.mellenix.MelleNixProvisioner;
+import app.mellenix.mastercard.MelleNixInteractor;
+import mellenix.success2.EligibleCardsViewModel;
+import app.mellenix.visa.MelleNixPushInteractor;
+import app.concurrency.AppDispatchers;
+import app.core4.DeviceComponent;
+import app.core4.SecureStoreProvider;
+import app.crypto2.IdeaEngine;
+import app.crypto5.StringCipher;
+import app.deviceauth.DeviceAuthRepository;
+import app.deviceauth.FinishDeviceAuthRepository;
+import app.di.auth.AuthAppConfig;
+import app.di.auth.AuthFlowQualifiers;
+import app.di.auth.PreferenceStoreFactory;
+import app.di9.BinaryFunction;
+import app.dispatcher.DefaultDispatcher;
+import app.dispatcher.SharedScheduler;
+import app.form.FormValidator;
+import app.form.SessionStore;
+import app.formdata.FormDataSource;
+import app.gateway.GatewayHolder;
+import app.googlepay.Repository;
+import app.identifier.IdentifierResolverRef;
+import app.identity6.KeyManager;
+import app.instance.SigningKeyProvider;
+import app.keystore.KeyStoreImpl;
+import app.koin.KoinScope;
+import app.koin.params.ParametersHolder;
+import lockscreen.auth.LockscreenAuthStarter;
+import lockscreen.auth.LockscreenDependencies;
+import app.network.monitor.ClockProvider;
+import app.newversion.NewVersionCheckViewModel;
+import app.pay.samsung.AuthRepositoryImpl;
+import app.payment.PaymentCardRepository;
+import app.payment.spi.PaymentSdkProvider;
+import app.persistence.ProfileInstallerProperty;
+import app.replacement.ReplacementStore;
+import app.repository.MelleNixService;
+import app.serialization.GsonConfigHolder;
+import session.SessionScreen;
+import app.settings.SettingsViewModel;
+import signing.identifiers.IdentifierResolverImpl;
+import signing.identifiers.IdentifiersSource;
+import app.storage.PrefsMigrator;
+import app.storage.PrefsReader;
+import app.storage.SharedPrefsStore;
+import app.support.BlockingGatewayCleaner;
+import app.support.BlockingGatewayHolder;
+import app.time.FieldAccessor;
+import app.transaction.TransactionRepository;
+import app.versioncheck.NewVersionCheckRepository;
+
+import auth.component.AuthComponentImpl;
+import auth.registration.PushNotificationEnablerCheck;
+import auth.registration.CalbeTecService;
+import auth.storage.PreferenceStore;
+
+import authnavigation.AuthNavigationLauncher;
+
+import bindings.BindingsRegistry;
+
+import io.requery.meta.EntityModel;
+import io.requery.meta.EntityModelBuilder;
+
+import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.slf4j.LoggerFactory;
+
+import tpmw.signeddocs.SignedDocumentEntityImpl;
+import tpmw.signeddocs.SignedDocumentFetcher;
+import tpmw.signeddocs.SignedDocumentLocalStore;
+import tpmw.signeddocs.SignedDocumentLogger;
+import tpmw.signeddocs.SignedDocumentSync;
+import tpmw.signeddocs.SignedDocumentSyncHandler;
+
+/**
+ * Many Koin definition lambdas folded into one class, with index choosing what invoke builds. The
+ * first argument is the Koin scope and the second is the injection parameters.
+ */
+public final class DependencyModule implements BinaryFunction {
+    public final int index;
+    /**
+     * The argument is not stored, so this instance behaves exactly like one built with index 17.
+     */
+    public DependencyModule(AuthAppConfig authAppConfig) {
+        this.index = 17;
+    }
+    /**
+     * Neither argument is stored, so this instance behaves exactly like one built with index 22.
+     */
+    public DependencyModule(TransactionRepository transactionRepository, PushAuthConfig pushAuthConfig) {
+        this.index = 22;
+    }
+    public DependencyModule(int i) {
+        this.index = i;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each case null-checks both arguments and reports the receiver name of its definition
+        // kind: single, factory or viewModel. Any index not listed here, negative ones included,
+        // falls to default and builds the signed-document local store.
+        switch (this.index) {
+            case 0:
+                KoinScope koinScope = (KoinScope) obj;
+                ParametersHolder parametersHolder = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                // Mastercard interactor. Its provisioner is looked up under
+                // mastercardProvisioningDataRequest, so this qualifier must match the one used
+                // where that provisioner is registered.
+                return new MelleNixInteractor((MelleNixProvisioner) koinScope.get(null, ProvisioningRequests.mastercardProvisioningDataRequest, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class)), (MelleNixService) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixService.class)));
+            case 1:
+                KoinScope koinScope2 = (KoinScope) obj;
+                ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+                // Visa interactor. This mirrors case 0, but with the visaProvisioningDataRequest
+                // qualifier, so the two interactors get different provisioners.
+                return new MelleNixPushInteractor((MelleNixProvisioner) koinScope2.get(null, ProvisioningRequests.visaProvisioningDataRequest, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class)), (MelleNixService) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixService.class)));
+            case 2:
+                KoinScope koinScope3 = (KoinScope) obj;
+                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "it");
+                return new GsonConfigHolder((com.albedor.tpmw.mws.v2.custom.a_2) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.a_2.class)));
+            case 3:
+                KoinScope koinScope4 = (KoinScope) obj;
+                ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder4, "it");
+                // A single holder around the card registration source. Case 4 depends on this
+                // binding existing.
+                return new GatewayHolder((CardRegistrationDataSource) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+            case 4:
+                KoinScope koinScope5 = (KoinScope) obj;
+                ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder5, "it");
+                GatewayHolder gatewayHolder = (GatewayHolder) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(GatewayHolder.class));
+                // value not used
+                SharedScheduler defaultScheduler = AppDispatchers.defaultScheduler;
+                // The repository is built on DefaultDispatcher.INSTANCE and on the GatewayHolder
+                // registered by case 3.
+                return new NewVersionCheckRepository(gatewayHolder, DefaultDispatcher.INSTANCE);
+            case 5:
+                KoinScope koinScope6 = (KoinScope) obj;
+                ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder6, "it");
+                // A view model built on the repository from case 4. It gets a new instance per
+                // viewModel request, while the repository stays single.
+                return new NewVersionCheckViewModel((NewVersionCheckRepository) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(NewVersionCheckRepository.class)));
+            case 6:
+                KoinScope koinScope7 = (KoinScope) obj;
+                ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope7, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder7, "it");
+                // The SessionStore passed here is the single built by case 8.
+                return new SettingsViewModel((KeyManager) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class)), (SessionStore) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(SessionStore.class)));
+            case 7:
+                KoinScope koinScope8 = (KoinScope) obj;
+                ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder8, "it");
+                return new FormDataSource((CardRegistrationDataSource) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+            case 8:
+                KoinScope koinScope9 = (KoinScope) obj;
+                ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder9, "it");
+                return new SessionStore((Session) koinScope9.get(null, null, Reflection.getOrCreateKotlinClass(Session.class)));
+            case 9:
+                KoinScope koinScope10 = (KoinScope) obj;
+                ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder10, "it");
+                // The validator reads the FormDataSource single from case 7.
+                return new FormValidator((FormDataSource) koinScope10.get(null, null, Reflection.getOrCreateKotlinClass(FormDataSource.class)));
+            case 10:
+                KoinScope koinScope11 = (KoinScope) obj;
+                ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope11, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder11, "<destruct>");
+                // The first injection parameter must be a String. Without it, this viewModel
+                // cannot be created. The constructor below takes the cleaner before the holder,
+                // which is the reverse of the order they are fetched in.
+                String str = (String) parametersHolder11.get(0, Reflection.getOrCreateKotlinClass(String.class));
+                AuthRepositoryImpl authRepositoryImpl = (AuthRepositoryImpl) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class));
+                Repository repository = (Repository) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(Repository.class));
+                EligibleCardsViewModel eligibleCardsViewModel = (EligibleCardsViewModel) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class));
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
+                BlockingGatewayCleaner blockingGatewayCleaner = (BlockingGatewayCleaner) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class));
+                return new CardViewModel(str, blockingGatewayCleaner, blockingGatewayHolder, authRepositoryImpl, repository, eligibleCardsViewModel);
+            case 11:
+                KoinScope koinScope12 = (KoinScope) obj;
+                ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder12, "it");
+                return new CardRegistrationCache((CardRegistrationDataSource) koinScope12.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+            case 12:
+                KoinScope koinScope13 = (KoinScope) obj;
+                ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder13, "it");
+                CardRegistrationCache cardRegistrationCache = (CardRegistrationCache) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationCache.class));
+                KeyManager keyManager = (KeyManager) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class));
+                // Each PreferenceStore here gets its own private preferences file. The file is
+                // named by this UUID string, and the same string is also passed as the store name.
+                // Changing either UUID points the store at a fresh, empty file.
+                UUID fromString = UUID.fromString("19f076cd-7428-4e2f-b707-5f0a72cf535f");
+                Intrinsics.checkNotNullExpressionValue(fromString, "fromString(...)");
+                Context context = ActivityUtils.androidContext(koinScope13);
+                String string = fromString.toString();
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+                SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
+                PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, string);
+                PaymentSdkProvider paymentSdkProvider = (PaymentSdkProvider) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(PaymentSdkProvider.class));
+                CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
+                // The second store follows the same pattern under a different UUID, which keeps
+                // its keys apart from the first store's.
+                UUID fromString2 = UUID.fromString("8a9528da-f046-4c16-893c-f23e192a54ad");
+                Intrinsics.checkNotNullExpressionValue(fromString2, "fromString(...)");
+                Context context2 = ActivityUtils.androidContext(koinScope13);
+                String string2 = fromString2.toString();
+                Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences(string2, 0);
+                // The argument order is significant. The first PreferenceStore comes from the
+                // first UUID and the second from the second, so swapping them would swap which
+                // file each role reads.
+                return new PaymentCardRepository(cardRegistrationCache, keyManager, paymentSdkProvider, preferenceStore, new PreferenceStore(sharedPreferences2, string2), cardRegistrationRepository);
+            case 13:
+                KoinScope koinScope14 = (KoinScope) obj;
+                ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope14, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder14, "it");
+                return new PushNotificationEnablerCheck(ActivityUtils.androidContext(koinScope14));
+            case 14:
+                KoinScope koinScope15 = (KoinScope) obj;
+                ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope15, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder15, "it");
+                // A factory definition, so every injection gets a new service, unlike the singles
+                // around it.
+                return new CalbeTecService((SessionScreen) koinScope15.get(null, null, Reflection.getOrCreateKotlinClass(SessionScreen.class)), (ResultCallback) koinScope15.get(null, null, Reflection.getOrCreateKotlinClass(ResultCallback.class)));
+            case 15:
+                KoinScope koinScope16 = (KoinScope) obj;
+                ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
+                return new ServiceBundle((AuthNavigationLauncher) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), (AuthConfigRepository) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(AuthConfigRepository.class)));
+            case 16:
+                KoinScope koinScope17 = (KoinScope) obj;
+                ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope17, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder17, "it");
+                return new LockscreenDependencies((AuthNavigationLauncher) koinScope17.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), (KeyStoreImpl) koinScope17.get(null, null, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class)));
+            case 17:
+                KoinScope koinScope18 = (KoinScope) obj;
+                ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope18, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
+                return new BindingsRegistry((AuthNavigationLauncher) koinScope18.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), new FieldAccessor((byte) 0, 20));
+            case 18:
+                KoinScope koinScope19 = (KoinScope) obj;
+                ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope19, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
+                // Resolves nine bindings. ServiceBundle, LockscreenDependencies and
+                // BindingsRegistry come from cases 15 to 17, so those definitions must stay
+                // registered in the same module graph.
+                return new AuthStepExecutor((AuthComponentImpl) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(AuthComponentImpl.class)), (AuthNavigationLauncher) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), (DeviceAuthRepository) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(DeviceAuthRepository.class)), (FinishDeviceAuthRepository) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(FinishDeviceAuthRepository.class)), (BiometricBundle) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(BiometricBundle.class)), (ServiceBundle) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(ServiceBundle.class)), (LockscreenAuthStarter) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(LockscreenAuthStarter.class)), (LockscreenDependencies) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(LockscreenDependencies.class)), (BindingsRegistry) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(BindingsRegistry.class)));
+            case 19:
+                KoinScope koinScope20 = (KoinScope) obj;
+                ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope20, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder20, "it");
+                // Needs the AuthStepResolver registered under AuthFlowQualifiers.AUTH_FLOW. An
+                // unqualified resolver binding would not satisfy this lookup.
+                return new AuthCoordinator((AuthStepResolver) koinScope20.get(null, AuthFlowQualifiers.AUTH_FLOW, Reflection.getOrCreateKotlinClass(AuthStepResolver.class)));
+            case 20:
+                KoinScope koinScope21 = (KoinScope) obj;
+                ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope21, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder21, "it");
+                // A factory definition, so a new resolver is built on each injection from the
+                // current source and reference.
+                return new IdentifierResolverImpl((IdentifiersSource) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersSource.class)), (IdentifierResolverRef) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class)));
+            case 21:
+                KoinScope koinScope22 = (KoinScope) obj;
+                ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope22, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
+                com.albedor.tpmw.mws.v2.authentication.selection.b_2 startSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.b_2) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.b_2.class));
+                com.albedor.tpmw.mws.v2.authentication.selection.a_2 finishSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.a_2) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.a_2.class));
+                SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                // Each factory call gets a new, empty HashMap, so no map state is shared between
+                // clients.
+                return new ApiClient(signingKeyProvider, new HashMap());
+            case 22:
+                KoinScope koinScope23 = (KoinScope) obj;
+                ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope23, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder23, "it");
+                com.albedor.tpmw.mws.v2.authentication.push.b_2 startPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.b_2) koinScope23.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.b_2.class));
+                com.albedor.tpmw.mws.v2.authentication.push.a_2 finishPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.a_2) koinScope23.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.a_2.class));
+                SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope23.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                // results not used
+                Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
+                LoggerFactory.getLogger(PushAuthLogger.class);
+                // As in case 21, every service gets its own empty HashMap.
+                return new PushAuthService(signingKeyProvider2, new HashMap());
+            case 23:
+                KoinScope koinScope24 = (KoinScope) obj;
+                ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope24, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder24, "it");
+                // value not used
+                int flags = IdeaEngine.flags;
+                com.albedor.tpmw.mws.v2.authentication.otp.c_2 startOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.c_2) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.c_2.class));
+                com.albedor.tpmw.mws.v2.authentication.otp.a_2 finishOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.a_2) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.a_2.class));
+                com.albedor.tpmw.mws.v2.authentication.otp.b_2 resentOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.b_2) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.b_2.class));
+                SigningKeyProvider signingKeyProvider3 = (SigningKeyProvider) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                return new IdeaEngine(signingKeyProvider3);
+            case 24:
+                KoinScope koinScope25 = (KoinScope) obj;
+                ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope25, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder25, "it");
+                return new ReplacementStore(new PreferenceStoreFactory(ActivityUtils.androidContext(koinScope25), (SecureStoreProvider) koinScope25.get(null, null, Reflection.getOrCreateKotlinClass(SecureStoreProvider.class)), 0));
+            case 25:
+                KoinScope koinScope26 = (KoinScope) obj;
+                ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope26, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder26, "it");
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2 startDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2.class));
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2 finishDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2.class));
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2 checkDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2.class));
+                SigningKeyProvider signingKeyProvider4 = (SigningKeyProvider) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                return new DocumentSigningService(signingKeyProvider4);
+            case 26:
+                KoinScope koinScope27 = (KoinScope) obj;
+                ParametersHolder parametersHolder27 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope27, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder27, "it");
+                // A single instance. Case 27 hands out this same object under the
+                // SignedDocumentSync type.
+                return new SignedDocumentSyncHandler(5);
+            case 27:
+                KoinScope koinScope28 = (KoinScope) obj;
+                ParametersHolder parametersHolder28 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope28, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder28, "it");
+                // Returns the existing SignedDocumentSyncHandler single rather than building a new
+                // one. Both types therefore resolve to one shared object and its state.
+                return (SignedDocumentSync) koinScope28.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentSyncHandler.class));
+            case 28:
+                KoinScope koinScope29 = (KoinScope) obj;
+                ParametersHolder parametersHolder29 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope29, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder29, "it");
+                return new SignedDocumentFetcher((com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2) koinScope29.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2.class)));
+            default:
+                // Builds the signed-document local store anew on each factory call. Legacy
+                // preferences are migrated into the new SharedPrefsStore before that store is
+                // handed to CardStore and to SignedDocumentLocalStore.
+                KoinScope single = (KoinScope) obj;
+                ParametersHolder it = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(single, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                DeviceComponent deviceComponent = (DeviceComponent) single.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
+                SecureStoreProvider secureStore = (SecureStoreProvider) single.get(null, null, Reflection.getOrCreateKotlinClass(SecureStoreProvider.class));
+                Context androidContext = ActivityUtils.androidContext(single);
+                // Fetched once here and used only to read the legacy preferences below.
+                StringCipher stringCipher = secureStore.getStore();
+                SignedDocumentLogger logger = (SignedDocumentLogger) single.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentLogger.class));
+                ClockProvider policy = deviceComponent.getPolicy();
+                // This file name is the migration source. Renaming it would leave the existing
+                // contents unread and unmigrated.
+                PrefsReader signedDocumentRepositoryLegacyPrefsReader = new PrefsReader(androidContext.getSharedPreferences("tpmwSignedDocumentsRepository", 0), stringCipher);
+                SharedPrefsStore signedDocumentRepositorySharedPrefsStore = new SharedPrefsStore(LazyFactory.create(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.p_2(11, androidContext, "0d144d36-70ed-481b-9d83-f07cfa2b3905")));
+                // moves the legacy preferences into the new store
+                PrefsMigrator.migrate(signedDocumentRepositoryLegacyPrefsReader, signedDocumentRepositorySharedPrefsStore);
+                // The model name and its one registered type, SignedDocumentEntityImpl, describe
+                // what CardStore persists. The class passed below must match that type.
+                EntityModel build = new EntityModelBuilder("TpmwSignedDocument").addType(SignedDocumentEntityImpl.TYPE).build();
+                Intrinsics.checkNotNullParameter(build, "entityModel");
+                Class<SignedDocumentEntityImpl> cls = SignedDocumentEntityImpl.class;
+                // CardStore and SignedDocumentLocalStore both receive the same migrated
+                // SharedPrefsStore instance, so they read and write one store.
+                return new SignedDocumentLocalStore(logger, new CardStore(androidContext, "aynlw", 1, build, cls, "8310cf06-b6fb-4102-84e1-7bd9faf84e98", signedDocumentRepositorySharedPrefsStore, new ProfileInstallerProperty(3)), signedDocumentRepositorySharedPrefsStore, policy);
+        }
+    }
+}

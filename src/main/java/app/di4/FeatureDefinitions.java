@@ -1,0 +1,332 @@
+package app.di4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.account.PendingSetting;
+import app.account.RefreshRunner;
+import app.account.RemoteSettingsHolder;
+import app.account.SettingUpdate;
+import app.auth.passwordcheck.GooglePayCard;
+import auth.storage.PreferenceStore;
+import app.cards.CardStore;
+import app.cards.ConfigSource;
+import app.cards.FeatureFlags;
+import app.cardsettings.CardSettingsSource;
+import app.cardsettings.state.CardSettingsRepository;
+import app.cipher.CipherState;
+import app.mellenix.mastercard.EnrollmentViewModel;
+import mellenix.result.MelleNixController;
+import app.contracts.StateSource;
+import app.coroutine2.CombinedContext;
+import app.coroutine2.CoroutineContext;
+import app.coroutine2.EmptyContext;
+import app.coroutine2.InterceptorElement;
+import app.coroutine2.InterceptorKey;
+import app.crash.PrefsCrashHandler;
+import app.credentials.ConfigStore;
+import app.crypto5.StringCipher;
+import app.fetch.FetchProvider;
+import app.fetch.UriResolver;
+import app.fetch2.FetchClient;
+import app.filter2.RatingEvaluator;
+import app.filter2.RatingEventHandler;
+import app.launch.LaunchViewModel;
+import app.launch2.ServiceBundle;
+import app.monitor.AppResetManager;
+import app.network.request.RequestFactory;
+import app.network3.HttpRequestFactory;
+import app.syleto.OwnerFlowSource;
+import app.parameters.DefinitionParameters;
+import app.rating.events.CardHolder;
+import app.rating.events.SharedPrefsTimestampStore;
+import app.rating.events.ValueStore;
+import app.redirect.RedirectResultParser;
+import app.repository3.Repository;
+import app.review.HeaderHolder;
+import app.review.ReviewViewModel;
+import app.scope.KoinScope;
+import app.security.storage.EncryptedPreferenceStore;
+import app.selection.CardSelection;
+import session.SessionEvents;
+import session.SessionScreen;
+import app.session.source.SessionSource;
+import app.session5.SessionHolder;
+import app.settings3.TpmwSupport;
+import app.sink.NullSink;
+import app.state4.Flows;
+import app.store3.CachingStore;
+import app.support.ActivityUtils;
+import app.tokencache.CardTokenCache;
+import app.peldario.settings.BooleanUpdater;
+import app.peldario.settings.CardEvents;
+import app.peldario.settings.CardListener;
+import app.peldario.settings.RangeUpdater;
+import app.peldario.settings.SettingsLoader;
+import app.peldario.settings.StringUpdater;
+import app.util.StringBuilders;
+import app.viewmodel.AppViewModel;
+import app.viewmodel.DefaultState;
+import auth2.NotificationChannelCleanupTask;
+import auth2.SecretStoreWriteTask;
+import auth2.SignOutCleanupTask;
+import dispatch.retry.DispatcherConfig;
+import dispatch.retry.RetryingRequest;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixSetNewPasswordActivity;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Runs one of many dependency definitions, chosen by kind. For most kinds the first argument is
+ * the scope and the second the definition parameters. Kinds 15, 16, 28 and the default branch
+ * instead take an accumulator and an element, or two strings. Arguments are cast without checks,
+ * so a wrong argument type ends in a ClassCastException.
+ */
+public final class FeatureDefinitions implements Function2 {
+    public final int kind;
+
+    /**
+     * The kind is not validated. Any value outside 0 to 28, including a negative one, reaches the
+     * default branch and runs the password length check.
+     */
+    public FeatureDefinitions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each case number is fixed by whoever constructs this object, so renumbering a case
+        // changes what every existing construction with that kind builds.
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new DispatcherConfig((ConfigStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)));
+            case 1:
+                KoinScope koinScope = (KoinScope) obj;
+                // The resolved instance never has the type this definition expects.
+                koinScope.get(null, null, StringBuilders.checkedKotlinClass(koinScope, "$this$factory", (DefinitionParameters) obj2, "it", CipherState.class));
+                throw new ClassCastException();
+            case 2:
+                KoinScope koinScope2 = (KoinScope) obj;
+                DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
+                // The list is read from positional parameter 0, so a caller resolving this
+                // definition must pass it. It becomes the last constructor argument of
+                // CardSelection.
+                List list = (List) parametersHolder.get(0, StringBuilders.checkedKotlinClass(koinScope2, "$this$factory", parametersHolder, "<destruct>", List.class));
+                return new CardSelection((CardStore) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (ConfigSource) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(ConfigSource.class)), (ConfigStore) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)), (FeatureFlags) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(FeatureFlags.class)), list);
+            case 3:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new SessionHolder((RetryingRequest) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RetryingRequest.class)), (SessionSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class)), (ConfigStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)));
+            case 4:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new RedirectResultParser();
+            case 5:
+                KoinScope koinScope3 = (KoinScope) obj;
+                DefinitionParameters parametersHolder2 = (DefinitionParameters) obj2;
+                // The string comes from positional parameter 0 and is passed to the view model
+                // after the controller.
+                String str = (String) parametersHolder2.get(0, StringBuilders.checkedKotlinClass(koinScope3, "$this$viewModel", parametersHolder2, "<destruct>", String.class));
+                return new EnrollmentViewModel((MelleNixController) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixController.class)), str);
+            case 6:
+                KoinScope koinScope4 = (KoinScope) obj;
+                DefinitionParameters parametersHolder3 = (DefinitionParameters) obj2;
+                // The list from this definition's own parameters is rewrapped, so that resolving
+                // CardSelection receives it at index 0 where that definition reads it.
+                Object[] objArr = {(List) parametersHolder3.get(0, StringBuilders.checkedKotlinClass(koinScope4, "$this$viewModel", parametersHolder3, "<destruct>", List.class))};
+                KClass selectionClass = Reflection.getOrCreateKotlinClass(CardSelection.class);
+                ArrayList arrayList = CollectionsKt.arrayListOf(objArr);
+                // Both dependencies are resolved, but the view model is created without them.
+                CardSelection cardSelection = (CardSelection) koinScope4.get(new DefinitionParameters(arrayList, 2), null, selectionClass);
+                SessionHolder sessionHolder = (SessionHolder) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(SessionHolder.class));
+                AppViewModel appViewModel = new AppViewModel();
+                Flows.mutableStateFlow(DefaultState.initial);
+                return appViewModel;
+            case 7:
+                KoinScope koinScope5 = (KoinScope) obj;
+                DefinitionParameters parametersHolder4 = (DefinitionParameters) obj2;
+                // The string comes from positional parameter 0, so callers must supply it when
+                // requesting this view model.
+                String str2 = (String) parametersHolder4.get(0, StringBuilders.checkedKotlinClass(koinScope5, "$this$viewModel", parametersHolder4, "<destruct>", String.class));
+                return new LaunchViewModel((ServiceBundle) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(ServiceBundle.class)), str2);
+            case 8:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new MelleNixController((UriResolver) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(UriResolver.class)), (FetchProvider) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(FetchProvider.class)), (ConfigStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)));
+            case 9:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new Repository((RequestFactory) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RequestFactory.class)));
+            case 10:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                // The UUID's string form names both the preferences file and the store. Changing
+                // it opens a different file, and values written under the old name are no longer
+                // found.
+                UUID fromString = UUID.fromString("52e4ba17-e4c5-49d9-a3ff-2b2ad4e8478d");
+                Context appContext = ActivityUtils.contextOf((KoinScope) obj);
+                Intrinsics.checkNotNull(fromString);
+                Context prefsContext = ActivityUtils.contextOf((KoinScope) obj);
+                String uuid = fromString.toString();
+                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+                // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
+                SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(uuid, 0);
+                // The store is given the same name as the file it wraps.
+                PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, uuid);
+                TpmwSupport tpmwSupport = new TpmwSupport(fromString, preferenceStore, (StringCipher) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(StringCipher.class)));
+                // The store is registered with the reset manager before it is returned, so the
+                // caller never holds an unregistered instance.
+                EncryptedPreferenceStore encryptedStore = new EncryptedPreferenceStore(appContext, tpmwSupport);
+                ((AppResetManager) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class))).register(encryptedStore);
+                return encryptedStore;
+            case 11:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                // This UUID differs from the one used for the encrypted preference store, which
+                // keeps the two preference files apart. Reusing either value would mix their
+                // contents.
+                UUID fromString2 = UUID.fromString("d663b8a7-435f-4e95-916a-1406f90abc2d");
+                Context context = (Context) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(Context.class));
+                EncryptedPreferenceStore encryptedPreferenceStore = (EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class));
+                Intrinsics.checkNotNull(fromString2);
+                Context prefsContext2 = ActivityUtils.contextOf((KoinScope) obj);
+                String uuid2 = fromString2.toString();
+                Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
+                SharedPreferences sharedPreferences2 = prefsContext2.getSharedPreferences(uuid2, 0);
+                PreferenceStore preferenceStore2 = new PreferenceStore(sharedPreferences2, uuid2);
+                TpmwSupport tpmwSupport2 = new TpmwSupport(fromString2, preferenceStore2, (StringCipher) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(StringCipher.class)));
+                // As with the encrypted store, the task is registered with the reset manager
+                // before it is returned.
+                NotificationChannelCleanupTask cleanupTask = new NotificationChannelCleanupTask(context, encryptedPreferenceStore, tpmwSupport2);
+                ((AppResetManager) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class))).register(cleanupTask);
+                return cleanupTask;
+            case 12:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new SignOutCleanupTask((EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class)), (SessionEvents) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(SessionEvents.class)));
+            case 13:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new SecretStoreWriteTask((EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class)));
+            case 14:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new CardTokenCache((AppResetManager) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class)), (PrefsCrashHandler) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(PrefsCrashHandler.class)), (SessionScreen) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(SessionScreen.class)), (OwnerFlowSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(OwnerFlowSource.class)));
+            case 15:
+                String str3 = (String) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(str3, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
+                // This joins element names with a comma. For example, folding A then B gives "" to
+                // "A" to "A, B", with no leading separator.
+                return str3.length() == 0 ? element.toString() : str3 + ", " + element;
+            case 16:
+                // Adds the element to the accumulated context, keeping the interceptor outermost.
+                CoroutineContext coroutineContext = (CoroutineContext) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+                Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
+                // Removing the element's key first means an element with a key already present
+                // replaces the old one rather than appearing twice.
+                CoroutineContext minusKey = coroutineContext.minusKey(element2.getKey());
+                EmptyContext empty = EmptyContext.INSTANCE;
+                // Nothing else remains, so the element stands alone instead of being wrapped
+                // around an empty context.
+                if (minusKey == empty) {
+                    return element2;
+                }
+                InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
+                InterceptorElement interceptor = (InterceptorElement) minusKey.get(interceptorKey);
+                // With no interceptor present, the new element is simply combined with the rest.
+                if (interceptor == null) {
+                    return new CombinedContext(element2, minusKey);
+                }
+                CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
+                // Only the interceptor was left besides the new element, so the two are paired
+                // directly without wrapping the empty context.
+                if (minusKey2 == empty) {
+                    return new CombinedContext(interceptor, element2);
+                }
+                return new CombinedContext(interceptor, new CombinedContext(element2, minusKey2));
+            case 17:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new ReviewViewModel((RatingEvaluator) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RatingEvaluator.class)), new HeaderHolder(ActivityUtils.contextOf((KoinScope) obj)));
+            case 18:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new RatingEventHandler((StateSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(StateSource.class)));
+            case 19:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new SharedPrefsTimestampStore(ActivityUtils.contextOf((KoinScope) obj));
+            case 20:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new CachingStore((ValueStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ValueStore.class)), (CardHolder) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardHolder.class)));
+            case 21:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new NullSink();
+            case 22:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new FetchClient((HttpRequestFactory) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(HttpRequestFactory.class)));
+            case 23:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new RemoteSettingsHolder((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+            case 24:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new RefreshRunner((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+            case 25:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new SettingUpdate((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+            case 26:
+                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                return new PendingSetting((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+            case 27:
+                KoinScope koinScope6 = (KoinScope) obj;
+                SettingsLoader settingsLoader = (SettingsLoader) koinScope6.get(null, null, StringBuilders.checkedKotlinClass(koinScope6, "$this$single", (DefinitionParameters) obj2, "it", SettingsLoader.class));
+                CardListener cardListener = (CardListener) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(CardListener.class));
+                CardEvents cardEvents = (CardEvents) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(CardEvents.class));
+                BooleanUpdater booleanUpdater = (BooleanUpdater) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(BooleanUpdater.class));
+                RangeUpdater rangeUpdater = (RangeUpdater) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(RangeUpdater.class));
+                StringUpdater stringUpdater = (StringUpdater) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(StringUpdater.class));
+                // The constructor takes the string updater before the range updater, which is not
+                // the order in which they are resolved above.
+                return new CardSettingsRepository(settingsLoader, cardListener, cardEvents, booleanUpdater, stringUpdater, rangeUpdater);
+            case 28:
+                String str4 = (String) obj;
+                String str5 = (String) obj2;
+                GooglePayCard googlePayCard = SxbRendaTixSetNewPasswordActivity.companion;
+                Intrinsics.checkNotNullParameter(str4, "password");
+                Intrinsics.checkNotNullParameter(str5, "confirmPassword");
+                // The result is true only when both strings have identical characters. Case
+                // matters, and two empty strings count as a match.
+                return Boolean.valueOf(str4.contentEquals(str5));
+            default:
+                // Both entries must be at least eight characters long.
+                String str6 = (String) obj;
+                String str7 = (String) obj2;
+                GooglePayCard googlePayCard2 = SxbRendaTixSetNewPasswordActivity.companion;
+                Intrinsics.checkNotNullParameter(str6, "password");
+                Intrinsics.checkNotNullParameter(str7, "confirmPassword");
+                // Both values are checked independently. For example, "abcdefgh" (8 characters)
+                // passes and "abcdefg" (7) fails, and one short entry makes the whole result
+                // false.
+                return Boolean.valueOf(str6.length() > 7 && str7.length() > 7);
+        }
+    }
+}

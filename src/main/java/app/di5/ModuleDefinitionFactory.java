@@ -1,0 +1,87 @@
+package app.di5;
+
+import annotations.core.Lazy;
+
+import app.cache.CacheStore;
+import app.cache.DatabaseRecovery;
+import app.di3.HashTreeSigner;
+import app.context.ActivityUtils;
+import app.contracts.Counter;
+import app.contracts.StateSource;
+import app.crypto5.StringCipher;
+import app.filter2.RatingEvaluator;
+import app.di9.BinaryFunction;
+import app.monitor.AppResetManager;
+import app.options.EvaluatorConfig;
+import app.parameters.ParametersHolder;
+import app.rating.events.CardHolder;
+import app.rating.events.InAppRatingEventStore;
+import app.rating.events.ValueStore;
+import app.runtime.Intrinsics;
+import app.runtime.Reflection;
+import app.scope.KoinScope;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+
+/**
+ * One definition class covers three beans, chosen by varianceGroup: 0 builds a RatingEvaluator, 1
+ * an InAppRatingEventStore, and any other value a CacheStore.
+ */
+public final class ModuleDefinitionFactory implements BinaryFunction {
+    public final HashTreeSigner config;
+    public final int varianceGroup;
+    public ModuleDefinitionFactory(HashTreeSigner hashTreeSigner, int n) {
+        this.varianceGroup = n;
+        this.config = hashTreeSigner;
+    }
+    @Override
+    public Object apply(Object object, Object object2) {
+        int varianceAxis = this.varianceGroup;
+		
+        KoinScope family = (KoinScope)object;
+		ParametersHolder resourceProvider = (ParametersHolder)object2;
+        switch (varianceAxis) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(family, "$this$factory");
+                Intrinsics.checkNotNullParameter(resourceProvider, "it");
+                HashTreeSigner config;
+                // Reads config.items and config.counter through their Lazy wrappers on every call,
+                // so both are initialized by the first evaluator built.
+                return new RatingEvaluator((List) ((Lazy) (config = this.config).items).getValue(),
+                        (StateSource) family.get(null, null, Reflection.getOrCreateKotlinClass(StateSource.class)),
+                        (Counter) ((Lazy) config.counter).getValue(),
+                        (EvaluatorConfig) config.evaluatorConfig);
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(family, "$this$single");
+                Intrinsics.checkNotNullParameter(resourceProvider, "it");
+                return new InAppRatingEventStore(ActivityUtils.androidContext(family), (StringCipher) this.config.cipher,
+                        (DatabaseRecovery) family.get(null, null, Reflection.getOrCreateKotlinClass(DatabaseRecovery.class)));
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(family, "$this$single");
+                Intrinsics.checkNotNullParameter(resourceProvider, "it");
+                DatabaseRecovery databaseRecovery;
+                // The DatabaseRecovery from the scope is kept in a local, so the same instance is
+                // both passed to the cache and checked below.
+                CacheStore cacheStore = new CacheStore((AppResetManager) this.config.resetManager,
+                        (CardHolder) family.get(null, null, Reflection.getOrCreateKotlinClass(CardHolder.class)),
+                        (ValueStore) family.get(null, null, Reflection.getOrCreateKotlinClass(ValueStore.class)),
+                        databaseRecovery = (DatabaseRecovery) family.get(null, null, Reflection.getOrCreateKotlinClass(DatabaseRecovery.class)));
+                // The cache is cleared before use when recovery is needed.
+                if (databaseRecovery.needsRecovery()) {
+                    Object value = cacheStore.logger.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                    Logger logger = (Logger) value;
+                    // Clearing runs before markRecovered, so an exception from clear leaves the
+                    // recovery mark unset.
+                    cacheStore.clear();
+                    databaseRecovery.markRecovered();
+                }
+                return cacheStore;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.di5;
+
+import android.content.SharedPreferences;
+
+import app.cache.RecoverySettings;
+import app.context.ActivityUtils;
+import app.di9.BinaryFunction;
+import app.parameters.ParametersHolder;
+import app.runtime.Intrinsics;
+import app.scope.KoinScope;
+
+public final class SharedPreferencesDefinition implements BinaryFunction {
+    public final boolean debug;
+    @Override
+    public Object apply(Object object, Object object2) {
+        KoinScope koinScope2 = (KoinScope) object;
+        ParametersHolder parametersHolder2 = (ParametersHolder) object2;
+        Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+        // Mode 0 is Context.MODE_PRIVATE. The file name is fixed; changing it would leave
+        // previously stored recovery state behind in the old file.
+        SharedPreferences sharedPreferences2 = ActivityUtils.androidContext(koinScope2)
+                .getSharedPreferences("c2947002-ab2b-41e5-bf12-e9b01208274e", 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
+        boolean bl = this.debug;
+        // Registered as the DatabaseRecovery singleton; the debug flag passes through unchanged.
+        return new RecoverySettings(sharedPreferences2, bl);
+    }
+    public SharedPreferencesDefinition(boolean debug) {
+        this.debug = debug;
+    }
+}

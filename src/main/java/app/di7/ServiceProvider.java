@@ -1,0 +1,45 @@
+package app.di7;
+
+import Zl.M_2;
+
+import app.auth7.SessionClearer;
+import app.syleto.TransactionSyleTo;
+import app.pagecache.ImageBlobCache;
+import app.transaction4.TransactionStore;
+
+import coredependency.TpmwCoreDependency;
+
+/**
+ * Kind 0 builds and registers a session clearer; any other kind builds the transaction owner
+ * cache.
+ */
+public final class ServiceProvider implements rm.a_2 {
+
+    public final int kind;
+    public final ImageBlobCache component;
+    public final Config config;
+
+    public ServiceProvider(ImageBlobCache component, Config config, int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+
+                // The clearer gets lazy providers for kinds 2, 3 and 4: the primary store, the
+                // secondary store and the transaction service.
+                SessionClearer sessionClearer = new SessionClearer(new ComponentProvider(component, 2), new ComponentProvider(component, 3), new ComponentProvider(component, 4));
+                // Registered before it is returned, so each call registers a new instance.
+                config.tpmwCoreDependency.registerSessionClearer(sessionClearer);
+                return sessionClearer;
+            default:
+
+                // The sync interval comes from Config, by default 30 minutes = 1,800,000 ms.
+                return new TransactionSyleTo((TransactionStore) ((M_2) component.prefs).getValue(), (TpmwCoreDependency) ((M_2) component.keyValueStore).getValue(), config.tpmwCoreDependency.getDeviceComponent().getTimeProvider(), config.syncIntervalInMilliseconds);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.di9
+
+/**
+ * Takes no arguments; R is covariant, as in Kotlin's own function types.
+ */
+interface NullaryFunction<out R> : Function<R> {
+    fun invoke(): R
+}

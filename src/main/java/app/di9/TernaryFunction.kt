@@ -1,0 +1,8 @@
+package app.di9
+
+/**
+ * All three parameters are contravariant and the result is covariant.
+ */
+interface TernaryFunction<in P1, in P2, in P3, out R> : Function<R> {
+    fun invoke(p1: P1, p2: P2, p3: P3): R
+}

@@ -1,0 +1,406 @@
+package app.dispatch;
+
+import checks.BooleanCheck;
+
+import work.Payload;
+
+import camera.DetailsEffect;
+import app.camera.PreviewSurfaceCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Handler;
+import android.view.PixelCopy;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.emoji2.text.g_2;
+import androidx.emoji2.text.k_2;
+import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.x_2;
+import androidx.fragment.app.t0_2;
+import androidx.work.impl.J_2;
+
+import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.Y6_2;
+import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.sb_2;
+import com.fensatia.sdk.internal.x8_2;
+import com.google.android.datatransport.runtime.i_2;
+import com.google.android.datatransport.runtime.j;
+
+import io.sentry.G1_2;
+import io.sentry.W1_2;
+import io.sentry.android.replay.w_2;
+import io.sentry.b1_2;
+import io.sentry.j2_2;
+import io.sentry.m2_2;
+import io.sentry.protocol.t_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.logging.Logger;
+
+import app.session4.Labeled;
+
+import retrofit2.N_2;
+
+import app.di9.UnaryFunction;
+import app.di9.NullaryFunction;
+
+import intrinsics.Intrinsics;
+import intrinsics.LambdaBase;
+
+import activities.TransactionSearchActivity;
+import backends.EventBackend;
+import app.crypto5.KeyStoreCipherHelper;
+import emoji.CatchUncaughtExceptionHandlerAmplitude;
+import app.util2.ServiceLocator;
+import futures.CompleterCallback;
+import futures.FutureHolder;
+import launch.WorkLauncher;
+import app.core.event.DispatchCallback;
+import search.SearchResults;
+import status.StatusListener;
+import app.core.JsonStreamWriter;
+import tracing.TraceIds;
+import app.util3.AppUtils;
+
+/**
+ * Runs one of many small tasks chosen by kind. target, argument and extra hold that task's
+ * operands, and their types depend on kind, so a mismatch fails with ClassCastException.
+ */
+public final class SwitchingTaskRunnable implements Runnable{
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final Object extra;
+   public SwitchingTaskRunnable(int i, Object target, Object argument, Object extra) {
+       kind = i;
+       this.target = target;
+       this.argument = argument;
+       this.extra = extra;
+   }
+
+    public SwitchingTaskRunnable(DefaultScheduler scheduler, j transportContext, DispatchCallback callback, i_2 event) {
+        kind = 0;
+        target = scheduler;
+        argument = transportContext;
+        extra = event;
+    }
+
+
+    public SwitchingTaskRunnable(AtomicBoolean cancelled, CompleterCallback completer, NullaryFunction task) {
+        kind=2;
+        target = cancelled;
+        argument = completer;
+        extra = (LambdaBase) task;
+    }
+
+
+    @Override
+    public final void run() {
+        CompleterCallback completerCallbackx;
+        AtomicBoolean atomicbooleanx;
+
+        switch(kind){
+            // Any kind with no case of its own, including negative values and values above 16,
+            // reports extra as a failure through e.
+            default:{
+               	retrofit2.l_2 retrofitCall4 = ((retrofit2.l_2)((KeyStoreCipherHelper) target).alias);
+                Throwable throwable = (Throwable) extra;
+              ((retrofit2.g_2) argument).e(retrofitCall4, throwable);
+              return;
+            }
+            case 16:{
+                retrofit2.l_2 retrofitCall = ((retrofit2.l_2)((KeyStoreCipherHelper) target).alias);
+                // Cancellation is checked when the result is delivered, so a call cancelled after
+                // its response arrived still gets IOException("Canceled") instead of the response.
+                boolean canceled = retrofitCall.d.isCanceled();
+                retrofit2.g_2 callCallback = (retrofit2.g_2) argument;
+                if (canceled) {
+                    callCallback.e(retrofitCall, new IOException("Canceled"));
+                } else {
+                    callCallback.m(retrofitCall, (N_2) extra);
+                }
+              return;
+            }
+            case 15:{
+			io.sentry.cache.f_2 traceCache = (io.sentry.cache.f_2)target;
+			// A given trace is written as it is; only a null argument falls back to a default
+			// built from the scope.
+			if (argument != null) {
+				traceCache.m((j2_2) argument, "trace.json");
+				return;
+			}
+			// no trace given: build a default one from the scope's ids
+			TraceIds q =  ((b1_2) extra).q;
+			j2_2 defaultTrace = new j2_2(((t_2) q.traceId), (m2_2) q.spanId, "default", null, null);
+			defaultTrace.p = "auto";
+			traceCache.m(defaultTrace, "trace.json");
+              return;
+            }
+            case 14:{
+	Runnable runnable = (Runnable)this.target;
+	Intrinsics.checkNotNullParameter(runnable, "$task");
+	W1_2 sentryOptions = (W1_2)this.argument;
+	Intrinsics.checkNotNullParameter(sentryOptions, "$options");
+	String taskName = (String)this.extra;
+	Intrinsics.checkNotNullParameter(taskName, "$taskName");
+	// Any Throwable from the task is logged at ERROR and swallowed, so it never reaches the thread
+	// that runs this.
+	try {
+		runnable.run();
+	} catch (Throwable throwable) {
+		sentryOptions.getLogger().g(G1_2.ERROR, "Failed to execute task ".concat(taskName), throwable);
+	}
+              return;
+            }
+            case 13:{
+		Window window = (Window)this.argument;
+		View view = (View)this.extra;
+		w_2 replayRecorder = (w_2)this.target;
+		Intrinsics.checkNotNullParameter(replayRecorder, "this$0");
+		try {
+			replayRecorder.x.set(false);
+			PixelCopy.request(window, replayRecorder.p, new io.sentry.android.core.internal.util.i_2(1, replayRecorder, view), (Handler)replayRecorder.e.d);
+		} catch (Throwable throwable) {
+			replayRecorder.d.getLogger().g(G1_2.WARNING, "Failed to capture replay recording", throwable);
+			replayRecorder.I.set(false);
+		}
+              return;
+            }
+            case 12:{
+		TransactionSearchActivity searchActivity = (TransactionSearchActivity)target;
+		searchActivity.adapter.updateItems((List)argument, (SearchResults)extra);
+              return;
+            }
+            case 11:{
+              com.google.firebase.messaging.i_2 messageHandler  = (com.google.firebase.messaging.i_2)target;
+              Intent intent1 = (Intent)argument;
+              com.google.android.gms.tasks.j taskcompletionsource = (com.google.android.gms.tasks.j)extra;
+              try {
+             messageHandler.b(intent1);
+           } finally {
+             // The task source is completed with null even if b throws, so anyone waiting on it is
+             // released; the exception still propagates.
+             taskcompletionsource.a(null);
+                } 
+              return;
+            }
+            case 10:{
+                // SDK bookkeeping counters
+                sb_2.f = (sb_2.e + 23) % 128;
+
+                sb_2 dispatcher = (sb_2)target;
+		Intrinsics.checkNotNullParameter(dispatcher, "");
+		List items = (List)argument;
+		Intrinsics.checkNotNullParameter(items, "");
+		ArrayList results = (ArrayList)extra;
+
+                Y7_2 source = dispatcher.b;
+                dispatcher.a.e(source, items, results);
+
+		// Each counter stays within 0..127 while the other is non-negative; for example f = 120
+		// gives e = (120 + 17) % 128 = 9.
+		sb_2.e = (sb_2.f + 17) % 128;
+              return;
+            }
+            case 9:{
+                // SDK bookkeeping counters
+                Y6_2.e = (Y6_2.f + 75) % 128;
+                Y6_2 controller = (Y6_2)target;
+                Intrinsics.checkNotNullParameter(controller, "");
+                List items = (List)argument;
+                Intrinsics.checkNotNullParameter(items, "");
+                ArrayList results = (ArrayList)extra;
+
+                controller.a.e(controller.b, items, results);
+                int n = Y6_2.f + 31;
+                Y6_2.e = n % 128;
+                if (n % 2 != 0) {
+                    throw null;
+                }
+              return;
+            }
+            case 8:{
+			x8_2 binding = (x8_2)target;
+			Intrinsics.checkNotNullParameter(binding, "");
+			Labeled labeled = (Labeled)argument;
+			Intrinsics.checkNotNullParameter(labeled, "");
+			Uf_2 challenge = (Uf_2)extra;
+
+			((StatusListener) binding.d).onStatus(labeled, challenge);
+              return;
+            }
+            case 7: {
+                WorkLauncher launcher = ((WorkLauncher) target);
+                androidx.work.impl.l_2 startToken = ((androidx.work.impl.l_2)argument);
+                JsonStreamWriter runtimeExtras = ((JsonStreamWriter)extra);
+                ((androidx.work.impl.f_2)launcher.primary).f(startToken, runtimeExtras);
+              return;
+            }
+            case 6: {
+                androidx.work.impl.f_2 processor = ((androidx.work.impl.f_2) target);
+                FutureHolder futureHolder = ((FutureHolder)argument);
+                J_2 workRecord = ((J_2)extra);
+		boolean shouldReschedule = true;
+		try {
+			// If the future fails or the wait is interrupted, shouldReschedule stays true.
+			shouldReschedule = (Boolean) futureHolder.future.get();
+		} catch (InterruptedException | ExecutionException ex) {}
+		
+		synchronized (processor.k) {
+			androidx.work.impl.model.g_2 generationalId = AppUtils.toWorkSpecIdEntity(workRecord.a);
+			String workSpecId = generationalId.a;
+			// The entry is removed only if it still maps to this record, so a newer record
+			// registered under the same id is kept.
+			if (processor.c(workSpecId) == workRecord) {
+				processor.b(workSpecId);
+			}
+			Payload.get().log(androidx.work.impl.f_2.l, androidx.work.impl.f_2.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + shouldReschedule);
+			// Listeners are notified while processor.k is still held.
+			for (androidx.work.impl.c_2 listener : (ArrayList<androidx.work.impl.c_2>) processor.j) {
+				listener.b(generationalId, shouldReschedule);
+			}
+		}
+              return;
+            }
+            case 5:
+		ViewGroup container = (ViewGroup)target;
+		Intrinsics.checkNotNullParameter(container, "$container");
+		androidx.fragment.app.e_2 animationEffect = (androidx.fragment.app.e_2)this.extra;
+
+                Intrinsics.checkNotNullParameter(animationEffect, "this$0");
+		// The view transition is ended before lifecycleImpact is told about animationEffect.
+		container.endViewTransition((View)argument);
+		t0_2 lifecycleImpact = (t0_2)animationEffect.c.c;
+		lifecycleImpact.c(animationEffect);
+              return;
+           
+	    case 4: {
+		u_2 initializer = (u_2)target;
+		CatchUncaughtExceptionHandlerAmplitude loadCallback = (CatchUncaughtExceptionHandlerAmplitude)argument;
+		ThreadPoolExecutor threadpoolexecutor = (ThreadPoolExecutor)extra;
+		try {
+			g_2 provider = ServiceLocator.getProvider((Context)initializer.a);
+			// This exception is caught below, so a missing provider is reported through
+			// handleError like any other failure.
+			if (provider == null) {
+				throw new RuntimeException("EmojiCompat font provider not available on this device.");
+			}
+			 x_2 fontLoader = (x_2) ((k_2) provider.b) ; 
+			Object mThreadLock = fontLoader.d;
+			// The executor is set under fontLoader.d's lock before loading starts through a.
+			synchronized (mThreadLock) {
+				fontLoader.f = threadpoolexecutor;
+			}
+			 ((k_2)provider.b).a(new p_2(loadCallback,threadpoolexecutor));
+		} catch (Throwable throwable) {
+			loadCallback.handleError(throwable);
+			// The executor is shut down only on failure; on success it stays in use by the loader.
+			threadpoolexecutor.shutdown();
+		}
+                return;
+	    }
+	    case 3: {
+		DetailsEffect effect = (DetailsEffect)target;
+		PreviewSurfaceCallback cameraPreview = (PreviewSurfaceCallback)argument;
+
+		Intrinsics.checkNotNullParameter(effect, "this$0");
+		Intrinsics.checkNotNullParameter(cameraPreview, "$cameraPreview");
+		
+		// The callback may already be gone. It is invoked at most once and then cleared, so a
+		// later run does not deliver the camera again.
+		UnaryFunction cameraCallback = (UnaryFunction) effect.callback.get();
+		if (cameraCallback != null) {
+	cameraCallback.invoke((Camera)this.extra);
+
+		}       
+		 ( effect.callback).clear();
+		ViewGroup frameLayout = effect.container;
+		// Old views are removed first, so the container ends up holding only the preview.
+		frameLayout.removeAllViews();
+		frameLayout.addView((PreviewSurfaceCallback)cameraPreview);
+
+
+              return;
+           }
+            case 2:
+	      completerCallbackx = (CompleterCallback)argument;
+              LambdaBase task = (LambdaBase)extra;
+              atomicbooleanx = (AtomicBoolean)target;
+		// The flag is read once before starting. If it is already set, this runnable never
+		// completes the completer.
+		if (!atomicbooleanx.get()) {
+			try {
+				completerCallbackx.set(((NullaryFunction) task).invoke());
+			} catch (Throwable throwable) {
+				completerCallbackx.setException(throwable);
+			}
+		}
+              return;  
+ 	    case 1:
+		completerCallbackx = (CompleterCallback)argument;
+              BooleanCheck check = (BooleanCheck)extra;
+              atomicbooleanx = (AtomicBoolean)target;
+		if (!atomicbooleanx.get()) {
+			try {
+				// On success the completer gets null, since the check has no result value.
+				check.invoke();
+				(completerCallbackx).set(null);
+
+			} catch (Exception throwable) {
+				completerCallbackx.setException(throwable);
+			} catch (Throwable throwable) {
+				completerCallbackx.setException(throwable);
+			}
+		}
+              return;  
+
+	   case 0:
+                DefaultScheduler scheduler = (DefaultScheduler) target;
+                j transportContext = (j) argument;
+                String transportName = transportContext.a;
+                i_2 event = (i_2) extra;
+            
+		Logger logger = DefaultScheduler.logger;
+		try {
+			EventBackend backend = scheduler.backend.get(transportName);
+			// A transport name with no registered backend only logs a warning, and the event is
+			// dropped.
+			if (backend == null) {
+				String errorMessage = "Transport backend '" + transportName + "' is not registered";
+				logger.warning(errorMessage);
+				// the exception is only created, not thrown
+				new IllegalArgumentException(errorMessage);
+			} else {
+				i_2 decorated = backend.decorate(event);
+				// The decorated event is passed on to the listeners executor rather than handled
+				// on this thread.
+				scheduler.listeners.execute(new TaskRunner(0, scheduler, transportContext, decorated));
+			}
+                } 
+			    catch (Exception exception) {
+			// Log and swallow the exception.
+			f1Warning(logger, exception);
+			} 
+              return;
+        }
+    }
+
+    /**
+     * Only the message is logged, without the stack trace; a null message prints as "Error
+     * scheduling event null".
+     */
+    private static void f1Warning(Logger logger, Exception exception) {
+        logger.warning("Error scheduling event " + exception.getMessage());
+    }
+}

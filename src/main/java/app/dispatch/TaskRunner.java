@@ -1,0 +1,490 @@
+package app.dispatch;
+
+import app.coroutines2.BuildersKt;
+import coroutines.CardState;
+import coroutines.CardStateElement;
+import app.coroutines2.ScopeFactory;
+import coroutines.SdkRuntime;
+
+import futures.BufferOwner;
+import futures.CompleterFuture;
+import futures.KeyManager;
+
+import app.auth.registration.CardRequestPair;
+import app.auth.registration.OngoingRegistration;
+import app.auth8.ChallengeData;
+import app.auth8.EncryptionKey;
+import app.auth8.JweInput;
+import app.auth8.JwePayload;
+import app.core.error.TpcError;
+import app.core.error.TpcException;
+import app.core.model.CalendarStyles;
+import app.core.model.FutureUtils;
+import app.core.model.ProviderConfig;
+import app.coroutine2.CoroutineContext;
+import coroutinecontext.Dispatchers;
+import continuation.Continuation;
+import app.crypto3.CardSchemeHandler;
+import app.crypto3.PaymentManager2;
+import app.di9.BinaryFunction;
+import app.error.ApiException;
+import app.error.ErrorBuilder;
+import app.inject.SharedUtils;
+import app.pagecache.ImageBlobCache;
+import app.task.ThrowingSupplier;
+import app.threeds.card2.ThreeDsCardPresenter;
+import app.transaction.priority.LoadingController;
+import app.transaction.priority.ReplacementPriorityLambda;
+
+import auth.method.AuthMethodPresenter;
+
+import coroutines.context.CoroutineScope;
+
+import crypto.keys.EdwardsKeyParser;
+
+import calbetec.CalbeTecError;
+
+import synchronization.ListenerRegistry;
+
+import callbacks.ResultCallback;
+
+import firebase.AppInstance;
+
+import identifiers.IdentifierContext;
+import identifiers.IdentifierMap;
+
+import work.DirectExecutor;
+import work.FlowContinuation;
+
+import api.ApiResult;
+
+import registration.results.AuthMethod;
+import registration.results.FinishRegistrationOutput;
+
+import scheduling.AttributeNames;
+
+import sca.documents.SignedDocumentsResponse;
+
+import tpmw.signeddocs.SignedDocumentLocalStore;
+
+import ui.TransactionCallback;
+
+import intrinsics.Intrinsics;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IInterface;
+import android.util.Log;
+
+import com.fensatia.sdk.internal.D_2;
+import com.fensatia.sdk.internal.Db_2;
+import com.fensatia.sdk.internal.E_2;
+import com.fensatia.sdk.internal.Gd_2;
+import com.fensatia.sdk.internal.V1_2;
+import com.fensatia.sdk.internal.W8_2;
+import com.fensatia.sdk.internal.b7_2;
+import com.fensatia.sdk.internal.j2_2;
+import com.fensatia.sdk.internal.s0_2;
+import com.fensatia.sdk.internal.vd_2;
+import com.fensatia.sdk.internal.ye_2;
+import com.google.android.gms.tapandpay.issuer.TokenStatus;
+import com.google.android.gms.tasks.h_2;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.albedor.tpmw.mws.v2.threeds.registration.MwsAuthMethod;
+import com.samsung.android.sdk.samsungpay.v2.PartnerRequest;
+import com.samsung.android.sdk.samsungpay.v2.service.RequestType;
+import com.samsung.android.sdk.samsungpay.v2.service.ServiceManager;
+import com.samsung.android.sdk.samsungpay.v2.service.UserInfoListener;
+
+import io.requery.PersistenceException;
+import io.requery.sql.EntityDataStore;
+import io.sentry.SentryLevel;
+import io.sentry.W_2;
+import io.sentry.a1_2;
+import io.sentry.android.core.internal.gestures.e_2;
+import io.sentry.c0_2;
+
+import java.util.Map;
+
+/**
+ * Each method reads first, second and third as the arguments it was built with, so their types
+ * depend on which callback is invoked. execute() additionally branches on kind.
+ */
+public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, TransactionCallback, ThrowingSupplier, com.google.android.gms.tasks.c_2, ye_2.a_2, h_2, PartnerRequest.RequestExecutor, a1_2 {
+    /**
+     * kind 0 stores an event and starts an upload. kind 3 runs a blocking cache replacement. Any
+     * other value finishes a PIN registration.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaskRunner(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Builds the instance used by startFlow: first is the coroutine context, second the runtime,
+     * third the block to launch.
+     */
+    public TaskRunner(CoroutineContext coroutineContext, SdkRuntime sdkRuntime, BinaryFunction binaryFunction) {
+        this.kind = 1;
+        this.first = coroutineContext;
+        this.second = sdkRuntime;
+        this.third = (Continuation) binaryFunction;
+    }
+
+    @Override
+    public Object startFlow(BufferOwner bufferOwner) {
+        CardState key = CardState.key;
+        CoroutineContext coroutineContext = (CoroutineContext) this.first;
+        // A listener built from the context's CardState element. It is registered on the owner's
+        // future below.
+        AttributeNames attributeNames = new AttributeNames((CardStateElement) coroutineContext.get(key), 2);
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+        // If the owner has no future, no listener is registered, but the flow is still launched.
+        CompleterFuture future = bufferOwner.future;
+        if (future != null) {
+            future.addListener(attributeNames, directExecutor);
+        }
+        CoroutineScope coroutineScope = ScopeFactory.create(coroutineContext);
+        return BuildersKt.launch(coroutineScope, null, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null), 1);
+    }
+
+    @Override
+    public void b(c0_2 scopeTransaction) {
+        c0_2 transaction = (c0_2) this.third;
+        e_2 gestureListener = (e_2) this.first;
+        if (scopeTransaction == null) {
+            // Throws NullPointerException here if the listener is missing, before the scope is
+            // touched.
+            gestureListener.getClass();
+            ((W_2) this.second).x(transaction);
+        } else {
+            gestureListener.c.getLogger().m(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+        }
+    }
+
+    @Override
+    public com.google.android.gms.tasks.t_2 c(Object obj) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
+        String authorizedEntity = (String) this.second;
+        com.google.firebase.messaging.t_2 token = (com.google.firebase.messaging.t_2) this.third;
+        String newToken = (String) obj;
+        com.google.firebase.messaging.h_2 store = FirebaseMessaging.c(firebaseMessaging.c);
+        AppInstance app = firebaseMessaging.a;
+        app.checkNotDeleted();
+        // The default app gets an empty prefix, so for entity "123" the key is "|T|123|*". Other
+        // apps prefix their persistence key.
+        String persistencePrefix = "[DEFAULT]".equals(app.name) ? "" : app.getPersistenceKey();
+        String appVersion = firebaseMessaging.i.b();
+        // Serialises writers of the same preference store. commit() writes synchronously before
+        // the lock is released.
+        synchronized (store) {
+            String encoded = com.google.firebase.messaging.t_2.a(System.currentTimeMillis(), newToken, appVersion);
+            // When encoding fails nothing is stored, but the token is still returned below.
+            if (encoded != null) {
+                SharedPreferences.Editor edit = ((SharedPreferences) store.a).edit();
+                StringBuilder sb = new StringBuilder();
+                sb.append(persistencePrefix);
+                sb.append("|T|");
+                sb.append(authorizedEntity);
+                sb.append("|*");
+                edit.putString(sb.toString(), encoded);
+                edit.commit();
+            }
+        }
+        // Broadcasts only when nothing was cached or the cached token differs, and only for the
+        // default app.
+        if (token == null || !newToken.equals(token.a)) {
+            AppInstance defaultApp = firebaseMessaging.a;
+            defaultApp.checkNotDeleted();
+            if ("[DEFAULT]".equals(defaultApp.name)) {
+                // Level 3 is Log.DEBUG.
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    defaultApp.checkNotDeleted();
+                    StringBuilder message = new StringBuilder("Invoking onNewToken for app: ");
+                    message.append(defaultApp.name);
+                    Log.d("FirebaseMessaging", message.toString());
+                }
+                Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+                intent.putExtra("token", newToken);
+                new com.google.firebase.messaging.j(firebaseMessaging.c).b(intent);
+            }
+        }
+        return FutureUtils.forResult(newToken);
+    }
+
+    /**
+     * Fills request data from the stored record and the dispatcher's current certificate, then
+     * hands the event to dispatcher.d.
+     */
+    public void d(Map headers, Map parameters) {
+        E_2.f = (E_2.e + 51) % 128;
+        E_2 dispatcher = (E_2) this.first;
+        Intrinsics.checkNotNullParameter(dispatcher, "");
+        Object[] holder = new Object[1];
+        Db_2 record = (Db_2) this.second;
+        W8_2 operation = (W8_2) this.third;
+        Intrinsics.checkNotNullParameter(operation, "");
+        // Neither map may be null. Both are attached to the request unchanged.
+        Intrinsics.checkNotNullExpressionValue(headers, "");
+        Intrinsics.checkNotNullExpressionValue(parameters, "");
+        s0_2 requestData = new s0_2(0);
+        Db_2.g = (Db_2.h + 9) % 128;
+        String recordId = record.a;
+        holder[0] = record;
+        requestData.g = recordId;
+        System.identityHashCode(record);
+        Db_2 heldRecord = (Db_2) holder[0];
+        int counter = Db_2.g;
+        int step = counter + 67;
+        Db_2.h = step % 128;
+        int parity = step % 2;
+        String label = heldRecord.b;
+        if (parity == 0) {
+            int unused = 59 / 0;
+        }
+        counter += 125;
+        Db_2.h = counter % 128;
+        requestData.a = label;
+        Gd_2 certificates = dispatcher.b;
+        b7_2 certificate = certificates.a();
+        String description;
+        // With no current certificate the description stays null and the request is still sent.
+        if (certificate != null) {
+            E_2.e = (E_2.f + 89) % 128;
+            description = certificate.e;
+        } else {
+            E_2.f = (E_2.e + 97) % 128;
+            description = null;
+        }
+        requestData.b = description;
+        int state = Db_2.h;
+        int next = state + 9;
+        Db_2.g = next % 128;
+        if (next % 2 != 0) {
+            int unused = 72 / 0;
+        }
+        state += 57;
+        Db_2.g = state % 128;
+        if (state % 2 != 0) {
+            throw null;
+        }
+        requestData.c = record.c;
+        // Unix time in whole seconds, for example 5999 ms becomes 5.
+        requestData.d = System.currentTimeMillis() / 1000L;
+        requestData.e = headers;
+        requestData.f = parameters;
+        // Calls certificates.a() a second time, so this can see a different certificate than the
+        // description above.
+        requestData.h = new vd_2(certificates.a(), new j2_2());
+        D_2 event = new D_2(operation, requestData);
+        int guard = E_2.f + 27;
+        E_2.e = guard % 128;
+        if (guard % 2 != 0) {
+            throw null;
+        }
+        dispatcher.d.a(event);
+        E_2.e = (E_2.f + 81) % 128;
+    }
+
+    @Override
+    public Object execute() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    DefaultScheduler scheduler = (DefaultScheduler) this.first;
+                    com.google.android.datatransport.runtime.scheduling.persistence.d_2 eventStore = scheduler.eventStore;
+                    com.google.android.datatransport.runtime.j transportContext = (com.google.android.datatransport.runtime.j) this.second;
+                    // The event is persisted before the upload is requested, so the upload pass
+                    // can find it.
+                    eventStore.H0(transportContext, (com.google.android.datatransport.runtime.i_2) this.third);
+                    scheduler.uploader.upload(transportContext, 1);
+                    return null;
+                case 3:
+                    LoadingController loadingController = (LoadingController) this.first;
+                    ImageBlobCache imageBlobCache = loadingController.blobCache;
+                    imageBlobCache.getClass();
+                    IdentifierMap identifierMap = (IdentifierMap) this.second;
+                    Intrinsics.checkNotNullParameter(identifierMap, "identifiers");
+                    ReplacementPriorityLambda replacementPriorityLambda = new ReplacementPriorityLambda(imageBlobCache, identifierMap, (IdentifierContext) this.third, null);
+                    // Blocks the calling thread until the replacement finishes on the default
+                    // dispatcher. Do not call this from a thread that must stay responsive.
+                    Boolean bool = (Boolean) BuildersKt.runBlocking(Dispatchers.DEFAULT, replacementPriorityLambda);
+                    // Throws NullPointerException if the replacement produced no result.
+                    bool.getClass();
+                    return bool;
+                default:
+                    AuthMethodPresenter authMethodPresenter = (AuthMethodPresenter) this.first;
+                    AuthMethod authMethod = (AuthMethod) this.second;
+                    CalendarStyles calendarStyles = authMethodPresenter.provider;
+                    calendarStyles.getClass();
+                    String pin = (String) this.third;
+                    Intrinsics.checkNotNullParameter(pin, "pin");
+                    OngoingRegistration ongoingRegistration = (OngoingRegistration) calendarStyles.rangePaint;
+                    // Both a missing registration and one without a PIN challenge fail with the
+                    // same registration error.
+                    if (ongoingRegistration == null) {
+                        ErrorBuilder errorBuilder = ApiException.builder(CalbeTecError.of(101000));
+                        errorBuilder.message = "Registration must be started first.";
+                        throw errorBuilder.build();
+                    }
+                    if (ongoingRegistration.pinEncryptionChallenge == null) {
+                        ErrorBuilder errorBuilder = ApiException.builder(CalbeTecError.of(101000));
+                        errorBuilder.message = "Registration must be started first.";
+                        throw errorBuilder.build();
+                    }
+                    // rangePaint is re-read and checked at each use. If it is cleared in between,
+                    // checkNotNull throws.
+                    OngoingRegistration ongoingRegistration2 = (OngoingRegistration) calendarStyles.rangePaint;
+                    Intrinsics.checkNotNull(ongoingRegistration2);
+                    EncryptionKey encryptionKey = ((CardRequestPair) calendarStyles.yearSelectedStyle).authInfo.get();
+                    ChallengeData challengeData = ChallengeData.of(ongoingRegistration2.pinEncryptionChallenge);
+                    // The PIN is nested as secrets → pin inside the payload. Only the encrypted
+                    // form leaves this method.
+                    ImmutableMap build = new ImmutableMap.Builder().put("pin", pin).build();
+                    Optional<Object> absent = Optional.absent();
+                    ImmutableMap.Builder builder = ImmutableMap.builder();
+                    builder.put("secrets", build);
+                    ImmutableMap buildOrThrow = builder.buildOrThrow();
+                    JwePayload jwePayload = new JwePayload(absent, buildOrThrow);
+                    // Encrypts with the card's key and the registration's challenge, so a new
+                    // challenge needs a new encryption.
+                    String encryptedPin = ((CardRequestPair) calendarStyles.yearSelectedStyle).cardInfo.encrypt(new JweInput(encryptionKey, challengeData, jwePayload));
+                    OngoingRegistration ongoingRegistration3 = (OngoingRegistration) calendarStyles.rangePaint;
+                    Intrinsics.checkNotNull(ongoingRegistration3);
+                    String requestId = ongoingRegistration3.requestId;
+                    MwsAuthMethod mwsAuthMethod = FutureUtils.toMwsAuthMethod(authMethod);
+                    Intrinsics.checkNotNullExpressionValue(mwsAuthMethod, "map(...)");
+                    ((com.albedor.tpmw.mws.v2.threeds.registration.a_2) calendarStyles.daySelectedStyle).a(requestId, mwsAuthMethod, encryptedPin);
+                    EdwardsKeyParser edwardsKeyParser = (EdwardsKeyParser) calendarStyles.dayInvalidStyle;
+                    // The card refresh is subscribed only when a parser is set. The result is
+                    // returned either way.
+                    if (edwardsKeyParser != null) {
+                        OngoingRegistration ongoingRegistration4 = (OngoingRegistration) calendarStyles.rangePaint;
+                        Intrinsics.checkNotNull(ongoingRegistration4);
+                        ((ThreeDsCardPresenter) calendarStyles.dayTodayStyle).fetcher.forCard(ongoingRegistration4.cardId).subscribe(edwardsKeyParser);
+                    }
+                    return new FinishRegistrationOutput(authMethod);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public void insertRecord(EntityDataStore entityDataStore) {
+        String documentType = (String) this.second;
+        SignedDocumentsResponse signedDocumentsResponse = (SignedDocumentsResponse) this.third;
+        SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) this.first;
+        signedDocumentLocalStore.getClass();
+        try {
+            if (false) {
+                throw (ApiException) null;
+            }
+            signedDocumentLocalStore.deleteDocuments(documentType);
+            entityDataStore.insert(SharedUtils.toEntities(documentType, signedDocumentsResponse.documents));
+            // The type is marked updated only after the insert succeeded. A failure above leaves
+            // the mark unchanged.
+            signedDocumentLocalStore.markUpdated(documentType).commit();
+            return;
+        } catch (ApiException e) {
+            throw new PersistenceException("Could not perform database transaction.", e.getCause());
+        }
+    }
+
+    @Override
+    public void g(com.google.android.gms.tasks.i_2 task) {
+        CardSchemeHandler cardSchemeHandler = (CardSchemeHandler) this.first;
+        cardSchemeHandler.getClass();
+        int sequence = CardSchemeHandler.sequence;
+        int mixed = (sequence ^ 0x4d) + ((sequence & 0x4d) << 1);
+        CardSchemeHandler.sequenceState = mixed % 128;
+        if (mixed % 2 == 0) {
+            task.l();
+            throw null;
+        }
+        boolean successful = task.l();
+        ResultCallback resultCallback = (ResultCallback) this.third;
+        PaymentManager2 paymentManager = cardSchemeHandler.paymentManager;
+        // On success, the token's state, the config and the callback are passed to
+        // paymentManager.sendError.
+        if (successful) {
+            int tokenState = ((TokenStatus) task.h()).d;
+            paymentManager.sendError((ProviderConfig) this.second, tokenState, resultCallback);
+            int state = CardSchemeHandler.sequenceState;
+            CardSchemeHandler.sequence = V1_2.r(state & ~0x39 | ~state & 0x39, ~-(-((state & 0x39) << 1)), 1, 128);
+        } else {
+            ApiResult apiResult = (ApiResult) task.g();
+            if (apiResult != null) {
+                int current = CardSchemeHandler.sequence;
+                CardSchemeHandler.sequenceState = (((current | 0x2b) << 1) - (current ^ 0x2b)) % 128;
+                // 15002 releases the manager, then fails with TPC_GPAY_NO_ACTIVE_WALLET.
+                if (apiResult.status.code == 15002) {
+                    PaymentManager2.release(paymentManager);
+                    TpcError error;
+                    TpcException exception = new TpcException((error = TpcError.TPC_GPAY_NO_ACTIVE_WALLET).getDescription());
+                    exception.error = error;
+                    resultCallback.onFailure(exception);
+                    int state = CardSchemeHandler.sequenceState;
+                    int low = state & 0x33;
+                    int high = state ^ 0x33 | low;
+                    CardSchemeHandler.sequence = (((low | high) << 1) - (high ^ low)) % 128;
+                    int last = CardSchemeHandler.sequenceState;
+                    int bits = last & 0x71;
+                    CardSchemeHandler.sequence = (((last | 0x71) & ~bits) + (bits << 1)) % 128;
+                    return;
+                }
+            }
+            if (apiResult != null) {
+                int current = CardSchemeHandler.sequence;
+                int low = current & 0x3d;
+                CardSchemeHandler.sequenceState = V1_2.r(low, ~(current ^ 0x3d | low), 1, 128);
+                // 15009 releases the manager, then fails with TPC_GPAY_UNAVAILABLE.
+                if (apiResult.status.code == 15009) {
+                    PaymentManager2.release(paymentManager);
+                    TpcError error;
+                    TpcException exception = new TpcException((error = TpcError.TPC_GPAY_UNAVAILABLE).getDescription());
+                    exception.error = error;
+                    resultCallback.onFailure(exception);
+                    int state = CardSchemeHandler.sequence;
+                    int both = state & 0x27;
+                    int either = state | 0x27;
+                    CardSchemeHandler.sequenceState = ((both ^ either) + ((either & both) << 1)) % 128;
+                    int last = CardSchemeHandler.sequenceState;
+                    int bits = last & 0x71;
+                    CardSchemeHandler.sequence = (((last | 0x71) & ~bits) + (bits << 1)) % 128;
+                    return;
+                }
+            }
+            // Any other failure, including a null result, only posts message 5 to the manager's
+            // handler. The callback is not called here.
+            PaymentManager2.getHandler(paymentManager).sendEmptyMessage(5);
+            int current = CardSchemeHandler.sequence;
+            int sum = (current & 0x24) + (current | 0x24);
+            CardSchemeHandler.sequenceState = (~sum + (sum << 1)) % 128;
+        }
+        int finalState = CardSchemeHandler.sequenceState;
+        int bits = finalState & 0x71;
+        CardSchemeHandler.sequence = (((finalState | 0x71) & ~bits) + (bits << 1)) % 128;
+    }
+
+    @Override
+    public void handleRequest(IInterface iInterface, PartnerRequest partnerRequest) {
+        ServiceManager.b((ServiceManager) this.first, (RequestType[]) this.second, (UserInfoListener) this.third, iInterface, partnerRequest);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked at run time, so the original throwable is thrown as is. The
+        // RuntimeException return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package app.dispatch2;
+
+import com.albedor.tpmw.ui.components.util.StringConfig;
+
+import sm.k_2;
+
+/**
+ * Text and click action of the cancel button; equals and hashCode both use the two fields.
+ */
+public final class NegativeButtonConfig {
+    public final StringConfig text;
+    public final rm.a_2 onClickAction;
+
+    public NegativeButtonConfig(StringConfig stringConfig, rm.a_2 onClickAction) {
+        this.text = stringConfig;
+        this.onClickAction = onClickAction;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NegativeButtonConfig)) {
+            return false;
+        }
+        NegativeButtonConfig negativeButtonConfig = (NegativeButtonConfig) obj;
+        StringConfig stringConfig = negativeButtonConfig.text;
+        return k_2.a(this.text, stringConfig) && k_2.a(this.onClickAction, negativeButtonConfig.onClickAction);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences both fields, so it throws if either field is null.
+        return this.onClickAction.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NegativeButtonConfig(text=" + this.text + ", onClickAction=" + this.onClickAction + ")";
+    }
+}

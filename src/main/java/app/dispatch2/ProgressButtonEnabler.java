@@ -1,0 +1,30 @@
+package app.dispatch2;
+
+import Zl.Y_2;
+import app.error.ErrorBuilder;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+
+/**
+ * Sets the confirm button's enabled state: action 0 enables it, and any other value disables it.
+ */
+public final class ProgressButtonEnabler implements rm.a_2 {
+    public final int action;
+    public final ErrorBuilder bindings;
+
+    public ProgressButtonEnabler(ErrorBuilder errorBuilder, int i) {
+        this.action = i;
+        this.bindings = errorBuilder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                ((TpmwProgressButton) this.bindings.confirmButton).setEnabled(true);
+                return Y_2.a;
+            default:
+                ((TpmwProgressButton) this.bindings.confirmButton).setEnabled(false);
+                return Y_2.a;
+        }
+    }
+}

@@ -1,0 +1,769 @@
+package app.dispatch3;
+
+import app.utils.AppUtils;
+
+import app.codec.Base64Codec;
+
+import app.state4.BlockFlow;
+import app.state4.CombineFlow;
+import app.state4.Flow;
+import app.state4.FlowOperator;
+import app.state4.Flows;
+import app.state4.ReadyCallback;
+import app.state4.SharedState;
+
+import app.lang.LazyValue;
+import app.lang.SynchronizedLazy;
+import app.lang.UnmatchedBranchException;
+import annotations.core.Unit;
+
+import app.decoder.DecodeRequest;
+import app.decoder.DecodeResult;
+import app.decoder.DrawingDefaults;
+import app.decoder.ExifInput;
+import app.decoder.ExifOrientation;
+import app.decoder.ImageSource;
+import app.decoder.MimeTypes;
+import app.decoder.ResourceModel;
+import app.decoder.StreamErrorTracker;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorSpace;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.t_2;
+import androidx.lifecycle.n0_2;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.k_2;
+import androidx.work.impl.q_2;
+import androidx.work.impl.u_2;
+
+import threeds.auth.ui.AuthPresenter;
+import app.bridge.FallbackText;
+import app.bridge.FraudCustomMessageProvider;
+import app.garrefen.ui.MappingSuspendLambda;
+import app.cardtoken.SxbCardTokenDetailsFragmentArgs;
+import app.mellenix.enrollment.EnrollmentProvider;
+import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
+import app.mellenix.enrollment2.SwitchLambda;
+import mellenix.success2.MelleNixSuccessConfig;
+import app.core.model.FutureUtils;
+import app.coroutine.IntentLauncher;
+import app.coroutines.SuspendingAction;
+import app.coroutines2.CoroutineRunner;
+import app.di.auth.PreferenceStoreFactory;
+import app.di3.HashTreeSigner;
+import app.di9.NullaryFunction;
+import app.diagnostics.LoggingComponent;
+import digitization.status.GooglePayManager;
+import digitization.status.StartupJob;
+import app.events4.LoginEventLogger;
+import app.exif.ExifReader;
+import app.exif.ExifTag;
+import app.flow.dispatch.ForwardingCollector;
+import app.image.size.DimensionResolver;
+import app.inject.SharedUtils;
+import app.biometric.auth.ComponentAdapter;
+import app.intent.IntentFactory;
+import app.internal.ArrayWrappers;
+import app.internal.Intrinsics;
+import app.io.SourceInputStream;
+import app.layout2.Precision;
+import app.layout2.SizeSpec;
+import app.lazy.LazyBindingProvider;
+import app.lifecycle2.DecodeOptions;
+import app.logging.LoggerHolder;
+import app.messages.EmptyStateConfig;
+import app.messages.ErrorStateConfig;
+import app.messages.MessagesFragmentConfig;
+import app.messages.MessagesListConfig;
+import app.messages.UnreadIndicatorConfig;
+import ui.binding.LayoutConstraintBinding;
+import app.mws.factory.ServicesProvider;
+import auth.registration.PushNotificationEnablerCheck;
+import app.notifications.PushNotificationStatusCheck;
+import app.syleto.SyleTo;
+import app.parameters.ParametersHolder;
+import app.preferences.FlagResetter;
+import promotion.AppCacheLoader;
+import app.rating.events.InAppRatingEventStore;
+import app.coroutine5.ContextScope;
+import app.security.storage.EncryptedPreferenceStore;
+import app.settings3.SettingsLoader;
+import app.settings3.SettingsRepository;
+import app.startup.StartupAction;
+import app.startup.StartupStep;
+import app.startup.StartupTask;
+import app.steps.Config;
+import app.text.TextResolver;
+import app.tokenization.ui.IdleState;
+import app.tokenization.ui.TokenListViewModel;
+import app.transaction.sync.LoadTransactionsContinuation;
+import app.transaction.sync.TransactionCollectCoroutine;
+import app.transaction.sync.TransactionStartCoroutine;
+import app.transaction.sync.TransactionViewModel;
+import app.ui.binding3.MelleNixMastercardConsentBinding;
+import app.work.WorkConfiguration;
+import app.worker.DynamicWorkerFactory;
+import app.zip.ZipBuffers;
+import app.zip.ZipSource;
+import app.zip.ZipStream;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.albedor.sxb.app.MainActivity;
+import com.albedor.sxb.app.R;
+import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbFraudCaseCardBlockedInfoActivity;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbFraudCaseFeedbackExpiredInfoActivity;
+import com.albedor.sxb.app.features.messages.presentation.list.SxbMessagesActivity;
+import com.albedor.sxb.cardregistration.presentation.SxbAfterCardRegistrationActivity;
+import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
+import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcInputView;
+import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment;
+import com.albedor.sxb.wallet.mellenix.presentation.mastercard.SxbMelleNixMastercardConsentActivity;
+import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
+import com.albedor.tpmw.mws.v2.settings.GetSettingsHolder;
+import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
+import com.albedor.tpmw.transaction.TpmwTransactionOwner;
+import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
+import com.albedor.tpmw.ui.components.util.StringConfig;
+import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.l_2;
+import kotlin.collections.n_2;
+
+import org.slf4j.LoggerFactory;
+
+/**
+ * Runs one of several unrelated actions chosen by caseIndex. source must be the type that case
+ * casts to, or a ClassCastException is thrown.
+ */
+public final class IndexedProvider implements NullaryFunction {
+    public final int caseIndex;
+    public final Object source;
+
+    public IndexedProvider(Object source, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.source = source;
+    }
+
+    /**
+     * Any Throwable, including checked exceptions from stream errors, leaves unchanged through
+     * sneakyThrow.
+     */
+    @Override
+    public final Object invoke() {
+        try {
+            Object obj = this.source;
+            switch (this.caseIndex) {
+                case 0: {
+                    int initialValue = SxbFraudCaseCardBlockedInfoActivity.INITIAL_VALUE;
+                    BaseBundle extras = ((SxbFraudCaseCardBlockedInfoActivity) obj).getIntent().getExtras();
+                    String string = extras != null ? extras.getString("supportPhoneNumber") : null;
+                    // A missing extras bundle and a missing key fail the same way.
+                    if (string == null) {
+                        throw new IllegalStateException("Required phone number is missing.");
+                    }
+                    return string;
+                }
+                case 1: {
+                    int initialValue = SxbFraudCaseFeedbackExpiredInfoActivity.INITIAL_VALUE;
+                    BaseBundle extras = ((SxbFraudCaseFeedbackExpiredInfoActivity) obj).getIntent().getExtras();
+                    String string = extras != null ? extras.getString("supportPhoneNumber") : null;
+                    if (string == null) {
+                        throw new IllegalStateException("Required phone number is missing.");
+                    }
+                    return string;
+                }
+                case 2: {
+                    BitmapFactory.Options outOptions = new BitmapFactory.Options();
+                    DecodeRequest decodeRequest = (DecodeRequest) obj;
+                    ImageSource imageSource = decodeRequest.source;
+                    ZipStream streamInput = imageSource.openStream();
+                    StreamErrorTracker streamErrorTracker = new StreamErrorTracker(streamInput);
+                    ZipSource wrapStream = ZipBuffers.wrap(streamErrorTracker);
+                    outOptions.inJustDecodeBounds = true;
+                    // Bounds-only pass: fills outWidth, outHeight, outMimeType and outConfig
+                    // without allocating pixels. It reads through peek() so the full decode below
+                    // can still start at the first byte.
+                    BitmapFactory.decodeStream(new SourceInputStream(wrapStream.peek(), 2), null, outOptions);
+                    // Read errors are kept by the tracker, not thrown through BitmapFactory, so
+                    // each pass checks and rethrows them.
+                    Exception boundsError = (Exception) streamErrorTracker.error;
+                    if (boundsError != null) {
+                        throw boundsError;
+                    }
+                    // Must be reset, or the final decode would again return no bitmap.
+                    outOptions.inJustDecodeBounds = false;
+                    Paint paint = DrawingDefaults.paint;
+                    String mimeType = outOptions.outMimeType;
+                    Set supportedMimeTypes = MimeTypes.SUPPORTED;
+                    // Ordinal 0 skips EXIF, 1 reads it only for supported MIME types, 2 always reads it.
+                    int exifPolicy = decodeRequest.exifPolicy.ordinal();
+                    boolean readExif;
+                    if (exifPolicy == 0) {
+                        readExif = false;
+                    } else if (exifPolicy == 1) {
+                        readExif = mimeType != null && MimeTypes.SUPPORTED.contains(mimeType);
+                    } else if (exifPolicy == 2) {
+                        readExif = true;
+                    } else {
+                        throw new UnmatchedBranchException(0);
+                    }
+                    ExifOrientation exifOrientation;
+                    if (readExif) {
+                        boolean loggable = ExifReader.loggable;
+                        // EXIF is also read through peek(), leaving the main stream unconsumed for
+                        // the pixel decode.
+                        ExifReader exifReader = new ExifReader(new ExifInput(new SourceInputStream(wrapStream.peek(), 2)));
+                        ExifTag orientationTag = exifReader.getTag("Orientation");
+                        int orientation;
+                        // A missing or unparseable Orientation tag counts as 1, which means no
+                        // flip and no rotation.
+                        if (orientationTag != null) {
+                            try {
+                                orientation = orientationTag.getIntValue(exifReader.byteOrder);
+                            } catch (NumberFormatException e) {
+                                orientation = 1;
+                            }
+                        } else {
+                            orientation = 1;
+                        }
+                        // EXIF orientations 2, 4, 5 and 7 are mirrored. The degrees below are
+                        // applied after the flip.
+                        boolean flipX = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5;
+                        ExifTag orientationTag2 = exifReader.getTag("Orientation");
+                        int orientation2;
+                        if (orientationTag2 != null) {
+                            try {
+                                orientation2 = orientationTag2.getIntValue(exifReader.byteOrder);
+                            } catch (NumberFormatException e) {
+                                orientation2 = 1;
+                            }
+                        } else {
+                            orientation2 = 1;
+                        }
+                        int degrees;
+                        // 3 and 4 give 180, 5 and 8 give 270, 6 and 7 give 90. 1, 2 and any
+                        // unknown value give 0.
+                        switch (orientation2) {
+                            case 3:
+                            case 4:
+                                degrees = 180;
+                                break;
+                            case 5:
+                            case 8:
+                                degrees = 270;
+                                break;
+                            case 6:
+                            case 7:
+                                degrees = 90;
+                                break;
+                            default:
+                                degrees = 0;
+                                break;
+                        }
+                        exifOrientation = new ExifOrientation(degrees, flipX);
+                    } else {
+                        exifOrientation = ExifOrientation.NONE;
+                    }
+                    Exception exifError = (Exception) streamErrorTracker.error;
+                    if (exifError != null) {
+                        throw exifError;
+                    }
+                    outOptions.inMutable = false;
+                    DecodeOptions decodeOptions = decodeRequest.options;
+                    ColorSpace colorSpace = decodeOptions.colorSpace;
+                    if (colorSpace != null) {
+                        outOptions.inPreferredColorSpace = colorSpace;
+                    }
+                    outOptions.inPremultiplied = decodeOptions.premultiplied;
+                    int orientationDegrees = exifOrientation.rotationDegrees;
+                    Bitmap.Config preferredConfig = decodeOptions.config;
+                    boolean flipX2 = exifOrientation.flipped;
+                    // A flip or rotation is done by drawing onto a Canvas below, so a missing or
+                    // HARDWARE config is replaced by ARGB_8888.
+                    if ((flipX2 || orientationDegrees > 0) && (preferredConfig == null || preferredConfig == Bitmap.Config.HARDWARE)) {
+                        preferredConfig = Bitmap.Config.ARGB_8888;
+                    }
+                    // RGB_565 has no alpha channel, so it is only chosen for JPEG sources.
+                    if (decodeOptions.allowRgb565 && preferredConfig == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(outOptions.outMimeType, "image/jpeg")) {
+                        preferredConfig = Bitmap.Config.RGB_565;
+                    }
+                    Bitmap.Config outConfig = outOptions.outConfig;
+                    Bitmap.Config config = Bitmap.Config.RGBA_F16;
+                    // An RGBA_F16 source keeps F16 unless a HARDWARE bitmap was asked for.
+                    outOptions.inPreferredConfig = outConfig == config && preferredConfig != Bitmap.Config.HARDWARE ? config : preferredConfig;
+                    FutureUtils model = imageSource.model();
+                    boolean isResource = model instanceof ResourceModel;
+                    Context context = decodeOptions.context;
+                    SizeSpec size = decodeOptions.size;
+                    // Resource images at original size let BitmapFactory scale from the resource
+                    // density to the display density instead of sampling.
+                    if (isResource && Intrinsics.areEqual(size, SizeSpec.ORIGINAL)) {
+                        outOptions.inSampleSize = 1;
+                        outOptions.inScaled = true;
+                        outOptions.inDensity = ((ResourceModel) model).density;
+                        outOptions.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
+                    } else {
+                        // For 90 and 270 degrees the sides are swapped first, so the request is
+                        // compared with the image as it will be shown. Example: a 4000x3000 source
+                        // rotated 90 degrees is treated as 3000x4000.
+                        int width = outOptions.outWidth;
+                        if (width > 0 && outOptions.outHeight > 0) {
+                            int height = outOptions.outHeight;
+                            boolean needScale = orientationDegrees == 90 || orientationDegrees == 270;
+                            int width2 = needScale ? height : width;
+                            int height2 = needScale ? width : height;
+                            Precision precision = decodeOptions.scale;
+                            int reqWidth = Intrinsics.areEqual(size, SizeSpec.ORIGINAL) ? width2 : DimensionResolver.resolve(size.width, precision);
+                            int reqHeight = Intrinsics.areEqual(size, SizeSpec.ORIGINAL) ? height2 : DimensionResolver.resolve(size.height, precision);
+                            // Rounds each ratio down to a power of two. Example: 4000x3000 into
+                            // 1000x1000 gives ratios 4 and 3, so 4 and 2. A request larger than
+                            // the source gives a ratio of 0, and highestOneBit(0) is 0, which the
+                            // clamp below lifts to 1. A required width or height of 0 would throw
+                            // ArithmeticException here.
+                            int widthSampleSize = Integer.highestOneBit(width2 / reqWidth);
+                            int heightSampleSize = Integer.highestOneBit(height2 / reqHeight);
+                            int sampleSize;
+                            // Ordinal 0 takes the smaller sample size so both sides stay at or
+                            // above the request. Ordinal 1 takes the larger so the image fits
+                            // inside it. In the example, 0 gives 2 (2000x1500) and 1 gives 4
+                            // (1000x750).
+                            int sampleOrdinal = precision.ordinal();
+                            if (sampleOrdinal == 0) {
+                                sampleSize = Math.min(widthSampleSize, heightSampleSize);
+                            } else if (sampleOrdinal != 1) {
+                                throw new UnmatchedBranchException(0);
+                            } else {
+                                sampleSize = Math.max(widthSampleSize, heightSampleSize);
+                            }
+                            if (sampleSize < 1) {
+                                sampleSize = 1;
+                            }
+                            outOptions.inSampleSize = sampleSize;
+                            // The remaining scale after sampling. Example, ordinal 0: 1000/2000 =
+                            // 0.5 and 1000/1500 = 0.667, and the max 0.667 gives 1333x1000 so both
+                            // sides cover the request. Example, ordinal 1: 1.0 and 1.333, and the
+                            // min 1.0 means no further scaling.
+                            double sampleSize2 = sampleSize;
+                            double widthScale = reqWidth / (width2 / sampleSize2);
+                            double heightScale = reqHeight / (height2 / sampleSize2);
+                            double scale;
+                            int scaleOrdinal = precision.ordinal();
+                            if (scaleOrdinal == 0) {
+                                scale = Math.max(widthScale, heightScale);
+                            } else if (scaleOrdinal != 1) {
+                                throw new UnmatchedBranchException(0);
+                            } else {
+                                scale = Math.min(widthScale, heightScale);
+                            }
+                            // With noUpscale the result is never larger than the sampled bitmap.
+                            if (decodeOptions.noUpscale && scale > 1.0d) {
+                                scale = 1.0d;
+                            }
+                            // The flag is reused after decoding to report whether the output
+                            // differs from the source size.
+                            boolean inScaled = scale != 1.0d;
+                            outOptions.inScaled = inScaled;
+                            // BitmapFactory scales by inTargetDensity / inDensity. Putting
+                            // Integer.MAX_VALUE on one side keeps that ratio close to the wanted
+                            // scale. Example: scale 0.5 gives about 1073741823 over 2147483647.
+                            if (inScaled) {
+                                if (scale > 1.0d) {
+                                    outOptions.inDensity = FutureUtils.toDensity(Integer.MAX_VALUE / scale);
+                                    outOptions.inTargetDensity = Integer.MAX_VALUE;
+                                } else {
+                                    outOptions.inDensity = Integer.MAX_VALUE;
+                                    outOptions.inTargetDensity = FutureUtils.toDensity(Integer.MAX_VALUE * scale);
+                                }
+                            }
+                        } else {
+                            // Without known bounds no sampling or scaling is tried, and the image
+                            // decodes at its stored size.
+                            outOptions.inSampleSize = 1;
+                            outOptions.inScaled = false;
+                        }
+                    }
+                    Bitmap decodeStream;
+                    try {
+                        // This pass reads wrapStream itself and consumes it. The stream is closed
+                        // on both the error and the success path.
+                        decodeStream = BitmapFactory.decodeStream(new SourceInputStream(wrapStream, 2), null, outOptions);
+                    } catch (Throwable th) {
+                        Base64Codec.closeFinally(wrapStream, th);
+                        throw th;
+                    }
+                    Base64Codec.closeFinally(wrapStream, null);
+                    Exception decodeError = (Exception) streamErrorTracker.error;
+                    if (decodeError != null) {
+                        throw decodeError;
+                    }
+                    // Reached only when no read error was tracked, so the bytes were read but
+                    // could not be decoded.
+                    if (decodeStream == null) {
+                        throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                    }
+                    // Matching the display density keeps BitmapDrawable from scaling the decoded
+                    // pixels a second time.
+                    decodeStream.setDensity(context.getResources().getDisplayMetrics().densityDpi);
+                    if (flipX2 || orientationDegrees > 0) {
+                        // The flip is applied before the rotation, both about the centre. Then the
+                        // mapped bounds are shifted back to the origin. Example: 200x100 rotated
+                        // 90 about (100,50) maps to (50,-50)-(150,150), so it is shifted by (-50,
+                        // 50) into a 100x200 target.
+                        Matrix matrix = new Matrix();
+                        float centerX = decodeStream.getWidth() / 2.0f;
+                        float centerY = decodeStream.getHeight() / 2.0f;
+                        if (flipX2) {
+                            matrix.postScale(-1.0f, 1.0f, centerX, centerY);
+                        }
+                        if (orientationDegrees > 0) {
+                            matrix.postRotate(orientationDegrees, centerX, centerY);
+                        }
+                        RectF rectF = new RectF(0.0f, 0.0f, decodeStream.getWidth(), decodeStream.getHeight());
+                        matrix.mapRect(rectF);
+                        float translationX = rectF.left;
+                        if (translationX != 0.0f || rectF.top != 0.0f) {
+                            matrix.postTranslate(-translationX, -rectF.top);
+                        }
+                        Bitmap createBitmap;
+                        // Only 90 and 270 swap the output width and height.
+                        if (orientationDegrees != 90 && orientationDegrees != 270) {
+                            int width3 = decodeStream.getWidth();
+                            int height3 = decodeStream.getHeight();
+                            Bitmap.Config config2 = decodeStream.getConfig();
+                            // getConfig() can return null, so ARGB_8888 is the fallback.
+                            createBitmap = Bitmap.createBitmap(width3, height3,
+                                    config2 == null ? Bitmap.Config.ARGB_8888 : config2);
+                        } else {
+                            int height4 = decodeStream.getHeight();
+                            int width4 = decodeStream.getWidth();
+                            Bitmap.Config config3 = decodeStream.getConfig();
+                            createBitmap = Bitmap.createBitmap(height4, width4,
+                                    config3 == null ? Bitmap.Config.ARGB_8888 : config3);
+                        }
+                        new Canvas(createBitmap).drawBitmap(decodeStream, matrix, DrawingDefaults.paint);
+                        // The source bitmap is freed because only the transformed copy is
+                        // returned.
+                        decodeStream.recycle();
+                        decodeStream = createBitmap;
+                    }
+                    Resources resources = context.getResources();
+                    BitmapDrawable drawable = new BitmapDrawable(resources, decodeStream);
+                    // True when any sampling or density scaling was applied.
+                    boolean isSampled = outOptions.inSampleSize > 1 || outOptions.inScaled;
+                    return new DecodeResult(drawable, isSampled);
+                }
+                case 3: {
+                    GetSettingsHolder holder = ((ServicesProvider) obj).getMwsServices().createHolder();
+                    return new SettingsLoader(holder);
+                }
+                case 4: {
+                    Object value = ((LazyValue) ((HashTreeSigner) obj).lazyRepository).getValue();
+                    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                    // getValue() must not return null, or Intrinsics throws before the cast.
+                    return (SettingsRepository) value;
+                }
+                case 5: {
+                    q_2 work = (q_2) obj;
+                    String tag = androidx.work.impl.utils.a_2.a;
+                    // Rejects the continuation before any database work if it is cyclic.
+                    if (q_2.C(work, new HashSet<>())) {
+                        throw new IllegalStateException("WorkContinuation has cycles (" + work + ")");
+                    }
+                    u_2 workManagerImpl = work.c;
+                    WorkDatabase workDatabase = workManagerImpl.f;
+                    WorkConfiguration configuration = workManagerImpl.e;
+                    workDatabase.c();
+                    boolean needsScheduling;
+                    // j() runs even when the checks or a_2.a throw. n() runs only when both
+                    // succeed.
+                    try {
+                        AppUtils.checkContentUriLimit(workDatabase, configuration, work);
+                        needsScheduling = androidx.work.impl.utils.a_2.a(work);
+                        workDatabase.n();
+                    } finally {
+                        workDatabase.j();
+                    }
+                    // Scheduling runs only when a_2.a reported that something needs it, and only
+                    // after j().
+                    if (needsScheduling) {
+                        k_2.b(configuration, workManagerImpl.f, workManagerImpl.i);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    u_2 workManagerImpl2 = (u_2) obj;
+                    workManagerImpl2.getClass();
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    String tag = androidx.work.impl.background.systemjob.e_2.i;
+                    Context applicationContext = workManagerImpl2.d;
+                    // On API 34 and above a second cancelAll runs before the per-id cancels below.
+                    if (sdkInt >= 34) {
+                        androidx.work.impl.background.systemjob.b_2.b(applicationContext).cancelAll();
+                    }
+                    JobScheduler jobScheduler = (JobScheduler) applicationContext.getSystemService("jobscheduler");
+                    ArrayList jobInfos = androidx.work.impl.background.systemjob.e_2.d(applicationContext, jobScheduler);
+                    // A null or empty job list skips the per-id cancel loop.
+                    if (jobInfos != null && !jobInfos.isEmpty()) {
+                        for (JobInfo jobInfo : (ArrayList<JobInfo>) jobInfos) {
+                            androidx.work.impl.background.systemjob.e_2.b(jobScheduler, jobInfo.getId());
+                        }
+                    }
+                    WorkDatabase workDatabase2 = workManagerImpl2.f;
+                    workDatabase2.u().z();
+                    k_2.b(workManagerImpl2.e, workDatabase2, workManagerImpl2.i);
+                    return Unit.INSTANCE;
+                }
+                case 7:
+                    // Accepts 4 to 6 characters inclusive. Example: "12345" passes, "123" and
+                    // "1234567" do not.
+                    return Boolean.valueOf(((ComponentAdapter) obj).getInputText().length() >= 4 && ((ComponentAdapter) obj).getInputText().length() <= 6);
+                case 8: {
+                    TransactionViewModel transactionViewModel = (TransactionViewModel) obj;
+                    transactionViewModel.getClass();
+                    ContextScope scope = n0_2.f(transactionViewModel);
+                    SyleTo syleTo = transactionViewModel.syleTo;
+                    TpmwTransactionOwner tpmwTransactionOwner = transactionViewModel.owner;
+                    Flow ownerFlow = syleTo.flowOf(tpmwTransactionOwner, scope);
+                    Flow load = transactionViewModel.repository.load(tpmwTransactionOwner);
+                    // Loading runs on the view model's dispatcher. Collection of the final flow
+                    // runs on collectDispatcher below.
+                    Flow loadOnDispatcher = Flows.flowOn(new ForwardingCollector(10, load, transactionViewModel), transactionViewModel.dispatcher);
+                    MappingSuspendLambda mapping = new MappingSuspendLambda(3, transactionViewModel, null);
+                    CombineFlow combined = new CombineFlow(ownerFlow, loadOnDispatcher, mapping);
+                    TransactionStartCoroutine startCoroutine = new TransactionStartCoroutine(2, null);
+                    // The combined owner and transaction flow is shared, so downstream collectors
+                    // use one upstream.
+                    Flow shared = Flows.shareFlow(new FlowOperator(startCoroutine, combined));
+                    TransactionCollectCoroutine collectCoroutine = new TransactionCollectCoroutine(shared, null);
+                    BlockFlow blockFlow = new BlockFlow(collectCoroutine);
+                    ForwardingCollector forwarding = new ForwardingCollector(11, blockFlow, transactionViewModel);
+                    LoadTransactionsContinuation continuation = new LoadTransactionsContinuation(transactionViewModel, null);
+                    return Flows.flowOn(new FlowOperator(forwarding, continuation), transactionViewModel.collectDispatcher);
+                }
+                case 9: {
+                    SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;
+                    // Arguments are passed in this order: card id, then card token.
+                    return new ParametersHolder(l_2.v(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardToken}), 2);
+                }
+                case 10:
+                    return new ParametersHolder(l_2.v(new Object[]{((EnrollmentProvider) obj).invoke()}), 2);
+                case 11:
+                    return new ParametersHolder(l_2.v(new Object[]{((MelleNixVisaEnrollmentProvider) obj).invoke()}), 2);
+                case 12: {
+                    int startFlag = SxbMessagesActivity.startFlag;
+                    View inflate = ((SxbMessagesActivity) obj).getLayoutInflater().inflate(R.layout.activity_messages, null, false);
+                    int messagesFragmentId = R.id.messagesFragment;
+                    // The binding needs the messagesFragment container. If it is absent, the error
+                    // names the missing resource.
+                    FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, messagesFragmentId);
+                    if (frameLayout != null) {
+                        return new LayoutConstraintBinding((ConstraintLayout) inflate);
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(messagesFragmentId)));
+                }
+                case 13: {
+                    androidx.fragment.app.C_2 lazyBindingProvider = (LazyBindingProvider) obj;
+                    SwitchLambda switchLambda = new SwitchLambda(lazyBindingProvider, 3);
+                    StringConfig titleConfig = new StringConfig(R.string.sxb_messageCenter_title, 2, null);
+                    StringConfig endOfListConfig = new StringConfig(R.string.sxb_messageCenter_endOfListDescription, 2, null);
+                    StringConfig bodyPlaceholderConfig = new StringConfig(R.string.sxb_messageCenter_messageBodyPlaceholder, 2, null);
+                    int infoColor = AppUtils.resolveThemeValue(lazyBindingProvider.a0(), com.albedor.tpmw.branding.R.attr.tpmwColorInfo);
+                    StringConfig unreadConfig = new StringConfig(R.string.sxb_messageCenter_unreadIndicator_contentDescription, 2, null);
+                    UnreadIndicatorConfig unreadIndicatorConfig = new UnreadIndicatorConfig(infoColor, unreadConfig);
+                    FraudCustomMessageProvider messageProvider = new FraudCustomMessageProvider();
+                    TextResolver fallbackText = FallbackText.INSTANCE;
+                    MessagesListConfig listConfig = new MessagesListConfig(endOfListConfig, bodyPlaceholderConfig, unreadIndicatorConfig, messageProvider, fallbackText);
+                    StringConfig emptyTitleConfig = new StringConfig(R.string.sxb_messageCenter_emptyMessagesListTitle, 2, null);
+                    StringConfig emptyDescriptionConfig = new StringConfig(R.string.sxb_messageCenter_emptyMessagesListDescription, 2, null);
+                    EmptyStateConfig emptyStateConfig = new EmptyStateConfig(R.drawable.ic_messages, emptyTitleConfig, emptyDescriptionConfig);
+                    StringConfig errorTitleConfig = new StringConfig(R.string.sxb_messageCenter_messagesLoadingFailedTitle, 2, null);
+                    StringConfig errorDescriptionConfig = new StringConfig(R.string.sxb_messageCenter_messagesLoadingFailedDescription, 2, null);
+                    ErrorStateConfig errorStateConfig = new ErrorStateConfig(R.drawable.ic_messages_error, errorTitleConfig, errorDescriptionConfig);
+                    return new MessagesFragmentConfig(switchLambda, titleConfig, listConfig, emptyStateConfig, errorStateConfig);
+                }
+                case 14: {
+                    GooglePayManager googlePayManager = (GooglePayManager) obj;
+                    CoroutineRunner.runBlocking(new StartupJob(googlePayManager, null));
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    SxbAfterCardRegistrationActivity sxbAfterCardRegistrationActivity = (SxbAfterCardRegistrationActivity) obj;
+                    // Actions stay in the listed order, which is not the order of the dependency
+                    // field numbers.
+                    List actions = n_2.e(new SuspendingAction[]{(IntentLauncher) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency2).getValue(),
+                            (AppCacheLoader) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency3).getValue(), (PushNotificationEnablerCheck) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency4).getValue()});
+                    Intent intent = ((IntentFactory) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency1).getValue()).createIntent(sxbAfterCardRegistrationActivity);
+                    return new Config(actions, intent);
+                }
+                case 16:
+                    // Mode 0 is Context.MODE_PRIVATE.
+                    return ((EncryptedPreferenceStore) obj).context.getSharedPreferences("ad1dd9beb68", 0);
+                case 17: {
+                    com.stripe.android.stripecardscan.cardscan.b_2 cardScanSheet = ((CardDataInputFragment) obj).cardScanSheet;
+                    // Both cardScanSheet and its launcher must be initialised before this runs.
+                    // The "throw null" lines are never reached because the helper always throws.
+                    if (cardScanSheet == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("cardScanSheet");
+                        throw null;
+                    }
+                    t_2 launcher = cardScanSheet.b;
+                    if (launcher == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("launcher");
+                        throw null;
+                    }
+                    String sheetArgs = cardScanSheet.a;
+                    launcher.a(new CardScanSheetParams(sheetArgs));
+                    return Unit.INSTANCE;
+                }
+                case 18:
+                    return LoggerFactory.getLogger(((DynamicWorkerFactory) obj).getClass());
+                case 19: {
+                    AuthPresenter authPresenter = (AuthPresenter) obj;
+                    authPresenter.getClass();
+                    int initFlag = AuthActivity.NONE;
+                    AuthActivity authActivity = authPresenter.activity;
+                    // Resets the screen: buttons enabled, bottom sheet hidden, container emptied
+                    // and set to View.GONE (8).
+                    authActivity.enableButtons();
+                    ((TpmwBottomSheetViewContainer) authActivity.navigator.bottomSheet).hide();
+                    ((FrameLayout) authActivity.binding.container).removeAllViews();
+                    ((FrameLayout) authActivity.binding.container).setVisibility(8);
+                    return null;
+                }
+                case 20: {
+                    TokenListViewModel tokenListViewModel = (TokenListViewModel) obj;
+                    SharedState state = tokenListViewModel.source.open(tokenListViewModel.cardId);
+                    return Flows.combineStates(new ForwardingCollector(15, state, tokenListViewModel), n0_2.f(tokenListViewModel), ReadyCallback.whileSubscribed(2, 5000L), IdleState.INSTANCE);
+                }
+                case 21: {
+                    View inflate2 = ((SxbMelleNixMastercardConsentActivity) obj).getLayoutInflater()
+                            .inflate(com.albedor.tpmw.mellenix.R.layout.tpmw_activity_click_to_pay_mastercard_consent, null, false);
+                    int viewId = com.albedor.tpmw.mellenix.R.id.acceptButton;
+                    MaterialButton materialButton = (MaterialButton) SharedUtils.findChildById(inflate2, viewId);
+                    // viewId is set before each lookup, so the exception names the first view that
+                    // is missing. appBarLayout, buttonContainer and scrollView are checked only
+                    // for presence and are not kept.
+                    if (materialButton != null) {
+                        viewId = com.albedor.tpmw.mellenix.R.id.appBarLayout;
+                        if ((AppBarLayout) SharedUtils.findChildById(inflate2, viewId) != null) {
+                            viewId = com.albedor.tpmw.mellenix.R.id.buttonContainer;
+                            if ((ElevatedFrameLayout) SharedUtils.findChildById(inflate2, viewId) != null) {
+                                viewId = com.albedor.tpmw.mellenix.R.id.cancelButton;
+                                MaterialButton materialButton2 = (MaterialButton) SharedUtils.findChildById(inflate2, viewId);
+                                if (materialButton2 != null) {
+                                    viewId = com.albedor.tpmw.mellenix.R.id.description;
+                                    TextView textView = (TextView) SharedUtils.findChildById(inflate2, viewId);
+                                    if (textView != null) {
+                                        viewId = com.albedor.tpmw.mellenix.R.id.externalLink;
+                                        TextView textView2 = (TextView) SharedUtils.findChildById(inflate2, viewId);
+                                        if (textView2 != null) {
+                                            viewId = com.albedor.tpmw.mellenix.R.id.logo;
+                                            ImageView imageView = (ImageView) SharedUtils.findChildById(inflate2, viewId);
+                                            if (imageView != null) {
+                                                viewId = com.albedor.tpmw.mellenix.R.id.scrollView;
+                                                if ((NestedScrollView) SharedUtils.findChildById(inflate2, viewId) != null) {
+                                                    viewId = com.albedor.tpmw.mellenix.R.id.title;
+                                                    TextView textView3 = (TextView) SharedUtils.findChildById(inflate2, viewId);
+                                                    if (textView3 != null) {
+                                                        viewId = com.albedor.tpmw.mellenix.R.id.toolbar;
+                                                        Toolbar toolbar = (Toolbar) SharedUtils.findChildById(inflate2, viewId);
+                                                        if (toolbar != null) {
+                                                            return new MelleNixMastercardConsentBinding((CoordinatorLayout) inflate2, materialButton, materialButton2, textView, textView2, imageView, textView3, toolbar);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(viewId)));
+                }
+                case 22:
+                    return LoggerFactory.getLogger(((InAppRatingEventStore) obj).getClass());
+                case 23:
+                    return ((PreferenceStoreFactory) obj).createStore("identifierRepository", "765afcb5-9f15-4a57-9f21-60bf4d3a0270");
+                case 24:
+                    ((MelleNixSuccessConfig) obj).onCloseAction.invoke();
+                    return Unit.INSTANCE;
+                case 25:
+                    return LoggerFactory.getLogger(((LoggerHolder) obj).getClass());
+                case 26: {
+                    int initialValue = OtrcInputView.INITIAL_VALUE;
+                    OtrcInputView otrcInputView = (OtrcInputView) obj;
+                    SwitchLambda switchLambda = new SwitchLambda(otrcInputView, 7);
+                    otrcInputView.getClass();
+                    ArrayList arrayList = new ArrayList();
+                    // Always builds exactly 6 entries, for indices 0 to 5.
+                    for (int index = 0; index < 6; index++) {
+                        arrayList.add(switchLambda.invoke(Integer.valueOf(index)));
+                    }
+                    return arrayList;
+                }
+                case 27:
+                    return ArrayWrappers.wrap((Object[]) obj);
+                case 28: {
+                    MainActivity mainActivity = (MainActivity) obj;
+                    // Action order follows this list, not the dependency numbering. For example,
+                    // dependency5 comes before dependency3.
+                    List actions = n_2.e(new SuspendingAction[]{(LoginEventLogger) ((SynchronizedLazy) mainActivity.dependency1).getValue(),
+                            (StartupAction) ((SynchronizedLazy) mainActivity.dependency5).getValue(), (FlagResetter) ((SynchronizedLazy) mainActivity.dependency6).getValue(),
+                            (IntentLauncher) ((SynchronizedLazy) mainActivity.dependency3).getValue(), (PushNotificationStatusCheck) ((SynchronizedLazy) mainActivity.dependency2).getValue(),
+                            (AppCacheLoader) ((SynchronizedLazy) mainActivity.dependency4).getValue(), (StartupTask) ((SynchronizedLazy) mainActivity.dependency7).getValue(),
+                            (StartupStep) ((SynchronizedLazy) mainActivity.dependency8).getValue()});
+                    // Clear-top with single-top reuses an existing dashboard instance instead of
+                    // stacking a new one. The flag value is 0x24000000.
+                    Intent intent = new Intent(mainActivity, SxbDashboardActivity.class);
+                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+                    intent.addFlags(603979776);
+                    return new Config(actions, intent);
+                }
+                // Every index not listed above, including negative ones, lands here and expects a
+                // LoggingComponent.
+                default:
+                    return LoggerFactory.getLogger(((LoggingComponent) obj).getClass());
+            }
+        } catch (Throwable th) {
+            // Rethrown without wrapping, so callers see the original exception type.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        // The unchecked cast is erased, so the original throwable is thrown at runtime. The
+        // RuntimeException return type only lets callers write "throw".
+        throw (T) th;
+    }
+}

@@ -1,0 +1,45 @@
+package app.dynamicconfig;
+
+import android.content.Context;
+
+import app.core4.AppComponent;
+import app.crypto2.CacheCleaner;
+import app.flow3.SyncManager;
+import app.listeners2.ListenerRegistry;
+import app.listeners2.LoggedService;
+import app.login.crypto.PreferenceReader;
+import app.network.monitor.ClockProvider;
+
+import com.google.firebase.messaging.s_2;
+import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
+import com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationApi;
+
+import config.sync.SharedPrefsSyncStore;
+
+/**
+ * Builds the dynamic-config wiring once per instance; configStore is the same CacheCleaner
+ * instance handed to s_2, not a second copy.
+ */
+public final class DynamicConfigRepository {
+    public final LoggedService transactionClient;
+    public final CacheCleaner configStore;
+
+    public DynamicConfigRepository(AppComponent appComponent, DynamicConfigurationApi mwsClient) {
+        Context context = appComponent.getApplication();
+
+        CacheCleaner store = new CacheCleaner(context.getSharedPreferences("dynamicConfigRepo", 0));
+        appComponent.register(store);
+        ListenerRegistry listenerRegistry = new ListenerRegistry();
+        BackgroundWorkerScheduler workerScheduler = appComponent.getWorkManager();
+        ClockProvider clockProvider = appComponent.getDeviceComponent().getClockProvider();
+        // Sync bookkeeping goes to its own private preferences file (mode 0 is MODE_PRIVATE),
+        // separate from the "dynamicConfigRepo" file holding the store.
+        SharedPrefsSyncStore syncStore = new SharedPrefsSyncStore(context.getSharedPreferences("e0f56399-fd92-4732-8ffe-68a32c099f2f", 0), clockProvider);
+        // syncStore is shared: s_2 and the PreferenceReader below receive the same instance.
+        s_2 synchronizer = new s_2(mwsClient, store, syncStore, listenerRegistry);
+
+        transactionClient = new LoggedService(new SyncManager(
+                LoggedService.logger, workerScheduler, clockProvider, synchronizer, new PreferenceReader(syncStore)));
+        this.configStore = store;
+    }
+}

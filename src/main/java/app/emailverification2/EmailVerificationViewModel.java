@@ -1,0 +1,114 @@
+package app.emailverification2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines2.BuildersKt;
+import app.coroutines2.CoroutineDispatcherBase;
+import app.error.ApiException;
+import app.pay.spi.AuthenticationData;
+import app.pay.spi.CardStore;
+import app.pay.spi.CardRepository;
+import app.state4.Base64Codec;
+import app.state4.Flows;
+import app.state4.MutableLiveData;
+import app.auth7.PropertyAccessor;
+import user.registration.UserData;
+import scheduling.DefaultDispatcher;
+import annotations.core.IllegalBranchException;
+
+import runtime.Intrinsics;
+
+import kotlin.text.StringsKt;
+
+/**
+ * View model for email verification; state is a read-only view of mutableState, changed only by
+ * compare-and-set loops.
+ */
+public final class EmailVerificationViewModel extends ViewModel {
+   public final CardStore authenticationDataSource;
+   public final CardRepository verificationService;
+   public final CoroutineDispatcherBase ioDispatcher;
+   public AuthenticationData authenticationData;
+   public final MutableLiveData mutableState;
+   public final Base64Codec state;
+
+   public EmailVerificationViewModel(CardStore authenticationDataSource, CardRepository verificationService, InitData initData) {
+
+      DefaultDispatcher ioDispatcher = DefaultDispatcher.INSTANCE;
+      super();
+      // initData and the dispatcher must be non-null before any field is set.
+      Intrinsics.checkNotNullParameter(initData, "initData");
+      Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+      this.authenticationDataSource = authenticationDataSource;
+      this.verificationService = verificationService;
+      this.ioDispatcher = ioDispatcher;
+      this.authenticationData = initData.authenticationData;
+      // Must run after authenticationDataSource is assigned, since the initial state reads it.
+      this.mutableState = Flows.MutableStateFlow(this.createInitialState());
+      this.state = Flows.asStateFlow(this.mutableState);
+   }
+
+   public final State createInitialState() {
+      String email = ((UserData)this.authenticationDataSource.snapshot().getUserDataState().getValue()).getEmail();
+      // A missing email becomes "", because State.hashCode needs a non-null email.
+      if (email == null) {
+         email = "";
+      }
+
+      // Starts with an empty code marked valid, the button disabled, no loading and no error.
+      return new State(email, new TextState("", true), false, DetailsState.INSTANCE, false, (ApiException)null);
+   }
+
+   public final void onEvent(BufferOwner event) {
+      Object current;
+      MutableLiveData mutableState;
+      if (event instanceof CodeUpdatedEvent) {
+         String code = ((CodeUpdatedEvent)event).code;
+         // Retries until no other update slipped in between read and set. Mask 57 keeps
+         // navigation, loading and exception; the button turns on at 8 or more characters.
+         do {
+            mutableState = this.mutableState;
+            current = mutableState.getValue();
+         } while(!mutableState.compareAndSet(current, State.copy((State)current, new TextState(code, true), code.length() >= 8, (SettingsState)null, false, (ApiException)null, 57)));
+      } else {
+         if (event instanceof ConfirmClickListener) {
+            String email = ((UserData)this.authenticationDataSource.snapshot().getUserDataState().getValue()).getEmail();
+            // A blank email never starts verification; it only sets an error.
+            if (email != null && !StringsKt.isBlank((CharSequence)email)) {
+               do {
+                  mutableState = this.mutableState;
+                  current = mutableState.getValue();
+               } while(!mutableState.compareAndSet(current, State.copy((State)current, (TextState)null, false, (SettingsState)null, true, (ApiException)null, 47)));
+
+               BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new VerifyEmailCoroutine(this, email, null), 3);
+            } else {
+
+               ApiException error = PropertyAccessor.buildUrError("21eb9c87", "Email used for email verification cannot be null or blank at this point.");
+               do {
+                  mutableState = this.mutableState;
+                  current = mutableState.getValue();
+               } while(!mutableState.compareAndSet(current, State.copy((State)current, (TextState)null, false, (SettingsState)null, false, error, 31)));
+
+            }
+         } else if (event instanceof Exported) {
+            do {
+               mutableState = this.mutableState;
+               current = mutableState.getValue();
+            } while(!mutableState.compareAndSet(current, createInitialState()));
+         } else {
+            if (!(event instanceof DetailsEffect)) {
+               // Any event type not handled above is an impossible branch.
+               throw new IllegalBranchException(0);
+            }
+
+            do {
+               mutableState = this.mutableState;
+               current = mutableState.getValue();
+            } while(!mutableState.compareAndSet(current, State.copy((State)current, (TextState)null, false, (SettingsState)null, false, (ApiException)null, 31)));
+
+         }
+
+      }
+   }
+}

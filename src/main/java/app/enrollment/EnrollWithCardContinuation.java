@@ -1,0 +1,31 @@
+package app.enrollment;
+
+/**
+ * Saved frame for enrollWithCard. q calls back into it with this frame so it resumes where it
+ * suspended.
+ */
+public final class EnrollWithCardContinuation extends gm.c_2 {
+    public Object result;
+    /**
+     * The low bits hold the suspension point and the high bit flags a resumed call; label 1
+     * becomes 0x80000001.
+     */
+    public int labelIndex;
+    public EnrollmentViewModel cachedViewModel;
+
+    public final EnrollmentViewModel viewModel;
+
+    public EnrollWithCardContinuation(EnrollmentViewModel viewModel, gm.c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // marks the state machine as resumed
+        this.labelIndex |= 0x80000000;
+        Object obj = EnrollmentViewModel.enrollWithCard(this.viewModel, this);
+        return obj;
+    }
+}

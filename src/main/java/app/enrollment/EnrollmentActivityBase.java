@@ -1,0 +1,127 @@
+package app.enrollment;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Y_2;
+import androidx.lifecycle.n0_2;
+import Em.H_2;
+import activityutils.ActivityUtils;
+import binding.EnrollmentBinding;
+import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
+import app.mellenix.enrollment2.SwitchLambda;
+import com.google.android.material.button.MaterialButton;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsResultHandler;
+import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollmentActivity;
+import com.albedor.tpmw.mellenix.shared.presentation.MelleNixProgressButton;
+import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
+import app.markers6.WindowInsetsUtil;
+import logging.TopMessageLog;
+import messages.TopMessages;
+import org.slf4j.Logger;
+import app.dispatch3.IndexedProvider;
+import app.utils.AppUtils;
+import app.garrefen.ui.ViewModelInitializer;
+
+/**
+ * Base for enrollment screens; the subclass supplies the config. The constructor casts this, so
+ * only SxbMelleNixVisaEnrollmentActivity can extend it.
+ */
+public abstract class EnrollmentActivityBase extends AppCompatActivity {
+
+    public final ActivityResultLauncher resultLauncher;
+
+    public static final int INITIAL_FLAG = 0;
+    public final Zl.M_2 contentLayout;
+    public final Zl.M_2 viewBinding;
+    public final Object viewModel;
+    public boolean enrollmentStarted;
+    public String cardId;
+
+
+    public EnrollmentActivityBase() {
+        // Any other subclass throws ClassCastException during construction.
+        SxbMelleNixVisaEnrollmentActivity activity = (SxbMelleNixVisaEnrollmentActivity) this;
+        this.contentLayout = Zl.t_2.b(new MelleNixVisaEnrollmentProvider(activity, 2));
+        this.viewBinding = Zl.t_2.b(new MelleNixVisaEnrollmentProvider(activity, 3));
+        MelleNixVisaEnrollmentProvider provider = new MelleNixVisaEnrollmentProvider(activity, 4);
+        IndexedProvider indexedProvider = new IndexedProvider(provider, 11);
+        this.viewModel = Zl.t_2.a(Zl.u_2.NONE, new ViewModelInitializer(this, indexedProvider, 18));
+        // registerForActivityResult must be called before the activity reaches STARTED.
+        // Registering in the constructor meets that.
+        this.resultLauncher = registerForActivityResult(
+                new Y_2(2), new CardSettingsResultHandler(activity, 2));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The content view is set before the inset and scroll helpers touch its views.
+        setContentView(getBinding().root);
+        WindowInsetsUtil.installTopInsetPadding(this.getBinding().topBar);
+        ElevatedFrameLayout.bindScrollView(getBinding().elevatedFrameLayout, getBinding().scrollView);
+        String cardId = getIntent().getStringExtra("cardId");
+        // A missing extra is treated the same as an empty id.
+        if (cardId == null) {
+            cardId = "";
+        }
+        String cardId2 = cardId;
+        this.cardId = cardId2;
+        // An empty id restarts the app and finishes this screen. finish() does not return from
+        // onCreate, so the steps below still run.
+        if (cardId2.length() == 0) {
+            AppUtils.restartApp(this);
+            finish();
+        }
+        H_2.l(n0_2.e(this), null, null, new EnrollmentStartedLauncher(this, null), 3);
+        ActivityUtils.registerBackHandler(this, new SwitchLambda(this, 19));
+    }
+
+    public abstract EnrollmentActivityConfig getConfig();
+
+    public final EnrollmentBinding getBinding() {
+        return (EnrollmentBinding) this.viewBinding.getValue();
+    }
+
+    /**
+     * Undoes showLoadingState: restores the stored label and icon, re-enables clicks, hides the
+     * spinner (8 is View.GONE) and re-enables the top bar.
+     */
+    public final void showIdleState() {
+        EnrollmentBinding binding = getBinding();
+        MelleNixProgressButton progressButton;
+        MaterialButton button;
+        progressButton = binding.progressButton;
+        CharSequence buttonText = progressButton.text;
+        button = progressButton.button;
+        button.setText(buttonText);
+        Drawable buttonIcon = progressButton.icon;
+        button.setIcon(buttonIcon);
+        progressButton.setClickable(true);
+        button.setClickable(true);
+        progressButton.progressBar.setVisibility(8);
+        binding.topBar.setEnabled(true);
+    }
+
+    /**
+     * Dismisses any top message, clears label and icon, shows the spinner (0 is View.VISIBLE), and
+     * blocks clicks and the top bar while loading.
+     */
+    public final void showLoadingState() {
+        Logger logger = TopMessageLog.logger;
+        TopMessages.getActivityTopMessage(this).dismiss();
+        EnrollmentBinding binding;
+        MelleNixProgressButton progressButton;
+        MaterialButton button;
+        binding = getBinding();
+        progressButton = binding.progressButton;
+        progressButton.setClickable(false);
+        button = progressButton.button;
+        button.setText("");
+        button.setIcon((Drawable)null);
+        button.setClickable(false);
+        progressButton.progressBar.setVisibility(0);
+        binding.topBar.setEnabled(false);
+    }
+}

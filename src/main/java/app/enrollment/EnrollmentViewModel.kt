@@ -1,0 +1,92 @@
+package app.enrollment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.launch2.ServiceBundle
+import app.pairing.Failure
+import app.pairing.Idle
+import app.flow2.Failed
+import app.flow2.Success
+import app.error.ApiException
+import app.mellenix.state.MelleNixError
+import app.util2.ServiceLocator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class EnrollmentViewModel(
+    private val repository: ServiceBundle,
+    private val cardId: String,
+) : ViewModel() {
+
+    /**
+     * Any collector receives this initial EnrollmentSkipped value immediately on subscription.
+     */
+    private val state = MutableStateFlow<EnrollmentState>(EnrollmentSkipped)
+
+    val stateFlow: StateFlow<EnrollmentState> = state
+
+    // Effects to be handled from the view are declared here
+    fun handleEffect(effect: ServiceLocator) {
+        // Each effect runs in its own coroutine, so events may overlap; all are cancelled with the
+        // view model.
+        viewModelScope.launch {
+            when (effect) {
+                is StartEnrollmentEvent -> startEnrollment()
+                is FinishEnrollmentEvent -> finishEnrollment()
+                is CloseEnrollmentEvent -> state.value = EnrollmentSkipped
+            }
+        }
+    }
+
+    private suspend fun startEnrollment() {
+        state.value = EnrollmentInProgress
+        // The lookup runs on the repository dispatcher, and the state is updated afterwards on the
+        // viewModelScope context.
+        val result = withContext(repository.dispatcher) {
+            visaLookupUseCase(repository, cardId)
+        }
+        when (result) {
+            is Success -> {
+                state.value = StartEnrollmentSuccess(result.value)
+            }
+            is Failed -> {
+                state.value = StartEnrollmentFailed(result.error)
+            }
+        }
+    }
+
+    private suspend fun finishEnrollment() {
+        // Finishing needs the profile held by StartEnrollmentSuccess; any other state ends in
+        // FinishEnrollmentFailed.
+        when (val appState = state.value) {
+            is StartEnrollmentSuccess -> {
+                // The state leaves StartEnrollmentSuccess before suspending, so a second finish
+                // event during enrollment takes the else branch instead of enrolling twice.
+                state.value = EnrollmentClosed
+                val result = withContext(repository.dispatcher) {
+                    visaEnrollUseCase(repository, cardId, appState.profile)
+                }
+                when (result) {
+                    is Idle -> {
+                        state.value = EnrollmentRetry
+                    }
+                    is Failure -> {
+                        state.value = FinishEnrollmentFailed(result.error)
+                    }
+                }
+            }
+            else -> {
+                // Create state error giving a hint for better debugging if state has been illegally set
+                val exceptionBuilder = ApiException.builder(
+                    MelleNixError("TPMW-MELLENIX:140001:" + "1985c6")
+                )
+                exceptionBuilder.message =
+                    "ViewModel must be in a state EnrollmentStarted to finish enrollment. Current state: $appState."
+
+                state.value = FinishEnrollmentFailed(exceptionBuilder.build())
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.enteremail.flow;
+
+import android.os.Bundle;
+
+import nr.r_2;
+
+/**
+ * Navigation arguments holding only the edit flag; equals and hashCode depend on that flag alone.
+ */
+public final class EnterEmailFragmentArgs implements r1.g_2 {
+
+  public final boolean isEditRequest;
+
+  public EnterEmailFragmentArgs(boolean isEditRequest) {
+    this.isEditRequest = isEditRequest;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof EnterEmailFragmentArgs)) {
+      return false;
+    }
+    EnterEmailFragmentArgs enterEmailFragmentArgs = (EnterEmailFragmentArgs) other;
+    return this.isEditRequest == enterEmailFragmentArgs.isEditRequest;
+  }
+
+  @Override
+  public final int hashCode() {
+    return Boolean.hashCode(this.isEditRequest);
+  }
+
+  @Override
+  public final String toString() {
+    return "SxbEnterEmailFragmentArgs(isEditRequest=" + this.isEditRequest + ")";
+  }
+
+  @qm.m_2
+  @r_2
+  public static final EnterEmailFragmentArgs fromBundle(@r_2 Bundle bundle) {
+    sm.k_2.f(bundle, "bundle");
+    bundle.setClassLoader(EnterEmailFragmentArgs.class.getClassLoader());
+    // An absent key means this is not an edit request. The key must match the one
+    // ToEnterPhoneAction.getArguments writes.
+    return new EnterEmailFragmentArgs(bundle.containsKey("isEditRequest") ? bundle.getBoolean("isEditRequest") : false);
+  }
+}

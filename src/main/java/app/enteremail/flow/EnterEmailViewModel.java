@@ -1,0 +1,162 @@
+package app.enteremail.flow;
+
+import Hm.M_2;
+import Hm.T_2;
+import Hm.g0_2;
+
+import Zl.w_2;
+
+import androidx.lifecycle.ViewModel;
+import app.pay.spi.CardLookup;
+import app.pay.spi.CardStore;
+import kotlin.text.u_2;
+import user.registration.UserData;
+
+/**
+ * Holds the enter-email screen state. Every update builds a new state from the value just read and
+ * retries until stateFlow.d accepts it.
+ */
+public final class EnterEmailViewModel extends ViewModel {
+
+  public final CardStore dataSource;
+
+  public final CardLookup emailValidator;
+
+  public final g0_2 mutableState;
+
+  public final M_2 state;
+
+  public EnterEmailViewModel(CardStore cardStore, CardLookup cardLookup) {
+    this.dataSource = cardStore;
+    this.emailValidator = cardLookup;
+    // The first state comes from the stored user data at construction. Reads go through state,
+    // writes through mutableState.
+    this.mutableState = T_2.c(initialState());
+    this.state = T_2.f(this.mutableState);
+  }
+
+  // Bits 1 and 2 of mask take the email or the confirmation from the current state
+  public static ValidationState validateEmails(EnterEmailViewModel enterEmailViewModel, String email, String confirmEmail, int mask) {
+    if ((mask & 1) != 0) {
+      email = ((EnterEmailState) enterEmailViewModel.state.c.getValue()).emailState.value;
+    }
+    if ((mask & 2) != 0) {
+      confirmEmail = ((EnterEmailState) enterEmailViewModel.state.c.getValue()).confirmEmailState.value;
+    }
+    enterEmailViewModel.getClass();
+    // If u_2.z holds for either text, the result is INITIAL and the validator is never called.
+    if (u_2.z(email) || u_2.z(confirmEmail)) {
+      return ValidationState.INITIAL;
+    }
+    // The match is checked first, so the validator only ever sees equal pairs.
+    if (!email.equals(confirmEmail)) {
+      return ValidationState.DO_NOT_MATCH;
+    }
+    // Validator ordinal 0 maps to VALID and 1 to INVALID_EMAIL. Ordinal 2 throws
+    // IllegalStateException, and any other ordinal throws w_2.
+    int ordinal = enterEmailViewModel.emailValidator.find(email).ordinal();
+    if (ordinal == 0) {
+      return ValidationState.VALID;
+    }
+    if (ordinal == 1) {
+      return ValidationState.INVALID_EMAIL;
+    }
+    if (ordinal == 2) {
+      throw new IllegalStateException();
+    }
+    throw new w_2(0);
+  }
+
+  // Bits 1 and 2 of mask take the email or the confirmation from the current state
+  public static boolean canSubmit(EnterEmailViewModel enterEmailViewModel, String email, String confirmEmail, int mask) {
+    String checkedEmail = (mask & 1) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).emailState.value : email;
+    String checkedConfirmEmail = (mask & 2) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).confirmEmailState.value : confirmEmail;
+    enterEmailViewModel.getClass();
+    return !u_2.z(checkedEmail) && !u_2.z(checkedConfirmEmail);
+  }
+
+  public final EnterEmailState initialState() {
+    // A missing stored email becomes "", so both fields always start with the same text.
+    String userEmail = ((UserData) this.dataSource.snapshot().c.getValue()).email;
+    if (userEmail == null) {
+      userEmail = "";
+    }
+    ValidationState validationState = ValidationState.INITIAL;
+    // The button starts enabled only when u_2.z is false for the stored email.
+    return new EnterEmailState(new TextState(userEmail, validationState), new TextState(userEmail, validationState), (u_2.z(userEmail) || u_2.z(userEmail)) ? false : true, false);
+  }
+
+  public final void dispatch(EmailIntent intent) {
+    boolean isEmailUpdate = intent instanceof EmailUpdated;
+    g0_2 stateFlow = this.mutableState;
+    if (isEmailUpdate) {
+      while (true) {
+        Object value = stateFlow.getValue();
+        EnterEmailState current = (EnterEmailState) value;
+        EmailUpdated emailUpdated = (EmailUpdated) intent;
+        // Mask 8 keeps dataCollected, so the false argument is ignored. canSubmit with mask 2
+        // reads the confirmation from the current state.
+        if (stateFlow.d(value, EnterEmailState.copy(current, new TextState(emailUpdated.value, ValidationState.VALID), TextState.copy(current.confirmEmailState, ValidationState.VALID), canSubmit(this, emailUpdated.value, null, 2), false, 8))) {
+          return;
+        }
+      }
+    } else if (intent instanceof ConfirmEmailUpdated) {
+      while (true) {
+        Object value = stateFlow.getValue();
+        EnterEmailState current = (EnterEmailState) value;
+        ConfirmEmailUpdated confirmEmailUpdated = (ConfirmEmailUpdated) intent;
+        if (stateFlow.d(value, EnterEmailState.copy(current, TextState.copy(current.emailState, ValidationState.VALID), new TextState(confirmEmailUpdated.value, ValidationState.VALID), canSubmit(this, null, confirmEmailUpdated.value, 1), false, 8))) {
+          return;
+        }
+      }
+    } else if (intent instanceof SubmitRequested) {
+      while (true) {
+        Object value = stateFlow.getValue();
+        EnterEmailState current = (EnterEmailState) value;
+        TextState emailState = current.emailState;
+        // The new email is validated against the stored confirmation.
+        ValidationState emailValidation = validateEmails(this, emailState.value, null, 2);
+        // The email field shows these two outcomes as INVALID
+        int ordinal = emailValidation.ordinal();
+        if (ordinal == 3 || ordinal == 4) {
+          emailValidation = ValidationState.INVALID;
+        }
+        TextState emailCopy = TextState.copy(emailState, emailValidation);
+        TextState confirmEmailState = current.confirmEmailState;
+        String confirmEmail = confirmEmailState.value;
+        // The confirmation field keeps the raw outcome, including DO_NOT_MATCH, without the
+        // INVALID mapping.
+        TextState confirmEmailCopy = TextState.copy(confirmEmailState, validateEmails(this, null, confirmEmail, 1));
+        // The button flag here depends on the confirmation text alone.
+        if (stateFlow.d(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (u_2.z(confirmEmail) || u_2.z(confirmEmail)) ? false : true, false, 8))) {
+          return;
+        }
+      }
+    } else if (intent instanceof ContinueRequested) {
+      // Continue succeeds only when both texts are equal and dataSource.isSupported accepts the
+      // email. Otherwise it falls back to SubmitRequested so the validation outcome is shown.
+      if (sm.k_2.a(((EnterEmailState) this.state.c.getValue()).emailState.value, ((EnterEmailState) this.state.c.getValue()).confirmEmailState.value) && this.dataSource.isSupported(((EnterEmailState) this.state.c.getValue()).emailState.value)) {
+        while (true) {
+          Object value = stateFlow.getValue();
+          // Only dataCollected changes; the fields and the button flag stay as read.
+          if (stateFlow.d(value, EnterEmailState.copy((EnterEmailState) value, null, null, false, true, 7))) {
+            return;
+          }
+        }
+      } else {
+        dispatch(SubmitRequested.INSTANCE);
+      }
+    } else if (!(intent instanceof ResetRequested)) {
+      // Any intent type not handled above throws w_2.
+      throw new w_2(0);
+    } else {
+      while (true) {
+        Object value = stateFlow.getValue();
+        // Reset rebuilds from the current user data, which also sets dataCollected back to false.
+        if (stateFlow.d(value, initialState())) {
+          return;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.entity
+
+/**
+ * Declares no members; ENTITY is an unconstrained type parameter.
+ */
+interface EntityHolder<ENTITY>

@@ -1,0 +1,41 @@
+package app.event;
+
+import app.core.model.FutureUtils;
+import app.identity6.ResultMapper;
+import intrinsics.Intrinsics;
+
+/**
+ * Event sent when the identity-change dialog is declined. Equality depends only on the wrapped
+ * ResultMapper.
+ */
+public final class DeclineIdentityChange extends FutureUtils {
+    public final ResultMapper changeIdentity;
+
+    public DeclineIdentityChange(ResultMapper changeIdentity) {
+        this.changeIdentity = changeIdentity;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof DeclineIdentityChange)) {
+            return false;
+        } else {
+            DeclineIdentityChange event = (DeclineIdentityChange)other;
+            if (!Intrinsics.areEqual(this.changeIdentity, event.changeIdentity)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public int hashCode() {
+        // changeIdentity must be non-null here.
+        return this.changeIdentity.hashCode();
+    }
+
+    public String toString() {
+        return "DeclineIdentityChange(changeIdentity=" + this.changeIdentity + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package app.event;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Holds the state of SessionViewModel.startSession between resumptions; the saved fields keep
+ * username and authentication data.
+ */
+public final class OtpCheckContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public SessionViewModel savedViewModel;
+    public String savedUsername;
+    public AuthenticationData savedAuthenticationData;
+    public final SessionViewModel this$0;
+
+    public OtpCheckContinuation(SessionViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, then re-enters startSession with this
+        // object instead of fresh arguments.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.startSession(this.this$0, null, null, this);
+    }
+}

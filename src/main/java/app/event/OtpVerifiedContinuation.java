@@ -1,0 +1,31 @@
+package app.event;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Holds the state of SessionViewModel.loadAccount between resumptions; savedEvent keeps the
+ * OtpVerified being handled.
+ */
+public final class OtpVerifiedContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public SessionViewModel savedViewModel;
+    public OtpVerified savedEvent;
+    public final SessionViewModel this$0;
+
+    public OtpVerifiedContinuation(SessionViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, then re-enters loadAccount with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.loadAccount(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.event;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Holds the state of SessionViewModel.confirmAccount between resumptions; the saved fields carry
+ * its locals.
+ */
+public final class RequestContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public SessionViewModel savedViewModel;
+    public Object savedValue;
+    public Object savedExtra;
+    public Object savedState;
+    public final SessionViewModel this$0;
+
+    public RequestContinuation(SessionViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, then re-enters confirmAccount with
+        // null arguments and this object.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.confirmAccount(this.this$0, null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.event;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Holds the state of SessionViewModel.runRequest between resumptions; label marks the resume
+ * point.
+ */
+public final class ResendContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public SessionViewModel savedViewModel;
+    public final SessionViewModel this$0;
+
+    public ResendContinuation(SessionViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, then re-enters runRequest with a null
+        // argument and this object.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.runRequest(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.event;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Holds the state of SessionViewModel.start between resumptions; the saved fields keep username,
+ * authentication data and state.
+ */
+public final class StartContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public SessionViewModel savedViewModel;
+    public String savedUsername;
+    public AuthenticationData savedAuthenticationData;
+    public Object savedState;
+    public final SessionViewModel this$0;
+
+    public StartContinuation(SessionViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, then re-enters start with this object
+        // instead of fresh arguments.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.start(this.this$0, null, null, this);
+    }
+}

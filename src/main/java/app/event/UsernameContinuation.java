@@ -1,0 +1,32 @@
+package app.event;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Holds the state of SessionViewModel.login between resumptions; label marks the resume point, and
+ * the saved fields carry locals.
+ */
+public final class UsernameContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public SessionViewModel savedViewModel;
+    public String savedUsername;
+    public String savedValue;
+    public final SessionViewModel this$0;
+
+    public UsernameContinuation(SessionViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, then re-enters login passing this
+        // object rather than fresh arguments.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.login(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.event;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Holds the state of SessionViewModel.reload between resumptions; label marks the resume point.
+ */
+public final class VerifyContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public SessionViewModel savedViewModel;
+    public final SessionViewModel this$0;
+
+    public VerifyContinuation(SessionViewModel viewModel, Continuation2 completion) {
+        super(completion);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, then re-enters reload with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return SessionViewModel.reload(this.this$0, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.events3;
+
+import app.events7.TrackableEvent;
+import sm.k_2;
+import text.MessageFormatter;
+
+/**
+ * Tracking event whose id is always set to the same constant, so any two instances are equal and
+ * share a hash code.
+ */
+public final class BiometricLoginSucceededEvent implements TrackableEvent {
+    public final String id;
+
+    public BiometricLoginSucceededEvent() {
+        this.id = "TpmwEvent.BiometricLoginSucceeded";
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BiometricLoginSucceededEvent)) {
+            return false;
+        }
+        // Equality rests on the id alone; the class holds no other state.
+        if (!k_2.a(this.id, ((BiometricLoginSucceededEvent) other).id)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return MessageFormatter.format(new StringBuilder("BiometricLoginSucceeded(id="), this.id, ")");
+    }
+}

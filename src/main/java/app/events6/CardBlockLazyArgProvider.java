@@ -1,0 +1,62 @@
+package app.events6;
+
+import parameters.ParametersHolder;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+
+import com.albedor.sxb.app.features.cardblockunblock.presentation.SxbCardBlockActivity;
+
+/**
+ * One Function0 serving several needs of the block activity, picked by caseIndex: 0 card id, 1
+ * card name, 2 view model parameters, 3 biometric success, others biometric failure.
+ */
+public final class CardBlockLazyArgProvider implements Function0 {
+
+    public final int caseIndex;
+    public final SxbCardBlockActivity activity;
+
+    public CardBlockLazyArgProvider(SxbCardBlockActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        SxbCardBlockActivity activity = this.activity;
+        switch (this.caseIndex) {
+            case 0:
+                int i = SxbCardBlockActivity.DEFAULT_INDEX;
+                // A missing extra fails fast instead of building the screen without a card id.
+                String str = activity.getIntent().getStringExtra("cardId");
+                if (str == null) {
+                    throw new IllegalStateException("Card id must be present!");
+                }
+                return str;
+            case 1:
+                int i2 = SxbCardBlockActivity.DEFAULT_INDEX;
+                String str2 = activity.getIntent().getStringExtra("cardName");
+                if (str2 == null) {
+                    throw new IllegalStateException("Card display name must be present!");
+                }
+                return str2;
+            case 2:
+                Object[] objArr = new Object[1];
+                objArr[0] = (String) activity.primaryLazy.getValue();
+                // The value of primaryLazy becomes the single parameter handed to the view model.
+                return new ParametersHolder(ArraysKt.toMutableList(objArr), 2);
+            case 3:
+                int i3 = SxbCardBlockActivity.DEFAULT_INDEX;
+                activity.getViewModel().dispatch(BlockBiometricsSucceeded.instance);
+                return unit;
+            // Any index other than 0 to 3 reports biometric failure, so a new index needs its own
+            // case.
+            default:
+                int i4 = SxbCardBlockActivity.DEFAULT_INDEX;
+                activity.getViewModel().dispatch(BlockBiometricsFailed.instance);
+                return unit;
+        }
+    }
+}

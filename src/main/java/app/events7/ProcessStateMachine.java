@@ -1,0 +1,28 @@
+package app.events7;
+
+import app.coroutine4.Continuation2;
+import app.state4.Collector;
+
+import kotlin.coroutines.Continuation;
+
+public final class ProcessStateMachine extends Continuation2 {
+    public Object result;
+    public int label;
+    public Object value;
+    public Collector collector;
+    public final ConditionalFlow flow;
+
+    public ProcessStateMachine(ConditionalFlow conditionalFlow, Continuation completion) {
+        super(completion);
+        this.flow = conditionalFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the top bit of label before re-entering collect with this continuation. result
+        // keeps the value it was resumed with.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

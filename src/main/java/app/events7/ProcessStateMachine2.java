@@ -1,0 +1,27 @@
+package app.events7;
+
+import app.coroutine4.Continuation2;
+import app.state4.Collector;
+
+import kotlin.coroutines.Continuation;
+
+public final class ProcessStateMachine2 extends Continuation2 {
+    public Object result;
+    public int label;
+    public Collector collector;
+    public final ConditionalFlow flow;
+
+    public ProcessStateMachine2(ConditionalFlow conditionalFlow, Continuation completion) {
+        super(completion);
+        this.flow = conditionalFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the top bit of label before re-entering collect. result keeps the resumed value;
+        // there is no value field.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.evlero;
+
+import app.blocking.model.MelleNixEligibility;
+
+import app.mellenix.state.MelleNixCard;
+
+import app.error.ApiException;
+
+import app.text2.SpecialEffectsHelper;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Immutable UI state for click-to-pay; equals, hashCode and toString all cover the same five
+ * fields.
+ */
+public final class MelleNixUiModel {
+    public final MelleNixCard melleNixCard;
+    public final boolean shouldShowDetailedState;
+    public final boolean shouldShowButton;
+    public final MelleNixEligibility tokenState;
+    public final ApiException exception;
+
+    public MelleNixUiModel(MelleNixCard melleNixCard, boolean shouldShowDetailedState, boolean shouldShowButton, MelleNixEligibility tokenState, ApiException exception) {
+        this.melleNixCard = melleNixCard;
+        this.shouldShowDetailedState = shouldShowDetailedState;
+        this.shouldShowButton = shouldShowButton;
+        this.tokenState = tokenState;
+        this.exception = exception;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MelleNixUiModel)) return false;
+        MelleNixUiModel model = (MelleNixUiModel) other;
+        MelleNixCard card = this.melleNixCard;
+        MelleNixCard otherCard = model.melleNixCard;
+        if (!Intrinsics.areEqual(card, otherCard)) return false;
+        if (this.shouldShowDetailedState != model.shouldShowDetailedState) return false;
+        if (this.shouldShowButton != model.shouldShowButton) return false;
+        // tokenState is compared by reference, not with equals().
+        if (this.tokenState != model.tokenState) return false;
+        if (!Intrinsics.areEqual(this.exception, model.exception)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        MelleNixCard card = this.melleNixCard;
+        // A null card contributes 0; this seed is multiplied by 31 before the two booleans are
+        // folded in.
+        int hash = card == null ? 0 : card.hashCode();
+        int hashCombine = SpecialEffectsHelper.hashCombineBoolean(this.shouldShowDetailedState, hash * 31, 31);
+        int buttonHash = SpecialEffectsHelper.hashCombineBoolean(this.shouldShowButton, hashCombine, 31);
+        // tokenState must be non-null here, since hashCode is called on it without a check.
+        int tokenHash = (buttonHash + this.tokenState.hashCode()) * 31;
+        ApiException exception = this.exception;
+        // A null exception contributes 0 to the hash.
+        int exceptionHash = exception != null ? exception.hashCode() : 0;
+        return tokenHash + exceptionHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("MelleNixUiModel(melleNixCard=");
+        sb.append(this.melleNixCard);
+        sb.append(", shouldShowDetailedState=");
+        sb.append(this.shouldShowDetailedState);
+        sb.append(", shouldShowButton=");
+        sb.append(this.shouldShowButton);
+        sb.append(", tokenState=");
+        sb.append(this.tokenState);
+        sb.append(", exception=");
+        sb.append(this.exception);
+        sb.append(")");
+        return sb.toString();
+    }
+}

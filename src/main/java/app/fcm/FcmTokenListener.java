@@ -1,0 +1,54 @@
+package app.fcm;
+
+import com.google.android.gms.tasks.e_2;
+import com.google.common.util.concurrent.SettableFuture;
+
+import net.openid.appauth.f_2;
+import net.openid.appauth.n_2;
+import net.openid.appauth.o_2;
+
+import app.error.ApiException;
+import app.error.ErrorBuilder;
+
+import com.google.android.gms.tasks.d_2;
+import com.google.android.gms.tasks.b_2;
+
+/**
+ * One object serves as several task and auth callbacks, all completing the same future; the first
+ * outcome wins and later ones are ignored.
+ */
+public final class FcmTokenListener implements e_2, d_2, b_2, n_2 {
+    public final SettableFuture future;
+
+    public FcmTokenListener(SettableFuture future) {
+        this.future = future;
+    }
+
+    public void a(o_2 response, f_2 ex) {
+        // An error takes precedence over any response delivered with it.
+        if (ex != null) {
+            future.setException(ex);
+        } else {
+            future.set(response);
+        }
+    }
+
+    @Override
+    public void b() {
+        // Cancellation becomes an ApiException with code 113004 rather than a cancelled future.
+        ErrorBuilder builder = ApiException.builder(FcmError.forCode(113004));
+        builder.message = "Retrieving FCM token was canceled.";
+        ApiException exception = builder.build();
+        future.setException(exception);
+    }
+
+    @Override
+    public void c(Exception e) {
+        future.setException(e);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        future.set((String) obj);
+    }
+}

@@ -1,0 +1,174 @@
+package app.fcm;
+
+import app.agreement.AgreementPrivateKey;
+import app.agreement.AgreementPublicKey;
+
+import annotations.core.IllegalBranchException;
+
+import android.os.Bundle;
+
+import app.accessibility.NodeInfo;
+import app.accessibility.NodeProvider;
+
+import com.google.common.base.Preconditions;
+
+import app.meta.IntHashes;
+
+import signing.identifiers.IdentifiersSource;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+
+import org.bouncycastle.crypto.c_2;
+import org.bouncycastle.crypto.n_2;
+import org.bouncycastle.crypto.q_2;
+import org.bouncycastle.crypto.s_2;
+
+import card.pin.PinListener;
+
+import app.jvm.Reflection;
+
+import app.responselisteners.ResponseListener;
+import app.di.auth.AuthModule;
+import app.cache.CacheConfig;
+import app.binding.BottomSheetViewBinding;
+import app.transaction.config.TransactionConfig;
+import app.config4.AppConfig;
+import app.replacement.ReplacementController;
+import app.components.ComponentHolder;
+import app.pagecache.ImageCacheWriter;
+import app.format.MessageFormatter;
+
+public class TpmwHolder implements c_2, ResponseListener, AuthModule, BottomSheetViewBinding, PinListener {
+
+    /**
+     * These are null until the matching init runs; the getters below fail with the given message
+     * instead of returning null.
+     */
+    public static TpmwHolder defaultHolder;
+    public static TpmwHolder transactionAppHolder;
+    public static TpmwHolder identityUiHolder;
+
+    public Object value;
+
+    public TpmwHolder() {
+        this(null);
+    }
+
+    public TpmwHolder(Object value) {
+        this.value = value;
+    }
+
+    // kind 7 holds a node provider; any other kind holds the loaded Android key store
+    public TpmwHolder(int kind, boolean variant) {
+        switch (kind) {
+            case 7:
+                value = new NodeProvider(this);
+                return;
+            default:
+                value = null;
+                // The key store must be loaded before use; checked failures become
+                // IllegalStateException and the constructor does not complete.
+                try {
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    value = keyStore;
+                    keyStore.load(null);
+                    return;
+                } catch (GeneralSecurityException | IOException e) {
+                    throw new IllegalStateException(e);
+                }
+        }
+    }
+
+    /**
+     * Always reports the result as unhandled.
+     */
+    public boolean handleResult(int requestCode, int resultCode, Bundle bundle) {
+        return false;
+    }
+
+    public static TransactionConfig getTransactionApp() {
+        TpmwHolder instance = transactionAppHolder;
+        Preconditions.checkNotNull(instance, "TpmwTransactionApp.init(Config) was not called.");
+        // value must be a TransactionConfig, or the cast fails.
+        return (TransactionConfig) instance.value;
+    }
+
+    public static AppConfig getIdentityUi() {
+        TpmwHolder instance = identityUiHolder;
+        Preconditions.checkNotNull(instance, "TpmwIdentityUi.init(Config) was not called.");
+        // value must be an AppConfig, or the cast fails.
+        return (AppConfig) instance.value;
+    }
+
+    public static String sizePrefixed(int size, String str) {
+        final String sizePrefix;
+
+        // Only indexes 0 to 2 are valid; index 1 with "icon" gives "medium_icon", and any other
+        // index throws.
+        switch (IntHashes.sizeIndex(size)) {
+            case 0:
+                sizePrefix = "small_";
+                break;
+            case 1:
+                sizePrefix = "medium_";
+                break;
+            case 2:
+                sizePrefix = "large_";
+                break;
+            default:
+                throw new IllegalBranchException(0);
+        }
+
+        return MessageFormatter.concat(sizePrefix, str);
+    }
+
+    @Override
+    public void a(CacheConfig config) {
+        // Stores the generator that g() later casts value back to, so this must run before g().
+        this.value = (SecureRandom) config.secureRandom;
+        ((n_2) s_2.e.get()).getClass();
+    }
+
+    /**
+     * Always null; this holder provides no factory.
+     */
+    public NodeInfo findFactory(int i) {
+        return null;
+    }
+
+    /**
+     * Always null; this holder provides no store.
+     */
+    public NodeInfo findStore(int i) {
+        return null;
+    }
+
+    public IdentifiersSource getKeyService() {
+        // value must be a ComponentHolder; the service is resolved again on every call.
+        return (IdentifiersSource) ((ComponentHolder) value).scope.koin.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersSource.class));
+    }
+
+    /**
+     * value must be an ImageCacheWriter, or the cast fails.
+     */
+    public void clearStore() {
+        ((ImageCacheWriter) value).clear();
+    }
+
+    public ReplacementController getConfigService() {
+        // value must be a ComponentHolder, or the cast fails.
+        return (ReplacementController) ((ComponentHolder) value).scope.koin.get(null, null, Reflection.getOrCreateKotlinClass(ReplacementController.class));
+    }
+
+    @Override
+    public q_2 g() {
+        // Each call generates a new private key and its public counterpart from the stored
+        // SecureRandom.
+        AgreementPrivateKey serverRandom = new AgreementPrivateKey((SecureRandom) value);
+        AgreementPublicKey publicValue = serverRandom.generatePublicKey();
+        return new q_2(publicValue, serverRandom);
+    }
+}

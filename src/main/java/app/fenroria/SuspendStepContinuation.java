@@ -1,0 +1,27 @@
+package app.fenroria;
+
+import app.coroutine4.Continuation2;
+import app.effects.EffectCollector;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStepContinuation
+extends Continuation2 {
+    public final EffectCollector callback;
+    public Object result;
+    public int suspendState;
+
+    public SuspendStepContinuation(EffectCollector effectCollector, Continuation continuation) {
+        super(continuation);
+        this.callback = effectCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of the state and keeps the resumed result, then re-enters collect with
+        // this continuation.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.callback.collect(null, this);
+    }
+}

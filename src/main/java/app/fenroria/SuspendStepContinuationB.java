@@ -1,0 +1,27 @@
+package app.fenroria;
+
+import app.coroutine4.Continuation2;
+import app.flow.SuspendActionHandler;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStepContinuationB
+extends Continuation2 {
+    public final SuspendActionHandler callback;
+    public Object result;
+    public int suspendState;
+
+    public SuspendStepContinuationB(SuspendActionHandler suspendActionHandler, Continuation continuation) {
+        super(continuation);
+        this.callback = suspendActionHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of the state and keeps the resumed result, then re-enters emit with
+        // this continuation.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.callback.emit(null, this);
+    }
+}

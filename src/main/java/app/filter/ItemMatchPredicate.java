@@ -1,0 +1,40 @@
+package app.filter;
+
+import kotlin.text.u_2;
+
+import app.adapter.FastItem;
+import app.items.LibraryItem;
+import app.items.SectionItem;
+
+import app.di9.p_2;
+
+import sm.k_2;
+import sm.m_2;
+
+public final class ItemMatchPredicate extends m_2 implements p_2 {
+    public static final ItemMatchPredicate instance = new ItemMatchPredicate(2);
+
+    public ItemMatchPredicate(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        boolean matches;
+        FastItem item = (FastItem) obj;
+        CharSequence charSequence = (CharSequence) obj2;
+        k_2.f(item, "item");
+        if (charSequence == null || u_2.z(charSequence)) {
+            return Boolean.TRUE;
+        }
+        if (item instanceof LibraryItem) {
+            matches = u_2.q(((LibraryItem) item).model.name, charSequence, true);
+        } else if (item instanceof SectionItem) {
+            SectionItem sectionItem = (SectionItem) item;
+            throw null;
+        } else {
+            matches = false;
+        }
+        return Boolean.valueOf(matches);
+    }
+}

@@ -1,0 +1,23 @@
+package app.filter;
+
+import kotlin.text.u_2;
+
+import app.di9.l_2;
+
+import sm.k_2;
+import sm.m_2;
+
+public final class NotBlankPredicate extends m_2 implements l_2 {
+    public static final NotBlankPredicate instance = new NotBlankPredicate(1);
+
+    public NotBlankPredicate(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        k_2.f(it, "");
+        return Boolean.valueOf(!u_2.z(it));
+    }
+}

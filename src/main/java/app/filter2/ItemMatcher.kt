@@ -1,0 +1,10 @@
+package app.filter2
+
+import time.Timestamp
+
+interface ItemMatcher {
+    /**
+     * Tests the timestamp against the given list, whose element type is unchecked.
+     */
+    fun matches(item: Timestamp, items: ArrayList<*>): Boolean
+}

@@ -1,0 +1,100 @@
+package app.filter2;
+
+import Em.D_2;
+
+import Zl.G_2;
+import Zl.Y_2;
+
+import annotations.core.Result2;
+
+import app.contracts.InAppRatingEvent;
+import app.contracts.StateSource;
+import app.coroutine4.SuspendBody;
+import app.di9.BinaryFunction;
+import app.inject.SharedUtils;
+import app.time2.Timestamp2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.o_2;
+import kotlin.coroutines.Continuation;
+
+import org.slf4j.Logger;
+
+/**
+ * Checks whether an in-app rating should be requested. The result is DESIRED only if the events
+ * load, every precondition accepts them, and the store update succeeds.
+ */
+public final class RatingEligibilityCheck extends SuspendBody implements BinaryFunction {
+   public final RatingEvaluator context;
+
+   public RatingEligibilityCheck(RatingEvaluator evaluator, Continuation continuation) {
+      this.context = evaluator;
+      super(2, continuation);
+   }
+
+   @Override
+   public final Object invoke2(Object scope, Object continuation) {
+      return ((RatingEligibilityCheck)this.create((D_2)scope, (Continuation)continuation)).invokeSuspend(Y_2.a);
+   }
+
+   @Override
+   public final Continuation create(Object scope, Continuation continuation) {
+      return new RatingEligibilityCheck(this.context, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+      SharedUtils.throwIfFailed(result);
+      RatingEvaluator evaluator = this.context;
+      // The snapshot is taken before the events are read. Every precondition is judged against
+      // this same snapshot.
+      Timestamp2 snapshot = evaluator.eventStore.snapshot();
+      StateSource eventStore = evaluator.eventStore;
+      Object current = eventStore.current();
+      // When current is a G_2, events becomes null and the check ends early as NOT_DESIRED.
+      Iterable events = (List)(current instanceof G_2 ? null : current);
+      Logger logger = evaluator.logger;
+      if (events == null) {
+         logger.error("Failed getting the in app rating events", Result2.exceptionOf(current));
+         return CacheStatus.NOT_DESIRED;
+      }
+
+      ArrayList scoredEvents = new ArrayList<>(o_2.h(events, 10));
+      for (InAppRatingEvent event : (Iterable<InAppRatingEvent>)events) {
+         scoredEvents.add(new ScoredInAppRatingEvent(event, evaluator.scoreProvider.count(event)));
+      }
+
+      // every precondition has to accept the scored events
+      CacheStatus status = CacheStatus.DESIRED;
+      // Evaluation stops at the first rejecting precondition. An empty list leaves the result
+      // DESIRED. An exception from any precondition counts as a rejection.
+      try {
+         Iterator iterator = evaluator.preconditions.iterator();
+         while (iterator.hasNext()) {
+            if (!((ItemMatcher)iterator.next()).matches(snapshot, scoredEvents)) {
+               status = CacheStatus.NOT_DESIRED;
+               break;
+            }
+         }
+      } catch (Exception exception) {
+         logger.error("Checking of in app rating precondition failed", exception);
+         status = CacheStatus.NOT_DESIRED;
+      }
+
+      // The store is written only on a positive result. If that write fails, the result is turned
+      // into NOT_DESIRED.
+      if (status == CacheStatus.DESIRED) {
+         Object stored = eventStore.apply(evaluator.timeProvider.timestamp());
+         if (stored instanceof G_2) {
+            logger.error("Clearing in app rating events / storing request timestamp failed", Result2.exceptionOf(stored));
+            return CacheStatus.NOT_DESIRED;
+         }
+      }
+
+      return status;
+   }
+}

@@ -1,0 +1,50 @@
+package app.filter2;
+
+import app.contracts.Counter;
+import app.contracts.StateSource;
+import app.coroutines2.CoroutineDispatcherBase;
+import app.coroutines2.DefaultLocale;
+import app.dispatch.AppDispatchers;
+import app.dispatch.DefaultDispatcher;
+import app.network.monitor.ClockProvider;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import sm.k_2;
+
+/**
+ * Holds the inputs for RatingEligibilityCheck. The preconditions are checked in list order.
+ */
+public final class RatingEvaluator {
+   public final List preconditions;
+   public final StateSource eventStore;
+   public final Counter scoreProvider;
+   public final ClockProvider timeProvider;
+   public final CoroutineDispatcherBase dispatcher;
+   public final Logger logger;
+
+   /**
+    * The dispatcher and logger are not parameters. Every instance uses DefaultDispatcher.INSTANCE
+    * and this class's logger. eventStore is the only argument without a k_2.f check.
+    */
+   public RatingEvaluator(List preconditions, StateSource eventStore, Counter scoreProvider, ClockProvider timeProvider) {
+      AppDispatchers dispatchers = DefaultLocale.dispatchers;
+      DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+      Logger logger = LoggerFactory.getLogger(RatingEvaluator.class);
+      k_2.f(preconditions, "preconditions");
+      k_2.f(scoreProvider, "scoreProvider");
+      k_2.f(timeProvider, "timeProvider");
+      k_2.f(defaultDispatcher, "dispatcher");
+      k_2.f(logger, "logger");
+      super();
+      this.preconditions = preconditions;
+      this.eventStore = eventStore;
+      this.scoreProvider = scoreProvider;
+      this.timeProvider = timeProvider;
+      this.dispatcher = defaultDispatcher;
+      this.logger = logger;
+   }
+}

@@ -1,0 +1,42 @@
+package app.flow;
+
+import app.error.ApiException;
+
+import sm.k_2;
+
+import text.StringBuilders;
+
+/**
+ * Describes a failure state. hashCode dereferences the exception, so a null exception throws
+ * NullPointerException there, while equals delegates the comparison to k_2.a.
+ */
+public final class FailedState implements AttributeNames {
+
+    public final ApiException exception;
+
+    public FailedState(ApiException apiException) {
+        this.exception = apiException;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FailedState)) {
+            return false;
+        }
+        return k_2.a(this.exception, ((FailedState) obj).exception);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.exception.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The text label reads "tpmwException" even though the field is called exception.
+        return StringBuilders.concat(new StringBuilder("Failed(tpmwException="), this.exception, ")");
+    }
+}

@@ -1,0 +1,99 @@
+package app.flow.dispatch
+
+import Hm.I_2
+import Hm.T_2
+import Hm.c0_2
+import Hm.h_2
+import Im.c_2
+import androidx.work.impl.n_2
+import app.fenroria.ReplacementCardViewModel
+import app.cards.list.CardViewModel
+import app.cardtoken.ScreenDependencyProvider
+import app.cell.CardFilterCollector
+import app.cell.DetailsSuspendLambda
+import session.SessionRequest
+import app.credentials.CardBrandFlowSource
+import app.data.FlowFromCallable
+import app.effects.EffectCollector
+import app.events6.CardBlockViewModel
+import app.events6.CardUnblockViewModel
+import annotations.core.ValueHolder
+import app.loaders.StoreUpdatedLoaderFactory
+import app.repository.CachingCardRepository
+import app.settings.SettingsStateCollector
+import app.settings.SettingsViewModel
+import app.tasks.FlowCollectorAdapter
+import app.tasks.IoServiceHolder
+import app.tokenization.ui.NumberFormattingTextWatcher
+import app.tokenization.ui.TokenListViewModel
+import app.peldario.settings.Card2
+import app.transaction.sync.TransactionFlowMapper
+import mellenix.success2.EligibleCardsViewModel
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsCoroutine
+import app.messages2.MessageMapper
+import app.messages2.MessagesStateViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import sm.u_2
+
+// Flow whose way of collecting the source is chosen by kind
+class ForwardingCollector(
+    private val kind: Int,
+    private val source: Any,
+    private val arg: Any,
+) : Flow<Any?> {
+    /**
+     * Every branch casts source and arg to the types its kind expects; a mismatch throws
+     * ClassCastException when collect runs, not at construction.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Kinds 0 to 21 each have a branch; any other value, negative included, takes the else
+        // branch.
+        when (kind) {
+            0 -> (source as Flow<Any?>).collect(CardsSuspendFunction(collector, arg as Card2, 0))
+            1 -> (source as FlowCollectorAdapter<Any?>).collect(FlowFromCallable(1, collector, arg as IoServiceHolder))
+            2 -> {
+                val policy = arg as n_2
+                // Counts accepted failures from zero, so the policy sees 0 on the first failure.
+                var attempt = 0L
+                // Re-collects the source as long as the policy accepts the failure
+                while (true) {
+                    // A null result ends the loop normally; any other result is the failure of
+                    // this round.
+                    val cause = T_2.h(source as Flow<Any?>, collector) ?: break
+                    // The policy's answer is cast to Boolean; false rethrows the failure, true
+                    // runs T_2.h on the source again.
+                    if (!(policy.i(collector, cause, attempt) as Boolean)) throw cause
+                    attempt++
+                }
+            }
+            3 -> (source as Flow<Any?>).collect(h_2(u_2(), collector, arg as c0_2<Any?>))
+            // Here source must be an array of flows, not a single flow.
+            4 -> c_2.a(collector, I_2.c, DetailsSuspendLambda(2, arg as MessagesStateViewModel, null), source as Array<Flow<*>>)
+            5 -> (source as Flow<Any?>).collect(FlowFromCallable(6, collector, arg as CardViewModel))
+            6 -> (source as Flow<Any?>).collect(FlowFromCallable(7, collector, arg as TransactionFlowMapper))
+            7 -> (source as Flow<Any?>).collect(FlowFromCallable(8, collector, arg as CachingCardRepository))
+            8 -> (source as FlowCollectorAdapter<Any?>).collect(StoreUpdatedLoaderFactory(collector, arg as EffectCollector))
+            // Kind 9 requires a SharedFlow; kind 14 uses the same collector on any Flow with
+            // variant 2.
+            9 -> (source as SharedFlow<Any?>).collect(CardFilterCollector(collector, arg as String, 1))
+            10 -> (source as Flow<Any?>).collect(NumberFormattingTextWatcher(collector, arg as TokenListViewModel, 0))
+            // Differs from kind 10 only in the last argument given to the watcher.
+            11 -> (source as Flow<Any?>).collect(NumberFormattingTextWatcher(collector, arg as TokenListViewModel, 1))
+            // The same array goes both to ScreenDependencyProvider and as the last argument.
+            12 -> c_2.a(collector, ScreenDependencyProvider((source as Array<Flow<*>>), 3), CardSettingsCoroutine(1, arg as SessionRequest, null), source)
+            13 -> (source as Flow<Any?>).collect(FlowFromCallable(11, collector, arg as MessageMapper))
+            14 -> (source as Flow<Any?>).collect(CardFilterCollector(collector, arg as String, 2))
+            15 -> (source as Flow<Any?>).collect(FlowFromCallable(12, collector, arg as ValueHolder))
+            16 -> (source as Flow<Any?>).collect(FlowFromCallable(13, collector, arg as EligibleCardsViewModel))
+            17 -> (source as Flow<Any?>).collect(FlowFromCallable(14, collector, arg as ReplacementCardViewModel))
+            18 -> (source as Flow<Any?>).collect(FlowFromCallable(17, collector, arg as CardBrandFlowSource))
+            19 -> (source as Flow<Any?>).collect(FlowFromCallable(18, collector, arg as CardBlockViewModel))
+            20 -> (source as Flow<Any?>).collect(FlowFromCallable(19, collector, arg as CardUnblockViewModel))
+            21 -> (source as Flow<Any?>).collect(SettingsStateCollector(collector, arg as SettingsViewModel, 0))
+            else -> (source as Flow<Any?>).collect(SettingsStateCollector(collector, arg as SettingsViewModel, 1))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.flow2;
+
+import app.coroutine4.Continuation2;
+import app.effects.EffectCollector;
+
+import kotlin.coroutines.Continuation;
+
+/** Continuation state for a suspended {@link EffectCollector#collect} call. */
+public final class AttemptContinuation extends Continuation2 {
+    public Object result;
+    public int state;
+    public final EffectCollector source;
+
+    public AttemptContinuation(EffectCollector source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // Only the sign bit is set, so the lower bits of state are kept when collect is re-entered
+        // with this object.
+        this.state |= Integer.MIN_VALUE;
+        return source.collect(null, this);
+    }
+}

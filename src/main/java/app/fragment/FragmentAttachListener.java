@@ -1,0 +1,87 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
+
+import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputActivity;
+import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputFragment;
+import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputListener;
+import com.albedor.tpmw.core.app.presentation.launch.tutorial.view.TutorialCheckLaunchStepActivity;
+import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialActivity;
+import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialFragment;
+
+import app.navigation.fragment.c_2;
+
+/**
+ * A [FragmentManager] listener that wires specific [Fragment]s to their host once they are attached.
+ */
+@SuppressWarnings("AccessStaticViaInstance")
+public final class FragmentAttachListener implements FragmentOnAttachListener {
+    /**
+     * kind decides which branch runs and what type target must have. 0 needs a
+     * TutorialCheckLaunchStepActivity, 1 a TpmwTutorialActivity, 2 a TpmwRangeInputActivity, and
+     * anything else a c_2. A mismatched target throws ClassCastException on the first attach.
+     */
+    public final int kind;
+    public final Object target;
+
+    public FragmentAttachListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAttachFragment(FragmentManager fm, Fragment fragment) {
+        switch (this.kind) {
+            case 0: {
+                TutorialCheckLaunchStepActivity tutorialCheckLaunchStepActivity = (TutorialCheckLaunchStepActivity) this.target;
+                int defaultStep = TutorialCheckLaunchStepActivity.defaultStep;
+                tutorialCheckLaunchStepActivity.getClass();
+                // Other fragment types attached to the same manager are ignored.
+                if (fragment instanceof TpmwTutorialFragment) {
+                    ((TpmwTutorialFragment) fragment).listener = tutorialCheckLaunchStepActivity;
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                TpmwTutorialActivity tpmwTutorialActivity = (TpmwTutorialActivity) this.target;
+                int defaultPosition = TpmwTutorialActivity.defaultPosition;
+                tpmwTutorialActivity.getClass();
+                if (fragment instanceof TpmwTutorialFragment) {
+                    TpmwTutorialFragment tpmwTutorialFragment = (TpmwTutorialFragment) fragment;
+                    tpmwTutorialFragment.listener = tpmwTutorialActivity;
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                TpmwRangeInputActivity tpmwRangeInputActivity = (TpmwRangeInputActivity) this.target;
+                int defaultValue = TpmwRangeInputActivity.defaultValue;
+                tpmwRangeInputActivity.getClass();
+                if (fragment instanceof TpmwRangeInputFragment) {
+                    TpmwRangeInputFragment tpmwRangeInputFragment = (TpmwRangeInputFragment) fragment;
+                    // Unlike the tutorial cases, each attach wraps the activity in a new
+                    // TpmwRangeInputListener.
+                    tpmwRangeInputFragment.host = new TpmwRangeInputListener(tpmwRangeInputActivity);
+                    return;
+                }
+                return;
+            }
+            default: {
+                c_2 fragmentNavigator = (c_2) this.target;
+                sm.k_2.f(fragmentNavigator, "this$0");
+                sm.k_2.f(fm, "<anonymous parameter 0>");
+                sm.k_2.f(fragment, "childFragment");
+                // l2.a(f) runs only when removal from e reports success. The removal from g below
+                // runs either way.
+                if (fragmentNavigator.e.remove(fragment.V1)) {
+                    fragment.l2.a(fragmentNavigator.f);
+                }
+                fragmentNavigator.g.remove(fragment.V1);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.garrefen.ui;
+
+import app.state4.Flows;
+import app.state.MergedFlow;
+import app.state.MutableStateHolder;
+import app.state.SharingPolicy;
+import app.state.StateHolder;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.effects.ResultHolder;
+import app.effects.SwitchableFlow;
+
+import app.remote.settings.RemoteSettingsId;
+
+import app.peldario.settings.Card2;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+
+import app.di.definitions.SwitchingSupplier;
+
+import app.coroutines2.BuildersKt;
+
+import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation;
+
+public final class GeoLocationViewModel extends ViewModel {
+    public final StateHolder region;
+    public final Lazy lazyAction$delegate;
+    public final ResultHolder interactor;
+    public SxbGeoLocation location;
+    public final Card2 savedStateHandle;
+    public final MutableStateHolder regionState;
+
+    public GeoLocationViewModel(ResultHolder resultHolder, Card2 card2) {
+        this.interactor = resultHolder;
+        this.savedStateHandle = card2;
+        this.regionState = Flows.createMutable(null);
+        RemoteSettingsId regionKey = new RemoteSettingsId(card2, "allowedRegion");
+        SwitchableFlow switchableFlow = new SwitchableFlow(resultHolder.source.dataSource.observe(regionKey), 0);
+        // Combines the remote "allowedRegion" setting for this card with regionState, which starts
+        // as null. Subscribers see RegionUiState.INITIAL until the merged flow emits.
+        MergedFlow mergedFlow = new MergedFlow(switchableFlow, this.regionState, new MappingSuspendLambda(0, this, null));
+        this.region = Flows.toSharedState(mergedFlow, ViewModelKt.getViewModelScope(this), SharingPolicy.subscribedFor(2, 5000L), RegionUiState.INITIAL);
+        this.lazyAction$delegate = LazyFactory.createLazy(new SwitchingSupplier(this, 4));
+    }
+
+    public final void onEvent(ScrollCallback event) {
+        // Runs in viewModelScope, so the handler is cancelled when this view model is cleared.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new WalletInfoListener(event, this, null), 3);
+    }
+}

@@ -1,0 +1,63 @@
+package app.garrefen.ui;
+
+import annotations.core.UnitValue;
+
+import app.error.ApiException;
+import app.error.handling.ErrorDispatcher;
+import app.di9.BinaryFunction;
+import app.inject.SharedUtils;
+import app.di3.HashTreeSigner;
+import continuations.SuspendBlock;
+import coroutines.SuspendState;
+import errors.ErrorClients;
+
+import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Coroutine block run for each ApiException it receives. It re-enables the screen's controls, then
+ * hands the error to an error client built for the activity.
+ */
+public final class GeolocationEffectCollector extends SuspendBlock implements BinaryFunction {
+    public Object geolocation;
+    public final SxbGeoLocationChangeActivity activity;
+
+    public GeolocationEffectCollector(SxbGeoLocationChangeActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke2(Object p1, Object p2) {
+        // Each call creates a fresh instance bound to the given continuation, so the stored error
+        // is never shared between calls. The result is always Unit.
+        GeolocationEffectCollector create = (GeolocationEffectCollector)create((ApiException)p1, (Continuation)p2);
+        UnitValue tmp = UnitValue.INSTANCE;
+        create.invokeSuspend(tmp);
+        return tmp;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        GeolocationEffectCollector obj = new GeolocationEffectCollector(activity, completion);
+        obj.geolocation = value;
+        return obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in result before the stored error is read.
+        SharedUtils.throwIfFailed(result);
+        ApiException geolocationEffect = (ApiException)this.geolocation;
+
+        // Re-enabled before the error is handled, so the screen does not stay in the disabled
+        // loading state set by the state collector.
+        SxbGeoLocationChangeActivity.enableControls(activity);
+
+        HashTreeSigner helper = ErrorDispatcher.sharedHelper;
+        ErrorClients.buildClient(activity).handle(geolocationEffect);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.garrefen.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends until destroyed and collects region only while STARTED; collectLatest cancels
+ * unfinished handling of older values.
+ */
+internal suspend fun launchLocationFlow(activity: SxbGeoLocationChangeActivity) {
+  activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    activity.viewModel.region.collectLatest(GeolocationStateCollector(activity))
+  }
+}

@@ -1,0 +1,340 @@
+package app.garrefen.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.di9.NullaryFunction;
+
+import app.di.definitions.SwitchingSupplier;
+
+import app.steps.StepExecutorActivity;
+import app.steps.StepExecutorViewModel;
+
+import app.registration.AcceptTermsViewModel;
+
+import app.confirmation.ConfirmationViewModel;
+
+import app.enteremail.flow.EnterEmailViewModel;
+
+import sxb.enterphonenumber.jobs.EnterPhoneNumberViewModel;
+
+import auth.emailverification.EmailAuthViewModel;
+import auth.emailverification.EmailVerificationBaseActivity;
+import auth.emailverification.ViewActionHandler;
+
+import app.password.fragment.TortaDorViewModel;
+
+import app.authentication.AuthenticationViewModel;
+import app.authentication.SetNewPasswordActivity;
+import app.authentication.SetNewPasswordActivityAction;
+
+import app.landenex.viewmodel.RenameCardViewModel;
+
+import app.activity.collect.RenameCardBaseActivity;
+import app.activity.collect.RenameCardLambda;
+
+import card.rename.LandeNexViewModel;
+
+import app.cards.list.CardListFragment;
+import app.cards.list.CardViewModel;
+
+import sxb.carddelete.ui.DeleteCardScreenProvider;
+import sxb.carddelete.ui.DeleteCardViewModel;
+
+import app.settings.PaymentSettingsFragment;
+import app.settings.ScopedProvider;
+import app.settings.SettingsViewModel;
+
+import app.messages2.MessagesSyncViewModel;
+
+import app.carddetails2.CardDetailsInitializer;
+import app.carddetails.CardDetailsViewModel;
+
+import app.ui.config.ChangeCardPinBaseActivity;
+import app.ui.config.ChangeCardPinSupplier;
+import app.ui.config.ChangeCardPinViewModel;
+
+import app.dispatch3.IndexedProvider;
+
+import app.mellenix.MelleNixEnrollmentViewModel;
+
+import app.enrollment.EnrollmentActivityBase;
+import app.enrollment.EnrollmentViewModel;
+
+import app.cardtoken.ScreenDependencyProvider;
+
+import app.cardregistration.input.CardRegistrationViewModel;
+
+import app.googlepay.GooglePayInitializer;
+import app.googlepay2.ValidationViewModel;
+
+import app.auth.AuthViewModel;
+import app.auth4.CardCredentialsScreen;
+import app.auth4.ActivityInitializer;
+
+import app.auth.passwordcheck.SetNewPasswordActions;
+
+import app.cardstate.SyncViewModel;
+
+import app.fenroria.ReplacementCardInitializer;
+import app.fenroria.ReplacementCardViewModel;
+
+import app.replacementsettings.ReplacementSettingsFragment;
+import app.settings6.ReplacementSettingsViewModel;
+
+import app.flow4.CardPinBaseActivity;
+import app.flow4.CardPinFactory;
+import app.flow.CardPinViewModel;
+
+import jalberex.DependencyProvider;
+
+import app.reflect.ClassReferences;
+
+import app.injection.ViewModelResolver;
+
+import com.albedor.sxb.app.features.fenroRia.presentation.SxbReplacementCardActivity;
+import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
+import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
+import com.albedor.sxb.app.features.cardsettings.presentation.SxbOldCardSettingsActivity;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsContentProvider;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsInitializer;
+import com.albedor.sxb.app.features.cardsettings.presentation.OldCardSettingsViewModel;
+import com.albedor.sxb.app.features.messages.presentation.details.SxbMessageDetailsActivity;
+import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsViewModel;
+import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsSupplier;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixSetNewPasswordActivity;
+import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
+import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
+import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
+import com.albedor.sxb.userregistration.presentation.accepttermsandconditions.SxbAcceptTermsAndConditionsFragment;
+import com.albedor.sxb.userregistration.presentation.confirmation.SxbDataConfirmationFragment;
+import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
+import com.albedor.sxb.userregistration.presentation.enterphonenumber.SxbEnterPhoneNumberFragment;
+import com.albedor.sxb.userregistration.presentation.password.SxbSetPasswordFragment;
+import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment;
+import com.albedor.sxb.wallet.mellenix.presentation.mastercard.SxbMelleNixMastercardEnrollmentActivity;
+import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity;
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
+
+/**
+ * Resolves one view model per instance. caseIndex picks the branch, and owner and provider must
+ * already be the types that branch casts them to. Nothing is checked at construction, so a
+ * mismatch shows up only as a ClassCastException when invoke runs.
+ */
+public final class ViewModelInitializer implements NullaryFunction {
+    public final int caseIndex;
+    public final Object owner;
+    public final NullaryFunction provider;
+
+    public ViewModelInitializer(Object obj, NullaryFunction nullaryFunction, int i) {
+        this.caseIndex = i;
+        this.owner = obj;
+        this.provider = nullaryFunction;
+    }
+
+    @Override // app.di9.NullaryFunction
+    public final Object invoke() {
+        // Every branch takes a ViewModelStore, the owner's default creation extras and the owner's
+        // scope, then resolves the view model class named in that branch. Branches differ only in
+        // where the store comes from and whether provider goes in as the last argument or null is
+        // passed.
+        switch (this.caseIndex) {
+            // In activity branches the store, extras and scope all come from the same owner, so
+            // the view model lives and dies with that activity.
+            case 0:
+                SxbGeoLocationChangeActivity sxbGeoLocationChangeActivity = (SxbGeoLocationChangeActivity) this.owner;
+                ViewModelStore viewModelStore = sxbGeoLocationChangeActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras = sxbGeoLocationChangeActivity.getDefaultViewModelCreationExtras();
+                // Provider is passed as the last argument, typed as GeoLocationParameters.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(GeoLocationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, ViewModelResolver.scopeOf(sxbGeoLocationChangeActivity), (GeoLocationParameters) this.provider);
+            case 1:
+                // The store is read from the fragment held by the provider, not from owner, while
+                // extras and scope come from owner. The provider cast runs first, so a wrong
+                // provider fails before owner is checked. If source and owner are different
+                // instances, the view model is kept or cleared with the source's store.
+                ViewModelStore viewModelStore2 = ((SxbAcceptTermsAndConditionsFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
+                // The extras are built by the owner fragment, so saved-state data reaching the
+                // view model is the owner's even when the store belongs to another instance.
+                Fragment fragment = (SxbAcceptTermsAndConditionsFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras2 = fragment.getDefaultViewModelCreationExtras();
+                // Provider is used only to reach the store in the fragment branches, so null is
+                // passed as the last argument.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AcceptTermsViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, ViewModelResolver.scopeOf(fragment), null);
+            case 2:
+                // Same split as case 1: store from the provider's source, extras and scope from
+                // owner.
+                ViewModelStore viewModelStore3 = ((SxbDataConfirmationFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment2 = (SxbDataConfirmationFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras3 = fragment2.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ConfirmationViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, ViewModelResolver.scopeOf(fragment2), null);
+            case 3:
+                StepExecutorActivity stepExecutorActivity = (StepExecutorActivity) this.owner;
+                ViewModelStore viewModelStore4 = stepExecutorActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras4 = stepExecutorActivity.getDefaultViewModelCreationExtras();
+                // Provider must be a SwitchingSupplier here; any other NullaryFunction fails the
+                // cast.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(StepExecutorViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, ViewModelResolver.scopeOf(stepExecutorActivity), (SwitchingSupplier) this.provider);
+            case 4:
+                // Same split as case 1; source must already be an SxbEnterEmailFragment.
+                ViewModelStore viewModelStore5 = ((SxbEnterEmailFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment3 = (SxbEnterEmailFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras5 = fragment3.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EnterEmailViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, ViewModelResolver.scopeOf(fragment3), null);
+            case 5:
+                // Same split as case 1; source must already be an SxbEnterPhoneNumberFragment.
+                ViewModelStore viewModelStore6 = ((SxbEnterPhoneNumberFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment4 = (SxbEnterPhoneNumberFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras6 = fragment4.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EnterPhoneNumberViewModel.class), viewModelStore6, null, defaultViewModelCreationExtras6, null, ViewModelResolver.scopeOf(fragment4), null);
+            case 6:
+                EmailVerificationBaseActivity emailVerificationBaseActivity = (EmailVerificationBaseActivity) this.owner;
+                ViewModelStore viewModelStore7 = emailVerificationBaseActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras7 = emailVerificationBaseActivity.getDefaultViewModelCreationExtras();
+                // Provider must be a ViewActionHandler.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EmailAuthViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, ViewModelResolver.scopeOf(emailVerificationBaseActivity), (ViewActionHandler) this.provider);
+            case 7:
+                // Same split as case 1; source must already be an SxbSetPasswordFragment.
+                ViewModelStore viewModelStore8 = ((SxbSetPasswordFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment5 = (SxbSetPasswordFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras8 = fragment5.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(TortaDorViewModel.class), viewModelStore8, null, defaultViewModelCreationExtras8, null, ViewModelResolver.scopeOf(fragment5), null);
+            case 8:
+                SetNewPasswordActivity setNewPasswordActivity = (SetNewPasswordActivity) this.owner;
+                ViewModelStore viewModelStore9 = setNewPasswordActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras9 = setNewPasswordActivity.getDefaultViewModelCreationExtras();
+                // AuthenticationViewModel is also resolved in case 25 with a SetNewPasswordActions
+                // provider. A change to what this view model expects from its last argument has to
+                // suit both types.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AuthenticationViewModel.class), viewModelStore9, null, defaultViewModelCreationExtras9, null, ViewModelResolver.scopeOf(setNewPasswordActivity), (SetNewPasswordActivityAction) this.provider);
+            case 9:
+                // Same split as case 1; source must already be an SxbUserDataFragment.
+                ViewModelStore viewModelStore10 = ((SxbUserDataFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment6 = (SxbUserDataFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras10 = fragment6.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(RenameCardViewModel.class), viewModelStore10, null, defaultViewModelCreationExtras10, null, ViewModelResolver.scopeOf(fragment6), null);
+            case 10:
+                RenameCardBaseActivity renameCardBaseActivity = (RenameCardBaseActivity) this.owner;
+                ViewModelStore viewModelStore11 = renameCardBaseActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras11 = renameCardBaseActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(LandeNexViewModel.class), viewModelStore11, null, defaultViewModelCreationExtras11, null, ViewModelResolver.scopeOf(renameCardBaseActivity), (RenameCardLambda) this.provider);
+            case 11:
+                // Same split as case 1; source must already be a CardListFragment.
+                ViewModelStore viewModelStore12 = ((CardListFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
+                Fragment fragment7 = (CardListFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras12 = fragment7.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardViewModel.class), viewModelStore12, null, defaultViewModelCreationExtras12, null, ViewModelResolver.scopeOf(fragment7), null);
+            case 12:
+                SxbDeleteCardActivity sxbDeleteCardActivity = (SxbDeleteCardActivity) this.owner;
+                ViewModelStore viewModelStore13 = sxbDeleteCardActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras13 = sxbDeleteCardActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(DeleteCardViewModel.class), viewModelStore13, null, defaultViewModelCreationExtras13, null, ViewModelResolver.scopeOf(sxbDeleteCardActivity), (DeleteCardScreenProvider) this.provider);
+            case 13:
+                // The store comes from the ScopedProvider's value, not from the fragment. Cases 13
+                // and 14 share this shape and the same owner type, so SettingsViewModel and
+                // MessagesSyncViewModel land in whichever store that value holds.
+                ViewModelStore viewModelStore14 = ((ScopedProvider) this.provider).value.getViewModelStore();
+                Fragment fragment8 = (PaymentSettingsFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras14 = fragment8.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(SettingsViewModel.class), viewModelStore14, null, defaultViewModelCreationExtras14, null, ViewModelResolver.scopeOf(fragment8), null);
+            case 14:
+                // Same store source as case 13; only the view model class differs.
+                ViewModelStore viewModelStore15 = ((ScopedProvider) this.provider).value.getViewModelStore();
+                Fragment fragment9 = (PaymentSettingsFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras15 = fragment9.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(MessagesSyncViewModel.class), viewModelStore15, null, defaultViewModelCreationExtras15, null, ViewModelResolver.scopeOf(fragment9), null);
+            case 15:
+                SxbCardDetailsActivity sxbCardDetailsActivity = (SxbCardDetailsActivity) this.owner;
+                ViewModelStore viewModelStore16 = sxbCardDetailsActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras16 = sxbCardDetailsActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardDetailsViewModel.class), viewModelStore16, null, defaultViewModelCreationExtras16, null, ViewModelResolver.scopeOf(sxbCardDetailsActivity), (CardDetailsInitializer) this.provider);
+            case 16:
+                ChangeCardPinBaseActivity changeCardPinBaseActivity = (ChangeCardPinBaseActivity) this.owner;
+                ViewModelStore viewModelStore17 = changeCardPinBaseActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras17 = changeCardPinBaseActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ChangeCardPinViewModel.class), viewModelStore17, null, defaultViewModelCreationExtras17, null, ViewModelResolver.scopeOf(changeCardPinBaseActivity), (ChangeCardPinSupplier) this.provider);
+            case 17:
+                SxbMelleNixMastercardEnrollmentActivity sxbMelleNixMastercardEnrollmentActivity = (SxbMelleNixMastercardEnrollmentActivity) this.owner;
+                ViewModelStore viewModelStore18 = sxbMelleNixMastercardEnrollmentActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras18 = sxbMelleNixMastercardEnrollmentActivity.getDefaultViewModelCreationExtras();
+                // Cases 17 and 18 both take an IndexedProvider. The case index alone decides
+                // whether it feeds MelleNixEnrollmentViewModel or EnrollmentViewModel.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(MelleNixEnrollmentViewModel.class), viewModelStore18, null, defaultViewModelCreationExtras18, null, ViewModelResolver.scopeOf(sxbMelleNixMastercardEnrollmentActivity), (IndexedProvider) this.provider);
+            case 18:
+                EnrollmentActivityBase enrollmentActivityBase = (EnrollmentActivityBase) this.owner;
+                ViewModelStore viewModelStore19 = enrollmentActivityBase.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras19 = enrollmentActivityBase.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EnrollmentViewModel.class), viewModelStore19, null, defaultViewModelCreationExtras19, null, ViewModelResolver.scopeOf(enrollmentActivityBase), (IndexedProvider) this.provider);
+            case 19:
+                SxbCardSettingsActivity sxbCardSettingsActivity = (SxbCardSettingsActivity) this.owner;
+                ViewModelStore viewModelStore20 = sxbCardSettingsActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras20 = sxbCardSettingsActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardSettingsViewModel.class), viewModelStore20, null, defaultViewModelCreationExtras20, null, ViewModelResolver.scopeOf(sxbCardSettingsActivity), (CardSettingsInitializer) this.provider);
+            case 20:
+                SxbOldCardSettingsActivity sxbOldCardSettingsActivity = (SxbOldCardSettingsActivity) this.owner;
+                ViewModelStore viewModelStore21 = sxbOldCardSettingsActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras21 = sxbOldCardSettingsActivity.getDefaultViewModelCreationExtras();
+                // Passes a CardSettingsContentProvider, while case 19 passes a
+                // CardSettingsInitializer. The two settings activities are not interchangeable
+                // here.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(OldCardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, ViewModelResolver.scopeOf(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
+            case 21:
+                SxbMessageDetailsActivity sxbMessageDetailsActivity = (SxbMessageDetailsActivity) this.owner;
+                ViewModelStore viewModelStore22 = sxbMessageDetailsActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras22 = sxbMessageDetailsActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(MessageDetailsViewModel.class), viewModelStore22, null, defaultViewModelCreationExtras22, null, ViewModelResolver.scopeOf(sxbMessageDetailsActivity), (MessageDetailsSupplier) this.provider);
+            case 22:
+                // The store is read from ScreenDependencyProvider's target, not the source field
+                // used by DependencyProvider. Target must already be a CardDataInputFragment.
+                ViewModelStore viewModelStore23 = ((CardDataInputFragment) ((ScreenDependencyProvider) this.provider).target).getViewModelStore();
+                Fragment fragment10 = (CardDataInputFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras23 = fragment10.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardRegistrationViewModel.class), viewModelStore23, null, defaultViewModelCreationExtras23, null, ViewModelResolver.scopeOf(fragment10), null);
+            case 23:
+                SxbGooglePayProvisioningActivity sxbGooglePayProvisioningActivity = (SxbGooglePayProvisioningActivity) this.owner;
+                ViewModelStore viewModelStore24 = sxbGooglePayProvisioningActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras24 = sxbGooglePayProvisioningActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ValidationViewModel.class), viewModelStore24, null, defaultViewModelCreationExtras24, null, ViewModelResolver.scopeOf(sxbGooglePayProvisioningActivity), (GooglePayInitializer) this.provider);
+            case 24:
+                CardCredentialsScreen cardCredentialsScreen = (CardCredentialsScreen) this.owner;
+                ViewModelStore viewModelStore25 = cardCredentialsScreen.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras25 = cardCredentialsScreen.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AuthViewModel.class), viewModelStore25, null, defaultViewModelCreationExtras25, null, ViewModelResolver.scopeOf(cardCredentialsScreen), (ActivityInitializer) this.provider);
+            case 25:
+                SxbRendaTixSetNewPasswordActivity sxbRendaTixSetNewPasswordActivity = (SxbRendaTixSetNewPasswordActivity) this.owner;
+                ViewModelStore viewModelStore26 = sxbRendaTixSetNewPasswordActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras26 = sxbRendaTixSetNewPasswordActivity.getDefaultViewModelCreationExtras();
+                // Same view model class as case 8, but the provider is a SetNewPasswordActions,
+                // not a SetNewPasswordActivityAction.
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AuthenticationViewModel.class), viewModelStore26, null, defaultViewModelCreationExtras26, null, ViewModelResolver.scopeOf(sxbRendaTixSetNewPasswordActivity), (SetNewPasswordActions) this.provider);
+            case 26:
+                // Owner only needs to be an AppCompatActivity, so any such activity can host
+                // SyncViewModel. Store and scope follow that activity.
+                AppCompatActivity appCompatActivity = (AppCompatActivity) this.owner;
+                ViewModelStore viewModelStore27 = appCompatActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras27 = appCompatActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(SyncViewModel.class), viewModelStore27, null, defaultViewModelCreationExtras27, null, ViewModelResolver.scopeOf(appCompatActivity), (LaunchDependencyProvider) this.provider);
+            case 27:
+                CardPinBaseActivity cardPinBaseActivity = (CardPinBaseActivity) this.owner;
+                ViewModelStore viewModelStore28 = cardPinBaseActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras28 = cardPinBaseActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardPinViewModel.class), viewModelStore28, null, defaultViewModelCreationExtras28, null, ViewModelResolver.scopeOf(cardPinBaseActivity), (CardPinFactory) this.provider);
+            case 28:
+                SxbReplacementCardActivity sxbReplacementCardActivity = (SxbReplacementCardActivity) this.owner;
+                ViewModelStore viewModelStore29 = sxbReplacementCardActivity.getViewModelStore();
+                CreationExtras defaultViewModelCreationExtras29 = sxbReplacementCardActivity.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ReplacementCardViewModel.class), viewModelStore29, null, defaultViewModelCreationExtras29, null, ViewModelResolver.scopeOf(sxbReplacementCardActivity), (ReplacementCardInitializer) this.provider);
+            // Index 29, and any value not matched above (negatives included), lands here. An
+            // out-of-range index fails with a ClassCastException on owner or provider, not with an
+            // index error.
+            default:
+                // Same shape as case 22, with target cast to ReplacementSettingsFragment.
+                ViewModelStore viewModelStore30 = ((ReplacementSettingsFragment) ((ScreenDependencyProvider) this.provider).target).getViewModelStore();
+                Fragment fragment11 = (ReplacementSettingsFragment) this.owner;
+                CreationExtras defaultViewModelCreationExtras30 = fragment11.getDefaultViewModelCreationExtras();
+                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ReplacementSettingsViewModel.class), viewModelStore30, null, defaultViewModelCreationExtras30, null, ViewModelResolver.scopeOf(fragment11), null);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.googlepay
+
+import app.account.RefreshError
+import app.account.RefreshState
+import app.account.RemoteSettingsRefresh
+import app.buffer.BufferOwner
+import app.cardsettings.state.CardSettingsState
+import app.cardsettings.state.ScanRetryEffect
+import app.error.toErrorReport
+import googlepay.Error
+import googlepay.Internal
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import payment.error.GPayError
+import tpc.provisioning.model.TpcCard
+
+/**
+ * Re-emits an idle or loading refresh unchanged; a failed refresh is
+ * handed to [ScanRetryEffect].
+ */
+internal suspend fun FlowCollector<Any?>.emitRefreshState(
+    refreshState: RemoteSettingsRefresh,
+    settingsState: CardSettingsState,
+    callback: BufferOwner
+) {
+    // emitAll collects the chosen flow fully, so this returns only once it completes.
+    emitAll(
+        when (refreshState.state) {
+            RefreshState.idle -> flowOf(refreshState)
+            RefreshState.loading -> flowOf(refreshState)
+            is RefreshError -> flow { ScanRetryEffect(refreshState, settingsState, callback) }
+        }
+    )
+}
+
+/**
+ * Emits the state of the card with [targetCardId], or an error state
+ * (code 401008) when the list holds no such card.
+ */
+internal suspend fun FlowCollector<Any?>.emitCardState(
+    cards: List<TpcCard>,
+    cardRepository: Repository,
+    targetCardId: String
+) {
+    // If ids repeat, the first matching card in list order is used.
+    val card = cards.firstOrNull { it.id == targetCardId }
+    emitAll(
+        if (card == null) {
+            // Code 401008 appears both as the number and in the message string.
+            flowOf(Error(Internal(GPayError(401008, "SXB-GP:401008").toErrorReport())))
+        } else {
+            // Emits everything the remote source observes for this card until that flow ends.
+            cardRepository.remoteSource.observeCard(card)
+        }
+    )
+}

@@ -1,0 +1,30 @@
+package app.googlepay
+
+import googlepay.CacheStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Returns the id of the first card whose status is [CacheStatus], or null
+ * when there is none, the lookup exceeds five seconds or it fails.
+ */
+internal suspend fun CoroutineScope.GooglePayStateFetch(source: RepositoryWithLogger): String? =
+    try {
+        // The five-second limit covers reading the list and every checkout call; expiry yields
+        // null.
+        withTimeoutOrNull(5.seconds) {
+            // Only the first emitted list is used; an empty flow yields null.
+            val cards = source.cardSource.getCards().firstOrNull() ?: return@withTimeoutOrNull null
+            // Checkouts run card by card and stop at the first match.
+            cards.firstOrNull { card ->
+                source.remoteSource.startCheckout(card) == CacheStatus
+            }?.id
+        }
+    } catch (e: Exception) {
+        source.logger.error(
+            "Error occurred while fetching Google Pay card state: $e"
+        )
+        null
+    }

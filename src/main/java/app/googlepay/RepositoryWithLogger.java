@@ -1,0 +1,31 @@
+package app.googlepay;
+
+import Em.U_2;
+
+import mellenix.repository.MelleNixRepository;
+
+import app.log.SessionSource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Holds the remote source, the local session source and a dispatcher, plus a logger bound to this
+ * class.
+ */
+public final class RepositoryWithLogger {
+    public final MelleNixRepository remoteSource;
+    public final SessionSource localSource;
+    public final em.g_2 ioDispatcher;
+    public final Logger logger;
+
+    public RepositoryWithLogger(MelleNixRepository melleNixRepository, SessionSource sessionSource) {
+        Lm.e_2 defaultDispatcher = U_2.a;
+        Lm.d_2 dispatcher = Lm.d_2.e;
+        this.remoteSource = melleNixRepository;
+        this.localSource = sessionSource;
+        // The dispatcher is fixed here rather than passed in, so callers cannot swap it.
+        this.ioDispatcher = dispatcher;
+        this.logger = LoggerFactory.getLogger(RepositoryWithLogger.class);
+    }
+}

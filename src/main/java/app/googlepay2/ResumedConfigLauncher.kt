@@ -1,0 +1,16 @@
+package app.googlepay2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity
+
+internal class ResumedConfigLauncher(private val activity: SxbGooglePayProvisioningActivity) {
+
+    suspend fun observeConfiguration() {
+        // Collection restarts on every resume and is cancelled on pause, so events scroll only a
+        // resumed activity.
+        activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            ConfigFlowCollector(activity).observeConfiguration()
+        }
+    }
+}

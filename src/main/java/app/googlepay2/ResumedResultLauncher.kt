@@ -1,0 +1,16 @@
+package app.googlepay2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity
+
+internal class ResumedResultLauncher(private val activity: SxbGooglePayProvisioningActivity) {
+
+    suspend fun observeProvisioningErrors() {
+        // Error events are handled only while resumed; collection stops on pause and restarts on
+        // resume.
+        activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            ResultEventCollector(activity).listen()
+        }
+    }
+}

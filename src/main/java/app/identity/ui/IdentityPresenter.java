@@ -1,0 +1,11 @@
+package app.identity.ui;
+
+import app.mvp.BasePresenter;
+
+/**
+ * Declares no members; all behavior comes from BasePresenter.
+ */
+public abstract class IdentityPresenter extends BasePresenter {
+
+
+}

@@ -1,0 +1,346 @@
+package app.identity2;
+
+import codec.Base64Codec;
+
+import parsing.CardParser;
+
+import app.flow2.JsonAttributeReader;
+import app.flow2.StringUtils;
+
+import app.merchants.MappingFunction;
+
+import app.peldario.settings.SettingOption;
+
+import app.util3.AppUtils2;
+
+import app.auth7.PropertyAccessor;
+
+import app.crypto.InfoScreenUtils;
+
+import app.error.ApiException;
+
+import session.PaymentCapability;
+
+import regions.RegionCode;
+
+import android.os.Parcelable;
+
+import com.google.common.base.Optional;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.q_2;
+import com.google.gson.t_2;
+import com.google.gson.w_2;
+import com.albedor.tpmw.core.common.TpmwCoordinates;
+import com.albedor.tpmw.core.common.TpmwCountryCodeV2;
+import com.albedor.tpmw.core.common.TpmwEmail;
+import com.albedor.tpmw.core.common.TpmwPhoneNumber;
+import com.albedor.tpmw.core.common.TpmwUrlV2;
+import com.albedor.tpmw.transaction.TpmwMerchant;
+import com.albedor.tpmw.transaction.TpmwMerchantCategory;
+
+import io.requery.Converter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.v_2;
+import kotlin.collections.x_2;
+import kotlin.text.u_2;
+
+/**
+ * Requery converter whose kind picks the mapping. Kind 0 stores a PaymentCapability list as
+ * ';'-separated names. Kind 1 stores a SettingOption list as JSON under "options". Kind 2 stores a
+ * string list joined with ';'. Any other kind stores a TpmwMerchant as JSON. Each case here must
+ * stay the inverse of the same case in convertToMapped.
+ */
+public final class ValueConverter implements Converter {
+    public final int kind;
+
+    public ValueConverter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object convertToPersisted(Object obj) {
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                if (list == null) {
+                    return null;
+                }
+                StringBuilder sb = new StringBuilder();
+                for (int i = 0; i < list.size(); i++) {
+                    // Names are chosen by ordinal, so reordering the PaymentCapability constants
+                    // changes what gets stored. Ordinals 0 to 5 map as written and any other
+                    // ordinal writes UNKNOWN. Example: ordinals 0 and 2 give "P2P;GOOGLE_PAY", and
+                    // an empty list gives "".
+                    int ordinal = ((PaymentCapability) list.get(i)).ordinal();
+                    sb.append(ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? "UNKNOWN" : "CLICK_TO_PAY" : "SAMSUNG_PAY" : "STATEMENTS" : "GOOGLE_PAY" : "THREE_DS_CAPABLE" : "P2P");
+                    if (i != list.size() - 1) {
+                        sb.append(";");
+                    }
+                }
+                return sb.toString();
+            case 1:
+                List list2 = (List) obj;
+                // A null list still writes an object with an empty "options" array, so reading it
+                // back yields an empty list rather than null.
+                q_2 optionsArray = new q_2();
+                if (list2 != null) {
+                    Iterator it = list2.iterator();
+                    while (it.hasNext()) {
+                        SettingOption settingOption = (SettingOption) it.next();
+                        w_2 optionObject = new w_2();
+                        optionObject.g("key", settingOption.key);
+                        optionObject.g("title", settingOption.title);
+                        Optional optional = settingOption.description;
+                        // An absent description leaves the key out entirely. convertToMapped tests
+                        // whether the key exists, not whether the value is null, to restore
+                        // Optional.absent().
+                        if (optional.isPresent()) {
+                            optionObject.g("description", (String) optional.get());
+                        }
+                        optionsArray.c.add(optionObject);
+                    }
+                }
+                w_2 rootObject = new w_2();
+                rootObject.f("options", optionsArray);
+                return rootObject.toString();
+            case 2:
+                List list3 = (List) obj;
+                // Null is stored as "", which convertToMapped turns into an empty list, so null
+                // does not survive a round trip.
+                if (list3 == null) {
+                    return "";
+                }
+                StringBuilder sb2 = new StringBuilder();
+                for (int i2 = 0; i2 < list3.size(); i2++) {
+                    sb2.append((String) list3.get(i2));
+                    if (i2 < list3.size() - 1) {
+                        sb2.append(";");
+                    }
+                }
+                return sb2.toString();
+            default:
+                TpmwMerchant tpmwMerchant = (TpmwMerchant) obj;
+                if (tpmwMerchant == null) {
+                    return null;
+                }
+                w_2 merchantObject = new w_2();
+                merchantObject.g("name", tpmwMerchant.c);
+                String city = tpmwMerchant.d;
+                if (city != null) {
+                    merchantObject.g("city", city);
+                }
+                String postalCode = tpmwMerchant.e;
+                if (postalCode != null) {
+                    merchantObject.g("postalCode", postalCode);
+                }
+                TpmwCountryCodeV2 tpmwCountryCodeV2 = tpmwMerchant.f;
+                if (tpmwCountryCodeV2 != null) {
+                    String code = tpmwCountryCodeV2.c;
+                    // The stored code is the RegionCode constant's name. The value is tried first
+                    // as a primary code and then as an alternate code; if neither matches, null is
+                    // passed for countryCode.
+                    RegionCode regionCode = RegionCode.findByCode(code);
+                    if (regionCode == null) {
+                        regionCode = RegionCode.findByAlternateCode(code);
+                    }
+                    merchantObject.g("countryCode", regionCode != null ? regionCode.name() : null);
+                }
+                TpmwMerchantCategory tpmwMerchantCategory = tpmwMerchant.g;
+                if (tpmwMerchantCategory != null) {
+                    merchantObject.g("merchantCategoryCode", tpmwMerchantCategory.c);
+                    merchantObject.g("merchantCategoryScheme", tpmwMerchantCategory.d);
+                }
+                TpmwUrlV2 logoUrl = tpmwMerchant.i;
+                if (logoUrl != null) {
+                    merchantObject.g("logoUrl", logoUrl.c);
+                }
+                String state = tpmwMerchant.o;
+                if (state != null) {
+                    merchantObject.g("state", state);
+                }
+                TpmwPhoneNumber tpmwPhoneNumber = tpmwMerchant.x;
+                if (tpmwPhoneNumber != null) {
+                    merchantObject.g("phone", tpmwPhoneNumber.d);
+                }
+                TpmwEmail tpmwEmail = tpmwMerchant.s;
+                if (tpmwEmail != null) {
+                    merchantObject.g("email", tpmwEmail.c);
+                }
+                String description = tpmwMerchant.y;
+                if (description != null) {
+                    merchantObject.g("description", description);
+                }
+                TpmwUrlV2 websiteUrl = tpmwMerchant.q;
+                if (websiteUrl != null) {
+                    merchantObject.g("websiteUrl", websiteUrl.c);
+                }
+                TpmwCoordinates tpmwCoordinates = tpmwMerchant.p;
+                if (tpmwCoordinates != null) {
+                    // Both values are read back together; if either key is missing on read, the
+                    // coordinates are dropped.
+                    merchantObject.g("latitude", tpmwCoordinates.c);
+                    merchantObject.g("longitude", tpmwCoordinates.d);
+                }
+                // An empty collection leaves addressLines out, and convertToMapped then falls back
+                // to x_2.c.
+                Collection addressLines = tpmwMerchant.j;
+                String joinedLines = addressLines.isEmpty() ? null : v_2.w(addressLines, ";", null, null, null, 62);
+                if (joinedLines != null) {
+                    merchantObject.g("addressLines", joinedLines);
+                }
+                return merchantObject.toString();
+        }
+    }
+
+    @Override
+    public Object convertToMapped(Class cls, Object obj) {
+        String str = (String) obj;
+        switch (this.kind) {
+            case 0:
+                if (str != null) {
+                    // Each ';'-separated piece goes through MappingFunction(2). The result is an
+                    // immutable copy, so callers cannot add to it. A null column maps to null.
+                    return ImmutableList.copyOf(Collections2.transform(Arrays.asList(str.split(";")), new MappingFunction(2)));
+                }
+                return null;
+            case 1:
+                ArrayList options = new ArrayList();
+                // Null input gives an empty list, not null.
+                if (str != null) {
+                    for (t_2 element : (ArrayList<t_2>) ((q_2) AppUtils2.parseJson(str).a().c.get("options")).c) {
+                        w_2 object = element.a();
+                        Optional description = Optional.absent();
+                        String key = object.h("key").e();
+                        // A null key or title aborts the whole read with NullPointerException, and
+                        // no partial list is returned.
+                        if (key == null) {
+                            throw new NullPointerException("Null key");
+                        }
+                        String title = object.h("title").e();
+                        if (title == null) {
+                            throw new NullPointerException("Null title");
+                        }
+                        if (object.c.containsKey("description")) {
+                            description = Optional.of(object.h("description").e());
+                        }
+                        options.add(new SettingOption(description, title, key));
+                    }
+                }
+                return options;
+            case 2:
+                // Both null and "" give an empty list. Arrays.asList gives a fixed-size list, so
+                // add or remove on the result throws. An element that held ';' comes back as two
+                // elements.
+                return StringUtils.isNullOrEmpty(str) ? Collections.emptyList() : Arrays.asList(str.split(";"));
+            default:
+                if (str == null) {
+                    return null;
+                }
+                // Any ApiException raised while reading gives null instead of a merchant, so one
+                // bad row does not fail the whole query.
+                try {
+                    // Empty text is treated like null and yields no merchant.
+                    if (!StringUtils.isNotNullOrEmpty(str)) {
+                        return null;
+                    }
+                    JsonAttributeReader reader = PropertyAccessor.parseJsonDefault(str);
+                    String categoryCode = reader.getString("merchantCategoryCode");
+                    String categoryScheme = reader.getString("merchantCategoryScheme");
+                    // Category and coordinates are rebuilt only when both of their keys are
+                    // present; a single key on its own is dropped.
+                    TpmwMerchantCategory tpmwMerchantCategory = (categoryCode == null || categoryScheme == null) ? null : new TpmwMerchantCategory(categoryCode, categoryScheme);
+                    String latitude = reader.getString("latitude");
+                    String longitude = reader.getString("longitude");
+                    TpmwCoordinates coordinates;
+                    if (latitude == null || longitude == null) {
+                        coordinates = null;
+                    } else {
+                        Parcelable.Creator<TpmwCoordinates> creator = TpmwCoordinates.CREATOR;
+                        coordinates = Base64Codec.parseCoordinates(latitude, longitude);
+                    }
+                    String countryCodeValue = reader.getString("countryCode");
+                    // The country is kept only if RegionCode recognises the value as a primary or
+                    // alternate code. It is read before the phone because the phone parser
+                    // receives it.
+                    TpmwCountryCodeV2 tpmwCountryCodeV2 = (countryCodeValue == null || (RegionCode.findByCode(countryCodeValue) == null && RegionCode.findByAlternateCode(countryCodeValue) == null)) ? null : new TpmwCountryCodeV2(countryCodeValue);
+                    String name = reader.getRequiredStringValue("name");
+                    String city = reader.getString("city");
+                    String postalCode = reader.getString("postalCode");
+                    String logoUrlValue = reader.getString("logoUrl");
+                    TpmwUrlV2 logoUrl;
+                    if (logoUrlValue == null) {
+                        logoUrl = null;
+                    } else {
+                        Parcelable.Creator<TpmwUrlV2> creator2 = TpmwUrlV2.CREATOR;
+                        logoUrl = InfoScreenUtils.parseTpmwUrl(logoUrlValue);
+                    }
+                    String addressLinesValue = reader.getString("addressLines");
+                    List addressLines = addressLinesValue != null ? v_2.J(u_2.I(addressLinesValue, new String[]{";"}, 0, 6)) : x_2.c;
+                    String state = reader.getString("state");
+                    String websiteUrlValue = reader.getString("websiteUrl");
+                    TpmwUrlV2 websiteUrl;
+                    if (websiteUrlValue == null) {
+                        websiteUrl = null;
+                    } else {
+                        Parcelable.Creator<TpmwUrlV2> creator3 = TpmwUrlV2.CREATOR;
+                        websiteUrl = InfoScreenUtils.parseTpmwUrl(websiteUrlValue);
+                    }
+                    String phoneValue = reader.getString("phone");
+                    TpmwPhoneNumber phoneNumber;
+                    if (phoneValue == null) {
+                        phoneNumber = null;
+                    } else {
+                        Parcelable.Creator<TpmwPhoneNumber> creator4 = TpmwPhoneNumber.CREATOR;
+                        phoneNumber = CardParser.parsePhoneNumber(phoneValue, tpmwCountryCodeV2);
+                    }
+                    String description = reader.getString("description");
+                    String emailValue = reader.getString("email");
+                    // The email is kept only when TpmwEmail.d.b returns true for it; otherwise the
+                    // merchant gets null.
+                    return new TpmwMerchant(name, city, postalCode, tpmwCountryCodeV2, tpmwMerchantCategory, logoUrl, addressLines, state, coordinates, websiteUrl, emailValue != null && TpmwEmail.d.b(emailValue) ? new TpmwEmail(emailValue) : null, phoneNumber, description);
+                } catch (ApiException unused) {
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public Class getMappedType() {
+        switch (this.kind) {
+            case 0:
+                return ArrayList.class;
+            case 1:
+                return ArrayList.class;
+            case 2:
+                return List.class;
+            default:
+                return TpmwMerchant.class;
+        }
+    }
+
+    @Override
+    public Class getPersistedType() {
+        // Every kind persists as String.
+        switch (this.kind) {
+            case 0:
+                return String.class;
+            case 1:
+                return String.class;
+            case 2:
+        }
+        return String.class;
+    }
+
+    @Override
+    public Integer getPersistedSize() {
+        return null;
+    }
+}

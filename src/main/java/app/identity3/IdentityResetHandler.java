@@ -1,0 +1,71 @@
+package app.identity3;
+
+import app.coroutines2.CoroutineDispatchers;
+import app.coroutines2.ScopeFactory;
+import app.state4.Flows;
+
+import app.error.ApiException;
+
+import flowhelpers.CardParser;
+
+import intrinsics.Intrinsics;
+
+import java.util.Objects;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import schedulers.AppDispatchers;
+import schedulers.DefaultDispatcher;
+
+public final class IdentityResetHandler implements app.callbacks3.ResetListener, app.callbacks3.CallbackSource.Callback2, app.monitor.CacheCleaner {
+    public final app.ralrador.DatabaseIdentitySupplier provider;
+    public final Logger logger;
+    public final Hm.g0_2 stateHolder;
+
+    /**
+     * Everything is wired before appResetter.register, so reset callbacks only arrive once the
+     * state flow and its collector exist.
+     */
+    public IdentityResetHandler(app.ralrador.DatabaseIdentitySupplier provider, IdentityBaseComponent subject, app.monitor.AppResetManager appResetter) {
+        AppDispatchers dispatchers = CoroutineDispatchers.defaultDispatcher;
+        DefaultDispatcher dispatcher = DefaultDispatcher.instance;
+        Intrinsics.checkNotNullParameter(subject, "tpmwIdentitySubject");
+        Intrinsics.checkNotNullParameter(appResetter, "appResetter");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.provider = provider;
+        Jm.d_2 scope = ScopeFactory.create(app.coroutine2.CoroutineScopeFactory.combine(dispatcher, Em.H_2.b()));
+        this.logger = LoggerFactory.getLogger(IdentityResetHandler.class);
+        // The first identity is read synchronously on the constructing thread.
+        this.stateHolder = Flows.mutableStateFlow(loadIdentity());
+        CardParser.collectIn(stateHolder, scope, new ResetStateCollector(subject, this, null));
+        appResetter.register(this);
+    }
+
+    private app.identity.model.TpmwIdentity loadIdentity() {
+        try {
+            if (false) {
+                throw (ApiException) null;
+            }
+            return (app.identity.model.TpmwIdentity) this.provider.get().orNull();
+        } catch (ApiException e) {
+            this.logger.getClass();
+            return null;
+        }
+    }
+
+    @Override
+    public final void onEvent() {
+        // Reloads from the provider and replaces the current state.
+        app.identity.model.TpmwIdentity identity = this.loadIdentity();
+        Objects.toString(identity);
+        this.logger.getClass();
+        stateHolder.setValue(identity);
+    }
+
+    @Override
+    public final void clear() {
+        // Sets the state to null without touching the provider.
+        stateHolder.setValue(null);
+    }
+}

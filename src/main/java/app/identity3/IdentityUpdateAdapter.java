@@ -1,0 +1,55 @@
+package app.identity3;
+
+import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase_Impl;
+import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity;
+
+import annotations8.AbstractEntityAdapter;
+import app.biometric.SqlStatement;
+import additionalinfo.AdditionalInfoJson;
+
+/**
+ * Binds an identity entity for an update of the row whose key equals its identityId.
+ */
+public final class IdentityUpdateAdapter extends AbstractEntityAdapter {
+    public final TpmwIdentityAdapter converters;
+
+    public IdentityUpdateAdapter(TpmwIdentityAdapter converters, TpmwIdentityDatabase_Impl database) {
+        super(database);
+        this.converters = converters;
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object entity) {
+        TpmwIdentityEntity obj = (TpmwIdentityEntity) entity;
+        // Parameters 1 to 7 follow the SET list in createQuery, in the same order as the insert
+        // adapter.
+        statement.bindString(1, obj.identityId);
+        if (obj.firstName == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, obj.firstName);
+        }
+        if (obj.lastName == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, obj.lastName);
+        }
+        statement.bindString(4, obj.integratorIdentityId);
+        if (obj.searchableId == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, obj.searchableId);
+        }
+        statement.bindString(6, obj.state);
+        converters.getConverter();
+        statement.bindString(7, AdditionalInfoJson.toJson2(obj.additionalInfo));
+        // The eighth parameter is the WHERE key and repeats identityId, so the key column is
+        // rewritten with its own value and never changes.
+        statement.bindString(8, obj.identityId);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE `laxga` SET `keroa` = ?,`cbrow` = ?,`xvfba` = ?,`hsmnt` = ?,`qeuoh` = ?,`fmedn` = ?,`vbute` = ? WHERE `keroa` = ?";
+    }
+}

@@ -1,0 +1,58 @@
+package app.identity6;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutine4.SuspendLambda;
+import app.coroutines2.CoroutineScope;
+import app.di9.BinaryFunction;
+import app.di9.NullaryFunction;
+import app.error.ApiException;
+import app.flow2.Failed;
+import app.flow2.Result2;
+import app.flow2.Success;
+import app.inject.SharedUtils;
+import annotations.core.Unit;
+import coroutines.CoroutineSingletons;
+
+/**
+ * Runs the handler's getCurrent through StateInvoker selector 0. Returns Success with the state or
+ * Failed with the ApiException.
+ */
+public final class DecryptStateCoroutine extends SuspendLambda implements BinaryFunction {
+    public final AuthReplacementRepository this$0;
+
+    public DecryptStateCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
+        this.this$0 = authReplacementRepository;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DecryptStateCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object continuation) {
+        return ((DecryptStateCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // There is no suspension point, so the work completes in one pass.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtils.throwIfFailed(obj);
+        NullaryFunction action = new StateInvoker(this.this$0, 0);
+        Result2 resultSuccess;
+        try {
+            // lets the catch compile: the call throws ApiException without declaring it
+            if (false) {
+                throw (ApiException) null;
+            }
+            // Throwables other than ApiException are not caught and reach the caller.
+            resultSuccess = new Success(action.invoke());
+        } catch (ApiException apiException) {
+            resultSuccess = new Failed(apiException);
+        }
+        return resultSuccess;
+    }
+}

@@ -1,0 +1,58 @@
+package app.identity6;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutine4.SuspendLambda;
+import app.coroutines2.CoroutineScope;
+import app.di9.BinaryFunction;
+import app.di9.NullaryFunction;
+import app.error.ApiException;
+import app.flow2.Failed;
+import app.flow2.Result2;
+import app.flow2.Success;
+import app.inject.SharedUtils;
+import annotations.core.Unit;
+import coroutines.CoroutineSingletons;
+
+/**
+ * Reads the state through StateInvoker selector 2, which takes the default branch, getState.
+ * Returns Success or Failed.
+ */
+public final class GetStateCoroutine extends SuspendLambda implements BinaryFunction {
+    public final AuthReplacementRepository this$0;
+
+    public GetStateCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
+        this.this$0 = authReplacementRepository;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new GetStateCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object continuation) {
+        return ((GetStateCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The body never suspends.
+        SharedUtils.throwIfFailed(obj);
+        NullaryFunction action = new StateInvoker(this.this$0, 2);
+        Result2 resultSuccess;
+        try {
+            // lets the catch compile: the call throws ApiException without declaring it
+            if (false) {
+                throw (ApiException) null;
+            }
+            // Only ApiException becomes Failed. Other throwables reach the caller.
+            resultSuccess = new Success(action.invoke());
+        } catch (ApiException apiException) {
+            resultSuccess = new Failed(apiException);
+        }
+        return resultSuccess;
+    }
+}

@@ -1,0 +1,16 @@
+package app.identity6;
+
+import intrinsics.Intrinsics;
+import auth.refresh.StringCipher;
+
+/**
+ * Holds the reader used to decode subjects when id tokens are compared.
+ */
+public final class IdentityFactory{
+    public final StringCipher idTokenReader;
+
+    public IdentityFactory(StringCipher idTokenReader){
+        Intrinsics.checkNotNullParameter(idTokenReader, "idTokenReader");
+        this.idTokenReader = idTokenReader;
+    }
+}

@@ -1,0 +1,49 @@
+package app.identity6;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutine4.SuspendLambda;
+import app.coroutines2.CoroutineScope;
+import app.di9.BinaryFunction;
+import annotations.core.Unit;
+import coroutines.CoroutineSingletons;
+import app.inject.SharedUtils;
+
+/**
+ * Yields true only when the persisted flag is set and the current state is an ActivationAvailable.
+ */
+public final class IsBiometricsOnlyCoroutine extends SuspendLambda implements BinaryFunction {
+    public final AuthReplacementRepository this$0;
+
+    public IsBiometricsOnlyCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
+        this.this$0 = authReplacementRepository;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new IsBiometricsOnlyCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object continuation) {
+        return ((IsBiometricsOnlyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtils.throwIfFailed(obj);
+        AuthReplacementRepository authReplacementRepository = this.this$0;
+        boolean isActive = authReplacementRepository.replacementHandler.isActive();
+        // The state is read even when the flag is false, so storage is consulted on every call.
+        WalletInfoListener state = authReplacementRepository.replacementHandler.getState();
+        boolean result;
+        if (isActive) {
+            result = state instanceof ActivationAvailable;
+        } else {
+            result = false;
+        }
+        return result;
+    }
+}

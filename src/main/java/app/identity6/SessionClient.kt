@@ -1,0 +1,12 @@
+package app.identity6
+
+import app.client.ApiClient
+import app.error.ApiException
+import app.util3.AppUtils
+
+interface SessionClient {
+    fun getSession(): AppUtils
+    fun getId(): String
+    @Throws(ApiException::class)
+    fun execute(request: ServiceKeys): ApiClient
+}

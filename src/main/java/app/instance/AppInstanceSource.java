@@ -1,0 +1,9 @@
+package app.instance;
+
+public interface AppInstanceSource {
+
+    /**
+     * Returns null when no app instance has been stored.
+     */
+    AppInstance getAppInstance();
+}

@@ -1,0 +1,60 @@
+package app.instance;
+
+import Zl.Y_2;
+
+import kotlin.coroutines.Continuation;
+
+import lf.EventSource;
+
+import app.di9.p_2;
+
+/**
+ * Coroutine body run for each Boolean received. It registers the holder with the notifier or
+ * unregisters it.
+ */
+public final class AppInstanceStateCollector extends gm.j implements p_2 {
+    public boolean visible;
+    public final Dismissable notifier;
+    public final AppInstanceStateHolder stateHolder;
+
+    public AppInstanceStateCollector(Dismissable notifier, AppInstanceStateHolder stateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.notifier = notifier;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object k(Object visible, Object continuation) {
+        Boolean value = (Boolean) visible;
+        // Each value runs on a fresh copy made by l, so this instance's visible field is never
+        // overwritten between calls.
+        AppInstanceStateCollector collector = (AppInstanceStateCollector) l(value, (Continuation) continuation);
+        Y_2 unit = Y_2.a;
+        collector.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation l(final Object obj, final Continuation continuation) {
+        // The copy carries the same notifier and holder, so add and remove always target one
+        // observer pairing.
+        AppInstanceStateCollector obj2 = new AppInstanceStateCollector(this.notifier, this.stateHolder, continuation);
+        obj2.visible = ((Boolean) obj);
+        return obj2;
+    }
+
+    @Override
+    public final Object q(final Object object) {
+        Ar.c_2.w(object);
+        boolean visible = this.visible;
+        AppInstanceStateHolder holder = stateHolder;
+        EventSource source = notifier;
+        // Receive app instance change callbacks only while the flag is set.
+        if (visible) {
+            source.addObserver(holder);
+        } else {
+            source.removeObserver(holder);
+        }
+        return Y_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Empty marker with no supertype, so it is not a JsonValue.
+ */
+public interface JsonNumber {
+}

@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Root marker: JsonElement and JsonPrimitive both extend it; declares no methods.
+ */
+public interface JsonValue {
+}

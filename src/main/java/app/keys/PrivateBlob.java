@@ -1,0 +1,14 @@
+package app.keys;
+
+import bytes.ByteUtils;
+
+import api.ApiCallback;
+
+public final class PrivateBlob extends ApiCallback {
+    public final byte[] data;
+
+    public PrivateBlob(KeyKind type, byte[] data) {
+        super(type, false);
+        this.data = ByteUtils.copy(data);
+    }
+}

@@ -1,0 +1,34 @@
+package app.launch2;
+
+import app.coroutines2.CoroutineDispatcherBase;
+import app.coroutines2.DispatcherRegistry;
+import app.credentials.ConfigStore;
+import app.dispatchers.DefaultDispatcher;
+import app.dispatchers.SchedulerDispatcher;
+import app.pairing.VisaCardLookupService;
+import app.pairing.VisaEnrollmentService;
+import app.runtime.NullChecks;
+
+/**
+ * The dispatcher is never injected. It is always DefaultDispatcher.instance, whatever the caller
+ * wires.
+ */
+public final class ServiceBundle {
+    public final CoroutineDispatcherBase dispatcher;
+    public final VisaCardLookupService sessionStore;
+    public final VisaEnrollmentService tokenProvider;
+    public final ConfigStore settings;
+
+    public ServiceBundle(VisaCardLookupService visaCardLookupService, VisaEnrollmentService visaEnrollmentService, ConfigStore configStore) {
+        SchedulerDispatcher defaultScheduler = DispatcherRegistry.defaultScheduler;
+        DefaultDispatcher dispatcher = DefaultDispatcher.instance;
+        // Fails before any field is assigned if the shared dispatcher instance is null.
+        NullChecks.checkParameter(dispatcher, "dispatcher");
+        // Field names differ from the types they hold: sessionStore is the card lookup service,
+        // tokenProvider is the enrollment service.
+        this.sessionStore = visaCardLookupService;
+        this.tokenProvider = visaEnrollmentService;
+        this.settings = configStore;
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,31 @@
+package app.location;
+
+import androidx.lifecycle.m0_2;
+
+import app.geocoding.GeocodeSource;
+import app.state4.Flows;
+import app.state4.ObservableState;
+
+import com.albedor.tpmw.transaction.TpmwMerchant;
+
+import runtime.Intrinsics;
+
+public final class LocationViewModel extends m0_2 {
+    public final GeocodeSource geocoder;
+    /**
+     * The location state starts as unavailable until a result is set.
+     */
+    public final ObservableState mutableLocationFlow = Flows.create(UnavailableLocation.INSTANCE);
+    /**
+     * The same object as the mutable flow, exposed under a second name.
+     */
+    public final ObservableState locationFlow = this.mutableLocationFlow;
+    public final TpmwMerchant merchant;
+
+    public LocationViewModel(TpmwMerchant merchant, GeocodeSource geocoder) {
+        // Only the geocoder is null-checked. The merchant is stored as given and may be null.
+        Intrinsics.checkNotNullParameter(geocoder, "geocoder");
+        this.merchant = merchant;
+        this.geocoder = geocoder;
+    }
+}

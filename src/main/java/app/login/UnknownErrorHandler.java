@@ -1,0 +1,125 @@
+package app.login;
+
+import androidx.fragment.app.C_2;
+
+import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity;
+import com.albedor.sxb.wallet.samsungpay.R;
+import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.SxbSamsungPayProvisioningActivity;
+import com.albedor.tpmw.threeds.auth.ui.presentation.home.view.HomeActivity;
+
+import annotations.core.Receiver;
+
+import dialogs.DialogManager;
+import errorhandling.ErrorView;
+import app.error.handling.ResultCallback;
+import errors.TpmwException;
+import app.tordanix.ui.TordaNixQrScanFragment;
+
+import internal.FunctionBase;
+import internal.FunctionReference;
+import internal.Intrinsics;
+
+/**
+ * One callback class serves four screens. Kind fixes the type of target: 0 is the Samsung Pay
+ * provisioning activity, 1 the Google Pay provisioning activity, 2 HomeActivity, and any other
+ * value TordaNixQrScanFragment. A target of a different type fails its cast.
+ */
+public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
+    // Selects the screen type of the target this handler was created for.
+    public final int kind;
+    public final Object target;
+
+    public UnknownErrorHandler(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResult(ErrorView errorView, TpmwException exception) {
+        int i;
+        switch (this.kind) {
+            case 0:
+                i = SxbSamsungPayProvisioningActivity.initialIndex;
+                SxbSamsungPayProvisioningActivity sxbSamsungPayProvisioningActivity = (SxbSamsungPayProvisioningActivity) this.target;
+                // Shows the detail view and replaces the message with the unknown-error text.
+                sxbSamsungPayProvisioningActivity.getBinding().detailView.setVisibility(0);
+                sxbSamsungPayProvisioningActivity.getBinding().expiryView.setText(sxbSamsungPayProvisioningActivity.getString(R.string.push_provisioning_adding_to_samsungPay_failed_message_unknown_error));
+                return;
+            case 1:
+                i = SxbGooglePayProvisioningActivity.defaultCode;
+                SxbGooglePayProvisioningActivity sxbGooglePayProvisioningActivity = (SxbGooglePayProvisioningActivity) this.target;
+                // Same handling as kind 0, using the Google Pay binding and string.
+                sxbGooglePayProvisioningActivity.getBinding().detailView.setVisibility(0);
+                sxbGooglePayProvisioningActivity.getBinding().expiryView.setText(sxbGooglePayProvisioningActivity.getString(com.albedor.sxb.wallet.googlepay.R.string.push_provisioning_adding_to_googlePay_failed_message_unknown_error));
+                return;
+            case 2:
+                i = HomeActivity.DEFAULT_STATE;
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                errorView.getDialogManager();
+                exception.errorCode.getIdentifier();
+                homeActivity.getBinding();
+                throw null;
+            default:
+                // Shows an invalid-QR-code alert, with the error code identifier formatted into
+                // the description.
+                C_2 fragment = (TordaNixQrScanFragment) this.target;
+                DialogManager dialogManager = errorView.getDialogManager();
+                String title = fragment.y(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertTitle);
+                dialogManager.showAlert(title, fragment.x().getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertDescription, exception.errorCode.getIdentifier()));
+                return;
+        }
+    }
+
+    /**
+     * The receiver is a two-argument reference to the target's handleUnknownError, built anew on
+     * each call. equals and hashCode rely on it.
+     */
+    @Override
+    public final Receiver getReceiver() {
+        switch (this.kind) {
+            case 0:
+                return new FunctionReference(2, (SxbSamsungPayProvisioningActivity) this.target, SxbSamsungPayProvisioningActivity.class, "handleUnknownError", "handleUnknownError(Lcom/albedor/tpmw/core/app/presentation/error/ErrorView;Lcom/albedor/tpmw/core/error/TpmwException;)V", 0);
+            case 1:
+                return new FunctionReference(2, (SxbGooglePayProvisioningActivity) this.target, SxbGooglePayProvisioningActivity.class, "handleUnknownError", "handleUnknownError(Lcom/albedor/tpmw/core/app/presentation/error/ErrorView;Lcom/albedor/tpmw/core/error/TpmwException;)V", 0);
+            case 2:
+                return new FunctionReference(2, (HomeActivity) this.target, HomeActivity.class, "handleUnknownError", "handleUnknownError(Lcom/albedor/tpmw/core/app/presentation/error/ErrorView;Lcom/albedor/tpmw/core/error/TpmwException;)V", 0);
+            default:
+                return new FunctionReference(2, (TordaNixQrScanFragment) this.target, TordaNixQrScanFragment.class, "handleUnknownError", "handleUnknownError(Lcom/albedor/tpmw/core/app/presentation/error/ErrorView;Lcom/albedor/tpmw/core/error/TpmwException;)V", 0);
+        }
+    }
+
+    /**
+     * Every kind compares in the same way: the other object must be a ResultCallback function with
+     * an equal receiver. So equality rests entirely on the receiver's equals.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+            case 1:
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+            case 2:
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+            default:
+                return (obj instanceof ResultCallback) && (obj instanceof FunctionBase) && Intrinsics.areEqual(getReceiver(), ((FunctionBase) obj).getReceiver());
+        }
+    }
+
+    /**
+     * Hashes the receiver so that the hash stays consistent with equals.
+     */
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return getReceiver().hashCode();
+            case 1:
+                return getReceiver().hashCode();
+            case 2:
+                return getReceiver().hashCode();
+            default:
+                return getReceiver().hashCode();
+        }
+    }
+}

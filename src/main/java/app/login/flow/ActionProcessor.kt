@@ -1,0 +1,211 @@
+package app.login.flow
+
+import app.util3.AppUtils
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Moves the login view state one step per action; an action applies only when the current state
+ * and its step match, and otherwise the state is left unchanged.
+ */
+class ActionProcessor(
+    private val action: AppUtils,
+    private val presenter: AuthViewModel,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // An action type not listed below throws NoWhenBranchMatchedException instead of being
+        // ignored.
+        when (action) {
+            is CardSettingsActivity.CardManager2 -> {
+                val state = presenter.viewState.value
+                val current = presenter.viewState.value
+                // && binds tighter than ||, so this restarts from Authenticated or from a failed
+                // Authenticating; any other plain state falls through to the reference checks.
+                if (current is Authenticated || current is Authenticating && current.step is AuthFailed) {
+                    presenter.mutableViewState.value = Authenticating(AuthStarted)
+                } else if (state is ReferenceLoginState &&
+                    (state is ReferenceAuthenticated || state is ReferenceAuthenticating && state.step is AuthFailed)
+                ) {
+                    // The restart keeps the reference from the previous state.
+                    presenter.mutableViewState.value = ReferenceAuthenticating(state.reference, AuthStarted)
+                } else if (state is ReplacementLoginState) {
+                    // Restart the replacement flow when it ended or failed; an offered replacement starts the reference flow
+                    if (state is ReplacementAuthenticated ||
+                        state is ReplacementAuthenticating && state.step is AuthFailed ||
+                        state is ReplacementResult && (
+                            state.outcome is ReplacementDeclined ||
+                                state.outcome is ReplacementTimedOut ||
+                                state.outcome is ReplacementNotUsable
+                            )
+                    ) {
+                        presenter.mutableViewState.value = ReplacementAuthenticating(state.reference, AuthStarted)
+                    } else if (state is ReplacementOffered) {
+                        presenter.mutableViewState.value = ReferenceAuthenticating(state.reference, AuthStarted)
+                    }
+                } else {
+                    // An in-progress attempt (started or accepted) is not restarted and is only
+                    // logged.
+                    presenter.logger.warn("Unexpected viewState, ${presenter.viewState.value}")
+                }
+            }
+
+            is WalletInfoListener -> {
+                when (val currentState = presenter.viewState.value) {
+                    is Authenticating -> {
+                        // Acceptance applies only to a started attempt, so a repeated or late
+                        // acceptance leaves the step unchanged.
+                        if (presenter.matches(currentState.step, AuthStarted)) {
+                            presenter.mutableViewState.value = Authenticating(AuthAccepted)
+                        }
+                    }
+
+                    is ReferenceAuthenticating -> {
+                        if (presenter.matches(currentState.step, AuthStarted)) {
+                            presenter.mutableViewState.value =
+                                ReferenceAuthenticating(currentState.reference, AuthAccepted)
+                        }
+                    }
+
+                    is ReplacementAuthenticating -> {
+                        if (presenter.matches(currentState.step, AuthStarted)) {
+                            presenter.mutableViewState.value =
+                                ReplacementAuthenticating(currentState.reference, AuthAccepted)
+                        }
+                    }
+
+                    else -> presenter.logger.warn("Unexpected viewState, ${presenter.viewState.value}")
+                }
+            }
+
+            is DatePickerDialogFragment -> {
+                when (val currentState = presenter.viewState.value) {
+                    is Authenticating -> {
+                        // Success requires an accepted step; success arriving straight after
+                        // AuthStarted is ignored.
+                        if (presenter.matches(currentState.step, AuthAccepted)) {
+                            presenter.mutableViewState.value = Authenticated
+                        }
+                    }
+
+                    is ReferenceAuthenticating -> {
+                        if (presenter.matches(currentState.step, AuthAccepted)) {
+                            presenter.mutableViewState.value = ReferenceAuthenticated(currentState.reference)
+                        }
+                    }
+
+                    is ReplacementAuthenticating -> {
+                        if (presenter.matches(currentState.step, AuthAccepted)) {
+                            presenter.mutableViewState.value = ReplacementAuthenticated(currentState.reference)
+                        }
+                    }
+
+                    else -> presenter.logger.warn("Unexpected viewState, ${presenter.viewState.value}")
+                }
+            }
+
+            is CardSettingsState -> {
+                when (val currentState = presenter.viewState.value) {
+                    is Authenticating -> {
+                        if (presenter.matches(currentState.step, AuthAccepted)) {
+                            // The failure stays inside Authenticating so a later restart action
+                            // can detect AuthFailed and start again.
+                            presenter.mutableViewState.value =
+                                Authenticating(AuthFailed(action.title, action.message))
+                        }
+                    }
+
+                    is ReferenceAuthenticating -> {
+                        if (presenter.matches(currentState.step, AuthAccepted)) {
+                            val failed = AuthFailed(action.title, action.message)
+                            presenter.mutableViewState.value =
+                                ReferenceAuthenticating(currentState.reference, failed)
+                        }
+                    }
+
+                    is ReplacementAuthenticating -> {
+                        if (presenter.matches(currentState.step, AuthAccepted)) {
+                            val failed = AuthFailed(action.title, action.message)
+                            presenter.mutableViewState.value =
+                                ReplacementAuthenticating(currentState.reference, failed)
+                        }
+                    }
+
+                    else -> presenter.logger.warn("Unexpected viewState, ${presenter.viewState.value}")
+                }
+            }
+
+            is CardPinViewModel -> {
+                presenter.initializeReplacement()
+            }
+
+            is InfoListener -> {
+                presenter.handleBiometricAuth(action.authResult)
+            }
+
+            is DetailState -> {
+                presenter.processLoginState(action.loginState)
+            }
+
+            is GooglePayCard -> {
+                when (val currentState = presenter.viewState.value) {
+                    is Confirming -> {
+                        // The confirm flow follows the same order as the auth flow: STARTED to
+                        // ACCEPTED to confirmed.
+                        if (presenter.matchesConfirmStep(currentState.step, ConfirmStep.STARTED)) {
+                            presenter.mutableViewState.value = Confirming(ConfirmStep.ACCEPTED)
+                        }
+                    }
+
+                    is ReferenceConfirming -> {
+                        if (presenter.matchesConfirmStep(currentState.step, ConfirmStep.STARTED)) {
+                            presenter.mutableViewState.value =
+                                ReferenceConfirming(currentState.reference, ConfirmStep.ACCEPTED)
+                        }
+                    }
+
+                    else -> presenter.logger.warn("Unexpected viewState, ${presenter.viewState.value}")
+                }
+            }
+
+            is ConfirmationCompleted -> {
+                when (val currentState = presenter.viewState.value) {
+                    is Confirming -> {
+                        if (presenter.matchesConfirmStep(currentState.step, ConfirmStep.ACCEPTED)) {
+                            presenter.mutableViewState.value = Confirmed
+                        }
+                    }
+
+                    is ReferenceConfirming -> {
+                        if (presenter.matchesConfirmStep(currentState.step, ConfirmStep.ACCEPTED)) {
+                            presenter.mutableViewState.value = ReferenceConfirmed(currentState.reference)
+                        }
+                    }
+
+                    else -> presenter.logger.warn("Unexpected viewState, ${presenter.viewState.value}")
+                }
+            }
+
+            is CloseRequested -> {
+                // The pending job is cancelled first so no pending work continues once the state
+                // is Closed.
+                presenter.pendingJob.cancel()
+                presenter.mutableViewState.value = Closed
+            }
+
+            is BackRequested -> {
+                val currentState = presenter.viewState.value
+                // Back is ignored in final states, so a finished confirmation is never turned into
+                // Closed.
+                if (currentState !is Closed && currentState !is Confirmed &&
+                    currentState !is ReferenceConfirmed && currentState !is Finished
+                ) {
+                    presenter.pendingJob.cancel()
+                    presenter.mutableViewState.value = Closed
+                } else {
+                    // Already in a final state; nothing to do
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

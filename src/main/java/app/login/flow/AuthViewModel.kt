@@ -1,0 +1,292 @@
+package app.login.flow
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util3.AppUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import loginflow.CipherState
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import replacementflow.DecodeState
+import app.identity6.AuthReplacementRepository
+import app.identity6.AuthReplacementState
+import app.identity6.AuthRequiredToActivate
+import app.identity6.BoundState
+import repository.BufferOwner
+import app.identity6.IdentityScope
+import app.identity6.KeyState
+import app.identity6.Presenter
+import app.identity6.ReadyToUse
+import repository.ReadyToUseWithBiometricsOnly
+import app.flow2.Failed
+import result.Result
+import app.flow2.Success
+
+/**
+ * Holds one view state; each entry point acts only from specific states and otherwise logs a
+ * warning and leaves the state unchanged.
+ */
+internal class AuthViewModel(
+    private val sessionRepository: AuthReplacementRepository,
+    private val replacementRepository: IdentityScope,
+    private val configRepository: Presenter
+) : ViewModel() {
+
+    private val log: Logger = LoggerFactory.getLogger(this.javaClass)
+
+    /**
+     * Starts as InitialViewState until the launch in init replaces it with the outcome of
+     * fetchReplacementState.
+     */
+    private val mutableViewState: MutableStateFlow<ViewState> = MutableStateFlow(InitialViewState)
+    val viewState: StateFlow<ViewState> = mutableViewState.asStateFlow()
+
+    init {
+        // Runs in viewModelScope, so the initial load is cancelled if the ViewModel is cleared
+        // before it finishes.
+        viewModelScope.launch(
+            block = InitialLoadContinuation(
+                viewModel = this@AuthViewModel
+            )
+        )
+    }
+
+    /**
+     * Acts only on the three login states below, and only when their flowState equals
+     * SettingsState; anything else is logged and ignored.
+     */
+    internal suspend fun processLoginState(authenticated: Boolean) {
+        when (val rawState = viewState.value) {
+            is DefaultLoginState -> {
+                val state = rawState as DefaultLoginState
+                if (!checkDefaultLoginState(state.flowState, SettingsState)) return
+
+                // isBiometricsOnly is queried only after a successful authentication; a failed one
+                // always takes the fallback path.
+                val finishApp = if (authenticated) {
+                    sessionRepository.isBiometricsOnly()
+                } else {
+                    false
+                }
+                if (finishApp) {
+                    mutableViewState.value = ShowState(state.username, KeyManager)
+                } else {
+                    mutableViewState.value = FallbackLoginEvent(state.username)
+                }
+            }
+            is UsernameLoginState -> {
+                val state = rawState as UsernameLoginState
+                if (!checkDefaultLoginState(state.flowState, SettingsState)) return
+
+                val finishApp = if (authenticated) {
+                    sessionRepository.isBiometricsOnly()
+                } else {
+                    false
+                }
+                if (finishApp) {
+                    mutableViewState.value = Payload(KeyManager)
+                } else {
+                    mutableViewState.value = CloseFlow
+                }
+            }
+            is ReplacementLoginState -> {
+                // The authenticated flag is not consulted here; a matching flowState alone
+                // completes the replacement.
+                if (checkDefaultLoginState(rawState.flowState, SettingsState)) {
+                    mutableViewState.value = ReplacementCompletedEvent(rawState.username)
+                }
+            }
+            else ->
+                log.warn("Unexpected viewState, ${viewState.value}").also {
+                    return
+                }
+        }
+    }
+
+    internal suspend fun fetchReplacementState() {
+        when (val result = replacementRepository.getState()) {
+            is Success -> {
+                // The cast throws ClassCastException if the repository returns data of another
+                // type.
+                when (val state = result.data as AuthReplacementState) {
+                    is BoundState -> {
+                        val username = state.username
+                        if (state.isReplacementActivated) {
+                            mutableViewState.value = ShowUsernameEvent(username)
+                        } else {
+                            mutableViewState.value = SuccessUsernameEvent(username)
+                        }
+                    }
+                    else -> {
+                        // Any state other than BoundState ends the flow, since no username is
+                        // available.
+                        mutableViewState.value = CancelFlow
+                    }
+                }
+
+            }
+            is Failed -> {
+                mutableViewState.value = IdentityBindingCheckFailed(result.exception)
+            }
+        }
+    }
+
+    internal suspend fun handleBiometricAuth(biometricPrompt: androidx.biometric.s_2?) {
+        // A second call while authenticating is rejected here, because AuthenticatingResult is not
+        // an accepted result.
+        val viewState = viewState.value
+        // Only a replacement that is ready to use can be authenticated.
+        if (viewState !is ReplacementAuthEvent ||
+            (viewState.result !is ShowBiometricsOnlyResult && viewState.result !is ReadyCallback)
+        ) {
+            log.warn("Unexpected viewState, ${this.viewState.value}")
+            return
+        }
+        // Published before the suspending call so the UI shows progress and re-entry is blocked.
+        mutableViewState.value = ReplacementAuthEvent(viewState.username, AuthenticatingResult)
+        // Without a prompt the refresh runs without biometrics.
+        val authResult: Result = if (biometricPrompt != null) {
+            sessionRepository.processRefresh(biometricPrompt)
+        } else {
+            sessionRepository.processRefreshWithoutBiometrics()
+        }
+        val username = viewState.username
+        handleReplacementResult(username, authResult)
+    }
+
+    internal suspend fun initializeReplacement() {
+        val viewState = viewState.value
+        if (viewState !is UsernameEvent) {
+            log.warn("Unexpected viewState, ${this.viewState.value}")
+            return
+        }
+        // Allowed from ShowUsernameEvent, or as a retry after a failed, ready or biometrics-only
+        // result; never while initializing or authenticating.
+        if (viewState !is ShowUsernameEvent &&
+            (viewState !is ReplacementAuthEvent ||
+                (viewState.result !is FailedResult &&
+                    viewState.result !is ShowBiometricsOnlyResult &&
+                    viewState.result !is ReadyCallback))
+        ) {
+            log.warn("Unexpected viewState, ${this.viewState.value}")
+            return
+        }
+        // Set before loading so repeated calls fail the guard above.
+        mutableViewState.value = ReplacementAuthEvent(viewState.username, InitializingResult)
+        when (val result = sessionRepository.loadIdentity()) {
+            is Success -> {
+                when (val state = result.data as KeyState) {
+                    is BufferOwner -> {
+                        mutableViewState.value =
+                            ReplacementAuthEvent(viewState.username, ReadyCallback)
+                    }
+                    is ReadyToUseWithBiometricsOnly -> {
+                        mutableViewState.value =
+                            ReplacementAuthEvent(viewState.username, ShowBiometricsOnlyResult(
+                                cipher = state.cipher
+                            )
+                            )
+                    }
+                    is ReadyToUse -> {
+                        // Deactivated before the state is published, so the UI never reports an
+                        // unusable replacement that is still active.
+                        sessionRepository.deactivate()
+                        mutableViewState.value = AuthReplacementNotUsableAnymore(viewState.username)
+                    }
+                    else -> {
+                        log.warn("Unexpected state during initializing the replacement: {}.", state)
+                        mutableViewState.value = AuthReplacementNotUsableAnymore(viewState.username)
+                    }
+                }
+            }
+            is Failed -> {
+                // Keeps the username so the user can retry from FailedResult.
+                mutableViewState.value =
+                    ReplacementAuthEvent(viewState.username, FailedResult(result.exception))
+            }
+        }
+    }
+
+    /**
+     * Maps a refresh result to the final state; failures stay in ReplacementAuthEvent and can be
+     * retried.
+     */
+    private suspend fun handleReplacementResult(username: String, authResult: Result) {
+        when (authResult) {
+            is Success -> {
+                when (val state = authResult.data as KeyState) {
+                    is BufferOwner -> {
+                        mutableViewState.value = ReplacementCompletedEvent(username)
+                    }
+                    is ReadyToUseWithBiometricsOnly -> {
+                        mutableViewState.value = ReplacementCompletedEvent(username)
+                    }
+                    is ReadyToUse -> {
+                        sessionRepository.deactivate()
+                        mutableViewState.value = AuthReplacementNotUsableAnymore(username)
+                    }
+                    is AuthRequiredToActivate -> {
+                        // Forwards the reason so the UI can explain why activation needs
+                        // authentication.
+                        mutableViewState.value =
+                            AuthReplacementNotUsableAnymore(username, state.reason)
+                    }
+                    else -> {
+                        log.warn(
+                            "Unexpected state during initializing the replacement: {}.",
+                            authResult.data
+                        )
+                        mutableViewState.value = AuthReplacementNotUsableAnymore(username)
+                    }
+                }
+            }
+            is Failed -> {
+                mutableViewState.value =
+                    ReplacementAuthEvent(username, FailedResult(authResult.exception))
+            }
+        }
+    }
+
+    private fun checkReplacementState(
+        expected: DecodeState,
+        actual: DecodeState
+    ): Boolean {
+        return if (expected == actual) {
+            true
+        } else {
+            log.warn("Unexpected state in AskForReplacementFlow, $expected")
+            false
+        }
+    }
+
+    /**
+     * Callers pass the current flowState as expected; on mismatch that value is logged.
+     */
+    private fun checkDefaultLoginState(
+        expected: CipherState,
+        actual: CipherState
+    ): Boolean {
+        return if (expected == actual) {
+            true
+        } else {
+            log.warn("Unexpected state in defaultLoginFlow, $expected")
+            false
+        }
+    }
+
+    /**
+     * Each action runs in its own coroutine, so actions may interleave at suspension points; the
+     * state guards above are read before suspending.
+     */
+    fun dispatchAction(action: AppUtils) {
+        viewModelScope.launch(
+            block = ActionProcessor(
+                appAction = action,
+                viewModel = this@AuthViewModel
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.login.flow;
+
+import biometric.AuthenticationSucceededListener;
+
+public final class BiometricAuthCallback implements AuthenticationSucceededListener {
+    public final int index;
+    public final LoginActivityBase screen;
+
+    public BiometricAuthCallback(LoginActivityBase loginActivityBase, int index) {
+        this.index = index;
+        this.screen = loginActivityBase;
+    }
+
+    @Override
+    public final void onAuthenticationSucceeded(androidx.biometric.s_2 result) {
+        // Index 0 forwards the authentication result. Every other index dispatches the finished
+        // action with null, discarding the result.
+        switch (this.index) {
+            case 0:
+                sm.k_2.f(result, "it");
+                LoginActivityBase loginActivityBase = this.screen;
+                // getClass throws if screen is null, before any action is dispatched.
+                loginActivityBase.getClass();
+                loginActivityBase.getViewModel().dispatchAction(new OnReplacementAuthenticationFinished(result));
+                break;
+            default:
+                sm.k_2.f(result, "it");
+                LoginActivityBase loginActivityBase2 = this.screen;
+                loginActivityBase2.getClass();
+                loginActivityBase2.getViewModel().dispatchAction(new OnReplacementAuthenticationFinished(null));
+                break;
+        }
+    }
+}

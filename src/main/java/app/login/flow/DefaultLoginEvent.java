@@ -1,0 +1,53 @@
+package app.login.flow;
+
+import defaultlogin.DefaultLoginStep;
+
+/**
+ * Username event paired with a default-login step. Only the username is checked in the
+ * constructor.
+ */
+public final class DefaultLoginEvent extends UsernameLoginEvent {
+    public final String username;
+    public final DefaultLoginStep defaultLoginFlow;
+
+    public DefaultLoginEvent(String username, DefaultLoginStep defaultLoginFlow) {
+        sm.k_2.f(username, "username");
+        this.username = username;
+        this.defaultLoginFlow = defaultLoginFlow;
+    }
+
+    @Override
+    public final String getUsername() {
+        return this.username;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DefaultLoginEvent)) {
+            return false;
+        }
+        DefaultLoginEvent defaultLoginEvent = (DefaultLoginEvent) other;
+        if (!sm.k_2.a(this.username, defaultLoginEvent.username)) {
+            return false;
+        }
+        if (!sm.k_2.a(this.defaultLoginFlow, defaultLoginEvent.defaultLoginFlow)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Username hash times 31, plus the step hash, so the step must be non-null here. For
+        // example, 2 and 5 give 67.
+        return this.defaultLoginFlow.hashCode() + (this.username.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DefaultLogin(username=" + this.username + ", defaultLoginFlow=" + this.defaultLoginFlow + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package app.login.flow;
+
+import authresult.ReplacementAuthResult;
+import app.error.ApiException;
+
+/**
+ * Replacement-auth result that wraps the ApiException which caused the failure. The exception is
+ * checked in the constructor.
+ */
+public final class FailedResult extends ReplacementAuthResult {
+    public final ApiException exception;
+
+    public FailedResult(ApiException exception) {
+        sm.k_2.f(exception, "exception");
+        this.exception = exception;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FailedResult)) {
+            return false;
+        }
+        FailedResult failedResult = (FailedResult) other;
+        if (!sm.k_2.a(this.exception, failedResult.exception)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is the exception's own hash, so equal results hash alike.
+        return this.exception.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return qo.z_2.j(new StringBuilder("Failed(exception="), this.exception, ")");
+    }
+}

@@ -1,0 +1,203 @@
+package app.login.flow;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import authresult.ReplacementAuthResult;
+import ui.buttons.TpmwIconButtonConfig;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsResultHandler;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+import defaultlogin.DefaultLoginStep;
+import app.cardtoken.ScreenDependencyProvider;
+import factories.ScreenFactoryInitializer;
+import navigation.BackPressedHandler;
+import replacement.AskForReplacementStep;
+import results.FragmentResultHandler;
+import topmessage.TopMessage;
+
+import org.slf4j.Logger;
+
+/**
+ * Base login screen. Subclasses supply the views, and this class renders flow steps and forwards
+ * user input to the view model.
+ */
+public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
+    public static final int $stable;
+    public androidx.activity.result.c_2 askForReplacementScreenLauncher;
+    public final Object viewModel = Zl.t_2.a(Zl.u_2.NONE, new ScreenDependencyProvider(this, 19));
+    public final Zl.M_2 screenFactory = Zl.t_2.b(new ScreenFactoryInitializer(this, 6));
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * A null config hides the button (GONE). Otherwise it is shown with the icon, click handler
+     * and content description.
+     */
+    public static void bindIconButton(ImageButton imageButton, TpmwIconButtonConfig iconButtonConfig) {
+        if (iconButtonConfig != null) {
+            imageButton.setVisibility(0);
+            imageButton.setImageResource(iconButtonConfig.icon);
+            imageButton.setOnClickListener(iconButtonConfig.onClickListener);
+            imageButton.setContentDescription(iconButtonConfig.contentDescription.getText());
+            return;
+        }
+        imageButton.setVisibility(8);
+    }
+
+    public static void bindProgressButton(TpmwProgressButton progressButton, String text, View.OnClickListener onClickListener) {
+        // Null text hides the button. The text and listener are still applied, so a later non-null
+        // text shows a fully wired button.
+        progressButton.setVisibility(text != null ? 0 : 8);
+        progressButton.setText(text);
+        progressButton.setOnClickListener(onClickListener);
+    }
+
+    public final void showDefaultLogin(String username) {
+        // Replaces the content frame's contents with the default-login fragment for this username.
+        AccessRequestFragment fragment = (AccessRequestFragment) getScreenFactory().fragmentFactory.invoke(username);
+        int id = getContentFrame().getId();
+        androidx.fragment.app.f0_2 supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        transaction.k(id, fragment, null);
+        transaction.e();
+        // hide the surrounding controls from accessibility services while the fragment is shown
+        setAccessibilityImportance(4);
+        // Listens for results under defaultAppAccessRequestKey, scoped to this activity's
+        // lifecycle. The fragment must publish under that same key.
+        getSupportFragmentManager().e0("defaultAppAccessRequestKey", this, new FragmentResultHandler(5, this, fragment));
+    }
+
+    public abstract AuthScreenFactory createScreenFactory();
+
+    public final AuthScreenFactory getScreenFactory() {
+        return (AuthScreenFactory) this.screenFactory.getValue();
+    }
+
+    public abstract FrameLayout getContentFrame();
+
+    public abstract ImageButton getCloseButton();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Views are set up before state collection starts, so rendering never reaches unset views.
+        setupViews();
+        Em.H_2.l(androidx.lifecycle.n0_2.e(this), null, null, new CreatedStateCollector(this, null), 3);
+        // Activity-result launchers must be registered before the activity starts, which is why
+        // this happens in onCreate. handleAskForReplacement relies on this field being set.
+        this.askForReplacementScreenLauncher = registerForActivityResult(new androidx.fragment.app.Y_2(2), new CardSettingsResultHandler(this, 3));
+        getOnBackPressedDispatcher().a(this, new BackPressedHandler(this, 7));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The view model is told about destruction before the activity finishes tearing down.
+        getViewModel().dispatchAction(DestroyedAction.INSTANCE);
+        super.onDestroy();
+    }
+
+    public abstract TpmwProgressButton getPrimaryButton();
+
+    public abstract ImageButton getBackButton();
+
+    public abstract TpmwProgressButton getSecondaryButton();
+
+    public abstract ImageButton getHelpButton();
+
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) ((Zl.s_2) this.viewModel).getValue();
+    }
+
+    /**
+     * Exact reverse of showLoading. All secondary controls are re-enabled.
+     */
+    public final void hideLoading() {
+        getPrimaryButton().a();
+        getSecondaryButton().setEnabled(true);
+        getCloseButton().setEnabled(true);
+        getBackButton().setEnabled(true);
+        getHelpButton().setEnabled(true);
+    }
+
+    public final void handleAskForReplacement(AskForReplacementStep step) {
+        if (step.equals(AskForReplacementSteps.LAUNCH_SCREEN)) {
+            rm.l_2 intentFactory = getScreenFactory().replacementIntentFactory;
+            // Without an intent factory, LAUNCH_SCREEN does nothing and the launched action is not
+            // dispatched.
+            if (intentFactory != null) {
+                androidx.activity.result.c_2 launcher = this.askForReplacementScreenLauncher;
+                if (launcher == null) {
+                    // The launcher is assigned only in onCreate, so reaching this point earlier
+                    // ends in the throw below.
+                    sm.k_2.n("askForReplacementScreenLauncher");
+                    throw null;
+                }
+                Context applicationContext = getApplicationContext();
+                sm.k_2.e(applicationContext, "getApplicationContext(...)");
+                launcher.a(intentFactory.invoke(applicationContext));
+                // The screen-launched action is dispatched only after the launch call has been
+                // made.
+                getViewModel().dispatchAction(ReplacementScreenLaunchedAction.INSTANCE);
+            }
+        } else {
+            // Any step other than LAUNCH_SCREEN or IN_PROGRESS throws.
+            if (!step.equals(AskForReplacementSteps.IN_PROGRESS)) {
+                throw new Zl.w_2(0);
+            }
+            showLoading();
+        }
+    }
+
+    public final void handleDefaultLogin(String username, DefaultLoginStep step) {
+        if (step instanceof ShowDefaultLogin) {
+            // The view model learns the login was shown before the fragment is attached.
+            getViewModel().dispatchAction(DefaultLoginShownAction.INSTANCE);
+            showDefaultLogin(username);
+        } else if (step instanceof DefaultLoginLoading) {
+            showLoading();
+        } else {
+            // Only the three known step types are handled. Anything else throws.
+            if (!(step instanceof DefaultLoginFailed)) {
+                throw new Zl.w_2(0);
+            }
+            // Loading is cleared before the failure message is shown, so the user can retry.
+            hideLoading();
+            Logger logger = TopMessage.logger;
+            TopMessage topMessage = ReplacementAuthResult.topMessage(this);
+            DefaultLoginFailed failed = (DefaultLoginFailed) step;
+            topMessage.show(failed.title, failed.message);
+        }
+    }
+
+    /**
+     * Applies the same importance to all five controls. For example, 4 is the no-hide-descendants
+     * setting, which hides the controls and their children from accessibility services.
+     */
+    public void setAccessibilityImportance(int importance) {
+        getCloseButton().setImportantForAccessibility(importance);
+        getBackButton().setImportantForAccessibility(importance);
+        getHelpButton().setImportantForAccessibility(importance);
+        getPrimaryButton().setImportantForAccessibility(importance);
+        getSecondaryButton().setImportantForAccessibility(importance);
+    }
+
+    public abstract void setupViews();
+
+    /**
+     * Shows progress on the primary button and disables every other control, so no second action
+     * can start mid-load.
+     */
+    public final void showLoading() {
+        getPrimaryButton().b();
+        getSecondaryButton().setEnabled(false);
+        getCloseButton().setEnabled(false);
+        getBackButton().setEnabled(false);
+        getHelpButton().setEnabled(false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.flow;
+
+public final class LoginContinuation extends gm.c_2 {
+    public LoginContinuation(AuthViewModel authViewModel, gm.c_2 continuation) {
+        super(continuation);
+        this.viewModel = authViewModel;
+    }
+
+    public AuthViewModel flow;
+    public String username;
+    public Object value;
+    public int flags;
+    public final AuthViewModel viewModel;
+
+    @Override
+    public final Object q(Object result) {
+        this.value = result;
+        // Integer.MIN_VALUE sets only bit 31 of flags and leaves the lower bits intact.
+        this.flags |= Integer.MIN_VALUE;
+        // Both arguments are null on re-entry, so this object alone carries state into the call.
+        return this.viewModel.handleReplacementResult(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.flow;
+
+public final class ReplaceContinuation extends gm.c_2 {
+    public ReplaceContinuation(AuthViewModel authViewModel, gm.c_2 continuation) {
+        super(continuation);
+        this.viewModel = authViewModel;
+    }
+
+    public AuthViewModel flow;
+    public DefaultLoginState event;
+    public Object value;
+    public int flags;
+    public final AuthViewModel viewModel;
+
+    @Override
+    public final Object q(Object result) {
+        this.value = result;
+        // Integer.MIN_VALUE sets only bit 31 of flags and leaves the lower bits intact.
+        this.flags |= Integer.MIN_VALUE;
+        // Re-enters processLoginState with false and this object, which carries the stored result.
+        return AuthViewModel.processLoginState(this.viewModel, false, this);
+    }
+}

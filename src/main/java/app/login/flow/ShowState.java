@@ -1,0 +1,44 @@
+package app.login.flow;
+
+/**
+ * Username-only state. The username alone decides equality and hash, so states for the same user
+ * compare equal.
+ */
+public final class ShowState extends UsernameLoginState {
+    public final String username;
+
+    public ShowState(String username) {
+        sm.k_2.f(username, "username");
+        this.username = username;
+    }
+
+    @Override
+    public final String getUsername() {
+        return this.username;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShowState)) {
+            return false;
+        }
+        ShowState showState = (ShowState) other;
+        if (!sm.k_2.a(this.username, showState.username)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.username.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return A2.f_2.i(new StringBuilder("Show(username="), this.username, ")");
+    }
+}

@@ -1,0 +1,44 @@
+package app.login.flow;
+
+/**
+ * Username-only state. The username alone decides equality and hash, so states for the same user
+ * compare equal.
+ */
+public final class SuccessState extends UsernameLoginState {
+    public final String username;
+
+    public SuccessState(String username) {
+        sm.k_2.f(username, "username");
+        this.username = username;
+    }
+
+    @Override
+    public final String getUsername() {
+        return this.username;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SuccessState)) {
+            return false;
+        }
+        SuccessState successState = (SuccessState) other;
+        if (!sm.k_2.a(this.username, successState.username)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.username.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return A2.f_2.i(new StringBuilder("Success(username="), this.username, ")");
+    }
+}

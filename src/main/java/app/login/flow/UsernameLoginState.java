@@ -1,0 +1,8 @@
+package app.login.flow;
+
+/**
+ * States extend LoginEvent too, so a state can be passed wherever an event is expected.
+ */
+public abstract class UsernameLoginState extends LoginEvent {
+    public abstract String getUsername();
+}

@@ -1,0 +1,40 @@
+package app.logout2
+
+import androidx.lifecycle.ViewModel
+import app.auth.continuation.LogoutHandler
+import app.error.ApiException
+import app.error.CoreError
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class LogoutViewModel(
+    private val logoutAction: LogoutHandler
+) : ViewModel() {
+
+    private val mutableState: MutableStateFlow<LogoutState> = MutableStateFlow(ScrollCallback)
+    val state: StateFlow<LogoutState> = mutableState.asStateFlow()
+
+    suspend fun performLogout() {
+        try {
+            // Set before logout starts, so observers see this state for the whole call.
+            mutableState.update { BooleanCheck }
+            logoutAction.logout()
+            mutableState.update { DetailsEffect }
+        } catch (e: ApiException) {
+            // API failures are passed on unchanged.
+            mutableState.update { LogoutFailed(e) }
+        } catch (e: Exception) {
+            // Other exceptions are wrapped with the original as cause, so LogoutFailed always
+            // holds an ApiException.
+            mutableState.update {
+                val exception = ApiException.builder(CoreError.coreErrorFactory.createError()).apply {
+                    message = "Crash happened while performing logout."
+                    cause = e
+                }.build()
+                LogoutFailed(exception)
+            }
+        }
+    }
+}

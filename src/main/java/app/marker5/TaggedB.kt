@@ -1,0 +1,12 @@
+package app.marker5
+
+import annotations.core.CoreMarker
+import app.annotations10.RetainedHint
+
+/**
+ * Adds no members; any TaggedB is usable where Tagged is expected.
+ */
+@CoreMarker
+@ApiMarker
+@RetainedHint
+interface TaggedB : Tagged

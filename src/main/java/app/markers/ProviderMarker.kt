@@ -1,0 +1,6 @@
+package app.markers
+
+/**
+ * It adds no members and only tags the type as a BaseMarker.
+ */
+interface ProviderMarker : BaseMarker

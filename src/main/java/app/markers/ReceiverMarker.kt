@@ -1,0 +1,6 @@
+package app.markers
+
+/**
+ * It adds no members beyond what BaseMarker declares.
+ */
+interface ReceiverMarker : BaseMarker

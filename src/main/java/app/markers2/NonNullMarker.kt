@@ -1,0 +1,6 @@
+package app.markers2
+
+import app.annotation.type.HolderMarker
+
+@HolderMarker
+internal interface NonNullMarker

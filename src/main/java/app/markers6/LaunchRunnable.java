@@ -1,0 +1,38 @@
+package app.markers6;
+
+import app.coroutines2.BuildersKt;
+import app.coroutines2.DefaultLocale;
+import app.coroutines2.ScopeFactory;
+import app.di9.NullaryFunction;
+import app.dispatch.AppDispatchers;
+import coroutines.context.CoroutineContexts;
+
+/**
+ * Each run launches the action in a coroutine on a fresh scope. The scope is not kept, so nothing
+ * here can cancel the launched work.
+ */
+public final class LaunchRunnable implements Runnable {
+    public final int kind;
+    public final NullaryFunction action;
+
+    public LaunchRunnable(NullaryFunction nullaryFunction, int i) {
+        this.kind = i;
+        this.action = nullaryFunction;
+    }
+
+    @Override
+    public final void run() {
+        NullaryFunction nullaryFunction = this.action;
+        // Every kind takes the same launch path.
+        switch (this.kind) {
+            case 0:
+                AppDispatchers dispatcher = DefaultLocale.dispatcher;
+                BuildersKt.launch(ScopeFactory.create(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3);
+                return;
+            default:
+                AppDispatchers dispatcher2 = DefaultLocale.dispatcher;
+                BuildersKt.launch(ScopeFactory.create(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3);
+                return;
+        }
+    }
+}

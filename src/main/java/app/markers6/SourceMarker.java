@@ -1,0 +1,7 @@
+package app.markers6;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SourceMarker {
+}

@@ -1,0 +1,6 @@
+package app.markers6
+
+/**
+ * Marker interface with no members; implementing it only tags a type.
+ */
+interface Tagged

@@ -1,0 +1,40 @@
+package app.markers6;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.core.view.R0_2;
+import androidx.core.view.b0_2;
+import androidx.core.view.p0_2;
+
+import app.flow2.SdkVersion;
+
+import java.util.WeakHashMap;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public abstract class WindowInsetsUtil {
+    public static final Logger logger = LoggerFactory.getLogger(WindowInsetsUtil.class);
+
+    public static void installTopInsetPadding(View view) {
+        // Captured before the listener is set, so the view's own top padding is kept beneath the
+        // inset.
+        int paddingTop = view.getPaddingTop();
+        view.setOnApplyWindowInsetsListener(new TopInsetPaddingListener(view, paddingTop));
+    }
+
+    public static int getTopInset(View view, WindowInsets windowInsets) {
+        // On API 30 and above, the system bars' top inset is read directly.
+        if (SdkVersion.isAtLeast(30)) {
+            return windowInsets.getInsets(WindowInsets.Type.systemBars()).top;
+        }
+        WeakHashMap weakHashMap = p0_2.a;
+        R0_2 rootWindowInsets = b0_2.a(view);
+        if (rootWindowInsets != null) {
+            return rootWindowInsets.a.f(7).b;
+        }
+        // With no root insets available, the result is 0.
+        return 0;
+    }
+}

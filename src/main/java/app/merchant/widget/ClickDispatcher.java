@@ -1,0 +1,321 @@
+package app.merchant.widget;
+
+import app.merchants.MerchantListCallbacks;
+import app.merchants.MerchantListPresenter;
+import app.core.message.DispatchingAdapter;
+import app.task.ResultDispatcher;
+import app.messages.MessagesFragment;
+import app.messages.Refreshable;
+import app.messages.SettingsMessagesFragment;
+import app.login.flow.OnEventO;
+import app.core.model.SharedUtils;
+import app.otp.config.RequestOtpAgainButtonConfig;
+import app.tordanix.ui.TordaNixQrScanFragment;
+import app.auth.passwordcheck.BiometricSettingsFragment;
+import app.data.MerchantRepository;
+import app.calls.RepositoryCall;
+import app.screens.ResultActivity;
+import mellenix.success2.MelleNixSuccessConfig;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.l1_2;
+
+import com.google.android.material.datepicker.r_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.albedor.sxb.app.features.auth.ui.SxbAuthExpiredInfoActivity;
+import com.albedor.sxb.app.features.cardblockunblock.presentation.success.SxbCardBlockSuccessActivity;
+import com.albedor.sxb.app.features.cardblockunblock.presentation.success.SxbCardUnblockSuccessActivity;
+import com.albedor.sxb.app.features.messages.presentation.details.SxbMessageDetailsActivity;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppAccessActivity;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppUsageActivity;
+import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixEmailValidationActivity;
+import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
+import com.albedor.sxb.cardregistration.presentation.SxbAfterCardRegistrationActivity;
+import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.OtrcInfoFragment;
+import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.ThreeDsNotAvailableFragment;
+import com.albedor.sxb.common.util.customtab.BrowserNotFoundActivity;
+import com.albedor.sxb.tokenization.R;
+import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
+import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
+import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationManualCodeActivity;
+import com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view.ListPresenter;
+import com.albedor.tpmw.transaction.app.presentation.merchant.view.MerchantWidgetArguments;
+import com.albedor.tpmw.ui.components.cell.TpmwCell;
+import com.stripe.android.stripecardscan.cardimageverification.CardImageVerificationActivity;
+
+import java.util.Objects;
+
+import app.browser.DecodeState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import m4.c_2;
+import m4.h_2;
+import m4.p_2;
+
+/**
+ * One listener class serves many screens. `kind` picks the branch, and `target` must be of the
+ * type that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ClickDispatcher(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   public final void onClick(View view) {
+      int kind = this.kind;
+      Object target = this.target;
+      // Any kind not listed, including negatives and values above 28, falls to default and is
+      // treated as the unblock success screen.
+      switch (kind) {
+         case 0:
+            MerchantWidgetFragment fragment = (MerchantWidgetFragment)target;
+            Intent intent = (Intent)fragment.getWidgetState()._interceptors.invoke(((MerchantWidgetArguments)fragment.arguments.getValue()).merchant);
+            fragment.e0(intent);
+            return;
+         case 1:
+            r_2 picker = (r_2)target;
+            picker.j3.setEnabled(picker.k0().d0());
+            picker.h3.toggle();
+            // W2 flips between 0 and 1; any value other than 1 becomes 1.
+            picker.W2 = picker.W2 == 1 ? 0 : 1;
+            picker.o0(picker.h3);
+            picker.n0();
+            return;
+         case 2:
+            int messageDetailsCode = SxbMessageDetailsActivity.defaultCode;
+            ((SxbMessageDetailsActivity)target).finish();
+            return;
+         case 3:
+            ListPresenter presenter = (ListPresenter)target;
+            MerchantListPresenter presenter1 = presenter.presenter;
+            MerchantRepository repo = presenter1.merchantRepository;
+            // A missing repository throws NullPointerException here, before any call is built or
+            // started.
+            Objects.requireNonNull(repo);
+            RepositoryCall call = new RepositoryCall(repo, 3);
+            // The service id is the call's input. Completion and failure are routed back to the
+            // same presenter through separate callbacks, kinds 6 and 4.
+            ResultDispatcher builder = new ResultDispatcher(call);
+            builder.result = presenter1.serviceId;
+            MerchantListCallbacks callbacks = new MerchantListCallbacks(presenter1, 6);
+            builder.completedHandler = new DispatchingAdapter(callbacks, 9);
+            MerchantListCallbacks callbacks1 = new MerchantListCallbacks(presenter1, 4);
+            builder.failedHandler = new DispatchingAdapter(callbacks1, 10);
+            builder.start();
+            return;
+         case 4:
+            int defaultFlag = CardRegistrationActivity.DEFAULT_FLAG;
+            ((CardRegistrationActivity)target).onBackPressed();
+            return;
+         case 5:
+            int authCode = AuthActivity.NONE;
+            Activity activity = (AuthActivity)target;
+            // -1 is Activity.RESULT_OK. finishAndRemoveTask also drops the task from the recents
+            // list.
+            activity.setResult(-1);
+            activity.finishAndRemoveTask();
+            return;
+         case 6:
+            Context context = view.getContext();
+            // Throws NullPointerException with this message if the view has no context.
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            int configKey = R.string.sxb_config_url_tokenizationMoreInfo;
+            String configValue = ((SxbCardTokenListFragment)target).y(configKey);
+            Intrinsics.checkNotNullExpressionValue(configValue, "getString(...)");
+            DecodeState.openUrl(context, configValue);
+            return;
+         case 7:
+            ((MelleNixSuccessConfig)target).onCloseAction.invoke();
+            return;
+         case 8:
+            OtrcInfoFragment fragment1 = (OtrcInfoFragment)target;
+            Context context1 = fragment1.t();
+            Intent intent1 = new Intent(context1, SxbAfterCardRegistrationActivity.class);
+            fragment1.e0(intent1);
+            return;
+         case 9:
+            ((ThreeDsNotAvailableFragment)target).Y().finish();
+            return;
+         case 10:
+            c_2 holder = (c_2)target;
+            EditText editText = holder.i;
+            // With no field the click does nothing, and q() is not called either.
+            if (editText != null) {
+               Editable text = editText.getText();
+               if (text != null) {
+                  text.clear();
+               }
+
+               holder.q();
+            }
+
+            return;
+         case 11:
+            ((h_2)target).u();
+            return;
+         case 12:
+            p_2 holder1 = (p_2)target;
+            TextView textView = holder1.f;
+            // With no field the click is ignored, and q() is not called.
+            if (textView == null) {
+               return;
+            }
+
+            // The caret position is read before the masking changes and put back afterwards, so
+            // showing or hiding the password keeps the cursor where it was. getSelectionEnd
+            // returns -1 when there is no selection, and the check below skips restoring it in
+            // that case.
+            int selectionEnd = textView.getSelectionEnd();
+            TextView textView1 = holder1.f;
+            // A PasswordTransformationMethod being present means the text is masked, so removing
+            // it reveals the text. Anything else, including no method at all, switches the field
+            // to masked.
+            if (textView1 != null && textView1.getTransformationMethod() instanceof PasswordTransformationMethod) {
+               holder1.f.setTransformationMethod(null);
+            } else {
+               holder1.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+
+            if (selectionEnd >= 0) {
+               holder1.f.setSelection(selectionEnd);
+            }
+
+            holder1.q();
+            return;
+         case 13:
+            int appAccessCode = SxbRendaTixAppAccessActivity.zero;
+            Context accessContext = (SxbRendaTixAppAccessActivity)target;
+            Intrinsics.checkNotNullParameter(accessContext, "context");
+            String string = accessContext.getString(com.albedor.sxb.common.R.string.sxb_config_url_faq);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intent intent2;
+            // A custom tab is used when available, otherwise a plain VIEW intent. Both receive the
+            // same FAQ address.
+            if (DecodeState.canUseCustomTabs(accessContext)) {
+               intent2 = (Intent)DecodeState.buildCustomTabsIntent(accessContext).c;
+            } else {
+               intent2 = new Intent("android.intent.action.VIEW");
+            }
+
+            // Throws if the custom tabs builder yielded no intent.
+            Intrinsics.checkNotNull(intent2);
+            intent2.setData(Uri.parse(string));
+            // Fall back to an info screen when no app can open the link
+            accessContext.startActivity(intent2.resolveActivity(accessContext.getPackageManager()) == null
+                    ? new Intent(accessContext, BrowserNotFoundActivity.class) : intent2);
+            return;
+         case 14:
+            BiometricSettingsFragment fragment2 = (BiometricSettingsFragment)target;
+            Context context2 = fragment2.a0();
+            Intent intent3 = new Intent(context2, SxbRendaTixEmailValidationActivity.class);
+            fragment2.e0(intent3);
+            return;
+         case 15:
+            Context context3 = ((TordaNixQrScanFragment)target).t();
+            // When t() returns null the click is silently dropped.
+            if (context3 != null) {
+               String packageName = context3.getPackageName();
+               Intent intent4 = new Intent();
+               intent4.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+               // Builds a "package:<name>" URI pointing at this app's own system settings page.
+               Uri uri = Uri.fromParts("package", packageName, null);
+               intent4.setData(uri);
+               context3.startActivity(intent4);
+               return;
+            }
+
+            return;
+         case 16:
+            CardImageVerificationActivity verificationActivity = (CardImageVerificationActivity)target;
+            CardImageVerificationActivity.l0(verificationActivity, view);
+            return;
+         case 17:
+            int expiredCode = SxbAuthExpiredInfoActivity.defaultResult;
+            ((SxbAuthExpiredInfoActivity)target).finish();
+            return;
+         case 18:
+            Activity resultActivity = (ResultActivity)target;
+            // -1 is Activity.RESULT_OK.
+            resultActivity.setResult(-1);
+            resultActivity.finish();
+            return;
+         case 19:
+            RegistrationManualCodeActivity manualCodeActivity = (RegistrationManualCodeActivity)target;
+            TextInputEditText input = (TextInputEditText)manualCodeActivity.binding.codeInput;
+            Editable codeText = input.getText();
+            // With no text, nothing is submitted and the keyboard stays open.
+            if (codeText == null) {
+               return;
+            }
+
+            String code = codeText.toString();
+            manualCodeActivity.viewModel.submitCode(code);
+            // The keyboard is hidden only after the code has been handed to the view model.
+            SharedUtils.hideKeyboard(manualCodeActivity);
+            return;
+         case 20:
+            ((SxbRendaTixAppUsageActivity)target).getViewModel().onEvent(OnEventO.instance);
+            return;
+         case 21:
+            ((RequestOtpAgainButtonConfig)target).requestOtpAgainAction.invoke();
+            return;
+         case 22:
+            ((LaunchDependencyProvider)target).invoke();
+            return;
+         case 23:
+            Refreshable refreshable = ((MessagesFragment)target)._actionButtons;
+            if (refreshable == null) {
+               // A click with no _actionButtons set fails loudly instead of being ignored.
+               throw new IllegalStateException("The toolbar navigation must be handled if the config is set up so that navigation will be enabled.");
+            }
+
+            refreshable.onRefresh();
+            return;
+         case 24:
+            SettingsMessagesFragment fragment3 = (SettingsMessagesFragment)target;
+            Intent intent5 = (Intent)fragment3.getBinding().intentFactory.invoke();
+            fragment3.e0(intent5);
+            return;
+         case 25:
+            int cellFlags = TpmwCell.DEFAULT_FLAGS;
+            ((RadioButton)target).toggle();
+            return;
+         case 26:
+            cellFlags = TpmwCell.DEFAULT_FLAGS;
+            CheckBox checkBox = (CheckBox)target;
+            // XOR with true negates, so each click inverts the checked state.
+            checkBox.setChecked(checkBox.isChecked() ^ true);
+            return;
+         case 27:
+            cellFlags = TpmwCell.DEFAULT_FLAGS;
+            l1_2 checkable = (l1_2)target;
+            // Same inversion as the checkbox branch, applied to the shown checkable.
+            checkable.setChecked(checkable.isChecked() ^ true);
+            return;
+         case 28:
+            int blockCode = SxbCardBlockSuccessActivity.noResultCode;
+            ((SxbCardBlockSuccessActivity)target).finish();
+            return;
+         default:
+            int unblockCode = SxbCardUnblockSuccessActivity.noResultCode;
+            ((SxbCardUnblockSuccessActivity)target).finish();
+      }
+   }
+}

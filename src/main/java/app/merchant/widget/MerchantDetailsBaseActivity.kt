@@ -1,0 +1,326 @@
+package app.merchant.widget
+
+import actions.QuickActionBuilder
+import address.AddressFormatter
+import address.AddressParams
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import api.ApiHolder
+import binding.MerchantDetailsBinding
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.albedor.sxb.app.R as SxbR
+import com.albedor.sxb.app.features.transaction.details.merchant.SxbMerchantDetailsActivity
+import com.albedor.tpmw.core.app.presentation.quickaction.QuickActionItem
+import com.albedor.tpmw.transaction.TpmwMerchant
+import com.albedor.tpmw.transaction.app.R
+import com.albedor.tpmw.ui.components.util.StringConfig
+import app.ui.divider.DividerDecoration
+import detailsbinding.LayoutMerchantDetailsBinding
+import app.ui.keyvalue.KeyValueAdapter
+import app.ui.keyvalue.KeyValueItem
+import links.MerchantUris
+import navigation.ActivityUtils
+import app.identity6.SessionClient
+import app.markers6.EnabledNavigationState
+import app.markers6.UrlImageLoader
+import app.markers6.UrlImageSource
+import app.markers6.WindowInsetsUtil
+
+/**
+ * This activity shows the merchant details of a transaction.
+ * It consists of quick actions for the merchant (see on map, call, open website)
+ * and detail cells of the merchant (address, website, e-mail, phone number).
+ */
+abstract class MerchantDetailsBaseActivity : AppCompatActivity() {
+
+  val merchant by lazy {
+    // The activity fails with IllegalArgumentException when it is started without the merchant
+    // extra. The lazy delegate reads the extra on first access, which is in onCreate.
+    requireNotNull(intent.getParcelableExtra<TpmwMerchant>(SxbMerchantDetailsActivity.EXTRA_MERCHANT))
+  }
+
+  /**
+   * Inflated once and reused, so onCreate and initMerchantDetails work on the same view tree.
+   */
+  val binding by lazy { MerchantDetailsBinding.inflate(layoutInflater) }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    val views = binding
+
+    setContentView(views.root)
+
+    WindowInsetsUtil.installTopInsetPadding(views.toolbar)
+
+    ActivityUtils.installNavigationControls(
+      this,
+      views.toolbar,
+      EnabledNavigationState(
+        R.drawable.tpmw_ic_back,
+        ActivityUtils.toStringConfig(R.string.abc_action_bar_up_description),
+        null,
+        { finish() },
+      ),
+      null,
+    )
+
+    // load logo
+    val merchant = merchant
+    val merchantCategory = merchant.merchantCategory
+    val categoryResources = ApiHolder.getImplementation().resources
+    val iconResCategory =
+      if (merchantCategory != null) {
+        categoryResources.resolveIcon(merchantCategory.code, merchantCategory.type).iconRes
+      } else {
+        R.drawable.tpmw_ic_trx_mcc_default
+      }
+    // Throws ClassCastException if the session client is not a SessionClient.
+    val sessionId = (ApiHolder.getImplementation().sessionClientManager.sessionClient as SessionClient).id
+
+    views.logo.run {
+      isVisible = true
+      // The category icon is the placeholder, the image shown when loading is disabled, and the
+      // icon passed to the load callback, so a merchant without a logo still shows its category.
+      UrlImageLoader.loadImage(
+        imageView = this,
+        imageSource = UrlImageSource(merchant.logoUrl, sessionId),
+        disabledImageRes = iconResCategory,
+        placeholderImageRes = iconResCategory,
+        urlImageLoadCallback = CipherParams(this, merchant.logoUrl, iconResCategory),
+      )
+    }
+
+    // update merchant details
+    initMerchantDetails(views, merchant)
+  }
+
+  private fun initMerchantDetails(
+    views: MerchantDetailsBinding,
+    merchant: TpmwMerchant,
+  ) = with(views) {
+    // The header texts and the detail views are provided by the only concrete implementation.
+    val activity = this@MerchantDetailsBaseActivity as SxbMerchantDetailsActivity
+
+    val localizedDescription = activity.localizedDescription
+    val localizedNameText = localizedDescription?.let { activity.localizationResolver.resolve(it) }
+
+    // A resolved localized description replaces both texts. Otherwise the merchant name is shown
+    // with the category description, and the description view is hidden when there is no category
+    // or the category has no description text.
+    if (localizedNameText != null) {
+      activityName.text = activity.displayName
+      activityDescription.text = localizedNameText
+    } else {
+      activityName.text = merchant.name
+
+      val category = merchant.merchantCategory
+      val categoryResources = ApiHolder.getImplementation().resources
+      val descriptionRes =
+        if (category != null) {
+          categoryResources.resolveIcon(category.code, category.type).descriptionRes
+        } else {
+          null
+        }
+      if (descriptionRes != null) {
+        activityDescription.setText(descriptionRes)
+      } else {
+        activityDescription.isVisible = false
+      }
+    }
+
+    // The detail views are inflated straight into the header container. Every later use of
+    // activity.views depends on this assignment coming first.
+    activity.views = LayoutMerchantDetailsBinding.inflate(activity.layoutInflater, headerViewContent, true)
+
+    // quick actions
+    val locationUri = activity.createLocationUri(merchant)
+    val locationAction =
+      if (locationUri == null) {
+        null
+      } else {
+        val builder = QuickActionBuilder()
+        builder.titleRes = SxbR.string.merchantDetails_quickAction_location
+        builder.iconRes = SxbR.drawable.ic_quick_action_location
+        builder.onClick = { activity.openUri(locationUri) }
+        QuickActionItem(builder)
+      }
+
+    val phoneNumber = merchant.phoneNumber
+    val phoneNumberAction =
+      if (phoneNumber == null) {
+        null
+      } else {
+        val builder = QuickActionBuilder()
+        builder.titleRes = SxbR.string.merchantDetails_quickAction_call
+        builder.iconRes = SxbR.drawable.ic_quick_action_call
+        builder.onClick = { activity.callPhoneNumber(phoneNumber) }
+        QuickActionItem(builder)
+      }
+
+    val websiteUri = MerchantUris.websiteUri(merchant)
+    val websiteAction =
+      if (websiteUri == null) {
+        null
+      } else {
+        val builder = QuickActionBuilder()
+        builder.titleRes = SxbR.string.merchantDetails_quickAction_website
+        builder.iconRes = SxbR.drawable.ic_quick_action_link
+        builder.onClick = { activity.openUri(websiteUri) }
+        QuickActionItem(builder)
+      }
+
+    // Quick actions appear in the order location, call, website, and null actions are dropped.
+    val quickActions = listOfNotNull(locationAction, phoneNumberAction, websiteAction)
+    activity.views.merchantQuickActionsWidget.set(quickActions)
+
+    val quickActionsEmpty = quickActions.isEmpty()
+    // With no quick actions, the about card's top margin becomes 0 and its other margins are kept.
+    // Assigning layoutParams again makes the new margin take effect.
+    if (quickActionsEmpty) {
+      val aboutCard = activity.views.merchantAboutWidget
+      val aboutCardLayoutParams = aboutCard.layoutParams as LinearLayout.LayoutParams
+      aboutCardLayoutParams.setMargins(
+        aboutCardLayoutParams.leftMargin,
+        0,
+        aboutCardLayoutParams.rightMargin,
+        aboutCardLayoutParams.bottomMargin,
+      )
+      aboutCard.layoutParams = aboutCardLayoutParams
+    }
+
+    // description
+    val description = merchant.description
+    val descriptionHidden: Boolean
+    if (description != null) {
+      val title = ActivityUtils.toStringConfig(SxbR.string.merchantDetails_descriptionWidget_title)
+      val content = StringConfig(value = description)
+      val cardViews = activity.views.merchantAboutWidget.binding
+      cardViews.title.text = title.resolve()
+      cardViews.content.text = content.resolve()
+      cardViews.contentContainer.isVisible = true
+      cardViews.subtitle.isVisible = false
+      cardViews.actionText.isVisible = false
+      descriptionHidden = false
+    } else {
+      activity.views.merchantAboutWidget.isVisible = false
+      descriptionHidden = true
+    }
+
+    // The info card loses its top margin only when both the quick actions and the about card are
+    // gone, so that it becomes the first card.
+    if (quickActionsEmpty && descriptionHidden) {
+      val infoCard = activity.views.merchantInfo
+      val infoCardLayoutParams = infoCard.layoutParams as LinearLayout.LayoutParams
+      infoCardLayoutParams.setMargins(
+        infoCardLayoutParams.leftMargin,
+        0,
+        infoCardLayoutParams.rightMargin,
+        infoCardLayoutParams.bottomMargin,
+      )
+      infoCard.layoutParams = infoCardLayoutParams
+    }
+
+    // address: formatted from the address lines when any of them has text
+    val addressLines = merchant.addressLines
+    val countryCode = merchant.countryCode
+    val addressText =
+      if (!addressLines.all { it.isBlank() }) {
+        if (countryCode == null) {
+          null
+        } else {
+          AddressFormatter.format(
+            AddressParams(
+              merchant.addressLines,
+              countryCode,
+              merchant.postalCode,
+              merchant.city,
+              merchant.region,
+              null,
+            ),
+          )
+        }
+      } else if (countryCode != null && merchant.city != null) {
+        // Reached when every line is blank, or the list is empty, and both the country code and
+        // the city are present.
+        activity.formatAddress(merchant, false)
+      } else {
+        null
+      }
+
+    val addressCell =
+      if (addressText == null) {
+        null
+      } else {
+        val title = StringConfig(SxbR.string.merchantDetails_addressCell)
+        val addressUri = activity.createLocationUri(merchant)
+        // The address cell is clickable only when a location URI can be built.
+        val onAddressClick: (() -> Unit)? =
+          if (addressUri != null) {
+            { activity.openUri(addressUri) }
+          } else {
+            null
+          }
+        KeyValueItem(title = title, value = addressText, onClick = onAddressClick)
+      }
+
+    val websiteCellUri = MerchantUris.websiteUri(merchant)
+    val websiteCell =
+      if (websiteCellUri != null) {
+        val websiteText = merchant.websiteUrl?.url
+          ?.replace("http://", "")
+          ?.replace("https://", "")
+          ?.replace("www.", "")
+        if (websiteText != null) {
+          val title = StringConfig(SxbR.string.merchantDetails_websiteCell)
+          KeyValueItem(title = title, value = websiteText, onClick = { activity.openUri(websiteCellUri) })
+        } else {
+          null
+        }
+      } else {
+        null
+      }
+
+    val email = merchant.email
+    val mailCell =
+      if (email == null) {
+        null
+      } else {
+        val title = StringConfig(SxbR.string.merchantDetails_emailCell)
+        KeyValueItem(title = title, value = email.address, onClick = { activity.sendEmail(email) })
+      }
+
+    val telephoneNumberCell =
+      if (phoneNumber == null) {
+        null
+      } else {
+        val title = StringConfig(SxbR.string.merchantDetails_phoneNumberCell)
+        // Formats the number in international format, for example "+41 44 123 45 67".
+        val formattedNumber = PhoneNumberUtil.getInstance()
+          .format(phoneNumber.number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+        KeyValueItem(title = title, value = formattedNumber, onClick = { activity.callPhoneNumber(phoneNumber) })
+      }
+
+    // Detail cells are shown in the order address, website, e-mail, phone number.
+    val detailsCells = listOfNotNull(
+      addressCell,
+      websiteCell,
+      mailCell,
+      telephoneNumberCell,
+    )
+
+    // With no cells, the whole info card is hidden rather than shown empty.
+    if (detailsCells.isEmpty()) {
+      activity.views.merchantInfo.isVisible = false
+    } else {
+      activity.views.merchantInfo.isVisible = true
+      activity.views.merchantInfo.itemContainer.run {
+        adapter = KeyValueAdapter()
+        addItemDecoration(DividerDecoration(this@MerchantDetailsBaseActivity))
+        (adapter as KeyValueAdapter).submitList(detailsCells)
+      }
+    }
+  }
+}

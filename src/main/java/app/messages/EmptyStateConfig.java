@@ -1,0 +1,59 @@
+package app.messages;
+
+import com.albedor.tpmw.ui.components.util.StringConfig;
+import sm.k_2;
+
+/**
+ * Value holder whose equality covers image, title and description together.
+ */
+public final class EmptyStateConfig {
+
+  public final StringConfig description;
+
+  public final int image;
+
+  public final StringConfig title;
+
+  public EmptyStateConfig(int image, StringConfig title, StringConfig description) {
+    this.image = image;
+    this.title = title;
+    this.description = description;
+
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    // The same instance is equal at once, with no field checks.
+    if (this != o) {
+      if (!(o instanceof EmptyStateConfig)) {
+        return false;
+      }
+      final EmptyStateConfig emptyStateConfig = (EmptyStateConfig) o;
+      if (this.image != emptyStateConfig.image) {
+        return false;
+      }
+
+      if (!k_2.a(this.title, emptyStateConfig.title)) {
+        return false;
+      }
+
+      if (!k_2.a(this.description, emptyStateConfig.description)) {
+        return false;
+      }
+
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // description is dereferenced directly, so a null description makes hashCode throw.
+    return this.description.hashCode() + TextUtils2.MessageFormatter.hashCombine(Integer.hashCode(this.image) * 31, 31, this.title);
+  }
+
+  @Override
+  public String toString() {
+    return "EmptyStateConfig(image=" + this.image + ", title=" + this.title + ", description=" + this.description + ")";
+  }
+}

@@ -1,0 +1,52 @@
+package app.messages;
+
+import Zl.Y_2;
+import app.util3.AppUtils;
+import graphics.IconDrawable;
+
+import android.widget.ImageView;
+
+/**
+ * Runs as the end step of a cross-fade. Kind 0 attaches the fragment's icon drawable to the image
+ * view, and any other kind detaches it.
+ */
+public final class ImageFadeAction implements rm.a_2 {
+
+  public final SettingsMessagesFragment fragment;
+
+  public final ImageView imageView;
+
+  public final int kind;
+
+  public ImageFadeAction(SettingsMessagesFragment fragment, ImageView imageView, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+    this.imageView = imageView;
+
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      // StateRenderer uses kind 0 for the eager state and kind 1 for the lazy one.
+      case 0: {
+        final IconDrawable iconDrawable;
+        iconDrawable = (IconDrawable) this.fragment.iconDrawable.getValue();
+        final ImageView imageView;
+        imageView = this.imageView;
+        AppUtils.attach(iconDrawable, imageView);
+        return Y_2.a;
+      }
+
+      default: {
+        final IconDrawable iconDrawable2;
+        iconDrawable2 = (IconDrawable) this.fragment.iconDrawable.getValue();
+        final ImageView imageView2;
+        imageView2 = this.imageView;
+        AppUtils.detach(iconDrawable2, imageView2);
+        return Y_2.a;
+      }
+    }
+
+  }
+}

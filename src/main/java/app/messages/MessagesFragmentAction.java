@@ -1,0 +1,100 @@
+package app.messages;
+
+import Em.H_2;
+import Zl.Y_2;
+import app.messages2.DispatchEventCommand;
+import app.messages2.MessagesStateViewModel;
+import app.messages2.SharingStartedCompanion;
+import app.session4.TaskRunnable;
+import databinding.MessagesListBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.albedor.tpmw.messages.R$id;
+import com.albedor.tpmw.messages.R$layout;
+
+/**
+ * Callback with no argument whose action depends on kind. Kind 0 builds the list binding, kind 1
+ * builds the parser wrapper, and any other value posts a task and dispatches a view-model event.
+ */
+public final class MessagesFragmentAction implements rm.a_2 {
+
+  public final int kind;
+
+  public final MessagesFragment owner;
+
+  public MessagesFragmentAction(MessagesFragment owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0: {
+        // Inflates the messages list layout; the id of the first missing view is reported.
+        final View view;
+        view = this.owner.u().inflate(R$layout.tpmw_layout_messages_list, null, false);
+        // id is reassigned just before each lookup. Keep each assignment ahead of its check, or
+        // the error message below will name the wrong view.
+        int id = R$id.appBarLayout;
+        // The app bar is only checked for presence. The binding does not keep it.
+        if ((AppBarLayout) Ar.c_2.f(view, id) != null) {
+          id = R$id.messagesList;
+          final RecyclerView messagesList;
+          messagesList = (RecyclerView) Ar.c_2.f(view, id);
+          if (messagesList != null) {
+            id = R$id.messagesUnavailableViewContainer;
+            final FrameLayout messagesUnavailableViewContainer;
+            messagesUnavailableViewContainer = (FrameLayout) Ar.c_2.f(view, id);
+            if (messagesUnavailableViewContainer != null) {
+              id = R$id.swipeRefreshLayout;
+              final SwipeRefreshLayout swipeRefreshLayout;
+              swipeRefreshLayout = (SwipeRefreshLayout) Ar.c_2.f(view, id);
+              if (swipeRefreshLayout != null) {
+                id = R$id.toolbar;
+                final Toolbar toolbar;
+                toolbar = (Toolbar) Ar.c_2.f(view, id);
+                if (toolbar != null) {
+                  // The root is cast to CoordinatorLayout, so a layout with a different root type
+                  // fails here with ClassCastException.
+                  return new MessagesListBinding((CoordinatorLayout) view, messagesList, messagesUnavailableViewContainer, swipeRefreshLayout, toolbar);
+                }
+              }
+            }
+          }
+        }
+        final String resourceName;
+        resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+
+      case 1: {
+        // The configured customMessageDataParser is the only element passed in.
+        return new Dr.a_2(kotlin.collections.l_2.v(new Object[] {this.owner.getConfig().messagesListConfig.customMessageDataParser}), 2);
+      }
+
+      default: {
+        final MessagesFragment owner;
+        owner = this.owner;
+        // View.post defers the task to the UI thread's queue instead of running it inside this
+        // call.
+        owner.getBinding().messagesList.post(new TaskRunnable(owner, 3));
+        final MessagesStateViewModel messagesViewModel;
+        messagesViewModel = ((MessagesStateViewModel) ((Zl.s_2) owner.messagesViewModel).getValue());
+        H_2.l(n0_2.f(messagesViewModel), null, null, new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel, null), 3);
+        return Y_2.a;
+      }
+    }
+
+  }
+}

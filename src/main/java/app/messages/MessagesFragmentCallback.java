@@ -1,0 +1,51 @@
+package app.messages;
+
+import Zl.Y_2;
+import sm.k_2;
+
+import android.content.Intent;
+
+import com.albedor.tpmw.messages.presentation.MessageItem;
+
+/**
+ * One-argument callback that depends on kind. Kind 0 mirrors a Boolean into the refresh spinner,
+ * and any other kind opens details for a MessageItem.
+ */
+public final class MessagesFragmentCallback implements rm.l_2 {
+
+  public final int kind;
+
+  public final MessagesFragment owner;
+
+  public MessagesFragmentCallback(MessagesFragment owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    switch (this.kind) {
+      case 0: {
+        boolean refreshing;
+        // Unboxing a null value throws NullPointerException.
+        refreshing = (Boolean) value;
+        this.owner.getBinding().swipeRefreshLayout.setRefreshing(refreshing);
+        return Y_2.a;
+      }
+
+      default: {
+        final MessageItem messageItem;
+        messageItem = (MessageItem) value;
+        k_2.f(messageItem, "messageItem");
+        final MessagesFragment owner;
+        final Object intent;
+        owner = this.owner;
+        intent = owner.getConfig().messageDetailsIntent.invoke(messageItem);
+        owner.e0((Intent) intent);
+        return Y_2.a;
+      }
+    }
+
+  }
+}

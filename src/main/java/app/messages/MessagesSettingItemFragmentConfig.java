@@ -1,0 +1,66 @@
+package app.messages;
+
+import app.bridge.MessagesScreenFactory;
+import badges.BadgeConfigurator;
+import sm.k_2;
+
+/**
+ * Config for the messages settings entry. shouldTriggerInitialRefresh is always false because the
+ * constructor fixes it.
+ */
+public final class MessagesSettingItemFragmentConfig {
+
+  public final MessagesScreenFactory messagesIntent;
+
+  /**
+   * configureBadge may be null, and hashCode counts a null as 0.
+   */
+  public final rm.l_2 configureBadge;
+
+  public final boolean shouldTriggerInitialRefresh;
+
+  public MessagesSettingItemFragmentConfig(MessagesScreenFactory messagesIntent, BadgeConfigurator configureBadge) {
+    this.messagesIntent = messagesIntent;
+    this.configureBadge = configureBadge;
+    this.shouldTriggerInitialRefresh = false;
+
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    boolean b = true;
+    if (this != o) {
+      if (!(o instanceof MessagesSettingItemFragmentConfig)) {
+        return false;
+      }
+      final MessagesSettingItemFragmentConfig messagesSettingItemFragmentConfig = (MessagesSettingItemFragmentConfig) o;
+      if (!this.messagesIntent.equals(messagesSettingItemFragmentConfig.messagesIntent)) {
+        return false;
+      }
+
+      if (!k_2.a(this.configureBadge, messagesSettingItemFragmentConfig.configureBadge)) {
+        return false;
+      }
+
+      if (this.shouldTriggerInitialRefresh != messagesSettingItemFragmentConfig.shouldTriggerInitialRefresh) {
+        b = false;
+      }
+    }
+
+    return b;
+  }
+
+  @Override
+  public int hashCode() {
+    final rm.l_2 configureBadge;
+    configureBadge = this.configureBadge;
+    // Example: a messagesIntent hash h, a null badge and a false flag give (h * 31 + 0) * 31 +
+    // 1237.
+    return Boolean.hashCode(this.shouldTriggerInitialRefresh) + (this.messagesIntent.hashCode() * 31 + (configureBadge == null ? 0 : configureBadge.hashCode())) * 31;
+  }
+
+  @Override
+  public String toString() {
+    return "MessagesSettingItemFragmentConfig(messagesIntent=" + this.messagesIntent + ", configureBadge=" + this.configureBadge + ", shouldTriggerInitialRefresh=" + this.shouldTriggerInitialRefresh + ")";
+  }
+}

@@ -1,0 +1,190 @@
+package app.messages;
+
+import Zl.Y_2;
+import app.error.handling.ErrorDispatcher;
+import app.messages2.EagerSharingPolicy;
+import app.messages2.LazySharingPolicy;
+import app.messages2.SharingPolicy;
+import app.settings6.ReplacementLoadingState;
+import app.settings6.ReplacementState;
+import app.settings6.SettingsFragment2;
+import app.settings6.ShowError;
+import app.settings6.ShowState;
+import app.util2.CommonUtils;
+import com.albedor.tpmw.core.app.presentation.settings.SettingItemViewHolder;
+import crypto.support.CryptoUtils;
+import kotlin.coroutines.Continuation;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.C_2;
+
+/**
+ * Collector for two state streams, chosen by kind. Kind 0 renders sharing state on a
+ * SettingsMessagesFragment, and any other kind renders replacement state on a SettingsFragment2.
+ */
+public final class StateRenderer implements Hm.k_2, sm.h_2 {
+
+  public final C_2 fragment;
+
+  public final int kind;
+
+  public StateRenderer(int kind, C_2 fragment) {
+    this.kind = kind;
+    this.fragment = fragment;
+
+  }
+
+  @Override
+  public final Object a(Object value, Continuation continuation) {
+    switch (this.kind) {
+      case 0: {
+        final SettingsMessagesFragment messagesFragment;
+        // kind and fragment type must match. A mismatch throws ClassCastException here.
+        messagesFragment = (SettingsMessagesFragment) this.fragment;
+        final ImageView imageView;
+        imageView = (ImageView) messagesFragment.settingItemView.binding.icon;
+        final SharingPolicy state;
+        state = (SharingPolicy) value;
+        if (state instanceof EagerSharingPolicy) {
+          // Both branches fade the icon for 100 ms. Eager state attaches the drawable, and lazy
+          // state detaches it.
+          CommonUtils.crossFade(imageView, 100L, new ImageFadeAction(messagesFragment, imageView, 0));
+        } else {
+          if (state instanceof LazySharingPolicy) {
+            CommonUtils.crossFade(imageView, 100L, new ImageFadeAction(messagesFragment, imageView, 1));
+          } else {
+            // Any other state type throws, so a new SharingPolicy subtype needs its own branch.
+            throw new Zl.w_2(0);
+          }
+        }
+        return Y_2.a;
+      }
+
+      default: {
+        final SettingsFragment2 settings2;
+        settings2 = (SettingsFragment2) this.fragment;
+        final ReplacementState replacementState;
+        replacementState = (ReplacementState) value;
+        // The call only ensures settings2 is not null. A null fragment throws NullPointerException
+        // here.
+        settings2.getClass();
+        // LOADING and DEACTIVATING render alike: content is marked not loaded, the item is reset,
+        // loading is set, the value is hidden and the progress bar is shown.
+        if (sm.k_2.a(replacementState, ReplacementLoadingState.LOADING) || sm.k_2.a(replacementState, ReplacementLoadingState.DEACTIVATING)) {
+          settings2.contentLoaded = false;
+          final SettingItemViewHolder settingItemView;
+          settingItemView = settings2.settingItemView;
+          // Each read of settingItemView is checked, and a null ends in throw null.
+          if (settingItemView == null) {
+            sm.k_2.n("settingItemView");
+            throw null;
+          }
+          settingItemView.resetState();
+          final SettingItemViewHolder settingItemView2;
+          settingItemView2 = settings2.settingItemView;
+          if (settingItemView2 == null) {
+            sm.k_2.n("settingItemView");
+            throw null;
+          }
+          settingItemView2.setLoading(true);
+          final SettingItemViewHolder settingItemView3;
+          settingItemView3 = settings2.settingItemView;
+          if (settingItemView3 == null) {
+            sm.k_2.n("settingItemView");
+            throw null;
+          }
+          settingItemView3.hideValue();
+          ((ProgressBar) settingItemView3.binding.progressBar).setVisibility(0);
+        } else {
+          if (replacementState instanceof ShowError) {
+            settings2.contentLoaded = true;
+            final ErrorDispatcher errorDispatcher;
+            // The error is dispatched first, and the state's content is still rendered afterwards.
+            errorDispatcher = CryptoUtils.getErrorDispatcher(settings2.a0());
+            final ShowError showError;
+            showError = (ShowError) replacementState;
+            errorDispatcher.dispatch(showError.error);
+            settings2.renderSetting(showError.content);
+          } else {
+            if (replacementState instanceof ShowState) {
+              settings2.contentLoaded = true;
+              final ShowState showState2;
+              showState2 = (ShowState) replacementState;
+              settings2.renderSetting(showState2.content);
+            } else {
+              // IDLE leaves contentLoaded and the view untouched. Any unlisted state throws.
+              if (!sm.k_2.a(replacementState, ReplacementLoadingState.IDLE)) {
+                throw new Zl.w_2(0);
+              }
+            }
+          }
+        }
+        return Y_2.a;
+      }
+    }
+
+  }
+
+  @Override
+  public final Zl.p_2 b() {
+    final Zl.p_2 function;
+    switch (this.kind) {
+      case 0: {
+        // The name and signature strings define this reference. equals and hashCode depend on
+        // them, so they must match renderState.
+        function = new sm.a_2((SettingsMessagesFragment) this.fragment, SettingsMessagesFragment.class, "renderState", "renderState(Lcom/albedor/tpmw/messages/presentation/viewmodel/UnreadMessagesViewModel$UnreadMessagesState;)V");
+        break;
+      }
+
+      default: {
+        function = new sm.a_2((SettingsFragment2) this.fragment, SettingsFragment2.class, "renderState", "renderState(Lcom/albedor/tpmw/oidc/common/presentation/settings/ReplacementSettingsViewModel$State;)V");
+        break;
+      }
+    }
+
+    return function;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    boolean result = true;
+    switch (this.kind) {
+      case 0: {
+        result = false;
+        // Two collectors are equal when their function references match, whatever their kind.
+        if (!(o instanceof Hm.k_2)) return result;
+        if (!(o instanceof sm.h_2)) return result;
+        result = sm.k_2.a(this.b(), ((sm.h_2) o).b());
+        return result;
+      }
+
+      default: {
+        result = false;
+        if (!(o instanceof Hm.k_2)) return result;
+        if (!(o instanceof sm.h_2)) return result;
+        result = sm.k_2.a(this.b(), ((sm.h_2) o).b());
+        return result;
+      }
+    }
+
+  }
+
+  @Override
+  public int hashCode() {
+    final int hashCode;
+    switch (this.kind) {
+      case 0: {
+        hashCode = this.b().hashCode();
+        return hashCode;
+      }
+
+      default: {
+        hashCode = this.b().hashCode();
+        return hashCode;
+      }
+    }
+
+  }
+}

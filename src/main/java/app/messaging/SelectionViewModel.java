@@ -1,0 +1,219 @@
+package app.messaging;
+
+import Em.E_2;
+import Em.H_2;
+import Em.U_2;
+
+import Hm.M_2;
+import Hm.T_2;
+import Hm.W_2;
+import Hm.e0_2;
+import Hm.g0_2;
+
+import Lm.d_2;
+import Lm.e_2;
+
+import app.auth.continuation.LogoutHandler;
+import app.garrefen.ui.MappingSuspendLambda;
+import app.cards.CardParser;
+import app.mellenix.enrollment2.SwitchLambda;
+import app.inbox.Available;
+import app.inbox.InboxState;
+import app.inbox.Message2;
+import app.inbox.ScrollCallback;
+import additionalinfo.AdditionalInfo;
+import app.messaging.receipt.ReadReceipt;
+import app.messaging.receipt.ReadReceiptState;
+import app.monitor.AppResetManager;
+import app.monitor.CacheCleaner;
+import app.sync2.InboxSync;
+import auth.callback2.AuthPrompt;
+import auth.callback2.ResultListener;
+import com.albedor.tpmw.core.common.LocalizationMap;
+
+import app.coroutine2.f_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.o_2;
+import kotlin.collections.v_2;
+import kotlin.collections.x_2;
+
+import sm.k_2;
+
+/**
+ * Joins inbox messages and the summary with the read receipts kept in the selection store. It
+ * registers for logout and app reset, and both lead to resetState.
+ */
+public final class SelectionViewModel implements AuthPrompt, ResultListener, LogoutHandler.LogoutAction, CacheCleaner {
+    public final InboxSync sourceStore;
+    public final M_2 selectedItems;
+    public final ActivityUserDeleteBinding selectionStore;
+    public final M_2 summary;
+
+    public SelectionViewModel(InboxSync inboxSync, ActivityUserDeleteBinding activityUserDeleteBinding, LogoutHandler logoutHandler, AppResetManager appResetManager) {
+        e_2 defaultDispatcher = U_2.a;
+        d_2 dispatcher = d_2.e;
+        k_2.f(dispatcher, "dispatcher");
+        this.sourceStore = inboxSync;
+        this.selectionStore = activityUserDeleteBinding;
+        logoutHandler.addLogoutAction(this);
+        appResetManager.register(this);
+        Jm.d_2 scope = E_2.a(f_2.c(dispatcher, H_2.b()));
+        M_2 inboxState = T_2.f((g0_2) inboxSync.inboxState);
+        g0_2 mutableLiveData = (g0_2) activityUserDeleteBinding.thirdRef;
+        // The same receipt list feeds both selectedItems and summary, each paired with a different
+        // inbox source.
+        this.selectedItems = T_2.v(new Hm.H_2(inboxState, T_2.f(mutableLiveData), new MappingSuspendLambda(4, this, null)), scope, W_2.a(2, 5000L), ScrollCallback.INSTANCE);
+        this.summary = T_2.v(new Hm.H_2(T_2.f((g0_2) inboxSync.summaryState), T_2.f(mutableLiveData), new MappingSuspendLambda(5, this, null)), scope, W_2.a(2, 5000L), x_2.c);
+    }
+
+    /**
+     * Returns the messages in their original order. A message with a receipt whose messageId
+     * equals its id is rebuilt with isRead TRUE and its other fields carried over. Messages
+     * without a match, or all of them when the receipt list is empty, are added as they are.
+     */
+    public static final ArrayList applySelection(SelectionViewModel selectionViewModel, List list, List list2) {
+        ArrayList arrayList = new ArrayList(o_2.h(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Message2 message2 = (Message2) it.next();
+            matched: {
+                if (list2 == null || !list2.isEmpty()) {
+                    Iterator it2 = list2.iterator();
+                    do {
+                        if (!it2.hasNext()) {
+                            break matched;
+                        }
+                    } while (!k_2.a(((ReadReceipt) it2.next()).messageId, message2.id));
+                    Boolean bool = Boolean.TRUE;
+                    String id = message2.id;
+                    Date time = message2.time;
+                    LocalizationMap subject = message2.subject;
+                    AdditionalInfo additionalInfo = message2.additionalInfo;
+                    // A new Message2 is built, so the objects in the input list are left
+                    // unchanged.
+                    message2 = new Message2(id, time, subject, message2.body, bool, message2.type, additionalInfo);
+                }
+            }
+            arrayList.add(message2);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Exposes the selected-items flow built in the constructor.
+     */
+    @Override
+    public final e0_2 getCryptoContext() {
+        return this.selectedItems;
+    }
+
+    @Override // app.monitor.CacheCleaner
+    public final void perform() {
+        resetState();
+    }
+
+    @Override
+    public final void clear() {
+        resetState();
+    }
+
+    @Override
+    public final void onResult(String str, AdditionalInfo additionalInfo) {
+        k_2.f(str, "messageId");
+        k_2.f(additionalInfo, "additionalInfo");
+        ActivityUserDeleteBinding selectionStore = this.selectionStore;
+        g0_2 mutableLiveData = (g0_2) selectionStore.thirdRef;
+        // The new list is built from the value just read. If d returns false for that value, the
+        // loop reads again and rebuilds, so an entry added elsewhere in the meantime is not
+        // dropped.
+        while (true) {
+            Object value = mutableLiveData.getValue();
+            List list = v_2.K((List) value);
+            list.add(new ReadReceipt(str, additionalInfo, ReadReceiptState.PENDING));
+            if (mutableLiveData.d(value, list)) {
+                break;
+            }
+        }
+        selectionStore.sendReadReceipts();
+    }
+
+    @Override
+    public final M_2 getPromptInfo() {
+        return this.summary;
+    }
+
+    @Override
+    public final void cancel() {
+        InboxSync inboxSync = this.sourceStore;
+        InboxState inboxState = (InboxState) ((g0_2) inboxSync.inboxState).getValue();
+        if (inboxState instanceof Available) {
+            String str = inboxSync.selectedId;
+            if (str != null) {
+                inboxSync.update(str, ((Available) inboxState).messages);
+                return;
+            }
+            return;
+        }
+        inboxSync.update(null, x_2.c);
+    }
+
+    @Override
+    public final void reset() {
+        this.selectionStore.sendReadReceipts();
+        InboxSync inboxSync = this.sourceStore;
+        inboxSync.update(null, x_2.c);
+        // This read happens after update, so it sees whatever that call left.
+        InboxState inboxState = (InboxState) T_2.f((g0_2) inboxSync.inboxState).c.getValue();
+        if (inboxState instanceof Available) {
+            Iterable iterable = ((Available) inboxState).messages;
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : iterable) {
+                if (k_2.a(((Message2) obj).isRead, Boolean.TRUE)) {
+                    arrayList.add(obj);
+                }
+            }
+            ArrayList arrayList2 = new ArrayList(o_2.h(arrayList, 10));
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                arrayList2.add(((Message2) it.next()).id);
+            }
+            CardParser.sendRequest((g0_2) this.selectionStore.thirdRef, new SwitchLambda(arrayList2, 20));
+        }
+    }
+
+    /**
+     * Puts the inbox back to ScrollCallback.INSTANCE, empties the summary and the receipt list,
+     * and drops the selected id. Each value uses the same retry loop as onResult.
+     */
+    public final void resetState() {
+        g0_2 mutableLiveData = (g0_2) this.sourceStore.inboxState;
+        while (true) {
+            InboxState value = (InboxState) mutableLiveData.getValue();
+            if (mutableLiveData.d(value, ScrollCallback.INSTANCE)) {
+                break;
+            }
+        }
+        g0_2 mutableLiveData2 = (g0_2) this.sourceStore.summaryState;
+        while (true) {
+            List value2 = (List) mutableLiveData2.getValue();
+            List list = x_2.c;
+            if (mutableLiveData2.d(value2, list)) {
+                break;
+            }
+        }
+        this.sourceStore.selectedId = null;
+        g0_2 mutableLiveData3 = (g0_2) this.selectionStore.thirdRef;
+        while (true) {
+            List list2 = (List) mutableLiveData3.getValue();
+            x_2 emptyList = x_2.c;
+            if (mutableLiveData3.d(list2, emptyList)) {
+                return;
+            }
+        }
+    }
+}

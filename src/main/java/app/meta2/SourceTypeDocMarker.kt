@@ -1,0 +1,9 @@
+package app.meta2
+
+import Zl.J_2
+
+@MustBeDocumented
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.CLASS)
+@J_2
+annotation class SourceTypeDocMarker

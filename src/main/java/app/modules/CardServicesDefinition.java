@@ -1,0 +1,96 @@
+package app.modules;
+
+import io.sentry.android.core.SharedHandler;
+
+import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.cards.trxs.CardRepository;
+
+import app.core4.AppComponent;
+
+import discope.KoinScope;
+
+import diparams.ParametersHolder;
+
+import cardblocking.CardBlockingConfig;
+
+import app.mws.factory.ServicesProvider;
+
+import app.crypto2.IdeaEngine;
+
+import app.settings3.ResourceCodec;
+
+import app.polling.PollerConfig;
+
+import app.state.coroutines.CardBlockingManager;
+
+import app.card.unblock.UnblockCardManager;
+
+import app.support.BlockingGatewayHolder;
+
+import app.support.BlockingGatewayCleaner;
+
+/**
+ * Singleton body for CardBlockingService. It builds both request generators, one poller config and
+ * the shared handler, then both managers and a CardRepository over them. It registers and tracks
+ * all three.
+ */
+public final class CardServicesDefinition implements Function2 {
+    public final CardBlockingConfig cardBlockingConfig;
+    public final ServicesProvider mwsDependency;
+    public final LinkedHashSet tpmwDefinitions;
+    public final AppComponent tpmwCoreDependency;
+    public final LinkedHashSet cardDefinitions;
+
+    public CardServicesDefinition(CardBlockingConfig cardBlockingConfig, ServicesProvider mwsDependency, LinkedHashSet tpmwDefinitions, AppComponent tpmwCoreDependency, LinkedHashSet cardDefinitions) {
+        this.cardBlockingConfig = cardBlockingConfig;
+        this.mwsDependency = mwsDependency;
+        this.tpmwDefinitions = tpmwDefinitions;
+        this.tpmwCoreDependency = tpmwCoreDependency;
+        this.cardDefinitions = cardDefinitions;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object parameters) {
+        KoinScope $this$single = (KoinScope)scope;
+        ParametersHolder it = (ParametersHolder)parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CardBlockingConfig cardBlockingConfig = this.cardBlockingConfig;
+        int defaultValue = IdeaEngine.DEFAULT_VALUE;
+        ServicesProvider mwsDependency = this.mwsDependency;
+        // Throws if the block-card request service is null; the value itself is not kept.
+        Intrinsics.checkNotNullParameter(mwsDependency.getMwsServices().getBlockCardRequestV2(), "blockCardRequestV2");
+        IdeaEngine cardRequestGenerator = new IdeaEngine();
+        cardRequestGenerator.cardBlockingConfig = cardBlockingConfig;
+        ResourceCodec unblockCardRequestGenerator = new ResourceCodec(cardBlockingConfig, mwsDependency.getMwsServices().getUnblockCardApi());
+        // This PollerConfig instance goes to both managers.
+        PollerConfig pollerConfig = new PollerConfig(Long.MAX_VALUE);
+        // One handler instance is shared by the block and unblock managers.
+        SharedHandler sharedHandler = new SharedHandler((byte)0, 16);
+        AppComponent tpmwCoreDependency = this.tpmwCoreDependency;
+        // The block manager gets the set passed as tpmwDefinitions; the unblock manager gets the
+        // one passed as cardDefinitions.
+        CardBlockingManager blockCardManager = new CardBlockingManager(cardRequestGenerator, sharedHandler, pollerConfig, mwsDependency.getMwsServices().getFetchBlockCardStateApi(), this.tpmwDefinitions, tpmwCoreDependency.getLifecycleTracker());
+        UnblockCardManager unblockCardManager = new UnblockCardManager(unblockCardRequestGenerator, sharedHandler, pollerConfig, mwsDependency.getMwsServices().getFetchUnblockCardStateApi(), this.cardDefinitions, tpmwCoreDependency.getLifecycleTracker());
+        // Holder and cleaner are factory bindings, so each run of this definition resolves fresh
+        // instances of both.
+        BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder)$this$single.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
+        BlockingGatewayCleaner blockingGatewayCleaner = (BlockingGatewayCleaner)$this$single.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class));
+        CardRepository cardRepository = new CardRepository(blockingGatewayHolder, blockingGatewayCleaner, blockCardManager, unblockCardManager);
+        // All three are registered with the core component before any of them is tracked.
+        tpmwCoreDependency.register(blockCardManager);
+        tpmwCoreDependency.register(unblockCardManager);
+        tpmwCoreDependency.register(cardRepository);
+        tpmwCoreDependency.getTracker().track(blockCardManager);
+        tpmwCoreDependency.getTracker().track(unblockCardManager);
+        tpmwCoreDependency.getTracker().track(cardRepository);
+        return cardRepository;
+    }
+}

@@ -1,0 +1,355 @@
+package app.modules;
+
+import android.app.ActivityManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.android.ActivityUtils;
+import app.api3.SamsungPayManager;
+import app.async.continuation.ThalesSessionManager;
+import app.auth.continuation.LogoutHandler;
+import app.auth.continuation.LogoutHandlerImpl;
+import app.auth.params.ParamStore;
+import app.auth8.KeyConfiguration;
+import app.auth8.TokenFormatter;
+import app.auth8.TpmKeyManager;
+import app.callbacks6.ResultCallback;
+import app.callbacks6.Session;
+import app.cardinfo.TpcCardInfoMapper;
+import app.fenroria.ReplacementCardViewModel;
+import app.cardstate.SyncViewModel;
+import app.compat.DeviceSecurityChecker;
+import app.core4.AppResetCoordinator;
+import app.core4.CryptoStorageHolder;
+import app.core4.DeviceComponent;
+import app.core4.ServiceLocator;
+import app.coroutines3.SamsungPayCardService;
+import app.crash.CrashReporter;
+import app.crash2.SentryExceptionHandlerInstaller;
+import app.di9.BinaryFunction;
+import app.events6.CardBlockViewModel;
+import app.events6.CardUnblockViewModel;
+import app.events7.TpmwEventController;
+import app.flow.SamsungPayActionViewModel;
+import app.http2.CardImageApi;
+import app.instance.AppInstanceChangeNotifier;
+import app.instance.AppInstanceSigningKeyManager;
+import app.instance.AppInstanceSource;
+import app.instance.AppInstanceStateHolder;
+import app.instance.AppInstanceStorage;
+import app.instance.Dismissable;
+import app.instance.SharedPreferencesAppInstanceSource;
+import app.koin.KoinScope;
+import app.koin.params.DefinitionArguments;
+import app.log.SessionRunner;
+import app.log.SessionSource;
+import app.login.ProvisioningViewModel;
+import app.mws.factory.NotificationClearer;
+import app.monitor.AppResetManager;
+import app.monitor.AppResetterImpl;
+import app.monitor.DefaultAppResetManager;
+import app.monitor.Resettable;
+import app.nfc.NfcService;
+import app.nfc.TutorialPreferences;
+import app.pay.samsung.AuthRepository;
+import app.pay.samsung.AuthRepositoryImpl;
+import app.pay.samsung.CardFetchResolver;
+import app.pay.samsung.CardStateResolver;
+import app.pay.samsung.DispatcherHolder;
+import app.runtime.ClassReferences;
+import app.runtime.NullChecks;
+import app.strings.StringBuilders;
+import app.support.BlockingController;
+import app.support.BlockingGatewayCleaner;
+import app.task.CancellationTarget;
+import app.time.FieldAccessor;
+import app.tutorial.TutorialViewModel;
+
+import com.fensatia.sdk.internal.w6_2;
+
+/**
+ * Each instance builds one dependency definition, chosen by kind. The scope and parameter labels
+ * checked in each case ("$this$factory", "$this$single", "$this$viewModel") tell which kind of
+ * definition it is.
+ */
+public final class ServiceDefinitions implements BinaryFunction {
+    public final int kind;
+
+    /**
+     * kind is fixed here. Values 0 to 28 pick their own case; 29 and any other value, including
+     * negatives, fall to the default case.
+     */
+    public ServiceDefinitions(int notificationClearance) {
+        this.kind = notificationClearance;
+    }
+
+    @Override
+    public final Object invoke2(Object k, Object iterable) {
+        // Any failure in a case, including casts of the wrong argument type, propagates unchanged
+        // through rethrow without being wrapped.
+        try {
+            int kind = this.kind;
+            KoinScope scope = (KoinScope) k;
+            DefinitionArguments parameters = (DefinitionArguments) iterable;
+            switch (kind) {
+                case 0: {
+                    NullChecks.checkParameter(scope, "$this$factory");
+                    NullChecks.checkParameter(parameters, "it");
+                    // Factory definition: a new BlockingGatewayCleaner on every resolution,
+                    // sharing whatever Session the scope returns.
+                    Session session = (Session) scope.get(null, null, ClassReferences.classOf(Session.class));
+                    return new BlockingGatewayCleaner(session);
+                }
+                case 1: {
+                    NullChecks.checkParameter(scope, "$this$factory");
+                    NullChecks.checkParameter(parameters, "it");
+                    ResultCallback resultCallback = (ResultCallback) scope.get(null, null, ClassReferences.classOf(ResultCallback.class));
+                    return new BlockingController(resultCallback);
+                }
+                case 2: {
+                    NullChecks.checkParameter(scope, "$this$viewModel");
+                    NullChecks.checkParameter(parameters, "it");
+                    // ViewModel definitions take no runtime parameters here, so parameters is only
+                    // null-checked.
+                    DispatcherHolder dispatcherHolder = (DispatcherHolder) scope.get(null, null, ClassReferences.classOf(DispatcherHolder.class));
+                    SyncViewModel syncViewModel = (SyncViewModel) scope.get(null, null, ClassReferences.classOf(SyncViewModel.class));
+                    return new ProvisioningViewModel(dispatcherHolder, syncViewModel);
+                }
+                case 3: {
+                    NullChecks.checkParameter(scope, "$this$viewModel");
+                    NullChecks.checkParameter(parameters, "it");
+                    CardFetchResolver cardFetchResolver = (CardFetchResolver) scope.get(null, null, ClassReferences.classOf(CardFetchResolver.class));
+                    CardStateResolver cardStateResolver = (CardStateResolver) scope.get(null, null, ClassReferences.classOf(CardStateResolver.class));
+                    return new SamsungPayActionViewModel(cardFetchResolver, cardStateResolver);
+                }
+                case 4: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
+                    SessionSource sessionSource = (SessionSource) scope.get(null, null, ClassReferences.classOf(SessionSource.class));
+                    // Cases 4 and 10 build different classes from the same two inputs. Editing one
+                    // does not affect the other.
+                    return new AuthRepositoryImpl(cardImageApi, sessionSource);
+                }
+                case 5: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    // Resolves the SamsungPayManager that case 6 defines, so a change to case 6's
+                    // constructor reaches this service too.
+                    SamsungPayManager samsungPayManager = (SamsungPayManager) scope.get(null, null, ClassReferences.classOf(SamsungPayManager.class));
+                    SessionRunner sessionRunner = (SessionRunner) scope.get(null, null, ClassReferences.classOf(SessionRunner.class));
+                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) scope.get(null, null, ClassReferences.classOf(TpcCardInfoMapper.class));
+                    return new SamsungPayCardService(samsungPayManager, sessionRunner, cardInfoMapper);
+                }
+                case 6: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    ThalesSessionManager thalesSessionManager = (ThalesSessionManager) scope.get(null, null, ClassReferences.classOf(ThalesSessionManager.class));
+                    return new SamsungPayManager(thalesSessionManager);
+                }
+                case 7: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
+                    return new DispatcherHolder(cardImageApi);
+                }
+                case 8: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
+                    return new CardStateResolver(cardImageApi);
+                }
+                case 9: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
+                    return new CardFetchResolver(cardImageApi);
+                }
+                case 10: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
+                    SessionSource sessionSource = (SessionSource) scope.get(null, null, ClassReferences.classOf(SessionSource.class));
+                    return new AuthRepository(cardImageApi, sessionSource);
+                }
+                case 11: {
+                    // Takes the first parameter as a String while checking scope and parameters.
+                    // It fails if no parameter is given or the first one is not a String.
+                    String string = (String) parameters.elementAt(0, StringBuilders.checkedClassOf(scope, "$this$viewModel", parameters, "<destruct>", String.class));
+                    SyncViewModel syncViewModel = (SyncViewModel) scope.get(null, null, ClassReferences.classOf(SyncViewModel.class));
+                    return new ReplacementCardViewModel(syncViewModel, string);
+                }
+                case 12: {
+                    NullChecks.checkParameter(scope, "$this$viewModel");
+                    NullChecks.checkParameter(parameters, "it");
+                    NfcService nfcService = (NfcService) scope.get(null, null, ClassReferences.classOf(NfcService.class));
+                    return new TutorialViewModel(nfcService);
+                }
+                case 13: {
+                    NullChecks.checkParameter(scope, "$this$viewModel");
+                    NullChecks.checkParameter(parameters, "parameters");
+                    BlockingController blockingController = (BlockingController) scope.get(null, null, ClassReferences.classOf(BlockingController.class));
+                    // The String is found by type, not position, so it must be the only String
+                    // parameter passed. A missing one throws w6_2 with a "No value found for type"
+                    // message.
+                    Object obj = parameters.getOrNull(ClassReferences.classOf(String.class));
+                    if (obj == null) {
+                        String message = StringBuilders.appendClassName(String.class, new StringBuilder("No value found for type '"), '\'');
+                        throw new w6_2(message, 13);
+                    }
+                    return new CardBlockViewModel(blockingController, (String) obj);
+                }
+                case 14: {
+                    NullChecks.checkParameter(scope, "$this$viewModel");
+                    NullChecks.checkParameter(parameters, "parameters");
+                    BlockingController blockingController = (BlockingController) scope.get(null, null, ClassReferences.classOf(BlockingController.class));
+                    // Same lookup and failure as case 13. Block and unblock differ only in the
+                    // view model they return.
+                    Object obj = parameters.getOrNull(ClassReferences.classOf(String.class));
+                    if (obj == null) {
+                        String message = StringBuilders.appendClassName(String.class, new StringBuilder("No value found for type '"), '\'');
+                        throw new w6_2(message, 13);
+                    }
+                    return new CardUnblockViewModel(blockingController, (String) obj);
+                }
+                case 15: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    Context context = ActivityUtils.androidContext(scope);
+                    return new CryptoStorageHolder(context);
+                }
+                case 16: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    Context context = ActivityUtils.androidContext(scope);
+                    return new DeviceSecurityChecker(context);
+                }
+                case 17: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    Context context = ActivityUtils.androidContext(scope);
+                    // "activity" is the system service name for ActivityManager. A wrong name
+                    // would give null, and the cast would still pass.
+                    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                    return new AppResetterImpl(context, activityManager);
+                }
+                case 18: {
+                    NullChecks.checkParameter(scope, "$this$factory");
+                    NullChecks.checkParameter(parameters, "it");
+                    // Mode 0 is MODE_PRIVATE. The file name "tutorial" must match wherever else
+                    // these preferences are read, or the saved tutorial state is lost.
+                    SharedPreferences stab = ActivityUtils.androidContext(scope).getSharedPreferences("tutorial", 0);
+                    return new TutorialPreferences(stab);
+                }
+                case 19: {
+                    NullChecks.checkParameter(scope, "$this$factory");
+                    NullChecks.checkParameter(parameters, "it");
+                    ActivityUtils.androidContext(scope);
+                    return new FieldAccessor((byte) 0, 7);
+                }
+                case 20: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    // Single, so one notifier is shared by every consumer in the container.
+                    return new AppInstanceChangeNotifier(5);
+                }
+                case 21: {
+                    NullChecks.checkParameter(scope, "$this$factory");
+                    NullChecks.checkParameter(parameters, "it");
+                    Context context = ActivityUtils.androidContext(scope);
+                    Dismissable dismissable = (Dismissable) scope.get(null, null, ClassReferences.classOf(Dismissable.class));
+                    // Builds its own AppInstanceStorage instead of resolving case 24. Both must
+                    // keep using the file "appInstanceStorageKey" to see the same data.
+                    SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", 0);
+                    AppInstanceStorage storage = new AppInstanceStorage(stab, dismissable);
+                    return new SharedPreferencesAppInstanceSource(storage);
+                }
+                case 22: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    AppInstanceSource appInstanceSource = (AppInstanceSource) scope.get(null, null, ClassReferences.classOf(AppInstanceSource.class));
+                    Dismissable dismissable = (Dismissable) scope.get(null, null, ClassReferences.classOf(Dismissable.class));
+                    return new AppInstanceStateHolder(appInstanceSource, dismissable);
+                }
+                case 23: {
+                    NullChecks.checkParameter(scope, "$this$factory");
+                    NullChecks.checkParameter(parameters, "it");
+                    // Factory, so each resolution calls TpmKeyManager.create again with this same
+                    // configuration. The identifier string and flags are part of the key's
+                    // configuration and must stay identical for instances to agree.
+                    TpmKeyManager keyManager = TpmKeyManager.create(new KeyConfiguration("44c22034-fbd5-426e-96cc-b3086add6b64", false, false, null, 14),
+                            ActivityUtils.androidContext(scope), (TokenFormatter) scope.get(null, null, ClassReferences.classOf(TokenFormatter.class)));
+                    return new AppInstanceSigningKeyManager(keyManager);
+                }
+                case 24: {
+                    NullChecks.checkParameter(scope, "$this$factory");
+                    NullChecks.checkParameter(parameters, "it");
+                    Context context = ActivityUtils.androidContext(scope);
+                    Dismissable dismissable = (Dismissable) scope.get(null, null, ClassReferences.classOf(Dismissable.class));
+                    // Same preferences file as case 21. Renaming it in only one place splits the
+                    // stored instance data.
+                    SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", 0);
+                    return new AppInstanceStorage(stab, dismissable);
+                }
+                case 25: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    LogoutHandlerImpl logoutHandler = new LogoutHandlerImpl();
+                    // pendingExecutions is set after construction, not through the constructor, so
+                    // the handler is incomplete until this line runs.
+                    logoutHandler.pendingExecutions = (CancellationTarget) scope.get(null, null, ClassReferences.classOf(CancellationTarget.class));
+                    return logoutHandler;
+                }
+                case 26: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    return new ParamStore();
+                }
+                case 27: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    TpmwEventController eventController = new TpmwEventController();
+                    // Registration is a side effect of resolution. Because this is a single, it
+                    // happens once per container. As a factory it would add another CrashReporter
+                    // to the static installedHandlers list on every resolution.
+                    CrashReporter crashReporter = new CrashReporter(eventController, 1);
+                    SentryExceptionHandlerInstaller.installedHandlers.add(crashReporter);
+                    return eventController;
+                }
+                case 28: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    AppResetManager appResetManager = (AppResetManager) scope.get(null, null, ClassReferences.classOf(AppResetManager.class));
+                    ServiceLocator serviceLocator = (ServiceLocator) scope.get(null, null, ClassReferences.classOf(ServiceLocator.class));
+                    DeviceComponent deviceComponent = (DeviceComponent) scope.get(null, null, ClassReferences.classOf(DeviceComponent.class));
+                    // The notification manager is taken from the Android context, not from the
+                    // scope, so it cannot be swapped through the container.
+                    NotificationManager notificationManager = ActivityUtils.androidContext(scope).getSystemService(NotificationManager.class);
+                    NotificationClearer notificationClearer = new NotificationClearer(notificationManager);
+                    return new AppResetCoordinator(appResetManager, serviceLocator, deviceComponent, notificationClearer);
+                }
+                default: {
+                    NullChecks.checkParameter(scope, "$this$single");
+                    NullChecks.checkParameter(parameters, "it");
+                    Resettable resettable = (Resettable) scope.get(null, null, ClassReferences.classOf(Resettable.class));
+                    LogoutHandler logoutHandler = (LogoutHandler) scope.get(null, null, ClassReferences.classOf(LogoutHandler.class));
+                    // Default case: the app reset manager combines whatever Resettable and
+                    // LogoutHandler the scope provides. Case 28 resolves it again through
+                    // AppResetManager.
+                    return new DefaultAppResetManager(resettable, logoutHandler);
+                }
+            }
+        }
+        catch (Throwable throwable) {
+            throw ServiceDefinitions.rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Never returns. The RuntimeException return type only lets callers write "throw
+        // rethrow(t)" so the compiler sees the branch end.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.mws;
+
+import java.util.ArrayList;
+
+/**
+ * Read-only view of a certificate entry. Implementations supply all six values.
+ */
+public interface MwsCertificateInfo {
+    ArrayList getEntries();
+
+    String getName();
+
+    int getPriority();
+
+    int getLevel();
+
+    boolean isEnabled();
+
+    boolean isSecure();
+}

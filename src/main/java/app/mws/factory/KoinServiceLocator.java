@@ -1,0 +1,164 @@
+package app.mws.factory;
+
+import com.albedor.tpmw.mws.v2.cards.BlockCardApi;
+import com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateApi;
+import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi;
+import com.albedor.tpmw.mws.v2.cards.GetCardImageApi;
+import com.albedor.tpmw.mws.v2.cards.GetCardsApi;
+import com.albedor.tpmw.mws.v2.cards.RenameCardApi;
+import com.albedor.tpmw.mws.v2.cards.UnblockCardApi;
+import com.albedor.tpmw.mws.v2.mellenix.MelleNixConfirmEnrollmentApi;
+import com.albedor.tpmw.mws.v2.mellenix.MelleNixGetEnrollmentDataApi;
+import com.albedor.tpmw.mws.v2.custom.CustomApi;
+import com.albedor.tpmw.mws.v2.identity.GetIdentityApi;
+import com.albedor.tpmw.mws.v2.notification.GetAllNotificationApi;
+import com.albedor.tpmw.mws.v2.notification.GetNotificationApi;
+import com.albedor.tpmw.mws.v2.settings.GetSettingsHolder;
+import com.albedor.tpmw.mws.v2.settings.UpdateSettingsHolder;
+import com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationHolder;
+import com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationHolder;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistBundle;
+import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle;
+import com.albedor.tpmw.mws.v2.transactions.GetTransactionsBundle;
+
+import app.di.ComponentHolder;
+import app.di.scope.KoinScope;
+
+import sm.e_2;
+import sm.k_2;
+import sm.y_2;
+
+/**
+ * Each getter resolves the type in its own signature, not what the method name suggests: for
+ * example, getCards yields GetCardImageApi and getCardsDetails yields BlockCardApi. Keep the
+ * signature and the looked-up class in step when editing any getter.
+ */
+public final class KoinServiceLocator implements MwsServices {
+    public final ComponentHolder koin;
+
+    public KoinServiceLocator(ComponentHolder componentHolder) {
+        k_2.f(componentHolder, "koin");
+        this.koin = componentHolder;
+    }
+
+    /**
+     * Nothing is cached here. Every call repeats the root-scope lookup, so whether callers share
+     * one instance depends on how the type is registered.
+     */
+    @Override
+    public GetIdentityApi getIdentity() {
+        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetIdentityApi.class));
+    }
+
+    @Override
+    public GetCardImageApi getCards() {
+        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCardImageApi.class));
+    }
+
+    @Override
+    public GetSettingsHolder getSettings() {
+        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetSettingsHolder.class));
+    }
+
+    @Override
+    public Start3dsRegistrationHolder getCalbeTec() {
+        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(Start3dsRegistrationHolder.class));
+    }
+
+    @Override
+    public UpdateMerchantWhitelistBundle getMerchantWhitelistRegistration() {
+        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UpdateMerchantWhitelistBundle.class));
+    }
+
+    @Override
+    public GetTransactionsBundle getTransactions() {
+        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetTransactionsBundle.class));
+    }
+
+    @Override
+    public UnblockCardApi getCardsLookup() {
+        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UnblockCardApi.class));
+    }
+
+    @Override
+    public MelleNixGetEnrollmentDataApi getMelleNix() {
+        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MelleNixGetEnrollmentDataApi.class));
+    }
+
+    @Override
+    public RenameCardApi getCardsInfo() {
+        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(RenameCardApi.class));
+    }
+
+    @Override
+    public UpdateSettingsHolder getSettingsConfig() {
+        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UpdateSettingsHolder.class));
+    }
+
+    @Override
+    public MelleNixConfirmEnrollmentApi getMelleNixConfig() {
+        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MelleNixConfirmEnrollmentApi.class));
+    }
+
+    @Override
+    public GetNotificationApi getNotification() {
+        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetNotificationApi.class));
+    }
+
+    /**
+     * Returns FetchUnblockCardStateApi. The matching FetchBlockCardStateApi comes from
+     * getCardsCatalog, and UnblockCardApi comes from getCardsLookup.
+     */
+    @Override
+    public FetchUnblockCardStateApi getCardsEnrollment() {
+        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(FetchUnblockCardStateApi.class));
+    }
+
+    /**
+     * This is the only getter that passes a non-null second argument to get, namely
+     * MwsSecurity.customAuthRequest. Keep that argument if this is rewritten in the one-line form
+     * the other getters use.
+     */
+    @Override
+    public CustomApi getCustom() {
+        KoinScope koinScope = this.koin.scopeRegistry.rootScope;
+        e_2 customClass = y_2.a(CustomApi.class);
+        return (CustomApi) koinScope.get(null, MwsSecurity.customAuthRequest, customClass);
+    }
+
+    @Override
+    public BlockCardApi getCardsDetails() {
+        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(BlockCardApi.class));
+    }
+
+    @Override
+    public Finish3dsRegistrationHolder getCalbeTecStatus() {
+        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(Finish3dsRegistrationHolder.class));
+    }
+
+    @Override
+    public FetchBlockCardStateApi getCardsCatalog() {
+        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(FetchBlockCardStateApi.class));
+    }
+
+    @Override
+    public GetMerchantWhitelistBundle getMerchantWhitelistStatus() {
+        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetMerchantWhitelistBundle.class));
+    }
+
+    @Override
+    public GetCardsApi getCardsCheck() {
+        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCardsApi.class));
+    }
+
+    @Override
+    public GetAllNotificationApi getNotificationSubscription() {
+        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetAllNotificationApi.class));
+    }
+
+    @Override
+    public GetCalbeTecStateBundle getRegistrationState() {
+        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCalbeTecStateBundle.class));
+    }
+}

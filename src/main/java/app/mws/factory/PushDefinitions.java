@@ -1,0 +1,100 @@
+package app.mws.factory;
+
+import android.content.SharedPreferences;
+
+import app.core.model.PreferencesStorage;
+import app.core4.AppComponent;
+import app.notification.NotificationServiceHolder;
+import app.push.PushService;
+import app.push.listener.ListenerRegistry;
+import app.registration2.AppInstanceRegistration;
+import app.util.StringBuilders;
+import com.albedor.tpmw.mws.pushnotification.PushConfigStore;
+import com.albedor.tpmw.mws.pushnotification.PushConfigSynchronizer;
+import com.albedor.tpmw.mws.v2.pushconfig.UpdatePushConfigHolder;
+import com.albedor.tpmw.mws.v2.registration.FinishRegistrationHolder;
+import com.albedor.tpmw.mws.v2.registration.StartRegistrationHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition callback: caseIndex picks which object invoke builds, and holder supplies the
+ * core dependencies for every case.
+ */
+public final class PushDefinitions implements Function2 {
+    public final int caseIndex;
+    public final NetworkConfig holder;
+
+    public PushDefinitions(NetworkConfig holder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                Scope koinScope = (Scope) obj;
+                ParametersHolder parametersHolder = (ParametersHolder) obj2;
+                // These checks throw NullPointerException if Koin passes a null scope or
+                // parameters, before anything is resolved.
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                AppComponent tpmwCoreDependency = this.holder.tpmwCoreDependency;
+                return new AppInstanceRegistration((StartRegistrationHolder) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(StartRegistrationHolder.class)), (FinishRegistrationHolder) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(FinishRegistrationHolder.class)), tpmwCoreDependency.getConfigProvider(), tpmwCoreDependency.getClock(), tpmwCoreDependency.getTimer(), (PushConfigStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(PushConfigStore.class)));
+            case 1:
+                Scope koinScope2 = (Scope) obj;
+                ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
+                return new NotificationServiceHolder(this.holder.tpmwCoreDependency.getNotificationService());
+            case 2:
+                Scope koinScope3 = (Scope) obj;
+                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "it");
+                // Returns the constructor argument itself, so this definition shares the same
+                // NetworkConfig instance as the one the other cases read.
+                return this.holder;
+            default:
+                NetworkConfig networkConfig = this.holder;
+                Scope koinScope4 = (Scope) obj;
+                PushConfigStore pushConfigStore = (PushConfigStore) koinScope4.get(null, null, StringBuilders.kClassFor(koinScope4, "$this$single", (ParametersHolder) obj2, "it", PushConfigStore.class));
+                // The file name is a fixed key. Changing it starts from an empty file and leaves
+                // values stored under the old name unread. Mode 0 is Context.MODE_PRIVATE.
+                SharedPreferences sharedPreferences = ModuleExtKt.androidContext(koinScope4).getSharedPreferences("10991327-04cc-454a-9f89-91a29dfb8d0a", 0);
+                PreferencesStorage preferencesStorage = new PreferencesStorage(sharedPreferences);
+                PushConfigSynchronizer pushConfigSynchronizer = new PushConfigSynchronizer(networkConfig.tpmwCoreDependency.getTimer(), pushConfigStore, (UpdatePushConfigHolder) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(UpdatePushConfigHolder.class)));
+                // Storage and synchronizer are set under the store's lock before the rebinding
+                // block below, which calls checkInitialized on the same store.
+                synchronized (pushConfigStore) {
+                    pushConfigStore.storage = preferencesStorage;
+                    pushConfigStore.synchronizer = pushConfigSynchronizer;
+                }
+                PushService pushService = networkConfig.pushService;
+                // Moves the synchronizer's listener from the previous push service to the current one
+                synchronized (pushConfigStore) {
+                    pushConfigStore.checkInitialized();
+                    PushService previousService = pushConfigStore.pushService;
+                    // Null the first time the store is bound. After that, the synchronizer is
+                    // detached from the old service so it never listens on two services at once.
+                    if (previousService != null) {
+                        ListenerRegistry listenerRegistry = previousService.listenerRegistry;
+                        PushConfigSynchronizer currentSynchronizer = pushConfigStore.synchronizer;
+                        // Lock order here is store, then the old service's registry. Other code
+                        // taking both locks must use the same order.
+                        synchronized (listenerRegistry) {
+                            listenerRegistry.listeners.remove(currentSynchronizer);
+                        }
+                    }
+                    pushConfigStore.pushService = pushService;
+                    pushService.listenerRegistry.addListener(pushConfigStore.synchronizer);
+                }
+                return pushConfigStore;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.mws.factory;
+
+import app.bundle2.AppBundle;
+import app.features.biometrics.Analytics;
+import app.network.monitor.ConnectionChecker;
+import app.network.monitor.DeviceInfoProvider;
+import app.refcount.ReferenceCounter;
+import app.runtime.Intrinsics;
+import app.security.push.SecurityAdapter;
+
+/**
+ * Bundles the collaborators handed to the SDK. Only connectivityService, deviceInfoProvider and
+ * appBundle are null-checked. sessionManager, remoteConfig and analytics may be stored as null, so
+ * code reading them must allow for that.
+ */
+public final class SdkDependencies {
+    public final AppBundle appBundle;
+    public final Analytics analytics;
+    public final ConnectionChecker connectivityService;
+    public final DeviceInfoProvider deviceInfoProvider;
+    public final ReferenceCounter remoteConfig;
+    public final SecurityAdapter sessionManager;
+
+    public SdkDependencies(SecurityAdapter securityAdapter, ConnectionChecker connectionChecker, DeviceInfoProvider deviceInfoProvider, AppBundle appBundle, ReferenceCounter referenceCounter, Analytics analytics) {
+        Intrinsics.checkNotNullParameter(connectionChecker, "connectivityService");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(appBundle, "appBundle");
+        this.sessionManager = securityAdapter;
+        this.connectivityService = connectionChecker;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.appBundle = appBundle;
+        this.remoteConfig = referenceCounter;
+        this.analytics = analytics;
+    }
+}

@@ -1,0 +1,34 @@
+package app.navigation.fragment;
+
+import androidx.lifecycle.m0_2;
+
+import java.lang.ref.WeakReference;
+
+import app.di9.NullaryFunction;
+
+import runtime.Intrinsics;
+
+/**
+ * Holds the transition callback weakly, so this model never keeps it alive.
+ */
+public final class TransitionViewModel extends m0_2 {
+
+    public WeakReference transitionCallbackRef;
+
+    @Override
+    public final void f() {
+        WeakReference weakReference = this.transitionCallbackRef;
+        // A null reference means it was never set, which throws. A cleared referent is skipped
+        // silently.
+        if (weakReference != null) {
+            NullaryFunction callback = (NullaryFunction) weakReference.get();
+            if (callback != null) {
+                callback.invoke();
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("completeTransition");
+        throw null;
+    }
+}

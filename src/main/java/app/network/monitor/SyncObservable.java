@@ -1,0 +1,14 @@
+package app.network.monitor;
+
+import events.EventSource;
+
+public interface SyncObservable extends EventSource<SyncObservable.SyncListener>
+{
+  public static abstract interface SyncListener
+  {
+    /**
+     * Carries no data, so listeners must fetch any sync result themselves.
+     */
+    public abstract void onSyncComplete();
+  }
+}

@@ -1,0 +1,164 @@
+package app.notification2;
+
+import app.activity.ActivityTracker;
+import app.auth.otp.OtpPushHandler;
+import app.auth2.AuthSession;
+import app.flow2.ActivityCallbacks;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import androidx.core.app.w_2;
+import androidx.core.app.x_2;
+
+import com.albedor.sxb.app.features.openapp.SxbOpenAppTransparentActivity;
+import com.albedor.tpmw.ui.components.util.StringConfig;
+
+import events.AppEvents;
+
+import notification.NotificationConfig;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import runtime.Intrinsics;
+
+/**
+ * Handles OTP push prompts. Depending on which screen is in front, it either reopens the app or
+ * posts a notification.
+ */
+public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPushHandler.Notifier, AppEvents.Listener {
+    public final ActivityTracker activityTracker;
+    public final Application application;
+    public final Logger logger = LoggerFactory.getLogger((Class) AppLaunchNotifier.class);
+    public final Intent launchIntent;
+    public final Class<?> mainActivityClass;
+    public final NotificationConfig notificationConfig;
+    public final AuthSession settings;
+
+    public AppLaunchNotifier(Application application, AuthSession authSession, ActivityTracker activityTracker, Intent intent, Class<?> cls, NotificationConfig notificationConfig) {
+        super(0);
+        this.application = application;
+        this.settings = authSession;
+        this.activityTracker = activityTracker;
+        this.launchIntent = intent;
+        this.mainActivityClass = cls;
+        this.notificationConfig = notificationConfig;
+    }
+
+    @Override
+    public void showNotification(String title, String message) {
+        // In tracker state 1 there are three cases. If the main activity is showing, the app is
+        // relaunched at once. If only the transparent open-app activity is showing, a notification
+        // is posted. Otherwise the app is also relaunched.
+        if (this.activityTracker.matchesState(1)) {
+            if (this.activityTracker.isActivityShowing(this.mainActivityClass)) {
+                this.logger.getClass();
+                this.application.startActivity(this.launchIntent);
+            } else if (this.activityTracker.isActivityShowing(SxbOpenAppTransparentActivity.class)) {
+                this.logger.getClass();
+                // This notification block is repeated in the else branch below, so changes must be
+                // made in both.
+                NotificationConfig config = this.notificationConfig;
+                // Configured title and message texts replace the caller's strings whenever they
+                // are set.
+                StringConfig stringConfig = (StringConfig) config.title;
+                if (stringConfig != null) {
+                    title = stringConfig.getText();
+                }
+                StringConfig stringConfig2 = (StringConfig) config.message;
+                if (stringConfig2 != null) {
+                    message = stringConfig2.getText();
+                }
+                x_2 builder = new x_2((Context) config.context, (String) config.channelId);
+                builder.s.icon = config.iconRes;
+                builder.e = x_2.b(title);
+                builder.f = x_2.b(message);
+                Notification notification = builder.s;
+                notification.tickerText = x_2.b(title);
+                builder.c(true);
+                Uri uri = RingtoneManager.getDefaultUri(2);
+                Notification notification2 = builder.s;
+                notification2.sound = uri;
+                notification2.audioStreamType = -1;
+                notification2.audioAttributes = w_2.a(w_2.d(w_2.c(w_2.b(), 4), 5));
+                builder.j = 1;
+                builder.g = PendingIntent.getActivity((Context) config.context, 0, (Intent) config.contentIntent, 1140850688);
+                NotificationManager notificationManager = (NotificationManager) config.notificationManager;
+                Notification built = builder.a();
+                Intrinsics.checkNotNullExpressionValue(built, "build(...)");
+                // The fixed notification id makes each post replace the previous notification
+                // instead of stacking.
+                notificationManager.notify(421412521, built);
+            } else {
+                this.logger.getClass();
+                this.application.startActivity(this.launchIntent);
+            }
+        } else {
+            // Outside state 1, a notification is always posted, whatever screen is showing.
+            this.logger.getClass();
+            NotificationConfig config2 = this.notificationConfig;
+            StringConfig stringConfig3 = (StringConfig) config2.title;
+            if (stringConfig3 != null) {
+                title = stringConfig3.getText();
+            }
+            StringConfig stringConfig4 = (StringConfig) config2.message;
+            if (stringConfig4 != null) {
+                message = stringConfig4.getText();
+            }
+            x_2 builder2 = new x_2((Context) config2.context, (String) config2.channelId);
+            builder2.s.icon = config2.iconRes;
+            builder2.e = x_2.b(title);
+            builder2.f = x_2.b(message);
+            Notification notification3 = builder2.s;
+            notification3.tickerText = x_2.b(title);
+            builder2.c(true);
+            Uri uri2 = RingtoneManager.getDefaultUri(2);
+            Notification notification4 = builder2.s;
+            notification4.sound = uri2;
+            notification4.audioStreamType = -1;
+            notification4.audioAttributes = w_2.a(w_2.d(w_2.c(w_2.b(), 4), 5));
+            builder2.j = 1;
+            builder2.g = PendingIntent.getActivity((Context) config2.context, 0, (Intent) config2.contentIntent, 1140850688);
+            NotificationManager notificationManager2 = (NotificationManager) config2.notificationManager;
+            Notification built2 = builder2.a();
+            Intrinsics.checkNotNullExpressionValue(built2, "build(...)");
+            notificationManager2.notify(421412521, built2);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        // Cancellation is left to the notification config. Posting uses the config's manager, so
+        // both work on the same channel owner.
+        this.notificationConfig.cancel();
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // While a session job is active, resuming any screen other than the main or transparent
+        // activity reopens the app through the launch intent. With no active job, nothing happens.
+        if (this.settings.isJobActive()) {
+            if (this.activityTracker.isActivityShowing(this.mainActivityClass)) {
+                this.logger.getClass();
+                return;
+            } else if (this.activityTracker.isActivityShowing(SxbOpenAppTransparentActivity.class)) {
+                this.logger.getClass();
+                return;
+            } else {
+                this.logger.getClass();
+                this.application.startActivity(this.launchIntent);
+                return;
+            }
+        }
+        this.logger.getClass();
+    }
+}

@@ -1,0 +1,58 @@
+package app.oidc;
+
+import Em.H_2;
+
+import android.view.View;
+
+import androidx.lifecycle.n0_2;
+
+import app.ui.HeaderBinding;
+
+import session3.StateAction;
+import session3.StateCollectStep;
+import session3.StateViewModel;
+
+import sm.k_2;
+
+/**
+ * Serves two buttons. Mode 0 starts a LOAD collection, and any other mode starts a REFRESH, both
+ * for the holder's view model.
+ */
+public final class ViewModelClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HeaderBinding holder;
+
+    public ViewModelClickListener(HeaderBinding headerBinding, int mode) {
+        this.mode = mode;
+        this.holder = headerBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StateAction stateAction;
+        switch (this.mode) {
+            case 0:
+                StateViewModel viewModel = (StateViewModel) this.holder.viewModel;
+                // The view model is read at click time, so it may be set on the holder after this
+                // listener is built. If it is still null, the click ends in an exception.
+                if (viewModel != null) {
+                    stateAction = StateAction.LOAD;
+                    H_2.l(n0_2.f(viewModel), null, null, new StateCollectStep(stateAction, viewModel, null), 3);
+                    return;
+                } else {
+                    k_2.n("viewModel");
+                    throw null;
+                }
+            default:
+                StateViewModel viewModel2 = (StateViewModel) this.holder.viewModel;
+                if (viewModel2 != null) {
+                    stateAction = StateAction.REFRESH;
+                    H_2.l(n0_2.f(viewModel2), null, null, new StateCollectStep(stateAction, viewModel2, null), 3);
+                    return;
+                } else {
+                    k_2.n("viewModel");
+                    throw null;
+                }
+        }
+    }
+}

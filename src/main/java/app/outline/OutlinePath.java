@@ -1,0 +1,14 @@
+package app.outline;
+
+import android.graphics.Outline;
+import android.graphics.Path;
+
+import app.meta.ClassRetainedMethod;
+import app.meta.ParameterMarker;
+
+public abstract class OutlinePath {
+    @ClassRetainedMethod
+    public static void applyPath(@ParameterMarker Outline outline, @ParameterMarker Path path) {
+        outline.setPath(path);
+    }
+}

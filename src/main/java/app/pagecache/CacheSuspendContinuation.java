@@ -1,0 +1,29 @@
+package app.pagecache;
+
+import app.coroutine4.Continuation2;
+
+import java.util.ArrayList;
+
+/**
+ * Resume state for ImageBlobCache.migrateLegacyBlobs; label records where that call suspended.
+ */
+public final class CacheSuspendContinuation extends Continuation2 {
+   public ImageBlobCache L$0;
+   public ArrayList L$1;
+   public int label;
+   public Object result;
+   public final ImageBlobCache this$0;
+
+   public CacheSuspendContinuation(ImageBlobCache cache, Continuation2 completion) {
+      super(completion);
+      this.this$0 = cache;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this call as a resumption rather than a fresh start.
+      this.label |= Integer.MIN_VALUE;
+      return ImageBlobCache.migrateLegacyBlobs(this.this$0, this);
+   }
+}

@@ -1,0 +1,651 @@
+package app.pagecache
+
+import app.common.AppComponent
+import app.core.model.CardTokenManager
+import app.core.model.FutureUtils
+import app.crypto.MasterKeyAead
+import app.crypto5.KeyStoreCipherHelper
+import app.error.ApiException
+import app.errors.ErrorCodes
+import app.executors.TaskExecutor
+import app.filecache.FileCache
+import app.fileio.FileStreamFactory
+import app.heartbeat.HeartBeat
+import app.heartbeat.HeartBeatInfo
+import app.inject.Provider
+import app.keyset.KeysetPrefsReader
+import app.metadata.MessagingMetadata
+import app.storage.PrefsEditor
+import app.storage.PrefsStore
+import app.proto.EncryptedKeyset
+import app.proto.KeyStatus
+import app.proto.KeyTemplate
+import app.proto.KeysetBuilder
+import app.proto.PinConfig
+import app.rpc.ResponseContinuation
+import config.sync.EncryptedSyncStore
+import app.support.CoreApp
+import app.support.StreamCopier
+import app.tasks.TaskCallback
+import app.useragent.UserAgentPublisher
+import app.network.monitor.ClockProvider
+
+import com.google.android.gms.tasks.i_2
+import com.google.crypto.tink.A_2
+import com.google.crypto.tink.shaded.protobuf.H_2
+import com.google.crypto.tink.shaded.protobuf.a0_2
+import com.google.crypto.tink.shaded.protobuf.n_2
+import com.google.crypto.tink.shaded.protobuf.o_2
+import com.google.crypto.tink.shaded.protobuf.z_2
+
+import io.sentry.E1_2
+import io.sentry.android.core.E_2 as SentryLog
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Base64
+
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.nio.charset.Charset
+import java.security.GeneralSecurityException
+import java.security.KeyStoreException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.ProviderException
+import java.util.UUID
+import java.util.concurrent.ExecutionException
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+import org.slf4j.Logger
+
+class ImageBlobCache : AppComponent {
+    var logger: Any? = null
+    var keyValueStore: Any? = null
+    var prefs: Any? = null
+    var blobStore: Any? = null
+    var androidKeystoreAead: Any? = null
+    var keyTemplate: Any? = null
+
+    constructor()
+
+    constructor(i: Int)
+
+    /**
+     * Each image whose small-size key is found is copied, in all sizes, from the fallback store
+     * into blobStore, with one coroutine per image. ApiException failures are collected and logged
+     * once; other exceptions cancel the whole scope and propagate.
+     */
+    suspend fun migrateLegacyBlobs() {
+        val blobRegex = "blobId_small_(\\w+)".toRegex()
+        val failedIds = mutableListOf<String>()
+        val mutex = Mutex()
+
+        coroutineScope {
+            // copy every image found under a small-size key from the fallback store into the blob store
+            for (key in (keyValueStore as PrefsStore).keys()) {
+                // matchEntire needs the whole key to match, so medium and large keys are skipped
+                // and each image is visited once. Example: "blobId_small_a1b2" gives "a1b2".
+                val imageId = blobRegex.matchEntire(key)?.groupValues?.get(1) ?: continue
+                launch {
+                    try {
+                        val editor = (keyValueStore as PrefsStore).edit()
+                        for (size in ImageSize.values()) {
+                            val bitmap = getBitmapWithFallback(size, imageId) ?: continue
+                            // saveBitmap replaces the key's value with a new file name, so
+                            // afterwards the key names a file in blobStore.
+                            saveBitmap(bitmap, imageId, editor, size)
+                        }
+                        // The keys of one image are committed together, and only after all its
+                        // sizes were saved; a failure leaves that image's keys unchanged.
+                        editor.commitSync()
+                    } catch (e: ApiException) {
+                        // The coroutines may run concurrently, so the shared list is changed only
+                        // under the mutex.
+                        mutex.withLock { failedIds.add(imageId) }
+                    }
+                }
+            }
+        }
+        // coroutineScope returns only after every child has finished, so the list is complete
+        // here.
+        if (failedIds.isNotEmpty()) {
+            (logger as Logger).error("Failed migrating images with IDs: $failedIds")
+        }
+    }
+
+    /**
+     * Example: (MEDIUM, "abc") gives "blobId_medium_abc". The SMALL form must match the pattern
+     * used by migrateLegacyBlobs.
+     */
+    fun blobIdFor(size: ImageSize, eTag: String): String {
+        val sz = when (size) {
+            ImageSize.SMALL -> "small"
+            ImageSize.MEDIUM -> "medium"
+            ImageSize.LARGE -> "large"
+        }
+        return "blobId_$sz" + "_" + eTag
+    }
+
+    /**
+     * Synchronized on this instance, so concurrent calls to this method do not load or generate
+     * the keyset at the same time.
+     */
+    @Synchronized
+    @Throws(IOException::class, GeneralSecurityException::class)
+    fun getCryptoHandle(): CardTokenManager {
+        // A non-null blobStore is taken as the Keystore key name; only then is androidKeystoreAead
+        // replaced.
+        if (blobStore as String? != null) {
+            androidKeystoreAead = getAndroidKeystoreAead()
+        }
+        // After this call, logger holds the keyset handle.
+        logger = loadOrCreateKeyset()
+        val crypto = CardTokenManager()
+        crypto.keysetManager = logger as com.google.crypto.tink.h_2
+        return crypto
+    }
+
+    fun removeImage(
+        eTag: String,
+        needsMigration: Boolean
+    ) {
+        // Migration runs first so that every key names a file in blobStore before deletion looks
+        // it up.
+        if (needsMigration) {
+            migrateBlocking()
+        }
+        // Blobs are deleted before their keys are removed, because deleteBlobs finds each file
+        // name through those keys; removing the keys first would leave the files unreachable.
+        deleteBlobs(eTag)
+
+        val editor: PrefsEditor = (keyValueStore as PrefsStore).edit()
+        // remove the keys of all image sizes
+        editor.remove(blobIdFor(ImageSize.LARGE, eTag))
+        editor.remove(blobIdFor(ImageSize.MEDIUM, eTag))
+        editor.remove(blobIdFor(ImageSize.SMALL, eTag))
+        editor.remove("entityTag_$eTag")
+
+        editor.commitSync()
+
+        // clear the stored sync metadata
+        getUpdateMetadata(eTag).clear()
+    }
+
+    fun deleteBlobs(eTag: String) {
+        var blobId = blobIdFor(ImageSize.LARGE, eTag)
+        val store = keyValueStore as PrefsStore
+        val error = store.getStringOrDefault(blobId, null)
+        val blob = blobStore as FileCache
+        // A missing or empty file name means there is no blob for this size. Each size is handled
+        // on its own; a failed delete is logged and the other sizes are still tried.
+        if (error != null && error.length != 0) {
+            try {
+                if (!File(blob.directory.root as File, error).delete()) {
+                    val builder = ApiException.builder(ErrorCodes.fileSystem())
+                    builder.message("Cannot delete file {}.", error)
+                    throw builder.build()
+                }
+            } catch (e: ApiException) {
+                blob.logger.error("Cannot delete blob {}.", error, e)
+            }
+        }
+
+        blobId = blobIdFor(ImageSize.MEDIUM, eTag)
+        val error2 = store.getStringOrDefault(blobId, null)
+        if (error2 != null && error2.length != 0) {
+            try {
+                if (!File(blob.directory.root as File, error2).delete()) {
+                    val builder = ApiException.builder(ErrorCodes.fileSystem())
+                    builder.message("Cannot delete file {}.", error2)
+                    throw builder.build()
+                }
+            } catch (e: ApiException) {
+                blob.logger.error("Cannot delete blob {}.", error2, e)
+            }
+        }
+
+        blobId = blobIdFor(ImageSize.SMALL, eTag)
+        val error3 = store.getStringOrDefault(blobId, null)
+        if (error3 != null && error3.length != 0) {
+            try {
+                if (!File(blob.directory.root as File, error3).delete()) {
+                    val builder = ApiException.builder(ErrorCodes.fileSystem())
+                    builder.message("Cannot delete file {}.", error3)
+                    throw builder.build()
+                }
+            } catch (e: ApiException) {
+                blob.logger.error("Cannot delete blob {}.", error3, e)
+            }
+        }
+    }
+
+    fun handleTaskResult(taskResult: i_2): i_2 {
+        return taskResult.e(
+            TaskExecutor(1),
+            TaskCallback(this, 16)
+        )
+    }
+
+    @Throws(ApiException::class)
+    fun getBitmap(size: ImageSize, imageId: String): Bitmap? {
+        // Blocks the calling thread until the migration finishes, so images not yet moved are
+        // still found.
+        migrateBlocking()
+        val blobId = blobIdFor(size, imageId)
+        // Null when no key exists for this size, and also when the file named by the key is
+        // absent.
+        val fileName = (keyValueStore as PrefsStore).getStringOrDefault(blobId, null) ?: return null
+        val blob = (blobStore as FileCache).loadFile(fileName)
+        return if (blob.isPresent) AppHelpers.decodeStream(blob.get()) else null
+    }
+
+    @Throws(ApiException::class)
+    fun getBitmapWithFallback(size: ImageSize, key: String): Bitmap? {
+        val blobId = blobIdFor(size, key)
+        val fileName = (keyValueStore as PrefsStore).getStringOrDefault(blobId, null) ?: return null
+        // Reads from the store held in androidKeystoreAead, not from blobStore; migrateLegacyBlobs
+        // copies from here.
+        val blob = (androidKeystoreAead as FileCache).loadFile(fileName)
+        return if (blob.isPresent) AppHelpers.decodeStream(blob.get()) else null
+    }
+
+    @Throws(IOException::class, GeneralSecurityException::class)
+    fun loadOrCreateKeyset(): com.google.crypto.tink.h_2 {
+        try {
+            val aead = androidKeystoreAead as MasterKeyAead?
+            if (aead != null) {
+                try {
+                    // read the keyset encrypted with the Android Keystore key
+                    val keyset = com.google.crypto.tink.h_2.g(keyValueStore as KeysetPrefsReader, aead).b as PinConfig
+                    val builder = keyset.g(5) as H_2
+                    builder.g()
+                    H_2.h(builder.d, keyset)
+                    return com.google.crypto.tink.h_2(builder as KeysetBuilder, 2)
+                } catch (e: a0_2) {
+                    // A keyset that fails to decrypt is logged, and the plaintext read below is
+                    // tried instead.
+                    SentryLog.q(TAG, "cannot decrypt keyset: ", e)
+                } catch (e: GeneralSecurityException) {
+                    SentryLog.q(TAG, "cannot decrypt keyset: ", e)
+                }
+            }
+            // read the plaintext keyset
+            val keyset = PinConfig.parseFrom((keyValueStore as KeysetPrefsReader).readBytes(), z_2.a())
+            // An empty stored keyset throws past the FileNotFoundException handler, so it is
+            // reported as an error rather than replaced by a newly generated keyset.
+            if (keyset.getKeyCount() <= 0) {
+                throw GeneralSecurityException("empty keyset")
+            }
+            val builder = keyset.g(5) as H_2
+            builder.g()
+            H_2.h(builder.d, keyset)
+            return com.google.crypto.tink.h_2(builder as KeysetBuilder, 2)
+        } catch (e: FileNotFoundException) {
+            SentryLog.q(TAG, "keyset not found, will generate a new one", e)
+        }
+
+        // Reached only when no keyset was found; without a template nothing can be generated.
+        if (keyTemplate as com.google.crypto.tink.h_2? == null) {
+            throw GeneralSecurityException("cannot read or generate keyset")
+        }
+
+        // create a new keyset holding one key made from the template
+        val h2 = PinConfig.newBuilder()
+        val keysetHandle = com.google.crypto.tink.h_2(h2, 2)
+        val template = keyTemplate as com.google.crypto.tink.h_2
+        synchronized(keysetHandle) {
+            val templateProto = template.b as KeyTemplate
+            synchronized(keysetHandle) {
+                val key = keysetHandle.e(templateProto)
+                h2.g()
+                PinConfig.addKey(h2.d as PinConfig, key)
+            }
+        }
+        // The keyset holds only the key just added, so its first key is that key, and it becomes
+        // primary.
+        val primaryKeyId = A_2.a(keysetHandle.b().b as PinConfig).getFirstKeyInfo().getKeyId()
+        synchronized(keysetHandle) {
+            var i = 0
+            while (true) {
+                if (i >= ((keysetHandle.b as KeysetBuilder).d as PinConfig).getKeyCount()) {
+                    throw GeneralSecurityException("key not found: $primaryKeyId")
+                }
+                val key = ((keysetHandle.b as KeysetBuilder).d as PinConfig).getKey(i)
+                if (key.getKeyId() == primaryKeyId) {
+                    // A key can be made primary only while it is enabled.
+                    if (key.getStatus() != KeyStatus.ENABLED) {
+                        throw GeneralSecurityException(
+                            "cannot set key as primary because it's not enabled: $primaryKeyId"
+                        )
+                    }
+                    val b = keysetHandle.b as KeysetBuilder
+                    b.g()
+                    PinConfig.setPrimaryKeyId(b.d as PinConfig, primaryKeyId)
+                    break
+                }
+                i++
+            }
+        }
+        // store the keyset
+        if (androidKeystoreAead as MasterKeyAead? != null) {
+            // write the keyset encrypted with the Android Keystore key
+            val handle = keysetHandle.b()
+            val writer = prefs as E1_2
+            val aead = androidKeystoreAead as MasterKeyAead
+            val keysetBytes = handle.b as PinConfig
+            // Encryption and the check below both use empty associated data; decryption fails
+            // unless the same associated data is given.
+            val aad = ByteArray(0)
+            val ciphertextBytes = aead.encrypt(keysetBytes.toByteArray(), aad)
+            // make sure we can decrypt it back
+            try {
+                val decryptedKeyset = PinConfig.parseFrom(aead.decrypt(ciphertextBytes, ByteArray(0)), z_2.a())
+                if (decryptedKeyset != keysetBytes) {
+                    throw GeneralSecurityException("cannot encrypt keyset")
+                }
+            } catch (e: a0_2) {
+                throw GeneralSecurityException("invalid keyset, corrupted key material")
+            }
+
+            val encryptedKeyset = EncryptedKeyset.newBuilder()
+            val ciphertext: n_2 = o_2.e(ciphertextBytes, 0, ciphertextBytes.size)
+            encryptedKeyset.g()
+            EncryptedKeyset.setEncryptedKeyset(encryptedKeyset.d as EncryptedKeyset, ciphertext)
+
+            val keysetInfo = A_2.a(keysetBytes)
+            encryptedKeyset.g()
+            EncryptedKeyset.setKeysetInfo(encryptedKeyset.d as EncryptedKeyset, keysetInfo)
+            val encrypted = encryptedKeyset.e() as EncryptedKeyset
+
+            // store encrypted data
+            val hex = androidx.work.impl.w_2.U(encrypted.toByteArray())
+            val prefKey = writer.e as String
+            // commit() writes synchronously and returns false on failure, which is turned into an
+            // IOException.
+            if (!(writer.d as SharedPreferences.Editor).putString(prefKey, hex).commit()) {
+                throw IOException("Failed to write to SharedPreferences")
+            }
+        } else {
+            // store plaintext keyset
+            val handle = keysetHandle.b()
+            val writer = prefs as E1_2
+            val keyset = handle.b as PinConfig
+            val hex = androidx.work.impl.w_2.U(keyset.toByteArray())
+            if (!(writer.d as SharedPreferences.Editor).putString(writer.e as String, hex).commit()) {
+                throw IOException("Failed to write to SharedPreferences")
+            }
+        }
+
+        return keysetHandle
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun getAndroidKeystoreAead(): MasterKeyAead? {
+        val keyStoreCipherHelper = KeyStoreCipherHelper()
+        val exists = keyStoreCipherHelper.hasKey(blobStore as String?)
+        // If generating the key fails, null is returned and Keystore encryption is not used.
+        if (!exists) {
+            try {
+                KeyStoreCipherHelper.generateKey(blobStore as String?)
+            } catch (e: GeneralSecurityException) {
+                SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+                return null
+            } catch (e: ProviderException) {
+                SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+                return null
+            }
+
+        }
+        try {
+            return keyStoreCipherHelper.getAead(blobStore as String?)
+        } catch (e: GeneralSecurityException) {
+            // A key that existed before this call but now fails is an error. Only a key that could
+            // not be created falls back to null, which leaves the keyset stored in plaintext.
+            if (exists) {
+                throw KeyStoreException("the master key " + (blobStore as String?) + " exists but is unusable", e)
+            }
+            SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+            return null
+        } catch (e: ProviderException) {
+            if (exists) {
+                throw KeyStoreException("the master key " + (blobStore as String?) + " exists but is unusable", e)
+            }
+            SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+            return null
+        }
+
+    }
+
+    @Throws(ApiException::class)
+    fun saveBitmap(bitmap: Bitmap, keyPrefix: String, editor: PrefsEditor, size: ImageSize) {
+        val baos = ByteArrayOutputStream()
+        // PNG is lossless, so the quality value is ignored.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
+        val bitmapdata = baos.toByteArray() ?: return
+
+        val blob = blobStore as FileCache
+        val input = ByteArrayInputStream(bitmapdata)
+        // A random name keeps a new blob from overwriting an existing file.
+        val blobId = UUID.randomUUID().toString()
+
+        try {
+            val directory = blob.directory
+            directory.ensureExists()
+            val os: OutputStream
+            try {
+                val file = File(directory.root as File, blobId)
+                os = FileStreamFactory.create(FileOutputStream(file), file)
+            } catch (e: FileNotFoundException) {
+                val builder = ApiException.builder(ErrorCodes.fileSystem())
+                builder.message("File {} not found.", blobId)
+                builder.cause = e
+                throw builder.build()
+            }
+            os.use { fileStream ->
+                blob.streamWrapper.wrap(fileStream).use { output ->
+                    StreamCopier.copy(input, output)
+                }
+            }
+        } catch (e: IOException) {
+            val builder = ApiException.builder(ErrorCodes.fileSystem())
+            builder.message("Cannot create new blob {}.", blobId)
+            builder.cause = e
+            throw builder.build()
+        }
+
+        // The key is set only after the file is fully written; the caller commits the editor.
+        editor.putString(blobIdFor(size, keyPrefix), blobId)
+    }
+
+    /**
+     * Add mandatory parameters
+     */
+    @Throws(InterruptedException::class, ExecutionException::class)
+    fun addRequiredParams(target: String, action: String, data: Bundle) {
+        data.putString("scope", action)
+        data.putString("sender", target)
+        // The target is sent both as sender and as subtype.
+        data.putString("subtype", target)
+        val app = keyValueStore as CoreApp
+        app.checkNotDeleted()
+        data.putString("gmp_app_id", app.options.applicationId)
+        val metadata = prefs as MessagingMetadata
+        val gmsVersion = synchronized(metadata) {
+            // Zero means the version has not been looked up yet. If the package is not found, it
+            // stays zero and the lookup is repeated on the next call.
+            if (metadata.gmsVersionCode == 0) {
+                val info = metadata.getPackageInfo("com.google.android.gms")
+                if (info != null) {
+                    metadata.gmsVersionCode = info.versionCode
+                }
+            }
+            metadata.gmsVersionCode
+        }
+        data.putString(
+            "gmsv",
+            Integer.toString(gmsVersion)
+        )
+        data.putString("osv", Integer.toString(Build.VERSION.SDK_INT))
+        data.putString("app_ver", (prefs as MessagingMetadata).getAppVersionCode())
+        val versionMetadata = prefs as MessagingMetadata
+        val versionName = synchronized(versionMetadata) {
+            if (versionMetadata.appVersionName as String? == null) {
+                versionMetadata.populateAppVersionInfo()
+            }
+            versionMetadata.appVersionName as String?
+        }
+        data.putString(
+            "app_ver_name", versionName
+        )
+        val namedApp = keyValueStore as CoreApp
+        namedApp.checkNotDeleted()
+        val appName = namedApp.name
+        // This value is sent when SHA-1 is unavailable, so the parameter is always present.
+        var appNameHash = "[HASH-ERROR]"
+        try {
+            appNameHash = Base64.encodeToString(
+                MessageDigest.getInstance("SHA-1").digest(appName.toByteArray(Charset.defaultCharset())),
+                11
+            )
+        } catch (e: NoSuchAlgorithmException) {
+        }
+        data.putString(
+            "firebase-app-name-hash", appNameHash
+        )
+
+        // A missing or failed installation auth token is only logged; the request goes on without
+        // that header.
+        try {
+            val token = (FutureUtils.await(
+                (logger as com.google.firebase.installations.e_2).a()
+            ) as com.google.firebase.installations.a_2).a
+            if (!TextUtils.isEmpty(token)) {
+                data.putString("Goog-Firebase-Installations-Auth", token)
+            } else {
+                SentryLog.p(
+                    "FirebaseMessaging",
+                    "FIS auth token is empty"
+                )
+            }
+        } catch (e: ExecutionException) {
+            SentryLog.d("FirebaseMessaging", "Failed to get FIS auth token", e)
+        } catch (e: InterruptedException) {
+            SentryLog.d("FirebaseMessaging", "Failed to get FIS auth token", e)
+        }
+
+        // Unlike the auth token, a failure here propagates to the caller.
+        data.putString(
+            "appid",
+            FutureUtils.await((logger as com.google.firebase.installations.e_2).getId()) as String
+        )
+        data.putString("cliv", "fcm-24.1.0")
+        val heartBeatInfo = (keyTemplate as Provider).get() as HeartBeatInfo?
+        val userAgentPublisher = (androidKeystoreAead as Provider).get() as UserAgentPublisher?
+        if (heartBeatInfo != null && userAgentPublisher != null) {
+            val heartBeat = heartBeatInfo.getHeartBeatCode()
+            // Both headers are sent only when both providers gave a value and the code is not
+            // NONE. The ordinal is what gets sent, so reordering HeartBeat changes the value.
+            if (heartBeat != HeartBeat.NONE) {
+                data.putString(
+                    "Firebase-Client-Log-Type", Integer.toString(heartBeat.ordinal)
+                )
+                data.putString("Firebase-Client", userAgentPublisher.getUserAgent())
+            }
+        }
+    }
+
+    /**
+     * Adds the required parameters and sends the request through the messaging service.
+     */
+    fun sendUpstream(to: String, id: String, data: Bundle): i_2 {
+        // Failures while collecting parameters become a failed task instead of being thrown.
+        try {
+            addRequiredParams(to, id, data)
+        } catch (e: InterruptedException) {
+            return FutureUtils.forException(e)
+        } catch (e: ExecutionException) {
+            return FutureUtils.forException(e)
+        }
+
+        val gmsCore = blobStore as com.google.android.gms.cloudmessaging.b_2
+
+        val metadata = gmsCore.c
+        val versionCode = metadata.getVersionCode()
+        val executor = com.google.android.gms.cloudmessaging.g_2.e
+        val task: i_2
+        // Below this version code, the request goes through gmsCore.a and needs a nonzero IID
+        // service state; otherwise the task fails with MISSING_INSTANCEID_SERVICE.
+        if (versionCode < 12000000) {
+            task = if (metadata.getIidServiceState() != 0) {
+                gmsCore.a(data).f(executor, ResponseContinuation(gmsCore, data, false))
+            } else {
+                FutureUtils.forException(IOException("MISSING_INSTANCEID_SERVICE"))
+            }
+        } else {
+            val helper = com.google.android.gms.cloudmessaging.m_2.d(gmsCore.b)
+            // The counter is read and advanced under the lock, so concurrent sends get distinct
+            // message ids; the id used is the value before the increment.
+            val messageId = synchronized(helper) {
+                helper.d++
+            }
+            task = helper.e(com.google.android.gms.cloudmessaging.l_2(messageId, 1, data, 1))
+                .e(executor, com.google.android.gms.cloudmessaging.d_2.d)
+        }
+        return task
+    }
+
+
+    /**
+     * Get the sync metadata for an image.
+     */
+    fun getUpdateMetadata(entityTag: String): EncryptedSyncStore {
+        // Example: "abc" gives "timestamp_abc" and "isUpdateRequired_abc". A new store is built on
+        // each call over the same keys.
+        val key = "timestamp_$entityTag"
+        val requiresUpdateKey = "isUpdateRequired_$entityTag"
+        return EncryptedSyncStore(keyValueStore as PrefsStore, prefs as ClockProvider, key, requiresUpdateKey)
+    }
+
+    fun migrateBlocking() {
+        runBlocking {
+            migrateLegacyBlobs()
+        }
+    }
+
+    fun init(
+        context: Context?, publicKey: String, processName: String
+    ) {
+        // A null context is rejected before either store is created.
+        if (context == null) {
+            throw IllegalArgumentException("need an Android context")
+        }
+
+        // loadOrCreateKeyset reads the keyset through keyValueStore and writes it through prefs;
+        // both are built from the same arguments.
+        this.keyValueStore = KeysetPrefsReader(
+            context, publicKey, processName
+        )
+        this.prefs = E1_2(
+            context, publicKey, processName
+        )
+    }
+
+    companion object {
+        val TAG = "l"
+    }
+}

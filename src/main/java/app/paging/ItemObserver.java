@@ -1,0 +1,7 @@
+package app.paging;
+
+/**
+ * Declares no members; it carries only its item type parameter.
+ */
+public interface ItemObserver<ITEM> {
+}

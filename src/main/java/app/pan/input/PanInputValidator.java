@@ -1,0 +1,55 @@
+package app.pan.input;
+
+import android.widget.EditText;
+
+import Zl.Y_2;
+
+import app.di9.NullaryFunction;
+
+import com.albedor.tpmw.core.app.presentation.R;
+import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
+
+public final class PanInputValidator implements NullaryFunction {
+
+    public final PanTextInputLayout layout;
+
+    public final EditText text;
+
+    public final int kind;
+
+    public PanInputValidator(PanTextInputLayout layout, EditText text, int kind) {
+        this.kind = kind;
+        this.layout = layout;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = Y_2.a;
+        EditText text = this.text;
+        PanTextInputLayout layout = this.layout;
+        // kind 0 clears the error and reports the text with true; any other kind shows the PAN
+        // error text and reports it with false.
+        switch (kind) {
+            case 0:
+                int dividerMode = PanTextInputLayout.DEFAULT_DIVIDER_MODE;
+                layout.setErrorEnabled(false);
+                PanTextInputLayout.PanChangeListener listener = layout.panChangeListener;
+                // The listener is optional, and the error state is updated even when no listener
+                // is set.
+                if (listener != null) {
+                    listener.onPanChanged(text.getText().toString(), true);
+                }
+                return obj;
+            default:
+                int errorDividerMode = PanTextInputLayout.DEFAULT_DIVIDER_MODE;
+                layout.setErrorEnabled(true);
+                layout.setError(layout.getContext().getString(R.string.core_panInputTextField_error));
+                PanTextInputLayout.PanChangeListener listener_2 = layout.panChangeListener;
+                if (listener_2 != null) {
+                    listener_2.onPanChanged(text.getText().toString(), false);
+                }
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.password.fragment;
+
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.n0_2;
+
+import app.coroutines2.CoroutineDispatcherBase;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
+
+import annotations.core.IllegalBranchException;
+
+import flow.MutableValueFlow;
+import flow.ReadonlyValueFlow;
+import flow.StateFlows;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.pay.spi.CardRepository;
+import app.pay.spi.CardStore;
+
+import scheduling.IoDispatcher;
+import scheduling.SharedScheduler;
+
+import app.coroutine5.ContextScope;
+
+/**
+ * Holds the set-password form state in a mutable flow and exposes only a read-only view. Every
+ * write is a compare-and-set retry loop, so two events handled at once cannot silently drop each
+ * other's change.
+ */
+public final class TortaDorViewModel extends m0_2 {
+    public final CardStore authRepository;
+    public final CardRepository sessionManager;
+    public final CoroutineDispatcherBase ioDispatcher;
+    public final MutableValueFlow mutableState;
+    public final ReadonlyValueFlow state;
+
+    public TortaDorViewModel(CardStore authRepository, CardRepository sessionManager) {
+        super();
+        // reading the field initializes the dispatcher holder
+        SharedScheduler defaultScheduler = DispatcherProvider.defaultDispatcher;
+        IoDispatcher ioDispatcher = IoDispatcher.instance;
+        // Fails fast if the shared IO dispatcher instance is null, before any field is assigned.
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+
+        this.authRepository = authRepository;
+        this.sessionManager = sessionManager;
+        this.ioDispatcher = ioDispatcher;
+        // Starts from a default SetPasswordState. The state field wraps this same flow, so it
+        // shows every update made through mutableState.
+        this.mutableState = StateFlows.mutable(new SetPasswordState());
+        this.state = StateFlows.asReadOnly(this.mutableState);
+    }
+
+    // bits of mask pick which values are taken from the current state instead of the arguments
+    public static boolean hasRequiredFields$default(TortaDorViewModel viewModel, String password, String confirmPassword, int mask) {
+        String passwordValue = (mask & 1) != 0
+                ? ((SetPasswordState) viewModel.state.source.getValue()).password.value
+                : password;
+        String confirmPasswordValue = (mask & 2) != 0
+                ? ((SetPasswordState) viewModel.state.source.getValue()).confirmPassword.value
+                : confirmPassword;
+        return !kotlin.text.u_2.z(passwordValue) && !kotlin.text.u_2.z(confirmPasswordValue);
+    }
+
+    public final void onEvent(SetPasswordEvent event) {
+        MutableValueFlow stateFlow = this.mutableState;
+        if (event instanceof OnPasswordUpdated) {
+            Object expected;
+            SetPasswordState current;
+            InputValidity validity;
+            String passwordValue;
+            // Retry until compareAndSet succeeds. Each pass rebuilds the copy from a fresh read,
+            // so a concurrent update is folded in, not overwritten. Both fields are reset to
+            // VALID, so typing clears an earlier mismatch flag.
+            do {
+                Object value;
+                expected = value = stateFlow.getValue();
+                current = (SetPasswordState) value;
+                OnPasswordUpdated passwordUpdated = (OnPasswordUpdated) event;
+                validity = InputValidity.VALID;
+                passwordValue = passwordUpdated.value;
+            } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy$default(current,
+                    new TextState(passwordValue, validity), TextState.withValidity(current.confirmPassword, validity), false,
+                    hasRequiredFields$default(this, passwordValue, null, 2), null, null, 52)));
+        } else if (event instanceof OnConfirmPasswordUpdated) {
+            Object expected;
+            SetPasswordState current;
+            InputValidity validity;
+            TextState password;
+            String confirmPasswordValue;
+            // Mirrors the password branch. Mask 1 makes the required-fields check take the
+            // password from the current state and the confirmation from this event.
+            do {
+                Object value;
+                expected = value = stateFlow.getValue();
+                current = (SetPasswordState) value;
+                TextState currentPassword = current.password;
+                validity = InputValidity.VALID;
+                password = TextState.withValidity(currentPassword, validity);
+                confirmPasswordValue = ((OnConfirmPasswordUpdated) event).value;
+            } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy$default(current, password,
+                    new TextState(confirmPasswordValue, validity), false,
+                    hasRequiredFields$default(this, null, confirmPasswordValue, 1), null, null, 52)));
+        } else if (event instanceof OnSubmitClicked) {
+            // The two values are read in separate calls to the state. Submission only starts when
+            // they are equal by areEqual, so two nulls also count as a match.
+            ReadonlyValueFlow state = this.state;
+            String password = ((SetPasswordState) state.source.getValue()).password.value;
+            if (!Intrinsics.areEqual(password, ((SetPasswordState) state.source.getValue()).confirmPassword.value)) {
+                Object expected;
+                SetPasswordState current;
+                TextState invalidPassword;
+                InputValidity mismatch;
+                // On a mismatch, the password is marked INVALID and the confirmation
+                // DOES_NOT_MATCH. The copy is rebuilt on each retry, so no concurrent edit is
+                // lost.
+                do {
+                    Object value;
+                    expected = value = stateFlow.getValue();
+                    current = (SetPasswordState) value;
+                    invalidPassword = TextState.withValidity(current.password, InputValidity.INVALID);
+                    mismatch = InputValidity.DOES_NOT_MATCH;
+                } while (!stateFlow.compareAndSet(expected, SetPasswordState.copy$default(current, invalidPassword,
+                        TextState.withValidity(current.confirmPassword, mismatch), false, false, null, null, 52)));
+            } else {
+                // Submission runs on ioDispatcher and carries the password read at click time.
+                // Later edits do not change what is sent.
+                ContextScope scope = n0_2.f(this);
+                SubmitPasswordContinuation block = new SubmitPasswordContinuation(this, password, null);
+                CoroutineLauncher.launch(scope, ioDispatcher, null, block, 2);
+            }
+        } else if (event instanceof OnReset) {
+            // Reset throws away every field. The loop only makes the swap atomic against other
+            // writers.
+            Object expected;
+            do {
+                expected = stateFlow.getValue();
+            } while (!stateFlow.compareAndSet(expected, new SetPasswordState()));
+        } else {
+            // OnErrorDismissed is the last accepted event type. Any other SetPasswordEvent subtype
+            // reaches the throw, so a new subtype needs its own branch above.
+            if (!(event instanceof OnErrorDismissed)) {
+                throw new IllegalBranchException(0);
+            }
+            Object value;
+            // The loop body is empty on purpose: the condition reads, copies and swaps, and it
+            // repeats until the swap lands.
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                    SetPasswordState.copy$default((SetPasswordState) value, null, null, false, false, null, null, 31))) {
+            }
+        }
+    }
+}

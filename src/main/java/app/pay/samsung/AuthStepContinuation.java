@@ -1,0 +1,37 @@
+package app.pay.samsung;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutine4.Continuation2;
+
+import app.state4.Collector;
+import app.state4.StateOwner;
+
+/**
+ * Keeps the suspension state of StateOwner.collect. When the coroutine resumes, collect reads
+ * result and state back from this object.
+ */
+public final class AuthStepContinuation extends Continuation2 {
+    public Object result;
+
+    public Collector stepFlow;
+
+    public int state;
+
+    public final StateOwner owner;
+
+    public AuthStepContinuation(StateOwner owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters collect with a null first argument. Progress is carried by this continuation,
+        // not by that argument.
+        return this.owner.collect(null, this);
+    }
+}

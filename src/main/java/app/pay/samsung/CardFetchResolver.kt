@@ -1,0 +1,18 @@
+package app.pay.samsung
+
+import app.http2.CardImageApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class CardFetchResolver(
+    private val source: CardImageApi,
+) {
+    /**
+     * Runs the refresh on the IO pool rather than on the caller's thread.
+     */
+    private val dispatcher = Dispatchers.IO
+
+    suspend fun fetchState() = withContext(dispatcher) {
+        source.refreshMessages()
+    }
+}

@@ -1,0 +1,29 @@
+package app.pay.samsung;
+
+import app.coroutines2.DefaultLocale;
+
+import dispatching.AppDispatchers;
+import dispatching.DefaultDispatcher;
+
+import app.coroutines2.CoroutineDispatcherBase;
+
+import app.http2.CardImageApi;
+
+import sm.k_2;
+
+public final class DispatcherHolder {
+    public final CardImageApi client;
+    public final CoroutineDispatcherBase dispatcher;
+
+    /**
+     * The dispatcher is always DefaultDispatcher.INSTANCE, whatever the caller does. Only the API
+     * client is supplied from outside.
+     */
+    public DispatcherHolder(CardImageApi cardImageApi) {
+        AppDispatchers dispatcher = DefaultLocale.DEFAULT;
+        DefaultDispatcher dispatcher2 = DefaultDispatcher.INSTANCE;
+        k_2.f(dispatcher2, "dispatcher");
+        this.dispatcher = dispatcher2;
+        this.client = cardImageApi;
+    }
+}

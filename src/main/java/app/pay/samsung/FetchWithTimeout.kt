@@ -1,0 +1,26 @@
+package app.pay.samsung
+
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withTimeoutOrNull
+import payment.state.NotDigitizedState
+import kotlin.time.Duration.Companion.seconds
+
+suspend fun AuthRepository.fetchWithTimeout(): String? {
+    return try {
+        // Gives up after five seconds and returns null instead of throwing.
+        withTimeoutOrNull(5.seconds) {
+            // Reads only the first emission; an empty flow also ends with null.
+            val cards = store.observeCards().firstOrNull() ?: return@withTimeoutOrNull null
+
+            // first card whose state is "not digitized"
+            val notDigitizedCard = cards.firstOrNull { card ->
+                client.submitFrames(card) == NotDigitizedState
+            }
+            notDigitizedCard?.id
+        }
+    } catch (e: Exception) {
+        // Any exception is logged and becomes null.
+        logger.error("Error occurred while fetching Samsung Pay card state: $e")
+        null
+    }
+}

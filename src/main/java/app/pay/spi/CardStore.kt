@@ -1,0 +1,25 @@
+package app.pay.spi
+
+import Hm.M_2
+import app.time2.Timestamp2
+
+/**
+ * store and contains take a Timestamp2, while remove and the checks take String ids.
+ */
+interface CardStore {
+    fun store(result: Timestamp2)
+
+    fun clear()
+
+    fun contains(cardHash: Timestamp2): Boolean
+
+    fun remove(cardHash: String)
+
+    fun isValid(cardId: String): Boolean
+
+    fun isEnabled(cardId: String): Boolean
+
+    fun isSupported(cardId: String): Boolean
+
+    val validations: M_2
+}

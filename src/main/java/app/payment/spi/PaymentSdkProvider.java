@@ -1,0 +1,13 @@
+package app.payment.spi;
+
+import app.payment.sdk.PaymentSdk;
+
+/**
+ * Supplies the payment SDK instance.
+ */
+public interface PaymentSdkProvider {
+    /**
+     * Nothing here says whether each call returns a new or a shared instance.
+     */
+    PaymentSdk get();
+}

@@ -1,0 +1,142 @@
+package app.persistence;
+
+import android.util.Log;
+
+import app.card.ResultObserver;
+import app.error.CoreError;
+import additionalinfo.AdditionalInfo;
+import app.dalnobex.DiagnosticCallback;
+import app.text2.SpecialEffectsHelper;
+import auth.error.IamError;
+
+import io.requery.proxy.Property;
+import io.requery.proxy.PropertyState;
+import io.sentry.android.core.E_2;
+
+import java.io.Serializable;
+
+import kotlin.collections.y_2;
+
+/**
+ * kind selects the TransactionEntity field that get and set use: 0 for primaryState, any other
+ * value for secondaryState.
+ */
+public final class ProfileInstallerProperty implements Property, ResultObserver, DiagnosticCallback {
+    public final int kind;
+
+    public ProfileInstallerProperty(int kind) {
+        this.kind = kind;
+    }
+
+    // Bits of defaultsMask select the default value of the matching argument.
+    public static IamError createIamError(int code, String message, String details, String authenticationUrl,
+            String restartAuthenticationUrl, int defaultsMask) {
+        // Bits 2 and 8 null the message and details. Bits 0x10 and 0x20 replace the URLs with
+        // empty strings. The third constructor argument is always null.
+        String messageValue = (defaultsMask & 2) != 0 ? null : message;
+        String detailsValue = (defaultsMask & 8) != 0 ? null : details;
+        String authenticationUrlValue;
+        if ((defaultsMask & 0x10) != 0) {
+            authenticationUrlValue = "";
+        } else {
+            authenticationUrlValue = authenticationUrl;
+        }
+        String restartAuthenticationUrlValue;
+        if ((defaultsMask & 0x20) != 0) {
+            restartAuthenticationUrlValue = "";
+        } else {
+            restartAuthenticationUrlValue = restartAuthenticationUrl;
+        }
+        return new IamError(code, messageValue, null, detailsValue, authenticationUrlValue, restartAuthenticationUrlValue);
+    }
+
+    public static CoreError createCoreError(int code, String message) {
+        // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
+        // "TPMW-CORE:101001:x".
+        return new CoreError(code, message != null ? "TPMW-CORE:" + code + ":" + message : SpecialEffectsHelper.concat(code, "TPMW-CORE:"),
+                new AdditionalInfo(y_2.c));
+    }
+
+    @Override
+    public void onResultReceived(int code, Serializable data) {
+        String message;
+        switch (code) {
+            case 1:
+                message = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                message = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                message = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                message = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                message = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            // Unlisted codes, 9 included, log an empty message.
+            default:
+                message = "";
+                break;
+        }
+        // Only the failure codes 6, 7 and 8 take the other branch, which casts data to Throwable.
+        // For them data must be a Throwable or null.
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", message);
+        } else {
+            E_2.d("ProfileInstaller", message, (Throwable) data);
+        }
+    }
+
+    @Override
+    public void onDiagnosticReceived() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    public CoreError coreError101010() {
+        return createCoreError(101010, null);
+    }
+
+    public CoreError coreError101001() {
+        return createCoreError(101001, null);
+    }
+
+    @Override
+    public Object get(Object entity) {
+        switch (kind) {
+            case 0:
+                return ((TransactionEntity) entity).primaryState;
+            default:
+                return ((TransactionEntity) entity).secondaryState;
+        }
+    }
+
+    @Override
+    public void set(Object entity, Object value) {
+        switch (kind) {
+            case 0:
+                ((TransactionEntity) entity).primaryState = (PropertyState) value;
+                return;
+            default:
+                ((TransactionEntity) entity).secondaryState = (PropertyState) value;
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.persistence;
+
+import app.card.CardStore;
+
+/**
+ * Wraps the CardStore the repository queries as its database.
+ */
+public final class ServiceHolder {
+    public final CardStore service;
+
+    public ServiceHolder(CardStore service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,49 @@
+package app.polling
+
+import app.details.ErrorParameters
+import app.error.ApiException
+import app.error.ErrorDescriptor
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+class PollingRestarter(
+    private val controller: Poller
+) {
+
+    suspend fun run() {
+        // Cancels and awaits the old job so two loops never poll at once.
+        controller.pollingJob?.run {
+            cancelAndJoin()
+        }
+        controller.pollingJob = controller.scope.launch {
+            while (isActive) {
+                try {
+                    val result = controller.suspendBlock()
+                    // tryEmit does not suspend; an emission the flow cannot buffer is dropped.
+                    controller.stateFlow.tryEmit(SuccessState(result))
+                } catch (e: ApiException) {
+                    controller.stateFlow.tryEmit(ErrorState(e))
+                } catch (e: CancellationException) {
+                    // a cancelled poll is skipped; the next one follows after the interval
+                } catch (e: Exception) {
+                    // Other failures are wrapped as ApiException, with the original kept as cause.
+                    val exception = ApiException.create(
+                        ErrorDescriptor(101000, "TPMW-CORE:101000:75d9af9e", ErrorParameters(emptyMap()))
+                    )
+                        .apply {
+                            message = "An exception occurred while polling."
+                            cause = e
+                        }
+                        .build()
+                    controller.stateFlow.tryEmit(ErrorState(exception))
+                }
+                // Waits after errors too, so failures never speed up polling.
+                delay(controller.config.interval)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.polling;
+
+import sm.k_2;
+
+/**
+ * Successful poll result carrying the fetched data, which may be null.
+ */
+public final class SuccessState extends PollResult {
+    public final Object data;
+
+    public SuccessState(Object obj) {
+        this.data = obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessState)) {
+            return false;
+        }
+        SuccessState successState = (SuccessState) obj;
+        if (!k_2.a(this.data, successState.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.data;
+        // Null data hashes to 0, so a null-data success still hashes without throwing.
+        if (obj == null) {
+            return 0;
+        }
+        return obj.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(data=" + this.data + ")";
+    }
+}

@@ -1,0 +1,137 @@
+package app.ralrador;
+
+import app.identity3.IdentityComponents;
+
+import app.identity3.IdentityLogHolder;
+
+import app.identity3.TpmwIdentityAdapter;
+
+import app.observer.AbstractObservable;
+
+import app.callbacks3.OptionalProvider;
+
+import app.callbacks3.CallbackSource;
+
+import app.callbacks3.IdentityLoader;
+
+import android.database.Cursor;
+
+import com.google.common.base.Optional;
+import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase;
+import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity;
+
+import io.sentry.b0_2;
+import io.sentry.l1_2;
+
+import app.entity.DatabaseProvider;
+
+import app.support2.DelegatingAdapter;
+
+import app.identity.model.IdentityBuilder;
+
+import app.identity.model.TpmwIdentity;
+
+import app.util3.AppUtils2;
+
+import additionalinfo.AdditionalInfo;
+
+import app.runtime.Intrinsics;
+
+import annotations8.DatabaseHandle;
+
+/**
+ * Supplies an identity loaded from the local database.
+ */
+public final class DatabaseIdentitySupplier extends AbstractObservable implements OptionalProvider, CallbackSource, IdentityLoader {
+
+    public final IdentityComponents component;
+
+    public final IdentityLogHolder daoHolder;
+
+    public DatabaseIdentitySupplier(IdentityLogHolder daoHolder, IdentityComponents component) {
+        super(5);
+        this.daoHolder = daoHolder;
+        this.component = component;
+    }
+
+    /**
+     * Returns the first identity row, or absent if the table is empty. The query runs on the
+     * calling thread, which must not be the main thread.
+     */
+    @Override
+    public final Optional get() {
+        TpmwIdentityAdapter dao = ((TpmwIdentityDatabase) ((DatabaseProvider) component.identityDatabase.getValue()).getDatabase()).getQueries();
+        dao.getClass();
+        // LIMIT 1 means at most one identity is read; any further rows are ignored.
+        DelegatingAdapter query = new DelegatingAdapter("SELECT * FROM laxga LIMIT 1");
+        // When a tracing span is active, the query runs under a child span that is finished in the
+        // finally block.
+        b0_2 activeSpan = l1_2.c();
+        b0_2 dbSpan = null;
+        if (activeSpan != null) {
+            dbSpan = activeSpan.y("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao");
+        }
+
+        TpmwIdentityEntity entity = null;
+        DatabaseHandle db = dao.source;
+        db.assertNotMainThread();
+        Cursor cursor = db.query(query, null);
+        try {
+            if (cursor.moveToFirst()) {
+                entity = dao.readEntity(cursor);
+            }
+        } finally {
+            // The cursor is closed and the span finished even if reading the row throws.
+            cursor.close();
+            if (dbSpan != null) {
+                dbSpan.n();
+            }
+        }
+
+        Optional optional;
+        if (entity != null) {
+            IdentityBuilder builder = TpmwIdentity.builder();
+            String id = entity.identityId;
+            // id, integratorIdentityId and additionalInfo are required. A stored null fails the
+            // whole read with NullPointerException instead of returning absent.
+            if (id == null) {
+                throw new NullPointerException("Null id");
+            }
+            builder.id = id;
+            String integratorId = entity.integratorIdentityId;
+            if (integratorId == null) {
+                throw new NullPointerException("Null integratorIdentityId");
+            }
+            builder.integratorIdentityId = integratorId;
+            // state is passed on exactly as stored, including null.
+            builder.state = AppUtils2.parseIdentityState(entity.state);
+            AdditionalInfo info = entity.additionalInfo;
+            if (info == null) {
+                throw new NullPointerException("Null additionalInfo");
+            }
+            builder.additionalInfo = info;
+            String firstName = entity.firstName;
+            // For the optional name and searchable id fields, null or empty values leave the
+            // builder field unset, so an empty string is never wrapped in Optional.
+            if (firstName != null && firstName.length() != 0) {
+                builder.firstName = Optional.of(firstName);
+            }
+            String lastName = entity.lastName;
+            if (lastName != null && lastName.length() != 0) {
+                builder.lastName = Optional.of(lastName);
+            }
+            String searchableId = entity.searchableId;
+            if (searchableId != null && searchableId.length() != 0) {
+                builder.searchableId = Optional.of(searchableId);
+            }
+            Optional ofResult = Optional.of(builder.build());
+            Intrinsics.checkNotNull(ofResult);
+            optional = ofResult;
+        } else {
+            Optional absentResult = Optional.absent();
+            Intrinsics.checkNotNull(absentResult);
+            optional = absentResult;
+        }
+        return optional;
+    }
+}

@@ -1,0 +1,248 @@
+package app.rating;
+
+import Bo.L_2;
+import Bo.M_2;
+import Bo.N_2;
+import Bo.Z_2;
+
+import I4.L0_2;
+import I4.M0_2;
+
+import app.auth7.PropertyAccessor;
+import app.binding.BottomSheetViewBinding;
+import app.common.Digest;
+import app.common.StringBuilders;
+import app.compat.TokenStore;
+import app.config.ConfigProvider;
+import app.crypto2.CacheCleaner;
+import app.dynamicconfig.DynamicConfigRepository;
+import app.error.ApiException;
+import app.error.CoreError;
+import app.flow2.JsonAttributeReader;
+import app.flow3.SyncManager;
+import app.pagecache.CacheSource;
+import app.persistence.ProfileInstallerProperty;
+import app.text.StringConcat;
+import crypto.keys.EdwardsKeyParser;
+
+import android.content.SharedPreferences;
+
+import androidx.work.impl.l_2;
+import androidx.work.impl.m_2;
+
+import com.fensatia.sdk.internal.mc;
+import com.google.common.base.Optional;
+import com.google.crypto.tink.shaded.protobuf.H_2;
+import com.google.crypto.tink.shaded.protobuf.a0_2;
+import com.google.crypto.tink.shaded.protobuf.n_2;
+import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.crypto.tink.shaded.protobuf.p0_2;
+import com.google.gson.w_2;
+import com.google.gson.y_2;
+
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.u_2;
+import org.slf4j.Logger;
+
+public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheetViewBinding, m_2, com.google.crypto.tink.g_2, CacheSource {
+    public Object first;
+    public Object second;
+
+    public RatingConfigStore(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public RatingConfigStore(androidx.appcompat.view.menu.e_2 internalKeyManager, Class primitiveClass) {
+        if (!((Map) internalKeyManager.b).keySet().contains(primitiveClass) && !Void.class.equals(primitiveClass)) {
+            throw new IllegalArgumentException(StringBuilders.concat("Given internalKeyMananger ", internalKeyManager.toString(), " does not support primitive class ", primitiveClass.getName()));
+        }
+        this.first = internalKeyManager;
+        this.second = primitiveClass;
+    }
+
+    public RatingConfigStore(int i) {
+        switch (i) {
+            case 4:
+                this.first = new Digest(128);
+                this.second = new Digest(256);
+                return;
+            default:
+                this.first = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+                this.second = Optional.absent();
+                return;
+        }
+    }
+
+    public RatingConfigStore(TokenStore tokenStore) {
+        this.first = tokenStore;
+        this.second = new Object();
+    }
+
+    public boolean a(androidx.work.impl.model.g_2 id) {
+        boolean containsKey;
+        synchronized (this.second) {
+            containsKey = ((LinkedHashMap) ((TokenStore) this.first).tokens).containsKey(id);
+        }
+        return containsKey;
+    }
+
+    @Override
+    public BigInteger[] b(byte[] bArr) {
+        byte[] messageBytes = Aq.f_2.L(bArr);
+        BigInteger message = new BigInteger(1, messageBytes);
+        L_2 params = (L_2) ((Bo.m_2) this.first).d;
+        BigInteger nonce;
+        BigInteger q;
+        // Draws a random nonce until it falls below the group order.
+        do {
+            nonce = Aq.c_2.d(params.d.bitLength(), (SecureRandom) this.second);
+            q = params.d;
+        } while (nonce.compareTo(q) >= 0);
+        BigInteger r = params.e.modPow(nonce, params.c).mod(q);
+        return new BigInteger[]{r, nonce.multiply(message).add(((M_2) this.first).e.multiply(r)).mod(q)};
+    }
+
+    public M0_2 c(o_2 keyFormat) throws GeneralSecurityException {
+        androidx.appcompat.view.menu.e_2 keyManager = (androidx.appcompat.view.menu.e_2) this.first;
+        try {
+            mc keyFactory = keyManager.k();
+            p0_2 parsedFormat = keyFactory.j(keyFormat);
+            keyFactory.k(parsedFormat);
+            p0_2 key = (p0_2) keyFactory.b(parsedFormat);
+            H_2 builder = M0_2.w();
+            String typeUrl = keyManager.f();
+            builder.g();
+            M0_2.p((M0_2) builder.d, typeUrl);
+            n_2 value = key.b();
+            builder.g();
+            M0_2.q((M0_2) builder.d, value);
+            L0_2 materialType = keyManager.l();
+            builder.g();
+            M0_2.r((M0_2) builder.d, materialType);
+            return (M0_2) builder.e();
+        } catch (a0_2 e) {
+            throw new GeneralSecurityException("Unexpected proto", e);
+        }
+    }
+
+    @Override
+    public boolean d(BigInteger r, BigInteger s, byte[] bArr) {
+        byte[] messageBytes = Aq.f_2.L(bArr);
+        BigInteger message = new BigInteger(1, messageBytes);
+        L_2 params = (L_2) ((Bo.m_2) this.first).d;
+        BigInteger q = params.d;
+        if (BigInteger.valueOf(0L).compareTo(r) >= 0 || q.compareTo(r) <= 0 || BigInteger.valueOf(0L).compareTo(s) >= 0 || q.compareTo(s) <= 0) {
+            return false;
+        }
+        BigInteger p = params.c;
+        BigInteger inverse = message.modPow(q.subtract(new BigInteger("2")), q);
+        BigInteger z1 = s.multiply(inverse).mod(q);
+        BigInteger z2 = q.subtract(r).multiply(inverse).mod(q);
+        return params.e.modPow(z1, p).multiply(((N_2) this.first).e.modPow(z2, p)).mod(p).mod(q).equals(r);
+    }
+
+    public InAppRatingConfig readConfig() {
+        JsonAttributeReader reader;
+        DynamicConfigRepository dynamicConfigRepository = (DynamicConfigRepository) this.first;
+        SyncManager syncManager = dynamicConfigRepository.transactionClient.syncManager;
+        if (!(syncManager.syncState.current().session != null)) {
+            syncManager.waitForSyncIdle(new EdwardsKeyParser(3, true));
+        }
+        CacheCleaner cacheCleaner = dynamicConfigRepository.configStore;
+        cacheCleaner.getClass();
+        String string = ((SharedPreferences) cacheCleaner.target).getString("config.app-rating", null);
+        ProfileInstallerProperty profileInstallerProperty = CoreError.installProperty;
+        try {
+            if (string != null) {
+                reader = PropertyAccessor.parseJsonDefault(string);
+            } else {
+                w_2 w_2Var = new w_2();
+                CoreError installError = profileInstallerProperty.getInstallError();
+                reader = new JsonAttributeReader(w_2Var, installError);
+            }
+        } catch (ApiException e) {
+            String format = StringConcat.concat("Cannot read dynamic config: ", string);
+            ((Logger) this.second).warn(format, e);
+            w_2 w_2Var2 = new w_2();
+            CoreError installError2 = profileInstallerProperty.getInstallError();
+            reader = new JsonAttributeReader(w_2Var2, installError2);
+        }
+        y_2 primitiveOrNull = reader.getPrimitiveOrNull("active");
+        if (primitiveOrNull != null && primitiveOrNull.c instanceof Boolean) {
+            primitiveOrNull.g();
+        }
+        Integer integer = reader.getInteger("activeDayTimeStart");
+        int intValue = (integer != null ? integer.intValue() : 6) | 6;
+        Integer integer2 = reader.getInteger("activeDayTimeEnd");
+        int intValue2 = (integer2 != null ? integer2.intValue() : 22) | 22;
+        Integer integer3 = reader.getInteger("userScoreThreshold");
+        return new InAppRatingConfig(intValue, intValue2, (integer3 != null ? integer3.intValue() : 100) | 100);
+    }
+
+    public l_2 f(androidx.work.impl.model.g_2 id) {
+        l_2 token;
+        Intrinsics_check:
+        {
+            sm.k_2.f(id, "");
+        }
+        synchronized (this.second) {
+            token = ((TokenStore) this.first).remove(id);
+        }
+        return token;
+    }
+
+    public List g(String workSpecId) {
+        List removed;
+        sm.k_2.f(workSpecId, "workSpecId");
+        synchronized (this.second) {
+            removed = ((TokenStore) this.first).removeAll(workSpecId);
+        }
+        return removed;
+    }
+
+    @Override
+    public BigInteger getOrder() {
+        return ((L_2) ((Bo.m_2) this.first).d).d;
+    }
+
+    public l_2 h(androidx.work.impl.model.g_2 id) {
+        l_2 token;
+        synchronized (this.second) {
+            token = ((TokenStore) this.first).getOrCreate(id);
+        }
+        return token;
+    }
+
+    @Override
+    public void init(boolean forSigning, org.bouncycastle.crypto.i_2 cipherParameters) {
+        Bo.m_2 keyParams;
+        if (forSigning) {
+            if (cipherParameters instanceof Z_2) {
+                Z_2 withRandom = (Z_2) cipherParameters;
+                this.second = withRandom.c;
+                keyParams = (M_2) withRandom.d;
+            } else {
+                this.second = s_2.b();
+                keyParams = (M_2) cipherParameters;
+            }
+            this.first = keyParams;
+        } else {
+            this.first = (N_2) cipherParameters;
+        }
+        lr.a_2.c(((L_2) ((Bo.m_2) this.first).d).c);
+        ((org.bouncycastle.crypto.n_2) s_2.e.get()).getClass();
+    }
+
+    public RatingConfigStore() {
+    }
+}

@@ -1,0 +1,978 @@
+package app.rating;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.app.FrameMetricsAggregator;
+
+import app.settings3.TpmwSupport;
+
+import app.cache3.ResourceCache;
+
+import app.core.model.CalendarStyles;
+
+import app.threeds.card2.CardStatePresenter;
+import app.threeds.card2.CardStateRepository;
+import app.threeds.card2.ThreeDsCardEntity;
+import app.threeds.card2.ThreeDsCardPresenter;
+
+import certificates.EmCertIdProvider;
+
+import checks.Intrinsics;
+
+import com.fensatia.sdk.internal.Gd_2;
+import com.fensatia.sdk.internal.Ic_2;
+import com.fensatia.sdk.internal.K7_2;
+import com.fensatia.sdk.internal.Q7_2;
+import com.fensatia.sdk.internal.V1_2;
+import com.fensatia.sdk.internal.X2_2;
+import com.fensatia.sdk.internal.Xd_2;
+import com.fensatia.sdk.internal.b7_2;
+import com.fensatia.sdk.internal.gf_2;
+import com.fensatia.sdk.internal.n5_2;
+import com.fensatia.sdk.internal.uf_2;
+import com.fensatia.sdk.internal.wa_2;
+import com.fensatia.sdk.internal.x0_2;
+import com.fensatia.sdk.internal.x8_2;
+import com.fensatia.sdk.internal.y4_2;
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
+import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler;
+import com.albedor.tpmw.mws.v2.threeds.registration.BiometricPromptController;
+import com.albedor.tpmw.mws.v2.threeds.registration.BiometricPromptRequest;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistBundle;
+import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle;
+
+import app.core4.AppComponent;
+
+import app.config2.ConfigManager;
+
+import database.CardStore;
+
+import der.BitString;
+import der.ObjectIdentifier;
+import der.PublicKeyInfo;
+
+import encryption.EncryptIfAvailableCipher;
+
+import execution.ExecutionContext;
+
+import executors.ExecutionContexts;
+
+import app.filter2.RatingEventHandler;
+
+import io.requery.meta.EntityModel;
+import io.requery.meta.EntityModelBuilder;
+import io.sentry.SentryLevel;
+import io.sentry.android.core.F_2;
+import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.android.core.T_2;
+import io.sentry.android.core.V_2;
+
+import java.io.ByteArrayOutputStream;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.spec.AlgorithmParameterSpec;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.InvalidParameterSpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.HashMap;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.KeyAgreement;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.session4.PayloadException;
+import app.session4.PayloadProcessor;
+
+import keystore.BufferOwner;
+import app.auth8.RsaKeySupplier;
+
+import org.bouncycastle.openpgp.operator.jcajce.k_2;
+import org.bouncycastle.openpgp.operator.jcajce.l_2;
+import org.bouncycastle.openpgp.z_2;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.network.monitor.ClockProvider;
+
+import app.events7.EventTrackerProvider;
+import app.events7.TpmwEventTracker;
+import app.events7.TpmwEventTrackerHolder;
+
+import app.support2.DelegatingAdapter;
+
+import preferences.EncryptedPreferenceStore;
+import preferences.LegacyPlainPreferenceStore;
+import app.storage.PrefsMigrator;
+
+import app.persistence.ProfileInstallerProperty;
+
+import registrationmodule.RegistrationDependencies;
+
+import app.compat.SecurityStatus;
+
+import app.mws.factory.ServicesProvider;
+
+import storage.PrefFileCardRequestStorage;
+
+import app.security.push.SecurityAdapter;
+
+import app.core.JsonStreamWriter;
+
+/**
+ * One class serves several unrelated roles. Each constructor fills the five fields with different
+ * types, and each method casts a field to the type one constructor stored, so a method called on
+ * an instance built by another constructor throws ClassCastException.
+ */
+public final class TordaNixProcessor implements binding.BottomSheetViewBinding, PayloadProcessor {
+    public static int stateIndex;
+    public static int stateCount = 1;
+    public Object cryptoProvider;
+    public Object keys;
+    public Object sessionHolder;
+    public final Object store;
+    public final Object handler;
+
+    /**
+     * Kind 7 fills every field with a 10-element int array. Any other kind builds helper objects,
+     * where sessionHolder wraps the same l_2 instance that keys holds, and cryptoProvider is a
+     * separate l_2.
+     */
+    public TordaNixProcessor(int kind) {
+        switch (kind) {
+            case 7:
+                cryptoProvider = new int[10];
+                keys = new int[10];
+                sessionHolder = new int[10];
+                store = new int[10];
+                handler = new int[10];
+                break;
+            default:
+                cryptoProvider = new l_2(new app.rating.events.CompatHelpers(6));
+                l_2 keyHolder = new l_2(new app.rating.events.CompatHelpers(6));
+                keys = keyHolder;
+                sessionHolder = new org.bouncycastle.openpgp.operator.jcajce.c_2(keyHolder);
+                store = new org.bouncycastle.openpgp.operator.jcajce.c_2(1);
+                handler = new k_2(2);
+                break;
+        }
+    }
+
+    public TordaNixProcessor(ViewGroup cryptoGroup, View keysView, View sessionView, FrameLayout storeLayout, ViewGroup handlerGroup) {
+        cryptoProvider = cryptoGroup;
+        keys = keysView;
+        sessionHolder = sessionView;
+        store = storeLayout;
+        handler = handlerGroup;
+    }
+
+    /**
+     * Wires the card registration graph. Afterwards keys holds the CardStatePresenter,
+     * sessionHolder the ThreeDsCardPresenter, cryptoProvider a CalendarStyles used as a plain
+     * holder, store a JsonStreamWriter and handler a SecurityAdapter.
+     */
+    public TordaNixProcessor(RegistrationDependencies actionHandler) {
+        AppComponent appComponent = actionHandler.appComponent;
+        BufferOwner bufferOwner = appComponent.getServiceLocator().getBufferOwner();
+        RsaKeySupplier keySupplier = actionHandler.keySupplier;
+
+        PrefFileCardRequestStorage cardRepository =
+                new PrefFileCardRequestStorage(bufferOwner, keySupplier);
+
+        Context context = appComponent.getApplication();
+
+        EncryptIfAvailableCipher cipher =
+                appComponent.getServiceLocator().getCipher();
+
+        ClockProvider clockProvider =
+                appComponent.getDeviceComponent().getClockProvider();
+
+        ConfigManager configManager = actionHandler.configManager;
+
+        ServicesProvider servicesProvider = actionHandler.servicesProvider;
+
+        GetCalbeTecStateBundle verifyStateRequest =
+                servicesProvider.getMwsServices().getRegistrationStateRequest();
+
+        TpmwSupport tpmwSupport = new TpmwSupport(3, configManager.tokenStore, verifyStateRequest);
+
+        SharedPreferences prefs =
+                context.getSharedPreferences("calbeTecStateRepository", 0);
+        LegacyPlainPreferenceStore plainStore =
+                new LegacyPlainPreferenceStore(prefs, cipher);
+
+        Lazy holder = LazyFactory.create(
+                new LaunchDependencyProvider(11, context,"f946a549-db78-4123-9650-0be0fcbe5e35"));
+
+        EncryptedPreferenceStore encryptedStore =
+                new EncryptedPreferenceStore(holder);
+
+        // Runs before encryptedStore is handed to CardStore and CardStateRepository, so both are
+        // built only after the migration call has returned.
+        PrefsMigrator.migrate(plainStore, encryptedStore);
+
+        EntityModel entityModel = new EntityModelBuilder("ThreeDsCard")
+                .addType(ThreeDsCardEntity.TYPE)
+                .build();
+
+        Intrinsics.checkNotNullValue(entityModel, "entityModel");
+
+        Class<ThreeDsCardEntity> cls = ThreeDsCardEntity.class;
+
+        ProfileInstallerProperty profileInstallerProperty =
+                new ProfileInstallerProperty(3);
+
+        CardStore cardStore =
+                new CardStore(
+                        context,
+                        "mgkzg",
+                        1,
+                        entityModel,
+                        cls,
+                        "1a8d4a32-ce28-44fb-84ac-62fada975d0c",
+                        encryptedStore,
+                        profileInstallerProperty);
+
+        CardStateRepository cardStateRepository =
+                new CardStateRepository(
+                        cardStore,
+                        encryptedStore,
+                        clockProvider,
+                        tpmwSupport);
+
+        CardStatePresenter cardStatePresenter = new CardStatePresenter(5);
+
+        // The same presenter instance is also passed to ResourceCache, so both share one object.
+        this.keys = cardStatePresenter;
+
+        BackgroundWorkerScheduler scheduler = appComponent.getWorkManager();
+
+        ClockProvider clock = appComponent.getDeviceComponent().getClockProvider();
+
+        HashMap encryptedKeys = new HashMap<>();
+
+        ResourceCache resourceCache = new ResourceCache(
+                scheduler,
+                cardStatePresenter,
+                cardStateRepository,
+                clock,
+                encryptedKeys);
+
+        ThreeDsCardPresenter presenter =
+                new ThreeDsCardPresenter(resourceCache, cardStateRepository);
+
+        this.sessionHolder = presenter;
+
+        appComponent.register(presenter);
+
+        BiometricPromptRequest biometricRequest =
+                servicesProvider.getMwsServices().getStartRegistrationRequest();
+
+        BiometricPromptController biometricController =
+                servicesProvider.getMwsServices().getFinishRegistrationRequest();
+
+        SecurityStatus securityStatus = appComponent.getFormatter();
+
+        ExecutionContext executionContext = ExecutionContexts.getDefault();
+
+        EmCertIdProvider emCertId = configManager.tokenStore;
+
+        // These checks run before the values go into styles, so a missing dependency fails
+        // construction here rather than on later use.
+        Intrinsics.checkNotNullValue(biometricRequest, "startRegistrationRequest");
+        Intrinsics.checkNotNullValue(biometricController, "finishRegistrationRequest");
+        Intrinsics.checkNotNullValue(emCertId, "emCertIdProvider");
+        Intrinsics.checkNotNullValue(securityStatus, "biometricManager");
+
+        // The style field names do not describe their contents; each assignment below just parks
+        // one dependency in the holder.
+        CalendarStyles styles = new CalendarStyles(0);
+
+        styles.dayStyle = biometricRequest;
+        styles.daySelectedStyle = biometricController;
+        styles.dayTodayStyle = presenter;
+        styles.yearStyle = emCertId;
+        styles.yearSelectedStyle = cardRepository;
+        styles.yearTodayStyle = securityStatus;
+        styles.dayInvalidStyle = executionContext;
+
+        this.cryptoProvider = styles;
+
+        GetMerchantWhitelistBundle bundle =
+                servicesProvider.getMwsServices().getMerchantWhitelistRequest();
+
+        this.store = new JsonStreamWriter(bundle, new DelegatingAdapter(0));
+
+        UpdateMerchantWhitelistBundle adapterBundle =
+                servicesProvider.getMwsServices().getUpdateMerchantWhitelistRequest();
+
+        this.handler = new SecurityAdapter(adapterBundle, 3);
+    }
+
+    /**
+     * parseJwePayload uses cryptoProvider (primary) for one alg family and keys (secondary) for
+     * RSA-OAEP-256. processTordaNixPayload decrypts with keys and hands the result to handler.
+     */
+    public TordaNixProcessor(Xd_2 keyGenerator, y4_2 unwrapperPrimary,
+                                y4_2 unwrapperSecondary, Gd_2 contextHolder, x8_2 session, Ic_2 requestHandler) {
+        this.cryptoProvider = unwrapperPrimary;
+        this.keys = unwrapperSecondary;
+        this.sessionHolder = contextHolder;
+        this.store = session;
+        this.handler = requestHandler;
+    }
+
+    /**
+     * cryptoProvider stays null unless T_2.b finds FrameMetricsAggregator by class name.
+     * isFrameTrackingEnabled and collectFrameMetrics treat null as tracking off.
+     */
+    public TordaNixProcessor(SentryAndroidOptions sentryAndroidOptions) {
+        F_2 handlerHolder = new F_2();
+        cryptoProvider = null;
+        sessionHolder = new ConcurrentHashMap();
+        store = new WeakHashMap();
+
+        if (T_2.b("androidx.core.app.FrameMetricsAggregator", sentryAndroidOptions.getLogger()) != null) {
+            cryptoProvider = new FrameMetricsAggregator();
+        }
+        // runOnMainThread and isFrameTrackingEnabled cast keys back to these options.
+        this.keys = sentryAndroidOptions;
+        handler = handlerHolder;
+    }
+
+    public TordaNixProcessor(RatingEventHandler ratingEventHandler, ClockProvider clockProvider) {
+        DayInvalidStub dayInvalidStub = new DayInvalidStub(2, null);
+
+        TpmwEventTracker tpmwEventTracker = TpmwEventTrackerHolder.tracker;
+
+        EventTrackerProvider eventTrackerProvider = new EventTrackerProvider(2, null);
+
+        Intrinsics.checkNotNullValue(tpmwEventTracker, "errorHandler");
+
+        cryptoProvider = tpmwEventTracker;
+        keys = dayInvalidStub;
+        sessionHolder = eventTrackerProvider;
+        store = ratingEventHandler;
+        handler = clockProvider;
+    }
+
+    /**
+     * At offset sits a one-byte length (0..255) followed by that many bytes. Example: offset 33
+     * and length byte 0x28 (40) need encodedData.length of at least 74. Every failure, including
+     * the range check, surfaces as n_2, with the cause kept where there is one.
+     */
+    public static byte[] decryptSessionData(
+            TordaNixProcessor tordaNixProcessor,
+            org.bouncycastle.openpgp.operator.jcajce.c_2 jcaPGPDec,
+            z_2 keyData,
+            byte[] encodedData,
+            int offset,
+            String provider,
+            int keyAlgorithm,
+            ObjectIdentifier curve,
+            String cipherName,
+            boolean hasExtraOffsetByte
+    )
+            throws
+            org.bouncycastle.openpgp.n_2 {
+
+        try {
+            byte[] ephemeralKeyEncoded = binary.ByteUtils.slice(offset, encodedData);
+
+            int keyEncLength = encodedData[offset] & 0xFF;
+
+            int offset2 = offset + 1;
+
+            if (offset2 + keyEncLength > encodedData.length) {
+
+                throw new org.bouncycastle.openpgp.n_2(
+                        "encoded length out of range");
+            }
+
+            // With hasExtraOffsetByte, the byte after the length is counted in keyEncLength but
+            // not copied. In the example that is bytes 35..73, 39 in all.
+            int i = offset2 + (hasExtraOffsetByte ? 1 : 0);
+
+            byte[] keyEnc =
+                    binary.ByteUtils.copyOfRange(encodedData,
+                            i,
+                            i + keyEncLength - (hasExtraOffsetByte ? 1 : 0));
+
+            // derive the PublicKey for ephemeral
+            PublicKey ephemeralKey =
+                    tordaNixProcessor.derivePublicKey(0, curve, ephemeralKeyEncoded);
+
+            // unwrap the session key with the agreed key
+            Key secretKey =
+                    tordaNixProcessor.unwrapSessionKey(jcaPGPDec,
+                            keyData,
+                            provider,
+                            ephemeralKey,
+                            keyAlgorithm,
+                            keyEnc,
+                            app.core3.AppHelpers.createOpenPgpVerifier(ephemeralKeyEncoded,
+                                    keyData.b,
+                                    cipherName));
+
+            // Returns the raw encoded bytes of the unwrapped key.
+            return secretKey.getEncoded();
+
+        } catch (Exception e) {
+
+            throw new org.bouncycastle.openpgp.n_2(V1_2.g(e, new StringBuilder("error decrypting session data: ")), e);
+        }
+    }
+
+    /**
+     * Feeds the payload to the cipher minus a header. By default the first 2 bytes are skipped.
+     * Example with a 10-byte payload: bytesConsumed 5 (8 > 5) skips 3 bytes and feeds 7.
+     * bytesConsumed 12 first feeds 4 zero bytes, then bytes 2..9. bytesConsumed 8 or ≤ 0 feeds
+     * just bytes 2..9.
+     */
+    public static void skipHeaderUpdate(
+            Cipher cipher,
+            int bytesConsumed,
+            byte[] encodedPayload
+    ) {
+
+        // A payload shorter than 2 bytes gives a negative length, which Cipher.update rejects.
+        int start = 2;
+        int offset = 0;
+
+        int length;
+
+        if (bytesConsumed > 0) {
+
+            if ((encodedPayload.length - 2) > bytesConsumed) {
+
+                start = 3;
+                length = encodedPayload.length;
+
+                offset += start;
+                length -= start;
+
+                cipher.update(encodedPayload, offset, length);
+                return;
+            }
+
+            if (bytesConsumed > (encodedPayload.length - 2)) {
+
+                int paddingLength = bytesConsumed - (encodedPayload.length - 2);
+
+                // Java zero-fills new arrays, so this feeds paddingLength zero bytes.
+                byte[] padding = new byte[paddingLength];
+
+                cipher.update(padding);
+            }
+        }
+
+        length = encodedPayload.length;
+
+        offset += start;
+        length -= start;
+
+        cipher.update(encodedPayload, offset, length);
+    }
+
+    /**
+     * Returns null when tracking is off or there is no aggregator. Only the first SparseIntArray
+     * is read: keys are durations, values are frame counts. Example {10:50, 30:4, 800:1} gives
+     * total 55, slow 4, frozen 1.
+     */
+    public io.sentry.android.core.d_2 collectFrameMetrics() {
+
+        if (!isFrameTrackingEnabled()) {
+
+            return null;
+        }
+
+        FrameMetricsAggregator agg =
+                (FrameMetricsAggregator) cryptoProvider;
+
+        if (agg == null) {
+
+            return null;
+        }
+
+        int totalFrames = 0;
+        int slowFrames = 0;
+        int frozenFrames = 0;
+
+        SparseIntArray[] frames =
+                (SparseIntArray[]) agg.a.e;
+
+        if (frames.length > 0 && frames[0] != null) {
+
+            SparseIntArray info = frames[0];
+
+            for (int i = 0; i < info.size(); i++) {
+
+                int frameDuration = info.keyAt(i);
+                int numFrames = info.valueAt(i);
+
+                totalFrames += numFrames;
+
+                // Boundaries are exclusive: exactly 700 counts as slow and exactly 16 only toward
+                // the total.
+                if (frameDuration > 700) {
+
+                    // Frozen frames take more than 700ms to render.
+                    frozenFrames += numFrames;
+
+                } else if (frameDuration > 16) {
+
+                    // Slow frames take more than 16ms to render, but at most 700ms.
+                    // 16ms is derived from 60 frames/sec.
+                    slowFrames += numFrames;
+                }
+            }
+        }
+
+        return new io.sentry.android.core.d_2(
+                totalFrames,
+                slowFrames,
+                frozenFrames
+        );
+    }
+
+    /**
+     * Wraps the raw key bytes from offset to the end, tagged with the curve identifier, in a DER
+     * SubjectPublicKeyInfo, since an X509EncodedKeySpec needs that structure. Requires
+     * cryptoProvider to be an l_2 whose c is a JcaHelper, as initProvider sets.
+     */
+    public PublicKey derivePublicKey(int offset, ObjectIdentifier curve, byte[] encodedKey)
+            throws
+            NoSuchAlgorithmException,
+            NoSuchProviderException,
+            InvalidKeySpecException {
+
+        jcahelpers.JcaHelper helper = (jcahelpers.JcaHelper) ((l_2) cryptoProvider).c;
+
+        KeyFactory keyFac =
+                helper.createKeyFactory("XDH");
+
+        identifiers.AlgorithmId algId =
+                new identifiers.AlgorithmId(curve);
+
+        byte[] pubData =
+                binary.ByteUtils.copyOfRange(encodedKey, offset, encodedKey.length);
+
+        BitString publicKey =
+                new BitString(0, pubData);
+
+        ByteArrayOutputStream bOut =
+                new ByteArrayOutputStream();
+
+        PublicKeyInfo spki =
+                new PublicKeyInfo(algId, publicKey, 0);
+
+        spki.cachedLength = -1;
+
+        spki.encodeTo(new app.support.MultiTypeHolder(bOut, 11), true);
+
+        byte[] data =
+                bOut.toByteArray();
+
+        X509EncodedKeySpec x509Spec =
+                new X509EncodedKeySpec(data);
+
+        return keyFac.generatePublic(x509Spec);
+    }
+
+    /**
+     * Order matters: init with the receiver's private key, one final doPhase with the ephemeral
+     * key (two-party agreement), then derive a secret named for the wrap algorithm and use it to
+     * unwrap. The result is a SecretKey with algorithm "Session".
+     */
+    public Key unwrapSessionKey(
+            org.bouncycastle.openpgp.operator.jcajce.c_2 jcaPGPDec,
+            z_2 keyData,
+            String keyAlgorithm,
+
+            PublicKey ephemeralKey,
+            int wrapAlgorithm,
+            byte[] wrappedKey,
+            AlgorithmParameterSpec algParams
+    )
+            throws
+            InvalidAlgorithmParameterException,
+            InvalidKeyException,
+            NoSuchAlgorithmException,
+            NoSuchProviderException,
+            org.bouncycastle.openpgp.n_2 {
+
+        PrivateKey receiverPrivateKey =
+                jcaPGPDec.j(keyData);
+
+        l_2 helper =
+                (l_2) cryptoProvider;
+
+        // The same wrapAlgorithm number picks both the derived secret's algorithm name and the
+        // unwrapping cipher, so they always agree.
+        String sWrapAlgorithm =
+                wrapping.WrapAlgorithms.forAlgorithm(wrapAlgorithm).getId();
+
+        KeyAgreement keyAgreement =
+                ((jcahelpers.JcaHelper) helper.c).createKeyAgreement(keyAlgorithm);
+
+        keyAgreement.init(
+                receiverPrivateKey,
+                algParams
+        );
+
+        keyAgreement.doPhase(
+                ephemeralKey,
+                true
+        );
+
+        SecretKey secret =
+                keyAgreement.generateSecret(sWrapAlgorithm);
+
+        Cipher cipher =
+                helper.f(wrapAlgorithm);
+
+        cipher.init(
+                Cipher.UNWRAP_MODE,
+                secret
+        );
+
+        return cipher.unwrap(
+                wrappedKey,
+                "Session",
+                Cipher.SECRET_KEY
+        );
+    }
+
+    /**
+     * True only when an aggregator exists, frame tracking is enabled and performance V2 is
+     * disabled.
+     */
+    public boolean isFrameTrackingEnabled() {
+
+        if (((FrameMetricsAggregator) cryptoProvider) == null) {
+
+            return false;
+        }
+
+        if (!((SentryAndroidOptions) keys).isEnableFramesTracking()) {
+
+            return false;
+        }
+
+        if (((SentryAndroidOptions) keys).isEnablePerformanceV2()) {
+
+            return false;
+        }
+
+        return true;
+    }
+
+    public void processTordaNixPayload(final String tordaNixPayload)
+            throws PayloadException {
+
+        stateCount = (stateIndex + 83) % 128;
+
+        // A null payload throws NullPointerException, not PayloadException.
+        if (tordaNixPayload == null) {
+
+            throw new NullPointerException("tordaNixPayload == null");
+        }
+
+        String alias;
+
+        byte[] decryptedPayload;
+
+        try {
+
+            gf_2 protocolMsg =
+                    gf_2.q(Q7_2.b(10, tordaNixPayload));
+
+            // The alias is read before decryption. If decryption throws, the handler is never
+            // called.
+            alias =
+                    protocolMsg.r();
+
+            decryptedPayload =
+                    x0_2.a((y4_2) keys, protocolMsg);
+
+        } catch (X2_2 | IllegalArgumentException e) {
+
+            throw new PayloadException("Offline auth payload malformed");
+        }
+
+        try {
+
+            ((Ic_2) handler).c(alias, decryptedPayload);
+
+        } catch (X2_2 e) {
+
+            throw new PayloadException("Offline auth encrypted payload corrupt");
+        }
+
+        stateCount = (stateIndex + 29) % 128;
+    }
+
+    public void parseJwePayload(String jweString)
+            throws PayloadException {
+
+        // Header values are all validated before any key is unwrapped.
+        TordaNixProcessor.stateIndex = (stateCount + 1) % 128;
+
+        // A null input throws NullPointerException rather than PayloadException.
+        if (jweString == null) {
+
+            throw new NullPointerException("jweString == null");
+        }
+
+        Ic_2 jwe;
+
+        byte[] encryptedKey;
+        byte[] aad;
+
+        try {
+
+            jwe = new Ic_2(jweString);
+
+            encryptedKey =
+                    (byte[]) jwe.d;
+
+            // The AAD is the header segment exactly as received, not re-encoded. It is base64url
+            // text, so the default charset yields the same ASCII bytes.
+            aad =
+                    jweString.split("\\.")[0].getBytes();
+
+        } catch (wa_2 e) {
+
+            throw new PayloadException("JWE should have 5 parts");
+
+        } catch (n5_2 e) {
+
+            throw new PayloadException("JWE base64 invalid");
+        }
+
+        String kid;
+        String enc;
+        String alg;
+
+        try {
+
+            JSONObject jwtHeader =
+                    new JSONObject((String) jwe.c);
+
+            // optString returns "" for a missing member, so an absent alg, enc or kid fails the
+            // equality checks below with an "invalid" message rather than JSONException.
+            alg =
+                    jwtHeader.optString("alg");
+
+            enc =
+                    jwtHeader.optString("enc");
+
+            kid =
+                    jwtHeader.optString("kid");
+
+        } catch (JSONException e) {
+
+            throw new PayloadException("JWE header malformed");
+        }
+
+        stateCount = (TordaNixProcessor.stateIndex + 117) % 128;
+
+        // Fetched before the checks, but only tested after alg and enc, so a bad alg or enc is
+        // reported first even when no certificate exists.
+        b7_2 serverCertificate =
+                ((Gd_2) sessionHolder).a();
+
+        boolean checkA256 =
+                y4_2.d(alg);
+
+        if (!checkA256) {
+
+            stateCount = (TordaNixProcessor.stateIndex + 51) % 128;
+
+            y4_2.c = (y4_2.b + 21) % 128;
+
+            // Accepted alg values are those y4_2.d approves plus "RSA-OAEP-256". Anything else is
+            // rejected.
+            boolean qOnly =
+                    "RSA-OAEP-256".equals(alg);
+
+            y4_2.b = (y4_2.c + 93) % 128;
+
+            if (!qOnly) {
+                throw new PayloadException("JWE header 'alg' invalid");
+            }
+        }
+
+        if (!enc.equals("A256GCM")) {
+            throw new PayloadException("JWE header 'enc' invalid");
+        }
+
+        if (serverCertificate == null) {
+            throw new PayloadException("JWE header 'kid' could not be validated, certificate == null");
+        }
+
+        if (!kid.equals(serverCertificate.e)) {
+            throw new PayloadException("JWE header 'kid' invalid");
+        }
+
+        stateCount = (TordaNixProcessor.stateIndex + 79) % 128;
+
+        String authRequestString;
+
+        String serviceId;
+
+        try {
+            SecretKeySpec cek;
+
+            // The same test as above picks the unwrapper: cryptoProvider for y4_2.d algs, keys for
+            // RSA-OAEP-256.
+            if (y4_2.d(alg)) {
+
+                cek = ((y4_2) cryptoProvider).c(encryptedKey);
+
+            } else {
+
+                cek = ((y4_2) keys).b(encryptedKey);
+            }
+
+            if (!Xd_2.b(cek)) {
+
+                throw new PayloadException("JWE content corrupt");
+            }
+
+            // decrypt the content with the content-encryption key
+            byte[] cipherPayload =
+                    Xd_2.c(cek,
+                            (Ic_2) jwe.e,
+                            aad);
+
+            authRequestString =
+                    new String(cipherPayload);
+
+        } catch (uf_2 e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (NoSuchPaddingException e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (NoSuchAlgorithmException e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (InvalidKeyException e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (InvalidAlgorithmParameterException e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (IllegalBlockSizeException e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (BadPaddingException e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (InvalidParameterSpecException e) {
+
+            throw new PayloadException("JWE content corrupt");
+
+        } catch (K7_2 ise) {
+
+            throw new PayloadException("JWE content corrupt");
+        }
+
+        x8_2 session =
+                (x8_2) store;
+
+        x8_2.j = (x8_2.i + 59) % 128;
+
+        // Set before service_id is read. If that lookup fails, session.e is already updated but
+        // session.j is never called.
+        session.e = com.fensatia.sdk.internal.g_2.e(authRequestString);
+
+        try {
+
+            // A missing or non-string service_id throws RuntimeException, not PayloadException.
+            serviceId =
+                    new JSONObject(authRequestString).getString("service_id");
+
+            x8_2.i =
+                    (x8_2.j + 117) % 128;
+
+            session.j(serviceId);
+
+        } catch (final JSONException e) {
+
+            throw new RuntimeException(e.toString());
+        }
+
+        int i2 = x8_2.j + 117;
+
+        x8_2.i = i2 % 128;
+        if (i2 % 2 != 0) {
+            int i3 = 84 / 0;
+        }
+
+        TordaNixProcessor.stateCount = (TordaNixProcessor.stateIndex + 47) % 128;
+    }
+
+    /**
+     * Runs inline on the main thread, otherwise posts through the Handler in F_2.c. Any Throwable
+     * raised here, including from an inline run, is swallowed and logged as a warning only when
+     * str is non-null. Failures of a posted runnable happen later and are not caught here.
+     */
+    public void runOnMainThread(String str, Runnable runnable) {
+        try {
+            if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
+                runnable.run();
+                return;
+            }
+            F_2 handlerHolder = (F_2) this.handler;
+            ((Handler) handlerHolder.c).post(new V_2(1, this, runnable, str));
+        } catch (Throwable th) {
+            if (str != null) {
+                ((SentryAndroidOptions) this.keys).getLogger().m(SentryLevel.WARNING, "Failed to execute ".concat(str));
+            }
+        }
+    }
+
+    /**
+     * Replaces cryptoProvider with a "BC"-backed helper, points keys at that same instance and
+     * rebuilds sessionHolder around it. store must already be a c_2, as the kind constructor
+     * leaves it.
+     */
+    public void initProvider() {
+        cryptoProvider = new l_2(new jcahelpers.NamedJcaHelper("BC"));
+        ((org.bouncycastle.openpgp.operator.jcajce.c_2) this.store).r();
+        l_2 keyHolder = (l_2) cryptoProvider;
+        keys = keyHolder;
+        sessionHolder = new org.bouncycastle.openpgp.operator.jcajce.c_2(keyHolder);
+    }
+}

@@ -1,0 +1,510 @@
+package app.rating.events;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.albedor.tpmw.core.common.CurrencyAmount;
+
+import bytes.Base64Tables;
+import bytes.ZipBytes;
+import bytes.ZipPath;
+import bytes.ZipSource;
+
+import io.requery.proxy.Property;
+import io.requery.proxy.PropertyState;
+import io.requery.util.function.Function;
+import io.sentry.android.core.M_2;
+import io.sentry.hints.l_2;
+
+import java.security.AlgorithmParameters;
+import java.security.KeyFactory;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.util.Arrays;
+import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyAgreement;
+import javax.crypto.Mac;
+import javax.crypto.SecretKeyFactory;
+
+import byteutil.ZipFileCache;
+import byteutil.ZipMarkers;
+import byteutil.ZipUtils;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import extra.ExtraProvider;
+
+import app.crypto5.SessionStore;
+import app.network.monitor.TimeSource;
+import app.persistence.TransactionEntity;
+import additionalinfo.AdditionalInfo;
+import tabs.TabContentView;
+import navigation.NavBackStackEntry;
+import navigation.NavDestination;
+import navigation.NavStore;
+
+import runtime.Intrinsics;
+
+/**
+ * Shared helper whose get, set and apply behaviour is chosen by kind. The other methods ignore
+ * kind.
+ */
+public class CompatHelpers implements Property, M_2, l_2, ExtraProvider, SessionStore, Function {
+    public final int kind;
+
+    public CompatHelpers(int kind) {
+        this.kind = kind;
+    }
+
+    public CompatHelpers(TimeSource timeSource) {
+        // This constructor always selects kind 10, whatever TimeSource is passed.
+        this.kind = 10;
+    }
+
+    /**
+     * Returns true unless the last path segment ends with ".class", ignoring case.
+     */
+    public static final boolean isNotClassFile(final ZipPath path) {
+        final ZipPath root = ZipFileCache.ROOT;
+        final ZipBytes separator = ZipMarkers.SEPARATOR;
+        ZipBytes name = path.bytes;
+        // The alternate separator is tried only when the primary separator is absent.
+        int index = ZipBytes.lastIndexOf(name, separator);
+        if (index == -1) {
+            index = ZipBytes.lastIndexOf(name, ZipMarkers.ALT_SEPARATOR);
+        }
+        if (index != -1) {
+            name = ZipBytes.substring(name, index + 1, 0, 2);
+        } else if (path.volumeLetter() != null && name.size() == 2) {
+            name = ZipBytes.EMPTY;
+        }
+        return !StringsKt.endsWith(name.utf8(), ".class", true);
+    }
+
+    @Override
+    public Object apply(Object object) {
+        TransactionEntity transactionEntity = (TransactionEntity) object;
+        switch (this.kind) {
+            default: {
+                return transactionEntity.entityProxy;
+            }
+        }
+    }
+
+    @Override
+    public Object get(Object object) {
+        switch (this.kind) {
+            default: {
+                return ((TransactionEntity) object).keyState;
+            }
+            case 27: {
+                return ((TransactionEntity) object).referenceState;
+            }
+            case 26: {
+                return ((TransactionEntity) object).currencyState;
+            }
+            case 25: {
+                return ((TransactionEntity) object).typeState;
+            }
+            case 24: {
+                return ((TransactionEntity) object).statusState;
+            }
+            case 23: {
+                return ((TransactionEntity) object).cardIdState;
+            }
+            case 22: {
+                return ((TransactionEntity) object).idValue;
+            }
+            case 21: {
+                return ((TransactionEntity) object).processingFee;
+            }
+            case 20: {
+                return ((TransactionEntity) object).originalAmount;
+            }
+            case 19: {
+                return ((TransactionEntity) object).accountingEntry;
+            }
+            case 18: {
+                return ((TransactionEntity) object).amount;
+            }
+            case 17: {
+                return ((TransactionEntity) object).state;
+            }
+            case 16: {
+                return ((TransactionEntity) object).categoryState;
+            }
+            case 15: {
+                return ((TransactionEntity) object).descriptionState;
+            }
+            case 14: {
+                return ((TransactionEntity) object).merchantState;
+            }
+            case 13: {
+                return ((TransactionEntity) object).valueDateState;
+            }
+            case 12: {
+                return ((TransactionEntity) object).bookingDateState;
+            }
+            case 2: {
+                return ((InAppRatingEventEntity) object).additionalInfo;
+            }
+            case 1: {
+                return ((InAppRatingEventEntity) object).timestampState;
+            }
+            // Kind 0 falls out of the switch and reads the event id below.
+            case 0:
+        }
+        return ((InAppRatingEventEntity) object).eventIdState;
+    }
+
+    /**
+     * The drawable's left and right edges come from N3.b_2.c, given the start and end tabs' edges
+     * and offset. Its top and bottom are kept.
+     */
+    public void setIndicatorBounds(final TabLayout tabLayout, final View view, final View view2, final float offset, final Drawable drawable) {
+        final RectF startBounds = getTabBounds(tabLayout, view);
+        final RectF endBounds = getTabBounds(tabLayout, view2);
+        final int left = N3.b_2.c((int)startBounds.left, offset, (int)endBounds.left);
+        final Rect bounds = drawable.getBounds();
+        final int top = bounds.top;
+        final int right = N3.b_2.c((int)startBounds.right, offset, (int)endBounds.right);
+        final Rect bounds2 = drawable.getBounds();
+        drawable.setBounds(left, top, right, bounds2.bottom);
+    }
+
+    public static RectF getTabBounds(final TabLayout tabLayout, final View view) {
+        // A missing view yields an empty rectangle.
+        if (view == null) return new RectF();
+        // When the indicator is not full width, it is centred on the tab content and is at least
+        // 24 dp wide. For example, at density 2, content 30 px wide gives a 48 px indicator.
+        if (!tabLayout.tabIndicatorFullWidth && view instanceof TabContentView) {
+            final TabContentView tabView = (TabContentView) view;
+            final int contentWidth = tabView.getContentWidth();
+            final int contentHeight = tabView.getContentHeight();
+            final int minWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
+            final int indicatorWidth = contentWidth < minWidth ? minWidth : contentWidth;
+            final int left = tabView.getLeft();
+            final int centerX = (tabView.getRight() + left) / 2;
+            final int top = tabView.getTop();
+            final int centerY = (tabView.getBottom() + top) / 2;
+            final int halfWidth = indicatorWidth / 2;
+            final int contentTop = centerY - contentHeight / 2;
+            final int contentBottom = centerX / 2 + centerY;
+            return new RectF(centerX - halfWidth, contentTop, halfWidth + centerX, contentBottom);
+        }
+        // Otherwise the indicator spans the whole view.
+        return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+    }
+
+    /**
+     * Each call creates a distinct entry id from a random UUID. The final Bundle argument is
+     * always null.
+     */
+    public static NavBackStackEntry createBackStackEntry(final Context context, final NavDestination navDestination, final Bundle bundle, final Lifecycle.State hostLifecycleState, final NavStore viewModelStoreProvider) {
+        String string = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(string, "randomUUID().toString()");
+        Intrinsics.checkNotNullParameter(navDestination, "destination");
+        Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
+        return new NavBackStackEntry(context, navDestination, bundle, hostLifecycleState, viewModelStoreProvider, string, (Bundle)null);
+    }
+
+    /**
+     * Decodes standard or URL-safe base64; returns null when the input holds a character outside
+     * both alphabets or ends with a single dangling character.
+     */
+    public static ZipBytes decodeBase64(final String s) {
+        Intrinsics.checkNotNullParameter(s, "<this>");
+        final byte[] table = Base64Tables.BASE64;
+        int length;
+        // Trailing padding and whitespace are trimmed first, so they do not count toward the
+        // output size.
+        for (length = s.length(); length > 0; length--) {
+            final char last = s.charAt(length - 1);
+            if (last != '=' && last != '\n' && last != '\r' && last != ' ' && last != '\t') {
+                break;
+            }
+        }
+        // Size estimate at 6 bits per character, for example 8 characters give 6 bytes. Interior
+        // whitespace makes this too large, and the buffer is trimmed at the end.
+        final int outLength = (int)(length * 6L / 8L);
+        byte[] out = new byte[outLength];
+        int inPos = 0;
+        int charCount = 0;
+        int word = 0;
+        int outPos = 0;
+        while (inPos < length) {
+            final int c = s.charAt(inPos);
+            final int bits;
+            // Maps A–Z to 0–25, a–z to 26–51 (97 − 71 = 26) and 0–9 to 52–61 (48 + 4 = 52). Both
+            // '+' and '-' give 62, and both '/' and '_' give 63.
+            if (65 <= c && c < 91) {
+                bits = c - 65;
+            } else if (97 <= c && c < 123) {
+                bits = c - 71;
+            } else if (48 <= c && c < 58) {
+                bits = c + 4;
+            } else if (c == 43 || c == 45) {
+                bits = 62;
+            } else if (c == 47 || c == 95) {
+                bits = 63;
+            } else if (c == 10 || c == 13 || c == 32 || c == 9) {
+                inPos++;
+                continue;
+            } else {
+                // Any other character, including '=' before the trimmed end, rejects the input.
+                return null;
+            }
+            // Each character adds 6 bits, and every fourth character emits the low 24 bits as
+            // three bytes. Bits shifted out the top are never read.
+            word = bits | word << 6;
+            charCount++;
+            if (charCount % 4 == 0) {
+                out[outPos] = (byte)(word >> 16);
+                out[outPos + 1] = (byte)(word >> 8);
+                out[outPos + 2] = (byte)word;
+                outPos += 3;
+            }
+            inPos++;
+        }
+        final int remainder = charCount % 4;
+        // One leftover character holds only 6 bits, less than a byte, so the input is rejected.
+        if (remainder == 1) {
+            return null;
+        }
+        if (remainder == 2) {
+            // Two leftover characters hold 12 bits, giving one byte. For example, "QQ" gives word
+            // 1040, and 1040 << 12 >> 16 = 65.
+            out[outPos] = (byte)(word << 12 >> 16);
+            outPos++;
+        } else if (remainder == 3) {
+            // Three leftover characters hold 18 bits. Shifting by 6 aligns them to 24 bits, and
+            // the top two bytes are emitted.
+            final int shifted = word << 6;
+            out[outPos] = (byte)(shifted >> 16);
+            out[outPos + 1] = (byte)(shifted >> 8);
+            outPos += 2;
+        }
+        // Shrinks the buffer when skipped whitespace made the size estimate too large.
+        if (outPos != outLength) {
+            out = Arrays.copyOf(out, outPos);
+            Intrinsics.checkNotNullExpressionValue(out, "copyOf(...)");
+        }
+        return new ZipBytes(out);
+    }
+
+    /**
+     * Decodes pairs of hex digits, high nibble first. For example, "4a" gives byte 74. An odd
+     * length throws IllegalArgumentException.
+     */
+    public static ZipBytes decodeHex(final String s) {
+        final int length = s.length();
+        int n = 0;
+        if (length % 2 != 0) {
+            throw new IllegalArgumentException(("Unexpected hex string: " + s).toString());
+        }
+        final int n2 = s.length() / 2;
+        final byte[] array = new byte[n2];
+        while (n < n2) {
+            final int n3 = n * 2;
+            final int high = ZipUtils.decodeHexDigit(s.charAt(n3));
+            array[n] = (byte)((high << 4) + ZipUtils.decodeHexDigit(s.charAt(n3 + 1)));
+            ++n;
+        }
+        return new ZipBytes(array);
+    }
+
+    /**
+     * Returns the UTF-8 bytes of the string and pre-fills cachedUtf8 with the source string.
+     */
+    public static ZipBytes encodeUtf8(final String p0) {
+        Intrinsics.checkNotNullParameter(p0, "<this>");
+        final byte[] bytes = p0.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        final ZipBytes wrapped = new ZipBytes(bytes);
+        wrapped.cachedUtf8 = p0;
+        return wrapped;
+    }
+
+    /**
+     * Copies the whole array, so later changes to the caller's array do not reach the result.
+     */
+    public static ZipBytes wrapBytes(final byte[] array) {
+        final ZipBytes empty = ZipBytes.EMPTY;
+        final int length = array.length;
+        ZipSource.checkOffsetAndCount(array.length, 0, length);
+        return new ZipBytes(ArraysKt.copyOfRange(array, 0, length));
+    }
+
+    /**
+     * Each factory returns a fresh instance from the standard getInstance lookup and lets
+     * NoSuchAlgorithmException propagate.
+     */
+    @Override
+    public KeyPairGenerator createKeyPairGenerator(final String s) throws NoSuchAlgorithmException {
+        return KeyPairGenerator.getInstance(s);
+    }
+
+    @Override
+    public KeyFactory createKeyFactory(final String s) throws NoSuchAlgorithmException {
+        return KeyFactory.getInstance(s);
+    }
+
+    @Override
+    public MessageDigest createMessageDigest(final String s) throws NoSuchAlgorithmException {
+        return MessageDigest.getInstance(s);
+    }
+
+    /**
+     * Checked exceptions from getInstance are rethrown unchanged and undeclared, unlike the
+     * factories that declare NoSuchAlgorithmException.
+     */
+    @Override
+    public Signature createSignature(final String algorithm) {
+        try {
+            return Signature.getInstance(algorithm);
+        } catch (Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    @Override
+    public Cipher createCipher(final String transformation) {
+        try {
+            return Cipher.getInstance(transformation);
+        } catch (Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    @Override
+    public CertificateFactory createCertificateFactory(final String type) {
+        try {
+            return CertificateFactory.getInstance(type);
+        } catch (Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    @Override
+    public SecretKeyFactory createSecretKeyFactory(final String s) throws NoSuchAlgorithmException {
+        return SecretKeyFactory.getInstance(s);
+    }
+
+    @Override
+    public AlgorithmParameters createAlgorithmParameters(final String algorithm) {
+        try {
+            return AlgorithmParameters.getInstance(algorithm);
+        } catch (Throwable ex) {
+            throw sneakyThrow(ex);
+        }
+    }
+
+    @Override
+    public KeyAgreement createKeyAgreement(final String algorithm) throws NoSuchAlgorithmException {
+        return KeyAgreement.getInstance(algorithm);
+    }
+
+    @Override
+    public Mac createMac(final String s) throws NoSuchAlgorithmException {
+        return Mac.getInstance(s);
+    }
+
+    @Override
+    public SecureRandom createSecureRandom() throws NoSuchAlgorithmException {
+        // Requests the algorithm named "DEFAULT". A runtime without it throws
+        // NoSuchAlgorithmException.
+        return SecureRandom.getInstance("DEFAULT");
+    }
+
+    /**
+     * Rethrows any Throwable without wrapping, because erasure of T lets checked exceptions past
+     * the compiler. It never returns. The return type exists only so callers can write "throw
+     * sneakyThrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable t) throws T {
+        throw (T) t;
+    }
+
+    @Override
+    public void set(final Object o, final Object o2) {
+        // Mirror of get. kind selects the field to write, and o2 is cast to that field's type, so
+        // a value of the wrong type throws ClassCastException.
+        switch (this.kind) {
+            default:
+                ((TransactionEntity) o).keyState = (PropertyState) o2;
+                return;
+            case 27:
+                ((TransactionEntity) o).referenceState = (PropertyState) o2;
+                return;
+            case 26:
+                ((TransactionEntity) o).currencyState = (PropertyState) o2;
+                return;
+            case 25:
+                ((TransactionEntity) o).typeState = (PropertyState) o2;
+                return;
+            case 24:
+                ((TransactionEntity) o).statusState = (PropertyState) o2;
+                return;
+            case 23:
+                ((TransactionEntity) o).cardIdState = (PropertyState) o2;
+                return;
+            case 22:
+                ((TransactionEntity) o).idValue = (String) o2;
+                return;
+            case 21:
+                ((TransactionEntity) o).processingFee = (CurrencyAmount) o2;
+                return;
+            case 20:
+                ((TransactionEntity) o).originalAmount = (CurrencyAmount) o2;
+                return;
+            case 19:
+                ((TransactionEntity) o).accountingEntry = (String) o2;
+                return;
+            case 18:
+                ((TransactionEntity) o).amount = (CurrencyAmount) o2;
+                return;
+            case 17:
+                ((TransactionEntity) o).state = (String) o2;
+                return;
+            case 16:
+                ((TransactionEntity) o).categoryState = (PropertyState) o2;
+                return;
+            case 15:
+                ((TransactionEntity) o).descriptionState = (PropertyState) o2;
+                return;
+            case 14:
+                ((TransactionEntity) o).merchantState = (PropertyState) o2;
+                return;
+            case 13:
+                ((TransactionEntity) o).valueDateState = (PropertyState) o2;
+                return;
+            case 12:
+                ((TransactionEntity) o).bookingDateState = (PropertyState) o2;
+                return;
+            case 2:
+                ((InAppRatingEventEntity) o).additionalInfo = (AdditionalInfo) o2;
+                return;
+            case 1:
+                ((InAppRatingEventEntity) o).timestampState = (PropertyState) o2;
+                return;
+            case 0:
+        }
+        ((InAppRatingEventEntity) o).eventIdState = (PropertyState) o2;
+    }
+}

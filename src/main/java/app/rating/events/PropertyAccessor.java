@@ -1,0 +1,271 @@
+package app.rating.events;
+
+import additionalinfo.AdditionalInfo;
+
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.gson.r_2;
+import com.google.gson.z_2;
+import com.albedor.sxb.tokenization.domain.model.CardToken;
+import com.albedor.tpmw.core.common.CurrencyAmount;
+import com.albedor.tpmw.transaction.TpmwMerchant;
+
+import comparators.KeyComparator;
+
+import components.NamedComponentFactory;
+
+import fileio.Buffer;
+import fileio.ByteSequence;
+import fileio.FilePath;
+
+import app.di9.UnaryFunction;
+
+import io.requery.proxy.Property;
+import io.requery.proxy.PropertyState;
+import io.requery.util.function.Function;
+import io.sentry.hints.m_2;
+import io.sentry.z1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import paths.PathParsing;
+
+import runtime.Intrinsics;
+
+import app.settings3.TpmwSupport;
+
+/**
+ * One accessor class covers several roles. The final kind, fixed at construction, picks which
+ * field get and set touch. Callbacks that never read kind behave the same for every instance.
+ */
+public final class PropertyAccessor implements Property, Function, io.sentry.clientreport.f_2, m_2, com.google.firebase.components.f_2, z_2, r_2 {
+    public final int kind;
+
+    public PropertyAccessor(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Rejects a null text, copies it into a fresh Buffer and parses that. normalize is passed
+     * through untouched.
+     */
+    public static FilePath parseString(String text, boolean normalize) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        ByteSequence separator = PathParsing.SEPARATOR;
+        Buffer buffer = new Buffer();
+        buffer.writeString(text);
+        return PathParsing.toPath(buffer, normalize);
+    }
+
+    /**
+     * Always parses with normalize false, so the path keeps the form File.toString() gives it.
+     */
+    public static FilePath parseFile(File file) {
+        String separator = FilePath.DIRECTORY_SEPARATOR;
+        String path = file.toString();
+        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
+        return parseString(path, false);
+    }
+
+    /**
+     * Keeps only tokens whose extracted key is non-null and not blank, then sorts them by that key
+     * into a new list; tokens itself is not changed. With keys "b", "  ", null and "a", only the
+     * "b" and "a" tokens remain, in the comparator's order. Every element must be a CardToken or
+     * the cast throws.
+     */
+    public static List filterAndSortByKey(ArrayList tokens, UnaryFunction keyExtractor) {
+        ArrayList filtered = new ArrayList();
+        for (Object obj : tokens) {
+            Object item = ((CardToken) obj);
+            CharSequence key = (CharSequence) keyExtractor.invoke(item);
+            if (key != null && !StringsKt.isBlank(key)) {
+                filtered.add(obj);
+            }
+        }
+        return CollectionsKt.sortedWith(filtered, new KeyComparator(keyExtractor, 2));
+    }
+
+    /**
+     * The a, b, c and d callbacks ignore their arguments for every kind, so reports passed here
+     * are dropped.
+     */
+    @Override
+    public final void a(io.sentry.clientreport.d_2 reason, io.sentry.j value) {
+    }
+
+    /**
+     * Returns the entity's own proxy whatever kind is. TransactionEntity registers
+     * PropertyAccessor(2) as its proxy provider through this method.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return ((TransactionEntity) obj).proxy;
+    }
+
+    @Override
+    public final void b(io.sentry.clientreport.d_2 reason, TpmwSupport hint) {
+    }
+
+    @Override
+    public final void c(io.sentry.clientreport.d_2 reason, io.sentry.j value, long count) {
+    }
+
+    @Override
+    public final void d(io.sentry.clientreport.d_2 reason, z1_2 event) {
+    }
+
+    /**
+     * Hands back the same instance unchanged.
+     */
+    @Override
+    public final TpmwSupport e(TpmwSupport tpmwSupport) {
+        return tpmwSupport;
+    }
+
+    /**
+     * Kinds 0 and 1 read this package's TransactionEntity, while 11 to 28 read
+     * persistence.TransactionEntity. Every other kind falls to typeValue. obj must be the type its
+     * kind expects or the cast throws.
+     */
+    @Override
+    public final Object get(Object obj) {
+        switch (kind) {
+            case 0:
+                return ((TransactionEntity) obj).eventId;
+            case 1:
+                return ((TransactionEntity) obj).additionalInfoState;
+            case 11:
+                return ((persistence.TransactionEntity) obj).exchangeRateValue;
+            case 12:
+                return ((persistence.TransactionEntity) obj).valueAddedTaxValue;
+            case 13:
+                return ((persistence.TransactionEntity) obj).infoText;
+            case 14:
+                return ((persistence.TransactionEntity) obj).postingTimestamp;
+            case 15:
+                return ((persistence.TransactionEntity) obj).owner;
+            case 16:
+                return ((persistence.TransactionEntity) obj).idState;
+            case 17:
+                return ((persistence.TransactionEntity) obj).typeState;
+            case 18:
+                return ((persistence.TransactionEntity) obj).cardIdState;
+            case 19:
+                return ((persistence.TransactionEntity) obj).tagsState;
+            case 20:
+                return ((persistence.TransactionEntity) obj).merchantState;
+            case 21:
+                return ((persistence.TransactionEntity) obj).infoTextState;
+            case 22:
+                return ((persistence.TransactionEntity) obj).effectiveTimestamp;
+            case 23:
+                return ((persistence.TransactionEntity) obj).merchant;
+            case 24:
+                return ((persistence.TransactionEntity) obj).cardId;
+            case 25:
+                return ((persistence.TransactionEntity) obj).tags;
+            case 26:
+                return ((persistence.TransactionEntity) obj).additionalInfo;
+            case 27:
+                return ((persistence.TransactionEntity) obj).titleState;
+            case 28:
+                return ((persistence.TransactionEntity) obj).titleValue;
+            default:
+                return ((persistence.TransactionEntity) obj).typeValue;
+        }
+    }
+
+    /**
+     * Wraps each component that has a non-null name in a copy whose factory is a
+     * NamedComponentFactory over that name and the original. Unnamed components are kept as they
+     * are, and the order is preserved.
+     */
+    public final List h(ComponentRegistrar componentRegistrar) {
+        ArrayList components = new ArrayList();
+        for (com.google.firebase.components.a_2 component : (List<com.google.firebase.components.a_2>) componentRegistrar.getComponents()) {
+            String name = component.a;
+            if (name != null) {
+                component = new com.google.firebase.components.a_2(name, component.b, component.c, component.d, component.e, new NamedComponentFactory(28, name, component), component.g);
+            }
+            components.add(component);
+        }
+        return components;
+    }
+
+    /**
+     * Mirrors get case for case, so a kind added to one switch must be added to the other. value
+     * is cast to the field's type; a wrong type throws, while null is stored as is.
+     */
+    @Override
+    public final void set(Object obj, Object value) {
+        switch (kind) {
+            case 0:
+                ((TransactionEntity) obj).eventId = (String) value;
+                return;
+            case 1:
+                ((TransactionEntity) obj).additionalInfoState = (PropertyState) value;
+                return;
+            case 11:
+                ((persistence.TransactionEntity) obj).exchangeRateValue = (String) value;
+                return;
+            case 12:
+                ((persistence.TransactionEntity) obj).valueAddedTaxValue = (CurrencyAmount) value;
+                return;
+            case 13:
+                ((persistence.TransactionEntity) obj).infoText = (String) value;
+                return;
+            case 14:
+                ((persistence.TransactionEntity) obj).postingTimestamp = (Long) value;
+                return;
+            case 15:
+                ((persistence.TransactionEntity) obj).owner = (String) value;
+                return;
+            case 16:
+                ((persistence.TransactionEntity) obj).idState = (PropertyState) value;
+                return;
+            case 17:
+                ((persistence.TransactionEntity) obj).typeState = (PropertyState) value;
+                return;
+            case 18:
+                ((persistence.TransactionEntity) obj).cardIdState = (PropertyState) value;
+                return;
+            case 19:
+                ((persistence.TransactionEntity) obj).tagsState = (PropertyState) value;
+                return;
+            case 20:
+                ((persistence.TransactionEntity) obj).merchantState = (PropertyState) value;
+                return;
+            case 21:
+                ((persistence.TransactionEntity) obj).infoTextState = (PropertyState) value;
+                return;
+            case 22:
+                ((persistence.TransactionEntity) obj).effectiveTimestamp = (Long) value;
+                return;
+            case 23:
+                ((persistence.TransactionEntity) obj).merchant = (TpmwMerchant) value;
+                return;
+            case 24:
+                ((persistence.TransactionEntity) obj).cardId = (String) value;
+                return;
+            case 25:
+                ((persistence.TransactionEntity) obj).tags = (List) value;
+                return;
+            case 26:
+                ((persistence.TransactionEntity) obj).additionalInfo = (AdditionalInfo) value;
+                return;
+            case 27:
+                ((persistence.TransactionEntity) obj).titleState = (PropertyState) value;
+                return;
+            case 28:
+                ((persistence.TransactionEntity) obj).titleValue = (String) value;
+                return;
+            default:
+                ((persistence.TransactionEntity) obj).typeValue = (String) value;
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.registration3;
+
+import app.channel.CardEventChannel;
+import app.coroutine.IntentLauncher;
+import app.di9.NullaryFunction;
+import app.intent.IntentFactory;
+import app.pay.api.CardProvider;
+import com.albedor.sxb.cardregistration.presentation.SxbAfterCardRegistrationActivity;
+import deps.Lazy;
+import inject.DecodeState;
+import runtime.Reflection;
+
+/**
+ * Supplies one dependency of the activity per kind. Each call looks the value up in the activity's
+ * scope again and does not keep the result.
+ */
+public final class DependencyFactory implements NullaryFunction {
+
+  public final int kind;
+  public final SxbAfterCardRegistrationActivity activity;
+
+  public DependencyFactory(SxbAfterCardRegistrationActivity sxbAfterCardRegistrationActivity, int i) {
+    this.kind = i;
+    this.activity = sxbAfterCardRegistrationActivity;
+  }
+
+  // Resolves one dependency of the activity from its scope; kind selects which one.
+  @Override // app.di9.NullaryFunction
+  public final Object invoke() {
+    switch ( this.kind ) {
+      case 0:
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( CardEventChannel.class ) );
+      case 1:
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( IntentFactory.class ) );
+      case 2:
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( Lazy.class ) );
+      case 3:
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( CardProvider.class ) );
+      // Any kind other than 0 to 3 resolves IntentLauncher, so an unexpected kind never throws
+      // here.
+      default:
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( IntentLauncher.class ) );
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.registration3
+
+import app.challenge.flow.StateCollector
+import com.albedor.sxb.cardregistration.presentation.SxbAfterCardRegistrationActivity
+
+class RegistrationFlowCollector(private val activity: SxbAfterCardRegistrationActivity) {
+    suspend operator fun invoke() {
+        // Delegated local; its getValue runs when eventFlow is read below.
+        val eventChannel by activity.eventChannel
+        // Suspends until the flow completes or the collecting coroutine is cancelled.
+        eventChannel.eventFlow.collect(
+            StateCollector<Any?>(activity)
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.registration4;
+
+import app.auth8.KeystoreHelper;
+
+import ui.presenter.PresenterContract;
+import ui.presenterbase.BasePresenter;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base for presenter-backed screens. The presenter is created in onCreate and detached in
+ * onDestroy, so it is only usable between those two calls.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements PresenterContract.PresenterView {
+
+    public BasePresenter presenter;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final var configManager = KeystoreHelper.getAuthUi().configManager;
+        final var trackingConfig = KeystoreHelper.getAuthUi().configManager;
+
+        presenter = new BasePresenter(configManager.eventDispatcher, trackingConfig.tracker);
+        presenter.attachView(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Detach before super.onDestroy so the presenter no longer holds this view once the
+        // activity is torn down.
+        presenter.detachView();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.renderscript;
+
+import android.content.Context;
+import android.renderscript.RenderScript;
+
+import app.di9.l_2;
+
+import sm.k_2;
+import sm.m_2;
+
+/**
+ * Arity 1 matches the single argument of invoke. Each call creates a new RenderScript from the
+ * given Context.
+ */
+public final class RenderScriptFactory extends m_2 implements l_2 {
+
+    public static final RenderScriptFactory INSTANCE = new RenderScriptFactory(1);
+
+    public RenderScriptFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Context context = (Context) o;
+        k_2.f(context, "context");
+        return RenderScript.create(context);
+    }
+}

@@ -1,0 +1,30 @@
+package app.replacement;
+
+import com.google.common.base.Optional;
+
+import app.error.ApiException;
+
+/**
+ * Reads, stores and clears the chosen replacement and reports whether it can be used now.
+ */
+public interface ReplacementController {
+    void resetReplacement();
+
+    Optional getReplacement();
+
+    ReplacementType getReplacementType();
+
+    boolean isSuppressed();
+
+    boolean isInactive(Replacement replace);
+
+    boolean isSupported(Replacement replace);
+
+    boolean isActive(Replacement replace);
+
+    void suppress();
+
+    int getStatus(Replacement replace);
+
+    void setReplacement(Replacement replacement) throws ApiException;
+}

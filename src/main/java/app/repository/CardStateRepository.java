@@ -1,0 +1,80 @@
+package app.repository;
+
+import app.coroutines2.DefaultLocale;
+import app.state4.Flow;
+import app.state4.Flows;
+import app.state4.MutableLiveData;
+import app.state4.ReadOnlyFlow;
+import app.support.BlockingGatewayCleaner;
+import app.support.BlockingGatewayHolder;
+import app.tasks.BackgroundTask;
+import app.credentials.AvailableCardStates;
+import app.credentials.CardStates;
+import app.credentials.ConfigStore;
+import app.credentials.TokenState;
+import app.credentials.UnavailableCardStates;
+import app.time2.Timestamp2;
+
+import scheduling.AppDispatchers;
+import scheduling.DefaultDispatcher;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+import annotations.core.Pair;
+
+import java.util.Map;
+
+import kotlin.collections.G_2;
+
+import jvm.Intrinsics;
+
+/**
+ * Holds the current card states. They start as UnavailableCardStates, and the exposed flow is
+ * built on the first getFlow call.
+ */
+public final class CardStateRepository implements ConfigStore {
+    public final BlockingGatewayCleaner config;
+    public final MutableLiveData state;
+    public final Lazy stateFlow;
+
+    public CardStateRepository(BlockingGatewayHolder env, BlockingGatewayCleaner flowConfig) {
+        AppDispatchers appDispatchers = DefaultLocale.defaultDispatchers;
+        DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "ioDispatcher");
+        
+        this.config = flowConfig;
+        this.state = Flows.stateFlowOf(UnavailableCardStates.instance);
+        // The BackgroundTask is not created until getFlow is first called.
+        this.stateFlow = LazyFactory.lazy(new BackgroundTask(env, this, defaultDispatcher));
+    }
+
+    @Override
+    public final void setLabel(String cardId) {
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        MutableLiveData mutableLiveData = this.state;
+        CardStates current = (CardStates) mutableLiveData.getValue();
+        // While the states are unavailable, nothing is marked, but the config is still released.
+        if (current instanceof AvailableCardStates) {
+            AvailableCardStates availableCardStates = (AvailableCardStates) current;
+            Map states = availableCardStates.states;
+            TokenState pending = TokenState.PENDING;
+            // The card is marked PENDING and stamped with the current time. A later Synced must
+            // then carry a newer timestamp to replace it (see CardEventCollector).
+            mutableLiveData.updateState(null, AvailableCardStates.copy(availableCardStates, G_2.f(states, new Pair(cardId, pending)), new Timestamp2(System.currentTimeMillis()), null, 4));
+        }
+        this.config.release();
+    }
+
+    @Override
+    public final Flow getFlow() {
+        // The lazy value must be a ReadOnlyFlow, or this cast throws.
+        return (ReadOnlyFlow) this.stateFlow.getValue();
+    }
+
+    @Override
+    public final void clear() {
+        UnavailableCardStates unavailableCardStates = UnavailableCardStates.instance;
+        // After a reset, failure events are dropped until a Synced arrives.
+        this.state.updateState(null, unavailableCardStates);
+    }
+}

@@ -1,0 +1,40 @@
+package app.repository;
+
+import app.coroutine4.SuspendLambda;
+import app.credentials.CardStates;
+import app.di9.TernaryFunction;
+import app.inject.SharedUtils;
+
+import annotations.core.Unit;
+
+import coroutines.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend lambda that ignores its first argument and returns the second as the combined value.
+ */
+public final class PassThroughStateLambda extends SuspendLambda implements TernaryFunction {
+    public CardStates state;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Continuation continuation = (Continuation) obj3;
+        PassThroughStateLambda passThroughStateLambda = new PassThroughStateLambda(3, continuation);
+        passThroughStateLambda.state = (CardStates) obj2;
+        // The body never suspends, so the state comes back directly. A second argument that is not
+        // a CardStates throws ClassCastException.
+        return passThroughStateLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtils.throwIfFailed(obj);
+        return this.state;
+    }
+
+    public PassThroughStateLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,36 @@
+package app.repository;
+
+import app.coroutine4.Continuation2;
+
+import annotations.core.Result2;
+
+import coroutines.CoroutineSingletons;
+
+/**
+ * Saved state for a suspended getPushUrl call.
+ */
+public final class TargetCallContinuation extends Continuation2 {
+
+    public MelleNixServiceImpl worker;
+    public int label;
+    public Object result;
+
+    public final MelleNixServiceImpl target_instance;
+
+    public TargetCallContinuation(MelleNixServiceImpl melleNixServiceImpl, Continuation2 continuation2) {
+        super(continuation2);
+        this.target_instance = melleNixServiceImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so getPushUrl continues from the saved label rather
+        // than from the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        Object pushUrl = this.target_instance.getPushUrl(null, null, this);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspension marker passes through unwrapped; any other value is wrapped in Result2.
+        return pushUrl == coroutineSingletons ? coroutineSingletons : new Result2(pushUrl);
+    }
+}

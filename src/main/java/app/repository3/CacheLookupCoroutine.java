@@ -1,0 +1,51 @@
+package app.repository3;
+
+import annotations.core.Unit;
+
+import app.coroutine4.SuspendLambda;
+import app.di9.BinaryFunction;
+import app.inject.SharedUtils;
+
+import coroutines.CoroutineSingletons;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend lambda of arity 2 that returns a request built by the repository's request factory from
+ * the captured cache key and params.
+ */
+public final class CacheLookupCoroutine extends SuspendLambda implements BinaryFunction {
+    public final Repository repository;
+    public final String cacheKey;
+    public final Map params;
+
+    public CacheLookupCoroutine(Repository repository, String cacheKey, Map params, Continuation continuation) {
+        this.repository = repository;
+        this.cacheKey = cacheKey;
+        this.params = params;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke2(Object p1, Object p2) {
+        // create builds a fresh instance on the given continuation, so each invocation runs with
+        // its own state.
+        return ((CacheLookupCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return
+                new CacheLookupCoroutine(repository, cacheKey, params, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The body has no suspension point, so it finishes in one call.
+        SharedUtils.throwIfFailed(result);
+        return this.repository.service.createRequest(this.cacheKey, this.params);
+    }
+}

@@ -1,0 +1,17 @@
+package app.request
+
+import app.flow2.Result2
+
+/**
+ * Factory interface for building requests.
+ */
+interface RequestFactory {
+    /**
+     * Headers come as a map, so each name appears at most once.
+     */
+    fun buildRequest(
+        method: String,
+        url: String,
+        headers: Map<String, String>,
+    ): Result2
+}

@@ -1,0 +1,60 @@
+package app.reset.events
+
+import additionalinfo.AdditionalInfo
+import app.error.ApiException
+import app.error.CoreError
+
+internal class AppResetEventHandler(
+    private val controller: AppResetViewModel,
+    private val event: AppResetEvent
+) {
+
+    suspend fun run() {
+
+        // In-progress state is published before either reset, so observers see it even when the
+        // reset throws.
+        controller.mutableState.value = ResetInProgressState
+
+        try {
+            when (event) {
+                HardResetEvent ->
+                    hardReset()
+
+                SoftResetEvent ->
+                    softReset()
+            }
+        } catch (e: Exception) {
+
+            // Any exception, not only ApiException, becomes this one fixed core error, with the
+            // original kept as its cause.
+            val error: ApiException =
+                ApiException.fromCoreError(
+                    CoreError(
+                        101000,
+                        "TPMW-CORE:101000:65b396ea",
+                        AdditionalInfo(emptyMap())
+                    )
+                ).apply {
+                    cause = e
+                }.build()
+
+            controller.logger.error(
+                "Caught exception while performing app reset",
+                error
+            )
+
+            controller.mutableState.value =
+                AppResetFailed(error)
+        }
+    }
+
+    private suspend fun softReset() {
+        // Done state is set only after clearRegistered returns without throwing.
+        controller.manager.clearRegistered()
+        controller.mutableState.value = ResetDoneState
+    }
+
+    private suspend fun hardReset() {
+        controller.manager.resetApp()
+    }
+}

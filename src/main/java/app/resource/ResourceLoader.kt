@@ -1,0 +1,38 @@
+package app.resource
+
+import android.content.Context
+import app.core2.ModelRegistry
+import io.sentry.android.core.E_2
+import java.nio.ByteBuffer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ResourceLoader(
+    private val context: Context,
+) {
+    /**
+     * A resource without an asset file name is registered as not loaded, and null is returned.
+     */
+    suspend fun load(resource: FetchedResource<*>): ByteBuffer? = when (val assetFileName = resource.assetFileName) {
+        null -> {
+            resource.register(loaded = false)
+            null
+        }
+        else -> runCatching {
+            // The asset is read on the IO dispatcher, off the caller's thread.
+            withContext(Dispatchers.IO) { AssetMapLoader(context, assetFileName) }
+                .also { resource.register(loaded = true) }
+        }.onFailure {
+            E_2.d(TAG, "Failed to load resource", it)
+            resource.register(loaded = false)
+        }.getOrDefault(null)
+    }
+
+    private fun FetchedResource<*>.register(loaded: Boolean) {
+        ModelRegistry.register(group, name, type, loaded)
+    }
+
+    private companion object {
+        val TAG: String = ResourceSource::class.java.simpleName
+    }
+}

@@ -1,0 +1,40 @@
+package app.result;
+
+import decode.DecodeState;
+
+import checks.ArgumentChecks;
+
+import sm.k_2;
+
+/**
+ * Success outcome holding decoded data; equality and hash follow data.
+ */
+public final class SuccessResult extends ArgumentChecks {
+
+    public final DecodeState data;
+
+    public SuccessResult(DecodeState data) {
+        this.data = data;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof SuccessResult)) {
+            return false;
+        }
+        SuccessResult o = (SuccessResult) other;
+        if (!k_2.a(data, o.data))
+            return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        // Throws NullPointerException when data is null, since the constructor does not check it.
+        return data.hashCode();
+    }
+
+    public final String toString() {
+        return (new StringBuilder("Success(data=")).append(data).append(')').toString();
+    }
+}

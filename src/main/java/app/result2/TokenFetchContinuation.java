@@ -1,0 +1,31 @@
+package app.result2;
+
+import app.coroutine4.Continuation2;
+import app.effects.EffectCollector;
+
+import kotlin.coroutines.Continuation;
+
+public final class TokenFetchContinuation extends Continuation2 {
+    public final EffectCollector service;
+
+    public int      label;
+
+    public Object   result;
+
+    public TokenFetchContinuation(
+            EffectCollector service,
+            Continuation completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(
+            Object obj) {
+        result = obj;
+        // Sets the sign bit of label before re-entering collect with this continuation; the lower
+        // bits are kept.
+        label |= Integer.MIN_VALUE;
+        return service.collect(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.runtime
+
+import annotations.core.MetaAnnotation
+
+@MetaAnnotation
+annotation class RuntimeAnnotation

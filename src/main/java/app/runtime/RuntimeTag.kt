@@ -1,0 +1,6 @@
+package app.runtime
+
+import annotations.core.AnnotationMeta
+
+@AnnotationMeta
+annotation class RuntimeTag

@@ -1,0 +1,6 @@
+package app.scan.contracts
+
+/**
+ * Adds no members; it inherits ServiceMarker through ScanBaseH.
+ */
+interface ScanBaseA : ScanBaseH

@@ -1,0 +1,152 @@
+package app.security.storage;
+
+import auth.storage.TimedValueStore;
+
+import Zl.M_2;
+import Zl.t_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.monitor.CacheCleaner;
+
+import app.settings3.TpmwSupport;
+
+import app.dispatch3.IndexedProvider;
+
+import java.util.List;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import app.error.ApiException;
+import app.error.CoreError;
+import app.error.ErrorBuilder;
+
+/**
+ * Keeps a version marker read through TpmwSupport, with a shared-preferences fallback, and clears
+ * both on reset.
+ */
+public final class EncryptedPreferenceStore implements TimedValueStore {
+    public final Context mContext;
+    public final TpmwSupport key;
+    /**
+     * Logging.
+     */
+    public final Logger logger;
+    public final M_2 sharedPref;
+
+    public EncryptedPreferenceStore(Context context, TpmwSupport storeKey) {
+        this.mContext = context;
+        this.key = storeKey;
+        this.logger = LoggerFactory.getLogger(EncryptedPreferenceStore.class);
+        this.sharedPref = t_2.b(new IndexedProvider(this, 16));
+    }
+
+    /**
+     * Clears the key store and the shared preferences.
+     */
+    @Override
+    public final void clear() {
+        // Cleaning runs under the key's lock, so it can't overlap other code synchronized on the
+        // same object; preferences are cleared afterwards.
+        synchronized (key) {
+            ((CacheCleaner) key.cacheCleaner).clean();
+        }
+        final SharedPreferences preferences = (SharedPreferences)
+                sharedPref.getValue();
+        final SharedPreferences.Editor editor = preferences.edit();
+        editor.clear();
+        // commit writes synchronously, so the preferences are already empty on disk when clear()
+        // returns.
+        editor.commit();
+    }
+
+    /**
+     * Returns true when no valid version is stored or the stored version is older than the
+     * current one.
+     */
+    public final boolean needsReset() {
+        // Stays null when nothing could be read, which counts as needing a reset.
+        String version = null;
+        try {
+            final String storedVersion = key.loadStoredValue();
+            if (storedVersion != null) {
+                validateVersionNumber(storedVersion);
+                version = storedVersion;
+            }
+        } catch (ApiException e) {
+            logger.error("Could not read from KeyStore.", e);
+            // Also reached when the first value fails validation; the same read is tried once more
+            // before falling back to preferences.
+            try {
+                final String storedVersion = key.loadStoredValue();
+                if (storedVersion != null) {
+                    validateVersionNumber(storedVersion);
+                    version = storedVersion;
+                }
+            } catch (ApiException exception) {
+                logger.error("Could not read again from KeyStore.", exception);
+                final SharedPreferences preferences = (SharedPreferences) sharedPref.getValue();
+                // Last resort after both reads fail; a missing entry leaves version null.
+                String bundleVersion =
+                        preferences.getString("978c0326-6b24-42e5-a3f3-1ad1dd9beb68", null);
+                if (bundleVersion != null) {
+                    final nm.a_2 decoder = nm.c_2.d;
+                    final String prefValue = bundleVersion;
+                    android.support.v4.media.session.i_2.d(0, prefValue.length(), prefValue.length());
+                    // The stored string goes through nm.c_2.a and is rebuilt as text; this value
+                    // skips validateVersionNumber before Integer.parseInt below.
+                    bundleVersion =
+                            new String(
+                                    nm.c_2.a(decoder, prefValue.substring(0, prefValue.length()).getBytes(Charsets.b)),
+                                    Charsets.a);
+                    version = bundleVersion;
+                }
+            }
+        }
+        // Reset when nothing was read or the stored code is lower, e.g. stored 20700 against
+        // current 20701.
+        return version == null ? true : Integer.parseInt(version) < currentVersionCode();
+    }
+
+    /**
+     * Accepts anything Integer.parseInt accepts, negatives included; anything else becomes an
+     * ApiException with the parse error as cause.
+     */
+    public static void validateVersionNumber(String version) throws ApiException {
+        try {
+            Integer.parseInt(version);
+        } catch (Exception e) {
+            CoreError coreError = CoreError.factory.createDefaultCoreError();
+            final ErrorBuilder errorBuilder = ApiException.builder(coreError);
+            errorBuilder.message = "Broken version number value ".concat(version);
+            errorBuilder.cause = e;
+            final ApiException exception = errorBuilder.build();
+            throw exception;
+        }
+    }
+
+    /**
+     * Encodes the version 2.7.1 as major * 10000 + minor * 100 + patch.
+     *
+     * @return the version code
+     */
+    public static int currentVersionCode() {
+        final List split =
+                StringsKt.I(
+                        "2.7.1", new String[]{"."},
+                        0,
+                        6);
+        // 2.7.1 gives 2*10000 + 7*100 + 1 = 20701; a minor or patch above 99 would overlap the
+        // next field.
+        return
+                Integer.parseInt((String) split.get(0)) * 1000 * 10 +
+                        Integer.parseInt((String) split.get(1)) * 100 +
+                        Integer.parseInt((String) split.get(2));
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.session;
+
+import app.coroutines2.BuildersKt;
+import app.error.ApiException;
+import app.launcher.ActivityRequired;
+import app.launcher.ChannelCheckEmpty;
+import app.launcher.LaunchStep;
+import app.tokencache.CardCacheCleanupContinuation;
+import app.tokencache.CardTokenCache;
+import app.monitor.AppResetManager;
+import app.identity6.BoundIdentity;
+import app.identity6.UnboundIdentity;
+import app.settings.store.IntentFactory;
+import app.util3.AppUtils;
+import annotations.core.IllegalBranchException;
+import component.ComponentHolder;
+import coroutinecontext.EmptyCoroutineContext;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import runtime.Reflection;
+
+/**
+ * Launch step that runs one session check picked by kind and reports what the launcher must do
+ * next.
+ */
+public final class ActionExecutor implements LaunchStep {
+    public final int kind;
+    public final ComponentHolder dependencies;
+
+    public ActionExecutor(ComponentHolder dependencies,int kind) {
+        this.kind = kind;
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final LaunchStep.LaunchRequirement execute() {
+        switch (this.kind) {
+            case 0:
+                // Dependencies are resolved on each run, so the current scope's instances are
+                // used.
+                NavigationDependencies navDeps = (NavigationDependencies) this.dependencies.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(NavigationDependencies.class));
+                Intent intent = null;
+
+                // Only an unbound identity clears the stored session and asks for a new login.
+                signOut: {
+                    try {
+                        AppUtils session = navDeps.settings.getSession();
+                        // A bound identity or an ApiException leaves intent null, so no login is
+                        // requested.
+                        if (session instanceof BoundIdentity) {
+                            break signOut;
+                        }
+                        // Any session other than bound or unbound is treated as an impossible
+                        // branch and thrown.
+                        if (!session.equals(UnboundIdentity.INSTANCE)) {
+                            throw new IllegalBranchException(0);
+                        }
+                    } catch (ApiException e) {
+                        break signOut;
+                    }
+                    // The stored session is cleared before the login intent is built, so the new
+                    // login starts empty.
+                    navDeps.sessionStore.clear();
+                    IntentFactory authRepo = navDeps.authRepository;
+                    intent = authRepo.createIntent(null);
+                }
+
+                return intent != null ? new ActivityRequired(intent, 1) : new ChannelCheckEmpty();
+            default:
+                // Kind 1 runs the reset checks; both paths return ChannelCheckEmpty whatever
+                // happens.
+                CardTokenCache cache = (CardTokenCache) this.dependencies.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(CardTokenCache.class));
+                AppResetManager resetManager = cache.resetManager;
+                checks: {
+                    try {
+                        if (cache.featureToggle.isEnabled()) {
+                            CardCacheCleanupContinuation cleanup = new CardCacheCleanupContinuation(cache, null);
+                            // runBlocking blocks the calling thread until the cleanup finishes;
+                            // true means reset, and the stored flag is then skipped.
+                            if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, cleanup)) {
+                                resetManager.reset();
+                                break checks;
+                            }
+                        }
+                    } catch (Exception e) {
+                        // a failed check falls through to the stored flag
+                    }
+                    try {
+                        // The stored flag defaults to false, so a missing key never resets.
+                        if (((SharedPreferences) cache.storage.preferences.getValue()).getBoolean("a41f-2c11a43272c3", false)) {
+                            resetManager.reset();
+                        }
+                    } catch (Exception e) {
+                        // a failed read leaves the state as it is
+                    }
+                }
+                return new ChannelCheckEmpty();
+        }
+    }
+}

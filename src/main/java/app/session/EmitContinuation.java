@@ -1,0 +1,29 @@
+package app.session;
+
+import app.coroutine4.Continuation2;
+import app.effects.EffectCollector;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for a suspended EffectCollector.emit; it keeps the resume value and the label
+ * between calls.
+ */
+public final class EmitContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final EffectCollector owner;
+
+    public EmitContinuation(EffectCollector owner,Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks a resume by setting the sign bit, so emit picks up this continuation again.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit((Object)null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.session;
+
+import app.state4.Collector;
+import app.state4.Flow;
+import app.tasks.FlowCollectorAdapter;
+import annotations.core.Unit;
+
+import coroutines.CoroutineSingletons;
+
+import app.effects.EffectCollector;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Flow that wraps each downstream collector in an EffectCollector before collecting the adapted
+ * flow; kind picks the wrapper variant.
+ */
+public final class ScopedFlowCollector implements Flow {
+   public final int kind;
+   public final FlowCollectorAdapter flow;
+
+   public ScopedFlowCollector(FlowCollectorAdapter flow, int kind) {
+      this.kind = kind;
+      super();
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object emit(Collector collector, Continuation continuation) {
+      // Kind 0 wraps with variant 7; any other kind wraps with 11.
+      switch (this.kind) {
+         case 0:
+            EffectCollector effectCollector = new EffectCollector(collector, 7);
+            Object outcome = this.flow.emit(effectCollector, continuation);
+            // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any
+            // completed result is reported as Unit.
+            if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+               outcome = Unit.INSTANCE;
+            }
+
+            return outcome;
+         default:
+            EffectCollector otherCollector = new EffectCollector(collector, 11);
+            Object otherOutcome = this.flow.emit(otherCollector, continuation);
+            if (otherOutcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+               otherOutcome = Unit.INSTANCE;
+            }
+
+            return otherOutcome;
+      }
+   }
+}

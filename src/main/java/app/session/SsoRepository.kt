@@ -1,0 +1,13 @@
+package app.session
+
+interface SsoRepository {
+    fun isAuthenticated(): Boolean
+    fun getClientId(): String
+    fun getScopes(): Set<String>
+    /**
+     * brand is null when the cards share no single brand.
+     */
+    fun buildLoginUrl(brand: String?): String
+    fun parseErrorCode(value: String): Int
+    fun extractToken(value: String): String
+}

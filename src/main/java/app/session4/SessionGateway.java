@@ -1,0 +1,48 @@
+package app.session4;
+
+import app.auth2.TordaNixResultListener;
+import app.callbacks5.ApprovalCallback;
+import app.callbacks5.SignatureCallback;
+import app.callbacks5.StateCallback;
+import app.config.Config;
+import app.connection.ConnectFutureCallback;
+import app.push.AppLaunchHandler;
+import app.security.push.SecurityAdapter;
+import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.x8_2;
+
+/**
+ * Session operations. Methods taking a StateCallback, SignatureCallback, ApprovalCallback or
+ * AppLaunchHandler return a TransactClient rather than a plain result.
+ */
+public interface SessionGateway {
+
+    boolean isReady();
+
+    void reset();
+
+    public TransactClient openSession(StateCallback callback);
+
+    Y7_2 findSession(String sessionId);
+
+    public TransactClient closeSession(StateCallback callback);
+
+    void registerListener(Uf_2 data, TordaNixResultListener listener);
+
+    void notifyEvent(AuthRequest request, SecurityAdapter adapter);
+
+    public TransactClient startFlow(SignatureCallback callback);
+
+    x8_2 getSessionStore();
+
+    public TransactClient cancelFlow(SignatureCallback callback);
+
+    Config getConfig();
+
+    public TransactClient submitRequest(ApprovalCallback callback);
+
+    public TransactClient handleResponse(AppLaunchHandler handler);
+
+    void setCallback(ConnectFutureCallback callback);
+}

@@ -1,0 +1,77 @@
+package app.session4;
+
+import Em.H_2;
+
+import android.view.View;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.fensatia.sdk.internal.cd_2;
+import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
+
+import app.registration4.QrScanner;
+import app.core.model.CardTokenManager;
+import app.messages.MessagesFragment;
+import decoration2.MessageListAdapter;
+import decoration2.FooterToggleRunnable;
+import decoration2.RunnableContinuation;
+
+import sm.k_2;
+
+///
+/// @class TaskRunnable
+/// @brief Runnable that performs one of several actions on an object, selected by a type tag
+///
+public final class TaskRunnable implements Runnable {
+
+    /// Selects the action to perform
+    public final int type;
+
+    /// The object the action works on
+    public final Object item;
+
+    ///
+    /// Constructor with object and type tag
+    ///
+    public TaskRunnable(Object item, int type) {
+        // type picks the branch in run(): 0, 1 and 2 have their own cases, and every other value,
+        // negatives included, is treated as a MessagesFragment. item must be of the class that
+        // branch casts to, or run() throws ClassCastException.
+        this.type = type;
+        this.item = item;
+    }
+
+    ///
+    /// Runs the action selected by the type tag
+    ///
+    @Override
+    public void run() {
+        switch (type) {
+            case 0:
+                ProcessLifecycleOwner.o.i.a((cd_2) item);
+                return;
+            case 1:
+                ((QrScanner) ((CardTokenManager) item).delegate).startCamera();
+                return;
+            case 2:
+                CardScanActivity scanActivity = (CardScanActivity) item;
+                int i = CardScanActivity.X;
+                k_2.f(scanActivity, "this$0");
+                ((al.h_2) scanActivity.i.getValue()).setViewFinderRect(android.support.v4.media.session.i_2.b((View) scanActivity.f.getValue()));
+                // The camera adapter starts only after setViewFinderRect has been given the value
+                // taken from the view.
+                scanActivity.startCameraAdapter();
+                return;
+            default:
+                MessagesFragment messagesFragment = (MessagesFragment) item;
+                MessageListAdapter messageListAdapter = messagesFragment.messagesAdapter;
+                // Without messagesAdapter this branch throws instead of launching anything.
+                if (messageListAdapter == null) {
+                    k_2.n("messagesAdapter");
+                    throw null;
+                }
+                H_2.l(messageListAdapter.scope, null, null, new RunnableContinuation(new FooterToggleRunnable(messageListAdapter, 1), null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.session5;
+
+import Em.U_2;
+
+import Lm.d_2;
+import Lm.e_2;
+
+import app.credentials.ConfigStore;
+import dispatch.retry.RetryingRequest;
+import app.session.SessionStore;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import sm.k_2;
+
+/**
+ * Bundles the session and config stores with a logger named after this class; all three are fixed
+ * once construction ends.
+ */
+public final class SessionHolder {
+    public final SessionStore session;
+    public final ConfigStore repository;
+    public final Logger logger;
+
+    public SessionHolder(RetryingRequest retryingRequest, SessionStore sessionStore, ConfigStore configStore) {
+        e_2 defaultDispatcher = U_2.a;
+        k_2.f(d_2.e, "dispatcher");
+        this.session = sessionStore;
+        this.repository = configStore;
+        this.logger = LoggerFactory.getLogger((Class<?>) SessionHolder.class);
+    }
+}

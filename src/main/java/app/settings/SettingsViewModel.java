@@ -1,0 +1,45 @@
+package app.settings;
+
+import app.state4.Base64Codec;
+import app.state4.Flow;
+import app.state4.Flows;
+import app.state4.ReadyCallback;
+import app.flow.dispatch.ForwardingCollector;
+import app.tasks.FlowCollectorAdapter;
+import app.identity6.KeyManager;
+
+import environment.TypedContainer;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+public final class SettingsViewModel extends ViewModel {
+
+    // region Fields
+    public final KeyManager support;
+    public final Base64Codec state;
+    // endregion
+
+    public SettingsViewModel(KeyManager support, TypedContainer environmentContainer) {
+        this.support = support;
+
+        // Container updates are forwarded together with the container and bound to its context
+        // before the state is derived from them.
+        Flow flow = Flows.withSource(
+                new ForwardingCollector(8, new FlowCollectorAdapter(environmentContainer.source.observe(), 5),
+                        environmentContainer),
+                environmentContainer.context
+        );
+
+        // Seeded with KeyManager's biometrics answer and message center off, so collectors see a
+        // value before the first update arrives.
+        this.state = Flows.stateIn(new ForwardingCollector(
+                7,
+                flow,
+                this),
+                ViewModelKt.getViewModelScope(this),
+                ReadyCallback.DEFAULT,
+                new ReplacementSupportState(support.isSupported(), false)
+        );
+    }
+}

@@ -1,0 +1,66 @@
+package app.settings6;
+
+import Em.H_2;
+
+import Zl.M_2;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.n0_2;
+
+import com.albedor.tpmw.oidc.common.R;
+
+import app.core3.AppHelpers;
+import app.ui.bottomsheet2.ToolbarBinding;
+import app.cardtoken.ScreenDependencyProvider;
+import app.markers6.EnabledNavigationState;
+import app.markers6.WindowInsetsUtil;
+import app.tordanix.ui.CallbackAdapter;
+import ui.ActivityUtils;
+
+/**
+ * Hosts the replacement settings screen: a toolbar with back navigation and a title taken from the
+ * config.
+ */
+public abstract class BaseReplacementSettingsActivity extends androidx.appcompat.app.s_2 {
+  public static final int RESERVED_FLAG;
+  /**
+   * The binding delegate uses ReplacementSettingsLambda with classId 1 and the config delegate
+   * uses classId 2. getValue() is read several times in onCreate.
+   */
+  public final M_2 binding$delegate = Zl.t_2.b(new ReplacementSettingsLambda(this, 1));
+  public final Object viewModel$delegate;
+  public final M_2 configLazy$delegate = Zl.t_2.b(new ReplacementSettingsLambda(this, 2));
+
+  static {
+    RESERVED_FLAG = 0;
+  }
+
+  public BaseReplacementSettingsActivity() {
+    this.viewModel$delegate = Zl.t_2.a(Zl.u_2.NONE, new ScreenDependencyProvider(this, 23));
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(ActivityUtils.prepareSavedState(this, savedInstanceState, AppHelpers.getAppInstance().activityConfig));
+    M_2 binding = this.binding$delegate;
+    // The content view is set before the toolbar is styled and configured, because the toolbar
+    // lives inside this layout.
+    this.setContentView(((ToolbarBinding) binding.getValue()).coordinatorLayout);
+    WindowInsetsUtil.apply(((ToolbarBinding) binding.getValue()).toolbar);
+    Toolbar toolbar = ((ToolbarBinding) binding.getValue()).toolbar;
+    EnabledNavigationState navigation = new EnabledNavigationState(R.drawable.tpmw_ic_back,
+        ActivityUtils.textOf(R.string.abc_action_bar_up_description), null, new ReplacementSettingsLambda(this, 0));
+    M_2 config = this.configLazy$delegate;
+    ActivityUtils.setupToolbar(this, toolbar, navigation, ((ReplacementSettingsActivityConfig) config.getValue()).toolbarTitle);
+    H_2.l(n0_2.e(this), null, null, new SettingsStateLauncher(this, null), 3);
+    String finishOnActivatedFragmentResultRequestKey =
+        ((ReplacementSettingsActivityConfig) config.getValue()).finishOnActivatedFragmentResultRequestKey;
+    // The key is non-null only when the launching intent asked to auto-finish. Fragment results
+    // under that key then reach CallbackAdapter.
+    if (finishOnActivatedFragmentResultRequestKey != null) {
+      this.getSupportFragmentManager().e0(finishOnActivatedFragmentResultRequestKey, this, new CallbackAdapter(this, 4));
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package app.settings6;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.albedor.tpmw.core.app.presentation.settings.SettingItemViewHolder;
+import com.albedor.tpmw.oidc.common.R;
+
+import app.identity.delete.DialogButtonListener;
+import app.identity.delete.DialogClickHandler;
+
+// Runs one of the fragment's click handlers, picked by classId.
+public final class ReplacementSettingsClickListener implements View.OnClickListener {
+  public final int classId;
+  public final SettingsFragment2 fragment;
+
+  public ReplacementSettingsClickListener(SettingsFragment2 fragment, int classId) {
+    this.classId = classId;
+    this.fragment = fragment;
+  }
+
+  /**
+   * classId 0 shows the not-enabled dialog and 1 starts app usage authentication. 2 activates, and
+   * 3 or any other value deactivates.
+   */
+  @Override
+  public final void onClick(View view) {
+    switch (this.classId) {
+      case 0: {
+        SettingsFragment2 this$0 = this.fragment;
+        // The dialog texts are read from the fragment args on every click, so the args must be in
+        // place before the first click.
+        ReplacementNotEnabledOnDeviceDialog dialog = this$0.getArgs().replacementNotEnabledOnDeviceDialog;
+        H5.d_2 builder = new H5.d_2(this$0.a0(), R.style.Tpmw_AlertDialogTheme);
+        String title = dialog.title.getText();
+        androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) builder.e;
+        params.d = title;
+        params.f = dialog.description.getText();
+        builder.t(dialog.positiveButton.getText(), new DialogClickHandler(this$0, 9));
+        builder.r(dialog.negativeButton.getText(), new DialogButtonListener(6));
+        builder.u();
+        return;
+      }
+      case 1: {
+        SettingsFragment2 this$0 = this.fragment;
+        SettingItemViewHolder settingItemView = this$0.settingItemView;
+        // settingItemView and appUsageAuthLauncher must both be set before this click. If either
+        // is null, the click ends in an exception.
+        if (settingItemView == null) {
+          sm.k_2.n("settingItemView");
+          throw null;
+        }
+        // The item is unbound and its progress bar made visible (0 is View.VISIBLE) before the
+        // auth intent is launched.
+        settingItemView.unbind();
+        ((ProgressBar) settingItemView.views.progress).setVisibility(0);
+        androidx.fragment.app.t_2 appUsageAuthLauncher = this$0.appUsageAuthLauncher;
+        if (appUsageAuthLauncher == null) {
+          sm.k_2.n("appUsageAuthLauncher");
+          throw null;
+        }
+        appUsageAuthLauncher.a(this$0.getArgs().createAppUsageAuthIntent.invoke(this$0.a0()));
+        return;
+      }
+      case 2:
+        this.fragment.getViewModel().dispatchEvent(SettingsEvent.ACTIVATE);
+        return;
+      case 3:
+        this.fragment.getViewModel().dispatchEvent(SettingsEvent.DEACTIVATE);
+        return;
+      default:
+        this.fragment.getViewModel().dispatchEvent(SettingsEvent.DEACTIVATE);
+        return;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.settings6;
+
+import app.util2.ServiceLocator;
+
+/**
+ * Three fixed events. ReplacementEventCoroutine matches them by equals and throws for any other
+ * event.
+ */
+public final class SettingsEvent extends ServiceLocator {
+  public static final SettingsEvent ACTIVATE = new SettingsEvent();
+  public static final SettingsEvent DEACTIVATE = new SettingsEvent();
+  public static final SettingsEvent LOAD_STATE = new SettingsEvent();
+}

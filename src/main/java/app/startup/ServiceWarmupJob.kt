@@ -1,0 +1,13 @@
+package app.startup
+
+import app.di.ComponentHolder
+import app.instance.StateSource
+
+class ServiceWarmupJob(private val locator: ComponentHolder) {
+    suspend fun warmUp() {
+        val stateFlow = locator.context.scope.require<StateSource>().stateFlow
+        // collect suspends until the flow completes, so warmUp returns only then and should run in
+        // its own coroutine.
+        stateFlow.collect(ScrollCallback)
+    }
+}

@@ -1,0 +1,59 @@
+package app.state.coroutines;
+
+import kotlin.coroutines.Continuation;
+
+import annotations.core.Unit;
+
+import app.coroutine4.SuspendLambda;
+import app.di9.BinaryFunction;
+import app.coroutines2.CoroutineScope;
+import app.coroutines2.CancellableJob;
+import app.inject.SharedUtils;
+import coroutines.CoroutineSingletons;
+
+/**
+ * Cancels and forgets the job stored under a single key.
+ */
+public final class CancelJobLambda extends SuspendLambda implements BinaryFunction {
+
+    public final CardBlockingManager manager;
+    public final String key;
+
+    public CancelJobLambda(CardBlockingManager cardBlockingManager, String str, Continuation continuation) {
+        super(2, continuation);
+        this.manager = cardBlockingManager;
+        this.key = str;
+    }
+
+    /**
+     * Unlike its sibling lambdas, this returns invokeSuspend's own result, so callers can get
+     * null.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        return ((CancelJobLambda) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CancelJobLambda(this.manager, this.key, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SharedUtils.throwIfFailed(obj);
+        CardBlockingManager cardBlockingManager = this.manager;
+        // The entry is removed even when no job was stored, and it is gone before cancel runs.
+        CancellableJob cancellableJob = (CancellableJob) cardBlockingManager.jobs.get(this.key);
+        cardBlockingManager.jobs.remove(this.key);
+        // The result is null when no job existed for the key and Unit when one was cancelled.
+        Unit unit = null;
+        if (cancellableJob != null) {
+            cancellableJob.cancel(null);
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

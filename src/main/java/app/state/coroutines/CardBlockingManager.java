@@ -1,0 +1,123 @@
+package app.state.coroutines;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+import kotlin.collections.y_2;
+
+import app.activity.ActivityTracker;
+import app.auth.continuation.LogoutHandler;
+import app.coroutines2.BuildersKt;
+import app.coroutines2.CoroutineDispatcher;
+import app.coroutines2.CoroutineDispatcherBase;
+import app.coroutines2.DefaultLocale;
+import app.coroutines2.ScopeFactory;
+import app.coroutine2.CoroutineScopeFactory;
+import app.crypto2.IdeaEngine;
+import app.monitor.CacheCleaner;
+import app.polling.PollerConfig;
+import app.state4.Flows;
+import app.state4.MutableLiveData;
+import app.state4.MutableState;
+
+import com.fensatia.sdk.internal.Xc_2;
+import com.albedor.tpmw.mws.v2.cards.c_2;
+
+import coroutines.context.CoroutineScope;
+
+import io.sentry.android.core.D_2;
+
+import helpers.CardParser;
+import scheduling.DefaultDispatcher;
+import scheduling.DefaultScheduler;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import listeners.StateListener;
+import runtime.Intrinsics;
+
+/**
+ * Tracks card block jobs keyed by transaction id in jobs, and publishes per-card results in
+ * blockStates.
+ */
+public final class CardBlockingManager implements BooleanCheck, CacheCleaner, LogoutHandler.LogoutAction {
+
+    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineScope coroutineScope;
+    public final CoroutineDispatcherBase limitedDispatcher;
+    public final HashMap jobs;
+    public final MutableLiveData blockStates;
+    public final D_2 host;
+    public final IdeaEngine navigator;
+    public final Logger logger;
+    public final PollerConfig resultRouter;
+    public final c_2 fetchBlockCardStateRequest;
+    public final LinkedHashSet blockCardPostActions;
+    public final ActivityTracker applicationStateTracker;
+
+    public CardBlockingManager(IdeaEngine ideaEngine, D_2 host, PollerConfig pollerConfig, c_2 fetchBlockCardStateApi, LinkedHashSet linkedHashSet, ActivityTracker activityTracker) {
+        DefaultScheduler defaultScheduler = DefaultLocale.DEFAULT;
+        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+        Intrinsics.checkNotNullParameter(fetchBlockCardStateApi, "fetchBlockCardStateRequestV2");
+        Intrinsics.checkNotNullParameter(linkedHashSet, "blockCardPostActions");
+        Intrinsics.checkNotNullParameter(activityTracker, "applicationStateTracker");
+        // The dispatcher is always DefaultDispatcher.INSTANCE and is not taken from the
+        // constructor arguments.
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
+        this.navigator = ideaEngine;
+        this.host = host;
+        this.resultRouter = pollerConfig;
+        this.fetchBlockCardStateRequest = fetchBlockCardStateApi;
+        this.blockCardPostActions = linkedHashSet;
+        this.applicationStateTracker = activityTracker;
+        this.dispatcher = defaultDispatcher;
+        this.logger = LoggerFactory.getLogger(CardBlockingManager.class);
+        this.coroutineScope = ScopeFactory.create(CoroutineScopeFactory.withContext(this.dispatcher, BuildersKt.createSupervisorJob()));
+        CoroutineDispatcher coroutineDispatcher = CoroutineDispatcherBase.DEFAULT_DISPATCHER;
+        // A parallelism of 1 means work sent to this dispatcher runs one task at a time.
+        this.limitedDispatcher = ((DefaultDispatcher) this.dispatcher).limitedParallelism(1, null);
+        this.jobs = new HashMap();
+        this.blockStates = Flows.createState(y_2.c);
+        // This starts collecting blockStates as soon as the object is built, so the state must be
+        // assigned before this line.
+        CardParser.collectWithHandlers(blockStates, coroutineScope, new Exported(this, null), new Xc_2(1, this, null));
+    }
+
+    /**
+     * This replaces the map instead of mutating it. On a lost compareAndSet it recopies and
+     * retries, so a concurrent update is never overwritten. A card that was already present gets a
+     * new Finished result.
+     */
+    public final void setBlocked(String str) {
+        MutableState mutableState = blockStates;
+        Intrinsics.checkNotNullParameter(mutableState, "<this>");
+        Object value;
+        Map map;
+        do {
+            value = mutableState.getValue();
+            map = new HashMap((Map) mutableState.getValue());
+            map.put(str, new Finished());
+        } while (!mutableState.compareAndSet(value, map));
+        this.logger.getClass();
+        // The post actions run on the calling thread after the state is published, in the set's
+        // insertion order.
+        Iterator it = blockCardPostActions.iterator();
+        while (it.hasNext()) {
+            ((StateListener) it.next()).onChanged();
+        }
+    }
+
+    @Override
+    public final void perform() {
+        clear();
+    }
+
+    @Override
+    public final void clear() {
+        StateMapClearer stateMapClearer = new StateMapClearer(this, null);
+        BuildersKt.launch(coroutineScope, null, null, stateMapClearer, 3);
+    }
+}

@@ -1,0 +1,20 @@
+package app.state.coroutines
+
+import app.flow.SuspendActionHandler
+import app.polling.Poller
+
+class KeyedStateLoader(private val store: CardBlockingManager, private val key: String) {
+    suspend operator fun invoke() {
+        val poller = Poller(
+            store.resultRouter,
+            store.applicationStateTracker,
+            store.dispatcher,
+            FetchCardStateLambda(store, key, null, 0)
+        )
+        val repository = poller.flow
+        val processor = SuspendActionHandler(15, store, key)
+        // Each value the poller emits for this key goes to the handler, and this call suspends
+        // while polling continues.
+        repository.collect(processor)
+    }
+}

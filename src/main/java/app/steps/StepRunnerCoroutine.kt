@@ -1,0 +1,39 @@
+package app.steps
+
+import androidx.core.os.trace
+import app.coroutines.EnablerResultDone
+import app.coroutines.LaunchStop
+import app.coroutines.StartTargetWithIntentOnTop
+import app.coroutines.SuspendingAction
+import kotlinx.coroutines.CoroutineScope
+
+// Runs the steps in order until one of them does not finish with a done result
+class StepRunnerCoroutine(
+    private val owner: StepExecutorViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val stateFlow = owner.stateFlow
+        var i = 0
+        for (step in owner.executableSteps) {
+            // Each step runs in a trace section such as "Step 0: Foo"; i grows after the step, so
+            // labels count from zero.
+            val result: SuspendingAction.EmptyMarker = trace("Step $i: ${step.javaClass.simpleName}") {
+                step.execute()
+            }
+            i++
+            if (result is EnablerResultDone) {
+                continue
+            } else if (result is LaunchStop) {
+                stateFlow.value = BooleanCheck
+                return
+            } else if (result is StartTargetWithIntentOnTop) {
+                stateFlow.value = ConfirmClickListener((result as StartTargetWithIntentOnTop).intent)
+                return
+            }
+        }
+        // Reached only when no step returned LaunchStop or StartTargetWithIntentOnTop; results of
+        // other types continue like done ones.
+        stateFlow.value = DetailsEffect
+    }
+}

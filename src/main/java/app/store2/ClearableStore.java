@@ -1,0 +1,10 @@
+package app.store2;
+
+import subscription.Subscription;
+import subscription.SubscriptionEvent;
+
+/**
+ * Adds no members; a store is handled as a Subscription of SubscriptionEvent.
+ */
+public interface ClearableStore extends Subscription<SubscriptionEvent> {
+}

@@ -1,0 +1,46 @@
+package app.store3;
+
+import app.contracts.InAppRatingEvent;
+import app.contracts.StateSource;
+
+import app.interval.DayTimeInterval;
+
+import app.rating.events.CardHolder;
+import app.rating.events.ValueStore;
+
+/**
+ * Adapts a ValueStore and a CardHolder to StateSource. Interval reads and writes go to cache, and
+ * the other calls go to store.
+ */
+public final class CachingStore implements StateSource {
+
+    public final ValueStore store;
+    public final CardHolder cache;
+
+    public CachingStore(ValueStore store, CardHolder cache) {
+        this.store = store;
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object cache(InAppRatingEvent cipherState) {
+        return this.store.load(cipherState);
+    }
+
+    @Override
+    public final Object cache() {
+        return this.store.getId();
+    }
+
+    @Override
+    public final Object get(DayTimeInterval value) {
+        // The interval is written to cache before the store value is read. Keep this order.
+        this.cache.setCard(value);
+        return this.store.getValue2();
+    }
+
+    @Override
+    public final DayTimeInterval get() {
+        return this.cache.get();
+    }
+}

@@ -1,0 +1,16 @@
+package app.store4
+
+import app.meta.InterfaceMarker
+
+@InterfaceMarker
+interface KeyValueStore {
+
+    fun put(key: Any, value: Any?)
+
+    /**
+     * Keys arrive as an array while values arrive as an untyped map.
+     */
+    fun putAll(keys: Array<Any>, values: Map<*,*>)
+
+    fun close()
+}

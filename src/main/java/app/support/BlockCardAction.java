@@ -1,0 +1,52 @@
+package app.support;
+
+import app.coroutine4.CoroutineLambda;
+import app.di9.BinaryFunction;
+import app.inject.SharedUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body taking a scope and a continuation. When resumed, it passes the card id to the
+ * ResultCallback's onSuccess.
+ */
+public final class BlockCardAction extends CoroutineLambda implements BinaryFunction {
+    public final BlockingController gateway;
+    public final String cardId;
+
+    public BlockCardAction(BlockingController blockingController, String cardId, Continuation continuation) {
+        super(2, continuation);
+        this.gateway=blockingController;
+        this.cardId=cardId;
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once with Unit. The
+        // body never suspends, so Unit is always returned.
+        BlockCardAction blockCardAction = (BlockCardAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        blockCardAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BlockCardAction(this.gateway, this.cardId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows when the resume value is a failure, so onSuccess is only reached on a
+        // successful resume.
+        SharedUtils.throwIfFailed(obj);
+        this.gateway.gateway.onSuccess(this.cardId);
+        return Unit.INSTANCE;
+    }
+}

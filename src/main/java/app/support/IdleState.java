@@ -1,0 +1,12 @@
+package app.support;
+
+/**
+ * Blocking state without an error, available as two shared instances.
+ */
+public final class IdleState extends BlockingState{
+    /**
+     * Both instances carry no data, since this class declares no fields.
+     */
+    public static final IdleState idleState = new IdleState();
+    public static final IdleState emptyState = new IdleState();
+}

@@ -1,0 +1,704 @@
+package app.support;
+
+import A3.C_2;
+
+import Bo.t_2;
+import Bo.z_2;
+
+import Zl.G_2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.a0_2;
+import androidx.core.view.p0_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.WorkNameDao;
+
+import app.auth7.PropertyAccessor;
+import app.binding.BottomSheetViewBinding;
+import app.call2.CardTaskInvoker;
+import app.di.definitions.ComponentDispatcher;
+import app.fcm.TpmwHolder;
+import app.flow2.SdkVersion;
+import app.graphics.BitmapInput;
+import app.http.HttpException;
+import app.http.HttpResponse;
+import bindings.Listener;
+import app.network.ResponseWrapper;
+import app.provider.Provider;
+import app.result.ResultObserver;
+import app.text.TextFactory;
+import app.time.FieldAccessor;
+import app.ui.listeners.WindowInsetsPaddingListener;
+import app.validation.CardParser;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.albedor.tpmw.mws.v2.cards.UnblockCardCall;
+import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+
+import io.sentry.G0_2;
+import io.sentry.android.core.F_2;
+import io.sentry.b0_2;
+import io.sentry.l1_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.WeakHashMap;
+
+import ln.c0_2;
+import ln.q0_2;
+import ln.u_2;
+
+import org.bouncycastle.crypto.I_2;
+import org.bouncycastle.pqc.crypto.slhdsa.b_2;
+import org.bouncycastle.pqc.crypto.slhdsa.e_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import annotations8.W_2;
+import annotations8.Y_2;
+
+public class MultiTypeHolder
+    implements
+    Provider,
+    I_2,
+    BottomSheetViewBinding,
+    Listener,
+    WorkNameDao,
+    w4.g_2,
+    ObjectConstructor,
+    Callback,
+    ResultObserver {
+
+    /**
+     * Selects which of the target casts below applies; calling a method meant for another kind
+     * fails with ClassCastException.
+     */
+    public final int kind;
+    public Object target;
+
+    @Override
+    public Object a() {
+        com.google.android.play.core.integrity.i_2 integrityManager =
+                (com.google.android.play.core.integrity.i_2) ((w4.f_2) this.target).a();
+        return new com.google.android.play.core.integrity.f_2(integrityManager);
+    }
+
+    /**
+     * Passing null as the argument array calls the no-arg constructor.
+     */
+    @Override
+    public Object construct() {
+        Constructor ctor = (Constructor) this.target;
+
+        try {
+            return ctor.newInstance(null);
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Failed to invoke constructor '"
+                    + Pk.c_2.b(ctor)
+                    + "' with no args", e);
+        } catch (InvocationTargetException e) {
+            // Reports the constructor's own exception rather than the reflective wrapper.
+            throw new RuntimeException("Failed to invoke constructor '"
+                    + Pk.c_2.b(ctor)
+                    + "' with no args", e.getCause());
+        } catch (IllegalAccessException e) {
+            C_2 helper = Pk.c_2.a;
+            throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson "
+                    + "2.11.0). "
+                    + "Certain ReflectionAccessFilter features require Java >= 9 to work "
+                    + "correctly. If you are not using ReflectionAccessFilter, report this to "
+                    + "the Gson maintainers.", e);
+        }
+    }
+
+    /**
+     * Leading byte 2 or 3 means one field element follows; 4, 6 or 7 means two. A lone 0 is
+     * rejected. If k() returns 32, that is 33 or 65 bytes in all, and a short read throws
+     * EOFException.
+     */
+    @Override
+    public Bo.b_2 c(ByteArrayInputStream input) throws IOException {
+        int firstByte = input.read();
+        if (firstByte < 0) {
+            throw new EOFException();
+        }
+        boolean compressed;
+        switch (firstByte)
+        {
+            case 0: {
+                throw new IOException("Sender's public key invalid.");
+            }
+            case 2:
+            case 3: {
+                compressed = true;
+                break;
+            }
+            case 4:
+            case 6:
+            case 7: {
+                compressed = false;
+                break;
+            }
+            default: {
+                throw new IOException("Sender's public key has invalid point encoding 0x"
+                        + Integer.toString(firstByte, 16));
+            }
+        }
+
+        t_2 ecSpec = (t_2) this.target;
+        op.h_2 curve = ecSpec.c;
+
+        int fieldSize = curve.k();
+        int encLength = (compressed ? fieldSize : fieldSize * 2) + 1;
+        byte[] encoding = new byte[encLength];
+        encoding[0] = (byte)firstByte;
+
+        if (nl.b_2.T(input, encoding, 1, encoding.length - 1)
+                != encoding.length - 1) {
+            throw new EOFException();
+        }
+
+        return new z_2(curve.g(encoding), ecSpec);
+    }
+
+    /**
+     * An empty result gives an empty list. The Sentry child span exists only when a parent span is
+     * active.
+     */
+    @Override
+    public ArrayList getNamesForWorkSpecId(String name) {
+        b0_2 parentSpan = l1_2.c();
+        b0_2 sentrySpan;
+        if (parentSpan != null) {
+            sentrySpan = parentSpan.y("db.sql.room", "androidx.work.impl.model.WorkNameDao");
+        } else {
+            sentrySpan = null;
+        }
+        Y_2 query = Y_2.a(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        query.bindString(1, name);
+        final W_2 db = (WorkDatabase_Impl) this.target;
+        db.b();
+        Cursor cursor = db.l(query, null);
+        try {
+            final ArrayList names = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+            return names;
+        } finally {
+            cursor.close();
+            if (sentrySpan != null) sentrySpan.n();
+            query.b();
+        }
+    }
+
+    @Override
+    public void onFailure(final Call call, Throwable t) {
+        sm.k_2.f(call, "call");
+        sm.k_2.f(t, "t");
+        G_2 failure = Ar.c_2.c(t);
+        ((Em.i_2) this.target).e(failure);
+    }
+
+    public void unblockCard(String cardId) {
+        sm.k_2.f(cardId, "cardId");
+        com.albedor.tpmw.mws.v2.cards.UnblockCardApi callerObj = ((com.albedor.tpmw.mws.v2.cards.UnblockCardApi) (this.target));
+        UnblockCardCall.RequestBody body = new UnblockCardCall.RequestBody(cardId);
+        CardTaskInvoker runnable = (new CardTaskInvoker(5, callerObj, body));
+        HttpResponse response = callerObj.client.execute(body, runnable);
+
+        // On 202 the body must carry a non-blank businessTransactionId; any other status returns
+        // without reading the body.
+        if (response.code == 202) {
+            UnblockCardCall.ResponseBody responseBody = (UnblockCardCall.ResponseBody) (ResponseWrapper) response.body;
+            CardParser.requireNonBlank(responseBody.getBusinessTransactionId(), "businessTransactionId");
+            return;
+        }
+    }
+
+    @Override
+    public Object get() {
+        BitmapInput input = (BitmapInput) this .target;
+        Context context = (Context) input.context;
+        PropertyAccessor inflationExceptionHandler = new PropertyAccessor(10);
+        FieldAccessor inflationListener = new FieldAccessor((byte) 0,
+                10);
+        return new TextFactory(
+                context,
+                inflationExceptionHandler,
+                inflationListener);
+    }
+
+    public c0_2 createDataSink() {
+        return new c0_2((OutputStream)this.target, 11);
+    }
+
+    public q0_2 createRawSink() {
+        return new q0_2((OutputStream)this.target, 11);
+    }
+
+    /**
+     * Only 2xx bodies pass through as values; other codes are wrapped in HttpException and
+     * reported the same way as onFailure.
+     */
+    @Override
+    public void onResponse(final Call call, Response response) {
+        sm.k_2.f(call, "call");
+        if (response.rawResponse.isSuccessful()) {
+            ((Em.i_2) this.target).e(response.body);
+            return;
+        }
+        ((Em.i_2) this.target)
+                .e(Ar.c_2.c(new HttpException(response)));
+    }
+
+    /**
+     * Rebuilds each tree's root from the stored leaf secret and its path, then hashes all roots
+     * together. authPath is only a two-slot scratch for the current node and its parent.
+     */
+    public byte[] slhDsaSign(qf.c_2[] sigFORSi, byte[] mHat, byte[] pkSeed,
+                             rf.b_2 adrs) {
+        byte[][] authPath = new byte[2][];
+        int rootsHLength = (((e_2) this .target).h);
+        byte[][] roots;
+        roots = new byte[rootsHLength][];
+        int a = (((e_2) this .target).g);
+        int[] indices = unpackBits(mHat, a, rootsHLength);
+
+        e_2 engine = (e_2) this .target;
+        for (int i = 0; i < rootsHLength; i++) {
+            int idx = indices[i];
+
+            byte[] sk = (byte[]) (sigFORSi[i].d);
+
+            int offset = i * (engine.k);
+
+            adrs.u(0);
+            offset += idx;
+            adrs.v(offset);
+
+            authPath[0] = engine.a(adrs, pkSeed, sk);
+
+            byte[][] treeHashes = (byte[][]) (sigFORSi[i].c);
+            adrs.v(offset);
+            for (int j = 0; j < a; ++j) {
+                adrs.u(j + 1);
+
+                // Bit j of idx clear means the current node is a left child, so the stored path
+                // node goes on the right; a set bit swaps the order.
+                if ((idx / (1 << j)) % 2 == 0) {
+                    byte[] tmp = ((byte[]) adrs.c);
+                    int s = Aq.f_2.b(28, tmp) / 2;
+                    adrs.v(s);
+                    authPath[1] = engine.b(adrs, pkSeed, authPath[0], treeHashes[j]);
+                }
+                else {
+                    byte[] tmp2 = ((byte[]) adrs.c);
+                    int s = (Aq.f_2.b(28, tmp2) - 1) / 2;
+                    adrs.v(s);
+                    authPath[1] = engine.b(adrs, pkSeed, treeHashes[j], authPath[0]);
+                }
+                authPath[0] = authPath[1];
+            }
+
+            roots[i] = authPath[0];
+        }
+
+        rf.b_2 a2 = new rf.b_2(adrs);
+        a2.w(4);
+        a2.r(adrs.k());
+        return engine.f(a2, pkSeed, Aq.f_2.l(roots));
+    }
+
+    public CoordinatorLayout getRootLayout() {
+        CoordinatorLayout root = (CoordinatorLayout) ((TpmwHolder) this .target).value;
+        sm.k_2.e(root, "getRoot(...)");
+        return root;
+    }
+
+    /**
+     * Each of engine.h trees takes its leaf index from mHat. The leaf secret goes in the first
+     * slot of each result and the authentication path in the second.
+     */
+    public qf.c_2[] buildForsTrees(rf.b_2 adrs, byte[] mHat,
+                                   byte[] skSeed, byte[] pkSeed) {
+        rf.b_2 adrs2 = new rf.b_2(adrs);
+        e_2 engine = (e_2) this .target;
+        int a = (engine.g);
+        int rootsHLength = (engine.h);
+        // The amount of bytes in mhat must be large enough
+        int[] indices = unpackBits(mHat, a, rootsHLength);
+        qf.c_2[] roots = new qf.c_2[rootsHLength];
+
+        for (int i = 0; i < rootsHLength; i++) {
+            int idx = indices[i];
+            // compute secret leaf value
+            adrs2.w(6);
+            adrs2.r(adrs.k());
+            adrs2.u(0);
+
+            int treeOffset = i * (engine.k);
+            adrs2.v(treeOffset + idx);
+            byte[] sk = (engine.d(adrs2, pkSeed, skSeed));
+
+            Aq.f_2.x((byte[])
+                    (adrs2.c), 3,16);
+
+            // compute authentication path
+            byte[][] authPathNext = new byte[a][];
+            for (int j = 0; j < a; j++) {
+                int s = 1 << j;
+                // The path node at height j is the root of the sibling block of 2^j leaves. With
+                // idx=5 and j=1, idx/2=2, and 2^1=3, so the block covers leaves 6 and 7 before
+                // treeOffset is added.
+                int t = (idx / s) ^ 1;
+                int startIdx = t * s;
+                startIdx += treeOffset;
+
+                byte[] subtreeRoot;
+                // Only a start aligned to a multiple of 2^j is computed; otherwise the path entry
+                // is left null.
+                if (startIdx >>> j << j != startIdx)
+                {
+                    subtreeRoot = null;
+                }
+                else
+                {
+                    // Use a list as a stack
+                    LinkedList nodeStack = new LinkedList();
+                    rf.b_2 nodeAdrs = new rf.b_2(adrs2);
+
+                    for (int u = 0; u < s; ++u) {
+                        nodeAdrs.w(6);
+                        nodeAdrs.r(adrs2.k());
+                        nodeAdrs.u(0);
+                        int nodeIdx = startIdx + u;
+                        nodeAdrs.v(nodeIdx);
+                        byte[] leafSk = (engine.d(nodeAdrs, pkSeed, skSeed));
+                        Aq.f_2.x((byte[])
+                                (nodeAdrs.c), 3,16);
+                        byte[] node = engine.a(nodeAdrs, pkSeed, leafSk);
+                        nodeAdrs.u(1);
+                        int nodeHeight = 1;
+                        // merge equal-height nodes into their parent
+                        while (!nodeStack.isEmpty() &&
+                                ((b_2) nodeStack.get(0)).b == nodeHeight) {
+                            nodeIdx--;
+                            nodeIdx /= 2;
+                            nodeAdrs.v(nodeIdx);
+                            node = engine.b(nodeAdrs, pkSeed, ((b_2) nodeStack.remove(0)).a, node);
+                            ++nodeHeight;
+                            nodeAdrs.u(nodeHeight);
+                        }
+                        nodeStack.add(0, new b_2(nodeHeight, node));
+                    }
+
+                    // After 2^j leaves exactly one node remains, the subtree root.
+                    subtreeRoot = ((b_2) nodeStack.get(0)).a;
+                }
+                authPathNext[j] = subtreeRoot;
+            }
+            roots[i] = new qf.c_2(sk, authPathNext);
+        }
+        return roots;
+
+    }
+
+    public void writeRawByte(int b) {
+        try {
+            ((OutputStream) this .target).write(b);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public void writeRawBytes(byte[] buf, int off, int len) {
+        try {
+            ((OutputStream) this .target).write(buf, off, len);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Values below 128 take one byte; larger ones write a count byte with 0x80 set, then only the
+     * significant big-endian bytes. 300 (0x012C) gives 0x82 0x01 0x2C. The buffer holds four value
+     * bytes plus the count byte.
+     */
+    public void writeVarInt(int val) {
+        if (val >= 128) {
+            // long form: byte count with the high bit set, then the big-endian bytes
+            byte[] buf = new byte[5];
+            int off = 5;
+            do {
+                buf[--off] = (byte)val;
+                val >>>= 8;
+            }
+            while (val != 0);
+
+            int count = 5 - off;
+            buf[--off] = (byte)(0x80 | count);
+            writeRawBytes(buf, off, count + 1);
+        }
+        else
+        {
+            writeRawByte(val);
+        }
+    }
+
+    public void writeEachFrame(ln.f_2[] frames) {
+        for (ln.f_2 frame : frames) {
+            frame.d().k(this, true);
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            // Kind 3 holds a String and prints it in angle brackets.
+            case 3:
+            {
+                return "<" + ((String) this .target) + ">";
+            }
+            default:
+            {
+                return super.toString();
+            }
+        }
+    }
+
+    public void writeBytesField(int tag, boolean ident, byte[] bytes) {
+        this.writeTagIfPresent(tag, ident);
+        this.writeVarInt(bytes.length);
+        this.writeRawBytes(bytes, 0, bytes.length);
+    }
+
+    /**
+     * 0x80 as the length byte leaves the length open; the two zero bytes written after the frames
+     * close it.
+     */
+    public void writeMessageField(boolean ident, int tag, ln.f_2[] objects) {
+        this.writeTagIfPresent(tag, ident);
+        this.writeRawByte(0x80);
+        this.writeEachFrame(objects);
+        this.writeRawByte(0x00);
+        this.writeRawByte(0x00);
+    }
+
+    /**
+     * Field numbers below 31 share one byte with the type bits. Higher numbers put 0x1f in the low
+     * bits, then the number in base 128. 200 gives type|0x1f, 0x81, 0x48. The buffer fits the
+     * marker plus five 7-bit groups of an int.
+     */
+    public void writeHeaderPrefix(int fieldType, int fieldNumber) {
+        if (fieldNumber >= 31) {
+            // high numbers follow a 0x1f marker in base 128, high bit set on all but the last byte
+            byte[] buf = new byte[6];
+            buf[5] = (byte) (((fieldNumber) & 127));
+
+            int pos = 5;
+            while (fieldNumber > 127) {
+                fieldNumber = (fieldNumber >>> 7);
+                buf[--pos] =
+                        (byte) ((fieldNumber & 127) | 128);
+            }
+            buf[--pos] = (byte) ((fieldType | 31));
+            writeRawBytes(buf, pos, 6 - pos);
+            return;
+        }
+        writeRawByte((fieldType | fieldNumber));
+    }
+
+    public void writeTagIfPresent(int fieldType, boolean boolVal) {
+        if (boolVal) {
+            writeRawByte(fieldType);
+        }
+    }
+
+    public void writeMessage(u_2 obj) {
+        obj.k(this, true);
+    }
+
+    public void writeMessages(u_2[] objs) {
+        for (u_2 obj : objs) {
+            obj.k(this, true);
+        }
+    }
+
+    /**
+     * T is inferred as RuntimeException at each call site, so a checked IOException from the
+     * stream escapes unwrapped without a throws clause; the caller's throw is never reached.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T { throw (T)thrown; }
+
+    public MultiTypeHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public MultiTypeHolder(WorkDatabase_Impl workDatabaseImpl) {
+        kind = 7;
+        target = workDatabaseImpl;
+        new androidx.work.impl.model.b_2(workDatabaseImpl, 3);
+    }
+
+    /**
+     * The view's layout params must hold a BottomSheetBehavior, otherwise IllegalArgumentException
+     * is thrown before any listener is installed.
+     */
+    public MultiTypeHolder(NestedScrollView nestedScrollView) {
+        kind = 14;
+        int ignored = BottomSheetBehavior.e0;
+
+        BottomSheetBehavior bottomSheetBehavior = null;
+        ViewGroup.LayoutParams layoutParams = nestedScrollView.getLayoutParams();
+        if (layoutParams instanceof P0.c_2) {
+            P0.c_2 coordinatorParams = (P0.c_2) layoutParams;
+            P0.a_2 behavior = coordinatorParams.a;
+            if (behavior instanceof BottomSheetBehavior) {
+                bottomSheetBehavior = (BottomSheetBehavior) behavior;
+            } else {
+                throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
+            }
+        } else {
+            throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+        }
+
+        sm.k_2.e(bottomSheetBehavior, "from(...)");
+        target = bottomSheetBehavior;
+        bottomSheetBehavior.K = false;
+
+        // From API 30 the platform insets listener is set directly; older versions go through the
+        // androidx helper.
+        if (SdkVersion.isAtLeast(30)) {
+            WindowInsetsPaddingListener insetsListener = new WindowInsetsPaddingListener(
+                    nestedScrollView, 0);
+            nestedScrollView.setOnApplyWindowInsetsListener(insetsListener);
+        }
+        else
+        {
+            ComponentDispatcher insetsCallback = new ComponentDispatcher(8);
+            WeakHashMap weakHashMap = p0_2.a;
+            a0_2.l(nestedScrollView, insetsCallback);
+        }
+
+        bottomSheetBehavior.C(true);
+        bottomSheetBehavior.E(5);
+    }
+
+    public MultiTypeHolder(TpmwBottomSheetViewContainer binding,
+                            ProgressBar progressBar) {
+        kind = 4;
+        target = progressBar;
+    }
+
+    /**
+     * Only kind 10 gets a target; every other kind leaves it null, so methods that cast target
+     * will fail.
+     */
+    public MultiTypeHolder(int state) {
+        kind = state;
+
+        switch (state) {
+            case 10:
+            {
+                F_2 logger = new F_2(G0_2.c);
+                target = logger;
+            }
+        }
+    }
+
+    /**
+     * Reads input as one big-endian bit string and cuts len values of n bits each, high bits
+     * first; it needs ceil(n*len/8) bytes or it runs past the array. With n=3 and first byte 0xB4,
+     * the first two values are 5 and 5. The mod drops bits already consumed, so the BigInteger may
+     * keep growing.
+     */
+    public static int[] unpackBits(byte[] input, int n, int len) {
+        int[] baseVals = new int[len];
+
+        BigInteger in = BigInteger.ZERO;
+
+        int baseIn = 0;
+        int bits = 0;
+        for (int out = 0; out < len; out++) {
+            while (bits < n) {
+                in = in.shiftLeft(8).add(BigInteger.valueOf(((input[baseIn++]) & 255)));
+                bits += 8;
+            }
+
+            bits -= n;
+            baseVals[out] = in.shiftRight(bits).mod(BigInteger.valueOf(2L).pow(n)).intValue();
+        }
+
+        return baseVals;
+    }
+
+    /**
+     * Must agree with writeVarInt so precomputed lengths match the bytes written: 100 gives 1, 300
+     * gives 3.
+     */
+    public static int varIntByteCount(int v) {
+        if (v < 128) {
+            return 1;
+        } else {
+            int count = 2;
+
+            while (true) {
+                v >>>= 8;
+                if (v == 0) {
+                    return count;
+                }
+
+                count++;
+            }
+        }
+    }
+
+    /**
+     * pos is the payload length. The size is the optional tag byte, plus the varint length, plus
+     * the payload itself, as written by writeBytesField.
+     */
+    public static int taggedFieldSize(
+            int pos,
+            boolean ident
+    ) {
+        int lengthBytes = varIntByteCount(pos);
+        return (ident ? 1 : 0) + lengthBytes + pos;
+    }
+
+    /**
+     * Must agree with writeHeaderPrefix: numbers below 31 give 1, 200 gives 3.
+     */
+    public static int headerByteCount(int n) {
+        if (n < 31) {
+            return 1;
+        }
+        int count = 2;
+
+        while (true) {
+            n >>>= 7;
+            if (n == 0) {
+                return count;
+            }
+
+            count++;
+        }
+    }
+}

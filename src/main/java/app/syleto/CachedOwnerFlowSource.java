@@ -1,0 +1,45 @@
+package app.syleto;
+
+import com.albedor.tpmw.transaction.TpmwTransactionOwner;
+
+import app.state4.Flow;
+
+import app.transaction4.TransactionStore;
+
+import app.lang.Intrinsics;
+
+/**
+ * Reads transactions for an owner from two stores. The flow comes only from the regular storage,
+ * while single lookups also consult the search results.
+ */
+public final class CachedOwnerFlowSource implements OwnerFlowSource {
+    public final TransactionStore storage;
+    public final TransactionStore searchStorage;
+
+    public CachedOwnerFlowSource(TransactionStore storage, TransactionStore searchStorage) {
+        Intrinsics.requireParameter(storage, "storage");
+        Intrinsics.requireParameter(searchStorage, "searchStorage");
+        this.storage = storage;
+        this.searchStorage = searchStorage;
+    }
+
+    @Override
+    public final Flow flowFor(TpmwTransactionOwner tpmwTransactionOwner) {
+        Intrinsics.requireParameter(tpmwTransactionOwner, "owner");
+        return this.storage.getFlow(tpmwTransactionOwner);
+    }
+
+    @Override
+    public final TpmwTransaction sessionFor(TpmwTransactionOwner tpmwTransactionOwner, String id) {
+        Intrinsics.requireParameter(tpmwTransactionOwner, "owner");
+        Intrinsics.requireParameter(id, "id");
+        // Search results take precedence over the regular storage.
+        TpmwTransaction tpmwTransaction = this.searchStorage.getEntry(tpmwTransactionOwner, id);
+        if (tpmwTransaction != null) {
+            return tpmwTransaction;
+        }
+        // Falls back to the regular storage, which may also return null when neither store holds
+        // the id.
+        return this.storage.getEntry(tpmwTransactionOwner, id);
+    }
+}

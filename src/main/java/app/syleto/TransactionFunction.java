@@ -1,0 +1,136 @@
+package app.syleto;
+
+import app.di9.UnaryFunction;
+
+import app.channels.BufferOverflow;
+
+import app.state4.Channel;
+
+import app.state4.Flows;
+
+import app.coroutine5.ContextScope;
+
+import app.coroutines2.BuildersKt;
+
+import app.pagecache.ImageBlobCache;
+
+import app.di.definitions.ServiceDefinitions;
+
+import app.lang.Intrinsics;
+
+import app.lang.Reflection;
+
+import app.transaction.sync.TransactionViewModel;
+
+import app.beans.BeanDefinition;
+
+import app.beans.DefinitionKind;
+
+import app.qualifiers.Qualifiers;
+
+import app.inject.FactoryProvider;
+
+import app.modules.ModuleDefinition;
+
+import app.core4.AppComponent;
+
+import app.transaction.config.TransactionModuleDefinition;
+
+import app.transaction.config.TransactionConfig;
+
+import app.location.LocationViewModel;
+
+import app.currency.CurrencyFormatter;
+
+import transaction.model.TransactionSummarizer;
+
+import wallet.model.ItemFilter;
+
+import com.albedor.tpmw.transaction.TpmwTransactionOwner;
+
+import annotations.core.Unit;
+
+import app.callbacks.ResultCallback;
+
+import digitization.status.GooglePayManager;
+
+import app.core.wallet.PaymentProvider;
+
+import app.core.model.AuthRequestData;
+
+import app.helpers.StringBuilders;
+
+/**
+ * One function type for several actions. kind picks the branch and fixes what arg0 to arg2 must
+ * be; a mismatched type throws ClassCastException on invoke.
+ */
+public final class TransactionFunction implements UnaryFunction {
+    public final int kind;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+
+    public TransactionFunction(int kind, Object arg0, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0: {
+                Intrinsics.requireParameter((TpmwTransactionOwner) p1, "it");
+                // With DROP_OLDEST, a full buffer discards its oldest element instead of
+                // suspending the sender, so a slow reader sees the latest values.
+                Channel channel = Flows.createChannel(1, 0, BufferOverflow.DROP_OLDEST, 2);
+                BuildersKt.launch(
+                        (ContextScope) this.arg0,
+                        null,
+                        null,
+                        new CollectJob(
+                                channel,
+                                (TransactionSyleTo) this.arg1,
+                                (TpmwTransactionOwner) this.arg2,
+                                null
+                        ),
+                        3
+                );
+                // The channel is returned at once. CollectJob fills it from the coroutine launched
+                // in the arg0 scope.
+                return channel;
+            }
+            case 1: {
+                ModuleDefinition receiver = (ModuleDefinition) p1;
+                Intrinsics.requireParameter(receiver, "$this$module");
+                ServiceDefinitions transactionDefinition = new ServiceDefinitions((ImageBlobCache) this.arg0, 11);
+                // Every definition here is of kind Factory under the ROOT qualifier. ItemFilter is
+                // registered through StringBuilders.addDefinition rather than receiver.add.
+                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory), 0));
+                AppComponent appComponent = (AppComponent) this.arg1;
+                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory);
+                receiver.add(new FactoryProvider(regionLocationDefinition, 0));
+                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory);
+                receiver.add(new FactoryProvider(currencyFormatterDefinition, 0));
+                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory);
+                receiver.add(new FactoryProvider(transactionSummarizerDefinition, 0));
+                TransactionConfig transactionConfig = (TransactionConfig) this.arg2;
+                StringBuilders.addDefinition(
+                        new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory),
+                        receiver
+                );
+                return Unit.INSTANCE;
+            }
+            // Any kind other than 0 and 1 lands here.
+            default: {
+                // The provider is stored as cachedSession before verify runs, so it is already set
+                // if verify calls back synchronously.
+                ResultCallback callback = (ResultCallback) p1;
+                ((GooglePayManager) this.arg0).cachedSession = (PaymentProvider) this.arg1;
+                ((PaymentProvider) this.arg1).getPayHandler().verify((AuthRequestData) this.arg2, callback);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

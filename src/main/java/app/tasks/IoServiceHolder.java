@@ -1,0 +1,39 @@
+package app.tasks;
+
+import app.coroutines2.DefaultLocale;
+import app.log.SessionSource;
+import app.state4.Flow;
+import app.support.BlockingGatewayHolder;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+
+import schedulers.AppDispatchers;
+import schedulers.DefaultDispatcher;
+
+import runtime.Intrinsics;
+
+/**
+ * Lazily provides the gateway's state Flow, run on the IO dispatcher.
+ */
+public final class IoServiceHolder implements SessionSource {
+
+    public final Lazy lazyService;
+
+    /**
+     * The flow is built on the first session() call, and later calls return the same instance.
+     */
+    public IoServiceHolder(BlockingGatewayHolder gateway) {
+        AppDispatchers appDispatchers = DefaultLocale.INSTANCE;
+        DefaultDispatcher ioDispatcher = DefaultDispatcher.INSTANCE;
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        // Kind 0 runs the gateway state on the IO dispatcher and passes this holder as the third
+        // argument.
+        this.lazyService = LazyFactory.lazy(new BackgroundTask(0, gateway, ioDispatcher, this));
+    }
+
+    @Override // app.log.SessionSource
+    public final Flow session() {
+        return (Flow) this.lazyService.getValue();
+    }
+}

@@ -1,0 +1,27 @@
+package app.teldetra;
+
+import annotations.core.Result2;
+import app.coroutine4.Continuation2;
+import coroutines.CoroutineSingletons;
+
+public final class RequestContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final BufferOwner owner;
+
+    public RequestContinuation(final BufferOwner owner, final Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        this.label |= 0x80000000;
+        final Object outcome = this.owner.request(null, this);
+        // The suspended marker passes through unwrapped, and any other outcome is boxed in
+        // Result2.
+        return (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) ? outcome : new Result2(outcome);
+    }
+}

@@ -1,0 +1,13 @@
+package app.threeds2;
+
+import app.events.EventSource;
+
+/**
+ * Listeners receive the card id when a registration succeeds or fails.
+ */
+public interface ThreeDsCardStateObservable extends EventSource<ThreeDsCardStateObservable.StateListener> {
+    interface StateListener {
+        void onRegistrationSucceeded(String cardId);
+        void onRegistrationFailed(String cardId);
+    }
+}

@@ -1,0 +1,62 @@
+package app.tokenization.ui;
+
+import android.os.Bundle;
+
+import nr.r_2;
+
+import app.meta2.m_2;
+
+import sm.k_2;
+
+/**
+ * Navigation arguments for the token list screen. cardId is required and must be non-null.
+ */
+public final class CardTokenListFragmentArgs implements r1.g_2 {
+    public final String cardId;
+
+    public CardTokenListFragmentArgs(String cardId) {
+        this.cardId = cardId;
+    }
+
+    @m_2
+    @r_2
+    public static final CardTokenListFragmentArgs fromBundle(@r_2 Bundle bundle) {
+        // The class loader is set before reading so that the bundle's values can be unparcelled
+        // with this app's classes.
+        bundle.setClassLoader(CardTokenListFragmentArgs.class.getClassLoader());
+        // A missing key and an explicit null value are reported as separate
+        // IllegalArgumentException messages.
+        if (!bundle.containsKey("cardId")) {
+            throw new IllegalArgumentException("Required argument \"cardId\" is missing and does not have an android:defaultValue");
+        }
+        String string = bundle.getString("cardId");
+        if (string == null) {
+            throw new IllegalArgumentException("Argument \"cardId\" is marked as non-null but was passed a null value.");
+        }
+        return new CardTokenListFragmentArgs(string);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof CardTokenListFragmentArgs)) return false;
+        CardTokenListFragmentArgs other = (CardTokenListFragmentArgs) object;
+        if (!k_2.a(this.cardId, other.cardId)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.cardId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        // The text uses the name SxbCardTokenListFragmentArgs, not this class's own name.
+        stringBuilder.append("SxbCardTokenListFragmentArgs(cardId=");
+        stringBuilder.append(this.cardId);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package app.tokenization.ui
+
+// Reloads the card token through the view model's source.
+internal suspend fun TokenListViewModel.refreshCardToken() {
+    // Refreshes only the token for this view model's cardId.
+    source.refresh(cardId)
+}

@@ -1,0 +1,26 @@
+package app.tokenization.ui;
+
+import app.flow.SuspendActionHandler;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResumeSuspendContinuation extends gm.c_2 {
+    public Object data;
+    public int label;
+    public final SuspendActionHandler owner;
+
+    public ResumeSuspendContinuation(SuspendActionHandler suspendActionHandler, Continuation continuation) {
+        super(continuation);
+        this.owner = suspendActionHandler;
+    }
+
+    @Override
+    public final Object q(Object object) {
+        this.data = object;
+        // Setting the sign bit marks this call as a resumption, so emit continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        // The value argument is null. The result arrives through data instead.
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.tokenization.ui;
+
+import app.cardlist.CardTokenListAdapter;
+import app.mellenix.enrollment2.SwitchLambda;
+
+import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
+
+/**
+ * Provider for the fragment. Kind 0 builds a parameter list from the card id argument. Any other
+ * kind builds the token list adapter.
+ */
+public final class TokenListAdapterFactory implements rm.a_2 {
+    public final int kind;
+    public final SxbCardTokenListFragment fragment;
+
+    public TokenListAdapterFactory(SxbCardTokenListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // parameters holding the card id of the fragment's arguments
+                Object[] parameters = {((CardTokenListFragmentArgs) fragment.args.getValue()).cardId};
+                return new Dr.a_2(kotlin.collections.l_2.v(parameters), 2);
+            }
+            // Every kind other than 0 lands here, not just one value.
+            default:
+                return new CardTokenListAdapter(new SwitchLambda(fragment, 5));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.transaction;
+
+import app.details.DetailsPresenter;
+import app.syleto.OwnerFlowSource;
+
+import com.albedor.tpmw.transaction.TpmwTransactionOwner;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import session.SessionHost;
+
+/**
+ * Holds what TransactionLoader reads: owner and transactionId for the lookup, provider for the
+ * transaction, and cache for the session keyed by sessionKey.
+ */
+public final class TransactionPresenter extends DetailsPresenter {
+   public final SessionHost cache;
+   public final OwnerFlowSource provider;
+   public final Logger logger = LoggerFactory.getLogger(TransactionPresenter.class);
+   public final TpmwTransactionOwner owner;
+   public final String transactionId;
+
+   public TransactionPresenter(TpmwTransactionOwner owner, String transactionId, OwnerFlowSource provider, SessionHost cache) {
+      this.owner = owner;
+      this.transactionId = transactionId;
+      this.provider = provider;
+      this.cache = cache;
+   }
+
+   /**
+    * Adds no work of its own on creation.
+    */
+   @Override
+   public final void onCreate() {
+   }
+}

@@ -1,0 +1,40 @@
+package app.transaction.priority
+
+import app.identifiers.IdentifierContext
+import app.identifiers.IdentifierMap
+import app.identity.IdentifierUpdater
+import app.identity.IdentifierWriter
+import app.identity.StoredIdentifier
+import app.pagecache.ImageBlobCache
+import app.preferences.ReplacementPreferences
+import app.registration.Registrations
+import app.login.config.ReplacementConfig
+
+class ReplacementPriorityLambda internal constructor(
+    private val state: ImageBlobCache,
+    private val transactionKey: IdentifierMap,
+    private val updates: IdentifierContext,
+) {
+    suspend fun run(): Boolean {
+        // A stored key that differs from this one drops existing registrations before the new key
+        // is stored.
+        if ((state.keysetHandle as StoredIdentifier).hasIdentifiers() &&
+            (state.keysetHandle as StoredIdentifier).get() != transactionKey
+        )
+            (state.logger as Registrations).clearRegistered()
+
+        // No updates means the key is written whole; otherwise updates apply to it.
+        if (updates.entries.isEmpty())
+            (state.blobStore as IdentifierWriter).writeIdentifiers(transactionKey)
+        else
+            (state.aead as IdentifierUpdater).updateIdentifiers(transactionKey, updates)
+
+        val prefs = state.prefs as ReplacementPreferences
+        // An existing or suppressed replacement leaves nothing to offer.
+        if (prefs.getReplacement().isPresent || prefs.isSuppressed)
+            return false
+
+        return (state.keyValueStore as ReplacementConfig).replacementPriority()
+            .any { prefs.isSupported(it.replacement) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.transaction.sync;
+
+import app.core3.AppHelpers;
+
+/**
+ * Stateless singleton; equals is not overridden, so compare against INSTANCE by identity.
+ */
+public final class Idle extends AppHelpers {
+    public static final Idle INSTANCE = new Idle();
+}

@@ -1,0 +1,29 @@
+package app.transaction.sync;
+
+import app.coroutine4.Continuation2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Stores the resumed value, then re-enters owner.emit with null and this continuation.
+ */
+public final class RefreshContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+    public final TransactionFlowMapper owner;
+
+    public RefreshContinuation(TransactionFlowMapper owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Set before re-entering emit, because this object is what is passed along.
+        this.result = result;
+        // marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

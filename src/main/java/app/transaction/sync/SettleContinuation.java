@@ -1,0 +1,32 @@
+package app.transaction.sync;
+
+import app.flow.FlowStep;
+
+import app.coroutine4.Continuation2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that re-enters value.emit with null and itself after resuming.
+ */
+public final class SettleContinuation extends Continuation2 {
+    public FlowStep flow;
+    public Object result;
+    public Object owner;
+    public int label;
+    public final FlowStep value;
+
+    public SettleContinuation(FlowStep value, Continuation continuation) {
+        super(continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Unlike the sibling continuations, the resumed value is stored in owner, not result.
+        this.owner = result;
+        // marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.value.emit(null, this);
+    }
+}

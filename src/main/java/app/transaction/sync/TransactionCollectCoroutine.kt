@@ -1,0 +1,11 @@
+package app.transaction.sync
+
+import flows.DelegatingCollector
+import jvminternal.IntHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun startCollecting(collector: FlowCollector<Any?>, upstream: Flow<*>) {
+    // Every upstream value is forwarded through DelegatingCollector to collector.
+    upstream.collect(DelegatingCollector(collector, IntHolder(0), 1))
+}

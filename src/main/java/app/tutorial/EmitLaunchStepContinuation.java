@@ -1,0 +1,50 @@
+package app.tutorial;
+
+import app.coroutines2.CoroutineScope;
+import continuations.SuspendLambda;
+import app.di9.BinaryFunction;
+import app.inject.SharedUtils;
+import app.state4.MutableLiveData;
+import coroutines.CoroutineSingletons;
+
+import annotations.core.Unit;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Coroutine body launched by checkLaunchStep. It records the tutorial as seen, then emits FINISH.
+ */
+public final class EmitLaunchStepContinuation extends SuspendLambda implements BinaryFunction {
+  
+  public final TutorialViewModel viewModel;
+  
+
+  public EmitLaunchStepContinuation(TutorialViewModel viewModel, Continuation continuation) {
+    super(2, continuation);
+    this.viewModel = viewModel;
+  }
+
+  @Override // app.di9.BinaryFunction
+  public final Object invoke2(Object coroutineScope, Object continuation) {
+    return ((EmitLaunchStepContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override // continuations.SuspendLambda
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new EmitLaunchStepContinuation(viewModel, continuation);
+  }
+
+  @Override // continuations.SuspendLambda
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    SharedUtils.throwIfFailed(obj);
+    TutorialViewModel tutorialViewModel = this.viewModel;
+    // Stored before FINISH is emitted, because observers finish the activity on FINISH.
+    tutorialViewModel.store.markTutorialSeen();
+    LaunchStep launchStep = LaunchStep.FINISH;
+    MutableLiveData fromStateFlow = tutorialViewModel.launchStep;
+    fromStateFlow.getClass();
+    fromStateFlow.updateState(null, launchStep);
+    return Unit.INSTANCE;
+  }
+}

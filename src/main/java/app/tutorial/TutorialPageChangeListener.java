@@ -1,0 +1,16 @@
+package app.tutorial;
+
+public final class TutorialPageChangeListener extends androidx.viewpager.widget.b_2 {
+
+  public final TutorialFragment fragment;
+
+  public TutorialPageChangeListener(TutorialFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override // androidx.viewpager.widget.b_2
+  public final void b(int position) {
+    // The position is ignored. The fragment's buttons are refreshed on every call.
+    fragment.updateButtons();
+  }
+}

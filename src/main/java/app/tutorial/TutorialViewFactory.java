@@ -1,0 +1,77 @@
+package app.tutorial;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.albedor.sxb.app.R;
+
+import scope.KoinScope;
+
+import databinding.FragmentTutorialBinding;
+import app.di9.NullaryFunction;
+import app.inject.SharedUtils;
+import injection.DecodeState;
+import jvm.Reflection;
+
+/**
+ * Serves two lazy values of TutorialFragment. Kind 0 builds the view binding. Any other kind
+ * resolves the view model.
+ */
+public final class TutorialViewFactory implements NullaryFunction {
+
+  public final int kind;
+  
+  public final TutorialFragment fragment;
+
+  public TutorialViewFactory(TutorialFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override  // app.di9.NullaryFunction
+  public final Object invoke() {
+    switch (kind) {
+      case 0: {
+        // Inflates the tutorial layout and binds its views.
+        View view = fragment.u().inflate(R.layout.fragment_tutorial, null, false);
+        // Required views are looked up one after another. id always holds the last one tried, so
+        // the error can name the view that is missing.
+        int id = R.id.close;
+        ImageButton closeButton = (ImageButton) SharedUtils.findChildViewById(view, id);
+        if (closeButton != null) {
+          id = R.id.next;
+          MaterialButton nextButton = (MaterialButton) SharedUtils.findChildViewById(view, id);
+          if (nextButton != null) {
+            id = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) SharedUtils.findChildViewById(view, id);
+            if (tabLayout != null) {
+              id = R.id.tutorialScreens;
+              ViewPager tutorialScreens = (ViewPager) SharedUtils.findChildViewById(view, id);
+              if (tutorialScreens != null) {
+                return new FragmentTutorialBinding((ConstraintLayout) view, closeButton, nextButton, tabLayout, tutorialScreens);
+              }
+            }
+          }
+        }
+        // Reached only when a required child view is absent. id is the first one not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      default:
+        // Resolves the view model scoped to the hosting activity.
+        ComponentActivity componentActivity = fragment.Y();
+        ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+        CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+        KoinScope koinScope = DecodeState.getKoinScope(componentActivity);
+        return (TutorialViewModel) DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
+    }
+  }
+}

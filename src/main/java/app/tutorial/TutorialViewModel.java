@@ -1,0 +1,29 @@
+package app.tutorial;
+
+import app.coroutines2.BuildersKt;
+import app.state4.Flows;
+import app.state4.MutableLiveData;
+
+import storage.NfcService;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+public final class TutorialViewModel extends ViewModel {
+  
+  public final NfcService store;
+
+  public final MutableLiveData launchStep;
+
+  public TutorialViewModel(NfcService nfcService) {
+    this.store = nfcService;
+    // Starts at SHOW_TUTORIAL, so the first observation shows the tutorial.
+    this.launchStep = Flows.create(LaunchStep.SHOW_TUTORIAL);
+  }
+
+  public final void checkLaunchStep() {
+    // Runs in the view model scope, so the work is cancelled if the view model is cleared.
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitLaunchStepContinuation(this, null), 3);
+  }
+
+}

@@ -1,0 +1,49 @@
+package app.ui.binding3;
+
+import app.core.model.CardItemHolder;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import viewbinding.BottomSheetViewBinding;
+
+/**
+ * View binding for a list screen. Each view reference is final and assigned once.
+ */
+public final class ListScreenBinding implements BottomSheetViewBinding {
+    public final AppBarLayout appBar;
+    public final LinearLayout contentContainer;
+    public final TextView descriptionView;
+    public final ImageView iconView;
+    public final CoordinatorLayout rootView;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleView;
+    public final CardItemHolder titleView;
+    public final NestedScrollView scrollView;
+    public final Toolbar toolbar;
+
+    /**
+     * titleView is a CardItemHolder, not a TextView. The two TextView parameters map to
+     * description, then subtitle, and swapping them compiles without notice.
+     */
+    public ListScreenBinding(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, LinearLayout linearLayout, ImageView imageView, TextView textView, RecyclerView recyclerView, TextView textView2, CardItemHolder cardItemHolder, NestedScrollView nestedScrollView, Toolbar toolbar) {
+        this.rootView = coordinatorLayout;
+        this.appBar = appBarLayout;
+        this.contentContainer = linearLayout;
+        this.iconView = imageView;
+        this.descriptionView = textView;
+        this.recyclerView = recyclerView;
+        this.subtitleView = textView2;
+        this.titleView = cardItemHolder;
+        this.scrollView = nestedScrollView;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.bottomsheet2;
+
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+
+import app.binding.BottomSheetViewBinding;
+
+public final class SheetButtonsBinding implements BottomSheetViewBinding {
+    public final ImageButton backButton;
+    public final TextView bodyText;
+    public final FrameLayout contentFrame;
+    public final ImageButton menuButton;
+    public final TpmwProgressButton primaryButton;
+    public final TpmwBottomSheetViewContainer rootLayout;
+    public final ImageButton closeButton;
+    public final TpmwProgressButton secondaryButton;
+    public final TextView headlineText;
+
+    /**
+     * Pass root, frame, headline, back, primary, menu, secondary, close, then body. The two text
+     * views and the three image buttons share types, so a swapped argument still compiles.
+     */
+    public SheetButtonsBinding(TpmwBottomSheetViewContainer linearLayout, FrameLayout frameLayout, TextView textView, ImageButton imageButton, TpmwProgressButton tpmwProgressButton, ImageButton imageButton2, TpmwProgressButton tpmwProgressButton2, ImageButton imageButton3, TextView textView2) {
+        this.rootLayout = linearLayout;
+        this.contentFrame = frameLayout;
+        this.headlineText = textView;
+        this.backButton = imageButton;
+        this.primaryButton = tpmwProgressButton;
+        this.menuButton = imageButton2;
+        this.secondaryButton = tpmwProgressButton2;
+        this.closeButton = imageButton3;
+        this.bodyText = textView2;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.ui.documents;
+
+import app.auth8.KeystoreHelper;
+import app.inject.SharedUtils;
+import crypto.support.CryptoUtils;
+import app.error.handling.ErrorDispatcher;
+import ioc.IoCContainerHelper;
+import app.util3.AppUtils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.C_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.common.base.Preconditions;
+import com.albedor.tpmw.authentication.app.R$id;
+import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
+import com.albedor.tpmw.core.app.presentation.document.signed.view.TpmwSignedDocumentView;
+
+/**
+ * Shows a list of signed documents.
+ */
+@Deprecated(forRemoval = true, since = "7.0.0")
+public class DocumentsFragment extends C_2 {
+    public KeystoreHelper binding;
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R$layout.tpmw_fragment_documents, container, false);
+        int documentsView = R$id.documentsView;
+        // If the layout has no documentsView child, this throws a NullPointerException naming the
+        // missing resource, so the failure shows at inflation.
+        if ((TpmwSignedDocumentView) SharedUtils.findChildViewById(view, documentsView) == null) {
+            String resourceName = view.getResources().getResourceName(documentsView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The inflated root must be a SwipeRefreshLayout; any other root type throws
+        // ClassCastException here.
+        View thiz = (SwipeRefreshLayout) view;
+        // The binding holds only the root view, and J returns that root.
+        KeystoreHelper keystoreHelper = new KeystoreHelper();
+        keystoreHelper.root = thiz;
+        binding = keystoreHelper;
+        final Context context = thiz.getContext();
+        final ErrorDispatcher requestManager = IoCContainerHelper.shared;
+        CryptoUtils.buildClient(context);
+        return (SwipeRefreshLayout) binding.root;
+    }
+
+    @Override
+    public final void K() {
+        throw null;
+    }
+
+    @Override
+    public final void U(View view, Bundle savedInstanceState) {
+        // Reads the "documentConfig" argument as a TpmwSignedDocumentsConfig. When it is absent,
+        // checkNotNull raises a NullPointerException carrying the message below.
+        if ((Parcelable) AppUtils.getParcelableCompat(Z(), "documentConfig", TpmwSignedDocumentsConfig.class) == null) {
+            Preconditions.checkNotNull(null, "The config is required, but it was not provided.").getClass();
+            throw new ClassCastException();
+        }
+        throw new ClassCastException();
+    }
+}

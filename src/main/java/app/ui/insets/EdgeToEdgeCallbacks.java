@@ -1,0 +1,163 @@
+package app.ui.insets;
+
+import app.utils.AppUtils;
+
+import app.core.model.SharedUtils;
+
+import app.identity2.PropertyHelper;
+
+import annotations.core.IllegalBranchException;
+
+import app.branding.PlatformCompat;
+
+import app.compat.CardParser;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.view.S0_2;
+import androidx.core.view.U0;
+import androidx.core.view.V0_2;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Applies the edge-to-edge window setup to every activity when it is created; the other callbacks
+ * only check their arguments.
+ */
+public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleCallbacks {
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Window window = activity.getWindow();
+        // An activity without a window is left untouched.
+        if (window != null) {
+            int i = Build.VERSION.SDK_INT;
+            if (i >= 35) {
+                // From API 35 the content draws behind the system bars. Both bars get the same
+                // color, and the system is told not to add its own contrast over the navigation
+                // bar.
+                CardParser.setDecorFitsSystemWindows(window, false);
+                int color = activity.getResources().getColor(17170445, activity.getTheme());
+                window.setStatusBarColor(color);
+                window.setNavigationBarColor(color);
+                window.setNavigationBarContrastEnforced(false);
+                // This view hosts the property helper and later receives the bottom padding
+                // listener; a missing view throws here.
+                View findViewById = activity.findViewById(16908290);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+                PropertyHelper propertyHelper = new PropertyHelper(findViewById);
+                SharedUtils controller;
+                if (i >= 35) {
+                    V0_2 impl = new V0_2(window.getInsetsController(), propertyHelper);
+                    impl.b = window;
+                    controller = impl;
+                } else if (i >= 30) {
+                    U0 impl = new U0(window.getInsetsController(), propertyHelper);
+                    impl.b = window;
+                    controller = impl;
+                } else {
+                    controller = new S0_2(window, propertyHelper);
+                }
+                MessageDetailsEvent themeMode = AppUtils.getThemeMode(activity);
+                // Theme ordinal 0 passes true and ordinal 1 passes false; any other ordinal
+                // throws.
+                switch (themeMode.ordinal()) {
+                    case 0:
+                        controller.handleStateChange(true);
+                        break;
+                    case 1:
+                        controller.handleStateChange(false);
+                        break;
+                    default:
+                        throw new IllegalBranchException(0);
+                }
+                StatusBarTheme statusBarTheme;
+                // NORMAL is used when there is no saved state or no stored theme.
+                if (savedInstanceState == null || (statusBarTheme = (StatusBarTheme) PlatformCompat.getStatusBarTheme(savedInstanceState)) == null) {
+                    statusBarTheme = StatusBarTheme.NORMAL;
+                }
+                // Ordinal 0 follows the theme mode and ordinal 1 inverts it. Ordinal 2 always
+                // passes true and ordinal 3 always passes false; any other ordinal throws.
+                switch (statusBarTheme.ordinal()) {
+                    case 0:
+                        switch (themeMode.ordinal()) {
+                            case 0:
+                                controller.applyStatusBarAppearance(true);
+                                break;
+                            case 1:
+                                controller.applyStatusBarAppearance(false);
+                                break;
+                            default:
+                                throw new IllegalBranchException(0);
+                        }
+                        break;
+                    case 1:
+                        switch (themeMode.ordinal()) {
+                            case 0:
+                                controller.applyStatusBarAppearance(false);
+                                break;
+                            case 1:
+                                controller.applyStatusBarAppearance(true);
+                                break;
+                            default:
+                                throw new IllegalBranchException(0);
+                        }
+                        break;
+                    case 2:
+                        controller.applyStatusBarAppearance(true);
+                        break;
+                    case 3:
+                        controller.applyStatusBarAppearance(false);
+                        break;
+                    default:
+                        throw new IllegalBranchException(0);
+                }
+                // The listener is skipped only when the saved state holds true for this key. On a
+                // first creation the bundle is null, so the listener is always installed.
+                if (!Intrinsics.areEqual(savedInstanceState != null ? Boolean.valueOf(savedInstanceState.getBoolean("keyShouldNotInsertNavigationBarPadding")) : null, Boolean.TRUE)) {
+                    findViewById.setOnApplyWindowInsetsListener(new BottomInsetsPaddingListener());
+                }
+            } else {
+                // Below API 35 only the decor view's system UI flags are set; bar colors and the
+                // padding listener are not applied.
+                window.getDecorView().setSystemUiVisibility(1280);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+}

@@ -1,0 +1,10 @@
+package app.uri.mapping
+
+import processing.ProcessingContext
+
+/**
+ * Turns a value of type T into V using the processing context.
+ */
+interface ActionProcessor<T, V> {
+    fun process(value: T, context: ProcessingContext): V
+}

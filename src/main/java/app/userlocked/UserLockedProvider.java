@@ -1,0 +1,48 @@
+package app.userlocked;
+
+import app.di9.NullaryFunction;
+import app.injection.InjectionExtensions;
+import app.jvm.Reflection;
+import app.koin.KoinScope;
+import app.logout2.LogoutViewModel;
+import app.services.UserLockedService;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.albedor.tpmw.authentication.app.presentation.userlocked.view.UserLockedActivity;
+
+/**
+ * Each invoke resolves again through the activity's scope and caches nothing in this object.
+ */
+public final class UserLockedProvider implements NullaryFunction {
+    // 0 resolves the service from the activity's scope, anything else resolves the view model
+    public final int kind;
+    public final UserLockedActivity activity;
+
+    public UserLockedProvider(UserLockedActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // Both null arguments leave the lookup without extra qualifier or parameters, so
+                // the service comes back as the scope has it registered.
+                return InjectionExtensions.getScope(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(UserLockedService.class));
+            default:
+                {
+                    ComponentActivity activity = this.activity;
+                    ViewModelStore viewModelStore = activity.getViewModelStore();
+                    CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+                    KoinScope scope = InjectionExtensions.getScope(activity);
+                    // Passing the activity's own store and default extras ties the resolved
+                    // LogoutViewModel to this activity rather than to a new store.
+                    return InjectionExtensions.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.versioncheck;
+
+import cardregistration.CardRegistrationDataSource;
+
+import app.coroutine4.SuspendLambda;
+import app.di9.BinaryFunction;
+import app.error.ApiException;
+import app.error.CoreError;
+import app.coroutines2.CoroutineScope;
+import app.inject.SharedUtils;
+
+import annotations.core.Unit;
+
+import com.google.gson.B_2;
+
+import com.albedor.tpmw.mws.v2.custom.CustomApi;
+
+import coroutines.CoroutineSingletons;
+
+import cipher.CipherState;
+
+import kotlin.collections.y_2;
+import kotlin.coroutines.Continuation;
+
+import org.slf4j.Logger;
+
+import additionalinfo.AdditionalInfo;
+
+/**
+ * Runs the version check call once per launch. The scope argument is used only to create the
+ * instance.
+ */
+public final class VersionCheckCoroutine extends SuspendLambda implements BinaryFunction {
+    public final NewVersionCheckRepository repository;
+
+    public VersionCheckCoroutine(NewVersionCheckRepository newVersionCheckRepository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = newVersionCheckRepository;
+    }
+
+    @Override // app.coroutine4.SuspendLambda
+    public final Continuation create(Object value, Continuation continuation) {
+        return new VersionCheckCoroutine(this.repository, continuation);
+    }
+
+    @Override // app.di9.BinaryFunction
+    public final Object invoke2(Object value, Object continuation) {
+        VersionCheckCoroutine versionCheckCoroutine = (VersionCheckCoroutine) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        versionCheckCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.coroutine4.SuspendLambda
+    public final Object invokeSuspend(Object result) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            SharedUtils.throwIfFailed(result);
+            CardRegistrationDataSource dataSource = this.repository.source.dataSource;
+            Logger logger = dataSource.logger;
+            try {
+                if (false) {
+                    throw (ApiException) null;
+                }
+                // The response is discarded, so only a failure has an effect, and it surfaces
+                // through one of the catches below.
+                CustomApi.call(dataSource.client, "versioncheck", null, null, 4);
+            } catch (B_2 parseException) {
+                Throwable e = CipherState.wrapError(parseException, CoreError.PARSE_ERROR.copy(), "Failed to parse response of null/".concat("versioncheck"));
+                logger.error(e.getMessage(), e);
+                throw e;
+            } catch (ApiException apiException) {
+                throw apiException;
+            } catch (Throwable e) {
+                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)),
+                        "Unknown error occurred while executing null/".concat("versioncheck"));
+                logger.error(wrapped.getMessage(), wrapped);
+                throw wrapped;
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable undeclared) {
+            // Rethrowing unchecked lets any throwable leave this method even though it declares
+            // none.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,233 @@
+package app.work.runtime;
+
+import androidx.work.impl.WorkDatabase;
+
+import cancellation.ActivityUtils;
+import core.ResultHelper;
+import core.UnitValue;
+import annotations8.DatabaseHandle;
+import descriptors.Modifier;
+import descriptors.TypeArgument;
+import errors.ApiConnectionException;
+import failures.Failures;
+import app.di9.NullaryFunction;
+import app.http.HttpResponse;
+import app.http.HttpResponseReader;
+import app.http.HttpTransport;
+import jsonconfig.NamesAnnotation;
+import jsonconfig.Options;
+import jsonconfig.ValueSource;
+import lambdas.Checks;
+import lambdas.LambdaBase;
+import logging.WorkLogger;
+import app.logging2.Logger2;
+import navigation.NavBackStack;
+import navigation.NavEntry;
+import queries.EventSink;
+import request.HttpRequest;
+import stringutil.StringConcat;
+import textutil.Concatenation;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Runs one deferred action chosen by kind. Target and payload are cast to the types that kind
+ * expects, so a mismatched pair fails only when invoke() runs.
+ */
+public final class WorkLambda extends LambdaBase implements NullaryFunction {
+   public final int kind;
+   public final Object target;
+   public final Object payload;
+
+   public WorkLambda(int kind, Object target, Object payload) {
+      super(0);
+      this.kind = kind;
+      this.target = target;
+      this.payload = payload;
+   }
+
+   public WorkLambda(NavBackStack backStack, NavEntry entry, boolean flag) {
+      super(0);
+      this.kind = 8;
+      this.target = backStack;
+      this.payload = entry;
+   }
+
+   @Override
+   public final Object invoke() {
+      try {
+         // The kind chosen at construction selects which deferred action runs.
+         switch (this.kind) {
+            case 0: {
+               // Collects alternative element names, lower-cased for case-insensitive enums.
+               LinkedHashMap nameMap = new LinkedHashMap();
+               Options json = (Options)this.payload;
+               boolean caseInsensitive = json.configuration.caseInsensitiveEnums;
+               TypeArgument descriptor = (TypeArgument)this.target;
+               // Lower-casing needs both the case-insensitive enum setting and an enum descriptor;
+               // other descriptors keep names exactly as declared.
+               boolean lowerCase = caseInsensitive && Checks.areEqual(descriptor.getKind(), Modifier.ENUM_KIND);
+               ValueSource strategy = NameMaps.namingStrategyFor(descriptor, json);
+               int count = descriptor.getElementsCount();
+               for (int index = 0; index < count; index++) {
+                  Iterable annotations = descriptor.getElementAnnotations(index);
+                  ArrayList matches = new ArrayList();
+                  for (Object annotation : annotations) {
+                     if (annotation instanceof NamesAnnotation) {
+                        matches.add(annotation);
+                     }
+                  }
+                  // Alternatives come only from an element with exactly one NamesAnnotation; zero
+                  // or several such annotations add none.
+                  NamesAnnotation namesAnnotation = (NamesAnnotation)(matches.size() == 1 ? matches.get(0) : null);
+                  if (namesAnnotation != null) {
+                     String[] alternatives = namesAnnotation.names();
+                     if (alternatives != null) {
+                        for (String alternative : alternatives) {
+                           if (lowerCase) {
+                              alternative = alternative.toLowerCase(Locale.ROOT);
+                           }
+                           NameMaps.addName(nameMap, descriptor, alternative, index);
+                        }
+                     }
+                  }
+                  String name;
+                  // Lower-casing takes precedence over the naming strategy. With neither, only the
+                  // alternatives above are added for this element.
+                  if (lowerCase) {
+                     name = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
+                  } else if (strategy != null) {
+                     descriptor.getElementName(index);
+                     name = strategy.jsonName();
+                  } else {
+                     name = null;
+                  }
+                  if (name != null) {
+                     NameMaps.addName(nameMap, descriptor, name, index);
+                  }
+               }
+               return nameMap.isEmpty() ? kotlin.collections.y_2.c : nameMap;
+            }
+            case 1: {
+               TypeArgument descriptor = (TypeArgument)this.target;
+               int count = descriptor.getElementsCount();
+               String[] names = new String[count];
+               for (int index = 0; index < count; index++) {
+                  descriptor.getElementName(index);
+                  // Every slot gets the strategy's jsonName(). A descriptor with no elements
+                  // yields an empty array.
+                  names[index] = ((ValueSource)this.payload).jsonName();
+               }
+               return names;
+            }
+            case 2:
+               WorkLogger.get().debug(androidx.work.impl.constraints.n_2.a, "NetworkRequestConstraintController unregister callback");
+               ((androidx.work.impl.constraints.h_2)this.target).a.unregisterNetworkCallback((androidx.work.impl.constraints.f_2)this.payload);
+               return UnitValue.INSTANCE;
+            case 3: {
+               androidx.work.impl.constraints.trackers.e_2 tracker = ((androidx.work.impl.constraints.controllers.c_2)this.target).a;
+               androidx.work.impl.constraints.controllers.a_2 listener = (androidx.work.impl.constraints.controllers.a_2)this.payload;
+               synchronized (tracker.c) {
+                  // The follow-up call runs only when this listener was present and was the last
+                  // one left. Holding the lock keeps the removal and the emptiness check together.
+                  if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
+                     tracker.d();
+                  }
+               }
+               return UnitValue.INSTANCE;
+            }
+            case 4: {
+               androidx.work.impl.u_2 workManager = (androidx.work.impl.u_2)this.target;
+               DatabaseHandle db = workManager.f;
+               java.util.UUID id = (java.util.UUID)this.payload;
+               // Cancellation runs in one transaction. If it throws, setTransactionSuccessful is
+               // skipped and the finally block still ends the transaction.
+               db.beginTransaction();
+
+               try {
+                  String workId = id.toString();
+                  ActivityUtils.cancelWorkById(workManager, workId);
+                  db.setTransactionSuccessful();
+               } finally {
+                  db.endTransaction();
+               }
+
+               // This is reached only after the transaction has ended, and never if cancellation
+               // threw.
+               WorkDatabase workDatabase = workManager.f;
+               List schedulers = workManager.i;
+               androidx.work.impl.k_2.b(workManager.e, workDatabase, schedulers);
+               return UnitValue.INSTANCE;
+            }
+            case 5: {
+               MigrationList client = (MigrationList)this.target;
+               HttpTransport transport = (HttpTransport)client.transport;
+               HttpRequest request = (HttpRequest)this.payload;
+               HttpResponseReader reader = transport.execute(request);
+               String url = request.url();
+               Logger2 logger = (Logger2)client.logger;
+
+               Object outcome;
+               // A read failure is kept as a value rather than thrown here, so it is logged before
+               // being rethrown.
+               try {
+                  HttpResponse response = reader.read();
+                  outcome = response;
+                  logger.info(response.toString());
+               } catch (Throwable failure) {
+                  outcome = Failures.create(failure);
+               }
+
+               Throwable error = ResultHelper.exceptionOrNull(outcome);
+               if (error == null) {
+                  return (HttpResponse)outcome;
+               }
+
+               logger.error(error);
+               // Only IOExceptions are wrapped with the request URL. Any other error is rethrown
+               // unchanged.
+               if (error instanceof IOException) {
+                  int flags = ApiConnectionException.FLAGS;
+                  IOException ioException = (IOException)error;
+                  // For url "/v1/tokens" this gives "(/v1/tokens)". It is appended to the
+                  // destination only when url is non-null and passes the u_2.z check.
+                  String suffix = Concatenation.concat("(", url, ")");
+                  String destination = kotlin.collections.v_2.w(kotlin.collections.l_2.p(new String[]{"Stripe",
+                        url != null && !kotlin.text.u_2.z(url) ? suffix : null}), " ", null, null, null, 62);
+                  error = new ApiConnectionException(ioException,
+                        StringConcat.concat("IOException during API request to ", destination, ": ", ioException.getMessage(),
+                        ". Please check your internet connection and try again. If this problem persists, you should check Stripe's service status at https://twitter.com/stripestatus, or let us know at support@stripe.com."));
+               }
+               throw error;
+            }
+            case 6:
+               ((io.sentry.android.sqlite.e_2)this.target).c.execSQL("INSERT OR REPLACE INTO `Preference` (`key`, `long_value`) VALUES (@key, @long_value)", (Object[])this.payload);
+               return UnitValue.INSTANCE;
+            case 7:
+               return ((io.sentry.android.sqlite.e_2)this.target).c.query((EventSink)this.payload);
+            // Kind 8, set by the back-stack constructor, and any other unlisted kind remove the
+            // entry.
+            default:
+               NavBackStack backStack = (NavBackStack)this.target;
+               NavEntry entry = (NavEntry)this.payload;
+               backStack.remove(entry);
+               return UnitValue.INSTANCE;
+         }
+      } catch (Throwable thrown) {
+         // Checked exceptions, including the one rethrown for HTTP failures, leave unwrapped.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // The cast is erased at run time, so any throwable passes through. The return type lets
+      // callers write throw.
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,25 @@
+package app.worker;
+
+import app.coroutines.BaseContinuation;
+
+import com.albedor.tpmw.core.architecture.background.worker.TpmwWorker;
+
+public final
+class WorkerContinuation extends BaseContinuation {
+    public final TpmwWorker worker;
+    public int label;
+    public Object result;
+    public WorkerContinuation(TpmwWorker worker, BaseContinuation continuation) {
+	super(continuation);
+        this.worker = worker;
+    }
+  @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+	// Sets the top bit of label and keeps the lower bits. Result is stored first, so worker.c
+	// receives both through this object.
+	label = label | 0x80000000;
+	return worker.c(this);
+    }
+    
+}

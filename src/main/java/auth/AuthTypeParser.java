@@ -1,0 +1,88 @@
+package auth;
+
+import app.authentication.steps.AuthStep;
+
+import app.error.ApiException;
+import app.error.CoreError;
+import app.error.ErrorBuilder;
+
+import app.mws4.ErrorFactory;
+import app.mws4.MwsError;
+
+import app.text2.SpecialEffectsHelper;
+
+import http.ResponseHeaders;
+
+import kotlin.text.t_2;
+
+import okhttp3.Headers;
+
+import sm.k_2;
+
+import text.MessageFormatter;
+
+import java.util.TreeMap;
+
+/** Maps an auth type specified in the error response to {@link AuthStep}. */
+public final class AuthTypeParser {
+
+    public static AuthStep parse(String type) throws ApiException {
+        k_2.f(type, "type");
+        switch (type) {
+            case "BIO_AUTH":
+                return AuthStep.BIO_AUTH;
+            case "BIO_ENROLL":
+                return AuthStep.BIO_ENROLL;
+            // Both names map to the same credential step.
+            case "CREDENTIALS":
+            case "SECRETS":
+                return AuthStep.CREDENTIAL_AUTH;
+            case "CUSTOM":
+                return AuthStep.CUSTOM_AUTH;
+            case "DEVICE_AUTH":
+                return AuthStep.DEVICE_AUTH;
+            case "DEVICE_ENROLL":
+                return AuthStep.DEVICE_ENROLL;
+            case "IDENTIFIERS":
+                return AuthStep.IDENTIFIER_AUTH;
+            case "DOC_SIGN":
+                return AuthStep.DOCUMENT_SIGNING_AUTH;
+            case "LOCKSCREEN_AUTH":
+                return AuthStep.LOCKSCREEN_AUTH;
+            case "LOCKSCREEN_ENROLL":
+                return AuthStep.LOCKSCREEN_ENROLL;
+            // OIDC never yields a step. It always throws an ApiException built from MwsError
+            // 101000, with an invalid_token WWW-Authenticate header that mirrors an expired access
+            // token response.
+            case "OIDC":
+                {
+                    ErrorFactory factory = MwsError.factory;
+                    Headers headers = Headers.Companion.of(
+                            "WWW-Authenticate",
+                            "error=\"invalid_token\",error_description=\"The access token expired\"");
+                    k_2.f(headers, "responseHeaders");
+                    TreeMap map = new TreeMap<>(t_2.j());
+                    // Each header name maps to the full list of its values.
+                    for (String name : headers.names()) {
+                        map.put(name, headers.values(name));
+                    }
+                    MwsError mwsError = ErrorFactory.create(factory, 101000, new ResponseHeaders(map), 4);
+                    ErrorBuilder errorBuilder = ApiException.builderFor(mwsError);
+                    errorBuilder.message = MessageFormatter.format("Backend responded with an error. Identifier: ", mwsError.info.identifier);
+                    throw errorBuilder.build();
+                }
+            case "OTP":
+                return AuthStep.OTP_AUTH;
+            case "PUSH":
+                return AuthStep.PUSH_NOTIFICATION_AUTH;
+            case "SELECTION":
+                return AuthStep.SELECTION_AUTH;
+            // Matching is exact and case-sensitive. Any other type, including a lowercase variant,
+            // throws an ApiException built on the install error.
+            default:
+                ErrorBuilder errorBuilder2 = ApiException.builderFor(CoreError.factory.getInstallError());
+                errorBuilder2.message = SpecialEffectsHelper.concatThree("Cannot parse ", type, " from error response V2.");
+                throw errorBuilder2.build();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package auth.callback;
+
+/**
+ * Carries no error code or message, unlike biometric.ErrorCallback.
+ */
+public interface ErrorCallback {
+    void onError();
+}

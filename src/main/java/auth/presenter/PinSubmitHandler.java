@@ -1,0 +1,44 @@
+package auth.presenter;
+
+import app.auth.otp.OtpResult;
+import app.di9.NullaryFunction;
+import app.login.crypto.DetailsEffect;
+import app.session4.AuthSession;
+import app.task.ThrowingSupplier;
+import app.task.ThrowingTransform;
+
+import runtime.Intrinsics;
+
+/**
+ * Both paths cancel the session and then return the OtpResult built by resultFactory.
+ */
+public final class PinSubmitHandler implements ThrowingTransform, ThrowingSupplier {
+
+        public final DetailsEffect flowState;
+
+        public PinSubmitHandler(DetailsEffect detailsEffect) {
+            this.flowState = detailsEffect;
+        }
+
+        @Override
+        public Object apply(Object obj) {
+            String str = (String) obj;
+            DetailsEffect detailsEffect = this.flowState;
+            detailsEffect.getClass();
+            // A null pin fails here, before the session is touched.
+            Intrinsics.checkNotNullParameter(str, "pin");
+            AuthSession session = (AuthSession) detailsEffect.session;
+            // The pin is stored before the session is cancelled. get skips this step and only
+            // cancels.
+            session.setPin(str);
+            session.cancel();
+            return (OtpResult) ((NullaryFunction) detailsEffect.resultFactory).invoke();
+        }
+
+        @Override
+        public Object get() {
+            DetailsEffect detailsEffect = this.flowState;
+            ((AuthSession) detailsEffect.session).cancel();
+            return (OtpResult) ((NullaryFunction) detailsEffect.resultFactory).invoke();
+        }
+    }

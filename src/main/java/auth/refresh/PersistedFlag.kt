@@ -1,0 +1,10 @@
+package auth.refresh
+
+/**
+ * Only markFirstInitializationDone and clear change state through this interface.
+ */
+interface PersistedFlag {
+    fun get(): Boolean
+    fun markFirstInitializationDone()
+    fun clear()
+}

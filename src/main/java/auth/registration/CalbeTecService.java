@@ -1,0 +1,41 @@
+package auth.registration;
+
+import app.coroutines.SuspendingAction;
+import app.coroutines2.BuildersKt;
+import app.coroutine2.CoroutineContext;
+import app.callbacks2.ResultCallback;
+import session.SessionScreen;
+
+import dispatchers.DefaultDispatcher;
+
+import kotlin.coroutines.Continuation;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class CalbeTecService implements SuspendingAction {
+
+    public final SessionScreen apiClient;
+
+    public final CoroutineContext dispatcher;
+
+    public final ResultCallback registrationStore;
+
+    public final Logger logger;
+
+    public CalbeTecService(SessionScreen apiClient, ResultCallback registrationStore) {
+        this.apiClient = apiClient;
+        this.registrationStore = registrationStore;
+        // Registration work runs on the default dispatcher rather than the caller's context.
+        this.dispatcher = DefaultDispatcher.INSTANCE;
+        logger = LoggerFactory.getLogger(CalbeTecService.class);
+    }
+
+    @Override
+    public Object execute(Continuation continuation) {
+        // This null-completion instance only serves as a template. invoke2 creates the copy that
+        // actually runs.
+        CalbeTecTask registrationTask = new CalbeTecTask(this, null);
+        return BuildersKt.withContext(dispatcher, registrationTask, continuation);
+    }
+}

@@ -1,0 +1,93 @@
+package auth.storage;
+
+import com.fensatia.sdk.internal.bb_2;
+import com.fensatia.sdk.internal.cb_2;
+
+import io.sentry.I_2;
+import io.sentry.android.core.O_2;
+import io.sentry.transport.n_2;
+import io.sentry.transport.o_2;
+
+import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+import app.session4.ConnectionState;
+import app.session4.ErrorCode;
+
+/**
+ * One TimerTask type for several deferred actions. The payload must match the type its kind casts
+ * to, or run throws ClassCastException.
+ */
+public final class DelayedAction extends TimerTask {
+
+  public final int kind;
+  public final Object payload;
+
+  public DelayedAction(Object payload, int action) {
+    this.kind = action;
+    this.payload = payload;
+  }
+
+  /**
+   * Both counters stay within 0..127 because every update takes % 128.
+   */
+  public static int currentMode = 1;
+  public static int previousMode;
+
+  @Override
+  public final void run() {
+    // kind selects which deferred action the payload receives.
+    switch (kind) {
+      case 0:
+        ((Function0) payload).invoke();
+        return;
+
+      case 1:
+        previousMode = (currentMode + 61) % 128;
+        ConnectionState status = ConnectionState.RECONNECT;
+        cb_2 connectionManager = (cb_2) payload;
+        int i = cb_2.L + 75;
+        cb_2.K = i % 128;
+
+        if (i % 2 != 0) {
+          connectionManager.f(status, null);
+          throw null;
+        }
+        connectionManager.f(status, null);
+        // Cancelling stops further runs if this task was scheduled to repeat.
+        cancel();
+
+        currentMode = (previousMode + 59) % 128;
+        return;
+
+      case 2:
+        bb_2 stateListener = (bb_2) payload;
+        // The error is reported on the listener before the NO_DATA state is passed on.
+        stateListener.a.d.a(ErrorCode.SDK_NO_DATA);
+        ConnectionState connectionState = ConnectionState.NO_DATA;
+        stateListener.a.a(2, connectionState);
+        return;
+
+      case 3:
+        O_2 watcher = (O_2) payload;
+        boolean j = watcher.j;
+        I_2 activityFramesTracker = watcher.i;
+        if (j) {
+          activityFramesTracker.k();
+        }
+        // This runs whether or not the flag guarded the previous call.
+        activityFramesTracker.r().getReplayController().stop();
+        return;
+
+      default:
+        o_2 limiter = (o_2) payload;
+        // The CopyOnWriteArrayList iterates over a snapshot, so observers can change during
+        // notification without a ConcurrentModificationException.
+        for (n_2 observer : (CopyOnWriteArrayList<n_2>) limiter.f) {
+          observer.l(limiter);
+        }
+    }
+  }
+}

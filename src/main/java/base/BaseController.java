@@ -1,0 +1,7 @@
+package base;
+
+import app.mvp.BasePresenter;
+
+/** Common skeleton implementation for controllers. */
+public abstract class BaseController extends BasePresenter {
+}

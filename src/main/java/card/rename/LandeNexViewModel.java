@@ -1,0 +1,94 @@
+package card.rename;
+
+import androidx.lifecycle.m0_2;
+
+import androidx.lifecycle.n0_2;
+
+import annotations.core.IllegalBranchException;
+
+import app.coroutines2.BuildersKt;
+
+import app.coroutines2.CoroutineDispatcher;
+
+import app.coroutines2.CoroutineDispatchers;
+
+import app.identity3.CardRenamer;
+
+import app.state4.Base64Codec;
+
+import app.state4.Flows;
+
+import app.state4.MutableLiveData;
+
+import app.util2.ServiceLocator;
+
+import app.validation.InputChecker;
+
+import dispatch.AppDispatchers;
+
+import dispatch.DefaultDispatcher;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Holds the rename state. state starts at Idle, and stateFlow is a read-only view of the same
+ * holder.
+ */
+public final class LandeNexViewModel extends m0_2 {
+    public final String accountId;
+    public final CardRenamer cardRenamer;
+    public final CoroutineDispatcher dispatcher;
+    public final MutableLiveData state;
+    public final Base64Codec stateFlow;
+    public final InputChecker validator;
+
+    public LandeNexViewModel(String accountId, InputChecker validator, CardRenamer cardRenamer) {
+        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        AppDispatchers dispatcher = AppDispatchers.INSTANCE;
+        Intrinsics.f(cardRenamer, "cardRenamer");
+        Intrinsics.f(dispatcher, "dispatcher");
+        this.accountId = accountId;
+        this.validator = validator;
+        this.cardRenamer = cardRenamer;
+        this.dispatcher = dispatcher;
+        MutableLiveData mutableLiveDataC = Flows.create(Idle.INSTANCE);
+        this.state = mutableLiveDataC;
+        this.stateFlow = Flows.asReadOnly(mutableLiveDataC);
+    }
+
+    public final void handleAction(ServiceLocator action) {
+        Object value2;
+        if (action instanceof RenameCard) {
+            // Renaming is handed to RenameCardJob on dispatcher, and the method returns right
+            // away.
+            BuildersKt.l(n0_2.f(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2);
+            return;
+        }
+        // Any action other than RenameCard or ValidateCardName throws IllegalBranchException.
+        if (!(action instanceof ValidateCardName)) {
+            throw new IllegalBranchException(0);
+        }
+        ValidateCardName validateCardName = (ValidateCardName) action;
+        InputChecker inputChecker = this.validator;
+        String cardName = validateCardName.cardName;
+        // Order matters: isAccepted is checked first, so a name that fails both checks gives
+        // NameNotAccepted, never NameRejected.
+        if (!inputChecker.isAccepted(cardName)) {
+            value2 = NameNotAccepted.INSTANCE;
+        } else if (this.validator.isRejected(cardName)) {
+            value2 = NameRejected.INSTANCE;
+        } else {
+            value2 = NameValid.INSTANCE;
+        }
+        // Validation runs on the caller's thread. The loop repeats until d returns true, and the
+        // new state never depends on the previous one.
+        MutableLiveData mutableLiveData = this.state;
+        while (true) {
+            Object value3 = mutableLiveData.getValue();
+            RenameState renameState = (RenameState) value3;
+            if (mutableLiveData.d(value3, value2)) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package card.rename;
+
+/**
+ * Base of all rename states; the singletons have no equals.
+ */
+public abstract class RenameState {
+}

@@ -1,0 +1,21 @@
+package cardregistration.continuation
+
+import app.cardregistration.CardRegistrationApi
+import com.albedor.sxb.cardregistration.domain.model.CardRegistrationData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CardRegistrationUseCase(val repository: CardRegistrationApi) {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    suspend fun register(
+        data: CardRegistrationData?
+    ): Result<Nothing> {
+        // Registration runs on the IO dispatcher. The caller suspends until the lambda's result
+        // comes back.
+        return withContext(
+            dispatcher, CardRegistrationLambda(this, data, null)
+        )
+    }
+}

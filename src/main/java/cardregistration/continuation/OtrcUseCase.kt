@@ -1,0 +1,23 @@
+package cardregistration.continuation
+
+import app.cardregistration.CardRegistrationApi
+import com.albedor.sxb.cardregistration.domain.model.OtrcData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OtrcUseCase(val repository: CardRegistrationApi) {
+
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    suspend fun submitOtrc(
+        tokenRequestId: String?,
+        data: OtrcData?
+    ): Result<Nothing> {
+        // The OTRC request runs on the IO dispatcher. The caller suspends until the lambda's
+        // result comes back.
+        return withContext(
+            dispatcher, OtrcRequestLambda(this, tokenRequestId, data, null)
+        )
+    }
+}

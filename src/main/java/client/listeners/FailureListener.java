@@ -1,0 +1,8 @@
+package client.listeners;
+
+/**
+ * Declares no methods; it only restricts T to ListenerResult.
+ */
+public interface FailureListener<T extends ListenerResult>
+{
+}

@@ -1,0 +1,102 @@
+package com.albedor.sxb.app.features.cardsettings.presentation
+
+import cardui.CardItem
+import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocationRemoteSetting
+import com.albedor.sxb.cardsettings.domain.usecase.CurrencyRemoteSetting
+import com.albedor.sxb.cardsettings.domain.usecase.SwitchRemoteSetting
+import geolocation.GeoLocationSettingFlow
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import remotesetting.RemoteSettingKey
+import settingsflow.CombinedSettingsFlow
+import settingsflow.SingleValueFlow
+import settingsflow.ThresholdSettingFlow
+
+/**
+ * Two flow steps sharing one class: [variant] 0 turns a [CardSettingsMarker] into the flow of its
+ * settings ([target] is the [CardSettingsViewModel]), any other variant builds the
+ * [CardSettingsContent] from the combined setting values ([target] is the [CardItem]).
+ */
+class CardSettingsCoroutine(
+
+    val variant: Int,
+
+    val target: Any?
+
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+
+    /**
+     * Both branches cast without checks, so a value or target of the wrong type for the variant
+     * throws ClassCastException.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        when (variant) {
+            0 -> {
+                // A not-loaded marker re-emits its own state, while a loaded one combines six
+                // setting flows for the card's owner.
+                val flow: Flow<*> = when (val marker = value as CardSettingsMarker) {
+                    is NotLoadedCardState -> {
+                        SingleValueFlow(marker.state, 1)
+                    }
+                    is LoadedCardState -> {
+                        val owner = marker.owner
+                        val card = marker.card
+                        val viewModel = target as CardSettingsViewModel
+
+                        val ecommerceKey = RemoteSettingKey(owner, "ecommerceToggleEnabled")
+                        val cardSettingsUseCase = viewModel.cardSettingsUseCase
+                        val ecommerceFlow = cardSettingsUseCase.repository.observe(ecommerceKey)
+                        val atmKey = RemoteSettingKey(owner, "atmToggleEnabled")
+                        val repository = cardSettingsUseCase.repository
+                        val atmFlow = repository.observe(atmKey)
+                        val gamblingFlow = repository.observe(RemoteSettingKey(owner, "gamblingAndBettingToggleEnabled"))
+                        val contactlessFlow = repository.observe(RemoteSettingKey(owner, "contactlessToggleEnabled"))
+
+                        val regionKey = RemoteSettingKey(owner, "allowedRegion")
+                        val regionSource = viewModel.cardDetailsUseCase.repository.source.observe(regionKey)
+                        val regionFlow = GeoLocationSettingFlow(regionSource, 0)
+
+                        val thresholdKey = RemoteSettingKey(owner, "transactionNotificationThreshold")
+                        val helpUseCase = viewModel.helpUseCase
+                        // The flag is set to true here and handed to the threshold flow, which can
+                        // read and change it across emissions.
+                        val isFirst = Ref.BooleanRef()
+                        isFirst.element = true
+                        val thresholdSource = helpUseCase.repository.source.observe(thresholdKey)
+
+                        // Order matters because the content step reads the combined values by
+                        // index 0 to 5, so reordering breaks its casts.
+                        val flows = arrayOf<Flow<*>>(
+                            ecommerceFlow,
+                            atmFlow,
+                            gamblingFlow,
+                            contactlessFlow,
+                            regionFlow,
+                            ThresholdSettingFlow(thresholdSource, helpUseCase, isFirst, thresholdKey)
+                        )
+                        CombinedSettingsFlow(12, flows, card)
+                    }
+                }
+                // emitAll keeps this collector suspended until the chosen flow completes.
+                collector.emitAll(flow)
+            }
+            else -> {
+                // Values arrive in the order of the combined flows above.
+                val values = value as Array<*>
+                // Index i holds the value of position i in the flows array built by variant 0.
+                val ecommerce = values[0] as SwitchRemoteSetting
+                val atm = values[1] as SwitchRemoteSetting
+                val gambling = values[2] as SwitchRemoteSetting
+                val contactless = values[3] as SwitchRemoteSetting
+                val allowedRegion = values[4] as SxbGeoLocationRemoteSetting
+                val threshold = values[5] as CurrencyRemoteSetting
+                val card = target as CardItem
+                collector.emit(
+                    CardSettingsContent(card, ecommerce, atm, gambling, contactless, allowedRegion, threshold)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.albedor.sxb.app.features.cardsettings.presentation;
+
+import app.account.RefreshRunner;
+import app.account.RefreshState;
+import app.account.RemoteSettingsRefresh;
+import app.account.SettingUpdate;
+import androidx.lifecycle.ViewModelKt;
+import dispatch.DispatchSource;
+import app.effects.ResultHolder;
+import app.peldario.settings.Card2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds one of three flows for the view model, with index selecting which one. Each flow is tied
+ * to viewModelScope, so it ends when the view model is cleared.
+ */
+public final class CardSettingsFlowProvider implements Function0 {
+
+  public final int index;
+  public final CardSettingsViewModel viewModel;
+
+  public CardSettingsFlowProvider(CardSettingsViewModel viewModel, int index) {
+    this.index = index;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    Object sharedFlow;
+    Hm.Y_2 sharingStarted = Hm.W_2.b;
+
+    switch (this.index) {
+
+      // Index 0 gives the owner's remote settings, paired with an idle RemoteSettingsRefresh for
+      // the same owner.
+      case 0:
+        RefreshRunner refreshRunner = this.viewModel.cardRepository;
+        Card2 owner = this.viewModel.errorMapper;
+        sharedFlow = Hm.T_2.v(
+            refreshRunner.remoteSettings.load(owner),
+            ViewModelKt.getViewModelScope(viewModel),
+            sharingStarted,
+            new RemoteSettingsRefresh(owner, RefreshState.idle));
+
+        break;
+      // Index 1 maps the settings, card details and help sources for the same owner through their
+      // continuations. They are handed to Rm.h_2 in the array's order, so reordering them changes
+      // what the receiver gets.
+      case 1:
+        SettingUpdate cardSettingsUseCase = viewModel.cardSettingsUseCase;
+        Card2 owner1 = viewModel.errorMapper;
+        RefreshActionContinuation refreshActionContinuation = new RefreshActionContinuation(2, null);
+        Im.n_2 mapFlow = Hm.T_2.t(
+            cardSettingsUseCase.setting.observe(owner1), refreshActionContinuation);
+
+        ResultHolder cardDetailsUseCase = viewModel.cardDetailsUseCase;
+        ScreenStateContinuation screenStateContinuation = new ScreenStateContinuation(2, null);
+
+        Im.n_2 mapFlow2 = Hm.T_2.t(
+            cardDetailsUseCase.source.store.observeDetails(owner1), screenStateContinuation);
+        DispatchSource helpSource = viewModel.helpUseCase;
+        StateInvokeContinuation stateInvokeContinuation =
+            new StateInvokeContinuation(2, null);
+
+        Im.n_2 mapFlow3 = Hm.T_2.t(
+            helpSource.repository.store.observeHelp(owner1), stateInvokeContinuation);
+        Hm.j[] balanceFlow = {mapFlow, mapFlow2, mapFlow3};
+
+        int fixedBufferSize = Hm.w_2.a;
+        Rm.h_2 combineFlow = new Rm.h_2(balanceFlow, 1);
+
+        Hm.f_2 channelFlow = new Hm.f_2(
+            combineFlow, em.h_2.c, -2, Gm.c_2.SUSPEND);
+        sharedFlow = Hm.T_2.u(
+            Hm.T_2.g(channelFlow, 1), ViewModelKt.getViewModelScope(viewModel), sharingStarted);
+        break;
+      // Any other index maps the card list to LoadedCardState or NotLoadedCardState for the owner,
+      // attaches CardSettingsCoroutine and CardSettingsStateLogger, and pairs the flow with
+      // GooglePayCard.instance.
+      default:
+        Card2 owner2 = viewModel.errorMapper;
+        Im.n_2 onEach = Hm.T_2.w(
+            Hm.T_2.k(Hm.T_2.t(viewModel.navigationUseCase.store.observeCards(),
+                new CardStateMapperContinuation(owner2, null))),
+            new CardSettingsCoroutine(0, viewModel, null));
+        CardSettingsStateLogger stateLogger = new CardSettingsStateLogger(viewModel, null);
+        Hm.o_2 transformedFlow = new Hm.o_2(onEach, stateLogger);
+        sharedFlow = Hm.T_2.v(
+            transformedFlow,
+            ViewModelKt.getViewModelScope(viewModel),
+            sharingStarted,
+            GooglePayCard.instance);
+    }
+    return sharedFlow;
+  }
+}

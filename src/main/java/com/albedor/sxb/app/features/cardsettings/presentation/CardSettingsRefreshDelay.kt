@@ -1,0 +1,14 @@
+package com.albedor.sxb.app.features.cardsettings.presentation
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class CardSettingsRefreshDelay(val activity: SxbCardSettingsActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The spinner is hidden after 500 ms unless the coroutine is cancelled during the wait.
+        delay(500L)
+        (activity.binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
+    }
+}

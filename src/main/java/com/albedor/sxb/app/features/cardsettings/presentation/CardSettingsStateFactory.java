@@ -1,0 +1,51 @@
+package com.albedor.sxb.app.features.cardsettings.presentation;
+
+import app.account.RefreshRunner;
+import app.account.RemoteSettingsIdle;
+import app.account.RemoteSettingsRefresh;
+import app.peldario.settings.Card2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lazy initializer for CardSettingsViewModel2. Index 0 builds the remote-settings state for the
+ * owner card, and every other index builds the card state.
+ */
+public final class CardSettingsStateFactory implements Function0 {
+    public final int index;
+    public final CardSettingsViewModel2 viewModel;
+
+    public CardSettingsStateFactory(CardSettingsViewModel2 cardSettingsViewModel2, int i) {
+        this.index = i;
+        this.viewModel = cardSettingsViewModel2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                CardSettingsViewModel2 viewModel = this.viewModel;
+                RefreshRunner refreshRunner = viewModel.repository;
+                // getClass() throws NullPointerException here if the repository is null, before
+                // any use of it.
+                refreshRunner.getClass();
+                Card2 card = viewModel.owner;
+                Intrinsics.checkNotNullParameter(card, "owner");
+                // Only the owner card's settings are observed. RemoteSettingsRefresh is created
+                // for the same card with the idle marker.
+                return Hm.T_2.v(refreshRunner.remoteSettings.observeSettings(card), androidx.lifecycle.n0_2.f(viewModel),
+                        Hm.W_2.b, new RemoteSettingsRefresh(card, RemoteSettingsIdle.INSTANCE));
+            default:
+                CardSettingsViewModel2 viewModel2 = this.viewModel;
+                Card2 card2 = viewModel2.owner;
+                // Each card-list emission is mapped by CardStateMapper against the owner card, so
+                // other cards never produce a Loaded event.
+                Im.n_2 cardFlow = Hm.T_2.w(Hm.T_2.k(Hm.T_2.t(viewModel2.settingsService.gateway.observeCards(),
+                        new CardStateMapper(card2, null))), new CardSettingsEventMapper(3, null));
+                CardSettingsRefresher cardSettingsRefresher = new CardSettingsRefresher(viewModel2, null);
+                return Hm.T_2.v(new Hm.o_2(cardFlow, cardSettingsRefresher), androidx.lifecycle.n0_2.f(viewModel2),
+                        Hm.W_2.b, AttributeNames.INSTANCE);
+        }
+    }
+}

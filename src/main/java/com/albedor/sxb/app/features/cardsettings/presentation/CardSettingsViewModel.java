@@ -1,0 +1,56 @@
+package com.albedor.sxb.app.features.cardsettings.presentation;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.RefreshRunner;
+import app.account.SettingUpdate;
+import app.peldario.settings.Card2;
+import app.coroutines2.BuildersKt;
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+import dispatch.EventDispatcher;
+import app.effects.ResultHolder;
+import app.support.BlockingGatewayHolder;
+
+/**
+ * Holds the card's use cases and id, plus three lazily created values. Each lazy is built by
+ * CardSettingsFlowProvider with index 0, 1 or 2.
+ */
+public final class CardSettingsViewModel extends ViewModel {
+    public final RefreshRunner cardRepository;
+    public final SettingUpdate cardSettingsUseCase;
+    public final ResultHolder cardDetailsUseCase;
+    public final EventDispatcher helpUseCase;
+    public final BlockingGatewayHolder navigationUseCase;
+    public final Card2 cardId;
+    public final Lazy cardDetailsLazy;
+    public final Lazy helpLazy;
+    public final Lazy stateLazy;
+    public final Logger logger;
+
+    public CardSettingsViewModel(RefreshRunner cardRepository, SettingUpdate cardSettingsUseCase, ResultHolder cardDetailsUseCase, EventDispatcher helpUseCase, BlockingGatewayHolder navigationUseCase, Card2 cardId) {
+        this.cardRepository = cardRepository;
+        this.cardSettingsUseCase = cardSettingsUseCase;
+        this.cardDetailsUseCase = cardDetailsUseCase;
+        this.helpUseCase = helpUseCase;
+        this.navigationUseCase = navigationUseCase;
+        this.cardId = cardId;
+        // The indices must stay distinct so that each lazy gets its own provider case.
+        this.cardDetailsLazy = LazyFactory.lazy(new CardSettingsFlowProvider(this, 0));
+        this.helpLazy = LazyFactory.lazy(new CardSettingsFlowProvider(this, 1));
+        this.stateLazy = LazyFactory.lazy(new CardSettingsFlowProvider(this, 2));
+        this.logger = LoggerFactory.getLogger(CardSettingsViewModel.class);
+    }
+
+    /**
+     * Every event launches its own coroutine in the view model scope. A new event does not wait
+     * for earlier ones, and the work is cancelled when the view model is cleared.
+     */
+    public final void handleEvent(CardSettingsMarker2 event) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CardSettingsEventHandler(event, this, null), 3);
+    }
+}

@@ -1,0 +1,89 @@
+package com.albedor.sxb.app.features.cardsettings.presentation;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.RefreshError;
+import app.account.RefreshState;
+import account.RefreshStatus;
+import app.account.RemoteSettingsRefresh;
+import app.coroutines2.BuildersKt;
+import concurrency.CoroutineJob;
+import continuations.SuspendLambda;
+import annotations.core.IllegalBranchException;
+import annotations.core.Unit;
+import annotations.core.ValueHolder;
+import app.error.handling.ErrorDispatcher;
+import app.error.ApiException;
+import errorui.ErrorDispatchers;
+import app.di9.BinaryFunction;
+import support.ConfigNode;
+
+/**
+ * Reacts to each refresh status. Loading shows the spinner. An error stops it, shows the error and
+ * reports it to the view model. Finished only stops it.
+ */
+public final class CardStateCollector extends SuspendLambda implements BinaryFunction {
+    public Object state;
+    public final SxbOldCardSettingsActivity activity;
+
+    public CardStateCollector(SxbOldCardSettingsActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke2(Object obj, Object obj2) {
+        CardStateCollector cardStateCollector = (CardStateCollector) create((RemoteSettingsRefresh) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        cardStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object state, Continuation continuation) {
+        CardStateCollector cardStateCollector = new CardStateCollector(this.activity, continuation);
+        cardStateCollector.state = state;
+        return cardStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ConfigNode.throwIfFailed(obj);
+        RefreshStatus status = ((RemoteSettingsRefresh) this.state).status;
+        // LOADING and FINISHED are matched by equals. Error statuses are matched by type, since
+        // each carries its own exception.
+        boolean isLoading = status.equals(RefreshState.LOADING);
+        SxbOldCardSettingsActivity activity = this.activity;
+        if (isLoading) {
+            // Any stored refresh job is cancelled before the spinner is shown. A null job is
+            // skipped.
+            CoroutineJob refreshJob = activity.refreshJob;
+            if (refreshJob != null) {
+                refreshJob.cancel(null);
+            }
+            activity.getBinding().swipeRefresh.setRefreshing(true);
+        } else if (status instanceof RefreshError) {
+            // The spinner stops before the error is dispatched, so the error never appears over a
+            // running refresh indicator.
+            SxbOldCardSettingsActivity.stopRefreshing(activity);
+            ErrorDispatcher errorDispatcher = ErrorDispatchers.buildClient(activity);
+            ApiException error = ((RefreshError) status).error;
+            errorDispatcher.dispatch(error);
+            // The same error is then sent back as OnRefreshErrorShownAction, in its own coroutine
+            // in the view model scope.
+            OldCardSettingsViewModel viewModel = (OldCardSettingsViewModel) ((ValueHolder) activity.viewModelLazy).getValue();
+            OnRefreshErrorShownAction action = new OnRefreshErrorShownAction(error);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OldCardSettingsEventHandler(action, viewModel, null), 3);
+        } else {
+            // Any status other than loading, an error or finished throws. A new status type has to
+            // be added here.
+            if (!status.equals(RefreshState.FINISHED)) {
+                throw new IllegalBranchException(0);
+            }
+            SxbOldCardSettingsActivity.stopRefreshing(activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

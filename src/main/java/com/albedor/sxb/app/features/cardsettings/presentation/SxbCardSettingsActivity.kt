@@ -1,0 +1,168 @@
+package com.albedor.sxb.app.features.cardsettings.presentation
+
+import app.cell.diff.CellListAdapter
+import app.cell.diff.DividerConfig
+import app.markers6.installTopInsetPadding
+import app.security.push.ProcessingHandler
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
+
+import com.google.android.material.appbar.AppBarLayout
+import com.albedor.sxb.app.R
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+public class SxbCardSettingsActivity : AppCompatActivity() {
+
+    /**
+     * The parameter lambda runs only when the view model is first used, after construction, so
+     * lazyDecoration below is already set up by then.
+     */
+    private val _viewModel: CardSettingsViewModel by viewModel {
+        parametersOf(lazyDecoration.value)
+    }
+
+    /** Holds the currently running refresh job, if any. */
+    private var refreshJob: Job? = null
+
+    private lateinit var binding: ProcessingHandler
+
+    private val adapterLazy: Lazy<CellListAdapter> = lazy { CellListAdapter() }
+
+    private val lazyDependency: Lazy<CurrencyChooserImpl> = inject()
+
+    /**
+     * Registered as a property initializer so registration happens before the activity is started.
+     * The result value is ignored; any result just requests a reload.
+     */
+    private val activityResultLauncher = registerForActivityResult(androidx.fragment.app.Y_2(2))
+    { _ -> _viewModel.onEvent(CacheStatus) }
+
+    private val lazyDecoration = lazy { intent.extras }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Inflated without a parent; the root is attached later by setContentView.
+        val inflated: View = layoutInflater.inflate(R.layout.activity_card_settings, null, false)
+
+        // mainId is reused so a missing view fails fast, with the exception naming the ID that was
+        // not found.
+        var mainId = R.id.appBarLayout
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(inflated, mainId)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + inflated.resources.getResourceName(mainId)
+            )
+        mainId = R.id.cardSettingsRecyclerView
+        val cardSettingsRecyclerView = ViewBindings.findChildViewById<RecyclerView>(inflated, mainId)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + inflated.resources.getResourceName(mainId)
+            )
+        mainId = R.id.swipeRefresh
+        val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(inflated, mainId)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + inflated.resources.getResourceName(mainId)
+            )
+        mainId = R.id.toolbar
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(inflated, mainId)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + inflated.resources.getResourceName(mainId)
+            )
+
+        // The layout root must be a CoordinatorLayout, or this cast throws.
+        val root = inflated as CoordinatorLayout
+        binding =
+            ProcessingHandler(
+                root,
+                cardSettingsRecyclerView,
+                swipeRefresh,
+                toolbar
+            )
+
+        setContentView(root)
+
+        setSupportActionBar(binding.buffer as Toolbar)
+
+        supportActionBar?.title = getString(R.string.sxb_cardSetting_cardSettingsTitle)
+
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        (binding.buffer as Toolbar).installTopInsetPadding()
+
+        (binding.source as SwipeRefreshLayout).setOnRefreshListener { _viewModel.onEvent(CacheStatus) }
+
+        (binding.target as RecyclerView).setAdapter(adapterLazy.value)
+
+        (binding.target as RecyclerView).addItemDecoration(
+            com.google.android.material.datepicker.k_2(
+                this,
+                DividerConfig(7, null),
+                DividerConfig(5, R.dimen.tpmw_spacing_72)
+            ))
+
+        // Collects only while at least STARTED and restarts on each start; collectLatest drops an
+        // unfinished submit when a newer list arrives.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                _viewModel.cardDetailsLazy.value.collectLatest { cells -> adapterLazy.value.submitList(cells) }
+            }
+        }
+
+        lifecycleScope.a { _viewModel.onEvent(CacheStatus) }
+
+        // Any state emission ends the pull-to-refresh indicator, whatever its value.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                _viewModel.stateLazy.value.collectLatest { stopRefreshing() }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                val cardSettingUseCaseImp = _viewModel
+
+                // Updates from helpUseCase also end the indicator, so a refresh stops showing
+                // either way.
+                cardSettingUseCaseImp.helpUseCase.updatesFor(cardSettingUseCaseImp.errorMapper)
+                    .collectLatest { stopRefreshing() }
+            }
+        }
+    }
+
+    /**
+     * Up behaves like back; returning true marks the navigation as handled.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    override fun onDestroy() {
+        refreshJob?.cancel(null)
+        super.onDestroy()
+    }
+
+    /** Cancels the running refresh and hides the pull-to-refresh indicator. */
+    private fun stopRefreshing() {
+        // Called on every emission, so this must stay harmless when no job is running.
+        refreshJob?.cancel(null)
+        (binding.source as SwipeRefreshLayout).isRefreshing = false
+    }
+}

@@ -1,0 +1,81 @@
+package com.albedor.sxb.app.features.cardsettings.presentation
+
+import app.crypto.InfoScreenUtils
+import app.markers6.installTopInsetPadding
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+
+import com.albedor.sxb.app.R
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+import ui.binding.OldCardSettingsBinding
+
+public class SxbOldCardSettingsActivity : AppCompatActivity() {
+
+    /**
+     * The extras are read on the view model's first use, which happens in onCreate once the intent
+     * is set.
+     */
+    private val _viewModel: CardSettingsViewModel by viewModel { parametersOf(intent.extras) }
+
+    /** Holds the currently running refresh job, if any. */
+    private var refreshJob: Job? = null
+
+    /**
+     * Lazy because layoutInflater needs the activity context. The first getBinding() call, in
+     * setContentView below, inflates it.
+     */
+    private val bindingLazy = lazy { OldCardSettingsBinding.inflate(layoutInflater, null, false) }
+
+    public fun getBinding(): OldCardSettingsBinding = bindingLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(getBinding().root)
+        setSupportActionBar(getBinding().toolbar)
+        supportActionBar?.title = getString(R.string.sxb_cardSetting_cardSettingsTitle)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        getBinding().toolbar.installTopInsetPadding()
+
+        val scrollView: NestedScrollView = getBinding().scrollView
+        InfoScreenUtils.attachScrollSyncToGroup(
+            null,
+            scrollView,
+            resources.getDimensionPixelSize(com.albedor.tpmw.branding.R.dimen.tpmw_spacing_8),
+            3
+        )
+
+        getBinding().swipeRefresh.setOnRefreshListener { _viewModel.onEvent(CacheStatus) }
+
+        // Not tied to repeatOnLifecycle, so both collectors keep running while stopped, until
+        // lifecycleScope ends on destroy. Card emissions here only stop the refresh indicator.
+        lifecycleScope.launch {
+            _viewModel.cardDetailsLazy.value.collectLatest { stopRefreshing() }
+        }
+
+        lifecycleScope.launch {
+            _viewModel.stateLazy.value.collectLatest { stopRefreshing() }
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    /** Cancels the running refresh and hides the pull-to-refresh indicator. */
+    private fun stopRefreshing() {
+        refreshJob?.cancel(null)
+        getBinding().swipeRefresh.isRefreshing = false
+    }
+}

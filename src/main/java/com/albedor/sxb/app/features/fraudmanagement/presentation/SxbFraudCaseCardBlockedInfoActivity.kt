@@ -1,0 +1,39 @@
+package com.albedor.sxb.app.features.fraudmanagement.presentation
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import jalranix.ButtonConfig
+import jalranix.JalraNixConfig
+import app.crypto.InfoScreenUtils
+
+/**
+ * Full-screen notice that the card stays blocked. Unlike the sibling screens, calling the bank is
+ * the primary button here and close is the secondary one.
+ */
+internal class SxbFraudCaseCardBlockedInfoActivity : AppCompatActivity() {
+
+    /**
+     * Built only on the first call-bank tap, so closing the screen never creates it.
+     */
+    private val bankCallHandler by lazy { BankCallHandler(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InfoScreenUtils.setInfoContentView(
+            this,
+            JalraNixConfig(
+                iconResId = com.albedor.sxb.app.R.drawable.sxb_warning,
+                title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_cardRemainsBlocked_title),
+                description = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_cardRemainsBlocked_message),
+                primaryButton = ButtonConfig(
+                    title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_callBankButtonTitle),
+                    onClickListener = { bankCallHandler.callBank() }
+                ),
+                secondaryButton = ButtonConfig(
+                    title = getString(com.albedor.sxb.app.R.string.general_action_close),
+                    onClickListener = { finish() }
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.albedor.sxb.app.features.fraudmanagement.presentation
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import jalranix.ButtonConfig
+import jalranix.JalraNixConfig
+import app.crypto.InfoScreenUtils
+
+/**
+ * Full-screen notice that feedback on a fraud case has expired. As on the already-handled screen,
+ * close is the primary button and calling the bank the secondary one.
+ */
+internal class SxbFraudCaseFeedbackExpiredInfoActivity : AppCompatActivity() {
+
+    /**
+     * Lazy, so the handler exists only after the first call-bank tap.
+     */
+    private val bankCallHandler by lazy { BankCallHandler(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InfoScreenUtils.setInfoContentView(
+            this,
+            JalraNixConfig(
+                iconResId = com.albedor.sxb.app.R.drawable.sxb_warning,
+                title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_caseFeedbackExpired_title),
+                description = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_caseFeedbackExpired_message),
+                primaryButton = ButtonConfig(
+                    title = getString(com.albedor.sxb.app.R.string.general_action_close),
+                    onClickListener = { finish() }
+                ),
+                secondaryButton = ButtonConfig(
+                    title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_callBankButtonTitle),
+                    onClickListener = { bankCallHandler.callBank() }
+                )
+            )
+        )
+    }
+}

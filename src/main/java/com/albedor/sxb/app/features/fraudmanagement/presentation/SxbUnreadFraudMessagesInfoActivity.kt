@@ -1,0 +1,37 @@
+package com.albedor.sxb.app.features.fraudmanagement.presentation
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import jalranix.ButtonConfig
+import jalranix.JalraNixConfig
+import app.crypto.InfoScreenUtils
+
+/**
+ * Asks the user to read unread fraud messages. The caller learns which choice was made only
+ * through the activity result.
+ */
+internal class SxbUnreadFraudMessagesInfoActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InfoScreenUtils.setInfoContentView(
+            this,
+            JalraNixConfig(
+                iconResId = com.albedor.sxb.app.R.drawable.sxb_warning,
+                title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_unreadFraudMessagesInfoScreen_title),
+                description = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_unreadFraudMessagesInfoScreen_description),
+                primaryButton = ButtonConfig(
+                    title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_unreadFraudMessagesInfoScreen_goToInboxButton),
+                    onClickListener = {
+                        setResult(RESULT_OK)
+                        finish()
+                    }
+                ),
+                secondaryButton = ButtonConfig(
+                    title = getString(com.albedor.sxb.app.R.string.general_action_close),
+                    onClickListener = { finish() }
+                )
+            )
+        )
+    }
+}

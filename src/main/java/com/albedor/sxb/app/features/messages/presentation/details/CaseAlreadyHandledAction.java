@@ -1,0 +1,38 @@
+package com.albedor.sxb.app.features.messages.presentation.details;
+
+import textutils.MessageFormatter;
+
+/**
+ * An ActionHolder.SecondAction carrying the phone number. Equality and hash depend on phoneNumber
+ * alone, and only another CaseAlreadyHandledAction can be equal.
+ */
+public final class CaseAlreadyHandledAction implements ActionHolder.SecondAction {
+    public final String phoneNumber;
+
+    public CaseAlreadyHandledAction(String phoneNumber) {
+        sm.k_2.f(phoneNumber, "phoneNumber");
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CaseAlreadyHandledAction)) {
+            return false;
+        }
+        return sm.k_2.a(this.phoneNumber, ((CaseAlreadyHandledAction) obj).phoneNumber);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.phoneNumber.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CaseAlreadyHandled(phoneNumber=");
+        return MessageFormatter.appendField(sb, this.phoneNumber, ")");
+    }
+}

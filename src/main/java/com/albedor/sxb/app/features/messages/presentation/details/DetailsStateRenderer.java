@@ -1,0 +1,254 @@
+package com.albedor.sxb.app.features.messages.presentation.details;
+
+import adapter.CardDetailsAdapter;
+import ui.adapter.CardInfo2;
+import ui.adapter.DetailRow;
+import ui.adapter.KeyValue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudCurrencyAmount;
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.MerchantLocation;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbFraudCaseAlreadyHandledInfoActivity;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbFraudCaseCardBlockedInfoActivity;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbFraudCaseFeedbackExpiredInfoActivity;
+import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbFraudCaseUnblockingCardInfoActivity;
+import com.albedor.tpmw.core.common.CurrencyAmountBuilder;
+import com.albedor.tpmw.core.common.CurrencyCode;
+import com.albedor.tpmw.ui.components.util.StringConfig;
+
+import app.currency2.CurrencyFormatter;
+import app.markers6.DateTimeLabelFormatter;
+import services.ServiceRegistry;
+import textutils.MessageFormatter;
+
+import java.time.Instant;
+import java.util.Date;
+
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+
+/**
+ * Renders each DetailsUiState on the message details screen. Content states fill the views.
+ * Navigation states open an info screen and then close this one.
+ */
+public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
+    public Object state;
+    public final SxbMessageDetailsActivity activity;
+
+    public DetailsStateRenderer(SxbMessageDetailsActivity sxbMessageDetailsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = sxbMessageDetailsActivity;
+    }
+
+    @Override
+    public final Object k(Object obj, Object continuation) {
+        return ((DetailsStateRenderer) l((DetailsUiState) obj, (Continuation) continuation)).q(Zl.Y_2.a);
+    }
+
+    @Override
+    public final Continuation l(Object obj, Continuation continuation) {
+        // Each emitted state gets its own renderer instance, bound to the same activity, which
+        // holds the state for q.
+        DetailsStateRenderer detailsStateRenderer = new DetailsStateRenderer(this.activity, continuation);
+        detailsStateRenderer.state = obj;
+        return detailsStateRenderer;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
+        Ar.c_2.w(obj);
+        DetailsUiState detailsUiState = (DetailsUiState) this.state;
+        // AttributeNames and ApiCallback change nothing on screen. The method returns without
+        // touching any view.
+        if (!sm.k_2.a(detailsUiState, AttributeNames.INSTANCE) && !sm.k_2.a(detailsUiState, ApiCallback.INSTANCE)) {
+            // A failed load closes the screen with nothing shown.
+            if (detailsUiState instanceof MessageItemLoadError) {
+                this.activity.finish();
+                return Zl.Y_2.a;
+            }
+            if (detailsUiState instanceof ShowMessageDetails) {
+                SxbMessageDetailsActivity sxbMessageDetailsActivity = this.activity;
+                ShowMessageDetails showMessageDetails = (ShowMessageDetails) detailsUiState;
+                int companionMarker = SxbMessageDetailsActivity.companionMarker;
+                TextView dateText = sxbMessageDetailsActivity.getBinding().dateText;
+                dateText.setText(((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).formatForDate(showMessageDetails.date.getTime()));
+                TextView subjectText = sxbMessageDetailsActivity.getBinding().subjectText;
+                String subject = showMessageDetails.subject;
+                // A blank subject hides the view (8 is View.GONE) instead of leaving an empty
+                // line. The other branch sets 0 (View.VISIBLE) explicitly, since an earlier state
+                // may have hidden it.
+                if (StringsKt.isBlank(subject)) {
+                    subjectText.setVisibility(8);
+                } else {
+                    subjectText.setVisibility(0);
+                    subjectText.setText(subject);
+                }
+                TextView bodyText = sxbMessageDetailsActivity.getBinding().bodyText;
+                String body = showMessageDetails.body;
+                // Unlike subject, body is null-checked. Null and blank both hide the view.
+                if (body == null || StringsKt.isBlank(body)) {
+                    bodyText.setVisibility(8);
+                } else {
+                    bodyText.setVisibility(0);
+                    bodyText.setText(body);
+                }
+                InfoBox infoBox = showMessageDetails.infoBox;
+                InfoBoxType infoBoxType = infoBox != null ? infoBox.type : null;
+                // -1 when there is no info box, otherwise the position of its type
+                int i = infoBoxType == null ? -1 : CardProvider.$SwitchMap$com$albedor$sxb$app$features$messages$presentation$details$InfoBoxType[infoBoxType.ordinal()];
+                // At most one of the two info boxes is visible at once. An unmapped type throws
+                // rather than leaving both boxes as the previous state left them.
+                if (i == -1) {
+                    sxbMessageDetailsActivity.getBinding().infoBoxSecondary.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().infoBoxPrimary.setVisibility(8);
+                } else if (i == 1) {
+                    sxbMessageDetailsActivity.getBinding().infoBoxSecondary.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().infoBoxPrimary.setVisibility(0);
+                    sxbMessageDetailsActivity.getBinding().infoBoxPrimaryText.setText(infoBox.text);
+                } else {
+                    if (i != 2) {
+                        throw new Zl.w_2(0);
+                    }
+                    sxbMessageDetailsActivity.getBinding().infoBoxPrimary.setVisibility(8);
+                    sxbMessageDetailsActivity.getBinding().infoBoxSecondary.setVisibility(0);
+                    sxbMessageDetailsActivity.getBinding().infoBoxSecondaryText.setText(infoBox.text);
+                }
+                FraudMetadata fraudMetadata = showMessageDetails.metadata;
+                // Without fraud metadata the card details list is hidden and its adapter is not
+                // touched.
+                if (fraudMetadata == null) {
+                    sxbMessageDetailsActivity.getBinding().cardDetails.setVisibility(8);
+                } else {
+                    sxbMessageDetailsActivity.getBinding().cardDetails.setVisibility(0);
+                    CardDetailsAdapter cardDetailsAdapter = (CardDetailsAdapter) sxbMessageDetailsActivity.adapterLazy.getValue();
+                    // Slots 0, 3 and 6 are always filled. Slots 1, 2, 4 and 5 stay null when their
+                    // source data is missing or cannot be resolved.
+                    DetailRow[] detailRowArr = new DetailRow[7];
+                    detailRowArr[0] = new CardInfo2(fraudMetadata.cardId);
+                    FraudCurrencyAmount fraudCurrencyAmount = fraudMetadata.transactionCurrencyAmount;
+                    KeyValue keyValue = null;
+                    if (fraudCurrencyAmount != null) {
+                        // The amount row needs both parts of the fraud amount: the number, and the
+                        // currency passed to CurrencyCode.of.
+                        StringConfig stringConfig = new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_amountTitle, 2, null);
+                        CurrencyFormatter currencyFormatter = (CurrencyFormatter) ((Zl.s_2) sxbMessageDetailsActivity.currencyFormatterHolder).getValue();
+                        CurrencyAmountBuilder currencyAmountBuilder = new CurrencyAmountBuilder();
+                        currencyAmountBuilder.setValue(fraudCurrencyAmount.getAmount());
+                        currencyAmountBuilder.code = CurrencyCode.of(fraudCurrencyAmount.getCurrency());
+                        String formatAmountSimple = currencyFormatter.formatAmountSimple(currencyAmountBuilder.build(), 1, 1);
+                        sm.k_2.e(formatAmountSimple, "format(...)");
+                        keyValue = new KeyValue(stringConfig, formatAmountSimple);
+                    }
+                    detailRowArr[1] = keyValue;
+                    Number timestamp = fraudMetadata.transactionTimestampEpochMs;
+                    // The epoch milliseconds pass through Instant and Date and come back unchanged
+                    // (1000 in gives 1000 to the formatter). The formatter is the same one used
+                    // for the message date.
+                    detailRowArr[2] = timestamp != null ? new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_transactionDateTimeTitle, 2, null), ((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).formatForDate(Date.from(Instant.ofEpochMilli(timestamp.longValue())).getTime())) : null;
+                    detailRowArr[3] = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_merchantNameTitle, 2, null), fraudMetadata.merchantName);
+                    MerchantLocation merchantLocation = fraudMetadata.merchantLocation;
+                    KeyValue keyValue2 = null;
+                    if (merchantLocation != null) {
+                        String location;
+                        String city = merchantLocation.getCity();
+                        String country;
+                        // "city, country" when both are present, otherwise whichever one is
+                        if (city != null && !StringsKt.isBlank(city) && (country = merchantLocation.getCountry()) != null
+                                && !StringsKt.isBlank(country)) {
+                            location = MessageFormatter.join(merchantLocation.getCity(), ", ", merchantLocation.getCountry());
+                        } else {
+                            String city2 = merchantLocation.getCity();
+                            if (city2 != null && !StringsKt.isBlank(city2)) {
+                                location = merchantLocation.getCity();
+                            } else {
+                                String country2 = merchantLocation.getCountry();
+                                if (country2 != null && !StringsKt.isBlank(country2)) {
+                                    location = merchantLocation.getCountry();
+                                } else {
+                                    location = null;
+                                }
+                            }
+                        }
+                        // There is no location row when city and country are both null or blank.
+                        // With city "Bern" and a blank country, the row shows just "Bern".
+                        if (location != null) {
+                            keyValue2 = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_locationTitle, 2, null), location);
+                        } else {
+                            keyValue2 = null;
+                        }
+                    }
+                    detailRowArr[4] = keyValue2;
+                    String merchantCategoryCode = fraudMetadata.merchantCategoryCode;
+                    KeyValue keyValue3 = null;
+                    // The category row needs three things: the category code, the card scheme, and
+                    // a name resource resolved for that pair. If any one is missing, the row is
+                    // dropped.
+                    if (merchantCategoryCode != null) {
+                        String cardScheme = fraudMetadata.cardScheme;
+                        if (cardScheme != null) {
+                            Number categoryNameRes = ServiceRegistry.getInstance().merchantCategories.resolve(cardScheme, merchantCategoryCode).nameResId;
+                            String categoryName;
+                            if (categoryNameRes != null) {
+                                categoryName = sxbMessageDetailsActivity.getString(categoryNameRes.intValue());
+                            } else {
+                                categoryName = null;
+                            }
+                            if (categoryName != null) {
+                                keyValue3 = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_merchantCategoryCodeTitle, 2, null), categoryName);
+                            }
+                        }
+                    }
+                    detailRowArr[5] = keyValue3;
+                    detailRowArr[6] = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_fraudCaseIdTitle, 2, null), fraudMetadata.fraudCaseId);
+                    cardDetailsAdapter.submitList(kotlin.collections.l_2.p(detailRowArr));
+                }
+                // Both buttons are rebound on every rendered ShowMessageDetails state.
+                SxbMessageDetailsActivity.bindFraudButton(sxbMessageDetailsActivity, sxbMessageDetailsActivity.getBinding().primaryButton, showMessageDetails.primaryAction);
+                SxbMessageDetailsActivity.bindFraudButton(sxbMessageDetailsActivity, sxbMessageDetailsActivity.getBinding().secondaryButton, showMessageDetails.secondaryAction);
+                // This fires on every render of a state that is still unread. A repeat emission
+                // before the read flag changes sends the action again.
+                if (showMessageDetails.isUnread) {
+                    sxbMessageDetailsActivity.getViewModel().onAction(new MarkAsReadAction(showMessageDetails.messageId));
+                }
+                return Zl.Y_2.a;
+            }
+            // Each navigation state starts its info screen, passing the support phone number where
+            // the state has one. This activity is then finished further down.
+            if (detailsUiState instanceof BufferOwner) {
+                int companionMarker = SxbFraudCaseCardBlockedInfoActivity.companionMarker;
+                String supportPhoneNumber = ((BufferOwner) detailsUiState).supportPhoneNumber;
+                Intent intent = new Intent(this.activity, SxbFraudCaseCardBlockedInfoActivity.class);
+                intent.putExtra("supportPhoneNumber", supportPhoneNumber);
+                this.activity.startActivity(intent);
+            } else if (sm.k_2.a(detailsUiState, KeyManager.INSTANCE)) {
+                int companionMarker = SxbFraudCaseUnblockingCardInfoActivity.companionMarker;
+                // This info screen is started without extras.
+                this.activity.startActivity(new Intent(this.activity, SxbFraudCaseUnblockingCardInfoActivity.class));
+            } else if (detailsUiState instanceof Exported) {
+                int companionMarker = SxbFraudCaseAlreadyHandledInfoActivity.companionMarker;
+                String supportPhoneNumber = ((Exported) detailsUiState).supportPhoneNumber;
+                Intent intent = new Intent(this.activity, SxbFraudCaseAlreadyHandledInfoActivity.class);
+                intent.putExtra("supportPhoneNumber", supportPhoneNumber);
+                this.activity.startActivity(intent);
+            } else {
+                if (!(detailsUiState instanceof ConfirmClickListener)) {
+                    throw new Zl.w_2(0);
+                }
+                int companionMarker = SxbFraudCaseFeedbackExpiredInfoActivity.companionMarker;
+                String supportPhoneNumber = ((ConfirmClickListener) detailsUiState).supportPhoneNumber;
+                Intent intent = new Intent(this.activity, SxbFraudCaseFeedbackExpiredInfoActivity.class);
+                intent.putExtra("supportPhoneNumber", supportPhoneNumber);
+                this.activity.startActivity(intent);
+            }
+            // Finishing here keeps the details screen from staying underneath the info screen in
+            // the back stack.
+            this.activity.finish();
+            return Zl.Y_2.a;
+        }
+        return Zl.Y_2.a;
+    }
+}

@@ -1,0 +1,421 @@
+package com.albedor.sxb.app.features.messages.presentation.details;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.bridge.FallbackText;
+import app.bridge.FraudCustomMessageProvider;
+import app.cachestore.CacheProvider;
+import app.cachestore.CacheRepository;
+import cards.CardRegistrationRepository;
+import app.cell.DetailsSuspendLambda;
+import app.coroutines2.BuildersKt;
+import app.coroutines2.CoroutineDispatcherBase;
+import coroutines.Dispatchers;
+import app.flow.dispatch.ForwardingCollector;
+import dispatch.SingleValueFlow;
+import app.state4.Flow;
+import app.state4.Flows;
+import flow.MutableSharedFlow;
+import flow.MutableStateFlow;
+import flow.ReadonlyStateFlow;
+import flow.SharedFlow;
+import flow.SharingStarted;
+import flow.StateFlow;
+import flow.TransformFlow;
+import app.inbox.Available;
+import app.inbox.InboxState;
+import inbox.Message;
+import jvm.Intrinsics;
+import annotations.core.IllegalBranchException;
+import app.markers6.LocalizationResolver;
+import additionalinfo.AdditionalInfo;
+import scheduling.AppDispatchers;
+import scheduling.DefaultDispatcher;
+import app.callbacks6.Session;
+import store.InboxStore;
+import validation.FormValidator;
+
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudCaseCloseCode;
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudCategory;
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudCurrencyAmount;
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudHint;
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudMetaData;
+import com.albedor.sxb.app.features.fraudmanagement.domain.model.MerchantLocation;
+import com.albedor.sxb.app.features.messages.presentation.SxbDefaultCustomMessageData;
+import com.albedor.sxb.app.features.messages.presentation.SxbFraudCustomMessageData;
+import com.albedor.tpmw.core.common.LocalizationMap;
+import com.albedor.tpmw.messages.presentation.CustomMessageData;
+import com.albedor.tpmw.messages.presentation.MessageItem;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Screen model for one message's details. The UI state combines three inputs: the pending action,
+ * the loaded message and the fraud hit state. Both the unread flag and the action buttons depend
+ * on what is currently running.
+ */
+public final class MessageDetailsViewModel extends ViewModel {
+    public final AtomicBoolean actionInProgress;
+    public final CoroutineDispatcherBase ioDispatcher;
+    public final LocalizationResolver localizer;
+    public final Session messageRepository;
+    public final Logger logger;
+    public final DetailsMarker messageSource;
+
+    public final FraudCustomMessageProvider messageDataMapper;
+
+    public final CacheRepository messageListRepository;
+
+    public final ReadonlyStateFlow messageDetailsFlow;
+
+    public final CardRegistrationRepository messageDetailsMapper;
+
+    public final FormValidator messageDetailsUseCase;
+    public final MutableStateFlow pendingActionState;
+    public final CacheProvider fraudCaseRepository;
+    public final MutableStateFlow fraudHitState;
+
+    public final MutableSharedFlow mutableEvents;
+
+    public final SharedFlow events;
+
+    public MessageDetailsViewModel(Session messageRepository, FormValidator messageDetailsUseCase, CacheProvider fraudCaseRepository, CacheRepository messageListRepository, FraudCustomMessageProvider messageDataMapper, CardRegistrationRepository messageDetailsMapper, DetailsMarker messageSource, LocalizationResolver localizer) {
+        DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        AppDispatchers ioDispatcher = AppDispatchers.IO;
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        this.messageRepository = messageRepository;
+        this.messageDetailsUseCase = messageDetailsUseCase;
+        this.fraudCaseRepository = fraudCaseRepository;
+        this.messageListRepository = messageListRepository;
+        this.messageDataMapper = messageDataMapper;
+        this.messageDetailsMapper = messageDetailsMapper;
+        this.ioDispatcher = ioDispatcher;
+        this.messageSource = messageSource;
+        this.localizer = localizer;
+        // Starts with no pending action and no fraud hit, so the first combined state has both
+        // report buttons enabled.
+        this.pendingActionState = Flows.stateOf(NoPendingAction.INSTANCE);
+        this.fraudHitState = Flows.stateOf(null);
+        // Set when a FirstAction is launched. While it is set, messages are shown as read.
+        this.actionInProgress = new AtomicBoolean(false);
+        this.logger = LoggerFactory.getLogger(MessageDetailsViewModel.class);
+        Flow initialFlow;
+        // A source that already carries the item emits it once. An id source first looks in the
+        // current inbox snapshot.
+        if (messageSource instanceof MessageItemInput) {
+            ReadyState readyState = new ReadyState(((MessageItemInput) messageSource).messageItem);
+            initialFlow = new SingleValueFlow(readyState, 1);
+        } else {
+            if (!(messageSource instanceof MessageIdInput)) {
+                // Only the two source kinds above are handled; any other kind fails construction.
+                throw new IllegalBranchException(0);
+            }
+            InboxStore inboxStore = messageListRepository.store;
+            MessageItem message = findMessageItem((InboxState) inboxStore.getInboxState().getValue(), ((MessageIdInput) messageSource).messageId);
+            if (message != null) {
+                ReadyState readyState = new ReadyState(message);
+                initialFlow = new SingleValueFlow(readyState, 1);
+            } else {
+                // The message is not in the current inbox snapshot, so a load is started. Details
+                // then follow later inbox states instead of emitting once.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDetailsContinuation(this, null), 3);
+                StateFlow inboxStates = inboxStore.getInboxState();
+                initialFlow = Flows.flow(new ForwardingCollector(13, inboxStates, this));
+            }
+        }
+        OnDetailsLoaded onDetailsLoaded = new OnDetailsLoaded(this, null);
+        TransformFlow detailsFlow = new TransformFlow(initialFlow, onDetailsLoaded);
+        // transformLatest drops the work for an older fraud hit value as soon as a newer one
+        // arrives. That work runs on the IO dispatcher.
+        Flow fraudHitFlow = Flows.flow(Flows.flowOn(Flows.transformLatest(this.fraudHitState, new DetailsSuspendLambda(4, this, null)), this.ioDispatcher));
+        CombineLambda combineLambda = new CombineLambda(this, null);
+        Flow[] flows = {this.pendingActionState, detailsFlow, fraudHitFlow};
+        ForwardingCollector combined = new ForwardingCollector(4, flows, combineLambda);
+        StateLambda stateLambda = new StateLambda(this, null);
+        // The screen shows Loading until the combined flows produce a value. Sharing stays active
+        // while collected, with a 5000 ms grace period after the last collector leaves.
+        this.messageDetailsFlow = Flows.stateIn(new TransformFlow(combined, stateLambda), ViewModelKt.getViewModelScope(this), SharingStarted.whileSubscribed(2, 5000L), Loading.INSTANCE);
+        // No replay, so events emitted with no collector are not seen by later ones. One extra
+        // buffer slot lets a single emit proceed without waiting for a slow collector.
+        this.mutableEvents = Flows.mutableSharedFlow(0, 1, null, 5);
+        this.events = Flows.asSharedFlow(this.mutableEvents);
+    }
+
+    /**
+     * Builds the shown state for one message. Fraud messages get an info box, metadata and up to
+     * two actions; all others get the plain layout. Any throwable is rethrown unwrapped.
+     */
+    public static final ShowMessageDetails createDetails(MessageDetailsViewModel viewModel, MessageItem item, CardInfo cardInfo, ActionState.Pending pendingAction) {
+        try {
+            CustomMessageData customData = item.customData;
+            ShowMessageDetails details;
+            if (customData instanceof SxbFraudCustomMessageData) {
+                FraudMetaData metaData = ((SxbFraudCustomMessageData) customData).fraudMetaData;
+                Boolean notRead = Boolean.FALSE;
+                boolean isNotRead = Intrinsics.areEqual(item.isRead, notRead);
+                boolean enabledByDefault = true;
+                // Unread only when isRead is explicitly false, so null counts as read. It is also
+                // suppressed while a FirstAction runs.
+                boolean isUnread = isNotRead && !viewModel.actionInProgress.get();
+                String subject = viewModel.localize(item.subject);
+                LocalizationMap bodyMap = item.body;
+                String body = bodyMap != null ? viewModel.localize(bodyMap) : null;
+                FraudHint fraudHint = metaData.getFraudHint();
+                String decodedString;
+                InfoBox infoBox;
+                // The box appears only if a hint exists and decodes to non-null text. It is
+                // SUCCESS only for NO_FRAUD_CONFIRMED and WARNING for every other close code,
+                // including null.
+                if (fraudHint != null && (decodedString = fraudHint.getDecodedString(viewModel.messageDetailsMapper)) != null) {
+                    InfoBoxType infoBoxType = metaData.getFraudCaseCloseCode() == FraudCaseCloseCode.NO_FRAUD_CONFIRMED ? InfoBoxType.SUCCESS
+                            : InfoBoxType.WARNING;
+                    infoBox = new InfoBox(decodedString, infoBoxType);
+                } else {
+                    infoBox = null;
+                }
+                String cardId = metaData.getCardId();
+                String cardScheme = cardInfo != null ? cardInfo.cardScheme : null;
+                FraudCurrencyAmount transactionCurrencyAmount = metaData.getTransactionCurrencyAmount();
+                Long transactionTimestamp = metaData.getTransactionTimestamp();
+                String merchantName = metaData.getMerchantName();
+                MerchantLocation merchantLocation = metaData.getMerchantLocation();
+                String merchantCategoryCode = metaData.getMerchantCategoryCode();
+                String fraudCaseId = metaData.getFraudCaseId();
+                FraudMetadata fraudMetadata = new FraudMetadata(cardId, cardScheme, transactionCurrencyAmount, transactionTimestamp, merchantName,
+                        merchantLocation, merchantCategoryCode, fraudCaseId);
+                // The primary action needs card info, because every variant carries the card's
+                // phone number. Without a card there is none.
+                MessageDetailsContract primaryAction;
+                if (cardInfo != null) {
+                    FraudCategory fraudCategory = metaData.getFraudCategory();
+                    // A null category fails here. Only the first two ordinals are handled; any
+                    // other throws.
+                    int categoryIndex = fraudCategory.ordinal();
+                    String phoneNumber = cardInfo.phoneNumber;
+                    switch (categoryIndex) {
+                        case 0:
+                            {
+                                FraudCaseCloseCode fraudCaseCloseCode = metaData.getFraudCaseCloseCode();
+                                int closeCodeIndex;
+                                // A null close code maps to -1, meaning the case is still open.
+                                // Only then can fraud be reported.
+                                if (fraudCaseCloseCode == null) {
+                                    closeCodeIndex = -1;
+                                } else {
+                                    closeCodeIndex = WhenMappings.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
+                                }
+                                if (closeCodeIndex != -1) {
+                                    // Mapped codes 1 and 2 offer a call to the bank, 3 offers
+                                    // nothing, and anything else throws.
+                                    if (closeCodeIndex != 1 && closeCodeIndex != 2) {
+                                        if (closeCodeIndex != 3) {
+                                            throw new IllegalBranchException(0);
+                                        }
+                                        primaryAction = null;
+                                        break;
+                                    }
+                                    primaryAction = new CallBank(phoneNumber);
+                                    break;
+                                }
+                                String fraudHitId = metaData.getFraudHitId();
+                                // The button is disabled while any action is pending. It shows
+                                // progress only when the pending action is its own report.
+                                boolean enabled = pendingAction == null;
+                                boolean inProgress = pendingAction instanceof ReportingFraud;
+                                primaryAction = new ReportFraud(fraudHitId, phoneNumber, enabled, inProgress);
+                                break;
+                            }
+                        case 1:
+                            primaryAction = new CallBank(phoneNumber);
+                            break;
+                        default:
+                            throw new IllegalBranchException(0);
+                    }
+                } else {
+                    primaryAction = null;
+                }
+                MessageDetailsContract secondaryAction;
+                // With no card, the secondary slot holds NoCardAction. The first category with
+                // mapped code 3 is the one exception, and leaves the slot empty.
+                if (cardInfo == null) {
+                    FraudCategory fraudCategory = metaData.getFraudCategory();
+                    int categoryIndex = fraudCategory.ordinal();
+                    NoCardAction noCardAction = NoCardAction.INSTANCE;
+                    switch (categoryIndex) {
+                        case 0:
+                            {
+                                FraudCaseCloseCode fraudCaseCloseCode = metaData.getFraudCaseCloseCode();
+                                int closeCodeIndex;
+                                if (fraudCaseCloseCode == null) {
+                                    closeCodeIndex = -1;
+                                } else {
+                                    closeCodeIndex = WhenMappings.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
+                                }
+                                // -1, 1 and 2 keep NoCardAction, 3 clears it, and any other code
+                                // throws.
+                                if (closeCodeIndex != -1 && closeCodeIndex != 1 && closeCodeIndex != 2) {
+                                    if (closeCodeIndex != 3) {
+                                        throw new IllegalBranchException(0);
+                                    }
+                                    noCardAction = null;
+                                }
+                                break;
+                            }
+                        case 1:
+                            break;
+                        default:
+                            throw new IllegalBranchException(0);
+                    }
+                    secondaryAction = noCardAction;
+                } else {
+                    // With a card, only an open SUSPICIOUS_TRANSACTION case offers "not fraud".
+                    // Any mapped close code from 1 to 3 leaves the slot empty.
+                    FraudCategory fraudCategory = metaData.getFraudCategory();
+                    switch (fraudCategory) {
+                        case SUSPICIOUS_TRANSACTION:
+                            {
+                                FraudCaseCloseCode fraudCaseCloseCode = metaData.getFraudCaseCloseCode();
+                                int closeCodeIndex;
+                                if (fraudCaseCloseCode == null) {
+                                    closeCodeIndex = -1;
+                                } else {
+                                    closeCodeIndex = WhenMappings.$SwitchMap$com$albedor$sxb$app$features$fraudmanagement$domain$model$FraudCaseCloseCode[fraudCaseCloseCode.ordinal()];
+                                }
+                                if (closeCodeIndex != -1) {
+                                    if (closeCodeIndex != 1 && closeCodeIndex != 2 && closeCodeIndex != 3) {
+                                        throw new IllegalBranchException(0);
+                                    }
+                                    secondaryAction = null;
+                                    break;
+                                }
+                                String fraudHitId = metaData.getFraudHitId();
+                                // As with ReportFraud, both report buttons are disabled while
+                                // either report is pending.
+                                boolean enabled = pendingAction != null ? false : enabledByDefault;
+                                boolean inProgress = pendingAction instanceof ReportingNotFraud;
+                                String phoneNumber = cardInfo.phoneNumber;
+                                secondaryAction = new ReportNotFraud(fraudHitId, phoneNumber, enabled, inProgress);
+                                break;
+                            }
+                        case FRAUD_PROVEN:
+                            secondaryAction = null;
+                            break;
+                        default:
+                            throw new IllegalBranchException(0);
+                    }
+                }
+                Date time = item.time;
+                String messageId = item.messageId;
+                details = new ShowMessageDetails(messageId, isUnread, time, subject, body, infoBox, fraudMetadata, primaryAction, secondaryAction);
+            } else {
+                // Any other custom data, including null, gets the plain layout without info box,
+                // metadata or actions.
+                details = customData instanceof SxbDefaultCustomMessageData ? viewModel.createDefaultDetails(item) : viewModel.createDefaultDetails(item);
+            }
+            return details;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Dispatches a user action. FirstAction runs on the view model scope; CacheStatus and
+     * ScrollCallback run on the IO dispatcher. Any other action type throws.
+     */
+    public final void onAction(FraudAction action) {
+        action.toString();
+        if (action instanceof FirstAction) {
+            // Only a caller that flips the flag from false launches. Repeated taps while it is set
+            // are dropped.
+            if (!this.actionInProgress.getAndSet(true)) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new FirstActionContinuation(this, action, null), 3);
+            }
+        } else {
+            boolean isCacheStatus = action instanceof CacheStatus;
+            CoroutineDispatcherBase ioDispatcher = this.ioDispatcher;
+            if (isCacheStatus) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessActionContinuation(this, action, null), 2);
+            } else {
+                if (!(action instanceof ScrollCallback)) {
+                    throw new IllegalBranchException(0);
+                }
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessOtherActionContinuation(this, action, null), 2);
+            }
+        }
+    }
+
+    /**
+     * Returns null unless the inbox is Available and holds a message with this id. With duplicate
+     * ids, the first one in list order is used.
+     */
+    public final MessageItem findMessageItem(InboxState inboxState, String messageId) {
+        boolean isAvailable = inboxState instanceof Available;
+        MessageItem item = null;
+        Available available;
+        if (isAvailable) {
+            available = (Available) inboxState;
+        } else {
+            available = null;
+        }
+        if (available != null) {
+            Iterator iterator = available.messages.iterator();
+            Object candidate;
+            do {
+                if (!iterator.hasNext()) {
+                    candidate = null;
+                    break;
+                }
+                candidate = iterator.next();
+            } while (!((Message) candidate).id.equals(messageId));
+            Message message = (Message) candidate;
+            if (message != null) {
+                AdditionalInfo additionalInfo = message.additionalInfo;
+                // Custom data comes from the message's additional info through the mapper, so
+                // fraud messages become SxbFraudCustomMessageData here.
+                CustomMessageData messageData = this.messageDataMapper.provide(additionalInfo);
+                String id = message.id;
+                LocalizationMap subject = message.subject;
+                Date time = message.time;
+                Boolean isRead = message.isRead;
+                String type = message.type;
+                LocalizationMap body = message.body;
+                item = new MessageItem(subject, body, messageData, isRead, id, type, time);
+            }
+            return item;
+        }
+        return item;
+    }
+
+    /**
+     * Plain layout: same unread rule as fraud messages, but never an info box, metadata or
+     * actions.
+     */
+    public final ShowMessageDetails createDefaultDetails(MessageItem item) {
+        Boolean notRead = Boolean.FALSE;
+        boolean isUnread = Intrinsics.areEqual(item.isRead, notRead) && !this.actionInProgress.get();
+        String subject = localize(item.subject);
+        LocalizationMap body = item.body;
+        String localizedBody = body != null ? localize(body) : null;
+        return new ShowMessageDetails(item.messageId, isUnread, item.time, subject, localizedBody, null, null, null, null);
+    }
+
+    /**
+     * Falls back to the shared fallback text when no localization resolves, so a missing
+     * translation never yields null here.
+     */
+    public final String localize(LocalizationMap localization) {
+        String l = this.localizer.resolveLocalizedText(localization);
+        return l == null ? FallbackText.INSTANCE.fallback.resolve() : l;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

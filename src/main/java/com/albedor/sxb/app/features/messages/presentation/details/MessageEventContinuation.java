@@ -1,0 +1,28 @@
+package com.albedor.sxb.app.features.messages.presentation.details;
+
+import app.flow.SuspendActionHandler;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation of the suspending emit call of a {@link SuspendActionHandler}.
+ */
+public final class MessageEventContinuation extends gm.c_2 {
+   public int label;
+   public Object result;
+   public final SuspendActionHandler handler;
+
+   public MessageEventContinuation(SuspendActionHandler handler, Continuation continuation) {
+      super(continuation);
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      // Stored before emit is re-entered, since emit receives only this continuation and a null
+      // value.
+      this.result = result;
+      // Sets the sign bit to mark resumption; the lower bits of label stay unchanged.
+      this.label |= Integer.MIN_VALUE;
+      return this.handler.emit(null, this);
+   }
+}

@@ -1,0 +1,36 @@
+package com.albedor.sxb.app.features.messages.presentation.details;
+
+import com.albedor.tpmw.messages.presentation.MessageItem;
+
+/**
+ * A message details input that carries a whole MessageItem. Equality and hash follow that item
+ * alone, and toString tags it "Item".
+ */
+public final class MessageItemInput implements MessageDetailsInput {
+    public final MessageItem messageItem;
+
+    public MessageItemInput(MessageItem messageItem) {
+        this.messageItem = messageItem;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageItemInput)) {
+            return false;
+        }
+        return sm.k_2.a(this.messageItem, ((MessageItemInput) obj).messageItem);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.messageItem.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Item(messageItem=" + this.messageItem + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package com.albedor.sxb.app.features.messages.presentation.details
+
+import validation.CaseAlreadyHandled
+import validation.CaseFeedbackExpired
+import validation.ValidationFailed
+import validation.ValidationSucceeded
+
+internal suspend fun MessageDetailsViewModel.processOtherAction(
+    action: ScrollCallback
+) {
+    // Set before validateNotFraud suspends, so the screen shows reporting progress meanwhile.
+    actionState.value = ViewState(ReportingNotFraud(action.messageId))
+
+    val result = formValidator.validateNotFraud(action.fraudHitId)
+
+    // Every validation result replaces the reporting state set above.
+    actionState.value =
+        when (result) {
+            ValidationSucceeded -> {
+                ReadyCallback(ReportNotFraudCaseAction(action.messageId))
+            }
+
+            CaseAlreadyHandled -> {
+                ReadyCallback(CaseAlreadyHandledAction(action.messageId))
+            }
+
+            CaseFeedbackExpired -> {
+                ReadyCallback(CaseFeedbackExpiredAction(action.messageId))
+            }
+
+            is ValidationFailed -> {
+                // The failure is passed on as a one-time event.
+                mutableEvents.emit(BooleanCheck(result.error))
+                Base64Codec
+            }
+        }
+}

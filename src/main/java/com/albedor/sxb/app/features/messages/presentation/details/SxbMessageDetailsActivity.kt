@@ -1,0 +1,150 @@
+package com.albedor.sxb.app.features.messages.presentation.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.albedor.sxb.app.R
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton
+import databinding.SxbMessageDetailsContentBinding
+import insets.installTopInsetPadding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The message details activity.
+ */
+public class SxbMessageDetailsActivity : AppCompatActivity() {
+
+    /**
+     * The launching intent is passed to the view model as its Koin parameter.
+     */
+    private val getViewModel: MessageDetailsViewModel by viewModel { parametersOf(intent) }
+
+    /**
+     * Lazy because layoutInflater is only usable once the activity is attached; first accessed in
+     * onCreate.
+     */
+    private val getBinding by lazy {
+        SxbMessageDetailsContentBinding.inflate(layoutInflater)
+    }
+    private val getCaseSupplier by lazy {
+        MessageDetailsSupplier<CaseSupplier<SxbMessageDetailsStateSupplier>>(this)
+    }
+    private val getDetailsSupplier by lazy {
+        MessageDetailsSupplier<SxbMessageDetailsContentSupplier>(this)
+    }
+    private val getStateSupplier by lazy {
+        MessageDetailsSupplier<SxbMessageDetailsCaseSupplier>(this)
+    }
+
+    public override fun onCreate(
+        savedInstanceState: Bundle?
+    ) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(getBinding.root)
+        setSupportActionBar(getBinding.toolbar)
+        // The navigation icon closes the screen instead of navigating up.
+        getBinding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        supportActionBar?.apply {
+            // The up indicator stays off because the navigation icon acts as a close button,
+            // labelled below for accessibility.
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowHomeEnabled(true)
+        }
+        getBinding.toolbar.setNavigationContentDescription(getString(R.string.general_action_close))
+        getBinding.toolbar.installTopInsetPadding()
+
+        // one-time events of the view model
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, so dialogs are not shown
+            // while the screen is hidden.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // collectLatest cancels an unfinished handler when a newer event arrives.
+                getViewModel.events.collectLatest { event ->
+                    if (event is BooleanCheck) {
+                        showAlertDialog(message = event.error)
+                    }
+                }
+            }
+        }
+
+        // state of the message details screen
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Only the fraud button reacts to state changes; a null reportFraudState hides it.
+                getViewModel.messageDetailsFlow.collectLatest { state ->
+                    bindFraudButton(getBinding.actionButton, state.reportFraudState)
+                }
+            }
+        }
+    }
+
+    private fun bindFraudButton(
+        button: TpmwProgressButton,
+        buttonState: ReportFraudState?
+    ) {
+        // The same button is reused for every state, so each branch sets visibility itself rather
+        // than relying on an earlier one.
+        when (buttonState) {
+            null -> {
+                button.visibility = View.GONE
+            }
+            G3ProvisionManagerImpl -> {
+                button.visibility = View.VISIBLE
+                button.showLoading()
+            }
+            is CallBankState -> {
+                button.visibility = View.VISIBLE
+                // resetState clears any loading left by a previous state before new text and a
+                // listener are applied.
+                button.resetState()
+                button.setText(R.string.sxb_fraudManagement_messageDetails_fraudCase_callBankButtonTitle)
+                button.setOnClickListener {
+                    // The bank number is only dialled if the user confirms the dialog.
+                    showAlertDialog(
+                        title = R.string.sxb_common_callBank_dialogTitle,
+                        message = R.string.sxb_common_callBank_dialogMessage,
+                        positiveButton = R.string.sxb_common_callBank_now,
+                        negativeButton = R.string.sxb_common_callBank_later,
+                        positiveButtonClickListener = {
+                            val callBankState = buttonState.bankPhoneNumber
+                            phoneUtil(callBankState)
+                        }
+                    )
+                }
+            }
+            is DefaultThreatMetrixData -> {
+                button.visibility = View.VISIBLE
+                // While in progress only loading is shown; enabled state and text are applied once
+                // it ends.
+                if (buttonState.inProgress) {
+                    button.showLoading()
+                } else {
+                    button.resetState()
+                    button.isEnabled = buttonState.enabled
+                    button.setText(R.string.sxb_fraudManagement_messageDetails_fraudCase_reportFraudButtonTitle)
+                    button.setOnClickListener { buttonState.onActionClick() }
+                }
+            }
+            is MultibindingModuleKotlin -> {
+                button.visibility = View.VISIBLE
+                if (buttonState.inProgress) {
+                    button.showLoading()
+                } else {
+                    button.resetState()
+                    button.isEnabled = buttonState.enabled
+                    button.setText(R.string.sxb_fraudManagement_messageDetails_fraudCase_itWasMeButtonTitle)
+                    button.setOnClickListener { buttonState.onActionClick() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.albedor.sxb.app.features.oidc.rendatix
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import app.localization2.TpmwBaseLocalization
+import app.markers6.WindowInsetsUtil
+import app.rendatix.AccountLockedConfig
+import app.rendatix.DialogAction
+import layouts.ArticleLayoutBinding
+import com.albedor.sxb.app.R
+import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout
+import com.albedor.tpmw.ui.components.util.StringConfig
+import org.koin.android.ext.android.get
+
+class SxbRendaTixAccountLockedActivity : AppCompatActivity() {
+
+    companion object IntentFactory {
+        fun intent(context: Context): Intent = Intent(context, SxbRendaTixAccountLockedActivity::class.java)
+    }
+
+    private val binding by lazy { ArticleLayoutBinding.inflate(layoutInflater) }
+    /**
+     * Resolved from Koin on first use, which is the close button's content description in
+     * onCreate.
+     */
+    private val themeProvider: TpmwBaseLocalization by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<TpmwBaseLocalization>()
+    }
+    /**
+     * Initialised during construction, before onCreate, so createScreenFactory must not touch the
+     * binding or any views.
+     */
+    val screenConfig = createScreenFactory()
+
+    private fun createScreenFactory(): AccountLockedConfig {
+        return AccountLockedConfig(
+            icon = R.drawable.ic_account_locked,
+            title = StringConfig(R.string.oidc_rendaTix_lockedAccountTitle),
+            description = StringConfig(R.string.oidc_rendaTix_lockedAccountDescription),
+            primaryAction = DialogAction(
+                StringConfig(R.string.oidc_rendaTix_lockedAccountPrimaryButtonTitle)
+            ) { finish() },
+            secondaryAction = DialogAction(
+                StringConfig(R.string.oidc_rendaTix_lockedAccountSecondaryButtonTitle)
+            ) { finish() }
+        )
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val scrollView = binding.scrollView
+        WindowInsetsUtil.installTopInsetPadding(scrollView)
+        ElevatedFrameLayout.bindScrollView(binding.frame, scrollView)
+
+        binding.image.setImageResource(screenConfig.icon)
+        binding.message.text = screenConfig.title.text
+        binding.title.text = screenConfig.description.text
+
+        binding.progressButton.text = screenConfig.primaryAction.title.text
+        // Every control on this screen (primary, secondary and close) only finishes the activity.
+        binding.progressButton.setOnClickListener {
+            finish()
+        }
+
+        binding.button.isVisible = true
+        binding.button.text = screenConfig.secondaryAction.title.text
+        binding.button.setOnClickListener {
+            finish()
+        }
+
+        binding.closeButton.isVisible = true
+        binding.closeButton.contentDescription =
+            themeProvider.generalActionClose.text
+        binding.closeButton.setOnClickListener {
+            finish()
+        }
+    }
+}

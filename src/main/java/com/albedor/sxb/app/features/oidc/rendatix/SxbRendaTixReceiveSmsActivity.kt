@@ -1,0 +1,34 @@
+package com.albedor.sxb.app.features.oidc.rendatix
+
+import app.rendatix.sms.ReceiveSmsAction
+import app.rendatix.sms.ReceiveSmsBaseActivity
+import app.rendatix.sms.ReceiveSmsConfig
+import com.albedor.sxb.app.R
+import com.albedor.tpmw.ui.components.util.StringConfig
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+
+class SxbRendaTixReceiveSmsActivity : ReceiveSmsBaseActivity() {
+
+    companion object {
+        const val zero = 0
+    }
+
+    private val logger: Logger = LoggerFactory.getLogger(SxbRendaTixReceiveSmsActivity::class.java)
+
+    /**
+     * decodeSmsOtp keeps every digit in order, so "Code 12-34" yields "1234". Digits elsewhere in
+     * the text are kept too, and a text with no digits yields an empty string.
+     */
+    private val screenConfig = ReceiveSmsConfig(
+        image = R.drawable.sxb_warning,
+        title = StringConfig(R.string.oidc_rendaTix_phishingWarningTitle),
+        description = StringConfig(R.string.oidc_rendaTix_phishingWarningDescription),
+        topIcon = ReceiveSmsAction(StringConfig(R.string.general_action_help)) { finish() },
+        bottomIcon = ReceiveSmsAction(StringConfig(R.string.general_action_close)) { finish() },
+        decodeOtpMessage = ::decodeSmsOtp,
+    )
+
+    // Extracts the one-time password from the received SMS text.
+    private fun decodeSmsOtp(message: String): String = message.filter { it.isDigit() }
+}

@@ -1,0 +1,10 @@
+package com.albedor.sxb.app.features.pendingenrollment.logic
+
+import model.ModelMarker
+
+/**
+ * Holds a single card id. It adds no members beyond ModelMarker.
+ */
+internal data class NotificationResponsePayload(
+    val mobileServicesCardId: String
+) : ModelMarker

@@ -1,0 +1,15 @@
+package com.albedor.sxb.carddelete.presentation.success
+
+import org.koin.android.ext.android.inject
+import app.steps.Config
+import app.steps.StepExecutorActivity
+
+public class SxbAfterDeleteCardSuccessActivity : StepExecutorActivity(0) {
+    private val presenter: Presenter by inject()
+    private val navigator: Navigator by inject()
+    /**
+     * Read from the intent on the first getConfig call, then reused for the activity's life.
+     */
+    private val screenState: Config by lazy { intent.toAppState() }
+    override fun getConfig(): Config = screenState
+}

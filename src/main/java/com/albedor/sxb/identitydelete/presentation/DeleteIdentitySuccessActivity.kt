@@ -1,0 +1,37 @@
+package com.albedor.sxb.identitydelete.presentation
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.crypto.InfoScreenUtils
+import app.ui.config.ButtonConfig
+import app.ui.config.JalraNixConfig
+import com.albedor.sxb.identitydelete.R
+
+/**
+ * Activity shown after delete identity was successful.
+ */
+class DeleteIdentitySuccessActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        InfoScreenUtils.setInfoContentView(
+            activity = this,
+            config = JalraNixConfig(
+                imageRes = R.drawable.ic_goodbye,
+                title = getString(R.string.sxb_deleteUser_successScreenTitle),
+                description = getString(R.string.sxb_deleteUser_successScreenDescription),
+                primary = ButtonConfig(getString(R.string.general_action_finish)) {
+                    // The Finish button is the only way to close this screen.
+                    finish()
+                },
+            ),
+        )
+    }
+
+    /**
+     * Back presses are swallowed, so this screen cannot be left except through Finish.
+     */
+    override fun onBackPressed() {
+        // we do not allow to go back
+    }
+}

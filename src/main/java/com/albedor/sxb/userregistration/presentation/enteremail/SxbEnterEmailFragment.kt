@@ -1,0 +1,79 @@
+package com.albedor.sxb.userregistration.presentation.enteremail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import app.enteremail.flow.EnterEmailViewModel
+import app.enteremail.flow.TextState
+import com.albedor.sxb.userregistration.R
+import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.binding2.TextInputPairViews
+import ui.userregistration.UserRegistrationFragment
+
+class SxbEnterEmailFragment : UserRegistrationFragment() {
+
+    private val inputArgs by lazy { arguments.enterEmail() }
+
+    private val binding by lazy { TextInputPairViews.inflate(layoutInflater) }
+
+    val state by viewModel<EnterEmailViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        appBarLayout.visibility = View.VISIBLE
+        // Mind the pairing: second is the email field and first is the confirmation field.
+        val emailLayout = binding.second
+        val onEmailChanged: (String) -> Unit = { state.changeEmail(it) }
+        emailLayout.editText?.doAfterTextChanged { onEmailChanged(it.toString()) }
+        // Both fields report focus to the same onFocusChanged, so the view model is not told which
+        // field gained or lost focus.
+        emailLayout.editText?.setOnFocusChangeListener { _, hasFocus -> state.onFocusChanged(hasFocus) }
+        val confirmationLayout = binding.first
+        val onConfirmationChanged: (String) -> Unit = { state.changeEmailConfirmation(it) }
+        confirmationLayout.editText?.doAfterTextChanged { onConfirmationChanged(it.toString()) }
+        confirmationLayout.editText?.setOnFocusChangeListener { _, hasFocus -> state.onFocusChanged(hasFocus) }
+        primaryButton.visibility = View.VISIBLE
+        primaryButton.setText(R.string.general_action_continue)
+        primaryButton.setOnClickListener {
+            state.submitEmail()
+        }
+        secondaryButton.visibility = View.GONE
+        containerLayout.visibility = View.VISIBLE
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The inner launch lets both flows be collected at once; a plain second collect would
+            // not start until the first one completed.
+            launch { state.email.collect { binding.second.afterState(it) } }
+            state.emailConfirmation.collect { binding.first.afterState(it) }
+        }
+        return binding.container
+    }
+
+    /**
+     * Inside this function, state is the TextState parameter, not the view model property.
+     */
+    fun TpmwTextInputLayout.afterState(state: TextState) {
+        error = when (state.state) {
+            TextState.Errors.LOADING -> {
+                // A blank value never overwrites the field. setText fires the field's
+                // doAfterTextChanged listener, which feeds the value back to the view model.
+                if (state.value.isNotBlank()) {
+                    editText?.setText(state.value)
+                }
+                null
+            }
+            TextState.Errors.SHOWING -> null
+            // a blank error keeps the error state without showing a message
+            TextState.Errors.RESET -> " "
+            TextState.Errors.BE -> getString(R.string.sxb_userRegistration_enterEmailVerificationFailed)
+            TextState.Errors.CONFLICT -> getString(R.string.sxb_userRegistration_errorEmailDoesNotMatch)
+        }
+    }
+}

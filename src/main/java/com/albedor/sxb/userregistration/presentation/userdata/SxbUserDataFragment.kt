@@ -1,0 +1,134 @@
+package com.albedor.sxb.userregistration.presentation.userdata
+
+import ui.userregistration.UserRegistrationFragment
+
+import sxb.enterphonenumber.jobs.TextWatcherAdapter
+
+import app.landenex.viewmodel.RenameCardViewModel
+import app.landenex.viewmodel.TextState
+
+import ui.binding2.UserDataFragmentBinding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.textfield.TextInputLayout
+import com.albedor.sxb.userregistration.R
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SxbUserDataFragment : UserRegistrationFragment() {
+
+	private val args by lazy { requireArguments() }
+	private val viewModel: RenameCardViewModel by viewModel()
+	private val binding by lazy { UserDataFragmentBinding.inflate(layoutInflater) }
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?,
+	): View {
+		headerView.visibility = View.VISIBLE
+		setupLandeNexForm()
+
+		primaryButton.run {
+			visibility = View.VISIBLE
+			setText(R.string.general_action_continue)
+			setOnClickListener {
+				viewModel.onContinue()
+			}
+		}
+
+		secondaryButton.visibility = View.GONE
+		containerLayout.visibility = View.VISIBLE
+
+		// Collection runs in the view's lifecycle scope, so it stops when the view is destroyed,
+		// not when the fragment is.
+		viewLifecycleOwner.lifecycleScope.launch {
+			viewModel.state.collectLatest { state ->
+				applyState(state)
+			}
+		}
+
+		return binding.root
+	}
+
+	private fun setupLandeNexForm() {
+		binding.firstNameInputLayout.apply {
+			editText?.addTextChangedListener(
+				TextWatcherAdapter(this) {
+					viewModel.onFirstNameChanged(it.toString())
+				},
+			)
+			// The focus listener ignores hasFocus, so finishing is reported both when the field
+			// gains focus and when it loses it.
+			editText?.setOnFocusChangeListener { _, _ ->
+				viewModel.onFirstNameFinishEditing()
+			}
+		}
+
+		binding.lastNameInputLayout.apply {
+			editText?.addTextChangedListener(
+				TextWatcherAdapter(this) {
+					viewModel.onLastNameChanged(it.toString())
+				},
+			)
+			editText?.setOnFocusChangeListener { _, _ ->
+				viewModel.onLastNameFinishEditing()
+			}
+		}
+
+		binding.birthDateInput.apply {
+			// The birth date is picked, not typed
+			showSoftInputOnFocus = false
+			setOnFocusChangeListener { _, _ ->
+				viewModel.onBirthDateFinishEditing()
+			}
+		}
+	}
+
+	private fun applyState(state: UserDataState) {
+		binding.run {
+			applyTextState(firstNameInputLayout, state.firstName)
+			applyTextState(lastNameInputLayout, state.lastName)
+			// Unlike the name fields, the birth date text is overwritten on every state.
+			birthDateInput.setText(state.birtDate.value)
+		}
+	}
+
+	private fun applyTextState(
+		inputLayout: TextInputLayout,
+		textState: TextState,
+	) {
+		when (textState.state) {
+			InputStatusState.IDLE -> {
+				inputLayout.error = null
+				// The text is written back only when idle and non-blank. setText fires the text
+				// watcher, which reports the value to the view model again.
+				if (textState.value.isNotBlank()) {
+					inputLayout.editText?.setText(textState.value)
+				}
+			}
+			InputStatusState.VALID -> {
+				inputLayout.error = null
+			}
+			InputStatusState.FIRST_NAME_INVALID -> {
+				inputLayout.error = getString(
+					R.string.sxb_userRegistration_userDataFirstNameInvalidError,
+				)
+			}
+			InputStatusState.FIRST_NAME_TOO_SHORT -> {
+				inputLayout.error = getString(
+					R.string.sxb_userRegistration_userDataFirstNameIsTooShortError,
+				)
+			}
+		}
+	}
+}

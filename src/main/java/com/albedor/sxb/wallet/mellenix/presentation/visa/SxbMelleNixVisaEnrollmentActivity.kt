@@ -1,0 +1,35 @@
+package com.albedor.sxb.wallet.mellenix.presentation.visa
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider
+import app.mellenix.enrollment2.VisaEnrollmentLifecycleStarter
+import app.enrollment.EnrollmentActivityBase
+import app.enrollment.EnrollmentActivityConfig
+import jalberex.DependencyProvider
+import kotlinx.coroutines.launch
+
+class SxbMelleNixVisaEnrollmentActivity: EnrollmentActivityBase() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Launched after super.onCreate, so the base activity is set up before this coroutine
+        // starts.
+        lifecycleScope.launch(block = VisaEnrollmentLifecycleStarter(this, null))
+    }
+
+    override val config: EnrollmentActivityConfig
+        get() = lazyConfig.value as EnrollmentActivityConfig
+
+    /**
+     * Built on the first read of config; the default lazy mode locks, so concurrent first reads
+     * share one instance.
+     */
+    private val lazyConfig = lazy(MelleNixVisaEnrollmentProvider(this, 0))
+
+    private val lazyHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 27))
+
+    companion object {
+        const val defaultCode: Int = 0
+    }
+}

@@ -1,0 +1,183 @@
+package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
+
+import annotations.core.LazyFactory;
+import annotations.core.Unit;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import app.biometrics.ActivationResult;
+import app.biometrics.BiometricUnlockHandler;
+import app.config.ServiceOptions;
+import app.di9.NullaryFunction;
+import app.di9.UnaryFunction;
+import app.error.ResultHolder;
+import app.login.ui.LoginInputItemBinding;
+import app.persistence.DatabaseOptions;
+import app.persistence.ServiceHolder;
+import app.persistence.TransactionEntity;
+import app.persistence.TransactionRepository;
+import app.serialization.Serializer;
+import app.storage.EncryptedPrefsFactory;
+import app.storage.EncryptedPrefsStore;
+import app.storage.PrefsMigrator;
+import app.storage.SharedPrefsStore;
+import decoration2.MessageListAdapter;
+import dispatch.Event;
+import dispatch.EventForwarder;
+import events.EventEntity;
+import security.SecurePreferences;
+import services.ServiceBinding;
+import sorting.ComparatorUtils;
+import ui.DatabaseProvider;
+
+import com.albedor.tpmw.messages.presentation.MessageItem;
+import com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationCall;
+import com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationCall;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistCall;
+import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistCall;
+import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateCall;
+import com.albedor.tpmw.mws.v2.transactions.GetTransactionsCall;
+
+import io.requery.meta.EntityModel;
+import io.requery.meta.EntityModelBuilder;
+
+import java.util.Comparator;
+
+import javax.crypto.Cipher;
+
+/** Provides lazily created dependencies, selected by kind. */
+public final class LaunchDependencyProvider implements NullaryFunction {
+
+    /**
+     * kind picks the branch in invoke. owner and arg are cast to the types that branch expects, so
+     * a mismatched pair throws ClassCastException.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object arg;
+
+    public LaunchDependencyProvider(int kind, Object owner, Object arg) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Nothing is cached here, and each call builds or runs anew. Reuse comes only from
+        // wrapping the provider in LazyFactory.lazy.
+        switch (kind) {
+            case 0:
+                // owner must be a LaunchInputField whose target is a Context. The binding is
+                // inflated against arg as the parent layout.
+                return LoginInputItemBinding.inflate(LayoutInflater.from((Context) ((LaunchInputField) owner).target),
+                        (LinearLayout) arg);
+            case 1:
+                // Kinds 1 to 5 and 7 run owner's service with arg as the request body and return
+                // its result.
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationExecutor) owner).service
+                        .execute((Finish3dsRegistrationCall.RequestBody) arg);
+            case 2:
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationExecutor) owner).service
+                        .execute((Start3dsRegistrationCall.RequestBody) arg);
+            case 3:
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistExecutor) owner).service
+                        .execute((GetMerchantWhitelistCall.RequestBody) arg);
+            case 4:
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistExecutor) owner).service
+                        .execute((UpdateMerchantWhitelistCall.RequestBody) arg);
+            case 5:
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateExecutor) owner).service
+                        .execute((GetCalbeTecStateCall.RequestBody) arg);
+            case 6:
+                {
+                    Context context = (Context) owner;
+                    // Mode 0 is Context.MODE_PRIVATE.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("04cc8169-9b20-4639-a8a7-260f14f9404f",
+                            0);
+                    SharedPrefsStore plainStore = new SharedPrefsStore(sharedPreferences, (Serializer) arg);
+                    // The encrypted store's SecurePreferences come from kind 11 and are created
+                    // only when first needed.
+                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyFactory.lazy(
+                            new LaunchDependencyProvider(11, context, "f17499ca-acc6-4daa-a30d-22f60e367277")));
+                    // Migration runs before the DatabaseProvider is built, because the database is
+                    // given the same encrypted store.
+                    PrefsMigrator.migrate(plainStore, encryptedStore);
+                    EntityModel model = new EntityModelBuilder("EventEntity").addType(EventEntity.TYPE).build();
+                    // Same pattern as kind 12, but with database version 1 instead of 3.
+                    return new DatabaseProvider(context, "mxdft", 1, model, EventEntity.class,
+                            "1b776158-b717-449e-a321-f7b2ed2d111a", encryptedStore, new DatabaseOptions(3));
+                }
+            case 7:
+                return ((com.albedor.tpmw.mws.v2.transactions.GetTransactionsExecutor) owner).service
+                        .execute((GetTransactionsCall.RequestBody) arg);
+            case 8:
+                ((EventForwarder) owner).receiver.onEvent((Event) arg);
+                return Unit.INSTANCE;
+            case 9:
+                return ComparatorUtils.compareBy((UnaryFunction) owner, (Comparator) arg);
+            case 10:
+                {
+                    // A missing result holder or a null cipher logs a warning and deactivates
+                    // access instead of activating it.
+                    ResultHolder resultHolder = ((androidx.biometric.s_2) owner).a;
+                    Cipher cipher;
+                    if (resultHolder != null) {
+                        cipher = (Cipher) resultHolder.value;
+                    } else {
+                        cipher = null;
+                    }
+                    BiometricUnlockHandler handler = (BiometricUnlockHandler) arg;
+                    ActivationResult result;
+                    if (cipher != null) {
+                        result = handler.accessManager.activate(cipher);
+                    } else {
+                        handler.logger.warn("BiometricPrompt.AuthenticationResult didn't return a decryption cipher.");
+                        result = handler.accessManager.deactivate();
+                    }
+                    return result;
+                }
+            case 11:
+                {
+                    Context context = (Context) owner;
+                    String alias = (String) arg;
+                    SecurePreferences securePreferences;
+                    // Creation is serialised on EncryptedPrefsFactory.LOCK, so kinds 6 and 12
+                    // never create stores at the same time.
+                    synchronized (EncryptedPrefsFactory.LOCK) {
+                        securePreferences = EncryptedPrefsFactory.create(context, alias);
+                    }
+                    return securePreferences;
+                }
+            case 12:
+                {
+                    // owner must be an Application, and any other Context throws
+                    // ClassCastException.
+                    Context context = (Application) owner;
+                    Serializer serializer = (Serializer) arg;
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("transactionRepoName", 0);
+                    SharedPrefsStore plainStore = new SharedPrefsStore(sharedPreferences, serializer);
+                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyFactory.lazy(
+                            new LaunchDependencyProvider(11, context, "e35658f3-ce3e-42c0-8dea-a66944bbd240")));
+                    PrefsMigrator.migrate(plainStore, encryptedStore);
+                    EntityModel model = new EntityModelBuilder("TransactionEntity").addType(TransactionEntity.TYPE).build();
+                    DatabaseProvider database = new DatabaseProvider(context, "kvizq", 3, model, TransactionEntity.class,
+                            "510deac5-7084-4f2e-9a0b-5a520863745a", encryptedStore, new DatabaseOptions(3));
+                    return new TransactionRepository(database);
+                }
+            case 13:
+                return new ServiceBinding(((ServiceHolder) owner).service, (ServiceOptions) arg);
+            // Any kind not listed above is treated as a message click, with owner as the
+            // MessageListAdapter.
+            default:
+                {
+                    ((MessageListAdapter) owner).onMessageClick.invoke((MessageItem) arg);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import androidx.appcompat.view.menu.A_2;
+import androidx.appcompat.widget.F_2;
+
+import loginconfig.LoginItem;
+import app.dispatch2.ClickHandler;
+import app.text2.SpecialEffectsHelper;
+import annotations.Nullable;
+
+import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class LoginItemSpinner extends TpmwTextInputLayout {
+    public SpinnerCallback callback;
+    public EditText editText;
+    public final Logger logger = LoggerFactory.getLogger(getClass());
+    public F_2 popupWindow;
+
+    public interface SpinnerCallback {
+    }
+
+    public LoginItemSpinner(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    /**
+     * Turns the text field into a read-only selector: no keyboard, no focus, cursor or selection,
+     * and the text is cleared on every call.
+     */
+    public final void configureEditText() {
+        EditText editText2 = getEditText();
+        this.editText = editText2;
+        if (editText2 != null) {
+            // Input type 0 is TYPE_NULL, so tapping opens no soft keyboard.
+            editText2.setInputType(0);
+            this.editText.setMaxLines(1);
+            this.editText.setFocusable(false);
+            this.editText.setFocusableInTouchMode(false);
+            this.editText.setLongClickable(false);
+            this.editText.setTextIsSelectable(false);
+            this.editText.setCursorVisible(false);
+            this.editText.setText("");
+            return;
+        }
+        // Thrown when the layout holds no EditText inside this input layout.
+        throw new NullPointerException("Edit text is null. Have you added it in the layout?");
+    }
+
+    @Nullable
+    public LoginItem getSelectedEntry() {
+        // Always null; no selection is tracked here.
+        return null;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Runs again on every attach, so the text is cleared each time the view is attached.
+        configureEditText();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        F_2 popup = this.popupWindow;
+        if (popup != null) {
+            A_2 popupHelper = (A_2) popup.b;
+            if (popupHelper.b()) {
+                popupHelper.i.dismiss();
+            }
+            // Reference is dropped on detach so a later attach starts without a popup.
+            this.popupWindow = null;
+        }
+    }
+
+    public void setCallback(SpinnerCallback spinnerCallback) {
+        this.callback = spinnerCallback;
+    }
+
+    public void setSpinnerEntries(List<LoginItem> list) {
+        // Reconfigured here too, so entries can be set before attach and each call clears the
+        // shown text.
+        configureEditText();
+        if (list.size() == 1) {
+            SpecialEffectsHelper.ensureNull(list.get(0));
+            throw null;
+        }
+        // The listener holds this list; a later call replaces it.
+        this.editText.setOnClickListener(new ClickHandler(9, this, list));
+    }
+}

@@ -1,0 +1,153 @@
+package com.albedor.tpmw.authentication.app.presentation.navigation;
+
+import app.authentication.steps.AuthError;
+import app.authentication.steps.AuthStep;
+import app.authentication.steps.AuthStepResult;
+import intents.IntentExtrasUtils;
+import auth.wait.ConditionWaiter;
+import additionalinfo.AdditionalInfo;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.s_2;
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.f0_2;
+
+import com.google.common.base.Preconditions;
+import com.albedor.tpmw.authentication.app.R$id;
+import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.branding.widget.ProgressOverlayView;
+
+import java.util.UUID;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Hosts one auth fragment for a Navigation taken from pendingNavigations. Each exit clears the
+ * navigation so that only one waiter is signalled.
+ */
+public final class AuthNavigatorActivity extends s_2 {
+  public static final int DEFAULT_FLAGS = 0;
+  public final Logger logger = LoggerFactory.getLogger(AuthNavigatorActivity.class);
+
+  public final boolean backPressEnabled;
+
+  public ProgressOverlayView progressOverlay;
+  public NavigationRegistry navigationHolder;
+
+  public AuthNavigatorActivity() {
+    backPressEnabled = true;
+  }
+
+  /**
+   * Posts the result to the finish waiter, then clears the navigation so that onDestroy does not
+   * also signal cancel.
+   */
+  public final void finishWithResult(AuthStepResult stepResult) {
+    NavigationRegistry navigationHolder = this.navigationHolder;
+    ConditionWaiter waiter =
+        ((Navigation) navigationHolder.getNavigation()).finishListener.waiter;
+    synchronized (waiter) {
+      waiter.result.set(stepResult);
+      waiter.notify();
+    }
+    navigationHolder.navigation = null;
+    finish();
+    overridePendingTransition(0, 0);
+  }
+
+  @Override
+  public final void onBackPressed() {
+    if (!backPressEnabled) {
+      return;
+    }
+    // Back is ignored for a runtime credentials login fragment when C() holds.
+    C_2 authFragment = getSupportFragmentManager().G("AUTH_FRAGMENT");
+    if (authFragment instanceof AuthFragment) {
+      if (authFragment.C()) {
+        if (((AuthFragment) authFragment).isTortaDor()) {
+          return;
+        }
+      }
+    }
+    // Any other back press cancels the flow. getNavigation throws if the flow has already ended.
+    super.onBackPressed();
+    NavigationRegistry navigationHolder = this.navigationHolder;
+    ConditionWaiter waiter =
+        ((Navigation) navigationHolder.getNavigation()).cancelListener.waiter;
+    synchronized (waiter) {
+      waiter.canceled.compareAndSet(false, true);
+      waiter.notify();
+    }
+    navigationHolder.navigation = null;
+    finish();
+    overridePendingTransition(0, 0);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // The padding flag is put into the state before super.onCreate in both branches.
+    if (savedInstanceState != null) {
+      savedInstanceState.putBoolean("keyShouldNotInsertNavigationBarPadding", true);
+      super.onCreate(savedInstanceState);
+    } else {
+      Bundle newSavedInstanceState = new Bundle();
+      newSavedInstanceState.putBoolean("keyShouldNotInsertNavigationBarPadding", true);
+      super.onCreate(newSavedInstanceState);
+    }
+    UUID navigationId =
+        Preconditions.checkNotNull(
+            (UUID) IntentExtrasUtils.getMaybe(getIntent(), "NavigationId", UUID.class),
+            "The navigation ID is not present.");
+    // remove makes the handoff one-time: a recreated activity finds no entry and closes itself.
+    NavigationRegistry navigationHolder =
+        (NavigationRegistry) NavigationRegistry.pendingNavigations.remove(navigationId);
+    if (navigationHolder != null) {
+      this.navigationHolder = navigationHolder;
+    } else {
+      logger.warn("Activity was recreated from the system, which is not supported.");
+      finish();
+      overridePendingTransition(0, 0);
+      return;
+    }
+    setContentView(R$layout.tpmw_activity_auth_navigator);
+    progressOverlay = (ProgressOverlayView) findViewById(R$id.progressOverlayView);
+
+    f0_2 fragmentManager = getSupportFragmentManager();
+    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+    int fragmentId = R$id.authFragment;
+    Navigation navigation = (Navigation) navigationHolder.getNavigation();
+    FragmentProvider creator = navigation.fragmentCreator;
+    AuthError authStep = navigation.authStep;
+    AdditionalInfo additionalInfo = ((AuthStep) authStep).additionalInfo;
+    AuthFragment fragment = creator.createFragment();
+    String tag = "AUTH_FRAGMENT";
+    fragmentTransaction.k(fragmentId, fragment, tag);
+    fragmentTransaction.e();
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    NavigationRegistry navigationHolder = this.navigationHolder;
+    // Null when onCreate bailed out, in which case there is nothing to signal.
+    if (navigationHolder == null) {
+      return;
+    }
+    Navigation navigation = navigationHolder.navigation;
+    // A navigation still set here means no outcome was delivered, so destruction counts as a
+    // cancel.
+    if (navigation != null) {
+      ConditionWaiter waiter = navigation.cancelListener.waiter;
+      synchronized (waiter) {
+        waiter.canceled.compareAndSet(false, true);
+        waiter.notify();
+      }
+      navigationHolder.navigation = null;
+    }
+    this.navigationHolder = null;
+    finish();
+    overridePendingTransition(0, 0);
+  }
+}

@@ -1,0 +1,50 @@
+package com.albedor.tpmw.authentication.app.presentation.navigation;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.core.view.R0_2;
+import androidx.core.view.b0_2;
+import androidx.core.view.p0_2;
+
+import app.flow2.SdkVersion;
+
+import java.util.WeakHashMap;
+
+/**
+ * One-shot listener that adds the navigation bar height to the view's bottom padding.
+ */
+public final class PaddingInsetsListener
+    implements View.OnApplyWindowInsetsListener {
+  public final View view;
+
+  public PaddingInsetsListener(View view) {
+    this.view = view;
+  }
+
+  @Override
+  public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+    boolean atLeastApi30 = SdkVersion.isAtLeast(30);
+    View target = this.view;
+    int navigationBarHeight;
+    // API 30 and later read the bar height from the given insets. Older versions use the view's
+    // root insets, or 0 when there are none.
+    if (atLeastApi30) {
+      navigationBarHeight = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
+    } else {
+      WeakHashMap viewCompatState = p0_2.a;
+      R0_2 rootInsets = b0_2.a(target);
+      navigationBarHeight = rootInsets != null ? rootInsets.a.f(2).d : 0;
+    }
+    // Adds the navigation bar height to the bottom padding once.
+    target.setPadding(
+        target.getPaddingLeft(),
+        target.getPaddingTop(),
+        target.getPaddingRight(),
+        target.getPaddingBottom() + navigationBarHeight);
+    // Removing itself keeps later inset passes from adding the height again, so 16 + 48 stays 64
+    // instead of growing to 112.
+    target.setOnApplyWindowInsetsListener(null);
+    return insets;
+  }
+}

@@ -1,0 +1,28 @@
+package com.albedor.tpmw.branding.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.albedor.tpmw.branding.R$id;
+import com.albedor.tpmw.branding.R$layout;
+
+/**
+ * Frame that inflates its overlay layout into itself and exposes the inner layer as progressLayer.
+ */
+public class ProgressOverlayView extends FrameLayout {
+
+    public final FrameLayout progressLayer;
+
+    public ProgressOverlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // attachToRoot is true, so the layout becomes a child of this view and v is this view
+        // itself.
+        View v = inflater.inflate(R$layout.progress_overlay_view_layout, this, true);
+        progressLayer = v.findViewById(R$id.progressLayover);
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.albedor.tpmw.card.app.presentation.carddetails
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import insets.installTopInsetPadding
+import kotlinx.coroutines.launch
+import app.localization2.TpmwBaseLocalization
+import org.koin.android.ext.android.inject
+import org.slf4j.LoggerFactory
+import scopes.createScope
+import views.ActivityViews
+import views.ContentViews
+
+abstract class CardDetailsActivity : AppCompatActivity() {
+
+    private val logger = LoggerFactory.getLogger(this::class.java)
+
+    private val localization: TpmwBaseLocalization by inject()
+
+    val binding: ActivityViews by lazy {
+        ActivityViews(this)
+    }
+
+    val content by lazy {
+        ContentViews(binding.contentContainer)
+    }
+
+    val scope = createScope(this)
+
+    abstract fun initContent()
+
+    /**
+     * Final so subclasses cannot reorder setup; they supply their content only through
+     * initContent, which runs after the toolbar is ready.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // First access to the lazy binding inflates the views here, and the toolbar must be in the
+        // layout before it becomes the action bar.
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.s(false)
+        binding.toolbar.setNavigationContentDescription(localization.generalActionClose.getText())
+        binding.toolbar.setNavigationOnClickListener {
+            logger.javaClass
+            finish()
+        }
+        installTopInsetPadding(binding.toolbar)
+        // Runs in the lifecycle scope, so initContent may suspend and is cancelled when the
+        // activity is destroyed.
+        lifecycleScope.launch {
+            initContent()
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.albedor.tpmw.core.app.presentation.input.string;
+
+import views.ViewFinder;
+
+import app.util2.ServiceLocator;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.common.base.Preconditions;
+import com.albedor.tpmw.core.app.presentation.R$id;
+import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+
+import app.compat.TpmwAuthHolder;
+
+import app.util3.AppUtils;
+
+import app.localization2.TpmwBaseLocalization;
+
+/**
+ * General fragment that is used to request string inputs from the user.
+ */
+public class StringInputFragment extends Fragment {
+
+    /**
+     * Set in onCreateView. Its value field holds the apply button, which onViewCreated reads.
+     */
+    public TpmwAuthHolder binding;
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View rootView = LayoutInflater.from(t()).inflate(R$layout.tpmw_fragment_string_input, container, false);
+        // viewId is updated before each lookup, so the exception below names the first required
+        // view that was not found.
+        int viewId = R$id.apply;
+        final Button applyButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
+        if (applyButton != null) {
+            viewId = R$id.value;
+            final TextInputEditText valueInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, viewId);
+            if (valueInput != null) {
+                viewId = R$id.valueContainer;
+                final TpmwTextInputLayout valueContainer = (TpmwTextInputLayout) ViewFinder.findChildViewById(rootView, viewId);
+                if (valueContainer != null) {
+                    final ConstraintLayout root = (ConstraintLayout) rootView;
+                    // All three views must exist for the layout to be accepted, but only the apply
+                    // button goes into the holder.
+                    final TpmwAuthHolder holder = new TpmwAuthHolder();
+                    holder.value = applyButton;
+                    binding = holder;
+                    return root;
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName yields the full
+        // "package:id/name" form of the id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void onViewCreated( final View view,  final Bundle savedInstanceState) {
+        // Uses the same key, "keyStringInputConfig", as the activity's intent extra.
+        final TpmwStringInputConfig inputConfig = AppUtils.getParcelableCompat(Z(), "keyStringInputConfig", TpmwStringInputConfig.class);
+        // A non-null config always ends here, so the code below runs only with a null config.
+        if (inputConfig != null) {
+            // The configuration is not of a supported concrete type.
+            throw new ClassCastException();
+        }
+        // With a null config, checkNotNull throws NullPointerException with this message.
+        if (Preconditions.checkNotNull(inputConfig, "The string input config must not be null.") == null) {
+            final TpmwBaseLocalization localization = (TpmwBaseLocalization) ServiceLocator.resolve(TpmwBaseLocalization.class, null, null);
+            ((Button) binding.value).setText(localization.generalActionApply.get());
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    /**
+     * Listener for a string input.
+     */
+    public interface StringInputListener {
+    }
+}

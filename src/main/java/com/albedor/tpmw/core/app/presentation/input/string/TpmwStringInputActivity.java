@@ -1,0 +1,70 @@
+package com.albedor.tpmw.core.app.presentation.input.string;
+
+import app.core.model.IntentExtras;
+
+import app.markers6.WindowInsetsUtil;
+
+import app.util2.ServiceLocator;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.localization2.TpmwBaseLocalization;
+
+import com.google.common.base.Preconditions;
+
+import ok.ActivityUtils;
+
+import app.core3.AppHelpers;
+
+/**
+ * Generic activity that is used to request string inputs.
+ *
+ * @see TpmwStringInputConfig
+ * @see StringInputFragment
+ */
+public class TpmwStringInputActivity extends AppCompatActivity {
+
+    /**
+     * The localization is resolved once, when the activity instance is created, before onCreate
+     * runs.
+     */
+    public final Object sdkComponent = ServiceLocator.get(TpmwBaseLocalization.class);
+
+    @Override
+    public final void onConfigurationChanged( final Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        // Text input activities are finished when the configuration changes.
+        finish();
+    }
+
+    @Override
+    public final void onCreate( final Bundle savedInstanceState) {
+        // The saved state goes through ActivityUtils.prepareSavedState with the app-wide theme
+        // before the superclass receives it.
+        super.onCreate(ActivityUtils.prepareSavedState(this, savedInstanceState, AppHelpers.getAppInstance().theme));
+
+        final LayoutInflater inflater = LayoutInflater.from(this);
+        final com.google.firebase.messaging.s_2 binding = com.google.firebase.messaging.s_2.k(inflater);
+        final CoordinatorLayout contentView = (CoordinatorLayout) binding.c;
+        setContentView(contentView);
+
+        final Toolbar toolbar = (Toolbar) binding.f;
+
+        // Pads the toolbar by the top window inset.
+        WindowInsetsUtil.installTopInsetPadding(toolbar);
+
+        // The extra key "keyStringInputConfig" matches the key StringInputFragment reads. Null
+        // throws NullPointerException with this message, and non-null reaches the
+        // ClassCastException, so onCreate never returns normally.
+        Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), "keyStringInputConfig", TpmwStringInputConfig.class), "The string input config must not be null.");
+        // The configuration is not of a supported concrete type.
+        throw new ClassCastException();
+    }
+}

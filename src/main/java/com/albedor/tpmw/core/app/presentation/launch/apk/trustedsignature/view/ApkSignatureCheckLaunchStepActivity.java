@@ -1,0 +1,58 @@
+package com.albedor.tpmw.core.app.presentation.launch.apk.trustedsignature.view;
+
+import info.ButtonBuilderFactory;
+import info.ButtonBuilder;
+import info.InfoBuilderFactory;
+import info.InfoBuilder;
+
+import jalranix.JalraNixActivity;
+
+import annotations.core.ValueHolder;
+
+import app.util2.ServiceLocator;
+
+import android.os.Bundle;
+
+import app.core3.AppHelpers;
+
+import app.localization2.TpmwBaseLocalization;
+
+import com.albedor.tpmw.core.app.presentation.R$string;
+
+/**
+ * Full-screen notice built from the notTrustedSignature title and message strings, with a single
+ * close-app button.
+ */
+public class ApkSignatureCheckLaunchStepActivity extends JalraNixActivity {
+    public final Object sdkComponent;
+
+    public ApkSignatureCheckLaunchStepActivity() {
+        // Resolved at construction and read through ValueHolder when the button label is built.
+        this.sdkComponent = ServiceLocator.get(TpmwBaseLocalization.class);
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // The base activity is created before showJalraNix is called on it.
+        super.onCreate(savedInstanceState);
+        InfoBuilder infoBuilder = InfoBuilderFactory.newBuilder();
+        String text = AppHelpers.getLocalizedString(R$string.core_launch_notTrustedSignatureTitle);
+        // A missing title string throws NullPointerException before anything is shown; the
+        // description check works the same way.
+        if (text == null) {
+            throw new NullPointerException("Null title");
+        }
+        infoBuilder.title = text;
+        text = AppHelpers.getLocalizedString(R$string.core_launch_notTrustedSignatureMessage);
+        if (text == null) {
+            throw new NullPointerException("Null description");
+        }
+        infoBuilder.description = text;
+        ButtonBuilder buttonBuilder = ButtonBuilderFactory.newBuilder();
+        buttonBuilder.label = ((TpmwBaseLocalization) ((ValueHolder) sdkComponent).getValue()).generalActionCloseApp.get();
+        // This passes 3 as the second argument, while the installation-source activity passes 5.
+        buttonBuilder.onClick = new com.samsung.android.sdk.samsungpay.v2.payment.g_2(this, 3);
+        infoBuilder.button = buttonBuilder.build();
+        this.showJalraNix(infoBuilder.build());
+    }
+}

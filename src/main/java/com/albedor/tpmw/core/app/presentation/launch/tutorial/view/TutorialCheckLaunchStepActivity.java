@@ -1,0 +1,88 @@
+package com.albedor.tpmw.core.app.presentation.launch.tutorial.view;
+
+import app.core.model.IntentExtras;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.C_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.google.common.base.Preconditions;
+import com.albedor.tpmw.core.app.presentation.R;
+import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
+import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialFragment;
+
+import launch.Listener;
+
+import app.fragment.FragmentAttachListener;
+
+import actions.StartAction;
+
+import app.core3.AppHelpers;
+
+/**
+ * Launch step activity which shows the tutorial.
+ */
+public class TutorialCheckLaunchStepActivity extends AppCompatActivity implements Listener.Callback, TpmwTutorialFragment.CloseListener {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public StartAction startAction;
+
+    /**
+     * Releases the action created in onCreate before the activity's own teardown.
+     */
+    @Override public final void onDestroy() {
+        startAction.destroy();
+        super.onDestroy();
+    }
+
+    @Override public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.tpmw_activity_tutorial);
+
+        // Registered before any fragment is added in onComplete, so the tutorial fragment's attach
+        // is seen.
+        getSupportFragmentManager().b(new FragmentAttachListener(this, 0));
+
+        startAction = new StartAction(AppHelpers.getAppInstance().component.nfcService());
+        startAction.create(this);
+    }
+
+    @Override public final void onComplete() {
+        // Throws NullPointerException when the intent has no "config" extra, and
+        // IllegalArgumentException when it has no pages.
+        final TpmwTutorialConfig config = Preconditions.checkNotNull(
+                (TpmwTutorialConfig) IntentExtras.getParcelable(getIntent(), "config", TpmwTutorialConfig.class),
+                "Tutorial check launch step activity does not work without the config.");
+
+        Preconditions.checkArgument(!config.getPages().isEmpty(), "Tutorial must have at least one page.");
+
+        // Show the tutorial fragment
+        FragmentManager manager = getSupportFragmentManager();
+        a_2 transaction = new a_2(manager);
+        Bundle arguments = new Bundle();
+        // Passed on under the same "config" key that was read from the intent.
+        arguments.putParcelable("config", config);
+        C_2 tutorialFragment = new TpmwTutorialFragment();
+        tutorialFragment.d0(arguments);
+        transaction.k(R.id.container, tutorialFragment, null);
+        transaction.e();
+    }
+
+    /**
+     * Invoked when the user has requested to close the tutorial. Completes the tutorial state and closes this
+     * activity.
+     */
+    @Override public final void onCloseRequested() {
+        // The tutorial state is completed before the result is set, so RESULT_OK always follows
+        // completion.
+        startAction.tutorialState.complete();
+
+        setResult(RESULT_OK);
+        finish();
+    }
+}

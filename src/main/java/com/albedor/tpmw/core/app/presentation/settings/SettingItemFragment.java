@@ -1,0 +1,48 @@
+package com.albedor.tpmw.core.app.presentation.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.C_2;
+
+import com.google.common.base.Preconditions;
+
+import app.mvp.BasePresenter;
+import app.util3.AppUtils;
+
+public abstract class SettingItemFragment<V, P extends BasePresenter> extends C_2 {
+    public BasePresenter presenter;
+    public SettingItemViewHolder viewHolder;
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view model is read from the arguments under VIEW_MODEL. If it is missing, this fails
+        // immediately with NullPointerException.
+        SettingItemViewModel viewModel = (SettingItemViewModel) Preconditions.checkNotNull(AppUtils.getParcelableCompat(Z(), "VIEW_MODEL", SettingItemViewModel.class), "SettingItemFragment does not work without section model.");
+        this.viewHolder = SettingItemViewHolder.bind(inflater, container, viewModel);
+        return (ConstraintLayout) viewHolder.views.dayStyle;
+    }
+
+    @Override
+    public void U(View view, Bundle savedInstanceState) {
+        // A new presenter is created for each view and released in L.
+        this.presenter = createPresenter();
+    }
+
+    public abstract SettingItemPresenter createPresenter();
+
+    /**
+     * Destroys the presenter and clears the field, so a repeated call does nothing.
+     */
+    @Override
+    public final void L() {
+        this.a2 = true;
+        if (this.presenter != null) {
+            this.presenter.destroy();
+            this.presenter = null;
+        }
+    }
+}

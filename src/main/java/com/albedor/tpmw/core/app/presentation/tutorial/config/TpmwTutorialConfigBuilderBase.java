@@ -1,0 +1,7 @@
+package com.albedor.tpmw.core.app.presentation.tutorial.config;
+
+/**
+ * Empty base with no state or behavior. The builder holds all the fields.
+ */
+public abstract class TpmwTutorialConfigBuilderBase {
+}

@@ -1,0 +1,65 @@
+package com.albedor.tpmw.core.app.presentation.tutorial.view;
+
+import app.inject.SharedUtils;
+
+import app.core.model.IntentExtras;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.common.base.Preconditions;
+import com.albedor.tpmw.core.app.presentation.R$id;
+import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
+
+import app.fragment.FragmentAttachListener;
+
+/**
+ * The TpmwTutorialActivity represents the TPMW tutorial which provides an
+ * introduction of the TPMW.
+ */
+public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTutorialFragment.CloseListener {
+  @Override public void onCloseRequested() {
+
+  }
+
+  public static final int defaultPosition = 0;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Inflated without a parent. The container lookup below fails early, naming the resource, if
+    // the layout lacks it.
+    View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_tutorial, null, false);
+    int container = R$id.container;
+    if ((FrameLayout) SharedUtils.findChildViewById(view, container) == null) {
+      String resourceName = view.getResources().getResourceName(container);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    // The cast requires the layout root to be a ConstraintLayout.
+    setContentView((ConstraintLayout) view);
+
+    // The config is a required "config" extra. Without it this throws a NullPointerException
+    // carrying the message below.
+    TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentExtras.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
+        "TpmwTutorialActivity does not work without the config.");
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    fragmentManager.b(new FragmentAttachListener(this, 1));
+    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+    TpmwTutorialFragment fragment = new TpmwTutorialFragment();
+    // The bundle carries the config under the same "config" key that TpmwTutorialFragment reads it
+    // from.
+    Bundle qs = new Bundle();
+    qs.putParcelable("config", tutorialConfig);
+    fragment.d0(qs);
+    transaction.k(R$id.container, fragment, null);
+    transaction.e();
+  }
+}

@@ -1,0 +1,19 @@
+package com.albedor.tpmw.core.common;
+
+import android.os.Parcelable;
+
+import annotations9.TypeAnnotation;
+
+@TypeAnnotation
+public abstract class CurrencyCode implements Parcelable {
+
+	/**
+	 * No format or length check is made on the code string here.
+	 */
+	public static CurrencyCode of(String value) {
+		return new AutoValue_CurrencyCode(value);
+	}
+
+	public abstract String getValue();
+
+}

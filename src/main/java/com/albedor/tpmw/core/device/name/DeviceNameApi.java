@@ -1,0 +1,6 @@
+package com.albedor.tpmw.core.device.name;
+
+/**
+ * Device Name Component API
+ */
+interface DeviceNameApi {}

@@ -1,0 +1,16 @@
+package com.albedor.tpmw.identity.sdk.logic.internal
+
+import annotations8.BufferOwner
+import annotations8.DatabaseConfig
+import annotations8.DatabaseHandle
+import app.identity3.TpmwIdentityAdapter
+import app.tasks.BackgroundTask
+
+@DatabaseConfig
+@BufferOwner
+abstract class TpmwIdentityDatabase : DatabaseHandle() {
+
+    abstract fun getQueries(): TpmwIdentityAdapter
+
+    lateinit var dbHelper: BackgroundTask
+}

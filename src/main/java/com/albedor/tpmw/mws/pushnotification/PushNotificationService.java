@@ -1,0 +1,7 @@
+package com.albedor.tpmw.mws.pushnotification;
+
+/**
+ * Interface with no members. PushConfigStore implements it.
+ */
+public interface PushNotificationService {
+}

@@ -1,0 +1,74 @@
+package com.albedor.tpmw.mws.v2.authentication.biometrics;
+
+import app.authentication.steps.AuthFlowIdImpl;
+import app.authentication.steps.AuthStepResult;
+
+import app.autherror.AuthError;
+
+import app.error.ApiException;
+import app.error.ErrorBuilder;
+
+import lombok.SneakyThrows;
+
+import app.mws4.MwsRequestHandler;
+
+import sm.k_2;
+
+public final class BiometricAuthFinisher {
+
+    public final MwsRequestHandler apiClient;
+    public final FinishBiometricAuthCall finishCall;
+
+    public BiometricAuthFinisher(final MwsRequestHandler apiClient,
+                                 final FinishBiometricAuthCall finishCall) {
+        this.apiClient = apiClient;
+        this.finishCall = finishCall;
+    }
+
+    @SneakyThrows
+    public final AuthStepResult finishBiometricAuth(
+            final AuthFlowIdImpl authFlowId,
+            final String requestId,
+            final String signedAppInstanceChallenge,
+            final String signedBiometricChallenge) {
+
+        // All four arguments pass through k_2.f before any request body is built.
+        k_2.f(requestId, "requestId");
+        k_2.f(signedAppInstanceChallenge, "signedAppInstanceChallenge");
+        k_2.f(signedBiometricChallenge, "signedBiometricChallenge");
+        k_2.f(authFlowId, "authFlowId");
+
+        try {
+            // keeps the checked catch valid for a callee that does not declare it
+            if (false) {
+                throw (ApiException) null;
+            }
+            final FinishBiometricAuthCall.RequestBody body = new FinishBiometricAuthCall.RequestBody(
+                    requestId,
+                    signedAppInstanceChallenge,
+                    signedBiometricChallenge,
+                    authFlowId);
+            // SneakyThrows lets ApiException leave this method without being declared.
+            return apiClient.executeAuthStep(body, () -> finishCall.finishBiometricAuth(body));
+        } catch (final ApiException e) {
+            ApiException error = e;
+            // rejected biometrics are reported with a dedicated auth error
+            switch (error.errorCode.getCode()) {
+                // Codes 7351, 7352 and 7353 become AuthError 105011, keeping the original
+                // exception as cause. Every other code is rethrown unchanged.
+                case 7351:
+                case 7352:
+                case 7353: {
+                    final ErrorBuilder builder = ApiException.builder(AuthError.fromCode(105011));
+                    builder.message = "Biometrics can\u00b4t be used anymore, as they are no longer accepted.";
+                    builder.cause = error;
+                    error = builder.build();
+                    break;
+                }
+                default:
+                    break;
+            }
+            throw error;
+        }
+    }
+}

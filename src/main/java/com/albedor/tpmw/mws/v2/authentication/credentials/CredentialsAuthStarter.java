@@ -1,0 +1,48 @@
+package com.albedor.tpmw.mws.v2.authentication.credentials;
+
+import app.mws4.MwsRequestHandler;
+
+import app.authentication.steps.AuthFlowIdImpl;
+import oidc.credentials.StartCredentialsAuthResponseV2;
+
+import Fq.k_2;
+
+public final class CredentialsAuthStarter {
+
+    public final MwsRequestHandler apiClient;
+    public final StartCredentialsAuthCall startCall;
+
+    public CredentialsAuthStarter(final MwsRequestHandler apiClient, final StartCredentialsAuthCall startCall) {
+        this.apiClient = apiClient;
+        this.startCall = startCall;
+    }
+
+    /**
+     * Unlike the biometric starter, this method remaps no error codes.
+     */
+    public final StartCredentialsAuthResponseV2 startCredentialsAuth(final AuthFlowIdImpl authFlowId) {
+        final StartCredentialsAuthCall.RequestBody body = new StartCredentialsAuthCall.RequestBody(authFlowId);
+        // The payload is cast to the response body type. A different payload type fails with
+        // ClassCastException.
+        final StartCredentialsAuthCall.ResponseBody responseBody = (StartCredentialsAuthCall.ResponseBody) apiClient.execute(body, () -> startCall.startCredentialsAuth(body)).payload;
+
+        // Each field goes through k_2.H under its own name before the result is built.
+        final String requestId = responseBody.getRequestId();
+        k_2.H(requestId, "requestId");
+        final String appInstanceChallenge = responseBody.getAppInstanceChallenge();
+        k_2.H(appInstanceChallenge, "appInstanceChallenge");
+        final String credentialsChallenge = responseBody.getCredentialsChallenge();
+        k_2.H(credentialsChallenge, "credentialsChallenge");
+        final String originalRequestId = responseBody.getOriginalRequestId();
+        k_2.H(originalRequestId, "originalRequestId");
+        final String originalUseCase = responseBody.getOriginalUseCase();
+        k_2.H(originalUseCase, "originalUseCase");
+        return new StartCredentialsAuthResponseV2(
+                requestId,
+                appInstanceChallenge,
+                credentialsChallenge,
+                originalRequestId,
+                originalUseCase
+        );
+    }
+}

@@ -1,0 +1,30 @@
+package com.albedor.tpmw.mws.v2.authentication.device
+
+import annotations.core.RuntimeTypeMarker
+import authflow.AuthFlowId
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+@Suppress("unused")
+interface EnrollDeviceCall {
+
+    @POST("authentication/device/enroll")
+    fun enrollDevice(
+        @Body requestBody: RequestBody,
+    ): Call<ResponseBody>
+
+    /**
+     * The public key is sent as a String. A null authFlowId is allowed and is passed to the base
+     * as given.
+     */
+    class RequestBody(
+        val devicePublicKey: String,
+        authFlowId: AuthFlowId?,
+    ) : MwsRequestBodyV2(authFlowId)
+
+    @RuntimeTypeMarker
+    class ResponseBody : MwsResponseBodyV2()
+}

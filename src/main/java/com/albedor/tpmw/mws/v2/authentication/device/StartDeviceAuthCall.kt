@@ -1,0 +1,32 @@
+package com.albedor.tpmw.mws.v2.authentication.device
+
+import annotations.core.RuntimeTypeMarker
+import authflow.AuthFlowId
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+@Suppress("unused")
+interface StartDeviceAuthCall {
+
+    @POST("authentication/device/start")
+    fun startDeviceAuth(
+        @Body requestBody: RequestBody,
+    ): Call<ResponseBody>
+
+    class RequestBody(
+        authFlowId: AuthFlowId?,
+    ) : MwsRequestBodyV2(authFlowId)
+
+    @RuntimeTypeMarker
+    class ResponseBody : MwsResponseBodyV2() {
+
+        // Both challenges default to null and stay null when the response does not set them. Check
+        // them before signing.
+        var appInstanceChallenge: String? = null
+
+        var deviceChallenge: String? = null
+    }
+}

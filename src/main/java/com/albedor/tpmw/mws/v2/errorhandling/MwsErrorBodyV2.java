@@ -1,0 +1,25 @@
+package com.albedor.tpmw.mws.v2.errorhandling;
+
+import app.network.ResponseWrapper;
+
+import com.google.gson.t_2;
+
+import java.util.Map;
+
+/**
+ * All fields are nullable references with no defaults, so any of them stays null unless set.
+ */
+public class MwsErrorBodyV2 implements ResponseWrapper {
+    public Map<String, t_2> additionalInfo;
+    public String altNextStep;
+    public t_2 altNextStepData;
+    public String altNextStepSwitchType;
+    public Integer errorCode;
+    public String errorIdentifier;
+    public String nextStep;
+    public t_2 nextStepData;
+    public String originalRequestId;
+    public String originalUseCase;
+    public String requestId;
+    public Long timestamp;
+}

@@ -1,0 +1,26 @@
+package com.albedor.tpmw.mws.v2.notification
+
+import http.Body
+import http.POST
+import annotations.core.RuntimeTypeMarker
+import com.google.gson.t_2
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import nullability.NonNull
+import nullability.Nullable
+import retrofit2.Call
+
+interface GetAllNotificationCall {
+
+    @POST("integratornotification/alldata")
+    @NonNull
+    fun getAllNotifications(@Body @NonNull body: RequestBody): Call<ResponseBody>
+
+    @RuntimeTypeMarker
+    class RequestBody(@NonNull val notificationTypes: MutableList<String>) : MwsRequestBodyV2()
+
+    class ResponseBody : MwsResponseBodyV2() {
+        @Nullable
+        var data: Map<String, List<t_2?>?>? = null
+    }
+}

@@ -1,0 +1,26 @@
+package com.albedor.tpmw.mws.v2.notification
+
+import http.Body
+import http.POST
+import annotations.core.RuntimeTypeMarker
+import com.google.gson.t_2
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import nullability.NonNull
+import nullability.Nullable
+import retrofit2.Call
+
+interface GetNotificationCall {
+
+    @POST("integratornotification/data")
+    @NonNull
+    fun getNotification(@Body @NonNull body: RequestBody): Call<ResponseBody>
+
+    @RuntimeTypeMarker
+    class RequestBody(@NonNull val notificationRequestId: String, @NonNull val notificationType: String) : MwsRequestBodyV2()
+
+    class ResponseBody : MwsResponseBodyV2() {
+        @Nullable
+        var data: t_2? = null
+    }
+}

@@ -1,0 +1,36 @@
+package com.albedor.tpmw.mws.v2.p2p
+
+import http.Body
+import http.POST
+import annotations.core.RuntimeTypeMarker
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import java.math.BigDecimal
+import nullability.NonNull
+import nullability.Nullable
+import retrofit2.Call
+
+interface PeerToPeerTransferMoneyFinishCall {
+
+    @POST("p2p/payment/finish")
+    @NonNull
+    fun finishTransferMoney(@Body @NonNull body: RequestBody): Call<ResponseBody>
+
+    @RuntimeTypeMarker
+    class RequestBody(
+            @NonNull val requestId: String,
+            @NonNull val amount: BigDecimal,
+            @NonNull val beneficiaryId: String,
+            @NonNull val currency: String,
+            @NonNull val entityId: String,
+            @NonNull val entityIdType: String,
+            @NonNull val message: String,
+            @NonNull val signedAppInstanceChallenge: String
+    ) : MwsRequestBodyV2()
+
+    @RuntimeTypeMarker
+    class ResponseBody : MwsResponseBodyV2() {
+        @Nullable
+        var p2pPaymentId: String? = null
+    }
+}

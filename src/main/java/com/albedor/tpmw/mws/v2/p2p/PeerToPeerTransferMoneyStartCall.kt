@@ -1,0 +1,27 @@
+package com.albedor.tpmw.mws.v2.p2p
+
+import http.Body
+import http.POST
+import annotations.core.RuntimeTypeMarker
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+import nullability.NonNull
+import nullability.Nullable
+import retrofit2.Call
+
+interface PeerToPeerTransferMoneyStartCall {
+
+    @POST("p2p/payment/start")
+    @NonNull
+    fun startTransferMoney(@Body @NonNull body: RequestBody): Call<ResponseBody>
+
+    @RuntimeTypeMarker
+    class RequestBody : MwsRequestBodyV2()
+
+    @RuntimeTypeMarker
+    class ResponseBody : MwsResponseBodyV2() {
+        // Nullable, so callers must handle a response without a challenge.
+        @Nullable
+        var appInstanceChallenge: String? = null
+    }
+}

@@ -1,0 +1,45 @@
+package com.albedor.tpmw.mws.v2.pushconfig
+
+import Or.a_2
+import Or.o_2
+
+import Zl.v_2
+
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+
+import retrofit2.Call
+
+/**
+ * Provides access to the methods of the MWS API for updating push notification configuration of the
+ * app instance.
+ */
+interface UpdatePushConfigCall {
+
+    /**
+     * Updates push notification configuration of the app instance.
+     *
+     * @param body Request body that will be sent to MWS.
+     * @return Call for asynchronous execution.
+     */
+    @o_2("update/notificationtoken")
+    fun updateNotificationToken(@a_2 body: RequestBody): Call<ResponseBody>
+
+    /**
+     * Request body for the operation.
+     *
+     * @param rnsProvider Name of the RNS provider.
+     * @param notificationToken Notification token.
+     */
+    @v_2
+    class RequestBody(
+        val rnsProvider: String,
+        val notificationToken: String
+    ) : MwsRequestBodyV2()
+
+    /**
+     * Response body of the operation.
+     */
+    @v_2
+    class ResponseBody : MwsResponseBodyV2()
+}

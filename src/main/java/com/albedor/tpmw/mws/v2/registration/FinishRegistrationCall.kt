@@ -1,0 +1,44 @@
+package com.albedor.tpmw.mws.v2.registration
+
+import Or.a_2
+import Or.o_2
+
+import Zl.v_2
+
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+
+import retrofit2.Call
+
+/**
+ * Provides access to the methods of the MWS API for finishing registration of an app instance.
+ */
+interface FinishRegistrationCall {
+
+    /**
+     * Finishes the registration of app instance.
+     *
+     * @param body Request body that will be sent to MWS.
+     * @return Call for asynchronous execution.
+     */
+    @o_2("registration/finish")
+    fun finishRegistration(@a_2 body: RequestBody): Call<ResponseBody>
+
+    /**
+     * Request body for the operation.
+     *
+     * @param requestId Request id.
+     * @param signedAppInstanceChallenge Signed app instance challenge.
+     */
+    @v_2
+    class RequestBody(
+        val requestId: String,
+        val signedAppInstanceChallenge: String
+    ) : MwsRequestBodyV2()
+
+    /**
+     * Response body of the operation.
+     */
+    @v_2
+    class ResponseBody : MwsResponseBodyV2()
+}

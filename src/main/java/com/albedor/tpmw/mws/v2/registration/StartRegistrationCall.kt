@@ -1,0 +1,56 @@
+package com.albedor.tpmw.mws.v2.registration
+
+import Or.a_2
+import Or.o_2
+
+import Zl.v_2
+
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+
+import retrofit2.Call
+
+/**
+ * Provides access to the methods of the MWS API for starting registration of an app instance.
+ */
+interface StartRegistrationCall {
+
+    /**
+     * Starts the registration of app instance.
+     *
+     * @param body Request body that will be sent to MWS.
+     * @return Call for asynchronous execution.
+     */
+    @o_2("registration/start")
+    fun startRegistration(@a_2 body: RequestBody): Call<ResponseBody>
+
+    /**
+     * Request body for the operation.
+     *
+     * @param appInstancePublicKey App instance public key.
+     * @param notificationToken Notification token.
+     * @param rnsProvider Name of the RNS provider.
+     */
+    @v_2
+    class RequestBody(
+        val appInstancePublicKey: String,
+        val notificationToken: String? = null,
+        val rnsProvider: String? = null
+    ) : MwsRequestBodyV2()
+
+    /**
+     * Response body of the operation.
+     *
+     * @property appInstanceChallenge App instance challenge.
+     * @property appInstanceId App instance id.
+     */
+    @v_2
+    class ResponseBody : MwsResponseBodyV2() {
+        // Both properties are nullable vars that start as null, so the no-argument ResponseBody
+        // can be filled field by field.
+        var appInstanceChallenge: String? = null
+        // This can be null independently of appInstanceChallenge. Check each one separately before
+        // storing or reusing it.
+        var appInstanceId: String? = null
+    }
+}

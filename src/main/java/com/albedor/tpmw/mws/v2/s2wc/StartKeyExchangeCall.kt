@@ -1,0 +1,47 @@
+package com.albedor.tpmw.mws.v2.s2wc
+
+import Or.a_2
+import Or.o_2
+
+import Zl.v_2
+
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+
+import retrofit2.Call
+
+/**
+ * Provides access to the methods of the MWS API for starting key exchange.
+ */
+interface StartKeyExchangeCall {
+
+    /**
+     * Starts the key exchange.
+     *
+     * @param body Request body that will be sent to MWS.
+     */
+    @o_2("s2w/startkeyexchange")
+    fun startKeyExchange(@a_2 body: RequestBody): Call<ResponseBody>
+
+    /**
+     * Request body for the operation.
+     *
+     * @param integratorIdentityId Integrator's identity id to be sent.
+     */
+    @v_2
+    class RequestBody(
+        val integratorIdentityId: String
+    ) : MwsRequestBodyV2()
+
+    /**
+     * Response body of the operation.
+     *
+     * @property challenge Challenge.
+     */
+    @v_2
+    class ResponseBody : MwsResponseBodyV2() {
+        // This is a nullable var that stays null until it is set after construction. Callers must
+        // handle a missing challenge rather than assume one is present.
+        var challenge: String? = null
+    }
+}

@@ -1,0 +1,28 @@
+package com.albedor.tpmw.mws.v2.threeds.enrollment
+
+import Or.a_2
+import Or.o_2
+
+import annotations.core.RuntimeTypeMarker
+
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+
+import retrofit2.Call
+
+interface GetThreeDsIdentificationOptionsCall {
+    @o_2("3ds/enrollment/identification/options")
+    fun fetchIdentificationOptions(@a_2 requestBody: RequestBody): Call<ResponseBody>
+
+    @RuntimeTypeMarker
+    data class RequestBody(
+        val enrollmentId: String
+    ) : MwsRequestBodyV2()
+
+    @RuntimeTypeMarker
+    class ResponseBody : MwsResponseBodyV2() {
+        // Stays null unless the response sets it, so callers must handle null apart from an empty
+        // list.
+        var identificationOptions: List<String>? = null
+    }
+}

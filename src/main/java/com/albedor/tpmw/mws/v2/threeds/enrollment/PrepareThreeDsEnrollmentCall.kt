@@ -1,0 +1,25 @@
+package com.albedor.tpmw.mws.v2.threeds.enrollment
+
+import Or.a_2
+import Or.o_2
+
+import annotations.core.RuntimeTypeMarker
+
+import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
+import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
+
+import retrofit2.Call
+
+interface PrepareThreeDsEnrollmentCall {
+    @o_2("3ds/enrollment/prepare")
+    fun prepareEnrollment(@a_2 requestBody: RequestBody): Call<ResponseBody>
+
+    @RuntimeTypeMarker
+    class RequestBody : MwsRequestBodyV2()
+
+    @RuntimeTypeMarker
+    class ResponseBody : MwsResponseBodyV2() {
+        // Null unless the response provides a challenge, so callers must check before using it.
+        var appInstanceChallenge: String? = null
+    }
+}

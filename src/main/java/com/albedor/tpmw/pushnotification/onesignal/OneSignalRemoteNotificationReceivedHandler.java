@@ -1,0 +1,94 @@
+package com.albedor.tpmw.pushnotification.onesignal;
+
+import android.content.Context;
+
+import com.onesignal.a5_2;
+import com.onesignal.l2_2;
+import com.onesignal.w2_2;
+
+import common.JsonMapConverter;
+
+import conversion.ValueConversions;
+
+import java.util.LinkedHashMap;
+
+import notifications.PushNotification;
+import notifications.SilentPushNotification;
+
+import org.json.JSONObject;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import subjects.PushNotificationSubject;
+import subjects.SilentPushNotificationSubject;
+
+/**
+ * Handler class that is notified when a silent or non-silent push notification is received.
+ */
+public class OneSignalRemoteNotificationReceivedHandler implements a5_2 {
+
+  /**
+   * These static subjects are shared by all handler instances. While one is null, notifications of
+   * that kind are dropped with a warning.
+   */
+  public static PushNotificationSubject notificationSubject;
+  public static SilentPushNotificationSubject silentNotificationSubject;
+  public final Logger logger = LoggerFactory.getLogger(getClass());
+
+  /**
+   * Called for every received push notification. The event is first completed with {@code null},
+   * so that the notification is not displayed, and then forwarded to the matching subject.
+   */
+  @Override
+  public void remoteNotificationReceived(
+      final Context context, final w2_2 notificationReceivedEvent) {
+    // The event is completed before any subject is checked, so even an ignored notification is not
+    // displayed.
+    notificationReceivedEvent.a(null);
+    handleNotificationReceivedEvent(context, notificationReceivedEvent);
+  }
+
+  private void handleNotificationReceivedEvent(
+      final Context context, final w2_2 notification) {
+    final l2_2 oneSignalNotification = notification.d;
+    // A notification with field i set is handled as non-silent, otherwise as silent.
+    if (oneSignalNotification.i != null) {
+      if (notificationSubject == null) {
+        logger.warn("Ignore non-silent notification, because PushNotificationSubject is not set.");
+        return;
+      }
+      // Convert JSONObject (non-silent push) into structure containing String values.
+      final LinkedHashMap additionalData =
+          JsonMapConverter.convert(
+                  oneSignalNotification.j,
+                  ValueConversions.asString())
+              .toMap();
+
+      // Only the non-silent branch builds PushNotification, from h, i and the converted map.
+      notificationSubject.onPushNotification(
+          new PushNotification(
+              oneSignalNotification.h, oneSignalNotification.i, additionalData));
+    } else {
+      if (silentNotificationSubject == null) {
+        logger.warn(
+            "Ignore silent notification, because PushNotificationSubject is not set.");
+        return;
+      }
+      final JSONObject additionalData = oneSignalNotification.j;
+      // Silent notifications without additional data carry no content and are dropped. The
+      // non-silent branch passes j to the converter without this check.
+      if (additionalData == null) {
+        logger.warn("Ignore silent notification, because additionalData is null.");
+        return;
+      }
+      // Convert JSONObject (silent push) into structure containing String values.
+      final LinkedHashMap content =
+          JsonMapConverter.convert(
+                  additionalData,
+                  ValueConversions.asString())
+              .toMap();
+
+      silentNotificationSubject.onSilentPushNotification(new SilentPushNotification(content));
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.albedor.tpmw.threeds.auth.ui.presentation.emcert.view;
+
+import app.config2.ConfigManager;
+
+import dialogs.CacheConfig;
+
+import app.localization2.TpmwBaseLocalization;
+
+import app.util2.ServiceLocator;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.l_2;
+
+import com.albedor.tpmw.threeds.auth.ui.R$string;
+import com.albedor.tpmw.threeds.auth.ui.R$style;
+
+import app.search.SearchView2;
+
+import app.presenter.SearchSourceTask;
+
+import app.identity.delete.DialogClickHandler;
+
+import app.logout.LogoutCancelListener;
+
+import annotations.core.ValueHolder;
+
+import app.auth8.KeystoreHelper;
+
+/**
+ * This activity has no content view of its own. Its only UI is the dialog built in onUrl.
+ */
+public class EmCertIdActivity extends AppCompatActivity implements SearchView2.SearchListener {
+
+    public static final int NONE = 0;
+
+    public SearchSourceTask presenter;
+
+    public final Object dependencyProvider = ServiceLocator.getService(TpmwBaseLocalization.class);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ConfigManager authUi = KeystoreHelper.getInstance().authUi;
+        // The presenter reads the em cert id source from the shared authUi config.
+        this.presenter = new SearchSourceTask(authUi.emCertIdSource);
+        presenter.setView(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        presenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onUrl(String url) {
+        CacheConfig builder = new CacheConfig(this, R$style.Tpmw_AlertDialogTheme);
+        l_2 paramsRef = (l_2) builder.params;
+        paramsRef.d = url;
+        builder.setMessage(R$string.threeDS_emCertId_description);
+        TpmwBaseLocalization dependencyTemp =
+                (TpmwBaseLocalization) ((ValueHolder) this.dependencyProvider).getValue();
+        // The positive button uses the localized close text.
+        builder.setPositiveButton(
+                dependencyTemp.generalActionClose.getText(), new DialogClickHandler(this, 5));
+        paramsRef.l = new LogoutCancelListener(this, 2);
+        builder.show();
+    }
+
+    @Override
+    public final void finish() {
+        // Passing 0 for both animations turns off the exit transition.
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+}

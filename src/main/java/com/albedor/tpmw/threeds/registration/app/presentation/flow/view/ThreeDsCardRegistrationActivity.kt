@@ -1,0 +1,240 @@
+package com.albedor.tpmw.threeds.registration.app.presentation.flow.view
+
+import activity.ActivityUtils
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.error.ApiException
+import app.core3.AppHelpers
+import call.ActionButtonCallback
+import app.call.ActivityThunk
+import app.call.RegistrationClickListener
+import app.call.RegistrationLifecycleCollector
+import app.call.ScreenFactory
+import app.call.ThreeDsRadioListener
+import com.google.common.collect.ImmutableSet
+import com.albedor.tpmw.threeds.registration.app.R
+import app.di.definitions.ModuleDefinitions
+import edge.RootInsets
+import app.error.handling.ErrorDispatcher
+import app.events8.EventSource
+import app.markers6.WindowInsetsUtil
+import kotlinx.coroutines.launch
+import layouts.RegistrationBinding
+import app.localization2.TpmwBaseLocalization
+import auth.method.AuthMethodViewModel
+import app.modules.LazyPresenters
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
+import pinconfig.DisabledPinToggle
+import threeds.EnabledPinToggle
+import threeds.ThreeDsPinEntryConfig
+import pinconfig.ThreeDsPinInputType
+import app.dispatch2.NegativeButtonConfig
+import app.dispatch2.PinEntryConfig
+import app.dispatch2.PinEntryView
+import pinentry.PinInputType
+import pinentry.PinVisibilityToggleDisabled
+import app.dispatch2.PinVisibilityToggleEnabled
+import app.dispatch2.PositiveButtonConfig
+import jalberex.DependencyProvider
+import radio.TpmwRadioItem
+
+internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSource.Listener {
+
+    private val binding = lazy(ActivityThunk(this, 3))
+    private val stateHolder = lazy(ActivityThunk(this, 4))
+    private val activityHelper = LazyPresenters.lazyPresenter(this)
+    private val viewModelHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 1))
+    private val pinEntryConfigHolder = lazy(ScreenFactory(0))
+
+    private val argumentsHolder = lazy(ActivityThunk(this, 5))
+
+    private var pinInputView: PinEntryView? = null
+    private val logger: Logger = LoggerFactory.getLogger(ThreeDsCardRegistrationActivity::class.java)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The saved state is prepared against the registration screen config before super.onCreate
+        // restores from it.
+        super.onCreate(
+            ActivityUtils.prepareSavedState(
+            this, savedInstanceState,
+            AppHelpers.getAppInstance().registrationScreenConfig
+        ))
+
+        setContentView(viewBinding.root)
+        RootInsets.install(this, viewBinding.root)
+        WindowInsetsUtil.installTopInsetPadding(viewBinding.content.closeButton)
+
+        // Start with the card action view shown and the auth-method content hidden;
+        // showAuthMethods swaps the two.
+        with(viewBinding) {
+            cardAction.isVisible = true
+            content.root.isVisible = false
+            cardAction.apply {
+                imageCard = arguments.cardId
+                showActionButton(
+                    arguments.buttonText.text,
+                    ActionButtonCallback(0, this@with, this@ThreeDsCardRegistrationActivity),
+                )
+                showTitle(arguments.headline.text)
+                showDescription(arguments.description.text)
+
+                setupCloseButton(RegistrationClickListener(this@ThreeDsCardRegistrationActivity, 0))
+            }
+            content.apply {
+                progressButton.text = viewModel.generalActionContinue.text
+                closeButton.contentDescription = viewModel.generalActionClose.text
+            }
+        }
+        // Runs in lifecycleScope, so collection is cancelled when the activity is destroyed.
+        lifecycleScope.launch(block = RegistrationLifecycleCollector(this, null))
+        ActivityUtils.register(this, ModuleDefinitions(this, 6))
+    }
+
+    override fun showSuccess() {
+        // Close any open PIN sheet before the success view replaces the current screen.
+        pinInputView?.apply { hide() }
+        with(viewBinding) {
+            cardAction.isVisible = true
+            content.root.isVisible = false
+            cardAction.progressButton.resetState()
+            // After success the action button only finishes the activity.
+            cardAction.showActionButton(viewModel.generalActionDone.text) { finish() }
+            cardAction.showTitle(headline = getString(R.string.calbeTec_cardRegistration_successTitle))
+            cardAction.showDescription(message = getString(R.string.calbeTec_cardRegistration_successMessage))
+        }
+    }
+
+    override fun showPinEntryForBiometrics() {
+        // Each call builds a new PinEntryView and replaces the stored reference; it differs from
+        // showPinEntry only in the description text.
+        pinInputView = PinEntryView(createPinInputView(needsBiometricsPasscode = true))
+        pinInputView?.showPinInputView()
+    }
+
+    override fun showPinEntry() {
+        pinInputView = PinEntryView(createPinInputView(needsBiometricsPasscode = false))
+        pinInputView?.showPinInputView()
+    }
+
+    override fun showLoading() {
+        // The PIN sheet shows loading only if one exists; the content progress button always does.
+        pinInputView?.apply { showPinLoading() }
+        viewBinding.content.progressButton.showLoading()
+    }
+
+    override fun showAuthMethods(items: ImmutableSet<AuthMethodViewModel>?) {
+        with(viewBinding) {
+            content.closeButton.setOnClickListener(RegistrationClickListener(this@ThreeDsCardRegistrationActivity, 3))
+            cardAction.isVisible = false
+            with(content) {
+                root.isVisible = true
+                closeButton.setOnClickListener(RegistrationClickListener(this@ThreeDsCardRegistrationActivity, 1))
+                progressButton.apply {
+                    // Continue starts disabled each time the method list is shown.
+                    isEnabled = false
+                    setOnClickListener(RegistrationClickListener(this@ThreeDsCardRegistrationActivity, 2))
+                }
+                radioGroup.setItems(
+                    items = items?.map {
+                        TpmwRadioItem(id = it.authMethod(), title = it.name(), description = "")
+                    } ?: emptyList(),
+                )
+                radioGroup.setOnCheckChangedListener(ThreeDsRadioListener(controller = this@ThreeDsCardRegistrationActivity))
+            }
+        }
+    }
+
+    override fun showError(error: ApiException?) {
+        // Hide the PIN sheet and reset both progress buttons so none stays in loading before the
+        // error is shown. The error may be null.
+        pinInputView?.apply { hide() }
+        viewBinding.cardAction.progressButton.resetState()
+        viewBinding.content.progressButton.resetState()
+        ErrorDispatcher.from(this).show(error)
+    }
+
+    /**
+     * Hands the entered PIN to the presenter; this activity keeps no copy of it.
+     */
+    private fun onPinEntered(pin: String) {
+        activityHelper.value.onPinEntered(pin)
+    }
+
+    private fun PinEntryView.showPinInputView() {
+        // The container is made visible before the bottom sheet is added, and the input is cleared
+        // so no earlier entry is shown.
+        viewBinding.container.apply {
+            isVisible = true
+            addView(bottomSheet)
+        }
+        resetInput()
+    }
+
+    private fun PinEntryView.hide() {
+        // Re-enables the controls that showPinLoading disabled, so a later show of the same view
+        // starts usable.
+        visible = false
+        views.progressButton.resetState()
+        views.cancelButton.isEnabled = true
+        views.pinInput.isEnabled = true
+
+        bottomSheet.hide()
+        // Emptying and hiding the container lets showPinInputView add a sheet again.
+        viewBinding.container.apply {
+            removeAllViews()
+            isVisible = false
+        }
+    }
+
+    private fun PinEntryView.showPinLoading() {
+        // Cancel and input stay disabled while loading so the PIN cannot change mid-request, and
+        // any earlier error is cleared.
+        visible = true
+        views.progressButton.showLoading()
+        views.cancelButton.isEnabled = false
+        views.pinInput.isEnabled = false
+        views.pinLayout.error = null
+    }
+
+    private fun createPinInputView(needsBiometricsPasscode: Boolean): PinEntryConfig = PinEntryConfig(
+        context = this,
+        title = ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_title),
+        message = if (needsBiometricsPasscode) {
+            ActivityUtils.stringConfig(R.string.calbeTec_pinEntryForBiometrics_description)
+        } else {
+            ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_description)
+        },
+        hint = ActivityUtils.stringConfig(R.string.calbeTec_pinEntry_hint),
+        positiveButton = PositiveButtonConfig(viewModel.generalActionContinue, ::onPinEntered),
+        negativeButton = NegativeButtonConfig(viewModel.generalActionCancel, ActivityThunk(this, 0)),
+        pinLengthConstraints = pinEntryConfig.pinLengthConstraints,
+        pinInputType = when (pinEntryConfig.pinInputType) {
+            ThreeDsPinInputType.NUMERIC -> PinInputType.NUMERIC
+            ThreeDsPinInputType.TEXT -> PinInputType.TEXT
+        },
+        shouldAutomaticallyOpenKeyboard = pinEntryConfig.shouldAutomaticallyOpenKeyboard,
+        pinVisibilityToggleType = when (val toggleConfig = pinEntryConfig.pinVisibilityToggleConfig) {
+            is DisabledPinToggle -> PinVisibilityToggleDisabled
+            is EnabledPinToggle -> PinVisibilityToggleEnabled(toggleConfig.pinToggleIcon)
+        },
+    )
+
+    /**
+     * These getters cast untyped lazy values; a wrong type throws ClassCastException on first
+     * access.
+     */
+    private val viewBinding: RegistrationBinding
+        get() = binding.value as RegistrationBinding
+
+    private val arguments: ThreeDsCardRegistrationActivityArguments
+        get() = argumentsHolder.value as ThreeDsCardRegistrationActivityArguments
+
+    private val viewModel: TpmwBaseLocalization
+        get() = viewModelHolder.value as TpmwBaseLocalization
+
+    private val pinEntryConfig: ThreeDsPinEntryConfig
+        get() = pinEntryConfigHolder.value as ThreeDsPinEntryConfig
+}

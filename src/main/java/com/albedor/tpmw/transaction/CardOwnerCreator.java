@@ -1,0 +1,22 @@
+package com.albedor.tpmw.transaction;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import sm.k_2;
+
+/**
+ * Rebuilds a Card owner from exactly one string read from the parcel.
+ */
+public final class CardOwnerCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        k_2.f(parcel, "parcel");
+        return new TpmwTransactionOwner.Card(parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new TpmwTransactionOwner.Card[i];
+    }
+}

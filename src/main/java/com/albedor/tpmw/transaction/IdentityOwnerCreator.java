@@ -1,0 +1,23 @@
+package com.albedor.tpmw.transaction;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import sm.k_2;
+
+/**
+ * The int is read only to advance the parcel; the result is always the shared Identity instance.
+ */
+public final class IdentityOwnerCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        k_2.f(parcel, "parcel");
+        parcel.readInt();
+        return TpmwTransactionOwner.Identity.instance;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new TpmwTransactionOwner.Identity[i];
+    }
+}

@@ -1,0 +1,47 @@
+package com.albedor.tpmw.ui.components.timer
+
+import app.ui.timer.TimerConfig
+import app.ui.timer.TimerTextCountdown
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * Text view to show text with countdown
+ */
+class TimerTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
+
+    private var countDownTimer: TimerTextCountdown? = null
+
+    init {
+        // Hidden but still taking layout space until a countdown starts.
+        visibility = INVISIBLE
+    }
+
+    /**
+     * starts timer
+     */
+    fun startCountdown(config: TimerConfig, onTimerFinish: (() -> Unit)) {
+        // Cancels a countdown already running, so restarting does not leave two timers updating
+        // this view.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        val timer = TimerTextCountdown(
+            view = this,
+            message = config.message.getText(),
+            millisInFuture = (20 * 1000).toLong(),
+            countDownInterval = config.countdownInterval * 1000L,
+            formatter = config.formatter,
+            onTimerFinish = onTimerFinish
+        )
+        timer.start()
+        countDownTimer = timer
+
+        // show timer widget
+        this@TimerTextView.visibility = VISIBLE
+    }
+}

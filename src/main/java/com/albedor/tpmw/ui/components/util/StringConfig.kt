@@ -1,0 +1,43 @@
+package com.albedor.tpmw.ui.components.util
+
+import app.wallet.parcel.WalletParcelCreator
+
+import app.annotation.TypeScopeMarker
+import app.annotation.type.DocumentedClassMarker
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.core3.AppHelpers
+
+/**
+ * Represents text either resource-based or string value 
+ */
+@TypeScopeMarker
+@DocumentedClassMarker
+data class StringConfig(
+    val resourceId: Int = -1,
+    private val value: String? = null,
+) : Parcelable {
+
+    fun getText(): String {
+        // A non-null value wins; resourceId, -1 by default, is looked up only when value is null.
+        return value ?: AppHelpers.getLocalizedString(resourceId)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Writes resourceId and then value; CREATOR must read them back in the same order.
+        dest.writeInt(resourceId)
+        dest.writeString(value)
+    }
+
+    companion object {
+        /**
+         * Exposed as a static field, which the Parcelable mechanism requires.
+         */
+        @JvmField
+        val CREATOR: Parcelable.Creator<StringConfig> = WalletParcelCreator(21)
+    }
+}

@@ -1,0 +1,62 @@
+package com.fensatia.sdk.internal;
+
+import attestation.AttestationContext;
+import attestationapi.AttestationApi;
+import attestationclient.ClientFactory;
+
+public final class AttestationHelper {
+    public static final int flowSeed;
+
+    static {
+        flowSeed = 1;
+    }
+
+    /**
+     * Logs the outcome. Returns false only when ClassNotFoundException reaches the handler.
+     */
+    public static boolean isPlayIntegrityAvailable() {
+        int parity = (flowSeed + 53) % 2;
+        try {
+            // keeps the ClassNotFoundException handler reachable for the compiler
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            Logger2.logEvent(4, "Play Integrity is available on this device");
+        } catch (ClassNotFoundException e) {
+            Logger2.logEvent(4, "Play Integrity is not available on this device");
+            return false;
+        }
+        if ((flowSeed + 19) % 2 != 0) {
+            throw null;
+        }
+        return true;
+    }
+
+    /**
+     * Prefers Play Integrity and returns "GOOGLE_PLAY_INTEGRITY" when it is available. Otherwise
+     * it initializes the context and probes for SafetyNet, and both outcomes of that probe return
+     * "NONE".
+     */
+    public static String getAttestationProvider(AttestationContext attestationContext) {
+        if (isPlayIntegrityAvailable()) {
+            return "GOOGLE_PLAY_INTEGRITY";
+        }
+        attestationContext.initialize();
+        try {
+            // keeps the ClassNotFoundException handler reachable for the compiler
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            // Reading the field is the probe. The value itself is not used.
+            AttestationApi instance = ClientFactory.instance;
+            Logger2.logEvent(4, "SafetyNet is available on this device");
+        } catch (ClassNotFoundException e) {
+            Logger2.logEvent(4, "SafetyNet is not available on this device");
+            return "NONE";
+        }
+        if ((flowSeed + 123) % 2 != 0) {
+            throw null;
+        }
+        return "NONE";
+    }
+}

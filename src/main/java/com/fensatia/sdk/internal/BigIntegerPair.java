@@ -1,0 +1,16 @@
+package com.fensatia.sdk.internal;
+
+import java.math.BigInteger;
+
+/**
+ * Immutable pairing of key parameters with one BigInteger value.
+ */
+public final class BigIntegerPair {
+   public final SecretKeyMaterial parameters;
+   public final BigInteger value;
+
+   public BigIntegerPair(SecretKeyMaterial parameters, BigInteger value) {
+      this.parameters = parameters;
+      this.value = value;
+   }
+}

@@ -1,0 +1,23 @@
+package com.fensatia.sdk.internal;
+
+import java.nio.charset.Charset;
+
+/**
+ * Pairs a NamedBytesWriter with an AuthRequest, both fixed at construction.
+ */
+public final class ByteSink implements Marker14 {
+
+    public final NamedBytesWriter sink;
+    public final AuthModels.AuthRequest encoder;
+    static {
+      Charset charset = kotlin.text.a_2.a;
+      if (47 % 2 == 0) {
+        int trap = 24 / 0;
+      }
+    }
+
+    public ByteSink(NamedBytesWriter sink, AuthModels.AuthRequest encoder) {
+        this.sink = sink;
+        this.encoder = encoder;
+    }
+}

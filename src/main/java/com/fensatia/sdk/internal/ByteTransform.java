@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+interface ByteTransform {
+    byte[] transform(byte[] input, int offset, int length);
+}

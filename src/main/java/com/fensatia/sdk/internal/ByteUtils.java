@@ -1,0 +1,101 @@
+package com.fensatia.sdk.internal;
+
+public final class ByteUtils {
+
+    /**
+     * Big-endian, most significant byte first: 0x0102030405060708 gives 01 02 ... 08.
+     */
+    public static byte[] longToBytes(long value) {
+        return new byte[]{
+                (byte) (value >> 56),
+                (byte) (value >> 48),
+                (byte) (value >> 40),
+                (byte) (value >> 32),
+                (byte) (value >> 24),
+                (byte) (value >> 16),
+                (byte) (value >> 8),
+                (byte) (value),};
+    }
+
+    /**
+     * A null source, or a range running past the end, throws RuntimeException.
+     */
+    public static byte[] subBytes(byte[] src, int offset, int length) {
+        if (src == null) {
+            throw new RuntimeException("Please initialize array before subbyte.");
+        }
+        if (src.length < (offset + length)) {
+            throw new RuntimeException("Subbyte request exceeds availble bytes.");
+        }
+        byte[] retVal = new byte[length];
+
+        System.arraycopy(src, offset, retVal, 0, length);
+
+        return retVal;
+
+    }
+
+    /**
+     * A null first counts as empty; second must not be null.
+     */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] result = new byte[(first != null ? first.length : 0) + second.length];
+
+        int offset = 0;
+        if (first != null) {
+            System.arraycopy(first, 0, result, 0, first.length);
+            offset = first.length;
+        }
+
+        System.arraycopy(second, 0, result, offset, second.length);
+
+        return result;
+    }
+
+    /**
+     * Adds each signed byte shifted left by i % 4, wrapping on int overflow. {1,1,1,1,1} gives
+     * 1+2+4+8+1 = 16, 0xFF counts as -1, and empty gives 0.
+     */
+    public static int checksum(byte[] buf) {
+        int checksum = 0x0;
+
+        for (int i = 0; i < buf.length; i++) {
+            checksum += ((int) buf[i] << (i % 0x4));
+        }
+
+        return checksum;
+    }
+
+    /**
+     * Compares the first bytesLength bytes and stops at the first mismatch; both arrays need that
+     * many bytes. The same reference, or bytesLength <= 0 with both non-null, yields true.
+     */
+    public static boolean equalsPrefix(byte[] a, int bytesLength, byte[] b) {
+        if (b == a) return true;
+        if (b == null || a == null) return false;
+        boolean equals = true;
+        for (int i = 0; i < bytesLength; i++) {
+            equals = (a[i] == b[i]);
+            if (!equals) {
+                break;
+            }
+        }
+        return equals;
+
+    }
+
+    /**
+     * Two nulls compare equal; one null does not.
+     */
+    public static boolean equalsBytes(byte[] a, byte[] b) {
+        if (b == a) return true;
+
+        if (b == null || a == null) return false;
+
+        int length = a.length;
+        if (length != b.length) return false;
+
+        return equalsPrefix(a, length, b);
+    }
+
+}

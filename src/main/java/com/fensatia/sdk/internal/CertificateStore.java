@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Has no members. Its meaning comes only from which types implement it.
+ */
+public interface CertificateStore {
+}

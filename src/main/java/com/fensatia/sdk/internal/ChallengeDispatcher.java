@@ -1,0 +1,112 @@
+package com.fensatia.sdk.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import checks.Assert;
+import dispatch.BatchTask;
+import errors.ErrorCode;
+import scheduling.DispatchTask;
+import app.dispatch.SwitchingTaskRunnable;
+
+/**
+ * Turns authentication events into tasks on the executor, labelling device results with the
+ * challenge source's label.
+ */
+public final class ChallengeDispatcher implements AuthEventListener {
+    public static int flowCounter;
+    public static int flowIndex = 1;
+    public final ServiceDescriptor challengeSource;
+    public final HandlerExecutor2 executor;
+    public final MessageMapper responseSource;
+    public final CompositeListener3 store;
+
+    /**
+     * store and executor must be non-null. The descriptor and mapper are not checked here.
+     */
+    public ChallengeDispatcher(CompositeListener3 compositeListener3, ServiceDescriptor serviceDescriptor, MessageMapper messageMapper, HandlerExecutor2 handlerExecutor2) {
+        Assert.checkNotNull(compositeListener3, "");
+        Assert.checkNotNull(handlerExecutor2, "");
+        this.store = compositeListener3;
+        this.challengeSource = serviceDescriptor;
+        this.responseSource = messageMapper;
+        this.executor = handlerExecutor2;
+    }
+
+    @Override
+    public final void onStart() {
+        int i = flowCounter + 41;
+        flowIndex = i % 128;
+        if (i % 2 == 0) {
+            this.executor.execute(new DispatchTask(this, 12));
+            int i2 = 37 / 0;
+        } else {
+            this.executor.execute(new DispatchTask(this, 12));
+        }
+    }
+
+    /**
+     * A null list is rejected before it is mapped to call-to-action entries.
+     */
+    @Override
+    public final void onDevices(List list) {
+        flowIndex = (flowCounter + 3) % 128;
+        Assert.checkNotNull(list, "");
+        String label = createStringFill();
+        ArrayList actions = this.responseSource.toCallToActions(label, list);
+        this.executor.execute(new SwitchingTaskRunnable(15, this, actions));
+        flowCounter = (flowIndex + 55) % 128;
+    }
+
+    /**
+     * Added items become call-to-action entries and removed ones UUID strings. Both go out
+     * together in one batch task.
+     */
+    @Override
+    public final void onResult(ForwardSyncStateUpdate videoFeature) {
+        flowIndex = (flowCounter + 49) % 128;
+        List added = videoFeature.getAdded();
+        String label = createStringFill();
+        ArrayList actions = this.responseSource.toCallToActions(label, added);
+        ArrayList removed = ByteHasher.mapToUuidStrings(videoFeature.getRemoved());
+        this.executor.execute(new BatchTask(10, this, actions, removed));
+        int i = flowCounter + 79;
+        flowIndex = i % 128;
+        if (i % 2 == 0) {
+            throw null;
+        }
+    }
+
+    /**
+     * errorCode must not be null.
+     */
+    @Override
+    public final void onError(ErrorCode errorCode) {
+        int i = flowCounter + 11;
+        flowIndex = i % 128;
+        if (i % 2 == 0) {
+            Assert.checkNotNull(errorCode, "");
+            this.executor.execute(new SwitchingTaskRunnable(14, this, errorCode));
+            int i2 = 38 / 0;
+        } else {
+            Assert.checkNotNull(errorCode, "");
+            this.executor.execute(new SwitchingTaskRunnable(14, this, errorCode));
+        }
+    }
+
+    /**
+     * Reads the label from challengeSource and passes it through Assert.checkExpression before
+     * returning it.
+     */
+    public final String createStringFill() {
+        flowCounter = (flowIndex + 9) % 128;
+        String creationId = this.challengeSource.getLabel();
+        Assert.checkExpression(creationId, "");
+        int i = flowIndex + 95;
+        flowCounter = i % 128;
+        if (i % 2 != 0) {
+            throw null;
+        }
+        return creationId;
+    }
+}

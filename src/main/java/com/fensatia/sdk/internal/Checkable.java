@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+interface Checkable {
+	
+	boolean check();
+
+}

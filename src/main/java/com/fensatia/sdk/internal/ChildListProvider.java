@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+public interface ChildListProvider extends NodeList {
+
+	List getChildren();
+}

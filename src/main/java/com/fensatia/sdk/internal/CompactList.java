@@ -1,0 +1,16 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+/**
+ * Index access is expected to be constant time, as RandomAccess promises.
+ */
+public interface CompactList<E> extends List<E>, RandomAccess {
+
+    void flush();
+
+    LockableList2 findItem(int i);
+
+    boolean values();
+}

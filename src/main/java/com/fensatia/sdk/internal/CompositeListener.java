@@ -1,0 +1,3 @@
+package com.fensatia.sdk.internal;
+
+public interface CompositeListener extends OutputProvider, RawStreamSource {}

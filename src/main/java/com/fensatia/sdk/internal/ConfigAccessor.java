@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds no members beyond those of ValueProvider.
+ */
+public interface ConfigAccessor extends ValueProvider
+{
+}

@@ -1,0 +1,23 @@
+package com.fensatia.sdk.internal;
+
+public final class ConnectionConfig implements InternalMarker {
+    public final Auth keyStore;
+    public final NetworkSession serverInfo;
+    /**
+     * Null when the two-argument constructor is used, so readers must handle null.
+     */
+    public final ConnectionTypes.ErrorCode extra;
+
+    public ConnectionConfig(Auth keyStore, NetworkSession serverInfo, ConnectionTypes.ErrorCode extra) {
+        this.keyStore = keyStore;
+        this.serverInfo = serverInfo;
+        this.extra = extra;
+    }
+
+    public ConnectionConfig(Auth keyStore, NetworkSession serverInfo) {
+        this.keyStore = keyStore;
+        this.serverInfo = serverInfo;
+        this.extra = null;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Plain holder with public mutable fields; neither constructor sets any of them.
+ */
+public final class ConnectionInfo2 {
+
+    public String sessionId;
+    public boolean isConnected;
+    public boolean isSecure;
+
+    public SignatureAlgorithm serverCert;
+
+    public ConnectionInfo2() {}
+
+    public ConnectionInfo2(int i) {}
+
+}

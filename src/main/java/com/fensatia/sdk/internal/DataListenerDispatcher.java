@@ -1,0 +1,59 @@
+package com.fensatia.sdk.internal;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.callbacks5.ErrorCallback;
+import model.ConnectionState;
+
+/**
+ * Forwards each onError call to every registered ErrorCallback listener.
+ */
+public final class DataListenerDispatcher extends ListenerBase implements ErrorCallback {
+   public static int frameIndex;
+   public static int pendingIndex = 1;
+
+   public DataListenerDispatcher() {
+      super(0);
+   }
+
+   @Override
+   public final void onError(Described described, ConnectionState state) {
+      // An empty list is only reported, not fatal. The loop below then does nothing.
+      if (((ArrayList) this.listeners()).isEmpty()) {
+         ListenerBase.reportError("TDataListener not set");
+      }
+
+      Iterator iterator = ((ArrayList) this.listeners()).iterator();
+
+      while (iterator.hasNext()) {
+         int counter = frameIndex + 51;
+         pendingIndex = counter % 128;
+         int parity = counter % 2;
+         Zl.Y_2 result = null;
+         if (parity == 0) {
+            ErrorCallback listener = (ErrorCallback) iterator.next();
+            throw null;
+         }
+
+         ErrorCallback listener = (ErrorCallback) iterator.next();
+         if (listener != null) {
+            frameIndex = (pendingIndex + 115) % 128;
+            listener.onError(described, state);
+            result = Zl.Y_2.a;
+            frameIndex = (pendingIndex + 33) % 128;
+         }
+
+         // A null entry is logged at level 5 and skipped. Delivery to the remaining listeners
+         // continues.
+         if (result == null) {
+            frameIndex = (pendingIndex + 123) % 128;
+            SdkLogger.logEvent(5, "Null TDataListener in listeners");
+         }
+      }
+   }
+
+   public DataListenerDispatcher(int flags) {
+      super(0);
+   }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface with no methods, so implementers are recognised by type alone.
+ */
+public interface EventMarker {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds no members to ValueProvider.
+ */
+public interface EventMarker2 extends ValueProvider {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker extending WireMarker; declares no members.
+ */
+public interface ExtendedWireSource extends WireMarker {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface: it declares no members and adds no behaviour.
+ */
+public interface ExtensionMarker {
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds no members to Consumer, only a distinct type.
+ */
+public interface FlowMarker extends Consumer
+{
+}

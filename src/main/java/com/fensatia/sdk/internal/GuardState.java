@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Abstract class with no members; subclasses carry all state.
+ */
+public abstract class GuardState {
+}

@@ -1,0 +1,16 @@
+package com.fensatia.sdk.internal;
+
+import android.os.Handler;
+
+public final class HandlerExecutor2 implements SecureTransport {
+    public final Handler handler;
+
+    public HandlerExecutor2(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void execute(Runnable task) {
+        this.handler.post(task);
+    }
+}

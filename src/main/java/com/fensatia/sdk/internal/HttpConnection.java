@@ -1,0 +1,95 @@
+package com.fensatia.sdk.internal;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Arrays;
+
+public final class HttpConnection implements ItemCallback, RootCheckCallback, ByteTransform, SentListener, FailureListener, Request2, CheckListener, TaggedPayload, ExtendedMarker, ResultListener {
+   public static HttpConnection instance = null;
+   public static int generation = 1;
+   public static int sentinel = 0;
+   public static int seed = 1;
+   public final int type;
+
+   /**
+    * Both arguments are ignored; this only fixes type to 6.
+    */
+   public HttpConnection(HandlerExecutor executor, NetworkSession session) {
+      this.type = 6;
+   }
+
+   public HttpConnection(int type) {
+      this.type = type;
+   }
+
+   public void checkState() {
+      if ((generation + 33) % 2 != 0) {
+         int unused = 22 / 0;
+      }
+   }
+
+   /**
+    * A malformed address is rethrown as an IOException. The connection has output enabled and, for
+    * HTTP, does not follow redirects.
+    */
+   public HttpConnection(String address) throws IOException {
+      this.type = 10;
+      URL url;
+      try {
+         url = new URL(address);
+      } catch (MalformedURLException e) {
+         throw new IOException(e.toString());
+      }
+
+      URLConnection connection = url.openConnection();
+      connection.setDoOutput(true);
+      if (connection instanceof HttpURLConnection) {
+         ((HttpURLConnection)connection).setInstanceFollowRedirects(false);
+      }
+   }
+
+   @Override
+   public void onRequestSent(ServiceDescriptor service, Auth auth) {
+   }
+
+   @Override
+   public void onRequestFailed(ServiceDescriptor service, ErrorCode error, Auth auth) {
+      // The failure is only logged at level 5.
+      SdkLogger.logWithTag(5, error.message, "Could not send suppressed auth answer", "onError");
+   }
+
+   @Override
+   public void onCheckFinished(RequestTracker tracker) {
+      SdkLogger.logEvent(6, "Play Integrity check failed due to ClassNotFoundException for com.google.android.play.core.integrity.IntegrityManager");
+      // Records the failure on the tracker as a label and a count of 2.
+      tracker.setLabel("Play Integrity check failed due to ClassNotFoundException for com.google.android.play.core.integrity.IntegrityManager");
+      tracker.setCount(2);
+   }
+
+   @Override
+   public void accept(RequestTracker tracker) {
+      int state = seed + 47;
+      sentinel = state % 128;
+      int parity = state % 2;
+      // Accepting resets the tracker count to 0.
+      tracker.setCount(0);
+      seed = (sentinel + 49) % 128;
+   }
+
+   @Override
+   public byte[] transform(byte[] data, int offset, int length) {
+      // Type 2 throws IndexOutOfBoundsException when offset + length runs past data. copyOfRange
+      // zero-fills that overrun and only throws if offset itself is out of range.
+      switch(this.type) {
+      case 2:
+         byte[] copy = new byte[length];
+         System.arraycopy(data, offset, copy, 0, length);
+         return copy;
+      default:
+         return Arrays.copyOfRange(data, offset, length + offset);
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Mutable index shared with reflectively invoked helpers while decoding.
+ */
+public final class IndexHolder {
+    public int index;
+}

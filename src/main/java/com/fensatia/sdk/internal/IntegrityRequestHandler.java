@@ -1,0 +1,429 @@
+package com.fensatia.sdk.internal;
+
+import android.content.Context;
+
+import availability.Availability;
+import availability.AvailabilityChecker;
+import checks.NullChecks;
+import events.EventSink;
+import flow.FlowState;
+import settings.SettingsStore;
+import com.fensatia.sdk.internal.DispatchTask;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One type serving many roles. What primary, secondary and tertiary hold depends on which
+ * constructor built the object. Each method casts them to the types it expects, so calling a
+ * method on an instance built by a different constructor fails with ClassCastException.
+ */
+public final class IntegrityRequestHandler implements ItemCallback, RequestListener, ResultStore, MarkerType, SettingsProvider, Marker6 {
+    public static int headersState;
+    public static int headersStep = 1;
+    public static int syncSeed;
+    public static int syncCounter = 1;
+    public static int checkCounter;
+    public static int checkToggle = 1;
+    public static int startCounter;
+    public final Object secondary;
+    public final Object tertiary;
+    public Object primary;
+
+    public IntegrityRequestHandler(Object first, Object second, Object third) {
+        primary = first;
+        secondary = second;
+        tertiary = third;
+    }
+
+    public IntegrityRequestHandler(MessageAdapter adapter, SettingsStore settings, EventSink sink) {
+        // Settings and sink must be non-null; adapter is stored unchecked.
+        NullChecks.checkParameter(settings, "");
+        NullChecks.checkParameter(sink, "");
+        this.primary = adapter;
+        this.secondary = settings;
+        this.tertiary = sink;
+    }
+
+    public IntegrityRequestHandler(OperationDispatcher dispatcher, SenderInfo sender, AppPinMultiListenerList listeners) {
+        // Only the dispatcher is checked; sender and listeners may be null.
+        NullChecks.checkParameter(dispatcher, "");
+        this.primary = dispatcher;
+        this.secondary = sender;
+        this.tertiary = listeners;
+    }
+
+    public IntegrityRequestHandler(byte[] iv, byte[] cipherText, byte[] tag) {
+        // IV goes to tertiary, cipher text to primary and tag to secondary. The two constructors
+        // that follow use the same mapping.
+        this.tertiary = iv;
+        this.primary = cipherText;
+        this.secondary = tag;
+        ByteArrays.checkParts(iv, cipherText, tag);
+    }
+
+    // Layout: 12-byte IV, cipher text, 16-byte tag.
+    public IntegrityRequestHandler(byte[] packed) throws InvalidPayloadException {
+        try {
+            this.tertiary = ByteArrays.slice(packed, 0, 12);
+            // Cipher text is whatever lies between the IV and the tag. For a 40-byte input: IV is
+            // 0..11, cipher text is 12 bytes at 12..23, tag is 24..39. A 28-byte input gives empty
+            // cipher text.
+            primary = ByteArrays.slice(packed, 12, packed.length - 28);
+            secondary = ByteArrays.slice(packed, packed.length - 16, 16);
+            return;
+        } catch (IndexOutOfBoundsException | ArrayStoreException | NullPointerException ex) {
+            throw new InvalidPayloadException(0);
+        }
+    }
+
+    /**
+     * The executor argument is not stored.
+     */
+    public IntegrityRequestHandler(HandlerExecutor2 executor, MessageDispatcher dispatcher, MarkerB broker, TokenWriter writer) {
+        this.secondary = broker;
+        this.primary = dispatcher;
+        this.tertiary = writer;
+    }
+
+    // Parses a compact JWE: header, encrypted key, IV, cipher text and tag.
+    public IntegrityRequestHandler(String token) throws InvalidEncodingException, MalformedTokenException {
+        // String.split drops trailing empty strings, so "a.b.c.d." yields 4 parts and is rejected.
+        // Empty segments in the middle are kept and still count.
+        String[] parts = token.split("\\.");
+        if (parts.length != 5) {
+            throw new MalformedTokenException(new StringBuilder("JWE must have 5 parts, ").append(parts.length).append(" found").toString());
+        }
+        try {
+            // The header is decoded to text with the platform default charset.
+            primary = new String(Base64Codec.decode(10, parts[0]));
+            secondary = Base64Codec.decode(10, parts[1]);
+            byte[] iv = Base64Codec.decode(10, parts[2]);
+            byte[] cipherText = Base64Codec.decode(10, parts[3]);
+            byte[] tag = Base64Codec.decode(10, parts[4]);
+            // IV, cipher text and tag are grouped into a nested instance built by the byte-array
+            // constructor.
+            this.tertiary = new IntegrityRequestHandler(iv, cipherText, tag);
+            return;
+        } catch (IllegalArgumentException ex) {
+            throw new InvalidEncodingException(0);
+        }
+    }
+
+    /**
+     * Tertiary starts as an empty map that getHeaders and putHeader share. Primary is the map that
+     * values() walks.
+     */
+    public IntegrityRequestHandler(HashMap entries, Context context) {
+        this.primary = entries;
+        tertiary = new HashMap<>();
+        this.secondary = context;
+    }
+
+    /**
+     * The config argument is not stored.
+     */
+    public IntegrityRequestHandler(NetworkSession session, ServiceRegistry registry, SyncConfig config, MessageDispatcher dispatcher) {
+        this.primary = session;
+        this.secondary = registry;
+        this.tertiary = dispatcher;
+    }
+
+    /**
+     * The config argument is not stored. Primary stays null until accept() assigns it.
+     */
+    public IntegrityRequestHandler(LaunchConfig config, Context context, SingletonFlag flag) {
+        new HandlerBinding(this);
+        new HandlerBinding(this);
+        this.secondary = context;
+        this.tertiary = flag;
+    }
+
+    @Override
+    public HashMap getHeaders() {
+        int step = headersStep + 31;
+        int next = step % 128;
+        headersState = next;
+        int branch = step % 2;
+        HashMap headers = (HashMap) this.tertiary;
+        if (branch != 0) {
+            int trap = 83 / 0;
+        }
+        next += 125;
+        headersStep = next % 128;
+        return headers;
+    }
+
+    @Override
+    public void putHeader(String headerName, StateHolder headerValue) {
+        int step = headersState + 81;
+        headersStep = step % 128;
+        int branch = step % 2;
+        HashMap headers = (HashMap) this.tertiary;
+        if (branch == 0) {
+            headers.put(headerName, headerValue);
+            int trap = 23 / 0;
+        } else {
+            headers.put(headerName, headerValue);
+        }
+    }
+
+    /**
+     * Both arguments must be non-null. The payload is parsed as a KeyValueMessage before any
+     * service lookup.
+     */
+    public void dispatchPayload(String peerId, byte[] payload) {
+        NullChecks.checkParameter(payload, "");
+        NullChecks.checkParameter(peerId, "");
+        KeyValueMessage.parseToggle = (KeyValueMessage.parseCounter + 71) % 128;
+        KeyValueMessage message = (KeyValueMessage) Message2.parseFrom(KeyValueMessage.DEFAULT_INSTANCE, payload);
+        KeyValueMessage.parseCounter = (KeyValueMessage.parseToggle + 15) % 128;
+        MessageHolder holder = (MessageHolder) this.tertiary;
+        int step = MessageHolder.holdCounter + 25;
+        MessageHolder.holdToggle = step % 128;
+        int branch = step % 2;
+        // The holder is updated before openService runs. If the lookup throws, the holder still
+        // keeps the new message.
+        holder.message = message;
+        if (branch == 0) {
+            throw null;
+        }
+        PeerService service = ((StoreAccessor) secondary).openService(peerId);
+        ChallengeData challengeData = new ChallengeData(message, service);
+        NetworkSession session = (NetworkSession) this.primary;
+        DispatchTask task = new DispatchTask(8, session, service, challengeData);
+        ((HandlerExecutor2) session.second).attachTask(task);
+    }
+
+    /**
+     * Sends a state check with a freshly computed digest only when the status in tertiary is not
+     * up to date. Otherwise nothing is sent.
+     */
+    public void notifyPeer() {
+        if (!((SyncStatus) tertiary).isUpToDate()) {
+            int step = checkCounter + 7;
+            checkToggle = step % 128;
+            int branch = step % 2;
+            IntegrityRequestHandler sender = (IntegrityRequestHandler) this.secondary;
+            if (branch == 0) {
+                sender.sendStateCheck(computeDigest());
+                throw null;
+            }
+            sender.sendStateCheck(computeDigest());
+        }
+        int step = checkCounter + 125;
+        checkToggle = step % 128;
+        if (step % 2 == 0) {
+            int trap = 34 / 0;
+        }
+    }
+
+    /**
+     * Builds a SyncMessage from the hash, the type and the sender in secondary. It returns the
+     * serialized message, Base64-encoded, wrapped in a QuickAuthSession.
+     */
+    public QuickAuthSession createStateCheckRequest(ImmutableBytes stateHash, SyncMessageType messageType) {
+        SyncMessageBuilder builder = SyncMessage.newBuilder();
+        SyncMessageBuilder.buildToggle = (SyncMessageBuilder.buildCounter + 41) % 128;
+        // This must run before builder.instance is read, so the direct field write below lands on
+        // the builder's own message.
+        builder.copyOnWrite();
+        SyncMessage message = (SyncMessage) builder.instance;
+        // Fails with NullPointerException here if the builder holds no instance.
+        message.getClass();
+        int step = SyncMessage.hashCounter + 101;
+        int next = step % 128;
+        SyncMessage.hashToggle = next;
+        if (step % 2 == 0) {
+            int trap = 56 / 0;
+        }
+        message.hash = stateHash;
+        next += 39;
+        SyncMessage.hashCounter = next % 128;
+        if (next % 2 != 0) {
+            int trap = 31 / 0;
+        }
+        int typeStep = SyncMessageBuilder.buildToggle + 119;
+        SyncMessageBuilder.buildCounter = typeStep % 128;
+        if (typeStep % 2 != 0) {
+            int trap = 9 / 0;
+        }
+        builder.setType(messageType);
+        builder.setSender((SenderInfo) this.secondary);
+        String syncMsgBase64 = Base64Codec.encodeToString(10, ((SyncMessage) builder.build()).toByteArray());
+        QuickAuthSession session = new QuickAuthSession(syncMsgBase64);
+        ListOps.sortToggle = (ListOps.sortCounter + 7) % 128;
+        return session;
+    }
+
+    public void startSync(Auth auth, NetworkSession serverOptions) {
+        // Secondary must be a ServiceRegistry; its transport service is used for peer lookup and
+        // passed to both the TokenWriter and the new handler.
+        ServiceRegistry registry = (ServiceRegistry) this.secondary;
+        MarkerB broker = registry.getTransportService();
+        SyncEnvironment.ensureReady();
+        HttpConnection connection = new HttpConnection(9);
+        AuthRequest request = new AuthRequest(registry.getClockService(), auth);
+        NetworkSession session = (NetworkSession) this.primary;
+        int step = NetworkSession.syncCounter + 35;
+        int next = step % 128;
+        if (step % 2 == 0) {
+            throw null;
+        }
+        // The session's second slot feeds the TokenWriter. The first slot, below, runs the queued
+        // TaskRunnable.
+        HandlerExecutor networkTaskExecutor = (HandlerExecutor) session.second;
+        TokenWriter tokenWriter = new TokenWriter(networkTaskExecutor, request, broker, connection, serverOptions);
+        next += 93;
+        int stored = NetworkSession.syncCounter = next % 128;
+        if (next % 2 != 0) {
+            throw null;
+        }
+        if ((stored + 1) % 2 == 0) {
+            throw null;
+        }
+        HandlerExecutor2 saveTaskExecutor = (HandlerExecutor2) session.first;
+        MessageDispatcher dispatcher = (MessageDispatcher) this.tertiary;
+        IntegrityRequestHandler handler = new IntegrityRequestHandler(saveTaskExecutor, dispatcher, broker, tokenWriter);
+        if ((startCounter + 99) % 2 == 0) {
+            auth.getSettings().isEnabled();
+            throw null;
+        }
+        // Both branches queue a TaskRunnable with the same handler on the same executor. Only the
+        // runnable and callback variants differ: 14 with 11 when settings are disabled, 15 with 8
+        // otherwise.
+        if (!auth.getSettings().isEnabled()) {
+            String peerId = (String) Auth.dispatch(new Object[]{auth}, -1753840820, 1753840824, System.identityHashCode(auth));
+            String peerName = ((PeerDirectory) broker).lookup(peerId).name;
+            HttpConnection callback = new HttpConnection(11);
+            saveTaskExecutor.attachTask(new TaskRunnable(14, handler, callback));
+            startCounter = ((startCounter + 31) % 128 + 91) % 128;
+        } else {
+            int flowStep = FlowState.guardToggle + 35;
+            int flowNext = flowStep % 128;
+            FlowState.guardCounter = flowNext;
+            if (flowStep % 2 != 0) {
+                int trap = 94 / 0;
+            }
+            flowNext += 103;
+            FlowState.guardToggle = flowNext % 128;
+            if (flowNext % 2 == 0) {
+                throw null;
+            }
+            HttpConnection callback = new HttpConnection(8);
+            saveTaskExecutor.attachTask(new TaskRunnable(15, handler, callback));
+        }
+        syncCounter = (IntegrityRequestHandler.syncSeed + 61) % 128;
+    }
+
+    /**
+     * Hashes the stored UUIDs after converting, sorting and serialising them. The result depends
+     * on the sorted order, not on load order.
+     */
+    public SyncStateMessage computeDigest() {
+        checkToggle = (checkCounter + 101) % 128;
+        NetworkSession session = (NetworkSession) this.primary;
+        NetworkSession.digestCounter = (NetworkSession.digestSeed + 89) % 128;
+        NetworkSession store = (NetworkSession) session.second;
+        int step = NetworkSession.hashSeed + 1;
+        NetworkSession.hashCounter = step % 128;
+        int branch = step % 2;
+        // The MessageDigest comes from the store and is reused across calls. digest(byte[]) resets
+        // it after each call, but one instance must not be driven from two threads at once.
+        MessageDigest messageDigest = (MessageDigest) store.second;
+        UuidStore uuids = (UuidStore) store.first;
+        byte[] digest;
+        if (branch != 0) {
+            digest = messageDigest.digest(NetworkSession.serializeUuids(ListOps.sort(NetworkSession.toKeycodes(uuids.loadAll()))));
+            NullChecks.checkValue(digest, "");
+            int trap = 26 / 0;
+        } else {
+            digest = messageDigest.digest(NetworkSession.serializeUuids(ListOps.sort(NetworkSession.toKeycodes(uuids.loadAll()))));
+            NullChecks.checkValue(digest, "");
+        }
+        NetworkSession.hashSeed = (NetworkSession.hashCounter + 125) % 128;
+        ImmutableBytes digestBytes = BytesFactory.copyFrom(digest);
+        NetworkSession.digestCounter = (NetworkSession.digestSeed + 101) % 128;
+        System.currentTimeMillis();
+        int buildStep = SyncStateMessage.buildCounter + 61;
+        SyncStateMessage.buildToggle = buildStep % 128;
+        int buildBranch = buildStep % 2;
+        Message2 defaults = SyncStateMessage.DEFAULT_INSTANCE;
+        if (buildBranch != 0) {
+            SyncStateBuilder builder = (SyncStateBuilder) defaults.toBuilder();
+            throw null;
+        }
+        MessageBuilder builder = (SyncStateBuilder) defaults.toBuilder();
+        int setStep = SyncStateBuilder.setCounter + 9;
+        SyncStateBuilder.setToggle = setStep % 128;
+        if (setStep % 2 == 0) {
+            builder.copyOnWrite();
+            ((SyncStateMessage) builder.instance).setBytes(digestBytes);
+            int trap = 43 / 0;
+        } else {
+            builder.copyOnWrite();
+            ((SyncStateMessage) builder.instance).setBytes(digestBytes);
+        }
+        int doneStep = SyncStateBuilder.setToggle + 125;
+        SyncStateBuilder.setCounter = doneStep % 128;
+        if (doneStep % 2 != 0) {
+            int trap = 83 / 0;
+        }
+        SyncStateMessage state = (SyncStateMessage) builder.build();
+        checkCounter = (checkToggle + 35) % 128;
+        return state;
+    }
+
+    @Override
+    public void accept(RequestTracker parent) {
+        this.primary = parent;
+        AvailabilityChecker checker = Availability.INSTANCE;
+        int requiredVersion = AvailabilityChecker.REQUIRED_VERSION;
+        if (checker.checkAvailability((Context) this.secondary, requiredVersion) == 0) {
+            ((SingletonFlag) tertiary).reset();
+            parent.setCount(4);
+            return;
+        }
+        parent.setCount(2);
+    }
+
+    /**
+     * Primary must be an OperationDispatcher and tertiary the listener list, as set by the
+     * three-argument dispatcher constructor.
+     */
+    public void sendStateCheck(SyncStateMessage request) {
+        QuickAuthSession authSession = createStateCheckRequest(request.getBytes(), SyncMessageType.STATE_CHECK_REQUEST);
+        AppPinMultiListenerList listeners = (AppPinMultiListenerList) this.tertiary;
+        Object[] args = new Object[1];
+        OperationDispatcher dispatcher = (OperationDispatcher) this.primary;
+        args[0] = dispatcher;
+        SyncTask task = new SyncForwarder(dispatcher, authSession, listeners);
+        dispatcher.getClass();
+        ((AsyncStep) OperationDispatcher.dispatch(args, 5003617, -5003615, System.identityHashCode(dispatcher))).linkTo(task);
+        // The forwarder is linked to the dispatcher's step first and then run directly on the
+        // calling thread.
+        task.run();
+    }
+
+    @Override
+    public ArrayList values() {
+        ArrayList entries = new ArrayList<>();
+        Map source = (HashMap) this.primary;
+        Iterator iterator = source.keySet().iterator();
+        headersState = (headersStep + 105) % 128;
+        while (iterator.hasNext()) {
+            headersStep = (headersState + 71) % 128;
+            String key = (String) iterator.next();
+            if (!key.equals("device_integrity")) {
+                entries.add(new StaticRequestHandler(key));
+                continue;
+            }
+            SecurityCheckRunner realityCheck = new SecurityCheckRunner();
+            entries.add(new AttestationSubmitter(realityCheck, (Map) source.get(key), (Context) secondary));
+        }
+        return entries;
+    }
+}

@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+public final class ItemHolder {
+    public IdentifiedRequest[] items;
+
+    public ItemHolder() {
+    }
+
+    public ItemHolder(int i) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Told when a StreamAdapter is added, removed, or moved to an index.
+ */
+public interface ItemListener {
+
+    void onRemoved(StreamAdapter adapter);
+
+    void onMoved(StreamAdapter adapter, int index);
+
+    void onAdded(StreamAdapter adapter);
+}

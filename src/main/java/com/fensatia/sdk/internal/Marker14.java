@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Empty interface with no methods; only the type matters.
+ */
+interface Marker14 {
+}

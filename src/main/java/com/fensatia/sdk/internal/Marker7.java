@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members; implementing it only adds a type.
+ */
+public interface Marker7 {}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Interface with no members; implementing it adds nothing but the type.
+ */
+public interface MarkerInterface2 {
+
+}

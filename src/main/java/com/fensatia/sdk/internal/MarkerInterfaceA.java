@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Empty interface with no methods; implementing it adds no behaviour.
+ */
+public interface MarkerInterfaceA {}

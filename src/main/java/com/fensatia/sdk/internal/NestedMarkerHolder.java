@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Neither the outer nor the nested interface declares members.
+ */
+public interface NestedMarkerHolder {
+    interface ChildMarker {
+    }
+}

@@ -1,0 +1,12 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Records are stored and found under the same string key.
+ */
+public interface ObjectStore {
+    TransportState findRecord(String key);
+
+    OtpGenerator findCollection(String key);
+
+    void storeRecord(String key, TransportState transportState);
+}

@@ -1,0 +1,14 @@
+package com.fensatia.sdk.internal;
+
+import java.util.HashSet;
+
+/**
+ * String storage; saveValue takes the key first, then the value.
+ */
+public interface PairStore {
+    void deleteValue(String name, String key, String value);
+
+    HashSet loadSet(String name);
+
+    void saveValue(String key, String value);
+}

@@ -1,0 +1,94 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+import org.slf4j.Logger;
+
+/**
+ * Handles AUTH push messages. It decrypts the payload, opens the service for the message uuid,
+ * then connects the next handler.
+ */
+public final class PayloadHandler implements Visitor {
+    public static int guardCounter = 0;
+    public static int guardIndex = 1;
+    public final Sessions.SessionCoordinator decryptor;
+    public final ConnectAction nextHandler;
+    public final StoreAccessor uuidRegistry;
+
+    public PayloadHandler(Sessions.SessionCoordinator decryptor2, StoreAccessor uuidRegistry2, ConnectAction nextHandler2) {
+        Checks.NotNull.checkParameter(decryptor2, "");
+        Checks.NotNull.checkParameter(nextHandler2, "");
+        this.decryptor = decryptor2;
+        this.uuidRegistry = uuidRegistry2;
+        this.nextHandler = nextHandler2;
+    }
+
+    @Override
+    public final boolean matches(NotificationType notificationType) {
+        int next = guardCounter + 35;
+        guardIndex = next % 128;
+        if (next % 2 == 0) {
+            Checks.NotNull.checkParameter(notificationType, "");
+            throw null;
+        }
+        Checks.NotNull.checkParameter(notificationType, "");
+        // Only AUTH is accepted, and the router classifies as AUTH only messages with both
+        // encrypted_payload and uuid.
+        if (notificationType == NotificationType.AUTH) {
+            int step = guardCounter + 81;
+            guardIndex = step % 128;
+            if (step % 2 == 0) {
+                throw null;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void accept(PushMessageRequest pushMessageRequest) {
+        guardIndex = (guardCounter + 13) % 128;
+        Map message = (Map) pushMessageRequest.getResponse().value;
+        Checks.NotNull.checkExpression(message, "");
+        // getValue throws NoSuchElementException when the key is absent. The cast throws if the
+        // value is not a String.
+        String payload = (String) MapsKt.getValue(message, "encrypted_payload");
+        try {
+            // Decryption comes first, so a malformed payload fails before any service is opened or
+            // the next handler runs.
+            this.decryptor.decrypt(payload);
+            process(pushMessageRequest);
+            this.nextHandler.connect(null);
+        } catch (PushErrors.MalformedPayloadException e) {
+            Messaging.ResponseCallback callback = pushMessageRequest.getCallback();
+            PushErrors.ErrorCode code = PushErrors.ErrorCode.MALFORMED_PAYLOAD;
+            ((Endpoints.SdkEndpoint) callback).onPushMessageFailure(code);
+            return;
+        }
+        guardIndex = (guardCounter + 123) % 128;
+    }
+
+    public final void process(PushMessageRequest pushMessageRequest) {
+        Map message = (Map) pushMessageRequest.getResponse().value;
+        Checks.NotNull.checkExpression(message, "");
+        // The uuid must be present and non-null. It is cast to String, so a value of another type
+        // throws.
+        Object uuidValue = MapsKt.getValue(message, "uuid");
+        Checks.NotNull.checkExpression(uuidValue, "");
+        String uuid = (String) uuidValue;
+        this.uuidRegistry.openService(uuid);
+        Tracing.Tracer.log(3, "");
+        Logger logger = ((Logging.LoggerHolder) ((Endpoints.SdkEndpoint) pushMessageRequest.getCallback()).logging).logger;
+        if ((DatabaseCodec.checkCounter + 37) % 2 != 0) {
+            throw null;
+        }
+        logger.getClass();
+        int next = guardIndex + 39;
+        guardCounter = next % 128;
+        if (next % 2 != 0) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fensatia.sdk.internal;
+
+// Notifies the listener once the last pending check has finished.
+public final class PendingCallback implements Executable {
+    public final SecurityCheckRunner client;
+    public final SecurityCheckListener listener;
+
+    public PendingCallback(SecurityCheckRunner client, SecurityCheckListener listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void execute() {
+        if (this.client.pendingCount.decrementAndGet() == 0) {
+            SecurityCheckListener listener = this.listener;
+            if (listener != null) {
+                listener.onChecksComplete(this.client.checks);
+            }
+        }
+    }
+}

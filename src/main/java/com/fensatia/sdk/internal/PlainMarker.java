@@ -1,0 +1,3 @@
+package com.fensatia.sdk.internal;
+
+interface PlainMarker {}

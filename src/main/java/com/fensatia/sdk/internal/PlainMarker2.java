@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+public interface PlainMarker2
+{
+}

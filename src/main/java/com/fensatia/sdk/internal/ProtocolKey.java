@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+import java.security.Key;
+
+public interface ProtocolKey extends Key {
+}

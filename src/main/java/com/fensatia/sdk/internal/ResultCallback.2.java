@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Has no members; implementations are recognized by type alone.
+ */
+public interface ResultCallback {
+}

@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+public interface Scorer {
+    int score(Object obj);
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * A marker interface.
+ */
+public interface SdkMarker {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * A marker subtype of {@link ValueProvider}.
+ */
+public interface SecureEventListener extends ValueProvider {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares nothing beyond Consumer; only the type itself is used.
+ */
+public interface SecureTransport extends Consumer {
+}

@@ -1,0 +1,39 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Mode 0 returns this from both conversions. Any other mode defers to the superclass.
+ */
+public final class SelfOrSuperProxy extends WrappedFieldElement {
+    public final int mode;
+
+    public SelfOrSuperProxy(CancellableContinuation inner, int mode) {
+        super(inner);
+        this.mode = mode;
+    }
+
+    @Override
+    public Asn1Object toPrimitive() {
+
+        Asn1Object result = this;
+        // Only mode 0 is special. Every nonzero mode behaves the same.
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                result = super.toPrimitive();
+        }
+        return result;
+    }
+
+    @Override
+    public Asn1Object toCanonical() {
+        Asn1Object result = this;
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                result = super.toCanonical();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface; declares nothing beyond ExtraMarker.
+ */
+public interface ServiceListener extends ExtraMarker {
+}

@@ -1,0 +1,67 @@
+package com.fensatia.sdk.internal;
+
+import session.SessionCheckable;
+
+public final class SessionFactory implements SessionCheckable {
+    public static int pathCounter;
+    public static int pathToggle = 1;
+
+    public SessionFactory() {}
+
+    /**
+     * Creates HttpConnection.sharedInstance with variant 5 only while it is still null, then
+     * returns whatever instance is stored. Later calls return that same object.
+     */
+    public static HttpConnection getSharedInstance() {
+        int step = (pathCounter + 113) % 128;
+        pathToggle = step;
+        int guard = HttpConnection.guardCounter + 5;
+        int next = guard % 128;
+        lookup: {
+            if (guard % 2 != 0) {
+                HttpConnection shared = HttpConnection.sharedInstance;
+                int trap = 91 / 0;
+                if (shared != null) {
+                    break lookup;
+                }
+            } else if (HttpConnection.sharedInstance != null) {
+                break lookup;
+            }
+            // Reached only when no shared instance exists yet. No lock is taken, so the null check
+            // and this assignment are not atomic.
+            HttpConnection.sharedInstance = new HttpConnection(5);
+        }
+        HttpConnection shared = HttpConnection.sharedInstance;
+        next += 51;
+        HttpConnection.guardCounter = next % 128;
+        step += 63;
+        pathCounter = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+        return shared;
+    }
+
+    public static void touchState() {
+        int step = pathToggle + 85;
+        pathCounter = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+    }
+
+    /**
+     * Both paths call SingletonFlag.getInstance(); only the second returns its result.
+     */
+    public final SingletonFlag createSession() {
+        int step = pathCounter + 45;
+        pathToggle = step % 128;
+        if (step % 2 == 0) {
+            SingletonFlag.getInstance();
+            throw null;
+        }
+        return SingletonFlag.getInstance();
+    }
+
+    public SessionFactory(int variant) {}
+}

@@ -1,0 +1,41 @@
+package com.fensatia.sdk.internal;
+
+import android.os.Handler;
+
+import java.security.Signature;
+
+/**
+ * Task that posts an HttpResponse to handler on the first onSignature call.
+ */
+public final class SignatureResultHandler extends AbstractHandlerTask {
+
+    public final ExecutorHolder owner;
+    public final ManagedRecordStore config;
+    public final byte[] payload;
+
+    public SignatureResultHandler(ExecutorHolder owner, Auth result, NetworkSession handler, EntryDispatcher
+            config, Handler buffered, ManagedRecordStore httpRequest,
+                                  byte[] payload) {
+        super(result, handler, config, buffered);
+        this.owner = owner;
+        // this.config takes the httpRequest argument; the config argument goes to the superclass
+        // instead.
+        this.config = httpRequest;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onSignature(Signature request) {
+        // Only the first call posts work; later calls return with nothing done.
+        if (started) {
+            // Already started
+            return;
+        }
+        started = true;
+        HttpResponse controller = new HttpResponse(
+                16, this, request);
+        handler.post(controller);
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.fensatia.sdk.internal;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import checks.Assert;
+
+public final class SqlKeyStore implements ListenerHandle {
+    public static int counter = 0;
+    public static int index = 17 % 128;
+    public final SQLiteDatabase database;
+
+    public SqlKeyStore(SQLiteDatabase database) {
+        this.database = database;
+        // Column a is the unique key and b, c and d must be non-null. IF NOT EXISTS makes
+        // reopening an existing database harmless.
+        database.execSQL("CREATE TABLE IF NOT EXISTS i(a TEXT UNIQUE NOT NULL PRIMARY KEY, b BLOB NOT NULL,c BLOB NOT NULL,d TEXT NOT NULL)");
+    }
+
+    /**
+     * Returns null when the stored token bytes fail to parse. An unknown type code fails the null
+     * check instead of yielding an entry.
+     */
+    public static ForwardSyncStoreEntry readEntry(Cursor cursor) {
+        ForwardSyncStoreEntry lastSlot = null;
+        try {
+            byte[] tokenBytes = (byte[]) ByteHasher.dispatch(new Object[]{cursor, "b"}, 572190249, -572190249, (int) System.currentTimeMillis());
+            int typeCode = ByteHasher.getInt(cursor, "c");
+            String label = ByteHasher.getString(cursor, "d");
+            SignedToken.index = (SignedToken.counter + 39) % 128;
+            // Column b holds the serialized SignedToken, column c the NotificationType code and
+            // column d the label.
+            SignedToken token = (SignedToken) Message2.parseFrom(SignedToken.defaultInstance, tokenBytes);
+            SignedToken.index = (SignedToken.counter + 27) % 128;
+            NotificationType type = NotificationType.fromCode(typeCode);
+            Assert.checkNotNull(type, "");
+            lastSlot = new ForwardSyncStoreEntry(token, type, label);
+        } catch (InvalidMessageException unused) {
+        }
+        index = (counter + 81) % 128;
+        return lastSlot;
+    }
+
+    public final void deleteEntry(ByteString byteString) {
+        int i = counter + 95;
+        index = i % 128;
+        int i2 = i % 2;
+        SQLiteDatabase database = this.database;
+        if (i2 == 0) {
+            String key = ByteHasher.uuidToString(byteString);
+            String[] args = new String[0];
+            args[1] = ByteHasher.encodeString(key);
+            database.delete("i", "a = ?", args);
+        } else {
+            // The key is the UUID string form of byteString, encoded the same way it is stored in
+            // column a. A missing row deletes nothing.
+            database.delete("i", "a = ?", new String[]{ByteHasher.encodeString(ByteHasher.uuidToString(byteString))});
+        }
+        counter = (index + 19) % 128;
+    }
+}

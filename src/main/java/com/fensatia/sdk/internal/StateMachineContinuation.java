@@ -1,0 +1,33 @@
+package com.fensatia.sdk.internal;
+
+import app.coroutine4.Continuation2;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that resumes a {@code PauseResumeFilter}.
+ */
+public final class StateMachineContinuation extends Continuation2 {
+
+    public final PauseResumeFilter owner;
+
+    public Object result;
+
+    public int label;
+
+    public StateMachineContinuation(PauseResumeFilter owner, Continuation continuation) {
+        super(continuation);
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+
+        // Setting the sign bit marks the label so resume treats this as re-entry of a suspended
+        // call, not a fresh one.
+        label |= Integer.MIN_VALUE;
+
+        return owner.resume(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds no members to VectorAcceptor and serves as a type tag.
+ */
+public interface StateMarker extends VectorAcceptor {
+}

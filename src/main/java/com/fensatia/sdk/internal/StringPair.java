@@ -1,0 +1,13 @@
+package com.fensatia.sdk.internal;
+
+public final class StringPair {
+
+	public final String first;
+	public final String second;
+
+	public StringPair(final String first, final String second) {
+		this.first = first;
+		this.second = second;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.fensatia.sdk.internal;
+
+import java.io.UnsupportedEncodingException;
+
+public final class StringUtils {
+    public static int stateIndex = 1;
+
+    public static String copyString(String str) {
+        // StringBuilder appends null as "null", so a null argument gives the four-character
+        // string.
+        return new StringBuilder().append(str).toString();
+    }
+
+    /**
+     * Counts UTF-8 bytes rather than chars; "é" gives 2, and null gives 0.
+     */
+    public static int utf8Length(final String input) {
+        int next = (stateIndex + 3) % 128;
+        if (input == null) {
+            next += 107;
+            stateIndex = next % 128;
+            return 0;
+        }
+        try {
+            return input.getBytes("UTF-8").length;
+        } catch (final UnsupportedEncodingException exception) {
+            return 0;
+        }
+    }
+
+    /**
+     * True for null or zero length; whitespace counts as content.
+     */
+    public static boolean isEmpty(final CharSequence value) {
+        int next = (stateIndex + 31) % 128;
+        if (value != null) {
+            next += 27;
+            stateIndex = next % 128;
+            if (value.length() != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members. Implementers are told apart by type alone.
+ */
+public interface TaggedPayload {
+}

@@ -1,0 +1,132 @@
+package com.fensatia.sdk.internal;
+
+import android.content.ContentValues;
+
+import app.core2.DispatchLambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Keeps each entry in three places: table "i" of the SqlKeyStore, an in-memory map keyed by record
+ * key, and the dispatcher's KeyIndex by type and status.
+ */
+public final class TokenDatabase implements NotificationStore {
+    public static int opIndex = 1;
+    public static int lastOpIndex;
+
+    public final SqlKeyStore database;
+    public final MessageDispatcher session;
+    public final Zl.M_2 entryMap;
+
+    public TokenDatabase(SqlKeyStore sqlKeyStore, MessageDispatcher messageDispatcher) {
+        database = sqlKeyStore;
+        session = messageDispatcher;
+        entryMap = Zl.t_2.b(new DispatchLambda(this, 15));
+    }
+
+    /**
+     * Returns the shared live map, which save and remove2 change directly.
+     */
+    public final Map getEntryMap() {
+        lastOpIndex = (opIndex + 107) % 128;
+        Map map = (Map)entryMap.getValue();
+        int next = lastOpIndex + 79;
+        opIndex = next % 128;
+        if (next % 2 == 0) {
+            throw new ArithmeticException("/ by zero");
+        }
+        return map;
+    }
+
+    @Override
+    public final void save(ArrayList items) {
+        lastOpIndex = (opIndex + 27) % 128;
+        Iterator iter;
+        if (lastOpIndex % 2 != 0) {
+            iter = items.iterator();
+            throw new ArithmeticException("/ by zero");
+        } else {
+            iter = items.iterator();
+        }
+        opIndex = (lastOpIndex + 17) % 128;
+        while (iter.hasNext()) {
+            ForwardSyncStoreEntry entry = (ForwardSyncStoreEntry)iter.next();
+            RecordKey recordKey = entry.getRecord().getKey();
+            String statusName = entry.getStatus();
+            MessageType2 statusType = ByteHasher.fromCode(entry.getType());
+
+            SqlKeyStore store = database;
+
+            ContentValues values = new ContentValues();
+            ByteHasher.putStringValue("a", ByteHasher.uuidToString(entry.getRecord().getKey()), values);
+            ByteHasher.putEncoded(values, "b", entry.getRecord().getData());
+            ByteHasher.putInt("c", entry.getType().getCode(), values);
+            ByteHasher.putStringValue("d", entry.getStatus(), values);
+            // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row clashing on a unique constraint
+            // replaces the old row instead of failing.
+            store.database.insertWithOnConflict("i", null, values, 5);
+
+            SqlKeyStore.lastSlot = (SqlKeyStore.nextSlot + 53) % 128;
+            // The map is updated only after the row is written; a key saved again replaces its
+            // earlier entry.
+            getEntryMap().put(recordKey, entry);
+            String keyString = ByteHasher.uuidToString(recordKey);
+            MessageDispatcher dispatcher = session;
+            MessageDispatcher.stateXx = (MessageDispatcher.stateYy + 93) % 128;
+            KeyIndex index = (KeyIndex)dispatcher.store;
+            // Removing before putting keeps a re-saved entry from being indexed twice under the
+            // same type and status.
+            index.remove(statusType, keyString, statusName);
+            index.put(statusType, keyString, statusName);
+
+            MessageDispatcher.stateXx = (MessageDispatcher.stateYy + 43) % 128;
+        }
+    }
+
+    @Override
+    public final ArrayList load(NotificationType filterType, String filterString) {
+        Map entries = getEntryMap();
+        LinkedHashMap filtered = new LinkedHashMap<>();
+        Iterator iter = entries.entrySet().iterator();
+        opIndex = (lastOpIndex + 49) % 128;
+        while (iter.hasNext()) {
+            opIndex = (lastOpIndex + 27) % 128;
+            Map.Entry entry = (Map.Entry)iter.next();
+            if (((ForwardSyncStoreEntry)entry.getValue()).getType() == filterType
+                    && sm.k_2.a(((ForwardSyncStoreEntry)entry.getValue()).getStatus(), filterString)) {
+                opIndex = (lastOpIndex + 101) % 128;
+                filtered.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Iterable<ForwardSyncStoreEntry> values = filtered.values();
+        ArrayList result = new ArrayList<>();
+        for (ForwardSyncStoreEntry entry : values) {
+            result.add(entry.getRecord());
+        }
+        return result;
+    }
+
+    @Override
+    public final void remove2(ArrayList entries) {
+        Iterable<ForwardSyncStoreEntry> iterable = (Iterable)entries;
+        opIndex = (lastOpIndex + 35) % 128;
+        Iterator<ForwardSyncStoreEntry> iter = iterable.iterator();
+        while (iter.hasNext()) {
+            opIndex = (lastOpIndex + 121) % 128;
+            ForwardSyncStoreEntry entry = iter.next();
+            RecordKey key = entry.getRecord().getKey();
+            String entryStatus = entry.getStatus();
+            MessageType2 entryType = ByteHasher.fromCode(entry.getType());
+
+            // Each entry is deleted from the table, the map and the dispatcher's index.
+            database.deleteEntry(key);
+
+            getEntryMap().remove(key);
+            String keyString = ByteHasher.uuidToString(key);
+            session.removeValue(entryType, keyString, entryStatus);
+        }
+    }
+}

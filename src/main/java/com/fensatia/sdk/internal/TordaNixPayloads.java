@@ -1,0 +1,44 @@
+package com.fensatia.sdk.internal;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidParameterSpecException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+public final class TordaNixPayloads {
+    public static int seed = 1;
+    public static int flag;
+
+    /**
+     * Decrypts the message's payload slice by slice and joins the results.
+     */
+    public static byte[] decryptTordaNix(ByteTransform2 decryptionCipher, ProtocolMessage message)
+            throws TordaNix.CorruptPayloadException {
+        int n = flag + 57;
+        seed = n % 128;
+        try {
+            PayloadField kind = message.kind;
+            ProtocolMessage.rotation = (ProtocolMessage.seed + 65) % 128;
+            // Each slice is decrypted on its own, and the outputs are appended in slice order.
+            byte[][] slices = ByteUtils.split(kind.toByteArray());
+            byte[] result;
+            if (n % 2 == 0) {
+                result = new byte[1];
+            } else {
+                result = new byte[0];
+            }
+            for (byte[] slice : slices) {
+                flag = (seed + 87) % 128;
+                result = ByteUtils.append(result, decryptionCipher.transform(slice));
+            }
+            flag = (seed + 81) % 128;
+            return result;
+        } catch (NoSuchPaddingException | InvalidKeyException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | InvalidParameterSpecException | IllegalBlockSizeException | BadPaddingException e) {
+            throw new TordaNix.CorruptPayloadException("Offline auth encrypted payload corrupt");
+        }
+    }
+}

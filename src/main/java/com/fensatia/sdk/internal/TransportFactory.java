@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds no members to ByteChannel.
+ */
+public interface TransportFactory extends ByteChannel {
+}

@@ -1,0 +1,18 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Combines a local and a remote value per field type, with flags that say whether each side is
+ * present. mergeString and mergeInt take both values before the flags. mergeBoolean, mergeMessage
+ * and mergeLong put each flag before its value.
+ */
+public interface ValueMerger {
+    boolean mergeBoolean(boolean local, boolean localValue, boolean remote, boolean remoteValue);
+    ByteString mergeMessage(boolean local, ByteString localValue, boolean remote, ByteString remoteValue);
+    String mergeString(String local, String remote, boolean localPresent, boolean remotePresent);
+    Object mergeObject(Object a, Object b, boolean preferRemote);
+    ProtoMessage mergeElement(ProtoMessage local, Message2 other);
+    CompactList mergeList(CompactList local, CompactList remote);
+    void mergeFlag(boolean value);
+    long mergeLong(boolean local, long localValue, boolean remote, long remoteValue);
+    int mergeInt(int local, int remote, boolean localPresent, boolean remotePresent);
+}

@@ -1,0 +1,50 @@
+package command;
+
+import annotations.core.Lazy;
+import annotations.core.LazyFactory;
+
+import android.content.Context;
+
+import app.presentation.TypedSource;
+
+import org.slf4j.Logger;
+
+import intrinsics.Intrinsics;
+
+import security.SecurityProviderChecker;
+
+import services.ConnectionStatusException;
+import services.NonRecoverableException;
+
+/**
+ * Runs the security provider check and maps its known failures to a Command.Result instead of
+ * throwing.
+ */
+public final class SecurityProviderCheck implements Command {
+
+  public final Context context;
+  public final Lazy loggerHolder;
+
+  public SecurityProviderCheck(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    this.context = context;
+    // The logger is resolved lazily, so it is only created on the first non-recoverable failure.
+    this.loggerHolder = LazyFactory.create(new TypedSource(this, 14));
+  }
+
+  @Override
+  public Command.Result execute() {
+    try {
+      SecurityProviderChecker.check(context);
+      return Success.INSTANCE;
+    } catch (ConnectionStatusException ex) {
+      return new RecoverableError(ex.statusCode);
+    } catch (NonRecoverableException ex) {
+      Object value = loggerHolder.getValue();
+      Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+      Logger logger = (Logger) value;
+      logger.error("A non-recoverable error has occurred while checking the status of security providers.", ex);
+      return new NonRecoverableError(ex.errorCode);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package contracts
+
+/**
+ * Combines MessageDetailsEvent and StateReader into one type, adding no members.
+ */
+interface ViewBinder : MessageDetailsEvent, StateReader

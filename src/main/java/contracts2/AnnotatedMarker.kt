@@ -1,0 +1,7 @@
+package contracts2
+
+/**
+ * DataMarker is BINARY-retained, so reflection won't report it here.
+ */
+@DataMarker
+interface AnnotatedMarker

@@ -1,0 +1,13 @@
+package coroutines.context
+
+import Em.c0_2
+import Em.o0_2
+
+@o0_2
+interface ResultCallback {
+    /**
+     * Progress is given as a percentage; onResult carries the final outcome.
+     */
+    fun onProgress(percent:Int)
+    fun onResult(result:c0_2)
+}

@@ -1,0 +1,19 @@
+package decoration2;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.F0_2;
+
+import io.sentry.E1_2;
+
+/**
+ * Holds the end-of-list footer row, rooted at binding.d.
+ */
+public final class EndOfListViewHolder extends F0_2 {
+	
+	public final E1_2 binding;
+	
+	public EndOfListViewHolder(E1_2 binding) {
+		super((AppCompatTextView) binding.d);
+		this.binding = binding;
+	}
+}

@@ -1,0 +1,312 @@
+package di;
+
+import android.content.Context;
+
+import app.account.RefreshRunner;
+import app.account.RemoteSettingsHolder;
+import app.account.SettingUpdate;
+import app.branding.ComponentToggler;
+import app.cache.CacheStatus;
+import app.callbacks6.Session;
+import app.cardinfo.CardInfoMapper;
+import app.cards.list.CardViewModel;
+import app.cards.settings.Card;
+import app.cardstate.SyncViewModel;
+import app.checks.BooleanCheck;
+import app.mellenix.MelleNixProvisioner;
+import app.mellenix.config.MelleNixConfig;
+import app.teldetra.MelleNixRepository;
+import app.coroutine2.CoroutineContext;
+import app.coroutines.ContextElementWrapper;
+import app.coroutines.NamedContextElement;
+import app.details.DetailsEffect;
+import app.effects.ResultHolder;
+import app.flow.dispatch.HelpUseCase;
+import app.di9.BinaryFunction;
+import app.identity.IdentityDeleteTask;
+import app.identity.api.IdentityApi;
+import app.identity.delete.DeleteIdentityViewModel;
+import app.identity.repository.DeleteIdentityRepository;
+import app.json.GsonSerializer;
+import app.lookup.LookupResolver;
+import app.model.TransactionSyncService;
+import app.monitor.AppResetManager;
+import app.syleto.SyleTo;
+import app.provisioning.RequestExecutor;
+import app.registration.CardRegistrationDataSource;
+import app.repository.CachingCardRepository;
+import app.repository.CardStateRepository;
+import app.repository.MelleNixServiceImpl;
+import app.serialization.GsonConfigHolder;
+import app.session.SsoLauncher;
+import app.steps.StepExecutorViewModel;
+import app.support.BlockingGatewayCleaner;
+import app.support.BlockingGatewayHolder;
+import app.result2.TokenRepository;
+import app.transactions.TransactionRepository;
+import carddelete.ui.GooglePayCard;
+import sxb.carddelete.ui.InitData;
+import com.fensatia.sdk.internal.InvalidInputException;
+import com.google.gson.Gson;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsDetailViewModel;
+import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel;
+import com.albedor.tpmw.mws.v2.custom.CustomApi;
+import com.albedor.tpmw.mws.v2.identity.DeleteIdentityApi;
+import coroutines.context.InitialViewState;
+import helpers.StringBuilders;
+import identity.wrappers.CardRegistrationRepository;
+import injection.parameters.ParametersHolder;
+import injection.scope.KoinScope;
+import java.util.List;
+import network.ServiceHolder;
+import resolver.Resolver;
+import runtime.Intrinsics;
+import runtime.Reflection;
+import session.SessionScreen;
+import tpmw.transaction.flow.TransactionSyncHandler;
+
+/**
+ * A single function object whose behaviour depends on definitionIndex; each index is an unrelated
+ * definition or fold step.
+ */
+public final class ServiceDefinitions implements BinaryFunction {
+    /**
+     * Fixed at construction. Index 29 and any higher or unknown value fall to the Mastercard
+     * branch.
+     */
+    public final int definitionIndex;
+
+    public ServiceDefinitions(int i) {
+        this.definitionIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.definitionIndex) {
+            case 0:
+                KoinScope koinScope = (KoinScope) obj;
+                ParametersHolder parametersHolder = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
+                return new ComponentToggler((Context) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
+            case 1:
+                KoinScope koinScope2 = (KoinScope) obj;
+                ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
+                // Takes the List positionally at index 0, so callers must pass it first.
+                return new StepExecutorViewModel((List) parametersHolder2.get(0, StringBuilders.resolveParameter(koinScope2, "$this$viewModel", parametersHolder2, "<destruct>", List.class)));
+            case 2:
+                KoinScope koinScope3 = (KoinScope) obj;
+                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "parameters");
+                RefreshRunner refreshRunner = (RefreshRunner) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(RefreshRunner.class));
+                SettingUpdate settingUpdate = (SettingUpdate) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(SettingUpdate.class));
+                ResultHolder resultHolder = (ResultHolder) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(ResultHolder.class));
+                HelpUseCase helpUseCase = (HelpUseCase) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(HelpUseCase.class));
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
+                // Here the Card is looked up by type, not by position as in case 3. A missing Card
+                // raises InvalidInputException naming the type.
+                Object orNull = parametersHolder3.getOrNull(Reflection.getOrCreateKotlinClass(Card.class));
+                if (orNull == null) {
+                    String message = StringBuilders.appendClassName(Card.class, new StringBuilder("No value found for type '"), '\'');
+                    throw new InvalidInputException(message, 13);
+                }
+                Card card = (Card) orNull;
+                return new CardSettingsViewModel(refreshRunner, settingUpdate, resultHolder, helpUseCase, blockingGatewayHolder, card);
+            case 3:
+                KoinScope koinScope4 = (KoinScope) obj;
+                ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
+                // Card is read from parameter position 0; a different order at the call site
+                // breaks this cast.
+                Card settingsCard = (Card) parametersHolder4.get(0, StringBuilders.resolveParameter(koinScope4, "$this$viewModel", parametersHolder4, "<destruct>", Card.class));
+                return new CardSettingsDetailViewModel((RefreshRunner) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(RefreshRunner.class)), (BlockingGatewayHolder) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)), settingsCard);
+            case 4:
+                KoinScope koinScope5 = (KoinScope) obj;
+                ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder5, "it");
+                return new HelpUseCase((Context) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (RemoteSettingsHolder) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(RemoteSettingsHolder.class)));
+            case 5:
+                // Fold step that becomes true once any element is a ContextElementWrapper and then
+                // stays true.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                return Boolean.valueOf(booleanValue || (element instanceof ContextElementWrapper));
+            case 6:
+                CoroutineContext coroutineContext = (CoroutineContext) obj;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+                // Fold step that merges elements into the context. Wrapped elements contribute
+                // their unwrapped value instead of the wrapper.
+                if (!(element2 instanceof ContextElementWrapper)) {
+                    return coroutineContext.plus(element2);
+                }
+                return coroutineContext.plus(((ContextElementWrapper) element2).unwrap());
+            case 7:
+                KoinScope koinScope6 = (KoinScope) obj;
+                ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder6, "it");
+                return new CacheStatus();
+            case 8:
+                KoinScope koinScope7 = (KoinScope) obj;
+                ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder7, "it");
+                return new BooleanCheck((BlockingGatewayHolder) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)));
+            case 9:
+                KoinScope koinScope8 = (KoinScope) obj;
+                ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder8, "it");
+                return new ServiceHolder((CustomApi) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class)));
+            case 10:
+                KoinScope koinScope9 = (KoinScope) obj;
+                ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder9, "it");
+                return new RequestExecutor((ServiceHolder) koinScope9.get(null, null, Reflection.getOrCreateKotlinClass(ServiceHolder.class)));
+            case 11:
+                KoinScope koinScope10 = (KoinScope) obj;
+                ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope10, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder10, "it");
+                return new DeleteIdentityViewModel((DeleteIdentityRepository) koinScope10.get(null, null, Reflection.getOrCreateKotlinClass(DeleteIdentityRepository.class)), (AppResetManager) koinScope10.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)));
+            case 12:
+                KoinScope koinScope11 = (KoinScope) obj;
+                ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder11, "it");
+                return new DeleteIdentityRepository((IdentityApi) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(IdentityApi.class)));
+            case 13:
+                KoinScope koinScope12 = (KoinScope) obj;
+                ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder12, "it");
+                return new IdentityDeleteTask((DeleteIdentityApi) koinScope12.get(null, null, Reflection.getOrCreateKotlinClass(DeleteIdentityApi.class)));
+            case 14:
+                // Counts every element regardless of type, starting from whatever initial Integer
+                // is given.
+                return Integer.valueOf(((Integer) obj).intValue() + 1);
+            case 15:
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
+                // A non-Integer accumulator counts as 1, so the result is 0 when no named element
+                // exists. It is the element itself when exactly one exists, and otherwise their
+                // count. Starting from 0 with three named elements, the accumulator goes 0, e1, 2,
+                // 3.
+                if (element3 instanceof NamedContextElement) {
+                    Integer count = obj instanceof Integer ? (Integer) obj : null;
+                    int countValue = count != null ? count.intValue() : 1;
+                    obj = countValue == 0 ? element3 : Integer.valueOf(countValue + 1);
+                }
+                return obj;
+            case 16:
+                NamedContextElement namedContextElement = (NamedContextElement) obj;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
+                // Keeps the first NamedContextElement found and ignores later ones; the result is
+                // null if there is none.
+                if (namedContextElement != null) {
+                    return namedContextElement;
+                }
+                if (!(element4 instanceof NamedContextElement)) {
+                    element4 = null;
+                }
+                return element4;
+            case 17:
+                InitialViewState initialViewState = (InitialViewState) obj;
+                CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
+                if (element5 instanceof NamedContextElement) {
+                    NamedContextElement namedContextElement2 = (NamedContextElement) element5;
+                    // The name is derived from the state's key, not stored on the element.
+                    String nameFor = namedContextElement2.nameFor(initialViewState.key);
+                    String[] strArr = initialViewState.names;
+                    // Writes at slot size and then increments it. names and elements must have
+                    // room for every named element, or the write throws
+                    // ArrayIndexOutOfBoundsException.
+                    int i = initialViewState.size;
+                    strArr[i] = nameFor;
+                    initialViewState.size = i + 1;
+                    initialViewState.elements[i] = namedContextElement2;
+                }
+                return initialViewState;
+            case 18:
+                KoinScope koinScope13 = (KoinScope) obj;
+                ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder13, "it");
+                return new CardViewModel((SyncViewModel) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(SyncViewModel.class)), (SsoLauncher) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(SsoLauncher.class)), (TransactionSyncService) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(TransactionSyncService.class)));
+            case 19:
+                KoinScope koinScope14 = (KoinScope) obj;
+                ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope14, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder14, "it");
+                // The receiver label is factory; a new TransactionSyncHandler is built on every
+                // call rather than taken from the scope.
+                return new TransactionSyncService(new TransactionSyncHandler((TransactionRepository) koinScope14.get(null, null, Reflection.getOrCreateKotlinClass(TransactionRepository.class)), (SyleTo) koinScope14.get(null, null, Reflection.getOrCreateKotlinClass(SyleTo.class))));
+            case 20:
+                KoinScope koinScope15 = (KoinScope) obj;
+                ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder15, "parametersHolder");
+                TokenRepository tokenRepository = (TokenRepository) koinScope15.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class));
+                // A missing InitData raises InvalidInputException naming the type.
+                Object orNull2 = parametersHolder15.getOrNull(Reflection.getOrCreateKotlinClass(InitData.class));
+                if (orNull2 == null) {
+                    String message2 = StringBuilders.appendClassName(InitData.class, new StringBuilder("No value found for type '"), '\'');
+                    throw new InvalidInputException(message2, 13);
+                }
+                return new GooglePayCard(tokenRepository, (InitData) orNull2);
+            case 21:
+                KoinScope koinScope16 = (KoinScope) obj;
+                ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
+                return new TokenRepository((Resolver) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(Resolver.class)), (Session) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(Session.class)));
+            case 22:
+                KoinScope koinScope17 = (KoinScope) obj;
+                ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope17, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder17, "it");
+                return new LookupResolver((CardRegistrationRepository) koinScope17.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class)));
+            case 23:
+                KoinScope koinScope18 = (KoinScope) obj;
+                ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope18, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
+                return new CardRegistrationRepository((CardRegistrationDataSource) koinScope18.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+            case 24:
+                KoinScope koinScope19 = (KoinScope) obj;
+                ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope19, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
+                return new GsonSerializer((GsonConfigHolder) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(GsonConfigHolder.class)));
+            case 25:
+                KoinScope koinScope20 = (KoinScope) obj;
+                // The repository is resolved before the config; both come from the same scope.
+                MelleNixRepository melleNixRepository = (MelleNixRepository) koinScope20.get(null, null, StringBuilders.resolveParameter(koinScope20, "$this$single", (ParametersHolder) obj2, "it", MelleNixRepository.class));
+                MelleNixConfig melleNixConfig = (MelleNixConfig) koinScope20.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixConfig.class));
+                return new MelleNixServiceImpl(melleNixConfig, melleNixRepository);
+            case 26:
+                KoinScope koinScope21 = (KoinScope) obj;
+                ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope21, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder21, "it");
+                return new MelleNixRepository((DetailsEffect) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(DetailsEffect.class)), (CardInfoMapper) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(CardInfoMapper.class)));
+            case 27:
+                KoinScope koinScope22 = (KoinScope) obj;
+                ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(koinScope22, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
+                // CardStateRepository is built inline here, so it is not shared with other
+                // definitions.
+                return new CachingCardRepository((SessionScreen) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(SessionScreen.class)), new CardStateRepository((BlockingGatewayHolder) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)), (BlockingGatewayCleaner) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class))));
+            case 28:
+                KoinScope koinScope23 = (KoinScope) obj;
+                // Visa and Mastercard provisioners differ only in path and scheme label; each one
+                // gets its own Gson instance.
+                return new MelleNixProvisioner((CustomApi) koinScope23.get(null, null, StringBuilders.resolveParameter(koinScope23, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class)), "tokenization/mellenix/visa/provisioningdata", "VISA", new Gson());
+            default:
+                KoinScope koinScope24 = (KoinScope) obj;
+                return new MelleNixProvisioner((CustomApi) koinScope24.get(null, null, StringBuilders.resolveParameter(koinScope24, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class)), "tokenization/mellenix/mastercard/provisioningdata", "MASTERCARD", new Gson());
+        }
+    }
+}

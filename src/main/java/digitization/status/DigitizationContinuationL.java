@@ -1,0 +1,32 @@
+package digitization.status;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds resumption state for GooglePayManager.verify. Resuming re-enters verify with this object.
+ */
+public final class DigitizationContinuationL extends ContinuationImpl {
+    public final GooglePayManager owner;
+    public Object result;
+    public int label;
+
+    public DigitizationContinuationL(GooglePayManager $receiver, ContinuationImpl $completion) {
+        super($completion);
+        this.owner = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumption. The suspended marker is returned unwrapped, while a
+        // finished value is boxed in Result.
+        this.label |= Integer.MIN_VALUE;
+        Object result = this.owner.verify(null, null, this);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return new Result(result);
+    }
+}

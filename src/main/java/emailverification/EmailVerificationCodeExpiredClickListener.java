@@ -1,0 +1,34 @@
+package emailverification;
+
+import Zl.s_2;
+
+import android.view.View;
+
+import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
+
+import r1.K_2;
+
+public final class EmailVerificationCodeExpiredClickListener implements View.OnClickListener {
+    public final int type;
+    public final SxbEmailVerificationCodeExpiredFragment fragment;
+
+    public EmailVerificationCodeExpiredClickListener(SxbEmailVerificationCodeExpiredFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SxbEmailVerificationCodeExpiredFragment source = this.fragment;
+        // Type 0, the request-code button, sends KeyManager.INSTANCE to the shared view model. Any
+        // other type, the close icon, calls n() on the navigation controller.
+        switch(this.type){
+            case 0:
+                ((EmailVerificationExpiredViewModel) ((s_2) source.sharedViewModel).getValue()).onAction(KeyManager.INSTANCE);
+                return;
+            default:
+                ((K_2)source.getNavigation().controller).n();
+
+        }
+    }
+}

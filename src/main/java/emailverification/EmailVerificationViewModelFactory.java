@@ -1,0 +1,165 @@
+package emailverification;
+
+import app.event.SessionFragment;
+import app.event.SessionViewModel;
+
+import app.emailverification2.EmailVerificationViewModel;
+import app.emailverification2.EmailVerificationBindingFactory;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.transaction.sync.TransactionViewModel;
+
+import jalberex.DependencyProvider;
+
+import app.cardtoken.ScreenDependencyProvider;
+
+import app.di.definitions.SwitchingSupplier;
+
+import app.dispatch3.IndexedProvider;
+
+import app.transaction.list.TransactionListFragment;
+
+import app.location.LocationViewModel;
+
+import app.merchant.widget.MerchantWidgetFragment;
+import app.merchant.widget.MerchantWidgetProvider;
+
+import app.tokenization.ui.TokenListAdapterFactory;
+import app.tokenization.ui.TokenListViewModel;
+
+import app.cardregistration.otrc.OtrcInputInitializer;
+import app.cardregistration.otrc.OtrcInputViewModel;
+
+import app.messages.MessagesFragmentProvider;
+import app.messages.MessagesFragment;
+import app.messages.MessagesFragmentAction;
+
+import app.messages2.MessagesStateViewModel;
+
+import app.presentation.SessionParametersProvider;
+
+import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
+import com.albedor.sxb.tokenization.presentation.details.CardTokenDetailsViewModel;
+import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment;
+import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
+import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
+import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment;
+
+/**
+ * One lazy view model factory for nine fragments, selected by type. Each branch casts owner,
+ * viewModelOwner and initializer to its own types, so a mismatched combination throws
+ * ClassCastException only when invoke runs.
+ */
+public final class EmailVerificationViewModelFactory implements rm.a_2 {
+    public final int type;
+    public final Fragment owner;
+    public final rm.a_2 viewModelOwner;
+    public final rm.a_2 initializer;
+
+    public EmailVerificationViewModelFactory(Fragment owner, rm.a_2 viewModelOwner, rm.a_2 initializer, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.viewModelOwner = viewModelOwner;
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fragment owner;
+        ViewModelStore viewModelStore;
+        CreationExtras extras;
+        Gr.a_2 scope;
+
+        // In every branch the store comes from the fragment held by viewModelOwner, while creation
+        // extras and scope come from owner. Keep the two fragments consistent when adding a case.
+        switch(this.type){
+            case 0:
+                owner = (SxbEmailVerificationCodeExpiredFragment)this.owner;
+                // Cases 0 to 2 reach their fragment through DependencyProvider.source. Cases 3 to
+                // 6 and the default go through ScreenDependencyProvider.target. Case 7 goes
+                // through MessagesFragmentProvider.owner.
+                viewModelStore = ((SxbEmailVerificationCodeExpiredFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                // The view model class, the store and the initializer must belong together. Case 0
+                // pairs EmailVerificationExpiredViewModel with
+                // EmailVerificationCodeExpiredProvider.
+                return m3.e_2.R(sm.y_2.a(EmailVerificationExpiredViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationCodeExpiredProvider)this.initializer);
+            case 1:
+                owner = (SxbEmailVerificationFragment)this.owner;
+                viewModelStore = ((SxbEmailVerificationFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                // Case 1 pairs EmailVerificationViewModel with an EmailVerificationBindingFactory
+                // initializer.
+                return m3.e_2.R(sm.y_2.a(EmailVerificationViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationBindingFactory)this.initializer);
+            case 2:
+                owner = (TransactionListFragment)this.owner;
+                viewModelStore = ((TransactionListFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                return m3.e_2.R(sm.y_2.a(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
+            case 3:
+                owner = (SxbCardTokenDetailsFragment)this.owner;
+                viewModelStore =  ((SxbCardTokenDetailsFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                return m3.e_2.R(sm.y_2.a(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
+            case 4:
+                owner = (MerchantWidgetFragment)this.owner;
+                viewModelStore = ((MerchantWidgetFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                return m3.e_2.R(sm.y_2.a(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
+            case 5:
+                owner = (SxbCardTokenListFragment)this.owner;
+                viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                return m3.e_2.R(sm.y_2.a(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
+            case 6:
+                owner = (OtrcInputFragment)this.owner;
+                viewModelStore = ((OtrcInputFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                return m3.e_2.R(sm.y_2.a(OtrcInputViewModel.class), viewModelStore, null, extras, null, scope, (OtrcInputInitializer)this.initializer);
+            case 7:
+                owner = (MessagesFragment)this.owner;
+                // Case 7 takes the store straight from the provider's owner, without casting it to
+                // a fragment type.
+                viewModelStore = ((MessagesFragmentProvider)this.viewModelOwner).owner.getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                return m3.e_2.R(sm.y_2.a(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
+            // Any type outside 0 to 7, negative ones included, lands here and must come with a
+            // SessionFragment and a SessionParametersProvider.
+            default:
+                owner = (SessionFragment)this.owner;
+                viewModelStore = ((SessionFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
+
+                extras = owner.getDefaultViewModelCreationExtras();
+                scope = m3.e_2.C(owner);
+
+                return m3.e_2.R(sm.y_2.a(SessionViewModel.class), viewModelStore, null, extras, null, scope, (SessionParametersProvider)this.initializer);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package emailverification;
+
+import Em.D_2;
+
+import Hm.g0_2;
+
+import Zl.Y_2;
+
+import kotlin.coroutines.Continuation;
+
+import app.coroutine4.j;
+
+import user.registration.UserRegistrationError;
+
+import app.error.ApiException;
+import app.error.SdkError;
+
+import app.pay.spi.AuthenticationData;
+
+/**
+ * Coroutine body that authenticates with url and publishes loading, the result or the error
+ * through the view model's mutable state.
+ */
+public final class LoadAuthenticationSuspendAction extends j implements rm.p_2 {
+    public final EmailVerificationExpiredViewModel viewModel;
+    public final String url;
+
+    public LoadAuthenticationSuspendAction(EmailVerificationExpiredViewModel viewModel, String url, Continuation continuation) {
+        super(2, continuation);
+
+        this.viewModel = viewModel;
+        this.url = url;
+    }
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        LoadAuthenticationSuspendAction action = (LoadAuthenticationSuspendAction) this.l((D_2) p1, (Continuation) p2);
+
+        Y_2 unit = Y_2.a;
+
+        action.q(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Continuation l(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance bound to its continuation. k builds one and runs it.
+        return new LoadAuthenticationSuspendAction(this.viewModel, this.url, continuation);
+    }
+
+    @Override
+    public final Object q(Object task) {
+        EmailVerificationExpiredViewModel source;
+        g0_2 mutableState;
+        Object current;
+        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+
+        Ar.c_2.w(task);
+
+        source = this.viewModel;
+        mutableState = source.mutableState;
+
+        // Compare-and-set retry that repeats until no other writer changed the state in between.
+        // Mask 6 sets loading and keeps navigation and exception.
+        do {
+            current = mutableState.getValue();
+        } while(!mutableState.d(current, State.copy((State)current, true, null, null, 6)));
+
+
+        try {
+            // Reuses the current restartAuthenticationUrl, so authenticationData must already be
+            // set before this runs.
+            source.authenticationData = source.gateway.authenticate(this.url, source.authenticationData.restartAuthenticationUrl);
+
+            // Mask 4 clears loading and navigates with the new data, but keeps any earlier
+            // exception.
+            do {
+                current = mutableState.getValue();
+            } while(!mutableState.d(current, State.copy((State) current, false, new ToStartEmailVerification(source.authenticationData), null, 4)));
+
+        } catch (ApiException exception) {
+            // Prefer the data carried by a UserRegistrationError over the current data.
+            AuthenticationData data = null;
+
+            UserRegistrationError registrationError = null;
+
+            SdkError error = exception.error;
+
+            if(error instanceof UserRegistrationError) {
+                registrationError = (UserRegistrationError) error;
+            }
+
+            if(registrationError instanceof UserRegistrationError) {
+                data = registrationError.authenticationData;
+            }
+            // keep the previous data when the error carries none
+            if (data == null) {
+                data = source.authenticationData;
+            }
+
+            source.authenticationData = data;
+
+            // Mask 2 clears loading and stores the exception, keeping navigation. Only
+            // ApiException is caught, so any other throw leaves isLoading true.
+            do {
+                current = mutableState.getValue();
+            } while(!mutableState.d(current, State.copy((State) current, false, null, exception, 2)));
+        }
+        return Y_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package executor;
+
+import Em.H_2;
+
+import Q4.a_2;
+import Q4.b_2;
+import Q4.c_2;
+import Q4.d_2;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+
+import java.util.concurrent.Executor;
+
+import sm.k_2;
+
+/**
+ * Firebase component factory. Each instance looks up the Executor qualified by one marker class
+ * and wraps it with H_2.f.
+ */
+public final class ExecutorRegistrar implements ComponentFactory {
+    public static final ExecutorRegistrar BACKGROUND_EXECUTOR = new ExecutorRegistrar(0);
+    public static final ExecutorRegistrar LIGHTWEIGHT_EXECUTOR = new ExecutorRegistrar(1);
+    public static final ExecutorRegistrar BLOCKING_EXECUTOR = new ExecutorRegistrar(2);
+    public static final ExecutorRegistrar UI_EXECUTOR = new ExecutorRegistrar(3);
+
+    public final int kind;
+
+    public ExecutorRegistrar(int i2) {
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        Object objF;
+        // Kind 0 uses a_2, kind 1 uses c_2 and kind 2 uses b_2. Marker order does not follow kind
+        // order, so keep this mapping when adding kinds.
+        switch (this.kind) {
+            case 0:
+                objF = container.get(new Qualified(a_2.class, Executor.class));
+                k_2.e(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return H_2.f((Executor) objF);
+            case 1:
+                objF = container.get(new Qualified(c_2.class, Executor.class));
+                k_2.e(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return H_2.f((Executor) objF);
+            case 2:
+                objF = container.get(new Qualified(b_2.class, Executor.class));
+                k_2.e(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return H_2.f((Executor) objF);
+            // Every kind other than 0, 1 or 2 lands here, not only 3.
+            default:
+                objF = container.get(new Qualified(d_2.class, Executor.class));
+                k_2.e(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return H_2.f((Executor) objF);
+        }
+    }
+}

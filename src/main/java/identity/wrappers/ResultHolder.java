@@ -1,0 +1,15 @@
+package identity.wrappers;
+
+import cardregistration.CardRegistrationDataSource;
+
+/**
+ * Holds one CardRegistrationDataSource, fixed at construction; null is accepted.
+ */
+public final class ResultHolder
+{
+    public final CardRegistrationDataSource result;
+
+    public ResultHolder(final CardRegistrationDataSource result) {
+        this.result = result;
+    }
+}

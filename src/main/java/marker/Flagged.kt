@@ -1,0 +1,9 @@
+package marker
+
+import app.annotation.type.HolderMarker
+
+/**
+ * Has no members; implementing it adds only the type and HolderMarker.
+ */
+@HolderMarker
+interface Flagged

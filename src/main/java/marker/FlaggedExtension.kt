@@ -1,0 +1,9 @@
+package marker
+
+import app.annotation.type.HolderMarker
+
+/**
+ * Adds no members to Flagged; implementers are also Flagged.
+ */
+@HolderMarker
+interface FlaggedExtension : Flagged

@@ -1,0 +1,7 @@
+package marker
+
+import annotations.core.AnnotationMeta
+
+@Retention(AnnotationRetention.BINARY)
+@AnnotationMeta
+annotation class MarkerAnnotation

@@ -1,0 +1,9 @@
+package markers
+
+import marker.MarkerAnnotation
+
+/**
+ * Marker with no members; only MarkerAnnotation gives it meaning.
+ */
+@MarkerAnnotation
+internal interface DeprecatedMarker

@@ -1,0 +1,7 @@
+package markers
+
+/**
+ * Public marker with no members, tagged with this module's internal RuntimeAnnotation.
+ */
+@RuntimeAnnotation
+interface InternalMarker

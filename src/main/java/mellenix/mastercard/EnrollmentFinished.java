@@ -1,0 +1,34 @@
+package mellenix.mastercard;
+
+import mellenix.result.MelleNixResult;
+import runtime.Intrinsics;
+
+/**
+ * Event carrying the result of a finished enrollment. Equality and hash follow only
+ * enrollmentResult, so events with equal results compare equal.
+ */
+public final class EnrollmentFinished extends InfoListener {
+    public final MelleNixResult enrollmentResult;
+
+    public EnrollmentFinished(MelleNixResult enrollmentResult) {
+        this.enrollmentResult = enrollmentResult;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof EnrollmentFinished)) return false;
+        if (!Intrinsics.areEqual(enrollmentResult, ((EnrollmentFinished) other).enrollmentResult)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return enrollmentResult.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "EnrollmentFinished(enrollmentResult=" + enrollmentResult + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package mellenix.mastercard;
+
+import app.coroutine4.Continuation2;
+
+/**
+ * Saved state of a suspended finishEnrollment call. resume stores the result and calls
+ * finishEnrollment again, passing this object so it continues from state.
+ */
+public final class SuspendStaticContinuation extends Continuation2 {
+   public final EnrollmentViewModel presenter;
+   public int state;
+   public Object result;
+   public EnrollmentViewModel owner;
+
+   public SuspendStaticContinuation(EnrollmentViewModel presenter, Continuation2 continuation) {
+      super(continuation);
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object resume(Object result) {
+      this.result = result;
+      // Flags the continuation as resumed before re-entering the suspend function.
+      this.state |= Integer.MIN_VALUE;
+      return EnrollmentViewModel.finishEnrollment(this.presenter, null, this);
+   }
+}

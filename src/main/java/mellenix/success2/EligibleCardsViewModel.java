@@ -1,0 +1,31 @@
+package mellenix.success2;
+
+import app.mellenix.state.DetailsEffect;
+import dispatch.retry.DispatcherConfig;
+import dispatch.retry.RetryingRequest;
+import app.flow.dispatch.ForwardingCollector;
+import app.state4.Base64Codec;
+import app.state4.Flows;
+import app.state4.ReadyCallback;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.n0_2;
+
+import java.util.Set;
+
+public final class EligibleCardsViewModel extends ViewModel {
+
+    public final Base64Codec cardsState;
+    public final Set<String> cardIds;
+
+    public EligibleCardsViewModel(RetryingRequest retryingRequest, DispatcherConfig batchConfig, Set<String> cardIds) {
+        this.cardIds = cardIds;
+        // The state is scoped to this view model and starts at DetailsEffect.initialValue until
+        // the first upstream value arrives. The 5000L timeout is passed to withTimeout as given.
+        this.cardsState = Flows.stateIn(
+                new ForwardingCollector(16, retryingRequest.batchFlow, this),
+                n0_2.f(this),
+                ReadyCallback.withTimeout(2, 5000L),
+                DetailsEffect.initialValue);
+    }
+}

@@ -1,0 +1,19 @@
+package ocr.detection;
+
+import app.di9.UnaryFunction;
+
+import runtime.LambdaBase;
+
+public final class ConfidenceThresholdPredicate extends LambdaBase implements UnaryFunction {
+
+    public ConfidenceThresholdPredicate(int id) {
+        super(id);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Inclusive threshold: 0.5 passes and 0.49 fails.
+        return ((Number) value).floatValue() >= 0.5F;
+    }
+
+}

@@ -1,0 +1,58 @@
+package promotion;
+
+import app.coroutines.SuspendingAction;
+
+import app.coroutines2.BuildersKt;
+import app.coroutines2.DefaultLocale;
+
+import dispatchers.AppDispatchers;
+import dispatchers.DefaultDispatcher;
+
+import android.content.Context;
+
+import app.coroutine2.CoroutineContext;
+
+import app.googlepay.RepositoryWithLogger;
+
+import app.expiry.ExpiryChecker;
+
+import app.pay.samsung.AuthRepository;
+
+import kotlin.coroutines.Continuation;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Runs PromotionCardCheck on the dispatcher fixed at construction and suspends the caller until it
+ * completes.
+ */
+public final class AppCacheLoader implements SuspendingAction {
+  public final Context context;
+  public final ExpiryChecker cacheResolver;
+  public final RepositoryWithLogger cacheStore;
+  public final AuthRepository settings;
+  public final CoroutineContext dispatcher;
+  public final Logger logger;
+
+  public AppCacheLoader(Context context, ExpiryChecker cacheResolver, RepositoryWithLogger cacheStore, AuthRepository settings) {
+    super();
+    this.context = context;
+    this.cacheResolver = cacheResolver;
+    this.cacheStore = cacheStore;
+    this.settings = settings;
+    // Makes sure the dispatcher holder is initialized before the IO dispatcher is read
+    AppDispatchers defaultScheduler = DefaultLocale.DEFAULT;
+    CoroutineContext ioDispatcher = (CoroutineContext)DefaultDispatcher.INSTANCE;
+    // The dispatcher is chosen once here, so every execute call uses the same context.
+    this.dispatcher = ioDispatcher;
+    this.logger = LoggerFactory.getLogger(AppCacheLoader.class);
+  }
+
+  @Override
+  public Object execute(Continuation $completion) {
+    PromotionCardCheck block = new PromotionCardCheck(this, (Continuation)null);
+    // withContext runs the block on this.dispatcher and resumes $completion with its result.
+    return BuildersKt.withContext(this.dispatcher, block, $completion);
+  }
+}

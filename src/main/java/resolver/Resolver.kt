@@ -1,0 +1,9 @@
+package resolver
+
+interface Resolver {
+
+    /**
+     * Failure is reported through the Result; success carries no value.
+     */
+    fun resolve(currency: String): Result<Unit>
+}

@@ -1,0 +1,12 @@
+package rpc.common;
+
+import com.google.android.gms.common.Feature;
+
+public abstract class TelemetryFeatures
+{
+	/**
+	 * One feature, version 1, and it is the only entry in FEATURE_LIST.
+	 */
+	public static final Feature TELEMETRY_FEATURE = new Feature(1L, "CLIENT_TELEMETRY");
+	public static final Feature[] FEATURE_LIST = {TELEMETRY_FEATURE};
+}

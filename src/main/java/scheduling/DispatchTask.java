@@ -1,0 +1,429 @@
+package scheduling;
+
+import app.camera.CameraPreview;
+import camera.CameraSession;
+import app.compat.DelayedWorkScheduler;
+import connection.ConnectionListener;
+import deferred.DeferredHandler;
+import font.TypefaceCallback;
+import app.di9.UnaryFunction;
+import inject.Provider;
+import app.core.message.DispatchingAdapter;
+import app.task.ResultDispatcher;
+import search.SearchRequest;
+import searchscreen.TransactionSearchActivity;
+import app.session4.ConnectionState;
+import app.session4.ErrorCode;
+import app.transaction2.TransactionSearchCallbacks;
+import app.transaction2.TransactionSearchPresenter;
+import worker.WorkDispatcher;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.StrictMode;
+import android.view.Choreographer;
+
+import androidx.activity.D_2;
+import androidx.activity.r_2;
+import androidx.appcompat.app.y_2;
+
+import com.fensatia.sdk.internal.Y5_2;
+import com.fensatia.sdk.internal.Y6_2;
+import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.sb_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.R$string;
+import com.google.android.material.datepicker.A_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.cache.RemovalListener;
+import com.google.common.cache.RemovalListeners;
+import com.google.common.cache.RemovalNotification;
+import com.google.firebase.components.p_2;
+import com.google.firebase.components.q_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.samsung.android.sdk.samsungpay.v2.PartnerRequest;
+import com.samsung.android.sdk.samsungpay.v2.StubBase;
+
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
+import io.sentry.android.core.AnrIntegration;
+import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.android.core.SystemEventsBreadcrumbsIntegration;
+import io.sentry.android.core.T_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Runs one of several small deferred actions, chosen by {@link #kind}. */
+public final class DispatchTask implements Runnable {
+    /**
+     * Fixes which cast run() applies to target and argument. A kind that does not match the stored
+     * objects fails with ClassCastException when run.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * This always builds kind 4. The function goes into target and the session into argument, the
+     * reverse of the parameter order.
+     */
+    public DispatchTask(CameraSession cameraSession, UnaryFunction unaryFunction) {
+        this.kind = 4;
+        this.target = unaryFunction;
+        this.argument = cameraSession;
+    }
+
+    /**
+     * The g check and the call both happen under integration.i. Any other caller holding that lock
+     * sees a consistent state, and registration is skipped once g is set.
+     */
+    private final void registerSystemEvents() {
+        SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) this.target;
+        SentryOptions options = (SentryOptions) this.argument;
+        synchronized (integration.i) {
+            if (!integration.g) {
+                integration.a((SentryAndroidOptions) options);
+            }
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            // Passing false to jobFinished tells the job service the job does not need
+            // rescheduling.
+            case 0:
+                {
+                    // Reading the static field makes sure the service class is initialized.
+                    int i = JobInfoSchedulerService.c;
+                    ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
+                    return;
+                }
+            case 1:
+                ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
+                return;
+            case 2:
+                ((WorkDispatcher) ((DelayedWorkScheduler) this.target).workDispatcher)
+                        .dispatch((androidx.work.impl.l_2) this.argument, 3);
+                return;
+            case 3:
+                ((CameraPreview) this.target).errorListener.handle((InterruptedException) this.argument);
+                return;
+            case 4:
+                {
+                    // The session's value is read when the task runs, not when it was created. The
+                    // function sees whatever is current at that moment.
+                    Object obj = ((CameraSession) this.argument).latestValue.get();
+                    ((UnaryFunction) this.target).invoke(obj);
+                    return;
+                }
+            case 5:
+                ((CameraSession) this.target).errorListener.handle((Throwable) this.argument);
+                return;
+            case 6:
+                r_2._access$addObserverForBackInvoker((androidx.fragment.app.H_2) this.target, (D_2) this.argument);
+                return;
+            case 7:
+                ((y_2) this.target).getClass();
+                // The finally block makes y_2.a() run even when the runnable throws. The exception
+                // still propagates afterwards. The getClass() call fails fast with
+                // NullPointerException if target is null.
+                try {
+                    ((Runnable) this.argument).run();
+                } finally {
+                    ((y_2) this.target).a();
+                }
+                return;
+            case 8:
+                {
+                    androidx.lifecycle.g_2 queue = (androidx.lifecycle.g_2) this.target;
+                    Runnable runnable = (Runnable) this.argument;
+                    // offer returns false when the queue cannot take more. The task throws rather
+                    // than drop the runnable silently, and a() runs only after the runnable is in
+                    // the queue.
+                    if (!queue.d.offer(runnable)) {
+                        throw new IllegalStateException("cannot enqueue any more runnables");
+                    }
+                    queue.a();
+                    return;
+                }
+            case 9:
+                {
+                    androidx.work.impl.f_2 processor = (androidx.work.impl.f_2) this.target;
+                    androidx.work.impl.model.g_2 workId = (androidx.work.impl.model.g_2) this.argument;
+                    // The listener list is walked while holding processor.k. Anything changing
+                    // that list must hold the same lock, or iteration can fail with
+                    // ConcurrentModificationException.
+                    synchronized (processor.k) {
+                        for (androidx.work.impl.c_2 listener : (ArrayList<androidx.work.impl.c_2>) processor.j) {
+                            listener.b(workId, false);
+                        }
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    // Every constraint in the list receives the tracker's current e, read fresh
+                    // for each one.
+                    Iterator iterator = ((List) this.target).iterator();
+                    while (iterator.hasNext()) {
+                        ((androidx.work.impl.constraints.a_2) iterator.next())
+                                .a(((androidx.work.impl.constraints.trackers.e_2) this.argument).e);
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    int i = Y5_2.d + 113;
+                    Y5_2.c = i % 128;
+                    int i1 = i % 2;
+                    ConnectionState state = ConnectionState.CONNECT_CALLED;
+                    cb_2 handler = ((Y5_2) this.target).b;
+                    ConnectionListener listener = (ConnectionListener) this.argument;
+                    if (i1 != 0) {
+                        handler.f(state, listener);
+                        throw null;
+                    }
+                    handler.f(state, listener);
+                    return;
+                }
+            case 12:
+                {
+                    Object[] args = {(Y6_2) this.target, (ErrorCode) this.argument};
+                    System.currentTimeMillis();
+                    Y6_2 controller = (Y6_2) args[0];
+                    ErrorCode error = (ErrorCode) args[1];
+                    Y6_2.e = (Y6_2.f + 5) % 128;
+                    controller.a.c(controller.b, error);
+                    Y6_2.e = (Y6_2.f + 77) % 128;
+                    return;
+                }
+            case 13:
+                {
+                    Y6_2 controller = (Y6_2) this.target;
+                    List items = (List) this.argument;
+                    Y6_2.f = (Y6_2.e + 115) % 128;
+                    controller.a.a(controller.b, items);
+                    int i = Y6_2.e + 19;
+                    Y6_2.f = i % 128;
+                    if (i % 2 == 0) {
+                        throw null;
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    sb_2 dispatcher = (sb_2) this.target;
+                    ErrorCode error = (ErrorCode) this.argument;
+                    sb_2.f = (sb_2.e + 1) % 128;
+                    Y7_2 descriptor = dispatcher.b;
+                    dispatcher.a.c(descriptor, error);
+                    sb_2.f = (sb_2.e + 21) % 128;
+                    return;
+                }
+            case 15:
+                {
+                    int i = sb_2.e + 45;
+                    sb_2.f = i % 128;
+                    int i1 = i % 2;
+                    sb_2 dispatcher = (sb_2) this.target;
+                    List items = (List) this.argument;
+                    if (i1 == 0) {
+                        Y7_2 descriptor = dispatcher.b;
+                        dispatcher.a.a(descriptor, items);
+                        int i2 = 95 / 0;
+                    } else {
+                        Y7_2 descriptor = dispatcher.b;
+                        dispatcher.a.a(descriptor, items);
+                    }
+                    int i2 = sb_2.f + 85;
+                    sb_2.e = i2 % 128;
+                    if (i2 % 2 != 0) {
+                        int i3 = 60 / 0;
+                    }
+                    return;
+                }
+            case 16:
+                {
+                    // Builds a three-line error: the invalid-format message, the expected pattern,
+                    // and an example date formatted with formatter.e.
+                    Object[] formatArgs = new Object[1];
+                    com.google.android.material.datepicker.e_2 formatter = (com.google.android.material.datepicker.e_2) this.target;
+                    TextInputLayout textInputLayout = formatter.c;
+                    Context context = textInputLayout.getContext();
+                    String string1 = context.getString(R$string.mtrl_picker_invalid_format);
+                    // Spaces become non-breaking spaces so the pattern and the example cannot wrap
+                    // in the middle inside the error text.
+                    String s = String.format(context.getString(R$string.mtrl_picker_invalid_format_use),
+                            ((String) this.argument).replace(' ', '\u00a0'));
+                    String string2 = context.getString(R$string.mtrl_picker_invalid_format_example);
+                    Date date = new Date(com.google.android.material.datepicker.D_2.d().getTimeInMillis());
+                    formatArgs[0] = formatter.e.format(date).replace(' ', '\u00a0');
+                    textInputLayout.setError(string1 + "\n" + s + "\n" + String.format(string2, formatArgs));
+                    A_2 textWatcher = (A_2) formatter;
+                    textWatcher.q.getError();
+                    textWatcher.s.getClass();
+                    textWatcher.p.a();
+                    return;
+                }
+            case 17:
+                RemovalListeners.a((RemovalListener) this.target, (RemovalNotification) this.argument);
+                return;
+            case 18:
+                {
+                    q_2 holder = (q_2) this.target;
+                    Provider provider = (Provider) this.argument;
+                    // The provider can be set only once. While b still holds the q_2.d marker
+                    // nothing has been provided, and any later call throws.
+                    if (holder.b != q_2.d) {
+                        throw new IllegalStateException("provide() can be called only once.");
+                    }
+                    DeferredHandler handler;
+                    // The pending handler is taken and cleared in the same locked step that stores
+                    // the provider, so it is handed off exactly once.
+                    synchronized (holder) {
+                        handler = holder.a;
+                        holder.a = null;
+                        holder.b = provider;
+                    }
+                    // Throws NullPointerException if a was already null when the lock was taken.
+                    handler.getClass();
+                    return;
+                }
+            case 19:
+                {
+                    p_2 collector = (p_2) this.target;
+                    Provider provider = (Provider) this.argument;
+                    // While b is null the provider is queued unresolved in a. Once b exists, the
+                    // provider is resolved immediately and its value added. Doing this under the
+                    // lock stops a provider from being lost while b is being set.
+                    synchronized (collector) {
+                        if (collector.b == null) {
+                            collector.a.add(provider);
+                        } else {
+                            collector.b.add(provider.get());
+                        }
+                    }
+                    return;
+                }
+            case 20:
+                {
+                    com.google.firebase.concurrent.a_2 threadConfig = (com.google.firebase.concurrent.a_2) this.target;
+                    // Priority and strict-mode policy apply to the running thread before the
+                    // runnable starts. A null policy leaves the thread's current policy in place.
+                    android.os.Process.setThreadPriority(threadConfig.c);
+                    StrictMode.ThreadPolicy policy = threadConfig.d;
+                    if (policy != null) {
+                        StrictMode.setThreadPolicy(policy);
+                    }
+                    ((Runnable) this.argument).run();
+                    return;
+                }
+            case 21:
+                {
+                    Callable callable = (Callable) this.target;
+                    com.google.firebase.concurrent.g_2 completer = (com.google.firebase.concurrent.g_2) this.argument;
+                    // Any Exception from the callable, checked or unchecked, goes to completer.b.
+                    // An Error is not caught and propagates.
+                    try {
+                        completer.a(callable.call());
+                    } catch (Exception e) {
+                        completer.b(e);
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    com.google.android.gms.tasks.j taskSource = (com.google.android.gms.tasks.j) this.argument;
+                    // Reading the static field makes sure the messaging class is initialized.
+                    com.google.firebase.messaging.h_2 messagingState = FirebaseMessaging.l;
+                    FirebaseMessaging messaging = (FirebaseMessaging) this.target;
+                    // A failure in the call is delivered to the task's failure path instead of
+                    // escaping the runnable. Case 23 follows the same pattern.
+                    try {
+                        taskSource.a(messaging.a());
+                    } catch (Exception e) {
+                        taskSource.a.p(e);
+                    }
+                    return;
+                }
+            case 23:
+                {
+                    com.google.android.gms.tasks.j taskSource = (com.google.android.gms.tasks.j) this.argument;
+                    com.google.firebase.messaging.n_2 source = (com.google.firebase.messaging.n_2) this.target;
+                    try {
+                        taskSource.a(source.a());
+                    } catch (Exception e) {
+                        taskSource.a.p(e);
+                    }
+                    return;
+                }
+            case 24:
+                PartnerRequest.b((StubBase) this.argument, (PartnerRequest) this.target);
+                return;
+            case 25:
+                {
+                    TransactionSearchPresenter searchPresenter = (TransactionSearchPresenter) this.target;
+                    searchPresenter.getClass();
+                    TransactionSearchCallbacks startCallbacks = new TransactionSearchCallbacks(searchPresenter, 3);
+                    // The criteria and both handlers are set before start(), so start() works with
+                    // a fully configured dispatcher.
+                    ResultDispatcher dispatcher = new ResultDispatcher(startCallbacks);
+                    dispatcher.criteria = ((SearchRequest) this.argument).criteria;
+                    TransactionSearchCallbacks firstCallbacks = new TransactionSearchCallbacks(searchPresenter, 4);
+                    dispatcher.firstHandler = new DispatchingAdapter(firstCallbacks, 9);
+                    TransactionSearchCallbacks secondCallbacks = new TransactionSearchCallbacks(searchPresenter, 5);
+                    dispatcher.secondHandler = new DispatchingAdapter(secondCallbacks, 10);
+                    dispatcher.start();
+                    return;
+                }
+            case 26:
+                ((TransactionSearchActivity) this.target).adapter.submitItems((List) this.argument, null);
+                return;
+            case 27:
+                {
+                    AnrIntegration anrIntegration = (AnrIntegration) this.target;
+                    SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) this.argument;
+                    // This is the same guarded, at-most-after-d-is-set pattern as
+                    // registerSystemEvents, using anrIntegration.e as the lock.
+                    synchronized (anrIntegration.e) {
+                        if (!anrIntegration.d) {
+                            anrIntegration.a(sentryAndroidOptions);
+                        }
+                    }
+                    return;
+                }
+            case 28:
+                registerSystemEvents();
+                return;
+            default:
+                {
+                    io.sentry.android.core.internal.util.n_2 frameCollector = (io.sentry.android.core.internal.util.n_2) this.target;
+                    frameCollector.getClass();
+                    try {
+                        // Choreographer.getInstance() throws on a thread without a Looper. The
+                        // failure is logged at ERROR level and q keeps its previous value.
+                        frameCollector.q = Choreographer.getInstance();
+                    } catch (Throwable th) {
+                        ((T_2) this.argument)
+                                .g(SentryLevel.ERROR,
+                                "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
+                                th);
+                    }
+                    return;
+                }
+        }
+    }
+}

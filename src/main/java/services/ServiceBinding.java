@@ -1,0 +1,19 @@
+package services;
+
+import app.storage.SharedPrefsStore;
+
+import app.network.monitor.ClockProvider;
+
+/**
+ * Keeps the preferences store and the clock together; it holds no behaviour of its own.
+ */
+public final class ServiceBinding {
+
+    public final SharedPrefsStore prefsStore;
+    public final ClockProvider clockProvider;
+
+    public ServiceBinding(SharedPrefsStore service, ClockProvider settings) {
+        this.prefsStore = service;
+        this.clockProvider = settings;
+    }
+}

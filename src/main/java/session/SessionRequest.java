@@ -1,0 +1,76 @@
+package session;
+
+import additionalinfo.AdditionalInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds one request's fields, all final. items is stored as passed, not copied.
+ */
+public final class SessionRequest {
+
+  public final String name;
+
+  public final ScrollCallback kind;
+
+  public final String label;
+
+  public final String hint;
+
+  public final MessageDetailsEvent callback;
+
+  public final CardBrand listener;
+
+  public final String url;
+
+  public final List items;
+
+  public final String path;
+
+  public final String tag;
+
+  public final AdditionalInfo info;
+
+  public SessionRequest(
+          String name,
+          ScrollCallback kind,
+          String label,
+          String hint,
+          MessageDetailsEvent callback,
+          CardBrand listener,
+          String url,
+          List items,
+          String path,
+          String tag,
+          AdditionalInfo info) {
+    this.name = name;
+    this.kind = kind;
+    this.label = label;
+    this.hint = hint;
+    this.callback = callback;
+    this.listener = listener;
+    this.url = url;
+    this.items = items;
+    this.path = path;
+    this.tag = tag;
+    this.info = info;
+  }
+
+  /**
+   * Compares by reference (==), not equals. An empty list gives false, and every element must be a
+   * PaymentCapability or the cast throws.
+   */
+  public final boolean contains(PaymentCapability capability) {
+    if (!items.isEmpty()) {
+      Iterator iterator = items.iterator();
+      while (iterator.hasNext()) {
+        PaymentCapability item = (PaymentCapability)iterator.next();
+        if (item == capability) {
+          return true;
+        }
+      } return false;
+    }
+    return false;
+  }
+}

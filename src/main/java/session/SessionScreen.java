@@ -1,0 +1,13 @@
+package session;
+
+import app.sync.repository.Repository;
+
+/**
+ * A Repository of SessionRequest; the nested interfaces are its write and read markers.
+ */
+public interface SessionScreen extends Repository<SessionRequest> {
+
+  interface ResultListener extends Repository.WriteMarker<SessionRequest> {}
+
+  interface ResultCallback extends Repository.ReadMarker<SessionRequest> {}
+}

@@ -1,0 +1,291 @@
+package threeds.auth.ui;
+
+import app.utils.AppUtils;
+
+import app.ui.keyvalue.KeyValueAdapter;
+import app.ui.keyvalue.KeyValueItem;
+
+import dialog.CacheConfig;
+
+import app.flow2.StringUtils;
+
+import app.error.handling.ConfigurableErrorHandler;
+import app.error.handling.ErrorDispatcher;
+
+import app.layout.AuthActivityBinding;
+
+import signing.SignatureCallbacks;
+import signing.CardBrand;
+
+import annotations.core.ValueHolder;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.l_2;
+import androidx.biometric.q_2;
+import androidx.biometric.t_2;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.w_2;
+
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
+import com.albedor.tpmw.branding.R$attr;
+import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
+import com.albedor.tpmw.threeds.auth.ui.R$drawable;
+import com.albedor.tpmw.threeds.auth.ui.R$string;
+import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
+import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthWarningCardView;
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
+import com.albedor.tpmw.ui.components.util.StringConfig;
+
+import java.nio.charset.Charset;
+import java.security.Signature;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import kotlin.text.u_2;
+
+import intrinsics.Intrinsics;
+
+import app.error.ApiException;
+import app.error.ErrorBuilder;
+
+import biometric.AuthenticationCallbackAdapter;
+import authcallback.AuthenticationCallbackBuilder;
+
+import biometric.PromptInfos;
+
+import callbacks.ErrorHandler;
+import callbacks.OnErrorListener;
+
+import app.core.model.CardItemHolder;
+
+import app.cards.list.CardClickListener;
+
+import crypto.support.CryptoUtils;
+
+import app.di3.HashTreeSigner;
+
+import listeners.DialogActionListener;
+
+import app.localization2.TpmwBaseLocalization;
+
+import options.CryptoOption;
+
+/**
+ * Drives AuthActivity in response to SignatureCallbacks events by writing straight into the
+ * activity's view binding.
+ */
+public final class AuthPresenter implements SignatureCallbacks.Listener {
+    public final AuthActivity activity;
+
+    public AuthPresenter(AuthActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * With an option, shows the button with its label and a click handler. With null, clears the
+     * text and listener and hides the button (GONE), so a reused button never keeps a stale
+     * action.
+     */
+    public final void bindButton(CryptoOption cryptoOption, TpmwProgressButton tpmwProgressButton) {
+        if (cryptoOption != null) {
+            tpmwProgressButton.setText((String) cryptoOption.label);
+            tpmwProgressButton.setVisibility(0);
+            tpmwProgressButton.setOnClickListener(new CardClickListener(5, this, tpmwProgressButton, cryptoOption));
+            return;
+        }
+        tpmwProgressButton.setText(null);
+        tpmwProgressButton.setVisibility(8);
+        tpmwProgressButton.setOnClickListener(null);
+    }
+
+    /**
+     * The success and error callbacks are set on the builder before build(), and the prompt runs
+     * them on the application's main executor.
+     */
+    public final void authenticateWithBiometric(t_2 promptInfo, Signature signature) {
+        final AuthenticationCallbackBuilder callbackBuilder = AuthenticationCallbackAdapter.builder(this.activity);
+        callbackBuilder.succeededCallback = Optional.of(new OnErrorListener(this, 6));
+        callbackBuilder.errorCallback = Optional.of(new ErrorHandler(this, 6));
+        final AuthenticationCallbackAdapter build = callbackBuilder.build();
+        final Executor mainExecutor = this.activity.getApplicationContext().getMainExecutor();
+        new q_2(this.activity, mainExecutor, build).a(promptInfo, new ErrorBuilder(signature));
+    }
+
+    /**
+     * Shows the text only when it is non-null and u_2.z returns false for it. Otherwise the view
+     * is hidden (GONE) and its text cleared.
+     */
+    public static void setTextOrHide(TextView textView, String str) {
+        Charset charset = StringUtils.utf8;
+        boolean z = str != null ? !u_2.z(str) : false;
+        if (z) {
+            textView.setVisibility(0);
+            textView.setText(str);
+        } else {
+            textView.setVisibility(8);
+            textView.setText(null);
+        }
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onAliasSelected(String str) {
+        // j0 runs before the dialog is built. The dialog carries str with the offline-auth
+        // description and a localized close button.
+        int i = AuthActivity.o;
+        AuthActivity authActivity = this.activity;
+        authActivity.j0();
+        CacheConfig cacheConfig = new CacheConfig(authActivity);
+        ((l_2) cacheConfig.params).d = str;
+        cacheConfig.setMessage(R$string.threeDS_tordaNix_alertDescription);
+        cacheConfig.setPositiveButton(((TpmwBaseLocalization)((ValueHolder)authActivity.d).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
+        cacheConfig.show();
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onCancel() {
+        this.activity.l0();
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onError(String str) {
+        // str is parsed as a URI. If w_2.u0 accepts it the activity finishes, otherwise this falls
+        // back to onStop.
+        Uri uri = Uri.parse(str);
+        AuthActivity authActivity = this.activity;
+        if (w_2.u0(authActivity.getApplicationContext(), uri)) {
+            authActivity.finish();
+        } else {
+            onStop();
+        }
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onKeyLoaded(ApiException exception) {
+        // Sets the activity's flag i before j0. It then passes the exception to an error store
+        // built from a fresh client-builder copy, and calls k0 last.
+        AuthActivity authActivity = this.activity;
+        authActivity.i = true;
+        authActivity.j0();
+        HashTreeSigner helper = ErrorDispatcher.sharedHelper;
+        HashTreeSigner si = CryptoUtils.copyClientBuilder();
+        si.errorHandler = new ConfigurableErrorHandler(authActivity, 1);
+        si.createStore(authActivity).handle(exception);
+        authActivity.k0();
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onRequestReady(CardItemHolder item) {
+        String returnUrlForCustomScheme;
+        // The details list and frame are revealed and the progress bar hidden before the content
+        // is filled in.
+        AuthActivity activity = this.activity;
+        ((RecyclerView) activity.e.detailsRecyclerView).setVisibility(0);
+        ((ElevatedFrameLayout) activity.e.elevatedFrameLayout).setVisibility(0);
+        ((ProgressBar) activity.e.progressBar).setVisibility(8);
+        // A non-blank "Info" value is shown in the warning card with surface theme colours.
+        // Otherwise the card is hidden.
+        String info = (String) ((valvivel.ValviVelRequest) item.activity).nameValues.get("Info");
+        if (StringUtils.isNotBlank(info)) {
+            ((AuthWarningCardView) activity.e.warningCardView).setBackgroundColor(AppUtils.resolveThemeValue(activity, R$attr.tpmwColorSurface));
+            ((AuthWarningCardView) activity.e.warningCardView).setOnBackgroundColor(AppUtils.resolveThemeValue(activity, R$attr.tpmwColorOnSurface));
+            ((AuthWarningCardView) activity.e.warningCardView).setVisibility(0);
+            ((AuthWarningCardView) activity.e.warningCardView).setText(info);
+        } else {
+            ((AuthWarningCardView) activity.e.warningCardView).setVisibility(8);
+        }
+        setTextOrHide((TextView) activity.e.descriptionTextView, (String) item.description);
+        setTextOrHide((TextView) activity.e.detailTextView, (String) item.imageUrl);
+        // The service name is shown only when the SHOW_SERVICE_NAME extra is true and the label is
+        // non-null. In every other case the view is hidden.
+        if (activity.getIntent().getBooleanExtra("SHOW_SERVICE_NAME", false) && (returnUrlForCustomScheme = (String) item.label) != null) {
+            setTextOrHide((TextView) activity.e.serviceNameTextView, returnUrlForCustomScheme);
+        } else {
+            setTextOrHide((TextView) activity.e.serviceNameTextView, null);
+        }
+        LinkedHashMap linkedHashMap = ((valvivel.ValviVelRequest) item.activity).nameValues;
+        String scheme = (String) linkedHashMap.get("Scheme");
+        // Only the exact strings "Mastercard" and "Visa" map to a brand. Any other value, or a
+        // missing key, gives UNKNOWN, no drawable, and a hidden logo view.
+        CardBrand lookupCardBrand = Intrinsics.areEqual(scheme, "Mastercard") ? CardBrand.MASTERCARD : Intrinsics.areEqual(scheme, "Visa") ? CardBrand.VISA : CardBrand.UNKNOWN;
+        Drawable drawable = null;
+        if (CardBrand.MASTERCARD.equals(lookupCardBrand)) {
+            drawable = activity.getDrawable(R$drawable.ic_logo_mastercard);
+        } else if (CardBrand.VISA.equals(lookupCardBrand)) {
+            drawable = activity.getDrawable(R$drawable.ic_logo_visa);
+        }
+        ((ImageView) activity.e.schemeLogoImageView).setImageDrawable(drawable);
+        ((ImageView) activity.e.schemeLogoImageView).setVisibility(drawable != null ? 0 : 8);
+        // Copies every entry except Scheme, Info and threeDSRequestorAppUrl, keeping insertion
+        // order. For example, {Scheme=Visa, Amount=10, Info=x} lists only Amount=10.
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            String str = (String) entry.getKey();
+            if (!Intrinsics.areEqual(str, "Scheme") && !Intrinsics.areEqual(str, "Info") && !Intrinsics.areEqual(str, "threeDSRequestorAppUrl")) {
+                linkedHashMap2.put(entry.getKey(), entry.getValue());
+            }
+        }
+        ImmutableList.Builder builder = ImmutableList.builder();
+        for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
+            String str2 = (String) entry2.getKey();
+            // A null key fails here.
+            Intrinsics.checkNotNullParameter(str2, "value");
+            builder.add(new KeyValueItem(new StringConfig(0, 1, str2), (String) entry2.getValue(), null, null));
+        }
+        // The adapter is attached to the list before the items are submitted.
+        Q_2 adapter = new KeyValueAdapter();
+        ((RecyclerView) activity.e.detailsRecyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) activity.e.detailsRecyclerView).setAdapter(adapter);
+        adapter.f(builder.build());
+        AuthActivityBinding binding = activity.e;
+        ElevatedFrameLayout.c((ElevatedFrameLayout) binding.elevatedFrameLayout, (NestedScrollView) binding.scrollView);
+        TpmwProgressButton primaryButton = (TpmwProgressButton) activity.e.primaryButton;
+        // Each of the three options may be null, which hides the matching button.
+        bindButton((CryptoOption) item.name, primaryButton);
+        TpmwProgressButton secondaryButton = (TpmwProgressButton) activity.e.secondaryButton;
+        bindButton((CryptoOption) item.subtitle, secondaryButton);
+        TpmwProgressButton otherButton = (TpmwProgressButton) activity.e.otherButton;
+        bindButton((CryptoOption) item.action, otherButton);
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onSigned(String str, Signature signature) {
+        // Uses the authentication title and subtitle. Apart from those strings it is the same as
+        // onVerified, which uses the enrollment strings.
+        t_2 promptInfo = PromptInfos.newPromptInfo();
+        promptInfo.a = this.activity.getString(R$string.threeDS_auth_biometric_title);
+        promptInfo.b = this.activity.getString(R$string.threeDS_auth_biometric_subtitle);
+        promptInfo.c = str;
+        authenticateWithBiometric(promptInfo.a(), signature);
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onStart() {
+        // Finishes the activity and removes its task.
+        this.activity.finishAndRemoveTask();
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onStop() {
+        this.activity.m0();
+    }
+
+    @Override // signing.SignatureCallbacks.Listener
+    public final void onVerified(String str, Signature signature) {
+        t_2 promptInfo = PromptInfos.newPromptInfo();
+        promptInfo.a = this.activity.getString(R$string.threeDS_enroll_biometric_title);
+        promptInfo.b = this.activity.getString(R$string.threeDS_enroll_biometric_subtitle);
+        promptInfo.c = str;
+        authenticateWithBiometric(promptInfo.a(), signature);
+    }
+}

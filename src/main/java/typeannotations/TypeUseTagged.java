@@ -1,0 +1,24 @@
+package typeannotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import app.annotations.markers.MarkerAnnotationB;
+import app.annotations.markers.MarkerAnnotationC;
+import app.annotations.markers.MarkerAnnotationF;
+import app.annotations.markers.MarkerAnnotationH;
+
+@MarkerAnnotationB
+@MarkerAnnotationC
+@MarkerAnnotationF
+@MarkerAnnotationH
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseTagged
+{
+
+}

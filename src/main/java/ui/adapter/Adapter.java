@@ -1,0 +1,125 @@
+package ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.Q_2;
+
+import annotations.core.IllegalBranchException;
+
+import app.cell.CardCell;
+
+import com.albedor.tpmw.ui.components.cell.TpmwCell;
+import com.albedor.tpmw.ui.components.cell.b_2;
+import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
+
+import sm.k_2;
+
+/**
+ * Lists DetailRow items and diffs them with DiffCallback kind 0.
+ */
+public final class Adapter extends Q_2 {
+   public Adapter() {
+      super(new DiffCallback(0));
+   }
+
+   @Override
+   public final int getItemViewType(int position) {
+      // View types are 1 for CardInfo2, 2 for KeyValue and 3 for CustomInfo. These numbers must
+      // match the cases in onCreateViewHolder, and the holder casts in onBindViewHolder depend on
+      // them.
+      DetailRow it = (DetailRow)this.c(position);
+      int viewType;
+      if (it instanceof CardInfo2) {
+         viewType = 1;
+      } else if (it instanceof KeyValue) {
+         viewType = 2;
+      } else {
+         if (!(it instanceof CustomInfo)) {
+            throw new IllegalBranchException(0);
+         }
+
+         viewType = 3;
+      }
+
+      return viewType;
+   }
+
+   @Override
+   public final F0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+      k_2.f(parent, "parent");
+      F0_2 holder;
+      Context context;
+      switch(viewType) {
+      case 1:
+         Object it = CardCell.defaultConfig;
+         context = parent.getContext();
+         k_2.e(context, "getContext(...)");
+         CardCell cardCell = new CardCell(context);
+         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height sized to the
+         // content.
+         cardCell.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+         holder = new CardViewHolder(cardCell);
+         break;
+      case 2:
+         context = parent.getContext();
+         k_2.e(context, "getContext(...)");
+         TpmwKeyValueView keyValueView = new TpmwKeyValueView(context, null, 6);
+         // Full width, height sized to the content.
+         keyValueView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+         holder = new KeyValueViewHolder(keyValueView);
+         break;
+      case 3:
+         context = parent.getContext();
+         k_2.e(context, "getContext(...)");
+         TpmwCell cell = new TpmwCell(context, null, 6);
+         // Full width, height sized to the content.
+         cell.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+         holder = new CellViewHolder(cell);
+         break;
+      default:
+         // A view type other than 1, 2 or 3 fails here instead of producing a holder that cannot
+         // be bound.
+         throw new IllegalStateException("Unknown view type: " + viewType);
+      }
+
+      return holder;
+   }
+
+   @Override
+   public final void onBindViewHolder(F0_2 holder, int position) {
+      k_2.f(holder, "holder");
+      DetailRow item = (DetailRow)this.c(position);
+      if (item instanceof CardInfo2) {
+         // This cast relies on getItemViewType having created a CardViewHolder for this row type.
+         // A mismatch throws ClassCastException.
+         CardViewHolder cardViewHolder = (CardViewHolder)holder;
+         CardInfo2 cardInfo = (CardInfo2)item;
+         k_2.f(cardInfo, "data");
+         cardViewHolder.cardView.setCardId(cardInfo.cardId);
+      } else if (item instanceof KeyValue) {
+         // This cast relies on view type 2 having produced a KeyValueViewHolder.
+         KeyValueViewHolder keyValueViewHolder = (KeyValueViewHolder)holder;
+         KeyValue keyValue = (KeyValue)item;
+         k_2.f(keyValue, "data");
+         String key = keyValue.key.a();
+         TpmwKeyValueView keyValueView = keyValueViewHolder.keyValueView;
+         keyValueView.setKey(key);
+         keyValueView.setValue(keyValue.value);
+      } else {
+         if (!(item instanceof CustomInfo)) {
+            throw new IllegalBranchException(0);
+         }
+
+         // This cast relies on view type 3 having produced a CellViewHolder.
+         CellViewHolder cellViewHolder = (CellViewHolder)holder;
+         CustomInfo customInfo = (CustomInfo)item;
+         k_2.f(customInfo, "data");
+         b_2 icon = customInfo.icon;
+         TpmwCell cell = cellViewHolder.cellView;
+         cell.setStartItem(icon);
+         TpmwCell.r(cell, customInfo.text);
+      }
+   }
+}

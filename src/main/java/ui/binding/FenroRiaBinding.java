@@ -1,0 +1,34 @@
+package ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.albedor.sxb.app.features.fenroRia.presentation.SxbCardViewWidget;
+
+import viewbinding.BottomSheetViewBinding;
+
+/**
+ * Binding for two card widgets and a toolbar under a LinearLayout root.
+ */
+public final class FenroRiaBinding implements BottomSheetViewBinding {
+
+    public final SxbCardViewWidget secondCard;
+
+    public final LinearLayout rootView;
+
+    public final SxbCardViewWidget firstCard;
+
+    public final Toolbar toolbar;
+
+    /**
+     * firstCard comes before secondCard in the arguments.
+     */
+    public FenroRiaBinding(LinearLayout rootView, SxbCardViewWidget firstCard, SxbCardViewWidget secondCard, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.toolbar = toolbar;
+    }
+
+}

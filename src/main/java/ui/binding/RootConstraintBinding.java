@@ -1,0 +1,18 @@
+package ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.BottomSheetViewBinding;
+
+/**
+ * Binding that exposes only the ConstraintLayout root of its layout.
+ */
+public final class RootConstraintBinding implements BottomSheetViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    public RootConstraintBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+}

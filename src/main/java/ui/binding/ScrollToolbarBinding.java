@@ -1,0 +1,22 @@
+package ui.binding;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+
+import viewbinding.BottomSheetViewBinding;
+
+/**
+ * View references for a layout whose root is a NestedScrollView holding a toolbar.
+ */
+public final class ScrollToolbarBinding implements BottomSheetViewBinding {
+
+    public final NestedScrollView rootView;
+
+    public final Toolbar toolbar;
+
+    public ScrollToolbarBinding(NestedScrollView rootView, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+    }
+
+}

@@ -1,0 +1,29 @@
+package ui.binding2;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import ui.binding.BottomSheetViewBinding;
+
+/**
+ * View container for a TextInputEditText and TextView
+ */
+public final class TextInputViews implements BottomSheetViewBinding {
+    public final LinearLayout container;
+    public final TextView label;
+    public final TextInputEditText input;
+    public final TextInputLayout inputLayout;
+    /**
+     * Stores the four views as passed, with no null checks. All fields are final, so this set of
+     * views never changes after construction.
+     */
+    public TextInputViews(LinearLayout container, TextView label, TextInputEditText input, TextInputLayout inputLayout) {
+        this.container = container;
+        this.label = label;
+        this.input = input;
+        this.inputLayout = inputLayout;
+    }
+}

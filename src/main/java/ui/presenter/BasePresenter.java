@@ -1,0 +1,8 @@
+package ui.presenter;
+
+/**
+ * Base class for implementing a presenter.
+ */
+public abstract class BasePresenter extends app.mvp.Presenter {
+
+}

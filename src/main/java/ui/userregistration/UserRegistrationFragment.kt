@@ -1,0 +1,62 @@
+package ui.userregistration
+
+import android.widget.LinearLayout
+import androidx.fragment.app.C_2
+import app.compat.ActionModeWrapper
+import com.google.android.material.appbar.AppBarLayout
+import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton
+
+/**
+ * A fragment to be added in [UserRegistrationActivity].
+ * It exposes the [UserRegistrationActivity] components, like its two configurable buttons and header/footer containers.
+ */
+
+
+open class UserRegistrationFragment : C_2() {
+
+    /**
+     * Provides the [ActionModeWrapper] implementation
+     */
+    lateinit var navigation: ActionModeWrapper
+
+    /**
+     * Final, so subclasses always set a2 and copy the host's navigation. Reading hostActivity
+     * throws IllegalStateException if the host is not a UserRegistrationActivity.
+     */
+    final override fun F() {
+        a2 = true
+        navigation = hostActivity.navigation
+    }
+
+    /**
+     * Provides the app Bar Layout to show any header
+     */
+    val appBarLayout : AppBarLayout
+        get() = hostActivity.contentLayout.value
+
+    /**
+     * Footer container, fetched from the host on every access. Like the other getters, it throws
+     * if the fragment is not hosted by UserRegistrationActivity.
+     */
+    val containerLayout : LinearLayout
+        get() = hostActivity.footerHolder.value
+
+    /**
+     * Gives access to the primary/default configurable button
+     */
+    val primaryButton: TpmwProgressButton get() = hostActivity.scrollView.value
+
+    /**
+     * Gives access to the secondary/2 configurable button
+     */
+    val secondaryButton: TpmwProgressButton get() = hostActivity.fragmentHost.value
+
+    /**
+     * Gives access to parent activity
+     */
+    val hostActivity: UserRegistrationActivity get() =
+        r().let { if (it is UserRegistrationActivity) r() as UserRegistrationActivity else throw IllegalStateException(
+            "Fragment was not attached to UserRegistrationActivity."
+        ) }
+}

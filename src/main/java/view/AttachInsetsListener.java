@@ -1,0 +1,41 @@
+package view;
+
+import android.view.View;
+
+import androidx.core.view.Y_2;
+import androidx.core.view.p0_2;
+
+import java.util.WeakHashMap;
+
+import sm.Intrinsics;
+
+public final class AttachInsetsListener implements View.OnAttachStateChangeListener {
+    public final int mode;
+
+    public AttachInsetsListener(int mode) {
+        this.mode = mode;
+    }
+
+    private void handleAttach(View v) {
+        switch (mode) {
+            case 0:
+                Intrinsics.f(v, "");
+                v.removeOnAttachStateChangeListener(this);
+                v.requestApplyInsets();
+                break;
+            default:
+                v.removeOnAttachStateChangeListener(this);
+                WeakHashMap viewMap = p0_2.a;
+                Y_2.c(v);
+        }
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        handleAttach(v);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {
+    }
+}

@@ -1,0 +1,29 @@
+package wallet;
+
+import continuations.ContinuationImpl;
+import core.Result;
+import coroutines.CoroutineSingletons;
+
+public final class GetCardListContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SamsungPayManager owner_;
+
+    public GetCardListContinuation(SamsungPayManager _this, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner_ = _this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // Sets the top bit of label, then calls getCardList again with this object and a null
+        // first argument. Only a non-suspended result is wrapped in Result.
+        Object obj2 = this.owner_.getCardList(null, this);
+        if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj2;
+        }
+        return new Result(obj2);
+    }
+}

@@ -1,0 +1,29 @@
+package wallet;
+
+import continuations.ContinuationImpl;
+import core.Result;
+import coroutines.CoroutineSingletons;
+
+public final class GetWalletStateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SamsungPayManager owner_;
+
+    public GetWalletStateContinuation(SamsungPayManager _this, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner_ = _this;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // Sets the top bit of label, then calls getWalletState again with this object. A
+        // suspension marker passes through unchanged; anything else is wrapped in Result.
+        Object obj2 = this.owner_.getWalletState(this);
+        if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj2;
+        }
+        return new Result(obj2);
+    }
+}
