@@ -13,7 +13,7 @@ import app.adapter.ViewHolderFactory;
 
 import java.util.List;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the id alone. Equality needs the same runtime class and the same id, and hashCode
@@ -27,17 +27,17 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
 
     @Override
     public final void attachToWindow(F0_2 holder) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
     public final void detachFromWindow(F0_2 holder) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
     public final void unbindView(F0_2 holder) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
@@ -52,8 +52,8 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
 
     @Override
     public void bindView(F0_2 holder, List payloads) {
-        k_2.f(holder, "holder");
-        k_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Selection is reset on every bind because holders are reused across items. An override
         // that skips super keeps the previous item's selection.
         holder.a.setSelected(false);
@@ -88,13 +88,13 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
 
     @Override
     public final F0_2 createViewHolder(ViewGroup parent) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        k_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Passing false leaves attaching to RecyclerView. Passing true would attach the view now
         // and return the parent instead.
         View inflate = LayoutInflater.from(context).inflate(getLayoutRes(), parent, false);
-        k_2.e(inflate, "from(ctx).inflate(layoutRes, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(ctx).inflate(layoutRes, parent, false)");
         return getViewHolder(inflate);
     }
 
@@ -104,6 +104,6 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
 
     @Override
     public final void onViewRecycled(F0_2 holder) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 }

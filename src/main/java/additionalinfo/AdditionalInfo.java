@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import markers.KMappedMarker;
 
@@ -22,7 +22,7 @@ public final class AdditionalInfo implements Map, KMappedMarker {
   public final Map data;
 
   public AdditionalInfo(final Map data) {
-    Intrinsics.f(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     this.data = data;
   }
 
@@ -41,7 +41,7 @@ public final class AdditionalInfo implements Map, KMappedMarker {
     if (this != other) {
       if (other instanceof AdditionalInfo) {
         AdditionalInfo info = (AdditionalInfo)other;
-        if (Intrinsics.a(this.data, info.data)) {
+        if (Intrinsics.areEqual(this.data, info.data)) {
           return true;
         }
       }

@@ -9,7 +9,7 @@ import app.entity.EntityHolder;
 
 import sqltypes.SqlTypesSupport;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
@@ -32,7 +32,7 @@ public final class AdditionalInfoJson implements EntityHolder {
   public final Lazy gson$delegate = LazyFactory.create(new IndexedProvider(this, 29));
 
   public static String toJson2(AdditionalInfo entity) {
-    Intrinsics.f(entity, "entity");
+    Intrinsics.checkNotNullParameter(entity, "entity");
 
     // Builds a Gson instance with default settings and serializes the entity with it
     j excluder = j.e;

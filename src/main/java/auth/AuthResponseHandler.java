@@ -31,7 +31,7 @@ import kotlin.text.u_2;
 
 import okhttp3.Headers;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Decides how a failed MWS request is continued; {@code mode} selects the strategy. */
 public final class AuthResponseHandler implements HttpExecutor {
@@ -54,7 +54,7 @@ public final class AuthResponseHandler implements HttpExecutor {
     /** Handles renewal of invalid access tokens. */
     public AuthResponseHandler(InvalidTokenResolver invalidTokenResolver) {
         this.mode = 2;
-        k_2.f(invalidTokenResolver, "invalidTokenResolver");
+        Intrinsics.checkNotNullParameter(invalidTokenResolver, "invalidTokenResolver");
         this.delegate = invalidTokenResolver;
     }
 
@@ -73,7 +73,7 @@ public final class AuthResponseHandler implements HttpExecutor {
                         // existing flow id left as it was.
                         if (authFlowIdEntityOptional.isPresent()) {
                             AuthFlowId authFlowIdEntity = authFlowIdEntityOptional.get();
-                            k_2.e(authFlowIdEntity, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(authFlowIdEntity, "get(...)");
                             mwsRequestBodyV2.setAuthFlowId(authFlowIdEntity);
                         }
                         return new Retry(mwsRequestBodyV2);
@@ -124,7 +124,7 @@ public final class AuthResponseHandler implements HttpExecutor {
                 // Blocks until the renewal finishes; this wait is where the declared
                 // InterruptedException and ExecutionException come from.
                 Object result = ((InvalidTokenResolver) this.delegate).tokenSource.lookup(accessToken).result.get();
-                k_2.e(result, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "get(...)");
                 RenewalResult renewalResult = (RenewalResult) result;
                 if (renewalResult instanceof RenewalSucceeded) {
                     return new Retry(mwsRequestBodyV2);

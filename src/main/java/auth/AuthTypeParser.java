@@ -17,7 +17,7 @@ import kotlin.text.t_2;
 
 import okhttp3.Headers;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.MessageFormatter;
 
@@ -27,7 +27,7 @@ import java.util.TreeMap;
 public final class AuthTypeParser {
 
     public static AuthStep parse(String type) throws ApiException {
-        k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case "BIO_AUTH":
                 return AuthStep.BIO_AUTH;
@@ -60,7 +60,7 @@ public final class AuthTypeParser {
                     Headers headers = Headers.Companion.of(
                             "WWW-Authenticate",
                             "error=\"invalid_token\",error_description=\"The access token expired\"");
-                    k_2.f(headers, "responseHeaders");
+                    Intrinsics.checkNotNullParameter(headers, "responseHeaders");
                     TreeMap map = new TreeMap<>(t_2.j());
                     // Each header name maps to the full list of its values.
                     for (String name : headers.names()) {

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import kotlin.coroutines.Continuation;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On reset, generates a fresh value and writes the same string both to the key store and, encoded,
@@ -31,11 +31,11 @@ public final class SecretStoreWriteTask implements SuspendingAction {
             String string = String.valueOf(EncryptedPreferenceStore.nextValue());
             encryptedPreferenceStore.keyStore.storeValue(string, null);
             SharedPreferences sharedPreferences = (SharedPreferences) encryptedPreferenceStore.sharedPref.getValue();
-            k_2.e(sharedPreferences, "<get-sharedPref>(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPref>(...)");
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             nm.a_2 encoding = nm.c_2.d;
             byte[] bytes = string.getBytes(kotlin.text.a_2.a);
-            k_2.e(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // the value is also kept, encoded, in the shared preferences
             editorEdit.putString("978c0326-6b24-42e5-a3f3-1ad1dd9beb68", nm.c_2.b(encoding, bytes));
             // apply commits asynchronously, so the preference write may not be on disk when the

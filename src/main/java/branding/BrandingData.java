@@ -3,6 +3,7 @@ package branding;
 import TextUtils2.MessageFormatter;
 
 import app.text2.SpecialEffectsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a package name with two int values. equals and hashCode both cover all three
@@ -26,7 +27,7 @@ public final class BrandingData {
 
         BrandingData BrandingData = (BrandingData) o;
 
-        if (!sm.k_2.a(this.packageName, BrandingData.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, BrandingData.packageName)) {
             return false;
         }
         if (this.launcherIcon != BrandingData.launcherIcon) {

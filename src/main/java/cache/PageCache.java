@@ -26,7 +26,7 @@ import download.TpmwCoreDependency;
 
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps pages in TransactionStore for one owner and criteria set at a time. A change in either

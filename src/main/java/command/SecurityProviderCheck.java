@@ -9,7 +9,7 @@ import app.presentation.TypedSource;
 
 import org.slf4j.Logger;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import security.SecurityProviderChecker;
 

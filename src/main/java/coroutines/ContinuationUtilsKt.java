@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import app.di9.BinaryFunction;
 
 import intrinsics.FunctionTypes;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ContinuationUtilsKt {
     /**

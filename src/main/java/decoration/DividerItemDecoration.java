@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DividerItemDecoration extends m0_2 {
 
@@ -32,7 +32,7 @@ public final class DividerItemDecoration extends m0_2 {
 
     public DividerItemDecoration(Context context) {
         this.mode = 0;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int dimen = R.dimen.tpmw_spacing_1;
         int height = context.getResources().getDimensionPixelSize(dimen);
         int insetsDimen = R.dimen.tpmw_spacing_16;
@@ -59,10 +59,10 @@ public final class DividerItemDecoration extends m0_2 {
     public void c(Rect rect, View view, RecyclerView parent, B0_2 state) {
         switch (mode) {
             case 0:
-                Intrinsics.f(rect, "rect");
-                Intrinsics.f(view, "view");
-                Intrinsics.f(parent, "parent");
-                Intrinsics.f(state, "");
+                Intrinsics.checkNotNullParameter(rect, "rect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "");
                 c0_2 adapter = parent.getAdapter();
                 if (adapter != null) {
                     int position = RecyclerView.M(view);
@@ -80,9 +80,9 @@ public final class DividerItemDecoration extends m0_2 {
     public void d(Canvas c, RecyclerView parent, B0_2 state) {
         switch (this.mode) {
             case 0:
-                Intrinsics.f(c, "canvas");
-                Intrinsics.f(parent, "parent");
-                Intrinsics.f(state, "state");
+                Intrinsics.checkNotNullParameter(c, "canvas");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 c0_2 adapter = parent.getAdapter();
                 if (adapter != null) {
                     for (int counter = 0; counter < parent.getChildCount(); counter++) {

@@ -26,7 +26,7 @@ import coroutines.ScopeBuilders;
 import app.markers6.DateTimeLabelFormatter;
 import app.markers6.LocalizationResolver;
 import holders.ProgressViewHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.sentry.E1_2;
 import app.cache3.ResourceCache;
 import listeners.ActionClickListener;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.F0_2;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one message row. The adapter rebinds its fields on every recycle.

@@ -60,7 +60,7 @@ import injection.scope.KoinScope;
 import java.util.List;
 import network.ServiceHolder;
 import resolver.Resolver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import session.SessionScreen;
 import tpmw.transaction.flow.TransactionSyncHandler;

@@ -21,6 +21,7 @@ import app.crypto.InfoScreenUtils;
 import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;
 import infoscreen.IconAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One supplier class covering three roles chosen by type. 0 builds the parameter list for the
@@ -60,11 +61,11 @@ public final class EmailVerificationCodeExpiredProvider implements rm.a_2 {
 
             default:
                 LayoutInflater inflater = source.getLayoutInflater();
-                sm.k_2.e(inflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
 
                 int sxbWarning = R$drawable.sxb_warning;
                 String sxb_userRegistration_emailValidationCodeExpiredHeader = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredHeader);
-                sm.k_2.e(sxb_userRegistration_emailValidationCodeExpiredHeader, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(sxb_userRegistration_emailValidationCodeExpiredHeader, "getString(...)");
                 String sxb_userRegistration_emailValidationCodeExpiredDescription = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredDescription);
                 String sxb_userRegistration_emailValidationRequestCodeButton = source.getString(R$string.sxb_userRegistration_emailValidationRequestCodeButton);
 

@@ -1,6 +1,7 @@
 package emailverification;
 
 import app.pay.spi.AuthenticationData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only element of the parameter list built by EmailVerificationCodeExpiredProvider type 0. The
@@ -20,7 +21,7 @@ public final class InitData {
 
         InitData InitData = (InitData) o;
 
-        if (!sm.k_2.a(this.authenticationData, InitData.authenticationData)) {
+        if (!Intrinsics.areEqual(this.authenticationData, InitData.authenticationData)) {
             return false;
         }
 

@@ -3,6 +3,7 @@ package emailverification;
 import app.error.ApiException;
 
 import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State published by LoadAuthenticationSuspendAction: a loading flag, a navigation state, and an
@@ -14,7 +15,7 @@ public final class State{
     public final ApiException exception;
 
     public State(boolean isLoading, NavigationState navigationState, ApiException exception) {
-        sm.k_2.f(navigationState, "navigationState");
+        Intrinsics.checkNotNullParameter(navigationState, "navigationState");
 
         this.isLoading = isLoading;
         this.navigationState = navigationState;
@@ -48,7 +49,7 @@ public final class State{
         // Throws NullPointerException for a null state even when no field is taken from it.
         state.getClass();
 
-        sm.k_2.f(navigationState, "navigationState");
+        Intrinsics.checkNotNullParameter(navigationState, "navigationState");
 
         return new State(isLoading, navigationState, exception);
     }
@@ -62,9 +63,9 @@ public final class State{
         State state = (State)o;
         if (this.isLoading != state.isLoading) {
             return false;
-        } else if (!sm.k_2.a(this.navigationState, state.navigationState)) {
+        } else if (!Intrinsics.areEqual(this.navigationState, state.navigationState)) {
             return false;
-        } else if (!sm.k_2.a(this.exception, state.exception))
+        } else if (!Intrinsics.areEqual(this.exception, state.exception))
             return false;
         return true;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import TextUtils2.MessageFormatter;
 
 import r1.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the expired-code screen. fromBundle requires the same two keys that
@@ -24,7 +25,7 @@ public final class SxbEmailVerificationCodeExpiredFragmentArgs implements g_2 {
     @nr.r_2
     public static final SxbEmailVerificationCodeExpiredFragmentArgs fromBundle(@nr.r_2 Bundle bundle1) {
         Bundle localBundle = bundle1;
-        sm.k_2.f(localBundle, "bundle");
+        Intrinsics.checkNotNullParameter(localBundle, "bundle");
         // Set before any read so that parcelled values in the bundle are loaded with this class's
         // loader.
         localBundle.setClassLoader(SxbEmailVerificationCodeExpiredFragmentArgs.class.getClassLoader());
@@ -56,10 +57,10 @@ public final class SxbEmailVerificationCodeExpiredFragmentArgs implements g_2 {
 
         SxbEmailVerificationCodeExpiredFragmentArgs SxbEmailVerificationCodeExpiredFragmentArgs = (SxbEmailVerificationCodeExpiredFragmentArgs) o;
 
-        if (!sm.k_2.a(this.authenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.authenticationUrl)) {
+        if (!Intrinsics.areEqual(this.authenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.authenticationUrl)) {
             return false;
         }
-        if (!sm.k_2.a(this.restartAuthenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.restartAuthenticationUrl)) {
+        if (!Intrinsics.areEqual(this.restartAuthenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.restartAuthenticationUrl)) {
             return false;
         }
         return true;

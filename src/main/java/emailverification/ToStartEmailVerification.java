@@ -1,6 +1,7 @@
 package emailverification;
 
 import app.pay.spi.AuthenticationData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation state set by LoadAuthenticationSuspendAction after authenticate succeeds, carrying
@@ -11,7 +12,7 @@ public final class ToStartEmailVerification implements NavigationState {
     public final AuthenticationData authenticationData;
 
     public ToStartEmailVerification(AuthenticationData authenticationData) {
-        sm.k_2.f(authenticationData, "authenticationData");
+        Intrinsics.checkNotNullParameter(authenticationData, "authenticationData");
 
         this.authenticationData = authenticationData;
     }
@@ -23,7 +24,7 @@ public final class ToStartEmailVerification implements NavigationState {
 
         ToStartEmailVerification ToStartEmailVerification = (ToStartEmailVerification) o;
 
-        if (!sm.k_2.a(this.authenticationData, ToStartEmailVerification.authenticationData)) {
+        if (!Intrinsics.areEqual(this.authenticationData, ToStartEmailVerification.authenticationData)) {
             return false;
         }
 

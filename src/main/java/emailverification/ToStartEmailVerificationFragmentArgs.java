@@ -7,6 +7,7 @@ import com.albedor.sxb.userregistration.R$id;
 import TextUtils2.MessageFormatter;
 
 import r1.F_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action with id to_startEmailVerificationFagment. a() gives that id and getArguments
@@ -18,8 +19,8 @@ public final class ToStartEmailVerificationFragmentArgs implements F_2 {
     public final int actionId;
 
     public ToStartEmailVerificationFragmentArgs(String authenticationUrl, String restartAuthenticationUrl) {
-        sm.k_2.f(authenticationUrl, "authenticationUrl");
-        sm.k_2.f(restartAuthenticationUrl, "restartAuthenticationUrl");
+        Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
+        Intrinsics.checkNotNullParameter(restartAuthenticationUrl, "restartAuthenticationUrl");
 
         this.authenticationUrl = authenticationUrl;
         this.restartAuthenticationUrl = restartAuthenticationUrl;
@@ -35,10 +36,10 @@ public final class ToStartEmailVerificationFragmentArgs implements F_2 {
 
         ToStartEmailVerificationFragmentArgs ToStartEmailVerificationFragmentArgs = (ToStartEmailVerificationFragmentArgs) o;
 
-        if (!sm.k_2.a(this.authenticationUrl, ToStartEmailVerificationFragmentArgs.authenticationUrl)) {
+        if (!Intrinsics.areEqual(this.authenticationUrl, ToStartEmailVerificationFragmentArgs.authenticationUrl)) {
             return false;
         }
-        if (!sm.k_2.a(this.restartAuthenticationUrl, ToStartEmailVerificationFragmentArgs.restartAuthenticationUrl)) {
+        if (!Intrinsics.areEqual(this.restartAuthenticationUrl, ToStartEmailVerificationFragmentArgs.restartAuthenticationUrl)) {
             return false;
         }
         return true;

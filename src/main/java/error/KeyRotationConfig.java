@@ -1,6 +1,6 @@
 package error;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key rotation options. Only the variant without key rotation is set; the key rotation variant is always null.
@@ -21,10 +21,10 @@ public final class KeyRotationConfig {
             return false;
         }
         KeyRotationConfig other = (KeyRotationConfig) o;
-        if (!Checks.areEqual(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
-        if (!Checks.areEqual(withoutKeyRotation, other.withoutKeyRotation)) {
+        if (!Intrinsics.areEqual(withoutKeyRotation, other.withoutKeyRotation)) {
             return false;
         }
         return true;

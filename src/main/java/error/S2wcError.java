@@ -11,7 +11,7 @@ import additionalinfo.AdditionalInfo;
 
 import util.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** SDK error with the fixed code 118000 and a given identifier. */
 public final class S2wcError implements SdkError {
@@ -30,7 +30,7 @@ public final class S2wcError implements SdkError {
      */
     public S2wcError(String errorIdentifier) {
         AdditionalInfo additionalInfo = new AdditionalInfo(y_2.c);
-        k_2.f(errorIdentifier, "identifier");
+        Intrinsics.checkNotNullParameter(errorIdentifier, "identifier");
         this.details = new BaseError(118000, errorIdentifier, additionalInfo);
         this.code = 118000;
         this.identifier = errorIdentifier;
@@ -55,8 +55,8 @@ public final class S2wcError implements SdkError {
         S2wcError s2wcError = (S2wcError) obj;
         // Equality covers code, identifier and additional info; details is not compared.
         return this.code == s2wcError.code &&
-                k_2.a(this.identifier, s2wcError.identifier) &&
-                k_2.a(this.additionalInfo, s2wcError.additionalInfo);
+                Intrinsics.areEqual(this.identifier, s2wcError.identifier) &&
+                Intrinsics.areEqual(this.additionalInfo, s2wcError.additionalInfo);
     }
 
     @Override // app.error.SdkError

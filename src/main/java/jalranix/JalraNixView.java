@@ -41,7 +41,7 @@ import java.util.Arrays;
 
 import annotations.NonNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.Reflection;
 
 import container.ComponentHolder;

@@ -2,7 +2,7 @@ package tasks;
 
 import app.concurrent.semaphore.CoroutineContextHolder;
 import app.concurrent.semaphore.SemaphoreFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.UUID;
@@ -26,7 +26,7 @@ public abstract class TaskRegistry {
     public static final CoroutineContextHolder lockC;
 
     static {
-        Intrinsics.e(UUID.randomUUID().toString(), "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "toString(...)");
         new LinkedHashMap<>();
         registry = new LinkedHashMap<>();
         sessions = new LinkedHashMap<>();

@@ -2,7 +2,7 @@ package tasks;
 
 import timing.PanSnapshot;
 import timing.Quota;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskStats {
 
@@ -45,7 +45,7 @@ public final class TaskStats {
             return false;
         }
 
-        if (!Intrinsics.a(this.result, that.result)) {
+        if (!Intrinsics.areEqual(this.result, that.result)) {
             return false;
         }
 

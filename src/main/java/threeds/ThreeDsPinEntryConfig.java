@@ -2,7 +2,7 @@ package threeds;
 
 import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Config for authentication pin entry.
@@ -45,9 +45,9 @@ public final class ThreeDsPinEntryConfig {
                                  final boolean shouldAutomaticallyOpenKeyboard) {
         // hashCode dereferences these three reference fields directly, so they must be non-null
         // when the object is built. The boolean field cannot be null.
-        Intrinsics.f(pinInputType, "pinInputType");
-        Intrinsics.f(pinVisibilityToggleConfig, "pinVisibilityToggleConfig");
-        Intrinsics.f(pinLengthConstraints, "pinLengthConstraints");
+        Intrinsics.checkNotNullParameter(pinInputType, "pinInputType");
+        Intrinsics.checkNotNullParameter(pinVisibilityToggleConfig, "pinVisibilityToggleConfig");
+        Intrinsics.checkNotNullParameter(pinLengthConstraints, "pinLengthConstraints");
         this.pinInputType = pinInputType;
         this.pinVisibilityToggleConfig = pinVisibilityToggleConfig;
         this.pinLengthConstraints = pinLengthConstraints;
@@ -71,10 +71,10 @@ public final class ThreeDsPinEntryConfig {
         if (this.pinInputType != that.pinInputType) {
             return false;
         }
-        if (!Intrinsics.a(this.pinVisibilityToggleConfig, that.pinVisibilityToggleConfig)) {
+        if (!Intrinsics.areEqual(this.pinVisibilityToggleConfig, that.pinVisibilityToggleConfig)) {
             return false;
         }
-        if (!Intrinsics.a(this.pinLengthConstraints, that.pinLengthConstraints)) {
+        if (!Intrinsics.areEqual(this.pinLengthConstraints, that.pinLengthConstraints)) {
             return false;
         }
 

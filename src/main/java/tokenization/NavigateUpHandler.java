@@ -8,7 +8,7 @@ import r1.K_2;
 
 import sm.FunctionAdapter;
 import sm.FunctionReferenceImpl;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
 
@@ -23,7 +23,7 @@ public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
         K_2 navController = activity.navController;
 
         if (navController == null) {
-            Intrinsics.n("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
 
@@ -42,7 +42,7 @@ public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         return other instanceof t1.a_2 && other instanceof FunctionAdapter
-                ? Intrinsics.a(this.b(), ((FunctionAdapter) other).b()) : false;
+                ? Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b()) : false;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtilsKt {
     /**

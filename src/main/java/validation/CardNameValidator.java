@@ -4,7 +4,7 @@ import app.validation.InputChecker;
 
 import kotlin.text.Regex;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardNameValidator implements InputChecker {
     public final Regex nameCharsPattern = new Regex("^[\\p{Z}\\p{P}\\p{L}\\p{M}\\p{N}]{1,20}$");

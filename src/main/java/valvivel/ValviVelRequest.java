@@ -4,7 +4,7 @@ import authactions.AuthAction;
 
 import java.util.LinkedHashMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A 3DS auth request.

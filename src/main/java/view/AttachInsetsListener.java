@@ -7,7 +7,7 @@ import androidx.core.view.p0_2;
 
 import java.util.WeakHashMap;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachInsetsListener implements View.OnAttachStateChangeListener {
     public final int mode;
@@ -19,7 +19,7 @@ public final class AttachInsetsListener implements View.OnAttachStateChangeListe
     private void handleAttach(View v) {
         switch (mode) {
             case 0:
-                Intrinsics.f(v, "");
+                Intrinsics.checkNotNullParameter(v, "");
                 v.removeOnAttachStateChangeListener(this);
                 v.requestApplyInsets();
                 break;

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Link movement method that swallows exceptions thrown while handling touch events.
 public final class ClickSafeLinkMovementMethod extends LinkMovementMethod {
@@ -18,9 +18,9 @@ public final class ClickSafeLinkMovementMethod extends LinkMovementMethod {
 
     @Override
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-        Intrinsics.f(widget, "widget");
-        Intrinsics.f(buffer, "buffer");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(event, "event");
         try {
             return super.onTouchEvent(widget, buffer, event);
         } catch (Exception unused) {

@@ -3,7 +3,7 @@ package view;
 import android.view.View;
 import android.view.WindowInsets;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adds the system window insets to the initial padding on each side named by the gravities.
 public final class GravityInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -22,19 +22,19 @@ public final class GravityInsetsListener implements View.OnApplyWindowInsetsList
             if (gravity != 3) {
                 int right;
                 if (gravity == 5) {
-                    Intrinsics.e(v, "");
+                    Intrinsics.checkNotNullExpressionValue(v, "");
                     right = windowInsets.getSystemWindowInsetRight() + initialPadding.right;
                     v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), right, v.getPaddingBottom());
                     continue;
                 }
                 if (gravity == 48) {
-                    Intrinsics.e(v, "");
+                    Intrinsics.checkNotNullExpressionValue(v, "");
                     int top = windowInsets.getSystemWindowInsetTop() + initialPadding.top;
                     v.setPadding(v.getPaddingLeft(), top, v.getPaddingRight(), v.getPaddingBottom());
                     continue;
                 }
                 if (gravity == 80) {
-                    Intrinsics.e(v, "");
+                    Intrinsics.checkNotNullExpressionValue(v, "");
                     int bottom = windowInsets.getSystemWindowInsetBottom() + initialPadding.bottom;
                     v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom);
                     continue;
@@ -43,14 +43,14 @@ public final class GravityInsetsListener implements View.OnApplyWindowInsetsList
                     if (gravity != 8388613) {
                         continue;
                     }
-                    Intrinsics.e(v, "");
+                    Intrinsics.checkNotNullExpressionValue(v, "");
                     right = windowInsets.getSystemWindowInsetRight() + initialPadding.right;
                     v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), right, v.getPaddingBottom());
                     continue;
                 }
             }
 
-            Intrinsics.e(v, "");
+            Intrinsics.checkNotNullExpressionValue(v, "");
             v.setPadding(windowInsets.getSystemWindowInsetLeft() + initialPadding.left, v.getPaddingTop(),
                     v.getPaddingRight(), v.getPaddingBottom());
         }

@@ -34,7 +34,7 @@ import kotlin.collections.EmptyList;
 
 import session.SessionRequest;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads named sections of the request's additional-info map into view models. Every getter turns
@@ -42,7 +42,7 @@ import sm.k_2;
  */
 public abstract class AdditionalInfoParser {
     public static final BlockUnblock getBlockUnblock(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             // If the key is missing, the info stays null, and buildBlockUnblockState then treats
             // it as no actions and no status.
@@ -55,7 +55,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final Branding getBranding(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             t_2 element = (t_2) request.additionalInfo.fields.get("brandingInfo");
             // This getter has no null check on the element. If fromJson returns null, the result
@@ -68,7 +68,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final MelleNix getMelleNix(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             t_2 element = (t_2) request.additionalInfo.fields.get("melleNix");
             AdditionalInfo.MelleNixInfo melleNixInfo = element != null ? (AdditionalInfo.MelleNixInfo) new Gson().fromJson(element, AdditionalInfo.MelleNixInfo.class) : null;
@@ -122,7 +122,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final General getGeneral(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             t_2 element = (t_2) request.additionalInfo.fields.get("general");
             // The general section is required. A null DTO fails on the first getter call and
@@ -135,7 +135,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final HelpAndSupport getHelpAndSupport(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             t_2 element = (t_2) request.additionalInfo.fields.get("helpAndSupportInfo");
             AdditionalInfo.HelpAndSupportInfoDto helpAndSupportInfoDto = element != null ? (AdditionalInfo.HelpAndSupportInfoDto) new Gson().fromJson(element, AdditionalInfo.HelpAndSupportInfoDto.class) : null;

@@ -3,7 +3,7 @@ package app.accessibility;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes accessibility services treat the host view as a button by reporting the Button class name.
@@ -21,16 +21,16 @@ public final class ButtonAccessibilityDelegate extends View.AccessibilityDelegat
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
         switch (this.variant) {
             case 0:
-                RuntimeChecks.checkParameter(view, "host");
-                RuntimeChecks.checkParameter(accessibilityNodeInfo, "info");
+                Intrinsics.checkNotNullParameter(view, "host");
+                Intrinsics.checkNotNullParameter(accessibilityNodeInfo, "info");
                 // Super runs first so the default node info is filled in before the class name
                 // overwrites it.
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 accessibilityNodeInfo.setClassName("android.widget.Button");
                 break;
             default:
-                RuntimeChecks.checkParameter(view, "host");
-                RuntimeChecks.checkParameter(accessibilityNodeInfo, "info");
+                Intrinsics.checkNotNullParameter(view, "host");
+                Intrinsics.checkNotNullParameter(accessibilityNodeInfo, "info");
                 super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 accessibilityNodeInfo.setClassName("android.widget.Button");
                 break;

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.util.TextUtils2;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account event carrying one string; equality and hash code depend on value alone.
@@ -22,7 +22,7 @@ public final class CurrentValue implements AccountEvent {
             return false;
         }
         CurrentValue that = (CurrentValue) other;
-        if (!Intrinsics.a(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.remote.settings.RemoteSettingsId;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command to disable one remote setting; unlike EnableRemoteSettingAction it carries no value.
@@ -11,7 +11,7 @@ public final class DisableRemoteSettingAction implements RemoteSettingCommand {
     public final RemoteSettingsId remoteSettingsId;
 
     public DisableRemoteSettingAction(RemoteSettingsId remoteSettingsId) {
-        Intrinsics.f(remoteSettingsId, "remoteSettingsId");
+        Intrinsics.checkNotNullParameter(remoteSettingsId, "remoteSettingsId");
         this.remoteSettingsId = remoteSettingsId;
     }
 
@@ -23,7 +23,7 @@ public final class DisableRemoteSettingAction implements RemoteSettingCommand {
             return false;
         }
         DisableRemoteSettingAction that = (DisableRemoteSettingAction) other;
-        if (!Intrinsics.a(this.remoteSettingsId, that.remoteSettingsId)) {
+        if (!Intrinsics.areEqual(this.remoteSettingsId, that.remoteSettingsId)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.account;
 
 import com.albedor.tpmw.core.common.CurrencyAmount;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the amount and range; unlike EnabledAmountSetting, its hash adds no constant term.
@@ -25,10 +25,10 @@ public final class DisablingAmountSetting implements CurrencySettingState {
             return false;
         }
         DisablingAmountSetting that = (DisablingAmountSetting) other;
-        if (!Intrinsics.a(this.currencyAmount, that.currencyAmount)) {
+        if (!Intrinsics.areEqual(this.currencyAmount, that.currencyAmount)) {
             return false;
         }
-        if (!Intrinsics.a(this.range, that.range)) {
+        if (!Intrinsics.areEqual(this.range, that.range)) {
             return false;
         }
         return true;

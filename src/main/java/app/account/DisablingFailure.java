@@ -2,7 +2,7 @@ package app.account;
 
 import app.error.ApiException;
 import app.remote.settings.RemoteSettingsId;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another DisablingFailure, never to DisablingFailureEvent, even though both print
@@ -14,8 +14,8 @@ public final class DisablingFailure implements AccountSource {
     public final ApiException error;
 
     public DisablingFailure(RemoteSettingsId id, ApiException error) {
-        // Only id goes through Intrinsics.f; error is stored as passed.
-        Intrinsics.f(id, "id");
+        // Only id goes through Intrinsics.checkNotNullParameter; error is stored as passed.
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.error = error;
     }
@@ -38,10 +38,10 @@ public final class DisablingFailure implements AccountSource {
             return false;
         }
         DisablingFailure disablingError = (DisablingFailure) other;
-        if (!Intrinsics.a(this.id, disablingError.id)) {
+        if (!Intrinsics.areEqual(this.id, disablingError.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.error, disablingError.error)) {
+        if (!Intrinsics.areEqual(this.error, disablingError.error)) {
             return false;
         }
         return true;

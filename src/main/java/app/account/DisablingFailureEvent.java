@@ -2,7 +2,7 @@ package app.account;
 
 import app.error.ApiException;
 import app.remote.settings.RemoteSettingsId;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another DisablingFailureEvent, never to DisablingFailure, even though both print
@@ -14,8 +14,8 @@ public final class DisablingFailureEvent implements AccountDataSource {
     public final ApiException error;
 
     public DisablingFailureEvent(RemoteSettingsId id, ApiException error) {
-        // Only id goes through Intrinsics.f; error is stored as passed.
-        Intrinsics.f(id, "id");
+        // Only id goes through Intrinsics.checkNotNullParameter; error is stored as passed.
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.error = error;
     }
@@ -38,10 +38,10 @@ public final class DisablingFailureEvent implements AccountDataSource {
             return false;
         }
         DisablingFailureEvent that = (DisablingFailureEvent) other;
-        if (!Intrinsics.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
         return true;

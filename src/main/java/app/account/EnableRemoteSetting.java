@@ -1,7 +1,7 @@
 package app.account;
 
 import app.remote.settings.RemoteSettingsId;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CardAction naming the setting to enable; equality and hash depend only on remoteSettingsId.
@@ -11,7 +11,7 @@ public final class EnableRemoteSetting implements CardAction {
     public final RemoteSettingsId remoteSettingsId;
 
     public EnableRemoteSetting(RemoteSettingsId remoteSettingsId) {
-        Intrinsics.f(remoteSettingsId, "remoteSettingsId");
+        Intrinsics.checkNotNullParameter(remoteSettingsId, "remoteSettingsId");
         this.remoteSettingsId = remoteSettingsId;
     }
 
@@ -23,7 +23,7 @@ public final class EnableRemoteSetting implements CardAction {
             return false;
         }
         EnableRemoteSetting that = (EnableRemoteSetting) other;
-        if (!Intrinsics.a(this.remoteSettingsId, that.remoteSettingsId)) {
+        if (!Intrinsics.areEqual(this.remoteSettingsId, that.remoteSettingsId)) {
             return false;
         }
         return true;

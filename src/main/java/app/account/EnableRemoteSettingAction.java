@@ -2,7 +2,7 @@ package app.account;
 
 import app.remote.settings.RemoteSettingsId;
 import java.math.BigDecimal;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Command to enable a remote setting with a BigDecimal value; both fields decide equality and
@@ -15,8 +15,8 @@ public final class EnableRemoteSettingAction implements RemoteSettingCommand {
     public final BigDecimal value;
 
     public EnableRemoteSettingAction(RemoteSettingsId remoteSettingsId, BigDecimal value) {
-        // Only remoteSettingsId goes through Intrinsics.f; value is stored as passed.
-        Intrinsics.f(remoteSettingsId, "remoteSettingsId");
+        // Only remoteSettingsId goes through Intrinsics.checkNotNullParameter; value is stored as passed.
+        Intrinsics.checkNotNullParameter(remoteSettingsId, "remoteSettingsId");
         this.remoteSettingsId = remoteSettingsId;
         this.value = value;
     }
@@ -29,10 +29,10 @@ public final class EnableRemoteSettingAction implements RemoteSettingCommand {
             return false;
         }
         EnableRemoteSettingAction that = (EnableRemoteSettingAction) other;
-        if (!Intrinsics.a(this.remoteSettingsId, that.remoteSettingsId)) {
+        if (!Intrinsics.areEqual(this.remoteSettingsId, that.remoteSettingsId)) {
             return false;
         }
-        if (!Intrinsics.a(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
         return true;

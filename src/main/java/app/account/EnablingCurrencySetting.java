@@ -1,7 +1,7 @@
 package app.account;
 
 import com.albedor.tpmw.core.common.CurrencyCode;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the currency code and range; unlike DisabledCurrencySetting, its hash adds no constant
@@ -25,10 +25,10 @@ public final class EnablingCurrencySetting implements CurrencySettingState {
             return false;
         }
         EnablingCurrencySetting that = (EnablingCurrencySetting) other;
-        if (!Intrinsics.a(this.currencyCode, that.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.range, that.range)) {
+        if (!Intrinsics.areEqual(this.range, that.range)) {
             return false;
         }
         return true;

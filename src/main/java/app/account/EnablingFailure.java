@@ -2,7 +2,7 @@ package app.account;
 
 import app.error.ApiException;
 import app.remote.settings.RemoteSettingsId;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another EnablingFailure, never to EnablingFailureEvent, even though both print the
@@ -14,8 +14,8 @@ public final class EnablingFailure implements AccountSource {
     public final ApiException error;
 
     public EnablingFailure(RemoteSettingsId id, ApiException error) {
-        // Only id goes through Intrinsics.f; error is stored as passed.
-        Intrinsics.f(id, "id");
+        // Only id goes through Intrinsics.checkNotNullParameter; error is stored as passed.
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.error = error;
     }
@@ -38,10 +38,10 @@ public final class EnablingFailure implements AccountSource {
             return false;
         }
         EnablingFailure enablingError = (EnablingFailure) other;
-        if (!Intrinsics.a(this.id, enablingError.id)) {
+        if (!Intrinsics.areEqual(this.id, enablingError.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.error, enablingError.error)) {
+        if (!Intrinsics.areEqual(this.error, enablingError.error)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.account;
 
 import app.peldario.settings.Card2;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh request for one owner; two requests are equal exactly when their owners are equal.

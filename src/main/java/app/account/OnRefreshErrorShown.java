@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import app.peldario.settings.Card2;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an owner with the error shown for it, both required non-null. The same owner with a

@@ -2,7 +2,7 @@ package app.account;
 
 import app.remote.settings.RemoteSettingsId;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnSetNewValue implements InitialViewState {
 

@@ -2,7 +2,7 @@ package app.account;
 
 import app.error.ApiException;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one non-null exception; equality and hash follow that exception alone.

@@ -2,7 +2,7 @@ package app.account;
 
 import app.peldario.settings.Card2;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteSettingsRefresh {
 

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.remote.settings.RemoteSettingsId;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a remote setting id with its SwitchState; logs show the label SwitchRemoteSetting.
@@ -24,10 +24,10 @@ public final class RemoteSwitch {
             return false;
         }
         RemoteSwitch that = (RemoteSwitch) other;
-        if (!Intrinsics.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.state, that.state)) {
+        if (!Intrinsics.areEqual(this.state, that.state)) {
             return false;
         }
         return true;

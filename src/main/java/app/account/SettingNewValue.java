@@ -1,7 +1,7 @@
 package app.account;
 
 import app.util.TextUtils2;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account event carrying the new string value; equality and hash code depend on newValue alone.
@@ -22,7 +22,7 @@ public final class SettingNewValue implements AccountEvent {
             return false;
         }
         SettingNewValue that = (SettingNewValue) other;
-        if (!Intrinsics.a(this.newValue, that.newValue)) {
+        if (!Intrinsics.areEqual(this.newValue, that.newValue)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import app.remote.settings.RemoteSettingsId;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringChangeError {
 

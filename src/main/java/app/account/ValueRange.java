@@ -2,7 +2,7 @@ package app.account;
 
 import java.math.BigDecimal;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable triple of BigDecimal bounds and step, each rejected when null. Equality uses

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthResponseParser {
 

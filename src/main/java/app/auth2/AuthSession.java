@@ -27,7 +27,7 @@ import app.session4.AuthRequest;
 
 import valvivel.ValviVelRequest;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the pending authentication job and its expiration countdown. Observers are notified each
@@ -85,7 +85,7 @@ public final class AuthSession extends AbstractObservable implements OtpCallback
 
     @Override
     public final void onStatus(Labeled service, Uf_2 challengeData) {
-        Intrinsics.requireParameter(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         LongBitSet read = this.expirationTimer;
         if (read != null) {
             // A status ends the countdown without starting a new one, so no expiration fires after

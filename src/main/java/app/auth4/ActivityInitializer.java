@@ -18,7 +18,7 @@ import app.di.ParametersHolder;
 import app.error.handling.ErrorDispatcher;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di3.HashTreeSigner;
 import bottomsheet.binding.BottomSheetBinding;
 import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;

@@ -1,6 +1,6 @@
 package app.auth4;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import payment.card.CardCredentials;
 
 /**

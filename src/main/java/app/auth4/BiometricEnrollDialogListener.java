@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.flow2.SdkVersion;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 opens the system enrollment settings. Any other id dismisses the dialog and cancels login.

@@ -10,7 +10,7 @@ import app.coroutines2.BuildersKt;
 import app.error.handling.ErrorDispatcher;
 import app.core3.AppHelpers;
 import app.mellenix.enrollment2.SwitchLambda;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.security.ScreenSecurity;
 import bottomsheet.binding.BottomSheetBinding;
 

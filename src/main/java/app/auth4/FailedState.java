@@ -1,7 +1,7 @@
 package app.auth4;
 
 import app.error.ApiException;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringBuilders;
 
 /**

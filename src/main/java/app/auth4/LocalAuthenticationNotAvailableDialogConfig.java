@@ -2,7 +2,7 @@ package app.auth4;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.MessageFormatter;
 
 /**

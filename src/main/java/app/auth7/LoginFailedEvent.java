@@ -2,7 +2,7 @@ package app.auth7;
 
 import app.events7.TrackableEvent;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is fixed for every instance, so two events are equal exactly when their error codes

@@ -2,7 +2,7 @@ package app.auth7;
 
 import app.events7.TrackableEvent;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id never changes, so all instances are equal and share one hash code.

@@ -10,7 +10,7 @@ import kotlin.collections.y_2;
 
 import app.hashing.StringBuilders;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCode and getIdentifier read the wrapped BaseError, while equals, hashCode and toString use

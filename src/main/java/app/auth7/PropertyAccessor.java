@@ -54,7 +54,7 @@ import user.registration.UserRegistrationError;
 
 import view.InitialPadding;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.view.View;

@@ -16,7 +16,7 @@ import app.syleto.SyleTo;
 
 import app.transaction4.TransactionStore;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor chooses the mode. Kind 0 wipes the token session; kind 1 empties two transaction

@@ -1,6 +1,6 @@
 package app.auth8;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text2.SpecialEffectsHelper;
 
 /**

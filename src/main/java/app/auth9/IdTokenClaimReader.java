@@ -10,7 +10,7 @@ import app.auth7.OidcError;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Functions to read claims in ID token.

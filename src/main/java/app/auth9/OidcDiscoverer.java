@@ -22,7 +22,7 @@ import app.network.monitor.ConnectionChecker;
 import app.util3.AppUtils;
 import connectivity.HttpConnectionBuilder;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Performs OIDC discovery by fetching the server's

@@ -1,7 +1,7 @@
 package app.auth9;
 
 import hashing.StringBuilders;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageFormatter;
 
 /**

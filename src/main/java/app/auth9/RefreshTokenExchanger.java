@@ -18,7 +18,7 @@ import auth.refresh.RefreshTokenMissing;
 import auth.refresh.TokenLookup;
 import results.CipherState;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshTokenExchanger implements TokenLookup {
 

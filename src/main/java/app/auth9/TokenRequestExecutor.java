@@ -25,7 +25,7 @@ import authlog.AuthLogger;
 import connectivity.HttpConnectionBuilder;
 import customtabs.TabsServiceConnection;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenRequestExecutor {
 

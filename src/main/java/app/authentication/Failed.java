@@ -2,7 +2,7 @@ package app.authentication;
 
 import app.error.ApiException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Authentication result that carries the ApiException which ended the attempt.

@@ -1,7 +1,7 @@
 package app.authentication;
 
 import app.util3.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import TextUtils2.MessageFormatter;
 
 /**

@@ -2,7 +2,7 @@ package app.authentication;
 
 import app.util3.AppUtils;
 import app.text2.SpecialEffectsHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the entered OTP, which must be non-null for hashCode.

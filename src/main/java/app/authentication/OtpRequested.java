@@ -2,7 +2,7 @@ package app.authentication;
 
 import app.core.model.IntentExtras;
 import app.text2.SpecialEffectsHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * maskedPhoneNumber may be null. equals handles that, hashCode returns 0 and toString prints null;

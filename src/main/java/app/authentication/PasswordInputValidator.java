@@ -3,7 +3,7 @@ package app.authentication;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.di9.BinaryFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single rule. executeValidation takes the password and its confirmation and returns true to

@@ -10,7 +10,7 @@ import app.di9.NullaryFunction;
 
 import layouts.BottomSheetToolbarBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the two password fields and updates the confirm button. The mode picks between two

@@ -4,7 +4,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.text2.SpecialEffectsHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RendaTixResetPasswordSuccessConfig {
 

@@ -30,7 +30,7 @@ import annotations.core.ValueHolder;
 import support.ActivityUtils;
 import graphics.CardParser;
 import listeners.ViewClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.BottomSheetToolbarBinding;
 
 import com.albedor.tpmw.oidc.rendatix.R;
@@ -144,7 +144,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
       }
       KeyStoreCipherHelper confirmInput = confirmPasswordField;
       if (confirmInput == null) {
-        Intrinsics.throwUninitialized("confirmPasswordField");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
         throw null;
       }
       String errorText = it.errorMessage.getText();
@@ -155,7 +155,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     if (!validationFailed) {
       KeyStoreCipherHelper confirmInput = confirmPasswordField;
       if (confirmInput == null) {
-        Intrinsics.throwUninitialized("confirmPasswordField");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
         throw null;
       }
       confirmInput.clearError();
@@ -218,13 +218,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     super.onSaveInstanceState(outState);
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     outState.putString("storedPasswordInputKey", passwordInput.getText());
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     outState.putString("storedConfirmPasswordInputKey", confirmInput.getText());
@@ -238,13 +238,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
   public final void submitNewPassword() {
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     String passwordRaw = passwordInput.getText();
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     String confirmPasswordRaw = confirmInput.getText();
@@ -252,7 +252,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
       AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) ((ValueHolder) viewModel).getValue();
       KeyStoreCipherHelper validatedInput = setPasswordField;
       if (validatedInput == null) {
-        Intrinsics.throwUninitialized("setPasswordField");
+        Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
         throw null;
       }
       authenticationViewModel.dispatch(new OnValidatePassword(validatedInput.getText()));
@@ -268,19 +268,19 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
   public final void showPasswordError(String passwordErrorMessage) {
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     passwordInput.getBinding().inputText.setText("");
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmInput.getBinding().inputText.setText("");
     KeyStoreCipherHelper passwordErrorInput = setPasswordField;
     if (passwordErrorInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     // A one-space error flags the first field, while the message text shows only under the confirm
@@ -288,7 +288,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     passwordErrorInput.getBinding().inputView.setError(" ");
     KeyStoreCipherHelper confirmErrorInput = confirmPasswordField;
     if (confirmErrorInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmErrorInput.getBinding().inputView.setError(passwordErrorMessage);
@@ -303,13 +303,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     getBinding().progressButton.showLoading();
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     passwordInput.setInputEnabled(false);
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmInput.setInputEnabled(false);
@@ -326,13 +326,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     getBinding().progressButton.resetState();
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     passwordInput.setInputEnabled(true);
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmInput.setInputEnabled(true);

@@ -47,7 +47,7 @@ import layouts.BottomSheetToolbarBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 

@@ -2,7 +2,7 @@ package app.authentication;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and message of a top message.

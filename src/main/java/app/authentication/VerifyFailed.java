@@ -2,7 +2,7 @@ package app.authentication;
 
 import app.error.ApiException;
 import strings.StringBuilders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the ApiException of a failed verification. It must be non-null because hashCode

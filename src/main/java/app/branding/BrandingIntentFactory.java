@@ -17,7 +17,7 @@ import java.util.Map;
 import kotlin.collections.v_2;
 import kotlin.text.u_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandingIntentFactory implements IntentFactory {
     public final Context context;
@@ -47,9 +47,9 @@ public final class BrandingIntentFactory implements IntentFactory {
         }
         String defaultBrand = (String) v_2.q(filtered.keySet());
         if (brandUuid != null) {
-            if (!k_2.a(defaultBrand, brandUuid)) {
+            if (!Intrinsics.areEqual(defaultBrand, brandUuid)) {
                 Context context = this.context;
-                k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, (Class<?>) SxbLauncherIconChangeInfoActivity.class);
                 intent.putExtra("brandUuid", brandUuid);
                 intent.putExtra("resettingToDefault", false);
@@ -58,7 +58,7 @@ public final class BrandingIntentFactory implements IntentFactory {
             }
         } else if (defaultBrand != null) {
             Context context2 = this.context;
-            k_2.f(context2, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             Intent intent2 = new Intent(context2, (Class<?>) SxbLauncherIconChangeInfoActivity.class);
             intent2.putExtra("brandUuid", defaultBrand);
             intent2.putExtra("resettingToDefault", true);

@@ -13,7 +13,7 @@ import branding.ComponentState;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentToggler implements StoreRegistry {
     public final Context context;
@@ -51,7 +51,7 @@ public final class ComponentToggler implements StoreRegistry {
     @Override // app.settings.store.StoreRegistry
     public final ComponentState getSettings(String packageName) {
         ComponentState enabled;
-        k_2.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
 
         ComponentName componentName = new ComponentName(context, packageName);
         int status = context.getPackageManager().getComponentEnabledSetting(componentName);

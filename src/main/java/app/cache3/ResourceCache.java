@@ -1,7 +1,7 @@
 package app.cache3;
 
 import L1.BottomSheetViewBinding;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cards.DeferredAction;
 import app.login.crypto.PreferenceReader;
 import app.observer.AbstractObservable;
@@ -63,8 +63,8 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
     }
 
     public ResourceCache(T2.i_2 logger, Gr.a_2 scope, sm.e_2 type, Er.a_2 tag, Dr.a_2 parameters) {
-        Intrinsics.f(logger, "logger");
-        Intrinsics.f(scope, "scope");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(scope, "scope");
 
         this.logger = logger;
         this.workManager = scope;
@@ -300,9 +300,9 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         context.store = cacheStore;
         context.listener = observable;
         EncryptedSyncStore observer = ((CacheStore) this.store).createObserver(key);
-        Intrinsics.f(log, "logger");
-        Intrinsics.f(scheduler, "workManager");
-        Intrinsics.f(clock, "timeProvider");
+        Intrinsics.checkNotNullParameter(log, "logger");
+        Intrinsics.checkNotNullParameter(scheduler, "workManager");
+        Intrinsics.checkNotNullParameter(clock, "timeProvider");
         PreferenceReader reader = new PreferenceReader(observer);
         SyncManager created = new SyncManager(log, scheduler, clock, context, reader);
         created.registerCallback(new DeferredAction(1, this, key));

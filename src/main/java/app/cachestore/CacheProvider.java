@@ -5,7 +5,7 @@ import async.DispatcherDefaults;
 
 import auth.callback2.ResultListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.SchedulerDispatcher;
 import scheduling.SharedScheduler;

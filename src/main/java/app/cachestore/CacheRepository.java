@@ -12,7 +12,7 @@ import coroutines.CoroutineSingletons;
 
 import auth.callback2.AuthPrompt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.SchedulerDispatcher;
 import scheduling.SharedScheduler;

@@ -32,7 +32,7 @@ import additionalinfo.AdditionalInfo;
 import app.failure.ErrorWrapper;
 import app.inject.SharedUtils;
 import app.lookup.LookupResolver;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.ResultDispatcher;
 
 import auth.contract.RegistrationPresenter;

@@ -564,6 +564,7 @@ import javax.crypto.Cipher;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted state to the render method of the screen selected by {@code index}.
@@ -597,7 +598,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (result instanceof EmailVerificationShown) {
             TaskHolder views = activity.views;
             if (views == null) {
-                sm.k_2.n("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             String email = ((RendaTixEmailVerificationActivity$Arguments) activity.arguments.getValue()).email;
@@ -639,7 +640,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // The resend countdown is stopped while a new code is being requested.
             TaskHolder views = activity.views;
             if (views == null) {
-                sm.k_2.n("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             ((TimerButtonV2) ((FormBinding) views.binding).resendButton).stop();
@@ -651,7 +652,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
@@ -660,7 +661,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 // restarts only when a delay is configured, matching the Shown branch.
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 FormBinding binding = (FormBinding) views.binding;
@@ -685,7 +686,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
@@ -694,13 +695,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 // this one offers a resend action in its top message.
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
                 TaskHolder views1 = activity.views;
                 if (views1 == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 TaskHolder.showOtpError(views1);
@@ -715,7 +716,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 AppUtils2.topMessage(activity).dismiss();
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(true);
@@ -726,13 +727,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 }
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
                 TaskHolder views1 = activity.views;
                 if (views1 == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 TaskHolder.showOtpError(views1);
@@ -796,7 +797,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             badgeState.a.Y = description;
             badgeState.b.Y = description;
             Context appContext = activity.getApplicationContext();
-            sm.k_2.e(appContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             NotificationManager manager = new I_2(appContext).a;
             // Returns early without the info screen when notifications are enabled and either the
             // check on the channel id string passes or the channel exists with an importance other
@@ -901,9 +902,9 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ViewRefs navigation = fragment.navigation();
                 AuthenticationData data = ((ToStartEmailVerification) navigationState).authenticationData;
                 String authenticationUrl = data.authenticationUrl;
-                sm.k_2.f(authenticationUrl, "authenticationUrl");
+                Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                 String restartUrl = data.restartAuthenticationUrl;
-                sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                 ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
                 ((r1.K_2) navigation.primary).m(directions);
                 fragment.viewModel().onEvent(done);
@@ -927,13 +928,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.stopLoading();
                 InputField passwordField = activity.setPasswordField;
                 if (passwordField == null) {
-                    sm.k_2.n("setPasswordField");
+                    Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
                     throw null;
                 }
                 passwordField.clear();
                 InputField confirmField = activity.confirmPasswordField;
                 if (confirmField == null) {
-                    sm.k_2.n("confirmPasswordField");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
                     throw null;
                 }
                 confirmField.clear();
@@ -943,7 +944,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().bottomSheet.expand();
                 OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                 if (otpView == null) {
-                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                     throw null;
                 }
                 otpView.show(null);
@@ -961,7 +962,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
-                            sm.k_2.n("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                             throw null;
                         }
                         otpView.stopLoading();
@@ -999,7 +1000,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
-                            sm.k_2.n("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                             throw null;
                         }
                         otpView.stopLoading();
@@ -1013,7 +1014,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     String maskedPhoneNumber = ((OtpRequested) result).maskedPhoneNumber;
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.showInput(maskedPhoneNumber);
@@ -1028,7 +1029,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 } else if (result instanceof ResendRequested) {
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.stopLoading();
@@ -1042,7 +1043,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.binding().submitButton.hideProgress();
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.showInput(null);
@@ -1066,7 +1067,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     Failure failure = ((OtpFailed) result).failure;
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.stopLoading();
@@ -1115,7 +1116,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     // print the previous day.
                     format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String formatted = format.format(Long.valueOf(date.epochMillis));
-                    sm.k_2.e(formatted, "with(...)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "with(...)");
                     editText.setText(formatted);
                 }
                 View editText1 = birthdateLayout.getEditText();
@@ -1191,39 +1192,39 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         // state and content are hidden. NotSynced also dispatches its failure when one is present.
         if (viewState instanceof CardListLoading) {
             CardListBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
             fragment.loadingView().setVisibility(0);
             CardListBinding binding1 = fragment.binding;
-            sm.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
         } else if (viewState instanceof CardListFailed) {
             CardListBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
             fragment.loadingView().setVisibility(8);
             CardListBinding binding1 = fragment.binding;
-            sm.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
             ErrorDispatcher errorHandler = fragment.errorHandler;
             if (errorHandler == null) {
-                sm.k_2.n("errorHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                 throw null;
             }
             errorHandler.dispatch(((CardListFailed) viewState).failure);
         } else if (viewState instanceof CardListNotSynced) {
             CardListBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
             fragment.loadingView().setVisibility(0);
             CardListBinding binding1 = fragment.binding;
-            sm.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
             Failure failure = ((CardListNotSynced) viewState).failure;
             if (failure != null) {
                 ErrorDispatcher errorHandler = fragment.errorHandler;
                 if (errorHandler == null) {
-                    sm.k_2.n("errorHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                     throw null;
                 }
                 errorHandler.dispatch(failure);
@@ -1237,21 +1238,21 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // carried by the loaded state is still dispatched below.
             if (!loaded.cards.isEmpty()) {
                 CardListBinding binding = fragment.binding;
-                sm.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
                 fragment.loadingView().setVisibility(8);
                 CardListBinding binding1 = fragment.binding;
-                sm.k_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(0);
                 // Cleared on every non-empty load, before the new selection listener is installed
                 // and the pager position is restored.
                 fragment.selectedIndex = -1;
                 CardListBinding binding2 = fragment.binding;
-                sm.k_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ArrayList cards;
                 ((SolraRelView) ((CardsContentBinding) binding2.cardsContent).solraRel).setOnCardSelectedListener(new CardSelectedCallback(6, fragment, cards = loaded.cards));
                 CardListBinding binding3 = fragment.binding;
-                sm.k_2.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
                 ArrayList list = new ArrayList<>(kotlin.collections.o_2.h(cards, 10));
                 for (CardListItem item : (ArrayList<CardListItem>) cards) {
@@ -1310,18 +1311,18 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((ArrayList) pager.e.b).add(pageChangeCallback);
             } else {
                 CardListBinding binding = fragment.binding;
-                sm.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
                 fragment.loadingView().setVisibility(8);
                 CardListBinding binding1 = fragment.binding;
-                sm.k_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
             }
             Failure failure = loaded.failure;
             if (failure != null) {
                 ErrorDispatcher errorHandler = fragment.errorHandler;
                 if (errorHandler == null) {
-                    sm.k_2.n("errorHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                     throw null;
                 }
                 errorHandler.dispatch(failure);
@@ -1395,8 +1396,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     int endIconRes = pinTexts.endIcon;
                     int startIconRes = pinTexts.startIcon;
                     EnableButtonCallback enableCallback = activity.enableButtonCallback;
-                    sm.k_2.f(activity, "context");
-                    sm.k_2.f(enableCallback, "enableButtonCallback");
+                    Intrinsics.checkNotNullParameter(activity, "context");
+                    Intrinsics.checkNotNullParameter(enableCallback, "enableButtonCallback");
                     PinInputView pinInput = new PinInputView();
                     View view = LayoutInflater.from(activity).inflate(R$layout.tpmw_flexible_pin_input_view, container, false);
                     int pinInputField = R$id.pinInputField;
@@ -1432,13 +1433,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 if (previousPin != null) {
                     PinInputView pinInput = activity.pinInputView;
                     if (pinInput == null) {
-                        sm.k_2.n("pinInputView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
                     ((TextInputEditText) ((ViewRefs) pinInput.views).primary).setText(previousPin);
                     PinInputView pinInput2 = activity.pinInputView;
                     if (pinInput2 == null) {
-                        sm.k_2.n("pinInputView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
                     pinInput2.focus();
@@ -1446,7 +1447,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 }
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // Any error from a previous attempt is cleared when the enter step is shown.
@@ -1455,7 +1456,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((TpmwTextInputLayout) pinViews.secondary).setError(null);
                 PinInputView pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput2.setListeners(new PinCallback(activity, 2), new PinCallback(activity, 4));
@@ -1476,7 +1477,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().description.setText(String.format(pinTexts.confirmDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // The confirm step starts with an empty field. A null Editable is skipped.
@@ -1486,19 +1487,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 }
                 PinInputView pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput2.focus();
                 PinInputView pinInput3 = activity.pinInputView;
                 if (pinInput3 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput3.setListeners(new PinCallback(activity, 0), new PinCallback(activity, 1));
                 PinInputView pinInput4 = activity.pinInputView;
                 if (pinInput4 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput4.showKeyboard();
@@ -1515,7 +1516,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 binding.description.setTextColor(color2);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 ViewRefs pinViews = (ViewRefs) pinInput.views;
@@ -1529,7 +1530,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().submitButton.setEnabled(false);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 String errorText = activity.config().enterPin.error.resolve();
@@ -1541,7 +1542,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().submitButton.setEnabled(false);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 String errorText = activity.config().confirmPin.error.resolve();
@@ -1641,7 +1642,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 binding.description.setTextColor(color);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 ViewRefs pinViews = (ViewRefs) pinInput.views;
@@ -1723,7 +1724,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             OtrcFragmentData data = ((NavigateToOtrc) effect).data;
             ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
             FormBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
             fragment.g0(true);
             androidx.work.impl.w_2.X(fragment).m(new ToOtrcDirections(data));
@@ -1734,7 +1735,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             Throwable error = ((CardInputError) effect).error;
             ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
             FormBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
             fragment.g0(true);
             UiHelpers.showError(error, fragment.Y(), "");
@@ -1776,7 +1777,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         || kotlin.collections.l_2.o((String[]) allowedCardIds.getValue(), key) ? 1 : 0;
                 // The list of other cards excludes the card this screen is about, cards not in
                 // NOT_ENROLLED status, and cards that are not allowed.
-                if (!sm.k_2.a(key, (String) cardId.getValue()) && value.status == EnrollmentStatus.NOT_ENROLLED && allowed != 0) {
+                if (!Intrinsics.areEqual(key, (String) cardId.getValue()) && value.status == EnrollmentStatus.NOT_ENROLLED && allowed != 0) {
                     map.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -1812,7 +1813,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (credentialsState instanceof CredentialsInitial) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1828,7 +1829,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (credentialsState instanceof CredentialsCancelConfirmation) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
@@ -1856,7 +1857,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (credentialsState instanceof CredentialsAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1880,7 +1881,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (credentialsState instanceof CredentialsShown) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1892,7 +1893,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             ViewGroup container = activity.binding().container;
             CardCredentials cardCredentials = ((CredentialsShown) credentialsState).credentials;
             SxbCardCredentialsActivity credentialsActivity = (SxbCardCredentialsActivity) activity;
-            sm.k_2.f(cardCredentials, "cardCredentials");
+            Intrinsics.checkNotNullParameter(cardCredentials, "cardCredentials");
             // The container is emptied before the list is added, so a repeated Shown emission does
             // not stack a second list.
             container.removeAllViews();
@@ -1941,7 +1942,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.resetContent();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
@@ -1952,7 +1953,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1994,7 +1995,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (pinState instanceof PinViewInitial) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2010,7 +2011,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (pinState instanceof PinViewCancelConfirmation) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
@@ -2036,7 +2037,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (pinState instanceof PinViewAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2060,7 +2061,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (pinState instanceof PinViewShown) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2086,7 +2087,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // Builds the accessibility text with one space between digits. For example, "1234"
             // becomes "1 2 3 4", and an empty PIN gives "".
             char[] digits = cardPin.pin.toCharArray();
-            sm.k_2.e(digits, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(digits, "toCharArray(...)");
             StringBuilder builder = new StringBuilder();
             ((Appendable) builder).append((CharSequence) "");
             int length = digits.length;
@@ -2117,7 +2118,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.resetContent();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
@@ -2128,7 +2129,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2217,7 +2218,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 // cardId must be set before a profile arrives. Otherwise the throw that follows is
                 // reached.
                 if (cardId == null) {
-                    sm.k_2.n("cardId");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardId");
                     throw null;
                 }
                 Object request = requestFactory.createRequest(cardId, profile);
@@ -2239,7 +2240,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 CallbackFunction intentFactory = activity.config().successIntent;
                 String cardId = activity.cardId;
                 if (cardId == null) {
-                    sm.k_2.n("cardId");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardId");
                     throw null;
                 }
                 activity.startActivity((Intent) intentFactory.invoke(cardId));
@@ -2267,7 +2268,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (viewState instanceof AuthReset) {
             // All current fragments are removed in one transaction before login restarts.
             Iterable fragments = activity.getSupportFragmentManager().c.w();
-            sm.k_2.e(fragments, "getFragments(...)");
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             f0_2 supportFragmentManager = activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
@@ -2484,7 +2485,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     LogoutState logoutState = (LogoutState) event;
                     LogoutActivity activity = (LogoutActivity) target;
                     activity.getClass();
-                    sm.k_2.f(logoutState, "state");
+                    Intrinsics.checkNotNullParameter(logoutState, "state");
                     boolean isConfirmation = logoutState instanceof LogoutConfirmation;
                     Zl.M_2 binding = activity.binding;
                     // Confirmation hides the progress and opens the logout dialog. Only LoggingOut
@@ -2554,7 +2555,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // screens show the same day for the same value.
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));
                         birthdateText = format.format(Long.valueOf(birthdate.epochMillis));
-                        sm.k_2.e(birthdateText, "with(...)");
+                        Intrinsics.checkNotNullExpressionValue(birthdateText, "with(...)");
                     } else {
                         birthdateText = "";
                     }
@@ -2664,7 +2665,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     } else if (loginState instanceof LoginMessageShown) {
                         TopMessage topMessage = fragment.topMessage;
                         if (topMessage == null) {
-                            sm.k_2.n("topMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                             throw null;
                         }
                         TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2685,32 +2686,32 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             // button are disabled.
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
                             LoginView view = (LoginView) loginView.getValue();
                             Holder views = view.views;
                             if (views == null) {
-                                sm.k_2.n("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                             ((TpmwProgressButton) views.loginButton).showProgress();
                             InputField usernameField = view.username;
                             if (usernameField == null) {
-                                sm.k_2.n("username");
+                                Intrinsics.throwUninitializedPropertyAccessException("username");
                                 throw null;
                             }
                             usernameField.setInputEnabled(false);
                             InputField passwordField = view.password;
                             if (passwordField == null) {
-                                sm.k_2.n("password");
+                                Intrinsics.throwUninitializedPropertyAccessException("password");
                                 throw null;
                             }
                             passwordField.setInputEnabled(false);
                             Holder views2 = view.views;
                             if (views2 == null) {
-                                sm.k_2.n("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                             ((MaterialButton) views2.secondaryButton).setEnabled(false);
@@ -2721,7 +2722,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             fragment.binding().container.removeAllViews();
                             OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.show(challenge.maskedPhoneNumber);
@@ -2729,13 +2730,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         } else if (loginState instanceof OtpResent) {
                             OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.showInput(null);
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2747,19 +2748,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             if (authEvent instanceof OtpExpired) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
                                 OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView2.clearInput();
                                 TopMessage topMessage = fragment.topMessage;
                                 if (topMessage == null) {
-                                    sm.k_2.n("topMessage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2772,14 +2773,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             } else if (authEvent instanceof OtpInputShown) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.showInput(null);
                             } else if (authEvent instanceof OtpResendBlocked) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 OtpSheetBinding otpBinding = otpView.binding;
@@ -2790,19 +2791,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             } else if (authEvent instanceof OtpInvalid) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
                                 OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView2.clearInput();
                                 TopMessage topMessage = fragment.topMessage;
                                 if (topMessage == null) {
-                                    sm.k_2.n("topMessage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2816,7 +2817,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                 Failure failure = ((OtpRequestFailed) loginState).failure;
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
@@ -2827,13 +2828,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                 }
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
                                 TopMessage topMessage = fragment.topMessage;
                                 if (topMessage == null) {
-                                    sm.k_2.n("topMessage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2846,27 +2847,27 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             Failure failure = ((OtpVerificationFailed) loginState).failure;
                             OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.stopLoading();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                             OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView2 == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView2.stopLoading();
                             OtpBottomSheetView otpView3 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView3 == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView3.clearInput();
                         } else if (loginState instanceof RegistrationRequested) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
@@ -2875,7 +2876,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         } else if (loginState instanceof BackToLogin) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
@@ -2886,7 +2887,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         } else if (loginState instanceof AccessGranted) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
@@ -2974,9 +2975,9 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         ViewRefs navigation = fragment.navigation();
                         AuthenticationData data = ((CodeExpiredRestart) navigationState).authenticationData;
                         String authenticationUrl = data.authenticationUrl;
-                        sm.k_2.f(authenticationUrl, "authenticationUrl");
+                        Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                         String restartUrl = data.restartAuthenticationUrl;
-                        sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                        Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                         CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
                         ((r1.K_2) navigation.primary).m(directions);
                         ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
@@ -3021,11 +3022,11 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         if (isRestart) {
                             ViewRefs navigation = fragment.navigation();
                             AuthenticationData data = ((EmailCodeRestart) navigationState).authenticationData;
-                            sm.k_2.f(data, "authenticationData");
+                            Intrinsics.checkNotNullParameter(data, "authenticationData");
                             String authenticationUrl = data.authenticationUrl;
-                            sm.k_2.f(authenticationUrl, "authenticationUrl");
+                            Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                             String restartUrl = data.restartAuthenticationUrl;
-                            sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                            Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                             EmailCodeRestartDirections directions = new EmailCodeRestartDirections(authenticationUrl, restartUrl);
                             ((r1.K_2) navigation.primary).m(directions);
                             fragment.viewModel().onEvent(done);
@@ -3056,7 +3057,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         if (data != null) {
                             ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Zl.s_2) activity.viewModel).getValue();
                             String uri = data.toString();
-                            sm.k_2.e(uri, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
@@ -3131,7 +3132,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     AppResetState resetState = (AppResetState) event;
                     ObdaLinActivity activity = (ObdaLinActivity) target;
                     activity.getClass();
-                    boolean isConfirmation = sm.k_2.a(resetState, ResetConfirmation.INSTANCE);
+                    boolean isConfirmation = Intrinsics.areEqual(resetState, ResetConfirmation.INSTANCE);
                     Zl.M_2 binding = activity.binding;
                     Zl.M_2 dialog = activity.dialog;
                     // The confirmation dialog is shown and the progress hidden. Resetting hides
@@ -3140,7 +3141,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         ActivityHooks.register(activity, new ModuleDefinitions(activity, 15));
                         ((androidx.appcompat.app.p_2) dialog.getValue()).show();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(4);
-                    } else if (sm.k_2.a(resetState, Resetting.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
                         a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
                         ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(0);
@@ -3151,7 +3152,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // different call.
                         activity.finish();
                     } else {
-                        if (!sm.k_2.a(resetState, ResetDone.INSTANCE)) {
+                        if (!Intrinsics.areEqual(resetState, ResetDone.INSTANCE)) {
                             throw new Zl.w_2(0);
                         }
                         A3.C_2.c0(activity);
@@ -3170,7 +3171,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         FrameLayout emailContainer = activity.binding().emailContainer;
                         InputFieldConfig inputConfig = activity.config().inputConfig;
                         Context context = emailContainer.getContext();
-                        sm.k_2.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         (activity.emailField = new InputField(context, emailContainer, inputConfig, null)).setOnChangeListener(new SwitchingSupplier(activity, 13));
                         EmailValidationBinding emailBinding = activity.binding();
                         emailBinding.image.setImageResource(activity.config().image);
@@ -3185,7 +3186,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         submitButton.setText(activity.config().button.resolve());
                         InputField emailField = activity.emailField;
                         if (emailField == null) {
-                            sm.k_2.n("emailField");
+                            Intrinsics.throwUninitializedPropertyAccessException("emailField");
                             throw null;
                         }
                         emailField.setValidator(new EmailTextWatcher(8, emailBinding, activity));
@@ -3200,19 +3201,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         Zl.M_2 topMessageLazy = activity.topMessage;
                         if (isSending) {
                             Object topMessage = topMessageLazy.getValue();
-                            sm.k_2.e(topMessage, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(topMessage, "getValue(...)");
                             ((TopMessage) topMessage).dismiss();
                             EmailValidationBinding emailBinding = activity.binding();
                             emailBinding.submitButton.showProgress();
                             InputField emailField = activity.emailField;
                             if (emailField == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField.setInputEnabled(false);
                             InputField emailField2 = activity.emailField;
                             if (emailField2 == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField2.clear();
@@ -3226,7 +3227,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.stopLoading();
                             InputField emailField = activity.emailField;
                             if (emailField == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             String errorText = activity.config().invalidEmailError.resolve();
@@ -3238,7 +3239,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             sm.c_2 intents = activity.config().intents;
                             InputField emailField = activity.emailField;
                             if (emailField == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             // Reads the field's current text to pass on with the two URLs.
@@ -3246,7 +3247,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             String restartUrl = succeeded.restartAuthenticationUrl;
                             ((EmailVerificationIntents) intents.d).getClass();
                             Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
-                            sm.k_2.e(intent.putExtra("argumentsKey",
+                            Intrinsics.checkNotNullExpressionValue(intent.putExtra("argumentsKey",
                                     new RendaTixEmailVerificationActivity$Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
                             activity.launcher.a(intent);
                         } else {
@@ -3255,7 +3256,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             }
                             activity.stopLoading();
                             Object topMessageValue = topMessageLazy.getValue();
-                            sm.k_2.e(topMessageValue, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(topMessageValue, "getValue(...)");
                             TopMessage topMessage = (TopMessage) topMessageValue;
                             TopMessageBuilder builder = TopMessage.errorMessage();
                             builder.title = activity.config().message.title.resolve();
@@ -3367,8 +3368,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.getClass();
                     // IDLE does nothing. SHOW_SETTINGS places a new settings fragment in the
                     // container, and CLOSE finishes.
-                    if (!sm.k_2.a(replacementState, ReplacementSupportedStates.IDLE)) {
-                        if (sm.k_2.a(replacementState, ReplacementSupportedStates.SHOW_SETTINGS)) {
+                    if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.IDLE)) {
+                        if (Intrinsics.areEqual(replacementState, ReplacementSupportedStates.SHOW_SETTINGS)) {
                             ((ReplacementSupportedConfig) activity.config.getValue()).getClass();
                             ReplacementSettingsFragment settingsFragment = new ReplacementSettingsFragment();
                             int containerId = ((SettingsBinding) activity.binding.getValue()).container.getId();
@@ -3383,7 +3384,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             transaction.k(containerId, settingsFragment, tag);
                             transaction.e();
                         } else {
-                            if (!sm.k_2.a(replacementState, ReplacementSupportedStates.CLOSE)) {
+                            if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.CLOSE)) {
                                 throw new Zl.w_2(0);
                             }
                             activity.finish();
@@ -3504,63 +3505,63 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
     public final boolean equals(Object other) {
         switch (index) {
             case 0:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 1:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 2:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 3:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 4:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 5:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 6:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 7:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 8:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 9:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 10:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 11:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 12:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 13:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 14:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 15:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 16:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 17:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 18:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 19:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 20:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 21:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 22:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 23:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 24:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 25:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 26:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             case 27:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
             default:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
         }
     }
 

@@ -2,7 +2,7 @@ package app.call2;
 
 import codec.Base64Codec;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockCardStateResponse {
     public final Base64Codec blockCardState;

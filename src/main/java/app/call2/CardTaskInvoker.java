@@ -67,7 +67,7 @@ import kotlin.text.u_2;
 
 import app.session4.SessionGateway;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import errormapping.ErrorMapping;
 

@@ -13,7 +13,7 @@ import additionalinfo.AdditionalInfo;
 
 import util.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCode and getIdentifier read from details, while equals, hashCode and toString use the fields.

@@ -4,7 +4,7 @@ import com.fensatia.sdk.internal.V1_2;
 
 import kotlin.collections.y_2;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import textutil.StringBuilders;
 

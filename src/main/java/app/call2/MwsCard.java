@@ -2,7 +2,7 @@ package app.call2;
 
 import java.util.List;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ToStrings;
 

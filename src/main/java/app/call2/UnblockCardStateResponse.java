@@ -1,6 +1,6 @@
 package app.call2;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a card id with its unblock state. Both must be non-null for hashCode to work.

@@ -54,7 +54,7 @@ import navigation.Navigator;
 import navigation.RequestBuilder;
 import app.di9.UnaryFunction;
 import sequences.Hierarchy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import tasks.TaskRunner;
 

@@ -3,6 +3,7 @@ package app.camera;
 import Zl.Y_2;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraBindAction extends sm.m_2 implements rm.l_2 {
    public final CameraController controller;
@@ -15,7 +16,7 @@ public final class CameraBindAction extends sm.m_2 implements rm.l_2 {
    @Override
    public final Object invoke(Object value) {
       ProcessCameraProvider provider = (ProcessCameraProvider)value;
-      sm.k_2.f(provider, "it");
+      Intrinsics.checkNotNullParameter(provider, "it");
       CameraController controller = this.controller;
       boolean isBound = controller.isBound;
       // 1 selects the back lens, 0 the front lens

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.event.DialogClickListener;
 
 import com.stripe.android.camera.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns camera failures into an acknowledge-only dialog built from context.
@@ -14,7 +15,7 @@ public final class CameraErrorHandler implements CameraErrorListener {
    public final com.stripe.android.stripecardscan.scanui.g_2 listener;
 
    public CameraErrorHandler(Context context, com.stripe.android.stripecardscan.scanui.g_2 listener) {
-      sm.k_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.listener = listener;
    }

@@ -3,6 +3,7 @@ package app.camera;
 import Zl.Y_2;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraReadyCheck extends sm.m_2 implements rm.l_2 {
    public final com.stripe.android.stripecardscan.scanui.g_2 callback;
@@ -17,7 +18,7 @@ public final class CameraReadyCheck extends sm.m_2 implements rm.l_2 {
    @Override
    public final Object invoke(Object value) {
       ProcessCameraProvider provider = (ProcessCameraProvider)value;
-      sm.k_2.f(provider, "it");
+      Intrinsics.checkNotNullParameter(provider, "it");
       this.controller.getClass();
       // Ready only when both checks pass; the callback always gets true or false, never null.
       Boolean ready = CameraController.hasPreview(provider) && CameraController.hasCamera(provider);

@@ -5,6 +5,7 @@ import Zl.Y_2;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraShutdownAction extends sm.m_2 implements rm.l_2 {
    public final CameraController controller;
@@ -18,12 +19,12 @@ public final class CameraShutdownAction extends sm.m_2 implements rm.l_2 {
     * Unbinding comes first, so no bound use case keeps using the executor after shutdown.
     */
    public final void release(ProcessCameraProvider provider) {
-      sm.k_2.f(provider, "it");
+      Intrinsics.checkNotNullParameter(provider, "it");
       provider.unbindAll();
       ExecutorService executor = CameraController.cameraExecutor(this.controller);
       // A null executor ends here with an exception, and shutdown is never reached.
       if (executor == null) {
-         sm.k_2.n("cameraExecutor");
+         Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
          throw null;
       }
       executor.shutdown();

@@ -5,7 +5,7 @@ import android.view.SurfaceHolder;
 
 import app.core2.DispatchLambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose work depends on mode. Mode 0 opens the camera, mode 1 retries a task, and every

@@ -1,6 +1,6 @@
 package app.camera;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers a captured error to the preview's listener. All three modes do the same thing.

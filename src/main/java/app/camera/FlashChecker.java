@@ -3,6 +3,7 @@ package app.camera;
 import Zl.Y_2;
 
 import androidx.camera.core.Camera;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashChecker extends sm.m_2 implements rm.l_2 {
    public final ActionLambda callback;
@@ -13,7 +14,7 @@ public final class FlashChecker extends sm.m_2 implements rm.l_2 {
    }
 
    public final void checkFlash(Camera camera) {
-      sm.k_2.f(camera, "it");
+      Intrinsics.checkNotNullParameter(camera, "it");
       // Boxed because the callback takes an object; the value is never null.
       Boolean hasFlash = camera.getCameraInfo().hasFlashUnit();
       this.callback.invoke(hasFlash);

@@ -3,6 +3,7 @@ package app.camera;
 import Zl.Y_2;
 
 import androidx.camera.core.Camera;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashResultForwarder extends sm.m_2 implements rm.l_2 {
    public final FlashChecker checker;
@@ -18,7 +19,7 @@ public final class FlashResultForwarder extends sm.m_2 implements rm.l_2 {
    @Override
    public final Object invoke(Object value) {
       Camera camera = (Camera)value;
-      sm.k_2.f(camera, "it");
+      Intrinsics.checkNotNullParameter(camera, "it");
       this.checker.invoke(camera);
       return Y_2.a;
    }

@@ -5,6 +5,7 @@ import Zl.Y_2;
 import androidx.camera.core.Preview;
 import androidx.camera.core.UseCase;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewUnbindAction extends sm.m_2 implements rm.l_2 {
    public final CameraController controller;
@@ -19,7 +20,7 @@ public final class PreviewUnbindAction extends sm.m_2 implements rm.l_2 {
     * this does nothing.
     */
    public final void unbindPreview(ProcessCameraProvider cameraProvider) {
-      sm.k_2.f(cameraProvider, "cameraProvider");
+      Intrinsics.checkNotNullParameter(cameraProvider, "cameraProvider");
       Preview preview = CameraController.previewUseCase(this.controller);
       if (preview != null) {
          cameraProvider.unbind(new UseCase[]{preview});

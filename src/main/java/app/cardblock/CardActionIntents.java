@@ -17,7 +17,7 @@ import com.albedor.sxb.app.features.cardblockunblock.presentation.SxbCardBlockAc
 import com.albedor.sxb.app.features.cardblockunblock.presentation.SxbCardUnblockActivity;
 import com.albedor.sxb.app.features.common.dialer.DialerInfoActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CardActionIntents {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 import com.albedor.tpmw.showcardcredentials.presentation.CardCredentialsActivityArguments;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the credentials screen for this activity's card. Every other kind behaves as a back
@@ -29,7 +30,7 @@ public final class CardDetailsClickListener implements View.OnClickListener {
             case 0: {
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 String cardId = (String) sxbCardDetailsActivity.argsLazy.getValue();
-                sm.k_2.f(cardId, "cardId");
+                Intrinsics.checkNotNullParameter(cardId, "cardId");
                 Intent intent = new Intent(sxbCardDetailsActivity, (Class<?>) SxbCardCredentialsActivity.class);
                 // The arguments travel under "argumentsKey". The credentials activity must read
                 // the extra under this same key to receive the card id.

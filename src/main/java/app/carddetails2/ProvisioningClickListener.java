@@ -9,6 +9,7 @@ import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.SxbSamsungPay
 
 import app.localization.CardLocalization;
 import session.SessionRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts Google Pay provisioning, and every other kind starts Samsung Pay provisioning.
@@ -39,8 +40,8 @@ public final class ProvisioningClickListener implements View.OnClickListener {
                 // separately from CardLocalization.
                 String cardId = sessionRequest.name;
                 String cardName = CardLocalization.getDisplayName(sessionRequest);
-                sm.k_2.f(sxbCardDetailsActivity, "context");
-                sm.k_2.f(cardName, "cardName");
+                Intrinsics.checkNotNullParameter(sxbCardDetailsActivity, "context");
+                Intrinsics.checkNotNullParameter(cardName, "cardName");
                 Intent intent = new Intent(sxbCardDetailsActivity, SxbGooglePayProvisioningActivity.class);
                 intent.putExtra("cardId", cardId);
                 intent.putExtra("cardName", cardName);
@@ -51,8 +52,8 @@ public final class ProvisioningClickListener implements View.OnClickListener {
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 String cardId = sessionRequest.name;
                 String cardName = CardLocalization.getDisplayName(sessionRequest);
-                sm.k_2.f(sxbCardDetailsActivity, "context");
-                sm.k_2.f(cardName, "cardName");
+                Intrinsics.checkNotNullParameter(sxbCardDetailsActivity, "context");
+                Intrinsics.checkNotNullParameter(cardName, "cardName");
                 Intent intent = new Intent(sxbCardDetailsActivity, SxbSamsungPayProvisioningActivity.class);
                 intent.putExtra("cardId", cardId);
                 intent.putExtra("cardName", cardName);

@@ -2,7 +2,7 @@ package app.carddetails2;
 
 import app.error.ApiException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loading flag and an optional error for the card details screen. Equality and hashing

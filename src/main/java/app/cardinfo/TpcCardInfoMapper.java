@@ -1,6 +1,6 @@
 package app.cardinfo;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tpc.provisioning.model.TpcProvisioningData;
 import tpc.provisioning.model.TpcProvisioningUserDetails;
@@ -25,7 +25,7 @@ public final class TpcCardInfoMapper {
 
     public final AuthRequestData map(
             TpcProvisioningData provisioningData) {
-        Intrinsics.checkParameter(provisioningData, "provisioningData");
+        Intrinsics.checkNotNullParameter(provisioningData, "provisioningData");
 
         // The counters in AuthRequestData and CalendarStyles are static, so each call starts from
         // what the previous call left.

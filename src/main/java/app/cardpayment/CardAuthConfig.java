@@ -9,7 +9,7 @@ import credentials.ExpiryDateProvider;
 
 import util.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card credential settings shared by the view model and the retriever factory. Equality and hash

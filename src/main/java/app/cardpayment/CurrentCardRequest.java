@@ -2,7 +2,7 @@ package app.cardpayment;
 
 import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsApi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the credentials API so it can be held by the scope marker and compared by value.

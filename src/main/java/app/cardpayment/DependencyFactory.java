@@ -21,7 +21,7 @@ import java.util.Map;
 
 import util.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 public final class DependencyFactory implements BinaryFunction {

@@ -2,7 +2,7 @@ package app.cardpin;
 
 import app.error.ApiException;
 import shared.CipherState;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**
@@ -25,7 +25,7 @@ public final class ChangePinFailure extends CipherState {
         if (!(other instanceof ChangePinFailure)) {
             return false;
         }
-        if (!k_2.a(this.exception, ((ChangePinFailure) other).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((ChangePinFailure) other).exception)) {
             return false;
         }
         return true;

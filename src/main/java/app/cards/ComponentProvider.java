@@ -43,6 +43,7 @@ import javax.crypto.IllegalBlockSizeException;
 import org.bouncycastle.openpgp.L_2;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor stores different types in the same fields. So each method works only on an
@@ -114,10 +115,10 @@ public final class ComponentProvider implements Factory {
             WorkSpec workDao,
             ArrayList preferenceManager) {
 
-        sm.k_2.f(context, "context");
-        sm.k_2.f(configuration, "configuration");
-        sm.k_2.f(workTaskExecutor, "workTaskExecutor");
-        sm.k_2.f(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
 
         this.config = configuration;
         this.executor = workTaskExecutor;
@@ -129,7 +130,7 @@ public final class ComponentProvider implements Factory {
         Context oldContext = context;
         Context appContext = oldContext.getApplicationContext();
 
-        sm.k_2.e(appContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
 
         // store keeps the application context, so this instance holds no reference to the context
         // argument itself.
@@ -227,9 +228,9 @@ public final class ComponentProvider implements Factory {
 
             EncryptedSyncStore signedApiCache = pageCache.cache.storeFor(type);
 
-            sm.k_2.f(logger, "logger");
-            sm.k_2.f(workManager, "workManager");
-            sm.k_2.f(clockProvider, "timeProvider");
+            Intrinsics.checkNotNullParameter(logger, "logger");
+            Intrinsics.checkNotNullParameter(workManager, "workManager");
+            Intrinsics.checkNotNullParameter(clockProvider, "timeProvider");
 
             PreferenceReader preferenceReader = new PreferenceReader(signedApiCache);
 

@@ -6,7 +6,7 @@ import app.di9.UnaryFunction;
 
 import annotations.core.Unit;
 
-import kotlinruntime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.w_2;
 
@@ -28,7 +28,7 @@ public final class CardScanBackPressCallback extends kotlinruntime.LambdaBase im
     @Override
     public final Object invoke(final Object o) {
         final w_2 callback = (w_2)o;
-        NullChecks.checkParameterNotNull(callback, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         final CardScanActivity activity = this.activity;
         // runBlocking holds the calling thread until the block finishes. Only then is the Back
         // cancellation reported and the scanner closed.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 
-import kotlinruntime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and action selects the handler.
@@ -28,19 +28,19 @@ public final class CardScanClickListener implements View.OnClickListener
         switch (this.action) {
             case 0: {
                 final int ignored = CardScanActivity.X;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.userClosedScanner();
                 break;
             }
             default: {
                 final int ignored = CardScanActivity.X;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleCamera();
                 break;
             }
             case 1: {
                 final int ignored = CardScanActivity.X;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleFlashlight();
                 break;
             }

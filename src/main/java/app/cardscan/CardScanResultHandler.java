@@ -5,7 +5,7 @@ import annotations.core.Receiver;
 
 import kotlinruntime.BoundFunctionReference;
 import kotlinruntime.FunctionAdapter;
-import kotlinruntime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -46,14 +46,14 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
     @Override
     public final void a(final Object o) {
         final CardScanSheetResult cardScanSheetResult = (CardScanSheetResult)o;
-        NullChecks.checkParameterNotNull(cardScanSheetResult, "p0");
+        Intrinsics.checkNotNullParameter(cardScanSheetResult, "p0");
         final CardDataInputFragment fragment = this.owner.fragment;
         fragment.getClass();
         // binding must be non-null here, so the result has to arrive while the fragment view
         // exists. The PAN is dropped if the layout has no edit text.
         if (cardScanSheetResult instanceof CardScanSheetResult.Completed) {
             final FraudCaseLayoutBinding binding = fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             final String pan = ((CardScanSheetResult.Completed)cardScanSheetResult).c.c;
             final TextView editText = ((PanTextInputLayout)binding.toolbarView).getEditText();
             if (editText != null) {

@@ -1,6 +1,6 @@
 package app.cardstate;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.BlockingState;
 import session.SessionRequest;
 

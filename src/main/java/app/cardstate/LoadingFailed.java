@@ -1,7 +1,7 @@
 package app.cardstate;
 
 import app.error.ApiException;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two failures are equal only when their exceptions are equal.

@@ -1,7 +1,7 @@
 package app.cardstate;
 
 import app.error.ApiException;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lastSyncTryException may be null; two null values compare equal and hash as 0.

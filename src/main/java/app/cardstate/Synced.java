@@ -3,7 +3,7 @@ package app.cardstate;
 import com.fensatia.sdk.internal.V1_2;
 
 import app.error.ApiException;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.time2.Timestamp2;
 
 import java.util.ArrayList;

@@ -7,6 +7,7 @@ import session.NavigationHost;
 import session.SessionHost;
 import app.flow3.SyncManager;
 import app.flow3.SyncStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays subject notifications to two listener lists and keeps the observer registered only while
@@ -26,8 +27,8 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
 
     public CardSyncController(SessionHost provider, DefaultNavigationHost subject, SyncManager
             cardRepository) {
-        sm.k_2.f(provider, "provider");
-        sm.k_2.f(subject, "subject");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         this.provider = provider;
         this.subject = subject;
         this.cardRepository = cardRepository;
@@ -63,7 +64,7 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
     }
 
     public final void addSyncStateListener(Listener onSyncStateChangedListener) {
-        sm.k_2.f(onSyncStateChangedListener, "onSyncStateChangedListener");
+        Intrinsics.checkNotNullParameter(onSyncStateChangedListener, "onSyncStateChangedListener");
         syncStateListeners.add(onSyncStateChangedListener);
         updateObservation();
     }
@@ -73,7 +74,7 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
      * still re-evaluated.
      */
     public final void removeSyncStateListener(Listener onSyncStateChangedListener) {
-        sm.k_2.f(onSyncStateChangedListener, "onSyncStateChangedListener");
+        Intrinsics.checkNotNullParameter(onSyncStateChangedListener, "onSyncStateChangedListener");
         syncStateListeners.remove(onSyncStateChangedListener);
         updateObservation();
     }

@@ -9,6 +9,7 @@ import app.monitor.CacheCleaner;
 import cards.CardsSource;
 import logout.LogoutNotifier;
 import synccheck.SyncCheckRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the card state and sync-in-progress flows. Card state is reset to Idle on logout, on
@@ -27,8 +28,8 @@ public final class CardSyncFacade implements CardsSource, CacheCleaner, LogoutNo
     ) {
         Lm.e_2 defaultDispatcher = U_2.a;
         Lm.d_2 dispatcher = Lm.d_2.e;
-        sm.k_2.f(applicationStateTracker, "applicationStateTracker");
-        sm.k_2.f(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(applicationStateTracker, "applicationStateTracker");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.controller = controller;
         this.appStateTracker = applicationStateTracker;
         // Both holders share this scope, so their triggered jobs run in the same coroutine scope.

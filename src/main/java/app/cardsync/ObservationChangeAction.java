@@ -7,6 +7,7 @@ import Zl.Y_2;
 import cardstate.CardState;
 import kotlin.coroutines.Continuation;
 import synccheck.SyncCheckRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves both holders. kind 0 expects a CardStateHolder as receiver, any other
@@ -51,7 +52,7 @@ public final class ObservationChangeAction
         // Order: cards listener, then sync-state listener, then a sync check, then a fresh state.
         // Listeners are in place before any result of that check arrives.
         if (bl) {
-            sm.k_2.f(resetStateTrigger, "onCardsChangedListener");
+            Intrinsics.checkNotNullParameter(resetStateTrigger, "onCardsChangedListener");
             cardsListeners.add(resetStateTrigger);
             cardSyncController.updateObservation();
             cardSyncController.addSyncStateListener(updateStateTrigger);
@@ -71,7 +72,7 @@ public final class ObservationChangeAction
         } else {
             // Removes the same trigger instances added above. They are created once per holder, so
             // remove finds them by identity.
-            sm.k_2.f(resetStateTrigger, "onCardsChangedListener");
+            Intrinsics.checkNotNullParameter(resetStateTrigger, "onCardsChangedListener");
             cardsListeners.remove(resetStateTrigger);
             cardSyncController.updateObservation();
             cardSyncController.removeSyncStateListener(updateStateTrigger);

@@ -9,6 +9,7 @@ import app.cards.state.Synced;
 import app.error.ApiException;
 import kotlin.coroutines.Continuation;
 import app.flow3.SyncStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launched on each sync-state change. It only refreshes the error carried by NotSynced or Synced.
@@ -55,13 +56,13 @@ public final class UpdateStateJob extends gm.j implements rm.p_2 {
                 cardState = notSynced;
                 // A new object is built only when the error differs. An equal error keeps the
                 // existing instance.
-                if (!sm.k_2.a(exception, notSynced.lastSyncTryException)) {
+                if (!Intrinsics.areEqual(exception, notSynced.lastSyncTryException)) {
                     cardState = new NotSynced(exception);
                 }
             } else if (cardState instanceof Synced) {
                 Synced synced = (Synced) cardState;
                 cardState = synced;
-                if (!sm.k_2.a(exception, synced.lastSyncTryException)) {
+                if (!Intrinsics.areEqual(exception, synced.lastSyncTryException)) {
                     cardState = Synced.copy$default(synced, null, exception, 3);
                 }
             }

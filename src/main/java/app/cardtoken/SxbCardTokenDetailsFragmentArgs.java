@@ -11,7 +11,7 @@ import nr.r_2;
 
 import app.meta2.m_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Navigation arguments for the card token details fragment. */
 public final class SxbCardTokenDetailsFragmentArgs implements r1.g_2 {
@@ -27,7 +27,7 @@ public final class SxbCardTokenDetailsFragmentArgs implements r1.g_2 {
     @m_2
     @r_2
     public static final SxbCardTokenDetailsFragmentArgs fromBundle(@r_2 Bundle bundle) {
-        k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Lets the bundle load CardToken with this app's class loader when it reads the parcelable
         // value.
         bundle.setClassLoader(SxbCardTokenDetailsFragmentArgs.class.getClassLoader());
@@ -78,9 +78,9 @@ public final class SxbCardTokenDetailsFragmentArgs implements r1.g_2 {
             } else {
                 SxbCardTokenDetailsFragmentArgs other = (SxbCardTokenDetailsFragmentArgs) object;
                 String otherCardId = other.cardId;
-                // Equal only when both k_2.a checks, on cardId and on cardToken, pass.
-                if (k_2.a(cardId, otherCardId)) {
-                    if (k_2.a(this.cardToken, other.cardToken)) {
+                // Equal only when both Intrinsics.areEqual checks, on cardId and on cardToken, pass.
+                if (Intrinsics.areEqual(cardId, otherCardId)) {
+                    if (Intrinsics.areEqual(this.cardToken, other.cardToken)) {
                         return true;
                     }
                 }

@@ -6,7 +6,7 @@ import app.identity3.TpmwIdentityAdapter;
 import app.settings3.TpmwSupport;
 import perf.PerformanceMonitor;
 import scheduling.DispatchTask;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public final class DelayedWorkScheduler {
     }
 
     public DelayedWorkScheduler(PerformanceMonitor worker, TpmwSupport support) {
-        k_2.f(worker, "runnableScheduler");
+        Intrinsics.checkNotNullParameter(worker, "runnableScheduler");
         // 90 minutes, which is 5,400,000 ms before a scheduled token's task runs.
         long timeout = TimeUnit.MINUTES.toMillis(90L);
         this.scheduler = worker;
@@ -52,7 +52,7 @@ public final class DelayedWorkScheduler {
     }
 
     public void cancel(StartStopToken work) {
-        k_2.f(work, "token");
+        Intrinsics.checkNotNullParameter(work, "token");
         Runnable runnable;
         // Only the map access is locked. Cancelling the runnable happens outside the lock.
         synchronized (this.lock) {
@@ -65,7 +65,7 @@ public final class DelayedWorkScheduler {
     }
 
     public void schedule(final StartStopToken work) {
-        k_2.f(work, "token");
+        Intrinsics.checkNotNullParameter(work, "token");
         DispatchTask task = new DispatchTask(2, this, work);
         synchronized (this.lock) {
             // Scheduling the same token again replaces its map entry, but the earlier task is not

@@ -24,7 +24,7 @@ import io.CertificateParsingFailure;
 import perf.PerformanceMonitor;
 import rootcheck.RootChecker;
 import rootcheck.RootConstants;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringHelper;
 import types.TypeArgument;
 import viewbinding.BottomSheetViewBinding;
@@ -291,8 +291,8 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
      * defaultValue is invoked once and its result is stored.
      */
     public Object getOrPut(TypeArgument descriptor, SingletonHolder key, NullaryFunction defaultValue) {
-        k_2.f(descriptor, "descriptor");
-        k_2.f(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map cached = (Map) ((ConcurrentHashMap) this.delegate).get(descriptor);
 
         Object value;
@@ -306,7 +306,7 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
             return value;
         }
         Object created = defaultValue.invoke();
-        k_2.f(created, "value");
+        Intrinsics.checkNotNullParameter(created, "value");
         ConcurrentHashMap cache = (ConcurrentHashMap) this.delegate;
 
         Object entries = cache.get(descriptor);
@@ -356,7 +356,7 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
     }
 
     public StartStopToken removeWork(WorkGenerationalId id) {
-        k_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return (StartStopToken) ((LinkedHashMap) this.delegate).remove(id);
     }
 
@@ -365,11 +365,11 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
      * entries are being iterated.
      */
     public List removeAllByWorkSpecId(final String workSpecId) {
-        k_2.f(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         final LinkedHashMap tokens = (LinkedHashMap) this.delegate;
         final LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (k_2.a(((WorkGenerationalId) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).workSpecId, workSpecId)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }

@@ -17,6 +17,7 @@ import app.localization2.TpmwBaseLocalization;
 import app.ui.insets.StatusBarTheme;
 
 import topmessage.TopMessageConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of the shared setup; every field is final and set once in the constructor.
@@ -44,25 +45,25 @@ public final class TpmwConfig {
         TpmwConfig other = (TpmwConfig) obj;
 
         //noinspection SimplifiableIfStatement
-        if (!sm.k_2.a(tpmwCoreDependency, other.tpmwCoreDependency)) {
+        if (!Intrinsics.areEqual(tpmwCoreDependency, other.tpmwCoreDependency)) {
             return false;
         }
-        if (!sm.k_2.a(helpIntentFactory, other.helpIntentFactory)) {
+        if (!Intrinsics.areEqual(helpIntentFactory, other.helpIntentFactory)) {
             return false;
         }
-        if (!sm.k_2.a(errorHandling, other.errorHandling)) {
+        if (!Intrinsics.areEqual(errorHandling, other.errorHandling)) {
             return false;
         }
-        if (!sm.k_2.a(topMessageConfig, other.topMessageConfig)) {
+        if (!Intrinsics.areEqual(topMessageConfig, other.topMessageConfig)) {
             return false;
         }
-        if (!sm.k_2.a(eventEmitter, other.eventEmitter)) {
+        if (!Intrinsics.areEqual(eventEmitter, other.eventEmitter)) {
             return false;
         }
-        if (!sm.k_2.a(imageLoader, other.imageLoader)) {
+        if (!Intrinsics.areEqual(imageLoader, other.imageLoader)) {
             return false;
         }
-        if (!sm.k_2.a(baseLocalization, other.baseLocalization)) {
+        if (!Intrinsics.areEqual(baseLocalization, other.baseLocalization)) {
             return false;
         }
         // This plain equals needs non-null themes. The constructor guarantees that by always

@@ -4,7 +4,7 @@ import app.core4.AppComponent;
 import app.events5.EventRelay;
 import app.sdk.settings.SdkComponents;
 import app.text2.SpecialEffectsHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**

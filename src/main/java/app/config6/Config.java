@@ -2,7 +2,7 @@ package app.config6;
 
 import java.util.Set;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.monitor.ClockProvider;
 

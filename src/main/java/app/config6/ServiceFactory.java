@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory;
 
 import app.di9.BinaryFunction;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync2.MessageFetcher;
 

@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.registration.UserData;
 
@@ -13,7 +13,7 @@ public final class ConfirmationState {
 
     public ConfirmationState(UserData userData, boolean z) {
         // userData is required here, so hashCode can dereference it without a null check.
-        RuntimeChecks.checkParameter(userData, "userData");
+        Intrinsics.checkNotNullParameter(userData, "userData");
         this.userData = userData;
         this.isPrimaryButtonEnabled = z;
     }
@@ -27,7 +27,7 @@ public final class ConfirmationState {
             return false;
         }
         ConfirmationState confirmationState = (ConfirmationState) obj;
-        if (!RuntimeChecks.areEqual(this.userData, confirmationState.userData)) {
+        if (!Intrinsics.areEqual(this.userData, confirmationState.userData)) {
             return false;
         }
         return this.isPrimaryButtonEnabled == confirmationState.isPrimaryButtonEnabled;

@@ -4,7 +4,7 @@ import app.di.definitions.SwitchingSupplier;
 import app.error.ApiException;
 import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.monitor.ConnectionChecker;
 import app.network.monitor.ConnectionObservable;
 import app.strings.StringBuilders;

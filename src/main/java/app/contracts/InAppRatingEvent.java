@@ -3,7 +3,7 @@ package app.contracts;
 import com.fensatia.sdk.internal.V1_2;
 
 import additionalinfo.AdditionalInfo;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.time.Timestamp;
 
 /**

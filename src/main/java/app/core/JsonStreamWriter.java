@@ -24,7 +24,7 @@ import app.graphics.BitmapInput;
 
 import app.input.ActionCallbacks;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.merchant.MwsWhitelistedMerchant;
 

@@ -11,7 +11,7 @@ import app.error.ErrorBuilder;
 
 import additionalinfo.AdditionalInfo;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow2.SdkVersion;
 

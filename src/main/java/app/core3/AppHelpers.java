@@ -95,7 +95,7 @@ import request.RequestBuilder;
 
 import annotations.core.Result2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.core.model.FutureUtils;

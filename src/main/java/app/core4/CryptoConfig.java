@@ -3,7 +3,7 @@ package app.core4;
 import android.content.Context;
 
 import app.crypto5.StringCipher;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.monitor.NfcAvailability;
 
 /**

@@ -16,7 +16,7 @@ import app.geocoding.GeocodeSource;
 import app.instance.AppInstanceSource;
 import app.instance.AppInstanceStore;
 import app.instance.SigningKeyProvider;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jvm.Reflection;
 import app.monitor.AppResetManager;
 import app.monitor.CacheCleaner;

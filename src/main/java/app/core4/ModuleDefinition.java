@@ -45,7 +45,7 @@ import app.auth7.AuthCallback;
 import app.crypto5.AesByteCipher;
 import app.crypto5.AesStringCipher;
 import app.crypto5.KeyStoreCipherHelper;
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sm.Reflection;
 import qo.StringBuilders;
 import app.auth8.JweEncryptor;

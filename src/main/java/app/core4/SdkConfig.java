@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.bundle2.AppBundle;
 import app.currency2.CurrencyFormatterImpl;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.meta.IntHashes;
 import app.network.monitor.NfcAvailability;
 import app.strings.StringBuilders;

@@ -5,7 +5,7 @@ import Em.H_2;
 
 import app.coroutine2.g_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 ///
 /// @class ContextScope
@@ -22,7 +22,7 @@ public final class ContextScope implements AutoCloseable, D_2 {
     public ContextScope(g_2 coroutineContext) {
         // The context is fixed here; close() and getCoroutineContext() always act on this same
         // instance.
-        k_2.f(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.context = coroutineContext;
     }
 

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import android.content.Intent;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash depend only on the wrapped intent.
@@ -25,7 +25,7 @@ public final class StartTargetWithIntentOnTop implements SuspendingAction.EmptyM
         StartTargetWithIntentOnTop startTargetWithIntentOnTop = (StartTargetWithIntentOnTop) obj;
         // Intent does not override equals, so two separately built intents compare unequal even
         // with the same contents.
-        if (!RuntimeChecks.areEqual(this.intent, startTargetWithIntentOnTop.intent)) {
+        if (!Intrinsics.areEqual(this.intent, startTargetWithIntentOnTop.intent)) {
             return false;
         }
         return true;

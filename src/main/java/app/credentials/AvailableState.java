@@ -1,7 +1,7 @@
 package app.credentials;
 
 import app.error.ApiException;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.time2.Timestamp2;
 import com.fensatia.sdk.internal.V1_2;
 

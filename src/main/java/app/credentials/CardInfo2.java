@@ -1,6 +1,6 @@
 package app.credentials;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one card. Equality, hash and text form cover all five fields.

@@ -1,7 +1,7 @@
 package app.credentials;
 
 import app.error.ApiException;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card state after a failed load. exception is required and is the only field used in equality and

@@ -3,7 +3,7 @@ package app.crypto2;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ephemeral key pair; two instances are equal when both keys are equal.

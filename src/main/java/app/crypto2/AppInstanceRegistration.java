@@ -20,7 +20,7 @@ import app.network.ResponseWrapper;
 import app.tasks.BackgroundTask;
 import app.error.ApiException;
 import app.core.model.IntentExtras;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import validation.CardParser;
 
 public final class AppInstanceRegistration implements ResultSource {

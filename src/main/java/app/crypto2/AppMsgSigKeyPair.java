@@ -3,7 +3,7 @@ package app.crypto2;
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signing key pair whose public half is an X509 certificate; equality compares the certificate and

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.cache.CacheClearable;
 import app.monitor.AppResetManager;
 import app.monitor.ResetListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheCleaner implements ResetListener, CacheClearable {
   // 0: resets the key exchange source, 1: clears the shared preferences

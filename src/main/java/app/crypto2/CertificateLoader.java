@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.reflect.KClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 public final class CertificateLoader {

@@ -2,7 +2,7 @@ package app.crypto2;
 
 import java.security.PrivateKey;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all three fields: the JWT, the ephemeral private key and the challenge.

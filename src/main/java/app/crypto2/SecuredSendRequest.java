@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single signed request JWT. Equality and hash depend only on that string, and hashCode

@@ -21,7 +21,7 @@ import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.DashboardBinding;
 import ranges.IntRange;

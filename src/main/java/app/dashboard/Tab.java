@@ -5,7 +5,7 @@ import app.text2.SpecialEffectsHelper;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import sm.j;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Represents a single tab. */
 public final class Tab {
@@ -36,13 +36,13 @@ public final class Tab {
             return false;
         }
         Tab tab = (Tab) o;
-        if (!k_2.a(this.title, tab.title)) {
+        if (!Intrinsics.areEqual(this.title, tab.title)) {
             return false;
         }
         if (this.icon != tab.icon) {
             return false;
         }
-        if (!k_2.a(this.fragmentFactory, tab.fragmentFactory)) {
+        if (!Intrinsics.areEqual(this.fragmentFactory, tab.fragmentFactory)) {
             return false;
         }
         return this.showAsAction == tab.showAsAction;

@@ -15,7 +15,7 @@ import io.sentry.android.sqlite.SentrySupportSQLiteOpenHelper;
 
 import app.util3.AppUtils2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves both as the database open-helper factory and as an Executable.

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the given context and a logger named after this class, and sets nothing else.
@@ -15,7 +15,7 @@ public final class ContextHolder implements ContextProvider {
     public final Logger logger;
 
     public ContextHolder(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.logger = LoggerFactory.getLogger((Class<?>) ContextHolder.class);
     }

@@ -10,7 +10,7 @@ import app.di3.HashTreeSigner;
 
 import app.di9.BinaryFunction;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.KoinScope;
 
@@ -36,42 +36,42 @@ public final class DependencyResolver implements BinaryFunction {
         InjectionParameters parametersHolder = (InjectionParameters) obj2;
         switch (i) {
             case 0:
-                RuntimeChecks.checkParameter(koinScope, "$this$single");
-                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Index 0 hands out the module object itself.
                 return this.module;
             case 1:
-                RuntimeChecks.checkParameter(koinScope, "$this$single");
-                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Indexes 1 and 2 both resolve through receiverLazy. checkValue rejects a null
                 // result before the cast.
                 Object value = ((LazyValue) this.module.receiverLazy).getValue();
-                RuntimeChecks.checkValue(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 return (CardReceiver) value;
             case 2:
-                RuntimeChecks.checkParameter(koinScope, "$this$single");
-                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Object value2 = ((LazyValue) this.module.receiverLazy).getValue();
-                RuntimeChecks.checkValue(value2, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
                 return (CardReceiver) value2;
             case 3:
-                RuntimeChecks.checkParameter(koinScope, "$this$single");
-                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Unlike indexes 1 and 2, this result is not null-checked.
                 return (CardEventBus) ((LazyValue) this.module.eventBusLazy).getValue();
             case 4:
-                RuntimeChecks.checkParameter(koinScope, "$this$single");
-                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Indexes 4 and 5, and any other value, resolve settingsUpdaterLazy, so an
                 // out-of-range index never fails.
                 return (SettingsUpdater) ((LazyValue) this.module.settingsUpdaterLazy).getValue();
             case 5:
-                RuntimeChecks.checkParameter(koinScope, "$this$single");
-                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return (SettingsUpdater) ((LazyValue) this.module.settingsUpdaterLazy).getValue();
             default:
-                RuntimeChecks.checkParameter(koinScope, "$this$single");
-                RuntimeChecks.checkParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return (SettingsUpdater) ((LazyValue) this.module.settingsUpdaterLazy).getValue();
         }
     }

@@ -42,7 +42,7 @@ import app.filecache.TaggedHolder;
 import app.rating.RatingConfigStore;
 import app.callbacks5.FinishCallback;
 import app.peldario.settings.SettingsCacheClearer;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bytes.ByteUtils;
 
 import java.util.ArrayList;
@@ -51,8 +51,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
-
-import app.checks.Checks;
 
 import app.pake.GroupElement;
 
@@ -77,9 +75,9 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
     public static int flowIndex;
 
     public HashTreeSigner(String participantId, GroupElement gx1, GroupElement gx2, RatingConfigStore ratingConfig, RatingConfigStore otherRatingConfig) {
-        Checks.requireParameter(participantId, "participantId");
-        Checks.requireParameter(gx1, "gx1");
-        Checks.requireParameter(gx2, "gx2");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(gx1, "gx1");
+        Intrinsics.checkNotNullParameter(gx2, "gx2");
 
         this.entries = participantId;
         this.context = gx1;

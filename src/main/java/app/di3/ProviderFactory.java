@@ -21,7 +21,7 @@ import app.cache3.ResourceCache;
 
 import app.dispatch3.IndexedProvider;
 import app.di9.NullaryFunction;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.PrefsMigrator;
 import app.storage.PrefsReader;
 import app.storage.SharedPrefsStore;

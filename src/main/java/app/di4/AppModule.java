@@ -57,7 +57,7 @@ import modules.ModuleBuilder;
 
 import registry.RootScopeProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KClass;
 import runtime.Reflection;
 

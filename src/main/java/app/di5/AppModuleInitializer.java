@@ -19,7 +19,7 @@ import app.rating.events.CardHolder;
 import app.rating.events.ValueStore;
 import app.registry.Qualifiers;
 import app.review.MessageDetailsEvent;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.KClass;
 import app.runtime.Reflection;
 import app.util.StringBuilders;

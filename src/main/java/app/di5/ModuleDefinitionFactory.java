@@ -17,7 +17,7 @@ import app.parameters.ParametersHolder;
 import app.rating.events.CardHolder;
 import app.rating.events.InAppRatingEventStore;
 import app.rating.events.ValueStore;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Reflection;
 import app.scope.KoinScope;
 

@@ -6,7 +6,7 @@ import app.cache.RecoverySettings;
 import app.context.ActivityUtils;
 import app.di9.BinaryFunction;
 import app.parameters.ParametersHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scope.KoinScope;
 
 public final class SharedPreferencesDefinition implements BinaryFunction {

@@ -12,7 +12,7 @@ import com.fensatia.sdk.internal.w6_2;
 
 import java.util.Map;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.y_2;
 
 /**
@@ -36,8 +36,8 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
             Dr.a_2 params = (Dr.a_2) obj2;
             switch (caseIndex) {
                 case 0: {
-                    k_2.f(scope, "$this$viewModel");
-                    k_2.f(params, "params");
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "params");
                     // Parameters are looked up by type in the order String, Map, Boolean. The
                     // first missing one aborts with w6_2, naming that type.
                     Object obj3 = params.c(y_2.a(String.class));
@@ -67,8 +67,8 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
                 default: {
                     // This branch ignores the parameters. It builds the CardPinFetcher purely from
                     // the config.
-                    k_2.f(scope, "$this$factory");
-                    k_2.f(params, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(params, "it");
                     Secure2WayConfig secure2WayConfig = this.config;
                     return new CardPinFetcher(new TpmwHolder(secure2WayConfig.cardPinRequest), secure2WayConfig.secure2WayCommunication, secure2WayConfig.cardNameProvider);
                 }

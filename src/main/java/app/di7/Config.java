@@ -4,6 +4,7 @@ import app.core4.AppComponent;
 import app.mws.factory.ServicesProvider;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Config {
 
@@ -32,10 +33,10 @@ public final class Config {
         if (!(o instanceof Config)) return false;
 
         Config config = (Config) o;
-        if (!sm.k_2.a(this.mwsDependency, config.mwsDependency))
+        if (!Intrinsics.areEqual(this.mwsDependency, config.mwsDependency))
             return false;
 
-        if (!sm.k_2.a(this.tpmwCoreDependency, config.tpmwCoreDependency))
+        if (!Intrinsics.areEqual(this.tpmwCoreDependency, config.tpmwCoreDependency))
             return false;
 
         if (this.shouldPersistTransactions != config.shouldPersistTransactions)

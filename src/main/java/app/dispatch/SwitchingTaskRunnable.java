@@ -55,7 +55,7 @@ import retrofit2.N_2;
 import app.di9.UnaryFunction;
 import app.di9.NullaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.LambdaBase;
 
 import activities.TransactionSearchActivity;

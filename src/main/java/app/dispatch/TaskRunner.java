@@ -69,7 +69,7 @@ import tpmw.signeddocs.SignedDocumentLocalStore;
 
 import ui.TransactionCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

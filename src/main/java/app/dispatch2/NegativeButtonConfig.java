@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and click action of the cancel button; equals and hashCode both use the two fields.
@@ -26,7 +26,7 @@ public final class NegativeButtonConfig {
         }
         NegativeButtonConfig negativeButtonConfig = (NegativeButtonConfig) obj;
         StringConfig stringConfig = negativeButtonConfig.text;
-        return k_2.a(this.text, stringConfig) && k_2.a(this.onClickAction, negativeButtonConfig.onClickAction);
+        return Intrinsics.areEqual(this.text, stringConfig) && Intrinsics.areEqual(this.onClickAction, negativeButtonConfig.onClickAction);
     }
 
     @Override

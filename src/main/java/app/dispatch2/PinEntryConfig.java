@@ -8,7 +8,7 @@ import app.text2.SpecialEffectsHelper;
 import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for the PIN bottom sheet. The constructor checks only context and pinLengthConstraints.
@@ -32,8 +32,8 @@ public final class PinEntryConfig {
      * order still compiles.
      */
     public PinEntryConfig(Activity activity, StringConfig stringConfig, StringConfig stringConfig2, StringConfig stringConfig3, PositiveButtonConfig positiveButtonConfig, NegativeButtonConfig negativeButtonConfig, TextLengthConstraints textLengthConstraints, Exported exported, boolean z, PinVisibilityToggle pinVisibilityToggle) {
-        k_2.f(activity, "context");
-        k_2.f(textLengthConstraints, "pinLengthConstraints");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(textLengthConstraints, "pinLengthConstraints");
         this.context = activity;
         this.title = stringConfig;
         this.description = stringConfig2;
@@ -57,29 +57,29 @@ public final class PinEntryConfig {
         PinEntryConfig pinEntryConfig = (PinEntryConfig) obj;
         Activity activity = pinEntryConfig.context;
         // Context is part of equality, so configs built for different activities never match.
-        if (!k_2.a(this.context, activity)) {
+        if (!Intrinsics.areEqual(this.context, activity)) {
             return false;
         }
-        if (!k_2.a(this.title, pinEntryConfig.title)) {
+        if (!Intrinsics.areEqual(this.title, pinEntryConfig.title)) {
             return false;
         }
-        if (!k_2.a(this.description, pinEntryConfig.description)) {
+        if (!Intrinsics.areEqual(this.description, pinEntryConfig.description)) {
             return false;
         }
-        if (!k_2.a(this.hint, pinEntryConfig.hint)) {
+        if (!Intrinsics.areEqual(this.hint, pinEntryConfig.hint)) {
             return false;
         }
-        if (!k_2.a(this.positiveButtonConfig, pinEntryConfig.positiveButtonConfig)) {
+        if (!Intrinsics.areEqual(this.positiveButtonConfig, pinEntryConfig.positiveButtonConfig)) {
             return false;
         }
-        if (!k_2.a(this.negativeButtonConfig, pinEntryConfig.negativeButtonConfig)) {
+        if (!Intrinsics.areEqual(this.negativeButtonConfig, pinEntryConfig.negativeButtonConfig)) {
             return false;
         }
-        if (!k_2.a(this.pinLengthConstraints, pinEntryConfig.pinLengthConstraints)) {
+        if (!Intrinsics.areEqual(this.pinLengthConstraints, pinEntryConfig.pinLengthConstraints)) {
             return false;
         }
         // pinInputType is an enum (it has ordinal()), so identity comparison is enough.
-        return this.pinInputType == pinEntryConfig.pinInputType && this.shouldAutomaticallyOpenKeyboard == pinEntryConfig.shouldAutomaticallyOpenKeyboard && k_2.a(this.pinVisibilityToggleConfig, pinEntryConfig.pinVisibilityToggleConfig);
+        return this.pinInputType == pinEntryConfig.pinInputType && this.shouldAutomaticallyOpenKeyboard == pinEntryConfig.shouldAutomaticallyOpenKeyboard && Intrinsics.areEqual(this.pinVisibilityToggleConfig, pinEntryConfig.pinVisibilityToggleConfig);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.input.PasswordVisibilityIcon;
 import app.ui.listeners.TextSelectionActionModeCallback;
 import app.util2.CommonUtils;
 import kyber.PolyVector;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -84,7 +84,7 @@ public final class PinEntryView {
                                 PinVisibilityToggle pinVisibilityToggle = pinEntryConfig.pinVisibilityToggleConfig;
                                 if (pinVisibilityToggle instanceof PinVisibilityToggleEnabled) {
                                     PinVisibilityToggleEnabled pinVisibilityToggleEnabled = (PinVisibilityToggleEnabled) pinVisibilityToggle;
-                                    k_2.f(activity, "<this>");
+                                    Intrinsics.checkNotNullParameter(activity, "<this>");
                                     Drawable drawable = activity.getDrawable(pinVisibilityToggleEnabled.pinToggleIcon);
                                     // If the drawable is null, no end icon is set.
                                     if (drawable != null) {

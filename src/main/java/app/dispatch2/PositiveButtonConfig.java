@@ -3,7 +3,7 @@ package app.dispatch2;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.di9.l_2;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and click action of the confirm button. The action receives the entered PIN string.
@@ -27,7 +27,7 @@ public final class PositiveButtonConfig {
         }
         PositiveButtonConfig positiveButtonConfig = (PositiveButtonConfig) obj;
         StringConfig stringConfig = positiveButtonConfig.text;
-        return k_2.a(this.text, stringConfig) && k_2.a(this.onClickAction, positiveButtonConfig.onClickAction);
+        return Intrinsics.areEqual(this.text, stringConfig) && Intrinsics.areEqual(this.onClickAction, positiveButtonConfig.onClickAction);
     }
 
     @Override

@@ -86,7 +86,7 @@ import app.inject.SharedUtils;
 import app.biometric.auth.ComponentAdapter;
 import app.intent.IntentFactory;
 import app.internal.ArrayWrappers;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.io.SourceInputStream;
 import app.layout2.Precision;
 import app.layout2.SizeSpec;

@@ -1,6 +1,6 @@
 package app.elnorix;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;

@@ -10,7 +10,7 @@ import app.meta2.MethodRuntimeDocMarker;
 
 import navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the start screen. Both URLs are required and never null once built by

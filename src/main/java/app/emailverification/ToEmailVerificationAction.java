@@ -8,7 +8,7 @@ import com.albedor.sxb.userregistration.R;
 
 import navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions to the email verification fragment, carrying both URLs as string arguments.

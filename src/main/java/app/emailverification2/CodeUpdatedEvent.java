@@ -1,6 +1,6 @@
 package app.emailverification2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries the latest text typed into the verification code field.

@@ -17,7 +17,7 @@ import user.registration.UserData;
 import scheduling.DefaultDispatcher;
 import annotations.core.IllegalBranchException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 

@@ -2,7 +2,7 @@ package app.emailverification2;
 
 import app.pay.spi.AuthenticationData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start data for the email verification view model; it only carries the authentication data.

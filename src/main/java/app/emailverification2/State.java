@@ -3,7 +3,7 @@ package app.emailverification2;
 import app.error.ApiException;
 import app.text2.SpecialEffectsHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state of the email verification view model; updates go through copy.

@@ -1,6 +1,6 @@
 package app.emailverification2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value of a text field plus whether it currently passes validation.

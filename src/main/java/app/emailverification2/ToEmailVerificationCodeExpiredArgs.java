@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.albedor.sxb.userregistration.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the code-expired screen that carries both authentication URLs.

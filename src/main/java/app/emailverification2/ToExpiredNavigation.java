@@ -2,7 +2,7 @@ package app.emailverification2;
 
 import app.pay.spi.AuthenticationData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation state that moves to the expired screen with the authentication data it needs.

@@ -2,7 +2,7 @@ package app.enrollment;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used to configure the appearance of Additional Information under the user profile data.

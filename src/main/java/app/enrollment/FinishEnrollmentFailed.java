@@ -2,6 +2,7 @@ package app.enrollment;
 
 import app.error.ApiException;
 import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality depends only on the exception. It must be non-null, because hashCode dereferences it
@@ -24,7 +25,7 @@ public final class FinishEnrollmentFailed extends EnrollmentEffect {
             return false;
         }
         FinishEnrollmentFailed other = (FinishEnrollmentFailed) object;
-        return sm.k_2.a(this.exception, other.exception);
+        return Intrinsics.areEqual(this.exception, other.exception);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.enrollment;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import hashing.HashCodes;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StringConfigs to personalize appearance of the Click to Pay Visa overview UI.

@@ -2,6 +2,7 @@ package app.enrollment;
 
 import app.error.ApiException;
 import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the exception.
@@ -12,7 +13,7 @@ public final class StartEnrollmentFailed extends EnrollmentEffect {
     public StartEnrollmentFailed(ApiException apiException) {
         super();
         // The null check lets hashCode dereference the exception without a further check.
-        sm.k_2.f(apiException, "exception");
+        Intrinsics.checkNotNullParameter(apiException, "exception");
         this.exception = apiException;
     }
 
@@ -25,7 +26,7 @@ public final class StartEnrollmentFailed extends EnrollmentEffect {
             return false;
         }
         StartEnrollmentFailed other = (StartEnrollmentFailed) object;
-        return sm.k_2.a(this.exception, other.exception);
+        return Intrinsics.areEqual(this.exception, other.exception);
     }
 
     @Override

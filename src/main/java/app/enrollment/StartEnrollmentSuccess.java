@@ -1,6 +1,7 @@
 package app.enrollment;
 
 import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the profile.
@@ -11,7 +12,7 @@ public final class StartEnrollmentSuccess extends EnrollmentEffect {
     public StartEnrollmentSuccess(MelleNixVisaProfile melleNixVisaProfile) {
         super();
         // The null check lets hashCode dereference the profile without a further check.
-        sm.k_2.f(melleNixVisaProfile, "profile");
+        Intrinsics.checkNotNullParameter(melleNixVisaProfile, "profile");
         this.profile = melleNixVisaProfile;
     }
 
@@ -24,7 +25,7 @@ public final class StartEnrollmentSuccess extends EnrollmentEffect {
             return false;
         }
         StartEnrollmentSuccess startEnrollmentSuccess = (StartEnrollmentSuccess) obj;
-        return sm.k_2.a(this.profile, startEnrollmentSuccess.profile);
+        return Intrinsics.areEqual(this.profile, startEnrollmentSuccess.profile);
     }
 
     @Override

@@ -6,7 +6,7 @@ import factory.CoreErrorFactory;
 import additionalinfo.AdditionalInfo;
 import strings.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error with code, identifier and additional info. getCode and getIdentifier read from a BaseError

@@ -2,7 +2,7 @@ package app.event;
 
 import app.format.MessageFormatter;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 

@@ -4,7 +4,7 @@ import app.core.model.SharedUtils;
 import app.core.model.IntentExtras;
 import auth.error.AuthenticationUrl;
 import auth.error.RestartAuthenticationUrl;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**

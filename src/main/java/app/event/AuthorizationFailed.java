@@ -3,7 +3,7 @@ package app.event;
 import app.error.ApiException;
 import app.crypto.InfoScreenUtils;
 import app.text2.SpecialEffectsHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**

@@ -1,7 +1,7 @@
 package app.event;
 
 import app.error.ApiException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**

@@ -2,7 +2,7 @@ package app.event;
 
 import app.core.model.FutureUtils;
 import app.identity6.ResultMapper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event sent when the identity-change dialog is declined. Equality depends only on the wrapped

@@ -2,7 +2,7 @@ package app.event;
 
 import app.error.ApiException;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.TextUtils2;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.camera.CameraErrorHandler;
 import app.identity6.ResultMapper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several dialogs. clickAction decides how target and payload are cast, so both

@@ -1,7 +1,7 @@
 package app.event;
 
 import app.core.model.FutureUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text2.SpecialEffectsHelper;
 
 /**

@@ -2,7 +2,7 @@ package app.event;
 
 import app.core.model.FutureUtils;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 

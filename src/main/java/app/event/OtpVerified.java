@@ -2,7 +2,7 @@ package app.event;
 
 import app.crypto.InfoScreenUtils;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Happens after the OTP verification was successful.

@@ -1,7 +1,7 @@
 package app.event;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a top error banner. Equality and hash cover both title and message.

@@ -1,7 +1,7 @@
 package app.event;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textutils.MessageFormatter;
 
 /**

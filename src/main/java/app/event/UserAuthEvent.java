@@ -1,6 +1,6 @@
 package app.event;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null-checks both arguments but keeps neither; subclasses store the values and implement the

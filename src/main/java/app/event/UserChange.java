@@ -2,7 +2,7 @@ package app.event;
 
 import app.identity6.ResultMapper;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Happens when the user changes.

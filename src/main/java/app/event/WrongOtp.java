@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import app.core.model.FutureUtils;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.TextUtils2;
 

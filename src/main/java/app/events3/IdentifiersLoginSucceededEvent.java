@@ -1,7 +1,7 @@
 package app.events3;
 
 import app.events7.TrackableEvent;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageFormatter;
 
 /**
@@ -30,7 +30,7 @@ public final class IdentifiersLoginSucceededEvent implements TrackableEvent {
             return false;
         }
         // Equality rests on the id alone; the class holds no other state.
-        if (!k_2.a(this.id, ((IdentifiersLoginSucceededEvent) other).id)) {
+        if (!Intrinsics.areEqual(this.id, ((IdentifiersLoginSucceededEvent) other).id)) {
             return false;
         }
         return true;

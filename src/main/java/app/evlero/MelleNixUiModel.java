@@ -8,7 +8,7 @@ import app.error.ApiException;
 
 import app.text2.SpecialEffectsHelper;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for click-to-pay; equals, hashCode and toString all cover the same five

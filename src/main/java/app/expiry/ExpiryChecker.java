@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import services.ServiceBinding;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiryChecker {
 

@@ -6,7 +6,7 @@ import state.CipherState;
 
 import text.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the singleton states, this carries an exception. Two errors are equal when their

@@ -1,6 +1,6 @@
 package app.fetch2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;

@@ -7,7 +7,7 @@ import adapter.filter.ItemModelAdapter;
 
 import java.util.ArrayList;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAdapterFilterable implements Filterable {
     public ItemModelAdapter itemAdapter;
@@ -21,7 +21,7 @@ public final class ItemAdapterFilterable implements Filterable {
         if (itemModelAdapter != null) {
             return itemModelAdapter.subItemHelper;
         }
-        k_2.n("itemAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
         throw null;
     }
 }

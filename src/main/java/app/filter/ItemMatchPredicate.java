@@ -8,7 +8,7 @@ import app.items.SectionItem;
 
 import app.di9.p_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.m_2;
 
 public final class ItemMatchPredicate extends m_2 implements p_2 {
@@ -23,7 +23,7 @@ public final class ItemMatchPredicate extends m_2 implements p_2 {
         boolean matches;
         FastItem item = (FastItem) obj;
         CharSequence charSequence = (CharSequence) obj2;
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (charSequence == null || u_2.z(charSequence)) {
             return Boolean.TRUE;
         }

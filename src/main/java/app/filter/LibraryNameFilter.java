@@ -6,7 +6,7 @@ import app.license.LibraryInfo;
 
 import app.di9.l_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.m_2;
 
 public final class LibraryNameFilter extends m_2 implements l_2 {
@@ -24,10 +24,10 @@ public final class LibraryNameFilter extends m_2 implements l_2 {
         switch (this.kind) {
             case 0:
                 LibraryInfo library = (LibraryInfo) obj;
-                k_2.f(library, "library");
+                Intrinsics.checkNotNullParameter(library, "library");
                 return Boolean.valueOf(u_2.q(library.definedName, this.libraryName, true));
             default:
-                return Boolean.valueOf(k_2.a((String) obj, this.libraryName));
+                return Boolean.valueOf(Intrinsics.areEqual((String) obj, this.libraryName));
         }
     }
 }

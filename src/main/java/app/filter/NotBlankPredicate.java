@@ -4,7 +4,7 @@ import kotlin.text.u_2;
 
 import app.di9.l_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.m_2;
 
 public final class NotBlankPredicate extends m_2 implements l_2 {
@@ -17,7 +17,7 @@ public final class NotBlankPredicate extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        k_2.f(it, "");
+        Intrinsics.checkNotNullParameter(it, "");
         return Boolean.valueOf(!u_2.z(it));
     }
 }

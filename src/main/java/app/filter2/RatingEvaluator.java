@@ -13,7 +13,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the inputs for RatingEligibilityCheck. The preconditions are checked in list order.
@@ -28,17 +28,17 @@ public final class RatingEvaluator {
 
    /**
     * The dispatcher and logger are not parameters. Every instance uses DefaultDispatcher.INSTANCE
-    * and this class's logger. eventStore is the only argument without a k_2.f check.
+    * and this class's logger. eventStore is the only argument without a Intrinsics.checkNotNullParameter check.
     */
    public RatingEvaluator(List preconditions, StateSource eventStore, Counter scoreProvider, ClockProvider timeProvider) {
       AppDispatchers dispatchers = DefaultLocale.dispatchers;
       DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
       Logger logger = LoggerFactory.getLogger(RatingEvaluator.class);
-      k_2.f(preconditions, "preconditions");
-      k_2.f(scoreProvider, "scoreProvider");
-      k_2.f(timeProvider, "timeProvider");
-      k_2.f(defaultDispatcher, "dispatcher");
-      k_2.f(logger, "logger");
+      Intrinsics.checkNotNullParameter(preconditions, "preconditions");
+      Intrinsics.checkNotNullParameter(scoreProvider, "scoreProvider");
+      Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
+      Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       super();
       this.preconditions = preconditions;
       this.eventStore = eventStore;

@@ -5,7 +5,7 @@ import app.contracts.StateSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the event store and a class logger. It defines no behaviour of its own.
@@ -16,7 +16,7 @@ public final class RatingEventHandler {
 
    public RatingEventHandler(StateSource eventStore) {
       Logger logger = LoggerFactory.getLogger(RatingEventHandler.class);
-      k_2.f(logger, "logger");
+      Intrinsics.checkNotNullParameter(logger, "logger");
       super();
       this.eventStore = eventStore;
       this.logger = logger;

@@ -2,7 +2,7 @@ package app.filter2;
 
 import app.contracts.InAppRatingEvent;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an in-app rating event with the count scoreProvider gave it.
@@ -12,7 +12,7 @@ public final class ScoredInAppRatingEvent {
    public final int score;
 
    public ScoredInAppRatingEvent(InAppRatingEvent inAppRatingEvent, int score) {
-      k_2.f(inAppRatingEvent, "inAppRatingEvent");
+      Intrinsics.checkNotNullParameter(inAppRatingEvent, "inAppRatingEvent");
       super();
       this.inAppRatingEvent = inAppRatingEvent;
       this.score = score;
@@ -29,7 +29,7 @@ public final class ScoredInAppRatingEvent {
          return false;
       } else {
          ScoredInAppRatingEvent event = (ScoredInAppRatingEvent)other;
-         if (!k_2.a(this.inAppRatingEvent, event.inAppRatingEvent)) {
+         if (!Intrinsics.areEqual(this.inAppRatingEvent, event.inAppRatingEvent)) {
             return false;
          } else {
             return this.score == event.score;

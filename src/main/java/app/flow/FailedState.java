@@ -2,13 +2,13 @@ package app.flow;
 
 import app.error.ApiException;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
 /**
  * Describes a failure state. hashCode dereferences the exception, so a null exception throws
- * NullPointerException there, while equals delegates the comparison to k_2.a.
+ * NullPointerException there, while equals delegates the comparison to Intrinsics.areEqual.
  */
 public final class FailedState implements AttributeNames {
 
@@ -26,7 +26,7 @@ public final class FailedState implements AttributeNames {
         if (!(obj instanceof FailedState)) {
             return false;
         }
-        return k_2.a(this.exception, ((FailedState) obj).exception);
+        return Intrinsics.areEqual(this.exception, ((FailedState) obj).exception);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.flow2;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity lifecycle callbacks. With kind 0 each callback checks its
@@ -47,7 +48,7 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         switch (kind) {
             case 0:
-                sm.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
             // Any kind other than 0 returns without looking at its arguments.
             default:
@@ -59,7 +60,7 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
     public void onActivityStarted(Activity activity) {
         switch (kind) {
             case 0:
-                sm.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
             default:
                 return;
@@ -70,7 +71,7 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
     public void onActivityResumed(Activity activity) {
         switch (kind) {
             case 0:
-                sm.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
             default:
                 return;
@@ -85,7 +86,7 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
     public final void onActivityPaused(Activity activity) {
         switch (kind) {
             case 0:
-                sm.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
             default:
                 return;
@@ -96,7 +97,7 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
     public final void onActivityStopped(Activity activity) {
         switch (kind) {
             case 0:
-                sm.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
             default:
                 return;
@@ -107,9 +108,9 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         switch (kind) {
             case 0:
-                sm.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Unlike the created callback, this one passes the bundle to the check as well.
-                sm.k_2.f(outState, "outState");
+                Intrinsics.checkNotNullParameter(outState, "outState");
                 return;
             default:
                 return;
@@ -120,7 +121,7 @@ public abstract class ActivityCallbacks implements Application.ActivityLifecycle
     public void onActivityDestroyed(Activity activity) {
         switch (kind) {
             case 0:
-                sm.k_2.f(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
             default:
                 return;

@@ -1,13 +1,14 @@
 package app.flow2;
 
 import app.error.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failed extends ApiCallback {
     public final ApiException exception;
 
     public Failed(ApiException exception) {
         super();
-        sm.k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -18,7 +19,7 @@ public final class Failed extends ApiCallback {
         Failed that = (Failed)other;
         // Equality rests only on the wrapped exception. For Throwable that is identity unless the
         // type overrides equals.
-        if (!sm.k_2.a(this.exception, that.exception)) return false;
+        if (!Intrinsics.areEqual(this.exception, that.exception)) return false;
         return true;
     }
 

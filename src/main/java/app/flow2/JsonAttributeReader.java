@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads named attributes from a JsonObject, throwing ApiException when a
@@ -140,7 +141,7 @@ public final class JsonAttributeReader {
     public final String getRequiredStringValue(String attribute) throws ApiException {
         JsonPrimitive prim = this.getRequiredPrimitive(attribute);
         String result = prim.getAsString();
-        sm.k_2.e(result, "getAsString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "getAsString(...)");
         return result;
     }
 

@@ -12,7 +12,7 @@ public final class Success extends ApiCallback {
         if (this == other) return true;
         if (!(other instanceof Success)) return false;
         Success that = (Success)other;
-        if (!sm.k_2.a(this.data, that.data)) return false;
+        if (!Intrinsics.areEqual(this.data, that.data)) return false;
         return true;
     }
 

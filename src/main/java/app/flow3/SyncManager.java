@@ -19,7 +19,7 @@ import kotlin.collections.y_2;
 
 import org.slf4j.Logger;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orchestrates synchronization operations.
@@ -44,9 +44,9 @@ public final class SyncManager extends AbstractObservable {
     public SyncManager(Logger logger, BackgroundWorkerScheduler workManager,
                        ClockProvider timeProvider, Syncer syncer, PreferenceReader syncState) {
         super(5);
-        Intrinsics.f(logger, "logger");
-        Intrinsics.f(workManager, "workManager");
-        Intrinsics.f(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         this.log = logger;
         this.backgroundWorker = workManager;
         this.clock = timeProvider;
@@ -99,7 +99,7 @@ public final class SyncManager extends AbstractObservable {
     }
 
     public final void scheduleSyncCheck(FlowStep syncChecker) {
-        Intrinsics.f(syncChecker, "syncChecker");
+        Intrinsics.checkNotNullParameter(syncChecker, "syncChecker");
         TaskRunner task = new TaskRunner(0, this, syncChecker);
         // performSync runs later through the background worker.
         backgroundWorker.schedule(task);

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the status of a sync operation.
@@ -41,10 +41,10 @@ public final class SyncStatus {
         if (this.inProgress != syncStatus.inProgress) {
             return false;
         }
-        if (!Intrinsics.a(this.lastSyncTime, syncStatus.lastSyncTime)) {
+        if (!Intrinsics.areEqual(this.lastSyncTime, syncStatus.lastSyncTime)) {
             return false;
         }
-        if (!Intrinsics.a(this.lastError, syncStatus.lastError)) {
+        if (!Intrinsics.areEqual(this.lastError, syncStatus.lastError)) {
             return false;
         }
         return true;
@@ -71,7 +71,7 @@ public final class SyncStatus {
             // across threads.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             formatted = fmt.format(currentTime.getTime());
-            Intrinsics.e(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         } else {
             // Shown when no sync time was recorded.
             formatted = "Never";

@@ -89,7 +89,7 @@ import net.openid.appauth.l_2;
 
 import org.slf4j.Logger;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. Each method casts receiver and argument to the types
@@ -122,7 +122,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         authSession.getClass();
         // The argument here is the QR code payload string.
         String str = (String) this.argument;
-        Intrinsics.f(str, "qrCodePayload");
+        Intrinsics.checkNotNullParameter(str, "qrCodePayload");
         SwitchingCardLayout switchingCardLayout = authSession.service;
         switchingCardLayout.getClass();
         // TordaNixErrorCallback completes this future; the await at the end blocks the calling
@@ -167,14 +167,14 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
                 if (ongoingRegistration != null) {
                     String str = ongoingRegistration.requestId;
                     MwsAuthMethod mwsAuthMethod = FutureUtils.map(authMethod);
-                    Intrinsics.e(mwsAuthMethod, "map(...)");
+                    Intrinsics.checkNotNullExpressionValue(mwsAuthMethod, "map(...)");
                     ((Finish3dsRegistrationHolder) provider.registrationHolder).finishRegistration(str, mwsAuthMethod, null);
                     // Binding the key to the card is optional and is skipped when no key parser is
                     // set.
                     EdwardsKeyParser edwardsKeyParser = (EdwardsKeyParser) provider.dayInvalidStyle;
                     if (edwardsKeyParser != null) {
                         OngoingRegistration ongoingRegistration2 = (OngoingRegistration) provider.rangePaint;
-                        Intrinsics.c(ongoingRegistration2);
+                        Intrinsics.checkNotNull(ongoingRegistration2);
                         ((ThreeDsCardPresenter) provider.dayTodayStyle).cardStore.getCard(ongoingRegistration2.cardId).bind(edwardsKeyParser);
                     }
                     return new FinishRegistrationOutput(authMethod);
@@ -190,11 +190,11 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
     @Override
     public final void onFragmentResult(String requestKey, Bundle bundle) {
         String string;
-        Intrinsics.f(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         LoginActivityBase loginActivityBase = (LoginActivityBase) this.receiver;
-        Intrinsics.f(loginActivityBase, "<this>");
+        Intrinsics.checkNotNullParameter(loginActivityBase, "<this>");
         AccessRequestFragment accessRequestFragment = (AccessRequestFragment) this.argument;
-        Intrinsics.f(accessRequestFragment, "fragment");
+        Intrinsics.checkNotNullParameter(accessRequestFragment, "fragment");
         FragmentManager supportFragmentManager = loginActivityBase.getSupportFragmentManager();
         supportFragmentManager.getClass();
         // Removes the access-request fragment before acting on its result.
@@ -227,7 +227,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
 
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         boolean successful = task.l();
         Object obj = this.argument;
         // A failed review request is only logged; no flow is launched.

@@ -12,6 +12,7 @@ import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialActivity
 import com.albedor.tpmw.core.app.presentation.tutorial.view.TpmwTutorialFragment;
 
 import app.navigation.fragment.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [FragmentManager] listener that wires specific [Fragment]s to their host once they are attached.
@@ -71,9 +72,9 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
             }
             default: {
                 c_2 fragmentNavigator = (c_2) this.target;
-                sm.k_2.f(fragmentNavigator, "this$0");
-                sm.k_2.f(fm, "<anonymous parameter 0>");
-                sm.k_2.f(fragment, "childFragment");
+                Intrinsics.checkNotNullParameter(fragmentNavigator, "this$0");
+                Intrinsics.checkNotNullParameter(fm, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(fragment, "childFragment");
                 // l2.a(f) runs only when removal from e reports success. The removal from g below
                 // runs either way.
                 if (fragmentNavigator.e.remove(fragment.V1)) {

@@ -6,7 +6,7 @@ import decode.DecodeState;
 
 import app.crypto.InfoScreenUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.meta.Duration;
 import app.model.meta.DurationUnit;

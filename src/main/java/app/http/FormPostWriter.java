@@ -15,7 +15,7 @@ import java.util.Map.Entry;
 
 import request.HttpRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**

@@ -2,7 +2,7 @@ package app.http;
 
 import app.di9.UnaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 public final class ParamStringifier extends LambdaBase implements UnaryFunction {

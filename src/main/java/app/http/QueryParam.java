@@ -5,7 +5,7 @@ import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryParam {
 

@@ -1,6 +1,6 @@
 package app.http;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestId {
 

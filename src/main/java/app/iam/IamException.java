@@ -1,7 +1,7 @@
 package app.iam;
 
 import app.error.SdkError;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import kotlin.collections.y_2;
 
 import app.strings.StringBuilders;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.format.MessageFormatter;
 

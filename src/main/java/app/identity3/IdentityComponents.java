@@ -8,7 +8,7 @@ import app.crypto5.StringCipher;
 import app.network.monitor.ClockProvider;
 import app.security.push.SecurityAdapter;
 import app.storage.SharedPrefsStore;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the identity dependencies and three values built on demand by IdentityInitializer.
@@ -29,9 +29,9 @@ public final class IdentityComponents {
                             StringCipher stringCipher,
                             ClockProvider clockProvider
   ) {
-    k_2.f(application, "context");
-    k_2.f(stringCipher, "stringCryptoService");
-    k_2.f(clockProvider, "timeProvider");
+    Intrinsics.checkNotNullParameter(application, "context");
+    Intrinsics.checkNotNullParameter(stringCipher, "stringCryptoService");
+    Intrinsics.checkNotNullParameter(clockProvider, "timeProvider");
     this.context = application;
     this.config = securityAdapter;
     this.stringCryptoService = stringCipher;

@@ -29,7 +29,7 @@ import io.requery.meta.EntityModel;
 import io.requery.meta.EntityModelBuilder;
 import io.requery.meta.StringAttribute;
 import io.requery.query.Result;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one identity value per call, chosen by kind: 0 the encrypted preferences, 1 the database
@@ -59,7 +59,7 @@ public final class IdentityInitializer implements NullaryFunction {
                 // migration.
                 PrefsReader prefsReader = new PrefsReader(application.getSharedPreferences("tpmwIdentityRepository", 0), stringCipher);
                 Application app2 = identityComponents.context;
-                k_2.f(app2, "context");
+                Intrinsics.checkNotNullParameter(app2, "context");
                 SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyFactory.create(new LaunchDependencyProvider(11, app2, "b00da963-8760-4bbd-97de-0bed4ce56182")));
                 // The migration runs before the store is returned, so no caller gets the new store
                 // ahead of it.
@@ -71,9 +71,9 @@ public final class IdentityInitializer implements NullaryFunction {
                 // directly below, with the database opened in this branch.
                 DatabaseProvider databaseProvider = new DatabaseProvider(new IdentityInitializer(identityComponents2, 3));
                 Context context = identityComponents2.context;
-                k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("56da859a-4bd0-477a-8a40-8f16b17c4ec5", 0);
-                k_2.e(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // The flag is written only after the legacy row has been copied and the legacy
                 // store closed. A run that throws leaves it false, so the copy is tried again on
                 // the next build.
@@ -85,10 +85,10 @@ public final class IdentityInitializer implements NullaryFunction {
                     // The legacy store is opened with an entity model that holds only
                     // IdentityEntityImpl.
                     EntityModel model = new EntityModelBuilder("TpmwIdentityEntity").addType(IdentityEntityImpl.TYPE).build();
-                    k_2.e(model, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(model, "build(...)");
                     SharedPrefsStore sharedPrefsStore2 = identityComponents2.getEncryptedPreferences();
-                    k_2.f(app3, "context");
-                    k_2.f(sharedPrefsStore2, "encryptedSharedPreferences");
+                    Intrinsics.checkNotNullParameter(app3, "context");
+                    Intrinsics.checkNotNullParameter(sharedPrefsStore2, "encryptedSharedPreferences");
                     CardStore cardStore = new CardStore(app3, "roxar", 1, model, IdentityEntityImpl.class, "8a5de231-0e7b-48a7-86a7-ece1078eb6e6", sharedPrefsStore2, new ProfileInstallerProperty(3));
                     database = IdentityHelper.openIdentityDatabase(identityComponents2.context, identityComponents2.getEncryptedPreferences());
                     // Only the first legacy row is copied. With no row nothing is inserted, but
@@ -110,7 +110,7 @@ public final class IdentityInitializer implements NullaryFunction {
                         }
                         builder.integratorIdentityId = integratorIdentityId;
                         String str = (String) orNull.entityProxy.get(IdentityEntityImpl.STATE);
-                        k_2.e(str, "getState(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "getState(...)");
                         // The state is stored as text and parsed back into an identity state here.
                         builder.state = AppUtils2.parseIdentityState(str);
                         AdditionalInfo additionalInfo = (AdditionalInfo) orNull.entityProxy.get(IdentityEntityImpl.ADDITIONAL_INFO);

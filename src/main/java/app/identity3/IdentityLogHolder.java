@@ -3,7 +3,7 @@ package app.identity3;
 import app.flow3.SyncManager;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentityLogHolder {
     public static final Logger LOGGER;
@@ -14,7 +14,7 @@ public final class IdentityLogHolder {
         // Created once when the class loads and shared by all instances. dispatcher is only
         // stored.
         Logger logger = LoggerFactory.getLogger(IdentityLogHolder.class);
-        k_2.e(logger, "getLogger(...)");
+        Intrinsics.checkNotNullExpressionValue(logger, "getLogger(...)");
         LOGGER = logger;
     }
 

@@ -8,7 +8,7 @@ import app.error.ApiException;
 
 import flowhelpers.CardParser;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

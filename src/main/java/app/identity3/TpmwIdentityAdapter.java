@@ -30,7 +30,7 @@ import cardactions.CardRenameHandler;
 
 import app.identity2.CardEntity;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -47,8 +47,6 @@ import cryptoobjects.ArgumentChecks;
 import app.error.ApiException;
 
 import app.error.handling.ErrorContext;
-
-import intrinsics.Intrinsics;
 
 import io.requery.query.Condition;
 import io.requery.query.Scalar;
@@ -121,8 +119,8 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * rather than kept.
      */
     public TpmwIdentityAdapter(String participantId, BigInteger amount, BigInteger[] values) {
-        ParameterChecks.requireNotNull(participantId, "participantId");
-        ParameterChecks.requireNotNull(amount, "a");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(amount, "a");
         this.source = participantId;
         this.cache = amount;
         this.helper = ByteUtils.copyOf(values, values.length);

@@ -2,7 +2,7 @@ package app.identity5;
 
 import app.auth.params.KeyValueStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInstanceIdsHolder {
     public final KeyValueStore thirdPartyAppInstanceIdsRegistry;

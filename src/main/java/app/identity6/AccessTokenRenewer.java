@@ -3,7 +3,7 @@ package app.identity6;
 import app.activity.ActivityTracker;
 import coroutines.CoroutineBuilders;
 import app.error.ApiException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import org.slf4j.Logger;

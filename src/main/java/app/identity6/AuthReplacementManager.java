@@ -25,7 +25,7 @@ import auth.refresh.RefreshTokenMissing;
 import auth.refresh.TokenLookup;
 import auth.storage.DebugMetaStore;
 import result.RefreshResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives the auth replacement state anew on every call. Inputs are device security, the persisted

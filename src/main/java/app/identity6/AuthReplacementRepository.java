@@ -7,7 +7,7 @@ import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;
 import scheduling.AppDispatchers;
 import scheduling.DefaultDispatcher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the handler that the coroutines in this package call.

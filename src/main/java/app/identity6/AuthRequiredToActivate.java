@@ -1,6 +1,6 @@
 package app.identity6;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reasons.ReplacementReason;
 
 /**

@@ -1,6 +1,6 @@
 package app.identity6;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageFormatter;
 import app.util3.AppUtils;
 

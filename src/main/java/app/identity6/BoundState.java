@@ -1,6 +1,6 @@
 package app.identity6;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replacement state for a bound identity. Two states are equal only when both username and

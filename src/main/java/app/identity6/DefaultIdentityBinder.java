@@ -3,7 +3,7 @@ package app.identity6;
 import client.ApiClient;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.monitor.AppResetManager;
 import app.auth7.OidcError;
 import auth.refresh.StringCipher;

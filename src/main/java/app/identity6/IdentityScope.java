@@ -2,7 +2,7 @@ package app.identity6;
 
 import coroutines.CoroutineDispatcher;
 import coroutines.DispatcherProvider;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.DefaultDispatcher;
 import scheduling.SharedScheduler;
 

@@ -1,6 +1,6 @@
 package app.identity6;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that carries the in-memory refresh token, which activate() reuses to turn replacement back

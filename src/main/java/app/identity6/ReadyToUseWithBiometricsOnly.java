@@ -2,7 +2,7 @@ package app.identity6;
 
 import javax.crypto.Cipher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the cipher from createCipher. The superclass receives a

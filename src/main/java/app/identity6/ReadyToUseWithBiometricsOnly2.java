@@ -1,7 +1,7 @@
 package app.identity6;
 
 import javax.crypto.Cipher;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gate state that carries a decryption cipher. Equality and hashCode depend only on that cipher,

@@ -2,7 +2,7 @@ package app.identity6;
 
 import app.activity.ActivityTracker;
 import app.error.ApiException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.meta.IntHashes;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,7 +1,7 @@
 package app.identity6;
 
 import hashing.StringBuilders;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.MessageFormatter;
 
 /**

@@ -8,7 +8,7 @@ import app.time2.Timestamp2;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox state for loaded messages. It records whether more messages follow, when they loaded, and

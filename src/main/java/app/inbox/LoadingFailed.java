@@ -3,7 +3,7 @@ package app.inbox;
 import app.error.ApiException;
 import app.time2.Timestamp2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inbox state after a failed load. It keeps when the last try ran and what that try threw.

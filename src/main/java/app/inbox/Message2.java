@@ -6,7 +6,7 @@ import java.util.Date;
 
 import additionalinfo.AdditionalInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable inbox message value. equals compares all seven fields, and each comparison tolerates

@@ -130,7 +130,7 @@ import kotlin.collections.o_2;
 import kotlin.text.t_2;
 import kotlin.text.u_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinClass;
 import runtime.Reflection;
 

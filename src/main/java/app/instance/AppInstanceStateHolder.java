@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the current app instance as a state flow and reloads it whenever the notifier completes.
@@ -23,7 +24,7 @@ public final class AppInstanceStateHolder implements StateSource, Dismissable.Ca
     public AppInstanceStateHolder(AppInstanceSource source, Dismissable notifier) {
         Lm.e_2 defaultDispatcher = U_2.a;
         Lm.d_2 dispatcher = Lm.d_2.e;
-        sm.k_2.f(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.source = source;
         Jm.d_2 scope = E_2.a(em.f_2.c(dispatcher, H_2.b()));
         // Seeded from the source at construction, so the flow can start as null when nothing has

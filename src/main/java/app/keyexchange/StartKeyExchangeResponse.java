@@ -1,7 +1,7 @@
 package app.keyexchange;
 
 import additionalinfo.AdditionalInfo;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringBuilders;
 
 import com.fensatia.sdk.internal.V1_2;

@@ -20,7 +20,7 @@ import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActiv
 import com.albedor.tpmw.core.app.presentation.launch.root.view.RootCheckLaunchStepActivity;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory class for four launch steps: kind picks the step and fixes what type payload must

@@ -7,7 +7,7 @@ import app.dispatchers.DefaultDispatcher;
 import app.dispatchers.SchedulerDispatcher;
 import app.pairing.VisaCardLookupService;
 import app.pairing.VisaEnrollmentService;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dispatcher is never injected. It is always DefaultDispatcher.instance, whatever the caller
@@ -23,7 +23,7 @@ public final class ServiceBundle {
         SchedulerDispatcher defaultScheduler = DispatcherRegistry.defaultScheduler;
         DefaultDispatcher dispatcher = DefaultDispatcher.instance;
         // Fails before any field is assigned if the shared dispatcher instance is null.
-        NullChecks.checkParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         // Field names differ from the types they hold: sessionStore is the card lookup service,
         // tokenProvider is the enrollment service.
         this.sessionStore = visaCardLookupService;

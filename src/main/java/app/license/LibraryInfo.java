@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.v_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryInfo implements Comparable {
 
@@ -78,7 +78,7 @@ public final class LibraryInfo implements Comparable {
                 return false;
             }
             LibraryInfo libraryInfo = (LibraryInfo) other;
-            if (!k_2.a(this.definedName, libraryInfo.definedName) || this.isInternal != libraryInfo.isInternal || this.isPlugin != libraryInfo.isPlugin || !k_2.a(this.libraryName, libraryInfo.libraryName) || !k_2.a(this.author, libraryInfo.author) || !k_2.a(this.authorWebsite, libraryInfo.authorWebsite) || !k_2.a(this.libraryDescription, libraryInfo.libraryDescription) || !k_2.a(this.libraryVersion, libraryInfo.libraryVersion) || !k_2.a(this.libraryArtifactId, libraryInfo.libraryArtifactId) || !k_2.a(this.libraryWebsite, libraryInfo.libraryWebsite) || !k_2.a(this.licenses, libraryInfo.licenses) || this.isOpenSource != libraryInfo.isOpenSource || !k_2.a(this.repositoryLink, libraryInfo.repositoryLink) || !k_2.a(this.classPath, libraryInfo.classPath)) {
+            if (!Intrinsics.areEqual(this.definedName, libraryInfo.definedName) || this.isInternal != libraryInfo.isInternal || this.isPlugin != libraryInfo.isPlugin || !Intrinsics.areEqual(this.libraryName, libraryInfo.libraryName) || !Intrinsics.areEqual(this.author, libraryInfo.author) || !Intrinsics.areEqual(this.authorWebsite, libraryInfo.authorWebsite) || !Intrinsics.areEqual(this.libraryDescription, libraryInfo.libraryDescription) || !Intrinsics.areEqual(this.libraryVersion, libraryInfo.libraryVersion) || !Intrinsics.areEqual(this.libraryArtifactId, libraryInfo.libraryArtifactId) || !Intrinsics.areEqual(this.libraryWebsite, libraryInfo.libraryWebsite) || !Intrinsics.areEqual(this.licenses, libraryInfo.licenses) || this.isOpenSource != libraryInfo.isOpenSource || !Intrinsics.areEqual(this.repositoryLink, libraryInfo.repositoryLink) || !Intrinsics.areEqual(this.classPath, libraryInfo.classPath)) {
                 return false;
             }
         }
@@ -126,11 +126,11 @@ public final class LibraryInfo implements Comparable {
     @Override
     public int compareTo(Object other) {
         LibraryInfo libraryInfo = (LibraryInfo) other;
-        k_2.f(libraryInfo, "other");
+        Intrinsics.checkNotNullParameter(libraryInfo, "other");
         String str = this.libraryName;
         String str2 = libraryInfo.libraryName;
-        k_2.f(str, "<this>");
-        k_2.f(str2, "other");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str2, "other");
         return str.compareToIgnoreCase(str2);
     }
 }

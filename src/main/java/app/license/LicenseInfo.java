@@ -2,7 +2,7 @@ package app.license;
 
 import app.text.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseInfo {
 
@@ -31,7 +31,7 @@ public final class LicenseInfo {
                 return false;
             }
             LicenseInfo licenseInfo = (LicenseInfo) other;
-            if (!k_2.a(this.definedName, licenseInfo.definedName) || !k_2.a(this.licenseName, licenseInfo.licenseName) || !k_2.a(this.licenseWebsite, licenseInfo.licenseWebsite) || !k_2.a(this.licenseShortDescription, licenseInfo.licenseShortDescription) || !k_2.a(this.licenseDescription, licenseInfo.licenseDescription)) {
+            if (!Intrinsics.areEqual(this.definedName, licenseInfo.definedName) || !Intrinsics.areEqual(this.licenseName, licenseInfo.licenseName) || !Intrinsics.areEqual(this.licenseWebsite, licenseInfo.licenseWebsite) || !Intrinsics.areEqual(this.licenseShortDescription, licenseInfo.licenseShortDescription) || !Intrinsics.areEqual(this.licenseDescription, licenseInfo.licenseDescription)) {
                 return false;
             }
         }

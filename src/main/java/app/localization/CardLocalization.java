@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import kotlin.text.u_2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a card into display strings. The localization provider is looked up once, when the class

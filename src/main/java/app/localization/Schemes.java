@@ -4,7 +4,7 @@ import format.MessageFormatter;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Localized names for each card scheme plus a fallback for unknown schemes. The fields are

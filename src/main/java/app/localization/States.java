@@ -4,7 +4,7 @@ import format.MessageFormatter;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Localized texts for each card state, including the two in-progress states that CardLocalization

@@ -1,6 +1,6 @@
 package app.localization;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The localization bundle that CardLocalization reads its state and scheme texts from. Equality

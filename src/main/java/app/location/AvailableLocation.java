@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.albedor.tpmw.core.common.TpmwCoordinates;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Location result with coordinates. The URI may be null, and coordinates are required for hashing.

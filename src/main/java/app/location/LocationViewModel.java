@@ -8,7 +8,7 @@ import app.state4.ObservableState;
 
 import com.albedor.tpmw.transaction.TpmwMerchant;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationViewModel extends m0_2 {
     public final GeocodeSource geocoder;

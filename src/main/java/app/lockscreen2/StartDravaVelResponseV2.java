@@ -1,6 +1,6 @@
 package app.lockscreen2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringBuilders;
 
 /**

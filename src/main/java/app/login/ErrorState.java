@@ -4,7 +4,7 @@ import errors.TpmwException;
 
 import text.StringBuilders;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a provisioning failure. Equality and hash depend only on the exception.

@@ -16,7 +16,7 @@ import app.state4.Collector;
 
 import kotlin.coroutines.Continuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each emitted provisioning effect into view changes or navigation on the activity. Any

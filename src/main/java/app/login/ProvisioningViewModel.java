@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvisioningViewModel extends ViewModel {
     public final DispatcherHolder cardRepository;

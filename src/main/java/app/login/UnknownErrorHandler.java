@@ -17,7 +17,7 @@ import app.tordanix.ui.TordaNixQrScanFragment;
 
 import internal.FunctionBase;
 import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves four screens. Kind fixes the type of target: 0 is the Samsung Pay

@@ -31,7 +31,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encapsulates the SMS OTP UI bottom sheet.

@@ -2,7 +2,7 @@ package app.logout2;
 
 import app.error.ApiException;
 import app.text.StringBuilders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logout result wrapping the API exception; equality follows that exception.

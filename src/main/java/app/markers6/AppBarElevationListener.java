@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.core.app.presentation.R$dimen;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens the app bar at the scroll top and raises it while scrolled content overflows. Content
@@ -20,7 +20,7 @@ public final class AppBarElevationListener implements NestedScrollView.a_2 {
 
     @Override
     public final void a(NestedScrollView nestedScrollView) {
-        k_2.f(nestedScrollView, "scrollView");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "scrollView");
         int scrollY = nestedScrollView.getScrollY();
         AppBarLayout appBarLayout = this.appBar;
         if (scrollY == 0) {

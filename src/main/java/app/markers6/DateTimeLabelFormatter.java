@@ -15,7 +15,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats dates and times as locale-adapted labels. The 24-hour setting and the time zone are read
@@ -45,10 +45,10 @@ public final class DateTimeLabelFormatter {
         }
         boolean is24HourFormat = DateFormat.is24HourFormat(context);
         ZoneId systemDefault = ZoneId.systemDefault();
-        k_2.f(context, "context");
-        k_2.f(locale, "locale");
-        k_2.f(dateAndTimeStyle, "dateAndTimeStyle");
-        k_2.f(systemDefault, "zoneId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(dateAndTimeStyle, "dateAndTimeStyle");
+        Intrinsics.checkNotNullParameter(systemDefault, "zoneId");
         this.locale = locale;
         this.dateStyle = dateStyle;
         this.timeStyle = timeFields;
@@ -96,7 +96,7 @@ public final class DateTimeLabelFormatter {
             str = datePattern(dateStyle);
         } else if ((timeFields2 != null && (style == DateAndTimeStyle.DATE_BEFORE_MIDNIGHT || (style == DateAndTimeStyle.DATE_AND_TIME_BEFORE_MIDNIGHT && !isBefore)))
                 || (timeFields2 != null && dateStyle == null)) {
-            k_2.c(timeFields2);
+            Intrinsics.checkNotNull(timeFields2);
             str = timePattern(timeFields2);
         } else {
             str = "";
@@ -105,13 +105,13 @@ public final class DateTimeLabelFormatter {
         // The pattern is a skeleton. getBestDateTimePattern reorders and localizes it, so
         // "dd.MM.yy" may come out month first in a US locale.
         String formatted = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, str), locale).format(localDateTime);
-        k_2.e(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     public final String formatMillis(long epochMillis) {
         LocalDateTime localDateTime = Instant.ofEpochMilli(epochMillis).atZone(this.zoneId).toLocalDateTime();
-        k_2.e(localDateTime, "toLocalDateTime(...)");
+        Intrinsics.checkNotNullExpressionValue(localDateTime, "toLocalDateTime(...)");
         return formatDateTime(localDateTime);
     }
 

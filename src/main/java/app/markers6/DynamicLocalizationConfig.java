@@ -2,7 +2,7 @@ package app.markers6;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash depend only on fallbackText.
@@ -23,7 +23,7 @@ public final class DynamicLocalizationConfig {
             return false;
         }
         DynamicLocalizationConfig dynamicLocalizationConfig = (DynamicLocalizationConfig) obj;
-        return k_2.a(this.fallbackText, dynamicLocalizationConfig.fallbackText);
+        return Intrinsics.areEqual(this.fallbackText, dynamicLocalizationConfig.fallbackText);
     }
 
     @Override

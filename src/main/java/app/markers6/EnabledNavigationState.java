@@ -5,7 +5,7 @@ import app.text.TextUtils2;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation state with an icon, a description, an optional tint and a click callback. Equality
@@ -33,7 +33,7 @@ public final class EnabledNavigationState implements InfoListener {
             return false;
         }
         EnabledNavigationState enabledNavigationState = (EnabledNavigationState) obj;
-        return this.icon == enabledNavigationState.icon && k_2.a(this.navigationContentDescription, enabledNavigationState.navigationContentDescription) && k_2.a(this.iconTint, enabledNavigationState.iconTint) && k_2.a(this.onNavigationInvoked, enabledNavigationState.onNavigationInvoked);
+        return this.icon == enabledNavigationState.icon && Intrinsics.areEqual(this.navigationContentDescription, enabledNavigationState.navigationContentDescription) && Intrinsics.areEqual(this.iconTint, enabledNavigationState.iconTint) && Intrinsics.areEqual(this.onNavigationInvoked, enabledNavigationState.onNavigationInvoked);
     }
 
     @Override

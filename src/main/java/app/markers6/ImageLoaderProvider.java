@@ -11,7 +11,7 @@ import app.imageloader.config.LoaderBuilder;
 import app.rating.events.PropertyAccessor;
 import app.zip.ZipPath;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds an image loader. Any other kind builds its disk cache.
@@ -38,7 +38,7 @@ public final class ImageLoaderProvider implements NullaryFunction {
             default:
                 DiskCacheBuilder diskCacheBuilder = new DiskCacheBuilder();
                 File cacheDir = application.getCacheDir();
-                k_2.e(cacheDir, "getCacheDir(...)");
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 // Images go in their own subdirectory of the app cache dir, which the system may
                 // clear.
                 File imageCacheDir = CacheDirectories.imageCacheDir(cacheDir);

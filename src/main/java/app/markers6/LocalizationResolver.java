@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalizationResolver {
     public final Set supportedLocales;
@@ -24,15 +24,15 @@ public final class LocalizationResolver {
      */
     public final String resolveLocalizedText(LocalizationMap localizationMap) {
         String languageTag;
-        k_2.f(localizationMap, "localizationMap");
+        Intrinsics.checkNotNullParameter(localizationMap, "localizationMap");
         // The user's preferred locales, in order.
         LocaleList adjustedDefault = LocaleList.getAdjustedDefault();
-        k_2.e(adjustedDefault, "getAdjustedDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(adjustedDefault, "getAdjustedDefault(...)");
         ArrayList arrayList = new ArrayList();
         int size = adjustedDefault.size();
         for (int i = 0; i < size; i++) {
             Locale locale = adjustedDefault.get(i);
-            k_2.e(locale, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
             arrayList.add(locale);
         }
         Iterable list = kotlin.collections.v_2.M(arrayList);
@@ -45,7 +45,7 @@ public final class LocalizationResolver {
         while (true) {
             if (!it.hasNext()) {
                 languageTag = ((Locale) kotlin.collections.v_2.o(iterable)).toLanguageTag();
-                k_2.e(languageTag, "toLanguageTag(...)");
+                Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
                 break;
             }
             Locale locale2 = (Locale) it.next();
@@ -54,7 +54,7 @@ public final class LocalizationResolver {
             while (it2.hasNext()) {
                 Object next = it2.next();
                 // Exact match on the full tag, so "de-CH" matches only "de-CH".
-                if (k_2.a(((Locale) next).toLanguageTag(), locale2.toLanguageTag())) {
+                if (Intrinsics.areEqual(((Locale) next).toLanguageTag(), locale2.toLanguageTag())) {
                     match = next;
                     break;
                 }
@@ -69,7 +69,7 @@ public final class LocalizationResolver {
                 Object next2 = it3.next();
                 Locale locale3 = (Locale) next2;
                 // Only supported locales without a country are considered in this pass.
-                if (k_2.a(locale3.getCountry(), "") && k_2.a(locale3.toLanguageTag(), locale2.toLanguageTag())) {
+                if (Intrinsics.areEqual(locale3.getCountry(), "") && Intrinsics.areEqual(locale3.toLanguageTag(), locale2.toLanguageTag())) {
                     match2 = next2;
                     break;
                 }
@@ -84,7 +84,7 @@ public final class LocalizationResolver {
                 Object next3 = it4.next();
                 // Language-only match. If several qualify, such as "de" and "de-CH" for a
                 // preferred "de-AT", Set iteration order decides.
-                if (k_2.a(((Locale) next3).getLanguage(), locale2.getLanguage())) {
+                if (Intrinsics.areEqual(((Locale) next3).getLanguage(), locale2.getLanguage())) {
                     match3 = next3;
                     break;
                 }

@@ -20,7 +20,7 @@ import com.albedor.tpmw.core.common.TpmwUrlV2;
 
 import okhttp3.Headers;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlImageLoader {
     /**
@@ -29,7 +29,7 @@ public abstract class UrlImageLoader {
      */
     public static void loadImage(ImageView view, UrlImageSource urlImageSource, Integer num, Integer num2, StateListener listener) {
         Context context = view.getContext();
-        k_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ImageLoader loader = ImageLoaderHolder.instance;
         // Double-checked locking builds the shared loader once. The re-read under the lock stops
         // two threads from each building one.
@@ -50,7 +50,7 @@ public abstract class UrlImageLoader {
                 }
             }
         }
-        k_2.f(loader, "imageLoader");
+        Intrinsics.checkNotNullParameter(loader, "imageLoader");
         TpmwUrlV2 tpmwUrlV2 = urlImageSource.url;
         // A null URL gives null data and null cache keys.
         String str = tpmwUrlV2 != null ? tpmwUrlV2.c : null;

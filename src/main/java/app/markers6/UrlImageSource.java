@@ -2,7 +2,7 @@ package app.markers6;
 
 import com.albedor.tpmw.core.common.TpmwUrlV2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image URL with an optional bearer token; either may be null.
@@ -25,7 +25,7 @@ public final class UrlImageSource implements GooglePayCard {
             return false;
         }
         UrlImageSource urlImageSource = (UrlImageSource) obj;
-        return k_2.a(this.url, urlImageSource.url) && k_2.a(this.accessToken, urlImageSource.accessToken);
+        return Intrinsics.areEqual(this.url, urlImageSource.url) && Intrinsics.areEqual(this.accessToken, urlImageSource.accessToken);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.mellenix;
 import app.crypto.CipherState;
 import app.customcall.CustomResponse;
 import app.inject.SharedUtils;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import c2p.errors.C2pError;
 
@@ -43,7 +43,7 @@ public final class MelleNixProvisioner
     */
    public final Object fetchProvisioningData(String cardId)
    {
-      Intrinsics.checkParameter(cardId, "cardId");
+      Intrinsics.checkNotNullParameter(cardId, "cardId");
       Object obj;
 
       // Prepare the request payload

@@ -1,6 +1,6 @@
 package app.merchant;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MwsWhitelistedMerchant {
     public String merchantName;

@@ -30,7 +30,7 @@ import merchantdata.MerchantsResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the merchant whitelist for serviceId into view models that are filtered, sorted by name

@@ -1,7 +1,7 @@
 package app.messages;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality covers image, title and description together.
@@ -33,11 +33,11 @@ public final class EmptyStateConfig {
         return false;
       }
 
-      if (!k_2.a(this.title, emptyStateConfig.title)) {
+      if (!Intrinsics.areEqual(this.title, emptyStateConfig.title)) {
         return false;
       }
 
-      if (!k_2.a(this.description, emptyStateConfig.description)) {
+      if (!Intrinsics.areEqual(this.description, emptyStateConfig.description)) {
         return false;
       }
 

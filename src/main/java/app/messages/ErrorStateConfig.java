@@ -1,7 +1,7 @@
 package app.messages;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality covers image, title and description together.
@@ -33,11 +33,11 @@ public final class ErrorStateConfig {
         return false;
       }
 
-      if (!k_2.a(this.title, errorStateConfig.title)) {
+      if (!Intrinsics.areEqual(this.title, errorStateConfig.title)) {
         return false;
       }
 
-      if (!k_2.a(this.description, errorStateConfig.description)) {
+      if (!Intrinsics.areEqual(this.description, errorStateConfig.description)) {
         return false;
       }
 

@@ -1,7 +1,7 @@
 package app.messages;
 
 import Zl.Y_2;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -37,7 +37,7 @@ public final class MessagesFragmentCallback implements rm.l_2 {
       default: {
         final MessageItem messageItem;
         messageItem = (MessageItem) value;
-        k_2.f(messageItem, "messageItem");
+        Intrinsics.checkNotNullParameter(messageItem, "messageItem");
         final MessagesFragment owner;
         final Object intent;
         owner = this.owner;

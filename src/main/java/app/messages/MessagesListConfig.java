@@ -3,7 +3,7 @@ package app.messages;
 import app.bridge.FraudCustomMessageProvider;
 import app.markers6.DynamicLocalizationConfig;
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List settings for the messages screen. Every field is stored exactly as passed in.
@@ -23,7 +23,7 @@ public final class MessagesListConfig {
   public MessagesListConfig(StringConfig endOfListText, StringConfig bodyPlaceholderText, UnreadIndicatorConfig unreadIndicatorConfig, FraudCustomMessageProvider customMessageDataParser, DynamicLocalizationConfig dynamicLocalizationConfig) {
     final DynamicLocalizationConfig dynamicLocalizationConfig2;
     dynamicLocalizationConfig2 = dynamicLocalizationConfig;
-    k_2.f(dynamicLocalizationConfig2, "dynamicLocalizationConfig");
+    Intrinsics.checkNotNullParameter(dynamicLocalizationConfig2, "dynamicLocalizationConfig");
     this.endOfListText = endOfListText;
     this.bodyPlaceholderText = bodyPlaceholderText;
     this.unreadIndicatorConfig = unreadIndicatorConfig;
@@ -64,7 +64,7 @@ public final class MessagesListConfig {
         return false;
       }
 
-      if (!k_2.a(this.dynamicLocalizationConfig, messagesListConfig.dynamicLocalizationConfig)) {
+      if (!Intrinsics.areEqual(this.dynamicLocalizationConfig, messagesListConfig.dynamicLocalizationConfig)) {
         b = false;
       }
     }

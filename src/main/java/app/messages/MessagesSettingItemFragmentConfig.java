@@ -2,7 +2,7 @@ package app.messages;
 
 import app.bridge.MessagesScreenFactory;
 import badges.BadgeConfigurator;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Config for the messages settings entry. shouldTriggerInitialRefresh is always false because the
@@ -38,7 +38,7 @@ public final class MessagesSettingItemFragmentConfig {
         return false;
       }
 
-      if (!k_2.a(this.configureBadge, messagesSettingItemFragmentConfig.configureBadge)) {
+      if (!Intrinsics.areEqual(this.configureBadge, messagesSettingItemFragmentConfig.configureBadge)) {
         return false;
       }
 

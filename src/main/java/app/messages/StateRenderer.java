@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.C_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector for two state streams, chosen by kind. Kind 0 renders sharing state on a
@@ -72,27 +73,27 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
         settings2.getClass();
         // LOADING and DEACTIVATING render alike: content is marked not loaded, the item is reset,
         // loading is set, the value is hidden and the progress bar is shown.
-        if (sm.k_2.a(replacementState, ReplacementLoadingState.LOADING) || sm.k_2.a(replacementState, ReplacementLoadingState.DEACTIVATING)) {
+        if (Intrinsics.areEqual(replacementState, ReplacementLoadingState.LOADING) || Intrinsics.areEqual(replacementState, ReplacementLoadingState.DEACTIVATING)) {
           settings2.contentLoaded = false;
           final SettingItemViewHolder settingItemView;
           settingItemView = settings2.settingItemView;
           // Each read of settingItemView is checked, and a null ends in throw null.
           if (settingItemView == null) {
-            sm.k_2.n("settingItemView");
+            Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
             throw null;
           }
           settingItemView.resetState();
           final SettingItemViewHolder settingItemView2;
           settingItemView2 = settings2.settingItemView;
           if (settingItemView2 == null) {
-            sm.k_2.n("settingItemView");
+            Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
             throw null;
           }
           settingItemView2.setLoading(true);
           final SettingItemViewHolder settingItemView3;
           settingItemView3 = settings2.settingItemView;
           if (settingItemView3 == null) {
-            sm.k_2.n("settingItemView");
+            Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
             throw null;
           }
           settingItemView3.hideValue();
@@ -115,7 +116,7 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
               settings2.renderSetting(showState2.content);
             } else {
               // IDLE leaves contentLoaded and the view untouched. Any unlisted state throws.
-              if (!sm.k_2.a(replacementState, ReplacementLoadingState.IDLE)) {
+              if (!Intrinsics.areEqual(replacementState, ReplacementLoadingState.IDLE)) {
                 throw new Zl.w_2(0);
               }
             }
@@ -156,7 +157,7 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
         // Two collectors are equal when their function references match, whatever their kind.
         if (!(o instanceof Hm.k_2)) return result;
         if (!(o instanceof sm.h_2)) return result;
-        result = sm.k_2.a(this.b(), ((sm.h_2) o).b());
+        result = Intrinsics.areEqual(this.b(), ((sm.h_2) o).b());
         return result;
       }
 
@@ -164,7 +165,7 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
         result = false;
         if (!(o instanceof Hm.k_2)) return result;
         if (!(o instanceof sm.h_2)) return result;
-        result = sm.k_2.a(this.b(), ((sm.h_2) o).b());
+        result = Intrinsics.areEqual(this.b(), ((sm.h_2) o).b());
         return result;
       }
     }

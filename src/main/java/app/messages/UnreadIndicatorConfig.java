@@ -1,7 +1,7 @@
 package app.messages;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the unread marker's color and content description. contentDescription may be
@@ -29,7 +29,7 @@ public final class UnreadIndicatorConfig {
         return false;
       }
 
-      if (!k_2.a(this.contentDescription, unreadIndicatorConfig.contentDescription)) {
+      if (!Intrinsics.areEqual(this.contentDescription, unreadIndicatorConfig.contentDescription)) {
         return false;
       }
 

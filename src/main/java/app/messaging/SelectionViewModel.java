@@ -42,7 +42,7 @@ import kotlin.collections.o_2;
 import kotlin.collections.v_2;
 import kotlin.collections.x_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins inbox messages and the summary with the read receipts kept in the selection store. It
@@ -57,7 +57,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
     public SelectionViewModel(InboxSync inboxSync, ActivityUserDeleteBinding activityUserDeleteBinding, LogoutHandler logoutHandler, AppResetManager appResetManager) {
         e_2 defaultDispatcher = U_2.a;
         d_2 dispatcher = d_2.e;
-        k_2.f(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.sourceStore = inboxSync;
         this.selectionStore = activityUserDeleteBinding;
         logoutHandler.addLogoutAction(this);
@@ -88,7 +88,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
                         if (!it2.hasNext()) {
                             break matched;
                         }
-                    } while (!k_2.a(((ReadReceipt) it2.next()).messageId, message2.id));
+                    } while (!Intrinsics.areEqual(((ReadReceipt) it2.next()).messageId, message2.id));
                     Boolean bool = Boolean.TRUE;
                     String id = message2.id;
                     Date time = message2.time;
@@ -124,8 +124,8 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
 
     @Override
     public final void onResult(String str, AdditionalInfo additionalInfo) {
-        k_2.f(str, "messageId");
-        k_2.f(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(str, "messageId");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         ActivityUserDeleteBinding selectionStore = this.selectionStore;
         g0_2 mutableLiveData = (g0_2) selectionStore.thirdRef;
         // The new list is built from the value just read. If d returns false for that value, the
@@ -173,7 +173,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
             Iterable iterable = ((Available) inboxState).messages;
             ArrayList arrayList = new ArrayList();
             for (Object obj : iterable) {
-                if (k_2.a(((Message2) obj).isRead, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((Message2) obj).isRead, Boolean.TRUE)) {
                     arrayList.add(obj);
                 }
             }

@@ -58,7 +58,7 @@ import app.pay.samsung.CardFetchResolver;
 import app.pay.samsung.CardStateResolver;
 import app.pay.samsung.DispatcherHolder;
 import app.runtime.ClassReferences;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringBuilders;
 import app.support.BlockingController;
 import app.support.BlockingGatewayCleaner;
@@ -94,22 +94,22 @@ public final class ServiceDefinitions implements BinaryFunction {
             DefinitionArguments parameters = (DefinitionArguments) iterable;
             switch (kind) {
                 case 0: {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Factory definition: a new BlockingGatewayCleaner on every resolution,
                     // sharing whatever Session the scope returns.
                     Session session = (Session) scope.get(null, null, ClassReferences.classOf(Session.class));
                     return new BlockingGatewayCleaner(session);
                 }
                 case 1: {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     ResultCallback resultCallback = (ResultCallback) scope.get(null, null, ClassReferences.classOf(ResultCallback.class));
                     return new BlockingController(resultCallback);
                 }
                 case 2: {
-                    NullChecks.checkParameter(scope, "$this$viewModel");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // ViewModel definitions take no runtime parameters here, so parameters is only
                     // null-checked.
                     DispatcherHolder dispatcherHolder = (DispatcherHolder) scope.get(null, null, ClassReferences.classOf(DispatcherHolder.class));
@@ -117,15 +117,15 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new ProvisioningViewModel(dispatcherHolder, syncViewModel);
                 }
                 case 3: {
-                    NullChecks.checkParameter(scope, "$this$viewModel");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     CardFetchResolver cardFetchResolver = (CardFetchResolver) scope.get(null, null, ClassReferences.classOf(CardFetchResolver.class));
                     CardStateResolver cardStateResolver = (CardStateResolver) scope.get(null, null, ClassReferences.classOf(CardStateResolver.class));
                     return new SamsungPayActionViewModel(cardFetchResolver, cardStateResolver);
                 }
                 case 4: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
                     SessionSource sessionSource = (SessionSource) scope.get(null, null, ClassReferences.classOf(SessionSource.class));
                     // Cases 4 and 10 build different classes from the same two inputs. Editing one
@@ -133,8 +133,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new AuthRepositoryImpl(cardImageApi, sessionSource);
                 }
                 case 5: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Resolves the SamsungPayManager that case 6 defines, so a change to case 6's
                     // constructor reaches this service too.
                     SamsungPayManager samsungPayManager = (SamsungPayManager) scope.get(null, null, ClassReferences.classOf(SamsungPayManager.class));
@@ -143,32 +143,32 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new SamsungPayCardService(samsungPayManager, sessionRunner, cardInfoMapper);
                 }
                 case 6: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     ThalesSessionManager thalesSessionManager = (ThalesSessionManager) scope.get(null, null, ClassReferences.classOf(ThalesSessionManager.class));
                     return new SamsungPayManager(thalesSessionManager);
                 }
                 case 7: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
                     return new DispatcherHolder(cardImageApi);
                 }
                 case 8: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
                     return new CardStateResolver(cardImageApi);
                 }
                 case 9: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
                     return new CardFetchResolver(cardImageApi);
                 }
                 case 10: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, ClassReferences.classOf(CardImageApi.class));
                     SessionSource sessionSource = (SessionSource) scope.get(null, null, ClassReferences.classOf(SessionSource.class));
                     return new AuthRepository(cardImageApi, sessionSource);
@@ -181,14 +181,14 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new ReplacementCardViewModel(syncViewModel, string);
                 }
                 case 12: {
-                    NullChecks.checkParameter(scope, "$this$viewModel");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     NfcService nfcService = (NfcService) scope.get(null, null, ClassReferences.classOf(NfcService.class));
                     return new TutorialViewModel(nfcService);
                 }
                 case 13: {
-                    NullChecks.checkParameter(scope, "$this$viewModel");
-                    NullChecks.checkParameter(parameters, "parameters");
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "parameters");
                     BlockingController blockingController = (BlockingController) scope.get(null, null, ClassReferences.classOf(BlockingController.class));
                     // The String is found by type, not position, so it must be the only String
                     // parameter passed. A missing one throws w6_2 with a "No value found for type"
@@ -201,8 +201,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new CardBlockViewModel(blockingController, (String) obj);
                 }
                 case 14: {
-                    NullChecks.checkParameter(scope, "$this$viewModel");
-                    NullChecks.checkParameter(parameters, "parameters");
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "parameters");
                     BlockingController blockingController = (BlockingController) scope.get(null, null, ClassReferences.classOf(BlockingController.class));
                     // Same lookup and failure as case 13. Block and unblock differ only in the
                     // view model they return.
@@ -214,20 +214,20 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new CardUnblockViewModel(blockingController, (String) obj);
                 }
                 case 15: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = ActivityUtils.androidContext(scope);
                     return new CryptoStorageHolder(context);
                 }
                 case 16: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = ActivityUtils.androidContext(scope);
                     return new DeviceSecurityChecker(context);
                 }
                 case 17: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = ActivityUtils.androidContext(scope);
                     // "activity" is the system service name for ActivityManager. A wrong name
                     // would give null, and the cast would still pass.
@@ -235,28 +235,28 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new AppResetterImpl(context, activityManager);
                 }
                 case 18: {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Mode 0 is MODE_PRIVATE. The file name "tutorial" must match wherever else
                     // these preferences are read, or the saved tutorial state is lost.
                     SharedPreferences stab = ActivityUtils.androidContext(scope).getSharedPreferences("tutorial", 0);
                     return new TutorialPreferences(stab);
                 }
                 case 19: {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     ActivityUtils.androidContext(scope);
                     return new FieldAccessor((byte) 0, 7);
                 }
                 case 20: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Single, so one notifier is shared by every consumer in the container.
                     return new AppInstanceChangeNotifier(5);
                 }
                 case 21: {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = ActivityUtils.androidContext(scope);
                     Dismissable dismissable = (Dismissable) scope.get(null, null, ClassReferences.classOf(Dismissable.class));
                     // Builds its own AppInstanceStorage instead of resolving case 24. Both must
@@ -266,15 +266,15 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new SharedPreferencesAppInstanceSource(storage);
                 }
                 case 22: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     AppInstanceSource appInstanceSource = (AppInstanceSource) scope.get(null, null, ClassReferences.classOf(AppInstanceSource.class));
                     Dismissable dismissable = (Dismissable) scope.get(null, null, ClassReferences.classOf(Dismissable.class));
                     return new AppInstanceStateHolder(appInstanceSource, dismissable);
                 }
                 case 23: {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // Factory, so each resolution calls TpmKeyManager.create again with this same
                     // configuration. The identifier string and flags are part of the key's
                     // configuration and must stay identical for instances to agree.
@@ -283,8 +283,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new AppInstanceSigningKeyManager(keyManager);
                 }
                 case 24: {
-                    NullChecks.checkParameter(scope, "$this$factory");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = ActivityUtils.androidContext(scope);
                     Dismissable dismissable = (Dismissable) scope.get(null, null, ClassReferences.classOf(Dismissable.class));
                     // Same preferences file as case 21. Renaming it in only one place splits the
@@ -293,8 +293,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new AppInstanceStorage(stab, dismissable);
                 }
                 case 25: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     LogoutHandlerImpl logoutHandler = new LogoutHandlerImpl();
                     // pendingExecutions is set after construction, not through the constructor, so
                     // the handler is incomplete until this line runs.
@@ -302,13 +302,13 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return logoutHandler;
                 }
                 case 26: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     return new ParamStore();
                 }
                 case 27: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     TpmwEventController eventController = new TpmwEventController();
                     // Registration is a side effect of resolution. Because this is a single, it
                     // happens once per container. As a factory it would add another CrashReporter
@@ -318,8 +318,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return eventController;
                 }
                 case 28: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     AppResetManager appResetManager = (AppResetManager) scope.get(null, null, ClassReferences.classOf(AppResetManager.class));
                     ServiceLocator serviceLocator = (ServiceLocator) scope.get(null, null, ClassReferences.classOf(ServiceLocator.class));
                     DeviceComponent deviceComponent = (DeviceComponent) scope.get(null, null, ClassReferences.classOf(DeviceComponent.class));
@@ -330,8 +330,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                     return new AppResetCoordinator(appResetManager, serviceLocator, deviceComponent, notificationClearer);
                 }
                 default: {
-                    NullChecks.checkParameter(scope, "$this$single");
-                    NullChecks.checkParameter(parameters, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     Resettable resettable = (Resettable) scope.get(null, null, ClassReferences.classOf(Resettable.class));
                     LogoutHandler logoutHandler = (LogoutHandler) scope.get(null, null, ClassReferences.classOf(LogoutHandler.class));
                     // Default case: the app reset manager combines whatever Resettable and

@@ -20,7 +20,7 @@ import com.albedor.tpmw.mws.v2.MwsRequestBodyV2;
 
 import java.util.ArrayList;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of {@link RequestSender} which fills one part of the request body, or for
@@ -32,7 +32,7 @@ public final class MwsRequestEnricher implements RequestSender {
 
     public MwsRequestEnricher(DeviceInfoProvider deviceInfoProvider) {
         this.type = 3;
-        k_2.f(deviceInfoProvider, "deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
         this.source = deviceInfoProvider;
     }
 
@@ -48,7 +48,7 @@ public final class MwsRequestEnricher implements RequestSender {
 
     public MwsRequestEnricher(AppBundle appBundle) {
         this.type = 2;
-        k_2.f(appBundle, "appBundle");
+        Intrinsics.checkNotNullParameter(appBundle, "appBundle");
         this.source = appBundle;
     }
 

@@ -2,7 +2,7 @@ package app.mws3;
 
 import TextUtils2.MessageFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MwsThreeDsCard {
 

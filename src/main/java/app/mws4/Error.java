@@ -4,7 +4,7 @@ import app.base.Base64Codec;
 
 import app.strings.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler outcome whose exception handleFailure throws unchanged. Two values are equal when their
@@ -26,7 +26,7 @@ public final class Error extends Base64Codec {
 			return false;
 		}
 		final Error error = (Error) obj;
-		if (!k_2.a(exception, error.exception)) {
+		if (!Intrinsics.areEqual(exception, error.exception)) {
 			return false;
 		}
 		return true;

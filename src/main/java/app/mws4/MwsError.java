@@ -4,7 +4,7 @@ import app.network.TpmwHeaders;
 
 import app.strings.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.time2.Timestamp2;
 import app.authentication.steps.AuthError;
@@ -82,22 +82,22 @@ public final class MwsError implements SdkError {
 		if (code != aCode) {
 			return false;
 		}
-		if (!k_2.a(identifier, mwsError.identifier)) {
+		if (!Intrinsics.areEqual(identifier, mwsError.identifier)) {
 			return false;
 		}
-		if (!k_2.a(additionalInfo, mwsError.additionalInfo)) {
+		if (!Intrinsics.areEqual(additionalInfo, mwsError.additionalInfo)) {
 			return false;
 		}
-		if (!k_2.a(requestId, mwsError.requestId)) {
+		if (!Intrinsics.areEqual(requestId, mwsError.requestId)) {
 			return false;
 		}
-		if (!k_2.a(timestamp, mwsError.timestamp)) {
+		if (!Intrinsics.areEqual(timestamp, mwsError.timestamp)) {
 			return false;
 		}
-		if (!k_2.a(authStep, mwsError.authStep)) {
+		if (!Intrinsics.areEqual(authStep, mwsError.authStep)) {
 			return false;
 		}
-		if (!k_2.a(headers, mwsError.headers)) {
+		if (!Intrinsics.areEqual(headers, mwsError.headers)) {
 			return false;
 		}
 		return true;

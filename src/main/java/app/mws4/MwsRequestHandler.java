@@ -49,7 +49,7 @@ import java.util.concurrent.ExecutionException;
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends MWS requests. Every non-success result becomes an ApiException, and the error handlers can
@@ -240,7 +240,7 @@ public final class MwsRequestHandler {
 
 		while (iterator.hasNext()) {
 			final Base64Codec outcome = ((HttpExecutor) iterator.next()).execute(headers, requestBody, exception);
-			if (!k_2.a(outcome, NotHandled.instance)) {
+			if (!Intrinsics.areEqual(outcome, NotHandled.instance)) {
 				HttpResponse response;
 				if (outcome instanceof Retry) {
 					// The retry runs the interceptors again, and a failing retry goes back through
@@ -252,7 +252,7 @@ public final class MwsRequestHandler {
 						throw ((Error) outcome).exception;
 					}
 
-					if (!k_2.a(outcome, Cancel.instance)) {
+					if (!Intrinsics.areEqual(outcome, Cancel.instance)) {
 						// Outcomes other than Retry, Error, Cancel and NotHandled are rejected
 						// here.
 						throw new w_2(0);

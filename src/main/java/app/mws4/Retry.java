@@ -4,7 +4,7 @@ import app.base.Base64Codec;
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler outcome that reruns execute with requestBody, which may differ from the failed request.
@@ -26,7 +26,7 @@ public final class Retry extends Base64Codec {
 			return false;
 		}
 		final Retry retry = (Retry) obj;
-		if (!k_2.a(requestBody, retry.requestBody)) {
+		if (!Intrinsics.areEqual(requestBody, retry.requestBody)) {
 			return false;
 		}
 		return true;

@@ -8,7 +8,7 @@ import okhttp3.Headers;
 import okhttp3.Response;
 import retrofit2.N_2;
 import retrofit2.d_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;

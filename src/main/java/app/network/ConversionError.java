@@ -1,7 +1,7 @@
 package app.network;
 
 import app.core.model.IntentExtras;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of ApiCallHandler.execute when a ResponseConversionException escapes the call; instances

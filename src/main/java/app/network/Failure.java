@@ -3,7 +3,7 @@ package app.network;
 import app.core.model.IntentExtras;
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result for a response whose isSuccessful() is false, keeping the status, both header sets and

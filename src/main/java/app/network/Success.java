@@ -2,7 +2,7 @@ package app.network;
 
 import app.core.model.IntentExtras;
 import app.format.MessageFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result for a response whose isSuccessful() is true; body may be null, headers must not be.

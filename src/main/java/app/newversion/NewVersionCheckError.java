@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import text.StringBuilders;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewVersionCheckError implements NewVersionCheckState {
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import results.ResultChecks;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each NewVersionCheckState to the activity's views or navigation as it arrives.

@@ -4,7 +4,7 @@ import TextUtils2.MessageFormatter;
 
 import app.helpers.StringBuilders;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push registration for one app id and token. The service is always FIREBASE_CLOUD_MESSAGING, so
@@ -16,8 +16,8 @@ public final class PushConfig {
 
     public PushConfig(String appId, String token) {
         PushService service = PushService.FIREBASE_CLOUD_MESSAGING;
-        Intrinsics.requireParameter(appId, "appId");
-        Intrinsics.requireParameter(token, "token");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.appId = appId;
         this.token = token;
     }

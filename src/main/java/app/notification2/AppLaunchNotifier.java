@@ -28,7 +28,7 @@ import notification.NotificationConfig;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles OTP push prompts. Depending on which screen is in front, it either reopens the app or

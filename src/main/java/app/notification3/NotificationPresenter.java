@@ -21,7 +21,7 @@ import notification.PushNotification;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a notification for each push result whose title and body both pass the check below. It
@@ -43,7 +43,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
       // The channel is created only when absent, so an existing channel keeps its settings.
       if (notificationManager.getNotificationChannel(channelId) == null) {
          String channelName = context.getString(channelNameResId);
-         k_2.e(channelName, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
          // Importance 4 is NotificationManager.IMPORTANCE_HIGH
          NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
          channel.setDescription(context.getString(channelDescriptionResId));
@@ -90,7 +90,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             builder.g = PendingIntent.getActivity(context, 0, new Intent(context, LauncherActivity.class), 201326592);
             Notification built = builder.a();
-            k_2.e(built, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(built, "build(...)");
             // The id comes from the clock, so each post normally adds a new notification. Two
             // posts in the same millisecond share an id, and the later one replaces the earlier.
             this.notificationManager.notify((int)System.currentTimeMillis(), built);

@@ -2,7 +2,7 @@ package app.notification3;
 
 import format.MessageFormatter;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equality compares title first, then body.
@@ -25,10 +25,10 @@ public final class PayloadData {
          return false;
       } else {
          PayloadData data = (PayloadData)other;
-         if (!k_2.a(this.title, data.title)) {
+         if (!Intrinsics.areEqual(this.title, data.title)) {
             return false;
          } else {
-            return k_2.a(this.body, data.body);
+            return Intrinsics.areEqual(this.body, data.body);
          }
       }
    }

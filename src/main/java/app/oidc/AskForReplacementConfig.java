@@ -4,7 +4,7 @@ import TextUtils2.MessageFormatter;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four texts of the replacement prompt. Equality and hash both cover all four fields, so
@@ -32,7 +32,7 @@ public final class AskForReplacementConfig {
             return false;
         }
         AskForReplacementConfig askForReplacementConfig = (AskForReplacementConfig) obj;
-        return k_2.a(this.title, askForReplacementConfig.title) && k_2.a(this.description, askForReplacementConfig.description) && k_2.a(this.positiveButton, askForReplacementConfig.positiveButton) && k_2.a(this.negativeButton, askForReplacementConfig.negativeButton);
+        return Intrinsics.areEqual(this.title, askForReplacementConfig.title) && Intrinsics.areEqual(this.description, askForReplacementConfig.description) && Intrinsics.areEqual(this.positiveButton, askForReplacementConfig.positiveButton) && Intrinsics.areEqual(this.negativeButton, askForReplacementConfig.negativeButton);
     }
 
     @Override

@@ -12,7 +12,7 @@ import session3.StateAction;
 import session3.StateCollectStep;
 import session3.StateViewModel;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two buttons. Mode 0 starts a LOAD collection, and any other mode starts a REFRESH, both
@@ -40,7 +40,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                     H_2.l(n0_2.f(viewModel), null, null, new StateCollectStep(stateAction, viewModel, null), 3);
                     return;
                 } else {
-                    k_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
@@ -50,7 +50,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                     H_2.l(n0_2.f(viewModel2), null, null, new StateCollectStep(stateAction, viewModel2, null), 3);
                     return;
                 } else {
-                    k_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

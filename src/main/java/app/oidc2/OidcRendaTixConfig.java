@@ -17,7 +17,7 @@ import kotlin.collections.x_2;
 
 import retrofit2.j;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validation.UserNameValidator;
 

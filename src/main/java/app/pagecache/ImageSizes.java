@@ -2,7 +2,7 @@ package app.pagecache;
 
 import android.graphics.Bitmap;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image at three scales. Equality compares all three bitmaps.

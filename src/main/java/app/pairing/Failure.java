@@ -2,7 +2,7 @@ package app.pairing;
 
 import app.error.ApiException;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure extends EnrollmentResult {
 
@@ -27,7 +27,7 @@ public final class Failure extends EnrollmentResult {
     if (this != other) {
       if (other instanceof Failure) {
         Failure failure = (Failure)other;
-        if (Intrinsics.a(this.exception, failure.exception)) {
+        if (Intrinsics.areEqual(this.exception, failure.exception)) {
           return true;
         }
       }

@@ -4,7 +4,7 @@ import com.albedor.tpmw.mws.v2.cards.b_2;
 
 import error.SecureSessionApi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.SecurityStatus;
 

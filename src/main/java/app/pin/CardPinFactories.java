@@ -17,7 +17,7 @@ import parameters.ParametersHolder;
 
 import app.repository2.RepositoryHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import scope.KoinScope;

@@ -2,7 +2,7 @@ package app.polling;
 
 import app.error.ApiException;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
@@ -25,7 +25,7 @@ public final class ErrorState extends PollResult {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (!k_2.a(this.exception, errorState.exception)) {
+        if (!Intrinsics.areEqual(this.exception, errorState.exception)) {
             return false;
         }
         return true;

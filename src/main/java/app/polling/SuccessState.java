@@ -1,6 +1,6 @@
 package app.polling;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful poll result carrying the fetched data, which may be null.
@@ -21,7 +21,7 @@ public final class SuccessState extends PollResult {
             return false;
         }
         SuccessState successState = (SuccessState) obj;
-        if (!k_2.a(this.data, successState.data)) {
+        if (!Intrinsics.areEqual(this.data, successState.data)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ import app.coroutine4.j;
 import kotlin.coroutines.Continuation;
 import network.ServiceHolder;
 import app.di9.p_2;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import tpc.provisioning.model.TpcProvisioningData;
 import tpc.provisioning.model.TpcProvisioningUserDetails;
 
@@ -70,7 +70,7 @@ public final class CardDataRequestLambda extends j implements p_2 {
         ServiceHolder serviceHolder = this.executor.store;
         String cardId = this.cardId;
         serviceHolder.getClass();
-        k_2.f(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
         // An unrecognised name becomes a failure result rather than an exception.
         if (!str.equals("GOOGLE_PAY") && !str.equals("SAMSUNG_PAY")) {
             ErrorInfo errorInfo = new ErrorInfo(400003, "SXB-THA:400003", null);

@@ -14,7 +14,7 @@ import app.notification.PushProvider;
 import app.threeds.ThreeDsError;
 import session2.ClientSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebasePushConfigurer implements ErrorListenerHolder.ErrorListener {
    public final TransaktConnectionManager transaktProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.blocking.model.BlockAction;
 import app.cardblock.CardActionIntents;
 import app.di9.UnaryFunction;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the block or unblock intent from a Context; QuickActionFactory passes mode 0 for block
@@ -28,12 +28,12 @@ public final class CardActionFactory implements UnaryFunction {
             case 0: {
                 // A non-Context obj throws ClassCastException.
                 Context ctx = (Context) obj;
-                Intrinsics.checkParameter(ctx, "context");
+                Intrinsics.checkNotNullParameter(ctx, "context");
                 return CardActionIntents.toIntent(cardStatus, ctx);
             }
             default: {
                 Context ctx = (Context) obj;
-                Intrinsics.checkParameter(ctx, "context");
+                Intrinsics.checkNotNullParameter(ctx, "context");
                 return CardActionIntents.toIntent(cardStatus, ctx);
 
             }

@@ -7,7 +7,7 @@ import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsAct
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbOldCardSettingsActivity;
 
 import app.di9.UnaryFunction;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the card settings intent from a Context passed as obj.
@@ -32,7 +32,7 @@ public final class CardSettingsIntentFactory implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         Context buildContext = (Context) obj;
-        Intrinsics.checkParameter(buildContext, "context");
+        Intrinsics.checkNotNullParameter(buildContext, "context");
         // Go by the value, not the name: the old activity opens only when useOldScreen is false
         // and secondaryId is non-null. Otherwise the current activity gets the card id under
         // KEY_CARD_ID.

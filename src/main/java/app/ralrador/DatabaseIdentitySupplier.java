@@ -35,7 +35,7 @@ import app.util3.AppUtils2;
 
 import additionalinfo.AdditionalInfo;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotations8.DatabaseHandle;
 

@@ -16,7 +16,7 @@ import app.storage.PrefsEditor;
 
 import app.sync.SyncStorage;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the identity storage, the identity database and the preferences.

@@ -52,6 +52,7 @@ import java.util.Map;
 import org.bouncycastle.crypto.s_2;
 import org.bouncycastle.crypto.u_2;
 import org.slf4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheetViewBinding, m_2, com.google.crypto.tink.g_2, CacheSource {
     public Object first;
@@ -193,7 +194,7 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
         l_2 token;
         Intrinsics_check:
         {
-            sm.k_2.f(id, "");
+            Intrinsics.checkNotNullParameter(id, "");
         }
         synchronized (this.second) {
             token = ((TokenStore) this.first).remove(id);
@@ -203,7 +204,7 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
 
     public List g(String workSpecId) {
         List removed;
-        sm.k_2.f(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.second) {
             removed = ((TokenStore) this.first).removeAll(workSpecId);
         }

@@ -2,7 +2,7 @@ package app.rating;
 
 import java.time.LocalTime;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingConfigSupplier implements rm.a_2 {
     public final int kind;
@@ -23,11 +23,11 @@ public final class RatingConfigSupplier implements rm.a_2 {
                 return Integer.valueOf(this.store.readConfig().userScoreThreshold);
             case 2:
                 LocalTime of = LocalTime.of(this.store.readConfig().activeDayTimeStart, 0);
-                k_2.e(of, "");
+                Intrinsics.checkNotNullExpressionValue(of, "");
                 return of;
             default:
                 LocalTime of2 = LocalTime.of(this.store.readConfig().activeDayTimeEnd, 0);
-                k_2.e(of2, "");
+                Intrinsics.checkNotNullExpressionValue(of2, "");
                 return of2;
         }
     }

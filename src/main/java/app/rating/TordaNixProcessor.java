@@ -27,7 +27,7 @@ import app.threeds.card2.ThreeDsCardPresenter;
 
 import certificates.EmCertIdProvider;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fensatia.sdk.internal.Gd_2;
 import com.fensatia.sdk.internal.Ic_2;
@@ -237,7 +237,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
                 .addType(ThreeDsCardEntity.TYPE)
                 .build();
 
-        Intrinsics.checkNotNullValue(entityModel, "entityModel");
+        Intrinsics.checkNotNullParameter(entityModel, "entityModel");
 
         Class<ThreeDsCardEntity> cls = ThreeDsCardEntity.class;
 
@@ -301,10 +301,10 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
         // These checks run before the values go into styles, so a missing dependency fails
         // construction here rather than on later use.
-        Intrinsics.checkNotNullValue(biometricRequest, "startRegistrationRequest");
-        Intrinsics.checkNotNullValue(biometricController, "finishRegistrationRequest");
-        Intrinsics.checkNotNullValue(emCertId, "emCertIdProvider");
-        Intrinsics.checkNotNullValue(securityStatus, "biometricManager");
+        Intrinsics.checkNotNullParameter(biometricRequest, "startRegistrationRequest");
+        Intrinsics.checkNotNullParameter(biometricController, "finishRegistrationRequest");
+        Intrinsics.checkNotNullParameter(emCertId, "emCertIdProvider");
+        Intrinsics.checkNotNullParameter(securityStatus, "biometricManager");
 
         // The style field names do not describe their contents; each assignment below just parks
         // one dependency in the holder.
@@ -369,7 +369,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
         EventTrackerProvider eventTrackerProvider = new EventTrackerProvider(2, null);
 
-        Intrinsics.checkNotNullValue(tpmwEventTracker, "errorHandler");
+        Intrinsics.checkNotNullParameter(tpmwEventTracker, "errorHandler");
 
         cryptoProvider = tpmwEventTracker;
         keys = dayInvalidStub;

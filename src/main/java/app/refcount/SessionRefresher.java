@@ -8,7 +8,7 @@ import app.activity.ActivityTracker;
 
 import app.error.ApiException;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parser.CardParser;
 

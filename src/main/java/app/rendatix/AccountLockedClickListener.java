@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAccountLockedActivity;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 runs the primary action, 1 the secondary one, and any other value finishes the
@@ -31,7 +31,7 @@ public final class AccountLockedClickListener implements View.OnClickListener {
                 // Action 1 needs a config whose secondaryAction is set, because the executor below
                 // is used without a check.
                 DialogAction dialogAction = accountLockedConfig2.secondaryAction;
-                Intrinsics.c(dialogAction);
+                Intrinsics.checkNotNull(dialogAction);
                 dialogAction.executor.invoke();
                 break;
             default:

@@ -4,7 +4,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.di9.NullaryFunction;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title paired with the function run when that action is chosen; compared by both fields.
@@ -27,7 +27,7 @@ public final class DialogAction {
         }
         DialogAction dialogAction = (DialogAction) other;
         StringConfig stringConfig = dialogAction.title;
-        return Intrinsics.a(this.title, stringConfig) && Intrinsics.a(this.executor, dialogAction.executor);
+        return Intrinsics.areEqual(this.title, stringConfig) && Intrinsics.areEqual(this.executor, dialogAction.executor);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import android.renderscript.RenderScript;
 
 import app.di9.l_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.m_2;
 
 /**
@@ -23,7 +23,7 @@ public final class RenderScriptFactory extends m_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return RenderScript.create(context);
     }
 }

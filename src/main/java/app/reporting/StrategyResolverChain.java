@@ -2,7 +2,7 @@ package app.reporting;
 
 import app.logging.event.EventModifierSource;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrategyResolverChain {
     public final Iterable strategyResolvers;
@@ -13,8 +13,8 @@ public final class StrategyResolverChain {
      * no copy made.
      */
     public StrategyResolverChain(Iterable strategyResolvers, EventModifierSource externalStrategyFallback) {
-        k_2.f(strategyResolvers, "strategyResolvers");
-        k_2.f(externalStrategyFallback, "externalStrategyFallback");
+        Intrinsics.checkNotNullParameter(strategyResolvers, "strategyResolvers");
+        Intrinsics.checkNotNullParameter(externalStrategyFallback, "externalStrategyFallback");
         this.strategyResolvers = strategyResolvers;
         this.externalStrategyFallback = externalStrategyFallback;
     }

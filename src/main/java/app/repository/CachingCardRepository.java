@@ -11,7 +11,7 @@ import annotations.core.LazyFactory;
 
 import java.util.concurrent.ConcurrentMap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.CardBrand;
 import session.SessionRequest;

@@ -30,7 +30,7 @@ import kotlin.collections.F_2;
 import kotlin.collections.o_2;
 import kotlin.coroutines.Continuation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each SyncState to the repository's LiveData. Idle changes nothing. Failures only add an

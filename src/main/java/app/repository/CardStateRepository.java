@@ -26,7 +26,7 @@ import java.util.Map;
 
 import kotlin.collections.G_2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current card states. They start as UnavailableCardStates, and the exposed flow is

@@ -3,7 +3,7 @@ package app.repository;
 import app.time2.Timestamp2;
 import session.SessionRequest;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a card with the time its cache entry expires. Two instances are equal only when both the

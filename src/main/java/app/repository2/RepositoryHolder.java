@@ -8,7 +8,7 @@ import app.dispatch.AppDispatchers;
 
 import app.dispatch.DefaultDispatcher;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.request.RequestFactory;
 

@@ -2,7 +2,7 @@ package app.repository3;
 
 import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.request.RequestFactory;
 import app.scheduler.AppDispatchers;
 import app.scheduler.DefaultDispatcher;

@@ -6,7 +6,7 @@ import formatting.MessageFormatter;
 
 import helpers.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Metadata of a fetched resource.

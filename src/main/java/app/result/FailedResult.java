@@ -4,7 +4,7 @@ import text.StringBuilders;
 
 import checks.ArgumentChecks;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.ApiException;
 
@@ -16,7 +16,7 @@ public final class FailedResult extends ArgumentChecks {
     public final ApiException exception;
 
     public FailedResult(ApiException exception) {
-        k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -27,7 +27,7 @@ public final class FailedResult extends ArgumentChecks {
             return false;
         }
         FailedResult o = (FailedResult) other;
-        if (!k_2.a(exception, o.exception))
+        if (!Intrinsics.areEqual(exception, o.exception))
             return false;
         return true;
     }

@@ -4,7 +4,7 @@ import decode.DecodeState;
 
 import checks.ArgumentChecks;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success outcome holding decoded data; equality and hash follow data.
@@ -24,7 +24,7 @@ public final class SuccessResult extends ArgumentChecks {
             return false;
         }
         SuccessResult o = (SuccessResult) other;
-        if (!k_2.a(data, o.data))
+        if (!Intrinsics.areEqual(data, o.data))
             return false;
         return true;
     }

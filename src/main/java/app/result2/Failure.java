@@ -1,7 +1,7 @@
 package app.result2;
 
 import app.error.ApiException;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure implements Result2 {
     public final ApiException exception;

@@ -5,7 +5,7 @@ import app.coroutines2.AppDispatchers;
 import app.coroutines2.CoroutineDispatcherBase;
 import app.dispatchers.DefaultDispatcher;
 import app.dispatchers.IoDispatcher;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resolver.Resolver;
 
@@ -23,7 +23,7 @@ public final class TokenRepository {
         // The default dispatcher is read but not used
         DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        Intrinsics.checkParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.remoteSource = resolver;
         this.localSource = session;
         // dispatcher is always the IO dispatcher; the constructor takes no parameter to choose

@@ -5,7 +5,7 @@ import app.launcher.ActivityRequired;
 import app.launcher.ChannelCheckEmpty;
 import app.launcher.LaunchStep;
 import app.network.monitor.NfcAvailability;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch step that asks for the held intent to be started when the checker reports enabled, and
@@ -17,7 +17,7 @@ public final class RootCheckIntentStep implements LaunchStep {
     public final Intent intent;
 
     public RootCheckIntentStep(NfcAvailability nfcAvailability, Intent intent) {
-        k_2.f(nfcAvailability, "rootChecker");
+        Intrinsics.checkNotNullParameter(nfcAvailability, "rootChecker");
         this.rootChecker = nfcAvailability;
         this.intent = intent;
     }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SSO repository backed by the configured brands and a consent store that keeps the chosen client

@@ -16,7 +16,7 @@ import decoration2.MessageListAdapter;
 import decoration2.FooterToggleRunnable;
 import decoration2.RunnableContinuation;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 ///
 /// @class TaskRunnable
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 CardScanActivity scanActivity = (CardScanActivity) item;
                 int i = CardScanActivity.X;
-                k_2.f(scanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 ((al.h_2) scanActivity.i.getValue()).setViewFinderRect(android.support.v4.media.session.i_2.b((View) scanActivity.f.getValue()));
                 // The camera adapter starts only after setViewFinderRect has been given the value
                 // taken from the view.
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 MessageListAdapter messageListAdapter = messagesFragment.messagesAdapter;
                 // Without messagesAdapter this branch throws instead of launching anything.
                 if (messageListAdapter == null) {
-                    k_2.n("messagesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                     throw null;
                 }
                 H_2.l(messageListAdapter.scope, null, null, new RunnableContinuation(new FooterToggleRunnable(messageListAdapter, 1), null), 3);

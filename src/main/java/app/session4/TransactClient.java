@@ -92,7 +92,7 @@ import java.util.ArrayList;
 
 import javax.crypto.SecretKey;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 ///
 /// @class TransactClient
@@ -563,11 +563,11 @@ public final class TransactClient implements CardProvider {
             cb_2.K = (cb_2.L + 11) % 128;
             cb_2.L = ((cb_2.K = (cb_2.L + 77) % 128) + 7) % 128;
             Y5_2 listener = connection;
-            k_2.f(listener, "");
+            Intrinsics.checkNotNullParameter(listener, "");
             MessageSender sender = coordinator.t;
-            k_2.f(sender, "");
+            Intrinsics.checkNotNullParameter(sender, "");
             E_2 processor = coordinator.z;
-            k_2.f(processor, "");
+            Intrinsics.checkNotNullParameter(processor, "");
             ArrayList subHandlers = new ArrayList();
             ArrayList handlersList = new ArrayList();
             handlersList.add(new Z3_2(channelResolver, listener, factory));

@@ -12,7 +12,7 @@ import app.session.SessionStore;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the session and config stores with a logger named after this class; all three are fixed
@@ -25,7 +25,7 @@ public final class SessionHolder {
 
     public SessionHolder(RetryingRequest retryingRequest, SessionStore sessionStore, ConfigStore configStore) {
         e_2 defaultDispatcher = U_2.a;
-        k_2.f(d_2.e, "dispatcher");
+        Intrinsics.checkNotNullParameter(d_2.e, "dispatcher");
         this.session = sessionStore;
         this.repository = configStore;
         this.logger = LoggerFactory.getLogger((Class<?>) SessionHolder.class);

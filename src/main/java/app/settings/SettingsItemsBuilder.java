@@ -31,7 +31,7 @@ import uikit.ActivityUtils;
 
 import results.ResultChecks;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the whole settings list from one ReplacementSupportState; the list order built here is

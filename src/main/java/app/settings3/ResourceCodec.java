@@ -1,7 +1,7 @@
 package app.settings3;
 
 import app.adapter.FactoryHolder;
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.model.ProviderConfig;
 import app.core.model.ResultProvider;
 import app.error.ApiException;
@@ -66,7 +66,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
     public ResourceCodec(UnblockRequest unblockrequest, com.albedor.tpmw.mws.v2.cards.j unblockrequestv2)
     {
         tag = 12;
-        ParameterChecks.checkNotNullParameter(unblockrequestv2, "unblockCardRequestV2");
+        Intrinsics.checkNotNullParameter(unblockrequestv2, "unblockCardRequestV2");
         data = unblockrequest;
     }
 
@@ -94,7 +94,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
     public ResourceCodec(ResponseWrapper responsewrapper)
     {
         tag = 1;
-        ParameterChecks.checkNotNullParameter(responsewrapper, "body");
+        Intrinsics.checkNotNullParameter(responsewrapper, "body");
         data = responsewrapper;
     }
 

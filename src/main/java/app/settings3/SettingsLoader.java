@@ -1,7 +1,7 @@
 package app.settings3;
 
 import app.call2.CardTaskInvoker;
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.mws4.ErrorFactory;
@@ -34,13 +34,13 @@ public final class SettingsLoader implements ListProvider {
     public final com.albedor.tpmw.mws.v2.settings.a_2 settingsRequest;
 
     public SettingsLoader(com.albedor.tpmw.mws.v2.settings.a_2 settingsRequest) {
-        ParameterChecks.checkNotNullParameter(settingsRequest, "settingsRequest");
+        Intrinsics.checkNotNullParameter(settingsRequest, "settingsRequest");
         this.settingsRequest = settingsRequest;
     }
 
     @Override
     public final List fetch(Card2 owner) throws ApiException {
-        ParameterChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         if (!(owner instanceof Card2)) {
             ErrorBuilder builder = ApiException.builder(TpmwSettingsError.forCode(101000));
             builder.detail = "Unknown settings owner: " + owner;

@@ -56,7 +56,7 @@ import org.slf4j.LoggerFactory;
 
 import text.StringBuilders;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several unrelated roles picked by kind. Each method casts primary and secondary
@@ -121,8 +121,8 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
 
     public TpmwSupport(androidx.work.impl.f_2 processor, androidx.work.impl.utils.taskexecutor.b_2 workTaskExecutor) {
         this.kind = 6;
-        NullChecks.requireParameter(processor, "processor");
-        NullChecks.requireParameter(workTaskExecutor, "workTaskExecutor");
+        Intrinsics.checkNotNullParameter(processor, "processor");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
         this.primary = processor;
         this.secondary = workTaskExecutor;
     }
@@ -150,7 +150,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
             X509Certificate certificate = signingIdentity.certificate;
             PrivateKey privateKey = signingIdentity.privateKey;
             byte[] encodedCertificate = certs.CertificateEncoder.encode(certificate);
-            NullChecks.requireExpression(certificate.getPublicKey(), "getPublicKey(...)");
+            Intrinsics.checkNotNullExpressionValue(certificate.getPublicKey(), "getPublicKey(...)");
             com.nimbusds.jose.r_2 algorithm = com.nimbusds.jose.r_2.p;
             String algorithmName = algorithm.c;
             // The algorithm name must not be "none", so an unsigned token can never come out of
@@ -163,7 +163,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
             u_2 jwsObject = new u_2(header, payload);
             jwsObject.g(new com.nimbusds.jose.crypto.a_2(privateKey, com.nimbusds.jose.jwk.b_2.d));
             String serialized = jwsObject.f();
-            NullChecks.requireExpression(serialized, "serialize(...)");
+            Intrinsics.checkNotNullExpressionValue(serialized, "serialize(...)");
             return serialized;
         } catch (com.nimbusds.jose.g_2 e) {
             codes.ErrorCode errorCode = new codes.ErrorCode("TPMW-S2WC:118000:".concat("6f78648a"));
@@ -180,7 +180,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      */
     @Override
     public void a(l_2 workSpecId, int reason) {
-        NullChecks.requireParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         androidx.work.impl.utils.i_2 runnable = new androidx.work.impl.utils.i_2((androidx.work.impl.f_2) this.primary, workSpecId, false, reason);
         ((androidx.work.impl.utils.taskexecutor.b_2) this.secondary).h(runnable);
     }
@@ -689,7 +689,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
     }
 
     public void executeForWork(l_2 workSpecId, work.ExecutionExtras executor) {
-        NullChecks.requireParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         tasks.WorkTask runnable = new tasks.WorkTask(7, this, workSpecId, executor);
         ((androidx.work.impl.utils.taskexecutor.b_2) this.secondary).h(runnable);
     }

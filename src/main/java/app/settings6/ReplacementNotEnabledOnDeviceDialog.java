@@ -1,6 +1,7 @@
 package app.settings6;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Texts for the dialog shown when replacement is not enabled on the device. Equality covers all
@@ -27,14 +28,14 @@ public final class ReplacementNotEnabledOnDeviceDialog {
       return false;
     } else {
       ReplacementNotEnabledOnDeviceDialog dialog = (ReplacementNotEnabledOnDeviceDialog) other;
-      if (!sm.k_2.a(this.title, dialog.title)) {
+      if (!Intrinsics.areEqual(this.title, dialog.title)) {
         return false;
-      } else if (!sm.k_2.a(this.description, dialog.description)) {
+      } else if (!Intrinsics.areEqual(this.description, dialog.description)) {
         return false;
-      } else if (!sm.k_2.a(this.positiveButton, dialog.positiveButton)) {
+      } else if (!Intrinsics.areEqual(this.positiveButton, dialog.positiveButton)) {
         return false;
       } else {
-        return sm.k_2.a(this.negativeButton, dialog.negativeButton);
+        return Intrinsics.areEqual(this.negativeButton, dialog.negativeButton);
       }
     }
   }

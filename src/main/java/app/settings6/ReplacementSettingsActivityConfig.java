@@ -3,6 +3,7 @@ package app.settings6;
 import biometrics.BooleanCheck;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the activity's toolbar title and an optional fragment result request key.
@@ -38,7 +39,7 @@ public final class ReplacementSettingsActivityConfig {
       if (!createBiometricsReplacementSettingFragment.equals(createBiometricsReplacementSettingFragment)) {
         return false;
       }
-      return sm.k_2.a(this.finishOnActivatedFragmentResultRequestKey, config.finishOnActivatedFragmentResultRequestKey);
+      return Intrinsics.areEqual(this.finishOnActivatedFragmentResultRequestKey, config.finishOnActivatedFragmentResultRequestKey);
     }
   }
 

@@ -8,6 +8,7 @@ import com.albedor.tpmw.oidc.common.R;
 
 import app.identity.delete.DialogButtonListener;
 import app.identity.delete.DialogClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of the fragment's click handlers, picked by classId.
 public final class ReplacementSettingsClickListener implements View.OnClickListener {
@@ -47,7 +48,7 @@ public final class ReplacementSettingsClickListener implements View.OnClickListe
         // settingItemView and appUsageAuthLauncher must both be set before this click. If either
         // is null, the click ends in an exception.
         if (settingItemView == null) {
-          sm.k_2.n("settingItemView");
+          Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
           throw null;
         }
         // The item is unbound and its progress bar made visible (0 is View.VISIBLE) before the
@@ -56,7 +57,7 @@ public final class ReplacementSettingsClickListener implements View.OnClickListe
         ((ProgressBar) settingItemView.views.progress).setVisibility(0);
         androidx.fragment.app.t_2 appUsageAuthLauncher = this$0.appUsageAuthLauncher;
         if (appUsageAuthLauncher == null) {
-          sm.k_2.n("appUsageAuthLauncher");
+          Intrinsics.throwUninitializedPropertyAccessException("appUsageAuthLauncher");
           throw null;
         }
         appUsageAuthLauncher.a(this$0.getArgs().createAppUsageAuthIntent.invoke(this$0.a0()));

@@ -2,6 +2,7 @@ package app.settings6;
 
 import app.error.ApiException;
 import app.identity6.KeyState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Published after a failed activation. It carries the state read after the failure together with
@@ -24,10 +25,10 @@ public final class ShowError extends ReplacementState {
       return false;
     } else {
       ShowError error = (ShowError) other;
-      if (!sm.k_2.a(this.state, error.state)) {
+      if (!Intrinsics.areEqual(this.state, error.state)) {
         return false;
       } else {
-        return sm.k_2.a(this.exception, error.exception);
+        return Intrinsics.areEqual(this.exception, error.exception);
       }
     }
   }

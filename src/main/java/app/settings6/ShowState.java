@@ -1,6 +1,7 @@
 package app.settings6;
 
 import app.identity6.KeyState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Published after loading, activation or deactivation, carrying the key state returned by that
@@ -20,7 +21,7 @@ public final class ShowState extends ReplacementState {
     } else if (!(other instanceof ShowState)) {
       return false;
     } else {
-      return sm.k_2.a(this.state, ((ShowState) other).state);
+      return Intrinsics.areEqual(this.state, ((ShowState) other).state);
     }
   }
 

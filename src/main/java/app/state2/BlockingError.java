@@ -2,7 +2,7 @@ package app.state2;
 
 import app.error.ApiException;
 import app.text.StringBuilders;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state of the blocking flow; equality and hash follow the wrapped exception alone.
@@ -21,7 +21,7 @@ public final class BlockingError extends BlockingState {
         if (!(obj instanceof BlockingError)) {
             return false;
         }
-        if (!k_2.a(this.exception, ((BlockingError) obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((BlockingError) obj).exception)) {
             return false;
         }
         return true;

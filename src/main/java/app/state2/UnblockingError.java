@@ -2,7 +2,7 @@ package app.state2;
 
 import app.error.ApiException;
 import app.text.StringBuilders;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state of the unblocking flow; equality and hash follow the wrapped exception alone.
@@ -21,7 +21,7 @@ public final class UnblockingError extends UnblockingState {
         if (!(obj instanceof UnblockingError)) {
             return false;
         }
-        if (!k_2.a(this.exception, ((UnblockingError) obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((UnblockingError) obj).exception)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.steps;
 import android.content.Intent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps to run before the target intent is started. StepExecutorActivity starts targetIntent and
@@ -13,7 +14,7 @@ public final class Config {
     public final Intent targetIntent;
 
     public Config(List executableSteps, Intent targetIntent) {
-        sm.k_2.f(targetIntent, "targetIntent");
+        Intrinsics.checkNotNullParameter(targetIntent, "targetIntent");
 
         this.executableSteps = executableSteps;
         this.targetIntent = targetIntent;
@@ -26,10 +27,10 @@ public final class Config {
 
         Config steps = (Config) o;
 
-        if (!sm.k_2.a(this.executableSteps, steps.executableSteps)) {
+        if (!Intrinsics.areEqual(this.executableSteps, steps.executableSteps)) {
             return false;
         }
-        if (!sm.k_2.a(this.targetIntent, steps.targetIntent)) {
+        if (!Intrinsics.areEqual(this.targetIntent, steps.targetIntent)) {
             return false;
         }
 

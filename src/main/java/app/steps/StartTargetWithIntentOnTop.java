@@ -1,6 +1,7 @@
 package app.steps;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one intent, and equality and hashing depend on it alone. The constructor accepts null, but
@@ -20,7 +21,7 @@ public final class StartTargetWithIntentOnTop implements BufferOwner {
 
         StartTargetWithIntentOnTop StartTargetWithIntentOnTop = (StartTargetWithIntentOnTop) o;
 
-        if (!sm.k_2.a(this.intent, StartTargetWithIntentOnTop.intent)) {
+        if (!Intrinsics.areEqual(this.intent, StartTargetWithIntentOnTop.intent)) {
             return false;
         }
 

@@ -7,6 +7,7 @@ import Hm.g0_2;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StepExecutorViewModel extends ViewModel {
     public final List executableSteps;
@@ -14,7 +15,7 @@ public final class StepExecutorViewModel extends ViewModel {
     public final M_2 state;
 
     public StepExecutorViewModel(List executableSteps) {
-        sm.k_2.f(executableSteps, "executableSteps");
+        Intrinsics.checkNotNullParameter(executableSteps, "executableSteps");
 
         this.executableSteps = executableSteps;
         // The flow starts at Exported.INSTANCE. state is built from stateFlow, so it must be

@@ -31,7 +31,7 @@ import tinkaead.RegisteredKeyManager;
 import tinkdaead.DaeadConfig;
 import tinkdaead.DaeadWrapper;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EncryptedPrefsFactory {
     public static final Object lock = new Object();

@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 
 import app.error.ApiException;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrefsMigrator {
 

@@ -14,7 +14,7 @@ import app.error.ErrorBuilder;
 import app.storage2.StorageError;
 import app.text2.SpecialEffectsHelper;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encrypted {@link PrefsStore} backed by Android {@link SharedPreferences}.

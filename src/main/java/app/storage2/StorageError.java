@@ -11,7 +11,7 @@ import additionalinfo.AdditionalInfo;
 
 import kotlin.collections.y_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage error whose additional info is always empty. The code and identifier are held both in

@@ -72,6 +72,7 @@ import retrofit2.Response;
 
 import annotations8.W_2;
 import annotations8.Y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MultiTypeHolder
     implements
@@ -210,14 +211,14 @@ public class MultiTypeHolder
 
     @Override
     public void onFailure(final Call call, Throwable t) {
-        sm.k_2.f(call, "call");
-        sm.k_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         G_2 failure = Ar.c_2.c(t);
         ((Em.i_2) this.target).e(failure);
     }
 
     public void unblockCard(String cardId) {
-        sm.k_2.f(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
         com.albedor.tpmw.mws.v2.cards.UnblockCardApi callerObj = ((com.albedor.tpmw.mws.v2.cards.UnblockCardApi) (this.target));
         UnblockCardCall.RequestBody body = new UnblockCardCall.RequestBody(cardId);
         CardTaskInvoker runnable = (new CardTaskInvoker(5, callerObj, body));
@@ -259,7 +260,7 @@ public class MultiTypeHolder
      */
     @Override
     public void onResponse(final Call call, Response response) {
-        sm.k_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         if (response.rawResponse.isSuccessful()) {
             ((Em.i_2) this.target).e(response.body);
             return;
@@ -328,7 +329,7 @@ public class MultiTypeHolder
 
     public CoordinatorLayout getRootLayout() {
         CoordinatorLayout root = (CoordinatorLayout) ((TpmwHolder) this .target).value;
-        sm.k_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -580,7 +581,7 @@ public class MultiTypeHolder
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
 
-        sm.k_2.e(bottomSheetBehavior, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
         target = bottomSheetBehavior;
         bottomSheetBehavior.K = false;
 

@@ -1,6 +1,6 @@
 package app.syleto;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a loaded transaction list. Equality and hash follow the list alone.
@@ -9,7 +9,7 @@ public final class Available extends TransactionState {
     public final TpmwTransactionList list;
 
     public Available(TpmwTransactionList list) {
-        Intrinsics.requireParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 

@@ -6,7 +6,7 @@ import app.state4.Flow;
 
 import app.transaction4.TransactionStore;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads transactions for an owner from two stores. The flow comes only from the regular storage,
@@ -17,22 +17,22 @@ public final class CachedOwnerFlowSource implements OwnerFlowSource {
     public final TransactionStore searchStorage;
 
     public CachedOwnerFlowSource(TransactionStore storage, TransactionStore searchStorage) {
-        Intrinsics.requireParameter(storage, "storage");
-        Intrinsics.requireParameter(searchStorage, "searchStorage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(searchStorage, "searchStorage");
         this.storage = storage;
         this.searchStorage = searchStorage;
     }
 
     @Override
     public final Flow flowFor(TpmwTransactionOwner tpmwTransactionOwner) {
-        Intrinsics.requireParameter(tpmwTransactionOwner, "owner");
+        Intrinsics.checkNotNullParameter(tpmwTransactionOwner, "owner");
         return this.storage.getFlow(tpmwTransactionOwner);
     }
 
     @Override
     public final TpmwTransaction sessionFor(TpmwTransactionOwner tpmwTransactionOwner, String id) {
-        Intrinsics.requireParameter(tpmwTransactionOwner, "owner");
-        Intrinsics.requireParameter(id, "id");
+        Intrinsics.checkNotNullParameter(tpmwTransactionOwner, "owner");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Search results take precedence over the regular storage.
         TpmwTransaction tpmwTransaction = this.searchStorage.getEntry(tpmwTransactionOwner, id);
         if (tpmwTransaction != null) {

@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import app.helpers.StringBuilders;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a failed load. The constructor does not check cause, but hashCode dereferences it, so

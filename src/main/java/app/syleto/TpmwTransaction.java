@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.helpers.StringBuilders;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable transaction record. The constructor checks nothing, but hashCode dereferences id,

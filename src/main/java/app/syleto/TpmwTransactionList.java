@@ -2,7 +2,7 @@ package app.syleto;
 
 import java.util.List;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * transactions must be non-null for hashCode, although equals accepts null.

@@ -16,7 +16,7 @@ import app.pagecache.ImageBlobCache;
 
 import app.di.definitions.ServiceDefinitions;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lang.Reflection;
 
@@ -81,7 +81,7 @@ public final class TransactionFunction implements UnaryFunction {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.requireParameter((TpmwTransactionOwner) p1, "it");
+                Intrinsics.checkNotNullParameter((TpmwTransactionOwner) p1, "it");
                 // With DROP_OLDEST, a full buffer discards its oldest element instead of
                 // suspending the sender, so a slow reader sees the latest values.
                 Channel channel = Flows.createChannel(1, 0, BufferOverflow.DROP_OLDEST, 2);
@@ -103,7 +103,7 @@ public final class TransactionFunction implements UnaryFunction {
             }
             case 1: {
                 ModuleDefinition receiver = (ModuleDefinition) p1;
-                Intrinsics.requireParameter(receiver, "$this$module");
+                Intrinsics.checkNotNullParameter(receiver, "$this$module");
                 ServiceDefinitions transactionDefinition = new ServiceDefinitions((ImageBlobCache) this.arg0, 11);
                 // Every definition here is of kind Factory under the ROOT qualifier. ItemFilter is
                 // registered through StringBuilders.addDefinition rather than receiver.add.

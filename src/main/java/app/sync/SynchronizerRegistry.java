@@ -16,7 +16,7 @@ import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerSche
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one SyncManager per registered synchronizer, keyed by the synchronizer's equals and
@@ -63,9 +63,9 @@ public final class SynchronizerRegistry implements ErrorListenerHolder {
             SyncTask syncTask = new SyncTask(source, synchronizer);
             CacheStatus cacheStatus = new CacheStatus();
 
-            Intrinsics.f(logger, "logger");
-            Intrinsics.f(workManager, "workManager");
-            Intrinsics.f(timeProvider, "timeProvider");
+            Intrinsics.checkNotNullParameter(logger, "logger");
+            Intrinsics.checkNotNullParameter(workManager, "workManager");
+            Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
 
             SyncManager syncManager = new SyncManager(
                     logger, workManager, timeProvider, syncTask, new PreferenceReader(cacheStatus));

@@ -28,7 +28,7 @@ import annotations.core.Lazy;
 
 import org.slf4j.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId picks the result. 0 gives an IdentityDataCleaner, 1 gives a DatabaseIdentitySupplier,

@@ -5,6 +5,7 @@ import Em.D_2;
 import Zl.Y_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that passes the dispatcher's result and the stored input to its completed
@@ -44,7 +45,7 @@ public final class CompletedNotifyContinuation extends gm.j implements rm.p_2 {
             completedHandler.complete(task.result, input);
             return Y_2.a;
         }
-        sm.k_2.n("completedHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("completedHandler");
         throw null;
     }
 }

@@ -7,6 +7,7 @@ import Zl.Y_2;
 import app.error.ApiException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that reports the stored ApiException to the dispatcher's failure callback.
@@ -46,7 +47,7 @@ public final class FailedNotifyContinuation extends gm.j implements rm.p_2 {
             failedHandler.onFailure(task.result, error);
             return Y_2.a;
         }
-        sm.k_2.n("failedHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("failedHandler");
         throw null;
     }
 }

@@ -7,6 +7,7 @@ import Zl.Y_2;
 import app.error.ApiException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same body as FailedNotifyContinuation: the stored ApiException goes to the dispatcher's failure
@@ -47,7 +48,7 @@ public final class FailedNotifyContinuationAlt extends gm.j implements rm.p_2 {
             failedHandler.onFailure(task.result, error);
             return Y_2.a;
         }
-        sm.k_2.n("failedHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("failedHandler");
         throw null;
     }
 }

@@ -8,6 +8,7 @@ import Em.x_2;
 
 import app.coroutine3.AppCoroutines;
 import app.lambda.Transformer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a ThrowingTransform in a coroutine and reports to completedHandler or failedHandler; set
@@ -33,7 +34,7 @@ public final class ResultDispatcher {
     public ResultDispatcher(final ThrowingTransform work) {
         final Lm.e_2 defaultDispatcher = U_2.a;
         final D0_2 main = Jm.p_2.a;
-        sm.k_2.f(main, "mainDispatcher");
+        Intrinsics.checkNotNullParameter(main, "mainDispatcher");
         this.work = work;
         // Always the same shared value; the constructor takes no dispatcher argument.
         this.dispatcher = main;
@@ -45,7 +46,7 @@ public final class ResultDispatcher {
     }
 
     public final void launch(final D_2 coroutineScope) {
-        sm.k_2.f(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // Both handlers are checked before anything is launched, so a missing one fails at the
         // caller, not inside the coroutine.
         if (completedHandler == null) {

@@ -47,7 +47,7 @@ import matching.EventMatcher;
 import payloads.SecondaryPayloadHolder;
 import registration.RegistrationCoordinator;
 import registrationdata.CardRegistrationDataSource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth7.PropertyAccessor;
 import sqlitedb.DatabaseConnection;
 

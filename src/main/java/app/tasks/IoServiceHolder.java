@@ -11,7 +11,7 @@ import annotations.core.LazyFactory;
 import schedulers.AppDispatchers;
 import schedulers.DefaultDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily provides the gateway's state Flow, run on the IO dispatcher.

@@ -2,7 +2,7 @@ package app.text3;
 
 import app.di9.UnaryFunction;
 import app.markers6.EmptyTextWatcher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.config.ChangeCardPinLambda;
 
 public final class TextChangeListener extends EmptyTextWatcher {

@@ -8,7 +8,7 @@ import app.launcher.LaunchStep;
 
 import android.content.Intent;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeDsExecutor implements LaunchStep {
    public final AuthConfig config;

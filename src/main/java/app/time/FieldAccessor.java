@@ -17,7 +17,7 @@ import app.network.monitor.NfcAvailability;
 import numeric.DecodeState;
 import padding.BlockPadding;
 import requests.RequestHook;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.ConfigValue;
 import scheduling.JobConstraint;
 import scheduling.SchedulerConfig;
@@ -179,7 +179,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
     * and any other ordinal throws.
     */
    public static CacheStatus toBitmapFormat(OutputFormat value) {
-      NullChecks.checkParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       int ordinal = value.ordinal();
       CacheStatus format;
       if (ordinal != 0) {
@@ -306,7 +306,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
 
    @Override
    public void onAuthStep(AuthError authStep) {
-      NullChecks.checkParameter(authStep, "authStep");
+      Intrinsics.checkNotNullParameter(authStep, "authStep");
    }
 
    /**

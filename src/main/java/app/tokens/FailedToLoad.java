@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import text.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-failure state. Equality and hash both follow the wrapped ApiException.

@@ -2,7 +2,7 @@ package app.tokens;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded state. Two instances are equal when their token lists are equal, whatever the list type.

@@ -4,7 +4,7 @@ import app.di9.NullaryFunction;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Models a button within a TopMessage.

@@ -8,7 +8,7 @@ import com.fensatia.sdk.internal.V1_2;
 
 import java.util.LinkedHashMap;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One owner's cached state: transactions keyed by id, the first page's timestamp, and the stored
@@ -40,7 +40,7 @@ public final class RepositoryModel {
         if (!this.timestamp.equals(repositoryModel.timestamp)) {
             return false;
         }
-        if (!k_2.a(this.before, repositoryModel.before)) {
+        if (!Intrinsics.areEqual(this.before, repositoryModel.before)) {
             return false;
         }
         return true;

@@ -38,7 +38,7 @@ import kotlin.collections.o_2;
 import kotlin.collections.v_2;
 import kotlin.collections.x_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory cache per owner. All state sits in plain LinkedHashMaps with no locking.
@@ -65,7 +65,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final j getFlow(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // One flow per owner, created on first request and kept. Later saves push new states into
         // it.
         return (j) this.flows.computeIfAbsent(
@@ -78,12 +78,12 @@ public final class TransactionRepository implements TransactionStore {
     public final TpmwTransaction getEntry(
             final TpmwTransactionOwner owner, final String id
     ) {
-        k_2.f(owner, "owner");
-        k_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Linear scan returning the first match. Returns null if the id is absent or nothing is
         // stored for the owner.
         for (final Object next : getState(owner).transactions) {
-            if (k_2.a(((TpmwTransaction) next).id, id)) {
+            if (Intrinsics.areEqual(((TpmwTransaction) next).id, id)) {
                 return (TpmwTransaction) next;
             }
         }
@@ -92,7 +92,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final int getCount(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             // Counts distinct ids, so duplicates in a saved page count once.
@@ -103,7 +103,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final String getId(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             return model.before;
@@ -113,7 +113,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final Timestamp2 getConfig(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             return model.timestamp;
@@ -123,7 +123,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final TpmwTransactionList getState(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             // The flag is whether a next id is stored for the owner.
@@ -149,8 +149,8 @@ public final class TransactionRepository implements TransactionStore {
             final TpmwTransactionList transactionList,
             final String nextId
     ) throws ApiException {
-        k_2.f(owner, "owner");
-        k_2.f(transactionList, "transactionList");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(transactionList, "transactionList");
 
         final RepositoryModel model = (RepositoryModel) transactionsByOwner.get(owner);
         // save only appends to a page stored by saveWithConfig. Without one it fails with error
@@ -196,8 +196,8 @@ public final class TransactionRepository implements TransactionStore {
             final String nextId,
             final Timestamp2 timestamp2
     ) {
-        k_2.f(owner, "owner");
-        k_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Replaces anything stored for the owner, restarting the list from this page.
         transactionsByOwner.put(
                 owner,
@@ -213,7 +213,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final boolean contains(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Unknown owners report false.
         return (Boolean) this.syncFlags.getOrDefault(owner, Boolean.FALSE);
     }

@@ -19,7 +19,7 @@ import continuations.SuspendLambda;
 import coroutines.CoroutineSingletons;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body run for each launch step the tutorial check activity observes. It either shows

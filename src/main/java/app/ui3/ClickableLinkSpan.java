@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.di9.UnaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that hands each click to the given function. Its underline and color are

@@ -25,7 +25,7 @@ import app.ui.listeners.ImeAction;
 import merchant.MerchantData;
 import merchant.MerchantSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 

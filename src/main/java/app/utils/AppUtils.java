@@ -34,7 +34,7 @@ import app.jobs.FailedCompletion;
 import app.jobs.JobStates;
 import app.launch.LauncherCompanion;
 import app.maps.MapUtils;
-import app.nullness.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.nullness.TypeChecks;
 import app.pack.BigEndianWriter;
 import app.platform.AndroidSdk;
@@ -260,9 +260,9 @@ public abstract class AppUtils {
     }
 
     public static final WorkTracer runTraced(WorkTracer tracer, String label, androidx.work.impl.utils.taskexecutor.a_2 executor, Action block) {
-        NullChecks.checkParameter(tracer, "tracer");
-        NullChecks.checkParameter(label, "label");
-        NullChecks.checkParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(tracer, "tracer");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         androidx.lifecycle.I_2 liveData = new androidx.lifecycle.I_2(0);
         android.support.v4.media.session.i_2.p(new TracedTask(executor, tracer, label, block, liveData));
         return new WorkTracer();
@@ -681,9 +681,9 @@ public abstract class AppUtils {
             int id = cursor.getInt(columnIndex);
             int seq = cursor.getInt(columnIndex2);
             String string = cursor.getString(columnIndex3);
-            NullChecks.checkExpression(string, "cursor.getString(fromColumnIndex)");
+            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(fromColumnIndex)");
             String string2 = cursor.getString(columnIndex4);
-            NullChecks.checkExpression(string2, "cursor.getString(toColumnIndex)");
+            Intrinsics.checkNotNullExpressionValue(string2, "cursor.getString(toColumnIndex)");
             builder.add(new IndexColumn(string, id, seq, string2));
         }
         return kotlin.collections.v_2.E(kotlin.collections.m_2.a(builder));
@@ -748,16 +748,16 @@ public abstract class AppUtils {
                         // A desc value above zero marks a descending column; anything else is
                         // ascending.
                         String order = query.getInt(columnIndex4) > 0 ? "DESC" : "ASC";
-                        NullChecks.checkExpression(columnName, "columnName");
+                        Intrinsics.checkNotNullExpressionValue(columnName, "columnName");
                         treeMap.put(Integer.valueOf(seqno), columnName);
                         treeMap2.put(Integer.valueOf(seqno), order);
                     }
                 }
                 Collection values = treeMap.values();
-                NullChecks.checkExpression(values, "columnsMap.values");
+                Intrinsics.checkNotNullExpressionValue(values, "columnsMap.values");
                 List columns = kotlin.collections.v_2.J(values);
                 Collection values2 = treeMap2.values();
-                NullChecks.checkExpression(values2, "ordersMap.values");
+                Intrinsics.checkNotNullExpressionValue(values2, "ordersMap.values");
                 indexInfo = new IndexInfo(name, unique, columns, kotlin.collections.v_2.J(values2));
             }
             return indexInfo;
@@ -781,8 +781,8 @@ public abstract class AppUtils {
      */
     public static void addSuppressed(Throwable throwable, Throwable exception) {
         try {
-            NullChecks.checkParameter(throwable, "<this>");
-            NullChecks.checkParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (throwable != exception) {
                 Integer num = AndroidSdk.sdkInt;
                 if (num == null || num.intValue() >= 19) {
@@ -803,7 +803,7 @@ public abstract class AppUtils {
      * Throws IllegalStateException when the package declares no launch activity.
      */
     public static final void restartApp(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Loads the launcher's companion before restarting
         LauncherCompanion companion = LauncherActivity.companion;
         AppAuthState.setState(AppAuthState.REQUIRED);
@@ -985,7 +985,7 @@ public abstract class AppUtils {
      * this view.
      */
     public static final void setSavedStateRegistryOwner(View view, SavedStateOwner savedStateOwner) {
-        NullChecks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, savedStateOwner);
     }
 
@@ -1177,8 +1177,8 @@ public abstract class AppUtils {
      * queried.
      */
     public static final void checkContentUriTriggerWorkersLimit(WorkDatabase workDatabase, WorkConfiguration configuration, androidx.work.impl.q_2 continuation) {
-        NullChecks.checkParameter(workDatabase, "workDatabase");
-        NullChecks.checkParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         ArrayList pending = kotlin.collections.n_2.f(new androidx.work.impl.q_2[]{continuation});
         int count = 0;
         while (!pending.isEmpty()) {
@@ -1589,10 +1589,10 @@ public abstract class AppUtils {
      */
     public static final Theme getThemeMode(Context context) {
         Theme theme;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Configuration configuration = context.getResources().getConfiguration();
         if (Build.VERSION.SDK_INT >= 30) {
-            NullChecks.checkNotNull(configuration);
+            Intrinsics.checkNotNull(configuration);
             if (configuration.isNightModeActive()) {
                 theme = Theme.DARK;
             }
@@ -1601,7 +1601,7 @@ public abstract class AppUtils {
             }
         }
         else {
-            NullChecks.checkNotNull(configuration);
+            Intrinsics.checkNotNull(configuration);
             if ((configuration.uiMode & 0x30) == 32) {
                 theme = Theme.DARK;
             }

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.albedor.tpmw.core.architecture.background.worker.TpmwWorker;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a TpmwWorker for every request. All workers share this creator's single

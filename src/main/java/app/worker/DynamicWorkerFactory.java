@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 import app.call.ScreenFactory;
 import app.dispatch3.IndexedProvider;
 import app.parser.CardParser;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.InitialViewState;
 
 import java.util.Collections;

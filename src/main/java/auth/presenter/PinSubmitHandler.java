@@ -7,7 +7,7 @@ import app.session4.AuthSession;
 import app.task.ThrowingSupplier;
 import app.task.ThrowingTransform;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both paths cancel the session and then return the OtpResult built by resultFactory.

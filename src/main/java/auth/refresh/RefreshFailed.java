@@ -6,7 +6,7 @@ import session.CipherState;
 
 import text.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh outcome that carries the failure. Two instances are equal when their exceptions match.
@@ -27,7 +27,7 @@ public final class RefreshFailed extends CipherState {
             return false;
         }
         RefreshFailed other = (RefreshFailed) o;
-        if (!k_2.a(this.exception, other.exception)) {
+        if (!Intrinsics.areEqual(this.exception, other.exception)) {
             return false;
         }
         return true;

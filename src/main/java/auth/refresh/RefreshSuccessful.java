@@ -4,7 +4,7 @@ import app.identity6.TokenSet;
 
 import session.CipherState;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refresh outcome that holds the new token set. Equality and hash depend on the tokens alone.
@@ -25,7 +25,7 @@ public final class RefreshSuccessful extends CipherState {
             return false;
         }
         RefreshSuccessful other = (RefreshSuccessful) o;
-        if (!k_2.a(this.tokens, other.tokens)) {
+        if (!Intrinsics.areEqual(this.tokens, other.tokens)) {
             return false;
         }
         return true;

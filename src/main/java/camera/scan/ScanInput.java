@@ -4,7 +4,7 @@ import app.camera.CapturedFrame;
 
 import android.graphics.Rect;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input of a card scan: a camera preview frame and the card finder area.
@@ -19,8 +19,8 @@ public final class ScanInput {
      * Both arguments are checked before assignment. hashCode and toString rely on both being set.
      */
     public ScanInput(CapturedFrame cameraPreviewImage, Rect cardFinder) {
-        k_2.f(cameraPreviewImage, "cameraPreviewImage");
-        k_2.f(cardFinder, "cardFinder");
+        Intrinsics.checkNotNullParameter(cameraPreviewImage, "cameraPreviewImage");
+        Intrinsics.checkNotNullParameter(cardFinder, "cardFinder");
         this.cameraPreviewImage = cameraPreviewImage;
         this.cardFinder = cardFinder;
     }
@@ -34,10 +34,10 @@ public final class ScanInput {
             return false;
         }
         ScanInput other = (ScanInput) o;
-        if (!k_2.a(cameraPreviewImage, other.cameraPreviewImage)) {
+        if (!Intrinsics.areEqual(cameraPreviewImage, other.cameraPreviewImage)) {
             return false;
         }
-        if (!k_2.a(cardFinder, other.cardFinder)) {
+        if (!Intrinsics.areEqual(cardFinder, other.cardFinder)) {
             return false;
         }
         return true;

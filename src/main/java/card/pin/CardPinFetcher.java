@@ -28,7 +28,7 @@ import error.SecureSessionApi;
 
 import model.CardPinData;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albedor.tpmw.mws.v2.cards.GetCardPinRequestV2$GetCardPinCall;
 
@@ -52,8 +52,8 @@ public final class CardPinFetcher implements HttpRequestFactory {
 
     @Override
     public final Result newRequest(String cardId, Map additionalParams) {
-        k_2.f(cardId, "cardId");
-        k_2.f(additionalParams, "additionalParams");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
         // An ApiException thrown by the task becomes a Failed result instead of propagating. Any
         // other result is wrapped in Success.
         rm.a_2 task = new BackgroundTask(11, this, cardId, additionalParams);
@@ -80,7 +80,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
         SecuredReceiveRequest request = securityProvider.prepareRequest(additionalParams);
         String redirectionTarget = request.securedRequestJwt;
         TpmwHolder api = CardPinFetcher.this.api;
-        k_2.f(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
 
 		CryptoUtils pinResult;
         try {

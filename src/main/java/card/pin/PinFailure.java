@@ -6,7 +6,7 @@ import crypto.support.CryptoUtils;
 
 import text.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN fetch outcome that carries the ApiException, which fetchSecuredPin rethrows unchanged.
@@ -27,7 +27,7 @@ public final class PinFailure extends CryptoUtils {
             return false;
         }
         PinFailure other = (PinFailure) o;
-        if (!k_2.a(this.exception, other.exception)) {
+        if (!Intrinsics.areEqual(this.exception, other.exception)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import format.MessageFormatter;
 
 import crypto.support.CryptoUtils;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the secured JWS response. It is decrypted with the challenge and key of the request that
@@ -26,7 +26,7 @@ public final class PinSuccess extends CryptoUtils {
             return false;
         }
         PinSuccess other = (PinSuccess) o;
-        if (!k_2.a(this.securedResponseJwt, other.securedResponseJwt)) {
+        if (!Intrinsics.areEqual(this.securedResponseJwt, other.securedResponseJwt)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import strings.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State stored when the rename job catches ApiException from renameCard; the exception is kept.
@@ -20,7 +20,7 @@ public final class LandeNexFailed extends RenameState {
         if (this == other) {
             return true;
         }
-        return other instanceof LandeNexFailed ? Intrinsics.a(this.exception, ((LandeNexFailed) other).exception) : false;
+        return other instanceof LandeNexFailed ? Intrinsics.areEqual(this.exception, ((LandeNexFailed) other).exception) : false;
     }
 
     public int hashCode() {

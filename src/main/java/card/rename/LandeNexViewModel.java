@@ -28,7 +28,7 @@ import dispatch.AppDispatchers;
 
 import dispatch.DefaultDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rename state. state starts at Idle, and stateFlow is a read-only view of the same
@@ -45,8 +45,8 @@ public final class LandeNexViewModel extends m0_2 {
     public LandeNexViewModel(String accountId, InputChecker validator, CardRenamer cardRenamer) {
         DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         AppDispatchers dispatcher = AppDispatchers.INSTANCE;
-        Intrinsics.f(cardRenamer, "cardRenamer");
-        Intrinsics.f(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(cardRenamer, "cardRenamer");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.accountId = accountId;
         this.validator = validator;
         this.cardRenamer = cardRenamer;

@@ -2,7 +2,7 @@ package card.rename;
 
 import app.util2.ServiceLocator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextBuilders;
 
@@ -20,7 +20,7 @@ public final class RenameCard extends ServiceLocator {
         if (this == other) {
             return true;
         }
-        return other instanceof RenameCard ? Intrinsics.a(this.cardName, ((RenameCard) other).cardName) : false;
+        return other instanceof RenameCard ? Intrinsics.areEqual(this.cardName, ((RenameCard) other).cardName) : false;
     }
 
     /**

@@ -2,7 +2,7 @@ package card.rename;
 
 import app.util2.ServiceLocator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextBuilders;
 
@@ -15,7 +15,7 @@ public final class ValidateCardName extends ServiceLocator {
 
     public ValidateCardName(String cardName) {
         // Null is rejected here, so hashCode can call cardName.hashCode without a check.
-        Intrinsics.f(cardName, "cardName");
+        Intrinsics.checkNotNullParameter(cardName, "cardName");
         this.cardName = cardName;
     }
 
@@ -23,7 +23,7 @@ public final class ValidateCardName extends ServiceLocator {
         if (this == other) {
             return true;
         }
-        return other instanceof ValidateCardName ? Intrinsics.a(this.cardName, ((ValidateCardName) other).cardName) : false;
+        return other instanceof ValidateCardName ? Intrinsics.areEqual(this.cardName, ((ValidateCardName) other).cardName) : false;
     }
 
     public int hashCode() {

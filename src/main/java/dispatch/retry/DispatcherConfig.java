@@ -5,7 +5,7 @@ import app.credentials.ConfigStore;
 import dispatchers.AppDispatchers;
 import dispatchers.DefaultDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.DispatcherDefaults;
 

@@ -14,7 +14,7 @@ import kotlin.collections.v_2;
 
 import app.time.FieldAccessor;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yl.AttributeNames;
 import yl.BufferOwner;
@@ -83,7 +83,7 @@ public final class AcceptedImageConfigs {
             for (final Object next2 : list3) {
                 final CacheStatus format = (CacheStatus) next2;
                 boolean isSupported = false;
-                k_2.f(format, "format");
+                Intrinsics.checkNotNullParameter(format, "format");
                 // Only JPEG and WEBP are kept. Input order is preserved, so the first supported
                 // entry becomes the preferred one.
                 if (format == CacheStatus.JPEG || format == CacheStatus.WEBP) {
@@ -170,7 +170,7 @@ public final class AcceptedImageConfigs {
             return false;
         }
         final AcceptedImageConfigs acceptedImageConfigs = (AcceptedImageConfigs) o;
-        return k_2.a(defaultSettings, acceptedImageConfigs.defaultSettings) && k_2.a(formatSettings, acceptedImageConfigs.formatSettings) && k_2.a(preferredFormats, acceptedImageConfigs.preferredFormats);
+        return Intrinsics.areEqual(defaultSettings, acceptedImageConfigs.defaultSettings) && Intrinsics.areEqual(formatSettings, acceptedImageConfigs.formatSettings) && Intrinsics.areEqual(preferredFormats, acceptedImageConfigs.preferredFormats);
     }
 
     @Override

@@ -2,7 +2,7 @@ package image.config;
 
 import android.util.Size;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link ImageSettings} holds resolved image settings.
@@ -25,7 +25,7 @@ public final class ImageSettings {
      */
     public ImageSettings(final double compressionRatio, final Size imageSize, final int imageCount) {
         super();
-        k_2.f(imageSize, "imageSize");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
         this.compressionRatio = compressionRatio;
         this.imageSize = imageSize;
         this.imageCount = imageCount;
@@ -42,7 +42,7 @@ public final class ImageSettings {
         ImageSettings that = (ImageSettings) o;
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, which stays consistent
         // with Double.hashCode.
-        return Double.compare(this.compressionRatio, that.compressionRatio) == 0 && k_2.a(this.imageSize, that.imageSize) && this.imageCount == that.imageCount;
+        return Double.compare(this.compressionRatio, that.compressionRatio) == 0 && Intrinsics.areEqual(this.imageSize, that.imageSize) && this.imageCount == that.imageCount;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.v_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yl.AttributeNames;
 
@@ -75,7 +75,7 @@ public final class OptionalImageSettings {
             return false;
         }
         final OptionalImageSettings optionalImageSettings = (OptionalImageSettings) o;
-        return k_2.a(compressionRatio, optionalImageSettings.compressionRatio) && k_2.a(imageSize, optionalImageSettings.imageSize) && k_2.a(imageCount, optionalImageSettings.imageCount);
+        return Intrinsics.areEqual(compressionRatio, optionalImageSettings.compressionRatio) && Intrinsics.areEqual(imageSize, optionalImageSettings.imageSize) && Intrinsics.areEqual(imageCount, optionalImageSettings.imageCount);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package mellenix.mastercard;
 
 import app.error.ApiException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**

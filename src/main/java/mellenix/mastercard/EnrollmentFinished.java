@@ -1,7 +1,7 @@
 package mellenix.mastercard;
 
 import mellenix.result.MelleNixResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the result of a finished enrollment. Equality and hash follow only

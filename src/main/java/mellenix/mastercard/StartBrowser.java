@@ -2,7 +2,7 @@ package mellenix.mastercard;
 
 import android.net.Uri;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a URI. Two events are equal exactly when their URIs are equal, and the hash

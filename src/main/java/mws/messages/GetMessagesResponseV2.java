@@ -4,7 +4,7 @@ import TextUtils2.MessageFormatter;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetMessagesResponseV2 {
 

@@ -5,7 +5,7 @@ import com.fensatia.sdk.internal.V1_2;
 import java.util.Map;
 
 import additionalinfo.AdditionalInfo;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MwsMessage {
 

@@ -1,7 +1,7 @@
 package mws.messages;
 
 import additionalinfo.AdditionalInfo;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MwsReadReceipt {
 

@@ -6,7 +6,7 @@ import sync.SyncState;
 
 import checks.ArgumentChecks;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only constructor always sets defaultTitle and defaultBody to null, so equality and hash
@@ -32,13 +32,13 @@ public final class NotificationPayload extends SyncState {
             return false;
         }
         NotificationPayload other = (NotificationPayload) o;
-        if (!k_2.a(this.result, other.result)) {
+        if (!Intrinsics.areEqual(this.result, other.result)) {
             return false;
         }
-        if (!k_2.a(this.defaultTitle, other.defaultTitle)) {
+        if (!Intrinsics.areEqual(this.defaultTitle, other.defaultTitle)) {
             return false;
         }
-        if (!k_2.a(this.defaultBody, other.defaultBody)) {
+        if (!Intrinsics.areEqual(this.defaultBody, other.defaultBody)) {
             return false;
         }
         return true;

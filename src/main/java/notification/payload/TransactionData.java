@@ -8,7 +8,7 @@ import decode.DecodeState;
 
 import additionalinfo.AdditionalInfo;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload of a transaction notification. Equality compares all ten fields, in constructor order.
@@ -47,34 +47,34 @@ public final class TransactionData extends DecodeState {
             return false;
         }
         TransactionData other = (TransactionData) o;
-        if (!k_2.a(this.owner, other.owner)) {
+        if (!Intrinsics.areEqual(this.owner, other.owner)) {
             return false;
         }
-        if (!k_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!k_2.a(this.body, other.body)) {
+        if (!Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
-        if (!k_2.a(this.additionalInfo, other.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, other.additionalInfo)) {
             return false;
         }
-        if (!k_2.a(this.transactionId, other.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, other.transactionId)) {
             return false;
         }
-        if (!k_2.a(this.effectiveTimestamp, other.effectiveTimestamp)) {
+        if (!Intrinsics.areEqual(this.effectiveTimestamp, other.effectiveTimestamp)) {
             return false;
         }
-        if (!k_2.a(this.merchantName, other.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, other.merchantName)) {
             return false;
         }
-        if (!k_2.a(this.merchantCity, other.merchantCity)) {
+        if (!Intrinsics.areEqual(this.merchantCity, other.merchantCity)) {
             return false;
         }
-        if (!k_2.a(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!k_2.a(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ocr.detection;
 
 import android.graphics.RectF;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetectionBox {
 

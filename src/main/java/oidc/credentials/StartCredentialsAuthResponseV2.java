@@ -1,6 +1,6 @@
 package oidc.credentials;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding the five strings of a credentials-auth start response. Two instances are

@@ -4,7 +4,7 @@ import TextUtils2.MessageFormatter;
 
 import hashing.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared field by field. equals and hashCode dereference pan and cvv directly, so

@@ -2,7 +2,7 @@ package payment.tokens;
 
 import java.util.List;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the active and inactive token lists as one value; equality and hash both depend on the two
@@ -25,10 +25,10 @@ public final class CardTokenGroups {
             return false;
         }
         CardTokenGroups cardTokenGroups = (CardTokenGroups) o;
-        if (!k_2.a(this.activeTokens, cardTokenGroups.activeTokens)) {
+        if (!Intrinsics.areEqual(this.activeTokens, cardTokenGroups.activeTokens)) {
             return false;
         }
-        if (!k_2.a(this.inactiveTokens, cardTokenGroups.inactiveTokens)) {
+        if (!Intrinsics.areEqual(this.inactiveTokens, cardTokenGroups.inactiveTokens)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package samsungpay.ui;
 
 import payment.state.PaymentState;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state. The card state may be null, and the two flags are independent.
@@ -41,7 +41,7 @@ public final class SamsungPayUiModel {
       } else {
          SamsungPayUiModel that = (SamsungPayUiModel)other;
          // Compares the same three fields that hashCode mixes, so equal models hash alike.
-         if (!k_2.a(this.samsungPayCardState, that.samsungPayCardState)) {
+         if (!Intrinsics.areEqual(this.samsungPayCardState, that.samsungPayCardState)) {
             return false;
          } else if (this.shouldShowButton != that.shouldShowButton) {
             return false;

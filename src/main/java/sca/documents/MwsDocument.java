@@ -6,7 +6,7 @@ import additionalinfo.AdditionalInfo;
 
 import strings.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Signed-document entry. subtitle and signedAtTimestamp may be null, and hashCode maps null to 0
@@ -39,7 +39,7 @@ public final class MwsDocument {
             return false;
         }
         MwsDocument mwsDocument = (MwsDocument) other;
-        return Intrinsics.a(this.documentId, mwsDocument.documentId) && this.type == mwsDocument.type && Intrinsics.a(this.title, mwsDocument.title) && Intrinsics.a(this.content, mwsDocument.content) && Intrinsics.a(this.subtitle, mwsDocument.subtitle) && Intrinsics.a(this.signedAtTimestamp, mwsDocument.signedAtTimestamp) && Intrinsics.a(this.additionalInfo, mwsDocument.additionalInfo);
+        return Intrinsics.areEqual(this.documentId, mwsDocument.documentId) && this.type == mwsDocument.type && Intrinsics.areEqual(this.title, mwsDocument.title) && Intrinsics.areEqual(this.content, mwsDocument.content) && Intrinsics.areEqual(this.subtitle, mwsDocument.subtitle) && Intrinsics.areEqual(this.signedAtTimestamp, mwsDocument.signedAtTimestamp) && Intrinsics.areEqual(this.additionalInfo, mwsDocument.additionalInfo);
     }
 
     public int hashCode() {

@@ -9,7 +9,7 @@ import hashing.StringBuilders;
 import io.sentry.L1_2;
 import io.sentry.O1_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every setting except the event filter config is fixed, so two instances are equal exactly when

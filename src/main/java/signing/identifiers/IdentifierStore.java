@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists identifiers as string key/value pairs in a preference store.
@@ -53,16 +53,16 @@ public final class IdentifierStore implements CacheCleaner {
     }
 
     public final void setIdentifiers(IdentifierMap identifiers) {
-        k_2.f(identifiers, "identifiers");
+        Intrinsics.checkNotNullParameter(identifiers, "identifiers");
         PrefsEditor prefsEditor = ((SharedPrefsStore) store.getValue()).openEditor();
         // Clearing first makes this a full replace: keys not in identifiers are removed.
         prefsEditor.editor.clear();
         Map values = identifiers.values;
-        k_2.e(values, "values(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "values(...)");
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
             String key = (String) entry.getKey();
             final String value = (String) entry.getValue();
-            k_2.c(key);
+            Intrinsics.checkNotNull(key);
             prefsEditor.putString(key, value);
         }
         // Written with commitSync, whereas clear() uses applyChanges.

@@ -9,7 +9,7 @@ import kotlin.collections.y_2;
 
 import strings.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error whose code and identifier are read back through a BaseError built in the constructor.

@@ -15,7 +15,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import java.math.BigDecimal;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wallet.model.PaymentItem;
 
@@ -89,7 +89,7 @@ public final class DefaultTransactionItem implements PaymentItem {
 
     /**
      * state and accountingEntry are compared by reference, so equal values must be the same
-     * instances, such as enum constants. Every other field goes through k_2.a.
+     * instances, such as enum constants. Every other field goes through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -100,7 +100,7 @@ public final class DefaultTransactionItem implements PaymentItem {
             return false;
         }
         DefaultTransactionItem defaultTransactionItem = (DefaultTransactionItem) obj;
-        if (!k_2.a(this.id, defaultTransactionItem.id) || this.state != defaultTransactionItem.state || this.accountingEntry != defaultTransactionItem.accountingEntry || !k_2.a(this.amountValue, defaultTransactionItem.amountValue) || !k_2.a(this.currencyCode, defaultTransactionItem.currencyCode) || !k_2.a(this.title, defaultTransactionItem.title) || !k_2.a(this.formattedDate, defaultTransactionItem.formattedDate) || !k_2.a(this.localizedState, defaultTransactionItem.localizedState) || !k_2.a(this.merchantCategory, defaultTransactionItem.merchantCategory) || !k_2.a(this.merchantLogoUrl, defaultTransactionItem.merchantLogoUrl) || !k_2.a(this.currencyAmountModel, defaultTransactionItem.currencyAmountModel) || !k_2.a(this.foreignCurrencyAmountModel, defaultTransactionItem.foreignCurrencyAmountModel) || this.currencyAmountColor != defaultTransactionItem.currencyAmountColor || !k_2.a(this.defaultTimestamp, defaultTransactionItem.defaultTimestamp)) {
+        if (!Intrinsics.areEqual(this.id, defaultTransactionItem.id) || this.state != defaultTransactionItem.state || this.accountingEntry != defaultTransactionItem.accountingEntry || !Intrinsics.areEqual(this.amountValue, defaultTransactionItem.amountValue) || !Intrinsics.areEqual(this.currencyCode, defaultTransactionItem.currencyCode) || !Intrinsics.areEqual(this.title, defaultTransactionItem.title) || !Intrinsics.areEqual(this.formattedDate, defaultTransactionItem.formattedDate) || !Intrinsics.areEqual(this.localizedState, defaultTransactionItem.localizedState) || !Intrinsics.areEqual(this.merchantCategory, defaultTransactionItem.merchantCategory) || !Intrinsics.areEqual(this.merchantLogoUrl, defaultTransactionItem.merchantLogoUrl) || !Intrinsics.areEqual(this.currencyAmountModel, defaultTransactionItem.currencyAmountModel) || !Intrinsics.areEqual(this.foreignCurrencyAmountModel, defaultTransactionItem.foreignCurrencyAmountModel) || this.currencyAmountColor != defaultTransactionItem.currencyAmountColor || !Intrinsics.areEqual(this.defaultTimestamp, defaultTransactionItem.defaultTimestamp)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package transaction.model;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import wallet.model.ItemComparator;
 
 public final class TransactionDateComparator implements ItemComparator {
@@ -8,10 +8,10 @@ public final class TransactionDateComparator implements ItemComparator {
     public final int compare(Object obj, Object obj2) {
         DefaultTransactionItem defaultTransactionItem = (DefaultTransactionItem) obj;
         DefaultTransactionItem defaultTransactionItem2 = (DefaultTransactionItem) obj2;
-        k_2.f(defaultTransactionItem, "o1");
-        k_2.f(defaultTransactionItem2, "o2");
+        Intrinsics.checkNotNullParameter(defaultTransactionItem, "o1");
+        Intrinsics.checkNotNullParameter(defaultTransactionItem2, "o2");
         // Only the defaultTimestamp milliseconds take part, passed second item first. Both
         // arguments must be DefaultTransactionItem, or the casts throw.
-        return k_2.i(defaultTransactionItem2.defaultTimestamp.milliseconds, defaultTransactionItem.defaultTimestamp.milliseconds);
+        return Intrinsics.compare(defaultTransactionItem2.defaultTimestamp.milliseconds, defaultTransactionItem.defaultTimestamp.milliseconds);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wallet.model.ItemFilter;
 import wallet.model.PaymentItem;
@@ -91,23 +91,23 @@ public final class TransactionGroupBuilder implements ItemFilter {
       instance2.set(Calendar.YEAR, instance.get(Calendar.YEAR));
       DispatchFunction dispatchFunction = new DispatchFunction(19);
       Object computeIfAbsent = linkedHashMap.computeIfAbsent(instance2, new ComputeFunction(2, dispatchFunction));
-      k_2.e(computeIfAbsent, "computeIfAbsent(...)");
+      Intrinsics.checkNotNullExpressionValue(computeIfAbsent, "computeIfAbsent(...)");
       ((List) computeIfAbsent).add(allFields);
     }
     ArrayList arrayList = new ArrayList();
     Set<Calendar> keys = linkedHashMap.keySet();
-    k_2.f(keys, "<this>");
+    Intrinsics.checkNotNullParameter(keys, "<this>");
     // Sections follow DateComparators.CALENDAR_ORDER, not the order in which months first
     // appeared.
     for (Calendar date : (List<Calendar>) CollectionsKt.sortedWith(keys, DateComparators.CALENDAR_ORDER)) {
       DispatchFunction dispatchFunction2 = new DispatchFunction(18);
       // The key comes from the map itself, so this lookup always finds the list filled above.
       Object computeIfAbsent2 = linkedHashMap.computeIfAbsent(date, new ComputeFunction(1, dispatchFunction2));
-      k_2.e(computeIfAbsent2, "computeIfAbsent(...)");
+      Intrinsics.checkNotNullExpressionValue(computeIfAbsent2, "computeIfAbsent(...)");
       // Items within a month are ordered by transactionListSorter before the header is built.
       List sortedItems = CollectionsKt.sortedWith((List) computeIfAbsent2, this.source.transactionListSorter);
       Date time = date.getTime();
-      k_2.e(time, "getTime(...)");
+      Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
       TransactionSummarizer transactionCalculator = this.calculator;
       SectionItem sectionItem;
       if (!sortedItems.isEmpty()) {
@@ -154,7 +154,7 @@ public final class TransactionGroupBuilder implements ItemFilter {
             } else {
               Object next3 = it3.next();
               PaymentItem paymentItem2 = (PaymentItem) next3;
-              if (CipherState.isPriced(paymentItem2) && !k_2.a(paymentItem2.getCurrency(), currency)) {
+              if (CipherState.isPriced(paymentItem2) && !Intrinsics.areEqual(paymentItem2.getCurrency(), currency)) {
                 // A single priced item in another currency is enough to drop the amount from the
                 // header.
                 sectionItem = new SectionItem(transactionCalculator.dateFormatter.formatMillis(time.getTime()), null, null);

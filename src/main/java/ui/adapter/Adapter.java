@@ -14,7 +14,7 @@ import com.albedor.tpmw.ui.components.cell.TpmwCell;
 import com.albedor.tpmw.ui.components.cell.b_2;
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists DetailRow items and diffs them with DiffCallback kind 0.
@@ -48,14 +48,14 @@ public final class Adapter extends Q_2 {
 
    @Override
    public final F0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-      k_2.f(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       F0_2 holder;
       Context context;
       switch(viewType) {
       case 1:
          Object it = CardCell.defaultConfig;
          context = parent.getContext();
-         k_2.e(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          CardCell cardCell = new CardCell(context);
          // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and height sized to the
          // content.
@@ -64,7 +64,7 @@ public final class Adapter extends Q_2 {
          break;
       case 2:
          context = parent.getContext();
-         k_2.e(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          TpmwKeyValueView keyValueView = new TpmwKeyValueView(context, null, 6);
          // Full width, height sized to the content.
          keyValueView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -72,7 +72,7 @@ public final class Adapter extends Q_2 {
          break;
       case 3:
          context = parent.getContext();
-         k_2.e(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          TpmwCell cell = new TpmwCell(context, null, 6);
          // Full width, height sized to the content.
          cell.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -89,20 +89,20 @@ public final class Adapter extends Q_2 {
 
    @Override
    public final void onBindViewHolder(F0_2 holder, int position) {
-      k_2.f(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       DetailRow item = (DetailRow)this.c(position);
       if (item instanceof CardInfo2) {
          // This cast relies on getItemViewType having created a CardViewHolder for this row type.
          // A mismatch throws ClassCastException.
          CardViewHolder cardViewHolder = (CardViewHolder)holder;
          CardInfo2 cardInfo = (CardInfo2)item;
-         k_2.f(cardInfo, "data");
+         Intrinsics.checkNotNullParameter(cardInfo, "data");
          cardViewHolder.cardView.setCardId(cardInfo.cardId);
       } else if (item instanceof KeyValue) {
          // This cast relies on view type 2 having produced a KeyValueViewHolder.
          KeyValueViewHolder keyValueViewHolder = (KeyValueViewHolder)holder;
          KeyValue keyValue = (KeyValue)item;
-         k_2.f(keyValue, "data");
+         Intrinsics.checkNotNullParameter(keyValue, "data");
          String key = keyValue.key.a();
          TpmwKeyValueView keyValueView = keyValueViewHolder.keyValueView;
          keyValueView.setKey(key);
@@ -115,7 +115,7 @@ public final class Adapter extends Q_2 {
          // This cast relies on view type 3 having produced a CellViewHolder.
          CellViewHolder cellViewHolder = (CellViewHolder)holder;
          CustomInfo customInfo = (CustomInfo)item;
-         k_2.f(customInfo, "data");
+         Intrinsics.checkNotNullParameter(customInfo, "data");
          b_2 icon = customInfo.icon;
          TpmwCell cell = cellViewHolder.cellView;
          cell.setStartItem(icon);

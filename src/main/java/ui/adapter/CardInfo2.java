@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail row for one card. Equality, hashing and diff identity all rest on cardId alone.
@@ -9,7 +9,7 @@ public final class CardInfo2 implements DetailRow {
    public final String cardId;
 
    public CardInfo2(String cardId) {
-      k_2.f(cardId, "cardId");
+      Intrinsics.checkNotNullParameter(cardId, "cardId");
       this.cardId = cardId;
    }
 
@@ -32,7 +32,7 @@ public final class CardInfo2 implements DetailRow {
          return false;
       } else {
          CardInfo2 that = (CardInfo2)other;
-         return k_2.a(this.cardId, that.cardId);
+         return Intrinsics.areEqual(this.cardId, that.cardId);
       }
    }
 }

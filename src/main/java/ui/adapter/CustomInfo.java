@@ -4,7 +4,7 @@ import app.cell.diff.CellText;
 
 import com.albedor.tpmw.ui.components.cell.b_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail row made of an icon and a text. DiffCallback treats it as the same row only when both
@@ -39,10 +39,10 @@ public final class CustomInfo implements DetailRow {
          return false;
       } else {
          CustomInfo that = (CustomInfo)other;
-         if (!k_2.a(this.icon, that.icon)) {
+         if (!Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
          } else {
-            return k_2.a(this.text, that.text);
+            return Intrinsics.areEqual(this.text, that.text);
          }
       }
    }

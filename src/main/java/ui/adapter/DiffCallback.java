@@ -9,7 +9,7 @@ import app.cardlist.Identifiable;
 import app.ui.keyvalue.KeyValueItem;
 import app.ui.keyvalue.OnClickListenerChange;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared diff callback; kind selects the items: 0 detail rows, 1 key-value items, otherwise identifiable items.
 public final class DiffCallback extends e_2 {
@@ -47,7 +47,7 @@ public final class DiffCallback extends e_2 {
             // comparison.
             if (oldRow instanceof CardInfo2) {
                CardInfo2 newCardInfo = newRow instanceof CardInfo2 ? (CardInfo2)newRow : null;
-               return k_2.a(((CardInfo2)oldRow).cardId, newCardInfo != null ? newCardInfo.cardId : null);
+               return Intrinsics.areEqual(((CardInfo2)oldRow).cardId, newCardInfo != null ? newCardInfo.cardId : null);
             } else if (oldRow instanceof KeyValue) {
                KeyValue newKeyValue = newRow instanceof KeyValue ? (KeyValue)newRow : null;
                return ((KeyValue)oldRow).key.equals(newKeyValue != null ? newKeyValue.key : null);
@@ -62,13 +62,13 @@ public final class DiffCallback extends e_2 {
             KeyValueItem oldKeyValue = (KeyValueItem)oldItem;
             KeyValueItem newKeyValue = (KeyValueItem)newItem;
             // Key-value items match by key alone, so the value and description may differ.
-            return k_2.a(oldKeyValue.key, newKeyValue.key);
+            return Intrinsics.areEqual(oldKeyValue.key, newKeyValue.key);
          }
          default: {
             Identifiable oldIdentifiable = (Identifiable)oldItem;
             Identifiable newIdentifiable = (Identifiable)newItem;
             // Identifiable items match by getId alone.
-            return k_2.a(oldIdentifiable.getId(), newIdentifiable.getId());
+            return Intrinsics.areEqual(oldIdentifiable.getId(), newIdentifiable.getId());
          }
       }
    }
@@ -82,7 +82,7 @@ public final class DiffCallback extends e_2 {
             KeyValueItem oldKeyValue = (KeyValueItem)oldItem;
             KeyValueItem newKeyValue = (KeyValueItem)newItem;
             // When only the click listener differs, hand the new one over as payload.
-            return k_2.a(oldKeyValue.key, newKeyValue.key) && k_2.a(oldKeyValue.value, newKeyValue.value) && k_2.a(oldKeyValue.description, newKeyValue.description) ? new OnClickListenerChange(newKeyValue.onClickListener) : null;
+            return Intrinsics.areEqual(oldKeyValue.key, newKeyValue.key) && Intrinsics.areEqual(oldKeyValue.value, newKeyValue.value) && Intrinsics.areEqual(oldKeyValue.description, newKeyValue.description) ? new OnClickListenerChange(newKeyValue.onClickListener) : null;
          }
          // Only kind 1 supplies its own payload. All other kinds defer to the superclass.
          default:

@@ -2,7 +2,7 @@ package ui.adapter;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail row with a label and a value. DiffCallback matches KeyValue rows by key, so a new value
@@ -13,7 +13,7 @@ public final class KeyValue implements DetailRow {
    public final String value;
 
    public KeyValue(StringConfig key, String value) {
-      k_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.key = key;
       this.value = value;
    }
@@ -37,10 +37,10 @@ public final class KeyValue implements DetailRow {
          return false;
       } else {
          KeyValue that = (KeyValue)other;
-         if (!k_2.a(this.key, that.key)) {
+         if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
          } else {
-            return k_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
          }
       }
    }

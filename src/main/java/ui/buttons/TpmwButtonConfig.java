@@ -6,7 +6,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import formatting.MessageFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a text button. All three fields must be non-null, because hashCode dereferences each

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes an icon button. The content description and the click listener may be null; the icon

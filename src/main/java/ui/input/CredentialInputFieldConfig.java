@@ -6,7 +6,7 @@ import app.ui.listeners.ImeAction;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a credential input field. Equality and hash cover every stored field.
@@ -43,8 +43,8 @@ public final class CredentialInputFieldConfig {
         }
         final CredentialInputFieldConfig credentialInputFieldConfig = (CredentialInputFieldConfig) o;
         // hint and type are dereferenced directly, so they must be non-null. endIcon may be null
-        // and goes through k_2.a.
-        return hint.equals(credentialInputFieldConfig.hint) && startIcon == credentialInputFieldConfig.startIcon && maxLength == credentialInputFieldConfig.maxLength && type.equals(credentialInputFieldConfig.type) && imeAction == credentialInputFieldConfig.imeAction && isErrorEnabled == credentialInputFieldConfig.isErrorEnabled && k_2.a(endIcon, credentialInputFieldConfig.endIcon);
+        // and goes through Intrinsics.areEqual.
+        return hint.equals(credentialInputFieldConfig.hint) && startIcon == credentialInputFieldConfig.startIcon && maxLength == credentialInputFieldConfig.maxLength && type.equals(credentialInputFieldConfig.type) && imeAction == credentialInputFieldConfig.imeAction && isErrorEnabled == credentialInputFieldConfig.isErrorEnabled && Intrinsics.areEqual(endIcon, credentialInputFieldConfig.endIcon);
     }
 
     @Override

@@ -2,7 +2,7 @@ package user.registration;
 
 import app.time2.Timestamp2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for registration input. Any field may be null, and equals and hashCode cover
@@ -102,22 +102,22 @@ public final class UserData {
          return false;
       } else {
          UserData that = (UserData)other;
-         if (!k_2.a(this.firstName, that.firstName)) {
+         if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!k_2.a(this.lastName, that.lastName)) {
+         } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
-         } else if (!k_2.a(this.dateOfBirth, that.dateOfBirth)) {
+         } else if (!Intrinsics.areEqual(this.dateOfBirth, that.dateOfBirth)) {
             return false;
-         } else if (!k_2.a(this.email, that.email)) {
+         } else if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
-         } else if (!k_2.a(this.phoneNumber, that.phoneNumber)) {
+         } else if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
             return false;
-         } else if (!k_2.a(this.password, that.password)) {
+         } else if (!Intrinsics.areEqual(this.password, that.password)) {
             return false;
-         } else if (!k_2.a(this.termsAndConditionsTimestamp, that.termsAndConditionsTimestamp)) {
+         } else if (!Intrinsics.areEqual(this.termsAndConditionsTimestamp, that.termsAndConditionsTimestamp)) {
             return false;
          } else {
-            return k_2.a(this.termsAndConditionsId, that.termsAndConditionsId);
+            return Intrinsics.areEqual(this.termsAndConditionsId, that.termsAndConditionsId);
          }
       }
    }

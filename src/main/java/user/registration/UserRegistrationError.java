@@ -8,7 +8,7 @@ import additionalinfo.AdditionalInfo;
 
 import kotlin.collections.y_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCode and getIdentifier read from baseError. It is built from the same code and identifier, so
@@ -21,7 +21,7 @@ public final class UserRegistrationError implements SdkError {
    public final AuthenticationData authenticationData;
 
    public UserRegistrationError(int code, String identifier, AuthenticationData authenticationData) {
-      k_2.f(identifier, "identifier");
+      Intrinsics.checkNotNullParameter(identifier, "identifier");
       this.baseError = new BaseError(code, identifier, new AdditionalInfo(y_2.c));
       this.code = code;
       this.identifier = identifier;
@@ -50,10 +50,10 @@ public final class UserRegistrationError implements SdkError {
          // because it is derived from the first two.
          if (this.code != that.code) {
             return false;
-         } else if (!k_2.a(this.identifier, that.identifier)) {
+         } else if (!Intrinsics.areEqual(this.identifier, that.identifier)) {
             return false;
          } else {
-            return k_2.a(this.authenticationData, that.authenticationData);
+            return Intrinsics.areEqual(this.authenticationData, that.authenticationData);
          }
       }
    }

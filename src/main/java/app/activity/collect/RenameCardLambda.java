@@ -28,7 +28,7 @@ import kotlin.collections.ArraysKt;
 
 import parameters.ParametersHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.views.RenameCardBinding;
 

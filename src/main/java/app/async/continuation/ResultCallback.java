@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import org.slf4j.Logger;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the callback API to a cancellable coroutine: success and failure each resume the same
@@ -35,7 +35,7 @@ public final class ResultCallback implements callback.ResultCallback {
 
     @Override
     public void onFailure(TpcException exception) {
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         exception.toString();
         this.logger.getClass();
         // Failure resumes with the exception without the active check that onSuccess makes.
@@ -44,7 +44,7 @@ public final class ResultCallback implements callback.ResultCallback {
 
     @Override
     public void onSuccess(ResultProvider result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Objects.toString(result.getResult());
         this.logger.getClass();
         // The provider's result is wrapped in Result2 before resuming.

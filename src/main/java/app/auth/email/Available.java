@@ -2,7 +2,7 @@ package app.auth.email;
 
 import auth.error.AuthenticationUrl;
 import auth.error.RestartAuthenticationUrl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**

@@ -24,7 +24,7 @@ import androidx.lifecycle.n0_2;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixEmailValidationActivity;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.CoordinatorLayoutBinding;
 
@@ -66,7 +66,7 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
             binding.closeButton.setEnabled(true);
             return;
         }
-        k_2.n("emailField");
+        Intrinsics.throwUninitializedPropertyAccessException("emailField");
         throw null;
     }
 

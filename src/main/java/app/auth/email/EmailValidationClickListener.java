@@ -11,7 +11,7 @@ import androidx.lifecycle.n0_2;
 
 import annotations.core.ValueHolder;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the email screen. Kind 0 submits the entered email; any other kind cancels and
@@ -44,7 +44,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                     H_2.l(n0_2.f(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3);
                     return;
                 }
-                k_2.n("emailField");
+                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                 throw null;
             default:
                 Activity activity = this.activity;

@@ -18,7 +18,7 @@ import kotlin.text.t_2;
 
 import navigation.SetNewPasswordIntentCreator;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles activity results. Kind 0, registered as setNewPasswordLauncher, takes a result carrying
@@ -44,7 +44,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
         ActivityResult activityResult = (ActivityResult) obj;
         switch (kind) {
             case 0:
-                k_2.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Continues only on RESULT_OK (-1) with data present and both URL extras set. Any
                 // other result is ignored without feedback.
                 if (activityResult.c == -1 && (intent = activityResult.d) != null && (authenticationUrl = intent.getStringExtra("rendaTixEmailAuthenticationUrl")) != null && (restartUrl = intent.getStringExtra("rendaTixEmailRestartAuthenticationUrl")) != null) {
@@ -53,7 +53,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                     int defaultFlag = SetNewPasswordActivity.DEFAULT_FLAG;
                     RendaTixSetNewPasswordActivity$Arguments rendaTixSetNewPasswordActivity$Arguments = new RendaTixSetNewPasswordActivity$Arguments(authenticationUrl, restartUrl);
                     // The extra key must match what the set-new-password screen reads.
-                    k_2.e(newPasswordIntent.putExtra("argumentsKey", rendaTixSetNewPasswordActivity$Arguments), "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(newPasswordIntent.putExtra("argumentsKey", rendaTixSetNewPasswordActivity$Arguments), "putExtra(...)");
                     // Launched through resultLauncher, so its outcome arrives in the other branch
                     // of this callback.
                     sxbRendaTixEmailValidationActivity.resultLauncher.launch(newPasswordIntent);
@@ -61,7 +61,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                 }
                 return;
             default:
-                k_2.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 int resultCode = activityResult.c;
                 // On RESULT_OK this screen finishes as well.
                 if (resultCode == -1) {
@@ -72,7 +72,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                     if (data != null && t_2.i(data.getStringExtra("setNewPasswordResultKey"), "setNewPasswordTokenExpiredResult", false)) {
                         // The value of the logger field is the TopMessageManager.
                         Object value = sxbRendaTixEmailValidationActivity.logger.getValue();
-                        k_2.e(value, "getValue(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                         TopMessageManager topMessageManager = (TopMessageManager) value;
                         TopMessageBuilder builder = TopMessageManager.builder();
                         builder.title = sxbRendaTixEmailValidationActivity.getUiState().tokenExpiredMessage.title.getText();

@@ -49,7 +49,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import org.slf4j.Logger;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.CoordinatorLayoutBinding;
 
@@ -136,7 +136,7 @@ public final class EmailValidationScreenFactory implements NullaryFunction {
                 ImeAction imeAction = ImeAction.NEXT;
                 EmailInputType type = EmailInputType.INSTANCE;
                 int clearIconId = com.albedor.sxb.app.R.drawable.tpmw_ic_clear;
-                k_2.f(sxbRendaTixEmailValidationActivity, "<this>");
+                Intrinsics.checkNotNullParameter(sxbRendaTixEmailValidationActivity, "<this>");
                 // A missing clear-icon drawable yields no clear icon rather than failing.
                 Drawable drawable = sxbRendaTixEmailValidationActivity.getDrawable(clearIconId);
                 ClearIcon clearIcon;

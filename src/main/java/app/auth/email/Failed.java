@@ -1,7 +1,7 @@
 package app.auth.email;
 
 import app.error.ApiException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**

@@ -5,7 +5,7 @@ import app.auth.passwordcheck.EmailOtpIntent;
 import app.channels.SetNewPasswordIntent;
 import app.di.definitions.DispatchFunction;
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.input.CredentialInputFieldConfig;
 
 /**

@@ -1,6 +1,6 @@
 package app.auth.email;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import TextUtils2.MessageFormatter;
 

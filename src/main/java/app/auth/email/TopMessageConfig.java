@@ -2,7 +2,7 @@ package app.auth.email;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and message text for one top message.
@@ -28,7 +28,7 @@ public final class TopMessageConfig {
             return false;
         }
         TopMessageConfig topMessageConfig = (TopMessageConfig) obj;
-        if (!k_2.a(this.title, topMessageConfig.title) || !k_2.a(this.message, topMessageConfig.message)) {
+        if (!Intrinsics.areEqual(this.title, topMessageConfig.title) || !Intrinsics.areEqual(this.message, topMessageConfig.message)) {
             return false;
         }
         return true;

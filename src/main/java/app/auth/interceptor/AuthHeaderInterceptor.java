@@ -1,7 +1,7 @@
 package app.auth.interceptor;
 
 import app.di.definitions.ScanCameraCallback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

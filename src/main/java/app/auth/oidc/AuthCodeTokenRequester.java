@@ -7,7 +7,7 @@ import app.auth9.TokenRequestExecutor;
 import app.dialog.IamConfig;
 import app.error.ApiException;
 import app.identity6.TokenSet;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.time.FieldAccessor;
 import app.util3.AppUtils;
 

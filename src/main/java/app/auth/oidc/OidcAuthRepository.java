@@ -32,7 +32,7 @@ import app.iam.IamException;
 import app.iam.RedirectResponse;
 import app.identity6.TokenSet;
 import app.inject.ErrorFactory;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.SharedUtils;
 
 import auth.error.IamError;

@@ -1,6 +1,6 @@
 package app.auth.oidc;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.SharedUtils;
 import app.strings.StringBuilders;
 import app.text2.SpecialEffectsHelper;

@@ -2,7 +2,7 @@ package app.auth.otp;
 
 import TextUtils2.MessageFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * otp may be null. equals and hashCode both accept a null otp.

@@ -1,6 +1,7 @@
 package app.auth.passwordcheck;
 
 import app.event.ValidationFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one of two BiometricSettingsFragment validation methods, picked by kind: 0 is
@@ -38,12 +39,12 @@ public final class FieldValidator implements ValidationFunction, sm.h_2 {
                 if (!(obj instanceof ValidationFunction) || !(obj instanceof sm.h_2)) {
                     return false;
                 }
-                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
             default:
                 if (!(obj instanceof ValidationFunction) || !(obj instanceof sm.h_2)) {
                     return false;
                 }
-                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
         }
     }
 

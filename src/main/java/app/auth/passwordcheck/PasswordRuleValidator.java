@@ -2,7 +2,7 @@ package app.auth.passwordcheck;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixSetNewPasswordActivity;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks one password rule, picked by variant, against both fields of the new-password form.
@@ -25,8 +25,8 @@ public final class PasswordRuleValidator implements rm.p_2 {
                 String password = (String) first;
                 String confirmPassword = (String) second;
                 DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
-                k_2.f(password, "password");
-                k_2.f(confirmPassword, "confirmPassword");
+                Intrinsics.checkNotNullParameter(password, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.lengthRule.check(password) && this.activity.lengthRule.check(confirmPassword)) {
                     temp = true;
                 }
@@ -36,8 +36,8 @@ public final class PasswordRuleValidator implements rm.p_2 {
                 String password = (String) first;
                 String confirmPassword = (String) second;
                 DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
-                k_2.f(password, "password");
-                k_2.f(confirmPassword, "confirmPassword");
+                Intrinsics.checkNotNullParameter(password, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.letterRule.check(password) && this.activity.letterRule.check(confirmPassword)) {
                     temp = true;
                 }
@@ -47,8 +47,8 @@ public final class PasswordRuleValidator implements rm.p_2 {
                 String password = (String) first;
                 String confirmPassword = (String) second;
                 DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
-                k_2.f(password, "password");
-                k_2.f(confirmPassword, "confirmPassword");
+                Intrinsics.checkNotNullParameter(password, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.symbolRule.check(password) && this.activity.symbolRule.check(confirmPassword)) {
                     temp = true;
                 }

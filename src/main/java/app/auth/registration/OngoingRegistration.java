@@ -2,7 +2,7 @@ package app.auth.registration;
 
 import TextUtils2.MessageFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only cardId is required. requestId and pinEncryptionChallenge may be null.

@@ -12,9 +12,8 @@ import app.error.ApiExceptionBuilder;
 import app.errors.ErrorCodes;
 import app.auth8.TpmKeyManager;
 import app.meta.IntHashes;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.startdata.StartDeviceAuthData;
-import app.validation.NullChecks;
 import auth.component.AuthComponentFactory;
 import auth.component.AuthComponentImpl;
 import authnavigation.AuthNavigationLauncher;
@@ -119,11 +118,11 @@ public final class AuthStepExecutor implements AuthStepResolver {
                             StartDeviceAuthCall.ResponseBody responseBody = (StartDeviceAuthCall.ResponseBody) startDeviceAuthApi.client.execute(requestBody, new RegistrationThunk(16, startDeviceAuthApi, requestBody)).value;
                             String requestId = responseBody.getRequestId();
                             // Each response field must be non-null before the flow is finished.
-                            NullChecks.requireNotNull(requestId, "requestId");
+                            Intrinsics.checkNotNull(requestId, "requestId");
                             String appInstanceChallenge = responseBody.getAppInstanceChallenge();
-                            NullChecks.requireNotNull(appInstanceChallenge, "appInstanceChallenge");
+                            Intrinsics.checkNotNull(appInstanceChallenge, "appInstanceChallenge");
                             String deviceChallenge = responseBody.getDeviceChallenge();
-                            NullChecks.requireNotNull(deviceChallenge, "deviceChallenge");
+                            Intrinsics.checkNotNull(deviceChallenge, "deviceChallenge");
                             // The argument order is flow id, app instance challenge, device
                             // challenge, request id, the same as in the call below.
                             return deviceAuthRepository.finishDeviceAuth(checkedAuthFlowId, appInstanceChallenge, deviceChallenge, requestId);

@@ -10,7 +10,7 @@ import app.meta.IntHashes;
 
 import java.security.Signature;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 

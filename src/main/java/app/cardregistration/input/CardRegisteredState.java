@@ -1,6 +1,7 @@
 package app.cardregistration.input;
 
 import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success state carrying OtrcFragmentData; equality and hash depend only on that field.
@@ -18,7 +19,7 @@ public final class CardRegisteredState extends ApiCallback {
 			if (!(o instanceof CardRegisteredState)) {
 				return false;
 			}
-			if (!sm.k_2.a((Object) this.otrcFragmentData, (Object) ((CardRegisteredState) o).otrcFragmentData)) {
+			if (!Intrinsics.areEqual((Object) this.otrcFragmentData, (Object) ((CardRegisteredState) o).otrcFragmentData)) {
 				return false;
 			}
 		}

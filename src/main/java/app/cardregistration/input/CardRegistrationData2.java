@@ -3,6 +3,7 @@ package app.cardregistration.input;
 import hashing.HashCodes;
 
 import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card data built on submit: filtered PAN and expiry plus the holder name as typed.
@@ -14,8 +15,8 @@ public final class CardRegistrationData2 {
 
     public CardRegistrationData2(String pan, String cardExpiry, String cardHolder) {
         // Only pan and cardExpiry are checked; cardHolder is stored as given.
-        sm.k_2.f((Object) pan, "pan");
-        sm.k_2.f((Object) cardExpiry, "cardExpiry");
+        Intrinsics.checkNotNullParameter((Object) pan, "pan");
+        Intrinsics.checkNotNullParameter((Object) cardExpiry, "cardExpiry");
         this.pan = pan;
         this.cardExpiry = cardExpiry;
         this.cardHolder = cardHolder;
@@ -40,14 +41,14 @@ public final class CardRegistrationData2 {
             if (!(o instanceof CardRegistrationData2)) {
                 return false;
             }
-            if (!sm.k_2.a(this.pan, ((CardRegistrationData2) o).pan)) {
+            if (!Intrinsics.areEqual(this.pan, ((CardRegistrationData2) o).pan)) {
                 return false;
             }
             final CardRegistrationData2 other = (CardRegistrationData2) o;
-            if (!sm.k_2.a(this.cardExpiry, other.cardExpiry)) {
+            if (!Intrinsics.areEqual(this.cardExpiry, other.cardExpiry)) {
                 return false;
             }
-            if (!sm.k_2.a(this.cardHolder, other.cardHolder)) {
+            if (!Intrinsics.areEqual(this.cardHolder, other.cardHolder)) {
                 return false;
             }
         }

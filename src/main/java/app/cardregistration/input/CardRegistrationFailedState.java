@@ -16,7 +16,7 @@ public final class CardRegistrationFailedState extends ApiCallback {
 			if (!(o instanceof CardRegistrationFailedState)) {
 				return false;
 			}
-			if (!sm.k_2.a(this.exception, ((CardRegistrationFailedState) o).exception)) {
+			if (!Intrinsics.areEqual(this.exception, ((CardRegistrationFailedState) o).exception)) {
 				return false;
 			}
 		}

@@ -1,6 +1,7 @@
 package app.cardregistration.input;
 
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the fragment's onScanFinished callback; other must implement both interfaces before b()
@@ -28,7 +29,7 @@ public final class ScanFinishedCallback implements sl.n_2,
                 !(other instanceof sm.h_2)) {
             return false;
         }
-        return sm.k_2.a(this.b(),
+        return Intrinsics.areEqual(this.b(),
                 ((sm.h_2) other).b());
     }
 

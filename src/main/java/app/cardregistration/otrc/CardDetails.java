@@ -1,6 +1,7 @@
 package app.cardregistration.otrc;
 
 import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are checked non-null at construction and never change afterwards. Equality and hash
@@ -13,8 +14,8 @@ public final class CardDetails {
     public final String expiryDate;
 
     public CardDetails(String last4Digits, String expiryData) {
-        sm.k_2.f(last4Digits, "last4Digits");
-        sm.k_2.f(expiryData, "expiryData");
+        Intrinsics.checkNotNullParameter(last4Digits, "last4Digits");
+        Intrinsics.checkNotNullParameter(expiryData, "expiryData");
         this.last4Digits = last4Digits;
         this.expiryDate = expiryData;
     }
@@ -27,7 +28,7 @@ public final class CardDetails {
             return false;
         }
         CardDetails cardDetails = (CardDetails) obj;
-        if (sm.k_2.a(this.last4Digits, cardDetails.last4Digits) && sm.k_2.a(this.expiryDate, cardDetails.expiryDate)) {
+        if (Intrinsics.areEqual(this.last4Digits, cardDetails.last4Digits) && Intrinsics.areEqual(this.expiryDate, cardDetails.expiryDate)) {
             return true;
         }
         return false;

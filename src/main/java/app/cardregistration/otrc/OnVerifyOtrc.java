@@ -1,6 +1,7 @@
 package app.cardregistration.otrc;
 
 import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal exactly when their otrc strings are equal. otrc is required to be
@@ -10,14 +11,14 @@ public final class OnVerifyOtrc {
     public final String otrc;
 
     public OnVerifyOtrc(String otrc) {
-        sm.k_2.f(otrc, "otrc");
+        Intrinsics.checkNotNullParameter(otrc, "otrc");
         this.otrc = otrc;
     }
 
     public boolean equals(Object other) {
         if(this != other) {
             if(other instanceof OnVerifyOtrc) {
-                if(!sm.k_2.a(this.otrc, ((OnVerifyOtrc)other).otrc)) {
+                if(!Intrinsics.areEqual(this.otrc, ((OnVerifyOtrc)other).otrc)) {
                     return false;
                 }
                 return true;

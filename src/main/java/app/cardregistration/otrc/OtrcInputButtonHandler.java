@@ -10,6 +10,7 @@ import keyboard.KeyboardUtils;
 import app.core.model.CalendarStyles;
 import r1.K_2;
 import theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a click on a View by navigating with the phone number. Any other kind reacts to a
@@ -28,14 +29,14 @@ public final class OtrcInputButtonHandler implements rm.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                sm.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 OtrcInputFragment otrcInputFragment = this.fragment;
                 otrcInputFragment.getClass();
                 K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
                 // The phone number comes from the fragment arguments and is the only argument of
                 // the action.
                 String phoneNumber = ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.otrcData.phoneNumber;
-                sm.k_2.f(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 navController.m(new ToNoRegistrationCodeInfoAction(phoneNumber));
                 return Zl.Y_2.a;
             default:
@@ -46,26 +47,26 @@ public final class OtrcInputButtonHandler implements rm.l_2 {
                     fragment.hasPendingFocus = true;
                     KeyboardUtils.hideKeyboard(fragment.r());
                     CalendarStyles calendarStyles = fragment.binding;
-                    sm.k_2.c(calendarStyles);
+                    Intrinsics.checkNotNull(calendarStyles);
                     ((OtrcWidget) calendarStyles.otrcWidget).clearFocus();
                 }
                 // Every input change, true or false, clears any shown error and restores the
                 // primary label colour. This undoes what showInvalidCodeError in
                 // OtrcInputErrorListener sets.
                 CalendarStyles calendarStyles2 = fragment.binding;
-                sm.k_2.c(calendarStyles2);
+                Intrinsics.checkNotNull(calendarStyles2);
                 TextView textView = (TextView) calendarStyles2.errorText;
                 textView.setText("");
                 textView.setVisibility(8);
                 CalendarStyles calendarStyles3 = fragment.binding;
-                sm.k_2.c(calendarStyles3);
+                Intrinsics.checkNotNull(calendarStyles3);
                 OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.otrcWidget;
                 ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R$attr.tpmwColorPrimary));
                 CalendarStyles calendarStyles4 = fragment.binding;
-                sm.k_2.c(calendarStyles4);
+                Intrinsics.checkNotNull(calendarStyles4);
                 ((TpmwProgressButton) calendarStyles4.progressButton).setEnabled(false);
                 CalendarStyles calendarStyles5 = fragment.binding;
-                sm.k_2.c(calendarStyles5);
+                Intrinsics.checkNotNull(calendarStyles5);
                 ((TpmwProgressButton) calendarStyles5.progressButton).setEnabled(booleanValue);
                 return Zl.Y_2.a;
         }

@@ -16,6 +16,7 @@ import app.core.model.CalendarStyles;
 import r1.K_2;
 import strings.StringBuilders;
 import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
@@ -51,7 +52,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                 // A null state is not rendered; it throws.
                 if (cardDetails != null) {
                     CalendarStyles calendarStyles = otrcInputFragment.binding;
-                    sm.k_2.c(calendarStyles);
+                    Intrinsics.checkNotNull(calendarStyles);
                     // For last4Digits "1234", the builder ends in " ****1234 (" before the expiry
                     // date and ")" are added by format.
                     StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R$string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
@@ -69,7 +70,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                 ApiException apiException;
                 if (succeeded) {
                     CalendarStyles calendarStyles2 = otrcInputFragment.binding;
-                    sm.k_2.c(calendarStyles2);
+                    Intrinsics.checkNotNull(calendarStyles2);
                     ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
                     K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
                     int actionId = R$id.to_otrcInfoFragment;
@@ -80,7 +81,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     }
                     Throwable cause = ((OtrcVerificationFailed) otrcInputViewEffect).exception;
                     CalendarStyles calendarStyles3 = otrcInputFragment.binding;
-                    sm.k_2.c(calendarStyles3);
+                    Intrinsics.checkNotNull(calendarStyles3);
                     ((TpmwProgressButton) calendarStyles3.progressButton).resetState();
                     // anything that is not already an ApiException is wrapped into a generic core error
                     if (cause instanceof ApiException) {
@@ -108,12 +109,12 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                 if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
                     return false;
                 }
-                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
             default:
                 if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
                     return false;
                 }
-                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
         }
     }
 

@@ -15,6 +15,7 @@ import app.core.model.CalendarStyles;
 import app.core.model.SharedUtils;
 import r1.K_2;
 import theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind picks the role, as registered in OtrcInputInitializer: 0 is the invalid code, 1 is three-DS
@@ -31,12 +32,12 @@ public final class OtrcInputErrorListener implements ResultCallback {
     }
 
     private final void openThreeDsNotAvailable(ErrorContext errorContext, ApiException exception) {
-        sm.k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         OtrcInputFragment otrcInputFragment = this.fragment;
         otrcInputFragment.getClass();
         // The error identifier becomes the errorIdentifierKey argument of the next screen.
         String identifier = exception.error.getIdentifier();
-        sm.k_2.e(identifier, "getErrorIdentifier(...)");
+        Intrinsics.checkNotNullExpressionValue(identifier, "getErrorIdentifier(...)");
         K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
         navController.m(new ToThreeDsNotAvailableAction(identifier));
     }
@@ -46,25 +47,25 @@ public final class OtrcInputErrorListener implements ResultCallback {
      * remain until OtrcInputButtonHandler resets them on the next input change.
      */
     private final void showInvalidCodeError(ErrorContext errorContext, ApiException exception) {
-        sm.k_2.f(exception, "<unused var>");
+        Intrinsics.checkNotNullParameter(exception, "<unused var>");
         OtrcInputFragment otrcInputFragment = this.fragment;
         CalendarStyles calendarStyles = otrcInputFragment.binding;
-        sm.k_2.c(calendarStyles);
+        Intrinsics.checkNotNull(calendarStyles);
         String string = otrcInputFragment.getString(R$string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
         TextView textView = (TextView) calendarStyles.errorText;
         textView.setText(string);
         textView.setVisibility(0);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
-        sm.k_2.c(calendarStyles2);
+        Intrinsics.checkNotNull(calendarStyles2);
         OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.otrcWidget;
         ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R$attr.tpmwColorError));
         CalendarStyles calendarStyles3 = otrcInputFragment.binding;
-        sm.k_2.c(calendarStyles3);
+        Intrinsics.checkNotNull(calendarStyles3);
         ((TpmwProgressButton) calendarStyles3.progressButton).setEnabled(false);
     }
 
     private final void handleGenericError(ErrorContext errorContext, ApiException exception) {
-        sm.k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         OtrcInputFragment otrcInputFragment = this.fragment;
         // The generic handler gets the exception, the fragment's Y() and the phone number from the
         // fragment arguments.
@@ -76,14 +77,14 @@ public final class OtrcInputErrorListener implements ResultCallback {
      * CardRegistrationActivity, or the cast throws ClassCastException.
      */
     private final void restoreInput(ErrorContext errorContext, ApiException exception) {
-        sm.k_2.f(exception, "<unused var>");
+        Intrinsics.checkNotNullParameter(exception, "<unused var>");
         OtrcInputFragment otrcInputFragment = this.fragment;
         ((CardRegistrationActivity) otrcInputFragment.Y()).destinationChanged = true;
         CalendarStyles calendarStyles = otrcInputFragment.binding;
-        sm.k_2.c(calendarStyles);
+        Intrinsics.checkNotNull(calendarStyles);
         ((OtrcInputView) ((OtrcWidget) calendarStyles.otrcWidget).binding.inputView).setFieldsEnabled(true);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
-        sm.k_2.c(calendarStyles2);
+        Intrinsics.checkNotNull(calendarStyles2);
         ((TextView) calendarStyles2.linkText).setClickable(true);
     }
 

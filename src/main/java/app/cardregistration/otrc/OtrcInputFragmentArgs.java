@@ -9,6 +9,7 @@ import java.io.Serializable;
 
 import nr.r_2;
 import r1.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * otrcFragmentData is non-null when built by fromBundle. The public constructor does not check it.
@@ -25,7 +26,7 @@ public final class OtrcInputFragmentArgs implements g_2 {
     @r_2
     public static final OtrcInputFragmentArgs fromBundle(@r_2 Bundle bundle) {
         OtrcFragmentData otrcFragmentData;
-        sm.k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so a Parcelable OtrcFragmentData can be
         // unmarshalled from the bundle.
         bundle.setClassLoader(OtrcInputFragmentArgs.class.getClassLoader());
@@ -55,7 +56,7 @@ public final class OtrcInputFragmentArgs implements g_2 {
             return false;
         }
         OtrcInputFragmentArgs otrcInputFragmentArgs = (OtrcInputFragmentArgs) obj;
-        if (sm.k_2.a(this.otrcFragmentData, otrcInputFragmentArgs.otrcFragmentData)) {
+        if (Intrinsics.areEqual(this.otrcFragmentData, otrcInputFragmentArgs.otrcFragmentData)) {
             return true;
         }
         return false;

@@ -19,7 +19,7 @@ public final class OtrcVerificationFailed extends OtrcInputViewEffect {
         if (!(obj instanceof OtrcVerificationFailed)) {
             return false;
         }
-        if (sm.k_2.a(this.exception, ((OtrcVerificationFailed) obj).exception)) {
+        if (Intrinsics.areEqual(this.exception, ((OtrcVerificationFailed) obj).exception)) {
             return true;
         }
         return false;

@@ -6,6 +6,7 @@ import com.albedor.sxb.cardregistration.R$id;
 
 import r1.F_2;
 import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose single argument is the phone number, stored under the bundle key
@@ -17,7 +18,7 @@ public final class ToNoRegistrationCodeInfoAction implements F_2 {
     public final int actionId;
 
     public ToNoRegistrationCodeInfoAction(String phoneNumber) {
-        sm.k_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         // The destination id is fixed, so equals and hashCode depend on phoneNumber alone.
         this.actionId = R$id.to_noRegistrationCodeInfoFragment;
@@ -35,7 +36,7 @@ public final class ToNoRegistrationCodeInfoAction implements F_2 {
         if (!(obj instanceof ToNoRegistrationCodeInfoAction)) {
             return false;
         }
-        if (sm.k_2.a(this.phoneNumber, ((ToNoRegistrationCodeInfoAction) obj).phoneNumber)) {
+        if (Intrinsics.areEqual(this.phoneNumber, ((ToNoRegistrationCodeInfoAction) obj).phoneNumber)) {
             return true;
         }
         return false;

@@ -6,6 +6,7 @@ import com.albedor.sxb.cardregistration.R$id;
 
 import r1.F_2;
 import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose single argument is the error identifier, stored under the bundle key
@@ -38,7 +39,7 @@ public final class ToThreeDsNotAvailableAction implements F_2 {
         if (!(obj instanceof ToThreeDsNotAvailableAction)) {
             return false;
         }
-        if (sm.k_2.a(this.errorIdentifierKey, ((ToThreeDsNotAvailableAction) obj).errorIdentifierKey)) {
+        if (Intrinsics.areEqual(this.errorIdentifierKey, ((ToThreeDsNotAvailableAction) obj).errorIdentifierKey)) {
             return true;
         }
         return false;

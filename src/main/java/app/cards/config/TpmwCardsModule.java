@@ -65,7 +65,7 @@ import java.util.UUID;
 
 import org.slf4j.LoggerFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.DefaultNavigationHost;
 import session.SessionHost;

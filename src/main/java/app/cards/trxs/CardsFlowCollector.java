@@ -9,7 +9,7 @@ import app.state4.Collector;
 
 import intrinsics.FunctionBase;
 import intrinsics.FunctionReferenceImpl;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -18,7 +18,7 @@ import coroutines.CoroutineSingletons;
 import coroutinesupport.SuspendLambda;
 import app.di9.BinaryFunction;
 import annotations.core.Unit;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.remote.settings.RemoteSettingsId;
 import app.inject.SharedUtils;
 import app.peldario.settings.RangeSetting;

@@ -29,7 +29,7 @@ import app.googlepay.GooglePayFlowTransform;
 import java.util.LinkedHashMap;
 
 import annotations.core.Unit;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.garrefen.ui.AllowedRegionSaver;
 

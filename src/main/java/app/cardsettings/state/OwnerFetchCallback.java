@@ -1,7 +1,7 @@
 package app.cardsettings.state;
 
 import app.di.definitions.ModuleLambda;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow3.SyncStatus;
 import tpmwsettings.Card;
 import app.peldario.settings.CardEvents;

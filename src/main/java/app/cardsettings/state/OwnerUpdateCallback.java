@@ -1,7 +1,7 @@
 package app.cardsettings.state;
 
 import app.mellenix.enrollment2.SwitchLambda;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tpmwsettings.Card;
 import app.peldario.settings.CardEvents;
 

@@ -1,7 +1,7 @@
 package app.cardsettings.state;
 
 import app.error.ApiException;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import textsupport.StringBuilders;
 import tpmwsettings.Card;
 

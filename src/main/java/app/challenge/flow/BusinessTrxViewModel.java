@@ -32,7 +32,7 @@ import scheduling.DefaultDispatcher;
 
 import scopes.CoroutineScopeImpl;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CardParser;
 

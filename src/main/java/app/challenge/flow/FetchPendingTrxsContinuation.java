@@ -14,7 +14,7 @@ import app.call.RegistrationThunk;
 
 import coroutines.CoroutineSingletons;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CardParser;
 

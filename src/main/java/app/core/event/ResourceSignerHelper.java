@@ -74,7 +74,7 @@ import scheduling.ScheduledJobRunner;
 import sigchains.ChainSignaturePart;
 import sigparts.KeyedSignaturePart;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sheets.BottomSheetViewBinding;
 

@@ -33,7 +33,7 @@ import org.bouncycastle.crypto.s_2;
 
 import provisioning.ProvisioningEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Base64Codec;
 

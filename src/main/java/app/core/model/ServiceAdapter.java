@@ -35,7 +35,7 @@ import auth.AuthStartMapper;
 import auth.AuthTypeParser;
 import strings.StringBuilders;
 import parsing.CardParser;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import additionalinfo.AdditionalInfo;
 
 import mathutil.BigIntUtils;
@@ -300,10 +300,10 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
                 CardParser.checkNotNull(originalUseCase, "originalUseCase");
                 AuthFlowIdImpl authFlowId = new AuthFlowIdImpl(originalRequestId, originalUseCase);
                 com.google.gson.t_2 nextStepData = errorBody.nextStepData;
-                Intrinsics.checkNotNullValue(nextStepData, "nextStepData");
+                Intrinsics.checkNotNullParameter(nextStepData, "nextStepData");
                 String altNextStep = errorBody.altNextStep;
                 com.google.gson.t_2 altNextStepData = errorBody.altNextStepData;
-                Intrinsics.checkNotNullValue(altNextStepData, "altNextStepData");
+                Intrinsics.checkNotNullParameter(altNextStepData, "altNextStepData");
                 String altNextStepSwitchType = errorBody.altNextStepSwitchType;
                 AuthStepType stepType = AuthTypeParser.parseAuthType(nextStep);
                 AuthStartMapper startMapper = (AuthStartMapper) this.secondary;

@@ -14,7 +14,7 @@ import common.DataClassHelpers;
 
 import notifications.TransactionRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albedor.tpmw.authentication.app.presentation.navigation.g_2;
 

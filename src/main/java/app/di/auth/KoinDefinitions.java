@@ -65,7 +65,7 @@ import app.registration.RegistrationCoordinator;
 import app.repository2.RepositoryHolder;
 import app.request.RequestFactory;
 import app.runtime.ClassReferences;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scope.KoinScope;
 import app.callbacks6.Session;
 import app.tokenization.state.TokenizationState;
@@ -126,7 +126,7 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 0:
                     KoinScope factory0 = (KoinScope) p0;
                     // checkedClass takes the same scope/label and parameters/label pairs that
-                    // other branches pass to NullChecks, plus the class to resolve.
+                    // other branches pass to Intrinsics, plus the class to resolve.
                     SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(null, null, DefinitionHelpers.checkedClass(factory0, "$this$factory", (KoinParameters) p1, "it", SignedDocumentSyncHandler.class));
                     DeviceComponent deviceComponent = (DeviceComponent) factory0.get(null, null, ClassReferences.of(DeviceComponent.class));
                     BackgroundWorkerScheduler backgroundWorkerScheduler = (BackgroundWorkerScheduler) factory0.get(null, null, ClassReferences.of(BackgroundWorkerScheduler.class));
@@ -143,8 +143,8 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 1:
                     KoinScope factory1 = (KoinScope) p0;
                     KoinParameters it2 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory1, "$this$factory");
-                    NullChecks.checkNotNullParameter(it2, "it");
+                    Intrinsics.checkNotNullParameter(factory1, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     AuthStepSwitcher authStepSwitcher = (AuthStepSwitcher) factory1.get(null, null, ClassReferences.of(AuthStepSwitcher.class));
                     AuthStepSwitchHandler authStepSwitchHandler = new AuthStepSwitchHandler();
                     // The handler is created without arguments, and switchClient stays null until
@@ -168,8 +168,8 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 5:
                     KoinScope factory4 = (KoinScope) p0;
                     KoinParameters it3 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory4, "$this$factory");
-                    NullChecks.checkNotNullParameter(it3, "it");
+                    Intrinsics.checkNotNullParameter(factory4, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it3, "it");
                     // The Context is taken from the scope, not from the parameters.
                     Context context = ActivityUtils.resolveContext(factory4);
                     ServiceLocator serviceLocator = (ServiceLocator) factory4.get(null, null, ClassReferences.of(ServiceLocator.class));
@@ -183,22 +183,22 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 7:
                     KoinScope factory6 = (KoinScope) p0;
                     KoinParameters it4 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory6, "$this$factory");
-                    NullChecks.checkNotNullParameter(it4, "it");
+                    Intrinsics.checkNotNullParameter(factory6, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it4, "it");
                     // The constructor takes the source first and the writer reference second.
                     return new IdentifiersCallbacks((IdentifiersSource) factory6.get(null, null, ClassReferences.of(IdentifiersSource.class)), (IdentifierWriterRef) factory6.get(null, null, ClassReferences.of(IdentifierWriterRef.class)));
                 case 8:
                     KoinScope factory7 = (KoinScope) p0;
                     KoinParameters it5 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory7, "$this$factory");
-                    NullChecks.checkNotNullParameter(it5, "it");
+                    Intrinsics.checkNotNullParameter(factory7, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it5, "it");
                     RequestFactory requestFactory = (RequestFactory) factory7.get(null, null, ClassReferences.of(RequestFactory.class));
                     return new RepositoryHolder(requestFactory);
                 case 9:
                     KoinScope single2 = (KoinScope) p0;
                     KoinParameters it6 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(single2, "$this$single");
-                    NullChecks.checkNotNullParameter(it6, "it");
+                    Intrinsics.checkNotNullParameter(single2, "$this$single");
+                    Intrinsics.checkNotNullParameter(it6, "it");
                     // CustomApi is resolved three times, once per consumer. Whether the three are
                     // one instance depends on how CustomApi is registered.
                     CustomApi customApi = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
@@ -216,8 +216,8 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 10:
                     KoinScope single3 = (KoinScope) p0;
                     KoinParameters it7 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(single3, "$this$single");
-                    NullChecks.checkNotNullParameter(it7, "it");
+                    Intrinsics.checkNotNullParameter(single3, "$this$single");
+                    Intrinsics.checkNotNullParameter(it7, "it");
                     return new TokenizationState();
                 case 11:
                     KoinScope viewModel2 = (KoinScope) p0;
@@ -231,8 +231,8 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 12:
                     KoinScope viewModel3 = (KoinScope) p0;
                     KoinParameters parameters2 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(viewModel3, "$this$viewModel");
-                    NullChecks.checkNotNullParameter(parameters2, "parameters");
+                    Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters2, "parameters");
                     // The String is looked up by type, not by index. If the parameters hold no
                     // String, w6_2 is thrown with a "No value found for type" message.
                     Object orNull = parameters2.getOrNull(ClassReferences.of(String.class));
@@ -264,14 +264,14 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 14:
                     KoinScope viewModel5 = (KoinScope) p0;
                     KoinParameters it8 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(viewModel5, "$this$viewModel");
-                    NullChecks.checkNotNullParameter(it8, "it");
+                    Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(it8, "it");
                     return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(null, null, ClassReferences.of(CardRegistrationUseCase.class)));
                 case 15:
                     KoinScope viewModel6 = (KoinScope) p0;
                     KoinParameters it9 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(viewModel6, "$this$viewModel");
-                    NullChecks.checkNotNullParameter(it9, "parameters");
+                    Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(it9, "parameters");
                     // OtrcFragmentData is mandatory. Without it, w6_2 is thrown and no
                     // OtrcInputViewModel is created.
                     Object orNull3 = it9.getOrNull(ClassReferences.of(OtrcFragmentData.class));
@@ -283,22 +283,22 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 16:
                     KoinScope factory8 = (KoinScope) p0;
                     KoinParameters it10 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory8, "$this$factory");
-                    NullChecks.checkNotNullParameter(it10, "it");
+                    Intrinsics.checkNotNullParameter(factory8, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it10, "it");
                     // OtrcUseCase and CardRegistrationUseCase are both built on
                     // CardRegistrationApi, each resolved separately per call.
                     return new OtrcUseCase((CardRegistrationApi) factory8.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
                 case 17:
                     KoinScope factory9 = (KoinScope) p0;
                     KoinParameters it11 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory9, "$this$factory");
-                    NullChecks.checkNotNullParameter(it11, "it");
+                    Intrinsics.checkNotNullParameter(factory9, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it11, "it");
                     return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
                 case 18:
                     KoinScope factory10 = (KoinScope) p0;
                     KoinParameters it12 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory10, "$this$factory");
-                    NullChecks.checkNotNullParameter(it12, "it");
+                    Intrinsics.checkNotNullParameter(factory10, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it12, "it");
                     PrimaryPayloadHolder primaryPayloadHolder = (PrimaryPayloadHolder) factory10.get(null, null, ClassReferences.of(PrimaryPayloadHolder.class));
                     SecondaryPayloadHolder secondaryPayloadHolder = (SecondaryPayloadHolder) factory10.get(null, null, ClassReferences.of(SecondaryPayloadHolder.class));
                     ResultCallback statusCallback = (ResultCallback) factory10.get(null, null, ClassReferences.of(ResultCallback.class));
@@ -310,8 +310,8 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 19:
                     KoinScope factory11 = (KoinScope) p0;
                     KoinParameters it13 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory11, "$this$factory");
-                    NullChecks.checkNotNullParameter(it13, "it");
+                    Intrinsics.checkNotNullParameter(factory11, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it13, "it");
                     CardRegistrationDataSource dataSource = (CardRegistrationDataSource) factory11.get(null, null, ClassReferences.of(CardRegistrationDataSource.class));
                     // Each holder resolves CardRegistrationDataSource on its own. Whether the two
                     // holders share one instance depends on how the data source is registered.
@@ -319,30 +319,30 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 20:
                     KoinScope factory12 = (KoinScope) p0;
                     KoinParameters it14 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory12, "$this$factory");
-                    NullChecks.checkNotNullParameter(it14, "it");
+                    Intrinsics.checkNotNullParameter(factory12, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it14, "it");
                     CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(null, null, ClassReferences.of(CardRegistrationDataSource.class));
                     return new PrimaryPayloadHolder(dataSource2);
                 case 21:
                     KoinScope factory13 = (KoinScope) p0;
                     KoinParameters it15 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory13, "$this$factory");
-                    NullChecks.checkNotNullParameter(it15, "it");
+                    Intrinsics.checkNotNullParameter(factory13, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it15, "it");
                     // The constructor takes the card request info first and the key supplier
                     // second.
                     return new ServiceBundle((CardRequestInfo) factory13.get(null, null, ClassReferences.of(CardRequestInfo.class)), (KeySupplier) factory13.get(null, null, ClassReferences.of(KeySupplier.class)));
                 case 22:
                     KoinScope viewModel7 = (KoinScope) p0;
                     KoinParameters it16 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(viewModel7, "$this$viewModel");
-                    NullChecks.checkNotNullParameter(it16, "it");
+                    Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(it16, "it");
                     GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(null, null, ClassReferences.of(GooglePayCardRepository.class));
                     return new ValidationViewModel(googlePayCardRepository);
                 case 23:
                     KoinScope factory14 = (KoinScope) p0;
                     KoinParameters it17 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory14, "$this$factory");
-                    NullChecks.checkNotNullParameter(it17, "it");
+                    Intrinsics.checkNotNullParameter(factory14, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it17, "it");
                     MelleNixRepository melleNixRepository = (MelleNixRepository) factory14.get(null, null, ClassReferences.of(MelleNixRepository.class));
                     SessionSource sessionSource = (SessionSource) factory14.get(null, null, ClassReferences.of(SessionSource.class));
                     // Repository and RepositoryWithLogger are built from identical dependencies
@@ -351,8 +351,8 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 24:
                     KoinScope factory15 = (KoinScope) p0;
                     KoinParameters it18 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory15, "$this$factory");
-                    NullChecks.checkNotNullParameter(it18, "it");
+                    Intrinsics.checkNotNullParameter(factory15, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it18, "it");
                     MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(null, null, ClassReferences.of(MelleNixRepository.class));
                     return new GooglePayCardRepository(melleNixRepository2);
                 case 25:
@@ -367,8 +367,8 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 26:
                     KoinScope factory17 = (KoinScope) p0;
                     KoinParameters it20 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory17, "$this$factory");
-                    NullChecks.checkNotNullParameter(it20, "it");
+                    Intrinsics.checkNotNullParameter(factory17, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it20, "it");
                     ThalesSessionManager sessionManager = (ThalesSessionManager) factory17.get(null, null, ClassReferences.of(ThalesSessionManager.class));
                     ServiceAvailability serviceAvailability = (ServiceAvailability) factory17.get(null, null, ClassReferences.of(ServiceAvailability.class));
                     // The session manager comes first and the availability check second.
@@ -376,16 +376,16 @@ public final class KoinDefinitions implements BinaryFunction {
                 case 27:
                     KoinScope factory18 = (KoinScope) p0;
                     KoinParameters it21 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory18, "$this$factory");
-                    NullChecks.checkNotNullParameter(it21, "it");
+                    Intrinsics.checkNotNullParameter(factory18, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it21, "it");
                     MelleNixRepository melleNixRepository3 = (MelleNixRepository) factory18.get(null, null, ClassReferences.of(MelleNixRepository.class));
                     SessionSource sessionSource2 = (SessionSource) factory18.get(null, null, ClassReferences.of(SessionSource.class));
                     return new RepositoryWithLogger(melleNixRepository3, sessionSource2);
                 case 28:
                     KoinScope factory19 = (KoinScope) p0;
                     KoinParameters it22 = (KoinParameters) p1;
-                    NullChecks.checkNotNullParameter(factory19, "$this$factory");
-                    NullChecks.checkNotNullParameter(it22, "it");
+                    Intrinsics.checkNotNullParameter(factory19, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it22, "it");
                     VisaCardLookupService visaCardLookupService = (VisaCardLookupService) factory19.get(null, null, ClassReferences.of(VisaCardLookupService.class));
                     VisaEnrollmentService visaEnrollmentService = (VisaEnrollmentService) factory19.get(null, null, ClassReferences.of(VisaEnrollmentService.class));
                     ConfigStore configStore = (ConfigStore) factory19.get(null, null, ClassReferences.of(ConfigStore.class));

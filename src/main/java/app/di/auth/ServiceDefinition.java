@@ -7,7 +7,7 @@ import app.monitor.AppResetManager;
 import app.parameters.KoinParameters;
 import app.replacement.ReplacementStore;
 import app.runtime.ClassReferences;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scope.KoinScope;
 import app.auth9.OidcDiscoverer;
 import app.auth9.RefreshTokenExchanger;
@@ -46,15 +46,15 @@ public final class ServiceDefinition implements BinaryFunction {
         KoinParameters parametersHolder = (KoinParameters) obj2;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(koinScope, "$this$single");
-                NullChecks.checkNotNullParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // The three captured key managers are passed as first, second, third between the
                 // identifier store and the replacement store. All other arguments are resolved
                 // from the scope on each call.
                 return new ClearableDependencies((AppResetManager) koinScope.get(null, null, ClassReferences.of(AppResetManager.class)), (IdentifierStore) koinScope.get(null, null, ClassReferences.of(IdentifierStore.class)), (TpmKeyManager) this.first, (TpmKeyManager) this.second, (TpmKeyManager) this.third, (ReplacementStore) koinScope.get(null, null, ClassReferences.of(ReplacementStore.class)), (SignedDocumentRepository) koinScope.get(null, null, ClassReferences.of(SignedDocumentRepository.class)));
             default:
-                NullChecks.checkNotNullParameter(koinScope, "$this$factory");
-                NullChecks.checkNotNullParameter(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Nothing is resolved from the scope here. Every exchanger built shares the same
                 // three captured instances.
                 return new RefreshTokenExchanger((IamConfig) this.first, (OidcDiscoverer) this.second, (TokenRequestExecutor) this.third);

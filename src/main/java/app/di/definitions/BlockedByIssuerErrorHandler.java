@@ -7,7 +7,7 @@ import com.albedor.sxb.app.R$string;
 import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always shows the same blocked-by-issuer title and message whatever the exception says. The

@@ -14,7 +14,7 @@ import koinregistry.Qualifiers;
 
 import annotations.core.Unit;
 import kotlinfunctions.Function1;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.Reflection;
 
 import modulesupport.StringBuilders;

@@ -55,6 +55,7 @@ import java.nio.charset.Charset;
 import java.util.List;
 import sm.y_2;
 import util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per kind; k builds the object for that kind from the scope in obj and the
@@ -82,8 +83,8 @@ public final class DefinitionFactory implements rm.p_2 {
             case 0:
                 Gr.a_2 scope = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder = (Dr.a_2) obj2;
-                sm.k_2.f(scope, "$this$single");
-                sm.k_2.f(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Optional.absent();
                 // The version name comes from the constant strings here, not from the installed
                 // package at runtime.
@@ -110,73 +111,73 @@ public final class DefinitionFactory implements rm.p_2 {
                 // ones, so each call reflects what TpmwHolder holds at that moment.
                 Gr.a_2 scope2 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder2 = (Dr.a_2) obj2;
-                sm.k_2.f(scope2, "$this$single");
-                sm.k_2.f(parametersHolder2, "it");
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 return TpmwHolder.getIdentityUi().component;
             case 2:
                 Gr.a_2 scope3 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder3 = (Dr.a_2) obj2;
-                sm.k_2.f(scope3, "$this$single");
-                sm.k_2.f(parametersHolder3, "it");
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 return (IdentityDataCleaner) ((M_2) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
             case 3:
                 Gr.a_2 scope4 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder4 = (Dr.a_2) obj2;
-                sm.k_2.f(scope4, "$this$single");
-                sm.k_2.f(parametersHolder4, "it");
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 4:
                 Gr.a_2 scope5 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder5 = (Dr.a_2) obj2;
-                sm.k_2.f(scope5, "$this$single");
-                sm.k_2.f(parametersHolder5, "it");
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 return (IdentityBaseComponent) ((M_2) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
             case 5:
                 Gr.a_2 scope6 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder6 = (Dr.a_2) obj2;
-                sm.k_2.f(scope6, "$this$single");
-                sm.k_2.f(parametersHolder6, "it");
+                Intrinsics.checkNotNullParameter(scope6, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 return (CallbackStore) ((M_2) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
             case 6:
                 Gr.a_2 scope7 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder7 = (Dr.a_2) obj2;
-                sm.k_2.f(scope7, "$this$single");
-                sm.k_2.f(parametersHolder7, "it");
+                Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // Kinds 3 and 6 return the result of the same call; keep them in step if one
                 // changes.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 7:
                 Gr.a_2 scope8 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder8 = (Dr.a_2) obj2;
-                sm.k_2.f(scope8, "$this$single");
-                sm.k_2.f(parametersHolder8, "it");
+                Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // Returns the value current holds at resolution time; a later reassignment of
                 // current is not seen by whoever received this value.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent().state.current;
             case 8:
                 Gr.a_2 scope9 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder9 = (Dr.a_2) obj2;
-                sm.k_2.f(scope9, "$this$single");
-                sm.k_2.f(parametersHolder9, "it");
+                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 return (SyleTo) ((M_2) TpmwHolder.getTransactionApp().component.syleTo).getValue();
             case 9:
                 Gr.a_2 scope10 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder10 = (Dr.a_2) obj2;
-                sm.k_2.f(scope10, "$this$single");
-                sm.k_2.f(parametersHolder10, "it");
+                Intrinsics.checkNotNullParameter(scope10, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 return (OwnerFlowSource) ((M_2) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
             case 10:
                 Gr.a_2 scope11 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder11 = (Dr.a_2) obj2;
-                sm.k_2.f(scope11, "$this$viewModel");
-                sm.k_2.f(parametersHolder11, "it");
+                Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder11, "it");
                 logoutHandler = (LogoutHandler) scope11.a(null, null, y_2.a(LogoutHandler.class));
                 return new LogoutViewModel(logoutHandler);
             case 11:
                 Gr.a_2 scope12 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder12 = (Dr.a_2) obj2;
-                sm.k_2.f(scope12, "$this$viewModel");
-                sm.k_2.f(parametersHolder12, "it");
+                Intrinsics.checkNotNullParameter(scope12, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder12, "it");
                 appResetManager = (AppResetManager) scope12.a(null, null, y_2.a(AppResetManager.class));
                 return new AppResetViewModel(appResetManager);
             case 12:
@@ -226,8 +227,8 @@ public final class DefinitionFactory implements rm.p_2 {
             case 15:
                 Gr.a_2 scope16 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder13 = (Dr.a_2) obj2;
-                sm.k_2.f(scope16, "$this$single");
-                sm.k_2.f(parametersHolder13, "it");
+                Intrinsics.checkNotNullParameter(scope16, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder13, "it");
                 return new NotificationClearer((AppResetManager) scope16.a(null, null, y_2.a(AppResetManager.class)), (RefCountable) scope16.a(null, null, y_2.a(RefCountable.class)));
             case 16:
                 Gr.a_2 scope17 = (Gr.a_2) obj;
@@ -244,8 +245,8 @@ public final class DefinitionFactory implements rm.p_2 {
             case 18:
                 Gr.a_2 scope18 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder14 = (Dr.a_2) obj2;
-                sm.k_2.f(scope18, "$this$single");
-                sm.k_2.f(parametersHolder14, "it");
+                Intrinsics.checkNotNullParameter(scope18, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 return new PushConfigStore();
             case 19:
                 Gr.a_2 scope19 = (Gr.a_2) obj;
@@ -263,66 +264,66 @@ public final class DefinitionFactory implements rm.p_2 {
             case 20:
                 Gr.a_2 scope20 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder15 = (Dr.a_2) obj2;
-                sm.k_2.f(scope20, "$this$single");
-                sm.k_2.f(parametersHolder15, "it");
+                Intrinsics.checkNotNullParameter(scope20, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 StoreRegistry storeRegistry2 = (StoreRegistry) scope20.a(null, null, y_2.a(StoreRegistry.class));
                 return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.a(null, null, y_2.a(SsoRepository.class)));
             case 21:
                 Gr.a_2 scope21 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder16 = (Dr.a_2) obj2;
-                sm.k_2.f(scope21, "$this$single");
-                sm.k_2.f(parametersHolder16, "it");
+                Intrinsics.checkNotNullParameter(scope21, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
                 return new NavigationDependencies((BrandStorageCleanup) scope21.a(null, null, y_2.a(BrandStorageCleanup.class)), (IntentFactory) scope21.a(null, null, y_2.a(IntentFactory.class)), (SessionClient) scope21.a(null, null, y_2.a(SessionClient.class)));
             case 22:
                 Gr.a_2 scope22 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder17 = (Dr.a_2) obj2;
-                sm.k_2.f(scope22, "$this$single");
-                sm.k_2.f(parametersHolder17, "it");
+                Intrinsics.checkNotNullParameter(scope22, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder17, "it");
                 return new SsoLauncher((Context) scope22.a(null, null, y_2.a(Context.class)), (Session) scope22.a(null, null, y_2.a(Session.class)), (SsoRepository) scope22.a(null, null, y_2.a(SsoRepository.class)), (IntentFactory) scope22.a(null, null, y_2.a(IntentFactory.class)));
             case 23:
                 Gr.a_2 scope23 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder18 = (Dr.a_2) obj2;
-                sm.k_2.f(scope23, "$this$single");
-                sm.k_2.f(parametersHolder18, "it");
+                Intrinsics.checkNotNullParameter(scope23, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
                 return new BrandStorageCleanup((AppResetManager) scope23.a(null, null, y_2.a(AppResetManager.class)), (ConsentStore) scope23.a(null, null, y_2.a(ConsentStore.class)));
             case 24:
                 Gr.a_2 scope24 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder19 = (Dr.a_2) obj2;
-                sm.k_2.f(scope24, "$this$single");
-                sm.k_2.f(parametersHolder19, "it");
+                Intrinsics.checkNotNullParameter(scope24, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 // Kinds 24 and 25 both wrap the SsoLauncher taken from the scope.
                 return new IntentProvider((SsoLauncher) scope24.a(null, null, y_2.a(SsoLauncher.class)));
             case 25:
                 Gr.a_2 scope25 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder20 = (Dr.a_2) obj2;
-                sm.k_2.f(scope25, "$this$single");
-                sm.k_2.f(parametersHolder20, "it");
+                Intrinsics.checkNotNullParameter(scope25, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder20, "it");
                 return new IntentLauncher((SsoLauncher) scope25.a(null, null, y_2.a(SsoLauncher.class)));
             case 26:
                 Gr.a_2 scope26 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder21 = (Dr.a_2) obj2;
-                sm.k_2.f(scope26, "$this$single");
-                sm.k_2.f(parametersHolder21, "it");
+                Intrinsics.checkNotNullParameter(scope26, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder21, "it");
                 return new EmailCodeStore((SessionProvider) scope26.a(null, null, y_2.a(SessionProvider.class)), (ConsentStore) scope26.a(null, null, y_2.a(ConsentStore.class)));
             case 27:
                 Gr.a_2 scope27 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder22 = (Dr.a_2) obj2;
-                sm.k_2.f(scope27, "$this$single");
-                sm.k_2.f(parametersHolder22, "it");
+                Intrinsics.checkNotNullParameter(scope27, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 return new BrandRegistry();
             case 28:
                 Gr.a_2 scope28 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder23 = (Dr.a_2) obj2;
-                sm.k_2.f(scope28, "$this$single");
-                sm.k_2.f(parametersHolder23, "it");
+                Intrinsics.checkNotNullParameter(scope28, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder23, "it");
                 return new BrandingIntentFactory((Context) scope28.a(null, null, y_2.a(Context.class)), (SessionProvider) scope28.a(null, null, y_2.a(SessionProvider.class)), (StoreRegistry) scope28.a(null, null, y_2.a(StoreRegistry.class)));
             // Any kind not matched above, including negative ones, builds BrandPreferences rather
             // than failing.
             default:
                 Gr.a_2 scope29 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder24 = (Dr.a_2) obj2;
-                sm.k_2.f(scope29, "$this$single");
-                sm.k_2.f(parametersHolder24, "it");
+                Intrinsics.checkNotNullParameter(scope29, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 return new BrandPreferences((Context) scope29.a(null, null, y_2.a(Context.class)));
         }
     }

@@ -9,7 +9,7 @@ import com.albedor.sxb.app.R$string;
 import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessageHandler implements ResultCallback {
     public final int variant;

@@ -145,7 +145,7 @@ import annotations.core.Unit;
 import annotations.core.ValueHolder;
 import lockscreen.auth.LockscreenAuthStarter;
 import registration.results.CalendarLayoutProvider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import session.SessionRequest;
 import signing.identifiers.IdentifierResolver;
@@ -234,7 +234,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
         // The parameter name matches the module builder lambda's receiver. A null builder fails at
         // this check, before anything is registered.
-        Intrinsics.checkParameter(moduleBuilder, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         AuthAppConfig authAppConfig = (AuthAppConfig) captured;
         AppComponent appComponent = authAppConfig.tpmwCoreDependency;
         ParameterFactory parameterFactory = new ParameterFactory(23);
@@ -494,7 +494,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         switch (caseIndex) {
             case 0: {
                 ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$createAndLoadModule");
                 KoinServiceLocator koinServiceLocator = (KoinServiceLocator) captured;
                 // The core module binds each service to a CoreDefinition with a distinct index
                 // over the same KoinServiceLocator. Every binding is a singleton, made eager only
@@ -634,7 +634,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 1: {
                 ModuleBuilder moduleBuilder2 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder2, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder2, "$this$createAndLoadModule");
                 // Binds the given repository instance as a singleton of its own type.
                 CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) captured;
                 CapturedDefinition capturedDefinition = new CapturedDefinition(cardRegistrationRepository, 0);
@@ -649,7 +649,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 2: {
                 ModuleBuilder moduleBuilder3 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder3, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder3, "$this$createAndLoadModule");
                 KoinServiceLocatorProvider koinServiceLocatorProvider = (KoinServiceLocatorProvider) captured;
 
                 // Both bindings draw from the same KoinServiceLocatorProvider, using indexes 0 and
@@ -673,7 +673,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 3: {
                 ModuleBuilder moduleBuilder4 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder4, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder4, "$this$createAndLoadModule");
                 TransactionRepository transactionRepository = (TransactionRepository) captured;
                 CapturedDefinition capturedDefinition = new CapturedDefinition(transactionRepository, 1);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
@@ -687,7 +687,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 4: {
                 ModuleBuilder moduleBuilder5 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder5, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder5, "$this$createAndLoadModule");
                 TpmwHolder tpmwHolder = (TpmwHolder) captured;
 
                 // The holder itself and its SdkComponents are both bound from the same TpmwHolder.
@@ -710,7 +710,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 5: {
                 ModuleBuilder moduleBuilder6 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder6, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder6, "$this$createAndLoadModule");
                 FieldAccessor fieldAccessor = (FieldAccessor) captured;
 
                 // SessionDescriptor is built from the captured FieldAccessor under index 3.
@@ -728,7 +728,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 // The value read into i is never used later in this branch.
                 int i = ThreeDsCardRegistrationActivity.NO_FLAG;
-                Intrinsics.checkParameter(callback, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback, "$this$setOnBackPressedAction");
                 ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) captured;
                 PinInputView pinInputView = activity.pinInputView;
                 // Back press in ThreeDsCardRegistrationActivity. With no pin input view, or when
@@ -750,7 +750,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // Back from the terms screen finishes the host UserRegistrationActivity with
                 // RESULT_OK (-1), so the caller sees the same result as on success.
                 Activity userRegistrationActivity = (UserRegistrationActivity) ((SxbAcceptTermsAndConditionsFragment) captured).getNavigation().activity;
@@ -761,7 +761,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 8: {
                 OnBackPressedCallback callback2 = (OnBackPressedCallback) obj;
                 int i2 = LogoutActivity.initialState;
-                Intrinsics.checkParameter(callback2, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback2, "$this$setOnBackPressedAction");
                 Activity logoutActivity = (LogoutActivity) captured;
                 // overridePendingTransition has to follow finish directly so that the fade
                 // animations apply to this exit.
@@ -771,7 +771,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 9: {
                 ModuleBuilder moduleBuilder7 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder7, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder7, "$this$createAndLoadModule");
                 HashTreeSigner hashTreeSigner = (HashTreeSigner) captured;
 
                 // HashTreeSigner and the six settings beans below all draw from the one captured
@@ -838,18 +838,18 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ((AuthOtpPresenterHolder) captured).getPresenter().dispatch(OnCancel.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ((ScreenNavigator) ((SxbEmailVerificationCodeExpiredFragment) captured).getNavigation().navigator).goBack();
                 return Unit.INSTANCE;
             }
             case 12: {
                 ModuleBuilder moduleBuilder10 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder10, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder10, "$this$module");
 
                 WalletDefinition walletDefinition = new WalletDefinition(7);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
@@ -894,7 +894,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 Activity userRegistrationActivity2 = (UserRegistrationActivity) ((SxbEmailVerifiedFragment) captured).getNavigation().activity;
                 // Same as the terms screen: back finishes UserRegistrationActivity with RESULT_OK.
                 userRegistrationActivity2.setResult(-1);
@@ -902,7 +902,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 Activity userRegistrationActivity3 = (UserRegistrationActivity) ((SxbStartEmailVerificationFragment) captured).getNavigation().activity;
                 // Same as the terms screen: back finishes UserRegistrationActivity with RESULT_OK.
                 userRegistrationActivity3.setResult(-1);
@@ -912,7 +912,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 15: {
                 OnBackPressedCallback callback3 = (OnBackPressedCallback) obj;
                 int i3 = ObdaLinActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(callback3, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback3, "$this$setOnBackPressedAction");
                 Activity obdaLinActivity = (ObdaLinActivity) captured;
                 // Same exit as LogoutActivity: finish, then the fade transition.
                 obdaLinActivity.finish();
@@ -921,20 +921,20 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 16: {
                 String str = (String) obj;
-                Intrinsics.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ((SxbEnterPhoneNumberFragment) captured).getState().dispatch(new PhoneNumberSubmitted(str));
                 return Unit.INSTANCE;
             }
             case 17: {
                 String str2 = (String) obj;
-                Intrinsics.checkParameter(str2, "$this$ConfirmOtpButtonConfig");
+                Intrinsics.checkNotNullParameter(str2, "$this$ConfirmOtpButtonConfig");
                 EmailVerificationBaseActivity emailVerificationBaseActivity = (EmailVerificationBaseActivity) captured;
                 EmailVerificationViews views = emailVerificationBaseActivity.views;
                 // views is set up later than construction. If it is still null when the confirm
                 // action fires, this throws an uninitialized-property error. The throw null after
                 // it is never reached.
                 if (views == null) {
-                    Intrinsics.throwUninitialized("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 ((TpmwTextInputLayout) ((CodeInputBinding) views.content).codeInputLayout).setError(null);
@@ -942,12 +942,12 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ((ScreenNavigator) ((SxbInvalidUserInputFragment) captured).getNavigation().navigator).goBack();
                 return Unit.INSTANCE;
             }
             case 19: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 SetNewPasswordActivity setNewPasswordActivity = (SetNewPasswordActivity) captured;
                 // When the bottom sheet's L value is 3, back goes to the view model as ON_BACK.
                 // Otherwise the activity finishes with RESULT_CANCELED (0).
@@ -961,7 +961,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 20: {
                 ModuleBuilder moduleBuilder11 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder11, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder11, "$this$module");
                 SxbMelleNixConfig sxbMelleNixConfig = (SxbMelleNixConfig) captured;
 
                 // SxbMelleNixConfig is bound as a factory over the captured instance, so every
@@ -1035,7 +1035,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 21: {
                 Context context = (Context) obj;
-                Intrinsics.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 int i4 = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 // Builds the card-details intent for the captured card id string.
                 return AppUtils.createCardDetailsIntent(context, (String) captured);
@@ -1043,7 +1043,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 22: {
                 OnBackPressedCallback callback4 = (OnBackPressedCallback) obj;
                 int i5 = UserLockedActivity.NO_VALUE;
-                Intrinsics.checkParameter(callback4, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback4, "$this$setOnBackPressedAction");
                 // Back from the locked-user screen restarts the app instead of returning to
                 // whatever was underneath.
                 AppNavigation.restartApp((UserLockedActivity) captured);
@@ -1051,7 +1051,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 23: {
                 String str3 = (String) obj;
-                Intrinsics.checkParameter(str3, "cardId");
+                Intrinsics.checkNotNullParameter(str3, "cardId");
                 ComponentHolder componentHolder = (ComponentHolder) captured;
 
                 // The gateway holder is fetched from the scope on every call, and the current
@@ -1085,7 +1085,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 24: {
                 ModuleBuilder moduleBuilder12 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder12, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder12, "$this$createAndLoadModule");
                 TordaNixProcessor tordaNixProcessor = (TordaNixProcessor) captured;
                 // The four 3DS providers share one TordaNixProcessor, using indexes 0 to 3.
                 ThreeDsProviders threeDsProviders = new ThreeDsProviders(tordaNixProcessor, 0);
@@ -1143,7 +1143,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 25: {
                 ModuleBuilder moduleBuilder13 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder13, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder13, "$this$module");
                 SessionConfig sessionConfig = (SessionConfig) captured;
 
                 // Every session bean is built from the same SessionConfig, using indexes 0 to 6.
@@ -1198,7 +1198,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 27: {
                 ModuleBuilder moduleBuilder14 = (ModuleBuilder) obj;
-                Intrinsics.checkParameter(moduleBuilder14, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder14, "$this$module");
                 CardPinConfig cardPinConfig = (CardPinConfig) captured;
 
                 // Both CardPinFactories draw from the same CardPinConfig, using indexes 0 and 1.
@@ -1220,11 +1220,11 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 28: {
                 String str5 = (String) obj;
                 int i6 = SxbMelleNixMastercardEnrollmentActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(str5, "cardId");
+                Intrinsics.checkNotNullParameter(str5, "cardId");
                 // The application context is used rather than the activity itself, so the intent
                 // does not hold on to the enrollment activity.
                 Context applicationContext = ((SxbMelleNixMastercardEnrollmentActivity) captured).getApplicationContext();
-                Intrinsics.checkExpression(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 Intent intent = new Intent(applicationContext, SxbMelleNixSuccessActivity.class);
                 // The card id goes under "extraKeyCardId". SxbMelleNixSuccessActivity has to
                 // read it back under that same key.
@@ -1235,7 +1235,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // Reached by every caseIndex not listed above, so an index meant for another
                 // branch but missing here would end up casting its argument to IconDrawable.
                 IconDrawable badge = (IconDrawable) obj;
-                Intrinsics.checkParameter(badge, "badge");
+                Intrinsics.checkNotNullParameter(badge, "badge");
                 int contentDescriptionRes = R$string.sxb_messageCenter_unreadIndicator_contentDescription;
                 String string = ((ResourceScreen) captured).getString(contentDescriptionRes);
                 IconStyle iconStyle = badge.style;

@@ -79,7 +79,7 @@ import retrofit2.Q_2;
 
 import app.login.flow.AuthViewModel;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.KClass;
 import app.lang.Reflection;
 

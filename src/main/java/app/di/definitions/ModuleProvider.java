@@ -2,7 +2,7 @@ package app.di.definitions;
 
 import app.dialog.OidcComponent;
 import app.identity6.IdentityFactory;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 returns the captured component. Any other index builds a new IdentityFactory on every
@@ -25,12 +25,12 @@ public final class ModuleProvider implements rm.p_2 {
         Dr.a_2 it = (Dr.a_2) obj2;
         switch (i) {
             case 0:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return this.component;
             default:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new IdentityFactory(this.component.getTokenRepository());
         }
     }

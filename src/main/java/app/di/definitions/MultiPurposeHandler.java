@@ -37,7 +37,7 @@ import identifiers.IdentifierMapper;
 
 import app.cards.ImageLoadObservable;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListenerCaller;
 

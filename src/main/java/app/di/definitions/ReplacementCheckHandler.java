@@ -37,7 +37,7 @@ import annotations.core.Unit;
 import kotlinbase.UnmatchedBranchException;
 import kotlinfunctions.Function1;
 import kotlinjvm.FunctionReferenceImpl;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rendatix.AccountLockedNavigator;
 import rendatix.AppUsageNavigator;

@@ -82,7 +82,7 @@ import signing.identifiers.IdentifiersCallbacks;
 import transaction.model.TransactionSummarizer;
 import wallet.model.ItemFilter;
 import retrofit2.P_2;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.y_2;
 
 import java.io.InputStream;
@@ -145,56 +145,56 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 0:
                     Gr.a_2 scope = (Gr.a_2) obj;
                     Dr.a_2 it = (Dr.a_2) obj2;
-                    k_2.f(scope, "$this$single");
-                    k_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return (CardRegistrationRepository) obj4;
                 case 1:
                     Gr.a_2 scope2 = (Gr.a_2) obj;
                     Dr.a_2 it2 = (Dr.a_2) obj2;
-                    k_2.f(scope2, "$this$single");
-                    k_2.f(it2, "it");
+                    Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     return (TransactionRepository) obj4;
                 case 2:
                     Gr.a_2 scope3 = (Gr.a_2) obj;
                     Dr.a_2 it3 = (Dr.a_2) obj2;
-                    k_2.f(scope3, "$this$single");
-                    k_2.f(it3, "it");
+                    Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                    Intrinsics.checkNotNullParameter(it3, "it");
                     return (OidcModule) obj4;
                 case 3:
                     Gr.a_2 scope4 = (Gr.a_2) obj;
                     Dr.a_2 it4 = (Dr.a_2) obj2;
-                    k_2.f(scope4, "$this$single");
-                    k_2.f(it4, "it");
+                    Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                    Intrinsics.checkNotNullParameter(it4, "it");
                     return (TimeUtils) obj4;
                 case 4:
                     Gr.a_2 scope5 = (Gr.a_2) obj;
                     Dr.a_2 it5 = (Dr.a_2) obj2;
-                    k_2.f(scope5, "$this$single");
-                    k_2.f(it5, "it");
+                    Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                    Intrinsics.checkNotNullParameter(it5, "it");
                     return (EventRelay) obj4;
                 case 5:
                     Gr.a_2 scope6 = (Gr.a_2) obj;
                     Dr.a_2 it6 = (Dr.a_2) obj2;
-                    k_2.f(scope6, "$this$single");
-                    k_2.f(it6, "it");
+                    Intrinsics.checkNotNullParameter(scope6, "$this$single");
+                    Intrinsics.checkNotNullParameter(it6, "it");
                     // The field is read on every call, so a later change to baseLocalization is
                     // seen by later resolutions.
                     return ((TpmwConfig) obj4).baseLocalization;
                 case 6:
                     Gr.a_2 scope7 = (Gr.a_2) obj;
                     Dr.a_2 it7 = (Dr.a_2) obj2;
-                    k_2.f(scope7, "$this$single");
-                    k_2.f(it7, "it");
+                    Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                    Intrinsics.checkNotNullParameter(it7, "it");
                     return (KoinServiceLocator) obj4;
                 case 7:
                     Gr.a_2 scope8 = (Gr.a_2) obj;
                     Dr.a_2 it8 = (Dr.a_2) obj2;
-                    k_2.f(scope8, "$this$single");
-                    k_2.f(it8, "it");
+                    Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                    Intrinsics.checkNotNullParameter(it8, "it");
                     // A new ReferenceCounter is built on every call, and all of them wrap the one
                     // captured client.
                     HttpClientWrapper httpClientWrapper = (HttpClientWrapper) obj4;
-                    k_2.c(httpClientWrapper);
+                    Intrinsics.checkNotNull(httpClientWrapper);
                     return new ReferenceCounter(httpClientWrapper);
                 case 8:
                     // Counts context elements while checking that emissions come from the collecting coroutine.
@@ -248,14 +248,14 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 9:
                     Gr.a_2 scope9 = (Gr.a_2) obj;
                     Dr.a_2 it9 = (Dr.a_2) obj2;
-                    k_2.f(scope9, "$this$factory");
-                    k_2.f(it9, "it");
+                    Intrinsics.checkNotNullParameter(scope9, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it9, "it");
                     return (TpmwMelleNixUiImpl) obj4;
                 case 10:
                     Gr.a_2 scope10 = (Gr.a_2) obj;
                     Dr.a_2 it10 = (Dr.a_2) obj2;
-                    k_2.f(scope10, "$this$viewModel");
-                    k_2.f(it10, "it");
+                    Intrinsics.checkNotNullParameter(scope10, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(it10, "it");
                     Lm.e_2 defaultDispatcher = U_2.a;
                     Lm.d_2 ioDispatcher = Lm.d_2.e;
                     // The view model always gets Lm.d_2.e as its dispatcher.
@@ -263,8 +263,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 11:
                     Gr.a_2 scope11 = (Gr.a_2) obj;
                     Dr.a_2 parameters = (Dr.a_2) obj2;
-                    k_2.f(scope11, "$this$viewModel");
-                    k_2.f(parameters, "parameters");
+                    Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(parameters, "parameters");
                     // The caller must pass a TpmwTransactionOwner in the parameters. Without one
                     // this throws InvalidInputException and no view model is built.
                     Object c = parameters.c(y_2.a(TpmwTransactionOwner.class));
@@ -284,8 +284,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 12:
                     Gr.a_2 scope12 = (Gr.a_2) obj;
                     Dr.a_2 it11 = (Dr.a_2) obj2;
-                    k_2.f(scope12, "$this$factory");
-                    k_2.f(it11, "it");
+                    Intrinsics.checkNotNullParameter(scope12, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it11, "it");
                     TransactionConfig transactionConfig = (TransactionConfig) obj4;
                     TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.a(null, null, y_2.a(TransactionSummarizer.class));
                     CardHelper cardHelper = transactionConfig.cardHandler;
@@ -293,8 +293,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 13:
                     Gr.a_2 scope13 = (Gr.a_2) obj;
                     Dr.a_2 it12 = (Dr.a_2) obj2;
-                    k_2.f(scope13, "$this$factory");
-                    k_2.f(it12, "it");
+                    Intrinsics.checkNotNullParameter(scope13, "$this$factory");
+                    Intrinsics.checkNotNullParameter(it12, "it");
                     // The three collaborators are resolved from the scope on every call, so each
                     // repository gets what those definitions provide at that moment.
                     return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.a(null, null, y_2.a(StartIdentifiersAuthApi.class)), (FinishIdentifiersAuthApi) scope13.a(null, null, y_2.a(FinishIdentifiersAuthApi.class)), (SigningKeyProvider) scope13.a(null, null, y_2.a(SigningKeyProvider.class)));
@@ -309,8 +309,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 15:
                     Gr.a_2 scope15 = (Gr.a_2) obj;
                     Dr.a_2 it13 = (Dr.a_2) obj2;
-                    k_2.f(scope15, "$this$single");
-                    k_2.f(it13, "it");
+                    Intrinsics.checkNotNullParameter(scope15, "$this$single");
+                    Intrinsics.checkNotNullParameter(it13, "it");
                     // Each AuthNavigationLauncher built here gets its own main-looper Handler and
                     // its own executor.
                     CallbackHandler callbackHandler = new CallbackHandler(new Handler(Looper.getMainLooper()), new LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue()));
@@ -320,8 +320,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 16:
                     Gr.a_2 scope16 = (Gr.a_2) obj;
                     Dr.a_2 parameters2 = (Dr.a_2) obj2;
-                    k_2.f(scope16, "$this$factory");
-                    k_2.f(parameters2, "it");
+                    Intrinsics.checkNotNullParameter(scope16, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters2, "it");
                     AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.a(null, null,
                             y_2.a(AuthNavigationLauncher.class));
                     IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.a(null, null,
@@ -334,11 +334,11 @@ public final class ServiceDefinitions implements rm.p_2 {
                     String str = (String) obj;
                     MelleNixVisaProfile profile = (MelleNixVisaProfile) obj2;
                     int i2 = SxbMelleNixVisaEnrollmentActivity.defaultCode;
-                    k_2.f(str, "cardId");
-                    k_2.f(profile, "profile");
+                    Intrinsics.checkNotNullParameter(str, "cardId");
+                    Intrinsics.checkNotNullParameter(profile, "profile");
                     SxbMelleNixVisaEnrollmentActivity sxbMelleNixVisaEnrollmentActivity =
                             (SxbMelleNixVisaEnrollmentActivity) obj4;
-                    k_2.f(sxbMelleNixVisaEnrollmentActivity, "context");
+                    Intrinsics.checkNotNullParameter(sxbMelleNixVisaEnrollmentActivity, "context");
                     // Builds the overview intent but does not start it, so the caller decides when
                     // to launch it.
                     Intent intent = new Intent(sxbMelleNixVisaEnrollmentActivity,
@@ -349,8 +349,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 18:
                     Gr.a_2 scope17 = (Gr.a_2) obj;
                     Dr.a_2 it14 = (Dr.a_2) obj2;
-                    k_2.f(scope17, "$this$single");
-                    k_2.f(it14, "it");
+                    Intrinsics.checkNotNullParameter(scope17, "$this$single");
+                    Intrinsics.checkNotNullParameter(it14, "it");
                     ConfigStore configStore = (ConfigStore) scope17.a(null, null, y_2.a(ConfigStore.class));
                     return new ResetHandler(
                             (AppResetManager) obj4,
@@ -359,10 +359,10 @@ public final class ServiceDefinitions implements rm.p_2 {
                     String str2 = (String) obj;
                     String str3 = (String) obj2;
                     int i3 = SxbCardSettingsActivity.INITIAL_VALUE;
-                    k_2.f(str2, "cardId");
-                    k_2.f(str3, "cardName");
+                    Intrinsics.checkNotNullParameter(str2, "cardId");
+                    Intrinsics.checkNotNullParameter(str3, "cardName");
                     SxbCardSettingsActivity sxbCardSettingsActivity = (SxbCardSettingsActivity) obj4;
-                    k_2.f(sxbCardSettingsActivity, "context");
+                    Intrinsics.checkNotNullParameter(sxbCardSettingsActivity, "context");
                     // Unlike case 17, this starts the rename screen itself and returns unit.
                     Intent intent2 =
                             new Intent(sxbCardSettingsActivity, RenameCardActivity.class);
@@ -373,8 +373,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 20:
                     Gr.a_2 scope18 = (Gr.a_2) obj;
                     Dr.a_2 it15 = (Dr.a_2) obj2;
-                    k_2.f(scope18, "$this$single");
-                    k_2.f(it15, "it");
+                    Intrinsics.checkNotNullParameter(scope18, "$this$single");
+                    Intrinsics.checkNotNullParameter(it15, "it");
                     AuthenticationMode authenticationMode = AuthenticationMode.BIOMETRICS_ONLY;
                     SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.a(null, null, y_2.a(SharedPrefsClearer.class));
                     // The captured BiometricKeyConfig and the resolved SharedPrefsClearer go into
@@ -385,8 +385,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 21:
                     Gr.a_2 scope19 = (Gr.a_2) obj;
                     Dr.a_2 it16 = (Dr.a_2) obj2;
-                    k_2.f(scope19, "$this$single");
-                    k_2.f(it16, "it");
+                    Intrinsics.checkNotNullParameter(scope19, "$this$single");
+                    Intrinsics.checkNotNullParameter(it16, "it");
                     return ((TpmwCardsConfig) obj4).cardLocalizations;
                 case 22:
                     int intValue2 = ((Integer) obj).intValue();
@@ -402,14 +402,14 @@ public final class ServiceDefinitions implements rm.p_2 {
                 case 23:
                     Gr.a_2 scope20 = (Gr.a_2) obj;
                     Dr.a_2 it17 = (Dr.a_2) obj2;
-                    k_2.f(scope20, "$this$single");
-                    k_2.f(it17, "it");
+                    Intrinsics.checkNotNullParameter(scope20, "$this$single");
+                    Intrinsics.checkNotNullParameter(it17, "it");
                     ConnectionChecker connectionChecker = (ConnectionChecker) scope20.a(null, null, y_2.a(ConnectionChecker.class));
                     AuthResponseParser authResponseParser = new AuthResponseParser(connectionChecker);
                     CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.a(null, null, y_2.a(CardRegistrationRepository.class));
                     ResourceLoader resourceLoader = (ResourceLoader) scope20.a(null, null, y_2.a(ResourceLoader.class));
                     UserRegistrationConfig userRegistrationConfig = (UserRegistrationConfig) obj4;
-                    k_2.f(userRegistrationConfig, "userRegistrationConfig");
+                    Intrinsics.checkNotNullParameter(userRegistrationConfig, "userRegistrationConfig");
                     // Each entry is a resource name, opened through ResourceLoader and parsed as
                     // one X.509 certificate.
                     List list = userRegistrationConfig.trustedCertificates;
@@ -421,15 +421,15 @@ public final class ServiceDefinitions implements rm.p_2 {
                         ArrayList arrayList = new ArrayList();
                         for (String str4 : (Iterable<String>) list) {
                             InputStream openStream = resourceLoader.openStream(str4);
-                            k_2.c(openStream);
+                            Intrinsics.checkNotNull(openStream);
                             Certificate generateCertificate =
                                     CertificateFactory.getInstance("X.509").generateCertificate(openStream);
-                            k_2.e(generateCertificate, "generateCertificate(...)");
+                            Intrinsics.checkNotNullExpressionValue(generateCertificate, "generateCertificate(...)");
                             arrayList.add(generateCertificate);
                         }
                         KeyStore instance = KeyStore.getInstance(KeyStore.getDefaultType());
                         char[] charArray = "KEYSTORE_PASSWORD_PLACEHOLDER".toCharArray();
-                        k_2.e(charArray, "toCharArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                         // Loading with a null stream creates an empty key store that holds only
                         // the certificates added below.
                         instance.load(null, charArray);
@@ -446,7 +446,7 @@ public final class ServiceDefinitions implements rm.p_2 {
                     }
                     OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new AcceptLanguageInterceptor(cardRegistrationRepository)).readTimeout(userRegistrationConfig.readTimeout, TimeUnit.SECONDS).connectTimeout(userRegistrationConfig.connectTimeout, TimeUnit.SECONDS);
                     X509Certificate[] acceptedIssuers = x509TrustManager.getAcceptedIssuers();
-                    k_2.e(acceptedIssuers, "getAcceptedIssuers(...)");
+                    Intrinsics.checkNotNullExpressionValue(acceptedIssuers, "getAcceptedIssuers(...)");
                     // When the trust manager reports no accepted issuers, neither the TLS 1.2
                     // restriction nor the custom socket factory is applied, and the client keeps
                     // OkHttp's default TLS settings.
@@ -458,7 +458,7 @@ public final class ServiceDefinitions implements rm.p_2 {
                             SSLContext instance2 = SSLContext.getInstance("TLSv1.2");
                             instance2.init(null, new TrustManager[]{x509TrustManager}, null);
                             SSLSocketFactory socketFactory = instance2.getSocketFactory();
-                            k_2.c(socketFactory);
+                            Intrinsics.checkNotNull(socketFactory);
                             // OkHttp takes the trust manager alongside the socket factory so it
                             // can check certificate chains with the same trust.
                             builder.sslSocketFactory(socketFactory, x509TrustManager);
@@ -477,14 +477,14 @@ public final class ServiceDefinitions implements rm.p_2 {
                     retrofitBuilder.a(new TpmwConverterFactory(new com.google.gson.o_2()));
                     retrofitBuilder.b(userRegistrationConfig.baseUrl);
                     Object api = retrofitBuilder.c().b(RegistrationApi.class);
-                    k_2.e(api, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                     return new RendaTixImpl(authResponseParser, (RegistrationApi) api, userRegistrationConfig);
                 // Any index not listed above, including negative ones, lands here.
                 default:
                     Gr.a_2 scope21 = (Gr.a_2) obj;
                     Dr.a_2 it18 = (Dr.a_2) obj2;
-                    k_2.f(scope21, "$this$single");
-                    k_2.f(it18, "it");
+                    Intrinsics.checkNotNullParameter(scope21, "$this$single");
+                    Intrinsics.checkNotNullParameter(it18, "it");
                     RendaTix rendaTix = (RendaTix) scope21.a(null, null, y_2.a(RendaTix.class));
                     CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.a(null, null, y_2.a(CardRegistrationRepository.class));
                     String str5 = (String) obj4;

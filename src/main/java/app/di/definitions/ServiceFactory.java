@@ -12,7 +12,7 @@ import koinparameter.ParametersHolder;
 import koinscope.KoinScope;
 
 import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinjvm.Reflection;
 
 import modulesupport.StringBuilders;

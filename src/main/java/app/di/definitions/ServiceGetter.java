@@ -7,7 +7,7 @@ import koinparameter.ParametersHolder;
 import koinscope.KoinScope;
 
 import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core4.KoinServiceLocator;
 

@@ -2,7 +2,7 @@ package app.di.definitions;
 
 import app.fcm.TpmwHolder;
 import app.sdk.settings.SdkComponents;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 returns the holder. Any other index returns the holder's instance as SdkComponents, read
@@ -25,15 +25,15 @@ public final class SingleProvider implements rm.p_2 {
         Dr.a_2 it = (Dr.a_2) obj2;
         switch (i) {
             case 0:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return this.holder;
             default:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // If instance is not an SdkComponents, the cast throws here at resolution time.
                 SdkComponents sdkComponents = (SdkComponents) this.holder.instance;
-                k_2.e(sdkComponents, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(sdkComponents, "get(...)");
                 return sdkComponents;
         }
     }

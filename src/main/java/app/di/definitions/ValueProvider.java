@@ -1,7 +1,7 @@
 package app.di.definitions;
 
 import app.mws.factory.KoinServiceLocatorProvider;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 yields the provider itself. Any other index yields its custom MWS services, looked up
@@ -24,12 +24,12 @@ public final class ValueProvider implements rm.p_2 {
         Dr.a_2 it = (Dr.a_2) obj2;
         switch (i) {
             case 0:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return this.provider;
             default:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return this.provider.getMwsServices().getCustom();
         }
     }

@@ -48,7 +48,7 @@ import app.di9.p_2;
 
 import app.login.flow.AuthViewModel;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.y_2;
 
 import session3.StateViewModel;
@@ -117,8 +117,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 0: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Part of a chain: CardRegistrationSource needs CardRegistrationDataSource (case
                 // 24), which in turn needs CustomApi.
                 CardRegistrationDataSource dataSource = (CardRegistrationDataSource) scope.a(null, null, y_2.a(CardRegistrationDataSource.class));
@@ -127,8 +127,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 1: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the CardRegistrationSource that case 0 builds, so that definition must be
                 // resolvable from this scope.
                 CardRegistrationSource source = (CardRegistrationSource) scope.a(null, null, y_2.a(CardRegistrationSource.class));
@@ -137,16 +137,16 @@ public final class KoinDefinitionFactory implements p_2 {
             case 2: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 KeyManager keyManager = (KeyManager) scope.a(null, null, y_2.a(KeyManager.class));
                 return new AuthReplacementRepository(keyManager);
             }
             case 3: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Both SessionClient and KeyManager must be resolvable, and they are resolved in
                 // this order.
                 SessionClient sessionClient = (SessionClient) scope.a(null, null, y_2.a(SessionClient.class));
@@ -156,15 +156,15 @@ public final class KoinDefinitionFactory implements p_2 {
             case 4: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new StateViewModel((AuthReplacementRepository) scope.a(null, null, y_2.a(AuthReplacementRepository.class)));
             }
             case 5: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Combines the repository from case 2 and the IdentityScope from case 3 with a
                 // Presenter from the scope.
                 return new AuthViewModel((AuthReplacementRepository) scope.a(null, null, y_2.a(AuthReplacementRepository.class)), (IdentityScope) scope.a(null, null, y_2.a(IdentityScope.class)), (Presenter) scope.a(null, null, y_2.a(Presenter.class)));
@@ -172,29 +172,29 @@ public final class KoinDefinitionFactory implements p_2 {
             case 6: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new ReplacementSettingsViewModel((KeyManager) scope.a(null, null, y_2.a(KeyManager.class)));
             }
             case 7: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new SupportCheckViewModel((KeyManager) scope.a(null, null, y_2.a(KeyManager.class)));
             }
             case 8: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new IdTokenClaimReader();
             }
             case 9: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // The same string serves as the store's UUID and as the cipher's key alias, so
                 // changing it changes both. It must stay a valid UUID, or fromString throws
                 // IllegalArgumentException.
@@ -204,8 +204,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 10: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Uses a different string from case 9, so this store's UUID and key alias are
                 // separate from that one.
                 String keyAlias = "2680fcdc-5a6b-4dbb-a46d-3d503b611f96";
@@ -214,8 +214,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 11: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 Context context = ok.b_2.f(scope);
                 M_2 lazyProvider = t_2.b(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
                 // ClockProvider is resolved twice, once for ServiceBinding and once for
@@ -226,8 +226,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 12: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on the ExpiryChecker built by case 11 plus three other scope entries.
                 // All four must be resolvable.
                 return new AppCacheLoader((Context) scope.a(null, null, y_2.a(Context.class)), (ExpiryChecker) scope.a(null, null, y_2.a(ExpiryChecker.class)), (RepositoryWithLogger) scope.a(null, null, y_2.a(RepositoryWithLogger.class)), (AuthRepository) scope.a(null, null, y_2.a(AuthRepository.class)));
@@ -235,8 +235,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 13: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "params");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // MessageMapper comes from the call's parameters, not from the scope, so whoever
                 // requests this view model must pass one.
                 return new MessagesStateViewModel((MessageMapper) params.c(y_2.a(MessageMapper.class)), (CacheRepository) scope.a(null, null, y_2.a(CacheRepository.class)));
@@ -244,16 +244,16 @@ public final class KoinDefinitionFactory implements p_2 {
             case 14: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 scope.a(null, null, y_2.a(CacheProvider.class));
                 return new EmptyViewModel();
             }
             case 15: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // The CacheHolder (case 16) and CacheRepository (case 18) passed here each take an
                 // AuthPrompt, which case 19 supplies.
                 return new MessagesSyncViewModel((CacheHolder) scope.a(null, null, y_2.a(CacheHolder.class)), (CacheRepository) scope.a(null, null, y_2.a(CacheRepository.class)));
@@ -261,22 +261,22 @@ public final class KoinDefinitionFactory implements p_2 {
             case 16: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new CacheHolder((AuthPrompt) scope.a(null, null, y_2.a(AuthPrompt.class)));
             }
             case 17: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new CacheProvider((ResultListener) scope.a(null, null, y_2.a(ResultListener.class)));
             }
             case 18: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new CacheRepository((AuthPrompt) scope.a(null, null, y_2.a(AuthPrompt.class)));
             }
             case 19: {
@@ -294,16 +294,16 @@ public final class KoinDefinitionFactory implements p_2 {
             case 21: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on CardRegistrationDataSource from case 24.
                 return new SettingsConfigHolder((CardRegistrationDataSource) scope.a(null, null, y_2.a(CardRegistrationDataSource.class)));
             }
             case 22: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.a(null, null, y_2.a(SettingsConfigHolder.class));
                 DialogActions dialogActions = (DialogActions) scope.a(null, null, y_2.a(DialogActions.class));
                 RefCountable dispatchers = (RefCountable) scope.a(null, null, y_2.a(RefCountable.class));
@@ -316,23 +316,23 @@ public final class KoinDefinitionFactory implements p_2 {
             case 23: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the LogoutManager from case 22.
                 return new LogoutViewModel((LogoutManager) scope.a(null, null, y_2.a(LogoutManager.class)));
             }
             case 24: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new CardRegistrationDataSource((CustomApi) scope.a(null, null, y_2.a(CustomApi.class)));
             }
             case 25: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "parameters");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "parameters");
                 // The rm.l_2 and Comparator arguments come from the call's parameters, while the
                 // three blocking helpers come from the scope. A missing parameter fails inside
                 // params.c.
@@ -341,8 +341,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 26: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "params");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // A String parameter is required. Without one this throws w6_2 with code 13 before
                 // BlockingController is resolved.
                 Object object = params.c(y_2.a(String.class));
@@ -355,8 +355,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 27: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "params");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // Same rule as case 26: a String parameter is required, or w6_2 with code 13 is
                 // thrown.
                 Object object = params.c(y_2.a(String.class));
@@ -369,8 +369,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 28: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // This case and the default both build their holder from the scope's Session.
                 return new MultiTypeHolder((Session) scope.a(null, null, y_2.a(Session.class)), 0);
             }
@@ -378,8 +378,8 @@ public final class KoinDefinitionFactory implements p_2 {
             default: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new BlockingGatewayHolder((Session) scope.a(null, null, y_2.a(Session.class)));
             }
         }

@@ -1,6 +1,7 @@
 package app.enteremail.flow;
 
 import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent carrying new confirmation text. The view model stores it marked VALID, so an error shown
@@ -11,7 +12,7 @@ public final class ConfirmEmailUpdated implements EmailIntent {
   public final String value;
 
   public ConfirmEmailUpdated(String value) {
-    sm.k_2.f(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.value = value;
   }
 
@@ -24,7 +25,7 @@ public final class ConfirmEmailUpdated implements EmailIntent {
       return false;
     }
     ConfirmEmailUpdated confirmEmailUpdated = (ConfirmEmailUpdated) other;
-    return sm.k_2.a(this.value, confirmEmailUpdated.value);
+    return Intrinsics.areEqual(this.value, confirmEmailUpdated.value);
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.enteremail.flow;
 import Zl.Y_2;
 
 import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards text changes of the email fields to the view model
 public final class EmailInputCallback implements rm.l_2 {
@@ -22,13 +23,13 @@ public final class EmailInputCallback implements rm.l_2 {
     // Variant 0 feeds the email field; any other variant feeds the confirmation field.
     switch (i) {
       case 0:
-        sm.k_2.f(text, "email");
+        Intrinsics.checkNotNullParameter(text, "email");
         EnterEmailViewModel viewModel = sxbEnterEmailFragment.getState();
         // Each change replaces the stored text and recomputes whether submitting is allowed.
         viewModel.dispatch(new EmailUpdated(text));
         break;
       default:
-        sm.k_2.f(text, "confirmEmail");
+        Intrinsics.checkNotNullParameter(text, "confirmEmail");
         EnterEmailViewModel confirmViewModel = sxbEnterEmailFragment.getState();
         confirmViewModel.dispatch(new ConfirmEmailUpdated(text));
         break;

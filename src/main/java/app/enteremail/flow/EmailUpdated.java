@@ -1,6 +1,7 @@
 package app.enteremail.flow;
 
 import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intent carrying new email text. Both fields are marked VALID on each change, and equality is by
@@ -11,7 +12,7 @@ public final class EmailUpdated implements EmailIntent {
   public final String value;
 
   public EmailUpdated(String value) {
-    sm.k_2.f(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.value = value;
   }
 
@@ -24,7 +25,7 @@ public final class EmailUpdated implements EmailIntent {
       return false;
     }
     EmailUpdated emailUpdated = (EmailUpdated) other;
-    return sm.k_2.a(this.value, emailUpdated.value);
+    return Intrinsics.areEqual(this.value, emailUpdated.value);
   }
 
   @Override

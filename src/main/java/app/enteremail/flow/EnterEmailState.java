@@ -1,6 +1,7 @@
 package app.enteremail.flow;
 
 import app.text2.SpecialEffectsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for both fields and the primary button. dataCollected becomes true only once
@@ -37,8 +38,8 @@ public final class EnterEmailState {
     boolean buttonEnabled = (mask & 4) != 0 ? enterEmailState.isPrimaryButtonEnabled : isPrimaryButtonEnabled;
     boolean collected = (mask & 8) != 0 ? enterEmailState.dataCollected : dataCollected;
     // Checked after masking, so a null field argument is accepted only when its bit is set.
-    sm.k_2.f(emailState, "emailState");
-    sm.k_2.f(confirmEmailState, "confirmEmailState");
+    Intrinsics.checkNotNullParameter(emailState, "emailState");
+    Intrinsics.checkNotNullParameter(confirmEmailState, "confirmEmailState");
     return new EnterEmailState(emailState, confirmEmailState, buttonEnabled, collected);
   }
 
@@ -51,7 +52,7 @@ public final class EnterEmailState {
       return false;
     }
     EnterEmailState enterEmailState = (EnterEmailState) other;
-    return sm.k_2.a(this.emailState, enterEmailState.emailState) && sm.k_2.a(this.confirmEmailState, enterEmailState.confirmEmailState) && this.isPrimaryButtonEnabled == enterEmailState.isPrimaryButtonEnabled && this.dataCollected == enterEmailState.dataCollected;
+    return Intrinsics.areEqual(this.emailState, enterEmailState.emailState) && Intrinsics.areEqual(this.confirmEmailState, enterEmailState.confirmEmailState) && this.isPrimaryButtonEnabled == enterEmailState.isPrimaryButtonEnabled && this.dataCollected == enterEmailState.dataCollected;
   }
 
   @Override

@@ -11,6 +11,7 @@ import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
 import kotlin.text.u_2;
 import user.registration.UserData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the enter-email screen state. Every update builds a new state from the value just read and
@@ -135,7 +136,7 @@ public final class EnterEmailViewModel extends ViewModel {
     } else if (intent instanceof ContinueRequested) {
       // Continue succeeds only when both texts are equal and dataSource.isSupported accepts the
       // email. Otherwise it falls back to SubmitRequested so the validation outcome is shown.
-      if (sm.k_2.a(((EnterEmailState) this.state.c.getValue()).emailState.value, ((EnterEmailState) this.state.c.getValue()).confirmEmailState.value) && this.dataSource.isSupported(((EnterEmailState) this.state.c.getValue()).emailState.value)) {
+      if (Intrinsics.areEqual(((EnterEmailState) this.state.c.getValue()).emailState.value, ((EnterEmailState) this.state.c.getValue()).confirmEmailState.value) && this.dataSource.isSupported(((EnterEmailState) this.state.c.getValue()).emailState.value)) {
         while (true) {
           Object value = stateFlow.getValue();
           // Only dataCollected changes; the fields and the button flag stay as read.

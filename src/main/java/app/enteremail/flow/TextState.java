@@ -10,7 +10,7 @@ public final class TextState {
   public final ValidationState state;
 
   public TextState(String value, ValidationState validationState) {
-    sm.k_2.f(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.value = value;
     this.state = validationState;
   }
@@ -18,7 +18,7 @@ public final class TextState {
   // Same text with another validation state
   public static TextState copy(TextState textState, ValidationState validationState) {
     String value = textState.value;
-    sm.k_2.f(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     return new TextState(value, validationState);
   }
 
@@ -31,7 +31,7 @@ public final class TextState {
       return false;
     }
     TextState textState = (TextState) other;
-    return sm.k_2.a(this.value, textState.value) && this.state == textState.state;
+    return Intrinsics.areEqual(this.value, textState.value) && this.state == textState.state;
   }
 
   @Override

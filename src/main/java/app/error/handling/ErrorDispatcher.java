@@ -5,7 +5,7 @@ import app.error.ApiException;
 import app.error.SdkError;
 import app.topmessage.TopMessageAnimator;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class ErrorDispatcher {
 
     /** Dispatches the captured exception to the correct handler chain. */
     public final void dispatch(ApiException exception) {
-        k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         SdkError sdkError = exception.error;
         // The boxed code is the lookup key. A null code, or one missing from handlersByCode,
         // routes to defaultHandler.

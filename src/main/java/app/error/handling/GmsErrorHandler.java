@@ -16,7 +16,7 @@ import com.albedor.tpmw.core.app.presentation.R$string;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles errors that are related to Google Mobile Services (GMS). */
 public final class GmsErrorHandler implements ResultCallback {
@@ -37,7 +37,7 @@ public final class GmsErrorHandler implements ResultCallback {
 
     @Override
     public final void onResult(ErrorContext errorContext, ApiException exception) {
-        k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         SdkError sdkError = exception.error;
         if (sdkError instanceof GmsError) {
             GmsError gmsError = (GmsError) sdkError;
@@ -47,7 +47,7 @@ public final class GmsErrorHandler implements ResultCallback {
             // connection result. Otherwise the generic localized dialog is shown.
             if (availability.d(connectionResult)) {
                 Context context = errorContext.context;
-                k_2.e(context, "context(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "context(...)");
                 Dialog dialog = null;
                 // The platform dialog is built only for an Activity. With any other Context,
                 // dialog stays null and the generic dialog is used.
@@ -60,12 +60,12 @@ public final class GmsErrorHandler implements ResultCallback {
                     dialog.show();
                 } else {
                     String identifier = gmsError.identifier;
-                    k_2.e(identifier, "getIdentifier(...)");
+                    Intrinsics.checkNotNullExpressionValue(identifier, "getIdentifier(...)");
                     showGmsErrorDialog(errorContext, identifier);
                 }
             } else {
                 String identifier2 = gmsError.identifier;
-                k_2.e(identifier2, "getIdentifier(...)");
+                Intrinsics.checkNotNullExpressionValue(identifier2, "getIdentifier(...)");
                 showGmsErrorDialog(errorContext, identifier2);
             }
         } else {
@@ -73,7 +73,7 @@ public final class GmsErrorHandler implements ResultCallback {
             // its own identifier.
             this.logger.warn("Unexpected instance '{}' for GMS error.", sdkError.getClass());
             String identifier3 = sdkError.getIdentifier();
-            k_2.e(identifier3, "getErrorIdentifier(...)");
+            Intrinsics.checkNotNullExpressionValue(identifier3, "getErrorIdentifier(...)");
             showGmsErrorDialog(errorContext, identifier3);
         }
     }

@@ -7,7 +7,7 @@ import app.error.SdkError;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Error handler that ignores errors for kind 0 and logs them otherwise. */
 public final class LoggingErrorHandler implements ResultCallback {
@@ -44,7 +44,7 @@ public final class LoggingErrorHandler implements ResultCallback {
             default:
                 // Only kind 1 stores the lazy wrapper that this branch unwraps, so kind must be 0
                 // or 1.
-                k_2.f(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 SdkError localizedError = exception.error;
                 Object lazyLogger = this.logger;
                 ((Logger) ((Zl.M_2) lazyLogger).getValue()).error("Exception on app level received: " + localizedError.getIdentifier(), exception);

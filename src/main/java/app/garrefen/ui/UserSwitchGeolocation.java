@@ -2,7 +2,7 @@ package app.garrefen.ui;
 
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the geolocation the user switched to. The constructor rejects null, so hashCode
@@ -12,7 +12,7 @@ public final class UserSwitchGeolocation implements ScrollCallback {
     public final SxbGeoLocation location;
 
     public UserSwitchGeolocation(SxbGeoLocation newValue) {
-        NullChecks.requireParameter(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         this.location = newValue;
     }
 

@@ -12,7 +12,7 @@ import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragmen
 
 import java.util.Calendar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the birth date picker when the field gains focus. Any other kind sends OnReevaluate

@@ -2,7 +2,7 @@ package app.landenex.viewmodel;
 
 import app.time2.Timestamp2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the date of birth field. value is null while no date is chosen; state must not be null.

@@ -2,7 +2,7 @@ package app.landenex.viewmodel;
 
 import app.time2.Timestamp2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the picked date of birth, compared by value.

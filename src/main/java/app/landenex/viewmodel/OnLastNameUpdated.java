@@ -2,7 +2,7 @@ package app.landenex.viewmodel;
 
 import format.MessageFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the edited last name. A null value is rejected on construction, and equality is

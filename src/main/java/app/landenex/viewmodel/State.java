@@ -2,7 +2,7 @@ package app.landenex.viewmodel;
 
 import app.text2.SpecialEffectsHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the user data form. Changes go through copy, which builds a new instance.

@@ -8,7 +8,7 @@ import navigation.NavArgs;
 
 import nullness.NonNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the user data screen. equals and hashCode depend only on isEditRequest.

@@ -1,6 +1,6 @@
 package app.landenex.viewmodel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of a text field. Both value and state must be non-null.

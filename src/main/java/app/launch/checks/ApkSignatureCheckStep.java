@@ -10,7 +10,7 @@ import app.coroutines.LaunchStop;
 import app.coroutines.SuspendingAction;
 import app.launcher.ActivityRequired;
 import app.launcher.ChannelCheckEmpty;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.collect.ImmutableList;
 import com.albedor.tpmw.core.app.presentation.launch.apk.trustedsignature.view.ApkSignatureCheckLaunchStepActivity;

@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory;
 
 import app.core3.AppHelpers;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch step that continues only when the crypto storage reports itself enabled.

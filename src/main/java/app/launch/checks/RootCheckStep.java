@@ -10,7 +10,7 @@ import app.coroutines.SuspendingAction;
 import app.core3.AppHelpers;
 import app.network.monitor.NfcAvailability;
 import app.root.RootCheckIntentStep;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albedor.tpmw.core.app.presentation.launch.root.view.RootCheckLaunchStepActivity;
 

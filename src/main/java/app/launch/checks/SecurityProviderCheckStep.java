@@ -7,7 +7,7 @@ import app.coroutines.EnablerResultDone;
 import app.coroutines.LaunchStop;
 import app.coroutines.SuspendingAction;
 import app.launcher.ChannelCheckEmpty;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albedor.tpmw.core.app.presentation.launch.securityprovider.view.SecurityProviderErrorHandlingActivity;
 

@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import replacement.AskForReplacementStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login flow that wraps one replacement step. Equality and hash depend only on that step, so two
@@ -22,7 +23,7 @@ public final class AskForReplacementFlow extends LoginFlow {
             return false;
         }
         AskForReplacementFlow askForReplacementFlow = (AskForReplacementFlow) other;
-        if (!sm.k_2.a(this.askForReplacementFlow, askForReplacementFlow.askForReplacementFlow)) {
+        if (!Intrinsics.areEqual(this.askForReplacementFlow, askForReplacementFlow.askForReplacementFlow)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import replacement.AskForReplacementStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that pairs a username with a replacement step. Both fields take part in equality.
@@ -10,7 +11,7 @@ public final class AskForReplacementState extends UsernameLoginState {
     public final AskForReplacementStep askForReplacementFlow;
 
     public AskForReplacementState(String username, AskForReplacementStep askForReplacementFlow) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.askForReplacementFlow = askForReplacementFlow;
     }
@@ -29,10 +30,10 @@ public final class AskForReplacementState extends UsernameLoginState {
             return false;
         }
         AskForReplacementState askForReplacementState = (AskForReplacementState) other;
-        if (!sm.k_2.a(this.username, askForReplacementState.username)) {
+        if (!Intrinsics.areEqual(this.username, askForReplacementState.username)) {
             return false;
         }
-        if (!sm.k_2.a(this.askForReplacementFlow, askForReplacementState.askForReplacementFlow)) {
+        if (!Intrinsics.areEqual(this.askForReplacementFlow, askForReplacementState.askForReplacementFlow)) {
             return false;
         }
         return true;

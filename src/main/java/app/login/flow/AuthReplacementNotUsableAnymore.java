@@ -2,6 +2,7 @@ package app.login.flow;
 
 import defaultlogin.DefaultLoginStep;
 import reasons.ReplacementReasons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Username event that carries the reason the replacement is no longer usable. Both the username
@@ -12,8 +13,8 @@ public final class AuthReplacementNotUsableAnymore extends UsernameLoginEvent {
     public final DefaultLoginStep reason;
 
     public AuthReplacementNotUsableAnymore(String username, DefaultLoginStep reason) {
-        sm.k_2.f(username, "username");
-        sm.k_2.f(reason, "reason");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.username = username;
         this.reason = reason;
     }
@@ -39,10 +40,10 @@ public final class AuthReplacementNotUsableAnymore extends UsernameLoginEvent {
             return false;
         }
         AuthReplacementNotUsableAnymore otherEvent = (AuthReplacementNotUsableAnymore) other;
-        if (!sm.k_2.a(this.username, otherEvent.username)) {
+        if (!Intrinsics.areEqual(this.username, otherEvent.username)) {
             return false;
         }
-        if (!sm.k_2.a(this.reason, otherEvent.reason)) {
+        if (!Intrinsics.areEqual(this.reason, otherEvent.reason)) {
             return false;
         }
         return true;

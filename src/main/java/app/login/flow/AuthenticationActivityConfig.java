@@ -4,7 +4,7 @@ import app.di9.BinaryFunction;
 import app.di9.UnaryFunction;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 import helpers.MessageFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings for the authentication screen. All twelve fields take part in equals,

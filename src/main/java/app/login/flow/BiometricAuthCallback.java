@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import biometric.AuthenticationSucceededListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricAuthCallback implements AuthenticationSucceededListener {
     public final int index;
@@ -17,14 +18,14 @@ public final class BiometricAuthCallback implements AuthenticationSucceededListe
         // action with null, discarding the result.
         switch (this.index) {
             case 0:
-                sm.k_2.f(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 LoginActivityBase loginActivityBase = this.screen;
                 // getClass throws if screen is null, before any action is dispatched.
                 loginActivityBase.getClass();
                 loginActivityBase.getViewModel().dispatchAction(new OnReplacementAuthenticationFinished(result));
                 break;
             default:
-                sm.k_2.f(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 LoginActivityBase loginActivityBase2 = this.screen;
                 loginActivityBase2.getClass();
                 loginActivityBase2.getViewModel().dispatchAction(new OnReplacementAuthenticationFinished(null));

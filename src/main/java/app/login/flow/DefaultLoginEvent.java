@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import defaultlogin.DefaultLoginStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Username event paired with a default-login step. Only the username is checked in the
@@ -11,7 +12,7 @@ public final class DefaultLoginEvent extends UsernameLoginEvent {
     public final DefaultLoginStep defaultLoginFlow;
 
     public DefaultLoginEvent(String username, DefaultLoginStep defaultLoginFlow) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.defaultLoginFlow = defaultLoginFlow;
     }
@@ -30,10 +31,10 @@ public final class DefaultLoginEvent extends UsernameLoginEvent {
             return false;
         }
         DefaultLoginEvent defaultLoginEvent = (DefaultLoginEvent) other;
-        if (!sm.k_2.a(this.username, defaultLoginEvent.username)) {
+        if (!Intrinsics.areEqual(this.username, defaultLoginEvent.username)) {
             return false;
         }
-        if (!sm.k_2.a(this.defaultLoginFlow, defaultLoginEvent.defaultLoginFlow)) {
+        if (!Intrinsics.areEqual(this.defaultLoginFlow, defaultLoginEvent.defaultLoginFlow)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.login.flow;
 
 import helpers.MessageFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import state.CipherState;
 
 /**

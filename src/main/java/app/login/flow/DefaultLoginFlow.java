@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import defaultlogin.DefaultLoginStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login flow that wraps one default-login step. Equality and hash come only from that step.
@@ -21,7 +22,7 @@ public final class DefaultLoginFlow extends LoginFlow {
             return false;
         }
         DefaultLoginFlow defaultLoginFlow = (DefaultLoginFlow) other;
-        if (!sm.k_2.a(this.defaultLoginFlow, defaultLoginFlow.defaultLoginFlow)) {
+        if (!Intrinsics.areEqual(this.defaultLoginFlow, defaultLoginFlow.defaultLoginFlow)) {
             return false;
         }
         return true;

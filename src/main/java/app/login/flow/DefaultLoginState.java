@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import defaultlogin.DefaultLoginStep;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State that pairs a username with a default-login step. Only the username is checked in the
@@ -11,7 +12,7 @@ public final class DefaultLoginState extends UsernameLoginState {
     public final DefaultLoginStep defaultLoginFlow;
 
     public DefaultLoginState(String username, DefaultLoginStep defaultLoginFlow) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.defaultLoginFlow = defaultLoginFlow;
     }
@@ -30,10 +31,10 @@ public final class DefaultLoginState extends UsernameLoginState {
             return false;
         }
         DefaultLoginState defaultLoginState = (DefaultLoginState) other;
-        if (!sm.k_2.a(this.username, defaultLoginState.username)) {
+        if (!Intrinsics.areEqual(this.username, defaultLoginState.username)) {
             return false;
         }
-        if (!sm.k_2.a(this.defaultLoginFlow, defaultLoginState.defaultLoginFlow)) {
+        if (!Intrinsics.areEqual(this.defaultLoginFlow, defaultLoginState.defaultLoginFlow)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.login.flow;
 
 import biometric.AuthenticationErrorListener;
 import callbacks.AuthenticationErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorCallbackAdapter implements AuthenticationErrorListener {
     public final int index;
@@ -18,12 +19,12 @@ public final class ErrorCallbackAdapter implements AuthenticationErrorListener {
         // to callback.k, so the index has no effect.
         switch (this.index) {
             case 0:
-                sm.k_2.f(errorMessage, "p1");
+                Intrinsics.checkNotNullParameter(errorMessage, "p1");
                 Integer num = errorCode;
                 this.callback.k(num, errorMessage);
                 return;
             default:
-                sm.k_2.f(errorMessage, "p1");
+                Intrinsics.checkNotNullParameter(errorMessage, "p1");
                 Integer num2 = errorCode;
                 this.callback.k(num2, errorMessage);
                 return;

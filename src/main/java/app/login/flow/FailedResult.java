@@ -2,6 +2,7 @@ package app.login.flow;
 
 import authresult.ReplacementAuthResult;
 import app.error.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replacement-auth result that wraps the ApiException which caused the failure. The exception is
@@ -11,7 +12,7 @@ public final class FailedResult extends ReplacementAuthResult {
     public final ApiException exception;
 
     public FailedResult(ApiException exception) {
-        sm.k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -24,7 +25,7 @@ public final class FailedResult extends ReplacementAuthResult {
             return false;
         }
         FailedResult failedResult = (FailedResult) other;
-        if (!sm.k_2.a(this.exception, failedResult.exception)) {
+        if (!Intrinsics.areEqual(this.exception, failedResult.exception)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.login.flow;
 
 import app.error.ApiException;
 import text.StringBuilders;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The exception is required: the constructor rejects null. That guarantee is what lets hashCode

@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI config for the first login screen. The secondary button is optional.
@@ -23,10 +24,10 @@ public final class InitialLoginUiConfig {
             return false;
         }
         InitialLoginUiConfig initialLoginUiConfig = (InitialLoginUiConfig) other;
-        if (!sm.k_2.a(this.loginButtonTitle, initialLoginUiConfig.loginButtonTitle)) {
+        if (!Intrinsics.areEqual(this.loginButtonTitle, initialLoginUiConfig.loginButtonTitle)) {
             return false;
         }
-        if (!sm.k_2.a(this.secondaryButton, initialLoginUiConfig.secondaryButton)) {
+        if (!Intrinsics.areEqual(this.secondaryButton, initialLoginUiConfig.secondaryButton)) {
             return false;
         }
         return true;

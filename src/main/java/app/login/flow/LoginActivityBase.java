@@ -19,6 +19,7 @@ import results.FragmentResultHandler;
 import topmessage.TopMessage;
 
 import org.slf4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base login screen. Subclasses supply the views, and this class renders flow steps and forwards
@@ -135,11 +136,11 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
                 if (launcher == null) {
                     // The launcher is assigned only in onCreate, so reaching this point earlier
                     // ends in the throw below.
-                    sm.k_2.n("askForReplacementScreenLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("askForReplacementScreenLauncher");
                     throw null;
                 }
                 Context applicationContext = getApplicationContext();
-                sm.k_2.e(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 launcher.a(intentFactory.invoke(applicationContext));
                 // The screen-launched action is dispatched only after the launch call has been
                 // made.

@@ -2,7 +2,7 @@ package app.login.flow;
 
 import app.util3.AppUtils;
 import helpers.MessageFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying plain error strings. equals accepts nulls, but hashCode calls both strings

@@ -2,7 +2,7 @@ package app.login.flow;
 
 import androidx.biometric.s_2;
 import app.util3.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * authenticationResult may be null. hashCode returns 0 for null, and equals compares it

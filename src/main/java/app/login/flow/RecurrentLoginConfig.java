@@ -21,10 +21,10 @@ public final class RecurrentLoginConfig {
             return false;
         }
         RecurrentLoginConfig recurrentLoginConfig = (RecurrentLoginConfig) other;
-        if (!sm.k_2.a(this.withoutReplacement, recurrentLoginConfig.withoutReplacement)) {
+        if (!Intrinsics.areEqual(this.withoutReplacement, recurrentLoginConfig.withoutReplacement)) {
             return false;
         }
-        if (!sm.k_2.a(this.withReplacement, recurrentLoginConfig.withReplacement)) {
+        if (!Intrinsics.areEqual(this.withReplacement, recurrentLoginConfig.withReplacement)) {
             return false;
         }
         return true;

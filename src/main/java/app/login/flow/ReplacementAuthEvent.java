@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import authresult.ReplacementAuthResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Username event carrying a replacement-auth result. Equality needs both the username and the
@@ -11,7 +12,7 @@ public final class ReplacementAuthEvent extends UsernameLoginEvent {
     public final ReplacementAuthResult replacementAuthFlow;
 
     public ReplacementAuthEvent(String username, ReplacementAuthResult replacementAuthFlow) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
         this.replacementAuthFlow = replacementAuthFlow;
     }
@@ -30,10 +31,10 @@ public final class ReplacementAuthEvent extends UsernameLoginEvent {
             return false;
         }
         ReplacementAuthEvent replacementAuthEvent = (ReplacementAuthEvent) other;
-        if (!sm.k_2.a(this.username, replacementAuthEvent.username)) {
+        if (!Intrinsics.areEqual(this.username, replacementAuthEvent.username)) {
             return false;
         }
-        if (!sm.k_2.a(this.replacementAuthFlow, replacementAuthEvent.replacementAuthFlow)) {
+        if (!Intrinsics.areEqual(this.replacementAuthFlow, replacementAuthEvent.replacementAuthFlow)) {
             return false;
         }
         return true;

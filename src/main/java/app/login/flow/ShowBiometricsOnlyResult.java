@@ -2,6 +2,7 @@ package app.login.flow;
 
 import authresult.ReplacementAuthResult;
 import javax.crypto.Cipher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result carrying the Cipher needed for a biometrics-only prompt.
@@ -22,7 +23,7 @@ public final class ShowBiometricsOnlyResult extends ReplacementAuthResult {
             return false;
         }
         ShowBiometricsOnlyResult showBiometricsOnlyResult = (ShowBiometricsOnlyResult) other;
-        if (!sm.k_2.a(this.cipher, showBiometricsOnlyResult.cipher)) {
+        if (!Intrinsics.areEqual(this.cipher, showBiometricsOnlyResult.cipher)) {
             return false;
         }
         return true;

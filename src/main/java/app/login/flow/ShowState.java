@@ -8,7 +8,7 @@ public final class ShowState extends UsernameLoginState {
     public final String username;
 
     public ShowState(String username) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
     }
 
@@ -26,7 +26,7 @@ public final class ShowState extends UsernameLoginState {
             return false;
         }
         ShowState showState = (ShowState) other;
-        if (!sm.k_2.a(this.username, showState.username)) {
+        if (!Intrinsics.areEqual(this.username, showState.username)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ public final class ShowUsernameEvent extends UsernameLoginEvent {
     public final String username;
 
     public ShowUsernameEvent(String username) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
     }
 
@@ -26,7 +26,7 @@ public final class ShowUsernameEvent extends UsernameLoginEvent {
             return false;
         }
         ShowUsernameEvent showUsernameEvent = (ShowUsernameEvent) other;
-        if (!sm.k_2.a(this.username, showUsernameEvent.username)) {
+        if (!Intrinsics.areEqual(this.username, showUsernameEvent.username)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ public final class SuccessState extends UsernameLoginState {
     public final String username;
 
     public SuccessState(String username) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
     }
 
@@ -26,7 +26,7 @@ public final class SuccessState extends UsernameLoginState {
             return false;
         }
         SuccessState successState = (SuccessState) other;
-        if (!sm.k_2.a(this.username, successState.username)) {
+        if (!Intrinsics.areEqual(this.username, successState.username)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ public final class SuccessUsernameEvent extends UsernameLoginEvent {
     public final String username;
 
     public SuccessUsernameEvent(String username) {
-        sm.k_2.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.username = username;
     }
 
@@ -26,7 +26,7 @@ public final class SuccessUsernameEvent extends UsernameLoginEvent {
             return false;
         }
         SuccessUsernameEvent successUsernameEvent = (SuccessUsernameEvent) other;
-        if (!sm.k_2.a(this.username, successUsernameEvent.username)) {
+        if (!Intrinsics.areEqual(this.username, successUsernameEvent.username)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.login.flow;
 
 import ui.buttons.TpmwIconButtonConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds up to three icon buttons. The only constructor sets the second and third to null, so those

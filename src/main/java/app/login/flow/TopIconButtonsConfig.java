@@ -1,6 +1,6 @@
 package app.login.flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon button sets for initial login and for recurrent login, with and without replacement. equals

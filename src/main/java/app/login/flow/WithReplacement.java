@@ -2,7 +2,7 @@ package app.login.flow;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 import helpers.MessageFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recurrent-login options when replacement is offered. hashCode dereferences

@@ -1,7 +1,7 @@
 package app.login.flow;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only constructor leaves secondaryButton null, so it is always null, and only

@@ -36,7 +36,7 @@ import app.di.definitions.ModuleDefinitions;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 applies each emitted function to the activity. Any other type treats emitted values as
@@ -83,7 +83,7 @@ public final class EnrollmentEventHandler implements Collector {
                     if (launcher != null) {
                         launcher.a(intent);
                     } else {
-                        Intrinsics.throwUninitialized("consentScreenLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("consentScreenLauncher");
                         throw null;
                     }
                 } else if (!(enrollmentEffect instanceof Retry) && !(enrollmentEffect instanceof Completed) && !(enrollmentEffect instanceof Loading)) {
@@ -106,7 +106,7 @@ public final class EnrollmentEventHandler implements Collector {
                             if (str != null) {
                                 sxbMelleNixMastercardEnrollmentActivity.startActivity((Intent) moduleDefinitions.invoke(str));
                             } else {
-                                Intrinsics.throwUninitialized("cardId");
+                                Intrinsics.throwUninitializedPropertyAccessException("cardId");
                                 throw null;
                             }
                         } else if (melleNixResult instanceof CancelledResult) {

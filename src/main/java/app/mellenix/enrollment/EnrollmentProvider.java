@@ -45,7 +45,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.ui.binding3.CardScreenBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs several lazy factories chosen by type. 0 builds the view state, 1 the consent
@@ -142,7 +142,7 @@ public final class EnrollmentProvider implements NullaryFunction {
                 if (str != null) {
                     return str;
                 }
-                Intrinsics.throwUninitialized("cardId");
+                Intrinsics.throwUninitializedPropertyAccessException("cardId");
                 // This line is never reached because the call above always throws. It only lets
                 // the branch end without a return.
                 throw null;

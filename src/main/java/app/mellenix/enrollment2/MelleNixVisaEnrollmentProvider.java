@@ -6,7 +6,7 @@ import app.di.definitions.ServiceDefinitions;
 import app.enrollment.EnrollmentActivityConfig;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.ClientSettings;
 import app.ui.binding.MelleNixVisaEnrollmentBinding;
 import crypto.support.CryptoUtils;

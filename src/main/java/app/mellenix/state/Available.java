@@ -9,7 +9,7 @@ import app.time2.Timestamp2;
 
 import util.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State with the known cards in a LinkedHashMap, the last sync time and the exception from the
@@ -40,7 +40,7 @@ public final class Available extends MelleNixState {
         if (!this.lastSyncTimeStamp.equals(available.lastSyncTimeStamp)) {
             return false;
         }
-        if (!k_2.a(this.lastSyncTryException, available.lastSyncTryException)) {
+        if (!Intrinsics.areEqual(this.lastSyncTryException, available.lastSyncTryException)) {
             return false;
         }
 

@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import util.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State after a failed load. Equality and hash depend only on the exception, which must be
@@ -15,7 +15,7 @@ public final class LoadingFailed extends MelleNixState {
     public final ApiException exception;
 
     public LoadingFailed(ApiException exception) {
-        k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -26,7 +26,7 @@ public final class LoadingFailed extends MelleNixState {
         if (!(obj instanceof LoadingFailed)) {
             return false;
         }
-        return k_2.a(this.exception, ((LoadingFailed) obj).exception);
+        return Intrinsics.areEqual(this.exception, ((LoadingFailed) obj).exception);
     }
 
     public final int hashCode() {

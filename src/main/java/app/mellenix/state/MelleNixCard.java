@@ -2,7 +2,7 @@ package app.mellenix.state;
 
 import util.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one card. Equality covers all five fields, and id, melleNixScheme and
@@ -17,7 +17,7 @@ public final class MelleNixCard {
     public final MelleNixStatus melleNixState;
 
     public MelleNixCard(String id, String displayName, String maskedPan, CardScheme melleNixScheme, MelleNixStatus melleNixState) {
-        k_2.f(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.id = id;
         this.displayName = displayName;
         this.maskedPan = maskedPan;
@@ -33,13 +33,13 @@ public final class MelleNixCard {
             return false;
         }
         MelleNixCard melleNixCard = (MelleNixCard) obj;
-        if (!k_2.a(this.id, melleNixCard.id)) {
+        if (!Intrinsics.areEqual(this.id, melleNixCard.id)) {
             return false;
         }
-        if (!k_2.a(this.displayName, melleNixCard.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, melleNixCard.displayName)) {
             return false;
         }
-        if (!k_2.a(this.maskedPan, melleNixCard.maskedPan)) {
+        if (!Intrinsics.areEqual(this.maskedPan, melleNixCard.maskedPan)) {
             return false;
         }
         // The scheme and the state are compared by reference, not with equals.

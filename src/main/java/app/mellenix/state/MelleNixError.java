@@ -10,7 +10,7 @@ import additionalinfo.AdditionalInfo;
 
 import util.StringBuilders;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The code is always 140001, so two errors differ only by identifier or additionalInfo.
@@ -24,7 +24,7 @@ public final class MelleNixError implements SdkError {
 
     public MelleNixError(String identifier) {
         AdditionalInfo additionalInfo = new AdditionalInfo(y_2.c);
-        k_2.f(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         // The code and identifier are stored twice. getCode and getIdentifier read errorInfo,
         // while equals, hashCode and toString read the class's own fields, so both copies must
         // stay in step.
@@ -50,10 +50,10 @@ public final class MelleNixError implements SdkError {
         if (this.code != melleNixError.code) {
             return false;
         }
-        if (!k_2.a(this.identifier, melleNixError.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, melleNixError.identifier)) {
             return false;
         }
-        return k_2.a(this.additionalInfo, melleNixError.additionalInfo);
+        return Intrinsics.areEqual(this.additionalInfo, melleNixError.additionalInfo);
     }
 
     @Override

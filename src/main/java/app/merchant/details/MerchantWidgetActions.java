@@ -20,7 +20,7 @@ import com.albedor.tpmw.transaction.TpmwMerchant;
 
 import app.di9.UnaryFunction;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for the merchant widget. Variant 0 turns a TpmwMerchant into an intent for the details

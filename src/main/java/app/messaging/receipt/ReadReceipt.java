@@ -2,7 +2,7 @@ package app.messaging.receipt;
 
 import additionalinfo.AdditionalInfo;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadReceipt {
 
@@ -15,9 +15,9 @@ public final class ReadReceipt {
      * state.
      */
     public ReadReceipt(String messageId, AdditionalInfo additionalInfo, ReadState state) {
-        k_2.f(messageId, "messageId");
-        k_2.f(additionalInfo, "additionalInfo");
-        k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.messageId = messageId;
         this.additionalInfo = additionalInfo;
         this.state = state;
@@ -31,10 +31,10 @@ public final class ReadReceipt {
             return false;
         }
         ReadReceipt readReceipt = (ReadReceipt) obj;
-        if (!k_2.a(this.messageId, readReceipt.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, readReceipt.messageId)) {
             return false;
         }
-        if (!k_2.a(this.additionalInfo, readReceipt.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, readReceipt.additionalInfo)) {
             return false;
         }
         // The state is compared by reference.

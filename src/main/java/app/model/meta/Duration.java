@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 
 import ranges.DecodeState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Duration implements Comparable {
     public static final int ZERO;

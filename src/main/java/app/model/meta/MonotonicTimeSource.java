@@ -4,7 +4,7 @@ import app.crypto.InfoScreenUtils;
 
 import card.CardParser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MonotonicTimeSource implements VersionedKey {
     /**

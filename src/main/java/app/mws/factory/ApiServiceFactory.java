@@ -3,7 +3,7 @@ package app.mws.factory;
 import app.di9.BinaryFunction;
 import app.mws4.MwsRequestHandler;
 import app.parameters.ParametersHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.Reflection;
 import app.scope.KoinScope;
 

@@ -63,7 +63,7 @@ import com.albedor.tpmw.mws.v2.transactions.GetTransactionsCall;
 
 import retrofit2.Retrofit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinClass;
 import runtime.Reflection;
 

@@ -26,7 +26,7 @@ import app.di.ComponentHolder;
 import app.di.scope.KoinScope;
 
 import sm.e_2;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.y_2;
 
 /**
@@ -38,7 +38,7 @@ public final class KoinServiceLocator implements MwsServices {
     public final ComponentHolder koin;
 
     public KoinServiceLocator(ComponentHolder componentHolder) {
-        k_2.f(componentHolder, "koin");
+        Intrinsics.checkNotNullParameter(componentHolder, "koin");
         this.koin = componentHolder;
     }
 

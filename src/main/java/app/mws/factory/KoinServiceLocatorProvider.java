@@ -2,14 +2,14 @@ package app.mws.factory;
 
 import app.di.ComponentHolder;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sm.y_2;
 
 public final class KoinServiceLocatorProvider implements ServicesProvider {
     public final ComponentHolder koin;
 
     public KoinServiceLocatorProvider(ComponentHolder componentHolder) {
-        k_2.f(componentHolder, "koin");
+        Intrinsics.checkNotNullParameter(componentHolder, "koin");
         this.koin = componentHolder;
     }
 

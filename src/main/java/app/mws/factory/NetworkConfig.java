@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 
 import retrofit2.Converter;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for the network client. equals, hashCode and toString cover all eight fields.
@@ -37,7 +37,7 @@ public final class NetworkConfig {
         // Each instance creates its own converter factory, and that factory takes part in equals
         // and hashCode.
         TpmwConverterFactory converterFactory = new TpmwConverterFactory();
-        k_2.f(mwsConfig, "mwsConfig");
+        Intrinsics.checkNotNullParameter(mwsConfig, "mwsConfig");
         this.tpmwCoreDependency = tpmwCoreDependency;
         this.mwsConfig = mwsConfig;
         this.pushNotificationSdk = pushNotificationSdk;
@@ -57,28 +57,28 @@ public final class NetworkConfig {
             return false;
         }
         NetworkConfig networkConfig = (NetworkConfig) obj;
-        if (!k_2.a(this.tpmwCoreDependency, networkConfig.tpmwCoreDependency)) {
+        if (!Intrinsics.areEqual(this.tpmwCoreDependency, networkConfig.tpmwCoreDependency)) {
             return false;
         }
-        if (!k_2.a(this.mwsConfig, networkConfig.mwsConfig)) {
+        if (!Intrinsics.areEqual(this.mwsConfig, networkConfig.mwsConfig)) {
             return false;
         }
-        if (!k_2.a(this.pushNotificationSdk, networkConfig.pushNotificationSdk)) {
+        if (!Intrinsics.areEqual(this.pushNotificationSdk, networkConfig.pushNotificationSdk)) {
             return false;
         }
-        if (!k_2.a(this.interceptors, networkConfig.interceptors)) {
+        if (!Intrinsics.areEqual(this.interceptors, networkConfig.interceptors)) {
             return false;
         }
-        if (!k_2.a(this.networkInterceptors, networkConfig.networkInterceptors)) {
+        if (!Intrinsics.areEqual(this.networkInterceptors, networkConfig.networkInterceptors)) {
             return false;
         }
-        if (!k_2.a(this.oAuthInvalidTokenResolver, networkConfig.oAuthInvalidTokenResolver)) {
+        if (!Intrinsics.areEqual(this.oAuthInvalidTokenResolver, networkConfig.oAuthInvalidTokenResolver)) {
             return false;
         }
         if (this.pendingTransactionsPollingInterval != networkConfig.pendingTransactionsPollingInterval) {
             return false;
         }
-        if (!k_2.a(this.converterFactory, networkConfig.converterFactory)) {
+        if (!Intrinsics.areEqual(this.converterFactory, networkConfig.converterFactory)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import app.features.biometrics.Analytics;
 import app.network.monitor.ConnectionChecker;
 import app.network.monitor.DeviceInfoProvider;
 import app.refcount.ReferenceCounter;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.security.push.SecurityAdapter;
 
 /**

@@ -4,7 +4,7 @@ import TextUtils2.MessageFormatter;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * transactions must be non-null, since equals and hashCode call it directly. before may be null.

@@ -4,7 +4,7 @@ import TextUtils2.MessageFormatter;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality, hash and text cover all fourteen fields in constructor order. Every

@@ -9,7 +9,7 @@ import hashing.StringBuilders;
 import java.math.BigDecimal;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over twenty fields. equals tolerates nulls everywhere, but hashCode needs id, amount,

@@ -10,7 +10,7 @@ import java.util.ListIterator;
 import navigation.BackStackEntry;
 import navigation.NavBackStack;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a fragment is attached, binds it to its back stack entry if one exists.

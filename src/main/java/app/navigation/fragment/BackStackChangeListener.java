@@ -18,7 +18,7 @@ import kotlin.collections.v_2;
 import navigation.BackStackEntry;
 import navigation.NavBackStack;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 

@@ -10,7 +10,7 @@ import navigation.Destination;
 import navigation.FloatingWindow;
 import navigation.Navigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination that also carries a className, which takes part in equality and hashing.

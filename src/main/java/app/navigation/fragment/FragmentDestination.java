@@ -9,7 +9,7 @@ import androidx.navigation.fragment.R$styleable;
 import navigation.Destination;
 import navigation.Navigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destination that carries a className, which takes part in equality, hashing and toString.

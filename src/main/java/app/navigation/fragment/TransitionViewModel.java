@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import app.di9.NullaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the transition callback weakly, so this model never keeps it alive.

@@ -4,7 +4,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import formatting.MessageFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full setup of the OTP sheet: texts, input field and the three buttons. SwitchClickListener reads

@@ -14,7 +14,7 @@ import app.coroutine2.g_2;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRepository {
     public final CardImageApi client;
@@ -31,7 +31,7 @@ public final class AuthRepository {
     public AuthRepository(CardImageApi cardImageApi, SessionSource sessionSource) {
         AppDispatchers dispatcher2 = DefaultLocale.DEFAULT;
         DefaultDispatcher ioDispatcher = DefaultDispatcher.INSTANCE;
-        k_2.f(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.client = cardImageApi;
         this.store = sessionSource;
         this.dispatcher = ioDispatcher;

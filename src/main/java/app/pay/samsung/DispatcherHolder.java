@@ -9,7 +9,7 @@ import app.coroutines2.CoroutineDispatcherBase;
 
 import app.http2.CardImageApi;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatcherHolder {
     public final CardImageApi client;
@@ -22,7 +22,7 @@ public final class DispatcherHolder {
     public DispatcherHolder(CardImageApi cardImageApi) {
         AppDispatchers dispatcher = DefaultLocale.DEFAULT;
         DefaultDispatcher dispatcher2 = DefaultDispatcher.INSTANCE;
-        k_2.f(dispatcher2, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher2, "dispatcher");
         this.dispatcher = dispatcher2;
         this.client = cardImageApi;
     }

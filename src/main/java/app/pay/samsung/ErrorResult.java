@@ -2,7 +2,7 @@ package app.pay.samsung;
 
 import app.error.ApiException;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error case of CardSource.Default. Two instances are equal exactly when their wrapped exceptions
@@ -24,7 +24,7 @@ public final class ErrorResult implements CardSource.Default {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        return k_2.a(this.exception, errorResult.exception);
+        return Intrinsics.areEqual(this.exception, errorResult.exception);
     }
 
     @Override

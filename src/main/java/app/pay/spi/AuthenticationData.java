@@ -1,6 +1,6 @@
 package app.pay.spi;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.error.AuthenticationUrl;
 import auth.error.RestartAuthenticationUrl;
@@ -15,8 +15,8 @@ public final class AuthenticationData {
     public final String restartAuthenticationUrl;
 
     public AuthenticationData(String authenticationUrl, String restartAuthenticationUrl) {
-        k_2.f(authenticationUrl, "authenticationUrl");
-        k_2.f(restartAuthenticationUrl, "restartAuthenticationUrl");
+        Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
+        Intrinsics.checkNotNullParameter(restartAuthenticationUrl, "restartAuthenticationUrl");
         this.authenticationUrl = authenticationUrl;
         this.restartAuthenticationUrl = restartAuthenticationUrl;
     }
@@ -30,10 +30,10 @@ public final class AuthenticationData {
             return false;
         }
         AuthenticationData that = (AuthenticationData) obj;
-        if (!k_2.a(this.authenticationUrl, that.authenticationUrl)) {
+        if (!Intrinsics.areEqual(this.authenticationUrl, that.authenticationUrl)) {
             return false;
         }
-        return k_2.a(this.restartAuthenticationUrl, that.restartAuthenticationUrl);
+        return Intrinsics.areEqual(this.restartAuthenticationUrl, that.restartAuthenticationUrl);
     }
 
     @Override

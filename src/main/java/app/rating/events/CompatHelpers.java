@@ -59,7 +59,7 @@ import navigation.NavBackStackEntry;
 import navigation.NavDestination;
 import navigation.NavStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helper whose get, set and apply behaviour is chosen by kind. The other methods ignore

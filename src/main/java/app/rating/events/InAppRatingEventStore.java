@@ -23,7 +23,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import org.slf4j.Logger;
 import result.Results;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.CardStore;
 
 /**

@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 
 import paths.PathParsing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings3.TpmwSupport;
 

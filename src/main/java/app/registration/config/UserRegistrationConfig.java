@@ -6,7 +6,7 @@ import java.util.List;
 
 import helpers.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration for user registration.

@@ -4,7 +4,7 @@ import app.peldario.settings.Card2;
 
 import TextUtils2.MessageFormatter;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key for a remote setting: two ids are equal exactly when both owner and key match.
@@ -14,7 +14,7 @@ public final class RemoteSettingsId {
     public final Card2 owner;
 
     public RemoteSettingsId(Card2 owner, String key) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.owner = owner;
         this.key = key;
     }
@@ -29,7 +29,7 @@ public final class RemoteSettingsId {
         }
         RemoteSettingsId remoteSettingsId = (RemoteSettingsId) other;
         Card2 card2 = remoteSettingsId.owner;
-        if (!k_2.a(this.owner, card2)) {
+        if (!Intrinsics.areEqual(this.owner, card2)) {
             return false;
         }
         return this.key.equals(remoteSettingsId.key);

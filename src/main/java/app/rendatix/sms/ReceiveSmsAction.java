@@ -3,7 +3,7 @@ package app.rendatix.sms;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.di9.NullaryFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled screen action; ReceiveSmsClickListener invokes executor for the primary action.

@@ -1,7 +1,7 @@
 package app.rendatix.sms;
 
 import app.error.ApiException;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SmsState holding the ApiException that was reported.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardSpacingDecoration extends RecyclerView.ItemDecoration {
 
@@ -13,10 +13,10 @@ public final class CardSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        k_2.f(outRect, "outRect");
-        k_2.f(view, "view");
-        k_2.f(recyclerView, "parent");
-        k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Applies equal left and right space to every item; it is 0 until updateSideOffset sets
         // it.
         outRect.right = spacing;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import crypto.support.CryptoUtils;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page state for several cards shown as one item; equality and hash follow the cards list.
@@ -24,7 +24,7 @@ public final class MultipleCardsState implements LabelProvider {
             return false;
         }
         MultipleCardsState o = (MultipleCardsState) other;
-        if (!k_2.a(cards, o.cards))
+        if (!Intrinsics.areEqual(cards, o.cards))
             return false;
         return true;
     }

@@ -4,7 +4,7 @@ import app.cardstate.CardViewState;
 
 import crypto.support.CryptoUtils;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page state for a single card; equality and hash follow the card value.
@@ -24,7 +24,7 @@ public final class OneCardState implements LabelProvider {
             return false;
         }
         OneCardState o = (OneCardState) other;
-        if (!k_2.a(card, o.card))
+        if (!Intrinsics.areEqual(card, o.card))
             return false;
         return true;
     }

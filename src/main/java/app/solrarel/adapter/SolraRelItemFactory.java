@@ -13,7 +13,7 @@ import com.albedor.tpmw.card.app.presentation.solrarel.view.CardAdapter;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.OneCardViewHolder;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SolraRelItemFactory implements SolraRelViewFactory, AttributeNames {
 
@@ -25,7 +25,7 @@ public final class SolraRelItemFactory implements SolraRelViewFactory, Attribute
 
     @Override
     public OneCardViewHolder createView(ViewGroup parent) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_cards_switcher_item, parent, false);
         if (rootView == null) {

@@ -4,7 +4,7 @@ import shared.SharedUtils;
 
 import app.error.SdkError;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureInternal extends SharedUtils {
 

@@ -11,7 +11,7 @@ import app.coroutines2.CancellableJob;
 import app.inject.SharedUtils;
 import coroutines.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels every job in the manager's map but leaves the entries in place. Use CancelAndClearLambda

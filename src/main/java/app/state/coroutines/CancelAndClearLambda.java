@@ -11,7 +11,7 @@ import app.coroutines2.CancellableJob;
 import app.inject.SharedUtils;
 import coroutines.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels every stored job and then empties the map, so a later start can launch fresh jobs under

@@ -2,7 +2,7 @@ package app.state.coroutines;
 
 import app.error.SdkError;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failed extends StateResult {
 

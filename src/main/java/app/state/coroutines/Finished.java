@@ -2,7 +2,7 @@ package app.state.coroutines;
 
 import app.time2.Timestamp2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Finished extends StateResult {
 

@@ -13,7 +13,7 @@ import app.coroutines2.CoroutineScope;
 import app.inject.SharedUtils;
 import coroutines.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relaunches a loader for every key already in the map. Keys that are not in the map are not

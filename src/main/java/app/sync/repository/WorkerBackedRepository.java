@@ -16,7 +16,7 @@ import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerSche
 import com.google.common.base.Optional;
 import java.util.ArrayList;
 import org.slf4j.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.DefaultNavigationHost;
 import ui.CardStore;
 

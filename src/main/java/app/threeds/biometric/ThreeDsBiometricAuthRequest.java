@@ -2,7 +2,7 @@ package app.threeds.biometric;
 
 import java.security.Signature;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeDsBiometricAuthRequest {
     public final String message;
@@ -10,7 +10,7 @@ public final class ThreeDsBiometricAuthRequest {
 
     public ThreeDsBiometricAuthRequest(String message, Signature signature) {
         // Only signature is required; message may be null.
-        Intrinsics.f(signature, "signature");
+        Intrinsics.checkNotNullParameter(signature, "signature");
         this.message = message;
         this.signature = signature;
     }
@@ -26,7 +26,7 @@ public final class ThreeDsBiometricAuthRequest {
         String otherMessage = threeDsBiometricAuthRequest.message;
         // java.security.Signature does not override equals, so two requests match only when they
         // share one Signature instance.
-        return Intrinsics.a(this.message, otherMessage) && Intrinsics.a(this.signature, threeDsBiometricAuthRequest.signature);
+        return Intrinsics.areEqual(this.message, otherMessage) && Intrinsics.areEqual(this.signature, threeDsBiometricAuthRequest.signature);
     }
 
     public final int hashCode() {

@@ -6,7 +6,7 @@ import nr.r_2;
 
 import app.meta2.m_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the token list screen. cardId is required and must be non-null.
@@ -41,7 +41,7 @@ public final class CardTokenListFragmentArgs implements r1.g_2 {
         if (this == object) return true;
         if (!(object instanceof CardTokenListFragmentArgs)) return false;
         CardTokenListFragmentArgs other = (CardTokenListFragmentArgs) object;
-        if (!k_2.a(this.cardId, other.cardId)) return false;
+        if (!Intrinsics.areEqual(this.cardId, other.cardId)) return false;
         return true;
     }
 

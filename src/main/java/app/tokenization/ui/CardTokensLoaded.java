@@ -2,7 +2,7 @@ package app.tokenization.ui;
 
 import payment.tokens.CardTokenGroups;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the loaded token groups. The renderer shows it as the list, with active and
@@ -20,7 +20,7 @@ public final class CardTokensLoaded implements ConfirmClickListener {
         if (this == object) return true;
         if (!(object instanceof CardTokensLoaded)) return false;
         CardTokensLoaded cardTokensLoaded = (CardTokensLoaded) object;
-        if (!k_2.a(this.tokenListGroups, cardTokensLoaded.tokenListGroups)) return false;
+        if (!Intrinsics.areEqual(this.tokenListGroups, cardTokensLoaded.tokenListGroups)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.tokenization.ui;
 
 import app.error.ApiException;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load failure state. The renderer shows the exception as a toast and keeps whatever rows the
@@ -20,7 +20,7 @@ public final class FailedToLoadCardTokens implements ConfirmClickListener {
         if (this == object) return true;
         if (!(object instanceof FailedToLoadCardTokens)) return false;
         FailedToLoadCardTokens failedToLoadCardTokens = (FailedToLoadCardTokens) object;
-        if (!k_2.a(this.exception, failedToLoadCardTokens.exception)) return false;
+        if (!Intrinsics.areEqual(this.exception, failedToLoadCardTokens.exception)) return false;
         return true;
     }
 

@@ -17,7 +17,7 @@ import app.threeds2.ThreeDsCardFetcher;
 import cct.CctBackend;
 import cct.CctRequest;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;

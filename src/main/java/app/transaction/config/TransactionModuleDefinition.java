@@ -20,7 +20,7 @@ import app.location.LocationViewModel;
 
 import parameters.ParametersHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import scope.KoinScope;

@@ -32,7 +32,7 @@ import com.albedor.tpmw.ui.components.toolbar.TpmwCollapsingToolbarLayout;
 
 import app.di9.a_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result depends on caseId: 0 yields the activity arguments, 1 the inflated view binding, and
@@ -53,7 +53,7 @@ public final class TransactionDetailsProvider implements a_2 {
         switch (this.caseId) {
             case 0:
                 Intent intent = this.activity.getIntent();
-                k_2.e(intent, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // The arguments are read from the intent under argumentKey. If they are absent
                 // this is an error, not a fallback to defaults.
                 Parcelable arg = (Parcelable) androidx.core.content.b_2.d(intent, "argumentKey", TransactionDetailsActivityV2Arguments.class);
@@ -101,7 +101,7 @@ public final class TransactionDetailsProvider implements a_2 {
                 TransactionDependencies transactionDependencies = TpmwHolder.getTransactionApp().value;
                 TpmwConfig config = SharedDependencies.config;
                 if (config == null) {
-                    k_2.n("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     // A missing config always ends this call with an exception; throw null raises
                     // NullPointerException if the call above returns.
                     throw null;

@@ -2,7 +2,7 @@ package app.transaction.sync;
 
 import java.util.List;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Available extends Exported {
     public final List items;

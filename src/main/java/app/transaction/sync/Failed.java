@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import app.strings.StringBuilders;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failed extends Exported {
     public final ApiException cause;

@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import java.util.Calendar;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoTransactionsAvailable extends TransactionsState {
     public final Calendar lastSuccessful;

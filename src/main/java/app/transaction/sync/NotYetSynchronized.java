@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import app.strings.StringBuilders;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional error; a null exception is allowed, equals handles it, and it hashes to 0.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.o_2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the transaction list: items, paging flags, last successful sync, an optional diff and

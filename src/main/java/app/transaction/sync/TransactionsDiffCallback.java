@@ -7,7 +7,7 @@ import app.solrarel.adapter.LabelProvider;
 import app.solrarel.adapter.MultipleCardsState;
 import app.solrarel.adapter.OneCardState;
 import app.messages2.MessageViewState;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wallet.model.PaymentItem;
 import wallet.model.Priced;
 import wallet.model.SectionItem;

@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen config pairing the biometric prompt message with the dialog shown when local
@@ -19,9 +20,9 @@ public final class BiometricAuthConfig2 implements ScreenConfig {
         if (this == obj) return true;
         if (!(obj instanceof BiometricAuthConfig2)) return false;
         final BiometricAuthConfig2 other = (BiometricAuthConfig2) obj;
-        if (!sm.k_2.a(this.biometricAuthMessage, other.biometricAuthMessage))
+        if (!Intrinsics.areEqual(this.biometricAuthMessage, other.biometricAuthMessage))
             return false;
-        if (!sm.k_2.a(this.localAuthenticationNotAvailableDialogConfig, other.localAuthenticationNotAvailableDialogConfig))
+        if (!Intrinsics.areEqual(this.localAuthenticationNotAvailableDialogConfig, other.localAuthenticationNotAvailableDialogConfig))
             return false;
         return true;
     }

@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable texts and footer for the PIN entry screen. Equality and hash both cover all four
@@ -23,11 +24,11 @@ public final class EnterPinConfig {
         if (this == obj) return true;
         if (!(obj instanceof EnterPinConfig)) return false;
         final EnterPinConfig other = (EnterPinConfig) obj;
-        if (!sm.k_2.a(this.title, other.title)) return false;
-        if (!sm.k_2.a(this.continueButton, other.continueButton)) return false;
-        if (!sm.k_2.a(this.invalidPinFormatError, other.invalidPinFormatError))
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.continueButton, other.continueButton)) return false;
+        if (!Intrinsics.areEqual(this.invalidPinFormatError, other.invalidPinFormatError))
             return false;
-        if (!sm.k_2.a(this.footerConfig, other.footerConfig)) return false;
+        if (!Intrinsics.areEqual(this.footerConfig, other.footerConfig)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Texts for entering and confirming a PIN, plus two int values that are compared and hashed by
@@ -25,9 +26,9 @@ public final class FlexiblePinConfig {
         if (this == obj) return true;
         if (!(obj instanceof FlexiblePinConfig)) return false;
         final FlexiblePinConfig other = (FlexiblePinConfig) obj;
-        if (!sm.k_2.a(this.enterPinText, other.enterPinText)) return false;
-        if (!sm.k_2.a(this.confirmPinText, other.confirmPinText)) return false;
-        if (!sm.k_2.a(this.hint, other.hint)) return false;
+        if (!Intrinsics.areEqual(this.enterPinText, other.enterPinText)) return false;
+        if (!Intrinsics.areEqual(this.confirmPinText, other.confirmPinText)) return false;
+        if (!Intrinsics.areEqual(this.hint, other.hint)) return false;
         if (this.pinVisibilityToggle != other.pinVisibilityToggle) return false;
         if (this.icon != other.icon) return false;
         return true;

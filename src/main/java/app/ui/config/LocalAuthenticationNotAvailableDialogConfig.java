@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Texts for the dialog offered when local authentication is unavailable: cancel, or open settings.
@@ -25,10 +26,10 @@ public final class LocalAuthenticationNotAvailableDialogConfig {
         if (this == obj) return true;
         if (!(obj instanceof LocalAuthenticationNotAvailableDialogConfig)) return false;
         final LocalAuthenticationNotAvailableDialogConfig other = (LocalAuthenticationNotAvailableDialogConfig) obj;
-        if (!sm.k_2.a(this.title, other.title)) return false;
-        if (!sm.k_2.a(this.message, other.message)) return false;
-        if (!sm.k_2.a(this.cancelButtonTitle, other.cancelButtonTitle)) return false;
-        if (!sm.k_2.a(this.openSettingsButtonTitle, other.openSettingsButtonTitle))
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.message, other.message)) return false;
+        if (!Intrinsics.areEqual(this.cancelButtonTitle, other.cancelButtonTitle)) return false;
+        if (!Intrinsics.areEqual(this.openSettingsButtonTitle, other.openSettingsButtonTitle))
             return false;
         return true;
     }

@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success screen contents. Title, description and primaryButtonConfig are dereferenced in equals
@@ -31,7 +32,7 @@ public final class SuccessScreenConfig {
         if (!this.description.equals(other.description)) return false;
         if (!this.primaryButtonConfig.equals(other.primaryButtonConfig)) return false;
         // The secondary button config is always null.
-        if (!sm.k_2.a(null, null))
+        if (!Intrinsics.areEqual(null, null))
             return false;
         if (!GooglePayCard.automaticDismissal.equals(GooglePayCard.automaticDismissal)) return false;
         return true;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.ui.components.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves a gap below each item and fills it with the theme's divider colour, inset from both sides

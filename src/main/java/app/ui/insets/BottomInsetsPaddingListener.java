@@ -4,7 +4,7 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Pads the bottom of the view by the navigation bar inset. */
 public final class BottomInsetsPaddingListener implements View.OnApplyWindowInsetsListener {

@@ -23,7 +23,7 @@ import androidx.core.view.S0_2;
 import androidx.core.view.U0;
 import androidx.core.view.V0_2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the edge-to-edge window setup to every activity when it is created; the other callbacks

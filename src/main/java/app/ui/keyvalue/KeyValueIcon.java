@@ -2,7 +2,7 @@ package app.ui.keyvalue;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * colorRes is always null from the shown constructor, yet equals, hashCode and toString still

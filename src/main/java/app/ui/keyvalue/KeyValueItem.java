@@ -6,7 +6,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import helpers.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValueItem {
 

@@ -2,7 +2,7 @@ package app.ui.keyvalue;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wrapper object for an [OnClickListener].

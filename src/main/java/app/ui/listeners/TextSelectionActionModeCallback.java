@@ -4,11 +4,11 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes cut, copy and share from the text-selection menu while leaving the other entries.
- * Variant 0 differs only by the Intrinsics.f calls on its arguments.
+ * Variant 0 differs only by the Intrinsics.checkNotNullParameter calls on its arguments.
  */
 public final class TextSelectionActionModeCallback implements ActionMode.Callback {
     public final int variant;
@@ -24,8 +24,8 @@ public final class TextSelectionActionModeCallback implements ActionMode.Callbac
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f(mode, "mode");
-                Intrinsics.f(item, "item");
+                Intrinsics.checkNotNullParameter(mode, "mode");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // false leaves every menu click to the default handling.
                 return false;
             default:
@@ -37,8 +37,8 @@ public final class TextSelectionActionModeCallback implements ActionMode.Callbac
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f(mode, "mode");
-                Intrinsics.f(menu, "menu");
+                Intrinsics.checkNotNullParameter(mode, "mode");
+                Intrinsics.checkNotNullParameter(menu, "menu");
                 menu.removeItem(android.R.id.cut);
                 menu.removeItem(android.R.id.copy);
                 menu.removeItem(android.R.id.shareText);
@@ -56,7 +56,7 @@ public final class TextSelectionActionModeCallback implements ActionMode.Callbac
     public final void onDestroyActionMode(ActionMode mode) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f(mode, "mode");
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 return;
             default:
                 return;
@@ -67,8 +67,8 @@ public final class TextSelectionActionModeCallback implements ActionMode.Callbac
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         switch (this.variant) {
             case 0:
-                Intrinsics.f(mode, "mode");
-                Intrinsics.f(menu, "menu");
+                Intrinsics.checkNotNullParameter(mode, "mode");
+                Intrinsics.checkNotNullParameter(menu, "menu");
                 // false reports that the menu was not changed on prepare.
                 return false;
             default:

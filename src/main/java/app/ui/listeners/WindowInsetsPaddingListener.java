@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.WeakHashMap;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsPaddingListener implements View.OnApplyWindowInsetsListener {
     public final int variant;
@@ -36,8 +36,8 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
         Boolean imeVisible;
         switch (this.variant) {
             case 0:
-                Intrinsics.f(v, "view");
-                Intrinsics.f(windowInsets, "windowInsets");
+                Intrinsics.checkNotNullParameter(v, "view");
+                Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.ime());
                 int imeBottom = insets.bottom;
                 // From API 35 the navigation bar inset is left out while the keyboard is visible
@@ -59,7 +59,7 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                             imeVisible = Boolean.valueOf(insetsCompat.a.o(8));
                         }
                     }
-                    if (Intrinsics.a(imeVisible, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(imeVisible, Boolean.TRUE)) {
                         navigationBarInset = windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom;
                     } else {
                         navigationBarInset = 0;
@@ -74,14 +74,14 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                 // The insets are returned unconsumed, so children still receive them.
                 return windowInsets;
             case 1:
-                Intrinsics.f(v, "view");
-                Intrinsics.f(windowInsets, "windowInsets");
+                Intrinsics.checkNotNullParameter(v, "view");
+                Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
                 Insets insets2 = windowInsets.getInsets(WindowInsets.Type.ime());
                 View view2 = this.view;
                 int keyboardBottom = insets2.bottom;
                 // Same rule as variant 0, with visibility taken from SharedUtils.isImeVisible.
                 if (SdkVersion.isAtLeast(35)) {
-                    if (Intrinsics.a(SharedUtils.isImeVisible(view2), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(SharedUtils.isImeVisible(view2), Boolean.TRUE)) {
                         navigationBarInset = windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom;
                     } else {
                         navigationBarInset = 0;

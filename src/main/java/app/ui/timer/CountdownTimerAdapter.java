@@ -8,7 +8,7 @@ import com.albedor.tpmw.ui.components.timer.TimerButtonV2;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One CountDownTimer serves two targets. kind 0 drives a TimerButtonV2; any other kind hides a

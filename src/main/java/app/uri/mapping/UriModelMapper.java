@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uriutils.UriUtils;
 
@@ -51,7 +51,7 @@ public final class UriModelMapper implements ActionProcessor {
 					if ((scheme = uri.getScheme()) == null || scheme.equals((Object) "file")) {
 						scheme = uri.getPath();
 						if (StringsKt.J(scheme == null ? "" : scheme, '/') && CollectionsKt.r((List) uri.getPathSegments()) != null) {
-							if (k_2.a((Object) uri.getScheme(), (Object) "file")) {
+							if (Intrinsics.areEqual((Object) uri.getScheme(), (Object) "file")) {
 								scheme = uri.getPath();
 								if (scheme != null) {
 									obj = new File(scheme);
@@ -91,7 +91,7 @@ public final class UriModelMapper implements ActionProcessor {
 			case 4: {
 				final Uri uri2 = (Uri) data;
 				obj = null;
-				if (!k_2.a((Object) uri2.getScheme(), (Object) "android.resource")) {
+				if (!Intrinsics.areEqual((Object) uri2.getScheme(), (Object) "android.resource")) {
 					break;
 				}
 				final String authority = uri2.getAuthority();

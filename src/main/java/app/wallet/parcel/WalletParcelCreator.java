@@ -49,7 +49,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Parcelable.Creator serves many types, and the kind given at construction picks which one.

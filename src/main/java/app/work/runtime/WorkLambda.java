@@ -17,7 +17,7 @@ import app.http.HttpTransport;
 import jsonconfig.NamesAnnotation;
 import jsonconfig.Options;
 import jsonconfig.ValueSource;
-import lambdas.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.LambdaBase;
 import logging.WorkLogger;
 import app.logging2.Logger2;
@@ -70,7 +70,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                TypeArgument descriptor = (TypeArgument)this.target;
                // Lower-casing needs both the case-insensitive enum setting and an enum descriptor;
                // other descriptors keep names exactly as declared.
-               boolean lowerCase = caseInsensitive && Checks.areEqual(descriptor.getKind(), Modifier.ENUM_KIND);
+               boolean lowerCase = caseInsensitive && Intrinsics.areEqual(descriptor.getKind(), Modifier.ENUM_KIND);
                ValueSource strategy = NameMaps.namingStrategyFor(descriptor, json);
                int count = descriptor.getElementsCount();
                for (int index = 0; index < count; index++) {

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Forwards a Google Wallet activity result to the push provisioning handler. */
 public final class PushProvisioningLambda extends SuspendLambda implements BinaryFunction {

@@ -17,7 +17,7 @@ import coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each SettingsState emission to the UI. Loading shows progress on the primary button, Hidden

@@ -15,7 +15,7 @@ import parameters.ParametersHolder;
 
 import links.DecodeState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;

@@ -1,6 +1,6 @@
 package sxb.carddelete.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import TextUtils2.MessageFormatter;
 

@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import text.StringBuilders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying the API failure from a delete attempt. Equality and hash follow the wrapped

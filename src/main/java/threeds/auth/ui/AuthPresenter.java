@@ -54,7 +54,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.text.u_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.ApiException;
 import app.error.ErrorBuilder;

@@ -3,7 +3,7 @@ package com.albedor.tpmw.transaction;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The int is read only to advance the parcel; the result is always the shared Identity instance.
@@ -11,7 +11,7 @@ import sm.k_2;
 public final class IdentityOwnerCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        k_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.readInt();
         return TpmwTransactionOwner.Identity.instance;
     }

@@ -3,7 +3,7 @@ package com.albedor.tpmw.transaction;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a Statement owner from exactly one string read from the parcel.
@@ -11,7 +11,7 @@ import sm.k_2;
 public final class StatementOwnerCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        k_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new TpmwTransactionOwner.Statement(parcel.readString());
     }
 

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import api.NameValue;
-import util.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable name and value pair; equality and hashing use both fields.
@@ -56,11 +56,11 @@ public final class CallToActionNameValue implements NameValue {
 		} else {
 			CallToActionNameValue that = (CallToActionNameValue) other;
 			// Names are compared first, and values only when the names match.
-			if (!Assert.areEqual(this.name, that.name)) {
+			if (!Intrinsics.areEqual(this.name, that.name)) {
 				sFlag = (sSeed + 101) % 128;
 				return false;
 			} else {
-				return Assert.areEqual(this.value, that.value);
+				return Intrinsics.areEqual(this.value, that.value);
 			}
 		}
 	}

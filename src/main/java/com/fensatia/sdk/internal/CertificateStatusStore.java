@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.nio.charset.Charset;
 
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 import closing.CloseableSupport;
 import kotlin.text.Charsets;
 import readstatus.CacheEntry;
@@ -15,7 +15,7 @@ public final class CertificateStatusStore implements CertificateStore {
     public final SQLiteDatabase database;
 
     public CertificateStatusStore(SQLiteDatabase sQLiteDatabase) {
-        Assert.parameterNotNull(sQLiteDatabase, "");
+        Intrinsics.checkNotNullParameter(sQLiteDatabase, "");
         this.database = sQLiteDatabase;
         // VACUUM runs on every construction, before the table is ensured to exist.
         sQLiteDatabase.execSQL("\n            VACUUM\n        ");
@@ -25,14 +25,14 @@ public final class CertificateStatusStore implements CertificateStore {
     }
 
     public final CacheEntry findStatus(MessageType2 messageType2, String str, String type) {
-        Assert.parameterNotNull(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         Charset charset = Charsets.UTF_8;
         // Both strings are stored as Base64 of their UTF-8 bytes. Lookups must encode exactly as
         // saveStatus does, or they never match.
         byte[] bytes = str.getBytes(charset);
-        Assert.expressionNotNull(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         byte[] bytes2 = type.getBytes(charset);
-        Assert.expressionNotNull(bytes2, "");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "");
         Cursor rawQuery = this.database.rawQuery("\n            SELECT \n            b \n            FROM a \n            WHERE c = ? \n            AND d = ? \n            AND e = ? \n        ", new String[]{String.valueOf(messageType2.getCode()), Base64Codec.encodeToString(0, bytes), Base64Codec.encodeToString(0,
                 bytes2)});
         CacheEntry cacheEntry;
@@ -70,7 +70,7 @@ public final class CertificateStatusStore implements CertificateStore {
     }
 
     public final void saveStatus(MessageType2 messageType2, String str, String str2) {
-        Assert.parameterNotNull(str2, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         ContentValues contentValues = new ContentValues();
         // b is always written as 0, so findStatus returns the CacheEntry whose value is 0, or
         // UNKNOWN.
@@ -78,10 +78,10 @@ public final class CertificateStatusStore implements CertificateStore {
         contentValues.put("c", Integer.valueOf(messageType2.getCode()));
         Charset charset = Charsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
-        Assert.expressionNotNull(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         contentValues.put("d", Base64Codec.encodeToString(0, bytes));
         byte[] bytes2 = str2.getBytes(charset);
-        Assert.expressionNotNull(bytes2, "");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "");
         contentValues.put("e", Base64Codec.encodeToString(0, bytes2));
         // Saving the same (str, str2) again replaces the row, because of the table's conflict
         // rule.
@@ -89,9 +89,9 @@ public final class CertificateStatusStore implements CertificateStore {
     }
 
     public final void removeStatus(MessageType2 messageType2, String str, String str2) {
-        Assert.parameterNotNull(messageType2, "");
-        Assert.parameterNotNull(str, "");
-        Assert.parameterNotNull(str2, "");
+        Intrinsics.checkNotNullParameter(messageType2, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "");
         // The delete runs only when findStatus finds a row matching all three columns.
         if (findStatus(messageType2, str, str2) != null) {
             this.database.delete("a", "\n            c = ? \n            AND d = ? \n            AND e = ? \n        ", new String[]{String.valueOf(messageType2.getCode()), Base64Codec.encodeToString(0, str.getBytes(Charsets.UTF_8)), Base64Codec.encodeToString(0, str2.getBytes(Charsets.UTF_8))});

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.BatchTask;
 import errors.ErrorCode;
 import scheduling.DispatchTask;
@@ -25,8 +25,8 @@ public final class ChallengeDispatcher implements AuthEventListener {
      * store and executor must be non-null. The descriptor and mapper are not checked here.
      */
     public ChallengeDispatcher(CompositeListener3 compositeListener3, ServiceDescriptor serviceDescriptor, MessageMapper messageMapper, HandlerExecutor2 handlerExecutor2) {
-        Assert.checkNotNull(compositeListener3, "");
-        Assert.checkNotNull(handlerExecutor2, "");
+        Intrinsics.checkNotNull(compositeListener3, "");
+        Intrinsics.checkNotNull(handlerExecutor2, "");
         this.store = compositeListener3;
         this.challengeSource = serviceDescriptor;
         this.responseSource = messageMapper;
@@ -51,7 +51,7 @@ public final class ChallengeDispatcher implements AuthEventListener {
     @Override
     public final void onDevices(List list) {
         flowIndex = (flowCounter + 3) % 128;
-        Assert.checkNotNull(list, "");
+        Intrinsics.checkNotNull(list, "");
         String label = createStringFill();
         ArrayList actions = this.responseSource.toCallToActions(label, list);
         this.executor.execute(new SwitchingTaskRunnable(15, this, actions));
@@ -85,23 +85,23 @@ public final class ChallengeDispatcher implements AuthEventListener {
         int i = flowCounter + 11;
         flowIndex = i % 128;
         if (i % 2 == 0) {
-            Assert.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull(errorCode, "");
             this.executor.execute(new SwitchingTaskRunnable(14, this, errorCode));
             int i2 = 38 / 0;
         } else {
-            Assert.checkNotNull(errorCode, "");
+            Intrinsics.checkNotNull(errorCode, "");
             this.executor.execute(new SwitchingTaskRunnable(14, this, errorCode));
         }
     }
 
     /**
-     * Reads the label from challengeSource and passes it through Assert.checkExpression before
+     * Reads the label from challengeSource and passes it through Intrinsics.checkNotNullExpressionValue before
      * returning it.
      */
     public final String createStringFill() {
         flowCounter = (flowIndex + 9) % 128;
         String creationId = this.challengeSource.getLabel();
-        Assert.checkExpression(creationId, "");
+        Intrinsics.checkNotNullExpressionValue(creationId, "");
         int i = flowIndex + 95;
         flowCounter = i % 128;
         if (i % 2 != 0) {

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a service id to a hash value of a given type. The constructor checks all three arguments
@@ -14,9 +14,9 @@ public final class ConfigHash implements Marker11 {
     public final String hashValue;
 
     public ConfigHash(HashType hashType, String serviceId, String hashValue) {
-        Assert.checkNotNullParameter(serviceId, "");
-        Assert.checkNotNullParameter(hashType, "");
-        Assert.checkNotNullParameter(hashValue, "");
+        Intrinsics.checkNotNullParameter(serviceId, "");
+        Intrinsics.checkNotNullParameter(hashType, "");
+        Intrinsics.checkNotNullParameter(hashValue, "");
         this.serviceId = serviceId;
         this.hashType = hashType;
         this.hashValue = hashValue;
@@ -74,7 +74,7 @@ public final class ConfigHash implements Marker11 {
         } else {
             ConfigHash that = (ConfigHash) candidate;
 
-            if (!Assert.areEqual(self.serviceId, that.serviceId)) {
+            if (!Intrinsics.areEqual(self.serviceId, that.serviceId)) {
                 result = Boolean.FALSE;
             } else if (self.hashType != that.hashType) {
                 int cursor = guardIndex + 87;
@@ -83,7 +83,7 @@ public final class ConfigHash implements Marker11 {
                     throw null;
                 }
                 result = Boolean.FALSE;
-            } else if (!Assert.areEqual(self.hashValue, that.hashValue)) {
+            } else if (!Intrinsics.areEqual(self.hashValue, that.hashValue)) {
                 result = Boolean.FALSE;
             } else {
                 result = Boolean.TRUE;

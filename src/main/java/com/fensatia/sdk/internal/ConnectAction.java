@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import callbacks.Response2;
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CallbackTask;
 
 // Starts the provider connection through the task runner.
@@ -14,7 +14,7 @@ public final class ConnectAction implements Actionable {
      * Only listener is null-checked; service is stored as given.
      */
     public ConnectAction(TaskRunner service, ConnectionManager listener) {
-        Assert.checkNotNull(
+        Intrinsics.checkNotNull(
                 listener,
                 "");
 

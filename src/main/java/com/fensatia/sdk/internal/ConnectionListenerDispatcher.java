@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.RegistrationCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionListenerDispatcher extends AbstractFingerprintManager implements RegistrationCallback {
     /**
@@ -23,7 +24,7 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
      */
     @Override
     public final void onRegistered(ConnectionContext context) {
-        sm.k_2.f(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (((ArrayList) getListeners()).isEmpty()) {
             guardOffset = (guardCounter + 27) % 128;
             SdkLogger.logEvent(5, "ConnectionListener not set");
@@ -65,7 +66,7 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
         int state = guardOffset + 103;
         guardCounter = state % 128;
         if (state % 2 == 0) {
-            sm.k_2.f(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             boolean empty = ((ArrayList) getListeners()).isEmpty();
             int ignored = 85 / 0;
             if (empty) {
@@ -74,7 +75,7 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
                 guardOffset = (guardCounter + 29) % 128;
             }
         } else {
-            sm.k_2.f(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             if (((ArrayList) getListeners()).isEmpty()) {
                 guardOffset = (guardCounter + 117) % 128;
                 SdkLogger.logEvent(5, "ConnectionListener not set");

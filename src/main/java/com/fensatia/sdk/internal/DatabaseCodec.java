@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebindable, CodecTypes.Participant {
     public static int codecTock = 1;
@@ -246,11 +247,11 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
     public static DatabaseRecord toRecord(ProtocolEnvelope protocolEnvelope) {
         try {
             StringMessage message = (StringMessage) ProtocolEnvelope.dispatch(new Object[]{protocolEnvelope}, -656424445, 656424446, System.identityHashCode(protocolEnvelope));
-            sm.k_2.e(message, "");
+            Intrinsics.checkNotNullExpressionValue(message, "");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("", message.getValue());
             String json = jSONObject.toString();
-            sm.k_2.e(json, "");
+            Intrinsics.checkNotNullExpressionValue(json, "");
             recordTick = (recordTock + 119) % 128;
             int i = ProtocolEnvelope.envelopeTick + 65;
             ProtocolEnvelope.envelopeTock = i % 128;
@@ -265,7 +266,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
             if (i1 % 2 == 0) {
                 int i2 = 10 / 0;
             }
-            sm.k_2.e(primaryGroups, "");
+            Intrinsics.checkNotNullExpressionValue(primaryGroups, "");
             LinkedHashMap primaryMap = groupEntries(primaryGroups);
             int tock1 = ProtocolEnvelope.envelopeTock;
             int i2 = tock1 + 79;
@@ -279,9 +280,9 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
             }
             tock1 += 31;
             ProtocolEnvelope.envelopeTick = tock1 % 128;
-            sm.k_2.e(secondaryGroups, "");
+            Intrinsics.checkNotNullExpressionValue(secondaryGroups, "");
             LinkedHashMap secondaryMap = groupEntries(secondaryGroups);
-            sm.k_2.e(level, "");
+            Intrinsics.checkNotNullExpressionValue(level, "");
             long longValue = ((Long) ProtocolEnvelope.dispatch(new Object[]{protocolEnvelope}, 1531643679, -1531643679, System.identityHashCode(protocolEnvelope)))
                     .longValue();
             int i3 = ProtocolEnvelope.envelopeTick + 23;
@@ -424,7 +425,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
 
     public static boolean isExpectedOs() {
         platformTock = (platformTick + 121) % 128;
-        boolean matches = sm.k_2.a(System.getProperty("os.name"), "");
+        boolean matches = Intrinsics.areEqual(System.getProperty("os.name"), "");
         int i = platformTock + 91;
         platformTick = i % 128;
         if (i % 2 != 0) {
@@ -526,13 +527,13 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
     }
 
     public static ArrayList tokensToStrings(List list) {
-        sm.k_2.f(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         ArrayList arrayList = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             tokenTock = (tokenTick + 49) % 128;
             String uuid = tokenToUuid((SignedToken) it.next()).toString();
-            sm.k_2.e(uuid, "");
+            Intrinsics.checkNotNullExpressionValue(uuid, "");
             arrayList.add(uuid);
             tokenTick = (tokenTock + 43) % 128;
         }
@@ -552,23 +553,23 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
             if (i % 2 != 0) {
                 throw null;
             }
-            sm.k_2.e(entries, "");
+            Intrinsics.checkNotNullExpressionValue(entries, "");
             Map linkedHashMap2 = new LinkedHashMap<>();
             Iterator it2 = entries.iterator();
             while (it2.hasNext()) {
                 recordTock = (recordTick + 17) % 128;
                 DefaultMessageOne entry = (DefaultMessageOne) it2.next();
                 String key = entry.getKey();
-                sm.k_2.e(key, "");
+                Intrinsics.checkNotNullExpressionValue(key, "");
                 String value = entry.getValue();
-                sm.k_2.e(value, "");
+                Intrinsics.checkNotNullExpressionValue(value, "");
                 linkedHashMap2.put(key, value);
                 recordTock = (recordTick + 31) % 128;
             }
             Object[] args = {group};
             System.identityHashCode(group);
             String name = DefaultMessageFallback.readName(args);
-            sm.k_2.e(name, "");
+            Intrinsics.checkNotNullExpressionValue(name, "");
             linkedHashMap.put(name, linkedHashMap2);
             recordTock = (recordTick + 101) % 128;
         }
@@ -622,7 +623,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
     }
 
     public static MessageType toMessageType(NotificationType type) {
-        sm.k_2.f(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         for (MessageType messageType : MessageType.values()) {
             int i = MessageType.valueTock + 99;
             int i1 = i % 128;

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class ForwardSyncStateUpdate {
     public final CompactList removed;
 
     public ForwardSyncStateUpdate(CompactList added, CompactList removed) {
-        NullChecks.checkParameter(added, "");
-        NullChecks.checkParameter(removed, "");
+        Intrinsics.checkNotNullParameter(added, "");
+        Intrinsics.checkNotNullParameter(removed, "");
         this.added = added;
         this.removed = removed;
     }
@@ -57,12 +57,12 @@ public final class ForwardSyncStateUpdate {
         ForwardSyncStateUpdate other = (ForwardSyncStateUpdate) obj;
         CompactList otherAdded = other.added;
         // Equality compares added first, then removed.
-        if (!NullChecks.areEqual(this.added, otherAdded)) {
+        if (!Intrinsics.areEqual(this.added, otherAdded)) {
             int mismatch = ForwardSyncStateUpdate.stateCounter + 19;
             stateToggle = mismatch % 128;
             return mismatch % 2 != 0;
         }
-        if (!NullChecks.areEqual(removed, other.removed)) {
+        if (!Intrinsics.areEqual(removed, other.removed)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import intrinsics.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value entry pairing a signed payload with its notification type and an optional service id.
@@ -17,8 +17,8 @@ public final class ForwardSyncStoreEntry {
      * payload and model must be non-null and are checked here; serviceId may be null.
      */
     public ForwardSyncStoreEntry(SignedToken payload2, NotificationType model2, String serviceId2) {
-        Assert.checkNotNullParameter(payload2, "");
-        Assert.checkNotNullParameter(model2, "");
+        Intrinsics.checkNotNullParameter(payload2, "");
+        Intrinsics.checkNotNullParameter(model2, "");
         this.payload = payload2;
         this.model = model2;
         this.serviceId = serviceId2;
@@ -73,14 +73,14 @@ public final class ForwardSyncStoreEntry {
         }
         ForwardSyncStoreEntry forwardSyncStoreEntry = (ForwardSyncStoreEntry) obj;
         SignedToken otherPayload = forwardSyncStoreEntry.payload;
-        if (!Assert.areEqual(this.payload, otherPayload)) {
+        if (!Intrinsics.areEqual(this.payload, otherPayload)) {
             return false;
         }
         // model is compared by reference, not with equals.
         if (this.model != forwardSyncStoreEntry.model) {
             return false;
         }
-        if (!Assert.areEqual(this.serviceId, forwardSyncStoreEntry.serviceId)) {
+        if (!Intrinsics.areEqual(this.serviceId, forwardSyncStoreEntry.serviceId)) {
             rotationIndex = (ForwardSyncStoreEntry.rotationCounter + 7) % 128;
             return false;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import availability.Availability;
 import availability.AvailabilityChecker;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import events.EventSink;
 import flow.FlowState;
 import settings.SettingsStore;
@@ -41,8 +41,8 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
 
     public IntegrityRequestHandler(MessageAdapter adapter, SettingsStore settings, EventSink sink) {
         // Settings and sink must be non-null; adapter is stored unchecked.
-        NullChecks.checkParameter(settings, "");
-        NullChecks.checkParameter(sink, "");
+        Intrinsics.checkNotNullParameter(settings, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         this.primary = adapter;
         this.secondary = settings;
         this.tertiary = sink;
@@ -50,7 +50,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
 
     public IntegrityRequestHandler(OperationDispatcher dispatcher, SenderInfo sender, AppPinMultiListenerList listeners) {
         // Only the dispatcher is checked; sender and listeners may be null.
-        NullChecks.checkParameter(dispatcher, "");
+        Intrinsics.checkNotNullParameter(dispatcher, "");
         this.primary = dispatcher;
         this.secondary = sender;
         this.tertiary = listeners;
@@ -176,8 +176,8 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      * service lookup.
      */
     public void dispatchPayload(String peerId, byte[] payload) {
-        NullChecks.checkParameter(payload, "");
-        NullChecks.checkParameter(peerId, "");
+        Intrinsics.checkNotNullParameter(payload, "");
+        Intrinsics.checkNotNullParameter(peerId, "");
         KeyValueMessage.parseToggle = (KeyValueMessage.parseCounter + 71) % 128;
         KeyValueMessage message = (KeyValueMessage) Message2.parseFrom(KeyValueMessage.DEFAULT_INSTANCE, payload);
         KeyValueMessage.parseCounter = (KeyValueMessage.parseToggle + 15) % 128;
@@ -338,11 +338,11 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         byte[] digest;
         if (branch != 0) {
             digest = messageDigest.digest(NetworkSession.serializeUuids(ListOps.sort(NetworkSession.toKeycodes(uuids.loadAll()))));
-            NullChecks.checkValue(digest, "");
+            Intrinsics.checkNotNullExpressionValue(digest, "");
             int trap = 26 / 0;
         } else {
             digest = messageDigest.digest(NetworkSession.serializeUuids(ListOps.sort(NetworkSession.toKeycodes(uuids.loadAll()))));
-            NullChecks.checkValue(digest, "");
+            Intrinsics.checkNotNullExpressionValue(digest, "");
         }
         NetworkSession.hashSeed = (NetworkSession.hashCounter + 125) % 128;
         ImmutableBytes digestBytes = BytesFactory.copyFrom(digest);

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked exception with a message and an optional cause.
@@ -13,10 +13,10 @@ public final class InvalidInputException extends Exception {
     // parameter name to "str".
     switch (kind) {
       case 13:
-        Intrinsics.checkParameter(message, "str");
+        Intrinsics.checkNotNullParameter(message, "str");
         break;
       default:
-        Intrinsics.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
   }
 

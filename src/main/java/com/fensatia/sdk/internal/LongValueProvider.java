@@ -18,11 +18,11 @@ public final class LongValueProvider implements LongSource {
         // Both branches do the same thing. source must not be null in any mode.
         switch (mode) {
             case 1:
-                checks.Assert.checkNotNull(source, "");
+                Intrinsics.checkNotNull(source, "");
                 this.source = source;
                 return;
             default:
-                checks.Assert.checkNotNull(source, "");
+                Intrinsics.checkNotNull(source, "");
                 this.source = source;
                 return;
         }

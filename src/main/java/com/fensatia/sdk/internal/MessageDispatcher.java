@@ -27,6 +27,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.UUID;
 import java.util.Vector;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes one role. Each method casts delegate to the type its role expects, so
@@ -62,7 +63,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
 
    public MessageDispatcher(Store2 store) {
       this.tag = 5;
-      sm.k_2.f(store, "");
+      Intrinsics.checkNotNullParameter(store, "");
       this.delegate = store;
    }
 
@@ -181,7 +182,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
          return true;
       }
 
-      if (!sm.k_2.a(stored.getHashValue(), hash.getHashValue())) {
+      if (!Intrinsics.areEqual(stored.getHashValue(), hash.getHashValue())) {
          stateO = (stateJ + 31) % 128;
          return true;
       }
@@ -467,12 +468,12 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
          stateXx = counter % 128;
          if (counter % 2 != 0) {
             store.saveStatus(type, primaryKey, secondaryKey);
-            sm.k_2.d(store.findStatus(type, primaryKey, secondaryKey), "");
+            Intrinsics.checkNotNull(store.findStatus(type, primaryKey, secondaryKey), "");
             throw null;
          }
          store.saveStatus(type, primaryKey, secondaryKey);
          CacheEntry created = store.findStatus(type, primaryKey, secondaryKey);
-         sm.k_2.d(created, "");
+         Intrinsics.checkNotNull(created, "");
          return created;
       }
 
@@ -576,14 +577,14 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
       int parity = counter % 2;
       CertificateStatusStore store = (CertificateStatusStore)this.delegate;
       if (parity == 0) {
-         sm.k_2.f(secondaryKey, "");
+         Intrinsics.checkNotNullParameter(secondaryKey, "");
          CacheEntry entry = store.findStatus(type, primaryKey, secondaryKey);
          int trap = 12 / 0;
          if (entry == null) {
             return;
          }
       } else {
-         sm.k_2.f(secondaryKey, "");
+         Intrinsics.checkNotNullParameter(secondaryKey, "");
          if (store.findStatus(type, primaryKey, secondaryKey) == null) {
             return;
          }
@@ -720,7 +721,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
             IntegrityRequestHandler context = (IntegrityRequestHandler)handler.context;
             switch(type) {
             case SYNC_REQUEST: {
-               sm.k_2.e(payload, "");
+               Intrinsics.checkNotNullExpressionValue(payload, "");
                stateS = (stateQ + 35) % 128;
                int parseCounter = IntValueMessage.initCounter + 53;
                IntValueMessage.staticCounter = parseCounter % 128;
@@ -861,7 +862,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                return;
             }
             case PAYLOAD: {
-               sm.k_2.e(payload, "");
+               Intrinsics.checkNotNullExpressionValue(payload, "");
                stateQ = (stateS + 97) % 128;
                PayloadMessage.seed = (PayloadMessage.cursor + 1) % 128;
                PayloadMessage update = (PayloadMessage)Nb_2.h(PayloadMessage.defaultInstance, payload);
@@ -893,8 +894,8 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                int removedCounter = SyncEntry.cursor = (SyncEntry.seed + 89) % 128;
                za_2 removedItems = removed.items;
                SyncEntry.seed = (removedCounter + 45) % 128;
-               sm.k_2.e(addedItems, "");
-               sm.k_2.e(removedItems, "");
+               Intrinsics.checkNotNullExpressionValue(addedItems, "");
+               Intrinsics.checkNotNullExpressionValue(removedItems, "");
                ForwardSyncStateUpdate stateUpdate = new ForwardSyncStateUpdate(addedItems, removedItems);
                int persistCounter = SyncStatusChecker.scratchSeed4 + 47;
                SyncStatusChecker.scratchIndex4 = persistCounter % 128;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageSender implements TaggedCodec {
 
@@ -13,8 +13,8 @@ public final class MessageSender implements TaggedCodec {
     public final ServiceDescriptor source;
 
     public MessageSender(NotificationStore store, NotificationType converter, ServiceDescriptor source) {
-        Intrinsics.checkParameter(store, "");
-        Intrinsics.checkParameter(converter, "");
+        Intrinsics.checkNotNullParameter(store, "");
+        Intrinsics.checkNotNullParameter(converter, "");
         this.store = store;
         this.converter = converter;
         this.source = source;
@@ -23,7 +23,7 @@ public final class MessageSender implements TaggedCodec {
 
     public final String getToken() {
         String label = this.source.getLabel();
-        Intrinsics.checkExpressionValue(label, "");
+        Intrinsics.checkNotNullExpressionValue(label, "");
         return label;
     }
 
@@ -50,7 +50,7 @@ public final class MessageSender implements TaggedCodec {
     }
 
     public final void saveAll(List<? extends SignedToken> list) {
-        Intrinsics.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         ArrayList<ForwardSyncStoreEntry> entries = wrapAll(list);
 
         this.store.remove2(entries);
@@ -67,7 +67,7 @@ public final class MessageSender implements TaggedCodec {
     }
 
     public final void persist(List<? extends SignedToken> list) {
-        Intrinsics.checkParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         ArrayList<ForwardSyncStoreEntry> entries = wrapAll(list);
         this.store.save(entries);
     }

@@ -24,6 +24,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many roles. Each constructor sets kind and decides what first and second hold.
@@ -89,7 +90,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, Protocol.
                 byteArrayOutputStream.write(DatabaseCodec.uuidToBytes((UUID) it.next()));
             }
             byte[] byteArray = byteArrayOutputStream.toByteArray();
-            sm.k_2.e(byteArray, "");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "");
             return byteArray;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -136,7 +137,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, Protocol.
     @Override
     public final void onCompleted(RequestContext context, Auth auth) {
         requestSeed = (requestMix + 79) % 128;
-        sm.k_2.f(auth, "");
+        Intrinsics.checkNotNullParameter(auth, "");
         ((Requests.Request2) this.first).onCompleted(context, auth);
         int step = Auth.flowSeed + 15;
         Auth.flowMix = step % 128;
@@ -157,8 +158,8 @@ public final class NetworkSession implements ResponseHandler, Tagged3, Protocol.
     @Override
     public final void onResponse(RequestContext context, Protocol.Reply reply, Auth auth) {
         requestMix = (requestSeed + 71) % 128;
-        sm.k_2.f(reply, "");
-        sm.k_2.f(auth, "");
+        Intrinsics.checkNotNullParameter(reply, "");
+        Intrinsics.checkNotNullParameter(auth, "");
         ((Requests.Request2) this.first).onResponse(context, reply, auth);
         int step = requestSeed + 115;
         requestMix = step % 128;
@@ -411,23 +412,23 @@ public final class NetworkSession implements ResponseHandler, Tagged3, Protocol.
 
     public NetworkSession(Callbacks.SessionCallback callback, HandlerExecutor2 handlerExecutor2) {
         this.kind = 1;
-        sm.k_2.f(callback, "");
+        Intrinsics.checkNotNullParameter(callback, "");
         this.first = callback;
         this.second = handlerExecutor2;
     }
 
     public NetworkSession(NotificationStore notificationStore, ConfigHolder configHolder, NullCodec nullCodec, String str) {
         this.kind = 10;
-        sm.k_2.f(notificationStore, "");
-        sm.k_2.f(str, "");
+        Intrinsics.checkNotNullParameter(notificationStore, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.first = notificationStore;
         this.second = str;
     }
 
     public NetworkSession(ConnectionManager connectionManager, ServiceRegistry serviceRegistry) {
         this.kind = 20;
-        sm.k_2.f(connectionManager, "");
-        sm.k_2.f(serviceRegistry, "");
+        Intrinsics.checkNotNullParameter(connectionManager, "");
+        Intrinsics.checkNotNullParameter(serviceRegistry, "");
         this.first = connectionManager;
         this.second = serviceRegistry;
     }
@@ -515,7 +516,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, Protocol.
 
     public NetworkSession(Requests.Request2 request2, MessageRouter messageRouter) {
         this.kind = 17;
-        sm.k_2.f(messageRouter, "");
+        Intrinsics.checkNotNullParameter(messageRouter, "");
         this.first = request2;
         this.second = messageRouter;
     }

@@ -6,6 +6,7 @@ import callbacks.ResponseContext;
 import connection.Connection;
 import logging.LoggerHolder;
 import model.ErrorCode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles FORWARD_SYNC messages. It opens the service named in the body, maps the message status
@@ -20,7 +21,7 @@ public final class PayloadHandler2 implements EventListener {
    public static int lastIndex = 1;
 
    public PayloadHandler2(StoreAccessor transports, ConnectAction config, StatusMapper codec) {
-      sm.k_2.f(config, "");
+      Intrinsics.checkNotNullParameter(config, "");
       this.transport = transports;
       this.config = config;
       this.codec = codec;
@@ -52,7 +53,7 @@ public final class PayloadHandler2 implements EventListener {
       // The service is opened before the try block. So a malformed payload is reported only after
       // openService has already run.
       String serviceId = DatabaseCodec.uuidToString(body);
-      sm.k_2.e(serviceId, "");
+      Intrinsics.checkNotNullExpressionValue(serviceId, "");
       this.transport.openService(serviceId);
 
       try {

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import callbacks.PermissionCallback;
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.PermissionListener;
 
 /**
@@ -53,7 +53,7 @@ public final class PermissionListenerChain extends ItemCollection implements Per
         } else {
             // Every listener gets the same callback object, and completing it is left to them.
             Iterable items = getItems();
-            Assert.checkNotNullExpressionValue(items, "");
+            Intrinsics.checkNotNullExpressionValue(items, "");
 
             for (Object obj : items) {
                 dispatchIndex = (dispatchCursor + 63) % 128;

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import api.ErrorCode;
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.ResultListener;
 import session.SessionHandle;
 import tasks.CallbackTask;
@@ -22,7 +22,7 @@ public final class ProvisioningController implements AuthEventListener {
     public ProvisioningController(SessionHandle authorization, ServiceDescriptor descriptor,
             MessageMapper storeStateMapper,
             HandlerExecutor service) {
-        Assert.checkNotNull(service, "");
+        Intrinsics.checkNotNull(service, "");
 
         this.session = authorization;
         this.descriptor = descriptor;
@@ -44,12 +44,12 @@ public final class ProvisioningController implements AuthEventListener {
         MessageMapper converter = this.makeConverter;
         HandlerExecutor executor = this.executor;
         if (parity == 0) {
-            Assert.checkNotNull(devices, "");
+            Intrinsics.checkNotNull(devices, "");
             ArrayList notifications = converter.toUserNotifications(currentServiceId(), devices);
             executor.execute(new CallbackTask(13, this, notifications));
             throw null;
         }
-        Assert.checkNotNull(devices, "");
+        Intrinsics.checkNotNull(devices, "");
         ArrayList notifications = converter.toUserNotifications(currentServiceId(), devices);
         executor.execute(new CallbackTask(13, this, notifications));
     }
@@ -57,7 +57,7 @@ public final class ProvisioningController implements AuthEventListener {
     @Override
     public final void onError(ErrorCode errorCode) {
         currentSeed = (currentSlot + 87) % 128;
-        Assert.checkNotNull(errorCode, "");
+        Intrinsics.checkNotNull(errorCode, "");
 
         CallbackTask task = new CallbackTask(12, this, errorCode);
         this.executor.execute(task);
@@ -99,7 +99,7 @@ public final class ProvisioningController implements AuthEventListener {
         int parity = currentIdCheck % 2;
 
         String value = this.descriptor.getLabel();
-        Assert.checkReturn(value, "");
+        Intrinsics.checkReturnedValueIsNotNull(value, "");
         if (parity != 0) {
             throw null;
         }

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import android.content.Context;
 import android.content.res.Resources;
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a sender id string. The Context constructor fills it from the app's own string resources.
@@ -51,11 +51,11 @@ public final class SenderIdProvider implements MarkerD, ProtocolMarker, Signatur
             stateSeed = next % 128;
             if (next % 2 == 0) {
                 senderId = resources.getString(identifier);
-                Assert.checkNotNull(senderId, "");
+                Intrinsics.checkNotNull(senderId, "");
                 int trap = 0 / 0;
             } else {
                 senderId = resources.getString(identifier);
-                Assert.checkNotNull(senderId, "");
+                Intrinsics.checkNotNull(senderId, "");
             }
             stateSeed = (nextState + 91) % 128;
         }

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SqlKeyStore implements ListenerHandle {
     public static int counter = 0;
@@ -32,7 +32,7 @@ public final class SqlKeyStore implements ListenerHandle {
             SignedToken token = (SignedToken) Message2.parseFrom(SignedToken.defaultInstance, tokenBytes);
             SignedToken.index = (SignedToken.counter + 27) % 128;
             NotificationType type = NotificationType.fromCode(typeCode);
-            Assert.checkNotNull(type, "");
+            Intrinsics.checkNotNull(type, "");
             lastSlot = new ForwardSyncStoreEntry(token, type, label);
         } catch (InvalidMessageException unused) {
         }

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreAccessor implements BooleanCheck, StreamMarker, StoreMarker {
 
@@ -18,14 +18,14 @@ public final class StoreAccessor implements BooleanCheck, StreamMarker, StoreMar
 
         switch (kind) {
             case 4:
-                Assert.checkNotNull(
+                Intrinsics.checkNotNull(
                         cm,
                         "");
 
                 this.client = cm;
                 break;
             default:
-                Assert.checkNotNull(
+                Intrinsics.checkNotNull(
                         cm,
                         "");
 
@@ -102,7 +102,7 @@ public final class StoreAccessor implements BooleanCheck, StreamMarker, StoreMar
      * A null serviceId is rejected before the session lookup.
      */
     public OperationDispatcher openStore(String serviceId) {
-        Assert.checkNotNull(
+        Intrinsics.checkNotNull(
                 serviceId,
                 "");
 
@@ -111,7 +111,7 @@ public final class StoreAccessor implements BooleanCheck, StreamMarker, StoreMar
 
     public ServiceDescriptor openService(String serviceId) {
 
-        Assert.checkNotNull(serviceId, "");
+        Intrinsics.checkNotNull(serviceId, "");
         // Each call wraps the session in a new descriptor; equality compares service ids, not
         // identity.
         ServiceDescriptor value = new ServiceDescriptor(client.getSession(serviceId));

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps each entry in three places: table "i" of the SqlKeyStore, an in-memory map keyed by record
@@ -96,7 +97,7 @@ public final class TokenDatabase implements NotificationStore {
             opIndex = (lastOpIndex + 27) % 128;
             Map.Entry entry = (Map.Entry)iter.next();
             if (((ForwardSyncStoreEntry)entry.getValue()).getType() == filterType
-                    && sm.k_2.a(((ForwardSyncStoreEntry)entry.getValue()).getStatus(), filterString)) {
+                    && Intrinsics.areEqual(((ForwardSyncStoreEntry)entry.getValue()).getStatus(), filterString)) {
                 opIndex = (lastOpIndex + 101) % 128;
                 filtered.put(entry.getKey(), entry.getValue());
             }

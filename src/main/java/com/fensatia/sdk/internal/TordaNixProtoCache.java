@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import util.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an optional offline auth message; equality and hash follow that message.
@@ -28,7 +28,7 @@ public final class TordaNixProtoCache {
 
         TordaNixProtoCache that = (TordaNixProtoCache) other;
 
-        if (!Assert.areEqual(this.tordaNix, that.tordaNix)) {
+        if (!Intrinsics.areEqual(this.tordaNix, that.tordaNix)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import api.ErrorCode;
-import checks.Assert;
+import kotlin.jvm.internal.Intrinsics;
 import connection.Connection;
 
 // Reports push messages of an unrecognized kind as a failure.
@@ -16,7 +16,7 @@ public final class UnrecognizedPushHandler implements Visitor {
     @Override
     public final boolean matches(ProtocolKind protocol) {
         // A null protocol is rejected before the comparison.
-        Assert.checkNotNull(protocol, "");
+        Intrinsics.checkNotNull(protocol, "");
         if (protocol == ProtocolKind.UNRECOGNIZED) {
             unrecognizedSlot = (unrecognizedSeed + 11) % 128;
             return true;

@@ -3,6 +3,7 @@ package com.fensatia.sdk.internal;
 import java.util.ArrayList;
 import notifications.NotificationItem;
 import app.readstatus.ReadStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, and equals and hashCode cover the same eight fields. The contents of
@@ -24,7 +25,7 @@ public final class UserNotification implements NotificationItem {
     public static int stateCounterA;
 
     public UserNotification(String id, String serviceId, String title, String text, ArrayList nameValues, long creationTimestamp, long expiryTimestamp, ReadStatus smartMessageStatus) {
-        sm.k_2.f(smartMessageStatus, "");
+        Intrinsics.checkNotNullParameter(smartMessageStatus, "");
         this.id = id;
         this.serviceId = serviceId;
         this.title = title;

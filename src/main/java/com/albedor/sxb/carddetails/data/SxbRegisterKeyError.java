@@ -9,7 +9,7 @@ import additionalinfo.AdditionalInfo;
 
 import kotlin.collections.y_2;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -52,10 +52,10 @@ public final class SxbRegisterKeyError implements SdkError {
         if (this.code != sxbRegisterKeyError.code) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.identifier, sxbRegisterKeyError.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, sxbRegisterKeyError.identifier)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.additionalInfo, sxbRegisterKeyError.additionalInfo)) {
+        if (!Intrinsics.areEqual(this.additionalInfo, sxbRegisterKeyError.additionalInfo)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import com.albedor.tpmw.mws.v2.pushconfig.UpdatePushConfigHolder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.instance.AppInstanceSource;
 import app.error.ApiException;
@@ -56,7 +56,7 @@ public final class PushConfigSynchronizer implements ErrorListenerHolder.ErrorLi
             return;
         }
         final UpdatePushConfigHolder updater = updatePushConfigHolder;
-        k_2.f(pushConfig, "pushConfig");
+        Intrinsics.checkNotNullParameter(pushConfig, "pushConfig");
         final UpdatePushConfigCall.RequestBody body = new UpdatePushConfigCall.RequestBody("FCM", pushConfig.token);
         updater.apiClient.execute(body, () -> updater.sendUpdate(body));
         // Saved after the update is issued, so a later call with the same config returns early.

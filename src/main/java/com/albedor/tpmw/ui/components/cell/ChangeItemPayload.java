@@ -2,7 +2,7 @@ package com.albedor.tpmw.ui.components.cell;
 
 import com.albedor.tpmw.ui.components.cell.TpmwCell.CellContent;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the new start or end content of a changed cell. item may be null when the new cell has
@@ -23,7 +23,7 @@ public final class ChangeItemPayload {
         if (!(obj instanceof ChangeItemPayload)) {
             return false;
         }
-        return k_2.a(this.item, ((ChangeItemPayload) obj).item);
+        return Intrinsics.areEqual(this.item, ((ChangeItemPayload) obj).item);
     }
 
     public final int hashCode() {

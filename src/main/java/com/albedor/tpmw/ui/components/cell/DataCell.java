@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.x_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model. equals and hashCode cover every field, so they also drive
@@ -40,8 +40,8 @@ public final class DataCell {
         if ((defaultsMask & 8) != 0) {
             list = x_2.c;
         }
-        k_2.f(sectionId, "sectionId");
-        k_2.f(list, "startSubLabels");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(list, "startSubLabels");
         CellContent endItem = (defaultsMask & 0x20) != 0 ? null : cellContent;
         View.OnClickListener clickListener = (defaultsMask & 0x40) != 0 ? null : onClickListener;
         this.id = id;
@@ -61,7 +61,7 @@ public final class DataCell {
             return false;
         }
         DataCell dataCell = (DataCell) obj;
-        return k_2.a(this.id, dataCell.id) && k_2.a(this.sectionId, dataCell.sectionId) && k_2.a(this.startLabel, dataCell.startLabel) && k_2.a(this.startSubLabels, dataCell.startSubLabels) && k_2.a(this.startItem, dataCell.startItem) && k_2.a(this.endItem, dataCell.endItem) && k_2.a(this.onClickListener, dataCell.onClickListener);
+        return Intrinsics.areEqual(this.id, dataCell.id) && Intrinsics.areEqual(this.sectionId, dataCell.sectionId) && Intrinsics.areEqual(this.startLabel, dataCell.startLabel) && Intrinsics.areEqual(this.startSubLabels, dataCell.startSubLabels) && Intrinsics.areEqual(this.startItem, dataCell.startItem) && Intrinsics.areEqual(this.endItem, dataCell.endItem) && Intrinsics.areEqual(this.onClickListener, dataCell.onClickListener);
     }
 
     public final int hashCode() {

@@ -14,7 +14,7 @@ import com.albedor.tpmw.ui.components.cell.TpmwCell.CellContent;
 
 import java.util.List;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for DataCell lists.
@@ -42,7 +42,7 @@ public final class DataCellDiffCallback extends DiffUtil.ItemCallback {
         DataCell dataCell = (DataCell) oldItem;
         DataCell dataCell2 = (DataCell) newItem;
         CellText cellText = dataCell2.startLabel;
-        if (k_2.a(dataCell.startLabel, cellText)) {
+        if (Intrinsics.areEqual(dataCell.startLabel, cellText)) {
             labelChangePayload = null;
         } else {
             labelChangePayload = new LabelChangePayload(cellText);
@@ -54,19 +54,19 @@ public final class DataCellDiffCallback extends DiffUtil.ItemCallback {
             subLabelsChangePayload = new SubLabelsChangePayload(list);
         }
         CellContent cellContent = dataCell2.startItem;
-        if (k_2.a(dataCell.startItem, cellContent)) {
+        if (Intrinsics.areEqual(dataCell.startItem, cellContent)) {
             changeItemPayload = null;
         } else {
             changeItemPayload = new ChangeItemPayload(cellContent);
         }
         CellContent cellContent2 = dataCell2.endItem;
-        if (k_2.a(dataCell.endItem, cellContent2)) {
+        if (Intrinsics.areEqual(dataCell.endItem, cellContent2)) {
             changeItemPayload2 = null;
         } else {
             changeItemPayload2 = new ChangeItemPayload(cellContent2);
         }
         View.OnClickListener onClickListener = dataCell2.onClickListener;
-        if (k_2.a(dataCell.onClickListener, onClickListener)) {
+        if (Intrinsics.areEqual(dataCell.onClickListener, onClickListener)) {
             clickListenerChange = null;
         } else {
             clickListenerChange = new ClickListenerChange(onClickListener);

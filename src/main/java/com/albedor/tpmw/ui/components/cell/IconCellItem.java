@@ -3,7 +3,7 @@ package com.albedor.tpmw.ui.components.cell;
 import com.albedor.tpmw.ui.components.cell.TpmwCell.CellContent;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start icon of a cell. color and contentDescription may be null, and equals and hashCode allow
@@ -38,7 +38,7 @@ public final class IconCellItem implements CellContent {
             return false;
         }
         IconCellItem iconCellItem = (IconCellItem) obj;
-        return this.imageResource == iconCellItem.imageResource && k_2.a(this.color, iconCellItem.color) && k_2.a(this.contentDescription, iconCellItem.contentDescription);
+        return this.imageResource == iconCellItem.imageResource && Intrinsics.areEqual(this.color, iconCellItem.color) && Intrinsics.areEqual(this.contentDescription, iconCellItem.contentDescription);
     }
 
     public final int hashCode() {

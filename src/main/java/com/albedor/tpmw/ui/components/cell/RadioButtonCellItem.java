@@ -4,7 +4,7 @@ import com.albedor.tpmw.ui.components.cell.TpmwCell.CellContent;
 
 import radio.RadioGroupRef;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radio end item identified by its group and id.
@@ -27,7 +27,7 @@ public final class RadioButtonCellItem implements CellContent {
         }
         RadioButtonCellItem radioButtonCellItem = (RadioButtonCellItem) obj;
         // Two items are equal only when both the group and the id match.
-        return k_2.a(this.radioGroup, radioButtonCellItem.radioGroup) && this.id == radioButtonCellItem.id;
+        return Intrinsics.areEqual(this.radioGroup, radioButtonCellItem.radioGroup) && this.id == radioButtonCellItem.id;
     }
 
     public final int hashCode() {

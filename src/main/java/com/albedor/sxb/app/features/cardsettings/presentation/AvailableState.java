@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionRequest;
 
 /**

@@ -13,7 +13,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import api.additionalinfo.AdditionalInfoParser;
 import app.blocking.model.HelpAndSupport;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionRequest;
 
 /**

@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import app.error.ApiException;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**

@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import app.account.RemoteSettingCommand;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a currency setting command. Two events are equal exactly when their commands are

@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import app.account.CardAction;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a card switch action. Equality and hash follow switchEvent alone, so two events

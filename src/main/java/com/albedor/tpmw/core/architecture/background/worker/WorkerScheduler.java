@@ -15,7 +15,7 @@ import app.worker.DynamicWorkerFactory;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Request itself is never put into work data. It is kept in requestStore under a random ID,

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotations8.D_2;
 import annotations8.j;
@@ -48,7 +48,7 @@ public final class TpmwIdentityDatabase_Impl extends TpmwIdentityDatabase {
                 "fddaf1489895b92c5073b962e26f39a0",
                 "d0369700482351711740121b589314aa");
         final Context context = config.a;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final b_2 configuration =
                 new b_2(context, config.b, callback, false, false);
         return config.c.create(configuration);

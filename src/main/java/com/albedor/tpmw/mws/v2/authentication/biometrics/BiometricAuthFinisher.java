@@ -12,7 +12,7 @@ import lombok.SneakyThrows;
 
 import app.mws4.MwsRequestHandler;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricAuthFinisher {
 
@@ -32,11 +32,11 @@ public final class BiometricAuthFinisher {
             final String signedAppInstanceChallenge,
             final String signedBiometricChallenge) {
 
-        // All four arguments pass through k_2.f before any request body is built.
-        k_2.f(requestId, "requestId");
-        k_2.f(signedAppInstanceChallenge, "signedAppInstanceChallenge");
-        k_2.f(signedBiometricChallenge, "signedBiometricChallenge");
-        k_2.f(authFlowId, "authFlowId");
+        // All four arguments pass through Intrinsics.checkNotNullParameter before any request body is built.
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(signedAppInstanceChallenge, "signedAppInstanceChallenge");
+        Intrinsics.checkNotNullParameter(signedBiometricChallenge, "signedBiometricChallenge");
+        Intrinsics.checkNotNullParameter(authFlowId, "authFlowId");
 
         try {
             // keeps the checked catch valid for a callee that does not declare it

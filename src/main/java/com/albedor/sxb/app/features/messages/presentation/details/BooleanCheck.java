@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import app.error.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event holding the ApiException to show; equality and hashing depend only on that exception.
@@ -21,7 +22,7 @@ public final class BooleanCheck implements DetailsEvent {
          return false;
       }
       BooleanCheck other = (BooleanCheck) o;
-      if (!sm.k_2.a(exception, other.exception)) {
+      if (!Intrinsics.areEqual(exception, other.exception)) {
          return false;
       }
       return true;

@@ -20,7 +20,7 @@ public final class BufferOwner implements DetailsUiState.LoadedUiState {
          return false;
       }
       BufferOwner other = (BufferOwner) o;
-      if (!sm.k_2.a(phoneNumber, other.phoneNumber)) {
+      if (!Intrinsics.areEqual(phoneNumber, other.phoneNumber)) {
          return false;
       }
       return true;

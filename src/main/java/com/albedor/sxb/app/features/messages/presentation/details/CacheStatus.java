@@ -22,10 +22,10 @@ public final class CacheStatus implements MessageDetailsEvent {
          return false;
       }
       CacheStatus other = (CacheStatus) o;
-      if (!sm.k_2.a(this.fraudHitId, other.fraudHitId)) {
+      if (!Intrinsics.areEqual(this.fraudHitId, other.fraudHitId)) {
          return false;
       }
-      if (!sm.k_2.a(phoneNumber, other.phoneNumber)) {
+      if (!Intrinsics.areEqual(phoneNumber, other.phoneNumber)) {
          return false;
       }
       return true;

@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that calls the bank. The number is required non-null, so equality and hash can use it

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import textutils.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card details for a message. hashCode and toString treat cardName, maskedNumber and cardScheme as
@@ -13,7 +14,7 @@ public final class CardMetadata {
     public final String phoneNumber;
 
     public CardMetadata(String phoneNumber, String cardName, String maskedNumber, String cardScheme) {
-        sm.k_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.cardName = cardName;
         this.maskedNumber = maskedNumber;
@@ -30,7 +31,7 @@ public final class CardMetadata {
         }
         CardMetadata cardMetadata = (CardMetadata) obj;
         // Equality covers all four fields, so two cards that differ only in scheme are unequal.
-        return sm.k_2.a(this.phoneNumber, cardMetadata.phoneNumber) && sm.k_2.a(this.cardName, cardMetadata.cardName) && sm.k_2.a(this.maskedNumber, cardMetadata.maskedNumber) && sm.k_2.a(this.cardScheme, cardMetadata.cardScheme);
+        return Intrinsics.areEqual(this.phoneNumber, cardMetadata.phoneNumber) && Intrinsics.areEqual(this.cardName, cardMetadata.cardName) && Intrinsics.areEqual(this.maskedNumber, cardMetadata.maskedNumber) && Intrinsics.areEqual(this.cardScheme, cardMetadata.cardScheme);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import textutils.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ActionHolder.SecondAction carrying the phone number. Equality and hash depend on phoneNumber
@@ -10,7 +11,7 @@ public final class CaseFeedbackExpiredAction implements ActionHolder.SecondActio
     public final String phoneNumber;
 
     public CaseFeedbackExpiredAction(String phoneNumber) {
-        sm.k_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -22,7 +23,7 @@ public final class CaseFeedbackExpiredAction implements ActionHolder.SecondActio
         if (!(obj instanceof CaseFeedbackExpiredAction)) {
             return false;
         }
-        return sm.k_2.a(this.phoneNumber, ((CaseFeedbackExpiredAction) obj).phoneNumber);
+        return Intrinsics.areEqual(this.phoneNumber, ((CaseFeedbackExpiredAction) obj).phoneNumber);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ConfirmClickListener implements DetailsUiState.LoadedUiState 
          return false;
       }
       ConfirmClickListener other = (ConfirmClickListener) o;
-      if (!sm.k_2.a(phoneNumber, other.phoneNumber)) {
+      if (!Intrinsics.areEqual(phoneNumber, other.phoneNumber)) {
          return false;
       }
       return true;

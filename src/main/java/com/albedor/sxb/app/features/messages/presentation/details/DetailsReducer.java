@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the current action, the message load state and the card metadata into the UI state.
@@ -41,7 +42,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
       Object uiState;
       // The load state is checked first; while loading or failed, the action and card metadata are
       // ignored.
-      if (sm.k_2.a(state, MessageNoOpAction.INSTANCE)) {
+      if (Intrinsics.areEqual(state, MessageNoOpAction.INSTANCE)) {
          uiState = DetailsReducer_mapToUiState.INSTANCE;
       } else if (state instanceof ErrorState) {
          uiState = new MessageItemLoadError(((ErrorState) state).tpmwException);
@@ -52,7 +53,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
             throw new Zl.w_2(0);
          }
          // Base64Codec.INSTANCE means no pending action, so the details render with a null action.
-         boolean idle = sm.k_2.a(action, Base64Codec.INSTANCE);
+         boolean idle = Intrinsics.areEqual(action, Base64Codec.INSTANCE);
          MessageDetailsViewModel viewModel = this.viewModel;
          if (idle) {
             uiState = MessageDetailsViewModel.createMessageDetails(viewModel, ((ReadyState) state).messageItem, cardMetadata, null);

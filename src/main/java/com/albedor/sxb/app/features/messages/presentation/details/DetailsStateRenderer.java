@@ -29,6 +29,7 @@ import java.util.Date;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each DetailsUiState on the message details screen. Content states fill the views.
@@ -64,7 +65,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
         DetailsUiState detailsUiState = (DetailsUiState) this.state;
         // AttributeNames and ApiCallback change nothing on screen. The method returns without
         // touching any view.
-        if (!sm.k_2.a(detailsUiState, AttributeNames.INSTANCE) && !sm.k_2.a(detailsUiState, ApiCallback.INSTANCE)) {
+        if (!Intrinsics.areEqual(detailsUiState, AttributeNames.INSTANCE) && !Intrinsics.areEqual(detailsUiState, ApiCallback.INSTANCE)) {
             // A failed load closes the screen with nothing shown.
             if (detailsUiState instanceof MessageItemLoadError) {
                 this.activity.finish();
@@ -140,7 +141,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                         currencyAmountBuilder.setValue(fraudCurrencyAmount.getAmount());
                         currencyAmountBuilder.code = CurrencyCode.of(fraudCurrencyAmount.getCurrency());
                         String formatAmountSimple = currencyFormatter.formatAmountSimple(currencyAmountBuilder.build(), 1, 1);
-                        sm.k_2.e(formatAmountSimple, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatAmountSimple, "format(...)");
                         keyValue = new KeyValue(stringConfig, formatAmountSimple);
                     }
                     detailRowArr[1] = keyValue;
@@ -224,7 +225,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                 Intent intent = new Intent(this.activity, SxbFraudCaseCardBlockedInfoActivity.class);
                 intent.putExtra("supportPhoneNumber", supportPhoneNumber);
                 this.activity.startActivity(intent);
-            } else if (sm.k_2.a(detailsUiState, KeyManager.INSTANCE)) {
+            } else if (Intrinsics.areEqual(detailsUiState, KeyManager.INSTANCE)) {
                 int companionMarker = SxbFraudCaseUnblockingCardInfoActivity.companionMarker;
                 // This info screen is started without extras.
                 this.activity.startActivity(new Intent(this.activity, SxbFraudCaseUnblockingCardInfoActivity.class));

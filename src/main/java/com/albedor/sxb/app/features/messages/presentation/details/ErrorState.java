@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 
 import app.error.ApiException;
 import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A load state holding the failure. Equality and hash rest on the exception object alone, and
@@ -22,7 +23,7 @@ public final class ErrorState implements MessageLoadState {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        return sm.k_2.a(this.tpmwException, ((ErrorState) obj).tpmwException);
+        return Intrinsics.areEqual(this.tpmwException, ((ErrorState) obj).tpmwException);
     }
 
     @Override

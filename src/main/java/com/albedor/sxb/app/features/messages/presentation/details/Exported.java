@@ -20,7 +20,7 @@ public final class Exported implements DetailsUiState.LoadedUiState {
          return false;
       }
       Exported other = (Exported) o;
-      if (!sm.k_2.a(phoneNumber, other.phoneNumber)) {
+      if (!Intrinsics.areEqual(phoneNumber, other.phoneNumber)) {
          return false;
       }
       return true;

@@ -3,7 +3,7 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudCurrencyAmount;
 import com.albedor.sxb.app.features.fraudmanagement.domain.model.MerchantLocation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transaction facts shown for a fraud message. cardId, merchantName and fraudCaseId are required.

@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highlighted hint text with a SUCCESS or WARNING style. hashCode dereferences both fields, so

@@ -26,7 +26,7 @@ import flow.TransformFlow;
 import app.inbox.Available;
 import app.inbox.InboxState;
 import inbox.Message;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import annotations.core.IllegalBranchException;
 import app.markers6.LocalizationResolver;
 import additionalinfo.AdditionalInfo;

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import textutils.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message details input identified by id alone. equals and hashCode use only messageId.
@@ -9,7 +10,7 @@ public final class MessageIdInput implements MessageDetailsInput {
     public final String messageId;
 
     public MessageIdInput(String messageId) {
-        sm.k_2.f(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.messageId = messageId;
     }
 
@@ -21,7 +22,7 @@ public final class MessageIdInput implements MessageDetailsInput {
         if (!(obj instanceof MessageIdInput)) {
             return false;
         }
-        return sm.k_2.a(this.messageId, ((MessageIdInput) obj).messageId);
+        return Intrinsics.areEqual(this.messageId, ((MessageIdInput) obj).messageId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import com.albedor.tpmw.messages.presentation.MessageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message details input that carries a whole MessageItem. Equality and hash follow that item
@@ -21,7 +22,7 @@ public final class MessageItemInput implements MessageDetailsInput {
         if (!(obj instanceof MessageItemInput)) {
             return false;
         }
-        return sm.k_2.a(this.messageItem, ((MessageItemInput) obj).messageItem);
+        return Intrinsics.areEqual(this.messageItem, ((MessageItemInput) obj).messageItem);
     }
 
     @Override

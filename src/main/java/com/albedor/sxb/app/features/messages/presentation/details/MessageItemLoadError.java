@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import app.error.ApiException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for a failed message load. Equality and hash go by the exception alone, and
@@ -22,7 +23,7 @@ public final class MessageItemLoadError implements DetailsUiState {
             return false;
         }
         MessageItemLoadError other = (MessageItemLoadError) o;
-        if (!jvm.Intrinsics.areEqual(this.tpmwException, other.tpmwException)) {
+        if (!Intrinsics.areEqual(this.tpmwException, other.tpmwException)) {
             return false;
         }
         return true;

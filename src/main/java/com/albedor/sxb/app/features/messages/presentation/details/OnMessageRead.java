@@ -20,7 +20,7 @@ public final class OnMessageRead implements MessageDetailsEvent {
          return false;
       }
       OnMessageRead other = (OnMessageRead) o;
-      if (!sm.k_2.a(messageId, other.messageId)) {
+      if (!Intrinsics.areEqual(messageId, other.messageId)) {
          return false;
       }
       return true;

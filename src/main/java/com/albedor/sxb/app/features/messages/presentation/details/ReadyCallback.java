@@ -20,7 +20,7 @@ public final class ReadyCallback implements ActionHolder {
             return false;
         }
         ReadyCallback other = (ReadyCallback) o;
-        if (!sm.k_2.a(result, other.result)) {
+        if (!Intrinsics.areEqual(result, other.result)) {
             return false;
         }
         return true;

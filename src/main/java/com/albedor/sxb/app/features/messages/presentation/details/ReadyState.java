@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import com.albedor.tpmw.messages.presentation.MessageItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A load state holding the loaded MessageItem. Equality and hash rest on that item alone, and
@@ -21,7 +22,7 @@ public final class ReadyState implements MessageLoadState {
         if (!(obj instanceof ReadyState)) {
             return false;
         }
-        return sm.k_2.a(this.messageItem, ((ReadyState) obj).messageItem);
+        return Intrinsics.areEqual(this.messageItem, ((ReadyState) obj).messageItem);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to report the transaction as fraud. enabled is false while any report is pending.

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import textutils.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ActionHolder.FirstAction carrying the phone number. Its toString text matches
@@ -10,7 +11,7 @@ public final class ReportFraudAction implements ActionHolder.FirstAction {
     public final String phoneNumber;
 
     public ReportFraudAction(String phoneNumber) {
-        sm.k_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -22,7 +23,7 @@ public final class ReportFraudAction implements ActionHolder.FirstAction {
         if (!(obj instanceof ReportFraudAction)) {
             return false;
         }
-        return sm.k_2.a(this.phoneNumber, ((ReportFraudAction) obj).phoneNumber);
+        return Intrinsics.areEqual(this.phoneNumber, ((ReportFraudAction) obj).phoneNumber);
     }
 
     @Override

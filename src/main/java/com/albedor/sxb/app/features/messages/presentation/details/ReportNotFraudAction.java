@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import textutils.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ActionHolder.FirstAction carrying the phone number. Its toString text matches
@@ -10,7 +11,7 @@ public final class ReportNotFraudAction implements ActionHolder.FirstAction {
     public final String phoneNumber;
 
     public ReportNotFraudAction(String phoneNumber) {
-        sm.k_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -22,7 +23,7 @@ public final class ReportNotFraudAction implements ActionHolder.FirstAction {
         if (!(obj instanceof ReportNotFraudAction)) {
             return false;
         }
-        return sm.k_2.a(this.phoneNumber, ((ReportNotFraudAction) obj).phoneNumber);
+        return Intrinsics.areEqual(this.phoneNumber, ((ReportNotFraudAction) obj).phoneNumber);
     }
 
     @Override

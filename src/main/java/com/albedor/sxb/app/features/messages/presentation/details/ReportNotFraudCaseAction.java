@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import textutils.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ActionHolder.SecondAction carrying the phone number. Its toString prints "ReportNotFraud",
@@ -10,7 +11,7 @@ public final class ReportNotFraudCaseAction implements ActionHolder.SecondAction
     public final String phoneNumber;
 
     public ReportNotFraudCaseAction(String phoneNumber) {
-        sm.k_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -22,7 +23,7 @@ public final class ReportNotFraudCaseAction implements ActionHolder.SecondAction
         if (!(obj instanceof ReportNotFraudCaseAction)) {
             return false;
         }
-        return sm.k_2.a(this.phoneNumber, ((ReportNotFraudCaseAction) obj).phoneNumber);
+        return Intrinsics.areEqual(this.phoneNumber, ((ReportNotFraudCaseAction) obj).phoneNumber);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 
 import java.util.Date;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Details screen state. messageId and date are required. infoBox, metadata and both actions are

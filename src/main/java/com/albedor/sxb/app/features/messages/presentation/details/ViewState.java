@@ -20,7 +20,7 @@ public final class ViewState implements ActionHolder {
             return false;
         }
         ViewState other = (ViewState) o;
-        if (!sm.k_2.a(action, other.action)) {
+        if (!Intrinsics.areEqual(action, other.action)) {
             return false;
         }
         return true;

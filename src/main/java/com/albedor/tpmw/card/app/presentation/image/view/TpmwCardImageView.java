@@ -7,7 +7,7 @@ import app.cards.config.TpmwCardsModule;
 import app.core.message.DispatchingAdapter;
 import app.modules.SharedDependencies;
 import app.modules.TpmwConfig;
-import runtime.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.ResultDispatcher;
 
 import android.content.Context;
@@ -80,12 +80,12 @@ public class TpmwCardImageView extends AppCompatImageView {
     }
     final TpmwConfig config = SharedDependencies.config;
     if (config == null) {
-      PropertyChecks.throwUninitialized("config");
+      Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     }
     final TpmwCardsModule cardsModule = config.cardsModule;
     if (SharedDependencies.imageLoadingExecutor == null) {
-      PropertyChecks.throwUninitialized("imageLoadingExecutor");
+      Intrinsics.throwUninitializedPropertyAccessException("imageLoadingExecutor");
       throw null;
     }
     imageLoader =

@@ -15,7 +15,7 @@ import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
 import java.util.ArrayList;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds merchant rows. items and selections are parallel lists: selections holds one Boolean per
@@ -75,7 +75,7 @@ public final class MerchantWhitelistAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TpmwCell tpmwCell = new TpmwCell(context, null, 6);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         tpmwCell.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

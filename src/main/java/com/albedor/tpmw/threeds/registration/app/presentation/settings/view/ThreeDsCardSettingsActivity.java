@@ -49,7 +49,7 @@ import dispatch.ErrorDispatcherCompanion;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card settings screen. It needs the TITLE extra in onCreate and the CARD_ID extra in onStart;
@@ -164,7 +164,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
         // The card id must be passed as the CARD_ID extra. Without it, start fails.
         Preconditions.checkArgument(getIntent().hasExtra("CARD_ID"), "Card id is required.");
         String cardId = getIntent().getStringExtra("CARD_ID");
-        k_2.f(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
 
         TordaNixProcessor registrationApp = KeystoreHelper.getRegistrationApp().tordaNixProcessor;
         Application context = AppHelpers.getAppInstance().applicationComponent.application();
