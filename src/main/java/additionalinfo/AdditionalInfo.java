@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Map view of String keys to JsonElement values. Every mutator throws

@@ -1,7 +1,7 @@
 package additionalinfo;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dispatch3.IndexedProvider;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
  */
 public final class AdditionalInfoJson implements EntityHolder {
 
-  public final Lazy gson$delegate = LazyFactory.create(new IndexedProvider(this, 29));
+  public final Lazy gson$delegate = LazyKt.lazy(new IndexedProvider(this, 29));
 
   public static String toJson2(AdditionalInfo entity) {
     Intrinsics.checkNotNullParameter(entity, "entity");

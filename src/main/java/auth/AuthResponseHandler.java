@@ -2,7 +2,7 @@ package auth;
 
 import codec.Base64Codec;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.authentication.steps.AuthError;
 import app.authentication.steps.AuthFlowId;
@@ -133,7 +133,7 @@ public final class AuthResponseHandler implements HttpExecutor {
                     return Cancel.instance;
                 }
                 // A RenewalResult that is neither succeeded nor cancelled ends here.
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

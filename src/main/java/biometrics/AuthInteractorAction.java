@@ -2,7 +2,7 @@ package biometrics;
 
 import actions.ReplacementAction;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import app.base2.SessionListeners;
 

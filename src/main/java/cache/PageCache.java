@@ -3,7 +3,7 @@ package cache;
 import app.syleto.TpmwTransactionList;
 import app.syleto.TpmwTransactionPage;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.error.ApiException;
 
@@ -84,7 +84,7 @@ public final class PageCache implements PageSource {
         TransactionStore transactionStore = this.storage;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNull(owner);
             String id = transactionStore.getId(owner);

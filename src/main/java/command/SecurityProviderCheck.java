@@ -1,7 +1,7 @@
 package command;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -29,7 +29,7 @@ public final class SecurityProviderCheck implements Command {
     Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     // The logger is resolved lazily, so it is only created on the first non-recoverable failure.
-    this.loggerHolder = LazyFactory.create(new TypedSource(this, 14));
+    this.loggerHolder = LazyKt.lazy(new TypedSource(this, 14));
   }
 
   @Override

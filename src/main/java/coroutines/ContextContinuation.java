@@ -1,7 +1,7 @@
 package coroutines;
 
 import app.coroutine2.CoroutineContext;
-import app.coroutine4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,8 +5,8 @@ import app.coroutine2.CoroutineContext;
 import app.coroutine2.EmptyContext;
 import app.coroutine2.InterceptorElement;
 
-import app.coroutine4.BaseContinuationImpl;
-import app.coroutine4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

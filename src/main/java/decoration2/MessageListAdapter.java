@@ -18,7 +18,7 @@ import com.albedor.tpmw.messages.R;
 import com.albedor.tpmw.messages.presentation.MessageItem;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import core.NotImplementedError;
+import kotlin.NotImplementedError;
 import coroutineinternal.ContextScope;
 import coroutineinternal.MainDispatcherLoader;
 import coroutines.Dispatchers;
@@ -172,7 +172,7 @@ public final class MessageListAdapter extends c0_2 {
         // attaches the row itself.
         if (viewType == 1000) {
             if (messageViewProvider == null) {
-                throw new NotImplementedError(0);
+                throw new NotImplementedError();
             }
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");

@@ -1,12 +1,10 @@
 package decoration2;
 
-import continuations.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
-
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
 
 import app.inject.SharedUtils;
 

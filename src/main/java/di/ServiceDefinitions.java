@@ -61,7 +61,7 @@ import java.util.List;
 import network.ServiceHolder;
 import resolver.Resolver;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import session.SessionScreen;
 import tpmw.transaction.flow.TransactionSyncHandler;
 

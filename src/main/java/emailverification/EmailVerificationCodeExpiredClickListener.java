@@ -1,6 +1,6 @@
 package emailverification;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public final class EmailVerificationCodeExpiredClickListener implements View.OnC
         // other type, the close icon, calls n() on the navigation controller.
         switch(this.type){
             case 0:
-                ((EmailVerificationExpiredViewModel) ((s_2) source.sharedViewModel).getValue()).onAction(KeyManager.INSTANCE);
+                ((EmailVerificationExpiredViewModel) ((Lazy) source.sharedViewModel).getValue()).onAction(KeyManager.INSTANCE);
                 return;
             default:
                 ((K_2)source.getNavigation().controller).n();

@@ -22,13 +22,14 @@ import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;
 import infoscreen.IconAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class covering three roles chosen by type. 0 builds the parameter list for the
  * expired-code view model. 1 builds a client from the fragment's a0(). Any other value inflates
  * the info screen.
  */
-public final class EmailVerificationCodeExpiredProvider implements rm.a_2 {
+public final class EmailVerificationCodeExpiredProvider implements Function0 {
     public final int type;
     public final SxbEmailVerificationCodeExpiredFragment fragment;
 

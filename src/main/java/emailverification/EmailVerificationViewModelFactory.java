@@ -47,19 +47,21 @@ import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFrag
 import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
 import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
 import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One lazy view model factory for nine fragments, selected by type. Each branch casts owner,
  * viewModelOwner and initializer to its own types, so a mismatched combination throws
  * ClassCastException only when invoke runs.
  */
-public final class EmailVerificationViewModelFactory implements rm.a_2 {
+public final class EmailVerificationViewModelFactory implements Function0 {
     public final int type;
     public final Fragment owner;
-    public final rm.a_2 viewModelOwner;
-    public final rm.a_2 initializer;
+    public final Function0 viewModelOwner;
+    public final Function0 initializer;
 
-    public EmailVerificationViewModelFactory(Fragment owner, rm.a_2 viewModelOwner, rm.a_2 initializer, int type) {
+    public EmailVerificationViewModelFactory(Fragment owner, Function0 viewModelOwner, Function0 initializer, int type) {
         this.type = type;
         this.owner = owner;
         this.viewModelOwner = viewModelOwner;
@@ -89,7 +91,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 // The view model class, the store and the initializer must belong together. Case 0
                 // pairs EmailVerificationExpiredViewModel with
                 // EmailVerificationCodeExpiredProvider.
-                return m3.e_2.R(sm.y_2.a(EmailVerificationExpiredViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationCodeExpiredProvider)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(EmailVerificationExpiredViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationCodeExpiredProvider)this.initializer);
             case 1:
                 owner = (SxbEmailVerificationFragment)this.owner;
                 viewModelStore = ((SxbEmailVerificationFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
@@ -99,7 +101,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
 
                 // Case 1 pairs EmailVerificationViewModel with an EmailVerificationBindingFactory
                 // initializer.
-                return m3.e_2.R(sm.y_2.a(EmailVerificationViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationBindingFactory)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationBindingFactory)this.initializer);
             case 2:
                 owner = (TransactionListFragment)this.owner;
                 viewModelStore = ((TransactionListFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
@@ -107,7 +109,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = m3.e_2.C(owner);
 
-                return m3.e_2.R(sm.y_2.a(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
             case 3:
                 owner = (SxbCardTokenDetailsFragment)this.owner;
                 viewModelStore =  ((SxbCardTokenDetailsFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
@@ -115,7 +117,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = m3.e_2.C(owner);
 
-                return m3.e_2.R(sm.y_2.a(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
             case 4:
                 owner = (MerchantWidgetFragment)this.owner;
                 viewModelStore = ((MerchantWidgetFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
@@ -123,7 +125,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = m3.e_2.C(owner);
 
-                return m3.e_2.R(sm.y_2.a(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
             case 5:
                 owner = (SxbCardTokenListFragment)this.owner;
                 viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
@@ -131,7 +133,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = m3.e_2.C(owner);
 
-                return m3.e_2.R(sm.y_2.a(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
             case 6:
                 owner = (OtrcInputFragment)this.owner;
                 viewModelStore = ((OtrcInputFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
@@ -139,7 +141,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = m3.e_2.C(owner);
 
-                return m3.e_2.R(sm.y_2.a(OtrcInputViewModel.class), viewModelStore, null, extras, null, scope, (OtrcInputInitializer)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(OtrcInputViewModel.class), viewModelStore, null, extras, null, scope, (OtrcInputInitializer)this.initializer);
             case 7:
                 owner = (MessagesFragment)this.owner;
                 // Case 7 takes the store straight from the provider's owner, without casting it to
@@ -149,7 +151,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = m3.e_2.C(owner);
 
-                return m3.e_2.R(sm.y_2.a(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
             // Any type outside 0 to 7, negative ones included, lands here and must come with a
             // SessionFragment and a SessionParametersProvider.
             default:
@@ -159,7 +161,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 extras = owner.getDefaultViewModelCreationExtras();
                 scope = m3.e_2.C(owner);
 
-                return m3.e_2.R(sm.y_2.a(SessionViewModel.class), viewModelStore, null, extras, null, scope, (SessionParametersProvider)this.initializer);
+                return m3.e_2.R(Reflection.getOrCreateKotlinClass(SessionViewModel.class), viewModelStore, null, extras, null, scope, (SessionParametersProvider)this.initializer);
         }
     }
 }

@@ -4,11 +4,13 @@ import Em.D_2;
 
 import Hm.g0_2;
 
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
-
-import app.coroutine4.j;
 
 import user.registration.UserRegistrationError;
 
@@ -21,7 +23,7 @@ import app.pay.spi.AuthenticationData;
  * Coroutine body that authenticates with url and publishes loading, the result or the error
  * through the view model's mutable state.
  */
-public final class LoadAuthenticationSuspendAction extends j implements rm.p_2 {
+public final class LoadAuthenticationSuspendAction extends SuspendLambda implements Function2 {
     public final EmailVerificationExpiredViewModel viewModel;
     public final String url;
 
@@ -33,10 +35,10 @@ public final class LoadAuthenticationSuspendAction extends j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object p1, Object p2) {
-        LoadAuthenticationSuspendAction action = (LoadAuthenticationSuspendAction) this.l((D_2) p1, (Continuation) p2);
+    public final Object invoke(Object p1, Object p2) {
+        LoadAuthenticationSuspendAction action = (LoadAuthenticationSuspendAction) this.create((D_2) p1, (Continuation) p2);
 
-        Y_2 unit = Y_2.a;
+        Unit unit = Unit.INSTANCE;
 
         action.q(unit);
 
@@ -44,19 +46,19 @@ public final class LoadAuthenticationSuspendAction extends j implements rm.p_2 {
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to its continuation. k builds one and runs it.
         return new LoadAuthenticationSuspendAction(this.viewModel, this.url, continuation);
     }
 
     @Override
-    public final Object q(Object task) {
+    public final Object invokeSuspend(Object task) {
         EmailVerificationExpiredViewModel source;
         g0_2 mutableState;
         Object current;
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Ar.c_2.w(task);
+        ResultKt.throwOnFailure(task);
 
         source = this.viewModel;
         mutableState = source.mutableState;
@@ -107,6 +109,6 @@ public final class LoadAuthenticationSuspendAction extends j implements rm.p_2 {
                 current = mutableState.getValue();
             } while(!mutableState.d(current, State.copy((State) current, false, null, exception, 2)));
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import ephemeral.EphemeralKeyPairProvider;
 
 import helpers.ResponseHelpers;
 
-import intrinsics.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import json.JsonObject;
 import json.JsonStyle;
@@ -166,13 +166,13 @@ public final class SecureSessionManager implements SecureSessionApi {
                 parsed = ResultSupport.createFailure(e);
             }
             // Listed failure types become SDK errors; any other failure is passed on unchanged.
-            KClass[] parseErrors = {ClassReferences.kotlinClass(ParseException.class)};
+            KClass[] parseErrors = {Reflection.getOrCreateKotlinClass(ParseException.class)};
             Throwable parseFailure = ResultInspector.exceptionOrNull(parsed);
             if (parseFailure != null) {
                 try {
                     // Matching is on the exact runtime class, so subclasses of a listed type are
                     // passed on unchanged unless listed themselves.
-                    if (ArraysKt.contains(parseErrors, ClassReferences.kotlinClass(parseFailure.getClass()))) {
+                    if (ArraysKt.contains(parseErrors, Reflection.getOrCreateKotlinClass(parseFailure.getClass()))) {
                         throw SessionJwtValidator.error("35289cdf", "Failed to parse the received Secured Session JWT.",
                                 parseFailure);
                     }
@@ -196,12 +196,12 @@ public final class SecureSessionManager implements SecureSessionApi {
             } catch (Throwable e) {
                 verified = ResultSupport.createFailure(e);
             }
-            KClass[] verifyErrors = {ClassReferences.kotlinClass(IllegalStateException.class),
-                    ClassReferences.kotlinClass(JOSEException.class)};
+            KClass[] verifyErrors = {Reflection.getOrCreateKotlinClass(IllegalStateException.class),
+                    Reflection.getOrCreateKotlinClass(JOSEException.class)};
             Throwable verifyFailure = ResultInspector.exceptionOrNull(verified);
             if (verifyFailure != null) {
                 try {
-                    if (ArraysKt.contains(verifyErrors, ClassReferences.kotlinClass(verifyFailure.getClass()))) {
+                    if (ArraysKt.contains(verifyErrors, Reflection.getOrCreateKotlinClass(verifyFailure.getClass()))) {
                         throw SessionJwtValidator.error("8e0eb0f9",
                                 "Failed to validate the signature of the received Secured Session JWT.", verifyFailure);
                     }
@@ -248,23 +248,23 @@ public final class SecureSessionManager implements SecureSessionApi {
             } catch (Throwable e) {
                 encrypted = ResultSupport.createFailure(e);
             }
-            KClass[] cryptoErrors = {ClassReferences.kotlinClass(InvalidKeyException.class),
-                    ClassReferences.kotlinClass(InvalidAlgorithmParameterException.class),
-                    ClassReferences.kotlinClass(BadPaddingException.class),
-                    ClassReferences.kotlinClass(IllegalStateException.class),
-                    ClassReferences.kotlinClass(IllegalBlockSizeException.class),
-                    ClassReferences.kotlinClass(AEADBadTagException.class),
-                    ClassReferences.kotlinClass(EncodingException.class),
-                    ClassReferences.kotlinClass(NoSuchAlgorithmException.class),
-                    ClassReferences.kotlinClass(NoSuchPaddingException.class),
-                    ClassReferences.kotlinClass(NoSuchProviderException.class),
-                    ClassReferences.kotlinClass(ProviderException.class)};
+            KClass[] cryptoErrors = {Reflection.getOrCreateKotlinClass(InvalidKeyException.class),
+                    Reflection.getOrCreateKotlinClass(InvalidAlgorithmParameterException.class),
+                    Reflection.getOrCreateKotlinClass(BadPaddingException.class),
+                    Reflection.getOrCreateKotlinClass(IllegalStateException.class),
+                    Reflection.getOrCreateKotlinClass(IllegalBlockSizeException.class),
+                    Reflection.getOrCreateKotlinClass(AEADBadTagException.class),
+                    Reflection.getOrCreateKotlinClass(EncodingException.class),
+                    Reflection.getOrCreateKotlinClass(NoSuchAlgorithmException.class),
+                    Reflection.getOrCreateKotlinClass(NoSuchPaddingException.class),
+                    Reflection.getOrCreateKotlinClass(NoSuchProviderException.class),
+                    Reflection.getOrCreateKotlinClass(ProviderException.class)};
             // Base64 encoding runs inside the try above, so an EncodingException maps to the same
             // encryption error as a cipher failure.
             Throwable cryptoFailure = ResultInspector.exceptionOrNull(encrypted);
             if (cryptoFailure != null) {
                 try {
-                    if (ArraysKt.contains(cryptoErrors, ClassReferences.kotlinClass(cryptoFailure.getClass()))) {
+                    if (ArraysKt.contains(cryptoErrors, Reflection.getOrCreateKotlinClass(cryptoFailure.getClass()))) {
                         SdkExceptionBuilder builder = SdkException
                                 .builder(new ErrorCode("TPMW-S2WC:118000:".concat("e816a96c")));
                         builder.message = "Failed to encrypt the provided data.";
@@ -314,11 +314,11 @@ public final class SecureSessionManager implements SecureSessionApi {
             } catch (Throwable e) {
                 parsed = ResultSupport.createFailure(e);
             }
-            KClass[] parseErrors = {ClassReferences.kotlinClass(ParseException.class)};
+            KClass[] parseErrors = {Reflection.getOrCreateKotlinClass(ParseException.class)};
             Throwable parseFailure = ResultInspector.exceptionOrNull(parsed);
             if (parseFailure != null) {
                 try {
-                    if (!ArraysKt.contains(parseErrors, ClassReferences.kotlinClass(parseFailure.getClass()))) {
+                    if (!ArraysKt.contains(parseErrors, Reflection.getOrCreateKotlinClass(parseFailure.getClass()))) {
                         throw parseFailure;
                     }
                     String code = "TPMW-S2WC:118000:".concat("60f25274");
@@ -345,12 +345,12 @@ public final class SecureSessionManager implements SecureSessionApi {
             } catch (Throwable e) {
                 verified = ResultSupport.createFailure(e);
             }
-            KClass[] verifyErrors = {ClassReferences.kotlinClass(IllegalStateException.class),
-                    ClassReferences.kotlinClass(JOSEException.class)};
+            KClass[] verifyErrors = {Reflection.getOrCreateKotlinClass(IllegalStateException.class),
+                    Reflection.getOrCreateKotlinClass(JOSEException.class)};
             Throwable verifyFailure = ResultInspector.exceptionOrNull(verified);
             if (verifyFailure != null) {
                 try {
-                    if (ArraysKt.contains(verifyErrors, ClassReferences.kotlinClass(verifyFailure.getClass()))) {
+                    if (ArraysKt.contains(verifyErrors, Reflection.getOrCreateKotlinClass(verifyFailure.getClass()))) {
                         throw ResponseHelpers.verificationError("c996a0c3",
                                 "Failed to verify signature of SecuredResponseJwt.");
                     }
@@ -391,21 +391,21 @@ public final class SecureSessionManager implements SecureSessionApi {
             } catch (Throwable e) {
                 decrypted = ResultSupport.createFailure(e);
             }
-            KClass[] cryptoErrors = {ClassReferences.kotlinClass(InvalidKeyException.class),
-                    ClassReferences.kotlinClass(InvalidAlgorithmParameterException.class),
-                    ClassReferences.kotlinClass(BadPaddingException.class),
-                    ClassReferences.kotlinClass(IllegalStateException.class),
-                    ClassReferences.kotlinClass(IllegalBlockSizeException.class),
-                    ClassReferences.kotlinClass(AEADBadTagException.class),
-                    ClassReferences.kotlinClass(DecodingException.class),
-                    ClassReferences.kotlinClass(NoSuchAlgorithmException.class),
-                    ClassReferences.kotlinClass(NoSuchPaddingException.class),
-                    ClassReferences.kotlinClass(NoSuchProviderException.class),
-                    ClassReferences.kotlinClass(ProviderException.class)};
+            KClass[] cryptoErrors = {Reflection.getOrCreateKotlinClass(InvalidKeyException.class),
+                    Reflection.getOrCreateKotlinClass(InvalidAlgorithmParameterException.class),
+                    Reflection.getOrCreateKotlinClass(BadPaddingException.class),
+                    Reflection.getOrCreateKotlinClass(IllegalStateException.class),
+                    Reflection.getOrCreateKotlinClass(IllegalBlockSizeException.class),
+                    Reflection.getOrCreateKotlinClass(AEADBadTagException.class),
+                    Reflection.getOrCreateKotlinClass(DecodingException.class),
+                    Reflection.getOrCreateKotlinClass(NoSuchAlgorithmException.class),
+                    Reflection.getOrCreateKotlinClass(NoSuchPaddingException.class),
+                    Reflection.getOrCreateKotlinClass(NoSuchProviderException.class),
+                    Reflection.getOrCreateKotlinClass(ProviderException.class)};
             Throwable cryptoFailure = ResultInspector.exceptionOrNull(decrypted);
             if (cryptoFailure != null) {
                 try {
-                    if (!ArraysKt.contains(cryptoErrors, ClassReferences.kotlinClass(cryptoFailure.getClass()))) {
+                    if (!ArraysKt.contains(cryptoErrors, Reflection.getOrCreateKotlinClass(cryptoFailure.getClass()))) {
                         throw cryptoFailure;
                     }
                     String code = "TPMW-S2WC:118000:".concat("4c0d37a0");

@@ -20,7 +20,7 @@ import factories.FactoryChecks;
 
 import app.di9.BinaryFunction;
 
-import intrinsics.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import response.ResponseJwtValidator;
 
@@ -56,9 +56,9 @@ public final class SessionDefinitions implements BinaryFunction {
                     SessionConfig cfg = config;
                     return new KeyExchangeManager(new KeyPairFactory(0),
                             (IntegratorIdentityResolver) scope.get(null, null,
-                                    ClassReferences.kotlinClass(IntegratorIdentityResolver.class)),
+                                    Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class)),
                             (AppInstanceRegistration) scope.get(null, null,
-                                    ClassReferences.kotlinClass(AppInstanceRegistration.class)),
+                                    Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class)),
                             cfg.startKeyExchangeRequest, cfg.verifyAndSignRequest, cfg.registerKeyRequest);
                 }
             case 1:
@@ -79,12 +79,12 @@ public final class SessionDefinitions implements BinaryFunction {
             case 4:
                 // Needs a CertificateLoader in scope, the type id 3 builds.
                 return new SigningCertificateProvider(config.keyRotationConfig,
-                        (CertificateLoader) scope.get(null, null, ClassReferences.kotlinClass(CertificateLoader.class)));
+                        (CertificateLoader) scope.get(null, null, Reflection.getOrCreateKotlinClass(CertificateLoader.class)));
             case 5:
                 // Needs a SigningKeyStore in scope, which is also the store whose reset the
                 // session manager uses.
                 return new CacheCleaner(config.appResetter,
-                        (SigningKeyStore) scope.get(null, null, ClassReferences.kotlinClass(SigningKeyStore.class)));
+                        (SigningKeyStore) scope.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyStore.class)));
             default:
                 {
                     // parameters are used only here, to look up the SigningKeyStore class.
@@ -95,9 +95,9 @@ public final class SessionDefinitions implements BinaryFunction {
                     // 2 build.
                     MessageSigner signer = new MessageSigner(4,
                             (AppInstanceRegistration) scope.get(null, null,
-                                    ClassReferences.kotlinClass(AppInstanceRegistration.class)),
+                                    Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class)),
                             (IntegratorIdentityResolver) scope.get(null, null,
-                                    ClassReferences.kotlinClass(IntegratorIdentityResolver.class)));
+                                    Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class)));
                     CryptoProvider cryptoProvider = new CryptoProvider(3);
                     EphemeralKeyPairProvider ephemeralKeyPairProvider = new EphemeralKeyPairProvider(2);
                     com.albedor.tpmw.mws.v2.s2wc.a_2 createSecureSessionService = config.createSecureSessionRequest;
@@ -106,13 +106,13 @@ public final class SessionDefinitions implements BinaryFunction {
                     // the same provider type.
                     SessionJwtValidator sessionJwtValidator = new SessionJwtValidator(
                             (SigningCertificateProvider) scope.get(null, null,
-                                    ClassReferences.kotlinClass(SigningCertificateProvider.class)),
+                                    Reflection.getOrCreateKotlinClass(SigningCertificateProvider.class)),
                             5);
                     ResponseJwtValidator responseJwtValidator = new ResponseJwtValidator(
                             (SigningCertificateProvider) scope.get(null, null,
-                                    ClassReferences.kotlinClass(SigningCertificateProvider.class)));
+                                    Reflection.getOrCreateKotlinClass(SigningCertificateProvider.class)));
                     IntegratorIdentityResolver identityResolver = (IntegratorIdentityResolver) scope.get(null, null,
-                            ClassReferences.kotlinClass(IntegratorIdentityResolver.class));
+                            Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class));
                     return new SecureSessionManager(signingKeyStore, ephemeralKeyPairProvider, cryptoProvider, signer,
                             createSecureSessionService, identityResolver, sessionJwtValidator, responseJwtValidator);
                 }

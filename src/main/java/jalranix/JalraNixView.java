@@ -5,8 +5,9 @@ import databinding.TpmwLayoutFullscreenInfoBinding;
 import fullscreenconfig.ButtonAction;
 import fullscreenconfig.JalraNixConfig;
 
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import app.config.TpmwConfig;
@@ -42,7 +43,6 @@ import java.util.Arrays;
 import annotations.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.Reflection;
 
 import container.ComponentHolder;
 
@@ -58,7 +58,7 @@ public final class JalraNixView extends ConstraintLayout implements ComponentAwa
     /**
      * Resolved at most once, on the first getBaseLocalization call, under synchronized lazy mode.
      */
-    public final Object lazyBaseLocalization = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
+    public final Object lazyBaseLocalization = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 24));
 
     public JalraNixView(Context context) {
         super(context, null, 0);

@@ -1,6 +1,6 @@
 package presentation;
 
-import annotations.core.LazyFactory;
+import kotlin.LazyKt;
 import lazy.LazyValue;
 
 import android.content.SharedPreferences;
@@ -21,7 +21,7 @@ public final class MarkLaunchedStep implements LaunchStep {
         this.activity = activity;
         // Preferences are resolved on the first getValue through kind 0, so the activity is not
         // touched during construction.
-        this.sharedPreferences$delegate = LazyFactory.create(new DependencyProvider(this, 0));
+        this.sharedPreferences$delegate = LazyKt.lazy(new DependencyProvider(this, 0));
     }
 
     /**

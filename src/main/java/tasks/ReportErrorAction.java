@@ -1,11 +1,11 @@
 package tasks;
 
-import annotations.core.Unit;
-import app.coroutine4.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.CoroutineScope;
 import app.di9.BinaryFunction;
-import coroutines.CoroutineSingletons;
-import results.ResultChecks;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +29,7 @@ public final class ReportErrorAction extends SuspendLambda
     @Override
     public final Object invoke2(Object p1, Object p2) {
         ((ReportErrorAction) create((CoroutineScope) p1, (Continuation) p2))
-                .invokeSuspend(Unit.a);
+                .invokeSuspend(Unit.INSTANCE);
 
         return Boolean.FALSE;
     }
@@ -46,7 +46,7 @@ public final class ReportErrorAction extends SuspendLambda
         var suspension = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // If throwIfFailed throws, the error handler is never called.
-        ResultChecks.throwIfFailed(input);
+        ResultKt.throwOnFailure(input);
 
         task.errorHandler.handle(error);
         // Always returns FALSE once the handler has run.

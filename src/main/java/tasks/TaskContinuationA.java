@@ -1,9 +1,9 @@
 package tasks;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link WalletInfoListener#executeTask}. */
-public final class TaskContinuationA extends Continuation2 {
+public final class TaskContinuationA extends ContinuationImpl {
 
     public WalletInfoListener owner;
 
@@ -18,7 +18,7 @@ public final class TaskContinuationA extends Continuation2 {
      * @param task a task
      * @param completion completion callback
      */
-    public TaskContinuationA(WalletInfoListener task, Continuation2 completion) {
+    public TaskContinuationA(WalletInfoListener task, ContinuationImpl completion) {
         super(completion);
         this.task = task;
     }

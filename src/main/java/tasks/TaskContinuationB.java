@@ -1,9 +1,9 @@
 package tasks;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link WalletInfoListener#executeResult}. */
-public final class TaskContinuationB extends Continuation2 {
+public final class TaskContinuationB extends ContinuationImpl {
 
     public WalletInfoListener owner;
 
@@ -17,7 +17,7 @@ public final class TaskContinuationB extends Continuation2 {
      * @param task a task
      * @param completion completion callback
      */
-    public TaskContinuationB(WalletInfoListener task, Continuation2 completion) {
+    public TaskContinuationB(WalletInfoListener task, ContinuationImpl completion) {
         super(completion);
         this.task = task;
     }

@@ -1,10 +1,10 @@
 package tasks;
 
-import annotations.core.Unit;
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.TernaryFunction;
 import crypto.support.CryptoUtils;
-import coroutines.CoroutineSingletons;
 import timing.PanSnapshot;
 
 import kotlin.coroutines.Continuation;
@@ -38,12 +38,12 @@ public final class TaskRunner implements Payload {
                 .invoke(this.context, data, context);
 
         // The suspension marker is passed through unchanged. Any other result is replaced by
-        // Unit.a.
+        // Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

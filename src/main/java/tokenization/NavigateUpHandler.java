@@ -1,13 +1,13 @@
 package tokenization;
 
-import Zl.Function;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.albedor.sxb.tokenization.presentation.SxbTokenizationActivity;
 
 import r1.K_2;
 
-import sm.FunctionAdapter;
-import sm.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
@@ -35,18 +35,18 @@ public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
     }
 
     @Override
-    public final Function b() {
+    public final Function getFunctionDelegate() {
         return new FunctionReferenceImpl(0, activity, SxbTokenizationActivity.class, "handleFallbackOnNavigateUp", "handleFallbackOnNavigateUp()Z", 0);
     }
 
     @Override
     public final boolean equals(Object other) {
         return other instanceof t1.a_2 && other instanceof FunctionAdapter
-                ? Intrinsics.areEqual(this.b(), ((FunctionAdapter) other).b()) : false;
+                ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.b().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -1,7 +1,7 @@
 package view;
 
-import Zl.Lazy;
-import Zl.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClickSafeLinkMovementMethod extends LinkMovementMethod {
 
     // Shared instance, created on first use.
-    public static final Lazy instance = t_2.b(LinkMovementFactory.INSTANCE);
+    public static final Lazy instance = LazyKt.lazy(LinkMovementFactory.INSTANCE);
 
     @Override
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {

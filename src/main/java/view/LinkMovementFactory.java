@@ -1,8 +1,8 @@
 package view;
 
-import app.di9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LinkMovementFactory extends Lambda implements Function0 {
     public static final LinkMovementFactory INSTANCE = new LinkMovementFactory(0);

@@ -1,8 +1,8 @@
 package wallet;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.Result;
-import coroutines.CoroutineSingletons;
 
 public final class UpdateCardIdContinuation extends ContinuationImpl {
     public Object result;

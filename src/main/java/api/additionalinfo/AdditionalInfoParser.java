@@ -21,7 +21,7 @@ import app.crash.CrashException;
 
 import app.localization.CardLocalization;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.Gson;
 import com.google.gson.t_2;
@@ -85,7 +85,7 @@ public abstract class AdditionalInfoParser {
                             arrayList.add(MelleNixProvision.PROVISION_CLICK_TO_PAY);
                             break;
                         default:
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
             } else {
@@ -112,7 +112,7 @@ public abstract class AdditionalInfoParser {
                         melleNixEligibility = MelleNixEligibility.SUSPENDED;
                         break;
                     default:
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return new MelleNix(provisions, melleNixEligibility);
@@ -170,7 +170,7 @@ public abstract class AdditionalInfoParser {
                         blockUnblockType = BlockUnblockType.UNBLOCK;
                         break;
                     default:
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 list2.add(blockUnblockType);
             }
@@ -208,7 +208,7 @@ public abstract class AdditionalInfoParser {
                 blockUnblockState = NoopCardState.INSTANCE;
                 break;
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         CardStatus cardStatus = null;
         AdditionalInfo.BlockUnblockInfo.BlockUnblockStatus blockUnblockStatus = null;
@@ -226,7 +226,7 @@ public abstract class AdditionalInfoParser {
                     cardStatus = CardStatus.UNBLOCK_PENDING;
                     break;
                 default:
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return new BlockUnblock(list2, cardStatus, blockUnblockState);

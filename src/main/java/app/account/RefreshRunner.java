@@ -1,10 +1,11 @@
 package app.account;
 
-import Zl.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.cardsettings.CardSettingsRepository;
 
-import coroutines.CoroutineSingletons;
 
 public final class RefreshRunner {
 
@@ -14,7 +15,7 @@ public final class RefreshRunner {
         this.remoteSettings = remoteSettings;
     }
 
-    public final Object refresh(WalletInfoListener listener, gm.j keyManager) {
+    public final Object refresh(WalletInfoListener listener, SuspendLambda keyManager) {
         Object result = this.remoteSettings.refreshSettings(listener, keyManager);
         // The suspension marker must pass through unchanged so the caller suspends; any other
         // result is replaced by Unit.

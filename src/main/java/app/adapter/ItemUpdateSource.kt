@@ -1,12 +1,13 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.functions.Function4
 
 /**
  * Changes and removals are published as two separate streams.
  */
 interface ItemUpdateSource<Item : FastItem<out RecyclerView.ViewHolder>> {
-    val changesFlow: rm.r_2<*, *, *, *, *>
+    val changesFlow: Function4<*, *, *, *, *>
 
-    val removalsFlow: rm.r_2<*, *, *, *, *>
+    val removalsFlow: Function4<*, *, *, *, *>
 }

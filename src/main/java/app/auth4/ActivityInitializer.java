@@ -1,6 +1,6 @@
 package app.auth4;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.view.View;

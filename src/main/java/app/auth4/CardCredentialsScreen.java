@@ -1,8 +1,8 @@
 package app.auth4;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import app.garrefen.ui.ViewModelInitializer;
@@ -44,12 +44,12 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
      * intent.
      */
     public CardCredentialsScreen() {
-        this.arguments = LazyFactory.lazy(new ActivityInitializer(this, 1));
+        this.arguments = LazyKt.lazy(new ActivityInitializer(this, 1));
         // The view model lazy uses mode NONE with no locking, so it must only be read from one
         // thread.
-        this.viewModel = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new ActivityInitializer(this, 2), 24));
-        this.binding = LazyFactory.lazy(new ActivityInitializer(this, 3));
-        this.authenticationHelper = LazyFactory.lazy(new ActivityInitializer(this, 4));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new ActivityInitializer(this, 2), 24));
+        this.binding = LazyKt.lazy(new ActivityInitializer(this, 3));
+        this.authenticationHelper = LazyKt.lazy(new ActivityInitializer(this, 4));
     }
 
     public final AuthViewModel getViewModel() {

@@ -1,18 +1,18 @@
 package app.authentication;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of fetchState(): the saved view model and the resume label.
  */
-public final class GetContinuation extends Continuation2 {
+public final class GetContinuation extends ContinuationImpl {
 
     public AuthenticationViewModel savedViewModel;
     public Object result;
     public int label;
     public final AuthenticationViewModel viewModel;
 
-    public GetContinuation(AuthenticationViewModel viewModel, Continuation2 completion) {
+    public GetContinuation(AuthenticationViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,12 +1,12 @@
 package app.authentication;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of handleRedirectUri(), including the redirect URI and the resume
  * label.
  */
-public final class HandleContinuation extends Continuation2 {
+public final class HandleContinuation extends ContinuationImpl {
 
     public AuthenticationViewModel savedViewModel;
     public String redirectUri;
@@ -14,7 +14,7 @@ public final class HandleContinuation extends Continuation2 {
     public int label;
     public final AuthenticationViewModel viewModel;
 
-    public HandleContinuation(AuthenticationViewModel viewModel, Continuation2 completion) {
+    public HandleContinuation(AuthenticationViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

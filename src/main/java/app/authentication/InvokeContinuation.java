@@ -1,6 +1,6 @@
 package app.authentication;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import input.UserInput;
 
@@ -8,7 +8,7 @@ import input.UserInput;
  * Holds the suspended state of authenticate(): the saved view model, the user input and the resume
  * label.
  */
-public final class InvokeContinuation extends Continuation2 {
+public final class InvokeContinuation extends ContinuationImpl {
 
     public AuthenticationViewModel savedViewModel;
     public UserInput input;
@@ -16,7 +16,7 @@ public final class InvokeContinuation extends Continuation2 {
     public int label;
     public final AuthenticationViewModel viewModel;
 
-    public InvokeContinuation(AuthenticationViewModel viewModel, Continuation2 completion) {
+    public InvokeContinuation(AuthenticationViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

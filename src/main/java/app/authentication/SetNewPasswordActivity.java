@@ -23,9 +23,9 @@ import app.markers6.WindowInsetsUtil;
 import app.crypto5.KeyStoreCipherHelper;
 import app.topmessage.LoadingController;
 import app.utils.AppUtils;
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 import support.ActivityUtils;
 import graphics.CardParser;
@@ -48,13 +48,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
    * Built with NONE mode, which does no locking, so read it only from the main thread.
    */
   public final Object viewModel =
-      LazyFactory.lazy(
+      LazyKt.lazy(
           LazyThreadSafetyMode.NONE,
           new ViewModelInitializer(this, new SetNewPasswordActivityAction(this, 2), 8));
-  public final Lazy lazyOtpView = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 3));
-  public final Lazy binding = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 4));
-  public final Lazy lazyTimerHolder = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 5));
-  public final Lazy loadingController = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 6));
+  public final Lazy lazyOtpView = LazyKt.lazy(new SetNewPasswordActivityAction(this, 3));
+  public final Lazy binding = LazyKt.lazy(new SetNewPasswordActivityAction(this, 4));
+  public final Lazy lazyTimerHolder = LazyKt.lazy(new SetNewPasswordActivityAction(this, 5));
+  public final Lazy loadingController = LazyKt.lazy(new SetNewPasswordActivityAction(this, 6));
 
   /**
    * Both input fields stay null until onCreate. Most methods below throw if called earlier;

@@ -1,6 +1,6 @@
 package app.authentication;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import annotations.core.ValueHolder;
 

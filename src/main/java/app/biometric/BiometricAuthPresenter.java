@@ -46,7 +46,7 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
 import java.security.Signature;
 import java.util.concurrent.Executor;
 
-import sm.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Connects the biometric interactor to the launch screen. It holds the current prompt and
@@ -149,7 +149,7 @@ public final class BiometricAuthPresenter extends AbstractObservable implements 
         this.resource = activity;
         AuthenticationServiceContainer container = TpmwAuthHolder.getInstance().instance;
         // The SignatureSource comes from the root scope of the component registry.
-        Object obj = ((ComponentHolder) container.value).registry.rootScope.get(null, null, y_2.a(SignatureSource.class));
+        Object obj = ((ComponentHolder) container.value).registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(SignatureSource.class));
         this.interactor = new AuthInteractor((SignatureSource) obj, container.getConfigService());
         // The listener is set before start() below, so results from the load reach this class.
         this.interactor.setListener(this);

@@ -1,7 +1,7 @@
 package app.branding;
 
-import Zl.M_2;
-import Zl.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
 import app.settings.store.ConsentStore;
 
 public final class BrandPreferences implements ConsentStore {
-    public final M_2 prefs;
+    public final Lazy prefs;
 
     public BrandPreferences(Context context) {
-        this.prefs = t_2.b(new LazyProvider(context, 0));
+        this.prefs = LazyKt.lazy(new LazyProvider(context, 0));
     }
 
     @Override // app.settings.store.ConsentStore

@@ -1,6 +1,6 @@
 package app.branding;
 
-import Zl.Y_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class LazyProvider implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        Y_2 unit = Y_2.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (id) {
             case 0:

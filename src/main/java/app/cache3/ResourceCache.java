@@ -39,6 +39,7 @@ import java.util.HashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import kotlin.reflect.KClass;
 
 /**
  * Creates and keeps one {@link SyncManager} per cached key. Also hosts the
@@ -62,7 +63,7 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         this.entries = fifthView;
     }
 
-    public ResourceCache(T2.i_2 logger, Gr.a_2 scope, sm.e_2 type, Er.a_2 tag, Dr.a_2 parameters) {
+    public ResourceCache(T2.i_2 logger, Gr.a_2 scope, KClass type, Er.a_2 tag, Dr.a_2 parameters) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(scope, "scope");
 

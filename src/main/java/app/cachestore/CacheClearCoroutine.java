@@ -2,15 +2,14 @@ package app.cachestore;
 
 import app.coroutines2.CoroutineScope;
 
-import annotations.core.Unit;
-
-import continuations.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import app.di9.BinaryFunction;
 
-import support.ResultChecks;
 
 /**
  * Coroutine body that cancels the repository's store. A new instance is created for each run, so
@@ -24,15 +23,15 @@ public final class CacheClearCoroutine extends SuspendLambda implements BinaryFu
         this.repository = cacheRepository;
     }
 
-    @Override // continuations.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new CacheClearCoroutine(this.repository, continuation);
     }
 
-    @Override // continuations.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown first, so cancel runs only on success.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.repository.store.cancel();
         return Unit.INSTANCE;
     }

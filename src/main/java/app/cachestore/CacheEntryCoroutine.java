@@ -2,9 +2,9 @@ package app.cachestore;
 
 import app.coroutines2.CoroutineScope;
 
-import annotations.core.Unit;
-
-import continuations.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,6 @@ import app.di9.BinaryFunction;
 
 import additionalinfo.AdditionalInfo;
 
-import support.ResultChecks;
 
 /**
  * Coroutine body that hands one key and value to the provider's store via onResult. create copies
@@ -30,15 +29,15 @@ public final class CacheEntryCoroutine extends SuspendLambda implements BinaryFu
         this.value = additionalInfo;
     }
 
-    @Override // continuations.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new CacheEntryCoroutine(this.provider, this.key, this.value, continuation);
     }
 
-    @Override // continuations.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown first, so onResult is never called after a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.provider.store.onResult(this.key, this.value);
         return Unit.INSTANCE;
     }

@@ -4,11 +4,9 @@ import async.CoroutineBuilders;
 import async.CoroutineDispatcher;
 import async.DispatcherDefaults;
 
-import annotations.core.Unit;
-
-import continuations.SuspendLambda;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import auth.callback2.AuthPrompt;
 

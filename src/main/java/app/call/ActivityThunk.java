@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.IntentCompat;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import app.binding.ThreeDsCardRegistrationBinding;
 import app.core.model.CalendarStyles;

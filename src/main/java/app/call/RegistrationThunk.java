@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.w_2;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.oidc.PkceCodePair;

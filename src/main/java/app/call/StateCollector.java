@@ -565,11 +565,19 @@ import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Forwards each emitted state to the render method of the screen selected by {@code index}.
  */
-public final class StateCollector implements Hm.k_2, sm.h_2 {
+public final class StateCollector implements Hm.k_2, FunctionAdapter {
     /**
      * Selects both the branch taken in a() and the type that target is cast to. Values 0 to 27
      * each belong to one screen type. Any other value, negative ones included, takes the default
@@ -646,7 +654,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             ((TimerButtonV2) ((FormBinding) views.binding).resendButton).stop();
         } else {
             boolean isRequestFailed = result instanceof EmailOtpRequestFailed;
-            Zl.M_2 errorDispatcher = activity.errorDispatcher;
+            Lazy errorDispatcher = activity.errorDispatcher;
             if (isRequestFailed) {
                 Failure failure = ((EmailOtpRequestFailed) result).failure;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
@@ -723,7 +731,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             } else {
                 // This is the last expected subtype. Any other value throws.
                 if (!(result instanceof MessageShown)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 TaskHolder views = activity.views;
                 if (views == null) {
@@ -744,8 +752,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 topMessage.show(builder.build());
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderUnreadMessagesState(Object state, Continuation continuation) {
@@ -804,13 +812,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // than 0 (NotificationManager.IMPORTANCE_NONE).
             if (manager.areNotificationsEnabled()) {
                 if (kotlin.text.u_2.z("FRAUD_HIT_CHANNEL_ID")) {
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-                    return Zl.Y_2.a;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    return Unit.INSTANCE;
                 }
                 NotificationChannel channel = manager.getNotificationChannel("FRAUD_HIT_CHANNEL_ID");
                 if (channel != null && channel.getImportance() != 0) {
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-                    return Zl.Y_2.a;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    return Unit.INSTANCE;
                 }
             }
             // fraudInfoShown limits the info screen to one launch per activity instance. The badge
@@ -821,7 +829,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
         } else {
             if (!(messagesState instanceof NoUnreadMessages)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // The badge is detached from the item view and its stored entry set to null, so a
             // later unread state builds a new badge.
@@ -857,8 +865,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
             menuView.K1.put(itemId, null);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object updateSetPasswordState(Object state, Continuation continuation) {
@@ -897,7 +905,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 fragment.viewModel().onEvent(done);
             } else {
                 if (!(navigationState instanceof ToStartEmailVerification)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ViewRefs navigation = fragment.navigation();
                 AuthenticationData data = ((ToStartEmailVerification) navigationState).authenticationData;
@@ -910,8 +918,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 fragment.viewModel().onEvent(done);
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -953,7 +961,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.startLoading(activity.config().loadingText.resolve());
             } else {
                 boolean isRequestFailed = result instanceof RequestFailed;
-                Zl.M_2 errorDispatcher = activity.errorDispatcher;
+                Lazy errorDispatcher = activity.errorDispatcher;
                 if (isRequestFailed) {
                     Failure failure = ((RequestFailed) result).failure;
                     // The request and verify failures each stop only one loading indicator: the
@@ -1062,7 +1070,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 } else {
                     // OtpFailed is the last expected subtype. Any other value throws.
                     if (!(result instanceof OtpFailed)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Failure failure = ((OtpFailed) result).failure;
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
@@ -1076,8 +1084,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 }
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object updateUserDataState(Object state, Continuation continuation) {
@@ -1093,7 +1101,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_userDataBirthdateInvalidError));
             } else {
@@ -1140,8 +1148,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
             fragment.viewModel().onEvent(UserDataNavigationDone.INSTANCE);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1174,14 +1182,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.finish();
         } else {
             if (!(renameState instanceof RenameFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((RenameFailed) renameState).failure);
             activity.binding().saveButton.hideProgress();
             activity.binding().nameLayout.setEnabled(true);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderCardListState(Object state, Continuation continuation) {
@@ -1231,7 +1239,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
         } else {
             if (!(viewState instanceof CardListLoaded)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             CardListLoaded loaded = (CardListLoaded) viewState;
             // An empty list shows the empty state instead of the switcher. In both cases a failure
@@ -1328,8 +1336,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 errorHandler.dispatch(failure);
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1373,7 +1381,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 binding.contentContainer.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
                 activity.setupToolbar(R$drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
-                activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close.resolve());
+                activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 4));
                 ChangeCardPinBinding binding1 = activity.binding();
                 binding1.submitButton.setText(activity.config().enterPin.button.resolve());
@@ -1552,7 +1560,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             } else {
                 if (!(pinState instanceof PinChangeFailed)) {
                     if (!(pinState instanceof PinChanged)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     activity.binding().submitButton.hideProgress();
                     ChangeCardPinBinding binding = activity.binding();
@@ -1586,7 +1594,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                             activity.setSupportActionBar(toolbar);
                                             activity.setupToolbar(R$drawable.tpmw_ic_close, null);
                                             toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 1));
-                                            toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close
+                                            toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close
                                                     .resolve());
                                             // Insets are null for a detached view. In that case
                                             // only a warning is logged and no status bar padding
@@ -1618,8 +1626,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                             PinSuccessConfig success1 = activity.config().success;
                                             PinSuccessConfig success2 = activity.config().success;
                                             PinSuccessConfig success3 = activity.config().success;
-                                            fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-                                            return Zl.Y_2.a;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -1654,8 +1662,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((PinChangeFailed) pinState).failure);
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1667,7 +1675,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         MerchantMapFragment fragment = (MerchantMapFragment) target;
         fragment.getClass();
         if (mapState instanceof CoordinatesLoading) {
-            CoordinatesViewModel viewModel = (CoordinatesViewModel) ((Zl.s_2) fragment.viewModel).getValue();
+            CoordinatesViewModel viewModel = (CoordinatesViewModel) ((Lazy) fragment.viewModel).getValue();
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
@@ -1693,7 +1701,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             fragment.binding().mapContainer.setImportantForAccessibility(4);
         } else {
             if (!(mapState instanceof CoordinatesUnavailable)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             Context context = fragment.a0();
             GoogleMapOptions options = new GoogleMapOptions();
@@ -1706,8 +1714,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1730,7 +1738,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             androidx.work.impl.w_2.X(fragment).m(new ToOtrcDirections(data));
         } else {
             if (!(effect instanceof CardInputError)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             Throwable error = ((CardInputError) effect).error;
             ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
@@ -1740,8 +1748,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             fragment.g0(true);
             UiHelpers.showError(error, fragment.Y(), "");
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderMelleNixState(Object state, Continuation continuation) {
@@ -1751,7 +1759,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (melleNixState instanceof MelleNixCardsLoaded) {
             MelleNixCardsLoaded loaded = (MelleNixCardsLoaded) melleNixState;
             LinkedHashMap cards = loaded.cards;
-            Zl.M_2 cardId = activity.cardId;
+            Lazy cardId = activity.cardId;
             // If the current card id is missing from the loaded map, the summary and scheme label
             // are left as they were.
             MelleNixCard selectedCard = (MelleNixCard) cards.get((String) cardId.getValue());
@@ -1770,7 +1778,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             for (Map.Entry entry : (Set<Map.Entry>) loaded.cards.entrySet()) {
                 String key = (String) entry.getKey();
                 MelleNixCard value = (MelleNixCard) entry.getValue();
-                Zl.M_2 allowedCardIds = activity.allowedCardIds;
+                Lazy allowedCardIds = activity.allowedCardIds;
                 // A card is allowed when allowedCardIds is empty or contains its key. For example,
                 // with an empty array every key passes, and with ["a"] only key "a" passes.
                 int allowed = ((String[]) allowedCardIds.getValue()).length == 0
@@ -1792,14 +1800,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
         } else if (!(melleNixState instanceof MelleNixLoading)) {
             if (!(melleNixState instanceof MelleNixFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // A loading failure is only logged. The screen shows no error.
             Failure failure = ((MelleNixFailed) melleNixState).failure;
             activity.logger.error("The loading of the cards failed.", failure);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1949,7 +1957,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.finish();
         } else {
             if (!(credentialsState instanceof CredentialsFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
@@ -1979,8 +1987,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // changing size.
             binding1.content.setVisibility(4);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2125,7 +2133,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.finish();
         } else {
             if (!(pinState instanceof PinViewFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
@@ -2155,8 +2163,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             binding1.pinText.setVisibility(4);
             binding1.labelText.setVisibility(4);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderVisaEnrollmentState(Object state, Continuation continuation) {
@@ -2227,7 +2235,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
         } else {
             boolean isFailed = enrollmentState instanceof VisaEnrollmentFailed;
-            Zl.M_2 errorDispatcher = activity.errorDispatcher;
+            Lazy errorDispatcher = activity.errorDispatcher;
             if (isFailed) {
                 Failure failure = ((VisaEnrollmentFailed) enrollmentState).failure;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
@@ -2247,15 +2255,15 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.finish();
             } else {
                 if (!(enrollmentState instanceof VisaEnrollmentError)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Failure failure = ((VisaEnrollmentError) enrollmentState).failure;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 activity.hideLoading();
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2282,7 +2290,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.hideLoading();
             // The optional error callback runs before the generic dispatch, so both see the
             // failure.
-            rm.p_2 errorCallback = activity.config().errorCallback;
+            Function2 errorCallback = activity.config().errorCallback;
             if (errorCallback != null) {
                 errorCallback.k(activity, failure);
             }
@@ -2316,7 +2324,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.restartLogin();
                 } else {
                     if (!(outcome instanceof AuthLoginFailure)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     activity.hideLoading();
                     TopMessage topMessage = AppUtils2.topMessage(activity);
@@ -2356,7 +2364,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     AppUtils2.topMessage(activity).showWarning(texts.lockedTitle.resolve(), texts.lockedMessage.resolve());
                 } else {
                     if (!(reason instanceof ReplacementInvalidated)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     AppUtils2.topMessage(activity).showWarning(texts.invalidatedTitle.resolve(), texts.invalidatedMessage.resolve());
                 }
@@ -2394,7 +2402,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.restartLogin();
                 } else {
                     if (!(reason instanceof AuthReplacementError)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     activity.hideLoading();
                     ErrorDispatchers.from(activity).dispatch(((AuthReplacementError) reason).failure);
@@ -2425,13 +2433,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.finish();
             } else {
                 if (!(viewState instanceof AuthClosed)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 activity.finish();
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2442,7 +2450,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
     @Override
     public final Object a(Object event, Continuation continuation) {
         String text = null;
-        Zl.Y_2 unit = Zl.Y_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // Indexes 13 to 27 hand off to the private render methods above. Indexes 0 to 12 and the
         // default branch are handled inline.
@@ -2463,7 +2471,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             logger.warn("Failed to load cards due to card synchronization not being performed.");
                         } else {
                             if (!(cardsState instanceof CardsLoaded)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // The card is looked up by the cardId from this activity's arguments.
                             CardEntry entry = CardLookup.findCard((CardsLoaded) cardsState, activity.arguments().cardId);
@@ -2477,7 +2485,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             }
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 1:
@@ -2487,7 +2495,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.getClass();
                     Intrinsics.checkNotNullParameter(logoutState, "state");
                     boolean isConfirmation = logoutState instanceof LogoutConfirmation;
-                    Zl.M_2 binding = activity.binding;
+                    Lazy binding = activity.binding;
                     // Confirmation hides the progress and opens the logout dialog. Only LoggingOut
                     // shows the progress.
                     if (isConfirmation) {
@@ -2500,8 +2508,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         params.d = title;
                         params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogMessage);
                         Object commonStrings = activity.commonStrings;
-                        dialog.t(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
-                        dialog.r(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
+                        dialog.t(((CommonStrings) ((Lazy) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
+                        dialog.r(((CommonStrings) ((Lazy) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
                         // The dismiss listener is set on the dialog parameters before the dialog
                         // is built and shown.
                         params.l = new LogoutDismissListener(activity, 0);
@@ -2519,12 +2527,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
                     } else {
                         if (!(logoutState instanceof LoggedOut)) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
                         A3.C_2.c0(activity);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 2:
@@ -2596,7 +2604,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
                     adapter.f(kotlin.collections.l_2.p(items));
                     fragment.primaryButton().setEnabled(confirmState.buttonEnabled);
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 3:
@@ -2612,7 +2620,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         actionsView.setVisibility(0);
                     } else {
                         boolean isFailed = cardsState instanceof CardsLoadFailed;
-                        Zl.M_2 cardId = activity.cardId;
+                        Lazy cardId = activity.cardId;
                         Logger logger = activity.logger;
                         // The screen closes when loading fails, when cards are not synced, or when
                         // the card id is not in the loaded list.
@@ -2632,7 +2640,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.finish();
                         } else {
                             if (!(cardsState instanceof CardsLoaded)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
@@ -2648,7 +2656,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             }
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 4:
@@ -2657,7 +2665,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     RendaTixLoginFragment fragment = (RendaTixLoginFragment) target;
                     fragment.getClass();
                     boolean isLoginShown = loginState instanceof LoginShown;
-                    Zl.M_2 loginView = fragment.loginView;
+                    Lazy loginView = fragment.loginView;
                     if (isLoginShown) {
                         ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
                     } else if (loginState instanceof LoginShownWithUsername) {
@@ -2677,7 +2685,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         fragment.g0();
                     } else {
                         boolean isLoginFailed = loginState instanceof LoginFailed;
-                        Zl.M_2 errorDispatcher = fragment.errorDispatcher;
+                        Lazy errorDispatcher = fragment.errorDispatcher;
                         if (isLoginFailed) {
                             ((LoginView) loginView.getValue()).stopLoading();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginFailed) loginState).failure);
@@ -2824,7 +2832,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                             } else {
                                 if (!(authEvent instanceof OtpLocked)) {
-                                    throw new Zl.w_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
@@ -2894,7 +2902,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             // The parent must listen for results under
                             // "defaultAppAccessRequestKey", with "resultOk" stored under
                             // "resultKey".
-                            Bundle bundle = AppUtils2.bundleOf(new Zl.A_2("resultKey", "resultOk"));
+                            Bundle bundle = AppUtils2.bundleOf(new Pair("resultKey", "resultOk"));
                             fragment.w().d0("defaultAppAccessRequestKey", bundle);
                         } else if (loginState instanceof ReplacementConfirmationRequested) {
                             ReplacementOption option = ((ReplacementConfirmationRequested) loginState).option;
@@ -2913,12 +2921,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             dialog.u();
                         } else {
                             if (!(loginState instanceof LoginError)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginError) loginState).failure);
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 5:
@@ -2936,7 +2944,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.finish();
                         } else {
                             if (!(stepState instanceof StepFinishedWithIntent)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // With startActivities, the step's own intent ends up on top of
                             // nextIntent.
@@ -2944,7 +2952,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.finish();
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 6:
@@ -2963,14 +2971,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     // twice.
                     if (failure != null) {
                         ((ErrorDispatcher) fragment.errorDispatcher.getValue()).dispatch(failure);
-                        ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredErrorHandled.INSTANCE);
+                        ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredErrorHandled.INSTANCE);
                     }
                     CodeExpiredNavigation navigationState = expiredState.navigation;
                     // CodeExpiredRestart is the only navigation this screen performs. Any other
                     // non-empty navigation value throws.
                     if (!(navigationState instanceof CodeExpiredNoNavigation)) {
                         if (!(navigationState instanceof CodeExpiredRestart)) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ViewRefs navigation = fragment.navigation();
                         AuthenticationData data = ((CodeExpiredRestart) navigationState).authenticationData;
@@ -2980,9 +2988,9 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                         CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
                         ((r1.K_2) navigation.primary).m(directions);
-                        ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
+                        ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 7:
@@ -3032,7 +3040,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             fragment.viewModel().onEvent(done);
                         } else {
                             if (!(navigationState instanceof EmailCodeVerified)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             ViewRefs navigation = fragment.navigation();
                             int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R$id.to_emailVerifiedFragment;
@@ -3041,7 +3049,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             fragment.viewModel().onEvent(done);
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 8:
@@ -3055,7 +3063,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // Without intent data there is no link to process, so the screen closes.
                         Uri data = activity.getIntent().getData();
                         if (data != null) {
-                            ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Zl.s_2) activity.viewModel).getValue();
+                            ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Lazy) activity.viewModel).getValue();
                             String uri = data.toString();
                             Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
@@ -3073,7 +3081,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         activity.finish();
                     } else {
                         if (!(smsState instanceof SmsInstructionsShown)) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ReceiveSmsBinding smsBinding = activity.binding();
                         smsBinding.progress.setVisibility(8);
@@ -3094,13 +3102,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         SmsSecondaryAction secondaryAction = smsConfig.secondaryAction;
                         secondaryButton.setText(secondaryAction.label.resolve());
                         secondaryButton.setOnClickListener(new ActionClickListener(secondaryAction, 8));
-                        String closeDescription = ((CommonStrings) ((Zl.s_2) activity.commonStrings).getValue()).close.resolve();
+                        String closeDescription = ((CommonStrings) ((Lazy) activity.commonStrings).getValue()).close.resolve();
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
                         closeButton.setOnClickListener(new SmsClickListener(activity, 1));
                         closeButton.setColorFilter(A3.C_2.r(activity, R$attr.tpmwColorOnBackground));
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 9:
@@ -3108,7 +3116,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     EnterEmailState emailState = (EnterEmailState) event;
                     SxbEnterEmailFragment fragment = (SxbEnterEmailFragment) target;
                     fragment.primaryButton().setEnabled(emailState.buttonEnabled);
-                    Zl.M_2 binding = fragment.binding;
+                    Lazy binding = fragment.binding;
                     fragment.renderField(((EnterEmailBinding) binding.getValue()).emailLayout, emailState.email);
                     fragment.renderField(((EnterEmailBinding) binding.getValue()).confirmationLayout, emailState.confirmation);
                     // Navigation follows the same edit-mode rule as the user data step, and
@@ -3124,7 +3132,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         }
                         fragment.viewModel().onEvent(EnterEmailNavigationDone.INSTANCE);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 10:
@@ -3133,8 +3141,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     ObdaLinActivity activity = (ObdaLinActivity) target;
                     activity.getClass();
                     boolean isConfirmation = Intrinsics.areEqual(resetState, ResetConfirmation.INSTANCE);
-                    Zl.M_2 binding = activity.binding;
-                    Zl.M_2 dialog = activity.dialog;
+                    Lazy binding = activity.binding;
+                    Lazy dialog = activity.dialog;
                     // The confirmation dialog is shown and the progress hidden. Resetting hides
                     // the dialog and shows the progress.
                     if (isConfirmation) {
@@ -3153,11 +3161,11 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         activity.finish();
                     } else {
                         if (!Intrinsics.areEqual(resetState, ResetDone.INSTANCE)) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         A3.C_2.c0(activity);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 11:
@@ -3198,7 +3206,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // While sending, the field is disabled and cleared, and the link and back
                         // buttons are disabled.
                         boolean isSending = emailState instanceof EmailValidationSending;
-                        Zl.M_2 topMessageLazy = activity.topMessage;
+                        Lazy topMessageLazy = activity.topMessage;
                         if (isSending) {
                             Object topMessage = topMessageLazy.getValue();
                             Intrinsics.checkNotNullExpressionValue(topMessage, "getValue(...)");
@@ -3252,7 +3260,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.launcher.a(intent);
                         } else {
                             if (!(emailState instanceof EmailValidationMessage)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             activity.stopLoading();
                             Object topMessageValue = topMessageLazy.getValue();
@@ -3264,7 +3272,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             topMessage.show(builder.build());
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 12:
@@ -3285,7 +3293,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_invalidCountryCode));
                         } else {
@@ -3326,7 +3334,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         }
                         fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 13:
@@ -3385,12 +3393,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             transaction.e();
                         } else {
                             if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.CLOSE)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             activity.finish();
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
         }
@@ -3401,7 +3409,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
      * on this value alone.
      */
     @Override
-    public final Zl.p_2 b() {
+    public final Function getFunctionDelegate() {
         // The name and descriptor strings in each case identify the screen's render method. Keep
         // them in step with the state type that the same case of a() casts to.
         switch (index) {
@@ -3499,137 +3507,137 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
 
     /**
      * Every case applies the same rule. The other object must implement both interfaces, and its
-     * b() result must equal this one. index and target are never compared directly.
+     * getFunctionDelegate() result must equal this one. index and target are never compared directly.
      */
     @Override
     public final boolean equals(Object other) {
         switch (index) {
             case 0:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 1:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 2:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 3:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 4:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 5:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 6:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 7:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 8:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 9:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 10:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 11:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 12:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 13:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 14:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 15:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 16:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 17:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 18:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 19:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 20:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 21:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 22:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 23:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 24:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 25:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 26:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 27:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             default:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? Intrinsics.areEqual(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
         }
     }
 
     /**
-     * Hashes the same b() result that equals compares, so equal collectors always produce equal
+     * Hashes the same getFunctionDelegate() result that equals compares, so equal collectors always produce equal
      * hash codes.
      */
     @Override
     public final int hashCode() {
         switch (index) {
             case 0:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 3:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 4:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 5:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 6:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 7:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 8:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 9:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 10:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 11:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 12:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 13:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 14:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 15:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 16:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 17:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 18:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 19:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 20:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 21:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 22:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 23:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 24:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 25:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 26:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 27:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

@@ -14,7 +14,8 @@ import app.carddetails2.CardLoadLambda;
 
 import app.peldario.settings.SettingsUpdater;
 
-import annotations.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.Intent;
@@ -431,9 +432,9 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
 
                     // Both lazies are resolved now, when this case runs, not later when the
                     // updater is used.
-                    app.peldario.settings.CardEventBus eventBus = (app.peldario.settings.CardEventBus) ((annotations.core.Lazy) signer.lazyEventBus).getValue();
+                    app.peldario.settings.CardEventBus eventBus = (app.peldario.settings.CardEventBus) ((Lazy) signer.lazyEventBus).getValue();
 
-                    Object lazyState = ((annotations.core.Lazy) signer.lazyRepository).getValue();
+                    Object lazyState = ((Lazy) signer.lazyRepository).getValue();
                     // Only the repository is null-checked. A null event bus is passed on.
                     Intrinsics.checkNotNullExpressionValue(lazyState, "getValue(...)");
                     app.settings3.SettingsRepository repo = (app.settings3.SettingsRepository) lazyState;

@@ -1,7 +1,8 @@
 package app.camera;
 
 import annotations.core.TreeBox;
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import annotations.core.ValueHolder;
 
 import app.coroutines2.BuildersKt;
@@ -55,7 +56,6 @@ import navigation.RequestBuilder;
 import app.di9.UnaryFunction;
 import sequences.Hierarchy;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
 import tasks.TaskRunner;
 
 /**
@@ -63,7 +63,7 @@ import tasks.TaskRunner;
  * a mismatch fails with ClassCastException. Most kinds return Unit. Kind 6 returns a Boolean, and
  * the default kind returns an entry or null.
  */
-public final class ActionLambda extends LambdaBase implements UnaryFunction {
+public final class ActionLambda extends Lambda implements UnaryFunction {
 
     public final int kind;
     public final Object first;

@@ -1,11 +1,13 @@
 package app.camera;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraBindAction extends sm.m_2 implements rm.l_2 {
+public final class CameraBindAction extends Lambda implements Function1 {
    public final CameraController controller;
 
    public CameraBindAction(CameraController controller) {
@@ -33,6 +35,6 @@ public final class CameraBindAction extends sm.m_2 implements rm.l_2 {
       }
       controller.previewState = state;
       controller.bindCamera(provider);
-      return Y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,13 @@
 package app.camera;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraReadyCheck extends sm.m_2 implements rm.l_2 {
+public final class CameraReadyCheck extends Lambda implements Function1 {
    public final com.stripe.android.stripecardscan.scanui.g_2 callback;
    public final CameraController controller;
 
@@ -23,6 +25,6 @@ public final class CameraReadyCheck extends sm.m_2 implements rm.l_2 {
       // Ready only when both checks pass; the callback always gets true or false, never null.
       Boolean ready = CameraController.hasPreview(provider) && CameraController.hasCamera(provider);
       this.callback.invoke(ready);
-      return Y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,15 @@
 package app.camera;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CameraShutdownAction extends sm.m_2 implements rm.l_2 {
+public final class CameraShutdownAction extends Lambda implements Function1 {
    public final CameraController controller;
 
    public CameraShutdownAction(CameraController controller) {
@@ -33,6 +35,6 @@ public final class CameraShutdownAction extends sm.m_2 implements rm.l_2 {
    @Override
    public final Object invoke(Object value) {
       this.release((ProcessCameraProvider)value);
-      return Y_2.a;
+      return Unit.INSTANCE;
    }
 }

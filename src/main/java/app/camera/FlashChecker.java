@@ -1,11 +1,13 @@
 package app.camera;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.camera.core.Camera;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FlashChecker extends sm.m_2 implements rm.l_2 {
+public final class FlashChecker extends Lambda implements Function1 {
    public final ActionLambda callback;
 
    public FlashChecker(ActionLambda callback) {
@@ -23,6 +25,6 @@ public final class FlashChecker extends sm.m_2 implements rm.l_2 {
    @Override
    public final Object invoke(Object value) {
       this.checkFlash((Camera)value);
-      return Y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,13 @@
 package app.camera;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.camera.core.Camera;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FlashResultForwarder extends sm.m_2 implements rm.l_2 {
+public final class FlashResultForwarder extends Lambda implements Function1 {
    public final FlashChecker checker;
 
    public FlashResultForwarder(FlashChecker checker) {
@@ -21,6 +23,6 @@ public final class FlashResultForwarder extends sm.m_2 implements rm.l_2 {
       Camera camera = (Camera)value;
       Intrinsics.checkNotNullParameter(camera, "it");
       this.checker.invoke(camera);
-      return Y_2.a;
+      return Unit.INSTANCE;
    }
 }

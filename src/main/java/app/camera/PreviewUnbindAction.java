@@ -1,13 +1,15 @@
 package app.camera;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.camera.core.Preview;
 import androidx.camera.core.UseCase;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreviewUnbindAction extends sm.m_2 implements rm.l_2 {
+public final class PreviewUnbindAction extends Lambda implements Function1 {
    public final CameraController controller;
 
    public PreviewUnbindAction(CameraController controller) {
@@ -30,6 +32,6 @@ public final class PreviewUnbindAction extends sm.m_2 implements rm.l_2 {
    @Override
    public final Object invoke(Object value) {
       this.unbindPreview((ProcessCameraProvider)value);
-      return Y_2.a;
+      return Unit.INSTANCE;
    }
 }

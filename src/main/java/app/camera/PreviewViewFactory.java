@@ -1,8 +1,10 @@
 package app.camera;
 
 import androidx.camera.view.PreviewView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreviewViewFactory extends sm.m_2 implements rm.a_2 {
+public final class PreviewViewFactory extends Lambda implements Function0 {
    public final CameraController controller;
 
    public PreviewViewFactory(CameraController controller) {

@@ -7,7 +7,7 @@ import app.blocking.model.SelfBlock;
 import app.blocking.model.SelfUnblock;
 import app.blocking.model.UnblockViaIssuer;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +51,7 @@ public abstract class CardActionIntents {
       throw new UnsupportedOperationException("Unsupported card block unblock action should not be launched!");
     } else {
       // Reached only for a BlockAction subtype not handled above.
-      throw new IllegalBranchException(0);
+      throw new NoWhenBranchMatchedException();
     }
     return actionIntent;
   }

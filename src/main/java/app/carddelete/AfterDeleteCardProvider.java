@@ -8,7 +8,7 @@ import com.albedor.sxb.carddelete.presentation.success.SxbAfterDeleteCardSuccess
 
 import scopes.ActivityScopes;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class AfterDeleteCardProvider implements NullaryFunction {
     public final int kind;

@@ -1,7 +1,7 @@
 package app.carddetails2;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import annotations.core.ValueHolder;
 
 import android.content.Intent;
@@ -144,7 +144,7 @@ public final class CardDetailsRenderer implements Collector {
                                         // Only DISPLAY_SENSITIVE_DATA is accepted. Any other type
                                         // throws, and the catch below rewraps it like any other
                                         // parse error.
-                                        throw new IllegalBranchException(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 }
                                 permissions = parsedPermissions;
@@ -205,7 +205,7 @@ public final class CardDetailsRenderer implements Collector {
                                 displayStatus = CardDisplayStatus.BLOCKED;
                                 break;
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     sxbCardDetailsActivity.getBinding().statusView.setKeyValue(
@@ -271,7 +271,7 @@ public final class CardDetailsRenderer implements Collector {
                     } else if ((currentState instanceof GooglePayNotSupported) || (currentState instanceof GooglePayNotDigitized) || currentState == null) {
                         tpmwKeyValueView3.setVisibility(View.GONE);
                     } else {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 // The add button also needs the card currently held by the view model, because its
@@ -331,12 +331,12 @@ public final class CardDetailsRenderer implements Collector {
                         } else if ((error instanceof SamsungPayNotInstalledState) || (error instanceof SamsungPayNotSamsungDeviceState)) {
                             samsungPayView.setVisibility(View.GONE);
                         } else {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if ((currentState instanceof NotDigitizedState) || (currentState instanceof NotSupportedState) || currentState == null) {
                         samsungPayView.setVisibility(View.GONE);
                     } else {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 SessionRequest samsungValue = (SessionRequest) sxbCardDetailsActivity.getViewModel().error.state.getValue();
@@ -381,7 +381,7 @@ public final class CardDetailsRenderer implements Collector {
                                     endState = melleNixView.getContext().getString(R.string.melleNixMastercard_tokenState_suspended);
                                     break;
                                 default:
-                                    throw new IllegalBranchException(0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                         melleNixView.setKeyValue(
@@ -449,7 +449,7 @@ public final class CardDetailsRenderer implements Collector {
                                 break;
 
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     if (maybeIntent == null) {
@@ -483,7 +483,7 @@ public final class CardDetailsRenderer implements Collector {
                                 clickView.setVisibility(View.GONE);
                                 break;
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

@@ -1,16 +1,14 @@
 package app.carddetails2;
 
-import app.coroutine4.CoroutineBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 
 import app.inject.SharedUtils;
 
 import codec.Base64Codec;
-
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +20,7 @@ import session.SessionRequest;
  * Two-argument suspend lambda (arity 2 passed to super). Each call runs on a fresh instance made
  * by create(), so the scope field is never shared between calls.
  */
-public final class CardLoadLambda extends CoroutineBase implements BinaryFunction {
+public final class CardLoadLambda extends SuspendLambda implements BinaryFunction {
 
     // Outer 'this' (CardViewModel)
     public final CardViewModel viewModel;

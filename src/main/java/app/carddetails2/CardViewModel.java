@@ -28,9 +28,8 @@ import app.state4.SharingPolicy;
 
 import app.state4.ValueFlow;
 
-import annotations.core.Lazy;
-
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.call2.CardTaskInvoker;
 
@@ -93,11 +92,11 @@ public final class CardViewModel extends ViewModel {
 
         // Wrapping in a Lazy means the payload task is not built or run until firstLazy is first
         // read. The same applies to secondLazy.
-        Lazy payloadFlow = LazyFactory.create(payload);
+        Lazy payloadFlow = LazyKt.lazy(payload);
         this.firstLazy = payloadFlow;
 
         CardTaskInvoker accounts = new CardTaskInvoker(11, diContainer, this);
-        Lazy accountsFlow = LazyFactory.create(accounts);
+        Lazy accountsFlow = LazyKt.lazy(accounts);
         this.secondLazy = accountsFlow;
 
         SharingPolicy startPolicy = SharingPolicy.of(3, 0L);

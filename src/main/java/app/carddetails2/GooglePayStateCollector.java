@@ -1,13 +1,12 @@
 package app.carddetails2;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendingLambda;
 import app.core3.AppHelpers;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-
-import coroutines.CoroutineSingletons;
 
 import googlepay.GooglePayState;
 
@@ -19,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Turns each Google Pay state into the value built by AppHelpers.createRequestState from that
  * state and the card currently held by the view model.
  */
-public final class GooglePayStateCollector extends SuspendingLambda implements BinaryFunction {
+public final class GooglePayStateCollector extends SuspendLambda implements BinaryFunction {
 
     public Object event;
     public final CardViewModel viewModel;
@@ -36,14 +35,14 @@ public final class GooglePayStateCollector extends SuspendingLambda implements B
         return googlePayStateCollector.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.coroutine4.SuspendingLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         GooglePayStateCollector googlePayStateCollector = new GooglePayStateCollector(this.viewModel, continuation);
         googlePayStateCollector.event = obj;
         return googlePayStateCollector;
     }
 
-    @Override // app.coroutine4.SuspendingLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);

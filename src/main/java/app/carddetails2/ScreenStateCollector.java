@@ -1,14 +1,15 @@
 package app.carddetails2;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.cards.state.CardListState;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
 import app.cards.state.Synced;
-import app.coroutine4.SuspendingLambda;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
@@ -16,8 +17,6 @@ import app.error.factory.CipherState;
 import app.error.info.AdditionalInfo;
 import app.inject.SharedUtils;
 import app.state4.MutableLiveData;
-
-import coroutines.CoroutineSingletons;
 
 import session.SessionRequest;
 
@@ -29,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * Maps each card-list state onto the view model's ScreenState. Once the card whose name equals the
  * view model's cardId appears in a synced list, it also publishes that card.
  */
-public final class ScreenStateCollector extends SuspendingLambda implements BinaryFunction {
+public final class ScreenStateCollector extends SuspendLambda implements BinaryFunction {
 
     public Object event;
     public final CardViewModel viewModel;
@@ -49,14 +48,14 @@ public final class ScreenStateCollector extends SuspendingLambda implements Bina
         return unit;
     }
 
-    @Override // app.coroutine4.SuspendingLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         ScreenStateCollector screenStateCollector = new ScreenStateCollector(this.viewModel, continuation);
         screenStateCollector.event = obj;
         return screenStateCollector;
     }
 
-    @Override // app.coroutine4.SuspendingLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SessionRequest sessionRequest;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -122,7 +121,7 @@ public final class ScreenStateCollector extends SuspendingLambda implements Bina
                 mutableLiveData5.set(null, sessionRequest2);
             }
         } else {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.di9.NullaryFunction;
 
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies one dependency from the activity's scope on each call. Kind 0 gives the card event

@@ -22,7 +22,7 @@ import java.util.Map;
 import util.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class DependencyFactory implements BinaryFunction {
     public final CardAuthConfig config;

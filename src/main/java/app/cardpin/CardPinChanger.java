@@ -1,6 +1,6 @@
 package app.cardpin;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.auth.oidc.CardPinRequest;
 import app.call.RegistrationThunk;
 import app.di9.NullaryFunction;
@@ -92,7 +92,7 @@ public final class CardPinChanger implements RequestFactory {
                 throw ((ChangePinFailure) resultState).exception;
             } else if (!(resultState instanceof ChangePinIgnored)) {
                 // Guards against any outcome type other than the three handled here.
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             } else if (!canRetry) {
                 // When 1043 or 1046 comes back on the retry, the call fails with a fixed S2WC
                 // error instead of looping.

@@ -13,7 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.T0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.utils.taskexecutor.b_2
-import annotations.core.IllegalBranchException
 import app.auth9.BiometricKeyConfig
 import app.auth9.SharedPrefsClearer
 import app.backend.BackendLookup
@@ -324,7 +323,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
                 val imageData = if (content.length != 0) Base64Codec.decode(content) else null
                 UpdatedImage(newEntityTag, imageData)
             }
-            else -> throw IllegalBranchException(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         // A not-modified result only saves update metadata. A new or missing image changes the
         // cache and notifies observers.
@@ -352,7 +351,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
         } else if (result is AttributeNames) {
             (storage.value as ImageCacheWriter).cache.getUpdateMetadata(id).save()
         } else {
-            throw IllegalBranchException(0)
+            throw NoWhenBranchMatchedException()
         }
     }
 

@@ -4,7 +4,8 @@ import app.coroutines2.BuildersKt;
 
 import app.di9.UnaryFunction;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ import com.stripe.android.stripecardscan.scanui.CancellationReason;
 /**
  * Back-press handler for the scanner. It always closes the scanner and returns Unit.
  */
-public final class CardScanBackPressCallback extends kotlinruntime.LambdaBase implements UnaryFunction
+public final class CardScanBackPressCallback extends Lambda implements UnaryFunction
 {
     public final CardScanActivity activity;
     

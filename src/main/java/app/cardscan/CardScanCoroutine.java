@@ -1,9 +1,9 @@
 package app.cardscan;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutineimpl.SuspendLambdaBase;
-import coroutines.CoroutineSingletons;
 import app.coroutines2.CoroutineScope;
 
 import app.di9.BinaryFunction;

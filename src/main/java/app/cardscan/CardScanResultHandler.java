@@ -1,10 +1,10 @@
 package app.cardscan;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import annotations.core.Receiver;
 
-import kotlinruntime.BoundFunctionReference;
-import kotlinruntime.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
@@ -75,7 +75,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             // Completed, Failed and Canceled are expected to cover every result. Any other
             // subclass throws.
             if (!(cardScanSheetResult instanceof CardScanSheetResult.Canceled)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Cancellation has no user-facing effect: the reason is only turned into a string.
             Objects.toString(((CardScanSheetResult.Canceled)cardScanSheetResult).c);
@@ -86,7 +86,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
     @Override
     public final Receiver getFunctionDelegate() {
         // equals and hashCode use this reference, so handlers compare by owner and method name.
-        return new BoundFunctionReference(1, this.owner, CardScanSheetCallbacks.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
+        return new FunctionReferenceImpl(1, this.owner, CardScanSheetCallbacks.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
     }
     
     @Override

@@ -17,11 +17,12 @@ import com.stripe.android.stripecardscan.R$id;
 import com.stripe.android.stripecardscan.R$layout;
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Value provider for the scan activity, where index picks what invoke returns.
  */
-public final class CardScanViewProvider extends kotlinruntime.LambdaBase implements NullaryFunction
+public final class CardScanViewProvider extends Lambda implements NullaryFunction
 {
     public final int index;
     public final CardScanActivity activity;

@@ -3,7 +3,8 @@ package app.cardsync;
 import java.util.ArrayList;
 
 import Hm.g0_2;
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import cardstate.CardState;
 import kotlin.coroutines.Continuation;
 import synccheck.SyncCheckRequest;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObservationChangeAction
         extends sm.a_2
-        implements rm.p_2, gm.i_2 {
+        implements Function2, gm.i_2 {
 
     public final int kind;
 
@@ -25,7 +26,7 @@ public final class ObservationChangeAction
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         if (this.kind != 0) {
             boolean bl = ((Boolean) object).booleanValue();
             Continuation continuation = (Continuation) object2;
@@ -40,7 +41,7 @@ public final class ObservationChangeAction
             } else {
                 cardSyncController.removeSyncStateListener(refreshLoadingTrigger);
             }
-            return Y_2.a;
+            return Unit.INSTANCE;
         }
         boolean bl = ((Boolean) object).booleanValue();
         Continuation continuation = (Continuation) object2;
@@ -77,6 +78,6 @@ public final class ObservationChangeAction
             cardSyncController.updateObservation();
             cardSyncController.removeSyncStateListener(updateStateTrigger);
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package app.cardsync;
 
 import Em.D_2;
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /**
  * Launched by RefreshLoadingTrigger. It copies the controller's in-progress flag into the loading
  * flow from the holder's scope.
  */
-public final class RefreshLoadingJob extends gm.j implements rm.p_2 {
+public final class RefreshLoadingJob extends SuspendLambda implements Function2 {
 
     public final LoadingStateHolder loadingState;
 
@@ -18,20 +22,20 @@ public final class RefreshLoadingJob extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        return ((RefreshLoadingJob) this.l((D_2) object, (Continuation) object2)).q(Y_2.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((RefreshLoadingJob) this.create((D_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object object, Continuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new RefreshLoadingJob(this.loadingState, continuation);
     }
 
     @Override
-    public final Object q(Object object) {
-        Object obj = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+    public final Object invokeSuspend(Object object) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         this.loadingState.refreshLoading();
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package app.cardsync;
 
 import Em.D_2;
 import Hm.g0_2;
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import cardstate.CardState;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Launched by ResetStateTrigger. Despite its name, it recomputes the state from sync status and
  * the card store rather than setting Idle.
  */
-public final class ResetStateJob extends gm.j implements rm.p_2 {
+public final class ResetStateJob extends SuspendLambda implements Function2 {
 
     public final CardStateHolder controller;
 
@@ -20,19 +24,19 @@ public final class ResetStateJob extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        return ((ResetStateJob) this.l((D_2) object, (Continuation) object2)).q(Y_2.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((ResetStateJob) this.create((D_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object object, Continuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ResetStateJob(this.controller, continuation);
     }
 
     @Override
-    public final Object q(Object object) {
-        Object obj = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+    public final Object invokeSuspend(Object object) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         CardStateHolder cardStateHolder = this.controller;
         g0_2 flow = cardStateHolder.stateFlow;
         Object value;
@@ -44,6 +48,6 @@ public final class ResetStateJob extends gm.j implements rm.p_2 {
             CardState cardState = (CardState) value;
             value2 = cardStateHolder.computeState();
         } while (!flow.d(value, value2));
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package app.cardsync;
 
 import Em.D_2;
 import Hm.g0_2;
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import cardstate.CardState;
 import app.cards.state.NotSynced;
 import app.cards.state.Synced;
@@ -14,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Launched on each sync-state change. It only refreshes the error carried by NotSynced or Synced.
  */
-public final class UpdateStateJob extends gm.j implements rm.p_2 {
+public final class UpdateStateJob extends SuspendLambda implements Function2 {
 
     public final CardStateHolder controller;
 
@@ -24,19 +28,19 @@ public final class UpdateStateJob extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        return ((UpdateStateJob) this.l((D_2) object, (Continuation) object2)).q(Y_2.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((UpdateStateJob) this.create((D_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object object, Continuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new UpdateStateJob(this.controller, continuation);
     }
 
     @Override
-    public final Object q(Object object) {
-        Object obj = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+    public final Object invokeSuspend(Object object) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         CardStateHolder cardStateHolder = this.controller;
         g0_2 flow = cardStateHolder.stateFlow;
         Object value;
@@ -68,6 +72,6 @@ public final class UpdateStateJob extends gm.j implements rm.p_2 {
             }
             value2 = cardState;
         } while (!flow.d(value, value2));
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

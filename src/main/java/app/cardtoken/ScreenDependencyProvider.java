@@ -50,12 +50,13 @@ import m3.e_2;
 
 import Gr.a_2;
 
-import sm.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily provides a screen, one of its Koin dependencies or its view model, selected by {@link #verb}.
  */
-public final class ScreenDependencyProvider implements rm.a_2 {
+public final class ScreenDependencyProvider implements Function0 {
     /**
      * Cases 0 to 28 each pick a provider below. Every other value goes to the default branch.
      */
@@ -86,20 +87,20 @@ public final class ScreenDependencyProvider implements rm.a_2 {
             case 1:  return ((MerchantWidgetFragment) source);
             // Looks up CurrencyFormatter through e_2.C for this activity. The other lookup cases
             // differ only in the activity type and the requested class.
-            case 2:  return e_2.C((SxbCardSettingsActivity) source).a(null, null, y_2.a(CurrencyFormatter.class));
+            case 2:  return e_2.C((SxbCardSettingsActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
             // Returns a new array as long as the source array, with every element null. A source
             // of length 3 gives Object[3].
             case 3:  return new Object[((Hm.j[]) source).length];
-            case 4:  return e_2.C((SxbMessageDetailsActivity) source).a(null, null, y_2.a(CurrencyFormatter.class));
+            case 4:  return e_2.C((SxbMessageDetailsActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
             case 5:  return ((CardDataInputFragment) source);
             case 6:  return ((SxbCardTokenListFragment) source);
             case 7:  return ((OtrcInputFragment) source);
-            case 8:  return e_2.C((SxbGooglePayProvisioningActivity) source).a(null, null, y_2.a(CardEventChannel.class));
-            case 9:  return e_2.C((SxbTransactionDetailsActivity) source).a(null, null, y_2.a(EventListener.class));
-            case 10: return e_2.C((TordaNixQrScannerActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 11: return e_2.C((SxbMerchantDetailsActivity) source).a(null, null, y_2.a(LocalizationResolver.class));
-            case 12: return e_2.C((NotificationsDisabledActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 13: return e_2.C((SxbAuthActivity) source).a(null, null, y_2.a(EventRelay.class));
+            case 8:  return e_2.C((SxbGooglePayProvisioningActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(CardEventChannel.class));
+            case 9:  return e_2.C((SxbTransactionDetailsActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(EventListener.class));
+            case 10: return e_2.C((TordaNixQrScannerActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+            case 11: return e_2.C((SxbMerchantDetailsActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(LocalizationResolver.class));
+            case 12: return e_2.C((NotificationsDisabledActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+            case 13: return e_2.C((SxbAuthActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(EventRelay.class));
             // Each view model case passes the activity's own ViewModelStore and default creation
             // extras, together with e_2.C of the same activity. The remaining arguments stay null.
             case 14: {
@@ -107,19 +108,19 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+                return e_2.R(Reflection.getOrCreateKotlinClass(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
             }
 
-            case 15: return e_2.C((MelleNixVisaOverviewBaseActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 16: return e_2.C((RegistrationQrScanActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 17: return e_2.C((SxbAuthResponseSentInfoActivity) source).a(null, null, y_2.a(EventRelay.class));
-            case 18: return e_2.C((SxbRendaTixAppUsageActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 15: return e_2.C((MelleNixVisaOverviewBaseActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+            case 16: return e_2.C((RegistrationQrScanActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+            case 17: return e_2.C((SxbAuthResponseSentInfoActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(EventRelay.class));
+            case 18: return e_2.C((SxbRendaTixAppUsageActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
             case 19: {
                 final ComponentActivity screen = (LoginActivityBase) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(AuthViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+                return e_2.R(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
             }
 
             case 20: {
@@ -127,11 +128,11 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+                return e_2.R(Reflection.getOrCreateKotlinClass(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
             }
 
-            case 21: return e_2.C((SettingsActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 22: return e_2.C((RootCheckLaunchStepActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 21: return e_2.C((SettingsActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+            case 22: return e_2.C((RootCheckLaunchStepActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
 
             case 23:
             {
@@ -139,7 +140,7 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(SupportCheckViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+                return e_2.R(Reflection.getOrCreateKotlinClass(SupportCheckViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
             }
 
             case 24: return ((SettingsFragment2) source);
@@ -149,11 +150,11 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                return e_2.R(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
 
             }
             case 26: return ((SettingsMessagesFragment) source);
-            case 27: return e_2.C((SecurityProviderErrorHandlingActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 27: return e_2.C((SecurityProviderErrorHandlingActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
             case 28: return ((AuthOtpPresenterHolder) source);
             // Any verb outside 0 to 28 ends up here, so the source must then be an
             // IllegalAppInstanceActivity. This branch builds AppResetViewModel, as case 14 does
@@ -163,7 +164,7 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                return e_2.R(Reflection.getOrCreateKotlinClass(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
 
             }
         }

@@ -1,8 +1,8 @@
 package app.cell;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import android.content.Context;
@@ -52,11 +52,11 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
     super(context, null, 6);
 
     cardImageViewLazy =
-        LazyFactory.lazy(new RegistrationThunk(5, context, this));
+        LazyKt.lazy(new RegistrationThunk(5, context, this));
 
     // SYNCHRONIZED makes concurrent first accesses resolve a single BlockingGatewayHolder.
     cardsStateLazy =
-        LazyFactory.<BlockingGatewayHolder>lazy(
+        LazyKt.<BlockingGatewayHolder>lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new DependencyProvider(this, 9));
 

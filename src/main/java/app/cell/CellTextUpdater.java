@@ -1,6 +1,8 @@
 package app.cell;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.LinearLayout;
 
@@ -8,14 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.cell.diff.CellText;
-import app.coroutine4.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 import app.views.CellViews;
 
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
-
-import coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 

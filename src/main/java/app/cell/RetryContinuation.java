@@ -1,12 +1,12 @@
 package app.cell;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.effects.EffectCollector;
 
 import kotlin.coroutines.Continuation;
 
 /** Continuation for the suspending `collect` of {@link EffectCollector}. */
-public final class RetryContinuation extends Continuation2 {
+public final class RetryContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;

@@ -8,7 +8,7 @@ import app.di9.BinaryFunction;
 
 import app.inject.SharedUtils;
 
-import coroutines.SuspensionState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ public final class UserDataValidationContinuation extends SuspendBlock implement
 
     @Override // app.suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
         UserData userData = (UserData) this.userData;
         String str = userData.firstName;

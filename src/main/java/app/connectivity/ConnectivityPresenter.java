@@ -10,8 +10,8 @@ import app.network.monitor.ConnectionObservable;
 import app.strings.StringBuilders;
 import app.topmessage.TopMessage;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows a top message for failures while offline and hides it again once connectivity returns.
@@ -27,7 +27,7 @@ public final class ConnectivityPresenter implements ResultCallback, ConnectionOb
         Intrinsics.checkNotNullParameter(connectivitySubject, "connectivitySubject");
         this.connectivityService = connectivityService;
         // The message is created on first use and the same instance is reused afterwards.
-        request = LazyFactory.lazy(new SwitchingSupplier(this, 21));
+        request = LazyKt.lazy(new SwitchingSupplier(this, 21));
     }
 
     @Override

@@ -1,24 +1,24 @@
 package app.core2;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import cardscan.CardDetector;
 
 /**
  * Keeps CardDetector.runModel's suspended state between resumptions.
  */
-public final class FlCallContinuation extends Continuation2 {
+public final class FlCallContinuation extends ContinuationImpl {
     public CardDetector delegate;
     public Object state;
     public Object value;
     public int labelBits;
     public final CardDetector owner;
 
-    public FlCallContinuation(CardDetector cardDetector, Continuation2 continuation2) {
+    public FlCallContinuation(CardDetector cardDetector, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = cardDetector;
     }
 
-    @Override // app.coroutine4.Continuation2
+    @Override // ContinuationImpl
     public Object invokeSuspend(Object state) {
         this.value = state;
         // Keeps the lower label bits and sets the top bit before runModel is re-entered with this

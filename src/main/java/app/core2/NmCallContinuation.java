@@ -1,14 +1,14 @@
 package app.core2;
 
 import app.concurrent.semaphore.CoroutineContextHolder;
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.resource.FetchedResource;
 
 /**
  * Keeps fetchModel's suspended state, including the lock and the fetched value, between
  * resumptions.
  */
-public final class NmCallContinuation extends Continuation2 {
+public final class NmCallContinuation extends ContinuationImpl {
     public Object caller;
     public FetchedResource value;
     public CoroutineContextHolder lock;
@@ -16,12 +16,12 @@ public final class NmCallContinuation extends Continuation2 {
     public int labelBits;
     public final ModelLoader owner;
 
-    public NmCallContinuation(ModelLoader modelLoader, Continuation2 continuation) {
+    public NmCallContinuation(ModelLoader modelLoader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = modelLoader;
     }
 
-    @Override // app.coroutine4.Continuation2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Keeps the lower label bits and sets the top bit before fetchModel is re-entered with

@@ -96,7 +96,7 @@ import request.RequestBuilder;
 import annotations.core.Result2;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.model.FutureUtils;
 import app.core.model.IntentExtras;

@@ -17,7 +17,7 @@ import app.instance.AppInstanceSource;
 import app.instance.AppInstanceStore;
 import app.instance.SigningKeyProvider;
 import kotlin.jvm.internal.Intrinsics;
-import app.jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.monitor.AppResetManager;
 import app.monitor.CacheCleaner;
 import app.nfc.NfcService;

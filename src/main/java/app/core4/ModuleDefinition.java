@@ -46,11 +46,11 @@ import app.crypto5.AesByteCipher;
 import app.crypto5.AesStringCipher;
 import app.crypto5.KeyStoreCipherHelper;
 import kotlin.jvm.internal.Intrinsics;
-import sm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import qo.StringBuilders;
 import app.auth8.JweEncryptor;
 import app.auth8.TokenFormatter;
-import app.di9.Function2;
+import kotlin.jvm.functions.Function2;
 import app.format2.LocaleAmountFormatter;
 import app.format2.TextFormatter;
 import app.userregistration.RegistrationValidatorImpl;
@@ -106,7 +106,7 @@ public final class ModuleDefinition implements Function2 {
      * null checks ("$this$single", "$this$factory", "$this$viewModel") show which kind of
      * definition each case is written for.
      */
-    @Override // app.di9.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 0:

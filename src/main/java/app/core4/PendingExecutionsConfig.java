@@ -2,7 +2,7 @@ package app.core4;
 
 import app.cards.CardParser;
 import app.model.meta.Duration;
-import app.model.meta.DurationUnit;
+import kotlin.time.DurationUnit;
 import app.strings.StringBuilders;
 
 /**

@@ -1,7 +1,7 @@
 package app.coroutine2
 
 import annotations.core.CoreMarker
-import app.coroutine4.Continuation2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.dispatch.InterceptedContinuation
 import kotlin.coroutines.Continuation
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 @CoreMarker
 interface InterceptorElement : CoroutineContext.Element {
-    fun interceptContinuation(continuation: Continuation2): InterceptedContinuation
+    fun interceptContinuation(continuation: ContinuationImpl): InterceptedContinuation
 
     fun releaseInterceptedContinuation(continuation: Continuation<*>)
 }

@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for mapDigitizationStatus, which is re-entered with a null first argument on
@@ -17,7 +17,7 @@ public final class ContinuationFlow extends ContinuationImpl {
         this.source = samsungPayCardService;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit flags the next call as a resumption.

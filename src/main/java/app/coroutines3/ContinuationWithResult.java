@@ -1,10 +1,10 @@
 package app.coroutines3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.Result;
 
-import coroutines.CoroutineSingletons;
 
 /**
  * Continuation state for the source's refreshMessages, which is re-entered with this object on
@@ -21,7 +21,7 @@ public final class ContinuationWithResult extends ContinuationImpl {
         this.source = samsungPayCardService;
     }
 
-    @Override // continuations.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit flags the next call as a resumption.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteException;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.crash2.ThreadCrashListener;
 import app.monitor.CacheCleaner;
@@ -21,7 +21,7 @@ public final class PrefsCrashHandler implements ThreadCrashListener, CacheCleane
     /**
      * The preferences are resolved lazily, on the first crash or clear, not at construction.
      */
-    public final Lazy sharedPref = LazyFactory.create(new SharedPrefsProvider(this, 15));
+    public final Lazy sharedPref = LazyKt.lazy(new SharedPrefsProvider(this, 15));
 
     public PrefsCrashHandler(Context context) { this.context = context; }
 

@@ -4,7 +4,7 @@ import app.mellenix.state.CardScheme;
 import app.flow.dispatch.ForwardingCollector;
 import app.state4.MutableState;
 import app.support.BlockingGatewayHolder;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import session.CardBrand;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class CardBrandFlowSource implements ProviderHolder {
                     break;
                 default:
                     // Any CardScheme constant past the fourth lands here and fails construction.
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             arrayList.add(cardBrand);
         }

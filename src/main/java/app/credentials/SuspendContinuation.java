@@ -1,10 +1,10 @@
 package app.credentials;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.SuspendActionHandler;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendActionHandler step;
     public Object result;
     public int label;

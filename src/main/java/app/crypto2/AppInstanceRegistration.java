@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import bytes.ByteBlock;
 

@@ -21,7 +21,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class CertificateLoader {
   public final KeyRotationConfig contextProvider;

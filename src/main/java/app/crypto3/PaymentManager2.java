@@ -19,7 +19,7 @@ import app.channels.SendChannel;
 
 import checks.Preconditions2;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import coroutinecontext.EmptyContext;
 

@@ -2,9 +2,9 @@ package app.crypto5;
 
 import app.channels.BufferedChannel;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.IllegalBranchException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -141,7 +141,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
     logger = config;
     // The alias field holds the lazy binding that getBinding unwraps; every binding access goes
     // through it.
-    secretKeyAlias = LazyFactory.create(new RegistrationThunk(4, context, layout));
+    secretKeyAlias = LazyKt.lazy(new RegistrationThunk(4, context, layout));
     CredentialInputBinding binding = getBinding();
     binding.inputLayout.setHint(config.hint);
     Drawable drawable = context.getDrawable(config.startIcon);
@@ -165,7 +165,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
     } else {
       // Only e-mail and password types are handled; any other type throws.
       if (!(inputType instanceof PasswordInputType)) {
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException();
       }
       // 524417 below is 1 + 128 + 524288.
       CredentialInputBinding passwordBinding = getBinding();

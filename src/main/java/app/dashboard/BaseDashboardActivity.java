@@ -3,9 +3,9 @@ package app.dashboard;
 import app.di.definitions.MultiActionHandler;
 import app.di.definitions.SwitchingSupplier;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.IllegalBranchException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -30,7 +30,7 @@ import app.di9.NullaryFunction;
 
 public abstract class BaseDashboardActivity extends AppCompatActivity {
 
-    public final Lazy binding = LazyFactory.lazy(new SwitchingSupplier(this, 19));
+    public final Lazy binding = LazyKt.lazy(new SwitchingSupplier(this, 19));
 
     public DashboardPagerAdapter pagerAdapter;
 
@@ -97,7 +97,7 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                     showAsAction = MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW;
                     break;
                 default:
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             item.setShowAsAction(showAsAction);
 

@@ -4,26 +4,27 @@ import app.text2.SpecialEffectsHelper;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Represents a single tab. */
 public final class Tab {
     public final StringConfig title;
     public final int icon;
-    public final j fragmentFactory;
+    public final FunctionReferenceImpl fragmentFactory;
     public final ShowAsAction showAsAction;
 
     /**
      * showAsAction is always ALWAYS, because the constructor offers no way to change it. The
-     * factory is cast to j, so an argument of any other type throws ClassCastException.
+     * factory is cast to FunctionReferenceImpl, so an argument of any other type throws ClassCastException.
      */
-    public Tab(StringConfig title, int icon, rm.a_2 fragmentFactory) {
+    public Tab(StringConfig title, int icon, Function0 fragmentFactory) {
         ShowAsAction showAsAction = ShowAsAction.ALWAYS; // default
 
         this.title = title;
         this.icon = icon;
-        this.fragmentFactory = (j) fragmentFactory;
+        this.fragmentFactory = (FunctionReferenceImpl) fragmentFactory;
         this.showAsAction = showAsAction;
     }
 

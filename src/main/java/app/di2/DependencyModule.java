@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.activity.ActivityUtils;
-import annotations.core.LazyFactory;
+import kotlin.LazyKt;
 import app.api.ApiClient;
 import app.auth.AuthConfigRepository;
 import app.auth.documentsigning.DocumentSigningService;
@@ -408,7 +408,7 @@ public final class DependencyModule implements BinaryFunction {
                 // This file name is the migration source. Renaming it would leave the existing
                 // contents unread and unmigrated.
                 PrefsReader signedDocumentRepositoryLegacyPrefsReader = new PrefsReader(androidContext.getSharedPreferences("tpmwSignedDocumentsRepository", 0), stringCipher);
-                SharedPrefsStore signedDocumentRepositorySharedPrefsStore = new SharedPrefsStore(LazyFactory.create(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.p_2(11, androidContext, "0d144d36-70ed-481b-9d83-f07cfa2b3905")));
+                SharedPrefsStore signedDocumentRepositorySharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.p_2(11, androidContext, "0d144d36-70ed-481b-9d83-f07cfa2b3905")));
                 // moves the legacy preferences into the new store
                 PrefsMigrator.migrate(signedDocumentRepositoryLegacyPrefsReader, signedDocumentRepositorySharedPrefsStore);
                 // The model name and its one registered type, SignedDocumentEntityImpl, describe

@@ -12,7 +12,7 @@ import app.error.handling.ResultCallback;
 
 import app.exports.Exported;
 
-import annotations.core.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Looper;
@@ -103,14 +103,14 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
     }
 
     public HashTreeSigner(ServicesProvider servicesProvider, AppComponent appComponent) {
-        this.entries = LazyFactory.lazy(new IndexedProvider(servicesProvider, 3));
-        this.context = LazyFactory.lazy(new ProviderFactory(appComponent, this, 0));
-        this.registry = LazyFactory.lazy(new ScreenFactory(16));
-        this.params = LazyFactory.lazy(new ProviderFactory(appComponent, this, 1));
-        this.store = LazyFactory.lazy(new CardTaskInvoker(24, this, servicesProvider));
+        this.entries = LazyKt.lazy(new IndexedProvider(servicesProvider, 3));
+        this.context = LazyKt.lazy(new ProviderFactory(appComponent, this, 0));
+        this.registry = LazyKt.lazy(new ScreenFactory(16));
+        this.params = LazyKt.lazy(new ProviderFactory(appComponent, this, 1));
+        this.store = LazyKt.lazy(new CardTaskInvoker(24, this, servicesProvider));
         // Resolved only for its side effect: the kind-2 factory registers a SettingsCacheClearer
         // with appComponent during construction. The returned value is unused.
-        SettingsCacheClearer value = (SettingsCacheClearer) LazyFactory.lazy(new ProviderFactory(this, appComponent)).getValue();
+        SettingsCacheClearer value = (SettingsCacheClearer) LazyKt.lazy(new ProviderFactory(this, appComponent)).getValue();
     }
 
     public HashTreeSigner(HashMap hashMap, Context context, Looper looper, FinishCallback finishCallback) {
@@ -133,8 +133,8 @@ public final class HashTreeSigner implements BooleanCheck, DetailsEffect, Depend
         this.registry = appResetManager;
         this.params = clockProvider;
         this.store = stringCipher;
-        this.entries = LazyFactory.lazy(new BackgroundTask(7, this, baseComponent, dynamicConfigurationApi));
-        this.context = LazyFactory.lazy(new ScreenFactory(13));
+        this.entries = LazyKt.lazy(new BackgroundTask(7, this, baseComponent, dynamicConfigurationApi));
+        this.context = LazyKt.lazy(new ScreenFactory(13));
     }
 
     public HashTreeSigner() {

@@ -1,6 +1,8 @@
 package app.di4;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.credentials.ProviderHolder;
 
@@ -58,8 +60,6 @@ import modules.ModuleBuilder;
 import registry.RootScopeProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
 
 import java.util.Set;
 

@@ -13,8 +13,8 @@ import mellenix.success2.EligibleCardsViewModel;
 
 import common.DecodeState;
 
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import scopes.KoinScope;
 

@@ -1,6 +1,8 @@
 package app.di5;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.cache.CacheStore;
 import app.cache.DatabaseRecovery;
@@ -20,8 +22,6 @@ import app.rating.events.ValueStore;
 import app.registry.Qualifiers;
 import app.review.MessageDetailsEvent;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.KClass;
-import app.runtime.Reflection;
 import app.util.StringBuilders;
 import app.values.Qualifier;
 

@@ -1,6 +1,7 @@
 package app.di5;
 
-import annotations.core.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import app.cache.CacheStore;
 import app.cache.DatabaseRecovery;
@@ -18,7 +19,6 @@ import app.rating.events.CardHolder;
 import app.rating.events.InAppRatingEventStore;
 import app.rating.events.ValueStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Reflection;
 import app.scope.KoinScope;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package app.di7;
 
-import Zl.M_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import app.syleto.CombinedTransactionStore;
 import app.syleto.TransactionService;
@@ -15,7 +16,7 @@ import transactions.TransactionFetcher;
  * Kind selects what to return. 0 is the combined store, 1 the fetcher, 2 the primary store, 3 the
  * secondary store, and any other value the transaction service.
  */
-public final class ComponentProvider implements rm.a_2 {
+public final class ComponentProvider implements Function0 {
 
     public final int kind;
 
@@ -32,20 +33,20 @@ public final class ComponentProvider implements rm.a_2 {
             case 0:
 
                 // Argument order is the prefs store, then the secondaryPrefs store.
-                return new CombinedTransactionStore((TransactionStore) ((M_2) component.prefs).getValue(), (TransactionStore) ((M_2) component.secondaryPrefs).getValue());
+                return new CombinedTransactionStore((TransactionStore) ((Lazy) component.prefs).getValue(), (TransactionStore) ((Lazy) component.secondaryPrefs).getValue());
             case 1:
 
                 // The fetcher writes into the secondary store, not the primary one.
-                return new TransactionFetcher((TpmwCoreDependency) ((M_2) component.keyValueStore).getValue(), (TransactionStore) ((M_2) component.secondaryPrefs).getValue());
+                return new TransactionFetcher((TpmwCoreDependency) ((Lazy) component.keyValueStore).getValue(), (TransactionStore) ((Lazy) component.secondaryPrefs).getValue());
             case 2:
 
-                return (TransactionStore) ((M_2) component.prefs).getValue();
+                return (TransactionStore) ((Lazy) component.prefs).getValue();
             case 3:
 
-                return (TransactionStore) ((M_2) component.secondaryPrefs).getValue();
+                return (TransactionStore) ((Lazy) component.secondaryPrefs).getValue();
             default:
 
-                return (TransactionService) ((M_2) component.transactionService).getValue();
+                return (TransactionService) ((Lazy) component.transactionService).getValue();
         }
     }
 }

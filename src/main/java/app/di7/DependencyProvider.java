@@ -1,6 +1,7 @@
 package app.di7;
 
-import Zl.t_2;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -23,7 +24,7 @@ import inmemory.InMemoryTransactionRepository;
 /**
  * Kind 0 builds the core dependency; any other kind builds the transaction repository.
  */
-public final class DependencyProvider implements rm.a_2 {
+public final class DependencyProvider implements Function0 {
 
     public final int kind;
 
@@ -54,7 +55,7 @@ public final class DependencyProvider implements rm.a_2 {
                     // stored earlier will not be found.
                     SharedPreferences sharedPreferences = application.getSharedPreferences("9381904f-57ad-4523-ab46-bde2fb516f3b", 0);
                     PrefsReader prefsReader = new PrefsReader(sharedPreferences, cryptoService);
-                    SharedPrefsStore prefsStore = new SharedPrefsStore(t_2.b(new LaunchDependencyProvider(11, application, "8d13c02e-78eb-485f-9352-160129cf2310" )));
+                    SharedPrefsStore prefsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, application, "8d13c02e-78eb-485f-9352-160129cf2310" )));
                     // Migration runs before the repository is built, so the repository starts from
                     // migrated data. It runs each time this branch is invoked.
                     PrefsMigrator.migrate(prefsReader, prefsStore);

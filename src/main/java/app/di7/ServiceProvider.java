@@ -1,6 +1,7 @@
 package app.di7;
 
-import Zl.M_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import app.auth7.SessionClearer;
 import app.syleto.TransactionSyleTo;
@@ -13,7 +14,7 @@ import coredependency.TpmwCoreDependency;
  * Kind 0 builds and registers a session clearer; any other kind builds the transaction owner
  * cache.
  */
-public final class ServiceProvider implements rm.a_2 {
+public final class ServiceProvider implements Function0 {
 
     public final int kind;
     public final ImageBlobCache component;
@@ -39,7 +40,7 @@ public final class ServiceProvider implements rm.a_2 {
             default:
 
                 // The sync interval comes from Config, by default 30 minutes = 1,800,000 ms.
-                return new TransactionSyleTo((TransactionStore) ((M_2) component.prefs).getValue(), (TpmwCoreDependency) ((M_2) component.keyValueStore).getValue(), config.tpmwCoreDependency.getDeviceComponent().getTimeProvider(), config.syncIntervalInMilliseconds);
+                return new TransactionSyleTo((TransactionStore) ((Lazy) component.prefs).getValue(), (TpmwCoreDependency) ((Lazy) component.keyValueStore).getValue(), config.tpmwCoreDependency.getDeviceComponent().getTimeProvider(), config.syncIntervalInMilliseconds);
         }
     }
 }

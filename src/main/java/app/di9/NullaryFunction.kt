@@ -3,6 +3,6 @@ package app.di9
 /**
  * Takes no arguments; R is covariant, as in Kotlin's own function types.
  */
-interface NullaryFunction<out R> : Function<R> {
-    fun invoke(): R
+interface NullaryFunction<out R> : Function0<R> {
+    override fun invoke(): R
 }

@@ -56,7 +56,7 @@ import app.di9.UnaryFunction;
 import app.di9.NullaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import activities.TransactionSearchActivity;
 import backends.EventBackend;
@@ -101,7 +101,7 @@ public final class SwitchingTaskRunnable implements Runnable{
         kind=2;
         target = cancelled;
         argument = completer;
-        extra = (LambdaBase) task;
+        extra = (Lambda) task;
     }
 
 
@@ -335,7 +335,7 @@ public final class SwitchingTaskRunnable implements Runnable{
            }
             case 2:
 	      completerCallbackx = (CompleterCallback)argument;
-              LambdaBase task = (LambdaBase)extra;
+              Lambda task = (Lambda)extra;
               atomicbooleanx = (AtomicBoolean)target;
 		// The flag is read once before starting. If it is already set, this runnable never
 		// completes the completer.

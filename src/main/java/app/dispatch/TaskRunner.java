@@ -23,7 +23,7 @@ import app.core.model.FutureUtils;
 import app.core.model.ProviderConfig;
 import app.coroutine2.CoroutineContext;
 import coroutinecontext.Dispatchers;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crypto3.CardSchemeHandler;
 import app.crypto3.PaymentManager2;
 import app.di9.BinaryFunction;

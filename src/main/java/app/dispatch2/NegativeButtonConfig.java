@@ -3,15 +3,16 @@ package app.dispatch2;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Text and click action of the cancel button; equals and hashCode both use the two fields.
  */
 public final class NegativeButtonConfig {
     public final StringConfig text;
-    public final rm.a_2 onClickAction;
+    public final Function0 onClickAction;
 
-    public NegativeButtonConfig(StringConfig stringConfig, rm.a_2 onClickAction) {
+    public NegativeButtonConfig(StringConfig stringConfig, Function0 onClickAction) {
         this.text = stringConfig;
         this.onClickAction = onClickAction;
     }

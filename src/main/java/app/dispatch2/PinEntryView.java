@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.di.definitions.SwitchingSupplier;
 import app.error.ErrorBuilder;
@@ -95,13 +95,13 @@ public final class PinEntryView {
                                 textInputEditText.setCustomSelectionActionModeCallback(new TextSelectionActionModeCallback(1));
                                 // Ordinal 0 uses 18 (number class with the number-password
                                 // variation). Ordinal 1 uses 129 (text class with the
-                                // text-password variation). Any later ordinal throws w_2.
+                                // text-password variation). Any later ordinal throws NoWhenBranchMatchedException.
                                 int ordinal = pinEntryConfig.pinInputType.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal == 1) {
                                         textInputEditText.setInputType(129);
                                     } else {
-                                        throw new w_2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
                                     textInputEditText.setInputType(18);

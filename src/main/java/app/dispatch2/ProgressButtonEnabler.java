@@ -1,13 +1,14 @@
 package app.dispatch2;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.error.ErrorBuilder;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 /**
  * Sets the confirm button's enabled state: action 0 enables it, and any other value disables it.
  */
-public final class ProgressButtonEnabler implements rm.a_2 {
+public final class ProgressButtonEnabler implements Function0 {
     public final int action;
     public final ErrorBuilder bindings;
 
@@ -21,10 +22,10 @@ public final class ProgressButtonEnabler implements rm.a_2 {
         switch (this.action) {
             case 0:
                 ((TpmwProgressButton) this.bindings.confirmButton).setEnabled(true);
-                return Y_2.a;
+                return Unit.INSTANCE;
             default:
                 ((TpmwProgressButton) this.bindings.confirmButton).setEnabled(false);
-                return Y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,10 +12,9 @@ import app.state4.Flows;
 import app.state4.ReadyCallback;
 import app.state4.SharedState;
 
-import app.lang.LazyValue;
-import app.lang.SynchronizedLazy;
-import app.lang.UnmatchedBranchException;
-import annotations.core.Unit;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.decoder.DecodeRequest;
 import app.decoder.DecodeResult;
@@ -234,7 +233,7 @@ public final class IndexedProvider implements NullaryFunction {
                     } else if (exifPolicy == 2) {
                         readExif = true;
                     } else {
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ExifOrientation exifOrientation;
                     if (readExif) {
@@ -360,7 +359,7 @@ public final class IndexedProvider implements NullaryFunction {
                             if (sampleOrdinal == 0) {
                                 sampleSize = Math.min(widthSampleSize, heightSampleSize);
                             } else if (sampleOrdinal != 1) {
-                                throw new UnmatchedBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             } else {
                                 sampleSize = Math.max(widthSampleSize, heightSampleSize);
                             }
@@ -380,7 +379,7 @@ public final class IndexedProvider implements NullaryFunction {
                             if (scaleOrdinal == 0) {
                                 scale = Math.max(widthScale, heightScale);
                             } else if (scaleOrdinal != 1) {
-                                throw new UnmatchedBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                             } else {
                                 scale = Math.min(widthScale, heightScale);
                             }
@@ -486,7 +485,7 @@ public final class IndexedProvider implements NullaryFunction {
                     return new SettingsLoader(holder);
                 }
                 case 4: {
-                    Object value = ((LazyValue) ((HashTreeSigner) obj).lazyRepository).getValue();
+                    Object value = ((Lazy) ((HashTreeSigner) obj).lazyRepository).getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     // getValue() must not return null, or Intrinsics throws before the cast.
                     return (SettingsRepository) value;
@@ -619,9 +618,9 @@ public final class IndexedProvider implements NullaryFunction {
                     SxbAfterCardRegistrationActivity sxbAfterCardRegistrationActivity = (SxbAfterCardRegistrationActivity) obj;
                     // Actions stay in the listed order, which is not the order of the dependency
                     // field numbers.
-                    List actions = n_2.e(new SuspendingAction[]{(IntentLauncher) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency2).getValue(),
-                            (AppCacheLoader) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency3).getValue(), (PushNotificationEnablerCheck) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency4).getValue()});
-                    Intent intent = ((IntentFactory) ((SynchronizedLazy) sxbAfterCardRegistrationActivity.lazyDependency1).getValue()).createIntent(sxbAfterCardRegistrationActivity);
+                    List actions = n_2.e(new SuspendingAction[]{(IntentLauncher) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency2).getValue(),
+                            (AppCacheLoader) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency3).getValue(), (PushNotificationEnablerCheck) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency4).getValue()});
+                    Intent intent = ((IntentFactory) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency1).getValue()).createIntent(sxbAfterCardRegistrationActivity);
                     return new Config(actions, intent);
                 }
                 case 16:
@@ -737,11 +736,11 @@ public final class IndexedProvider implements NullaryFunction {
                     MainActivity mainActivity = (MainActivity) obj;
                     // Action order follows this list, not the dependency numbering. For example,
                     // dependency5 comes before dependency3.
-                    List actions = n_2.e(new SuspendingAction[]{(LoginEventLogger) ((SynchronizedLazy) mainActivity.dependency1).getValue(),
-                            (StartupAction) ((SynchronizedLazy) mainActivity.dependency5).getValue(), (FlagResetter) ((SynchronizedLazy) mainActivity.dependency6).getValue(),
-                            (IntentLauncher) ((SynchronizedLazy) mainActivity.dependency3).getValue(), (PushNotificationStatusCheck) ((SynchronizedLazy) mainActivity.dependency2).getValue(),
-                            (AppCacheLoader) ((SynchronizedLazy) mainActivity.dependency4).getValue(), (StartupTask) ((SynchronizedLazy) mainActivity.dependency7).getValue(),
-                            (StartupStep) ((SynchronizedLazy) mainActivity.dependency8).getValue()});
+                    List actions = n_2.e(new SuspendingAction[]{(LoginEventLogger) ((Lazy) mainActivity.dependency1).getValue(),
+                            (StartupAction) ((Lazy) mainActivity.dependency5).getValue(), (FlagResetter) ((Lazy) mainActivity.dependency6).getValue(),
+                            (IntentLauncher) ((Lazy) mainActivity.dependency3).getValue(), (PushNotificationStatusCheck) ((Lazy) mainActivity.dependency2).getValue(),
+                            (AppCacheLoader) ((Lazy) mainActivity.dependency4).getValue(), (StartupTask) ((Lazy) mainActivity.dependency7).getValue(),
+                            (StartupStep) ((Lazy) mainActivity.dependency8).getValue()});
                     // Clear-top with single-top reuses an existing dashboard instance instead of
                     // stacking a new one. The flag value is 0x24000000.
                     Intent intent = new Intent(mainActivity, SxbDashboardActivity.class);

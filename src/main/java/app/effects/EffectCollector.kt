@@ -1,6 +1,5 @@
 package app.effects
 
-import Zl.A_2
 import additionalinfo.AdditionalInfoParsingException
 import app.account.ClearedValue
 import app.account.CurrentValue
@@ -186,9 +185,9 @@ internal class EffectCollector13(
     }
 }
 
-internal class EffectCollector14(private val delegate: FlowCollector<Any?>) : FlowCollector<A_2> {
-    override suspend fun emit(value: A_2) {
-        delegate.emit(value.d)
+internal class EffectCollector14(private val delegate: FlowCollector<Any?>) : FlowCollector<Pair<*, *>> {
+    override suspend fun emit(value: Pair<*, *>) {
+        delegate.emit(value.second)
     }
 }
 

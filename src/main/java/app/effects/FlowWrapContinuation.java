@@ -1,12 +1,13 @@
 package app.effects;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for EffectCollector's suspending call; it keeps the resumed result and the state
  * label between suspensions.
  */
-public final class FlowWrapContinuation extends gm.c_2 {
+public final class FlowWrapContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EffectCollector collector;
@@ -17,7 +18,7 @@ public final class FlowWrapContinuation extends gm.c_2 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call as a resumption, so the collector continues from
         // its saved label.

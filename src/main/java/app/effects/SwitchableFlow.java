@@ -2,7 +2,8 @@ package app.effects;
 
 import Hm.j;
 import Hm.k_2;
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 public final class SwitchableFlow implements j {
@@ -23,17 +24,17 @@ public final class SwitchableFlow implements j {
             case 0:
                 effectCollector = new EffectCollector(collector, 0);
                 result = this.upstream.c(effectCollector, continuation);
-                // Completion without suspension is reported as Y_2.a; a suspension marker is
+                // Completion without suspension is reported as Unit.INSTANCE; a suspension marker is
                 // passed through unchanged.
-                if (result != fm.a_2.COROUTINE_SUSPENDED) {
-                    return Y_2.a;
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return result;
             default:
                 effectCollector = new EffectCollector(collector, 15);
                 result = this.upstream.c(effectCollector, continuation);
-                if (result != fm.a_2.COROUTINE_SUSPENDED) {
-                    return Y_2.a;
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return result;
         }

@@ -1,6 +1,6 @@
 package app.elnorix;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.effects.EffectCollector;
 
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.elnorix;
 
 import app.cell.CardFilterCollector;
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,8 +1,8 @@
 package app.elnorix;
 
-import app.continuation.SuspendLambda;
-import annotations.core.Unit;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.error.ApiException;
 import app.error.ApiExceptionBuilder;
 import app.error.CoreError;

@@ -1,6 +1,6 @@
 package app.elnorix;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for fetchToken: result holds the resumed value and label holds the position in

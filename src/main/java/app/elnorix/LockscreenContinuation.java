@@ -1,6 +1,6 @@
 package app.elnorix;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for refreshToken. savedObject and savedString keep values across the

@@ -15,7 +15,7 @@ import app.state4.MutableLiveData;
 import app.auth7.PropertyAccessor;
 import user.registration.UserData;
 import scheduling.DefaultDispatcher;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class EmailVerificationViewModel extends ViewModel {
          } else {
             if (!(event instanceof DetailsEffect)) {
                // Any event type not handled above is an impossible branch.
-               throw new IllegalBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             do {

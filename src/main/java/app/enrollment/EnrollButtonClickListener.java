@@ -1,6 +1,7 @@
 package app.enrollment;
 
 import android.view.View;
+import kotlin.Lazy;
 
 /**
  * kind 0 disables the progress button and runs the config's back action. Any other kind sends
@@ -19,7 +20,7 @@ public final class EnrollButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind != 0) {
-            ((EnrollmentViewModel) ((Zl.s_2) this.host.viewModel).getValue()).handleEffect(CloseEnrollmentEvent.INSTANCE);
+            ((EnrollmentViewModel) ((Lazy) this.host.viewModel).getValue()).handleEffect(CloseEnrollmentEvent.INSTANCE);
             return;
         }
         // Disabled first, so a second tap cannot start the back action again.

@@ -4,7 +4,7 @@ package app.enrollment;
  * Saved frame for enrollWithCard. q calls back into it with this frame so it resumes where it
  * suspended.
  */
-public final class EnrollWithCardContinuation extends gm.c_2 {
+public final class EnrollWithCardContinuation extends ContinuationImpl {
     public Object result;
     /**
      * The low bits hold the suspension point and the high bit flags a resumed call; label 1
@@ -15,13 +15,13 @@ public final class EnrollWithCardContinuation extends gm.c_2 {
 
     public final EnrollmentViewModel viewModel;
 
-    public EnrollWithCardContinuation(EnrollmentViewModel viewModel, gm.c_2 continuation) {
+    public EnrollWithCardContinuation(EnrollmentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the state machine as resumed
         this.labelIndex |= 0x80000000;

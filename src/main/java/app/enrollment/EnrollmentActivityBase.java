@@ -23,6 +23,9 @@ import org.slf4j.Logger;
 import app.dispatch3.IndexedProvider;
 import app.utils.AppUtils;
 import app.garrefen.ui.ViewModelInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base for enrollment screens; the subclass supplies the config. The constructor casts this, so
@@ -33,8 +36,8 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
     public final ActivityResultLauncher resultLauncher;
 
     public static final int INITIAL_FLAG = 0;
-    public final Zl.M_2 contentLayout;
-    public final Zl.M_2 viewBinding;
+    public final Lazy contentLayout;
+    public final Lazy viewBinding;
     public final Object viewModel;
     public boolean enrollmentStarted;
     public String cardId;
@@ -43,11 +46,11 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
     public EnrollmentActivityBase() {
         // Any other subclass throws ClassCastException during construction.
         SxbMelleNixVisaEnrollmentActivity activity = (SxbMelleNixVisaEnrollmentActivity) this;
-        this.contentLayout = Zl.t_2.b(new MelleNixVisaEnrollmentProvider(activity, 2));
-        this.viewBinding = Zl.t_2.b(new MelleNixVisaEnrollmentProvider(activity, 3));
+        this.contentLayout = LazyKt.lazy(new MelleNixVisaEnrollmentProvider(activity, 2));
+        this.viewBinding = LazyKt.lazy(new MelleNixVisaEnrollmentProvider(activity, 3));
         MelleNixVisaEnrollmentProvider provider = new MelleNixVisaEnrollmentProvider(activity, 4);
         IndexedProvider indexedProvider = new IndexedProvider(provider, 11);
-        this.viewModel = Zl.t_2.a(Zl.u_2.NONE, new ViewModelInitializer(this, indexedProvider, 18));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, indexedProvider, 18));
         // registerForActivityResult must be called before the activity reaches STARTED.
         // Registering in the constructor meets that.
         this.resultLauncher = registerForActivityResult(

@@ -4,7 +4,7 @@ package app.enrollment;
  * Saved frame for startEnrollment. q calls back into it with this frame so it resumes where it
  * suspended.
  */
-public final class EnrollmentFlowContinuation extends gm.c_2 {
+public final class EnrollmentFlowContinuation extends ContinuationImpl {
     public Object result;
     public final EnrollmentViewModel viewModel;
     /**
@@ -14,13 +14,13 @@ public final class EnrollmentFlowContinuation extends gm.c_2 {
     public int labelIndex;
     public EnrollmentViewModel cachedViewModel;
 
-    public EnrollmentFlowContinuation(EnrollmentViewModel viewModel, gm.c_2 continuation) {
+    public EnrollmentFlowContinuation(EnrollmentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the state machine as resumed
         this.labelIndex = this.labelIndex | 0x80000000;

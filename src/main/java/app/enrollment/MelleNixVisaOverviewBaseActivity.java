@@ -1,8 +1,8 @@
 package app.enrollment;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.cardtoken.ScreenDependencyProvider;
 import app.cell.diff.CellText;
@@ -45,15 +45,15 @@ public abstract class MelleNixVisaOverviewBaseActivity extends AppCompatActivity
      */
     public abstract MelleNixVisaOverviewActivityConfig getOverviewConfig();
 
-    public final Object dependencies$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScreenDependencyProvider(this, 15));
+    public final Object dependencies$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScreenDependencyProvider(this, 15));
     /**
      * Each delegate runs one OverviewDeferredInit step on first access and then keeps its value.
      * Steps 2 and 3 throw IllegalStateException when the intent lacks cardId or profile.
      */
-    public final Lazy binding$delegate = LazyFactory.lazy(new OverviewDeferredInit(this, 1));
-    public final Lazy cardId$delegate = LazyFactory.lazy(new OverviewDeferredInit(this, 2));
-    public final Lazy profile$delegate = LazyFactory.lazy(new OverviewDeferredInit(this, 3));
-    public final Lazy adapter$delegate = LazyFactory.lazy(new OverviewDeferredInit(this, 4));
+    public final Lazy binding$delegate = LazyKt.lazy(new OverviewDeferredInit(this, 1));
+    public final Lazy cardId$delegate = LazyKt.lazy(new OverviewDeferredInit(this, 2));
+    public final Lazy profile$delegate = LazyKt.lazy(new OverviewDeferredInit(this, 3));
+    public final Lazy adapter$delegate = LazyKt.lazy(new OverviewDeferredInit(this, 4));
 
     public final OverviewBinding getBinding() {
         return (OverviewBinding) this.binding$delegate.getValue();

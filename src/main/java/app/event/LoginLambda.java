@@ -9,7 +9,7 @@ import com.albedor.tpmw.oidc.rendatix.R;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
-import annotations.core.Unit;
+import kotlin.Unit;
 import app.di3.HashTreeSigner;
 import app.error.handling.ErrorDispatcher;
 import layouts.BottomSheetBinding;

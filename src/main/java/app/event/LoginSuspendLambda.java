@@ -1,13 +1,13 @@
 package app.event;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.coroutines2.CoroutineScope;
 import app.coroutines2.BuildersKt;
-import annotations.core.Unit;
 import app.inject.SharedUtils;
-import coroutines.CoroutineSingletons;
 
 /**
  * Two-argument suspend lambda. create produces a new instance bound to the given continuation and

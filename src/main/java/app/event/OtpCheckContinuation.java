@@ -1,12 +1,12 @@
 package app.event;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SessionViewModel.startSession between resumptions; the saved fields keep
  * username and authentication data.
  */
-public final class OtpCheckContinuation extends Continuation2 {
+public final class OtpCheckContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class OtpCheckContinuation extends Continuation2 {
     public AuthenticationData savedAuthenticationData;
     public final SessionViewModel this$0;
 
-    public OtpCheckContinuation(SessionViewModel viewModel, Continuation2 completion) {
+    public OtpCheckContinuation(SessionViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

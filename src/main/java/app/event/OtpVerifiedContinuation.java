@@ -1,12 +1,12 @@
 package app.event;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SessionViewModel.loadAccount between resumptions; savedEvent keeps the
  * OtpVerified being handled.
  */
-public final class OtpVerifiedContinuation extends Continuation2 {
+public final class OtpVerifiedContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class OtpVerifiedContinuation extends Continuation2 {
     public OtpVerified savedEvent;
     public final SessionViewModel this$0;
 
-    public OtpVerifiedContinuation(SessionViewModel viewModel, Continuation2 completion) {
+    public OtpVerifiedContinuation(SessionViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

@@ -1,12 +1,12 @@
 package app.event;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SessionViewModel.confirmAccount between resumptions; the saved fields carry
  * its locals.
  */
-public final class RequestContinuation extends Continuation2 {
+public final class RequestContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -17,7 +17,7 @@ public final class RequestContinuation extends Continuation2 {
     public Object savedState;
     public final SessionViewModel this$0;
 
-    public RequestContinuation(SessionViewModel viewModel, Continuation2 completion) {
+    public RequestContinuation(SessionViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

@@ -1,12 +1,12 @@
 package app.event;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SessionViewModel.runRequest between resumptions; label marks the resume
  * point.
  */
-public final class ResendContinuation extends Continuation2 {
+public final class ResendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -14,7 +14,7 @@ public final class ResendContinuation extends Continuation2 {
     public SessionViewModel savedViewModel;
     public final SessionViewModel this$0;
 
-    public ResendContinuation(SessionViewModel viewModel, Continuation2 completion) {
+    public ResendContinuation(SessionViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

@@ -1,12 +1,12 @@
 package app.event;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SessionViewModel.login between resumptions; label marks the resume point, and
  * the saved fields carry locals.
  */
-public final class UsernameContinuation extends Continuation2 {
+public final class UsernameContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class UsernameContinuation extends Continuation2 {
     public String savedValue;
     public final SessionViewModel this$0;
 
-    public UsernameContinuation(SessionViewModel viewModel, Continuation2 completion) {
+    public UsernameContinuation(SessionViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

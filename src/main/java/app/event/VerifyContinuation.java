@@ -1,11 +1,11 @@
 package app.event;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of SessionViewModel.reload between resumptions; label marks the resume point.
  */
-public final class VerifyContinuation extends Continuation2 {
+public final class VerifyContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class VerifyContinuation extends Continuation2 {
     public SessionViewModel savedViewModel;
     public final SessionViewModel this$0;
 
-    public VerifyContinuation(SessionViewModel viewModel, Continuation2 completion) {
+    public VerifyContinuation(SessionViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = viewModel;
     }

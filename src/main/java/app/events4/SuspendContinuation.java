@@ -1,11 +1,11 @@
 package app.events4;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state for the suspending logUserLogin call.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int labelBits;
 
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends Continuation2 {
 
     public LoginEventLogger delegate;
 
-    public SuspendContinuation(LoginEventLogger loginEventLogger, Continuation2 continuation) {
+    public SuspendContinuation(LoginEventLogger loginEventLogger, ContinuationImpl continuation) {
         super(continuation);
         this.stateMachine = loginEventLogger;
     }

@@ -1,11 +1,11 @@
 package app.events7;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.state4.Collector;
 
 import kotlin.coroutines.Continuation;
 
-public final class ProcessStateMachine extends Continuation2 {
+public final class ProcessStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
     public Object value;

@@ -3,7 +3,8 @@ package app.fcm;
 import app.agreement.AgreementPrivateKey;
 import app.agreement.AgreementPublicKey;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 
@@ -27,8 +28,6 @@ import org.bouncycastle.crypto.q_2;
 import org.bouncycastle.crypto.s_2;
 
 import card.pin.PinListener;
-
-import app.jvm.Reflection;
 
 import app.responselisteners.ResponseListener;
 import app.di.auth.AuthModule;
@@ -119,7 +118,7 @@ public class TpmwHolder implements c_2, ResponseListener, AuthModule, BottomShee
                 sizePrefix = "large_";
                 break;
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         return MessageFormatter.concat(sizePrefix, str);

@@ -7,7 +7,7 @@ import app.flow.dispatch.EmptyFlow;
 import app.flow.dispatch.ForwardingCollector;
 import app.support.CardResult;
 import app.support.IdleState;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import api.additionalinfo.AdditionalInfoParser;
 
@@ -47,7 +47,7 @@ extends ViewModel {
                     result = IdleState.emptyState;
                     break;
                 default:
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return result;

@@ -1,12 +1,12 @@
 package app.fenroria;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.effects.EffectCollector;
 
 import kotlin.coroutines.Continuation;
 
 public final class SuspendStepContinuation
-extends Continuation2 {
+extends ContinuationImpl {
     public final EffectCollector callback;
     public Object result;
     public int suspendState;

@@ -1,12 +1,12 @@
 package app.fenroria;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
 
 public final class SuspendStepContinuationB
-extends Continuation2 {
+extends ContinuationImpl {
     public final SuspendActionHandler callback;
     public Object result;
     public int suspendState;

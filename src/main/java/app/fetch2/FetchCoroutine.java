@@ -1,10 +1,10 @@
 package app.fetch2;
 
 import continuation.ContinuationBase;
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
-import coroutines.CoroutineSingletons;
 import app.inject.SharedUtils;
 
 import java.util.Map;

@@ -9,9 +9,9 @@ import app.items.SectionItem;
 import app.di9.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import sm.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemMatchPredicate extends m_2 implements p_2 {
+public final class ItemMatchPredicate extends Lambda implements p_2 {
     public static final ItemMatchPredicate instance = new ItemMatchPredicate(2);
 
     public ItemMatchPredicate(int i) {

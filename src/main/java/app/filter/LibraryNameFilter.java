@@ -7,9 +7,9 @@ import app.license.LibraryInfo;
 import app.di9.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import sm.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LibraryNameFilter extends m_2 implements l_2 {
+public final class LibraryNameFilter extends Lambda implements l_2 {
     public final int kind;
     public final String libraryName;
 

@@ -5,9 +5,9 @@ import kotlin.text.u_2;
 import app.di9.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import sm.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotBlankPredicate extends m_2 implements l_2 {
+public final class NotBlankPredicate extends Lambda implements l_2 {
     public static final NotBlankPredicate instance = new NotBlankPredicate(1);
 
     public NotBlankPredicate(int i) {

@@ -2,14 +2,15 @@ package app.filter2;
 
 import Em.D_2;
 
-import Zl.G_2;
-import Zl.Y_2;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import annotations.core.Result2;
 
 import app.contracts.InAppRatingEvent;
 import app.contracts.StateSource;
-import app.coroutine4.SuspendBody;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 import app.time2.Timestamp2;
@@ -27,7 +28,7 @@ import org.slf4j.Logger;
  * Checks whether an in-app rating should be requested. The result is DESIRED only if the events
  * load, every precondition accepts them, and the store update succeeds.
  */
-public final class RatingEligibilityCheck extends SuspendBody implements BinaryFunction {
+public final class RatingEligibilityCheck extends SuspendLambda implements BinaryFunction {
    public final RatingEvaluator context;
 
    public RatingEligibilityCheck(RatingEvaluator evaluator, Continuation continuation) {
@@ -37,7 +38,7 @@ public final class RatingEligibilityCheck extends SuspendBody implements BinaryF
 
    @Override
    public final Object invoke2(Object scope, Object continuation) {
-      return ((RatingEligibilityCheck)this.create((D_2)scope, (Continuation)continuation)).invokeSuspend(Y_2.a);
+      return ((RatingEligibilityCheck)this.create((D_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -47,7 +48,7 @@ public final class RatingEligibilityCheck extends SuspendBody implements BinaryF
 
    @Override
    public final Object invokeSuspend(Object result) {
-      fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       SharedUtils.throwIfFailed(result);
       RatingEvaluator evaluator = this.context;
       // The snapshot is taken before the events are read. Every precondition is judged against
@@ -55,8 +56,8 @@ public final class RatingEligibilityCheck extends SuspendBody implements BinaryF
       Timestamp2 snapshot = evaluator.eventStore.snapshot();
       StateSource eventStore = evaluator.eventStore;
       Object current = eventStore.current();
-      // When current is a G_2, events becomes null and the check ends early as NOT_DESIRED.
-      Iterable events = (List)(current instanceof G_2 ? null : current);
+      // When current is a Failure, events becomes null and the check ends early as NOT_DESIRED.
+      Iterable events = (List)(current instanceof Failure ? null : current);
       Logger logger = evaluator.logger;
       if (events == null) {
          logger.error("Failed getting the in app rating events", Result2.exceptionOf(current));
@@ -89,7 +90,7 @@ public final class RatingEligibilityCheck extends SuspendBody implements BinaryF
       // into NOT_DESIRED.
       if (status == CacheStatus.DESIRED) {
          Object stored = eventStore.apply(evaluator.timeProvider.timestamp());
-         if (stored instanceof G_2) {
+         if (stored instanceof Failure) {
             logger.error("Clearing in app rating events / storing request timestamp failed", Result2.exceptionOf(stored));
             return CacheStatus.NOT_DESIRED;
          }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public final class SamsungPayActionClickListener implements View.OnClickListener
             case 0:
                 {
                     int stable = SxbSamsungPayRequiresActionActivity.$stable;
-                    ((SamsungPayActionViewModel) ((s_2) activity.viewModelLazy).getValue()).submitAction(PrimaryAction.INSTANCE);
+                    ((SamsungPayActionViewModel) ((Lazy) activity.viewModelLazy).getValue()).submitAction(PrimaryAction.INSTANCE);
                     return;
                 }
             case 1:
@@ -38,7 +38,7 @@ public final class SamsungPayActionClickListener implements View.OnClickListener
             case 2:
                 {
                     int stable = SxbSamsungPayRequiresActionActivity.$stable;
-                    ((SamsungPayActionViewModel) ((s_2) activity.viewModelLazy).getValue()).submitAction(SecondaryAction.INSTANCE);
+                    ((SamsungPayActionViewModel) ((Lazy) activity.viewModelLazy).getValue()).submitAction(SecondaryAction.INSTANCE);
                     return;
                 }
             default:

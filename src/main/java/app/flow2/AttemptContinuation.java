@@ -1,12 +1,12 @@
 package app.flow2;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.effects.EffectCollector;
 
 import kotlin.coroutines.Continuation;
 
 /** Continuation state for a suspended {@link EffectCollector#collect} call. */
-public final class AttemptContinuation extends Continuation2 {
+public final class AttemptContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final EffectCollector source;
@@ -17,7 +17,7 @@ public final class AttemptContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Only the sign bit is set, so the lower bits of state are kept when collect is re-entered
         // with this object.

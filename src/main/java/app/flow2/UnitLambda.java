@@ -1,6 +1,8 @@
 package app.flow2;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.UnaryFunction;
 import app.inject.SharedUtils;
@@ -8,19 +10,19 @@ import app.inject.SharedUtils;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda that only rethrows a failed result. */
-public final class UnitLambda extends gm.j implements UnaryFunction {
+public final class UnitLambda extends SuspendLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object continuation) {
         // Every call builds a fresh instance, so nothing carries over between invocations.
-        return new UnitLambda(1, (Continuation) continuation).q(Y_2.a);
+        return new UnitLambda(1, (Continuation) continuation).q(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object result) {
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        // A failed result is rethrown here. Any other value is dropped and Y_2.a is returned.
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown here. Any other value is dropped and Unit.INSTANCE is returned.
         SharedUtils.throwIfFailed(result);
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 
     public UnitLambda(int arity, Continuation continuation) {

@@ -1,18 +1,18 @@
 package app.flow4;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CardPinViewModel.encodeAndHash; resultValue and labelIndex carry its
  * progress between suspensions.
  */
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public CardPinViewModel cachedViewModel;
     public Object resultValue;
     public int labelIndex;
     public final CardPinViewModel viewModel;
 
-    public ResumeContinuation(CardPinViewModel viewModel, Continuation2 continuation) {
+    public ResumeContinuation(CardPinViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

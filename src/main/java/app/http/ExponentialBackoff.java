@@ -9,7 +9,7 @@ import app.crypto.InfoScreenUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.meta.Duration;
-import app.model.meta.DurationUnit;
+import kotlin.time.DurationUnit;
 
 public final class ExponentialBackoff implements DelayProvider {
 

@@ -1,6 +1,7 @@
 package app.http;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import codec.Base64Codec;
 
@@ -16,13 +17,12 @@ import java.util.Map.Entry;
 import request.HttpRequest;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
 
 /**
  * Sets up an HttpURLConnection as a POST with timeouts, no caching and all headers, writes the
  * body, and returns Unit.
  */
-public final class FormPostWriter extends LambdaBase implements BinaryFunction {
+public final class FormPostWriter extends Lambda implements BinaryFunction {
     public static final FormPostWriter instance = new FormPostWriter(2);
 
     public FormPostWriter(int arity) {

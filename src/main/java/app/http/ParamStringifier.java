@@ -3,9 +3,9 @@ package app.http;
 import app.di9.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParamStringifier extends LambdaBase implements UnaryFunction {
+public final class ParamStringifier extends Lambda implements UnaryFunction {
     public static final ParamStringifier instance = new ParamStringifier(1);
 
     public ParamStringifier(int arity) {

@@ -16,9 +16,9 @@ import app.network.TpmwHeaders;
 
 import app.core.model.IntentExtras;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.net.Uri;
 import android.webkit.CookieManager;
@@ -56,7 +56,7 @@ public final class IamClient {
     public IamClient(ConnectionChecker configuration) {
         this.config = configuration;
         // The API handler is built on first use, not when the client is constructed.
-        this.api = LazyFactory.lazy(new SwitchingSupplier(this, 8));
+        this.api = LazyKt.lazy(new SwitchingSupplier(this, 8));
     }
 
     /**
@@ -155,7 +155,7 @@ public final class IamClient {
             }
             // Any response type not handled above ends here.
             if (!(response instanceof ConversionError)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             RendaTixError rendaTixError5 = new RendaTixError(101010, "TPMW-RENDATIX:101010");
             throw new IamException((Throwable) ((ConversionError) response).exception, (SdkError) rendaTixError5, "Failed to deserialize the response.");

@@ -4,7 +4,7 @@ import identityops.DeleteIdentityOperation;
 
 import app.inject.SharedUtils;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import callbacks.IndexedCallback;
 

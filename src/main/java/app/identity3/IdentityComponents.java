@@ -2,8 +2,8 @@ package app.identity3;
 
 import android.app.Application;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.crypto5.StringCipher;
 import app.network.monitor.ClockProvider;
 import app.security.push.SecurityAdapter;
@@ -38,9 +38,9 @@ public final class IdentityComponents {
     this.timeProvider = clockProvider;
     // Passing this out of the constructor relies on the values being built only on first use,
     // after the fields above are assigned. Kinds 0 to 2 select the branch.
-    this.encryptedPreferences = LazyFactory.create(new IdentityInitializer(this, 0));
-    this.databaseLazy = LazyFactory.create(new IdentityInitializer(this, 1));
-    this.syncStorageLazy = LazyFactory.create(new IdentityInitializer(this, 2));
+    this.encryptedPreferences = LazyKt.lazy(new IdentityInitializer(this, 0));
+    this.databaseLazy = LazyKt.lazy(new IdentityInitializer(this, 1));
+    this.syncStorageLazy = LazyKt.lazy(new IdentityInitializer(this, 2));
   }
 
   /**

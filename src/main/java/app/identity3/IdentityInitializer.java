@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotations.core.LazyFactory;
+import kotlin.LazyKt;
 import app.cardstore.CardStore;
 import app.crypto5.StringCipher;
 import app.di9.NullaryFunction;
@@ -60,7 +60,7 @@ public final class IdentityInitializer implements NullaryFunction {
                 PrefsReader prefsReader = new PrefsReader(application.getSharedPreferences("tpmwIdentityRepository", 0), stringCipher);
                 Application app2 = identityComponents.context;
                 Intrinsics.checkNotNullParameter(app2, "context");
-                SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyFactory.create(new LaunchDependencyProvider(11, app2, "b00da963-8760-4bbd-97de-0bed4ce56182")));
+                SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, app2, "b00da963-8760-4bbd-97de-0bed4ce56182")));
                 // The migration runs before the store is returned, so no caller gets the new store
                 // ahead of it.
                 PrefsMigrator.migrate(prefsReader, sharedPrefsStore);

@@ -1,14 +1,13 @@
 package app.identity3;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.di9.BinaryFunction;
 
-import coroutines.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Receives each Boolean from the collected flow and adds or removes the reset handler as an

@@ -15,7 +15,7 @@ import app.dialog.AuthMode;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.events7.EventListener;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import auth.refresh.CipherStore;
 import auth.refresh.PersistedFlag;
 import auth.refresh.RefreshFailed;
@@ -117,7 +117,7 @@ public final class AuthReplacementManager implements KeyManager {
             } else if (refreshResultRequireExtraProfile instanceof RefreshTokenMissing) {
                 deactivate();
             } else {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Read only after tokens are saved or replacement is deactivated, so the returned
             // state reflects those writes.
@@ -134,7 +134,7 @@ public final class AuthReplacementManager implements KeyManager {
                 } else if (refreshResultRequireExtraProfile instanceof RefreshFailed || refreshResultRequireExtraProfile instanceof RefreshTokenMissing || refreshResultRequireExtraProfile instanceof RefreshSuccessful) {
                     cipherStateRefreshToken = AttributeNames.VALID;
                 } else {
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 authRequiredToActivate.reason = cipherStateRefreshToken;
             }

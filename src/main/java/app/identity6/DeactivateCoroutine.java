@@ -2,11 +2,11 @@ package app.identity6;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.CoroutineScope;
 import app.di9.BinaryFunction;
-import annotations.core.Unit;
-import coroutines.CoroutineSingletons;
 import app.inject.SharedUtils;
 
 /**

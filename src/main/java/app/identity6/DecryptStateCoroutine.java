@@ -2,7 +2,9 @@ package app.identity6;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.CoroutineScope;
 import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
@@ -11,8 +13,6 @@ import app.flow2.Failed;
 import app.flow2.Result2;
 import app.flow2.Success;
 import app.inject.SharedUtils;
-import annotations.core.Unit;
-import coroutines.CoroutineSingletons;
 
 /**
  * Runs the handler's getCurrent through StateInvoker selector 0. Returns Success with the state or

@@ -1,18 +1,18 @@
 package app.identity6;
 
-import continuations.SuspendLambda;
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
 import app.error.ApiException;
 import app.flow2.Failed;
 import app.flow2.Result2;
 import app.flow2.Success;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import lambdas.ScopeFunction;
 import app.inject.SharedUtils;
-import coroutines.CoroutineSingletons;
 
 /**
  * Coroutine body that runs the scope function over the holder and reports the outcome as a Result2

@@ -4,7 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import androidx.biometric.s_2;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.CoroutineScope;
 import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
@@ -13,8 +15,6 @@ import app.flow2.Failed;
 import app.flow2.Result2;
 import app.flow2.Success;
 import app.inject.SharedUtils;
-import annotations.core.Unit;
-import coroutines.CoroutineSingletons;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 
 /**

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppUsageActivity;
-import continuations.SuspendLambda;
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineScope;
 import app.error.ApiException;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import launchers.ActivityCompanion;
 import auth.refresh.RefreshFailed;
@@ -19,7 +20,6 @@ import auth.refresh.RefreshTokenMissing;
 import app.inject.SharedUtils;
 import state.CipherState;
 import auth.storage.DebugMetaStore;
-import coroutines.CoroutineSingletons;
 import ui.ContextHolder;
 
 /**
@@ -109,7 +109,7 @@ public final class RefreshTokensCoroutine extends SuspendLambda implements Funct
                 }
             }else{
                 // Any other result type is an unexpected branch and fails the coroutine.
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
 

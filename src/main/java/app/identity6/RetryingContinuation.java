@@ -1,15 +1,15 @@
 package app.identity6;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import client.ApiClient;
 
-public final class RetryingContinuation extends Continuation2 {
+public final class RetryingContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ApiClient source;
     public ApiClient helper;
 
-    public RetryingContinuation(ApiClient apiClient, Continuation2 continuation) {
+    public RetryingContinuation(ApiClient apiClient, ContinuationImpl continuation) {
         super(continuation);
         this.source = apiClient;
     }

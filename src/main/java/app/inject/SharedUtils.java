@@ -131,8 +131,8 @@ import kotlin.text.t_2;
 import kotlin.text.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public abstract class SharedUtils {
     public static Store store;
@@ -289,7 +289,7 @@ public abstract class SharedUtils {
         androidx.lifecycle.viewmodel.a_2 defaultCreationExtras = androidx.lifecycle.viewmodel.a_2.b;
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         androidx.lifecycle.viewmodel.c_2 provider = new androidx.lifecycle.viewmodel.c_2(owner, factory, defaultCreationExtras);
-        KotlinClass modelClass = Reflection.getOrCreateKotlinClass(RetainedViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RetainedViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

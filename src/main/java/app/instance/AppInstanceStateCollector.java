@@ -1,6 +1,8 @@
 package app.instance;
 
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +14,7 @@ import app.di9.p_2;
  * Coroutine body run for each Boolean received. It registers the holder with the notifier or
  * unregisters it.
  */
-public final class AppInstanceStateCollector extends gm.j implements p_2 {
+public final class AppInstanceStateCollector extends SuspendLambda implements p_2 {
     public boolean visible;
     public final Dismissable notifier;
     public final AppInstanceStateHolder stateHolder;
@@ -29,13 +31,13 @@ public final class AppInstanceStateCollector extends gm.j implements p_2 {
         // Each value runs on a fresh copy made by l, so this instance's visible field is never
         // overwritten between calls.
         AppInstanceStateCollector collector = (AppInstanceStateCollector) l(value, (Continuation) continuation);
-        Y_2 unit = Y_2.a;
+        Unit unit = Unit.INSTANCE;
         collector.q(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(final Object obj, final Continuation continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         // The copy carries the same notifier and holder, so add and remove always target one
         // observer pairing.
         AppInstanceStateCollector obj2 = new AppInstanceStateCollector(this.notifier, this.stateHolder, continuation);
@@ -44,8 +46,8 @@ public final class AppInstanceStateCollector extends gm.j implements p_2 {
     }
 
     @Override
-    public final Object q(final Object object) {
-        Ar.c_2.w(object);
+    public final Object invokeSuspend(final Object object) {
+        ResultKt.throwOnFailure(object);
         boolean visible = this.visible;
         AppInstanceStateHolder holder = stateHolder;
         EventSource source = notifier;
@@ -55,6 +57,6 @@ public final class AppInstanceStateCollector extends gm.j implements p_2 {
         } else {
             source.removeObserver(holder);
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

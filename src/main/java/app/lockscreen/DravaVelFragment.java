@@ -33,7 +33,7 @@ import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Reflection;
 
 import app.error.ApiException;
 
@@ -145,7 +145,7 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
     public final void initStep(AuthError authError) {
         // Resolves KeyStoreImpl from the global component registry. This must run before
         // onCreateView uses presenter2.
-        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((ComponentHolder) TpmwAuthHolder.getHolder().instance.component).registry.resolver.get(null, null, TypeRefs.forClass(KeyStoreImpl.class)));
+        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((ComponentHolder) TpmwAuthHolder.getHolder().instance.component).registry.resolver.get(null, null, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.login;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each emitted provisioning effect into view changes or navigation on the activity. Any
- * effect type not handled here throws IllegalBranchException.
+ * effect type not handled here throws NoWhenBranchMatchedException.
  */
 public final class ProvisioningStateCollector implements Collector {
     public final SxbSamsungPayProvisioningActivity activity;
@@ -98,10 +98,10 @@ public final class ProvisioningStateCollector implements Collector {
                 errorDispatcher2.dispatch(tpmwException);
                 sxbSamsungPayProvisioningActivity3.logger.error(tpmwException.getMessage(), tpmwException);
             } else {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Unit tells the flow that the value was handled.
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.SxbSamsungPay
 
 import app.channel.CardEventChannel;
 import app.di9.NullaryFunction;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import koin.KoinSupport;
 
 /**

@@ -15,8 +15,8 @@ import app.error.handling.ResultCallback;
 import errors.TpmwException;
 import app.tordanix.ui.TordaNixQrScanFragment;
 
-import internal.FunctionBase;
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.login2;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 

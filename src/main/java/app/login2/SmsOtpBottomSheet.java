@@ -1,7 +1,7 @@
 package app.login2;
 
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
         this.retryHandler = sheetResultListener;
         // Built lazily with SYNCHRONIZED mode, so it is created once even under concurrent access.
         // The first access comes when the close button's content description is set below.
-        this.lazyResources = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 10));
+        this.lazyResources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider(this, 10));
         View inflatedView = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.layout_nca_auth_sms_otp_bottom_sheet, null, false);
         // viewId is reassigned before each lookup so that, on failure, it holds the id of the view

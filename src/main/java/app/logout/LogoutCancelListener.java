@@ -1,6 +1,6 @@
 package app.logout;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -61,7 +61,7 @@ public final class LogoutCancelListener implements DialogInterface.OnCancelListe
             default:
                 {
                     int stable = SxbLogoutActivity.$stable;
-                    ((LogoutViewModel) ((s_2) ((SxbLogoutActivity) context).viewModelLazy).getValue()).submitAction(DismissLogout.INSTANCE);
+                    ((LogoutViewModel) ((Lazy) ((SxbLogoutActivity) context).viewModelLazy).getValue()).submitAction(DismissLogout.INSTANCE);
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package app.logout;
 
 import Em.H_2;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import app.logout2.LogoutRunner;
 import app.logout2.LogoutViewModel;
@@ -34,7 +34,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
                     // Confirmed: dismiss the dialog and start the logout in the view model scope.
                     int stable = LogoutActivity.$stable;
                     dialogInterface.dismiss();
-                    LogoutViewModel viewModel = (LogoutViewModel) ((s_2) activity.viewModelLazy).getValue();
+                    LogoutViewModel viewModel = (LogoutViewModel) ((Lazy) activity.viewModelLazy).getValue();
                     // Launched in viewModelScope, so recreating the activity does not cancel the
                     // logout. Clearing the view model does.
                     H_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutRunner(viewModel, null), 3);

@@ -9,13 +9,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
 
-import sm.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer for LogoutActivity. kind 0 resolves TpmwBaseLocalization from the scope
  * returned by m3.e_2.C. Any other value yields the LogoutViewModel.
  */
-public final class ViewModelFactory implements rm.a_2 {
+public final class ViewModelFactory implements Function0 {
     public final LogoutActivity activity;
     public final int kind;
 
@@ -28,7 +29,7 @@ public final class ViewModelFactory implements rm.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return m3.e_2.C(this.activity).a(null, null, y_2.a(TpmwBaseLocalization.class));
+                return m3.e_2.C(this.activity).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
             default:
                 {
                     ComponentActivity activity = this.activity;
@@ -37,7 +38,7 @@ public final class ViewModelFactory implements rm.a_2 {
                     Gr.a_2 scope = m3.e_2.C(activity);
                     // The view model is tied to the activity's ViewModelStore and keyed by class.
                     // It therefore outlives configuration changes of the activity.
-                    return m3.e_2.R(y_2.a(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
+                    return m3.e_2.R(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
                             null);
                 }
         }

@@ -2,15 +2,14 @@ package app.logout4;
 
 import app.utils.AppUtils;
 
-import annotations.core.Unit;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.albedor.sxb.userlogout.presentation.SxbLogoutActivity;
 
-import app.coroutine4.SuspendBlock;
 import app.databinding.LogoutBinding;
-
-import coroutines.CoroutineSingletons;
 
 import java.util.Objects;
 
@@ -24,7 +23,7 @@ import app.inject.SharedUtils;
  * Reacts to each emitted logout state on the activity: it toggles the progress bar, restarts the
  * app on error, or closes the activity when finished.
  */
-public final class LogoutStateCollector extends SuspendBlock implements BinaryFunction {
+public final class LogoutStateCollector extends SuspendLambda implements BinaryFunction {
     public final SxbLogoutActivity activity;
     public Object state;
 
@@ -70,7 +69,7 @@ public final class LogoutStateCollector extends SuspendBlock implements BinaryFu
             this.activity.overridePendingTransition(17432576, 17432577);
         } else {
             // Any other LogoutStateBase value fails here.
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

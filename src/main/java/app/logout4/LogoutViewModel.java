@@ -8,7 +8,7 @@ import app.logout3.LogoutManager;
 import app.state4.Flows;
 import app.state4.MutableLiveData;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class LogoutViewModel extends ViewModel {
     public final LogoutManager repository;
@@ -31,7 +31,7 @@ public final class LogoutViewModel extends ViewModel {
             // activity.
             this.state.updateState(null, LogoutState.finished);
         } else {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -10,7 +10,7 @@ import app.di9.NullaryFunction;
 import app.review.ReviewViewModel;
 
 import decoding.DecodeState;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies a view model for the logout activity. Kind 0 gives LogoutViewModel, and any other value
@@ -35,13 +35,13 @@ public final class LogoutViewModelFactory implements NullaryFunction {
                 CreationExtras defaultExtras = sxbLogoutActivity.getDefaultViewModelCreationExtras();
                 // Both branches resolve from this activity's own ViewModelStore, default creation
                 // extras and scope, so they differ only in the class requested.
-                viewModel = DecodeState.resolveViewModel(Reflection.kotlinClass(LogoutViewModel.class), viewModelStore, null, defaultExtras, null, DecodeState.scopeOf(sxbLogoutActivity), null);
+                viewModel = DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultExtras, null, DecodeState.scopeOf(sxbLogoutActivity), null);
                 break;
             default:
                 SxbLogoutActivity sxbLogoutActivity2 = this.activity;
                 ViewModelStore viewModelStore2 = sxbLogoutActivity2.getViewModelStore();
                 CreationExtras defaultExtras2 = sxbLogoutActivity2.getDefaultViewModelCreationExtras();
-                viewModel = DecodeState.resolveViewModel(Reflection.kotlinClass(ReviewViewModel.class), viewModelStore2, null, defaultExtras2, null, DecodeState.scopeOf(sxbLogoutActivity2), null);
+                viewModel = DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), viewModelStore2, null, defaultExtras2, null, DecodeState.scopeOf(sxbLogoutActivity2), null);
                 break;
         }
         return viewModel;

@@ -3,7 +3,7 @@ package app.markers6;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.text.TextUtils2;
 
@@ -77,7 +77,7 @@ public final class DateTimeLabelFormatter {
             case 6:
                 return "yyyy";
         }
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public final String formatDateTime(LocalDateTime localDateTime) {
@@ -125,6 +125,6 @@ public final class DateTimeLabelFormatter {
         if (ordinal == 1) {
             return concat.concat(":mm:ss");
         }
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

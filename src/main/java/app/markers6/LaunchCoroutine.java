@@ -1,12 +1,12 @@
 package app.markers6;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.CoroutineScope;
 import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
-import annotations.core.Unit;
-import coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 

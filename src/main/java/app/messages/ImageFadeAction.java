@@ -1,6 +1,7 @@
 package app.messages;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util3.AppUtils;
 import graphics.IconDrawable;
 
@@ -10,7 +11,7 @@ import android.widget.ImageView;
  * Runs as the end step of a cross-fade. Kind 0 attaches the fragment's icon drawable to the image
  * view, and any other kind detaches it.
  */
-public final class ImageFadeAction implements rm.a_2 {
+public final class ImageFadeAction implements Function0 {
 
   public final SettingsMessagesFragment fragment;
 
@@ -35,7 +36,7 @@ public final class ImageFadeAction implements rm.a_2 {
         final ImageView imageView;
         imageView = this.imageView;
         AppUtils.attach(iconDrawable, imageView);
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
 
       default: {
@@ -44,7 +45,7 @@ public final class ImageFadeAction implements rm.a_2 {
         final ImageView imageView2;
         imageView2 = this.imageView;
         AppUtils.detach(iconDrawable2, imageView2);
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -1,7 +1,9 @@
 package app.messages;
 
 import Em.H_2;
-import Zl.Y_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.messages2.DispatchEventCommand;
 import app.messages2.MessagesStateViewModel;
 import app.messages2.SharingStartedCompanion;
@@ -25,7 +27,7 @@ import com.albedor.tpmw.messages.R$layout;
  * Callback with no argument whose action depends on kind. Kind 0 builds the list binding, kind 1
  * builds the parser wrapper, and any other value posts a task and dispatches a view-model event.
  */
-public final class MessagesFragmentAction implements rm.a_2 {
+public final class MessagesFragmentAction implements Function0 {
 
   public final int kind;
 
@@ -90,9 +92,9 @@ public final class MessagesFragmentAction implements rm.a_2 {
         // call.
         owner.getBinding().messagesList.post(new TaskRunnable(owner, 3));
         final MessagesStateViewModel messagesViewModel;
-        messagesViewModel = ((MessagesStateViewModel) ((Zl.s_2) owner.messagesViewModel).getValue());
+        messagesViewModel = ((MessagesStateViewModel) ((Lazy) owner.messagesViewModel).getValue());
         H_2.l(n0_2.f(messagesViewModel), null, null, new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel, null), 3);
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
     }
 

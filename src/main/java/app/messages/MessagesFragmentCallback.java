@@ -1,6 +1,7 @@
 package app.messages;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -11,7 +12,7 @@ import com.albedor.tpmw.messages.presentation.MessageItem;
  * One-argument callback that depends on kind. Kind 0 mirrors a Boolean into the refresh spinner,
  * and any other kind opens details for a MessageItem.
  */
-public final class MessagesFragmentCallback implements rm.l_2 {
+public final class MessagesFragmentCallback implements Function1 {
 
   public final int kind;
 
@@ -31,7 +32,7 @@ public final class MessagesFragmentCallback implements rm.l_2 {
         // Unboxing a null value throws NullPointerException.
         refreshing = (Boolean) value;
         this.owner.getBinding().swipeRefreshLayout.setRefreshing(refreshing);
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
 
       default: {
@@ -43,7 +44,7 @@ public final class MessagesFragmentCallback implements rm.l_2 {
         owner = this.owner;
         intent = owner.getConfig().messageDetailsIntent.invoke(messageItem);
         owner.e0((Intent) intent);
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -1,13 +1,14 @@
 package app.messages;
 
 import app.markers6.LocalizationResolver;
-import sm.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Kind 0 looks up a LocalizationResolver through the owner, and any other kind returns the owner
  * itself.
  */
-public final class MessagesFragmentProvider implements rm.a_2 {
+public final class MessagesFragmentProvider implements Function0 {
 
   public final int kind;
 
@@ -24,7 +25,7 @@ public final class MessagesFragmentProvider implements rm.a_2 {
     final Object obj;
     switch (this.kind) {
       case 0: {
-        obj = m3.e_2.C(this.owner).a(null, null, y_2.a(LocalizationResolver.class));
+        obj = m3.e_2.C(this.owner).a(null, null, Reflection.getOrCreateKotlinClass(LocalizationResolver.class));
         break;
       }
 

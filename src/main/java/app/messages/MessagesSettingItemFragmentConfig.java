@@ -3,6 +3,7 @@ package app.messages;
 import app.bridge.MessagesScreenFactory;
 import badges.BadgeConfigurator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Config for the messages settings entry. shouldTriggerInitialRefresh is always false because the
@@ -15,7 +16,7 @@ public final class MessagesSettingItemFragmentConfig {
   /**
    * configureBadge may be null, and hashCode counts a null as 0.
    */
-  public final rm.l_2 configureBadge;
+  public final Function1 configureBadge;
 
   public final boolean shouldTriggerInitialRefresh;
 
@@ -52,7 +53,7 @@ public final class MessagesSettingItemFragmentConfig {
 
   @Override
   public int hashCode() {
-    final rm.l_2 configureBadge;
+    final Function1 configureBadge;
     configureBadge = this.configureBadge;
     // Example: a messagesIntent hash h, a null badge and a false flag give (h * 31 + 0) * 31 +
     // 1237.

@@ -1,6 +1,9 @@
 package app.messages;
 
-import Zl.Y_2;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.error.handling.ErrorDispatcher;
 import app.messages2.EagerSharingPolicy;
 import app.messages2.LazySharingPolicy;
@@ -25,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collector for two state streams, chosen by kind. Kind 0 renders sharing state on a
  * SettingsMessagesFragment, and any other kind renders replacement state on a SettingsFragment2.
  */
-public final class StateRenderer implements Hm.k_2, sm.h_2 {
+public final class StateRenderer implements Hm.k_2, FunctionAdapter {
 
   public final C_2 fragment;
 
@@ -57,10 +60,10 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
             CommonUtils.crossFade(imageView, 100L, new ImageFadeAction(messagesFragment, imageView, 1));
           } else {
             // Any other state type throws, so a new SharingPolicy subtype needs its own branch.
-            throw new Zl.w_2(0);
+            throw new NoWhenBranchMatchedException();
           }
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
 
       default: {
@@ -117,20 +120,20 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
             } else {
               // IDLE leaves contentLoaded and the view untouched. Any unlisted state throws.
               if (!Intrinsics.areEqual(replacementState, ReplacementLoadingState.IDLE)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
               }
             }
           }
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
     }
 
   }
 
   @Override
-  public final Zl.p_2 b() {
-    final Zl.p_2 function;
+  public final Function getFunctionDelegate() {
+    final Function function;
     switch (this.kind) {
       case 0: {
         // The name and signature strings define this reference. equals and hashCode depend on
@@ -156,16 +159,16 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
         result = false;
         // Two collectors are equal when their function references match, whatever their kind.
         if (!(o instanceof Hm.k_2)) return result;
-        if (!(o instanceof sm.h_2)) return result;
-        result = Intrinsics.areEqual(this.b(), ((sm.h_2) o).b());
+        if (!(o instanceof FunctionAdapter)) return result;
+        result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
         return result;
       }
 
       default: {
         result = false;
         if (!(o instanceof Hm.k_2)) return result;
-        if (!(o instanceof sm.h_2)) return result;
-        result = Intrinsics.areEqual(this.b(), ((sm.h_2) o).b());
+        if (!(o instanceof FunctionAdapter)) return result;
+        result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
         return result;
       }
     }
@@ -177,12 +180,12 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
     final int hashCode;
     switch (this.kind) {
       case 0: {
-        hashCode = this.b().hashCode();
+        hashCode = this.getFunctionDelegate().hashCode();
         return hashCode;
       }
 
       default: {
-        hashCode = this.b().hashCode();
+        hashCode = this.getFunctionDelegate().hashCode();
         return hashCode;
       }
     }

@@ -2,7 +2,7 @@ package app.modules;
 
 import androidx.appcompat.app.s_2;
 
-import annotations.core.LazyFactory;
+import kotlin.LazyKt;
 import annotations.core.LazyMode;
 import annotations.core.ValueHolder;
 
@@ -18,6 +18,6 @@ public abstract class LazyPresenters {
     public static ValueHolder lazyPresenter(s_2 activity) {
         LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(9, null, null);
         // LazyMode.NONE adds no locking, so the holder should only be read from one thread.
-        return LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(activity, launchDependencyProvider, 26));
+        return LazyKt.lazy(LazyMode.NONE, new ViewModelInitializer(activity, launchDependencyProvider, 26));
     }
 }

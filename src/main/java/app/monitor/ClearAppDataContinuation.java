@@ -1,18 +1,18 @@
 package app.monitor;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for manager.resetApp. The label and savedManager fields keep the suspension point
  * between resumptions.
  */
-public final class ClearAppDataContinuation extends Continuation2 {
+public final class ClearAppDataContinuation extends ContinuationImpl {
     public DefaultAppResetManager savedManager;
     public Object result;
     public int label;
     public final DefaultAppResetManager manager;
 
-    public ClearAppDataContinuation(DefaultAppResetManager manager, Continuation2 completion) {
+    public ClearAppDataContinuation(DefaultAppResetManager manager, ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,18 +1,18 @@
 package app.monitor;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for manager.clearRegistered. The label and savedManager fields keep the suspension
  * point between resumptions.
  */
-public final class ForceResetContinuation extends Continuation2 {
+public final class ForceResetContinuation extends ContinuationImpl {
     public DefaultAppResetManager savedManager;
     public Object result;
     public int label;
     public final DefaultAppResetManager manager;
 
-    public ForceResetContinuation(DefaultAppResetManager manager, Continuation2 completion) {
+    public ForceResetContinuation(DefaultAppResetManager manager, ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

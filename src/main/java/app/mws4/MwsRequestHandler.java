@@ -26,11 +26,10 @@ import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.error.SdkError;
 
-import Zl.G_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import Zl.H_2;
-import Zl.M_2;
-import Zl.t_2;
-import Zl.w_2;
 
 import app.http.HttpResponse;
 import app.parsing.CardParser;
@@ -61,7 +60,7 @@ public final class MwsRequestHandler {
 	public final SecurityAdapter mapper;
 	public final List<HttpExecutor> errorHandlers;
 	public final ConnectionChecker connectivityService;
-	public final M_2 apiClient;
+	public final Lazy apiClient;
 
 	public MwsRequestHandler(
 			List<RequestSender> interceptors,
@@ -73,7 +72,7 @@ public final class MwsRequestHandler {
 		this.mapper = mapper;
 		this.errorHandlers = errorHandlers;
 		this.connectivityService = connectivityService;
-		this.apiClient = t_2.b(new ApiClientProvider(this, 21));
+		this.apiClient = LazyKt.lazy(new ApiClientProvider(this, 21));
 	}
 
 	public final HttpResponse execute(final MwsRequestBodyV2 requestBody, final NullaryFunction block)
@@ -141,8 +140,8 @@ public final class MwsRequestHandler {
 						} catch (B_2 jsonException) {
 							parsed = Results.failure(jsonException);
 						}
-						// A G_2 value or a null parse result counts as no error body.
-						final MwsErrorBodyV2 mwsErrorBody = (MwsErrorBodyV2) (!(parsed instanceof G_2) ? parsed : null);
+						// A kotlin.Result.Failure value or a null parse result counts as no error body.
+						final MwsErrorBodyV2 mwsErrorBody = (MwsErrorBodyV2) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
 						if (mwsErrorBody != null) {
 							try {
 								final SdkError sdkError = errorMapper.map(mwsErrorBody, responseHeaders);
@@ -193,7 +192,7 @@ public final class MwsRequestHandler {
 						throw ApiException.builder(ErrorFactory.create(factory, 101002, null, 6)).build();
 					}
 					// Result kinds not handled above end here.
-					throw new w_2(0);
+					throw new NoWhenBranchMatchedException();
 				}
 				final ResponseConversionException conversionException = ((ConversionError) result).exception;
 				// A response that failed to convert becomes 101010 but still goes through the
@@ -255,7 +254,7 @@ public final class MwsRequestHandler {
 					if (!Intrinsics.areEqual(outcome, Cancel.instance)) {
 						// Outcomes other than Retry, Error, Cancel and NotHandled are rejected
 						// here.
-						throw new w_2(0);
+						throw new NoWhenBranchMatchedException();
 					}
 
 					final ErrorBuilder builder = ApiException.builder(ErrorFactory.create(MwsError.factory, 101013, null, 6));

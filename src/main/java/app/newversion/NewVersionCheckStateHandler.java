@@ -1,31 +1,29 @@
 package app.newversion;
 
-import runtime.UnitValue;
-import runtime.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import app.auth8.PatternMatchResult;
-import app.coroutine4.SuspendingLambda;
 import app.di9.BinaryFunction;
 
 import com.albedor.sxb.newversioncheck.presentation.SxbNewVersionCheckActivity;
 import com.albedor.tpmw.authentication.app.presentation.mandatoryupdate.view.DefaultMandatoryUpdateActivity;
 
-import coroutines.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
-
-import results.ResultChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each NewVersionCheckState to the activity's views or navigation as it arrives.
  */
-public final class NewVersionCheckStateHandler extends SuspendingLambda implements BinaryFunction {
+public final class NewVersionCheckStateHandler extends SuspendLambda implements BinaryFunction {
     public Object state;
     public final SxbNewVersionCheckActivity activity;
 
@@ -37,7 +35,7 @@ public final class NewVersionCheckStateHandler extends SuspendingLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons w2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NewVersionCheckState state = (NewVersionCheckState) this.state;
         boolean z = state instanceof Loading;
         SxbNewVersionCheckActivity sxbNewVersionCheckActivity = this.activity;
@@ -69,7 +67,7 @@ public final class NewVersionCheckStateHandler extends SuspendingLambda implemen
             // Only four state types are handled; any other type throws, so each new state needs
             // its own branch.
             if (!(state instanceof NewVersionCheckError)) {
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Error reverses the Loading layout: progress becomes GONE and the error view VISIBLE;
             // binding must already be set.
@@ -86,12 +84,12 @@ public final class NewVersionCheckStateHandler extends SuspendingLambda implemen
             }
             ((FrameLayout) patternMatchResult4.errorView).setVisibility(0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p, Object p2) {
-        return ((NewVersionCheckStateHandler) create((NewVersionCheckState) p, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NewVersionCheckStateHandler) create((NewVersionCheckState) p, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

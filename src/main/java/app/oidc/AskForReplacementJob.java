@@ -3,11 +3,12 @@ package app.oidc;
 import Em.D_2;
 import Em.H_2;
 
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity;
-
-import app.coroutine4.j;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +18,7 @@ import app.di9.p_2;
  * Once started, launches AskForReplacementStateCollector for the activity in the scope it was
  * created with, then finishes at once.
  */
-public final class AskForReplacementJob extends j implements p_2 {
+public final class AskForReplacementJob extends SuspendLambda implements p_2 {
     public final SxbOidcAskForReplacementActivity activity;
     public Object scope;
 
@@ -29,13 +30,13 @@ public final class AskForReplacementJob extends j implements p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         AskForReplacementJob askForReplacementJob = (AskForReplacementJob) l((D_2) obj, (Continuation) obj2);
-        Y_2 unit = Y_2.a;
+        Unit unit = Unit.INSTANCE;
         askForReplacementJob.q(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a new instance that stores the received object as its scope, and q reads
         // it from there.
         AskForReplacementJob askForReplacementJob = new AskForReplacementJob(this.activity, continuation);
@@ -44,10 +45,10 @@ public final class AskForReplacementJob extends j implements p_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         H_2.l((D_2) this.scope, null, null, new AskForReplacementStateCollector(this.activity, null), 3);
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,14 @@ package app.pagecache;
 
 import app.coroutines2.BuildersKt;
 import app.coroutines2.CoroutineScope;
-import continuations.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.auth8.PatternMatchResult;
 import app.concurrent.semaphore.CoroutineContextHolder;
 import app.inject.SharedUtils;
 import app.storage.SharedPrefsStore;
-import coroutines.CoroutineSingletons;
-
-import annotations.core.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * Scans every key in the key-value store and launches one PageBitmapLoader per key matching the
  * pattern. Every loader shares the same context and legacyUrls list.
  */
-public final class CacheKeyScanLambda extends SuspendBlock implements BinaryFunction {
+public final class CacheKeyScanLambda extends SuspendLambda implements BinaryFunction {
    public Object L$0;
    public final ImageBlobCache this$0;
    public final CoroutineContextHolder $context;

@@ -1,20 +1,20 @@
 package app.pagecache;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Resume state for ImageBlobCache.migrateLegacyBlobs; label records where that call suspended.
  */
-public final class CacheSuspendContinuation extends Continuation2 {
+public final class CacheSuspendContinuation extends ContinuationImpl {
    public ImageBlobCache L$0;
    public ArrayList L$1;
    public int label;
    public Object result;
    public final ImageBlobCache this$0;
 
-   public CacheSuspendContinuation(ImageBlobCache cache, Continuation2 completion) {
+   public CacheSuspendContinuation(ImageBlobCache cache, ContinuationImpl completion) {
       super(completion);
       this.this$0 = cache;
    }

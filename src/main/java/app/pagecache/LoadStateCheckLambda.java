@@ -1,18 +1,17 @@
 package app.pagecache;
 
-import continuations.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import coroutines.CoroutineSingletons;
-
-import annotations.core.Unit;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Predicate over a CacheStatus: true only for DONE, false for every other status, including null.
  */
-public final class LoadStateCheckLambda extends SuspendBlock implements BinaryFunction {
+public final class LoadStateCheckLambda extends SuspendLambda implements BinaryFunction {
    public Object L$0;
 
    public LoadStateCheckLambda(int arity, Continuation completion) {

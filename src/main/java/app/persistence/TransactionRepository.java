@@ -1,7 +1,7 @@
 package app.persistence;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.activity.ActivityUtils;
 import app.activity.OwnerIds;
@@ -63,9 +63,9 @@ public final class TransactionRepository implements TransactionStore {
 
     public TransactionRepository(Application context, StringCipher cipher, ClockProvider clock, SharedPrefsStore preferences) {
         this.preferences = preferences;
-        this.logger = LazyFactory.lazy(new TypedSource(this, 7));
-        this.database = LazyFactory.lazy(new LaunchDependencyProvider(12, context, cipher));
-        this.storage = LazyFactory.lazy(new LaunchDependencyProvider(13, this, clock));
+        this.logger = LazyKt.lazy(new TypedSource(this, 7));
+        this.database = LazyKt.lazy(new LaunchDependencyProvider(12, context, cipher));
+        this.storage = LazyKt.lazy(new LaunchDependencyProvider(13, this, clock));
         this.observers = new LinkedHashMap();
     }
 

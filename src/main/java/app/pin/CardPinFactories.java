@@ -18,7 +18,7 @@ import parameters.ParametersHolder;
 import app.repository2.RepositoryHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scope.KoinScope;
 

@@ -2,9 +2,9 @@ package app.polling;
 
 import Em.D_2;
 
-import Zl.Y_2;
-
-import app.coroutine4.CoroutineBlock;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines2.Cancellable;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend block that cancels the poller's current polling job, if one exists.
  */
-public final class CancelJobCoroutine extends CoroutineBlock implements BinaryFunction {
+public final class CancelJobCoroutine extends SuspendLambda implements BinaryFunction {
     public final Poller poller;
 
     public CancelJobCoroutine(Poller poller, Continuation continuation) {
@@ -27,15 +27,15 @@ public final class CancelJobCoroutine extends CoroutineBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y_2 unit;
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+        Unit unit;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before touching the job, so a failed resume value stops the block first.
         SharedUtils.throwIfFailed(obj);
         Cancellable job = this.poller.pollingJob;
-        // With no job started nothing is cancelled, and the block returns null instead of Y_2.a.
+        // With no job started nothing is cancelled, and the block returns null instead of Unit.INSTANCE.
         if (job != null) {
             job.cancel(null);
-            unit = Y_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -49,6 +49,6 @@ public final class CancelJobCoroutine extends CoroutineBlock implements BinaryFu
 
     @Override
     public final Object invoke2(Object obj, Object obj2) {
-        return ((CancelJobCoroutine) create((D_2) obj, (Continuation) obj2)).invokeSuspend(Y_2.a);
+        return ((CancelJobCoroutine) create((D_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

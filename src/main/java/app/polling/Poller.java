@@ -13,7 +13,7 @@ import app.coroutines2.DispatcherKey;
 import app.coroutines2.ScopeFactory;
 import app.coroutines2.Task;
 
-import app.coroutine4.CoroutineBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.UnaryFunction;
 
@@ -31,13 +31,13 @@ public final class Poller implements ActivityTracker.Callback2 {
     public final S_2 events;
     public final Jm.d_2 scope;
     public final ActivityTracker stateTracker;
-    public final CoroutineBlock suspendBlock;
+    public final SuspendLambda suspendBlock;
     public final CoroutineDispatcherBase tickSignal;
 
     public Poller(PollerConfig pollerConfig, ActivityTracker applicationStateTracker, CoroutineDispatcherBase dispatcher, UnaryFunction suspendBlock) {
         this.config = pollerConfig;
         this.stateTracker = applicationStateTracker;
-        this.suspendBlock = (CoroutineBlock) suspendBlock;
+        this.suspendBlock = (SuspendLambda) suspendBlock;
         this.scope = ScopeFactory.create(CoroutineScopeFactory.combine(dispatcher, H_2.b()));
         DispatcherKey key = CoroutineDispatcherBase.DEFAULT_DISPATCHER;
         // Single-parallelism view of the dispatcher, so work on it runs one task at a time.

@@ -1,27 +1,29 @@
 package app.provisioning;
 
 import Zl.H_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that stores the resumed value and re-enters runWithSession, passing itself.
  */
-public final class CardDataContinuation extends gm.c_2 {
+public final class CardDataContinuation extends ContinuationImpl {
     public int label;
     public final RequestExecutor executor;
     public Object result;
 
-    public CardDataContinuation(RequestExecutor cardDataService, gm.c_2 continuation) {
+    public CardDataContinuation(RequestExecutor cardDataService, ContinuationImpl continuation) {
         super(continuation);
         this.executor = cardDataService;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the call as a resumption of the suspended request.
         this.label |= Integer.MIN_VALUE;
         Object result = this.executor.runWithSession(null, null, this);
         // The suspension marker must pass back unwrapped; any other result is wrapped in H_2.
-        return result == fm.a_2.COROUTINE_SUSPENDED ? result : new H_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new H_2(result);
     }
 }

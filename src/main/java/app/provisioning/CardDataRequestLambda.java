@@ -2,8 +2,10 @@ package app.provisioning;
 
 import Em.D_2;
 import Zl.H_2;
-import Zl.Y_2;
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cipher.CipherState;
 import app.customcall.CustomResponse;
 import app.errors.ErrorInfo;
@@ -13,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.albedor.sxb.wallet.thales.data.outputport.provisioningdata.request.model.TpcProvisioningDataResponsePayload;
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
-import app.coroutine4.j;
 import kotlin.coroutines.Continuation;
 import network.ServiceHolder;
 import app.di9.p_2;
@@ -25,7 +26,7 @@ import tpc.provisioning.model.TpcProvisioningUserDetails;
  * Coroutine body that requests provisioning data for one card and wallet type from the custom
  * tokenization endpoint and returns the data or a failure wrapped in H_2.
  */
-public final class CardDataRequestLambda extends j implements p_2 {
+public final class CardDataRequestLambda extends SuspendLambda implements p_2 {
     public final WalletType walletType;
     public final RequestExecutor executor;
     public final String cardId;
@@ -39,29 +40,29 @@ public final class CardDataRequestLambda extends j implements p_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        // Builds a fresh instance through l and starts it with Y_2.a as the resume value.
-        return ((CardDataRequestLambda) l((D_2) obj, (Continuation) obj2)).q(Y_2.a);
+        // Builds a fresh instance through l and starts it with Unit.INSTANCE as the resume value.
+        return ((CardDataRequestLambda) l((D_2) obj, (Continuation) obj2)).q(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RequestExecutor cardDataService = this.executor;
         String str = this.cardId;
         return new CardDataRequestLambda(this.walletType, cardDataService, str, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result;
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
-        // Only the first two ordinals map to a wallet name; any later ordinal throws w_2 instead
+        // Only the first two ordinals map to a wallet name; any later ordinal throws NoWhenBranchMatchedException instead
         // of returning a failure.
         int i = this.walletType.ordinal();
         String str;
         if (i != 0) {
             if (i != 1) {
-                throw new w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             str = "SAMSUNG_PAY";
         } else {

@@ -8,7 +8,7 @@ import app.blocking.model.SelfUnblock;
 import app.blocking.model.UnblockViaIssuer;
 import app.di.definitions.ModuleDefinitions;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.albedor.sxb.app.R;
 
@@ -28,10 +28,10 @@ public final class QuickActionFactory {
         QuickActionItem blockItem;
 
         // cardType must be one of the five handled subtypes; anything else, null included, throws
-        // IllegalBranchException.
+        // NoWhenBranchMatchedException.
         if (!(cardType instanceof SelfBlock) && !(cardType instanceof BlockViaIssuer) && !(cardType instanceof NoopCardState)) {
             if (!(cardType instanceof SelfUnblock) && !(cardType instanceof UnblockViaIssuer)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Unblock is enabled when forceBlockCard is false, or when enabled is false and
             // cardType is not UnblockViaIssuer.

@@ -3,8 +3,9 @@ package app.rating;
 import java.time.LocalTime;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class RatingConfigSupplier implements rm.a_2 {
+public final class RatingConfigSupplier implements Function0 {
     public final int kind;
     public final RatingConfigStore store;
 

@@ -1,8 +1,9 @@
 package app.rating;
 
-import Zl.Y_2;
-
-import app.coroutine4.j;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import app.di9.p_2;
 
 import app.events7.TrackableEvent;
 
-public final class RatingIdCheck extends j implements p_2 {
+public final class RatingIdCheck extends SuspendLambda implements p_2 {
 
     public Object pendingItem;
 
@@ -22,20 +23,20 @@ public final class RatingIdCheck extends j implements p_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((RatingIdCheck) l((TrackableEvent) obj, (Continuation) obj2)).q(Y_2.a);
+        return ((RatingIdCheck) l((TrackableEvent) obj, (Continuation) obj2)).q(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RatingIdCheck ratingIdCheck = new RatingIdCheck(2, continuation);
         ratingIdCheck.pendingItem = obj;
         return ratingIdCheck;
     }
 
     @Override
-    public final Object q(Object obj) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(((Map) Exported.eventScores).containsKey(((TrackableEvent) this.pendingItem).getId()));
     }
 }

@@ -1,7 +1,7 @@
 package app.rating;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -223,7 +223,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
         LegacyPlainPreferenceStore plainStore =
                 new LegacyPlainPreferenceStore(prefs, cipher);
 
-        Lazy holder = LazyFactory.create(
+        Lazy holder = LazyKt.lazy(
                 new LaunchDependencyProvider(11, context,"f946a549-db78-4123-9650-0be0fcbe5e35"));
 
         EncryptedPreferenceStore encryptedStore =

@@ -1,6 +1,6 @@
 package app.registration;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import app.compat.ActionModeWrapper;
 import app.pay.spi.CardStore;
@@ -30,7 +30,7 @@ public final class AcceptTermsClickListener implements View.OnClickListener {
                 {
                     // Records the acceptance time and continues to the user data screen.
                     SxbAcceptTermsAndConditionsFragment fragment = this.fragment;
-                    AcceptTermsViewModel viewModel = (AcceptTermsViewModel) ((s_2) fragment.viewModelLazy).getValue();
+                    AcceptTermsViewModel viewModel = (AcceptTermsViewModel) ((Lazy) fragment.viewModelLazy).getValue();
                     long currentTimeMillis = System.currentTimeMillis();
                     Timestamp2 event = new Timestamp2(currentTimeMillis);
                     CardStore eventChannel = viewModel.eventChannel;

@@ -6,9 +6,9 @@ import app.di9.NullaryFunction;
 import app.intent.IntentFactory;
 import app.pay.api.CardProvider;
 import com.albedor.sxb.cardregistration.presentation.SxbAfterCardRegistrationActivity;
-import deps.Lazy;
+import kotlin.Lazy;
 import inject.DecodeState;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies one dependency of the activity per kind. Each call looks the value up in the activity's
@@ -29,17 +29,17 @@ public final class DependencyFactory implements NullaryFunction {
   public final Object invoke() {
     switch ( this.kind ) {
       case 0:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( CardEventChannel.class ) );
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( CardEventChannel.class ) );
       case 1:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( IntentFactory.class ) );
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( IntentFactory.class ) );
       case 2:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( Lazy.class ) );
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( Lazy.class ) );
       case 3:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( CardProvider.class ) );
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( CardProvider.class ) );
       // Any kind other than 0 to 3 resolves IntentLauncher, so an unexpected kind never throws
       // here.
       default:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.classOf( IntentLauncher.class ) );
+        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( IntentLauncher.class ) );
     }
   }
 }

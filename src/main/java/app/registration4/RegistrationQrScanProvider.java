@@ -2,8 +2,9 @@ package app.registration4;
 
 import Ar.c_2;
 
-import Zl.Y_2;
-import Zl.s_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.landenex.viewmodel.DismissListener;
 
@@ -49,7 +50,7 @@ import kotlin.collections.m_2;
  * Produces one of several objects for RegistrationQrScanActivity. Which one is fixed by variant at
  * construction.
  */
-public final class RegistrationQrScanProvider implements rm.a_2 {
+public final class RegistrationQrScanProvider implements Function0 {
 
     // selects which value invoke() produces
     public final int variant;
@@ -133,7 +134,7 @@ public final class RegistrationQrScanProvider implements rm.a_2 {
                                                         .threeDS_scan_invalidQRCodeDescription)
                                         .resolve())
                         .setPositiveButton(
-                                ((TpmwBaseLocalization) ((s_2) activity.themeHolder)
+                                ((TpmwBaseLocalization) ((Lazy) activity.themeHolder)
                                         .getValue())
                                         .generalActionOk.resolve(),
                                 new DialogClickHandler(activity, 8))
@@ -152,7 +153,7 @@ public final class RegistrationQrScanProvider implements rm.a_2 {
                 // Any other variant closes the activity instead of failing.
                 int i5 = RegistrationQrScanActivity.DEFAULT_STATE;
                 activity.finish();
-                return Y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

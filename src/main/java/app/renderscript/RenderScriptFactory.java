@@ -6,13 +6,13 @@ import android.renderscript.RenderScript;
 import app.di9.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import sm.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 1 matches the single argument of invoke. Each call creates a new RenderScript from the
  * given Context.
  */
-public final class RenderScriptFactory extends m_2 implements l_2 {
+public final class RenderScriptFactory extends Lambda implements l_2 {
 
     public static final RenderScriptFactory INSTANCE = new RenderScriptFactory(1);
 

@@ -6,8 +6,8 @@ import app.di.auth.PreferenceStoreFactory;
 
 import app.di.definitions.SwitchingSupplier;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.common.base.Optional;
 
@@ -28,11 +28,11 @@ import app.storage.SharedPrefsStore;
  * first use.
  */
 public final class ReplacementStore implements CacheCleaner {
-    public final Lazy logger = LazyFactory.lazy(new SwitchingSupplier(this, 22));
+    public final Lazy logger = LazyKt.lazy(new SwitchingSupplier(this, 22));
     public final Lazy settings;
 
     public ReplacementStore(PreferenceStoreFactory store) {
-        this.settings = LazyFactory.lazy(new SwitchingSupplier(store, 23));
+        this.settings = LazyKt.lazy(new SwitchingSupplier(store, 23));
     }
 
     public final Optional loadReplacement() {

@@ -7,7 +7,7 @@ import app.logging.event.ReportStrategy;
 import app.logging.event.ThrowableLogEvent;
 import app.logging.event.TpmwLogEvent;
 
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps each log event to a report action by its event kind and the ordinal of its level.
@@ -27,7 +27,7 @@ public final class ReportingStrategyResolver implements ReportStrategy {
         } else if (event instanceof PlainLogEvent) {
             return resloveForBranch2(((PlainLogEvent) event));
         } else {
-            throw new w_2(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -6,8 +6,8 @@ import app.di.definitions.SwitchingSupplier;
 import app.state4.Flow;
 import app.time2.Timestamp2;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.ConcurrentMap;
 
@@ -34,8 +34,8 @@ public final class CachingCardRepository implements ConfigStore {
         this.cardsSource = cardsSource;
         this.delegate = delegate;
         // Both the cache and the flow are created on first use.
-        this.tokenCache = LazyFactory.lazy(new ScreenFactory(7));
-        this.stateFlow = LazyFactory.lazy(new SwitchingSupplier(this, 17));
+        this.tokenCache = LazyKt.lazy(new ScreenFactory(7));
+        this.stateFlow = LazyKt.lazy(new SwitchingSupplier(this, 17));
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.repository;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
@@ -16,11 +19,6 @@ import app.state4.MutableLiveData;
 import app.time2.Timestamp2;
 import api.additionalinfo.AdditionalInfoParser;
 import session.SessionRequest;
-
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -126,7 +124,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                     } else if (ordinal == 3) {
                         tokenState = null;
                     } else {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // If two cards share a name, the later value wins but keeps the first card's
                     // position in the map.
@@ -155,7 +153,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 mutableLiveData.updateState(null, newStates);
             } else {
                 // Any SyncState other than Idle, LoadingFailed, NotSynced or Synced throws.
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -18,9 +18,9 @@ import app.time2.Timestamp2;
 import scheduling.AppDispatchers;
 import scheduling.DefaultDispatcher;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public final class CardStateRepository implements ConfigStore {
         this.config = flowConfig;
         this.state = Flows.stateFlowOf(UnavailableCardStates.instance);
         // The BackgroundTask is not created until getFlow is first called.
-        this.stateFlow = LazyFactory.lazy(new BackgroundTask(env, this, defaultDispatcher));
+        this.stateFlow = LazyKt.lazy(new BackgroundTask(env, this, defaultDispatcher));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.repository;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
 
-public final class DelegateContinuation extends Continuation2 {
+public final class DelegateContinuation extends ContinuationImpl {
 
     public final SuspendActionHandler delegate;
 

@@ -1,13 +1,11 @@
 package app.repository;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.credentials.CardStates;
 import app.di9.TernaryFunction;
 import app.inject.SharedUtils;
-
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 

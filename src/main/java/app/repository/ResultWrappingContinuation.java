@@ -1,18 +1,17 @@
 package app.repository;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tpc.provisioning.model.TpcProvisioningData;
 
 import annotations.core.Result2;
-
-import coroutines.CoroutineSingletons;
 
 import java.io.Serializable;
 
 /**
  * Saved state for a suspended getPushHandler call, holding the values it needs when it resumes.
  */
-public final class ResultWrappingContinuation extends Continuation2 {
+public final class ResultWrappingContinuation extends ContinuationImpl {
     public TpcProvisioningData context;
     public MelleNixServiceImpl worker;
     public int label;
@@ -20,7 +19,7 @@ public final class ResultWrappingContinuation extends Continuation2 {
 
     public final MelleNixServiceImpl target;
 
-    public ResultWrappingContinuation(MelleNixServiceImpl melleNixServiceImpl, Continuation2 continuation2) {
+    public ResultWrappingContinuation(MelleNixServiceImpl melleNixServiceImpl, ContinuationImpl continuation2) {
         super(continuation2);
         this.target = melleNixServiceImpl;
     }

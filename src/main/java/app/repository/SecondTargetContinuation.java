@@ -1,22 +1,22 @@
 package app.repository;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import annotations.core.Result2;
 
-import coroutines.CoroutineSingletons;
 
 /**
  * Saved state for a suspended provisionCard call.
  */
-public final class SecondTargetContinuation extends Continuation2 {
+public final class SecondTargetContinuation extends ContinuationImpl {
     public MelleNixServiceImpl worker;
     public int label;
     public Object result;
 
     public final MelleNixServiceImpl target;
 
-    public SecondTargetContinuation(MelleNixServiceImpl melleNixServiceImpl, Continuation2 continuation2) {
+    public SecondTargetContinuation(MelleNixServiceImpl melleNixServiceImpl, ContinuationImpl continuation2) {
         super(continuation2);
         this.target = melleNixServiceImpl;
     }

@@ -1,15 +1,15 @@
 package app.repository;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import annotations.core.Result2;
 
-import coroutines.CoroutineSingletons;
 
 /**
  * Saved state for a suspended getPushUrl call.
  */
-public final class TargetCallContinuation extends Continuation2 {
+public final class TargetCallContinuation extends ContinuationImpl {
 
     public MelleNixServiceImpl worker;
     public int label;
@@ -17,7 +17,7 @@ public final class TargetCallContinuation extends Continuation2 {
 
     public final MelleNixServiceImpl target_instance;
 
-    public TargetCallContinuation(MelleNixServiceImpl melleNixServiceImpl, Continuation2 continuation2) {
+    public TargetCallContinuation(MelleNixServiceImpl melleNixServiceImpl, ContinuationImpl continuation2) {
         super(continuation2);
         this.target_instance = melleNixServiceImpl;
     }

@@ -2,9 +2,8 @@ package app.repository2;
 
 import app.inject.SharedUtils;
 
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.impl.KeyManager;
 

@@ -1,12 +1,11 @@
 package app.repository3;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-
-import coroutines.CoroutineSingletons;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.resource;
 
-import app.coroutine4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended ResourceLoader.load call between resumptions.

@@ -3,9 +3,9 @@ package app.resource;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
-import annotations.core.Unit;
-
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 
@@ -14,8 +14,6 @@ import app.inject.SharedUtils;
 import app.util2.CommonUtils;
 
 import codec.Base64Codec;
-
-import coroutines.CoroutineSingletons;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;

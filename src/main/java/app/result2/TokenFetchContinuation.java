@@ -1,11 +1,11 @@
 package app.result2;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.effects.EffectCollector;
 
 import kotlin.coroutines.Continuation;
 
-public final class TokenFetchContinuation extends Continuation2 {
+public final class TokenFetchContinuation extends ContinuationImpl {
     public final EffectCollector service;
 
     public int      label;

@@ -65,7 +65,7 @@ import app.transaction2.TransactionSearchPresenter;
 import ui.emptystate.EmptyStateView;
 import app.util2.ServiceLocator;
 
-import annotations.core.Lazy;
+import kotlin.Lazy;
 import annotations.core.ValueHolder;
 
 import cache.PageSource;

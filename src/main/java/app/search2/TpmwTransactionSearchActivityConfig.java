@@ -1,7 +1,7 @@
 package app.search2;
 
 import app.adapters.TransactionListAdapterFactory;
-import app.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.text2.SpecialEffectsHelper;
 
 /**

@@ -12,14 +12,14 @@ import app.identity6.BoundIdentity;
 import app.identity6.UnboundIdentity;
 import app.settings.store.IntentFactory;
 import app.util3.AppUtils;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
 import component.ComponentHolder;
-import coroutinecontext.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import runtime.Reflection;
 
 /**
  * Launch step that runs one session check picked by kind and reports what the launcher must do
@@ -55,7 +55,7 @@ public final class ActionExecutor implements LaunchStep {
                         // Any session other than bound or unbound is treated as an impossible
                         // branch and thrown.
                         if (!session.equals(UnboundIdentity.INSTANCE)) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } catch (ApiException e) {
                         break signOut;

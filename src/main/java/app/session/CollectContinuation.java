@@ -1,6 +1,6 @@
 package app.session;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.effects.EffectCollector;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for a suspended EffectCollector.emit; it keeps the resume value and the label.
  */
-public final class CollectContinuation extends Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final EffectCollector owner;

@@ -1,18 +1,18 @@
 package app.session;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended launchSso call; it holds the resume value and the state-machine
  * label.
  */
-public final class FlowCollectorContinuation extends Continuation2 {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public SsoLauncher result;
     public Object input;
     public int label;
     public final SsoLauncher owner;
 
-    public FlowCollectorContinuation(SsoLauncher owner,Continuation2 completion) {
+    public FlowCollectorContinuation(SsoLauncher owner,ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

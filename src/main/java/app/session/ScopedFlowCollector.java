@@ -3,9 +3,8 @@ package app.session;
 import app.state4.Collector;
 import app.state4.Flow;
 import app.tasks.FlowCollectorAdapter;
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.effects.EffectCollector;
 

@@ -1,8 +1,10 @@
 package app.settings;
 
-import runtime.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendingLambda;
 import app.di9.BinaryFunction;
 import app.call.ScreenFactory;
 import app.messages.MessagesSettingItemFragmentFactory;
@@ -23,13 +25,9 @@ import com.albedor.tpmw.core.app.presentation.settings.SettingItemViewModel;
 import com.albedor.tpmw.core.app.presentation.settings.SettingItemViewModelBuilder;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import coroutines.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
 
 import uikit.ActivityUtils;
-
-import results.ResultChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the whole settings list from one ReplacementSupportState; the list order built here is
  * the display order.
  */
-public final class SettingsItemsBuilder extends SuspendingLambda implements BinaryFunction {
+public final class SettingsItemsBuilder extends SuspendLambda implements BinaryFunction {
     public Object state;
     public final PaymentSettingsFragment viewModel;
 
@@ -49,7 +47,7 @@ public final class SettingsItemsBuilder extends SuspendingLambda implements Bina
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons w2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // state is bound in create, so calling invokeSuspend on an instance that never went
         // through create throws when reading it.
         boolean z = ((ReplacementSupportState) this.state).biometricsReplacementSupported;
@@ -134,13 +132,13 @@ public final class SettingsItemsBuilder extends SuspendingLambda implements Bina
         Intrinsics.checkNotNullExpressionValue(immutableListBuild, "build(...)");
         // The fragment's items are replaced as a whole on each state, not merged.
         paymentSettingsFragment.setSettingItems(immutableListBuild);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p, Object p2) {
         // Each call gets a fresh instance, so one state never bleeds into the next.
-        return ((SettingsItemsBuilder) create((ReplacementSupportState) p, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SettingsItemsBuilder) create((ReplacementSupportState) p, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

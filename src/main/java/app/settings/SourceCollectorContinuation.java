@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
 
-public final class SourceCollectorContinuation extends Continuation2 {
+public final class SourceCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendActionHandler source;

@@ -1,6 +1,6 @@
 package app.settings3;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.cache3.CacheStore;
 import app.card.CardStore;
@@ -209,7 +209,7 @@ public final class SettingsRepository extends CacheStore {
                 if (!(setting instanceof ListSetting)) {
                     // Only the five known setting kinds can be stored; anything else ends the
                     // write with this exception.
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 ListSetting listSetting = (ListSetting) setting;

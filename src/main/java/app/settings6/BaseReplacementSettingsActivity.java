@@ -2,7 +2,9 @@ package app.settings6;
 
 import Em.H_2;
 
-import Zl.M_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 
@@ -29,22 +31,22 @@ public abstract class BaseReplacementSettingsActivity extends androidx.appcompat
    * The binding delegate uses ReplacementSettingsLambda with classId 1 and the config delegate
    * uses classId 2. getValue() is read several times in onCreate.
    */
-  public final M_2 binding$delegate = Zl.t_2.b(new ReplacementSettingsLambda(this, 1));
+  public final Lazy binding$delegate = LazyKt.lazy(new ReplacementSettingsLambda(this, 1));
   public final Object viewModel$delegate;
-  public final M_2 configLazy$delegate = Zl.t_2.b(new ReplacementSettingsLambda(this, 2));
+  public final Lazy configLazy$delegate = LazyKt.lazy(new ReplacementSettingsLambda(this, 2));
 
   static {
     RESERVED_FLAG = 0;
   }
 
   public BaseReplacementSettingsActivity() {
-    this.viewModel$delegate = Zl.t_2.a(Zl.u_2.NONE, new ScreenDependencyProvider(this, 23));
+    this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenDependencyProvider(this, 23));
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(ActivityUtils.prepareSavedState(this, savedInstanceState, AppHelpers.getAppInstance().activityConfig));
-    M_2 binding = this.binding$delegate;
+    Lazy binding = this.binding$delegate;
     // The content view is set before the toolbar is styled and configured, because the toolbar
     // lives inside this layout.
     this.setContentView(((ToolbarBinding) binding.getValue()).coordinatorLayout);
@@ -52,7 +54,7 @@ public abstract class BaseReplacementSettingsActivity extends androidx.appcompat
     Toolbar toolbar = ((ToolbarBinding) binding.getValue()).toolbar;
     EnabledNavigationState navigation = new EnabledNavigationState(R.drawable.tpmw_ic_back,
         ActivityUtils.textOf(R.string.abc_action_bar_up_description), null, new ReplacementSettingsLambda(this, 0));
-    M_2 config = this.configLazy$delegate;
+    Lazy config = this.configLazy$delegate;
     ActivityUtils.setupToolbar(this, toolbar, navigation, ((ReplacementSettingsActivityConfig) config.getValue()).toolbarTitle);
     H_2.l(n0_2.e(this), null, null, new SettingsStateLauncher(this, null), 3);
     String finishOnActivatedFragmentResultRequestKey =

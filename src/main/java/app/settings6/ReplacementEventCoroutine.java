@@ -4,8 +4,12 @@ import Em.D_2;
 
 import Hm.g0_2;
 
-import Zl.Y_2;
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.error.ApiException;
 import identity.KeyManager;
@@ -19,7 +23,7 @@ import app.util2.ServiceLocator;
  * Runs one SettingsEvent against the key manager and publishes each step to the view model's
  * mutable state.
  */
-public final class ReplacementEventCoroutine extends gm.j implements rm.p_2 {
+public final class ReplacementEventCoroutine extends SuspendLambda implements Function2 {
   public final ServiceLocator event;
   public final ReplacementSettingsViewModel viewModel;
 
@@ -30,22 +34,22 @@ public final class ReplacementEventCoroutine extends gm.j implements rm.p_2 {
   }
 
   @Override
-  public final Object k(Object scope, Object continuation) {
-    ReplacementEventCoroutine coroutine = (ReplacementEventCoroutine) this.l((D_2) scope, (Continuation) continuation);
-    Y_2 unit = Y_2.a;
+  public final Object invoke(Object scope, Object continuation) {
+    ReplacementEventCoroutine coroutine = (ReplacementEventCoroutine) this.create((D_2) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     coroutine.q(unit);
     return unit;
   }
 
   @Override
-  public final Continuation l(Object scope, Continuation continuation) {
+  public final Continuation create(Object scope, Continuation continuation) {
     return new ReplacementEventCoroutine(event, viewModel, continuation);
   }
 
   @Override
-  public final Object q(Object result) {
-    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-    Ar.c_2.w(result);
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     ServiceLocator event = this.event;
     ReplacementSettingsViewModel viewModel = this.viewModel;
     if (event.equals(SettingsEvent.ACTIVATE)) {
@@ -81,13 +85,13 @@ public final class ReplacementEventCoroutine extends gm.j implements rm.p_2 {
     } else {
       // Any event other than the three SettingsEvent constants throws here.
       if (!event.equals(SettingsEvent.LOAD_STATE)) {
-        throw new w_2(0);
+        throw new NoWhenBranchMatchedException();
       }
       KeyState state = viewModel.replacement.getState();
       ShowState showState = new ShowState(state);
       g0_2 mutableState = viewModel.mutableState;
       mutableState.l(null, showState);
     }
-    return Y_2.a;
+    return Unit.INSTANCE;
   }
 }

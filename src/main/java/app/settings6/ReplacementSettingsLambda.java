@@ -1,6 +1,7 @@
 package app.settings6;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,7 +19,7 @@ import com.albedor.tpmw.oidc.common.R;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 // Runs one of the activity's lambdas, picked by classId.
-public final class ReplacementSettingsLambda implements rm.a_2 {
+public final class ReplacementSettingsLambda implements Function0 {
   public final int classId;
   public final BaseReplacementSettingsActivity activity;
 
@@ -37,7 +38,7 @@ public final class ReplacementSettingsLambda implements rm.a_2 {
     switch (this.classId) {
       case 0:
         this$0.finish();
-        return Y_2.a;
+        return Unit.INSTANCE;
       case 1: {
         // The layout is inflated without a parent so its CoordinatorLayout root can later be
         // passed to setContentView.

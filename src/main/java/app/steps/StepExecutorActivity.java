@@ -6,9 +6,9 @@ import app.garrefen.ui.ViewModelInitializer;
 
 import Em.H_2;
 
-import Zl.s_2;
-import Zl.t_2;
-import Zl.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 
@@ -44,7 +44,7 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
         switch(mode){
             default:
                 SwitchingSupplier supplier = new SwitchingSupplier(this, 10);
-                this.viewModel = t_2.a(u_2.NONE, new ViewModelInitializer(this, supplier, 3));
+                this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, supplier, 3));
                 break;
             case 1:
                 this.viewModel = Zm.e_2.v(TpmwBaseLocalization.class);
@@ -69,7 +69,7 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
         if (sceCfg != null) {
             toolbar.setNavigationContentDescription( sceCfg.getTitle());
         } else {
-            toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((s_2) this.viewModel).getValue()).generalActionClose.getTitle());
+            toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) this.viewModel).getValue()).generalActionClose.getTitle());
         }
 
         this.setSupportActionBar(toolbar);
@@ -103,7 +103,7 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                 }
 
                 // The first read of the lazy holder creates the view model.
-                StepExecutorViewModel stepViewModel = (StepExecutorViewModel) ((s_2) this.viewModel).getValue();
+                StepExecutorViewModel stepViewModel = (StepExecutorViewModel) ((Lazy) this.viewModel).getValue();
 
                 StepRunnerCoroutine block = new StepRunnerCoroutine(stepViewModel, null);
                 H_2.l(n0_2.f(stepViewModel), null, null, block, 3);

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import annotations.core.Lazy;
+import kotlin.Lazy;
 
 import java.util.Map;
 import java.util.Set;

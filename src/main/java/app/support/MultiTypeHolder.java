@@ -5,7 +5,8 @@ import A3.C_2;
 import Bo.t_2;
 import Bo.z_2;
 
-import Zl.G_2;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -213,7 +214,7 @@ public class MultiTypeHolder
     public void onFailure(final Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        G_2 failure = Ar.c_2.c(t);
+        Failure failure = ResultKt.createFailure(t);
         ((Em.i_2) this.target).e(failure);
     }
 
@@ -266,7 +267,7 @@ public class MultiTypeHolder
             return;
         }
         ((Em.i_2) this.target)
-                .e(Ar.c_2.c(new HttpException(response)));
+                .e(ResultKt.createFailure(new HttpException(response)));
     }
 
     /**

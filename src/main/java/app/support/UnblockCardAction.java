@@ -1,6 +1,6 @@
 package app.support;
 
-import app.coroutine4.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body taking a scope and a continuation. When resumed, it passes the card id to the
  * ResultCallback's onFailure.
  */
-public final class UnblockCardAction extends CoroutineLambda implements BinaryFunction {
+public final class UnblockCardAction extends SuspendLambda implements BinaryFunction {
     public final BlockingController gateway;
     public final String cardId;
 

@@ -18,7 +18,8 @@ import app.di.definitions.ServiceDefinitions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import app.transaction.sync.TransactionViewModel;
 
@@ -47,8 +48,6 @@ import transaction.model.TransactionSummarizer;
 import wallet.model.ItemFilter;
 
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-
-import annotations.core.Unit;
 
 import app.callbacks.ResultCallback;
 
@@ -107,17 +106,17 @@ public final class TransactionFunction implements UnaryFunction {
                 ServiceDefinitions transactionDefinition = new ServiceDefinitions((ImageBlobCache) this.arg0, 11);
                 // Every definition here is of kind Factory under the ROOT qualifier. ItemFilter is
                 // registered through StringBuilders.addDefinition rather than receiver.add.
-                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory), 0));
+                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory), 0));
                 AppComponent appComponent = (AppComponent) this.arg1;
-                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory);
+                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory);
                 receiver.add(new FactoryProvider(regionLocationDefinition, 0));
-                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory);
+                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory);
                 receiver.add(new FactoryProvider(currencyFormatterDefinition, 0));
-                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory);
+                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory);
                 receiver.add(new FactoryProvider(transactionSummarizerDefinition, 0));
                 TransactionConfig transactionConfig = (TransactionConfig) this.arg2;
                 StringBuilders.addDefinition(
-                        new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory),
+                        new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory),
                         receiver
                 );
                 return Unit.INSTANCE;

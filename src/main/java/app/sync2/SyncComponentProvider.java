@@ -24,7 +24,7 @@ import app.network.monitor.ClockProvider;
 
 import app.settings3.TpmwSupport;
 
-import annotations.core.Lazy;
+import kotlin.Lazy;
 
 import org.slf4j.Logger;
 

@@ -2,7 +2,11 @@ package app.task;
 
 import Em.D_2;
 
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that passes the dispatcher's result and the stored input to its completed
  * handler.
  */
-public final class CompletedNotifyContinuation extends gm.j implements rm.p_2 {
+public final class CompletedNotifyContinuation extends SuspendLambda implements Function2 {
     public final ResultDispatcher task;
     public final Object input;
 
@@ -22,20 +26,20 @@ public final class CompletedNotifyContinuation extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(final Object o, final Object o2) {
-        return ((CompletedNotifyContinuation)this.l((D_2)o, (Continuation)o2)).q(Y_2.a);
+    public final Object invoke(final Object o, final Object o2) {
+        return ((CompletedNotifyContinuation)this.create((D_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each copy keeps the same task and input; only the continuation changes.
         return new CompletedNotifyContinuation(task, input, continuation);
     }
 
     @Override
-    public final Object q(final Object o) {
-        final fm.a_2 coroutine_SUSPENDED = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(o);
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final ResultDispatcher task = this.task;
         final CompletedHandler completedHandler = task.completedHandler;
         // launch rejects a null handler, so a null here means it was cleared afterwards; throw
@@ -43,7 +47,7 @@ public final class CompletedNotifyContinuation extends gm.j implements rm.p_2 {
         if (completedHandler != null) {
             // The result comes first and the input second, matching CompletedHandler.complete.
             completedHandler.complete(task.result, input);
-            return Y_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("completedHandler");
         throw null;

@@ -2,7 +2,11 @@ package app.task;
 
 import Em.D_2;
 
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.error.ApiException;
 
@@ -12,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that reports the stored ApiException to the dispatcher's failure callback.
  */
-public final class FailedNotifyContinuation extends gm.j implements rm.p_2 {
+public final class FailedNotifyContinuation extends SuspendLambda implements Function2 {
     public final ResultDispatcher task;
     public final ApiException error;
 
@@ -23,19 +27,19 @@ public final class FailedNotifyContinuation extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(final Object o, final Object o2) {
-        return ((FailedNotifyContinuation)this.l((D_2)o, (Continuation)o2)).q(Y_2.a);
+    public final Object invoke(final Object o, final Object o2) {
+        return ((FailedNotifyContinuation)this.create((D_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new FailedNotifyContinuation(task, error, continuation);
     }
 
     @Override
-    public final Object q(final Object o) {
-        final fm.a_2 coroutine_SUSPENDED = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(o);
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final ApiException error = this.error;
         final ResultDispatcher task = this.task;
         final FailureCallback failedHandler = task.failedHandler;
@@ -45,7 +49,7 @@ public final class FailedNotifyContinuation extends gm.j implements rm.p_2 {
             // The first argument is task.result, not an input value, whatever the parameter name
             // suggests.
             failedHandler.onFailure(task.result, error);
-            return Y_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("failedHandler");
         throw null;

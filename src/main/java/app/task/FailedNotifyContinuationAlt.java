@@ -2,7 +2,11 @@ package app.task;
 
 import Em.D_2;
 
-import Zl.Y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.error.ApiException;
 
@@ -13,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same body as FailedNotifyContinuation: the stored ApiException goes to the dispatcher's failure
  * callback.
  */
-public final class FailedNotifyContinuationAlt extends gm.j implements rm.p_2 {
+public final class FailedNotifyContinuationAlt extends SuspendLambda implements Function2 {
     public final ResultDispatcher task;
     public final ApiException error;
 
@@ -24,20 +28,20 @@ public final class FailedNotifyContinuationAlt extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(final Object o, final Object o2) {
-        return ((FailedNotifyContinuationAlt)this.l((D_2)o, (Continuation)o2)).q(Y_2.a);
+    public final Object invoke(final Object o, final Object o2) {
+        return ((FailedNotifyContinuationAlt)this.create((D_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // A fresh copy keeps the task and error; only the continuation differs.
         return new FailedNotifyContinuationAlt(task, error, continuation);
     }
 
     @Override
-    public final Object q(final Object o) {
-        final fm.a_2 coroutine_SUSPENDED = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(o);
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         final ApiException error = this.error;
         final ResultDispatcher task = this.task;
         final FailureCallback failedHandler = task.failedHandler;
@@ -46,7 +50,7 @@ public final class FailedNotifyContinuationAlt extends gm.j implements rm.p_2 {
         if (failedHandler != null) {
             // Passes task.result in the inputEcho slot, together with the stored error.
             failedHandler.onFailure(task.result, error);
-            return Y_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("failedHandler");
         throw null;

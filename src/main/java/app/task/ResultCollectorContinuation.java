@@ -1,18 +1,18 @@
 package app.task;
 
-public final class ResultCollectorContinuation extends gm.c_2 {
+public final class ResultCollectorContinuation extends ContinuationImpl {
     public final LogoutManager owner;
     public LogoutManager ownerRef;
     public Object result;
     public int state;
 
-    public ResultCollectorContinuation(final LogoutManager owner, final gm.c_2 continuation2) {
+    public ResultCollectorContinuation(final LogoutManager owner, final ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit but keeps the low bits, e.g. state 1 becomes -2147483647, then
         // re-enters logout.

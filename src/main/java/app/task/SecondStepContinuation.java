@@ -2,25 +2,26 @@ package app.task;
 
 import app.concurrent.semaphore.CoroutineContextHolder;
 import app.refcount.ReferenceCounter;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for ReferenceCounter.increment. q stores the resumed value, ORs Integer.MIN_VALUE
  * into state (0 becomes -2147483648), and calls increment again.
  */
-public final class SecondStepContinuation extends gm.c_2 {
+public final class SecondStepContinuation extends ContinuationImpl {
     public final ReferenceCounter owner;
     public CoroutineContextHolder flow;
     public ReferenceCounter stepHolder;
     public Object result;
     public int state;
 
-    public SecondStepContinuation(final ReferenceCounter owner, final gm.c_2 continuation2) {
+    public SecondStepContinuation(final ReferenceCounter owner, final ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
         return this.owner.increment(this);

@@ -36,7 +36,7 @@ import app.util2.ServiceLocator;
 import app.values.ValueHolder;
 
 import annotations.core.SignedPayload;
-import annotations.core.Unit;
+import kotlin.Unit;
 import cardactions.CardActionRequest;
 import additionalinfo.AdditionalInfo;
 import errors.ErrorMapper;

@@ -6,9 +6,8 @@ import app.state4.Collector;
 import app.state4.CryptoContext;
 import app.state4.Flow;
 
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,8 +5,8 @@ import app.log.SessionSource;
 import app.state4.Flow;
 import app.support.BlockingGatewayHolder;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import schedulers.AppDispatchers;
 import schedulers.DefaultDispatcher;
@@ -29,7 +29,7 @@ public final class IoServiceHolder implements SessionSource {
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         // Kind 0 runs the gateway state on the IO dispatcher and passes this holder as the third
         // argument.
-        this.lazyService = LazyFactory.lazy(new BackgroundTask(0, gateway, ioDispatcher, this));
+        this.lazyService = LazyKt.lazy(new BackgroundTask(0, gateway, ioDispatcher, this));
     }
 
     @Override // app.log.SessionSource

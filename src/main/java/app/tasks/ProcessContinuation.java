@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that resumes the suspended emit call of a SuspendActionHandler.
  */
-public final class ProcessContinuation extends Continuation2 {
+public final class ProcessContinuation extends ContinuationImpl {
 
     public final SuspendActionHandler source;
     public Object result;
@@ -19,7 +19,7 @@ public final class ProcessContinuation extends Continuation2 {
         this.source = source;
     }
 
-    @Override // app.coroutine4.Continuation2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, so emit re-enters its state machine at label

@@ -1,16 +1,16 @@
 package app.teldetra;
 
 import annotations.core.Result2;
-import app.coroutine4.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RequestContinuation extends Continuation2 {
+public final class RequestContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final BufferOwner owner;
 
-    public RequestContinuation(final BufferOwner owner, final Continuation2 completion) {
+    public RequestContinuation(final BufferOwner owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

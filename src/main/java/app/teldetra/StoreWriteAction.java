@@ -1,6 +1,6 @@
 package app.teldetra;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 import app.core.model.AuthRequestData;
 import app.core.model.ServiceAdapter;
 import app.core.wallet.PaymentProvider;

@@ -6,7 +6,7 @@ import app.auth7.PropertyAccessor;
 import bindings.Listener;
 import crypto.EngineFactory;
 import error.ConfirmClickListener;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import hooks.Callback;
 import app.identity2.CardEntity;
 import image.CacheStatus;
@@ -185,7 +185,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new IllegalBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             format = CacheStatus.WEBP;

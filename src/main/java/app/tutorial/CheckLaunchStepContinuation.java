@@ -1,7 +1,9 @@
 package app.tutorial;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.Bundle;
 
@@ -15,8 +17,6 @@ import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig
 import kotlin.coroutines.Continuation;
 
 import app.util3.AppUtils;
-import continuations.SuspendLambda;
-import coroutines.CoroutineSingletons;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
     return ((CheckLaunchStepContinuation) create((Exported) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
-  @Override // continuations.SuspendLambda
+  @Override // SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     CheckLaunchStepContinuation sxbTutorialCheckLaunchStepActivity$observeLaunchStep$1 = new CheckLaunchStepContinuation(activity, continuation);
     // The emitted launch step is kept here and read by invokeSuspend.
@@ -50,7 +50,7 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
     return sxbTutorialCheckLaunchStepActivity$observeLaunchStep$1;
   }
 
-  @Override // continuations.SuspendLambda
+  @Override // SuspendLambda
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the coroutine was resumed with a failure.
@@ -91,7 +91,7 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
       activity.finish();
     } else {
       // Only SHOW_TUTORIAL and FINISH exist.
-      throw new IllegalBranchException(0);
+      throw new NoWhenBranchMatchedException();
     }
     return Unit.INSTANCE;
   }

@@ -1,13 +1,12 @@
 package app.tutorial;
 
 import app.coroutines2.CoroutineScope;
-import continuations.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 import app.state4.MutableLiveData;
-import coroutines.CoroutineSingletons;
-
-import annotations.core.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,12 +28,12 @@ public final class EmitLaunchStepContinuation extends SuspendLambda implements B
     return ((EmitLaunchStepContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
-  @Override // continuations.SuspendLambda
+  @Override // SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     return new EmitLaunchStepContinuation(viewModel, continuation);
   }
 
-  @Override // continuations.SuspendLambda
+  @Override // SuspendLambda
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     SharedUtils.throwIfFailed(obj);

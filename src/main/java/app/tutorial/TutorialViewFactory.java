@@ -19,7 +19,7 @@ import databinding.FragmentTutorialBinding;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
 import injection.DecodeState;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serves two lazy values of TutorialFragment. Kind 0 builds the view binding. Any other kind

@@ -2,7 +2,7 @@ package app.userlocked;
 
 import app.di9.NullaryFunction;
 import app.injection.InjectionExtensions;
-import app.jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.koin.KoinScope;
 import app.logout2.LogoutViewModel;
 import app.services.UserLockedService;

@@ -10,7 +10,7 @@ import contract.Contract;
 
 import drawables.IconDrawable;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import format.Messages;
 
@@ -120,7 +120,7 @@ public abstract class AppUtils implements Contract {
             } else if (stateOrdinal == 2) {
                 stateName = "DELETED";
             } else {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             stateName = "ACTIVE";
@@ -420,7 +420,7 @@ public abstract class AppUtils implements Contract {
                             if (ordinal == 5) {
                                 return 7;
                             }
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         return 5;
                     }

@@ -15,7 +15,8 @@ import android.util.Size
 import android.util.SizeF
 import android.widget.EditText
 import annotations.core.ClassPathRoot
-import annotations.core.IllegalBranchException
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
 import app.core3.AppHelpers
 import app.error.ApiException
 import app.error.ErrorDefinition
@@ -629,7 +630,7 @@ object AppUtils2 {
 
     @JvmStatic
     fun mapRequestState(state: Int): Int {
-        // Ordinals 0..5 map to themselves. Any other ordinal throws IllegalBranchException.
+        // Ordinals 0..5 map to themselves. Any other ordinal throws NoWhenBranchMatchedException.
         val ordinal = IntHashes.ordinalOf(state)
         if (ordinal == 0) {
             return 0
@@ -649,7 +650,7 @@ object AppUtils2 {
         if (ordinal == 5) {
             return 5
         }
-        throw IllegalBranchException(0)
+        throw NoWhenBranchMatchedException()
     }
 
     @JvmStatic
@@ -982,24 +983,24 @@ object AppUtils2 {
             // Only object arrays reach the array branch. Primitive arrays such as IntArray are not
             // Array<*> and fail here as unsupported.
             if (value !is Array<*>) {
-                throw IllegalArgumentException("Unsupported value type " + sm.y_2.a(value.javaClass).a())
+                throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).a())
             }
-            val arrayClass = sm.y_2.a(value.javaClass)
-            val typeCode = if (arrayClass == sm.y_2.a(Array<Boolean>::class.java)) {
+            val arrayClass = Reflection.getOrCreateKotlinClass(value.javaClass)
+            val typeCode = if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Boolean>::class.java)) {
                 8
-            } else if (arrayClass == sm.y_2.a(Array<Byte>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Byte>::class.java)) {
                 9
-            } else if (arrayClass == sm.y_2.a(Array<Int>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Int>::class.java)) {
                 10
-            } else if (arrayClass == sm.y_2.a(Array<Long>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Long>::class.java)) {
                 11
-            } else if (arrayClass == sm.y_2.a(Array<Float>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Float>::class.java)) {
                 12
-            } else if (arrayClass == sm.y_2.a(Array<Double>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Double>::class.java)) {
                 13
             } else {
-                if (arrayClass != sm.y_2.a(Array<String>::class.java)) {
-                    throw IllegalArgumentException("Unsupported value type " + sm.y_2.a(value.javaClass).c())
+                if (arrayClass != Reflection.getOrCreateKotlinClass(Array<String>::class.java)) {
+                    throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).c())
                 }
                 14
             }
@@ -1320,12 +1321,12 @@ object AppUtils2 {
 
     @JvmStatic
     fun getJavaClass(kClass: KClass<*>): Class<*> {
-        return (kClass as sm.d_2).b()
+        return (kClass as ClassBasedDeclarationContainer).jClass
     }
 
     @JvmStatic
     fun getWrapperClass(kClass: KClass<*>): Class<*> {
-        var clazz: Class<*> = (kClass as sm.d_2).b()
+        var clazz: Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
         // Non-primitive classes are returned unchanged. Primitives map to their boxed types, and
         // void maps to Void.
         if (!clazz.isPrimitive) {
@@ -1363,7 +1364,7 @@ object AppUtils2 {
     @JvmStatic
     fun transactionStateText(tpmwTransaction: TpmwTransaction): StringConfig {
         // Depends on the declaration order of the state enum. A new constant beyond ordinal 4
-        // throws IllegalBranchException.
+        // throws NoWhenBranchMatchedException.
         val ordinal = tpmwTransaction.state.ordinal
         if (ordinal == 0) {
             return StringConfig(R.string.transaction_state_posted, 2, null)
@@ -1380,13 +1381,13 @@ object AppUtils2 {
         if (ordinal == 4) {
             return StringConfig(R.string.transaction_state_unknown, 2, null)
         }
-        throw IllegalBranchException(0)
+        throw NoWhenBranchMatchedException()
     }
 
     @JvmStatic
     fun transactionTypeText(tpmwTransaction: TpmwTransaction): StringConfig {
         // Depends on the declaration order of the type enum. A new constant beyond ordinal 5
-        // throws IllegalBranchException.
+        // throws NoWhenBranchMatchedException.
         val ordinal = tpmwTransaction.type.ordinal
         if (ordinal == 0) {
             return StringConfig(R.string.transaction_type_atm, 2, null)
@@ -1406,6 +1407,6 @@ object AppUtils2 {
         if (ordinal == 5) {
             return StringConfig(R.string.transaction_type_unknown, 2, null)
         }
-        throw IllegalBranchException(0)
+        throw NoWhenBranchMatchedException()
     }
 }

@@ -1,18 +1,18 @@
 package app.versioncheck;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VersionCheckContinuation extends Continuation2 {
+public final class VersionCheckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NewVersionCheckRepository checker;
 
-    public VersionCheckContinuation(NewVersionCheckRepository newVersionCheckRepository, Continuation2 continuation2) {
+    public VersionCheckContinuation(NewVersionCheckRepository newVersionCheckRepository, ContinuationImpl continuation2) {
         super(continuation2);
         this.checker = newVersionCheckRepository;
     }
 
-    @Override // app.coroutine4.Continuation2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resume, so checkVersion continues from the stored

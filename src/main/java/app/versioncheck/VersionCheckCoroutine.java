@@ -2,20 +2,18 @@ package app.versioncheck;
 
 import cardregistration.CardRegistrationDataSource;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
 import app.coroutines2.CoroutineScope;
 import app.inject.SharedUtils;
 
-import annotations.core.Unit;
-
 import com.google.gson.B_2;
 
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
-
-import coroutines.CoroutineSingletons;
 
 import cipher.CipherState;
 
@@ -38,7 +36,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
         this.repository = newVersionCheckRepository;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new VersionCheckCoroutine(this.repository, continuation);
     }
@@ -51,7 +49,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
         return unit;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,7 +1,7 @@
 package app.worker;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -73,6 +73,6 @@ public final class DynamicWorkerFactory extends CardParser {
         Intrinsics.checkNotNullParameter(map, "dynamicCreators");
         this.creatorSource = creatorSource;
         this.dynamicCreators = map;
-        this.logger = LazyFactory.lazy(new IndexedProvider(this, 18));
+        this.logger = LazyKt.lazy(new IndexedProvider(this, 18));
     }
 }

@@ -1,18 +1,18 @@
 package auth.emailverification;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for confirmOtp. The label and savedViewModel fields keep the suspension point
  * across resumptions.
  */
-public final class ConfirmOtpContinuation extends Continuation2 {
+public final class ConfirmOtpContinuation extends ContinuationImpl {
     public EmailAuthViewModel savedViewModel;
     public Object result;
     public int label;
     public final EmailAuthViewModel viewModel;
 
-    public ConfirmOtpContinuation(EmailAuthViewModel viewModel, Continuation2 completion) {
+    public ConfirmOtpContinuation(EmailAuthViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

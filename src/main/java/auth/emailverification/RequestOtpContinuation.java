@@ -1,18 +1,18 @@
 package auth.emailverification;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for requestOtp. The label and savedViewModel fields keep the suspension point
  * across resumptions.
  */
-public final class RequestOtpContinuation extends Continuation2 {
+public final class RequestOtpContinuation extends ContinuationImpl {
     public EmailAuthViewModel savedViewModel;
     public Object result;
     public int label;
     public final EmailAuthViewModel viewModel;
 
-    public RequestOtpContinuation(EmailAuthViewModel viewModel, Continuation2 completion) {
+    public RequestOtpContinuation(EmailAuthViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,12 +1,11 @@
 package auth.registration;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.coroutines2.CoroutineScope;
 import app.coroutines.EnablerResultDone;
 import app.inject.SharedUtils;
-
-import annotations.core.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,21 +4,21 @@ package camera.scan;
  * Keeps detect's state between calls. q stores the value it receives and re-enters detect with
  * this same object.
  */
-public final class ScanContinuation extends gm.c_2 {
+public final class ScanContinuation extends ContinuationImpl {
 
     public Object savedState;
     public Object result;
     public int label;
     public final CardDetectorPipeline pipeline;
 
-    public ScanContinuation(CardDetectorPipeline cardDetectorReceiver, gm.c_2 continuation) {
+    public ScanContinuation(CardDetectorPipeline cardDetectorReceiver, ContinuationImpl continuation) {
         super(continuation);
 
         this.pipeline = cardDetectorReceiver;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the call as a resumption
         label |= Integer.MIN_VALUE;

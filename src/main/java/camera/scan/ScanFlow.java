@@ -7,6 +7,8 @@ import Em.L0_2;
 import scanning.ScanState;
 
 import tasks.SsdOcrResult;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScanFlow implements SsdOcrResult {
 
@@ -19,7 +21,7 @@ public final class ScanFlow implements SsdOcrResult {
 	}
 
 	@Override
-	public final Object process(Object cardScanInput /* ScanInput */, Object state /* ScanState */, gm.c_2 completion) {
+	public final Object process(Object cardScanInput /* ScanInput */, Object state /* ScanState */, ContinuationImpl completion) {
 		// These casts throw ClassCastException unless the arguments are a ScanInput and a
 		// ScanState.
 		ScanInput input = (ScanInput) cardScanInput;
@@ -28,7 +30,7 @@ public final class ScanFlow implements SsdOcrResult {
 		// starts the detection in a coroutine scope of the caller's context
 		L0_2 scope = new L0_2(completion.getContext(), completion, 0);
 		Object result = C_2.g0(scope, scope, detection);
-		fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		return result;
 	}
 }

@@ -19,7 +19,8 @@ import app.network3.HttpRequestFactory;
 
 import app.tasks.BackgroundTask;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 import crypto.support.CryptoUtils;
 
@@ -56,7 +57,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
         Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
         // An ApiException thrown by the task becomes a Failed result instead of propagating. Any
         // other result is wrapped in Success.
-        rm.a_2 task = new BackgroundTask(11, this, cardId, additionalParams);
+        Function0 task = new BackgroundTask(11, this, cardId, additionalParams);
         try {
             // lets the checked ApiException thrown inside the task be caught here
             if (false) {
@@ -124,6 +125,6 @@ public final class CardPinFetcher implements HttpRequestFactory {
             throw ((PinFailure) pinResult).exception;
         }
         // Unreachable, because every branch above assigns one of the three handled outcomes.
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.m0_2;
 
 import androidx.lifecycle.n0_2;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.coroutines2.BuildersKt;
 
@@ -64,9 +64,9 @@ public final class LandeNexViewModel extends m0_2 {
             BuildersKt.l(n0_2.f(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2);
             return;
         }
-        // Any action other than RenameCard or ValidateCardName throws IllegalBranchException.
+        // Any action other than RenameCard or ValidateCardName throws NoWhenBranchMatchedException.
         if (!(action instanceof ValidateCardName)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         ValidateCardName validateCardName = (ValidateCardName) action;
         InputChecker inputChecker = this.validator;

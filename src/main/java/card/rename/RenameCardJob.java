@@ -1,8 +1,8 @@
 package card.rename;
 
-import annotations.core.Unit;
-
-import app.coroutine4.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines2.CoroutineScope;
 
@@ -14,15 +14,13 @@ import app.inject.SharedUtils;
 
 import app.state4.MutableLiveData;
 
-import coroutines.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
 
 /**
  * Body of a rename launched by handleAction: stores Renaming, calls renameCard, then stores
  * RenameSuccess or LandeNexFailed.
  */
-public final class RenameCardJob extends SuspendContinuation implements BinaryFunction {
+public final class RenameCardJob extends SuspendLambda implements BinaryFunction {
     public final /* synthetic */ LandeNexViewModel this$0;
     public final /* synthetic */ String $cardName;
 
@@ -40,7 +38,7 @@ public final class RenameCardJob extends SuspendContinuation implements BinaryFu
 
     @Override
     public final Object invoke2(Object coroutineScope, Object continuation) {
-        return ((RenameCardJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RenameCardJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,6 +68,6 @@ public final class RenameCardJob extends SuspendContinuation implements BinaryFu
             } while (!mutableLiveData.d(value2, new LandeNexFailed(e)));
         }
         // No branch returns COROUTINE_SUSPENDED, so the job completes in one pass.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

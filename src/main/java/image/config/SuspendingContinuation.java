@@ -1,10 +1,10 @@
 package image.config;
 
 import app.concurrent.semaphore.CoroutineContextHolder;
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.filecache.TaggedHolder;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public TaggedHolder invoker;
     public Object context;
     public CoroutineContextHolder holder;
@@ -12,7 +12,7 @@ public final class SuspendingContinuation extends Continuation2 {
     public int input;
     public final TaggedHolder function;
 
-    public SuspendingContinuation(final TaggedHolder function, final Continuation2 continuation2) {
+    public SuspendingContinuation(final TaggedHolder function, final ContinuationImpl continuation2) {
         super(continuation2);
         this.function = function;
     }

@@ -2,7 +2,7 @@ package launch.security;
 
 import android.content.Intent;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.launcher.ActivityRequired;
 import app.launcher.ChannelCheckEmpty;
@@ -54,8 +54,8 @@ public final class SecurityProviderResultMapper implements LaunchStep {
             return nextRequirement;
         }
         // Any result other than Success, RecoverableError or NonRecoverableError throws
-        // IllegalBranchException.
-        if (!(result instanceof NonRecoverableError)) { throw new IllegalBranchException(0); }
+        // NoWhenBranchMatchedException.
+        if (!(result instanceof NonRecoverableError)) { throw new NoWhenBranchMatchedException(); }
         int type = SecurityProviderErrorHandlingActivity.initialState;
         this.intent.putExtra("argumentsKey", new SecurityProviderErrorHandlingActivity.Arguments.NonRecoverableError(((NonRecoverableError) result).errorCode));
         nextRequirement = new ActivityRequired(this.intent, 2);

@@ -1,18 +1,18 @@
 package mellenix.mastercard;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended handleAuthResult call. resume stores the result and calls
  * handleAuthResult again, passing this object so it continues from state.
  */
-public final class SuspendInstanceContinuation extends Continuation2 {
+public final class SuspendInstanceContinuation extends ContinuationImpl {
    public final EnrollmentViewModel presenter;
    public int state;
    public Object result;
    public EnrollmentViewModel owner;
 
-   public SuspendInstanceContinuation(EnrollmentViewModel presenter, Continuation2 continuation) {
+   public SuspendInstanceContinuation(EnrollmentViewModel presenter, ContinuationImpl continuation) {
       super(continuation);
       this.presenter = presenter;
    }

@@ -1,18 +1,18 @@
 package mellenix.mastercard;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of a suspended finishEnrollment call. resume stores the result and calls
  * finishEnrollment again, passing this object so it continues from state.
  */
-public final class SuspendStaticContinuation extends Continuation2 {
+public final class SuspendStaticContinuation extends ContinuationImpl {
    public final EnrollmentViewModel presenter;
    public int state;
    public Object result;
    public EnrollmentViewModel owner;
 
-   public SuspendStaticContinuation(EnrollmentViewModel presenter, Continuation2 continuation) {
+   public SuspendStaticContinuation(EnrollmentViewModel presenter, ContinuationImpl continuation) {
       super(continuation);
       this.presenter = presenter;
    }

@@ -1,6 +1,6 @@
 package mellenix.success;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import app.mellenix.state.CardScheme;
 /**
  * Builds the enrollment intent for a card, choosing the screen by card scheme. Only ordinals 0 and
  * 1 produce an intent. Ordinals 2 and 3 throw UnsupportedOperationException, and any other ordinal
- * throws IllegalBranchException.
+ * throws NoWhenBranchMatchedException.
  */
 public final class EnrollmentIntentFactory implements QuaternaryFunction {
     public final SxbMelleNixSuccessActivity activity;
@@ -53,7 +53,7 @@ public final class EnrollmentIntentFactory implements QuaternaryFunction {
             case 3:
                 throw new UnsupportedOperationException("Cannot show enrollment screen for unsupported click to pay scheme");
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

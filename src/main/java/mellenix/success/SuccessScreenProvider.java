@@ -1,6 +1,6 @@
 package mellenix.success;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 import annotations.core.ValueHolder;
 
 import app.di.definitions.DispatchFunction;

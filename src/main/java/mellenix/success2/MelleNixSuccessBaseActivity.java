@@ -11,9 +11,9 @@ import app.dispatch3.IndexedProvider;
 import app.merchant.widget.ClickDispatcher;
 import app.ui.binding3.ListScreenBinding;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import android.os.Bundle;
@@ -47,16 +47,16 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
      * The intent extras and the layout are read on first access, not at construction, so they wait
      * until the intent and inflater exist.
      */
-    public final Lazy bindingHolder = LazyFactory.lazy(new ActivityLazyInitializer(this, 0));
-    public final Lazy cardId = LazyFactory.lazy(new ActivityLazyInitializer(this, 1));
-    public final Lazy allowedCardIds = LazyFactory.lazy(new ActivityLazyInitializer(this, 2));
+    public final Lazy bindingHolder = LazyKt.lazy(new ActivityLazyInitializer(this, 0));
+    public final Lazy cardId = LazyKt.lazy(new ActivityLazyInitializer(this, 1));
+    public final Lazy allowedCardIds = LazyKt.lazy(new ActivityLazyInitializer(this, 2));
     /**
      * NONE mode skips locking, so this must only be read from one thread.
      */
-    public final Object viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ActivityLazyProvider(this, 0));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityLazyProvider(this, 0));
     public final Logger logger = LoggerFactory.getLogger(getClass());
     public final com.samsung.android.sdk.samsungpay.v2.payment.g_2 paymentListener = new com.samsung.android.sdk.samsungpay.v2.payment.g_2(this, 17);
-    public final Object config = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyProvider(this, 1));
+    public final Object config = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyProvider(this, 1));
 
     public final ListScreenBinding getBinding() {
         return (ListScreenBinding) this.bindingHolder.getValue();

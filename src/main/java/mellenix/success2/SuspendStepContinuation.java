@@ -1,11 +1,11 @@
 package mellenix.success2;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendStepContinuation extends Continuation2 {
+public final class SuspendStepContinuation extends ContinuationImpl {
     public int label;
     public final SuspendActionHandler owner;
     public Object result;

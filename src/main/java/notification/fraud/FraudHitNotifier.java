@@ -9,7 +9,7 @@ import app.result.FailedResult;
 import app.result.SuccessResult;
 import app.transaction3.TransactionError;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -110,7 +110,7 @@ public final class FraudHitNotifier implements Callbacks.Listener {
             logger.warn("Received fraud hit notification with an exception.", ((FailedResult<?>) loggableResult).exception);
         } else {
             // Reached only if the result is neither a success nor a failure.
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

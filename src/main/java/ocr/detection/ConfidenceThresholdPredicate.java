@@ -2,9 +2,9 @@ package ocr.detection;
 
 import app.di9.UnaryFunction;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfidenceThresholdPredicate extends LambdaBase implements UnaryFunction {
+public final class ConfidenceThresholdPredicate extends Lambda implements UnaryFunction {
 
     public ConfidenceThresholdPredicate(int id) {
         super(id);

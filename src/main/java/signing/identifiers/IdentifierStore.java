@@ -1,7 +1,7 @@
 package signing.identifiers;
 
-import Zl.M_2;
-import Zl.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dispatch3.IndexedProvider;
 
@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Persists identifiers as string key/value pairs in a preference store.
  */
 public final class IdentifierStore implements CacheCleaner {
-    public final M_2 store;
+    public final Lazy store;
 
     public IdentifierStore(PreferenceStoreFactory provider) {
-        this.store = t_2.b(new IndexedProvider(provider, 23));
+        this.store = LazyKt.lazy(new IndexedProvider(provider, 23));
     }
 
     public final IdentifierMap getIdentifiers() {

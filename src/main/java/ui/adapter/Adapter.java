@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.F0_2;
 import androidx.recyclerview.widget.Q_2;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.cell.CardCell;
 
@@ -37,7 +37,7 @@ public final class Adapter extends Q_2 {
          viewType = 2;
       } else {
          if (!(it instanceof CustomInfo)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          viewType = 3;
@@ -109,7 +109,7 @@ public final class Adapter extends Q_2 {
          keyValueView.setValue(keyValue.value);
       } else {
          if (!(item instanceof CustomInfo)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          // This cast relies on view type 3 having produced a CellViewHolder.

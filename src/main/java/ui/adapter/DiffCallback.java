@@ -2,7 +2,7 @@ package ui.adapter;
 
 import androidx.recyclerview.widget.e_2;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.cardlist.Identifiable;
 
@@ -55,7 +55,7 @@ public final class DiffCallback extends e_2 {
                return oldRow.equals(newRow);
             } else {
                // Any DetailRow type not listed here is rejected with an exception.
-               throw new IllegalBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
          }
          case 1: {

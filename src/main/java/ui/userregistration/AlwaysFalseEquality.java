@@ -4,7 +4,7 @@ import annotations.core.Receiver;
 
 import conditions.Condition;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * A condition that is never satisfied. Equality and hash follow the receiver, so this equals any

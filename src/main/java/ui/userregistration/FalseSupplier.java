@@ -2,7 +2,7 @@ package ui.userregistration;
 
 import app.di9.NullaryFunction;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, argument-less supplier that always yields Boolean.FALSE.

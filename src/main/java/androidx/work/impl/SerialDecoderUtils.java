@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import builders.TagSetBuilder;
 import buttons.ButtonStyle;
 import ui.buttons.TpmwButtonConfig;
@@ -266,7 +266,7 @@ public abstract class SerialDecoderUtils implements MessageDetailsEvent, CacheSt
                 view = View.inflate(context, R.layout.tpmw_layout_secondary_text_button, null);
                 break;
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         View findViewById = view.findViewById(R.id.button);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");

@@ -10,9 +10,9 @@ import app.localization2.TpmwBaseLocalization;
 import app.markers6.EnabledNavigationState;
 import app.markers6.WindowInsetsUtil;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import card.rename.LandeNexViewModel;
@@ -66,17 +66,17 @@ public final Lazy keyboardController;
 public RenameCardBaseActivity() {
 	// Lazy, so intent extras and layout inflation happen on first use, after the intent is
 	// available.
-	cardName = LazyFactory.lazy(new RenameCardLambda(this, 1));
-	binding = LazyFactory.lazy(new RenameCardLambda(this, 2));
+	cardName = LazyKt.lazy(new RenameCardLambda(this, 1));
+	binding = LazyKt.lazy(new RenameCardLambda(this, 2));
 	
 	// NONE skips locking, so the view model must be read from only one thread.
-	viewModel = LazyFactory.lazyWith(
+	viewModel = LazyKt.lazy(
 		LazyThreadSafetyMode.NONE,
 		new ViewModelInitializer(this, new RenameCardLambda(this, 3), 10));
 	
-	keyboardController = LazyFactory.lazy(new RenameCardLambda(this, 4));
+	keyboardController = LazyKt.lazy(new RenameCardLambda(this, 4));
 	
-	appConfig = LazyFactory.lazyWith(
+	appConfig = LazyKt.lazy(
 		LazyThreadSafetyMode.SYNCHRONIZED,
 		new DependencyProvider(this, 20));
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import app.core.model.SharedUtils;
 import app.di9.NullaryFunction;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import card.rename.SavedState;
 import card.rename.SavingState;

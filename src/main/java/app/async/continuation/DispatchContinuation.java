@@ -2,14 +2,14 @@ package app.async.continuation;
 
 import app.concurrent.semaphore.CoroutineContextHolder;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.di9.BinaryFunction;
 
 /**
  * Resume state for SessionManager.runExclusive.
  */
-public final class DispatchContinuation extends Continuation2 {
+public final class DispatchContinuation extends ContinuationImpl {
     public Object savedOwner;
     public BinaryFunction savedBlock;
     public CoroutineContextHolder savedLock;
@@ -17,7 +17,7 @@ public final class DispatchContinuation extends Continuation2 {
     public int resultFlags;
     public final SessionManager this$0;
 
-    public DispatchContinuation(SessionManager sessionManager, Continuation2 continuation) {
+    public DispatchContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sessionManager;
     }

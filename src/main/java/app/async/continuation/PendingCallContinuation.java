@@ -2,17 +2,17 @@ package app.async.continuation;
 
 import annotations.core.Result2;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.core.model.PaymentProvider;
 
-import coroutines.CoroutineSingletons;
 
 /**
  * Resume state for SessionManager.initialize; the saved fields hold values kept across a
  * suspension.
  */
-public final class PendingCallContinuation extends Continuation2 {
+public final class PendingCallContinuation extends ContinuationImpl {
     public SessionManager savedManager;
     public Object savedValue;
     public PaymentProvider savedProvider;
@@ -21,7 +21,7 @@ public final class PendingCallContinuation extends Continuation2 {
     public int resultFlags;
     public final SessionManager this$0;
 
-    public PendingCallContinuation(SessionManager sessionManager, Continuation2 continuation) {
+    public PendingCallContinuation(SessionManager sessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sessionManager;
     }

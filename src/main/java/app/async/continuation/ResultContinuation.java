@@ -2,11 +2,10 @@ package app.async.continuation;
 
 import annotations.core.Result2;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.core.model.FutureUtils;
-
-import coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Resume state for a suspended FutureUtils.fetchResult call; invokeSuspend re-enters that call
  * with this object.
  */
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
 

@@ -1,18 +1,18 @@
 package app.auth.continuation;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending {@link LogoutHandlerImpl#logout} call.
  */
-public final class AuthRequestContinuation extends Continuation2 {
+public final class AuthRequestContinuation extends ContinuationImpl {
     public LogoutHandlerImpl handler;
     public int label;
     public final LogoutHandlerImpl owner;
 
     public Object result;
 
-    public AuthRequestContinuation(LogoutHandlerImpl owner, Continuation2 continuation2) {
+    public AuthRequestContinuation(LogoutHandlerImpl owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }
@@ -26,6 +26,6 @@ public final class AuthRequestContinuation extends Continuation2 {
         this.result = obj;
         // flag the call as resumed so logout continues from its saved state
         this.label |= Integer.MIN_VALUE;
-        return this.owner.logout((Continuation2) this);
+        return this.owner.logout((ContinuationImpl) this);
     }
 }

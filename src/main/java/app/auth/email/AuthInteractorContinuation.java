@@ -1,15 +1,15 @@
 package app.auth.email;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AuthInteractorContinuation extends Continuation2 {
+public final class AuthInteractorContinuation extends ContinuationImpl {
     public AuthInteractor owner;
     public String email;
     public Object result;
     public int label;
     public final AuthInteractor interactor;
 
-    public AuthInteractorContinuation(AuthInteractor authInteractor, Continuation2 continuation2) {
+    public AuthInteractorContinuation(AuthInteractor authInteractor, ContinuationImpl continuation2) {
         super(continuation2);
         this.interactor = authInteractor;
     }

@@ -2,14 +2,13 @@ package app.auth.email;
 
 import Em.H_2;
 
-import Zl.M_2;
-import Zl.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.core.model.ImeInsets;
 
 import app.markers6.WindowInsetsUtil;
-
-import annotations.core.LazyFactory;
 
 import app.crypto5.KeyStoreCipherHelper;
 
@@ -34,14 +33,14 @@ import layouts.CoordinatorLayoutBinding;
  */
 public abstract class EmailValidationBaseActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final M_2 binding = LazyFactory.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 0));
-    public final M_2 component = LazyFactory.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 1));
+    public final Lazy binding = LazyKt.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 0));
+    public final Lazy component = LazyKt.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 1));
     /**
      * Not assigned in this class. enableInputs and the submit click throw if it is still unset.
      */
     public KeyStoreCipherHelper emailField;
-    public final Object injectedValue = LazyFactory.lazyWithMode(u_2.NONE, new DependencyProvider(this, 13));
-    public final M_2 logger = LazyFactory.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 2));
+    public final Object injectedValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DependencyProvider(this, 13));
+    public final Lazy logger = LazyKt.lazy(new EmailValidationScreenFactory((SxbRendaTixEmailValidationActivity) this, 2));
     /**
      * Both launchers are registered during construction, because the Activity Result API requires
      * registration before the activity is started.

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AuthController {
     public final CoroutineDispatcher dispatcher;
@@ -48,7 +49,7 @@ public final class AuthController {
      * Runs on the IO dispatcher. Returns COROUTINE_SUSPENDED while suspended and Unit once
      * finished.
      */
-    public final Object selectUser(EventSource.Subscriber subscriber, gm.c_2 continuation) {
+    public final Object selectUser(EventSource.Subscriber subscriber, ContinuationImpl continuation) {
         SelectUserCoroutine selectUserCoroutine = new SelectUserCoroutine(this, subscriber, null);
         Object result = BuildersKt.withContext(this.dispatcher, selectUserCoroutine, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -60,7 +61,7 @@ public final class AuthController {
     /**
      * Same pattern as selectUser, but for OTP submission.
      */
-    public final Object submitOtp(EventSource.Subscriber subscriber, gm.c_2 continuation) {
+    public final Object submitOtp(EventSource.Subscriber subscriber, ContinuationImpl continuation) {
         SubmitOtpCoroutine submitOtpCoroutine = new SubmitOtpCoroutine(this, subscriber, null);
         Object result = BuildersKt.withContext(this.dispatcher, submitOtpCoroutine, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

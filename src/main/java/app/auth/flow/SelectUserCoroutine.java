@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the captured subscriber to viewModel.selectUser.
@@ -42,7 +43,7 @@ public final class SelectUserCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ar.c_2.w(result);
+        ResultKt.throwOnFailure(result);
         this.this$0.viewModel.selectUser(this.$user);
         return Unit.INSTANCE;
     }

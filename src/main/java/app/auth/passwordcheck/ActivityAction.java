@@ -1,6 +1,7 @@
 package app.auth.passwordcheck;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 
@@ -12,7 +13,7 @@ import app.core3.AppHelpers;
  * Kind 0 opens the screen that the shared intentFactory builds for this activity. Any other kind
  * finishes the activity, and both return unit.
  */
-public final class ActivityAction implements rm.a_2 {
+public final class ActivityAction implements Function0 {
     public final int kind;
     public final SxbRendaTixReceiveSmsActivity activity;
 
@@ -23,7 +24,7 @@ public final class ActivityAction implements rm.a_2 {
 
     @Override
     public final Object invoke() {
-        Y_2 unit = Y_2.a;
+        Unit unit = Unit.INSTANCE;
         SxbRendaTixReceiveSmsActivity activity = this.activity;
         switch (this.kind) {
             case 0:

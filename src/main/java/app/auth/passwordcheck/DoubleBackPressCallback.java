@@ -6,7 +6,7 @@ import app.event.UserAuthEvent;
 
 import Em.H_2;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import android.widget.Toast;
 
@@ -28,13 +28,13 @@ public final class DoubleBackPressCallback extends w_2 {
     public final void b() {
         BiometricSettingsFragment biometricSettingsFragment = this.viewModel;
         // The state is read on every press, and only a UserAuthEvent calls for the second press.
-        boolean isUserAuthEvent = ((SessionViewModel) ((s_2) biometricSettingsFragment.binding).getValue()).state.sessionFlow.getValue() instanceof UserAuthEvent;
+        boolean isUserAuthEvent = ((SessionViewModel) ((Lazy) biometricSettingsFragment.binding).getValue()).state.sessionFlow.getValue() instanceof UserAuthEvent;
         OnCancel onCancel = OnCancel.INSTANCE;
         Object binding = biometricSettingsFragment.binding;
         if (isUserAuthEvent) {
             // When true, the toast was already shown, so this press cancels.
             if (biometricSettingsFragment.reauthPending) {
-                ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);
+                ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
             } else {
                 Toast.makeText(biometricSettingsFragment.a0(), R$string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
@@ -43,7 +43,7 @@ public final class DoubleBackPressCallback extends w_2 {
                 H_2.l(n0_2.e(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3);
             }
         } else {
-            ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);
+            ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
         }
     }
 }

@@ -2,12 +2,15 @@ package app.auth.passwordcheck;
 
 import app.event.ValidationFunction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps one of two BiometricSettingsFragment validation methods, picked by kind: 0 is
  * validateUsername, and any other value is validatePassword.
  */
-public final class FieldValidator implements ValidationFunction, sm.h_2 {
+public final class FieldValidator implements ValidationFunction, FunctionAdapter {
 
     public final int kind;
     public final BiometricSettingsFragment target;
@@ -34,17 +37,17 @@ public final class FieldValidator implements ValidationFunction, sm.h_2 {
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                // The other object must implement both interfaces, and then the b() references are
+                // The other object must implement both interfaces, and then the getFunctionDelegate() references are
                 // compared.
-                if (!(obj instanceof ValidationFunction) || !(obj instanceof sm.h_2)) {
+                if (!(obj instanceof ValidationFunction) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof ValidationFunction) || !(obj instanceof sm.h_2)) {
+                if (!(obj instanceof ValidationFunction) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -52,20 +55,20 @@ public final class FieldValidator implements ValidationFunction, sm.h_2 {
     public final int hashCode() {
         switch (kind) {
             case 0:
-                // Hashes b(), which keeps hashCode consistent with equals.
-                return b().hashCode();
+                // Hashes getFunctionDelegate(), which keeps hashCode consistent with equals.
+                return getFunctionDelegate().hashCode();
             default:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 
     @Override
-    public final Zl.p_2 b() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
-                return new sm.j(1, target, BiometricSettingsFragment.class, "validateUsername", "validateUsername(Ljava/lang/String;)Z", 0);
+                return new FunctionReferenceImpl(1, target, BiometricSettingsFragment.class, "validateUsername", "validateUsername(Ljava/lang/String;)Z", 0);
             default:
-                return new sm.j(1, target, BiometricSettingsFragment.class, "validatePassword", "validatePassword(Ljava/lang/String;)Z", 0);
+                return new FunctionReferenceImpl(1, target, BiometricSettingsFragment.class, "validatePassword", "validatePassword(Ljava/lang/String;)Z", 0);
         }
     }
 }

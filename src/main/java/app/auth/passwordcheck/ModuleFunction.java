@@ -1,6 +1,8 @@
 package app.auth.passwordcheck;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import app.api3.SamsungPayManager;
 
@@ -53,14 +55,13 @@ import auth.storage.ValueSource;
 
 import kotlin.text.t_2;
 
-import sm.y_2;
 
 /**
  * One function object whose behavior is picked by kind. Kinds 0 and 1 format a masked phone
  * number. Kinds 2 to 6 and 8 register definitions on a module. Kinds 7 and 9 map a value, kind 10
  * ignores its argument, and any other kind tests for null.
  */
-public final class ModuleFunction implements rm.l_2 {
+public final class ModuleFunction implements Function1 {
 
     public final int kind;
 
@@ -75,7 +76,7 @@ public final class ModuleFunction implements rm.l_2 {
     public final Object invoke(Object obj) {
         // Only the default branch uses this, and it is the answer for non-null input.
         boolean defaultResult = false;
-        Y_2 unit = Y_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each branch casts obj to the type it expects, so passing the wrong argument type throws
         // ClassCastException.
         switch (kind) {
@@ -100,14 +101,14 @@ public final class ModuleFunction implements rm.l_2 {
                     xr.b_2 singletonKind = xr.b_2.Singleton;
                     Er.b_2 rootScope = Fr.a_2.c;
                     Ar.d_2 serviceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(RendaTixService.class), null, new DefinitionLambda(0), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(RendaTixService.class), null, new DefinitionLambda(0), singletonKind), module);
                     // Singletons are queued for eager creation when the module is created at start.
                     boolean createdAtStart = module.a;
                     if (createdAtStart) {
                         module.c.add(serviceFactory);
                     }
                     Ar.d_2 repositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(RendaTixRepository.class), null, new DefinitionLambda(1), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(RendaTixRepository.class), null, new DefinitionLambda(1), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(repositoryFactory);
                     }
@@ -121,13 +122,13 @@ public final class ModuleFunction implements rm.l_2 {
                     xr.b_2 singletonKind = xr.b_2.Singleton;
                     Er.b_2 rootScope = Fr.a_2.c;
                     Ar.d_2 serviceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(OidcService.class), null, new DefinitionLambda(11), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(OidcService.class), null, new DefinitionLambda(11), singletonKind), module);
                     boolean createdAtStart = module.a;
                     if (createdAtStart) {
                         module.c.add(serviceFactory);
                     }
                     Ar.d_2 repositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(OidcRepository.class), null, new DefinitionLambda(12), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(OidcRepository.class), null, new DefinitionLambda(12), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(repositoryFactory);
                     }
@@ -139,13 +140,13 @@ public final class ModuleFunction implements rm.l_2 {
                     xr.b_2 singletonKind = xr.b_2.Singleton;
                     Er.b_2 rootScope = Fr.a_2.c;
                     Ar.d_2 serviceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(SafetyService.class), null, new DefinitionLambda(21), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(SafetyService.class), null, new DefinitionLambda(21), singletonKind), module);
                     boolean createdAtStart = module.a;
                     if (createdAtStart) {
                         module.c.add(serviceFactory);
                     }
                     Ar.d_2 repositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(SafetyRepository.class), null, new DefinitionLambda(22), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(SafetyRepository.class), null, new DefinitionLambda(22), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(repositoryFactory);
                     }
@@ -153,7 +154,7 @@ public final class ModuleFunction implements rm.l_2 {
                     // is not created eagerly with the singletons.
                     xr.b_2 factoryKind = xr.b_2.Factory;
                     StringBuilders.registerFactory(
-                            new xr.a_2(rootScope, y_2.a(SafetyViewModel.class), null, new DefinitionLambda(23), factoryKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(SafetyViewModel.class), null, new DefinitionLambda(23), factoryKind), module);
                     return unit;
                 }
             case 5:
@@ -163,46 +164,46 @@ public final class ModuleFunction implements rm.l_2 {
                     Er.b_2 rootScope = Fr.a_2.c;
                     // Both view models are Factory-kind definitions added through module.b
                     // directly and are never queued in module.c.
-                    xr.a_2 provisioningDefinition = new xr.a_2(rootScope, y_2.a(ProvisioningViewModel.class), null, new KoinDefinitionFactory(2), factoryKind);
+                    xr.a_2 provisioningDefinition = new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(ProvisioningViewModel.class), null, new KoinDefinitionFactory(2), factoryKind);
                     module.b(new Ar.a_2(provisioningDefinition, 0));
-                    xr.a_2 actionDefinition = new xr.a_2(rootScope, y_2.a(SamsungPayActionViewModel.class), null, new KoinDefinitionFactory(3), factoryKind);
+                    xr.a_2 actionDefinition = new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayActionViewModel.class), null, new KoinDefinitionFactory(3), factoryKind);
                     module.b(new Ar.a_2(actionDefinition, 0));
                     // The seven singletons below share one pattern: register, then queue in
                     // module.c only when module.a is true.
                     xr.b_2 singletonKind = xr.b_2.Singleton;
                     Ar.d_2 authRepositoryImplFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(AuthRepositoryImpl.class), null, new KoinDefinitionFactory(4), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class), null, new KoinDefinitionFactory(4), singletonKind), module);
                     boolean createdAtStart = module.a;
                     if (createdAtStart) {
                         module.c.add(authRepositoryImplFactory);
                     }
                     Ar.d_2 cardImageApiFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CardImageApi.class), null, new KoinDefinitionFactory(5), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(CardImageApi.class), null, new KoinDefinitionFactory(5), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(cardImageApiFactory);
                     }
                     Ar.d_2 samsungPayManagerFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(SamsungPayManager.class), null, new KoinDefinitionFactory(6), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayManager.class), null, new KoinDefinitionFactory(6), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(samsungPayManagerFactory);
                     }
                     Ar.d_2 dispatcherHolderFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(DispatcherHolder.class), null, new KoinDefinitionFactory(7), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(DispatcherHolder.class), null, new KoinDefinitionFactory(7), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(dispatcherHolderFactory);
                     }
                     Ar.d_2 cardStateResolverFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CardStateResolver.class), null, new KoinDefinitionFactory(8), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(CardStateResolver.class), null, new KoinDefinitionFactory(8), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(cardStateResolverFactory);
                     }
                     Ar.d_2 cardFetchResolverFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CardFetchResolver.class), null, new KoinDefinitionFactory(9), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(CardFetchResolver.class), null, new KoinDefinitionFactory(9), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(cardFetchResolverFactory);
                     }
                     Ar.d_2 authRepositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(AuthRepository.class), null, new KoinDefinitionFactory(10), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, new KoinDefinitionFactory(10), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(authRepositoryFactory);
                     }
@@ -214,23 +215,23 @@ public final class ModuleFunction implements rm.l_2 {
                     xr.b_2 singletonKind = xr.b_2.Singleton;
                     Er.b_2 rootScope = Fr.a_2.c;
                     Ar.d_2 valueSourceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(ValueSource.class), CacheKeys.qualifier, new ModuleDefinition(8), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(ValueSource.class), CacheKeys.qualifier, new ModuleDefinition(8), singletonKind), module);
                     boolean createdAtStart = module.a;
                     if (createdAtStart) {
                         module.c.add(valueSourceFactory);
                     }
                     Ar.d_2 crashReporterFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CrashReporter.class), null, new ModuleDefinition(9), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(CrashReporter.class), null, new ModuleDefinition(9), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(crashReporterFactory);
                     }
                     Ar.d_2 flagResetterFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(FlagResetter.class), null, new ModuleDefinition(10), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(FlagResetter.class), null, new ModuleDefinition(10), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(flagResetterFactory);
                     }
                     Ar.d_2 crashHandlerFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(PrefsCrashHandler.class), null, new ModuleDefinition(11), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(PrefsCrashHandler.class), null, new ModuleDefinition(11), singletonKind), module);
                     if (createdAtStart) {
                         module.c.add(crashHandlerFactory);
                     }
@@ -247,14 +248,14 @@ public final class ModuleFunction implements rm.l_2 {
                     xr.b_2 singletonKind = xr.b_2.Singleton;
                     Er.b_2 rootScope = Fr.a_2.c;
                     Ar.d_2 resultHolderFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(ResultHolder.class), null, new ViewModelDefinitionLambda(3), singletonKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(ResultHolder.class), null, new ViewModelDefinitionLambda(3), singletonKind), module);
                     // Same eager-creation rule as the other cases, with module.a read inline.
                     if (module.a) {
                         module.c.add(resultHolderFactory);
                     }
                     xr.b_2 factoryKind = xr.b_2.Factory;
                     StringBuilders.registerFactory(
-                            new xr.a_2(rootScope, y_2.a(GeoLocationViewModel.class), null, new ViewModelDefinitionLambda(4), factoryKind), module);
+                            new xr.a_2(rootScope, Reflection.getOrCreateKotlinClass(GeoLocationViewModel.class), null, new ViewModelDefinitionLambda(4), factoryKind), module);
                     return unit;
                 }
             case 9:

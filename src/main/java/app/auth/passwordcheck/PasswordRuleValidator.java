@@ -3,11 +3,12 @@ package app.auth.passwordcheck;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixSetNewPasswordActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks one password rule, picked by variant, against both fields of the new-password form.
  */
-public final class PasswordRuleValidator implements rm.p_2 {
+public final class PasswordRuleValidator implements Function2 {
     public final SxbRendaTixSetNewPasswordActivity activity;
     public final int variant;
 
@@ -18,7 +19,7 @@ public final class PasswordRuleValidator implements rm.p_2 {
      * cast throws ClassCastException.
      */
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         boolean temp = false;
         switch (this.variant) {
             case 0: {

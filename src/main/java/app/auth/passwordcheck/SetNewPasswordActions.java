@@ -2,7 +2,8 @@ package app.auth.passwordcheck;
 
 import app.utils.AppUtils;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -50,7 +51,7 @@ import app.di.definitions.ScreenActionHandler;
  * Providers for the set-new-password screen, picked by kind: 0 gives the parameter list, 1 the
  * arguments, 2 the screen config, and 3 or higher opens the intentFactory screen.
  */
-public final class SetNewPasswordActions implements rm.a_2 {
+public final class SetNewPasswordActions implements Function0 {
     public final int kind;
     public final SxbRendaTixSetNewPasswordActivity activity;
 
@@ -99,7 +100,7 @@ public final class SetNewPasswordActions implements rm.a_2 {
                 // Kind 3, the help menu action, ends up here and opens the same intentFactory
                 // screen as ActivityAction kind 0.
                 activity.startActivity((Intent) AppHelpers.getUiEventsHelpers().intentFactory.invoke(activity));
-                return Y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

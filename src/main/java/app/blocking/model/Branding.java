@@ -6,9 +6,9 @@ import app.utils.MessageFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Color;
 
@@ -32,11 +32,11 @@ public final class Branding {
      */
     public final int resolveColor(SxbDashboardActivity sxbDashboardActivity) {
         // The fallback is lazy, so it is only computed when the branded color can't be used.
-        Lazy fallbackColor = LazyFactory.create(new SwitchingSupplier(sxbDashboardActivity, 1));
+        Lazy fallbackColor = LazyKt.lazy(new SwitchingSupplier(sxbDashboardActivity, 1));
         int ordinal = AppUtils.getThemeMode(sxbDashboardActivity).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             return ((Number) fallbackColor.getValue()).intValue();
         }

@@ -2,7 +2,7 @@ package app.cardregistration.input;
 
 import Em.H_2;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.n0_2;
 
@@ -80,7 +80,7 @@ public final class CardInputClickListener implements View.OnClickListener {
                 TextInputEditText cardHolderName = (TextInputEditText) binding.listView;
                 String cardHolder = String.valueOf(cardHolderName.getText());
 
-                s_2 lazyViewModel = (s_2) fragment.lazyViewModel;
+                Lazy lazyViewModel = (Lazy) fragment.lazyViewModel;
                 CardRegistrationViewModel viewModel =
                         (CardRegistrationViewModel) lazyViewModel.getValue();
 

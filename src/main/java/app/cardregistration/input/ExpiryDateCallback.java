@@ -1,6 +1,7 @@
 package app.cardregistration.input;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -26,7 +27,7 @@ import java.util.Locale;
  * kind 0 opens the FAQ link from resources; any other kind handles a chosen date given as
  * "MM/yyyy".
  */
-public final class ExpiryDateCallback implements rm.l_2 {
+public final class ExpiryDateCallback implements Function1 {
 
     public final int kind;
     public final CardDataInputFragment fragment;
@@ -43,7 +44,7 @@ public final class ExpiryDateCallback implements rm.l_2 {
                 Context context = fragment.a0();
                 String faqUrl = context.getString(R$string.sxb_config_url_faq);
                 BrowserLauncher.openUrl(context, faqUrl);
-                return Y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String dateWithFullYear = (String) p1;
@@ -85,7 +86,7 @@ public final class ExpiryDateCallback implements rm.l_2 {
                         CardDataInputFragment.hasLengthIgnoringSpaces(
                                 5, cardValidationDateResult),
                         fragment.isValidCardHolder(null));
-                return Y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,13 +2,16 @@ package app.cardregistration.input;
 
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Wraps the fragment's onScanFinished callback; other must implement both interfaces before b()
+ * Wraps the fragment's onScanFinished callback; other must implement both interfaces before getFunctionDelegate()
  * values are compared.
  */
 public final class ScanFinishedCallback implements sl.n_2,
-        sm.h_2  {
+        FunctionAdapter  {
 
     public final CardDataInputFragment fragment;
 
@@ -17,8 +20,8 @@ public final class ScanFinishedCallback implements sl.n_2,
     }
 
     @Override
-    public final Zl.p_2 b() {
-        return new sm.j(
+    public final Function getFunctionDelegate() {
+        return new FunctionReferenceImpl(
                 1, fragment, CardDataInputFragment.class, "onScanFinished",
                 "onScanFinished(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
     }
@@ -26,16 +29,16 @@ public final class ScanFinishedCallback implements sl.n_2,
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof sl.n_2) ||
-                !(other instanceof sm.h_2)) {
+                !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(this.b(),
-                ((sm.h_2) other).b());
+        return Intrinsics.areEqual(this.getFunctionDelegate(),
+                ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        // Uses the same b() value as equals, so the two stay consistent.
-        return this.b().hashCode();
+        // Uses the same getFunctionDelegate() value as equals, so the two stay consistent.
+        return this.getFunctionDelegate().hashCode();
     }
 }

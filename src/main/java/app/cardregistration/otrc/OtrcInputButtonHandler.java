@@ -11,12 +11,14 @@ import app.core.model.CalendarStyles;
 import r1.K_2;
 import theme.ThemeColors;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a click on a View by navigating with the phone number. Any other kind reacts to a
  * Boolean from the code input.
  */
-public final class OtrcInputButtonHandler implements rm.l_2 {
+public final class OtrcInputButtonHandler implements Function1 {
     public final int kind;
     public final OtrcInputFragment fragment;
 
@@ -25,7 +27,7 @@ public final class OtrcInputButtonHandler implements rm.l_2 {
         this.fragment = otrcInputFragment;
     }
 
-    @Override // rm.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -38,7 +40,7 @@ public final class OtrcInputButtonHandler implements rm.l_2 {
                 String phoneNumber = ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.otrcData.phoneNumber;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 navController.m(new ToNoRegistrationCodeInfoAction(phoneNumber));
-                return Zl.Y_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 OtrcInputFragment fragment = this.fragment;
@@ -68,7 +70,7 @@ public final class OtrcInputButtonHandler implements rm.l_2 {
                 CalendarStyles calendarStyles5 = fragment.binding;
                 Intrinsics.checkNotNull(calendarStyles5);
                 ((TpmwProgressButton) calendarStyles5.progressButton).setEnabled(booleanValue);
-                return Zl.Y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,12 +17,16 @@ import r1.K_2;
 import strings.StringBuilders;
 import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
  * OtrcInputViewEffect.
  */
-public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
+public final class OtrcInputCollector implements Hm.k_2, FunctionAdapter {
     public final int kind;
     public final OtrcInputFragment fragment;
 
@@ -31,8 +35,8 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
         this.fragment = otrcInputFragment;
     }
 
-    @Override // sm.h_2
-    public final Zl.p_2 b() {
+    @Override // FunctionAdapter
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return new sm.a_2(this.fragment, OtrcInputFragment.class, "renderViewState", "renderViewState(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewState;)V");
@@ -43,7 +47,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
 
     @Override // Hm.k_2
     public final Object a(Object obj, Continuation continuation) {
-        Zl.Y_2 unit = Zl.Y_2.a;
+        Unit unit = Unit.INSTANCE;
         OtrcInputFragment otrcInputFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -60,7 +64,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     ((TextView) calendarStyles.cardDetailsText).setText(MessageFormatter.format(builder, expiryDate, ")"));
                     return unit;
                 }
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             default:
                 OtrcInputViewEffect otrcInputViewEffect = (OtrcInputViewEffect) obj;
                 otrcInputFragment.getClass();
@@ -77,7 +81,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     navController.m(new r1.a_2(actionId));
                 } else {
                     if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Throwable cause = ((OtrcVerificationFailed) otrcInputViewEffect).exception;
                     CalendarStyles calendarStyles3 = otrcInputFragment.binding;
@@ -106,15 +110,15 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
             case 0:
                 // Both interfaces are required, the same pair this class implements. The two
                 // branches are identical.
-                if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
+                if (!(obj instanceof Hm.k_2) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
+                if (!(obj instanceof Hm.k_2) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -122,9 +126,9 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

@@ -5,12 +5,13 @@ import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentDa
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import app.error.handling.ErrorDispatcher;
 import crypto.support.CryptoUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the parameters from the fragment's OtrcFragmentData. Any other kind builds the
  * error handler store.
  */
-public final class OtrcInputInitializer implements rm.a_2 {
+public final class OtrcInputInitializer implements Function0 {
     public final int kind;
     public final OtrcInputFragment fragment;
 
@@ -19,7 +20,7 @@ public final class OtrcInputInitializer implements rm.a_2 {
         this.fragment = otrcInputFragment;
     }
 
-    @Override // rm.a_2
+    @Override // Function0
     public final Object invoke() {
         OtrcInputFragment fragment = this.fragment;
         switch (this.kind) {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.SizedLruCache;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.biometric.auth.ComponentAdapter;
 import app.cards.ComponentProvider;
@@ -127,7 +127,7 @@ public final class TpmwCardsModule {
         final PrefsReader oldPrefsStore = new PrefsReader(sharedPreferences2, stringCryptoService);
         final String fileName = TpmwCardsModule.STORAGE_UUID + "-v2";
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        final Lazy prefsLazy = LazyFactory.lazy(new LaunchDependencyProvider(11, application, fileName));
+        final Lazy prefsLazy = LazyKt.lazy(new LaunchDependencyProvider(11, application, fileName));
         final SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(prefsLazy);
         // Migration from the old string-encrypted preferences is called before the new store is
         // passed to the image cache and the sync store.
@@ -189,7 +189,7 @@ public final class TpmwCardsModule {
         // store.
         final SharedPreferences sharedPreferences7 = application2.getSharedPreferences("tpmwCardRepository", 0);
         final PrefsReader prefsReader = new PrefsReader(sharedPreferences7, store);
-        final Lazy repositoryPrefsLazy = LazyFactory.lazy(new LaunchDependencyProvider(11, application2, "6208cd66-23d5-4964-983c-4287038216a4"));
+        final Lazy repositoryPrefsLazy = LazyKt.lazy(new LaunchDependencyProvider(11, application2, "6208cd66-23d5-4964-983c-4287038216a4"));
         final SharedPrefsStore sharedPrefsStore2 = new SharedPrefsStore(repositoryPrefsLazy);
         PrefsMigrator.migrate(prefsReader, sharedPrefsStore2);
         final EntityModel entityModel = new EntityModelBuilder("TpmwCardEntity").addType(CardEntity.TYPE).build();

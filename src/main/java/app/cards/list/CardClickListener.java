@@ -57,6 +57,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Click listener shared by several screens. switchIndex decides what target, source and extra
@@ -142,12 +143,12 @@ implements View.OnClickListener {
                     int hintRes = R.string.threeDS_pinEntry_fieldHint;
                     StringConfig hint = new StringConfig(hintRes, 2, null);
                     Object dependencyProvider = host.dependencyProvider;
-                    StringConfig confirmText = ((TpmwBaseLocalization) ((Zl.s_2) dependencyProvider).getValue()).generalActionConfirm;
+                    StringConfig confirmText = ((TpmwBaseLocalization) ((Lazy) dependencyProvider).getValue()).generalActionConfirm;
                     // The confirm action captures both the handler and this result, while the
                     // cancel action captures only the handler.
                     ModuleLambda confirmAction = new ModuleLambda(8, handler, result);
                     PositiveButtonConfig positiveButton = new PositiveButtonConfig(confirmText, confirmAction);
-                    StringConfig cancelText = ((TpmwBaseLocalization) ((Zl.s_2) dependencyProvider).getValue()).generalActionCancel;
+                    StringConfig cancelText = ((TpmwBaseLocalization) ((Lazy) dependencyProvider).getValue()).generalActionCancel;
                     IndexedProvider cancelAction = new IndexedProvider(handler, 19);
                     NegativeButtonConfig negativeButton = new NegativeButtonConfig(cancelText, cancelAction);
                     AuthActivity activity = handler.host;

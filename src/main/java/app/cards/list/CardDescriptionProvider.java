@@ -8,13 +8,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds accessibility descriptions for a multi-card group. switchIndex 0 gives the previous text,
  * 1 the current text, and any other value the next text.
  */
 public final class CardDescriptionProvider
-implements rm.l_2 {
+implements Function1 {
     public final int switchIndex;
     public final CardListFragment fragment;
 

@@ -14,13 +14,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import presentation.CipherState;
 
 import tpmw.transaction.flow.TransactionSyncHandler;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that handles one card list event and completes without suspending.
  */
 public final class ObserveTransactionsEffect
-extends gm.j
-implements rm.p_2 {
+extends SuspendLambda
+implements Function2 {
     public final CipherState event;
     public final CardViewModel viewModel;
 
@@ -31,22 +34,22 @@ implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object continuation) {
+    public final Object invoke(Object object, Object continuation) {
         // Runs a fresh copy created for the given continuation. The incoming object argument is
         // not passed on.
-        ObserveTransactionsEffect effect = (ObserveTransactionsEffect) this.l(object, (Continuation) continuation);
+        ObserveTransactionsEffect effect = (ObserveTransactionsEffect) this.create(object, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         effect.q(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Object object, Continuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ObserveTransactionsEffect(this.event, this.viewModel, continuation);
     }
 
     @Override
-    public final Object q(Object object) {
+    public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure that was delivered in place of a result.
         ResultKt.throwOnFailure(object);
@@ -64,7 +67,7 @@ implements rm.p_2 {
         } else {
             if (!(event instanceof StopObservingTransactions)) {
                 // Any other CipherState subtype throws.
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             TransactionSyncHandler syncHandler = viewModel.router.syncHandler;
             PushNotificationHandler pushHandler = syncHandler.repository.pushHandler;

@@ -17,12 +17,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument card switcher callback whose action is chosen by switchIndex. Cases 1, 2 and 4 and
  * the default only move the switcher to the given index.
  */
-public final class SolraRelCallback implements rm.p_2 {
+public final class SolraRelCallback implements Function2 {
     public final int switchIndex;
     public final CardListFragment fragment;
 
@@ -32,7 +33,7 @@ public final class SolraRelCallback implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object card, Object cardIndex) {
+    public final Object invoke(Object card, Object cardIndex) {
         Unit unit = Unit.INSTANCE;
         CardListFragment fragment = this.fragment;
         switch (this.switchIndex) {

@@ -9,13 +9,14 @@ import com.albedor.tpmw.card.app.presentation.solrarel.view.CardItemConfig;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelClickConfig;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.MultipleCardsConfig;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.MultipleCardsItemConfig;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier for the card list. switchIndex 0 returns a dispatching click listener, and any other
  * value builds the full card switcher click configuration.
  */
 public final class SolraRelViewFactory
-implements rm.a_2 {
+implements Function0 {
     public final int switchIndex;
     public final CardListFragment fragment;
 

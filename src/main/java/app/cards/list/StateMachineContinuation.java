@@ -3,9 +3,10 @@ package app.cards.list;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation
-extends gm.c_2 {
+extends ContinuationImpl {
     public int resumeState;
     public Object result;
     public final SuspendActionHandler this$0;
@@ -16,7 +17,7 @@ extends gm.c_2 {
     }
 
     @Override
-    public final Object q(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the sign bit so emit recognizes it is resuming this continuation rather than
         // starting a new call.

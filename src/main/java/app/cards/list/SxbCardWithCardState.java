@@ -8,6 +8,7 @@ import app.solrarel.adapter.OneCardState;
 import com.albedor.tpmw.card.TpmwCard;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Pairs a TpmwCard with the switcher item that shows it. Equality and hash cover both fields.
@@ -34,7 +35,7 @@ public final class SxbCardWithCardState {
         } else {
             if (!(item instanceof OneCardState)) {
                 // Any other LabelProvider subtype throws.
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             card = ((OneCardState) item).card;
         }

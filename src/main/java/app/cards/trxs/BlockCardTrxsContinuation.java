@@ -1,6 +1,6 @@
 package app.cards.trxs;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashMap;
 

@@ -1,14 +1,13 @@
 package app.cards.trxs;
 
 import annotations.core.Receiver;
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.state4.Collector;
 
-import intrinsics.FunctionBase;
-import intrinsics.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.cards.trxs;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import events.MessageDetailsEvent;
 

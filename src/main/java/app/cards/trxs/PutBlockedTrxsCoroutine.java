@@ -2,11 +2,9 @@ package app.cards.trxs;
 
 import app.inject.SharedUtils;
 
-import continuations.SuspendLambda;
-
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 

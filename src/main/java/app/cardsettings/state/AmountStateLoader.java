@@ -14,10 +14,10 @@ import com.albedor.tpmw.core.common.CurrencyAmount;
 import com.albedor.tpmw.core.common.CurrencyAmountBuilder;
 import com.albedor.tpmw.core.common.CurrencyCode;
 
-import coroutines.CoroutineSingletons;
-import coroutinesupport.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import annotations.core.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.remote.settings.RemoteSettingsId;
 import app.inject.SharedUtils;

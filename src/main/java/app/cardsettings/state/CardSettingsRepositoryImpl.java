@@ -11,13 +11,14 @@ import app.channels.BufferOverflow;
 
 import com.albedor.sxb.app.features.cardsettings.presentation.AllowedRequester;
 
-import coroutinecontext.EmptyCoroutineContext;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.BuildersKt;
 import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;
-import coroutinesupport.ContinuationImpl;
-import coroutinesupport.SuspendLambda;
 
 import app.state4.Channel;
 import app.state4.Flow;
@@ -28,7 +29,6 @@ import app.googlepay.GooglePayFlowTransform;
 
 import java.util.LinkedHashMap;
 
-import annotations.core.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.garrefen.ui.AllowedRegionSaver;

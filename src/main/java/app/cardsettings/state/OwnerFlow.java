@@ -1,6 +1,6 @@
 package app.cardsettings.state;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.dispatch.FilterFlowCollector;
 import app.state4.Channel;
 import app.state4.Collector;

@@ -1,6 +1,6 @@
 package app.cardsettings.state;
 
-import coroutinesupport.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.dispatch.FilterFlowCollector;
 
 import kotlin.coroutines.Continuation;

@@ -8,10 +8,10 @@ import app.account.StringRemoteSetting;
 
 import com.google.common.base.Optional;
 
-import coroutines.CoroutineSingletons;
-import coroutinesupport.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import annotations.core.Unit;
 import app.remote.settings.RemoteSettingsId;
 import app.inject.SharedUtils;
 import app.peldario.settings.SettingState;

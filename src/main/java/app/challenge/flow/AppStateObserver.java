@@ -1,10 +1,10 @@
 package app.challenge.flow;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Lambda;
 
 import app.activity.ActivityTracker;
-
-import continuations.LambdaBase;
 
 import app.coroutines2.BuildersKt;
 
@@ -16,14 +16,12 @@ import app.inject.SharedUtils;
 
 import app.polling.PollerConfig;
 
-import coroutines.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
 
 /**
  * Runs once per emitted boolean: true launches the challenge-flow collector, false cancels it.
  */
-public final class AppStateObserver extends LambdaBase implements BinaryFunction {
+public final class AppStateObserver extends Lambda implements BinaryFunction {
     public boolean active;
     public final BusinessTrxViewModel owner;
     public final PollerConfig eventSource;

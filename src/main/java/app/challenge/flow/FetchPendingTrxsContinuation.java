@@ -1,18 +1,16 @@
 package app.challenge.flow;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Lambda;
 
 import com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsCall;
-
-import continuations.LambdaBase;
 
 import app.di9.UnaryFunction;
 
 import app.inject.SharedUtils;
 
 import app.call.RegistrationThunk;
-
-import coroutines.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +38,7 @@ import kotlin.coroutines.Continuation;
  * One-shot suspend lambda that fetches pending business transactions and maps each one to a
  * PendingBusinessTrx.
  */
-public final class FetchPendingTrxsContinuation extends LambdaBase implements UnaryFunction {
+public final class FetchPendingTrxsContinuation extends Lambda implements UnaryFunction {
     public final BusinessTrxViewModel owner;
 
     public FetchPendingTrxsContinuation(BusinessTrxViewModel businessTrxViewModel, Continuation<? super FetchPendingTrxsContinuation> continuation) {

@@ -1,6 +1,6 @@
 package app.challenge.flow;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.effects.EffectCollector;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for EffectCollector.collect; it stores the resumed value and re-enters
  * collect with itself.
  */
-public final class RetryCallContinuation extends Continuation2 {
+public final class RetryCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EffectCollector delegate;

@@ -2,7 +2,7 @@ package app.concurrent.semaphore;
 
 import app.di9.BinaryFunction;
 
-import runtime.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class CreateSegmentReference extends FunctionReferenceImpl implements BinaryFunction {
 

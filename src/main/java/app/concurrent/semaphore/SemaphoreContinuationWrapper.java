@@ -15,7 +15,7 @@ import app.coroutine2.CoroutineContext;
 
 import coroutines.context.ResumeCause;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import app.di9.TernaryFunction;
 

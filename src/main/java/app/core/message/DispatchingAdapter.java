@@ -10,7 +10,7 @@ import app.core.model.StateHelper;
 import app.util.BrandSwitchMap;
 import app.util.PaymentUtils;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 import annotations.core.ValueHolder;
 
 import app.crypto3.CardListenerAdapter;

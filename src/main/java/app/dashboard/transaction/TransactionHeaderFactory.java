@@ -3,7 +3,7 @@ package app.dashboard.transaction;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
 import app.di9.UnaryFunction;
-import kotlinsupport.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to the one-argument TransactionListAdapter constructor. invoke casts its

@@ -10,9 +10,8 @@ import app.di9.BinaryFunction;
 
 import scope.KoinScope;
 
-import runtime.Reflection;
-
-import runtime.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.authentication.steps.AuthStepResolver;
 
@@ -59,7 +58,7 @@ public final class AuthScreenFactory implements BinaryFunction {
 
                 KoinScope koinScope = (KoinScope) receiver;
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
                 AuthStepResolver authStepResolver
                         = (AuthStepResolver) koinScope.get(null,
@@ -79,7 +78,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                 com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 authBiometricService
                         = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(null, null,
                         Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class));
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
                 // Cases 2 and 3 share one shape: a service, this.dependency, then the qualified
                 // resolver, in that order.
@@ -101,7 +100,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                         = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(null, null,
                         Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class));
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
                 LockscreenAuthStep repository
                         = new LockscreenAuthStep(

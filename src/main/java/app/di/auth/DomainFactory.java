@@ -4,9 +4,8 @@ import app.di9.BinaryFunction;
 
 import scope.KoinScope;
 
-import runtime.Reflection;
-
-import runtime.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.events7.EventListener;
 
@@ -61,7 +60,7 @@ public final class DomainFactory implements BinaryFunction {
                 IdentifierStore identifiersTransformer
                         = (IdentifierStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierStore.class));
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 // The resolver comes from the authFlowQualifier binding, the same one used by
                 // AuthScreenFactory.
                 AuthStepResolver authStepResolver
@@ -89,7 +88,7 @@ public final class DomainFactory implements BinaryFunction {
                         = (IdentifierStore) koinScope.get(null, null,
                         Reflection.getOrCreateKotlinClass(IdentifierStore.class));
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
                         = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
 
@@ -107,7 +106,7 @@ public final class DomainFactory implements BinaryFunction {
                         = (AuthConfigRepository) koinScope.get(null, null,
                         Reflection.getOrCreateKotlinClass(AuthConfigRepository.class));
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
                         = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
 
@@ -126,7 +125,7 @@ public final class DomainFactory implements BinaryFunction {
                 // exact type.
                 KeyStoreImpl keyStore = (KeyStoreImpl) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class));
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 return new ReplacementStateImpl(keyStore, (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass), dependencyProvider);
             }
         }

@@ -64,7 +64,7 @@ import app.parameters.KoinParameters;
 import app.registration.RegistrationCoordinator;
 import app.repository2.RepositoryHolder;
 import app.request.RequestFactory;
-import app.runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.scope.KoinScope;
 import app.callbacks6.Session;
@@ -128,9 +128,9 @@ public final class KoinDefinitions implements BinaryFunction {
                     // checkedClass takes the same scope/label and parameters/label pairs that
                     // other branches pass to Intrinsics, plus the class to resolve.
                     SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(null, null, DefinitionHelpers.checkedClass(factory0, "$this$factory", (KoinParameters) p1, "it", SignedDocumentSyncHandler.class));
-                    DeviceComponent deviceComponent = (DeviceComponent) factory0.get(null, null, ClassReferences.of(DeviceComponent.class));
-                    BackgroundWorkerScheduler backgroundWorkerScheduler = (BackgroundWorkerScheduler) factory0.get(null, null, ClassReferences.of(BackgroundWorkerScheduler.class));
-                    SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) factory0.get(null, null, ClassReferences.of(SignedDocumentLocalStore.class));
+                    DeviceComponent deviceComponent = (DeviceComponent) factory0.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
+                    BackgroundWorkerScheduler backgroundWorkerScheduler = (BackgroundWorkerScheduler) factory0.get(null, null, Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class));
+                    SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) factory0.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class));
                     // The clock comes from the DeviceComponent's policy, not from the scope
                     // directly.
                     ClockProvider sessionClockProvider = deviceComponent.getPolicy();
@@ -145,7 +145,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     KoinParameters it2 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory1, "$this$factory");
                     Intrinsics.checkNotNullParameter(it2, "it");
-                    AuthStepSwitcher authStepSwitcher = (AuthStepSwitcher) factory1.get(null, null, ClassReferences.of(AuthStepSwitcher.class));
+                    AuthStepSwitcher authStepSwitcher = (AuthStepSwitcher) factory1.get(null, null, Reflection.getOrCreateKotlinClass(AuthStepSwitcher.class));
                     AuthStepSwitchHandler authStepSwitchHandler = new AuthStepSwitchHandler();
                     // The handler is created without arguments, and switchClient stays null until
                     // this assignment.
@@ -172,7 +172,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it3, "it");
                     // The Context is taken from the scope, not from the parameters.
                     Context context = ActivityUtils.resolveContext(factory4);
-                    ServiceLocator serviceLocator = (ServiceLocator) factory4.get(null, null, ClassReferences.of(ServiceLocator.class));
+                    ServiceLocator serviceLocator = (ServiceLocator) factory4.get(null, null, Reflection.getOrCreateKotlinClass(ServiceLocator.class));
                     // Id 1 takes the default branch of PreferenceStoreFactory.createStore.
                     PreferenceStoreFactory securePrefsFactory = new PreferenceStoreFactory(context, serviceLocator, 1);
                     return new IdentifierStore(securePrefsFactory);
@@ -186,13 +186,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(factory6, "$this$factory");
                     Intrinsics.checkNotNullParameter(it4, "it");
                     // The constructor takes the source first and the writer reference second.
-                    return new IdentifiersCallbacks((IdentifiersSource) factory6.get(null, null, ClassReferences.of(IdentifiersSource.class)), (IdentifierWriterRef) factory6.get(null, null, ClassReferences.of(IdentifierWriterRef.class)));
+                    return new IdentifiersCallbacks((IdentifiersSource) factory6.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersSource.class)), (IdentifierWriterRef) factory6.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class)));
                 case 8:
                     KoinScope factory7 = (KoinScope) p0;
                     KoinParameters it5 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory7, "$this$factory");
                     Intrinsics.checkNotNullParameter(it5, "it");
-                    RequestFactory requestFactory = (RequestFactory) factory7.get(null, null, ClassReferences.of(RequestFactory.class));
+                    RequestFactory requestFactory = (RequestFactory) factory7.get(null, null, Reflection.getOrCreateKotlinClass(RequestFactory.class));
                     return new RepositoryHolder(requestFactory);
                 case 9:
                     KoinScope single2 = (KoinScope) p0;
@@ -201,13 +201,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it6, "it");
                     // CustomApi is resolved three times, once per consumer. Whether the three are
                     // one instance depends on how CustomApi is registered.
-                    CustomApi customApi = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
+                    CustomApi customApi = (CustomApi) single2.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class));
                     // Each repository gets its own new o_2 instance.
                     o_2 jsonConverter = new o_2();
                     ApiClient apiClient = new ApiClient(customApi, jsonConverter);
-                    CustomApi customApi2 = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
+                    CustomApi customApi2 = (CustomApi) single2.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class));
                     DigitalCardUpdater digitalCardUpdater = new DigitalCardUpdater(customApi2);
-                    CustomApi customApi3 = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
+                    CustomApi customApi3 = (CustomApi) single2.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class));
                     CardTokenManager cardTokenManager = new CardTokenManager(customApi3);
                     AppDispatchers defaultDispatchers = DispatcherRegistry.defaultDispatchers;
                     DefaultDispatcher dispatcher = DefaultDispatcher.instance;
@@ -225,9 +225,9 @@ public final class KoinDefinitions implements BinaryFunction {
                     // Parameters are read by position: index 0 must be the card id String and
                     // index 1 the CardToken. Swapping them makes the lookups fail.
                     String cardId = (String) parameters.get(0, DefinitionHelpers.checkedClass(viewModel2, "$this$viewModel", parameters, "<destruct>", String.class));
-                    CardToken token = (CardToken) parameters.get(1, ClassReferences.of(CardToken.class));
+                    CardToken token = (CardToken) parameters.get(1, Reflection.getOrCreateKotlinClass(CardToken.class));
                     // The card id and token go last, after the three resolved dependencies.
-                    return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(null, null, ClassReferences.of(TokenRepository.class)), (TokenizationState) viewModel2.get(null, null, ClassReferences.of(TokenizationState.class)), (EventListener) viewModel2.get(null, null, ClassReferences.of(EventListener.class)), cardId, token);
+                    return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class)), (TokenizationState) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(TokenizationState.class)), (EventListener) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(EventListener.class)), cardId, token);
                 case 12:
                     KoinScope viewModel3 = (KoinScope) p0;
                     KoinParameters parameters2 = (KoinParameters) p1;
@@ -235,38 +235,38 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(parameters2, "parameters");
                     // The String is looked up by type, not by index. If the parameters hold no
                     // String, w6_2 is thrown with a "No value found for type" message.
-                    Object orNull = parameters2.getOrNull(ClassReferences.of(String.class));
+                    Object orNull = parameters2.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
                     if (orNull == null) {
                         throw new w6_2(DefinitionHelpers.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
                     }
-                    return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(null, null, ClassReferences.of(TokenRepository.class)));
+                    return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class)));
                 case 13:
                     KoinScope viewModel4 = (KoinScope) p0;
                     KoinParameters params = (KoinParameters) p1;
                     // Session is resolved from the scope. Only DetailsMarker has to come from the
                     // caller's parameters.
                     Session session = (Session) viewModel4.get(null, null, DefinitionHelpers.checkedClass(viewModel4, "$this$viewModel", params, "parameters", Session.class));
-                    FormValidator formValidator = (FormValidator) viewModel4.get(null, null, ClassReferences.of(FormValidator.class));
-                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) viewModel4.get(null, null, ClassReferences.of(CardRegistrationRepository.class));
-                    CacheProvider cacheProvider = (CacheProvider) viewModel4.get(null, null, ClassReferences.of(CacheProvider.class));
-                    CacheRepository cacheRepository = (CacheRepository) viewModel4.get(null, null, ClassReferences.of(CacheRepository.class));
+                    FormValidator formValidator = (FormValidator) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(FormValidator.class));
+                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
+                    CacheProvider cacheProvider = (CacheProvider) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(CacheProvider.class));
+                    CacheRepository cacheRepository = (CacheRepository) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(CacheRepository.class));
                     // Each view model gets a new FraudCustomMessageProvider.
                     FraudCustomMessageProvider fraudCustomMessageProvider = new FraudCustomMessageProvider();
                     // A missing DetailsMarker throws w6_2 before the view model is built, so no
                     // half-initialised instance is created.
-                    Object orNull2 = params.getOrNull(ClassReferences.of(DetailsMarker.class));
+                    Object orNull2 = params.getOrNull(Reflection.getOrCreateKotlinClass(DetailsMarker.class));
                     if (orNull2 == null) {
                         throw new w6_2(DefinitionHelpers.missingValueMessage(DetailsMarker.class, new StringBuilder("No value found for type '"), '\''), 13);
                     }
                     // The constructor order differs from the resolution order: the card
                     // registration repository goes sixth, after the fraud message provider.
-                    return new MessageDetailsViewModel(session, formValidator, cacheProvider, cacheRepository, fraudCustomMessageProvider, cardRegistrationRepository, (DetailsMarker) orNull2, (LocalizationResolver) viewModel4.get(null, null, ClassReferences.of(LocalizationResolver.class)));
+                    return new MessageDetailsViewModel(session, formValidator, cacheProvider, cacheRepository, fraudCustomMessageProvider, cardRegistrationRepository, (DetailsMarker) orNull2, (LocalizationResolver) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(LocalizationResolver.class)));
                 case 14:
                     KoinScope viewModel5 = (KoinScope) p0;
                     KoinParameters it8 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it8, "it");
-                    return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(null, null, ClassReferences.of(CardRegistrationUseCase.class)));
+                    return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationUseCase.class)));
                 case 15:
                     KoinScope viewModel6 = (KoinScope) p0;
                     KoinParameters it9 = (KoinParameters) p1;
@@ -274,12 +274,12 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it9, "parameters");
                     // OtrcFragmentData is mandatory. Without it, w6_2 is thrown and no
                     // OtrcInputViewModel is created.
-                    Object orNull3 = it9.getOrNull(ClassReferences.of(OtrcFragmentData.class));
+                    Object orNull3 = it9.getOrNull(Reflection.getOrCreateKotlinClass(OtrcFragmentData.class));
                     if (orNull3 == null) {
                         throw new w6_2(DefinitionHelpers.missingValueMessage(OtrcFragmentData.class, new StringBuilder("No value found for type '"), '\''), 13);
                     }
                     OtrcFragmentData data = (OtrcFragmentData) orNull3;
-                    return new OtrcInputViewModel(data, (OtrcUseCase) viewModel6.get(null, null, ClassReferences.of(OtrcUseCase.class)));
+                    return new OtrcInputViewModel(data, (OtrcUseCase) viewModel6.get(null, null, Reflection.getOrCreateKotlinClass(OtrcUseCase.class)));
                 case 16:
                     KoinScope factory8 = (KoinScope) p0;
                     KoinParameters it10 = (KoinParameters) p1;
@@ -287,22 +287,22 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it10, "it");
                     // OtrcUseCase and CardRegistrationUseCase are both built on
                     // CardRegistrationApi, each resolved separately per call.
-                    return new OtrcUseCase((CardRegistrationApi) factory8.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
+                    return new OtrcUseCase((CardRegistrationApi) factory8.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationApi.class)));
                 case 17:
                     KoinScope factory9 = (KoinScope) p0;
                     KoinParameters it11 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory9, "$this$factory");
                     Intrinsics.checkNotNullParameter(it11, "it");
-                    return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
+                    return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationApi.class)));
                 case 18:
                     KoinScope factory10 = (KoinScope) p0;
                     KoinParameters it12 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory10, "$this$factory");
                     Intrinsics.checkNotNullParameter(it12, "it");
-                    PrimaryPayloadHolder primaryPayloadHolder = (PrimaryPayloadHolder) factory10.get(null, null, ClassReferences.of(PrimaryPayloadHolder.class));
-                    SecondaryPayloadHolder secondaryPayloadHolder = (SecondaryPayloadHolder) factory10.get(null, null, ClassReferences.of(SecondaryPayloadHolder.class));
-                    ResultCallback statusCallback = (ResultCallback) factory10.get(null, null, ClassReferences.of(ResultCallback.class));
-                    ServiceBundle registrationServices = (ServiceBundle) factory10.get(null, null, ClassReferences.of(ServiceBundle.class));
+                    PrimaryPayloadHolder primaryPayloadHolder = (PrimaryPayloadHolder) factory10.get(null, null, Reflection.getOrCreateKotlinClass(PrimaryPayloadHolder.class));
+                    SecondaryPayloadHolder secondaryPayloadHolder = (SecondaryPayloadHolder) factory10.get(null, null, Reflection.getOrCreateKotlinClass(SecondaryPayloadHolder.class));
+                    ResultCallback statusCallback = (ResultCallback) factory10.get(null, null, Reflection.getOrCreateKotlinClass(ResultCallback.class));
+                    ServiceBundle registrationServices = (ServiceBundle) factory10.get(null, null, Reflection.getOrCreateKotlinClass(ServiceBundle.class));
                     // Argument order is primary holder, secondary holder, callback, services. Both
                     // holders are PrimaryPayloadHolder/SecondaryPayloadHolder types, so swapping
                     // them would not compile.
@@ -312,7 +312,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     KoinParameters it13 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory11, "$this$factory");
                     Intrinsics.checkNotNullParameter(it13, "it");
-                    CardRegistrationDataSource dataSource = (CardRegistrationDataSource) factory11.get(null, null, ClassReferences.of(CardRegistrationDataSource.class));
+                    CardRegistrationDataSource dataSource = (CardRegistrationDataSource) factory11.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class));
                     // Each holder resolves CardRegistrationDataSource on its own. Whether the two
                     // holders share one instance depends on how the data source is registered.
                     return new SecondaryPayloadHolder(dataSource);
@@ -321,7 +321,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     KoinParameters it14 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory12, "$this$factory");
                     Intrinsics.checkNotNullParameter(it14, "it");
-                    CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(null, null, ClassReferences.of(CardRegistrationDataSource.class));
+                    CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class));
                     return new PrimaryPayloadHolder(dataSource2);
                 case 21:
                     KoinScope factory13 = (KoinScope) p0;
@@ -330,21 +330,21 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it15, "it");
                     // The constructor takes the card request info first and the key supplier
                     // second.
-                    return new ServiceBundle((CardRequestInfo) factory13.get(null, null, ClassReferences.of(CardRequestInfo.class)), (KeySupplier) factory13.get(null, null, ClassReferences.of(KeySupplier.class)));
+                    return new ServiceBundle((CardRequestInfo) factory13.get(null, null, Reflection.getOrCreateKotlinClass(CardRequestInfo.class)), (KeySupplier) factory13.get(null, null, Reflection.getOrCreateKotlinClass(KeySupplier.class)));
                 case 22:
                     KoinScope viewModel7 = (KoinScope) p0;
                     KoinParameters it16 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it16, "it");
-                    GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(null, null, ClassReferences.of(GooglePayCardRepository.class));
+                    GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(null, null, Reflection.getOrCreateKotlinClass(GooglePayCardRepository.class));
                     return new ValidationViewModel(googlePayCardRepository);
                 case 23:
                     KoinScope factory14 = (KoinScope) p0;
                     KoinParameters it17 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory14, "$this$factory");
                     Intrinsics.checkNotNullParameter(it17, "it");
-                    MelleNixRepository melleNixRepository = (MelleNixRepository) factory14.get(null, null, ClassReferences.of(MelleNixRepository.class));
-                    SessionSource sessionSource = (SessionSource) factory14.get(null, null, ClassReferences.of(SessionSource.class));
+                    MelleNixRepository melleNixRepository = (MelleNixRepository) factory14.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
+                    SessionSource sessionSource = (SessionSource) factory14.get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class));
                     // Repository and RepositoryWithLogger are built from identical dependencies
                     // and differ only in the class constructed.
                     return new Repository(melleNixRepository, sessionSource);
@@ -353,13 +353,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     KoinParameters it18 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory15, "$this$factory");
                     Intrinsics.checkNotNullParameter(it18, "it");
-                    MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(null, null, ClassReferences.of(MelleNixRepository.class));
+                    MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
                     return new GooglePayCardRepository(melleNixRepository2);
                 case 25:
                     KoinScope factory16 = (KoinScope) p0;
                     GooglePayManager googlePayManager = (GooglePayManager) factory16.get(null, null, DefinitionHelpers.checkedClass(factory16, "$this$factory", (KoinParameters) p1, "it", GooglePayManager.class));
-                    SessionRunner sessionRunner = (SessionRunner) factory16.get(null, null, ClassReferences.of(SessionRunner.class));
-                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) factory16.get(null, null, ClassReferences.of(TpcCardInfoMapper.class));
+                    SessionRunner sessionRunner = (SessionRunner) factory16.get(null, null, Reflection.getOrCreateKotlinClass(SessionRunner.class));
+                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) factory16.get(null, null, Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class));
                     // The fully qualified name is needed because
                     // app.googlepay.GooglePayCardRepository is imported. The constructor order is
                     // manager, mapper, runner, not the order of resolution.
@@ -369,8 +369,8 @@ public final class KoinDefinitions implements BinaryFunction {
                     KoinParameters it20 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory17, "$this$factory");
                     Intrinsics.checkNotNullParameter(it20, "it");
-                    ThalesSessionManager sessionManager = (ThalesSessionManager) factory17.get(null, null, ClassReferences.of(ThalesSessionManager.class));
-                    ServiceAvailability serviceAvailability = (ServiceAvailability) factory17.get(null, null, ClassReferences.of(ServiceAvailability.class));
+                    ThalesSessionManager sessionManager = (ThalesSessionManager) factory17.get(null, null, Reflection.getOrCreateKotlinClass(ThalesSessionManager.class));
+                    ServiceAvailability serviceAvailability = (ServiceAvailability) factory17.get(null, null, Reflection.getOrCreateKotlinClass(ServiceAvailability.class));
                     // The session manager comes first and the availability check second.
                     return new GooglePayManager(sessionManager, serviceAvailability);
                 case 27:
@@ -378,17 +378,17 @@ public final class KoinDefinitions implements BinaryFunction {
                     KoinParameters it21 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory18, "$this$factory");
                     Intrinsics.checkNotNullParameter(it21, "it");
-                    MelleNixRepository melleNixRepository3 = (MelleNixRepository) factory18.get(null, null, ClassReferences.of(MelleNixRepository.class));
-                    SessionSource sessionSource2 = (SessionSource) factory18.get(null, null, ClassReferences.of(SessionSource.class));
+                    MelleNixRepository melleNixRepository3 = (MelleNixRepository) factory18.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
+                    SessionSource sessionSource2 = (SessionSource) factory18.get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class));
                     return new RepositoryWithLogger(melleNixRepository3, sessionSource2);
                 case 28:
                     KoinScope factory19 = (KoinScope) p0;
                     KoinParameters it22 = (KoinParameters) p1;
                     Intrinsics.checkNotNullParameter(factory19, "$this$factory");
                     Intrinsics.checkNotNullParameter(it22, "it");
-                    VisaCardLookupService visaCardLookupService = (VisaCardLookupService) factory19.get(null, null, ClassReferences.of(VisaCardLookupService.class));
-                    VisaEnrollmentService visaEnrollmentService = (VisaEnrollmentService) factory19.get(null, null, ClassReferences.of(VisaEnrollmentService.class));
-                    ConfigStore configStore = (ConfigStore) factory19.get(null, null, ClassReferences.of(ConfigStore.class));
+                    VisaCardLookupService visaCardLookupService = (VisaCardLookupService) factory19.get(null, null, Reflection.getOrCreateKotlinClass(VisaCardLookupService.class));
+                    VisaEnrollmentService visaEnrollmentService = (VisaEnrollmentService) factory19.get(null, null, Reflection.getOrCreateKotlinClass(VisaEnrollmentService.class));
+                    ConfigStore configStore = (ConfigStore) factory19.get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class));
                     // The fully qualified name is needed because app.bundle.ServiceBundle is
                     // imported under the same simple name.
                     return new app.launch.ServiceBundle(visaCardLookupService, visaEnrollmentService, configStore);
@@ -397,7 +397,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // The provider holder is resolved from the scope, after checkedClass has taken
                     // the scope and parameters.
                     ProviderHolder providerHolder = (ProviderHolder) factory20.get(null, null, DefinitionHelpers.checkedClass(factory20, "$this$factory", (KoinParameters) p1, "it", ProviderHolder.class));
-                    ConfigStore configStore2 = (ConfigStore) factory20.get(null, null, ClassReferences.of(ConfigStore.class));
+                    ConfigStore configStore2 = (ConfigStore) factory20.get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class));
                     AppDispatchers defaultDispatchers2 = DispatcherRegistry.defaultDispatchers;
                     DefaultDispatcher dispatcher2 = DefaultDispatcher.instance;
                     // Each RetryingRequest gets a new supervisor job, so no two requests share a

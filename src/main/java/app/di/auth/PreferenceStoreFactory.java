@@ -1,6 +1,6 @@
 package app.di.auth;
 
-import annotations.core.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,7 +38,7 @@ public final class PreferenceStoreFactory implements PreferenceStoreFactoryContr
                 // Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
                 PrefsReader prefsReader = new PrefsReader(sharedPreferences, createStore);
-                SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyFactory.createLazy(new LaunchDependencyProvider(11, context, str2)));
+                SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, context, str2)));
                 // Migration runs before the store is returned, so its work is done before any
                 // caller reads the store.
                 PrefsMigrator.migrate(prefsReader, sharedPrefsStore);
@@ -48,7 +48,7 @@ public final class PreferenceStoreFactory implements PreferenceStoreFactoryContr
                 Context context2 = this.context;
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences(str, 0);
                 PrefsReader prefsReader2 = new PrefsReader(sharedPreferences2, createStore2);
-                SharedPrefsStore sharedPrefsStore2 = new SharedPrefsStore(LazyFactory.createLazy(new LaunchDependencyProvider(11, context2, str2)));
+                SharedPrefsStore sharedPrefsStore2 = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(11, context2, str2)));
                 PrefsMigrator.migrate(prefsReader2, sharedPrefsStore2);
                 return sharedPrefsStore2;
         }

@@ -6,7 +6,7 @@ import app.di9.BinaryFunction;
 import app.monitor.AppResetManager;
 import app.parameters.KoinParameters;
 import app.replacement.ReplacementStore;
-import app.runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.scope.KoinScope;
 import app.auth9.OidcDiscoverer;
@@ -51,7 +51,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 // The three captured key managers are passed as first, second, third between the
                 // identifier store and the replacement store. All other arguments are resolved
                 // from the scope on each call.
-                return new ClearableDependencies((AppResetManager) koinScope.get(null, null, ClassReferences.of(AppResetManager.class)), (IdentifierStore) koinScope.get(null, null, ClassReferences.of(IdentifierStore.class)), (TpmKeyManager) this.first, (TpmKeyManager) this.second, (TpmKeyManager) this.third, (ReplacementStore) koinScope.get(null, null, ClassReferences.of(ReplacementStore.class)), (SignedDocumentRepository) koinScope.get(null, null, ClassReferences.of(SignedDocumentRepository.class)));
+                return new ClearableDependencies((AppResetManager) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (IdentifierStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierStore.class)), (TpmKeyManager) this.first, (TpmKeyManager) this.second, (TpmKeyManager) this.third, (ReplacementStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(ReplacementStore.class)), (SignedDocumentRepository) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class)));
             default:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");

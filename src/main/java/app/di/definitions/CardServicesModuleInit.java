@@ -12,10 +12,10 @@ import app.inject.SingletonProvider;
 import koinmodule.ModuleBuilder;
 import koinregistry.Qualifiers;
 
-import annotations.core.Unit;
-import kotlinfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.Reflection;
 
 import modulesupport.StringBuilders;
 

@@ -1,6 +1,8 @@
 package app.di.definitions;
 
-import Zl.M_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import app.activity.ActivityTracker;
 import app.authentication.steps.AuthStepResolver;
 import app.branding.BrandPreferences;
@@ -53,7 +55,6 @@ import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionHolder;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionHolder;
 import java.nio.charset.Charset;
 import java.util.List;
-import sm.y_2;
 import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One instance per kind; k builds the object for that kind from the scope in obj and the
  * parameters in obj2.
  */
-public final class DefinitionFactory implements rm.p_2 {
+public final class DefinitionFactory implements Function2 {
     public final int kind;
 
     public DefinitionFactory(int kind) {
@@ -69,7 +70,7 @@ public final class DefinitionFactory implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SdkDependencies sdkDependencies;
         AppInstanceRegistration appInstanceRegistration;
         AppResetManager appResetManager;
@@ -119,7 +120,7 @@ public final class DefinitionFactory implements rm.p_2 {
                 Dr.a_2 parametersHolder3 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                return (IdentityDataCleaner) ((M_2) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
+                return (IdentityDataCleaner) ((Lazy) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
             case 3:
                 Gr.a_2 scope4 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder4 = (Dr.a_2) obj2;
@@ -131,13 +132,13 @@ public final class DefinitionFactory implements rm.p_2 {
                 Dr.a_2 parametersHolder5 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                return (IdentityBaseComponent) ((M_2) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
+                return (IdentityBaseComponent) ((Lazy) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
             case 5:
                 Gr.a_2 scope6 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder6 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
-                return (CallbackStore) ((M_2) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
+                return (CallbackStore) ((Lazy) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
             case 6:
                 Gr.a_2 scope7 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder7 = (Dr.a_2) obj2;
@@ -159,26 +160,26 @@ public final class DefinitionFactory implements rm.p_2 {
                 Dr.a_2 parametersHolder9 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return (SyleTo) ((M_2) TpmwHolder.getTransactionApp().component.syleTo).getValue();
+                return (SyleTo) ((Lazy) TpmwHolder.getTransactionApp().component.syleTo).getValue();
             case 9:
                 Gr.a_2 scope10 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder10 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope10, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return (OwnerFlowSource) ((M_2) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
+                return (OwnerFlowSource) ((Lazy) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
             case 10:
                 Gr.a_2 scope11 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder11 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                logoutHandler = (LogoutHandler) scope11.a(null, null, y_2.a(LogoutHandler.class));
+                logoutHandler = (LogoutHandler) scope11.a(null, null, Reflection.getOrCreateKotlinClass(LogoutHandler.class));
                 return new LogoutViewModel(logoutHandler);
             case 11:
                 Gr.a_2 scope12 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder12 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
-                appResetManager = (AppResetManager) scope12.a(null, null, y_2.a(AppResetManager.class));
+                appResetManager = (AppResetManager) scope12.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class));
                 return new AppResetViewModel(appResetManager);
             case 12:
                 Gr.a_2 scope13 = (Gr.a_2) obj;
@@ -186,8 +187,8 @@ public final class DefinitionFactory implements rm.p_2 {
                 // instance registration and instance ids. Sender order is the same in kinds 12,
                 // 13, 14 and 19; the variants differ only in which entries are present.
                 sdkDependencies = (SdkDependencies) scope13.a(null, null, StringBuilders.kotlinClass(scope13, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope13.a(null, null, y_2.a(AppInstanceRegistration.class));
-                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                appInstanceRegistration = (AppInstanceRegistration) scope13.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
+                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
                 List senders = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
                 BiometricSettings biometricSettings = sdkDependencies.biometricSettings;
                 // Without biometric settings the response-handler list is empty; with them it
@@ -202,9 +203,9 @@ public final class DefinitionFactory implements rm.p_2 {
                 // Same as kind 12 plus the session refresher, added both as a sender with mode 4
                 // and as a response handler.
                 sdkDependencies = (SdkDependencies) scope14.a(null, null, StringBuilders.kotlinClass(scope14, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope14.a(null, null, y_2.a(AppInstanceRegistration.class));
-                SessionRefresher sessionRefresher = (SessionRefresher) scope14.a(null, null, y_2.a(SessionRefresher.class));
-                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                appInstanceRegistration = (AppInstanceRegistration) scope14.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
+                SessionRefresher sessionRefresher = (SessionRefresher) scope14.a(null, null, Reflection.getOrCreateKotlinClass(SessionRefresher.class));
+                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
                 List senders2 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
                 BiometricSettings biometricSettings2 = sdkDependencies.biometricSettings;
                 // The first response entry is null when biometricSettings is null; the session
@@ -213,12 +214,12 @@ public final class DefinitionFactory implements rm.p_2 {
             case 14:
                 Gr.a_2 scope15 = (Gr.a_2) obj;
                 sdkDependencies = (SdkDependencies) scope15.a(null, null, StringBuilders.kotlinClass(scope15, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope15.a(null, null, y_2.a(AppInstanceRegistration.class));
-                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.a(null, null, y_2.a(SessionRefresher.class));
+                appInstanceRegistration = (AppInstanceRegistration) scope15.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
+                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.a(null, null, Reflection.getOrCreateKotlinClass(SessionRefresher.class));
                 // Unlike every other lookup here, this one passes
                 // MwsSecurity.blockingAuthFlowCoordinator as the second argument.
-                authStepResolver = (AuthStepResolver) scope15.a(null, MwsSecurity.blockingAuthFlowCoordinator, y_2.a(AuthStepResolver.class));
-                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                authStepResolver = (AuthStepResolver) scope15.a(null, MwsSecurity.blockingAuthFlowCoordinator, Reflection.getOrCreateKotlinClass(AuthStepResolver.class));
+                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
                 List senders3 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
                 BiometricSettings biometricSettings3 = sdkDependencies.biometricSettings;
                 // Response handler list order: biometric entry (null without settings), session
@@ -229,11 +230,11 @@ public final class DefinitionFactory implements rm.p_2 {
                 Dr.a_2 parametersHolder13 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope16, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
-                return new NotificationClearer((AppResetManager) scope16.a(null, null, y_2.a(AppResetManager.class)), (RefCountable) scope16.a(null, null, y_2.a(RefCountable.class)));
+                return new NotificationClearer((AppResetManager) scope16.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (RefCountable) scope16.a(null, null, Reflection.getOrCreateKotlinClass(RefCountable.class)));
             case 16:
                 Gr.a_2 scope17 = (Gr.a_2) obj;
                 ActivityTracker activityTracker = (ActivityTracker) scope17.a(null, null, StringBuilders.kotlinClass(scope17, "$this$single", (Dr.a_2) obj2, "it", ActivityTracker.class));
-                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.a(null, null, y_2.a(StartRefreshSessionHolder.class)), (FinishRefreshSessionHolder) scope17.a(null, null, y_2.a(FinishRefreshSessionHolder.class)), (SigningKeyProvider) scope17.a(null, null, y_2.a(SigningKeyProvider.class)));
+                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.a(null, null, Reflection.getOrCreateKotlinClass(StartRefreshSessionHolder.class)), (FinishRefreshSessionHolder) scope17.a(null, null, Reflection.getOrCreateKotlinClass(FinishRefreshSessionHolder.class)), (SigningKeyProvider) scope17.a(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class)));
                 // The refresher becomes an observer before it is returned, so it sees activity
                 // changes from creation on; each run of this definition adds one more observer.
                 activityTracker.addObserver(sessionRefresher3);
@@ -253,7 +254,7 @@ public final class DefinitionFactory implements rm.p_2 {
                 // Reduced handler: no app instance registration or session refresher sender and no
                 // session response handler, only the optional biometric one.
                 sdkDependencies = (SdkDependencies) scope19.a(null, null, StringBuilders.kotlinClass(scope19, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
                 List senders4 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
                 BiometricSettings biometricSettings4 = sdkDependencies.biometricSettings;
                 AuthResponseHandler authResponseHandler2 = biometricSettings4 != null ? new AuthResponseHandler(biometricSettings4) : null;
@@ -266,45 +267,45 @@ public final class DefinitionFactory implements rm.p_2 {
                 Dr.a_2 parametersHolder15 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope20, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
-                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.a(null, null, y_2.a(StoreRegistry.class));
-                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.a(null, null, y_2.a(SsoRepository.class)));
+                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.a(null, null, Reflection.getOrCreateKotlinClass(StoreRegistry.class));
+                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.a(null, null, Reflection.getOrCreateKotlinClass(SsoRepository.class)));
             case 21:
                 Gr.a_2 scope21 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder16 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope21, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new NavigationDependencies((BrandStorageCleanup) scope21.a(null, null, y_2.a(BrandStorageCleanup.class)), (IntentFactory) scope21.a(null, null, y_2.a(IntentFactory.class)), (SessionClient) scope21.a(null, null, y_2.a(SessionClient.class)));
+                return new NavigationDependencies((BrandStorageCleanup) scope21.a(null, null, Reflection.getOrCreateKotlinClass(BrandStorageCleanup.class)), (IntentFactory) scope21.a(null, null, Reflection.getOrCreateKotlinClass(IntentFactory.class)), (SessionClient) scope21.a(null, null, Reflection.getOrCreateKotlinClass(SessionClient.class)));
             case 22:
                 Gr.a_2 scope22 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder17 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope22, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder17, "it");
-                return new SsoLauncher((Context) scope22.a(null, null, y_2.a(Context.class)), (Session) scope22.a(null, null, y_2.a(Session.class)), (SsoRepository) scope22.a(null, null, y_2.a(SsoRepository.class)), (IntentFactory) scope22.a(null, null, y_2.a(IntentFactory.class)));
+                return new SsoLauncher((Context) scope22.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (Session) scope22.a(null, null, Reflection.getOrCreateKotlinClass(Session.class)), (SsoRepository) scope22.a(null, null, Reflection.getOrCreateKotlinClass(SsoRepository.class)), (IntentFactory) scope22.a(null, null, Reflection.getOrCreateKotlinClass(IntentFactory.class)));
             case 23:
                 Gr.a_2 scope23 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder18 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope23, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new BrandStorageCleanup((AppResetManager) scope23.a(null, null, y_2.a(AppResetManager.class)), (ConsentStore) scope23.a(null, null, y_2.a(ConsentStore.class)));
+                return new BrandStorageCleanup((AppResetManager) scope23.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (ConsentStore) scope23.a(null, null, Reflection.getOrCreateKotlinClass(ConsentStore.class)));
             case 24:
                 Gr.a_2 scope24 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder19 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope24, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 // Kinds 24 and 25 both wrap the SsoLauncher taken from the scope.
-                return new IntentProvider((SsoLauncher) scope24.a(null, null, y_2.a(SsoLauncher.class)));
+                return new IntentProvider((SsoLauncher) scope24.a(null, null, Reflection.getOrCreateKotlinClass(SsoLauncher.class)));
             case 25:
                 Gr.a_2 scope25 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder20 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope25, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder20, "it");
-                return new IntentLauncher((SsoLauncher) scope25.a(null, null, y_2.a(SsoLauncher.class)));
+                return new IntentLauncher((SsoLauncher) scope25.a(null, null, Reflection.getOrCreateKotlinClass(SsoLauncher.class)));
             case 26:
                 Gr.a_2 scope26 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder21 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope26, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
-                return new EmailCodeStore((SessionProvider) scope26.a(null, null, y_2.a(SessionProvider.class)), (ConsentStore) scope26.a(null, null, y_2.a(ConsentStore.class)));
+                return new EmailCodeStore((SessionProvider) scope26.a(null, null, Reflection.getOrCreateKotlinClass(SessionProvider.class)), (ConsentStore) scope26.a(null, null, Reflection.getOrCreateKotlinClass(ConsentStore.class)));
             case 27:
                 Gr.a_2 scope27 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder22 = (Dr.a_2) obj2;
@@ -316,7 +317,7 @@ public final class DefinitionFactory implements rm.p_2 {
                 Dr.a_2 parametersHolder23 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope28, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
-                return new BrandingIntentFactory((Context) scope28.a(null, null, y_2.a(Context.class)), (SessionProvider) scope28.a(null, null, y_2.a(SessionProvider.class)), (StoreRegistry) scope28.a(null, null, y_2.a(StoreRegistry.class)));
+                return new BrandingIntentFactory((Context) scope28.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (SessionProvider) scope28.a(null, null, Reflection.getOrCreateKotlinClass(SessionProvider.class)), (StoreRegistry) scope28.a(null, null, Reflection.getOrCreateKotlinClass(StoreRegistry.class)));
             // Any kind not matched above, including negative ones, builds BrandPreferences rather
             // than failing.
             default:
@@ -324,7 +325,7 @@ public final class DefinitionFactory implements rm.p_2 {
                 Dr.a_2 parametersHolder24 = (Dr.a_2) obj2;
                 Intrinsics.checkNotNullParameter(scope29, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
-                return new BrandPreferences((Context) scope29.a(null, null, y_2.a(Context.class)));
+                return new BrandPreferences((Context) scope29.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
         }
     }
 }

@@ -103,6 +103,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import org.koin.core.definition.Kind;
 
 import qo.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Koin module definitions and small helper lambdas, selected by {@link #caseId}.
@@ -528,12 +529,12 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 int ordinal = scheme.ordinal();
                 StringConfig config;
                 // Ordinal 0 gives the Mastercard success text and ordinal 1 the Visa one. Ordinals
-                // 2 and 3 throw a MelleNixError, and any other ordinal throws Zl.w_2(0). Only
+                // 2 and 3 throw a MelleNixError, and any other ordinal throws NoWhenBranchMatchedException(0). Only
                 // the first two schemes ever produce a StringConfig.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // The message is a fixed prefix joined with a fixed suffix. It is the same
                         // for both ordinals 2 and 3, so the thrown error does not tell them apart.

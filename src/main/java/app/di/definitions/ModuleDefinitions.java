@@ -141,12 +141,12 @@ import app.wallet.di.WalletDefinition;
 import auth.component.AuthComponentImpl;
 import auth.registration.PushNotificationEnablerCheck;
 import auth.registration.CalbeTecService;
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import annotations.core.ValueHolder;
 import lockscreen.auth.LockscreenAuthStarter;
 import registration.results.CalendarLayoutProvider;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
 import session.SessionRequest;
 import signing.identifiers.IdentifierResolver;
 import signing.identifiers.IdentifierStore;
@@ -282,39 +282,39 @@ public final class ModuleDefinitions implements UnaryFunction {
         AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(5);
         DefinitionFactory factory = DefinitionFactory.Factory;
         Qualifier rootQualifier = RootScope.qualifier;
-        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierStore.class), null, authServiceDefinition, factory);
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, authServiceDefinition, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition, 0));
 
         AuthServiceDefinition authServiceDefinition2 = new AuthServiceDefinition(6);
-        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersSource.class), null, authServiceDefinition2, factory);
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, authServiceDefinition2, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition2, 0));
 
         // parameterFactory is also captured by the IdentifierResolverRef definition, so both beans
         // get the same instance.
         CapturedDefinition capturedDefinition = new CapturedDefinition(parameterFactory, 13);
-        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierWriterRef.class), null, capturedDefinition, factory);
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class), null, capturedDefinition, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition3, 0));
 
         CapturedDefinition capturedDefinition2 = new CapturedDefinition(authAppConfig, 14);
-        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory);
+        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition4, 0));
 
         ComposedDefinition composedDefinition = new ComposedDefinition(5, parameterFactory, parameterFactory2);
-        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolverRef.class), null, composedDefinition, factory);
+        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, composedDefinition, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition5, 0));
 
         AuthServiceDefinition authServiceDefinition3 = new AuthServiceDefinition(1);
-        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthDataCleaner.class), null, authServiceDefinition3, factory);
+        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthDataCleaner.class), null, authServiceDefinition3, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition6, 0));
 
         AuthServiceDefinition authServiceDefinition4 = new AuthServiceDefinition(7);
-        BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersCallbacks.class), null, authServiceDefinition4, factory);
+        BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersCallbacks.class), null, authServiceDefinition4, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition7, 0));
 
         AuthFragmentFactoryProvider authFragmentFactoryProvider = authAppConfig.authFragmentFactoryProvider;
         CapturedDefinition capturedDefinition3 = new CapturedDefinition(authFragmentFactoryProvider, 15);
         DefinitionFactory singleton = DefinitionFactory.Singleton;
-        SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton), moduleBuilder);
+        SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton), moduleBuilder);
         // Read once and reused for every singleton below, so all conditional eager adds in this
         // body follow the same flag.
         boolean createdAtStart = moduleBuilder.createdAtStart;
@@ -323,47 +323,47 @@ public final class ModuleDefinitions implements UnaryFunction {
         }
 
         CapturedDefinition capturedDefinition4 = new CapturedDefinition(parameterFactory3, 16);
-        BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthComponentImpl.class), null, capturedDefinition4, factory);
+        BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthComponentImpl.class), null, capturedDefinition4, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition8, 0));
 
         KeyManagerDefinition keyManagerDefinition = new KeyManagerDefinition(tpmKeyManagerCreate, 4);
-        BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceAuthRepository.class), null, keyManagerDefinition, factory);
+        BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceAuthRepository.class), null, keyManagerDefinition, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition9, 0));
 
         ComposedDefinition composedDefinition2 = new ComposedDefinition(7, tpmKeyManagerCreate, parameterFactory4);
-        BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(FinishDeviceAuthRepository.class), null, composedDefinition2, factory);
+        BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FinishDeviceAuthRepository.class), null, composedDefinition2, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition10, 0));
 
         KeyManagerDefinition keyManagerDefinition2 = new KeyManagerDefinition(tpmKeyManagerCreate2, 5);
-        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory);
+        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition11, 0));
 
         ComposedDefinition composedDefinition3 = new ComposedDefinition(3, tpmKeyManagerCreate2, parameterFactory5);
-        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundle.class), null, composedDefinition3, factory);
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, composedDefinition3, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition12, 0));
 
         FeatureDefinition featureDefinition = new FeatureDefinition(15);
-        SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricPromptFactory.class), null, featureDefinition, singleton), moduleBuilder);
+        SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricPromptFactory.class), null, featureDefinition, singleton), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.eagerInstances.add(singletonProvider2);
         }
 
         ComposedDefinition composedDefinition4 = new ComposedDefinition(4, tpmKeyManagerCreate3, parameterFactory6);
-        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpRepository.class), null, composedDefinition4, factory);
+        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OtpRepository.class), null, composedDefinition4, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition13, 0));
 
         FeatureDefinition featureDefinition2 = new FeatureDefinition(16);
-        SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinPolicy.class), null, featureDefinition2, singleton), moduleBuilder);
+        SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PinPolicy.class), null, featureDefinition2, singleton), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.eagerInstances.add(singletonProvider3);
         }
 
         KeyManagerDefinition keyManagerDefinition3 = new KeyManagerDefinition(tpmKeyManagerCreate3, 0);
-        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinRepository.class), null, keyManagerDefinition3, factory);
+        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PinRepository.class), null, keyManagerDefinition3, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition14, 0));
 
         FeatureDefinition featureDefinition3 = new FeatureDefinition(authAppConfig);
-        SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthNavigationHandler.class), null, featureDefinition3, singleton), moduleBuilder);
+        SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthNavigationHandler.class), null, featureDefinition3, singleton), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.eagerInstances.add(singletonProvider4);
         }
@@ -372,111 +372,111 @@ public final class ModuleDefinitions implements UnaryFunction {
         // Two HandlerFactory singletons are bound under the same type. The primary and secondary
         // qualifiers are all that tell them apart, so a lookup has to name one of them.
         Qualifier primaryQualifier = AuthFlowQualifiers.primary;
-        SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), primaryQualifier, featureDefinition4, singleton), moduleBuilder);
+        SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HandlerFactory.class), primaryQualifier, featureDefinition4, singleton), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.eagerInstances.add(singletonProvider5);
         }
 
         FeatureDefinition featureDefinition5 = new FeatureDefinition(19);
         Qualifier secondaryQualifier = AuthFlowQualifiers.secondary;
-        SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), secondaryQualifier, featureDefinition5, singleton), moduleBuilder);
+        SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HandlerFactory.class), secondaryQualifier, featureDefinition5, singleton), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.eagerInstances.add(singletonProvider6);
         }
 
         EventDefinition eventDefinition = new EventDefinition(eventEmitter, 0);
-        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory);
+        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition15, 0));
 
         EventDefinition eventDefinition2 = new EventDefinition(eventEmitter, 1);
-        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory);
+        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition16, 0));
 
         FeatureDefinition featureDefinition6 = new FeatureDefinition(20);
-        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolver.class), null, featureDefinition6, factory);
+        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierResolver.class), null, featureDefinition6, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition17, 0));
 
         KeyManagerDefinition keyManagerDefinition4 = new KeyManagerDefinition(tpmKeyManagerCreate, 1);
-        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceKeyReader.class), null, keyManagerDefinition4, factory);
+        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceKeyReader.class), null, keyManagerDefinition4, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition18, 0));
 
         KeyManagerDefinition keyManagerDefinition5 = new KeyManagerDefinition(tpmKeyManagerCreate2, 2);
-        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundleReader.class), null, keyManagerDefinition5, factory);
+        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceBundleReader.class), null, keyManagerDefinition5, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition19, 0));
 
         EventDefinition eventDefinition3 = new EventDefinition(eventEmitter, 2);
-        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignatureSource.class), null, eventDefinition3, factory);
+        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignatureSource.class), null, eventDefinition3, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition20, 0));
 
         KeyManagerDefinition keyManagerDefinition6 = new KeyManagerDefinition(tpmKeyManagerCreate3, 3);
-        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpReader.class), null, keyManagerDefinition6, factory);
+        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OtpReader.class), null, keyManagerDefinition6, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition21, 0));
 
         EventDefinition eventDefinition4 = new EventDefinition(eventEmitter, 3);
-        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReplacementState.class), null, eventDefinition4, factory);
+        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementState.class), null, eventDefinition4, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition22, 0));
 
         FeatureDefinition featureDefinition7 = new FeatureDefinition(21);
-        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(LockscreenAuthStarter.class), null, featureDefinition7, factory);
+        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenAuthStarter.class), null, featureDefinition7, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition23, 0));
 
         TransactionRepository transactionRepository = authAppConfig.transactionRepository;
         // The factory captures transactionRepository and the single authStateHolder built above.
         FeatureDefinition featureDefinition8 = new FeatureDefinition(transactionRepository, authStateHolder);
-        Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStateStore.class), null, featureDefinition8, factory), moduleBuilder);
+        Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStateStore.class), null, featureDefinition8, factory), moduleBuilder);
 
         FeatureDefinition featureDefinition9 = new FeatureDefinition(23);
-        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStatusProvider.class), null, featureDefinition9, factory);
+        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStatusProvider.class), null, featureDefinition9, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition24, 0));
 
         FeatureDefinition featureDefinition10 = new FeatureDefinition(24);
-        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthConfigProvider.class), null, featureDefinition10, factory);
+        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthConfigProvider.class), null, featureDefinition10, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition25, 0));
 
         ComposedDefinition composedDefinition5 = new ComposedDefinition(6, authAppConfig, appComponent);
         // AuthEnvironment is always eager, like ClearableDependencies, and is not gated on
         // createdAtStart the way the other singletons are.
-        SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthEnvironment.class), null, composedDefinition5, singleton), moduleBuilder);
+        SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthEnvironment.class), null, composedDefinition5, singleton), moduleBuilder);
         moduleBuilder.eagerInstances.add(singletonProvider7);
 
         FeatureDefinition featureDefinition11 = new FeatureDefinition(25);
-        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthSessionStarter.class), null, featureDefinition11, factory);
+        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthSessionStarter.class), null, featureDefinition11, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition26, 0));
 
         FeatureDefinition featureDefinition12 = new FeatureDefinition(26);
-        SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentRepository.class), null, featureDefinition12, singleton), moduleBuilder);
+        SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class), null, featureDefinition12, singleton), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.eagerInstances.add(singletonProvider8);
         }
 
         FeatureDefinition featureDefinition13 = new FeatureDefinition(27);
-        SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentLocalStore.class), null, featureDefinition13, singleton), moduleBuilder);
+        SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class), null, featureDefinition13, singleton), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.eagerInstances.add(singletonProvider9);
         }
 
         FeatureDefinition featureDefinition14 = new FeatureDefinition(28);
-        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentReader.class), null, featureDefinition14, factory);
+        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentReader.class), null, featureDefinition14, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition27, 0));
 
         FeatureDefinition featureDefinition15 = new FeatureDefinition(29);
-        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentQuery.class), null, featureDefinition15, factory);
+        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentQuery.class), null, featureDefinition15, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition28, 0));
 
         AuthServiceDefinition authServiceDefinition5 = new AuthServiceDefinition(0);
-        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition5, factory);
+        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition5, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition29, 0));
 
         AuthServiceDefinition authServiceDefinition6 = new AuthServiceDefinition(2);
-        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentCleaner.class), null, authServiceDefinition6, factory);
+        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentCleaner.class), null, authServiceDefinition6, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition30, 0));
 
         AuthServiceDefinition authServiceDefinition7 = new AuthServiceDefinition(3);
-        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSync.class), null, authServiceDefinition7, factory);
+        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSync.class), null, authServiceDefinition7, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition31, 0));
 
         AuthServiceDefinition authServiceDefinition8 = new AuthServiceDefinition(4);
-        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSyncHandler.class), null, authServiceDefinition8, factory);
+        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSyncHandler.class), null, authServiceDefinition8, factory);
         moduleBuilder.register(new FactoryProvider(beanDefinition32, 0));
 
         // All three key managers are handed to ClearableDependencies. A new key manager added
@@ -484,7 +484,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         KeyManagersDefinition keyManagersDefinition = new KeyManagersDefinition(0, tpmKeyManagerCreate, tpmKeyManagerCreate2, tpmKeyManagerCreate3);
         // ClearableDependencies is added to the eager list whatever createdAtStart says, so it is
         // built as soon as the module loads.
-        SingletonProvider singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClearableDependencies.class), null, keyManagersDefinition, singleton), moduleBuilder);
+        SingletonProvider singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ClearableDependencies.class), null, keyManagersDefinition, singleton), moduleBuilder);
         moduleBuilder.eagerInstances.add(singletonProvider10);
         return Unit.INSTANCE;
     }
@@ -502,20 +502,20 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CoreDefinition coreDefinition = new CoreDefinition(koinServiceLocator, 13);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AppComponent.class), null, coreDefinition, singleton), moduleBuilder);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppComponent.class), null, coreDefinition, singleton), moduleBuilder);
                 boolean createdAtStart = moduleBuilder.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider);
                 }
 
                 CoreDefinition coreDefinition2 = new CoreDefinition(koinServiceLocator, 3);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(EventListener.class), null, coreDefinition2, singleton), moduleBuilder);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventListener.class), null, coreDefinition2, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider2);
                 }
 
                 CoreDefinition coreDefinition3 = new CoreDefinition(koinServiceLocator, 5);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceAvailability.class), null, coreDefinition3, singleton), moduleBuilder);
+                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceAvailability.class), null, coreDefinition3, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider3);
                 }
@@ -523,109 +523,109 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CoreDefinition coreDefinition4 = new CoreDefinition(koinServiceLocator, 6);
                 // ByteCipher is bound twice here, under index 6 and index 7, both with a null
                 // qualifier.
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition4, singleton), moduleBuilder);
+                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ByteCipher.class), null, coreDefinition4, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider4);
                 }
 
                 CoreDefinition coreDefinition5 = new CoreDefinition(koinServiceLocator, 7);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition5, singleton), moduleBuilder);
+                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ByteCipher.class), null, coreDefinition5, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider5);
                 }
 
                 CoreDefinition coreDefinition6 = new CoreDefinition(koinServiceLocator, 8);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringCipher.class), null, coreDefinition6, singleton), moduleBuilder);
+                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringCipher.class), null, coreDefinition6, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider6);
                 }
 
                 CoreDefinition coreDefinition7 = new CoreDefinition(koinServiceLocator, 9);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionStore.class), null, coreDefinition7, singleton), moduleBuilder);
+                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStore.class), null, coreDefinition7, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider7);
                 }
 
                 CoreDefinition coreDefinition8 = new CoreDefinition(koinServiceLocator, 10);
-                SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRequestInfo.class), null, coreDefinition8, singleton), moduleBuilder);
+                SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRequestInfo.class), null, coreDefinition8, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider8);
                 }
 
                 CoreDefinition coreDefinition9 = new CoreDefinition(koinServiceLocator, 11);
-                SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResourceLoader.class), null, coreDefinition9, singleton), moduleBuilder);
+                SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, coreDefinition9, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider9);
                 }
 
                 CoreDefinition coreDefinition10 = new CoreDefinition(koinServiceLocator, 12);
-                SingletonProvider singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionChecker.class), null, coreDefinition10, singleton), moduleBuilder);
+                SingletonProvider singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null, coreDefinition10, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider10);
                 }
 
                 CoreDefinition coreDefinition11 = new CoreDefinition(koinServiceLocator, 14);
-                SingletonProvider singletonProvider11 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionObservable.class), null, coreDefinition11, singleton), moduleBuilder);
+                SingletonProvider singletonProvider11 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectionObservable.class), null, coreDefinition11, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider11);
                 }
 
                 CoreDefinition coreDefinition12 = new CoreDefinition(koinServiceLocator, 15);
-                SingletonProvider singletonProvider12 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionManager.class), null, coreDefinition12, singleton), moduleBuilder);
+                SingletonProvider singletonProvider12 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionManager.class), null, coreDefinition12, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider12);
                 }
 
                 CoreDefinition coreDefinition13 = new CoreDefinition(koinServiceLocator, 16);
-                SingletonProvider singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NetworkStateObserver.class), null, coreDefinition13, singleton), moduleBuilder);
+                SingletonProvider singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkStateObserver.class), null, coreDefinition13, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider13);
                 }
 
                 CoreDefinition coreDefinition14 = new CoreDefinition(koinServiceLocator, 17);
-                SingletonProvider singletonProvider14 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SyncObservable.class), null, coreDefinition14, singleton), moduleBuilder);
+                SingletonProvider singletonProvider14 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncObservable.class), null, coreDefinition14, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider14);
                 }
 
                 CoreDefinition coreDefinition15 = new CoreDefinition(koinServiceLocator, 18);
-                SingletonProvider singletonProvider15 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NfcAvailability.class), null, coreDefinition15, singleton), moduleBuilder);
+                SingletonProvider singletonProvider15 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NfcAvailability.class), null, coreDefinition15, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider15);
                 }
 
                 CoreDefinition coreDefinition16 = new CoreDefinition(koinServiceLocator, 19);
-                SingletonProvider singletonProvider16 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClockProvider.class), null, coreDefinition16, singleton), moduleBuilder);
+                SingletonProvider singletonProvider16 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ClockProvider.class), null, coreDefinition16, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider16);
                 }
 
                 CoreDefinition coreDefinition17 = new CoreDefinition(koinServiceLocator, 20);
-                SingletonProvider singletonProvider17 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringTransformer.class), null, coreDefinition17, singleton), moduleBuilder);
+                SingletonProvider singletonProvider17 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringTransformer.class), null, coreDefinition17, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider17);
                 }
 
                 CoreDefinition coreDefinition18 = new CoreDefinition(koinServiceLocator, 0);
-                SingletonProvider singletonProvider18 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceInfoProvider.class), null, coreDefinition18, singleton), moduleBuilder);
+                SingletonProvider singletonProvider18 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, coreDefinition18, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider18);
                 }
 
                 CoreDefinition coreDefinition19 = new CoreDefinition(koinServiceLocator, 1);
-                SingletonProvider singletonProvider19 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameProvider.class), null, coreDefinition19, singleton), moduleBuilder);
+                SingletonProvider singletonProvider19 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceNameProvider.class), null, coreDefinition19, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider19);
                 }
 
                 CoreDefinition coreDefinition20 = new CoreDefinition(koinServiceLocator, 2);
-                SingletonProvider singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameRepository.class), null, coreDefinition20, singleton), moduleBuilder);
+                SingletonProvider singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceNameRepository.class), null, coreDefinition20, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider20);
                 }
 
                 CoreDefinition coreDefinition21 = new CoreDefinition(koinServiceLocator, 4);
-                SingletonProvider singletonProvider21 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(KeySupplier.class), null, coreDefinition21, singleton), moduleBuilder);
+                SingletonProvider singletonProvider21 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KeySupplier.class), null, coreDefinition21, singleton), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.eagerInstances.add(singletonProvider21);
                 }
@@ -640,7 +640,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CapturedDefinition capturedDefinition = new CapturedDefinition(cardRegistrationRepository, 0);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRegistrationRepository.class), null, capturedDefinition, singleton), moduleBuilder2);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, capturedDefinition, singleton), moduleBuilder2);
                 if (moduleBuilder2.createdAtStart) {
                     moduleBuilder2.eagerInstances.add(singletonProvider);
                 }
@@ -657,14 +657,14 @@ public final class ModuleDefinitions implements UnaryFunction {
                 MwsDefinition mwsDefinition = new MwsDefinition(koinServiceLocatorProvider, 0);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServicesProvider.class), null, mwsDefinition, singleton), moduleBuilder3);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServicesProvider.class), null, mwsDefinition, singleton), moduleBuilder3);
                 boolean createdAtStart = moduleBuilder3.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder3.eagerInstances.add(singletonProvider);
                 }
 
                 MwsDefinition mwsDefinition2 = new MwsDefinition(koinServiceLocatorProvider, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CustomApi.class), null, mwsDefinition2, singleton), moduleBuilder3);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CustomApi.class), null, mwsDefinition2, singleton), moduleBuilder3);
                 if (createdAtStart) {
                     moduleBuilder3.eagerInstances.add(singletonProvider2);
                 }
@@ -678,7 +678,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CapturedDefinition capturedDefinition = new CapturedDefinition(transactionRepository, 1);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TransactionRepository.class), null, capturedDefinition, singleton), moduleBuilder4);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, capturedDefinition, singleton), moduleBuilder4);
                 if (moduleBuilder4.createdAtStart) {
                     moduleBuilder4.eagerInstances.add(singletonProvider);
                 }
@@ -694,14 +694,14 @@ public final class ModuleDefinitions implements UnaryFunction {
                 HolderDefinition holderDefinition = new HolderDefinition(tpmwHolder, 0);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpmwHolder.class), null, holderDefinition, singleton), moduleBuilder5);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TpmwHolder.class), null, holderDefinition, singleton), moduleBuilder5);
                 boolean createdAtStart = moduleBuilder5.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder5.eagerInstances.add(singletonProvider);
                 }
 
                 HolderDefinition holderDefinition2 = new HolderDefinition(tpmwHolder, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SdkComponents.class), null, holderDefinition2, singleton), moduleBuilder5);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SdkComponents.class), null, holderDefinition2, singleton), moduleBuilder5);
                 if (createdAtStart) {
                     moduleBuilder5.eagerInstances.add(singletonProvider2);
                 }
@@ -717,7 +717,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CapturedDefinition capturedDefinition = new CapturedDefinition(fieldAccessor, 3);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionDescriptor.class), null, capturedDefinition, singleton), moduleBuilder6);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionDescriptor.class), null, capturedDefinition, singleton), moduleBuilder6);
                 if (moduleBuilder6.createdAtStart) {
                     moduleBuilder6.eagerInstances.add(singletonProvider);
                 }
@@ -779,44 +779,44 @@ public final class ModuleDefinitions implements UnaryFunction {
                 DependencyResolver dependencyResolver = new DependencyResolver(hashTreeSigner, 0);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HashTreeSigner.class), null, dependencyResolver, singleton), moduleBuilder7);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HashTreeSigner.class), null, dependencyResolver, singleton), moduleBuilder7);
                 boolean createdAtStart = moduleBuilder7.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder7.eagerInstances.add(singletonProvider);
                 }
 
                 DependencyResolver dependencyResolver2 = new DependencyResolver(hashTreeSigner, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SettingsLoader.class), null, dependencyResolver2, singleton), moduleBuilder7);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsLoader.class), null, dependencyResolver2, singleton), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.eagerInstances.add(singletonProvider2);
                 }
 
                 DependencyResolver dependencyResolver3 = new DependencyResolver(hashTreeSigner, 2);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardListener.class), null, dependencyResolver3, singleton), moduleBuilder7);
+                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardListener.class), null, dependencyResolver3, singleton), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.eagerInstances.add(singletonProvider3);
                 }
 
                 DependencyResolver dependencyResolver4 = new DependencyResolver(hashTreeSigner, 3);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEvents.class), null, dependencyResolver4, singleton), moduleBuilder7);
+                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardEvents.class), null, dependencyResolver4, singleton), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.eagerInstances.add(singletonProvider4);
                 }
 
                 DependencyResolver dependencyResolver5 = new DependencyResolver(hashTreeSigner, 4);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BooleanUpdater.class), null, dependencyResolver5, singleton), moduleBuilder7);
+                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BooleanUpdater.class), null, dependencyResolver5, singleton), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.eagerInstances.add(singletonProvider5);
                 }
 
                 DependencyResolver dependencyResolver6 = new DependencyResolver(hashTreeSigner, 5);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RangeUpdater.class), null, dependencyResolver6, singleton), moduleBuilder7);
+                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RangeUpdater.class), null, dependencyResolver6, singleton), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.eagerInstances.add(singletonProvider6);
                 }
 
                 DependencyResolver dependencyResolver7 = new DependencyResolver(hashTreeSigner, 6);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringUpdater.class), null, dependencyResolver7, singleton), moduleBuilder7);
+                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringUpdater.class), null, dependencyResolver7, singleton), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.eagerInstances.add(singletonProvider7);
                 }
@@ -854,13 +854,13 @@ public final class ModuleDefinitions implements UnaryFunction {
                 WalletDefinition walletDefinition = new WalletDefinition(7);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEventChannel.class), null, walletDefinition, singleton), moduleBuilder10);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, walletDefinition, singleton), moduleBuilder10);
                 // CardEventChannel is added to the eager list whatever createdAtStart says. The
                 // other singletons in this module follow the flag.
                 moduleBuilder10.eagerInstances.add(singletonProvider);
 
                 WalletDefinition walletDefinition2 = new WalletDefinition(8);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionSource.class), null, walletDefinition2, singleton), moduleBuilder10);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionSource.class), null, walletDefinition2, singleton), moduleBuilder10);
                 boolean createdAtStart = moduleBuilder10.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder10.eagerInstances.add(singletonProvider2);
@@ -870,26 +870,26 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // ThalesSessionManager and the TpcCardInfoMapper factory capture it.
                 ThalesConfig thalesConfig = (ThalesConfig) captured;
                 ThalesDefinition thalesDefinition = new ThalesDefinition(thalesConfig, 0);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThalesSessionManager.class), null, thalesDefinition, singleton), moduleBuilder10);
+                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThalesSessionManager.class), null, thalesDefinition, singleton), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.eagerInstances.add(singletonProvider3);
                 }
 
                 WalletDefinition walletDefinition3 = new WalletDefinition(9);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceHolder.class), null, walletDefinition3, singleton), moduleBuilder10);
+                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, walletDefinition3, singleton), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.eagerInstances.add(singletonProvider4);
                 }
 
                 WalletDefinition walletDefinition4 = new WalletDefinition(10);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionRunner.class), null, walletDefinition4, singleton), moduleBuilder10);
+                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionRunner.class), null, walletDefinition4, singleton), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.eagerInstances.add(singletonProvider5);
                 }
 
                 ThalesDefinition thalesDefinition2 = new ThalesDefinition(thalesConfig, 1);
                 DefinitionFactory factory = DefinitionFactory.Factory;
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpcCardInfoMapper.class), null, thalesDefinition2, factory), moduleBuilder10);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class), null, thalesDefinition2, factory), moduleBuilder10);
 
                 return Unit.INSTANCE;
             }
@@ -969,25 +969,25 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CapturedDefinition capturedDefinition = new CapturedDefinition(sxbMelleNixConfig, 9);
                 DefinitionFactory factory = DefinitionFactory.Factory;
                 Qualifier rootQualifier = RootScope.qualifier;
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SxbMelleNixConfig.class), null, capturedDefinition, factory);
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class), null, capturedDefinition, factory);
                 moduleBuilder11.register(new FactoryProvider(beanDefinition, 0));
 
                 WalletDefinition walletDefinition = new WalletDefinition(25);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixService.class), null, walletDefinition, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixService.class), null, walletDefinition, singleton), moduleBuilder11);
                 boolean createdAtStart = moduleBuilder11.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider);
                 }
 
                 WalletDefinition walletDefinition2 = new WalletDefinition(26);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixRepository.class), null, walletDefinition2, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixRepository.class), null, walletDefinition2, singleton), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider2);
                 }
 
                 WalletDefinition walletDefinition3 = new WalletDefinition(27);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConfigStore.class), null, walletDefinition3, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, walletDefinition3, singleton), moduleBuilder11);
                 // ConfigStore is always eager, even when createdAtStart is false.
                 moduleBuilder11.eagerInstances.add(singletonProvider3);
 
@@ -996,38 +996,38 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // provisioning-request qualifiers keep the two singletons apart, so a lookup must
                 // name one of them.
                 Qualifier visaQualifier = ProvisioningRequests.visaProvisioningDataRequest;
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), visaQualifier, walletDefinition4, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class), visaQualifier, walletDefinition4, singleton), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider4);
                 }
 
                 WalletDefinition walletDefinition5 = new WalletDefinition(29);
                 Qualifier mastercardQualifier = ProvisioningRequests.mastercardProvisioningDataRequest;
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), mastercardQualifier, walletDefinition5, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class), mastercardQualifier, walletDefinition5, singleton), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider5);
                 }
 
                 FeatureDefinition featureDefinition = new FeatureDefinition(0);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(FetchProvider.class), null, featureDefinition, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FetchProvider.class), null, featureDefinition, singleton), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider6);
                 }
 
                 FeatureDefinition featureDefinition2 = new FeatureDefinition(1);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaEnrollmentService.class), null, featureDefinition2, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VisaEnrollmentService.class), null, featureDefinition2, singleton), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider7);
                 }
 
                 FeatureDefinition featureDefinition3 = new FeatureDefinition(2);
-                SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(GsonConfigHolder.class), null, featureDefinition3, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GsonConfigHolder.class), null, featureDefinition3, singleton), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider8);
                 }
 
                 WalletDefinition walletDefinition6 = new WalletDefinition(24);
-                SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaCardLookupService.class), null, walletDefinition6, singleton), moduleBuilder11);
+                SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VisaCardLookupService.class), null, walletDefinition6, singleton), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.eagerInstances.add(singletonProvider9);
                 }
@@ -1056,7 +1056,7 @@ public final class ModuleDefinitions implements UnaryFunction {
 
                 // The gateway holder is fetched from the scope on every call, and the current
                 // value of its state flow is read once.
-                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(null, null, Reflection.kotlinClass(BlockingGatewayHolder.class));
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
                 CardsState value = (CardsState) blockingGatewayHolder.gateway.stateFlow().getValue();
                 // Returns an empty string when the cards are not in the Synced state or when no
                 // card name matches cardId. Callers cannot tell those two cases apart from the
@@ -1091,44 +1091,44 @@ public final class ModuleDefinitions implements UnaryFunction {
                 ThreeDsProviders threeDsProviders = new ThreeDsProviders(tordaNixProcessor, 0);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalendarLayoutProvider.class), null, threeDsProviders, singleton), moduleBuilder12);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CalendarLayoutProvider.class), null, threeDsProviders, singleton), moduleBuilder12);
                 boolean createdAtStart = moduleBuilder12.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder12.eagerInstances.add(singletonProvider);
                 }
 
                 ThreeDsProviders threeDsProviders2 = new ThreeDsProviders(tordaNixProcessor, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStore.class), null, threeDsProviders2, singleton), moduleBuilder12);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsCardStore.class), null, threeDsProviders2, singleton), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.eagerInstances.add(singletonProvider2);
                 }
 
                 ThreeDsProviders threeDsProviders3 = new ThreeDsProviders(tordaNixProcessor, 2);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardFetcher.class), null, threeDsProviders3, singleton), moduleBuilder12);
+                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsCardFetcher.class), null, threeDsProviders3, singleton), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.eagerInstances.add(singletonProvider3);
                 }
 
                 ThreeDsProviders threeDsProviders4 = new ThreeDsProviders(tordaNixProcessor, 3);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStateObservable.class), null, threeDsProviders4, singleton), moduleBuilder12);
+                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsCardStateObservable.class), null, threeDsProviders4, singleton), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.eagerInstances.add(singletonProvider4);
                 }
 
                 FeatureDefinition featureDefinition = new FeatureDefinition(11);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsChallengeHolder.class), null, featureDefinition, singleton), moduleBuilder12);
+                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsChallengeHolder.class), null, featureDefinition, singleton), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.eagerInstances.add(singletonProvider5);
                 }
 
                 FeatureDefinition featureDefinition2 = new FeatureDefinition(12);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultCallback.class), null, featureDefinition2, singleton), moduleBuilder12);
+                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResultCallback.class), null, featureDefinition2, singleton), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.eagerInstances.add(singletonProvider6);
                 }
 
                 FeatureDefinition featureDefinition3 = new FeatureDefinition(13);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PushNotificationEnablerCheck.class), null, featureDefinition3, singleton), moduleBuilder12);
+                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PushNotificationEnablerCheck.class), null, featureDefinition3, singleton), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.eagerInstances.add(singletonProvider7);
                 }
@@ -1137,7 +1137,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 DefinitionFactory factory = DefinitionFactory.Factory;
                 // CalbeTecService is the only factory in this module. A new instance is
                 // built on each lookup.
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalbeTecService.class), null, featureDefinition4, factory), moduleBuilder12);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CalbeTecService.class), null, featureDefinition4, factory), moduleBuilder12);
 
                 return Unit.INSTANCE;
             }
@@ -1150,20 +1150,20 @@ public final class ModuleDefinitions implements UnaryFunction {
                 SessionDefinitions sessionDefinitions = new SessionDefinitions(sessionConfig, 0);
                 DefinitionFactory singleton = DefinitionFactory.Singleton;
                 Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultSource.class), null, sessionDefinitions, singleton), moduleBuilder13);
+                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResultSource.class), null, sessionDefinitions, singleton), moduleBuilder13);
                 boolean createdAtStart = moduleBuilder13.createdAtStart;
                 if (createdAtStart) {
                     moduleBuilder13.eagerInstances.add(singletonProvider);
                 }
 
                 SessionDefinitions sessionDefinitions2 = new SessionDefinitions(sessionConfig, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReceiveRequestBuilder.class), null, sessionDefinitions2, singleton), moduleBuilder13);
+                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReceiveRequestBuilder.class), null, sessionDefinitions2, singleton), moduleBuilder13);
                 if (createdAtStart) {
                     moduleBuilder13.eagerInstances.add(singletonProvider2);
                 }
 
                 SessionDefinitions sessionDefinitions3 = new SessionDefinitions(sessionConfig, 2);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(IntegratorIdentityResolver.class), null, sessionDefinitions3, singleton), moduleBuilder13);
+                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class), null, sessionDefinitions3, singleton), moduleBuilder13);
                 if (createdAtStart) {
                     moduleBuilder13.eagerInstances.add(singletonProvider3);
                 }
@@ -1172,23 +1172,23 @@ public final class ModuleDefinitions implements UnaryFunction {
                 DefinitionFactory factory = DefinitionFactory.Factory;
                 // ServiceConfigHolder is registered as a factory, so it is rebuilt on each lookup
                 // while its neighbours stay singletons.
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceConfigHolder.class), null, sessionDefinitions4, factory);
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceConfigHolder.class), null, sessionDefinitions4, factory);
                 moduleBuilder13.register(new FactoryProvider(beanDefinition, 0));
 
                 SessionDefinitions sessionDefinitions5 = new SessionDefinitions(sessionConfig, 4);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CertificateLoader.class), null, sessionDefinitions5, singleton), moduleBuilder13);
+                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CertificateLoader.class), null, sessionDefinitions5, singleton), moduleBuilder13);
                 if (createdAtStart) {
                     moduleBuilder13.eagerInstances.add(singletonProvider4);
                 }
 
                 SessionDefinitions sessionDefinitions6 = new SessionDefinitions(sessionConfig, 5);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CacheCleaner.class), null, sessionDefinitions6, singleton), moduleBuilder13);
+                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CacheCleaner.class), null, sessionDefinitions6, singleton), moduleBuilder13);
                 // CacheCleaner is added to the eager list whatever createdAtStart says.
                 moduleBuilder13.eagerInstances.add(singletonProvider5);
 
                 SessionDefinitions sessionDefinitions7 = new SessionDefinitions(sessionConfig, 6);
                 // SecureSessionApi reuses the factory kind set for ServiceConfigHolder above.
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SecureSessionApi.class), null, sessionDefinitions7, factory), moduleBuilder13);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SecureSessionApi.class), null, sessionDefinitions7, factory), moduleBuilder13);
 
                 return Unit.INSTANCE;
             }
@@ -1206,15 +1206,15 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CardPinFactories cardPinFactories = new CardPinFactories(cardPinConfig, 0);
                 DefinitionFactory factory = DefinitionFactory.Factory;
                 Qualifier rootQualifier = RootScope.qualifier;
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(EnrollmentViewModel.class), null, cardPinFactories, factory);
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EnrollmentViewModel.class), null, cardPinFactories, factory);
                 moduleBuilder14.register(new FactoryProvider(beanDefinition, 0));
 
                 AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(8);
-                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(RepositoryHolder.class), null, authServiceDefinition, factory);
+                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, authServiceDefinition, factory);
                 moduleBuilder14.register(new FactoryProvider(beanDefinition2, 0));
 
                 CardPinFactories cardPinFactories2 = new CardPinFactories(cardPinConfig, 1);
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RequestFactory.class), null, cardPinFactories2, factory), moduleBuilder14);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RequestFactory.class), null, cardPinFactories2, factory), moduleBuilder14);
                 return Unit.INSTANCE;
             }
             case 28: {

@@ -5,7 +5,9 @@ import app.coroutines2.DelayedRunnable;
 import app.state4.Flows;
 import app.state4.SharedFlow;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.crypto3.CardResultListener;
 import app.crypto3.HuaweiPayHandler;
@@ -80,8 +82,6 @@ import retrofit2.Q_2;
 import app.login.flow.AuthViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.KClass;
-import app.lang.Reflection;
 
 import app.auth.challenge.ChallengeAuthFlow;
 import app.auth.config.AuthConfig;

@@ -3,12 +3,13 @@ package app.di.definitions;
 import app.dialog.OidcComponent;
 import app.identity6.IdentityFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 returns the captured component. Any other index builds a new IdentityFactory on every
  * call from the component's token repository.
  */
-public final class ModuleProvider implements rm.p_2 {
+public final class ModuleProvider implements Function2 {
 
     public final int index;
     public final OidcComponent component;
@@ -19,7 +20,7 @@ public final class ModuleProvider implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         Gr.a_2 scope = (Gr.a_2) obj;
         Dr.a_2 it = (Dr.a_2) obj2;

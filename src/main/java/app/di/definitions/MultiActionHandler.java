@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import annotations.core.LazyValue;
 
 import app.error.ApiException;
@@ -156,14 +156,14 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
         // Only disabled tracing is supported. Any other tracing setting throws before the trace
         // sample rate is cleared.
         if (!(sentryConfig.tracing instanceof TracingDisabled)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         sentryAndroidOptions.setTracesSampleRate(null);
         sentryAndroidOptions.setEnableUserInteractionTracing(false);
         // Profiling follows the same rule: anything other than disabled throws, and the profile
         // sample rate is cleared only in the supported case.
         if (!(sentryConfig.profiling instanceof ProfilingDisabled)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         sentryAndroidOptions.setProfilesSampleRate(null);
         sentryAndroidOptions.setBeforeSend(sentryConfig.beforeSend);

@@ -33,10 +33,10 @@ import inputfilter.InputFilterRules;
 import kotlin.text.TextDecoding;
 import kotlin.text.TextSlicing;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinbase.UnmatchedBranchException;
-import kotlinfunctions.Function1;
-import kotlinjvm.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import rendatix.AccountLockedNavigator;

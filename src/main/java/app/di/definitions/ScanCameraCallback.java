@@ -1,15 +1,16 @@
 package app.di.definitions;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.activity.D_2;
 import app.auth2.AuthSession;
 import app.identity6.SessionClient;
-import sm.j;
 
 /**
  * index picks the action, and the remaining constructor arguments go unchanged to the superclass.
  */
-public final class ScanCameraCallback extends j implements rm.a_2 {
+public final class ScanCameraCallback extends FunctionReferenceImpl implements Function0 {
     public final int index;
 
     public ScanCameraCallback(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -29,22 +30,22 @@ public final class ScanCameraCallback extends j implements rm.a_2 {
                 authSession.pendingJob = null;
                 authSession.listener.dispatch(
                         new ConfirmClickListener(15));
-                return Y_2.a;
+                return Unit.INSTANCE;
             }
             // Cases 2 and 3 do the same thing.
             case 2:
                 ((D_2) this.d).f();
-                return Y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ((D_2) this.d).f();
-                return Y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ((com.stripe.android.stripecardscan.scanui.r_2) this.d).onCameraReady();
-                return Y_2.a;
+                return Unit.INSTANCE;
             // Every index above 4 is handled as denied camera permission.
             default:
                 ((com.stripe.android.stripecardscan.scanui.r_2) this.d).onUserDeniedCameraPermission();
-                return Y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

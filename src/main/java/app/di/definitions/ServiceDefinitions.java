@@ -4,8 +4,10 @@ import Em.B0_2;
 import Em.U_2;
 import Em.s0_2;
 import Em.t0_2;
-import Zl.M_2;
-import Zl.Y_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -83,7 +85,6 @@ import transaction.model.TransactionSummarizer;
 import wallet.model.ItemFilter;
 import retrofit2.P_2;
 import kotlin.jvm.internal.Intrinsics;
-import sm.y_2;
 
 import java.io.InputStream;
 import java.security.KeyManagementException;
@@ -112,7 +113,7 @@ import okhttp3.TlsVersion;
  * selected case needs and is cast to that case's type, so pairing an index with the wrong target
  * fails with ClassCastException when the callback runs, not when it is constructed.
  */
-public final class ServiceDefinitions implements rm.p_2 {
+public final class ServiceDefinitions implements Function2 {
 
     public final int index;
     public final Object target;
@@ -132,11 +133,11 @@ public final class ServiceDefinitions implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every case runs inside this try, so any throwable, checked or not, leaves through
         // rethrow unchanged.
         try {
-            Y_2 unit = Y_2.a;
+            Unit unit = Unit.INSTANCE;
             int i = this.index;
             Object obj4 = this.target;
             switch (i) {
@@ -267,15 +268,15 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Intrinsics.checkNotNullParameter(parameters, "parameters");
                     // The caller must pass a TpmwTransactionOwner in the parameters. Without one
                     // this throws InvalidInputException and no view model is built.
-                    Object c = parameters.c(y_2.a(TpmwTransactionOwner.class));
+                    Object c = parameters.c(Reflection.getOrCreateKotlinClass(TpmwTransactionOwner.class));
                     if (c != null) {
                         TpmwTransactionOwner tpmwTransactionOwner = (TpmwTransactionOwner) c;
                         ImageBlobCache pageBlobEncryptor = (ImageBlobCache) obj4;
                         // Both values are fetched through getValue each time a view model is
                         // created, not once at registration.
-                        OwnerFlowSource valueOrNull = (OwnerFlowSource) ((M_2) pageBlobEncryptor.keysetHandle).getValue();
-                        SyleTo valueOrNull2 = (SyleTo) ((M_2) pageBlobEncryptor.aead).getValue();
-                        ItemFilter itemFilter = (ItemFilter) scope11.a(null, null, y_2.a(ItemFilter.class));
+                        OwnerFlowSource valueOrNull = (OwnerFlowSource) ((Lazy) pageBlobEncryptor.keysetHandle).getValue();
+                        SyleTo valueOrNull2 = (SyleTo) ((Lazy) pageBlobEncryptor.aead).getValue();
+                        ItemFilter itemFilter = (ItemFilter) scope11.a(null, null, Reflection.getOrCreateKotlinClass(ItemFilter.class));
                         return new TransactionViewModel(tpmwTransactionOwner, valueOrNull, valueOrNull2, itemFilter);
                     } else {
                         throw new InvalidInputException(DefinitionChecks.appendClassName(TpmwTransactionOwner.class,
@@ -287,7 +288,7 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Intrinsics.checkNotNullParameter(scope12, "$this$factory");
                     Intrinsics.checkNotNullParameter(it11, "it");
                     TransactionConfig transactionConfig = (TransactionConfig) obj4;
-                    TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.a(null, null, y_2.a(TransactionSummarizer.class));
+                    TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.a(null, null, Reflection.getOrCreateKotlinClass(TransactionSummarizer.class));
                     CardHelper cardHelper = transactionConfig.cardHandler;
                     return new ItemMapper(cardHelper);
                 case 13:
@@ -297,7 +298,7 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Intrinsics.checkNotNullParameter(it12, "it");
                     // The three collaborators are resolved from the scope on every call, so each
                     // repository gets what those definitions provide at that moment.
-                    return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.a(null, null, y_2.a(StartIdentifiersAuthApi.class)), (FinishIdentifiersAuthApi) scope13.a(null, null, y_2.a(FinishIdentifiersAuthApi.class)), (SigningKeyProvider) scope13.a(null, null, y_2.a(SigningKeyProvider.class)));
+                    return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.a(null, null, Reflection.getOrCreateKotlinClass(StartIdentifiersAuthApi.class)), (FinishIdentifiersAuthApi) scope13.a(null, null, Reflection.getOrCreateKotlinClass(FinishIdentifiersAuthApi.class)), (SigningKeyProvider) scope13.a(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class)));
                 case 14:
                     Gr.a_2 scope14 = (Gr.a_2) obj;
                     // The ServiceLocator is resolved after the scope and parameters are checked.
@@ -314,7 +315,7 @@ public final class ServiceDefinitions implements rm.p_2 {
                     // Each AuthNavigationLauncher built here gets its own main-looper Handler and
                     // its own executor.
                     CallbackHandler callbackHandler = new CallbackHandler(new Handler(Looper.getMainLooper()), new LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue()));
-                    ActivityTracker activityTracker = (ActivityTracker) scope15.a(null, null, y_2.a(ActivityTracker.class));
+                    ActivityTracker activityTracker = (ActivityTracker) scope15.a(null, null, Reflection.getOrCreateKotlinClass(ActivityTracker.class));
                     AuthFragmentFactoryProvider authFragmentFactoryProvider = (AuthFragmentFactoryProvider) obj4;
                     return new AuthNavigationLauncher(callbackHandler, authFragmentFactoryProvider, activityTracker);
                 case 16:
@@ -323,9 +324,9 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Intrinsics.checkNotNullParameter(scope16, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters2, "it");
                     AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.a(null, null,
-                            y_2.a(AuthNavigationLauncher.class));
+                            Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class));
                     IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.a(null, null,
-                            y_2.a(IdentifiersCallbacks.class));
+                            Reflection.getOrCreateKotlinClass(IdentifiersCallbacks.class));
                     return new AuthComponentImpl(
                             (AuthComponentConfig) obj4,
                             authNavigationLauncher,
@@ -351,7 +352,7 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Dr.a_2 it14 = (Dr.a_2) obj2;
                     Intrinsics.checkNotNullParameter(scope17, "$this$single");
                     Intrinsics.checkNotNullParameter(it14, "it");
-                    ConfigStore configStore = (ConfigStore) scope17.a(null, null, y_2.a(ConfigStore.class));
+                    ConfigStore configStore = (ConfigStore) scope17.a(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class));
                     return new ResetHandler(
                             (AppResetManager) obj4,
                             configStore);
@@ -376,7 +377,7 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Intrinsics.checkNotNullParameter(scope18, "$this$single");
                     Intrinsics.checkNotNullParameter(it15, "it");
                     AuthenticationMode authenticationMode = AuthenticationMode.BIOMETRICS_ONLY;
-                    SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.a(null, null, y_2.a(SharedPrefsClearer.class));
+                    SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.a(null, null, Reflection.getOrCreateKotlinClass(SharedPrefsClearer.class));
                     // The captured BiometricKeyConfig and the resolved SharedPrefsClearer go into
                     // the ImageCacheFactory that backs the cipher.
                     return new KeystoreTokenCipher(
@@ -404,10 +405,10 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Dr.a_2 it17 = (Dr.a_2) obj2;
                     Intrinsics.checkNotNullParameter(scope20, "$this$single");
                     Intrinsics.checkNotNullParameter(it17, "it");
-                    ConnectionChecker connectionChecker = (ConnectionChecker) scope20.a(null, null, y_2.a(ConnectionChecker.class));
+                    ConnectionChecker connectionChecker = (ConnectionChecker) scope20.a(null, null, Reflection.getOrCreateKotlinClass(ConnectionChecker.class));
                     AuthResponseParser authResponseParser = new AuthResponseParser(connectionChecker);
-                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.a(null, null, y_2.a(CardRegistrationRepository.class));
-                    ResourceLoader resourceLoader = (ResourceLoader) scope20.a(null, null, y_2.a(ResourceLoader.class));
+                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.a(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
+                    ResourceLoader resourceLoader = (ResourceLoader) scope20.a(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
                     UserRegistrationConfig userRegistrationConfig = (UserRegistrationConfig) obj4;
                     Intrinsics.checkNotNullParameter(userRegistrationConfig, "userRegistrationConfig");
                     // Each entry is a resource name, opened through ResourceLoader and parsed as
@@ -485,8 +486,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                     Dr.a_2 it18 = (Dr.a_2) obj2;
                     Intrinsics.checkNotNullParameter(scope21, "$this$single");
                     Intrinsics.checkNotNullParameter(it18, "it");
-                    RendaTix rendaTix = (RendaTix) scope21.a(null, null, y_2.a(RendaTix.class));
-                    CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.a(null, null, y_2.a(CardRegistrationRepository.class));
+                    RendaTix rendaTix = (RendaTix) scope21.a(null, null, Reflection.getOrCreateKotlinClass(RendaTix.class));
+                    CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.a(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
                     String str5 = (String) obj4;
                     return new RendaTixRepositoryImpl(rendaTix, str5, cardRegistrationRepository2);
             }

@@ -11,9 +11,9 @@ import app.identity3.TpmwIdentityAdapter;
 import koinparameter.ParametersHolder;
 import koinscope.KoinScope;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import modulesupport.StringBuilders;
 

@@ -6,7 +6,7 @@ import crypto.PemKeySource;
 import koinparameter.ParametersHolder;
 import koinscope.KoinScope;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core4.KoinServiceLocator;

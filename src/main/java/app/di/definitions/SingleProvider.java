@@ -3,12 +3,13 @@ package app.di.definitions;
 import app.fcm.TpmwHolder;
 import app.sdk.settings.SdkComponents;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 returns the holder. Any other index returns the holder's instance as SdkComponents, read
  * when resolved rather than when this provider was made.
  */
-public final class SingleProvider implements rm.p_2 {
+public final class SingleProvider implements Function2 {
 
     public final int index;
     public final TpmwHolder holder;
@@ -19,7 +20,7 @@ public final class SingleProvider implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         Gr.a_2 scope = (Gr.a_2) obj;
         Dr.a_2 it = (Dr.a_2) obj2;

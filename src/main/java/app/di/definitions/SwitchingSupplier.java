@@ -7,8 +7,8 @@ import app.coroutines2.BuildersKt;
 import app.state4.Flows;
 import app.state4.ReadyCallback;
 
-import annotations.core.Lazy;
-import annotations.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import annotations.core.ValueHolder;
 
 import android.content.Context;

@@ -2,12 +2,13 @@ package app.di.definitions;
 
 import app.mws.factory.KoinServiceLocatorProvider;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 yields the provider itself. Any other index yields its custom MWS services, looked up
  * again on each call.
  */
-public final class ValueProvider implements rm.p_2 {
+public final class ValueProvider implements Function2 {
 
     public final int index;
     public final KoinServiceLocatorProvider provider;
@@ -18,7 +19,7 @@ public final class ValueProvider implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         Gr.a_2 scope = (Gr.a_2) obj;
         Dr.a_2 it = (Dr.a_2) obj2;

@@ -14,8 +14,10 @@ import Em.U_2;
 
 import Lm.d_2;
 
-import Zl.M_2;
-import Zl.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -49,7 +51,6 @@ import app.di9.p_2;
 import app.login.flow.AuthViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import sm.y_2;
 
 import session3.StateViewModel;
 
@@ -121,7 +122,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Part of a chain: CardRegistrationSource needs CardRegistrationDataSource (case
                 // 24), which in turn needs CustomApi.
-                CardRegistrationDataSource dataSource = (CardRegistrationDataSource) scope.a(null, null, y_2.a(CardRegistrationDataSource.class));
+                CardRegistrationDataSource dataSource = (CardRegistrationDataSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class));
                 return new CardRegistrationSource(dataSource);
             }
             case 1: {
@@ -131,7 +132,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the CardRegistrationSource that case 0 builds, so that definition must be
                 // resolvable from this scope.
-                CardRegistrationSource source = (CardRegistrationSource) scope.a(null, null, y_2.a(CardRegistrationSource.class));
+                CardRegistrationSource source = (CardRegistrationSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationSource.class));
                 return new LoginEventLogger(source);
             }
             case 2: {
@@ -139,7 +140,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                KeyManager keyManager = (KeyManager) scope.a(null, null, y_2.a(KeyManager.class));
+                KeyManager keyManager = (KeyManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class));
                 return new AuthReplacementRepository(keyManager);
             }
             case 3: {
@@ -149,8 +150,8 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Both SessionClient and KeyManager must be resolvable, and they are resolved in
                 // this order.
-                SessionClient sessionClient = (SessionClient) scope.a(null, null, y_2.a(SessionClient.class));
-                KeyManager keyManager = (KeyManager) scope.a(null, null, y_2.a(KeyManager.class));
+                SessionClient sessionClient = (SessionClient) scope.a(null, null, Reflection.getOrCreateKotlinClass(SessionClient.class));
+                KeyManager keyManager = (KeyManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class));
                 return new IdentityScope(sessionClient, keyManager);
             }
             case 4: {
@@ -158,7 +159,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new StateViewModel((AuthReplacementRepository) scope.a(null, null, y_2.a(AuthReplacementRepository.class)));
+                return new StateViewModel((AuthReplacementRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(AuthReplacementRepository.class)));
             }
             case 5: {
                 Gr.a_2 scope = (Gr.a_2) first;
@@ -167,21 +168,21 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Combines the repository from case 2 and the IdentityScope from case 3 with a
                 // Presenter from the scope.
-                return new AuthViewModel((AuthReplacementRepository) scope.a(null, null, y_2.a(AuthReplacementRepository.class)), (IdentityScope) scope.a(null, null, y_2.a(IdentityScope.class)), (Presenter) scope.a(null, null, y_2.a(Presenter.class)));
+                return new AuthViewModel((AuthReplacementRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(AuthReplacementRepository.class)), (IdentityScope) scope.a(null, null, Reflection.getOrCreateKotlinClass(IdentityScope.class)), (Presenter) scope.a(null, null, Reflection.getOrCreateKotlinClass(Presenter.class)));
             }
             case 6: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new ReplacementSettingsViewModel((KeyManager) scope.a(null, null, y_2.a(KeyManager.class)));
+                return new ReplacementSettingsViewModel((KeyManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class)));
             }
             case 7: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new SupportCheckViewModel((KeyManager) scope.a(null, null, y_2.a(KeyManager.class)));
+                return new SupportCheckViewModel((KeyManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class)));
             }
             case 8: {
                 Gr.a_2 scope = (Gr.a_2) first;
@@ -217,11 +218,11 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 Context context = ok.b_2.f(scope);
-                M_2 lazyProvider = t_2.b(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
+                Lazy lazyProvider = LazyKt.lazy(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
                 // ClockProvider is resolved twice, once for ServiceBinding and once for
                 // ExpiryChecker.
-                ServiceBinding serviceBinding = new ServiceBinding(new SharedPrefsStore(lazyProvider), (ClockProvider) scope.a(null, null, y_2.a(ClockProvider.class)));
-                return new ExpiryChecker(serviceBinding, (ClockProvider) scope.a(null, null, y_2.a(ClockProvider.class)));
+                ServiceBinding serviceBinding = new ServiceBinding(new SharedPrefsStore(lazyProvider), (ClockProvider) scope.a(null, null, Reflection.getOrCreateKotlinClass(ClockProvider.class)));
+                return new ExpiryChecker(serviceBinding, (ClockProvider) scope.a(null, null, Reflection.getOrCreateKotlinClass(ClockProvider.class)));
             }
             case 12: {
                 Gr.a_2 scope = (Gr.a_2) first;
@@ -230,7 +231,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on the ExpiryChecker built by case 11 plus three other scope entries.
                 // All four must be resolvable.
-                return new AppCacheLoader((Context) scope.a(null, null, y_2.a(Context.class)), (ExpiryChecker) scope.a(null, null, y_2.a(ExpiryChecker.class)), (RepositoryWithLogger) scope.a(null, null, y_2.a(RepositoryWithLogger.class)), (AuthRepository) scope.a(null, null, y_2.a(AuthRepository.class)));
+                return new AppCacheLoader((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (ExpiryChecker) scope.a(null, null, Reflection.getOrCreateKotlinClass(ExpiryChecker.class)), (RepositoryWithLogger) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryWithLogger.class)), (AuthRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(AuthRepository.class)));
             }
             case 13: {
                 Gr.a_2 scope = (Gr.a_2) first;
@@ -239,14 +240,14 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "params");
                 // MessageMapper comes from the call's parameters, not from the scope, so whoever
                 // requests this view model must pass one.
-                return new MessagesStateViewModel((MessageMapper) params.c(y_2.a(MessageMapper.class)), (CacheRepository) scope.a(null, null, y_2.a(CacheRepository.class)));
+                return new MessagesStateViewModel((MessageMapper) params.c(Reflection.getOrCreateKotlinClass(MessageMapper.class)), (CacheRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(CacheRepository.class)));
             }
             case 14: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
-                scope.a(null, null, y_2.a(CacheProvider.class));
+                scope.a(null, null, Reflection.getOrCreateKotlinClass(CacheProvider.class));
                 return new EmptyViewModel();
             }
             case 15: {
@@ -256,28 +257,28 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // The CacheHolder (case 16) and CacheRepository (case 18) passed here each take an
                 // AuthPrompt, which case 19 supplies.
-                return new MessagesSyncViewModel((CacheHolder) scope.a(null, null, y_2.a(CacheHolder.class)), (CacheRepository) scope.a(null, null, y_2.a(CacheRepository.class)));
+                return new MessagesSyncViewModel((CacheHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(CacheHolder.class)), (CacheRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(CacheRepository.class)));
             }
             case 16: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new CacheHolder((AuthPrompt) scope.a(null, null, y_2.a(AuthPrompt.class)));
+                return new CacheHolder((AuthPrompt) scope.a(null, null, Reflection.getOrCreateKotlinClass(AuthPrompt.class)));
             }
             case 17: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new CacheProvider((ResultListener) scope.a(null, null, y_2.a(ResultListener.class)));
+                return new CacheProvider((ResultListener) scope.a(null, null, Reflection.getOrCreateKotlinClass(ResultListener.class)));
             }
             case 18: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new CacheRepository((AuthPrompt) scope.a(null, null, y_2.a(AuthPrompt.class)));
+                return new CacheRepository((AuthPrompt) scope.a(null, null, Reflection.getOrCreateKotlinClass(AuthPrompt.class)));
             }
             case 19: {
                 Gr.a_2 scope = (Gr.a_2) first;
@@ -297,16 +298,16 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on CardRegistrationDataSource from case 24.
-                return new SettingsConfigHolder((CardRegistrationDataSource) scope.a(null, null, y_2.a(CardRegistrationDataSource.class)));
+                return new SettingsConfigHolder((CardRegistrationDataSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
             }
             case 22: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
-                SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.a(null, null, y_2.a(SettingsConfigHolder.class));
-                DialogActions dialogActions = (DialogActions) scope.a(null, null, y_2.a(DialogActions.class));
-                RefCountable dispatchers = (RefCountable) scope.a(null, null, y_2.a(RefCountable.class));
+                SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(SettingsConfigHolder.class));
+                DialogActions dialogActions = (DialogActions) scope.a(null, null, Reflection.getOrCreateKotlinClass(DialogActions.class));
+                RefCountable dispatchers = (RefCountable) scope.a(null, null, Reflection.getOrCreateKotlinClass(RefCountable.class));
                 Lm.e_2 appDispatchers = U_2.a;
                 d_2 dispatcher = d_2.e;
                 // The last argument is a fixed static value taken from d_2, not from the scope, so
@@ -319,24 +320,24 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the LogoutManager from case 22.
-                return new LogoutViewModel((LogoutManager) scope.a(null, null, y_2.a(LogoutManager.class)));
+                return new LogoutViewModel((LogoutManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(LogoutManager.class)));
             }
             case 24: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new CardRegistrationDataSource((CustomApi) scope.a(null, null, y_2.a(CustomApi.class)));
+                return new CardRegistrationDataSource((CustomApi) scope.a(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class)));
             }
             case 25: {
                 Gr.a_2 scope = (Gr.a_2) first;
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(params, "parameters");
-                // The rm.l_2 and Comparator arguments come from the call's parameters, while the
+                // The Function1 and Comparator arguments come from the call's parameters, while the
                 // three blocking helpers come from the scope. A missing parameter fails inside
                 // params.c.
-                return new SyncViewModel((BlockingGatewayHolder) scope.a(null, null, y_2.a(BlockingGatewayHolder.class)), (BlockingController) scope.a(null, null, y_2.a(BlockingController.class)), (BlockingGatewayCleaner) scope.a(null, null, y_2.a(BlockingGatewayCleaner.class)), (rm.l_2) params.c(y_2.a(rm.l_2.class)), (Comparator) params.c(y_2.a(Comparator.class)));
+                return new SyncViewModel((BlockingGatewayHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)), (BlockingController) scope.a(null, null, Reflection.getOrCreateKotlinClass(BlockingController.class)), (BlockingGatewayCleaner) scope.a(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class)), (Function1) params.c(Reflection.getOrCreateKotlinClass(Function1.class)), (Comparator) params.c(Reflection.getOrCreateKotlinClass(Comparator.class)));
             }
             case 26: {
                 Gr.a_2 scope = (Gr.a_2) first;
@@ -345,10 +346,10 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "params");
                 // A String parameter is required. Without one this throws w6_2 with code 13 before
                 // BlockingController is resolved.
-                Object object = params.c(y_2.a(String.class));
+                Object object = params.c(Reflection.getOrCreateKotlinClass(String.class));
                 if (object != null) {
                     String value = (String) object;
-                    return new BlockingViewModel((BlockingController) scope.a(null, null, y_2.a(BlockingController.class)), value);
+                    return new BlockingViewModel((BlockingController) scope.a(null, null, Reflection.getOrCreateKotlinClass(BlockingController.class)), value);
                 }
                 throw new w6_2(DefinitionHelper.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
             }
@@ -359,10 +360,10 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "params");
                 // Same rule as case 26: a String parameter is required, or w6_2 with code 13 is
                 // thrown.
-                Object object = params.c(y_2.a(String.class));
+                Object object = params.c(Reflection.getOrCreateKotlinClass(String.class));
                 if (object != null) {
                     String value = (String) object;
-                    return new UnblockingViewModel((BlockingController) scope.a(null, null, y_2.a(BlockingController.class)), value);
+                    return new UnblockingViewModel((BlockingController) scope.a(null, null, Reflection.getOrCreateKotlinClass(BlockingController.class)), value);
                 }
                 throw new w6_2(DefinitionHelper.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
             }
@@ -372,7 +373,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
                 // This case and the default both build their holder from the scope's Session.
-                return new MultiTypeHolder((Session) scope.a(null, null, y_2.a(Session.class)), 0);
+                return new MultiTypeHolder((Session) scope.a(null, null, Reflection.getOrCreateKotlinClass(Session.class)), 0);
             }
             // Reached for every variant below 0 or above 28, not just 29.
             default: {
@@ -380,7 +381,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Dr.a_2 params = (Dr.a_2) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
-                return new BlockingGatewayHolder((Session) scope.a(null, null, y_2.a(Session.class)));
+                return new BlockingGatewayHolder((Session) scope.a(null, null, Reflection.getOrCreateKotlinClass(Session.class)));
             }
         }
     }

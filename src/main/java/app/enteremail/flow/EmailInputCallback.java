@@ -1,12 +1,13 @@
 package app.enteremail.flow;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 // Forwards text changes of the email fields to the view model
-public final class EmailInputCallback implements rm.l_2 {
+public final class EmailInputCallback implements Function1 {
   public final int variant;
   public final SxbEnterEmailFragment fragment;
 
@@ -34,6 +35,6 @@ public final class EmailInputCallback implements rm.l_2 {
         confirmViewModel.dispatch(new ConfirmEmailUpdated(text));
         break;
     }
-    return Y_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.enteremail.flow;
 
 import android.os.Bundle;
 
-import nr.r_2;
+import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,8 +39,8 @@ public final class EnterEmailFragmentArgs implements r1.g_2 {
   }
 
   @qm.m_2
-  @r_2
-  public static final EnterEmailFragmentArgs fromBundle(@r_2 Bundle bundle) {
+  @NotNull
+  public static final EnterEmailFragmentArgs fromBundle(@NotNull Bundle bundle) {
     Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(EnterEmailFragmentArgs.class.getClassLoader());
     // An absent key means this is not an edit request. The key must match the one

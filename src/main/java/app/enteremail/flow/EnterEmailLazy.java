@@ -11,9 +11,10 @@ import com.albedor.sxb.userregistration.R$id;
 import com.albedor.sxb.userregistration.R$layout;
 import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+import kotlin.jvm.functions.Function0;
 
 // Lazy values of SxbEnterEmailFragment: variant 0 reads the edit flag, any other inflates the view binding
-public final class EnterEmailLazy implements rm.a_2 {
+public final class EnterEmailLazy implements Function0 {
   public final int variant;
 
   public final SxbEnterEmailFragment fragment;

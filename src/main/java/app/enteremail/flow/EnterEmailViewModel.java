@@ -4,7 +4,7 @@ import Hm.M_2;
 import Hm.T_2;
 import Hm.g0_2;
 
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.ViewModel;
 import app.pay.spi.CardLookup;
@@ -54,7 +54,7 @@ public final class EnterEmailViewModel extends ViewModel {
       return ValidationState.DO_NOT_MATCH;
     }
     // Validator ordinal 0 maps to VALID and 1 to INVALID_EMAIL. Ordinal 2 throws
-    // IllegalStateException, and any other ordinal throws w_2.
+    // IllegalStateException, and any other ordinal throws NoWhenBranchMatchedException.
     int ordinal = enterEmailViewModel.emailValidator.find(email).ordinal();
     if (ordinal == 0) {
       return ValidationState.VALID;
@@ -65,7 +65,7 @@ public final class EnterEmailViewModel extends ViewModel {
     if (ordinal == 2) {
       throw new IllegalStateException();
     }
-    throw new w_2(0);
+    throw new NoWhenBranchMatchedException();
   }
 
   // Bits 1 and 2 of mask take the email or the confirmation from the current state
@@ -148,8 +148,8 @@ public final class EnterEmailViewModel extends ViewModel {
         dispatch(SubmitRequested.INSTANCE);
       }
     } else if (!(intent instanceof ResetRequested)) {
-      // Any intent type not handled above throws w_2.
-      throw new w_2(0);
+      // Any intent type not handled above throws NoWhenBranchMatchedException.
+      throw new NoWhenBranchMatchedException();
     } else {
       while (true) {
         Object value = stateFlow.getValue();

@@ -8,6 +8,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** Error handler that ignores errors for kind 0 and logs them otherwise. */
 public final class LoggingErrorHandler implements ResultCallback {
@@ -24,7 +26,7 @@ public final class LoggingErrorHandler implements ResultCallback {
         switch (kind) {
             case 1:
                 final SwitchingSupplier supplier = new SwitchingSupplier(this, 18);
-                Object initializer = Zl.t_2.b(supplier);
+                Object initializer = LazyKt.lazy(supplier);
                 this.logger = initializer;
                 break;
             default:
@@ -47,7 +49,7 @@ public final class LoggingErrorHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(exception, "exception");
                 SdkError localizedError = exception.error;
                 Object lazyLogger = this.logger;
-                ((Logger) ((Zl.M_2) lazyLogger).getValue()).error("Exception on app level received: " + localizedError.getIdentifier(), exception);
+                ((Logger) ((Lazy) lazyLogger).getValue()).error("Exception on app level received: " + localizedError.getIdentifier(), exception);
                 return;
         }
     }

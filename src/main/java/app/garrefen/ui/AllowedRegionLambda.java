@@ -1,6 +1,7 @@
 package app.garrefen.ui;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +13,6 @@ import app.di9.BinaryFunction;
 
 import app.inject.SharedUtils;
 
-import coroutines.CoroutineSingletons;
 
 /**
  * Returns the error value of the StringChangeError it is given. Each invoke2 call builds a fresh

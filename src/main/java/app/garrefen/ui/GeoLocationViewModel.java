@@ -16,8 +16,8 @@ import app.remote.settings.RemoteSettingsId;
 
 import app.peldario.settings.Card2;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.di.definitions.SwitchingSupplier;
 
@@ -43,7 +43,7 @@ public final class GeoLocationViewModel extends ViewModel {
         // as null. Subscribers see RegionUiState.INITIAL until the merged flow emits.
         MergedFlow mergedFlow = new MergedFlow(switchableFlow, this.regionState, new MappingSuspendLambda(0, this, null));
         this.region = Flows.toSharedState(mergedFlow, ViewModelKt.getViewModelScope(this), SharingPolicy.subscribedFor(2, 5000L), RegionUiState.INITIAL);
-        this.lazyAction$delegate = LazyFactory.createLazy(new SwitchingSupplier(this, 4));
+        this.lazyAction$delegate = LazyKt.lazy(new SwitchingSupplier(this, 4));
     }
 
     public final void onEvent(ScrollCallback event) {

@@ -7,8 +7,8 @@ import app.error.handling.ErrorDispatcher;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 import app.di3.HashTreeSigner;
-import continuations.SuspendBlock;
-import coroutines.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import errors.ErrorClients;
 
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine block run for each ApiException it receives. It re-enables the screen's controls, then
  * hands the error to an error client built for the activity.
  */
-public final class GeolocationEffectCollector extends SuspendBlock implements BinaryFunction {
+public final class GeolocationEffectCollector extends SuspendLambda implements BinaryFunction {
     public Object geolocation;
     public final SxbGeoLocationChangeActivity activity;
 
@@ -47,7 +47,7 @@ public final class GeolocationEffectCollector extends SuspendBlock implements Bi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in result before the stored error is read.
         SharedUtils.throwIfFailed(result);
         ApiException geolocationEffect = (ApiException)this.geolocation;

@@ -1,15 +1,15 @@
 package app.garrefen.ui;
 
 import annotations.core.UnitValue;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation;
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
 
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import continuations.SuspendBlock;
-import coroutines.SuspendState;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Renders each screen state. BooleanCheck disables input and shows loading, Exported and
  * DetailsEffect finish the activity, and Available restores the selection. Any other type throws.
  */
-public final class GeolocationStateCollector extends SuspendBlock implements BinaryFunction {
+public final class GeolocationStateCollector extends SuspendLambda implements BinaryFunction {
     public Object state;
     public final SxbGeoLocationChangeActivity activity;
 
@@ -45,7 +45,7 @@ public final class GeolocationStateCollector extends SuspendBlock implements Bin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(result);
         ConfirmClickListener state = (ConfirmClickListener)this.state;
         boolean isBooleanCheck = state instanceof BooleanCheck;
@@ -87,7 +87,7 @@ public final class GeolocationStateCollector extends SuspendBlock implements Bin
                     break;
                 default:
                     // Reached for a geolocation with no matching cell.
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Runs after performClick, so isNewValue decides the button's final enabled state
             // regardless of what the click listener set.
@@ -96,7 +96,7 @@ public final class GeolocationStateCollector extends SuspendBlock implements Bin
             activity.finish();
         } else {
             // State types other than the four handled above throw instead of being ignored.
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         return UnitValue.INSTANCE;

@@ -1,6 +1,6 @@
 package app.identity.delete;
 
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Intent;
 
@@ -59,7 +59,7 @@ public final class DeleteIdentityCollector implements FlowCollector, FunctionAda
                     return unit;
                 }
                 // Any other DeleteIdentityState subtype is not handled and ends in an exception.
-                throw new w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             default: {
                 a = (SettingsState)a;
@@ -76,7 +76,7 @@ public final class DeleteIdentityCollector implements FlowCollector, FunctionAda
                     activity2.setLoadingState(true);
                     return unit;
                 }
-                throw new w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.landenex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
@@ -135,7 +135,7 @@ state = (State) obj;
 state = buildInitialState();
 } while (!mutableState.compareAndSet(obj, state));
 } else {
-throw new IllegalBranchException(0);
+throw new NoWhenBranchMatchedException();
 }
 }
 
@@ -184,7 +184,7 @@ return CardSettingsState.INVALID;
 case 2:
 return CardSettingsState.TOO_SHORT;
 default:
-throw new IllegalBranchException(0);
+throw new NoWhenBranchMatchedException();
 }
 }
 

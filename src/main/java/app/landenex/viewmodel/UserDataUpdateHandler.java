@@ -1,6 +1,6 @@
 package app.landenex.viewmodel;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import android.text.format.DateFormat;
 import android.widget.TextView;

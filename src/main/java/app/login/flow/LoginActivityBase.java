@@ -20,6 +20,11 @@ import topmessage.TopMessage;
 
 import org.slf4j.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base login screen. Subclasses supply the views, and this class renders flow steps and forwards
@@ -28,8 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
     public static final int $stable;
     public androidx.activity.result.c_2 askForReplacementScreenLauncher;
-    public final Object viewModel = Zl.t_2.a(Zl.u_2.NONE, new ScreenDependencyProvider(this, 19));
-    public final Zl.M_2 screenFactory = Zl.t_2.b(new ScreenFactoryInitializer(this, 6));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenDependencyProvider(this, 19));
+    public final Lazy screenFactory = LazyKt.lazy(new ScreenFactoryInitializer(this, 6));
 
     static {
         $stable = 0;
@@ -112,7 +117,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
     public abstract ImageButton getHelpButton();
 
     public final AuthViewModel getViewModel() {
-        return (AuthViewModel) ((Zl.s_2) this.viewModel).getValue();
+        return (AuthViewModel) ((Lazy) this.viewModel).getValue();
     }
 
     /**
@@ -128,7 +133,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
 
     public final void handleAskForReplacement(AskForReplacementStep step) {
         if (step.equals(AskForReplacementSteps.LAUNCH_SCREEN)) {
-            rm.l_2 intentFactory = getScreenFactory().replacementIntentFactory;
+            Function1 intentFactory = getScreenFactory().replacementIntentFactory;
             // Without an intent factory, LAUNCH_SCREEN does nothing and the launched action is not
             // dispatched.
             if (intentFactory != null) {
@@ -149,7 +154,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         } else {
             // Any step other than LAUNCH_SCREEN or IN_PROGRESS throws.
             if (!step.equals(AskForReplacementSteps.IN_PROGRESS)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             showLoading();
         }
@@ -165,7 +170,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         } else {
             // Only the three known step types are handled. Anything else throws.
             if (!(step instanceof DefaultLoginFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Loading is cleared before the failure message is shown, so the user can retry.
             hideLoading();

@@ -1,7 +1,7 @@
 package app.login.flow;
 
-public final class LoginContinuation extends gm.c_2 {
-    public LoginContinuation(AuthViewModel authViewModel, gm.c_2 continuation) {
+public final class LoginContinuation extends ContinuationImpl {
+    public LoginContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = authViewModel;
     }
@@ -13,7 +13,7 @@ public final class LoginContinuation extends gm.c_2 {
     public final AuthViewModel viewModel;
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Integer.MIN_VALUE sets only bit 31 of flags and leaves the lower bits intact.
         this.flags |= Integer.MIN_VALUE;

@@ -1,8 +1,13 @@
 package app.login.flow;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ObserveReplacementCoroutine extends gm.j implements rm.p_2 {
+public final class ObserveReplacementCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final LoginActivityBase screen;
 
@@ -12,29 +17,29 @@ public final class ObserveReplacementCoroutine extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance through l, so each call gets its own scope and this object is
         // left unchanged.
         ObserveReplacementCoroutine coroutine = (ObserveReplacementCoroutine) l((Em.D_2) coroutineScope, (Continuation) continuation);
-        Zl.Y_2 unit = Zl.Y_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ObserveReplacementCoroutine repl = new ObserveReplacementCoroutine(this.screen, continuation);
         repl.scope = value;
         return repl;
     }
 
     @Override
-    public final Object q(Object result) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The scope must have been set by l. The coroutine hands a new StateObserver for the
         // screen to Em.H_2.l and returns without awaiting it.
         Em.H_2.l((Em.D_2) this.scope, null, null, new StateObserver(screen, null), 3);
-        return Zl.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

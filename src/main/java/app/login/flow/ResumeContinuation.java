@@ -1,7 +1,7 @@
 package app.login.flow;
 
-public final class ResumeContinuation extends gm.c_2 {
-    public ResumeContinuation(AuthViewModel authViewModel, gm.c_2 continuation) {
+public final class ResumeContinuation extends ContinuationImpl {
+    public ResumeContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = authViewModel;
     }
@@ -13,7 +13,7 @@ public final class ResumeContinuation extends gm.c_2 {
     public final AuthViewModel viewModel;
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.flags |= Integer.MIN_VALUE;
         return AuthViewModel.initializeReplacement(this.viewModel, this);

@@ -8,7 +8,7 @@ import app.channel.CardEventChannel;
 
 import com.albedor.sxb.wallet.mellenix.presentation.mastercard.SxbMelleNixMastercardEnrollmentActivity;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each call looks up a dependency from the activity's scope. Type 0 gives SxbMelleNixConfig and
@@ -29,9 +29,9 @@ public final class DependencyResolver implements NullaryFunction {
         switch (this.type) {
             case 0:
                 // Nothing is cached here, so every invoke repeats the scope lookup.
-                return scope.DecodeState.scopeOf(sxbMelleNixMastercardEnrollmentActivity).get(null, null, Reflection.classOf(SxbMelleNixConfig.class));
+                return scope.DecodeState.scopeOf(sxbMelleNixMastercardEnrollmentActivity).get(null, null, Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class));
             default:
-                return scope.DecodeState.scopeOf(sxbMelleNixMastercardEnrollmentActivity).get(null, null, Reflection.classOf(CardEventChannel.class));
+                return scope.DecodeState.scopeOf(sxbMelleNixMastercardEnrollmentActivity).get(null, null, Reflection.getOrCreateKotlinClass(CardEventChannel.class));
         }
     }
 }

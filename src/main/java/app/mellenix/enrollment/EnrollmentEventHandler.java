@@ -4,8 +4,8 @@ import app.di9.UnaryFunction;
 
 import app.state4.Collector;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -124,7 +124,7 @@ public final class EnrollmentEventHandler implements Collector {
                         } else {
                             // Any other MelleNixResult subtype throws. A new result type needs
                             // its own branch here.
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if (enrollmentEffect instanceof EnrollmentFailed) {
                         ApiException apiException = ((EnrollmentFailed) enrollmentEffect).exception;
@@ -133,7 +133,7 @@ public final class EnrollmentEventHandler implements Collector {
                     } else {
                         // Any other effect type throws, so every new EnrollmentEffect must be
                         // handled above.
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     int stable = SxbMelleNixMastercardEnrollmentActivity.stable;

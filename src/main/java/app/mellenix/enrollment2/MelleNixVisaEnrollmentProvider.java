@@ -1,7 +1,7 @@
 package app.mellenix.enrollment2;
 
 import app.clients.ClientDefaults;
-import annotations.core.Unit;
+import kotlin.Unit;
 import app.di.definitions.ServiceDefinitions;
 import app.enrollment.EnrollmentActivityConfig;
 import app.di9.NullaryFunction;

@@ -1,6 +1,6 @@
 package app.merchant.details;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -43,7 +43,7 @@ import monitor.PerformanceMonitor
 import digest.Digest
 import navargs.NavArgsCompanion
 import providers.ProviderHelper
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda
 import support.SupportUtils
 import viewbinding.FraudCaseLayoutBinding
 import android.graphics.drawable.Drawable
@@ -155,7 +155,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper, Resettable, ValueHol
         tertiary = params.config
     }
 
-    constructor(navArgsClass: LambdaBase, argumentProducer: NullaryFunction<*>) {
+    constructor(navArgsClass: Lambda<*>, argumentProducer: NullaryFunction<*>) {
         kind = 9
         primary = navArgsClass
         secondary = argumentProducer
@@ -529,7 +529,7 @@ class TaskHolder : StateListener, SigningSource, SubMapper, Resettable, ValueHol
                 val producer: NullaryFunction<Bundle> = secondary as NullaryFunction<Bundle>
                 val bundle = producer.invoke() as Bundle
                 val methodCache = NavArgsCompanion.methodCache
-                val navArgsClass = primary as LambdaBase
+                val navArgsClass = primary as Lambda<*>
                 var method = methodCache.get(navArgsClass) as Method?
                 if (method == null) {
                     // The reflected fromBundle method is cached per class in a map shared by all

@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import ranges.DecodeState;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
 
 public final class Duration implements Comparable {
     public static final int ZERO;

@@ -5,6 +5,7 @@ import app.crypto.InfoScreenUtils;
 import card.CardParser;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
 
 public abstract class MonotonicTimeSource implements VersionedKey {
     /**

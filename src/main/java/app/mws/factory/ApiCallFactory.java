@@ -65,7 +65,7 @@ import app.mws4.MwsRequestHandler;
 import retrofit2.Retrofit;
 import app.di9.p_2;
 import kotlin.jvm.internal.Intrinsics;
-import sm.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one MWS API wrapper per call to k. Each wrapper pairs a Retrofit proxy for one call
@@ -108,7 +108,7 @@ public final class ApiCallFactory implements p_2 {
             case 0: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 // Retrofit.create accepts only an interface and throws IllegalArgumentException
                 // for anything else. It returns an instance of the requested interface, so the
                 // cast back from Object in the return line cannot fail. A new proxy is created on
@@ -120,7 +120,7 @@ public final class ApiCallFactory implements p_2 {
             case 1: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(GetOpaquePaymentCardCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetOpaquePaymentCardBundle(mwsRequestHandler, (GetOpaquePaymentCardCall) call);
@@ -128,7 +128,7 @@ public final class ApiCallFactory implements p_2 {
             case 2: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(GetTokenIdsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetTokenIdsBundle(mwsRequestHandler, (GetTokenIdsCall) call);
@@ -136,7 +136,7 @@ public final class ApiCallFactory implements p_2 {
             case 3: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(GetGooglePayActivationCodeCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetGooglePayActivationCodeBundle(mwsRequestHandler, (GetGooglePayActivationCodeCall) call);
@@ -144,7 +144,7 @@ public final class ApiCallFactory implements p_2 {
             case 4: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(GetMessagesRequestV2.GetMessagesCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetMessagesApi(mwsRequestHandler, (GetMessagesRequestV2.GetMessagesCall) call);
@@ -152,7 +152,7 @@ public final class ApiCallFactory implements p_2 {
             case 5: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(SendReadReceiptsRequestV2.CreateSendReadReceiptsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new SendReadReceiptsApi(mwsRequestHandler, (SendReadReceiptsRequestV2.CreateSendReadReceiptsCall) call);
@@ -160,7 +160,7 @@ public final class ApiCallFactory implements p_2 {
             case 6: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(PrepareValviVelEnrollmentCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new PrepareValviVelEnrollmentHolder(mwsRequestHandler, (PrepareValviVelEnrollmentCall) call);
@@ -168,7 +168,7 @@ public final class ApiCallFactory implements p_2 {
             case 7: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(PrepareThreeDsEnrollmentCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new PrepareThreeDsEnrollmentHolder(mwsRequestHandler, (PrepareThreeDsEnrollmentCall) call);
@@ -176,7 +176,7 @@ public final class ApiCallFactory implements p_2 {
             case 8: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(EnrollValviVelCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollValviVelHolder(mwsRequestHandler, (EnrollValviVelCall) call);
@@ -184,7 +184,7 @@ public final class ApiCallFactory implements p_2 {
             case 9: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(StartThreeDsMigrationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartThreeDsMigrationHolder(mwsRequestHandler, (StartThreeDsMigrationCall) call);
@@ -192,7 +192,7 @@ public final class ApiCallFactory implements p_2 {
             case 10: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(EnrollThreeDsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollThreeDsHolder(mwsRequestHandler, (EnrollThreeDsCall) call);
@@ -200,7 +200,7 @@ public final class ApiCallFactory implements p_2 {
             case 11: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(GetThreeDsMigrationStateCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetThreeDsMigrationStateHolder(mwsRequestHandler, (GetThreeDsMigrationStateCall) call);
@@ -210,7 +210,7 @@ public final class ApiCallFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The registration pair, 12 and 13, both pass registrationExecutor. Keep start and
                 // finish on the same constant as they are now.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(StartRegistrationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartRegistrationHolder(mwsRequestHandler, (StartRegistrationCall) call);
@@ -218,7 +218,7 @@ public final class ApiCallFactory implements p_2 {
             case 13: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(FinishRegistrationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishRegistrationHolder(mwsRequestHandler, (FinishRegistrationCall) call);
@@ -227,7 +227,7 @@ public final class ApiCallFactory implements p_2 {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The refresh-session pair, 14 and 15, likewise both pass refreshSessionExecutor.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(StartRefreshSessionCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartRefreshSessionHolder(mwsRequestHandler, (StartRefreshSessionCall) call);
@@ -235,7 +235,7 @@ public final class ApiCallFactory implements p_2 {
             case 15: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(FinishRefreshSessionCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishRefreshSessionHolder(mwsRequestHandler, (FinishRefreshSessionCall) call);
@@ -244,7 +244,7 @@ public final class ApiCallFactory implements p_2 {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // From logout onward, every case passes sessionExecutor except case 22.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(LogoutCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new LogoutAuthenticator(mwsRequestHandler, (LogoutCall) call);
@@ -252,7 +252,7 @@ public final class ApiCallFactory implements p_2 {
             case 17: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(StartIdentifiersAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartIdentifiersAuthApi(mwsRequestHandler, (StartIdentifiersAuthCall) call);
@@ -260,7 +260,7 @@ public final class ApiCallFactory implements p_2 {
             case 18: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(FinishIdentifiersAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishIdentifiersAuthApi(mwsRequestHandler, (FinishIdentifiersAuthCall) call);
@@ -268,7 +268,7 @@ public final class ApiCallFactory implements p_2 {
             case 19: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(StartCredentialsAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new CredentialsAuthStarter(mwsRequestHandler, (StartCredentialsAuthCall) call);
@@ -276,7 +276,7 @@ public final class ApiCallFactory implements p_2 {
             case 20: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(FinishCredentialsAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new CredentialsAuthFinisher(mwsRequestHandler, (FinishCredentialsAuthCall) call);
@@ -284,7 +284,7 @@ public final class ApiCallFactory implements p_2 {
             case 21: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(EnrollBiometricCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new BiometricEnrollment(mwsRequestHandler, (EnrollBiometricCall) call);
@@ -296,7 +296,7 @@ public final class ApiCallFactory implements p_2 {
                 // rather than sessionExecutor. That matches the other ThreeDs cases, 6 to 11.
                 // Changing the constant changes which MwsRequestHandler
                 // FinishThreeDsEnrollmentHolder is built with.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(FinishThreeDsEnrollmentCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishThreeDsEnrollmentHolder(mwsRequestHandler, (FinishThreeDsEnrollmentCall) call);
@@ -304,7 +304,7 @@ public final class ApiCallFactory implements p_2 {
             case 23: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(StartBiometricAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new BiometricAuthStarter(mwsRequestHandler, (StartBiometricAuthCall) call);
@@ -312,7 +312,7 @@ public final class ApiCallFactory implements p_2 {
             case 24: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(FinishBiometricAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new BiometricAuthFinisher(mwsRequestHandler, (FinishBiometricAuthCall) call);
@@ -320,7 +320,7 @@ public final class ApiCallFactory implements p_2 {
             case 25: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(EnrollLockscreenCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollLockscreenApi(mwsRequestHandler, (EnrollLockscreenCall) call);
@@ -328,7 +328,7 @@ public final class ApiCallFactory implements p_2 {
             case 26: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(StartDravaVelCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartDravaVelApi(mwsRequestHandler, (StartDravaVelCall) call);
@@ -336,7 +336,7 @@ public final class ApiCallFactory implements p_2 {
             case 27: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(FinishDravaVelCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishDravaVelApi(mwsRequestHandler, (FinishDravaVelCall) call);
@@ -344,7 +344,7 @@ public final class ApiCallFactory implements p_2 {
             case 28: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(CustomCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new CustomApi(mwsRequestHandler, (CustomCall) call);
@@ -355,7 +355,7 @@ public final class ApiCallFactory implements p_2 {
             default: {
                 Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
                 Object call = retrofit.create(EnrollDeviceCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollDeviceApi(mwsRequestHandler, (EnrollDeviceCall) call);

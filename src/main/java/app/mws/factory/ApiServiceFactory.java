@@ -4,7 +4,7 @@ import app.di9.BinaryFunction;
 import app.mws4.MwsRequestHandler;
 import app.parameters.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.scope.KoinScope;
 
 import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder;

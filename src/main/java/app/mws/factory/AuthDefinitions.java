@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.activity.ActivityTracker;
 import app.auth.biometric.BiometricAuthCallback;
 import app.auth.biometric.BiometricAuthPresenter;
@@ -231,7 +231,7 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(uuid3, "toString(...)");
                 // The lazy provider delays opening the new preferences until the store first needs
                 // them.
-                Lazy lazyProvider = LazyFactory.createLazy(new LaunchDependencyProvider(11, context, uuid3));
+                Lazy lazyProvider = LazyKt.lazy(new LaunchDependencyProvider(11, context, uuid3));
                 SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(lazyProvider);
                 PreferenceStore preferenceStore2 = new PreferenceStore(uuid3, sharedPrefsStore);
                 TimedValueStore timedValueStore = new TimedValueStore(uuid, preferenceStore2);

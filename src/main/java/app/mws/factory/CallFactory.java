@@ -64,8 +64,8 @@ import com.albedor.tpmw.mws.v2.transactions.GetTransactionsCall;
 import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.di9.BinaryFunction;
 import app.mws4.MwsRequestHandler;
@@ -132,7 +132,7 @@ public final class CallFactory implements BinaryFunction {
                 KoinScope this_ = clone;
 
                 // The scope lookup below is keyed by this class together with the qualifier.
-                KotlinClass classOfT = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 // The handler is resolved under the MwsSecurity.authFlowExecutor qualifier, not by
                 // type alone, so a handler bound without that qualifier is not picked up. The
                 // lookup runs on every invocation, before the proxy exists, so if it throws,
@@ -162,7 +162,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_1 = clone1;
 
-                KotlinClass classOfT1 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT1 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType1 = (MwsRequestHandler) this_1.get(null, MwsSecurity.authFlowExecutor, classOfT1);
 
                 // This call interface is nested in its request class. The class passed to create
@@ -182,7 +182,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_2 = clone2;
 
-                KotlinClass classOfT2 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT2 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType2 = (MwsRequestHandler) this_2.get(null, MwsSecurity.authFlowExecutor, classOfT2);
 
                 // Kind 2 starts 3DS identification and kind 12 finishes it. This factory builds
@@ -202,7 +202,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_3 = clone3;
 
-                KotlinClass classOfT3 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT3 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType3 = (MwsRequestHandler) this_3.get(null, MwsSecurity.authFlowExecutor, classOfT3);
 
                 // Nested in its request class, like the credentials call; create and the cast must
@@ -221,7 +221,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_4 = clone4;
 
-                KotlinClass classOfT4 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT4 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType4 = (MwsRequestHandler) this_4.get(null, MwsSecurity.authFlowExecutor, classOfT4);
 
                 // Same nesting rule as the card PIN read: the class given to create must match the
@@ -240,7 +240,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_5 = clone5;
 
-                KotlinClass classOfT5 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT5 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType5 = (MwsRequestHandler) this_5.get(null, MwsSecurity.authFlowExecutor, classOfT5);
 
                 // The returned type is a bundle rather than an api or holder class, but it is
@@ -259,7 +259,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_6 = clone6;
 
-                KotlinClass classOfT6 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT6 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType6 = (MwsRequestHandler) this_6.get(null, MwsSecurity.authFlowExecutor, classOfT6);
 
                 Object call6 = actionState.create(GetIdentityCall.class);
@@ -276,7 +276,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_7 = clone7;
 
-                KotlinClass classOfT7 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT7 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType7 = (MwsRequestHandler) this_7.get(null, MwsSecurity.authFlowExecutor, classOfT7);
 
                 Object call7 = actionState.create(DeleteIdentityCall.class);
@@ -293,7 +293,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_8 = clone8;
 
-                KotlinClass classOfT8 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT8 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType8 = (MwsRequestHandler) this_8.get(null, MwsSecurity.authFlowExecutor, classOfT8);
 
                 Object call8 = actionState.create(GetIssuingAccountsCall.class);
@@ -310,7 +310,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_9 = clone9;
 
-                KotlinClass classOfT9 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT9 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType9 = (MwsRequestHandler) this_9.get(null, MwsSecurity.authFlowExecutor, classOfT9);
 
                 Object call9 = actionState.create(GetIssuingAccountImageCall.class);
@@ -328,7 +328,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_10 = clone10;
 
-                KotlinClass classOfT10 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT10 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType10 = (MwsRequestHandler) this_10.get(null, MwsSecurity.authFlowExecutor, classOfT10);
 
                 Object call10 = actionState.create(GetStatementsCall.class);
@@ -345,7 +345,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_11 = clone11;
 
-                KotlinClass classOfT11 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT11 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType11 = (MwsRequestHandler) this_11.get(null, MwsSecurity.authFlowExecutor, classOfT11);
 
                 Object call11 = actionState.create(GetStatementPdfCall.class);
@@ -362,7 +362,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_12 = clone12;
 
-                KotlinClass classOfT12 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT12 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType12 = (MwsRequestHandler) this_12.get(null, MwsSecurity.authFlowExecutor, classOfT12);
 
                 // Finishing counterpart of kind 2. A fresh proxy is made here, not the one created
@@ -381,7 +381,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_13 = clone13;
 
-                KotlinClass classOfT13 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT13 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType13 = (MwsRequestHandler) this_13.get(null, MwsSecurity.authFlowExecutor, classOfT13);
 
                 // Kinds 13 and 14 read and update settings through separate proxies and wrappers;
@@ -400,7 +400,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_14 = clone14;
 
-                KotlinClass classOfT14 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT14 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType14 = (MwsRequestHandler) this_14.get(null, MwsSecurity.authFlowExecutor, classOfT14);
 
                 Object call14 = actionState.create(UpdateSettingsCall.class);
@@ -417,7 +417,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_15 = clone15;
 
-                KotlinClass classOfT15 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT15 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType15 = (MwsRequestHandler) this_15.get(null, MwsSecurity.authFlowExecutor, classOfT15);
 
                 // Generic call interface; it is wired exactly like the specific ones, with the
@@ -436,7 +436,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_16 = clone16;
 
-                KotlinClass classOfT16 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT16 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType16 = (MwsRequestHandler) this_16.get(null, MwsSecurity.authFlowExecutor, classOfT16);
 
                 Object call16 = actionState.create(ThreeDsIdentificationCall.class);
@@ -453,7 +453,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_17 = clone17;
 
-                KotlinClass classOfT17 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT17 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType17 = (MwsRequestHandler) this_17.get(null, MwsSecurity.authFlowExecutor, classOfT17);
 
                 // Kind 17 starts 3DS registration and kind 18 finishes it. Each step gets its own
@@ -472,7 +472,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_18 = clone18;
 
-                KotlinClass classOfT18 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT18 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType18 = (MwsRequestHandler) this_18.get(null, MwsSecurity.authFlowExecutor, classOfT18);
 
                 Object call18 = actionState.create(Finish3dsRegistrationCall.class);
@@ -489,7 +489,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_19 = clone19;
 
-                KotlinClass classOfT19 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT19 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType19 = (MwsRequestHandler) this_19.get(null, MwsSecurity.authFlowExecutor, classOfT19);
 
                 // The registration state reader is built the same way. Its result type is a
@@ -508,7 +508,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_20 = clone20;
 
-                KotlinClass classOfT20 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT20 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType20 = (MwsRequestHandler) this_20.get(null, MwsSecurity.authFlowExecutor, classOfT20);
 
                 // Kinds 20 and 21 read and update the merchant whitelist. They share only the
@@ -527,7 +527,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_21 = clone21;
 
-                KotlinClass classOfT21 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT21 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType21 = (MwsRequestHandler) this_21.get(null, MwsSecurity.authFlowExecutor, classOfT21);
 
                 Object call21 = actionState.create(UpdateMerchantWhitelistCall.class);
@@ -544,7 +544,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_22 = clone22;
 
-                KotlinClass classOfT22 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT22 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType22 = (MwsRequestHandler) this_22.get(null, MwsSecurity.authFlowExecutor, classOfT22);
 
                 Object call22 = actionState.create(GetPendingThreeDsEnrollmentsCall.class);
@@ -561,7 +561,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_23 = clone23;
 
-                KotlinClass classOfT23 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT23 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType23 = (MwsRequestHandler) this_23.get(null, MwsSecurity.authFlowExecutor, classOfT23);
 
                 // Kinds 23 and 24 build the dynamic configuration and localization APIs. Like
@@ -580,7 +580,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_24 = clone24;
 
-                KotlinClass classOfT24 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT24 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType24 = (MwsRequestHandler) this_24.get(null, MwsSecurity.authFlowExecutor, classOfT24);
 
                 Object call24 = actionState.create(GetDynamicLocalizationCall.class);
@@ -597,7 +597,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_25 = clone25;
 
-                KotlinClass classOfT25 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT25 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType25 = (MwsRequestHandler) this_25.get(null, MwsSecurity.authFlowExecutor, classOfT25);
 
                 // Kinds 25 to 27 belong to peer-to-peer transfers: a reachability check, then
@@ -617,7 +617,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_26 = clone26;
 
-                KotlinClass classOfT26 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT26 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType26 = (MwsRequestHandler) this_26.get(null, MwsSecurity.authFlowExecutor, classOfT26);
 
                 Object call26 = actionState.create(PeerToPeerTransferMoneyStartCall.class);
@@ -634,7 +634,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_27 = clone27;
 
-                KotlinClass classOfT27 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT27 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType27 = (MwsRequestHandler) this_27.get(null, MwsSecurity.authFlowExecutor, classOfT27);
 
                 Object call27 = actionState.create(PeerToPeerTransferMoneyFinishCall.class);
@@ -651,7 +651,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_28 = clone28;
 
-                KotlinClass classOfT28 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT28 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType28 = (MwsRequestHandler) this_28.get(null, MwsSecurity.authFlowExecutor, classOfT28);
 
                 // Last explicit kind. Any number added after 28 must get its own case, or it will
@@ -673,7 +673,7 @@ public final class CallFactory implements BinaryFunction {
 
                 KoinScope this_29 = clone29;
 
-                KotlinClass classOfT29 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
+                KClass classOfT29 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType29 = (MwsRequestHandler) this_29.get(null, MwsSecurity.authFlowExecutor, classOfT29);
 
                 // Same proxy rule as the other branches: a new instance per invocation, checked

@@ -25,9 +25,9 @@ import com.albedor.tpmw.mws.v2.transactions.GetTransactionsBundle;
 import app.di.ComponentHolder;
 import app.di.scope.KoinScope;
 
-import sm.e_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import sm.y_2;
 
 /**
  * Each getter resolves the type in its own signature, not what the method name suggests: for
@@ -48,62 +48,62 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public GetIdentityApi getIdentity() {
-        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetIdentityApi.class));
+        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetIdentityApi.class));
     }
 
     @Override
     public GetCardImageApi getCards() {
-        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCardImageApi.class));
+        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetCardImageApi.class));
     }
 
     @Override
     public GetSettingsHolder getSettings() {
-        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetSettingsHolder.class));
+        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetSettingsHolder.class));
     }
 
     @Override
     public Start3dsRegistrationHolder getCalbeTec() {
-        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(Start3dsRegistrationHolder.class));
+        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(Start3dsRegistrationHolder.class));
     }
 
     @Override
     public UpdateMerchantWhitelistBundle getMerchantWhitelistRegistration() {
-        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UpdateMerchantWhitelistBundle.class));
+        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(UpdateMerchantWhitelistBundle.class));
     }
 
     @Override
     public GetTransactionsBundle getTransactions() {
-        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetTransactionsBundle.class));
+        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetTransactionsBundle.class));
     }
 
     @Override
     public UnblockCardApi getCardsLookup() {
-        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UnblockCardApi.class));
+        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(UnblockCardApi.class));
     }
 
     @Override
     public MelleNixGetEnrollmentDataApi getMelleNix() {
-        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MelleNixGetEnrollmentDataApi.class));
+        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixGetEnrollmentDataApi.class));
     }
 
     @Override
     public RenameCardApi getCardsInfo() {
-        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(RenameCardApi.class));
+        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(RenameCardApi.class));
     }
 
     @Override
     public UpdateSettingsHolder getSettingsConfig() {
-        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UpdateSettingsHolder.class));
+        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(UpdateSettingsHolder.class));
     }
 
     @Override
     public MelleNixConfirmEnrollmentApi getMelleNixConfig() {
-        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MelleNixConfirmEnrollmentApi.class));
+        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixConfirmEnrollmentApi.class));
     }
 
     @Override
     public GetNotificationApi getNotification() {
-        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetNotificationApi.class));
+        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetNotificationApi.class));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public FetchUnblockCardStateApi getCardsEnrollment() {
-        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(FetchUnblockCardStateApi.class));
+        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(FetchUnblockCardStateApi.class));
     }
 
     /**
@@ -123,42 +123,42 @@ public final class KoinServiceLocator implements MwsServices {
     @Override
     public CustomApi getCustom() {
         KoinScope koinScope = this.koin.scopeRegistry.rootScope;
-        e_2 customClass = y_2.a(CustomApi.class);
+        KClass customClass = Reflection.getOrCreateKotlinClass(CustomApi.class);
         return (CustomApi) koinScope.get(null, MwsSecurity.customAuthRequest, customClass);
     }
 
     @Override
     public BlockCardApi getCardsDetails() {
-        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(BlockCardApi.class));
+        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(BlockCardApi.class));
     }
 
     @Override
     public Finish3dsRegistrationHolder getCalbeTecStatus() {
-        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(Finish3dsRegistrationHolder.class));
+        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(Finish3dsRegistrationHolder.class));
     }
 
     @Override
     public FetchBlockCardStateApi getCardsCatalog() {
-        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(FetchBlockCardStateApi.class));
+        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(FetchBlockCardStateApi.class));
     }
 
     @Override
     public GetMerchantWhitelistBundle getMerchantWhitelistStatus() {
-        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetMerchantWhitelistBundle.class));
+        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetMerchantWhitelistBundle.class));
     }
 
     @Override
     public GetCardsApi getCardsCheck() {
-        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCardsApi.class));
+        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetCardsApi.class));
     }
 
     @Override
     public GetAllNotificationApi getNotificationSubscription() {
-        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetAllNotificationApi.class));
+        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetAllNotificationApi.class));
     }
 
     @Override
     public GetCalbeTecStateBundle getRegistrationState() {
-        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCalbeTecStateBundle.class));
+        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetCalbeTecStateBundle.class));
     }
 }

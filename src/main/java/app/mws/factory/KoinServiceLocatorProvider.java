@@ -3,7 +3,7 @@ package app.mws.factory;
 import app.di.ComponentHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import sm.y_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class KoinServiceLocatorProvider implements ServicesProvider {
     public final ComponentHolder koin;
@@ -18,6 +18,6 @@ public final class KoinServiceLocatorProvider implements ServicesProvider {
      */
     @Override // app.mws.factory.ServicesProvider
     public MwsServices getMwsServices() {
-        return (MwsServices) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MwsServices.class));
+        return (MwsServices) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(MwsServices.class));
     }
 }

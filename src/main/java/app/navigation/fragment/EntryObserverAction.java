@@ -1,6 +1,7 @@
 package app.navigation.fragment;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.p0_2;
@@ -15,13 +16,12 @@ import app.di9.UnaryFunction;
 
 import navigation.BackStackEntry;
 
-import runtime.LambdaBase;
 
 /**
  * Runs whenever the fragment's observed owner changes and may attach the view observer for the
  * entry.
  */
-public final class EntryObserverAction extends LambdaBase implements UnaryFunction {
+public final class EntryObserverAction extends Lambda implements UnaryFunction {
 
     public final DialogNavigator navigator;
     public final C_2 fragment;

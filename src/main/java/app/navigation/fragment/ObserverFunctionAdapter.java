@@ -4,7 +4,7 @@ import annotations.core.Receiver;
 
 import androidx.lifecycle.J_2;
 
-import runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps an EntryObserverAction as a J_2 so it can be handed to observer registration.

@@ -2,12 +2,12 @@ package app.navigation.fragment;
 
 import app.di9.UnaryFunction;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory. Its argument is ignored and every call returns a new TransitionViewModel.
  */
-public final class TransitionViewModelInitializer extends LambdaBase implements UnaryFunction {
+public final class TransitionViewModelInitializer extends Lambda implements UnaryFunction {
     public static final TransitionViewModelInitializer INITIALIZER = new TransitionViewModelInitializer(1);
 
     @Override

@@ -12,7 +12,7 @@ import com.albedor.tpmw.core.app.presentation.reset.view.ObdaLinActivity;
 
 import app.cardpayment.DecodeState;
 
-import sm.y_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy provider for the reset activity. Kind 0 resolves the base localization from the activity
@@ -31,12 +31,12 @@ public final class ObdaLinProviderFactory implements NullaryFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DecodeState.scopeOf(this.activity).get(null, null, y_2.a(TpmwBaseLocalization.class));
+                return DecodeState.scopeOf(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
             default:
                 ComponentActivity componentActivity = this.activity;
                 // Bound to this activity's ViewModel store and default creation extras, within the
                 // activity scope.
-                return DecodeState.resolveViewModel(y_2.a(AppResetViewModel.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, DecodeState.scopeOf(componentActivity), null);
+                return DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(AppResetViewModel.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, DecodeState.scopeOf(componentActivity), null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.pan.input;
 
 import android.widget.EditText;
 
-import Zl.Y_2;
+import kotlin.Unit;
 
 import app.di9.NullaryFunction;
 
@@ -25,7 +25,7 @@ public final class PanInputValidator implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        Object obj = Y_2.a;
+        Object obj = Unit.INSTANCE;
         EditText text = this.text;
         PanTextInputLayout layout = this.layout;
         // kind 0 clears the error and reports the text with true; any other kind shows the PAN

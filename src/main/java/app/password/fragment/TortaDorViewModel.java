@@ -7,7 +7,7 @@ import app.coroutines2.CoroutineDispatcherBase;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import flow.MutableValueFlow;
 import flow.ReadonlyValueFlow;
@@ -141,7 +141,7 @@ public final class TortaDorViewModel extends m0_2 {
             // OnErrorDismissed is the last accepted event type. Any other SetPasswordEvent subtype
             // reaches the throw, so a new subtype needs its own branch above.
             if (!(event instanceof OnErrorDismissed)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             Object value;
             // The loop body is empty on purpose: the condition reads, copies and swaps, and it

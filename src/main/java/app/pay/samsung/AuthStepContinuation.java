@@ -2,7 +2,7 @@ package app.pay.samsung;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.state4.Collector;
 import app.state4.StateOwner;
@@ -11,7 +11,7 @@ import app.state4.StateOwner;
  * Keeps the suspension state of StateOwner.collect. When the coroutine resumes, collect reads
  * result and state back from this object.
  */
-public final class AuthStepContinuation extends Continuation2 {
+public final class AuthStepContinuation extends ContinuationImpl {
     public Object result;
 
     public Collector stepFlow;

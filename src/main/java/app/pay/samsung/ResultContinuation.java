@@ -2,21 +2,21 @@ package app.pay.samsung;
 
 import annotations.core.Result2;
 
-import coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutine4.Continuation2;
 
 /**
  * Keeps the suspension state of CardStateResolver.fetchState between resumptions.
  */
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
 
     public int state;
 
     public final CardStateResolver owner;
 
-    public ResultContinuation(CardStateResolver cardStateResolver, Continuation2 continuation) {
+    public ResultContinuation(CardStateResolver cardStateResolver, ContinuationImpl continuation) {
         super(continuation);
         this.owner = cardStateResolver;
     }
@@ -29,6 +29,6 @@ public final class ResultContinuation extends Continuation2 {
         Object objFetchState = this.owner.fetchState(this);
         // The suspend marker is passed through unchanged. Any other value is a finished result and
         // is wrapped in Result2 for the caller.
-        return objFetchState == a_2.COROUTINE_SUSPENDED ? objFetchState : new Result2(objFetchState);
+        return objFetchState == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchState : new Result2(objFetchState);
     }
 }

@@ -1,8 +1,8 @@
 package app.rating.events;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteException;
@@ -43,8 +43,8 @@ public final class InAppRatingEventStore implements ValueStore {
     Intrinsics.checkNotNullParameter(stringCryptoService, "stringCryptoService");
     this.databaseRecovery = databaseRecovery;
     // The logger and database are built on first access, not in the constructor.
-    this.logger = LazyFactory.lazy(new IndexedProvider(this, 22));
-    this.database = LazyFactory.lazy(new LaunchDependencyProvider(6, context, stringCryptoService));
+    this.logger = LazyKt.lazy(new IndexedProvider(this, 22));
+    this.database = LazyKt.lazy(new LaunchDependencyProvider(6, context, stringCryptoService));
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.di9.NullaryFunction;
 import injection.KoinScopeExt;
 import app.localization2.TpmwBaseLocalization;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import scopes.KoinScope;
 
 /**

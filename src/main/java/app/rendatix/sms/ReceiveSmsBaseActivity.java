@@ -6,9 +6,9 @@ import app.coroutines2.BuildersKt;
 
 import app.markers6.WindowInsetsUtil;
 
-import annotations.core.Lazy;
-import lazy.LazyKt;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 

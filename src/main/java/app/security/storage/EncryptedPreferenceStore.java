@@ -2,8 +2,8 @@ package app.security.storage;
 
 import auth.storage.TimedValueStore;
 
-import Zl.M_2;
-import Zl.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,13 +37,13 @@ public final class EncryptedPreferenceStore implements TimedValueStore {
      * Logging.
      */
     public final Logger logger;
-    public final M_2 sharedPref;
+    public final Lazy sharedPref;
 
     public EncryptedPreferenceStore(Context context, TpmwSupport storeKey) {
         this.mContext = context;
         this.key = storeKey;
         this.logger = LoggerFactory.getLogger(EncryptedPreferenceStore.class);
-        this.sharedPref = t_2.b(new IndexedProvider(this, 16));
+        this.sharedPref = LazyKt.lazy(new IndexedProvider(this, 16));
     }
 
     /**

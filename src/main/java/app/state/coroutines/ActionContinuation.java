@@ -4,14 +4,14 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.challenge.flow.StateCollector;
 
 /**
  * Holds the state of a suspended applyCardStates call so it can resume at the step stored in
  * label.
  */
-public final class ActionContinuation extends Continuation2 {
+public final class ActionContinuation extends ContinuationImpl {
 
     public CardBlockingManager manager;
     public final StateCollector action;

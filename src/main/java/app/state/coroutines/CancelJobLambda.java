@@ -2,14 +2,14 @@ package app.state.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.coroutines2.CoroutineScope;
 import app.coroutines2.CancellableJob;
 import app.inject.SharedUtils;
-import coroutines.CoroutineSingletons;
 
 /**
  * Cancels and forgets the job stored under a single key.

@@ -2,7 +2,9 @@ package app.state.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import codec.Base64Codec;
 
@@ -20,7 +22,6 @@ import app.call2.ErrorResponse;
 import app.call2.IdentifiedError;
 import app.call2.SingletonState;
 import app.call2.UnblockCardStateResponse;
-import app.coroutine4.SuspendLambda;
 import app.di9.UnaryFunction;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
@@ -29,7 +30,6 @@ import app.mws4.ErrorFactory;
 import app.mws4.MwsError;
 import app.network.ResponsePayload;
 import app.util.MessageFormatter;
-import coroutines.CoroutineSingletons;
 
 import helpers.CardParser;
 

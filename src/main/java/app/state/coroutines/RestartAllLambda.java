@@ -4,14 +4,14 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.coroutines2.BuildersKt;
 import app.coroutines2.CoroutineScope;
 import app.inject.SharedUtils;
-import coroutines.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 

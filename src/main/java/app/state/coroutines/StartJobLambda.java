@@ -4,15 +4,15 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.coroutines2.BuildersKt;
 import app.coroutines2.CoroutineScope;
 import app.inject.SharedUtils;
 import app.caltavan.PendingBusinessTrx;
-import coroutines.CoroutineSingletons;
 
 /**
  * Starts a state loader for one pending transaction, keyed by its trxId.

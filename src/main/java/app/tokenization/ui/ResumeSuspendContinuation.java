@@ -3,8 +3,9 @@ package app.tokenization.ui;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeSuspendContinuation extends gm.c_2 {
+public final class ResumeSuspendContinuation extends ContinuationImpl {
     public Object data;
     public int label;
     public final SuspendActionHandler owner;
@@ -15,7 +16,7 @@ public final class ResumeSuspendContinuation extends gm.c_2 {
     }
 
     @Override
-    public final Object q(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.data = object;
         // Setting the sign bit marks this call as a resumption, so emit continues from the saved
         // label.

@@ -4,12 +4,13 @@ import app.cardlist.CardTokenListAdapter;
 import app.mellenix.enrollment2.SwitchLambda;
 
 import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provider for the fragment. Kind 0 builds a parameter list from the card id argument. Any other
  * kind builds the token list adapter.
  */
-public final class TokenListAdapterFactory implements rm.a_2 {
+public final class TokenListAdapterFactory implements Function0 {
     public final int kind;
     public final SxbCardTokenListFragment fragment;
 

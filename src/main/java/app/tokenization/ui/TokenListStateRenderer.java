@@ -1,8 +1,12 @@
 package app.tokenization.ui;
 
-import Zl.M_2;
-import Zl.Y_2;
-import Zl.w_2;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.cardlist.CardTokenListAdapter;
 import app.cardlist.HeaderItem;
@@ -28,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body run once per emitted list state. It sets the refresh indicator, spinner, list and
  * empty view to match that state.
  */
-public final class TokenListStateRenderer extends gm.j implements rm.p_2 {
+public final class TokenListStateRenderer extends SuspendLambda implements Function2 {
     public Object state;
     public final SxbCardTokenListFragment fragment;
 
@@ -38,23 +42,23 @@ public final class TokenListStateRenderer extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public Object k(Object object, Object object2) {
+    public Object invoke(Object object, Object object2) {
         // Each state gets a fresh instance that is run at once, so the state is read from that
         // copy, not from this object.
-        return ((TokenListStateRenderer) this.l((ConfirmClickListener) object, (Continuation) object2)).q(Y_2.a);
+        return ((TokenListStateRenderer) this.create((ConfirmClickListener) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object object, Continuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         TokenListStateRenderer tokenListStateRenderer = new TokenListStateRenderer(this.fragment, continuation);
         tokenListStateRenderer.state = object;
         return (Continuation) tokenListStateRenderer;
     }
 
     @Override
-    public final Object q(Object object) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         ConfirmClickListener state = (ConfirmClickListener) this.state;
         // IdleState skips every branch, so the views keep whatever the previous state left.
         if (!(state instanceof IdleState)) {
@@ -96,12 +100,12 @@ public final class TokenListStateRenderer extends gm.j implements rm.p_2 {
                 // Any state outside the five known types throws here, so a new state class needs
                 // its own branch above.
                 if (!(state instanceof FailedToLoadCardTokens)) {
-                    throw new w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ((SwipeRefreshLayout) this.fragment.views.swipeRefresh).setRefreshing(false);
                 ((ProgressBar) this.fragment.views.progressBar).setVisibility(8);
                 View recyclerView = (RecyclerView) this.fragment.views.recyclerView;
-                M_2 adapter2 = this.fragment.adapter2;
+                Lazy adapter2 = this.fragment.adapter2;
                 // On failure the list stays visible when earlier rows remain in the adapter.
                 // Otherwise the empty view shows, so exactly one of the two is visible.
                 recyclerView.setVisibility(((CardTokenListAdapter) adapter2.getValue()).getItemCount() > 0 ? 0 : 8);
@@ -110,6 +114,6 @@ public final class TokenListStateRenderer extends gm.j implements rm.p_2 {
                 ErrorToasts.from(this.fragment.a0()).show(((FailedToLoadCardTokens) state).exception);
             }
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.tokenization.ui;
 
-import Zl.M_2;
-import Zl.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,7 +14,7 @@ import app.tokens.TokenRepository;
  * built from a provider bound to this model.
  */
 public final class TokenListViewModel extends ViewModel {
-    public final M_2 state;
+    public final Lazy state;
     public final String cardId;
     public final PropertyAccessor queue;
     public final TokenRepository source;
@@ -25,6 +25,6 @@ public final class TokenListViewModel extends ViewModel {
         this.cardId = cardId;
         this.source = tokenRepository;
         this.queue = propertyAccessor;
-        this.state = t_2.b(new IndexedProvider(this, 20));
+        this.state = LazyKt.lazy(new IndexedProvider(this, 20));
     }
 }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.layout.ProgressOverlayBinding;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import app.di9.NullaryFunction;
 

@@ -21,7 +21,7 @@ import app.location.LocationViewModel;
 import parameters.ParametersHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scope.KoinScope;
 

@@ -11,7 +11,7 @@ import app.ui.binding.TransactionDetailsBinding;
 
 import Ar.c_2;
 
-import Zl.M_2;
+import kotlin.Lazy;
 
 import android.content.Intent;
 import android.os.Parcelable;
@@ -107,7 +107,7 @@ public final class TransactionDetailsProvider implements a_2 {
                     throw null;
                 }
                 TpmwCardsModule cardsModule = config.tpmwCardDependency;
-                TransactionDetailsRepository repository = (TransactionDetailsRepository) ((M_2) transactionDependencies.keysetHandle).getValue();
+                TransactionDetailsRepository repository = (TransactionDetailsRepository) ((Lazy) transactionDependencies.keysetHandle).getValue();
                 returnValue = new TransactionPresenter(transactionOwner, transactionId, repository, cardsModule.syncWorker);
         }
         return returnValue;

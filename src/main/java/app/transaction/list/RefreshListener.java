@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.transaction.sync.Idle;
 import app.transaction.sync.Refreshing;
 import app.transaction.sync.TransactionViewModel;
+import kotlin.Lazy;
 
 /**
  * Sends both pull-to-refresh and near-end paging to the fragment's view model as dispatched
@@ -20,13 +21,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onLoadMore() {
         // Paging dispatches Idle, while refresh dispatches Refreshing.
-        Zl.s_2 viewModel = (Zl.s_2) this.fragment.viewModel;
+        Lazy viewModel = (Lazy) this.fragment.viewModel;
         ((TransactionViewModel) viewModel.getValue()).dispatch(Idle.INSTANCE);
     }
 
     @Override
     public void onRefresh() {
-        Zl.s_2 viewModel = (Zl.s_2) this.fragment.viewModel;
+        Lazy viewModel = (Lazy) this.fragment.viewModel;
         ((TransactionViewModel) viewModel.getValue()).dispatch(Refreshing.INSTANCE);
     }
 }

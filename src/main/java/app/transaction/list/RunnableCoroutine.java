@@ -3,11 +3,15 @@ package app.transaction.list;
 import app.inject.SharedUtils;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the wrapped Runnable once as a coroutine body and returns a unit result without suspending.
  */
-public final class RunnableCoroutine extends gm.j implements rm.p_2 {
+public final class RunnableCoroutine extends SuspendLambda implements Function2 {
     public final Runnable action;
 
     public RunnableCoroutine(Runnable runnable, Continuation continuation) {
@@ -16,25 +20,25 @@ public final class RunnableCoroutine extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a fresh instance that shares the same Runnable.
         return new RunnableCoroutine(this.action, continuation);
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         RunnableCoroutine coroutine = (RunnableCoroutine) l((Em.D_2) obj, (Continuation) obj2);
-        Zl.Y_2 unit = Zl.Y_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, so the action does not run.
         SharedUtils.throwIfFailed(obj);
         this.action.run();
-        return Zl.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

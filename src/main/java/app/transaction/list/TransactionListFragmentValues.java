@@ -15,13 +15,14 @@ import com.albedor.tpmw.transaction.app.R$layout;
 import app.inject.SharedUtils;
 import app.ui.binding.ListLayoutBinding;
 import app.util3.AppUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one lazy value for TransactionListFragment per mode: 0 inflates the view binding, 1
  * reads the owner argument, 2 builds UI state, 3 reads the held owner, and any other value builds
  * resources.
  */
-public final class TransactionListFragmentValues implements rm.a_2 {
+public final class TransactionListFragmentValues implements Function0 {
     public final int mode;
     public final TransactionListFragment fragment;
 

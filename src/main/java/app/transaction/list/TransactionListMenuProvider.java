@@ -11,6 +11,7 @@ import com.albedor.tpmw.transaction.app.R$id;
 import com.albedor.tpmw.transaction.app.R$menu;
 
 import app.localization2.TpmwBaseLocalization;
+import kotlin.Lazy;
 
 /**
  * Adds the search action to the list toolbar and opens search for the activity's transaction
@@ -31,7 +32,7 @@ public final class TransactionListMenuProvider implements MenuProvider {
         // Inflates with the activity's own inflater, not the one passed in. The title from the
         // menu resource is then replaced with localized text.
         this.activity.getMenuInflater().inflate(R$menu.tpmw_transaction_list_menu, menu);
-        menu.findItem(R$id.menu_search).setTitle(((TpmwBaseLocalization) ((Zl.s_2) this.activity.viewModel).getValue()).generalActionSearch.getText());
+        menu.findItem(R$id.menu_search).setTitle(((TpmwBaseLocalization) ((Lazy) this.activity.viewModel).getValue()).generalActionSearch.getText());
     }
 
     @Override

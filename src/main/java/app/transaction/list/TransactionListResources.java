@@ -5,16 +5,18 @@ import android.content.Context;
 import app.branding.LazyProvider;
 import app.error.ApiException;
 import app.error.SdkError;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds lazily built state from the context. The two error slots stay null after construction.
  */
 public final class TransactionListResources {
-    public final Zl.M_2 lazyState;
+    public final Lazy lazyState;
     public ApiException sharedStore;
     public SdkError sharedState;
 
     public TransactionListResources(Context context) {
-        this.lazyState = Zl.t_2.b(new LazyProvider(context, 4));
+        this.lazyState = LazyKt.lazy(new LazyProvider(context, 4));
     }
 }

@@ -16,12 +16,13 @@ import com.albedor.tpmw.transaction.app.R$layout;
 import app.cache3.LoaderContext;
 import app.inject.SharedUtils;
 import app.ui.binding.EmptyStateLayoutBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one lazy value for TransactionDetailFragment per mode: 0 inflates and binds the widget
  * layout, 1 builds UI state, and any other value returns the fragment itself.
  */
-public final class TransactionWidgetLazyFactory implements rm.a_2 {
+public final class TransactionWidgetLazyFactory implements Function0 {
     public final int mode;
     public final TransactionDetailFragment fragment;
 

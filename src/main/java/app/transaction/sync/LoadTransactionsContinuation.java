@@ -1,11 +1,10 @@
 package app.transaction.sync;
 
-import app.coroutine4.CoroutineBase;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import coroutines.CoroutineSingletons;
-
-import annotations.core.Unit;
 
 import java.util.Objects;
 
@@ -16,7 +15,7 @@ import org.slf4j.Logger;
 /**
  * Two-argument coroutine body; each invoke builds a fresh instance bound to the incoming state.
  */
-public final class LoadTransactionsContinuation extends CoroutineBase implements BinaryFunction {
+public final class LoadTransactionsContinuation extends SuspendLambda implements BinaryFunction {
 
     public Object state;
     public final TransactionViewModel owner;

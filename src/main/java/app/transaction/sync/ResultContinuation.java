@@ -1,13 +1,13 @@
 package app.transaction.sync;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Stores the resumed value, then re-enters owner.emit with null and this continuation.
  */
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -2,14 +2,14 @@ package app.transaction.sync;
 
 import app.flow.FlowStep;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters value.emit with null and itself after resuming.
  */
-public final class SettleContinuation extends Continuation2 {
+public final class SettleContinuation extends ContinuationImpl {
     public FlowStep flow;
     public Object result;
     public Object owner;

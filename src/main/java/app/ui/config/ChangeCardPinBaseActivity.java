@@ -13,9 +13,9 @@ import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.changecardpin.R$drawable;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 import app.biometric.auth.ComponentAdapter;
 import app.garrefen.ui.ViewModelInitializer;
@@ -42,25 +42,25 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
 
     public static final int unusedFlags = 0;
 
-    public final Object dependencyLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CurrentCardParser(this, 28));
+    public final Object dependencyLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CurrentCardParser(this, 28));
 
     //////////////// Argument Parsing
-    public final Lazy arguments = LazyFactory.lazy(new ChangeCardPinSupplier(this, 5));
+    public final Lazy arguments = LazyKt.lazy(new ChangeCardPinSupplier(this, 5));
 
     /**
      * The view model parameters come from supplier kind 6, which reads arguments, so creating the
      * view model also requires the intent extra.
      */
-    public final Object viewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(
             this, new ChangeCardPinSupplier(this, 6), 16));
 
-    public final Lazy pinCheckLazy = LazyFactory.lazy(new ChangeCardPinSupplier(this, 7));
+    public final Lazy pinCheckLazy = LazyKt.lazy(new ChangeCardPinSupplier(this, 7));
 
     /**
      * First access inflates the layout; onCreate reads it before setContentView, so the same
      * binding is installed as content.
      */
-    public final Lazy bindingLazy = LazyFactory.lazy(new ChangeCardPinSupplier(this, 8));
+    public final Lazy bindingLazy = LazyKt.lazy(new ChangeCardPinSupplier(this, 8));
 
     /**
      * Kind 1 enables or disables the progress button from a Boolean.

@@ -1,7 +1,7 @@
 package app.ui.config;
 
-import annotations.core.Lazy;
-import annotations.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.core.model.SharedUtils;
 import app.di9.UnaryFunction;
 import app.error.handling.ErrorDispatcher;

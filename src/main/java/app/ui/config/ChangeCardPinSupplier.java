@@ -18,8 +18,8 @@ import com.albedor.tpmw.changecardpin.R$layout;
 import com.albedor.tpmw.changecardpin.presentation.ChangeCardPinActivityArguments;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import annotations.core.Lazy;
-import annotations.core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.biometric.auth.ComponentAdapter;
 import app.core.model.SharedUtils;
 import app.di9.NullaryFunction;

@@ -1,17 +1,17 @@
 package app.ui.config;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of {@link EnrollmentViewModel#validateAndSubmit}.
  */
-public final class ConfirmPinContinuation extends Continuation2 {
+public final class ConfirmPinContinuation extends ContinuationImpl {
     public EnrollmentViewModel L$0;
     public int label;
     public Object result;
     public final EnrollmentViewModel viewModel;
 
-    public ConfirmPinContinuation(EnrollmentViewModel viewModel, Continuation2 continuation) {
+    public ConfirmPinContinuation(EnrollmentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

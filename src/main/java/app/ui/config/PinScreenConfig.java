@@ -1,6 +1,7 @@
 package app.ui.config;
 
 import A7.ScreenActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Groups every config the PIN screens need. It has no equals or hashCode, so instances compare by
@@ -12,7 +13,7 @@ public final class PinScreenConfig {
     public final SuccessScreenConfig successScreenConfig;
     public final FlexiblePinConfig flexiblePinConfig;
     public final BiometricAuthConfig2 biometricAuthConfig;
-    public final rm.l_2 navigationConfig;
+    public final Function1 navigationConfig;
     public final HidePinConfig hidePinWhenNotFocusedConfig;
 
     public PinScreenConfig(EnterPinConfig enterPinConfig, ConfirmPinConfig pinDialogConfig, SuccessScreenConfig successScreenConfig, FlexiblePinConfig flexiblePinConfig, BiometricAuthConfig2 biometricAuthConfig, ScreenActionHandler navigationConfig) {

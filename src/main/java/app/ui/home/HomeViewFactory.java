@@ -23,12 +23,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.albedor.tpmw.core.app.presentation.sollalia.view.SollaLiaView;
 import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.home.view.HomeActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies one of two objects chosen by kind. Kind 0 inflates the home layout and binds its
  * views; any other value builds a store from a client builder.
  */
-public final class HomeViewFactory implements rm.a_2 {
+public final class HomeViewFactory implements Function0 {
 
     public final int kind;
 

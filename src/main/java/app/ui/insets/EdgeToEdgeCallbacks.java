@@ -6,7 +6,7 @@ import app.core.model.SharedUtils;
 
 import app.identity2.PropertyHelper;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.branding.PlatformCompat;
 
@@ -74,7 +74,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                         controller.handleStateChange(false);
                         break;
                     default:
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 StatusBarTheme statusBarTheme;
                 // NORMAL is used when there is no saved state or no stored theme.
@@ -93,7 +93,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                                 controller.applyStatusBarAppearance(false);
                                 break;
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         break;
                     case 1:
@@ -105,7 +105,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                                 controller.applyStatusBarAppearance(true);
                                 break;
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         break;
                     case 2:
@@ -115,7 +115,7 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                         controller.applyStatusBarAppearance(false);
                         break;
                     default:
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The listener is skipped only when the saved state holds true for this key. On a
                 // first creation the bundle is null, so the listener is always installed.

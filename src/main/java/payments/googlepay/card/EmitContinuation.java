@@ -1,12 +1,12 @@
 package payments.googlepay.card;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.SuspendActionHandler;
 
 import kotlin.coroutines.Continuation;
 
 /** Suspended state of SuspendActionHandler.emit. */
-public final class EmitContinuation extends Continuation2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final SuspendActionHandler handler;

@@ -2,9 +2,9 @@ package payments.googlepay.card;
 
 import android.content.Intent;
 
-import annotations.core.Unit;
-
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coroutines2.CoroutineScope;
 
@@ -15,8 +15,6 @@ import app.inject.SharedUtils;
 import app.core.wallet.PaymentProvider;
 
 import common.DecodeState;
-
-import coroutines.CoroutineSingletons;
 
 import digitization.status.GooglePayManager;
 

@@ -1,16 +1,16 @@
 package payments.googlepay.card;
 
 import annotations.core.Result2;
-import app.coroutine4.Continuation2;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of GooglePayCardRepository.requestToken. */
-public final class RequestTokenContinuation extends Continuation2 {
+public final class RequestTokenContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final GooglePayCardRepository repository;
 
-    public RequestTokenContinuation(GooglePayCardRepository repository, Continuation2 e) {
+    public RequestTokenContinuation(GooglePayCardRepository repository, ContinuationImpl e) {
         super(e);
         this.repository = repository;
     }

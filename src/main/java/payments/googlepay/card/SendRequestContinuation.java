@@ -1,9 +1,9 @@
 package payments.googlepay.card;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspended state of GooglePayCardRepository.sendRequest. */
-public final class SendRequestContinuation extends Continuation2 {
+public final class SendRequestContinuation extends ContinuationImpl {
     /**
      * Both fields are kept here so their values survive while sendRequest is suspended.
      */
@@ -12,7 +12,7 @@ public final class SendRequestContinuation extends Continuation2 {
     public int label;
     public final GooglePayCardRepository repository;
 
-    public SendRequestContinuation(GooglePayCardRepository repository, Continuation2 e) {
+    public SendRequestContinuation(GooglePayCardRepository repository, ContinuationImpl e) {
         super(e);
         this.repository = repository;
     }

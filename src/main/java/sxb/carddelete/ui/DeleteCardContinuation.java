@@ -1,19 +1,19 @@
 package sxb.carddelete.ui;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteCardContinuation extends Continuation2 {
+public final class DeleteCardContinuation extends ContinuationImpl {
     public GooglePayCard service;
     public Object result;
     public int label;
     public final GooglePayCard owner;
 
-    public DeleteCardContinuation(GooglePayCard googlePayCard, Continuation2 continuation2) {
+    public DeleteCardContinuation(GooglePayCard googlePayCard, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = googlePayCard;
     }
 
-    @Override // app.coroutine4.Continuation2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resume, so deleteCard continues from the stored

@@ -1,17 +1,16 @@
 package sxb.carddelete.ui;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendLambda;
 import app.di3.HashTreeSigner;
 import app.di9.BinaryFunction;
 import app.error.handling.ErrorDispatcher;
 import app.inject.SharedUtils;
 
 import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
-
-import coroutines.CoroutineSingletons;
 
 import crypto.support.CryptoUtils;
 
@@ -30,7 +29,7 @@ public final class DeleteCardErrorCollector extends SuspendLambda implements Bin
         this.activity = sxbDeleteCardActivity;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         DeleteCardErrorCollector deleteCardErrorCollector = new DeleteCardErrorCollector(this.activity, continuation);
         // The emitted value is stored on a fresh instance so invokeSuspend can read it, and each
@@ -49,14 +48,14 @@ public final class DeleteCardErrorCollector extends SuspendLambda implements Bin
         return unit;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(result);
         DetailsState detailsState = (DetailsState) this.state;
         // Any other DetailsState reaching this collector is treated as unreachable and throws.
         if (!(detailsState instanceof ShowDeleteCardError)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         HashTreeSigner dispatcher = ErrorDispatcher.INSTANCE;
         CryptoUtils.buildClient(this.activity).handleError(((ShowDeleteCardError) detailsState).exception);

@@ -1,19 +1,18 @@
 package sxb.carddelete.ui;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Intent;
 
-import app.coroutine4.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 import app.ui.binding4.FragmentBinding;
 
 import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
 import com.albedor.sxb.carddelete.presentation.success.SxbDeleteCardSuccessActivity;
-
-import coroutines.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +31,7 @@ public final class DeleteCardEventCollector extends SuspendLambda implements Bin
         this.activity = sxbDeleteCardActivity;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         DeleteCardEventCollector deleteCardEventCollector = new DeleteCardEventCollector(this.activity, continuation);
         deleteCardEventCollector.state = value;
@@ -47,7 +46,7 @@ public final class DeleteCardEventCollector extends SuspendLambda implements Bin
         return unit;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(result);
@@ -66,7 +65,7 @@ public final class DeleteCardEventCollector extends SuspendLambda implements Bin
             sxbDeleteCardActivity.backNavigationEnabled = false;
         } else {
             if (!Intrinsics.areEqual(settingsState, DeleteCardEvent.Done)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // The success screen is started before finish() so the user lands on it instead of the
             // screen beneath this one.

@@ -1,6 +1,6 @@
 package sxb.carddelete.ui;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 import android.view.LayoutInflater;

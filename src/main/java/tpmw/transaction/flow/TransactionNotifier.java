@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.dashboard.transaction.TransactionListIntents;
 import app.notifications.NotificationDispatcher;
 import app.result.FailedResult;
@@ -125,7 +125,7 @@ public final class TransactionNotifier implements NotificationDispatcher.Listene
         else {
             // parseNotification yields only success or failure results; any other result type is
             // treated as impossible.
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 

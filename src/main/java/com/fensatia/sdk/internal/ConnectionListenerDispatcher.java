@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import app.callbacks5.RegistrationCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ConnectionListenerDispatcher extends AbstractFingerprintManager implements RegistrationCallback {
     /**
@@ -34,12 +35,12 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
         while (iterator.hasNext()) {
             guardOffset = (guardCounter + 29) % 128;
             RegistrationCallback listener = (RegistrationCallback) iterator.next();
-            Zl.Y_2 delivered;
+            Unit delivered;
             if (listener != null) {
                 int state = guardOffset + 77;
                 guardCounter = state % 128;
                 int parity = state % 2;
-                delivered = Zl.Y_2.a;
+                delivered = Unit.INSTANCE;
                 if (parity == 0) {
                     listener.onRegistered(context);
                     int ignored = 13 / 0;
@@ -86,10 +87,10 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
         while (iterator.hasNext()) {
             guardCounter = (guardOffset + 19) % 128;
             RegistrationCallback listener = (RegistrationCallback) iterator.next();
-            Zl.Y_2 delivered;
+            Unit delivered;
             if (listener != null) {
                 listener.onRegistrationFailed(context);
-                delivered = Zl.Y_2.a;
+                delivered = Unit.INSTANCE;
             } else {
                 delivered = null;
             }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import app.callbacks5.ErrorCallback;
 import model.ConnectionState;
+import kotlin.Unit;
 
 /**
  * Forwards each onError call to every registered ErrorCallback listener.
@@ -30,7 +31,7 @@ public final class DataListenerDispatcher extends ListenerBase implements ErrorC
          int counter = frameIndex + 51;
          pendingIndex = counter % 128;
          int parity = counter % 2;
-         Zl.Y_2 result = null;
+         Unit result = null;
          if (parity == 0) {
             ErrorCallback listener = (ErrorCallback) iterator.next();
             throw null;
@@ -40,7 +41,7 @@ public final class DataListenerDispatcher extends ListenerBase implements ErrorC
          if (listener != null) {
             frameIndex = (pendingIndex + 115) % 128;
             listener.onError(described, state);
-            result = Zl.Y_2.a;
+            result = Unit.INSTANCE;
             frameIndex = (pendingIndex + 33) % 128;
          }
 

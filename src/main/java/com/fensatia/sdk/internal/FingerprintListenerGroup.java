@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import auth.AuthContext;
 import app.callbacks5.SignatureCallback;
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import java.security.Signature;
 import java.util.ArrayList;

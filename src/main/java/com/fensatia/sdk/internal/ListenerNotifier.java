@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import app.session4.TypedValue2;
 import listeners.NotifyListener;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,14 +40,14 @@ public final class ListenerNotifier extends AbstractFingerprintManager implement
                 throw null;
             }
             NotifyListener notifyListener = (NotifyListener) it.next();
-            UnitValue result;
+            Unit result;
             // Null entries are logged and skipped, so the remaining listeners still get the
             // update.
             if (notifyListener != null) {
                 // An exception thrown by a listener propagates and stops delivery to the listeners
                 // after it.
                 notifyListener.onUpdate(event, notification);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import com.fensatia.sdk.internal.Callbacks.DataCallback;
-import com.fensatia.sdk.internal.CoreTypes.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 

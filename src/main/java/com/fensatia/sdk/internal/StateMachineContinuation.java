@@ -1,12 +1,12 @@
 package com.fensatia.sdk.internal;
 
-import app.coroutine4.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes a {@code PauseResumeFilter}.
  */
-public final class StateMachineContinuation extends Continuation2 {
+public final class StateMachineContinuation extends ContinuationImpl {
 
     public final PauseResumeFilter owner;
 

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import kotlin.coroutines.Continuation;
 
 import core.VoidValue;
-import coroutines.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.state4.Collector;
 import functions.SuspendBlock;
 
@@ -56,7 +56,7 @@ public final class SuspendAdapter implements Collector {
         flowIndex = (flowCounter + 13) % 128;
         Object invoke = ((SdkTaskJob) this.block).invoke(continuation);
         // A suspended call hands the marker back unchanged
-        if (invoke == SuspendState.COROUTINE_SUSPENDED) {
+        if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
         VoidValue unit = VoidValue.INSTANCE;

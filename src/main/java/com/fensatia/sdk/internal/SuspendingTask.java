@@ -1,11 +1,16 @@
 package com.fensatia.sdk.internal;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that marks its owner as started and then refreshes the owner's session.
  */
-public final class SuspendingTask extends gm.j implements rm.l_2 {
+public final class SuspendingTask extends SuspendLambda implements Function1 {
    public static int stateCounter = 1;
    public static int stateIndex;
    public final ConnectionLifecycleObserver owner;
@@ -31,11 +36,11 @@ public final class SuspendingTask extends gm.j implements rm.l_2 {
       // Builds a fresh task for the continuation and runs its body directly, not through this
       // instance.
       Continuation continuation = (Continuation) argument;
-      Zl.Y_2 result = Zl.Y_2.a;
+      Unit result = Unit.INSTANCE;
       int next = index + 83;
       stateCounter = next % 128;
       int parity = next % 2;
-      ((SuspendingTask) this.create(continuation)).q(result);
+      ((SuspendingTask) this.create(continuation)).invokeSuspend(result);
       if (parity == 0) {
          throw null;
       }
@@ -45,10 +50,10 @@ public final class SuspendingTask extends gm.j implements rm.l_2 {
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       stateIndex = (stateCounter + 63) % 128;
-      fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       ConnectionLifecycleObserver owner = this.owner;
       // The started flag is set before refreshSession, so it is already true while the refresh
       // runs.
@@ -61,7 +66,7 @@ public final class SuspendingTask extends gm.j implements rm.l_2 {
          int crash = 93 / 0;
       }
 
-      Zl.Y_2 done = Zl.Y_2.a;
+      Unit done = Unit.INSTANCE;
       int step = stateCounter + 37;
       stateIndex = step % 128;
       if (step % 2 != 0) {

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Keeps each entry in three places: table "i" of the SqlKeyStore, an in-memory map keyed by record
@@ -20,12 +22,12 @@ public final class TokenDatabase implements NotificationStore {
 
     public final SqlKeyStore database;
     public final MessageDispatcher session;
-    public final Zl.M_2 entryMap;
+    public final Lazy entryMap;
 
     public TokenDatabase(SqlKeyStore sqlKeyStore, MessageDispatcher messageDispatcher) {
         database = sqlKeyStore;
         session = messageDispatcher;
-        entryMap = Zl.t_2.b(new DispatchLambda(this, 15));
+        entryMap = LazyKt.lazy(new DispatchLambda(this, 15));
     }
 
     /**

@@ -7,8 +7,8 @@ import app.error.handling.ErrorDispatcher;
 
 import dateutil.DateUtils;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class UiStateCollector implements Collector {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // A previous emission may have shown the link, so every other status hides
                         // it again.
@@ -178,7 +178,7 @@ public final class UiStateCollector implements Collector {
         } else {
             // The full-screen outcomes are matched by equality with the DetailsOption constants.
             if (!Objects.equals(state, DetailsOption.tokenSuspended)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             int sxb_ok = R$drawable.sxb_ok;
             String title = fragment.getString(R$string.sxb_tokenization_detailsJalraNixTokenSuspendedTitle);

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.core.device.name;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.flow3.TaskRunner;
 import app.monitor.CacheCleaner;
@@ -17,8 +17,8 @@ public final class DeviceNameStore implements CacheCleaner {
 	public final Lazy repository;
 
 	public DeviceNameStore(TaskRunner component) {
-		this.logger = LazyFactory.lazy(new LazyInitializer(this, 0));
-		this.repository = LazyFactory.lazy(new LazyInitializer(component, 1));
+		this.logger = LazyKt.lazy(new LazyInitializer(this, 0));
+		this.repository = LazyKt.lazy(new LazyInitializer(component, 1));
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.device.name;
 
-import annotations.core.LazyFactory;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,7 +49,7 @@ public final class LazyInitializer implements NullaryFunction {
 						preferences,
 						cryptoConfig.stringCryptoService
 				);
-				SharedPrefsStore store = new SharedPrefsStore(LazyFactory.lazy(new LaunchDependencyProvider(
+				SharedPrefsStore store = new SharedPrefsStore(LazyKt.lazy(new LaunchDependencyProvider(
 								11,
 								context,
 								"0e106c1a-4303-4bd1-a03c-4abe9499acd5"

@@ -14,6 +14,7 @@ import app.currency2.CurrencyFormatter;
 import app.di.definitions.ServiceDefinitions;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds the context, the formatter and every callback that this screen's listener classes dispatch
@@ -111,7 +112,7 @@ public final class CardSettingsCellFactory {
 
     } else {
       // Any other switch state throws.
-      throw new Zl.w_2(0);
+      throw new NoWhenBranchMatchedException();
     }
     return result;
   }

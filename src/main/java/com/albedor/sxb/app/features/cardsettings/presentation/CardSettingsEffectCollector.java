@@ -5,12 +5,17 @@ import app.cardpayment.AppComponent;
 import app.error.ApiException;
 import graph.AppGraph;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports each ApiException the card settings screen collects. Every received error gets a fresh
  * collector bound to the same activity.
  */
-public final class CardSettingsEffectCollector extends gm.j implements rm.p_2 {
+public final class CardSettingsEffectCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final SxbCardSettingsActivity activity;
 
@@ -20,12 +25,12 @@ public final class CardSettingsEffectCollector extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object continuation) {
-        return ((CardSettingsEffectCollector) l((ApiException) obj, (Continuation) continuation)).q(Zl.Y_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CardSettingsEffectCollector) l((ApiException) obj, (Continuation) continuation)).q(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps the error in its field. q reads it from there, not from its own
         // argument.
         CardSettingsEffectCollector cardSettingsEffectCollector = new CardSettingsEffectCollector(this.activity, continuation);
@@ -34,12 +39,12 @@ public final class CardSettingsEffectCollector extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AppComponent appComponent = AppGraph.component;
         // hand the received error to the activity's error handling
         CryptoUtils.buildClient(this.activity).report((ApiException) this.value);
-        return Zl.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.di.definitions.ServiceDefinitions;
 import app.peldario.settings.Card2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Index 0 supplies the view model parameters and every other index builds the cell factory.
@@ -40,7 +41,7 @@ public final class CardSettingsInitializer implements Function0 {
                 // Callback positions must match the CardSettingsCellFactory parameters. Indices
                 // run 8, 0, 1… on purpose, so swapping two of them would, for example, enable a
                 // setting where disable was meant.
-                return new CardSettingsCellFactory(sxbCardSettingsActivity2, (CurrencyFormatter) ((Zl.s_2) sxbCardSettingsActivity2.lazyDependency).getValue(), new CardSettingsActions(sxbCardSettingsActivity2, 8), new CardSettingsActions(sxbCardSettingsActivity2, 0), new CardSettingsActions(sxbCardSettingsActivity2, 1), new CardSettingsActions(sxbCardSettingsActivity2, 2), new CardSettingsActions(sxbCardSettingsActivity2, 3), new CardSettingsActions(sxbCardSettingsActivity2, 4), new CardSettingsActions(sxbCardSettingsActivity2, 5), new CardSettingsActions(sxbCardSettingsActivity2, 6), new CardSettingsActions(sxbCardSettingsActivity2, 7), new ServiceDefinitions(sxbCardSettingsActivity2, 19), new CardSettingsActions(sxbCardSettingsActivity2, 9), new CardSettingsActions(sxbCardSettingsActivity2, 10), new CardSettingsActions(sxbCardSettingsActivity2, 11), new CardSettingsActions(sxbCardSettingsActivity2, 12));
+                return new CardSettingsCellFactory(sxbCardSettingsActivity2, (CurrencyFormatter) ((Lazy) sxbCardSettingsActivity2.lazyDependency).getValue(), new CardSettingsActions(sxbCardSettingsActivity2, 8), new CardSettingsActions(sxbCardSettingsActivity2, 0), new CardSettingsActions(sxbCardSettingsActivity2, 1), new CardSettingsActions(sxbCardSettingsActivity2, 2), new CardSettingsActions(sxbCardSettingsActivity2, 3), new CardSettingsActions(sxbCardSettingsActivity2, 4), new CardSettingsActions(sxbCardSettingsActivity2, 5), new CardSettingsActions(sxbCardSettingsActivity2, 6), new CardSettingsActions(sxbCardSettingsActivity2, 7), new ServiceDefinitions(sxbCardSettingsActivity2, 19), new CardSettingsActions(sxbCardSettingsActivity2, 9), new CardSettingsActions(sxbCardSettingsActivity2, 10), new CardSettingsActions(sxbCardSettingsActivity2, 11), new CardSettingsActions(sxbCardSettingsActivity2, 12));
         }
     }
 }

@@ -58,11 +58,16 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders each card settings state emitted to the activity into the settings list.
  */
-public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
+public final class CardSettingsRenderer extends SuspendLambda implements Function2 {
     /**
      * The state to render. l sets it on a fresh instance, and q reads it from here, not from its
      * own argument.
@@ -84,7 +89,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
      * so that q can draw it later.
      */
     @Override
-    public final Continuation l(
+    public final Continuation create(
             Object obj,
             Continuation continuation
     ) {
@@ -99,8 +104,8 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
      * both close the activity. Any other state throws.
      */
     @Override
-    public final Object q(Object obj) {
-        Ar.c_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         final CardSettingsState cardSettingsState = (CardSettingsState) state;
         // Before the spinner is turned on, a(null) is called on the activity's refreshJob, but
         // only if a job is present.
@@ -161,7 +166,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
                 // NoopCardState means the card offers no block action, so no row is added. Any
                 // other BlockAction subtype throws, so a new subtype needs a branch here.
                 if (!(blockAction instanceof NoopCardState)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 dataCell = null;
             }
@@ -204,7 +209,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
                                 // An option value without a case here throws, and the surrounding
                                 // catch wraps that too.
                                 default:
-                                    throw new Zl.w_2(0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
@@ -236,14 +241,14 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
                         // A location without a subtitle string throws, so a new SxbGeoLocation
                         // value needs a case here.
                         default:
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     geoLocationCell = new DataCell("geo_location_settings_item", "card_details_section", new CellText(R.string.sxb_cardSetting_itemGeoLocationTitle, null, null, 6), CollectionsKt.listOf(new CellText(subtitle, null, null, 6)), new IconCellItem(R.drawable.ic_globe, null, 6), null, new ClickHandler(7, cardCellFactory, tpmwCard.name), 32);
                 } else if (regionSetting.equals(RegionAll.INSTANCE) || regionSetting.equals(RegionUnknown.INSTANCE)) {
                     geoLocationCell = new DataCell("geo_location_settings_item", "card_details_section", new CellText(R.string.sxb_cardSetting_itemGeoLocationTitle, null, null, 6), null, new IconCellItem(R.drawable.ic_globe, null, 6), NoAction.INSTANCE, null, 72);
                 } else {
                     if (!regionSetting.equals(RegionNone.INSTANCE)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -271,7 +276,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
                                     listOf2.add(GetPinFeature.GET_PIN);
                                     break;
                                 default:
-                                    throw new Zl.w_2(0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
@@ -306,7 +311,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
                                     listOf3.add(SetPinFeature.SET_PIN);
                                     break;
                                 default:
-                                    throw new Zl.w_2(0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
@@ -359,7 +364,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
                 } else {
                     // Any CurrencyAmountSetting subtype not handled above throws.
                     if (!(currencyAmountSetting instanceof EnabledAmountSetting)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     final EnabledAmountSetting enabledAmountSetting = (EnabledAmountSetting) currencyAmountSetting;
                     cellContent = new SwitchCellItem(true, true, new CurrencyToggle(cardCellFactory, currencyRemoteUpdate, 1));
@@ -387,7 +392,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
                     notificationLimitRangeSettingData = new NotificationLimitRangeSettingData(miscParam, code, currencyAmount.getValue(), enabledAmountSetting2.range, true);
                 } else {
                     if (!(currencyAmountSetting instanceof DisablingAmountSetting)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     final DisablingAmountSetting disablingAmountSetting = (DisablingAmountSetting) currencyAmountSetting;
                     final CurrencyAmount currencyAmount2 = disablingAmountSetting.currencyAmount;
@@ -416,31 +421,31 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
             cellListAdapter.submitList(arrayList);
             // This branch returns early. The other branches fall through to the shared return
             // below.
-            return Zl.Y_2.a;
+            return Unit.INSTANCE;
         } else if (Objects.equals(cardSettingsState, DismissedState.INSTANCE)) {
             activity.finish();
         } else {
             // A failed load closes the screen in the same way as a dismissal does. Any unlisted
             // state type throws.
             if (!(cardSettingsState instanceof LoadingFailedState2)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             activity.finish();
         }
-        return Zl.Y_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Entry point for each emitted state. It builds a fresh renderer through l, runs q on it, and
-     * returns Zl.Y_2.a.
+     * returns Unit.INSTANCE.
      */
     @Override
-    public final Object k(
+    public final Object invoke(
             Object obj,
             Object obj2
     ) {
         final CardSettingsRenderer cardRenderer = (CardSettingsRenderer) l((CardSettingsState) obj, (Continuation) obj2);
-        Zl.Y_2 unit = Zl.Y_2.a;
+        Unit unit = Unit.INSTANCE;
         cardRenderer.q(unit);
         return unit;
     }

@@ -21,9 +21,9 @@ import app.blocking.model.SelfUnblock;
 import app.blocking.model.UnblockViaIssuer;
 import app.cell.diff.CellText;
 import concurrency.CoroutineJob;
-import continuations.SuspendLambda;
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import errorui.ErrorDispatchers;
 import app.di9.BinaryFunction;
 import session.SessionRequest;
@@ -157,7 +157,7 @@ public final class CardSettingsRenderer2 extends SuspendLambda implements Binary
                 // visibility.
                 blockUnblockCell.setVisibility(View.GONE);
             } else
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
 
             // The details and help cells are set the same way for every block action,
             // NoopCardState included.
@@ -183,7 +183,7 @@ public final class CardSettingsRenderer2 extends SuspendLambda implements Binary
             helpCell.setCellOnClickListener(new CardSettingsClickListener2(activity, tpmwCard, 1));
 
         } else
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
 
         return Unit.INSTANCE;
     }

@@ -22,6 +22,7 @@ import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollme
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * One result callback for several screens, chosen by index. target must match: the settings
@@ -104,11 +105,11 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 // Activity.RESULT_OK (-1) triggers a retry and RESULT_CANCELED (0) triggers
                 // confirmation. Other codes do nothing.
                 if (i3 == -1) {
-                    ((EnrollmentViewModel) ((Zl.s_2) obj3).getValue()).handleEffect(RetryEnrollmentEvent.INSTANCE);
+                    ((EnrollmentViewModel) ((Lazy) obj3).getValue()).handleEffect(RetryEnrollmentEvent.INSTANCE);
                     return;
                 } else {
                     if (i3 == 0) {
-                        ((EnrollmentViewModel) ((Zl.s_2) obj3).getValue()).handleEffect(ConfirmEnrollmentEvent.INSTANCE);
+                        ((EnrollmentViewModel) ((Lazy) obj3).getValue()).handleEffect(ConfirmEnrollmentEvent.INSTANCE);
                         return;
                     }
                     return;

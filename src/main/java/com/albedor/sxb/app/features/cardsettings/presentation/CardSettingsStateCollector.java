@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import lookup.ErrorDispatcherLookup;
 import app.security.push.ProcessingHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Collects RemoteSettingsRefresh values and mirrors their state on the activity's swipe-to-refresh
@@ -57,7 +58,7 @@ public final class CardSettingsStateCollector extends SuspendLambda implements F
     } else if (refreshState.equals(RefreshState.idle)) {
       SxbCardSettingsActivity.stopRefreshing(activity);
     } else {
-      throw new Zl.w_2(0);
+      throw new NoWhenBranchMatchedException();
     }
     return Unit.INSTANCE;
   }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
 
-import continuations.SuspendLambda;
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import support.ConfigNode;
 

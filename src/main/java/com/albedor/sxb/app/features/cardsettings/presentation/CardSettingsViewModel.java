@@ -10,8 +10,8 @@ import app.account.RefreshRunner;
 import app.account.SettingUpdate;
 import app.peldario.settings.Card2;
 import app.coroutines2.BuildersKt;
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import dispatch.EventDispatcher;
 import app.effects.ResultHolder;
 import app.support.BlockingGatewayHolder;
@@ -40,9 +40,9 @@ public final class CardSettingsViewModel extends ViewModel {
         this.navigationUseCase = navigationUseCase;
         this.cardId = cardId;
         // The indices must stay distinct so that each lazy gets its own provider case.
-        this.cardDetailsLazy = LazyFactory.lazy(new CardSettingsFlowProvider(this, 0));
-        this.helpLazy = LazyFactory.lazy(new CardSettingsFlowProvider(this, 1));
-        this.stateLazy = LazyFactory.lazy(new CardSettingsFlowProvider(this, 2));
+        this.cardDetailsLazy = LazyKt.lazy(new CardSettingsFlowProvider(this, 0));
+        this.helpLazy = LazyKt.lazy(new CardSettingsFlowProvider(this, 1));
+        this.stateLazy = LazyKt.lazy(new CardSettingsFlowProvider(this, 2));
         this.logger = LoggerFactory.getLogger(CardSettingsViewModel.class);
     }
 

@@ -10,9 +10,9 @@ import account.RefreshStatus;
 import app.account.RemoteSettingsRefresh;
 import app.coroutines2.BuildersKt;
 import concurrency.CoroutineJob;
-import continuations.SuspendLambda;
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import annotations.core.ValueHolder;
 import app.error.handling.ErrorDispatcher;
 import app.error.ApiException;
@@ -80,7 +80,7 @@ public final class CardStateCollector extends SuspendLambda implements BinaryFun
             // Any status other than loading, an error or finished throws. A new status type has to
             // be added here.
             if (!status.equals(RefreshState.FINISHED)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             SxbOldCardSettingsActivity.stopRefreshing(activity);
         }

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps one CardSyncState to a card-settings event for the owner card. create makes a fresh
@@ -80,6 +81,6 @@ public final class CardStateMapper extends SuspendLambda implements Function2 {
         }
         // Any CardSyncState not matched above ends in an exception, so a new state type needs its
         // own branch.
-        throw new Zl.w_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import session.SessionRequest;
 import app.peldario.settings.Card2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps the card sync state to this screen's card state for one owner. create carries owner into
@@ -105,7 +106,7 @@ public final class CardStateMapperContinuation extends SuspendLambda implements 
 
     } else {
       // Any other sync state throws.
-      throw new Zl.w_2(0);
+      throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body that reacts to a CardNotificationChannel by opening the screen that asks the user
@@ -53,7 +54,7 @@ public final class TransactionNotificationEnablerAction extends SuspendLambda im
         return Unit.INSTANCE;
       }
       default:
-        throw new Zl.w_2(0);
+        throw new NoWhenBranchMatchedException();
     }
   }
 

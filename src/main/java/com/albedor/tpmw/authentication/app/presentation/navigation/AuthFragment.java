@@ -9,7 +9,7 @@ import app.config2.MultiplexedHandler;
 import app.meta.IntHashes;
 import presenters.AuthStepPresenter;
 import app.core.message.DispatchingAdapter;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.authentication.steps.AuthError;
 import app.authentication.steps.AuthFlowIdImpl;
 import app.authentication.steps.AuthStep;
@@ -60,7 +60,7 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends C
     HandlerFactory handlerFactory =
         (HandlerFactory)
             ((ComponentHolder) TpmwAuthHolder.getInstance().container.component)
-                .registry.rootScope.get(null, null, Reflection.classOf(HandlerFactory.class));
+                .registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(HandlerFactory.class));
     this.presenter = new AuthStepPresenter(handlerFactory);
     this.presenter.attach(new AuthFragmentCallbacks(this));
     initStep(authStep);

@@ -5,9 +5,9 @@ import app.coroutines2.CoroutineScope;
 import workruntime.FailureResult;
 import workruntime.SuccessResult;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;

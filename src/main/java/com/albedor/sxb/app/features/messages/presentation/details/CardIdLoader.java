@@ -5,11 +5,15 @@ import com.albedor.sxb.app.features.messages.presentation.SxbFraudCustomMessageD
 import com.albedor.tpmw.messages.presentation.CustomMessageData;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Publishes the card id of a loaded fraud message, or null when there is none.
  */
-public final class CardIdLoader extends gm.j implements rm.p_2 {
+public final class CardIdLoader extends SuspendLambda implements Function2 {
    /**
     * Holds the AnnotatedDetailsMarker this instance was created for; l sets it before q runs.
     */
@@ -22,26 +26,26 @@ public final class CardIdLoader extends gm.j implements rm.p_2 {
    }
 
    @Override
-   public final Object k(Object value, Object completion) {
+   public final Object invoke(Object value, Object completion) {
       // Each value gets a fresh instance, so values never share the state field; the result of q
       // is discarded and Unit returned.
       CardIdLoader loader = (CardIdLoader) l((AnnotatedDetailsMarker) value, (Continuation) completion);
-      Zl.Y_2 unit = Zl.Y_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       loader.q(unit);
       return unit;
    }
 
    @Override
-   public final Continuation l(Object state, Continuation continuation) {
+   public final Continuation create(Object state, Continuation continuation) {
       CardIdLoader loader = new CardIdLoader(viewModel, continuation);
       loader.state = state;
       return loader;
    }
 
    @Override
-   public final Object q(Object result) {
-      fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       AnnotatedDetailsMarker state = (AnnotatedDetailsMarker) this.state;
       Hm.g0_2 cardIdFlow = viewModel.fraudHitState;
       // Only a ReadyState can yield a card id; loading and error states publish null, clearing any
@@ -72,6 +76,6 @@ public final class CardIdLoader extends gm.j implements rm.p_2 {
          }
       }
       cardIdFlow.setValue(cardId);
-      return Zl.Y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

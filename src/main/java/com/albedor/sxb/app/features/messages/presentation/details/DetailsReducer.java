@@ -2,11 +2,17 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines the current action, the message load state and the card metadata into the UI state.
  */
-public final class DetailsReducer extends gm.j implements rm.r_2 {
+public final class DetailsReducer extends SuspendLambda implements Function4 {
    public Object action;
    public AnnotatedDetailsMarker state;
    public CardMetadata cardMetadata;
@@ -18,7 +24,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
    }
 
    @Override
-   public final Object i(Object action, Object state, Object cardMetadata, Object completion) {
+   public final Object invoke(Object action, Object state, Object cardMetadata, Object completion) {
       ActionHolder actionHolder = (ActionHolder) action;
       AnnotatedDetailsMarker marker = (AnnotatedDetailsMarker) state;
       CardMetadata metadata = (CardMetadata) cardMetadata;
@@ -29,13 +35,13 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
       reducer.action = actionHolder;
       reducer.state = marker;
       reducer.cardMetadata = metadata;
-      return reducer.q(Zl.Y_2.a);
+      return reducer.q(Unit.INSTANCE);
    }
 
    @Override
-   public final Object q(Object result) {
-      fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       ActionHolder action = (ActionHolder) this.action;
       AnnotatedDetailsMarker state = this.state;
       CardMetadata cardMetadata = this.cardMetadata;
@@ -50,7 +56,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
          // Any other AnnotatedDetailsMarker subtype throws, so a new subtype needs its own branch
          // here.
          if (!(state instanceof ReadyState)) {
-            throw new Zl.w_2(0);
+            throw new NoWhenBranchMatchedException();
          }
          // Base64Codec.INSTANCE means no pending action, so the details render with a null action.
          boolean idle = Intrinsics.areEqual(action, Base64Codec.INSTANCE);
@@ -61,7 +67,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
             uiState = MessageDetailsViewModel.createMessageDetails(viewModel, ((ReadyState) state).messageItem, cardMetadata, ((ViewState) action).action);
          } else {
             if (!(action instanceof ReadyCallback)) {
-               throw new Zl.w_2(0);
+               throw new NoWhenBranchMatchedException();
             }
             // Completed actions replace the details entirely and ignore card metadata;
             // ReportNotFraudCaseAction yields the shared KeyManager.INSTANCE with no phone number.
@@ -75,7 +81,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
             } else {
                // An unknown SecondAction subtype throws instead of falling back to the details.
                if (!(completed instanceof CaseFeedbackExpiredAction)) {
-                  throw new Zl.w_2(0);
+                  throw new NoWhenBranchMatchedException();
                }
                uiState = new ConfirmClickListener(((CaseFeedbackExpiredAction) completed).phoneNumber);
             }

@@ -30,12 +30,19 @@ import java.util.Date;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders each DetailsUiState on the message details screen. Content states fill the views.
  * Navigation states open an info screen and then close this one.
  */
-public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
+public final class DetailsStateRenderer extends SuspendLambda implements Function2 {
     public Object state;
     public final SxbMessageDetailsActivity activity;
 
@@ -45,12 +52,12 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object continuation) {
-        return ((DetailsStateRenderer) l((DetailsUiState) obj, (Continuation) continuation)).q(Zl.Y_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((DetailsStateRenderer) l((DetailsUiState) obj, (Continuation) continuation)).q(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each emitted state gets its own renderer instance, bound to the same activity, which
         // holds the state for q.
         DetailsStateRenderer detailsStateRenderer = new DetailsStateRenderer(this.activity, continuation);
@@ -59,9 +66,9 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         DetailsUiState detailsUiState = (DetailsUiState) this.state;
         // AttributeNames and ApiCallback change nothing on screen. The method returns without
         // touching any view.
@@ -69,7 +76,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
             // A failed load closes the screen with nothing shown.
             if (detailsUiState instanceof MessageItemLoadError) {
                 this.activity.finish();
-                return Zl.Y_2.a;
+                return Unit.INSTANCE;
             }
             if (detailsUiState instanceof ShowMessageDetails) {
                 SxbMessageDetailsActivity sxbMessageDetailsActivity = this.activity;
@@ -112,7 +119,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                     sxbMessageDetailsActivity.getBinding().infoBoxPrimaryText.setText(infoBox.text);
                 } else {
                     if (i != 2) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     sxbMessageDetailsActivity.getBinding().infoBoxPrimary.setVisibility(8);
                     sxbMessageDetailsActivity.getBinding().infoBoxSecondary.setVisibility(0);
@@ -136,7 +143,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                         // The amount row needs both parts of the fraud amount: the number, and the
                         // currency passed to CurrencyCode.of.
                         StringConfig stringConfig = new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_amountTitle, 2, null);
-                        CurrencyFormatter currencyFormatter = (CurrencyFormatter) ((Zl.s_2) sxbMessageDetailsActivity.currencyFormatterHolder).getValue();
+                        CurrencyFormatter currencyFormatter = (CurrencyFormatter) ((Lazy) sxbMessageDetailsActivity.currencyFormatterHolder).getValue();
                         CurrencyAmountBuilder currencyAmountBuilder = new CurrencyAmountBuilder();
                         currencyAmountBuilder.setValue(fraudCurrencyAmount.getAmount());
                         currencyAmountBuilder.code = CurrencyCode.of(fraudCurrencyAmount.getCurrency());
@@ -215,7 +222,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                 if (showMessageDetails.isUnread) {
                     sxbMessageDetailsActivity.getViewModel().onAction(new MarkAsReadAction(showMessageDetails.messageId));
                 }
-                return Zl.Y_2.a;
+                return Unit.INSTANCE;
             }
             // Each navigation state starts its info screen, passing the support phone number where
             // the state has one. This activity is then finished further down.
@@ -237,7 +244,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                 this.activity.startActivity(intent);
             } else {
                 if (!(detailsUiState instanceof ConfirmClickListener)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 int companionMarker = SxbFraudCaseFeedbackExpiredInfoActivity.companionMarker;
                 String supportPhoneNumber = ((ConfirmClickListener) detailsUiState).supportPhoneNumber;
@@ -248,8 +255,8 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
             // Finishing here keeps the details screen from staying underneath the info screen in
             // the back stack.
             this.activity.finish();
-            return Zl.Y_2.a;
+            return Unit.INSTANCE;
         }
-        return Zl.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

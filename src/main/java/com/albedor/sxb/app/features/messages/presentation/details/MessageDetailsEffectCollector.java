@@ -4,11 +4,17 @@ import crypto.support.CryptoUtils;
 import app.cardpayment.AppComponent;
 import graph.AppGraph;
 import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles events for the message details screen. Only BooleanCheck is acted on.
  */
-public final class MessageDetailsEffectCollector extends gm.j implements rm.p_2 {
+public final class MessageDetailsEffectCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final SxbMessageDetailsActivity activity;
 
@@ -18,12 +24,12 @@ public final class MessageDetailsEffectCollector extends gm.j implements rm.p_2 
     }
 
     @Override
-    public final Object k(Object obj, Object continuation) {
-        return ((MessageDetailsEffectCollector) l((DetailsEvent) obj, (Continuation) continuation)).q(Zl.Y_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((MessageDetailsEffectCollector) l((DetailsEvent) obj, (Continuation) continuation)).q(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each event gets its own collector bound to the same activity. q reads the event from the
         // field.
         MessageDetailsEffectCollector messageDetailsEffectCollector = new MessageDetailsEffectCollector(this.activity, continuation);
@@ -32,17 +38,17 @@ public final class MessageDetailsEffectCollector extends gm.j implements rm.p_2 
     }
 
     @Override
-    public final Object q(Object obj) {
-        fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         DetailsEvent detailsEvent = (DetailsEvent) this.value;
         // The BooleanCheck flag is reported through the client built for the activity. Any other
         // DetailsEvent type throws instead of being ignored.
         if (detailsEvent instanceof BooleanCheck) {
             AppComponent appComponent = AppGraph.component;
             CryptoUtils.buildClient(this.activity).report(((BooleanCheck) detailsEvent).flag);
-            return Zl.Y_2.a;
+            return Unit.INSTANCE;
         }
-        throw new Zl.w_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -27,7 +27,7 @@ import app.inbox.Available;
 import app.inbox.InboxState;
 import inbox.Message;
 import kotlin.jvm.internal.Intrinsics;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.markers6.LocalizationResolver;
 import additionalinfo.AdditionalInfo;
 import scheduling.AppDispatchers;
@@ -114,7 +114,7 @@ public final class MessageDetailsViewModel extends ViewModel {
         } else {
             if (!(messageSource instanceof MessageIdInput)) {
                 // Only the two source kinds above are handled; any other kind fails construction.
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             InboxStore inboxStore = messageListRepository.store;
             MessageItem message = findMessageItem((InboxState) inboxStore.getInboxState().getValue(), ((MessageIdInput) messageSource).messageId);
@@ -215,7 +215,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                     // nothing, and anything else throws.
                                     if (closeCodeIndex != 1 && closeCodeIndex != 2) {
                                         if (closeCodeIndex != 3) {
-                                            throw new IllegalBranchException(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         primaryAction = null;
                                         break;
@@ -235,7 +235,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                             primaryAction = new CallBank(phoneNumber);
                             break;
                         default:
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     primaryAction = null;
@@ -261,7 +261,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                 // throws.
                                 if (closeCodeIndex != -1 && closeCodeIndex != 1 && closeCodeIndex != 2) {
                                     if (closeCodeIndex != 3) {
-                                        throw new IllegalBranchException(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     noCardAction = null;
                                 }
@@ -270,7 +270,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                         case 1:
                             break;
                         default:
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     secondaryAction = noCardAction;
                 } else {
@@ -289,7 +289,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                                 }
                                 if (closeCodeIndex != -1) {
                                     if (closeCodeIndex != 1 && closeCodeIndex != 2 && closeCodeIndex != 3) {
-                                        throw new IllegalBranchException(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     secondaryAction = null;
                                     break;
@@ -307,7 +307,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                             secondaryAction = null;
                             break;
                         default:
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 Date time = item.time;
@@ -343,7 +343,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessActionContinuation(this, action, null), 2);
             } else {
                 if (!(action instanceof ScrollCallback)) {
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessOtherActionContinuation(this, action, null), 2);
             }

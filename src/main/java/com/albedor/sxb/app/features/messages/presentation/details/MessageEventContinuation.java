@@ -2,11 +2,12 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 
 import app.flow.SuspendActionHandler;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending emit call of a {@link SuspendActionHandler}.
  */
-public final class MessageEventContinuation extends gm.c_2 {
+public final class MessageEventContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final SuspendActionHandler handler;
@@ -17,7 +18,7 @@ public final class MessageEventContinuation extends gm.c_2 {
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Stored before emit is re-entered, since emit receives only this continuation and a null
       // value.
       this.result = result;

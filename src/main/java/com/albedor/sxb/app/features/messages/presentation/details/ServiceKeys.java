@@ -2,11 +2,12 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 
 import app.cell.CardFilterCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending emit call of a {@link CardFilterCollector}.
  */
-public final class ServiceKeys extends gm.c_2 {
+public final class ServiceKeys extends ContinuationImpl {
    public int label;
    public Object result;
    public final CardFilterCollector collector;
@@ -17,7 +18,7 @@ public final class ServiceKeys extends gm.c_2 {
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Stored before emit is re-entered, since emit receives only this continuation and a null
       // value.
       this.result = result;

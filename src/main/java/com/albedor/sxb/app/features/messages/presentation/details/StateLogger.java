@@ -3,12 +3,16 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Invoked with each DetailsUiState; k builds a fresh instance through l that holds that state,
  * runs it straight away and returns Unit.
  */
-public final class StateLogger extends gm.j implements rm.p_2 {
+public final class StateLogger extends SuspendLambda implements Function2 {
    public Object state;
    public final MessageDetailsViewModel viewModel;
 
@@ -18,30 +22,30 @@ public final class StateLogger extends gm.j implements rm.p_2 {
    }
 
    @Override
-   public final Object k(Object value, Object completion) {
+   public final Object invoke(Object value, Object completion) {
       StateLogger lambda = (StateLogger) l((DetailsUiState) value, (Continuation) completion);
-      Zl.Y_2 unit = Zl.Y_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.q(unit);
       return unit;
    }
 
    @Override
-   public final Continuation l(Object state, Continuation continuation) {
+   public final Continuation create(Object state, Continuation continuation) {
       StateLogger lambda = new StateLogger(viewModel, continuation);
       lambda.state = state;
       return lambda;
    }
 
    @Override
-   public final Object q(Object result) {
-      fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       // Every value passed in must be a DetailsUiState; anything else fails this cast with
       // ClassCastException.
       DetailsUiState state = (DetailsUiState) this.state;
       Logger logger = viewModel.logger;
       state.toString();
       logger.getClass();
-      return Zl.Y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.card.app.presentation.solrarel.view;
 
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +88,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 // Any item that is neither card state throws, so items may hold only these two
                 // kinds.
                 if (!(item instanceof MultipleCardsState)) {
-                    throw new w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 type = 3000;

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.card.app.presentation.solrarel.view;
 
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
 
@@ -35,7 +35,7 @@ public final class CardItemViewHolder extends SolraRelItemHolder {
         if (isEndItemConfig) {
             // Any end-item config other than EndItemState throws.
             if (!((SolraRelConfig.EndItemClickConfig) config instanceof EndItemState)) {
-                throw new w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             // Clears click handling and the content description, so the end item cannot be

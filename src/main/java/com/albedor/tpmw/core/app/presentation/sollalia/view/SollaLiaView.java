@@ -5,7 +5,7 @@ import app.core.message.DeferredLoader;
 import app.version.VersionProvider;
 import app.sollalia.VersionLabelUpdater;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
-import annotations.core.LazyFactory;
-import annotations.core.Unit;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.Context;
@@ -69,7 +69,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
     @Override
     public final Object invoke() {
         // Nothing is cached here, and each call builds or runs anew. Reuse comes only from
-        // wrapping the provider in LazyFactory.lazy.
+        // wrapping the provider in LazyKt.lazy.
         switch (kind) {
             case 0:
                 // owner must be a LaunchInputField whose target is a Context. The binding is
@@ -102,7 +102,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     SharedPrefsStore plainStore = new SharedPrefsStore(sharedPreferences, (Serializer) arg);
                     // The encrypted store's SecurePreferences come from kind 11 and are created
                     // only when first needed.
-                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyFactory.lazy(
+                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyKt.lazy(
                             new LaunchDependencyProvider(11, context, "f17499ca-acc6-4daa-a30d-22f60e367277")));
                     // Migration runs before the DatabaseProvider is built, because the database is
                     // given the same encrypted store.
@@ -161,7 +161,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     Serializer serializer = (Serializer) arg;
                     SharedPreferences sharedPreferences = context.getSharedPreferences("transactionRepoName", 0);
                     SharedPrefsStore plainStore = new SharedPrefsStore(sharedPreferences, serializer);
-                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyFactory.lazy(
+                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyKt.lazy(
                             new LaunchDependencyProvider(11, context, "e35658f3-ce3e-42c0-8dea-a66944bbd240")));
                     PrefsMigrator.migrate(plainStore, encryptedStore);
                     EntityModel model = new EntityModelBuilder("TransactionEntity").addType(TransactionEntity.TYPE).build();

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -60,7 +60,7 @@ public final class LaunchInputField {
         target = context;
         // target must be set before this line because the provider inflates from it. The first
         // getBinding() call below already triggers the inflation.
-        holder = LazyFactory.lazy(new LaunchDependencyProvider(0, this, layout));  // Lazy ViewBinding
+        holder = LazyKt.lazy(new LaunchDependencyProvider(0, this, layout));  // Lazy ViewBinding
 
         TpmwTextInputLayout editLayout = getBinding().inputLayout;
         editLayout.setHint(AppHelpers.getLocalizedString(config.nameRes));
