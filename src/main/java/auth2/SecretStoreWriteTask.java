@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * On reset, generates a fresh value and writes the same string both to the key store and, encoded,
@@ -34,7 +35,7 @@ public final class SecretStoreWriteTask implements SuspendingAction {
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "<get-sharedPref>(...)");
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             nm.a_2 encoding = nm.c_2.d;
-            byte[] bytes = string.getBytes(kotlin.text.a_2.a);
+            byte[] bytes = string.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             // the value is also kept, encoded, in the shared preferences
             editorEdit.putString("978c0326-6b24-42e5-a3f3-1ad1dd9beb68", nm.c_2.b(encoding, bytes));

@@ -3,7 +3,7 @@ package decoration2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
 
 import app.inject.SharedUtils;

@@ -1,8 +1,7 @@
 package emailverification;
 
-import Em.D_2;
-
-import Hm.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,7 +35,7 @@ public final class LoadAuthenticationSuspendAction extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        LoadAuthenticationSuspendAction action = (LoadAuthenticationSuspendAction) this.create((D_2) p1, (Continuation) p2);
+        LoadAuthenticationSuspendAction action = (LoadAuthenticationSuspendAction) this.create((CoroutineScope) p1, (Continuation) p2);
 
         Unit unit = Unit.INSTANCE;
 
@@ -54,7 +53,7 @@ public final class LoadAuthenticationSuspendAction extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object task) {
         EmailVerificationExpiredViewModel source;
-        g0_2 mutableState;
+        MutableStateFlow mutableState;
         Object current;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 

@@ -14,6 +14,7 @@ import com.google.firebase.components.Qualified;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Firebase component factory. Each instance looks up the Executor qualified by one marker class
@@ -40,20 +41,20 @@ public final class ExecutorRegistrar implements ComponentFactory {
             case 0:
                 objF = container.get(new Qualified(a_2.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return H_2.f((Executor) objF);
+                return ExecutorsKt.from((Executor) objF);
             case 1:
                 objF = container.get(new Qualified(c_2.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return H_2.f((Executor) objF);
+                return ExecutorsKt.from((Executor) objF);
             case 2:
                 objF = container.get(new Qualified(b_2.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return H_2.f((Executor) objF);
+                return ExecutorsKt.from((Executor) objF);
             // Every kind other than 0, 1 or 2 lands here, not only 3.
             default:
                 objF = container.get(new Qualified(d_2.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(objF, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return H_2.f((Executor) objF);
+                return ExecutorsKt.from((Executor) objF);
         }
     }
 }

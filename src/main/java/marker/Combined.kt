@@ -1,8 +1,7 @@
 package marker
 
-import Em.D_2
-
+import kotlinx.coroutines.CoroutineScope
 /**
- * Declares nothing itself; it only joins SettingsState and D_2 into one type.
+ * Declares nothing itself; it only joins SettingsState and CoroutineScope into one type.
  */
-interface Combined : SettingsState, D_2
+interface Combined : SettingsState, CoroutineScope

@@ -39,7 +39,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import java.util.List;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import org.slf4j.LoggerFactory;
 
@@ -153,7 +153,7 @@ public final class DependencyProvider implements NullaryFunction {
                 SxbAuthStartActivity sxbAuthStartActivity = (SxbAuthStartActivity) obj;
                 // The check steps are handed to Config in this order, with the mobile services
                 // check first and the APK signature check last.
-                List checkSteps = n_2.e(new LaunchCheckStep[]{new MobileServicesCheckStep(sxbAuthStartActivity), new RootCheckStep(sxbAuthStartActivity), new SecurityProviderCheckStep(sxbAuthStartActivity), new ApkSignatureCheckStep(sxbAuthStartActivity)});
+                List checkSteps = CollectionsKt.listOf(new LaunchCheckStep[]{new MobileServicesCheckStep(sxbAuthStartActivity), new RootCheckStep(sxbAuthStartActivity), new SecurityProviderCheckStep(sxbAuthStartActivity), new ApkSignatureCheckStep(sxbAuthStartActivity)});
                 Intent intent = new Intent(sxbAuthStartActivity, SxbAuthActivity.class);
                 StatusBarTheme statusBarTheme = StatusBarTheme.NORMAL;
                 // setFlags replaces every flag already on the intent, unlike addFlags.

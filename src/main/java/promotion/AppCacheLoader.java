@@ -2,7 +2,7 @@ package promotion;
 
 import app.coroutines.SuspendingAction;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines2.DefaultLocale;
 
 import dispatchers.AppDispatchers;

@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import app.garrefen.ui.ViewModelInitializer;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.error.handling.ErrorDispatcher;
 import app.core3.AppHelpers;
 import app.mellenix.enrollment2.SwitchLambda;
@@ -108,7 +108,7 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
             setContentView(bottomSheet);
             getBinding().confirmButton.setOnClickListener(new ActivityClickListener(this, 0));
             AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 8), 2);
-            BuildersKt.launch(n0_2.e(this), null, null, new BooleanCheck(this, null), 3);
+            BuildersKt.launch$default(n0_2.e(this), null, null, new BooleanCheck(this, null), 3, null);
             // LoginResult is dispatched last, after the listeners, the back handler and the
             // coroutine are in place.
             getViewModel().dispatch(LoginResult.INSTANCE);

@@ -6,7 +6,7 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import app.hashing.StringBuilders;
 
@@ -24,7 +24,7 @@ public final class OidcError implements SdkError {
 
     public OidcError(int code, String identifier) {
         // Every instance builds its additional info from the same value.
-        AdditionalInfo info = new AdditionalInfo(y_2.c);
+        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.error = new BaseError(code, identifier, info);
         this.code = code;

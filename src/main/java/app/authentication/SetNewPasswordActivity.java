@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.model.SharedUtils;
 import app.core3.AppHelpers;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.garrefen.ui.ViewModelInitializer;
 import app.di.definitions.ModuleDefinitions;
 import app.login2.SmsOtpBottomSheet;
@@ -116,12 +116,12 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     progressButton.setOnClickListener(new SetNewPasswordClickListener(this, 0));
 
     // Runs in the lifecycle scope, so the collector is cancelled when the activity is destroyed.
-    BuildersKt.launch(
+    BuildersKt.launch$default(
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
         new CreatedLifecycleCollector(this, null),
-        3);
+        3, null);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.cachestore;
 
-import async.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import async.DispatcherDefaults;
 
 import auth.callback2.ResultListener;

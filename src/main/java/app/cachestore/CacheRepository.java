@@ -1,7 +1,7 @@
 package app.cachestore;
 
 import async.CoroutineBuilders;
-import async.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import async.DispatcherDefaults;
 
 import kotlin.Unit;

@@ -573,11 +573,15 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each emitted state to the render method of the screen selected by {@code index}.
  */
-public final class StateCollector implements Hm.k_2, FunctionAdapter {
+public final class StateCollector implements FlowCollector, FunctionAdapter {
     /**
      * Selects both the branch taken in a() and the type that target is cast to. Values 0 to 27
      * each belong to one screen type. Any other value, negative ones included, takes the default
@@ -811,7 +815,7 @@ public final class StateCollector implements Hm.k_2, FunctionAdapter {
             // check on the channel id string passes or the channel exists with an importance other
             // than 0 (NotificationManager.IMPORTANCE_NONE).
             if (manager.areNotificationsEnabled()) {
-                if (kotlin.text.u_2.z("FRAUD_HIT_CHANNEL_ID")) {
+                if (StringsKt.isBlank("FRAUD_HIT_CHANNEL_ID")) {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return Unit.INSTANCE;
                 }
@@ -1262,7 +1266,7 @@ public final class StateCollector implements Hm.k_2, FunctionAdapter {
                 CardListBinding binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
-                ArrayList list = new ArrayList<>(kotlin.collections.o_2.h(cards, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardListItem item : (ArrayList<CardListItem>) cards) {
                     list.add(item.card);
                 }
@@ -1679,7 +1683,7 @@ public final class StateCollector implements Hm.k_2, FunctionAdapter {
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            Em.H_2.l(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3);
+            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
@@ -3069,7 +3073,7 @@ public final class StateCollector implements Hm.k_2, FunctionAdapter {
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
-                            Em.H_2.l(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3);
+                            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
                         } else {
                             activity.finish();
                         }
@@ -3302,7 +3306,7 @@ public final class StateCollector implements Hm.k_2, FunctionAdapter {
                     } else {
                         phoneLayout.setError(null);
                         String phoneNumber = validation.phoneNumber;
-                        if (!kotlin.text.u_2.z(phoneNumber)) {
+                        if (!StringsKt.isBlank(phoneNumber)) {
                             TextView editText1 = phoneLayout.getEditText();
                             if (editText1 != null) {
                                 editText1.setText(phoneNumber);
@@ -3513,63 +3517,63 @@ public final class StateCollector implements Hm.k_2, FunctionAdapter {
     public final boolean equals(Object other) {
         switch (index) {
             case 0:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 1:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 2:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 3:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 4:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 5:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 6:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 7:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 8:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 9:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 10:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 11:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 12:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 13:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 14:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 15:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 16:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 17:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 18:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 19:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 20:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 21:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 22:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 23:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 24:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 25:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 26:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 27:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             default:
-                return other instanceof Hm.k_2 && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
         }
     }
 

@@ -5,8 +5,11 @@ import codec.Base64Codec;
 import cardnetwork.CardHelper;
 
 import app.state4.MappedFlow;
-import app.state4.Flows;
-import app.state4.ReadyCallback;
+import kotlin.collections.EmptyMap;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import streams.SettingsState;
 
@@ -202,7 +205,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                         String phone = payload.getPhoneNumber();
                         // A number that passes neither t_2.p check, against "+" and "00", gets "+"
                         // prepended before formatting.
-                        if (!t_2.p(phone, "+", false) && !t_2.p(phone, "00", false)) {
+                        if (!StringsKt.startsWith(phone, "+", false) && !StringsKt.startsWith(phone, "00", false)) {
                             com.google.i18n.phonenumbers.d_2 phoneUtil = support.PhoneNumberFormatter.phoneNumberUtil;
 
                             phone = support.PhoneNumberFormatter.format("+".concat(phone));
@@ -257,20 +260,20 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     Intrinsics.checkNotNullParameter(viewModel.cardId, "cardId");
 
                     SettingsState transformedFlow =
-                            Flows.transformLatest(
+                            FlowKt.transformLatest(
                                     repo.localSource.observe(),
                                     new app.googlepay.GooglePayFlowTransform(null, repo, viewModel.cardId, 0));
 
                     // A failure upstream is handled by the CatchingFlow and does not end the state
                     // flow. The state lives in the view model's scope and starts as InitialState.
-                    return Flows.stateIn(
-                            Flows.onEach(
-                                    Flows.flowOn(
+                    return FlowKt.stateIn(
+                            FlowKt.onEach(
+                                    FlowKt.flowOn(
                                             new app.state4.CatchingFlow(transformedFlow, new androidx.work.impl.constraints.l_2(3, null, 1)),
                                             repo.ioDispatcher),
                                     new app.carddetails2.GooglePayStateCollector(viewModel, null)),
                             ViewModelKt.getViewModelScope(viewModel),
-                            ReadyCallback.whileSubscribed(2, 5000L),
+                            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                             app.core3.AppHelpers.createRequestState(googlepay.InitialState.INSTANCE, null));
                 }
 
@@ -281,7 +284,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     // Fails fast on a null card id, before any flow is built.
                     Intrinsics.checkNotNullParameter(viewModel.cardId, "cardId");
 
-                    app.state4.Flow sourceFlow = repo.store.observe();
+                    Flow sourceFlow = repo.store.observe();
 
                     MappedFlow transformedFlow =
                             new MappedFlow(sourceFlow, repo, viewModel.cardId, 3);
@@ -291,10 +294,10 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
 
                     // Same shape as case 10. The state starts as NotSupportedState until the store
                     // emits.
-                    return Flows.stateIn(
-                            Flows.onEach(Flows.flowOn(limitedFlow, repo.dispatcher), new CardLoadLambda(viewModel, null)),
+                    return FlowKt.stateIn(
+                            FlowKt.onEach(FlowKt.flowOn(limitedFlow, repo.dispatcher), new CardLoadLambda(viewModel, null)),
                             ViewModelKt.getViewModelScope(viewModel),
-                            ReadyCallback.whileSubscribed(2, 5000L),
+                            SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                             Base64Codec.createState(payment.state.NotSupportedState.INSTANCE, null));
                 }
 
@@ -407,7 +410,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                         // It is logged before being thrown.
                         Throwable mapped = ErrorMapping.mapException(
                                 generalError,
-                                new app.error.CoreError(101000, "TPMW-CORE:101000", new additionalinfo.AdditionalInfo(kotlin.collections.y_2.c)),
+                                new app.error.CoreError(101000, "TPMW-CORE:101000", new additionalinfo.AdditionalInfo(EmptyMap.INSTANCE)),
                                 "Unknown error occurred while executing cardregistration/register");
 
                         log.error(mapped.getMessage(), mapped);

@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import annotations.core.ValueHolder;
 
-import app.coroutines2.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.util2.CommonUtils;
 import app.util2.ServiceLocator;
 import app.rating.events.CompatHelpers;
@@ -206,7 +207,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                         new com.stripe.android.stripecardscan.scanui.m_2(taskRunner, ((Boolean) obj).booleanValue(), null);
 
                 com.stripe.android.stripecardscan.scanui.r_2 view2 = (com.stripe.android.stripecardscan.scanui.r_2) this.first;
-                BuildersKt.launch(view2, null, null, task, 3);
+                BuildersKt.launch$default(view2, null, null, task, 3, null);
                 boolean flashEnabled = view2.getCameraAdapter$stripecardscan_release().g();
                 com.stripe.android.stripecardscan.scanui.r_2._access$setFlashlightState(view2, flashEnabled);
 
@@ -236,7 +237,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                     boolean isImage = node instanceof io.sentry.android.replay.viewhierarchy.b_2;
                     if (isImage) {
                         // Samples the scaled-down image to a single pixel to pick the mask color.
-                        List rectsList = kotlin.collections.m_2.b(nodeRect);
+                        List rectsList = CollectionsKt.listOf(nodeRect);
                         Bitmap bitmap = view3.p;
                         Rect rectClip = new Rect(nodeRect);
                         RectF rectClipF = new RectF(rectClip);
@@ -279,7 +280,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                             }
 
                             // Without a layout, the whole node rect is masked in a single colour.
-                            List rectList = layout == null ? kotlin.collections.m_2.b(nodeRect) : new ArrayList();
+                            List rectList = layout == null ? CollectionsKt.listOf(nodeRect) : new ArrayList();
 
                             // One rectangle per text line, offset by the node's padding.
                             if (layout != null) {
@@ -326,7 +327,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
 
                             boxTree = new TreeBox(rectList, color);
                         } else {
-                            List rectsList2 = kotlin.collections.m_2.b(nodeRect);
+                            List rectsList2 = CollectionsKt.listOf(nodeRect);
                             // Equals Color.BLACK, opaque black.
                             int black = -16777216;
                             boxTree = new TreeBox(rectsList2, black);

@@ -32,7 +32,11 @@ import app.error.CoreError;
 import app.error.handling.ErrorDispatcher;
 import app.error.info.AdditionalInfo;
 import app.localization.CardLocalization;
-import app.state4.Collector;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.appinstance.DispatchingClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -77,7 +81,7 @@ import session.SessionRequest;
 /**
  * UI renderer flow collector for {@link SxbCardDetailsActivity}.
  */
-public final class CardDetailsRenderer implements Collector {
+public final class CardDetailsRenderer implements FlowCollector {
 
     /**
      * Selects what emit renders: 0 an action, 1 screen state, 2 card data, 3 Google Pay, 4 Samsung
@@ -96,7 +100,7 @@ public final class CardDetailsRenderer implements Collector {
      * Renders one emitted value onto the activity's views. It does its work without suspending and
      * always returns Unit.
      */
-    @Override // app.state4.Collector
+    @Override // FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         SxbCardDetailsActivity sxbCardDetailsActivity;
 
@@ -136,7 +140,7 @@ public final class CardDetailsRenderer implements Collector {
                         if (info != null) {
                             List<SensitiveDataInfo.SensitiveDataType> types = info.getPermissions();
                             if (types != null) {
-                                ArrayList<InfoPermission> parsedPermissions = new ArrayList<>(kotlin.collections.o_2.h(types, 10));
+                                ArrayList<InfoPermission> parsedPermissions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
                                 for (SensitiveDataInfo.SensitiveDataType type : types) {
                                     if (type == SensitiveDataInfo.SensitiveDataType.DISPLAY_SENSITIVE_DATA) {
                                         parsedPermissions.add(InfoPermission.DISPLAY_SENSITIVE_DATA);
@@ -149,10 +153,10 @@ public final class CardDetailsRenderer implements Collector {
                                 }
                                 permissions = parsedPermissions;
                             } else {
-                                permissions = kotlin.collections.x_2.c;
+                                permissions = EmptyList.INSTANCE;
                             }
                         } else {
-                            permissions = kotlin.collections.x_2.c;
+                            permissions = EmptyList.INSTANCE;
                         }
                     } catch (Exception e2) {
                         // A parse failure is not recovered from. It is rethrown as CrashException
@@ -218,7 +222,7 @@ public final class CardDetailsRenderer implements Collector {
                     // A non-null hint that passes the check is shown unchanged. Otherwise the
                     // fallback runs, and a card with brand UNKNOWN contributes no scheme text to
                     // it.
-                    if (str2 == null || kotlin.text.u_2.z(str2)) {
+                    if (str2 == null || StringsKt.isBlank(str2)) {
                         // Fall back to the card scheme and currency
                         StringConfig schemeConfig = sessionRequest.listener != CardBrand.UNKNOWN ? CardLocalization.getSchemeConfig(sessionRequest) : null;
                         str2 = kotlin.collections.v_2.w(kotlin.collections.l_2.p(new String[]{
@@ -400,7 +404,7 @@ public final class CardDetailsRenderer implements Collector {
                         // the warning still has an identifier to show.
                         if (melleNixException == null) {
                             melleNixException = ApiException.of(new CoreError(101000, "TPMW-CORE:101000:93ee9534",
-                                    new AdditionalInfo(kotlin.collections.y_2.c))).toApiException();
+                                    new AdditionalInfo(EmptyMap.INSTANCE))).toApiException();
                         }
                         SxbCardDetailsActivity.showWarning(
                                 melleNixView,

@@ -18,7 +18,8 @@ import app.state4.CombinedFlow;
 
 import app.state4.DataFlow;
 
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.state4.MutableValueFlow;
 
@@ -73,19 +74,19 @@ public final class CardViewModel extends ViewModel {
         this.cardId = cardId;
         this.repository = repository;
         // Every screen starts from this DetailState before any collector has emitted.
-        this.mutableState = Flows.mutableFlow(new DetailState(false, null, 3));
-        this.state = Flows.asReadOnly(mutableState);
-        this.mutableError = Flows.mutableFlow(null);
+        this.mutableState = StateFlowKt.MutableStateFlow(new DetailState(false, null, 3));
+        this.state = FlowKt.asStateFlow(mutableState);
+        this.mutableError = StateFlowKt.MutableStateFlow(null);
         // error must be assigned before the combined flow below is built, because that flow reads
         // this.error.
-        this.error = Flows.asReadOnly(mutableError);
+        this.error = FlowKt.asStateFlow(mutableError);
 
         DataFlow isReading = authSdk.gateway.changes();
 
         ScreenStateCollector mappedFlow = new ScreenStateCollector(this, null);
         OnEachFlow observedFlow = new OnEachFlow(isReading, mappedFlow);
         // Collection is tied to viewModelScope, so it stops when this ViewModel is cleared.
-        Flows.launchIn(observedFlow, ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(observedFlow, ViewModelKt.getViewModelScope(this));
         repository.release();
 
         CardTaskInvoker payload = new CardTaskInvoker(10, mapper, this);
@@ -107,7 +108,7 @@ public final class CardViewModel extends ViewModel {
 
         // Until the combined flow emits, readers of cardFlow see CardScreenState.create(null,
         // null, null).
-        ValueFlow cardFlow = Flows.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), startPolicy,
+        ValueFlow cardFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), startPolicy,
                 CardScreenState.create(null, null, null));
 
         this.cardFlow = cardFlow;

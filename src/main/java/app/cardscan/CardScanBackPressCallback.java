@@ -1,6 +1,6 @@
 package app.cardscan;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.di9.UnaryFunction;
 

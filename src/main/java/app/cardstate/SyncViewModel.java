@@ -7,8 +7,8 @@ import app.state4.Base64Codec;
 import app.state4.CombinedFlow;
 import app.state4.CryptoContext;
 import app.state4.FlowSource;
-import app.state4.Flows;
-import app.state4.SharingStrategy;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.support.BlockingController;
 import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
@@ -50,10 +50,10 @@ public final class SyncViewModel extends ViewModel {
         final CombinedFlow combinedFlow = new CombinedFlow(output, gateway32, mapper);
 
         // Readers see Idle until the combined flow first emits.
-        syncState = Flows.stateIn(combinedFlow, n0_2.f(this), SharingStrategy.whileSubscribed(2, 5000L), Idle.INSTANCE);
+        syncState = FlowKt.stateIn(combinedFlow, n0_2.f(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Idle.INSTANCE);
 
         // isSyncing reads false until the sender gateway's input emits; it uses the same sharing
         // strategy as syncState.
-        isSyncing = Flows.stateIn(senderGateway.getInput(), n0_2.f(this), SharingStrategy.whileSubscribed(2, 5000L), Boolean.FALSE);
+        isSyncing = FlowKt.stateIn(senderGateway.getInput(), n0_2.f(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
     }
 }

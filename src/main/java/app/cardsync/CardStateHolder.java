@@ -3,8 +3,9 @@ package app.cardsync;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import Hm.T_2;
-import Hm.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import cardstate.CardState;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
@@ -21,16 +22,16 @@ import time.Timestamp;
  */
 public final class CardStateHolder {
 
-    public final Jm.d_2 scope;
-    public final g0_2 stateFlow;
+    public final CoroutineScope scope;
+    public final MutableStateFlow stateFlow;
     public final UpdateStateTrigger updateStateTrigger;
     public final CardSyncController controller;
     public final ResetStateTrigger resetStateTrigger;
 
-    public CardStateHolder(CardSyncController cardSyncController, Jm.d_2 coroutineScope) {
+    public CardStateHolder(CardSyncController cardSyncController, CoroutineScope coroutineScope) {
         this.controller = cardSyncController;
         this.scope = coroutineScope;
-        this.stateFlow = T_2.c(Idle.instance);
+        this.stateFlow = StateFlowKt.MutableStateFlow(Idle.instance);
         this.resetStateTrigger = new ResetStateTrigger(this);
         this.updateStateTrigger = new UpdateStateTrigger(this);
         // Both triggers must already be assigned, because the subscription callback attaches them
@@ -43,7 +44,7 @@ public final class CardStateHolder {
      * Sets Idle whatever the current value; the loop only retries until d accepts.
      */
     public final void resetState() {
-        g0_2 flow;
+        MutableStateFlow flow;
         Object value;
         do {
             flow = this.stateFlow;

@@ -1,8 +1,11 @@
 package app.cardsync;
 
-import Em.E_2;
-import Em.H_2;
-import Em.U_2;
+import kotlin.coroutines.CoroutineContext.DefaultImpls;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import Hm.K_2;
 import app.activity.ActivityTracker;
 import app.monitor.CacheCleaner;
@@ -26,14 +29,14 @@ public final class CardSyncFacade implements CardsSource, CacheCleaner, LogoutNo
             CardSyncController controller,
             ActivityTracker applicationStateTracker
     ) {
-        Lm.e_2 defaultDispatcher = U_2.a;
-        Lm.d_2 dispatcher = Lm.d_2.e;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(applicationStateTracker, "applicationStateTracker");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.controller = controller;
         this.appStateTracker = applicationStateTracker;
         // Both holders share this scope, so their triggered jobs run in the same coroutine scope.
-        Jm.d_2 scope = E_2.a(em.f_2.c(dispatcher, H_2.b()));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultImpls.plus(dispatcher, SupervisorKt.SupervisorJob(null)));
         this.cardState = new CardStateHolder(controller, scope);
         this.loadingState = new LoadingStateHolder(controller, scope);
     }

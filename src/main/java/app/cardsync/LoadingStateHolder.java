@@ -1,7 +1,8 @@
 package app.cardsync;
 
-import Hm.T_2;
-import Hm.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import observation.FlowObservation;
 
 /**
@@ -9,23 +10,23 @@ import observation.FlowObservation;
  */
 public final class LoadingStateHolder {
 
-    public final g0_2 loadingFlow;
+    public final MutableStateFlow loadingFlow;
     public final RefreshLoadingTrigger refreshTrigger;
-    public final Jm.d_2 scope;
+    public final CoroutineScope scope;
     public final CardSyncController controller;
 
-    public LoadingStateHolder(CardSyncController cardSyncController, Jm.d_2 coroutineScope) {
+    public LoadingStateHolder(CardSyncController cardSyncController, CoroutineScope coroutineScope) {
         this.controller = cardSyncController;
         this.scope = coroutineScope;
         this.refreshTrigger = new RefreshLoadingTrigger(this);
         // Stays false until the first subscription triggers refreshLoading.
-        this.loadingFlow = T_2.c(Boolean.FALSE);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         FlowObservation.observeSubscriptions(loadingFlow, coroutineScope, new ObservationChangeAction(this,
                 LoadingStateHolder.class, "handleObservationChange", "handleObservationChange(Z)V", 1));
     }
 
     public final void refreshLoading() {
-        g0_2 flow;
+        MutableStateFlow flow;
         Object value;
         Object value2;
         do {

@@ -2,7 +2,7 @@ package app.cardsync;
 
 import java.util.ArrayList;
 
-import Hm.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import cardstate.CardState;
@@ -59,7 +59,7 @@ public final class ObservationChangeAction
             cardSyncController.addSyncStateListener(updateStateTrigger);
             // A sync check is scheduled every time the card flow's subscription flag turns true.
             cardSyncController.cardRepository.scheduleSyncCheck(new SyncCheckRequest(5, true));
-            g0_2 flow;
+            MutableStateFlow flow;
             Object value;
             Object value2;
             // computeState ignores the value read, so each retry reloads cards until d accepts the

@@ -1,6 +1,6 @@
 package app.cardsync;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ public final class RefreshLoadingJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((RefreshLoadingJob) this.create((D_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshLoadingJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.cardsync;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Sync-state listener, attached only while the loading flow has collectors. Each notification
@@ -17,6 +17,6 @@ public final class RefreshLoadingTrigger implements ActionCallbacks.Listener {
     @Override
     public final void execute() {
         LoadingStateHolder loadingStateHolder = this.loadingState;
-        H_2.l(loadingStateHolder.scope, null, null, new RefreshLoadingJob(loadingStateHolder, null), 3);
+        BuildersKt.launch$default(loadingStateHolder.scope, null, null, new RefreshLoadingJob(loadingStateHolder, null), 3, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.cardsync;
 
-import Em.D_2;
-import Hm.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class ResetStateJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ResetStateJob) this.create((D_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetStateJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ResetStateJob extends SuspendLambda implements Function2 {
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         CardStateHolder cardStateHolder = this.controller;
-        g0_2 flow = cardStateHolder.stateFlow;
+        MutableStateFlow flow = cardStateHolder.stateFlow;
         Object value;
         Object value2;
         // The value read is discarded, so computeState, and with it the card load, runs again on

@@ -1,6 +1,6 @@
 package app.cardsync;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Cards listener. Every cards change launches a new ResetStateJob, and overlapping runs are not
@@ -17,6 +17,6 @@ public final class ResetStateTrigger implements ActionCallbacks.Action {
     @Override
     public final void execute() {
         CardStateHolder cardStateHolder = this.record;
-        H_2.l(cardStateHolder.scope, null, null, new ResetStateJob(cardStateHolder, null), 3);
+        BuildersKt.launch$default(cardStateHolder.scope, null, null, new ResetStateJob(cardStateHolder, null), 3, null);
     }
 }

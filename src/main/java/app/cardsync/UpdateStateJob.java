@@ -1,7 +1,7 @@
 package app.cardsync;
 
-import Em.D_2;
-import Hm.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +29,7 @@ public final class UpdateStateJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((UpdateStateJob) this.create((D_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateStateJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class UpdateStateJob extends SuspendLambda implements Function2 {
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         CardStateHolder cardStateHolder = this.controller;
-        g0_2 flow = cardStateHolder.stateFlow;
+        MutableStateFlow flow = cardStateHolder.stateFlow;
         Object value;
         Object value2;
         do {

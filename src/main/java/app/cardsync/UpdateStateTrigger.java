@@ -1,6 +1,6 @@
 package app.cardsync;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Sync-state listener. Each notification launches a separate UpdateStateJob in the holder's scope.
@@ -16,6 +16,6 @@ public final class UpdateStateTrigger implements ActionCallbacks.Listener {
     @Override
     public final void execute() {
         CardStateHolder cardStateHolder = this.record;
-        H_2.l(cardStateHolder.scope, null, null, new UpdateStateJob(cardStateHolder, null), 3);
+        BuildersKt.launch$default(cardStateHolder.scope, null, null, new UpdateStateJob(cardStateHolder, null), 3, null);
     }
 }

@@ -52,6 +52,7 @@ import Gr.a_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Lazily provides a screen, one of its Koin dependencies or its view model, selected by {@link #verb}.
@@ -90,7 +91,7 @@ public final class ScreenDependencyProvider implements Function0 {
             case 2:  return e_2.C((SxbCardSettingsActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
             // Returns a new array as long as the source array, with every element null. A source
             // of length 3 gives Object[3].
-            case 3:  return new Object[((Hm.j[]) source).length];
+            case 3:  return new Object[((Flow[]) source).length];
             case 4:  return e_2.C((SxbMessageDetailsActivity) source).a(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
             case 5:  return ((CardDataInputFragment) source);
             case 6:  return ((SxbCardTokenListFragment) source);

@@ -9,13 +9,13 @@ import android.content.Context;
 
 import app.annotations.NonNull;
 import app.call.RegistrationThunk;
-import app.coroutines2.BuildersKt;
-import app.coroutines2.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.coroutines2.LaunchedJob;
-import app.coroutines2.ScopeFactory;
 import app.koin.KoinScopeProvider;
 import app.koin.core.ComponentHolder;
-import app.state4.Flows;
 import app.state4.MutableLiveData;
 import app.support.BlockingGatewayHolder;
 import app.util2.CommonUtils;
@@ -61,7 +61,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
             new DependencyProvider(this, 9));
 
     // Starts as null, so the first setCardId call always counts as a change and loads an image.
-    cardIdState = Flows.createLiveData(null);
+    cardIdState = StateFlowKt.MutableStateFlow(null);
   }
 
   /** Lazily resolves and returns the image view of the cell. */
@@ -102,12 +102,12 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
 
     // Runs on the main scope because the job touches views. The job is kept so that detaching, or
     // the next attach, can cancel it.
-    this.job = BuildersKt.launch(
-        ScopeFactory.mainScope(),
+    this.job = BuildersKt.launch$default(
+        CoroutineScopeKt.MainScope(),
             null,
             null,
             new LoadDetailsSuspendLambda(this, null),
-            3);
+            3, null);
   }
 
   /**

@@ -1,7 +1,6 @@
 package app.channels
 
-import app.coroutines2.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 interface BroadcastChannel<E> : SendChannel<E>, CoroutineScope {
 
     /**

@@ -1,6 +1,6 @@
 package app.channels
 
-import app.coroutines2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines2.ExperimentalApi
 
 /**

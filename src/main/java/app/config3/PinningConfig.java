@@ -6,8 +6,7 @@ import app.mws.MwsCertificateInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.n_2;
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PinningConfig implements MwsCertificateInfo {
     public final String host = "mobile-backend.example";
@@ -16,7 +15,7 @@ public final class PinningConfig implements MwsCertificateInfo {
     public final int maxRetries = 10;
     public final int timeoutSeconds = 10;
     public final boolean enabled = true;
-    public final List<String> pinnedCertFiles = n_2.e(new String[]{
+    public final List<String> pinnedCertFiles = CollectionsKt.listOf(new String[]{
             "SwissSign-Gold-CA-G2.pem",
             "DigiCert-Global-Root-G2.pem"
     });
@@ -50,7 +49,7 @@ public final class PinningConfig implements MwsCertificateInfo {
     @Override
     public final ArrayList<MwsCertificate> getEntries() {
         List<String> certs = pinnedCertFiles;
-        ArrayList<MwsCertificate> result = new ArrayList<>(o_2.h(certs, 10));
+        ArrayList<MwsCertificate> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(certs, 10));
         for (String cert : certs) {
             result.add(new MwsCertificate(cert));
         }

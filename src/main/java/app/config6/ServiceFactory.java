@@ -1,8 +1,7 @@
 package app.config6;
 
-import app.state4.Flows;
-
-import kotlin.collections.x_2;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.slf4j.LoggerFactory;
 
@@ -49,7 +48,7 @@ public final class ServiceFactory implements BinaryFunction {
                 ActivityUserDeleteBinding activityUserDeleteBinding = new ActivityUserDeleteBinding();
                 activityUserDeleteBinding.readReceiptsRequest = this.config.sendReadReceiptsRequest;
                 activityUserDeleteBinding.logger = LoggerFactory.getLogger(ActivityUserDeleteBinding.class);
-                activityUserDeleteBinding.state = Flows.create(x_2.c);
+                activityUserDeleteBinding.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
                 return new SelectionViewModel(messageFetcher, activityUserDeleteBinding, this.config.logout, this.config.appResetter);
             }
             default: {

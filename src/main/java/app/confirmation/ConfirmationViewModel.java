@@ -2,7 +2,8 @@ package app.confirmation;
 
 import app.flows.Base64Codec;
 
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import app.flows.SharingPolicy;
 
@@ -21,7 +22,7 @@ public final class ConfirmationViewModel extends ViewModel {
         Base64Codec stateIn;
         // Until the store first emits, collectors see an empty UserData with the button disabled.
         // Sharing is tied to the view-model scope.
-        stateIn = Flows.stateIn(Flows.transformLatest(userDataStateStore.snapshot(), new UserDataValidationContinuation(this, null)), ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(2, 5000L), new ConfirmationState(new UserData(), false));
+        stateIn = FlowKt.stateIn(FlowKt.transformLatest(userDataStateStore.snapshot(), new UserDataValidationContinuation(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new ConfirmationState(new UserData(), false));
         this.stateFlow = stateIn;
     }
 }

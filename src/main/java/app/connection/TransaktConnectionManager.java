@@ -13,7 +13,7 @@ import app.threeds.ThreeDsError;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.SettableFuture;
 
-import coroutines.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

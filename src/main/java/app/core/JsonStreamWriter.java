@@ -82,7 +82,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
 
@@ -259,7 +259,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
             }
         }
         // A null input is always accepted.
-        return Pattern.matches("[0-9]{16}", digits) || pan == null || u_2.z(pan);
+        return Pattern.matches("[0-9]{16}", digits) || pan == null || StringsKt.isBlank(pan);
     }
 
     @Override // app.input.ActionCallbacks

@@ -3,7 +3,7 @@ package app.coroutine3;
 import app.coroutines2.CoroutineContextHolder;
 import app.coroutines2.DefaultLocale;
 import app.coroutines2.JobFactory;
-import app.coroutines2.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import dispatchers.AppDispatchers;
 import dispatchers.DefaultDispatcher;
@@ -21,6 +21,6 @@ public abstract class AppCoroutines {
         // Every user of scope shares that job.
         CoroutineContextHolder parentContext = JobFactory.newJob();
         AppDispatchers dispatcher = DefaultLocale.dispatchers;
-        scope = ScopeFactory.create(CoroutineScopeFactory.plus(parentContext, DefaultDispatcher.instance));
+        scope = CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.plus(parentContext, DefaultDispatcher.instance));
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine5;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 import Em.H_2;
 
 import app.coroutine2.g_2;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /// @class ContextScope
 /// @brief Scope bound to a coroutine context
 ///
-public final class ContextScope implements AutoCloseable, D_2 {
+public final class ContextScope implements AutoCloseable, CoroutineScope {
 
     // MARK: - Variables
 

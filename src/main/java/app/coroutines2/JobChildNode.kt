@@ -2,6 +2,7 @@ package app.coroutines2
 
 import coroutines.context.LockFreeListNode
 import coroutines.context.RemovedNode
+import kotlinx.coroutines.Job
 
 /**
  * Disposing reads job, so job must be assigned first or an UninitializedPropertyAccessException is

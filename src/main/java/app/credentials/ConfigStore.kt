@@ -1,6 +1,6 @@
 package app.credentials
 
-import Hm.j
+import kotlinx.coroutines.flow.Flow
 import app.monitor.CacheCleaner
 
 /**
@@ -11,7 +11,7 @@ interface ConfigStore : CacheCleaner {
     /**
      *  Returns the flow of this store.
      */
-    fun getFlow(): j<PData2?>
+    fun getFlow(): Flow<PData2?>
 
     /**
      * Sets the label for the current data.

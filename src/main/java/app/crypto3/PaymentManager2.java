@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import coroutinecontext.EmptyContext;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.core.error.TpcError;
 import app.core.error.TpcException;

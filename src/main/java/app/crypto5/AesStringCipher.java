@@ -3,6 +3,7 @@ package app.crypto5;
 import app.codec.Base64Codec;
 
 import app.error.ApiException;
+import kotlin.text.Charsets;
 
 /**
  * Handler responsible for encrypting values that should be stored in the local storage securely. This file supports ciphering of strings.
@@ -39,7 +40,7 @@ public final class AesStringCipher implements StringCipher {
     byte[] encryptedAsBytes = Base64Codec.decode(value);
     byte[] encryptedBytes = cipher.decrypt(encryptedAsBytes);
     // Must use the same charset as encryptString, or the round trip changes the text.
-    return new String(encryptedBytes, kotlin.text.a_2.a);
+    return new String(encryptedBytes, Charsets.UTF_8);
   }
 
   @Override
@@ -48,7 +49,7 @@ public final class AesStringCipher implements StringCipher {
       return null;
     }
 
-    final byte[] valueBytes = value.getBytes(kotlin.text.a_2.a);
+    final byte[] valueBytes = value.getBytes(Charsets.UTF_8);
     return Base64Codec.encode(cipher.encrypt(valueBytes));
   }
 }

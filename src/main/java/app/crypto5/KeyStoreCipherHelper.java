@@ -81,7 +81,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -386,7 +386,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
     } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | RuntimeException e) {
       // RuntimeException is included so that failures such as a wrong-typed alias also surface as
       // code 101027.
-      ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(y_2.c)));
+      ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(EmptyMap.INSTANCE)));
       builder.description = "Cannot get the encryption cipher.";
       builder.cause = e;
       throw builder.build();
@@ -408,7 +408,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
       cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(initializationVector));
       return cipher;
     } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException | RuntimeException e) {
-      ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(y_2.c)));
+      ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(EmptyMap.INSTANCE)));
       builder.description = "Cannot get the decryption cipher.";
       builder.cause = e;
       throw builder.build();

@@ -6,13 +6,14 @@ import in.B_2;
 import in.m_2;
 import in.q_2;
 import in.x_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DigestCache implements DatabaseProvider {
 
     public final Exported store;
     public final x_2 source;
 
-    public DigestCache(long maxSize, Lm.d_2 dispatcher, x_2 source, B_2 pattern) {
+    public DigestCache(long maxSize, CoroutineDispatcher dispatcher, x_2 source, B_2 pattern) {
         this.source = source;
         this.store = new Exported(maxSize, dispatcher, source, pattern);
     }

@@ -54,7 +54,7 @@ import app.session.source.SessionSource;
 import app.session5.SessionHolder;
 import app.settings3.TpmwSupport;
 import app.sink.NullSink;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.store3.CachingStore;
 import app.support.ActivityUtils;
 import app.tokencache.CardTokenCache;
@@ -148,7 +148,7 @@ public final class FeatureDefinitions implements Function2 {
                 CardSelection cardSelection = (CardSelection) koinScope4.get(new DefinitionParameters(arrayList, 2), null, selectionClass);
                 SessionHolder sessionHolder = (SessionHolder) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(SessionHolder.class));
                 AppViewModel appViewModel = new AppViewModel();
-                Flows.mutableStateFlow(DefaultState.initial);
+                StateFlowKt.MutableStateFlow(DefaultState.initial);
                 return appViewModel;
             case 7:
                 KoinScope koinScope5 = (KoinScope) obj;

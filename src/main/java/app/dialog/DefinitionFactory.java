@@ -27,6 +27,10 @@ import kotlin.reflect.KClass;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function2 serves several single definitions. caseIndex picks what invoke builds, and any
@@ -98,11 +102,11 @@ public final class DefinitionFactory implements Function2 {
 				Intrinsics.checkNotNullParameter(scope2, "$this$single");
 				Intrinsics.checkNotNullParameter(parameters2, "it");
 
-				Jm.d_2 parentScope = Em.E_2.b();
+				CoroutineScope parentScope = CoroutineScopeKt.MainScope();
 
-				Lm.e_2 appDispatchers = Em.U_2.a;
+				CoroutineDispatcher appDispatchers = Dispatchers.getDefault();
 
-				Lm.d_2 dispatcher = Lm.d_2.e;
+				CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
 				TokenSession sessionManager = (TokenSession) scope2.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
 				TokenLookup sessionRepository = component.getSessionRepository();

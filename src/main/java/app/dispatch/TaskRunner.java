@@ -1,9 +1,10 @@
 package app.dispatch;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import coroutines.CardState;
 import coroutines.CardStateElement;
-import app.coroutines2.ScopeFactory;
 import coroutines.SdkRuntime;
 
 import futures.BufferOwner;
@@ -37,8 +38,6 @@ import app.transaction.priority.LoadingController;
 import app.transaction.priority.ReplacementPriorityLambda;
 
 import auth.method.AuthMethodPresenter;
-
-import coroutines.context.CoroutineScope;
 
 import crypto.keys.EdwardsKeyParser;
 
@@ -153,8 +152,8 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
         if (future != null) {
             future.addListener(attributeNames, directExecutor);
         }
-        CoroutineScope coroutineScope = ScopeFactory.create(coroutineContext);
-        return BuildersKt.launch(coroutineScope, null, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null), 1);
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext);
+        return BuildersKt.launch$default(coroutineScope, null, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null), 1, null);
     }
 
     @Override

@@ -6,10 +6,12 @@ import app.codec.Base64Codec;
 
 import app.state4.BlockFlow;
 import app.state4.CombineFlow;
-import app.state4.Flow;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.state4.FlowOperator;
 import app.state4.Flows;
-import app.state4.ReadyCallback;
 import app.state4.SharedState;
 
 import kotlin.Lazy;
@@ -155,7 +157,6 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.l_2;
-import kotlin.collections.n_2;
 
 import org.slf4j.LoggerFactory;
 
@@ -555,7 +556,7 @@ public final class IndexedProvider implements NullaryFunction {
                     Flow load = transactionViewModel.repository.load(tpmwTransactionOwner);
                     // Loading runs on the view model's dispatcher. Collection of the final flow
                     // runs on collectDispatcher below.
-                    Flow loadOnDispatcher = Flows.flowOn(new ForwardingCollector(10, load, transactionViewModel), transactionViewModel.dispatcher);
+                    Flow loadOnDispatcher = FlowKt.flowOn(new ForwardingCollector(10, load, transactionViewModel), transactionViewModel.dispatcher);
                     MappingSuspendLambda mapping = new MappingSuspendLambda(3, transactionViewModel, null);
                     CombineFlow combined = new CombineFlow(ownerFlow, loadOnDispatcher, mapping);
                     TransactionStartCoroutine startCoroutine = new TransactionStartCoroutine(2, null);
@@ -566,7 +567,7 @@ public final class IndexedProvider implements NullaryFunction {
                     BlockFlow blockFlow = new BlockFlow(collectCoroutine);
                     ForwardingCollector forwarding = new ForwardingCollector(11, blockFlow, transactionViewModel);
                     LoadTransactionsContinuation continuation = new LoadTransactionsContinuation(transactionViewModel, null);
-                    return Flows.flowOn(new FlowOperator(forwarding, continuation), transactionViewModel.collectDispatcher);
+                    return FlowKt.flowOn(new FlowOperator(forwarding, continuation), transactionViewModel.collectDispatcher);
                 }
                 case 9: {
                     SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;
@@ -618,7 +619,7 @@ public final class IndexedProvider implements NullaryFunction {
                     SxbAfterCardRegistrationActivity sxbAfterCardRegistrationActivity = (SxbAfterCardRegistrationActivity) obj;
                     // Actions stay in the listed order, which is not the order of the dependency
                     // field numbers.
-                    List actions = n_2.e(new SuspendingAction[]{(IntentLauncher) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency2).getValue(),
+                    List actions = CollectionsKt.listOf(new SuspendingAction[]{(IntentLauncher) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency2).getValue(),
                             (AppCacheLoader) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency3).getValue(), (PushNotificationEnablerCheck) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency4).getValue()});
                     Intent intent = ((IntentFactory) ((Lazy) sxbAfterCardRegistrationActivity.lazyDependency1).getValue()).createIntent(sxbAfterCardRegistrationActivity);
                     return new Config(actions, intent);
@@ -661,7 +662,7 @@ public final class IndexedProvider implements NullaryFunction {
                 case 20: {
                     TokenListViewModel tokenListViewModel = (TokenListViewModel) obj;
                     SharedState state = tokenListViewModel.source.open(tokenListViewModel.cardId);
-                    return Flows.combineStates(new ForwardingCollector(15, state, tokenListViewModel), n0_2.f(tokenListViewModel), ReadyCallback.whileSubscribed(2, 5000L), IdleState.INSTANCE);
+                    return Flows.combineStates(new ForwardingCollector(15, state, tokenListViewModel), n0_2.f(tokenListViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), IdleState.INSTANCE);
                 }
                 case 21: {
                     View inflate2 = ((SxbMelleNixMastercardConsentActivity) obj).getLayoutInflater()
@@ -736,7 +737,7 @@ public final class IndexedProvider implements NullaryFunction {
                     MainActivity mainActivity = (MainActivity) obj;
                     // Action order follows this list, not the dependency numbering. For example,
                     // dependency5 comes before dependency3.
-                    List actions = n_2.e(new SuspendingAction[]{(LoginEventLogger) ((Lazy) mainActivity.dependency1).getValue(),
+                    List actions = CollectionsKt.listOf(new SuspendingAction[]{(LoginEventLogger) ((Lazy) mainActivity.dependency1).getValue(),
                             (StartupAction) ((Lazy) mainActivity.dependency5).getValue(), (FlagResetter) ((Lazy) mainActivity.dependency6).getValue(),
                             (IntentLauncher) ((Lazy) mainActivity.dependency3).getValue(), (PushNotificationStatusCheck) ((Lazy) mainActivity.dependency2).getValue(),
                             (AppCacheLoader) ((Lazy) mainActivity.dependency4).getValue(), (StartupTask) ((Lazy) mainActivity.dependency7).getValue(),

@@ -1,22 +1,22 @@
 package app.effects;
 
-import Hm.j;
-import Hm.k_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
-public final class SwitchableFlow implements j {
+public final class SwitchableFlow implements Flow {
     public final int kind;
-    public final j upstream;
+    public final Flow upstream;
 
-    public SwitchableFlow(j flow, int kind) {
+    public SwitchableFlow(Flow flow, int kind) {
         this.kind = kind;
         this.upstream = flow;
     }
 
     @Override
-    public final Object c(k_2 collector, Continuation continuation) {
+    public final Object c(FlowCollector collector, Continuation continuation) {
         EffectCollector effectCollector;
         Object result;
         // Kind 0 wraps the downstream collector with mode 0; every other kind uses mode 15.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.SupervisorKt
 
 internal class CardTokenRepository(
     private val client: ApiClient,
@@ -32,7 +33,7 @@ internal class CardTokenRepository(
      */
     private val requestChannel = MutableSharedFlow<Pair<String, TokenRepository.Observer>>()
     private val scope = CoroutineScope(
-        ioDispatcher + Em.H_2.b()
+        ioDispatcher + SupervisorKt.SupervisorJob(null)
     )
 
     override suspend fun enrollCard(cardId: String, pin: String) {

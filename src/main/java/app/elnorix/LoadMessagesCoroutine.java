@@ -8,7 +8,7 @@ import app.error.ApiExceptionBuilder;
 import app.error.CoreError;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.tokens.Loaded;
 
 import kotlin.coroutines.Continuation;

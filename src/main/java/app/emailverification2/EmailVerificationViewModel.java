@@ -10,7 +10,8 @@ import app.pay.spi.AuthenticationData;
 import app.pay.spi.CardStore;
 import app.pay.spi.CardRepository;
 import app.state4.Base64Codec;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.MutableLiveData;
 import app.auth7.PropertyAccessor;
 import user.registration.UserData;
@@ -45,8 +46,8 @@ public final class EmailVerificationViewModel extends ViewModel {
       this.ioDispatcher = ioDispatcher;
       this.authenticationData = initData.authenticationData;
       // Must run after authenticationDataSource is assigned, since the initial state reads it.
-      this.mutableState = Flows.MutableStateFlow(this.createInitialState());
-      this.state = Flows.asStateFlow(this.mutableState);
+      this.mutableState = StateFlowKt.MutableStateFlow(this.createInitialState());
+      this.state = FlowKt.asStateFlow(this.mutableState);
    }
 
    public final State createInitialState() {

@@ -3,7 +3,7 @@ package app.emailverification2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 import app.pay.spi.CardRepository;

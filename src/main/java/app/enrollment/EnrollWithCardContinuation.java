@@ -1,5 +1,7 @@
 package app.enrollment;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for enrollWithCard. q calls back into it with this frame so it resumes where it
  * suspended.

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Y_2;
 import androidx.lifecycle.n0_2;
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 import activityutils.ActivityUtils;
 import binding.EnrollmentBinding;
 import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
@@ -77,7 +77,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
             AppUtils.restartApp(this);
             finish();
         }
-        H_2.l(n0_2.e(this), null, null, new EnrollmentStartedLauncher(this, null), 3);
+        BuildersKt.launch$default(n0_2.e(this), null, null, new EnrollmentStartedLauncher(this, null), 3, null);
         ActivityUtils.registerBackHandler(this, new SwitchLambda(this, 19));
     }
 

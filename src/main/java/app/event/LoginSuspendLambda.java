@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import app.coroutines2.CoroutineScope;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.inject.SharedUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements BinaryFun
         SharedUtils.throwIfFailed(result);
         // The BufferOwner work is launched in the captured scope and not awaited, so this returns
         // immediately.
-        BuildersKt.launch((CoroutineScope)this.scope, null, null, new BufferOwner(this.fragment, null), 3);
+        BuildersKt.launch$default((CoroutineScope)this.scope, null, null, new BufferOwner(this.fragment, null), 3, null);
         return Unit.INSTANCE;
     }
 }

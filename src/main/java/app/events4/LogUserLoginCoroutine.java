@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class LogUserLoginCoroutine extends SuspendLambda implements Binary
 
     @Override
     public final Object invoke2(Object coroutineScope, Object continuation) {
-        LogUserLoginCoroutine coroutine = (LogUserLoginCoroutine) create((D_2) coroutineScope, (Continuation) continuation);
+        LogUserLoginCoroutine coroutine = (LogUserLoginCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its return value is ignored and Unit.INSTANCE is returned directly.
         coroutine.invokeSuspend(unit);

@@ -2,11 +2,11 @@ package app.events5;
 
 import app.events2.EventHandler;
 import app.state4.Channel;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import app.threeds.notification.ThreeDsNotification;
 
 public final class EventRelay implements EventHandler {
-    public final Channel<ThreeDsNotification> channel = Flows.create(0, 3, null, 5);
+    public final Channel<ThreeDsNotification> channel = SharedFlowKt.MutableSharedFlow$default(0, 3, null, 5, null);
 
     @Override
     public final void process(ThreeDsNotification event) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import biometrics.BiometricPrompts;
 import errorclient.ErrorClients;
 import app.error.handling.ErrorDispatcher;
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import helpers.ErrorHelper;
 
 import com.albedor.sxb.app.features.cardblockunblock.presentation.SxbCardUnblockActivity;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collects the unblock view model's flows. caseIndex 0 handles one-off effects, and every other
  * index handles states.
  */
-public final class CardUnblockStateCollector implements Collector {
+public final class CardUnblockStateCollector implements FlowCollector {
 
     public final int caseIndex;
     public final SxbCardUnblockActivity activity;
@@ -53,7 +53,7 @@ public final class CardUnblockStateCollector implements Collector {
                 } else {
                     // An effect without a branch here throws instead of being ignored, so each new
                     // effect type needs one.
-                    throw new NoWhenBranchMatchedException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:
@@ -69,7 +69,7 @@ public final class CardUnblockStateCollector implements Collector {
                         // Any other state throws, so a new UnblockState subclass needs a branch
                         // here.
                         if (!state.equals(UnblockingSuccessfulState.instance)) {
-                            throw new NoWhenBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // The card name is passed on for the success screen. Finishing afterwards
                         // keeps back from returning here.

@@ -3,9 +3,10 @@ package app.events6;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines2.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.EventStream;
-import app.state4.Flows;
 import flow.StateHolder;
 import app.support.BlockingController;
 
@@ -19,15 +20,15 @@ public final class CardUnblockViewModel extends ViewModel {
         this.unblockUseCase = unblockUseCase;
         this.cardId = cardId;
         // State starts at Initial, so the screen first renders idle with back navigation enabled.
-        this.state = Flows.createState(InitialUnblockState.instance);
-        this.events = Flows.createChannel(0, 1, null, 5);
+        this.state = StateFlowKt.MutableStateFlow(InitialUnblockState.instance);
+        this.events = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
         // Runs on viewModelScope, so the init job is cancelled when this view model is cleared.
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new UnblockInitJob(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnblockInitJob(this, null), 3, null);
     }
 
     public final void dispatch(UnblockEvent event) {
         // Each event gets its own coroutine, and dispatch returns without waiting for it to
         // finish.
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new UnblockDispatchJob(event, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnblockDispatchJob(event, this, null), 3, null);
     }
 }

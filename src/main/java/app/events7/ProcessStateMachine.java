@@ -1,7 +1,7 @@
 package app.events7;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ public final class ProcessStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
     public Object value;
-    public Collector collector;
+    public FlowCollector collector;
     public final ConditionalFlow flow;
 
     public ProcessStateMachine(ConditionalFlow conditionalFlow, Continuation completion) {

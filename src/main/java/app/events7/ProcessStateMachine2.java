@@ -1,14 +1,14 @@
 package app.events7;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
 public final class ProcessStateMachine2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public Collector collector;
+    public FlowCollector collector;
     public final ConditionalFlow flow;
 
     public ProcessStateMachine2(ConditionalFlow conditionalFlow, Continuation completion) {

@@ -4,7 +4,7 @@ import app.error.SdkError;
 import additionalinfo.AdditionalInfo;
 import app.text2.SpecialEffectsHelper;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 public final class FcmError implements SdkError {
     public final int code;
@@ -22,7 +22,7 @@ public final class FcmError implements SdkError {
      */
     public static FcmError forCode(int code) {
         String identifier = SpecialEffectsHelper.appendInt(code, "TPMW-FCM:");
-        return new FcmError(code, identifier, new AdditionalInfo(y_2.c));
+        return new FcmError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
     }
 
     @Override

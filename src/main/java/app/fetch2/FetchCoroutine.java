@@ -3,7 +3,7 @@ package app.fetch2;
 import continuation.ContinuationBase;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 

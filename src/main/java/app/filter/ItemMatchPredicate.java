@@ -10,6 +10,7 @@ import app.di9.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ItemMatchPredicate extends Lambda implements p_2 {
     public static final ItemMatchPredicate instance = new ItemMatchPredicate(2);
@@ -24,7 +25,7 @@ public final class ItemMatchPredicate extends Lambda implements p_2 {
         FastItem item = (FastItem) obj;
         CharSequence charSequence = (CharSequence) obj2;
         Intrinsics.checkNotNullParameter(item, "item");
-        if (charSequence == null || u_2.z(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             return Boolean.TRUE;
         }
         if (item instanceof LibraryItem) {

@@ -1,6 +1,6 @@
 package app.filter;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import app.di9.l_2;
 
@@ -18,6 +18,6 @@ public final class NotBlankPredicate extends Lambda implements l_2 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "");
-        return Boolean.valueOf(!u_2.z(it));
+        return Boolean.valueOf(!StringsKt.isBlank(it));
     }
 }

@@ -1,6 +1,7 @@
 package app.filter2;
 
-import Em.D_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.o_2;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
@@ -38,7 +38,7 @@ public final class RatingEligibilityCheck extends SuspendLambda implements Binar
 
    @Override
    public final Object invoke2(Object scope, Object continuation) {
-      return ((RatingEligibilityCheck)this.create((D_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((RatingEligibilityCheck)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class RatingEligibilityCheck extends SuspendLambda implements Binar
          return CacheStatus.NOT_DESIRED;
       }
 
-      ArrayList scoredEvents = new ArrayList<>(o_2.h(events, 10));
+      ArrayList scoredEvents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
       for (InAppRatingEvent event : (Iterable<InAppRatingEvent>)events) {
          scoredEvents.add(new ScoredInAppRatingEvent(event, evaluator.scoreProvider.count(event)));
       }

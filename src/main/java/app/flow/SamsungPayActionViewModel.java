@@ -1,10 +1,10 @@
 package app.flow;
 
-import Em.H_2;
-
-import Hm.M_2;
-import Hm.T_2;
-import Hm.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.pay.samsung.CardFetchResolver;
 import app.pay.samsung.CardStateResolver;
@@ -13,27 +13,27 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public final class SamsungPayActionViewModel extends ViewModel {
-    public final g0_2 mutableState;
+    public final MutableStateFlow mutableState;
     public final CardFetchResolver provisioningRepository;
-    public final M_2 state;
+    public final StateFlow state;
     public final CardStateResolver walletService;
 
     public SamsungPayActionViewModel(CardFetchResolver cardFetchResolver, CardStateResolver cardStateResolver) {
         this.provisioningRepository = cardFetchResolver;
         this.walletService = cardStateResolver;
         // mutableState starts at BufferOwner.INSTANCE. state is derived from this same flow.
-        g0_2 flow = T_2.c(BufferOwner.INSTANCE);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(BufferOwner.INSTANCE);
         this.mutableState = flow;
-        this.state = T_2.f(flow);
+        this.state = FlowKt.asStateFlow(flow);
     }
 
     public final void submitAction(Exported exported) {
         // Switch to the loading state before the action runs in the view model scope.
         KeyManager loading = KeyManager.INSTANCE;
-        g0_2 mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         mutableState.l(null, loading);
         // The call returns as soon as loading is set. The action's outcome arrives later, from
         // inside ApiCallback.
-        H_2.l(ViewModelKt.getViewModelScope(this), null, null, new ApiCallback(exported, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ApiCallback(exported, this, null), 3, null);
     }
 }

@@ -3,7 +3,7 @@ package app.flow2;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * String helpers.
@@ -21,7 +21,7 @@ public abstract class StringUtils {
     public static final Charset utf8 = StandardCharsets.UTF_8;
 
     public static String nullIfEmpty(String s) {
-        return (s == null || u_2.z(s)) ? null : s;
+        return (s == null || StringsKt.isBlank(s)) ? null : s;
     }
 
     public static final boolean isNullOrEmpty(String s) {

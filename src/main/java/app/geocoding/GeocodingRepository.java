@@ -1,11 +1,9 @@
 package app.geocoding;
 
 import Em.H_2;
-import Em.U_2;
-import Em.x_2;
-
-import Lm.d_2;
-import Lm.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.location.Geocoder;
@@ -19,13 +17,13 @@ import org.slf4j.LoggerFactory;
  * Looks up location names with the platform Geocoder, which is built once from the given Context.
  */
 public final class GeocodingRepository implements GeocodeSource {
-	public final x_2 dispatcher;
+	public final CoroutineDispatcher dispatcher;
 	public final android.location.Geocoder geocoder;
 	public final Logger logger;
 
 	public GeocodingRepository(Context androidContext) {
-		e_2 defaultDispatcher = U_2.a;
-		this.dispatcher = d_2.e;
+		CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+		this.dispatcher = Dispatchers.getIO();
 		geocoder = new Geocoder(androidContext);
 		logger = LoggerFactory.getLogger(GeocodingRepository.class);
 	}
@@ -34,6 +32,6 @@ public final class GeocodingRepository implements GeocodeSource {
 	public final Object lookup(final String locationName, final f_2 continuation) {
 		// Passes H_2.t the stored dispatcher, a new GeocodeCoroutine for locationName and the
 		// caller's continuation, and returns its result.
-		return H_2.t(this.dispatcher, new GeocodeCoroutine(this, locationName, null), continuation);
+		return BuildersKt.withContext(this.dispatcher, new GeocodeCoroutine(this, locationName, null), continuation);
 	}
 }

@@ -1,6 +1,7 @@
 package app.googlepay;
 
-import Em.U_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import mellenix.repository.MelleNixRepository;
 
@@ -16,8 +17,8 @@ public final class Repository {
     public final em.g_2 ioDispatcher;
 
     public Repository(MelleNixRepository melleNixRepository, SessionSource sessionSource) {
-        Lm.e_2 defaultDispatcher = U_2.a;
-        Lm.d_2 dispatcher = Lm.d_2.e;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         this.remoteSource = melleNixRepository;
         this.localSource = sessionSource;
         this.ioDispatcher = dispatcher;

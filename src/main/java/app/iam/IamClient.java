@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.x_2;
+import kotlin.collections.EmptyList;
 
 import okhttp3.ResponseBody;
 
@@ -67,7 +67,7 @@ public final class IamClient {
     public final ResourceCodec authenticate(NullaryFunction parameters) {
         try {
             IntentExtras response = ((ApiCallHandler) this.api.getValue()).execute(parameters);
-            Iterable iterable = x_2.c;
+            Iterable iterable = EmptyList.INSTANCE;
             if (response instanceof Success) {
                 Success success = (Success) response;
                 Object body = success.body;

@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.v_2;
-import kotlin.collections.x_2;
+import kotlin.collections.EmptyList;
 import kotlin.text.u_2;
 
 /**
@@ -190,7 +190,7 @@ public final class ValueConverter implements Converter {
                     merchantObject.g("longitude", tpmwCoordinates.d);
                 }
                 // An empty collection leaves addressLines out, and convertToMapped then falls back
-                // to x_2.c.
+                // to EmptyList.INSTANCE.
                 Collection addressLines = tpmwMerchant.j;
                 String joinedLines = addressLines.isEmpty() ? null : v_2.w(addressLines, ";", null, null, null, 62);
                 if (joinedLines != null) {
@@ -283,7 +283,7 @@ public final class ValueConverter implements Converter {
                         logoUrl = InfoScreenUtils.parseTpmwUrl(logoUrlValue);
                     }
                     String addressLinesValue = reader.getString("addressLines");
-                    List addressLines = addressLinesValue != null ? v_2.J(u_2.I(addressLinesValue, new String[]{";"}, 0, 6)) : x_2.c;
+                    List addressLines = addressLinesValue != null ? v_2.J(u_2.I(addressLinesValue, new String[]{";"}, 0, 6)) : EmptyList.INSTANCE;
                     String state = reader.getString("state");
                     String websiteUrlValue = reader.getString("websiteUrl");
                     TpmwUrlV2 websiteUrl;

@@ -1,8 +1,11 @@
 package app.identity3;
 
 import app.coroutines2.CoroutineDispatchers;
-import app.coroutines2.ScopeFactory;
-import app.state4.Flows;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.error.ApiException;
 
@@ -21,7 +24,7 @@ import schedulers.DefaultDispatcher;
 public final class IdentityResetHandler implements app.callbacks3.ResetListener, app.callbacks3.CallbackSource.Callback2, app.monitor.CacheCleaner {
     public final app.ralrador.DatabaseIdentitySupplier provider;
     public final Logger logger;
-    public final Hm.g0_2 stateHolder;
+    public final MutableStateFlow stateHolder;
 
     /**
      * Everything is wired before appResetter.register, so reset callbacks only arrive once the
@@ -34,10 +37,10 @@ public final class IdentityResetHandler implements app.callbacks3.ResetListener,
         Intrinsics.checkNotNullParameter(appResetter, "appResetter");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.provider = provider;
-        Jm.d_2 scope = ScopeFactory.create(app.coroutine2.CoroutineScopeFactory.combine(dispatcher, Em.H_2.b()));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(app.coroutine2.CoroutineScopeFactory.combine(dispatcher, SupervisorKt.SupervisorJob(null)));
         this.logger = LoggerFactory.getLogger(IdentityResetHandler.class);
         // The first identity is read synchronously on the constructing thread.
-        this.stateHolder = Flows.mutableStateFlow(loadIdentity());
+        this.stateHolder = StateFlowKt.MutableStateFlow(loadIdentity());
         CardParser.collectIn(stateHolder, scope, new ResetStateCollector(subject, this, null));
         appResetter.register(this);
     }

@@ -91,6 +91,7 @@ import app.util3.AppUtils2;
 
 import widgets.LayoutWidget;
 import widgets.WidgetContainer;
+import kotlin.collections.EmptyMap;
 
 /**
  * The three fields mean different things depending on the constructor used. Each method casts them
@@ -257,7 +258,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 Object logger = converter.lazyLogger.getValue();
                 Intrinsics.checkNotNullExpressionValue(logger, "getValue(...)");
                 ((Logger) logger).error("An error has occurred while converting the value to AdditionalInfo: ", (Throwable) e);
-                additionalInfo = new AdditionalInfo(kotlin.collections.y_2.c);
+                additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
             }
         }
         return new TpmwIdentityEntity(string, string2, string3, string4, string5, string6, additionalInfo);

@@ -1,6 +1,6 @@
 package app.identity6;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.DispatcherProvider;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.DefaultDispatcher;

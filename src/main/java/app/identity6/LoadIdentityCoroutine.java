@@ -3,7 +3,7 @@ package app.identity6;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.error.ApiException;
 import app.flow2.Failed;
 import app.flow2.Result2;

@@ -124,9 +124,10 @@ import java.util.Set;
 
 import locale.RegionCode;
 
-import kotlin.collections.F_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlin.collections.n_2;
-import kotlin.collections.o_2;
 import kotlin.text.t_2;
 import kotlin.text.u_2;
 
@@ -142,7 +143,7 @@ public abstract class SharedUtils {
         Intrinsics.checkNotNullParameter(localizations, "localizations");
         // A LinkedHashMap keeps the input's iteration order. If two converted keys are equal, the
         // later entry replaces the earlier one.
-        LinkedHashMap map = new LinkedHashMap(F_2.a(localizations.size()));
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(localizations.size()));
         for (Map.Entry entry : (Set<Map.Entry>) localizations.entrySet()) {
             map.put(t_2.m((String) entry.getKey(), "_", "-"), entry.getValue());
         }
@@ -330,7 +331,7 @@ public abstract class SharedUtils {
         // with offset 20 the third item is stored with index 22.
         int currentIndex = 0;
         List transactions = response.transactions;
-        int capacity = o_2.h(transactions, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(transactions, 10);
         ArrayList result = new ArrayList(capacity);
         for (Object item : transactions) {
             int nextIndex = currentIndex + 1;
@@ -522,7 +523,7 @@ public abstract class SharedUtils {
         CurrencyAmount amounts;
         if (amount != null) {
             Charset utf8 = StringUtils.utf8;
-            if (currencyCode != null && !u_2.z(currencyCode)) {
+            if (currencyCode != null && !StringsKt.isBlank(currencyCode)) {
                 com.albedor.tpmw.core.common.a_2 builder = new com.albedor.tpmw.core.common.a_2();
                 builder.a = amount;
                 CurrencyCode currencyCode2 = CurrencyCode.a(currencyCode);

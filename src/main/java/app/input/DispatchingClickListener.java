@@ -2,7 +2,7 @@ package app.input;
 
 import app.utils.AppUtils;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dispatch2.PinEntryConfig;
 
@@ -222,7 +222,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The view model is read through the activity's lazy holder, not created here.
                 NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((ValueHolder) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
                 viewModel.getClass();
-                H_2.l(n0_2.f(viewModel), null, null, new VersionCheckLoader(viewModel, null), 3);
+                BuildersKt.launch$default(n0_2.f(viewModel), null, null, new VersionCheckLoader(viewModel, null), 3, null);
                 break;
             }
             case 25:

@@ -1,11 +1,13 @@
 package app.instance;
 
-import Em.E_2;
-import Em.H_2;
-import Em.U_2;
-
-import Hm.T_2;
-import Hm.g0_2;
+import kotlin.coroutines.CoroutineContext.DefaultImpls;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Objects;
 
@@ -19,22 +21,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppInstanceStateHolder implements StateSource, Dismissable.Callback2 {
     public final AppInstanceSource source;
     public final Logger logger = LoggerFactory.getLogger(AppInstanceStateHolder.class);
-    public final g0_2 state;
+    public final MutableStateFlow state;
 
     public AppInstanceStateHolder(AppInstanceSource source, Dismissable notifier) {
-        Lm.e_2 defaultDispatcher = U_2.a;
-        Lm.d_2 dispatcher = Lm.d_2.e;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.source = source;
-        Jm.d_2 scope = E_2.a(em.f_2.c(dispatcher, H_2.b()));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultImpls.plus(dispatcher, SupervisorKt.SupervisorJob(null)));
         // Seeded from the source at construction, so the flow can start as null when nothing has
         // been stored.
-        this.state = T_2.c(source.getAppInstance());
+        this.state = StateFlowKt.MutableStateFlow(source.getAppInstance());
         Fq.k_2.N(this.state, scope, new AppInstanceStateCollector(notifier, this, null));
     }
 
     @Override
-    public final g0_2 getStateFlow() {
+    public final MutableStateFlow getStateFlow() {
         return this.state;
     }
 

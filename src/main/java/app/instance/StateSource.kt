@@ -1,10 +1,9 @@
 package app.instance
 
-import Hm.g0_2
-
+import kotlinx.coroutines.flow.MutableStateFlow
 interface StateSource {
     /**
      * Source of state that callers observe through the returned flow.
      */
-    fun getStateFlow(): g0_2
+    fun getStateFlow(): MutableStateFlow<*>
 }

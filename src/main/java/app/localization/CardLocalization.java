@@ -16,6 +16,7 @@ import java.util.Arrays;
 import kotlin.text.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a card into display strings. The localization provider is looked up once, when the class
@@ -31,15 +32,15 @@ public abstract class CardLocalization {
     public static final String getDisplayName(SessionRequest request) {
         Intrinsics.checkNotNullParameter(request, "<this>");
         String cardLabel = request.label;
-        if (cardLabel != null && !u_2.z((CharSequence) cardLabel)) {
+        if (cardLabel != null && !StringsKt.isBlank((CharSequence) cardLabel)) {
             return cardLabel;
         }
         String label = request.hint;
-        if (label != null && !u_2.z((CharSequence) label)) {
+        if (label != null && !StringsKt.isBlank((CharSequence) label)) {
             return label;
         }
         String maskedNumber = getMaskedNumber(request);
-        if (maskedNumber != null && !u_2.z((CharSequence) maskedNumber)) {
+        if (maskedNumber != null && !StringsKt.isBlank((CharSequence) maskedNumber)) {
             return MessageFormatter.join(getSchemeConfig(request).a(), " ", maskedNumber);
         }
         return getSchemeConfig(request).a();
@@ -54,7 +55,7 @@ public abstract class CardLocalization {
         String str = request.path;
         // A path of "1234" gives "**** 1234". A missing path returns null rather than "**** ", so
         // the display name falls back to the scheme name.
-        return (str == null || u_2.z((CharSequence) str)) ? null : String.format("**** %s", Arrays.copyOf(new Object[]{str}, 1));
+        return (str == null || StringsKt.isBlank((CharSequence) str)) ? null : String.format("**** %s", Arrays.copyOf(new Object[]{str}, 1));
     }
 
     public static final StringConfig getSchemeConfig(SessionRequest request) {

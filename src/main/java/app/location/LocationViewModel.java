@@ -3,7 +3,7 @@ package app.location;
 import androidx.lifecycle.m0_2;
 
 import app.geocoding.GeocodeSource;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.ObservableState;
 
 import com.albedor.tpmw.transaction.TpmwMerchant;
@@ -15,7 +15,7 @@ public final class LocationViewModel extends m0_2 {
     /**
      * The location state starts as unavailable until a result is set.
      */
-    public final ObservableState mutableLocationFlow = Flows.create(UnavailableLocation.INSTANCE);
+    public final ObservableState mutableLocationFlow = StateFlowKt.MutableStateFlow(UnavailableLocation.INSTANCE);
     /**
      * The same object as the mutable flow, exposed under a second name.
      */

@@ -12,7 +12,7 @@ import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.actionrequire
 
 import app.error.handling.ErrorDispatcher;
 import errors.TpmwException;
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns each emitted provisioning effect into view changes or navigation on the activity. Any
  * effect type not handled here throws NoWhenBranchMatchedException.
  */
-public final class ProvisioningStateCollector implements Collector {
+public final class ProvisioningStateCollector implements FlowCollector {
     public final SxbSamsungPayProvisioningActivity activity;
 
     public ProvisioningStateCollector(SxbSamsungPayProvisioningActivity activity) {

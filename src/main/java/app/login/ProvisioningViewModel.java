@@ -2,7 +2,8 @@ package app.login;
 
 import app.cardstate.SyncViewModel;
 import coroutines.Coroutines;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import flow.MutableValueFlow;
 import flow.ReadOnlyValueFlow;
 import app.pay.samsung.DispatcherHolder;
@@ -27,10 +28,10 @@ public final class ProvisioningViewModel extends ViewModel {
         this.syncViewModel = syncViewModel;
         this.logger = LoggerFactory.getLogger(ProvisioningViewModel.class.getName());
         // Starts at SettingsState.INITIAL, which the collector renders like loading.
-        MutableValueFlow MutableState = Flows.createMutableState(SettingsState.INITIAL);
+        MutableValueFlow MutableState = StateFlowKt.MutableStateFlow(SettingsState.INITIAL);
         this.mutableState = MutableState;
         // Collectors observe this read-only view of mutableState.
-        this.state = Flows.asStateFlow(MutableState);
+        this.state = FlowKt.asStateFlow(MutableState);
     }
 
     public final void startProvisioning(String str) {

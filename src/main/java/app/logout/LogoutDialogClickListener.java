@@ -1,6 +1,6 @@
 package app.logout;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 
@@ -37,7 +37,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
                     LogoutViewModel viewModel = (LogoutViewModel) ((Lazy) activity.viewModelLazy).getValue();
                     // Launched in viewModelScope, so recreating the activity does not cancel the
                     // logout. Clearing the view model does.
-                    H_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutRunner(viewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutRunner(viewModel, null), 3, null);
                     return;
                 }
             default:

@@ -3,9 +3,9 @@ package app.logout4;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.logout3.LogoutManager;
-import app.state4.Flows;
 import app.state4.MutableLiveData;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -17,7 +17,7 @@ public final class LogoutViewModel extends ViewModel {
     public LogoutViewModel(LogoutManager repository) {
         this.repository = repository;
         // Starts idle so the collector hides the progress bar first.
-        this.state = Flows.mutableStateOf(LogoutState.idle);
+        this.state = StateFlowKt.MutableStateFlow(LogoutState.idle);
     }
 
     public final void onAction(LogoutAction action) {
@@ -25,7 +25,7 @@ public final class LogoutViewModel extends ViewModel {
             // Loading is published before the coroutine starts, so the progress bar shows before
             // any logout work.
             this.state.updateState(null, LogoutState.loading);
-            BuildersKt.launch(n0_2.f(this), null, null, new LogoutRepositoryInit(this, null), 3);
+            BuildersKt.launch$default(n0_2.f(this), null, null, new LogoutRepositoryInit(this, null), 3, null);
         } else if (action instanceof DismissLogout) {
             // Dismissing skips the repository and moves straight to finished, which closes the
             // activity.

@@ -3,7 +3,7 @@ package app.markers6;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;

@@ -1,8 +1,8 @@
 package app.markers6;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines2.DefaultLocale;
-import app.coroutines2.ScopeFactory;
 import app.di9.NullaryFunction;
 import app.dispatch.AppDispatchers;
 import coroutines.context.CoroutineContexts;
@@ -27,11 +27,11 @@ public final class LaunchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AppDispatchers dispatcher = DefaultLocale.dispatcher;
-                BuildersKt.launch(ScopeFactory.create(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3, null);
                 return;
             default:
                 AppDispatchers dispatcher2 = DefaultLocale.dispatcher;
-                BuildersKt.launch(ScopeFactory.create(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3);
+                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3, null);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +93,7 @@ public final class MessagesFragmentAction implements Function0 {
         owner.getBinding().messagesList.post(new TaskRunnable(owner, 3));
         final MessagesStateViewModel messagesViewModel;
         messagesViewModel = ((MessagesStateViewModel) ((Lazy) owner.messagesViewModel).getValue());
-        H_2.l(n0_2.f(messagesViewModel), null, null, new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel, null), 3);
+        BuildersKt.launch$default(n0_2.f(messagesViewModel), null, null, new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel, null), 3, null);
         return Unit.INSTANCE;
       }
     }

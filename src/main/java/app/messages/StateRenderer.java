@@ -23,12 +23,13 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.C_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for two state streams, chosen by kind. Kind 0 renders sharing state on a
  * SettingsMessagesFragment, and any other kind renders replacement state on a SettingsFragment2.
  */
-public final class StateRenderer implements Hm.k_2, FunctionAdapter {
+public final class StateRenderer implements FlowCollector, FunctionAdapter {
 
   public final C_2 fragment;
 
@@ -158,7 +159,7 @@ public final class StateRenderer implements Hm.k_2, FunctionAdapter {
       case 0: {
         result = false;
         // Two collectors are equal when their function references match, whatever their kind.
-        if (!(o instanceof Hm.k_2)) return result;
+        if (!(o instanceof FlowCollector)) return result;
         if (!(o instanceof FunctionAdapter)) return result;
         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
         return result;
@@ -166,7 +167,7 @@ public final class StateRenderer implements Hm.k_2, FunctionAdapter {
 
       default: {
         result = false;
-        if (!(o instanceof Hm.k_2)) return result;
+        if (!(o instanceof FlowCollector)) return result;
         if (!(o instanceof FunctionAdapter)) return result;
         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
         return result;

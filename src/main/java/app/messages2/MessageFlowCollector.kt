@@ -1,13 +1,12 @@
 package app.messages2
 
-import app.state4.Collector
-import app.state4.Flow
-
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 class MessageFlowCollector(
     private val flow: Flow<InboxState>,
 ) {
 
-    suspend operator fun invoke(collector: Collector<InboxState>) {
+    suspend operator fun invoke(collector: FlowCollector<InboxState>) {
         val counter = Counter(0)
 
         // Each invocation starts a fresh counter at zero, so counts are never shared.

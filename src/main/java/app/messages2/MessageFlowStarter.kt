@@ -1,12 +1,11 @@
 package app.messages2
 
-import app.state4.Collector
-
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the loading state.
  */
 class MessageFlowStarter {
-    suspend operator fun invoke(collector: Collector<InboxState>) {
+    suspend operator fun invoke(collector: FlowCollector<InboxState>) {
         // Emits the loading effect once and returns without collecting further states.
         collector.emit(DetailsEffect)
     }

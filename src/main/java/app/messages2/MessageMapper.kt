@@ -1,17 +1,16 @@
 package app.messages2
 
 import androidx.recyclerview.widget.DiffUtil
-import app.state4.Collector
-
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps domain message states to UI states (mode 0), or adds the diff
  * between the previous and the current UI state of a pair (other modes).
  */
 class MessageMapper(
-    private val collector: Collector<InboxState>,
+    private val collector: FlowCollector<InboxState>,
     private val messageSource: CardSettingsState,
     private val mode: Int
-) : Collector<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Mode 0 maps domain states; any other value expects a previous-and-current pair.

@@ -1,14 +1,14 @@
 package app.messages2;
 
-import Em.U_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import Hm.N_2;
 import Hm.T_2;
-import Hm.e0_2;
-import Hm.j;
 import Hm.o_2;
-
-import Lm.e_2;
 
 import androidx.lifecycle.ViewModel;
 
@@ -23,10 +23,10 @@ public final class MessagesStateViewModel extends ViewModel {
     public final CacheRepository sessionSource;
     public final MessageMapper messageService;
 
-    public final j state;
+    public final Flow state;
 
     public MessagesStateViewModel(MessageMapper messageMapper, CacheRepository sessionSource) {
-        e_2 observationDispatcher = U_2.a;
+        CoroutineDispatcher observationDispatcher = Dispatchers.getDefault();
         // The dispatcher is checked before super(), so a null fails before any field is set.
         Intrinsics.checkNotNullParameter(observationDispatcher, "observationDispatcher");
 
@@ -35,7 +35,7 @@ public final class MessagesStateViewModel extends ViewModel {
         this.sessionSource = sessionSource;
         // The flow source is read once at construction, so sessionSource.store must already be
         // available.
-        e0_2 moved = sessionSource.store.getCryptoContext();
+        StateFlow moved = sessionSource.store.getCryptoContext();
 
         // Kinds 21 and 22 select different ForwardingCollector behaviours, and both receive this
         // view model.
@@ -43,11 +43,11 @@ public final class MessagesStateViewModel extends ViewModel {
         MessageFlowStarter nested = new MessageFlowStarter(2, null);
         o_2 producer = new o_2(nested, observer);
 
-        j flow = T_2.k(producer);
+        Flow flow = T_2.k(producer);
         MessageFlowCollector unsafeFlow = new MessageFlowCollector(flow, null);
         N_2 safeFlow = new N_2(unsafeFlow);
 
         ForwardingCollector flowCollector = new ForwardingCollector(22, safeFlow, this);
-        state = T_2.q(flowCollector, observationDispatcher);
+        state = FlowKt.flowOn(flowCollector, observationDispatcher);
     }
 }

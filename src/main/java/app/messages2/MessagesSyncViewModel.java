@@ -1,8 +1,8 @@
 package app.messages2;
 
-import Hm.M_2;
-import Hm.T_2;
-import Hm.W_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -14,15 +14,15 @@ import app.tasks.FlowCollectorAdapter;
 public final class MessagesSyncViewModel extends ViewModel {
     public final CacheRepository sessionSource;
 
-    public final M_2 state;
+    public final StateFlow state;
 
     public MessagesSyncViewModel(CacheHolder historyProducer, CacheRepository sessionSource) {
         this.sessionSource = sessionSource;
         // The cache flow is read once at construction.
-        M_2 interactionFlow = historyProducer.cache.getBase64Codec();
+        StateFlow interactionFlow = historyProducer.cache.getBase64Codec();
 
         FlowCollectorAdapter synchronizer = new FlowCollectorAdapter(interactionFlow, 6);
         // Sharing runs in the view model scope, so it ends when the view model is cleared.
-        state = T_2.v(synchronizer, ViewModelKt.getViewModelScope(this), W_2.a(2, 5000L), LazySharingPolicy.instance);
+        state = FlowKt.stateIn(synchronizer, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), LazySharingPolicy.instance);
     }
 }

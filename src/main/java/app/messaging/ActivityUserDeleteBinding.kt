@@ -60,6 +60,7 @@ import app.crypto5.SessionStore
 import supplier.ValueSupplier
 import app.inject.SharedUtils
 import app.work.runtime.WorkLambda
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Which constructor applies depends on the method used. Each method casts the three refs to the
@@ -196,7 +197,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
             }
             return PushConfig(settings.identifier, token)
         }
-        val details = ErrorDetails(kotlin.collections.y_2.c)
+        val details = ErrorDetails(emptyMap())
         val description = "TPMW-GMS:101037:$status"
         val builder = ApiException.builder(GmsError(status, description, details))
         builder.message = "Google Play services not available."
@@ -301,7 +302,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
     }
 
     fun sendReadReceipts() {
-        val messages = thirdRef as Hm.g0_2<*>
+        val messages = thirdRef as MutableStateFlow<*>
         val items = messages.value as Iterable<*>
         val list = ArrayList<ReadReceipt>()
         for (item in items) {

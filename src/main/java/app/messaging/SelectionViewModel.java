@@ -1,17 +1,16 @@
 package app.messaging;
 
-import Em.E_2;
-import Em.H_2;
-import Em.U_2;
-
-import Hm.M_2;
-import Hm.T_2;
-import Hm.W_2;
-import Hm.e0_2;
-import Hm.g0_2;
-
-import Lm.d_2;
-import Lm.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.auth.continuation.LogoutHandler;
 import app.garrefen.ui.MappingSuspendLambda;
@@ -38,7 +37,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.o_2;
 import kotlin.collections.v_2;
 import kotlin.collections.x_2;
 
@@ -50,25 +48,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionViewModel implements AuthPrompt, ResultListener, LogoutHandler.LogoutAction, CacheCleaner {
     public final InboxSync sourceStore;
-    public final M_2 selectedItems;
+    public final StateFlow selectedItems;
     public final ActivityUserDeleteBinding selectionStore;
-    public final M_2 summary;
+    public final StateFlow summary;
 
     public SelectionViewModel(InboxSync inboxSync, ActivityUserDeleteBinding activityUserDeleteBinding, LogoutHandler logoutHandler, AppResetManager appResetManager) {
-        e_2 defaultDispatcher = U_2.a;
-        d_2 dispatcher = d_2.e;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.sourceStore = inboxSync;
         this.selectionStore = activityUserDeleteBinding;
         logoutHandler.addLogoutAction(this);
         appResetManager.register(this);
-        Jm.d_2 scope = E_2.a(f_2.c(dispatcher, H_2.b()));
-        M_2 inboxState = T_2.f((g0_2) inboxSync.inboxState);
-        g0_2 mutableLiveData = (g0_2) activityUserDeleteBinding.thirdRef;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(f_2.c(dispatcher, SupervisorKt.SupervisorJob(null)));
+        StateFlow inboxState = FlowKt.asStateFlow((MutableStateFlow) inboxSync.inboxState);
+        MutableStateFlow mutableLiveData = (MutableStateFlow) activityUserDeleteBinding.thirdRef;
         // The same receipt list feeds both selectedItems and summary, each paired with a different
         // inbox source.
-        this.selectedItems = T_2.v(new Hm.H_2(inboxState, T_2.f(mutableLiveData), new MappingSuspendLambda(4, this, null)), scope, W_2.a(2, 5000L), ScrollCallback.INSTANCE);
-        this.summary = T_2.v(new Hm.H_2(T_2.f((g0_2) inboxSync.summaryState), T_2.f(mutableLiveData), new MappingSuspendLambda(5, this, null)), scope, W_2.a(2, 5000L), x_2.c);
+        this.selectedItems = FlowKt.stateIn(new Hm.H_2(inboxState, FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(4, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ScrollCallback.INSTANCE);
+        this.summary = FlowKt.stateIn(new Hm.H_2(FlowKt.asStateFlow((MutableStateFlow) inboxSync.summaryState), FlowKt.asStateFlow(mutableLiveData), new MappingSuspendLambda(5, this, null)), scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
     }
 
     /**
@@ -77,7 +75,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
      * without a match, or all of them when the receipt list is empty, are added as they are.
      */
     public static final ArrayList applySelection(SelectionViewModel selectionViewModel, List list, List list2) {
-        ArrayList arrayList = new ArrayList(o_2.h(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Message2 message2 = (Message2) it.next();
@@ -108,7 +106,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
      * Exposes the selected-items flow built in the constructor.
      */
     @Override
-    public final e0_2 getCryptoContext() {
+    public final StateFlow getCryptoContext() {
         return this.selectedItems;
     }
 
@@ -127,7 +125,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         Intrinsics.checkNotNullParameter(str, "messageId");
         Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         ActivityUserDeleteBinding selectionStore = this.selectionStore;
-        g0_2 mutableLiveData = (g0_2) selectionStore.thirdRef;
+        MutableStateFlow mutableLiveData = (MutableStateFlow) selectionStore.thirdRef;
         // The new list is built from the value just read. If d returns false for that value, the
         // loop reads again and rebuilds, so an entry added elsewhere in the meantime is not
         // dropped.
@@ -143,14 +141,14 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
     }
 
     @Override
-    public final M_2 getPromptInfo() {
+    public final StateFlow getPromptInfo() {
         return this.summary;
     }
 
     @Override
     public final void cancel() {
         InboxSync inboxSync = this.sourceStore;
-        InboxState inboxState = (InboxState) ((g0_2) inboxSync.inboxState).getValue();
+        InboxState inboxState = (InboxState) ((MutableStateFlow) inboxSync.inboxState).getValue();
         if (inboxState instanceof Available) {
             String str = inboxSync.selectedId;
             if (str != null) {
@@ -159,16 +157,16 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
             }
             return;
         }
-        inboxSync.update(null, x_2.c);
+        inboxSync.update(null, EmptyList.INSTANCE);
     }
 
     @Override
     public final void reset() {
         this.selectionStore.sendReadReceipts();
         InboxSync inboxSync = this.sourceStore;
-        inboxSync.update(null, x_2.c);
+        inboxSync.update(null, EmptyList.INSTANCE);
         // This read happens after update, so it sees whatever that call left.
-        InboxState inboxState = (InboxState) T_2.f((g0_2) inboxSync.inboxState).c.getValue();
+        InboxState inboxState = (InboxState) FlowKt.asStateFlow((MutableStateFlow) inboxSync.inboxState).c.getValue();
         if (inboxState instanceof Available) {
             Iterable iterable = ((Available) inboxState).messages;
             ArrayList arrayList = new ArrayList();
@@ -177,12 +175,12 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
                     arrayList.add(obj);
                 }
             }
-            ArrayList arrayList2 = new ArrayList(o_2.h(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(((Message2) it.next()).id);
             }
-            CardParser.sendRequest((g0_2) this.selectionStore.thirdRef, new SwitchLambda(arrayList2, 20));
+            CardParser.sendRequest((MutableStateFlow) this.selectionStore.thirdRef, new SwitchLambda(arrayList2, 20));
         }
     }
 
@@ -191,26 +189,26 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
      * and drops the selected id. Each value uses the same retry loop as onResult.
      */
     public final void resetState() {
-        g0_2 mutableLiveData = (g0_2) this.sourceStore.inboxState;
+        MutableStateFlow mutableLiveData = (MutableStateFlow) this.sourceStore.inboxState;
         while (true) {
             InboxState value = (InboxState) mutableLiveData.getValue();
             if (mutableLiveData.d(value, ScrollCallback.INSTANCE)) {
                 break;
             }
         }
-        g0_2 mutableLiveData2 = (g0_2) this.sourceStore.summaryState;
+        MutableStateFlow mutableLiveData2 = (MutableStateFlow) this.sourceStore.summaryState;
         while (true) {
             List value2 = (List) mutableLiveData2.getValue();
-            List list = x_2.c;
+            List list = EmptyList.INSTANCE;
             if (mutableLiveData2.d(value2, list)) {
                 break;
             }
         }
         this.sourceStore.selectedId = null;
-        g0_2 mutableLiveData3 = (g0_2) this.selectionStore.thirdRef;
+        MutableStateFlow mutableLiveData3 = (MutableStateFlow) this.selectionStore.thirdRef;
         while (true) {
             List list2 = (List) mutableLiveData3.getValue();
-            x_2 emptyList = x_2.c;
+            x_2 emptyList = EmptyList.INSTANCE;
             if (mutableLiveData3.d(list2, emptyList)) {
                 return;
             }

@@ -1,6 +1,6 @@
 package app.newversion;
 
-import app.state4.Flows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.MutableLiveData;
 import app.coroutines2.CoroutineLauncher;
 import app.versioncheck.NewVersionCheckRepository;
@@ -18,7 +18,7 @@ public final class NewVersionCheckViewModel extends ViewModel {
     public NewVersionCheckViewModel(NewVersionCheckRepository repository) {
         this.repository = repository;
         // Starts in Loading, so the screen shows progress until the check reports.
-        this.stateFlow = Flows.mutableStateOf(Loading.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(Loading.INSTANCE);
         // Launched once in viewModelScope, so the check is cancelled when the view model is
         // cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new VersionCheckLoader(this, null), 3);

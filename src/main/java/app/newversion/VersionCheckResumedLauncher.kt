@@ -1,6 +1,6 @@
 package app.newversion
 
-import Hm.T_2
+import kotlinx.coroutines.flow.FlowKt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.albedor.sxb.newversioncheck.presentation.SxbNewVersionCheckActivity
@@ -14,7 +14,7 @@ class VersionCheckResumedLauncher(private val activity: SxbNewVersionCheckActivi
      */
     suspend operator fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            val flow = T_2.f(activity.viewModel.stateFlow)
+            val flow = FlowKt.asStateFlow(activity.viewModel.stateFlow)
             flow.collectLatest(NewVersionCheckStateHandler(activity))
         }
     }

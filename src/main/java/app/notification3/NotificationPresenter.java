@@ -14,7 +14,7 @@ import app.error.ApiException;
 
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import notification.PushNotification;
 
@@ -79,7 +79,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
       }
 
       if (payloadData != null) {
-         if (!u_2.z(payloadData.title) && !u_2.z(payloadData.body)) {
+         if (!StringsKt.isBlank(payloadData.title) && !StringsKt.isBlank(payloadData.body)) {
             Context context = this.context;
             x_2 builder = new x_2(context, this.channelId);
             builder.s.icon = this.iconResId;

@@ -1,7 +1,7 @@
 package app.oidc;
 
-import Em.D_2;
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class AskForReplacementJob extends SuspendLambda implements p_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        AskForReplacementJob askForReplacementJob = (AskForReplacementJob) l((D_2) obj, (Continuation) obj2);
+        AskForReplacementJob askForReplacementJob = (AskForReplacementJob) l((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         askForReplacementJob.q(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class AskForReplacementJob extends SuspendLambda implements p_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        H_2.l((D_2) this.scope, null, null, new AskForReplacementStateCollector(this.activity, null), 3);
+        BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new AskForReplacementStateCollector(this.activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

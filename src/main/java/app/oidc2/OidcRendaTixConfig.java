@@ -20,6 +20,7 @@ import retrofit2.j;
 import kotlin.jvm.internal.Intrinsics;
 
 import validation.UserNameValidator;
+import kotlin.collections.EmptyList;
 
 /**
  * Configuration for the OIDC NCA auth client. Callers supply only five values; the interceptors,
@@ -39,7 +40,7 @@ public final class OidcRendaTixConfig {
 
     public OidcRendaTixConfig(OidcCommonConfig oidcCommonConfig, OidcOutputPorts oidcOutputPorts, String baseUrl,
             List trustedCertificates, UserNameValidator usernameValidator) {
-        x_2 defaultInterceptors = x_2.c;
+        x_2 defaultInterceptors = EmptyList.INSTANCE;
         TpmwConverterFactory defaultConverterFactory = new TpmwConverterFactory();
         this.oidcCommonConfig = oidcCommonConfig;
         this.oidcOutputPorts = oidcOutputPorts;

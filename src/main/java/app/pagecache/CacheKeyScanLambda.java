@@ -1,7 +1,7 @@
 package app.pagecache;
 
-import app.coroutines2.BuildersKt;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -79,7 +79,7 @@ public final class CacheKeyScanLambda extends SuspendLambda implements BinaryFun
                ArrayList legacyUrls = this.$legacyUrls;
                ImageBlobCache cache = this.this$0;
                // Each loader receives the same legacyUrls instance, not a copy.
-               BuildersKt.launch(scope, null, null, new PageBitmapLoader(cache, id, context, legacyUrls, (Continuation)null), 3);
+               BuildersKt.launch$default(scope, null, null, new PageBitmapLoader(cache, id, context, legacyUrls, (Continuation)null), 3, null);
             }
          }
       }

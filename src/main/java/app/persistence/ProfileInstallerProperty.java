@@ -15,7 +15,7 @@ import io.sentry.android.core.E_2;
 
 import java.io.Serializable;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 /**
  * kind selects the TransactionEntity field that get and set use: 0 for primaryState, any other
@@ -54,7 +54,7 @@ public final class ProfileInstallerProperty implements Property, ResultObserver,
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".
         return new CoreError(code, message != null ? "TPMW-CORE:" + code + ":" + message : SpecialEffectsHelper.concat(code, "TPMW-CORE:"),
-                new AdditionalInfo(y_2.c));
+                new AdditionalInfo(EmptyMap.INSTANCE));
     }
 
     @Override

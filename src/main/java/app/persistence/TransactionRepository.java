@@ -18,7 +18,7 @@ import app.syleto.TpmwTransactionList;
 import app.syleto.TransactionState;
 import app.presentation.TypedSource;
 import app.settings3.SettingsReplacer;
-import app.state4.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.state4.ValueSink;
 import app.storage.PrefsEditor;
 import app.storage.SharedPrefsStore;

@@ -1,6 +1,6 @@
 package app.polling;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,6 +49,6 @@ public final class CancelJobCoroutine extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke2(Object obj, Object obj2) {
-        return ((CancelJobCoroutine) create((D_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CancelJobCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

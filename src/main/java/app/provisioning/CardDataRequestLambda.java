@@ -1,6 +1,6 @@
 package app.provisioning;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 import Zl.H_2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         // Builds a fresh instance through l and starts it with Unit.INSTANCE as the resume value.
-        return ((CardDataRequestLambda) l((D_2) obj, (Continuation) obj2)).q(Unit.INSTANCE);
+        return ((CardDataRequestLambda) l((CoroutineScope) obj, (Continuation) obj2)).q(Unit.INSTANCE);
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationQrScanActivity;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Produces one of several objects for RegistrationQrScanActivity. Which one is fixed by variant at
@@ -117,7 +117,7 @@ public final class RegistrationQrScanProvider implements Function0 {
                 // request.
                 return QrScanner.create(
                         activity.getBinding().scannerContentFrame,
-                        m_2.b(a_2.QR_CODE),
+                        CollectionsKt.listOf(a_2.QR_CODE),
                         new CallbackAdapter(activity, 2));
             case 2:
                 int i3 = RegistrationQrScanActivity.DEFAULT_STATE;

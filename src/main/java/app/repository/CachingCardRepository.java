@@ -3,7 +3,7 @@ package app.repository;
 import app.call.ScreenFactory;
 import app.credentials.ConfigStore;
 import app.di.definitions.SwitchingSupplier;
-import app.state4.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.time2.Timestamp2;
 
 import kotlin.Lazy;

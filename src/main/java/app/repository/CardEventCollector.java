@@ -24,8 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.F_2;
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 Synced synced = (Synced) syncState;
                 Iterable iterable = synced.cards;
                 // The floor of 16 is the default HashMap capacity.
-                int capacity = F_2.a(o_2.h(iterable, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -139,7 +139,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 }
 
                 // Copies the filtered entries unchanged, in the same order.
-                LinkedHashMap linkedHashMap3 = new LinkedHashMap(F_2.a(linkedHashMap2.size()));
+                LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                     Object key = entry.getKey();
                     Object value = entry.getValue();

@@ -1,8 +1,8 @@
 package app.repository;
 
 import app.coroutines2.DefaultLocale;
-import app.state4.Flow;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.MutableLiveData;
 import app.state4.ReadOnlyFlow;
 import app.support.BlockingGatewayCleaner;
@@ -43,7 +43,7 @@ public final class CardStateRepository implements ConfigStore {
         Intrinsics.checkNotNullParameter(defaultDispatcher, "ioDispatcher");
         
         this.config = flowConfig;
-        this.state = Flows.stateFlowOf(UnavailableCardStates.instance);
+        this.state = StateFlowKt.MutableStateFlow(UnavailableCardStates.instance);
         // The BackgroundTask is not created until getFlow is first called.
         this.stateFlow = LazyKt.lazy(new BackgroundTask(env, this, defaultDispatcher));
     }

@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.dashboard.transaction.TransactionListAdapter;
 import app.transaction.list.AdapterNotifier;
 import app.transaction.list.RunnableCoroutine;
@@ -27,7 +27,7 @@ public final class ActivityAction implements Runnable {
                 TransactionListAdapter transactionListAdapter = this.activity.adapter;
                 AdapterNotifier adapterNotifier = new AdapterNotifier(transactionListAdapter, 1);
                 RunnableCoroutine command = new RunnableCoroutine(adapterNotifier, null);
-                BuildersKt.launch(transactionListAdapter.coroutineScope, null, null, command, 3);
+                BuildersKt.launch$default(transactionListAdapter.coroutineScope, null, null, command, 3, null);
                 return;
             case 1:
                 this.activity.adapter.observeTransactions();

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.error.ApiException;
 import app.launcher.ActivityRequired;
 import app.launcher.ChannelCheckEmpty;

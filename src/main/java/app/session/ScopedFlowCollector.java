@@ -1,7 +1,7 @@
 package app.session;
 
-import app.state4.Collector;
-import app.state4.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.tasks.FlowCollectorAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class ScopedFlowCollector implements Flow {
    }
 
    @Override
-   public final Object emit(Collector collector, Continuation continuation) {
+   public final Object emit(FlowCollector collector, Continuation continuation) {
       // Kind 0 wraps with variant 7; any other kind wraps with 11.
       switch (this.kind) {
          case 0:

@@ -1,6 +1,6 @@
 package app.session4;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -70,7 +70,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                     throw null;
                 }
-                H_2.l(messageListAdapter.scope, null, null, new RunnableContinuation(new FooterToggleRunnable(messageListAdapter, 1), null), 3);
+                BuildersKt.launch$default(messageListAdapter.scope, null, null, new RunnableContinuation(new FooterToggleRunnable(messageListAdapter, 1), null), 3, null);
                 return;
         }
     }

@@ -1,9 +1,7 @@
 package app.session5;
 
-import Em.U_2;
-
-import Lm.d_2;
-import Lm.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.credentials.ConfigStore;
 import dispatch.retry.RetryingRequest;
@@ -24,8 +22,8 @@ public final class SessionHolder {
     public final Logger logger;
 
     public SessionHolder(RetryingRequest retryingRequest, SessionStore sessionStore, ConfigStore configStore) {
-        e_2 defaultDispatcher = U_2.a;
-        Intrinsics.checkNotNullParameter(d_2.e, "dispatcher");
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        Intrinsics.checkNotNullParameter(Dispatchers.getIO(), "dispatcher");
         this.session = sessionStore;
         this.repository = configStore;
         this.logger = LoggerFactory.getLogger((Class<?>) SessionHolder.class);

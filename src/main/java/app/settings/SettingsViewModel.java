@@ -1,7 +1,8 @@
 package app.settings;
 
 import app.state4.Base64Codec;
-import app.state4.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.state4.Flows;
 import app.state4.ReadyCallback;
 import app.flow.dispatch.ForwardingCollector;
@@ -33,7 +34,7 @@ public final class SettingsViewModel extends ViewModel {
 
         // Seeded with KeyManager's biometrics answer and message center off, so collectors see a
         // value before the first update arrives.
-        this.state = Flows.stateIn(new ForwardingCollector(
+        this.state = FlowKt.stateIn(new ForwardingCollector(
                 7,
                 flow,
                 this),

@@ -6,7 +6,7 @@ import app.text2.SpecialEffectsHelper;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 public final class TpmwSettingsError implements SdkError {
    public final int code;
@@ -20,11 +20,11 @@ public final class TpmwSettingsError implements SdkError {
    }
 
    /**
-    * The identifier carries the "TPMW-SETT:" prefix; additionalInfo is built from y_2.c.
+    * The identifier carries the "TPMW-SETT:" prefix; additionalInfo is built from EmptyMap.INSTANCE.
     */
    public static TpmwSettingsError forCode(int code) {
       String identifier = SpecialEffectsHelper.withPrefix(code, "TPMW-SETT:");
-      return new TpmwSettingsError(code, identifier, new AdditionalInfo(y_2.c));
+      return new TpmwSettingsError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
    }
 
    @Override

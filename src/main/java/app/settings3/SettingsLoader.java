@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.o_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Loads the settings of a payment card and maps them to setting models.
@@ -55,9 +55,9 @@ public final class SettingsLoader implements ListProvider {
                 ((GetSettingsCall.ResponseBody) request.a.a(body, invoker).f).getSettings();
 
         List settingList;
-        // A null settings list yields x_2.c instead of an error.
+        // A null settings list yields EmptyList.INSTANCE instead of an error.
         if (settings != null) {
-            ArrayList<String> keys = new ArrayList<>(o_2.h(settings, 10));
+            ArrayList<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settings, 10));
             for (GetSettingsCall.SettingDto dto : settings) {
                 keys.add(dto.getKey());
             }
@@ -71,7 +71,7 @@ public final class SettingsLoader implements ListProvider {
                 throw builder.build();
             }
 
-            ArrayList<Setting> result = new ArrayList<>(o_2.h(settings, 10));
+            ArrayList<Setting> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settings, 10));
             settingList = result;
             for (GetSettingsCall.SettingDto dto : settings) {
                 String key = dto.getKey();
@@ -141,7 +141,7 @@ public final class SettingsLoader implements ListProvider {
                         // At least one option is required. Each option needs a non-blank key and
                         // title, while the description may be anything.
                         CardParser.validateNotEmpty(options, "settingOptions");
-                        ArrayList<SettingOption> optionList = new ArrayList<>(o_2.h(options, 10));
+                        ArrayList<SettingOption> optionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (GetSettingsCall.OptionDto option : options) {
                             String optionKey = option.getKey();
                             CardParser.validateNotBlank(optionKey, "optionKey");
@@ -180,7 +180,7 @@ public final class SettingsLoader implements ListProvider {
                 throw builder.build();
             }
         } else {
-            settingList = x_2.c;
+            settingList = EmptyList.INSTANCE;
         }
 
         return settingList;

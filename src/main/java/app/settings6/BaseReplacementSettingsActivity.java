@@ -1,6 +1,6 @@
 package app.settings6;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -56,7 +56,7 @@ public abstract class BaseReplacementSettingsActivity extends androidx.appcompat
         ActivityUtils.textOf(R.string.abc_action_bar_up_description), null, new ReplacementSettingsLambda(this, 0));
     Lazy config = this.configLazy$delegate;
     ActivityUtils.setupToolbar(this, toolbar, navigation, ((ReplacementSettingsActivityConfig) config.getValue()).toolbarTitle);
-    H_2.l(n0_2.e(this), null, null, new SettingsStateLauncher(this, null), 3);
+    BuildersKt.launch$default(n0_2.e(this), null, null, new SettingsStateLauncher(this, null), 3, null);
     String finishOnActivatedFragmentResultRequestKey =
         ((ReplacementSettingsActivityConfig) config.getValue()).finishOnActivatedFragmentResultRequestKey;
     // The key is non-null only when the launching intent asked to auto-finish. Fragment results

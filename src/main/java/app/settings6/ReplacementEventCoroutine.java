@@ -1,8 +1,7 @@
 package app.settings6;
 
-import Em.D_2;
-
-import Hm.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -35,7 +34,7 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    ReplacementEventCoroutine coroutine = (ReplacementEventCoroutine) this.create((D_2) scope, (Continuation) continuation);
+    ReplacementEventCoroutine coroutine = (ReplacementEventCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     coroutine.q(unit);
     return unit;
@@ -54,7 +53,7 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
     ReplacementSettingsViewModel viewModel = this.viewModel;
     if (event.equals(SettingsEvent.ACTIVATE)) {
       KeyManager replacement = viewModel.replacement;
-      g0_2 mutableState = viewModel.mutableState;
+      MutableStateFlow mutableState = viewModel.mutableState;
       // LOADING is published before activate() so the UI shows progress for the whole call.
       mutableState.l(null, ReplacementLoadingState.LOADING);
       try {
@@ -74,7 +73,7 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
         mutableState.l(null, new ShowError(state, e));
       }
     } else if (event.equals(SettingsEvent.DEACTIVATE)) {
-      g0_2 mutableState = viewModel.mutableState;
+      MutableStateFlow mutableState = viewModel.mutableState;
       // This branch has no catch. If deactivate() or reset() throws, DEACTIVATING remains the
       // published state.
       mutableState.l(null, ReplacementLoadingState.DEACTIVATING);
@@ -89,7 +88,7 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
       }
       KeyState state = viewModel.replacement.getState();
       ShowState showState = new ShowState(state);
-      g0_2 mutableState = viewModel.mutableState;
+      MutableStateFlow mutableState = viewModel.mutableState;
       mutableState.l(null, showState);
     }
     return Unit.INSTANCE;

@@ -1,9 +1,10 @@
 package app.settings6;
 
-import Em.H_2;
-
-import Hm.T_2;
-import Hm.g0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.n0_2;
@@ -14,20 +15,20 @@ import app.util2.ServiceLocator;
 
 public final class ReplacementSettingsViewModel extends m0_2 {
   public final KeyManager replacement;
-  public final g0_2 mutableState;
-  public final Hm.M_2 stateFlow;
+  public final MutableStateFlow mutableState;
+  public final StateFlow stateFlow;
 
   public ReplacementSettingsViewModel(KeyManager replacement) {
     this.replacement = replacement;
     // Starts in IDLE. stateFlow is built from the same mutableState that ReplacementEventCoroutine
     // writes.
-    this.mutableState = T_2.c(ReplacementLoadingState.IDLE);
-    this.stateFlow = T_2.f(this.mutableState);
+    this.mutableState = StateFlowKt.MutableStateFlow(ReplacementLoadingState.IDLE);
+    this.stateFlow = FlowKt.asStateFlow(this.mutableState);
   }
 
   public final void dispatchEvent(ServiceLocator event) {
     // Each call starts a new ReplacementEventCoroutine. Nothing here waits for an earlier one to
     // finish.
-    H_2.l(n0_2.f(this), null, null, new ReplacementEventCoroutine(event, this, null), 3);
+    BuildersKt.launch$default(n0_2.f(this), null, null, new ReplacementEventCoroutine(event, this, null), 3, null);
   }
 }

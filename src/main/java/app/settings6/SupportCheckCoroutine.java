@@ -1,8 +1,7 @@
 package app.settings6;
 
-import Em.D_2;
-
-import Hm.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,7 +25,7 @@ public final class SupportCheckCoroutine extends SuspendLambda implements Functi
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    SupportCheckCoroutine coroutine = (SupportCheckCoroutine) this.create((D_2) scope, (Continuation) continuation);
+    SupportCheckCoroutine coroutine = (SupportCheckCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
     coroutine.q(unit);
     return unit;
@@ -42,7 +41,7 @@ public final class SupportCheckCoroutine extends SuspendLambda implements Functi
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     SupportCheckViewModel viewModel = this.viewModel;
-    g0_2 mutableState = viewModel.mutableState;
+    MutableStateFlow mutableState = viewModel.mutableState;
     // isSupported() is called only once per view model. A later change on the device is not
     // reflected until a new view model is created.
     SupportStatus value = viewModel.replacement.isSupported() ? SupportStatus.SUPPORTED : SupportStatus.NOT_SUPPORTED;

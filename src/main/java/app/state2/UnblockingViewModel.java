@@ -1,10 +1,9 @@
 package app.state2;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import Hm.g0_2;
-
-import app.state4.Flows;
 import app.support.BlockingController;
 
 import androidx.lifecycle.ViewModel;
@@ -13,14 +12,14 @@ import androidx.lifecycle.ViewModelKt;
 public final class UnblockingViewModel extends ViewModel {
     public final String message;
     public final BlockingController repository;
-    public final g0_2 state;
+    public final MutableStateFlow state;
 
     public UnblockingViewModel(BlockingController blockingController, String str) {
         this.message = str;
         this.repository = blockingController;
         // Starts at IDLE, whereas BlockingViewModel starts at DONE.
-        this.state = Flows.stateOf(UnblockingStatus.IDLE);
+        this.state = StateFlowKt.MutableStateFlow(UnblockingStatus.IDLE);
         // Receives viewModelScope, which is cancelled when this view model is cleared.
-        H_2.l(ViewModelKt.getViewModelScope(this), null, null, new DeviceStateObserver(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new DeviceStateObserver(this, null), 3, null);
     }
 }

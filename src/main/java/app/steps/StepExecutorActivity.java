@@ -4,7 +4,7 @@ import app.di.definitions.SwitchingSupplier;
 
 import app.garrefen.ui.ViewModelInitializer;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -106,10 +106,10 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                 StepExecutorViewModel stepViewModel = (StepExecutorViewModel) ((Lazy) this.viewModel).getValue();
 
                 StepRunnerCoroutine block = new StepRunnerCoroutine(stepViewModel, null);
-                H_2.l(n0_2.f(stepViewModel), null, null, block, 3);
+                BuildersKt.launch$default(n0_2.f(stepViewModel), null, null, block, 3, null);
 
                 RepeatOnStartedCoroutine repeatBlock = new RepeatOnStartedCoroutine(this, null);
-                H_2.l(n0_2.e(this), null, null, repeatBlock, 3);
+                BuildersKt.launch$default(n0_2.e(this), null, null, repeatBlock, 3, null);
                 return;
 
             default:

@@ -1,8 +1,9 @@
 package app.steps;
 
-import Hm.M_2;
-import Hm.T_2;
-import Hm.g0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -11,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StepExecutorViewModel extends ViewModel {
     public final List executableSteps;
-    public final g0_2 stateFlow;
-    public final M_2 state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
 
     public StepExecutorViewModel(List executableSteps) {
         Intrinsics.checkNotNullParameter(executableSteps, "executableSteps");
@@ -20,7 +21,7 @@ public final class StepExecutorViewModel extends ViewModel {
         this.executableSteps = executableSteps;
         // The flow starts at Exported.INSTANCE. state is built from stateFlow, so it must be
         // created after it.
-        this.stateFlow = T_2.c(Exported.INSTANCE);
-        this.state = T_2.f(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(Exported.INSTANCE);
+        this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import javax.crypto.KeyGenerator;
 
 import kotlin.text.m_2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import app.core.model.CardTokenManager;
 import app.error.ApiException;
@@ -162,7 +162,7 @@ public abstract class EncryptedPrefsFactory {
             } catch (GeneralSecurityException exception) {
                 String code = "nzrt23f7";
 
-                boolean valid = !u_2.z(code);
+                boolean valid = !StringsKt.isBlank(code);
 
                 StorageError appError3 = new StorageError(
                         107004,
@@ -180,7 +180,7 @@ public abstract class EncryptedPrefsFactory {
             } catch (Throwable throwable2) {
                 String code2 = "m2396xz0";
 
-                boolean valid2 = !u_2.z(code2);
+                boolean valid2 = !StringsKt.isBlank(code2);
 
                 StorageError appError3 = new StorageError(
                         107004,

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import app.error.ApiException;
 import app.error.ErrorBuilder;
@@ -63,7 +63,7 @@ public final class SharedPrefsStore implements PrefsStore {
             // "3" gives 3; "3.0" or " 3" fail as ApiException 101000.
             return Integer.parseInt(version);
         } catch (NumberFormatException ex) {
-            StorageError error = new StorageError(101000, u_2.z("g8owmb1i") ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:g8owmb1i");
+            StorageError error = new StorageError(101000, StringsKt.isBlank("g8owmb1i") ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:g8owmb1i");
             ErrorBuilder builder = ApiException.builder(error);
             builder.message = SpecialEffectsHelper.concat("Cannot convert string ", version, " to integer.");
             builder.cause = ex;
@@ -90,7 +90,7 @@ public final class SharedPrefsStore implements PrefsStore {
             // Values beyond the long range, such as "9223372036854775808", also fail with 101000.
             return Long.parseLong(value);
         } catch (NumberFormatException ex) {
-            StorageError error = new StorageError(101000, u_2.z("rhmmunjj") ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:rhmmunjj");
+            StorageError error = new StorageError(101000, StringsKt.isBlank("rhmmunjj") ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:rhmmunjj");
             ErrorBuilder builder = ApiException.builder(error);
             builder.message = SpecialEffectsHelper.concat("Cannot convert string ", value, " to long.");
             builder.cause = ex;
@@ -132,7 +132,7 @@ public final class SharedPrefsStore implements PrefsStore {
                 return raw;
             } catch (ClassCastException ex) {
                 String code = "um4kr4ko";
-                error = new StorageError(101000, u_2.z(code) ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:um4kr4ko");
+                error = new StorageError(101000, StringsKt.isBlank(code) ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:um4kr4ko");
                 builder = ApiException.builder(error);
                 builder.message = String.format("Cannot get value from shared preferences because it is not stored as a String.", new Object[0]);
                 builder.cause = ex;

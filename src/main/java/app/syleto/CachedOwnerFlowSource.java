@@ -2,7 +2,7 @@ package app.syleto;
 
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
-import app.state4.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.transaction4.TransactionStore;
 

@@ -2,15 +2,13 @@ package app.syleto;
 
 import app.di9.UnaryFunction;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.state4.Channel;
 
-import app.state4.Flows;
-
 import app.coroutine5.ContextScope;
-
-import app.coroutines2.BuildersKt;
 
 import app.pagecache.ImageBlobCache;
 
@@ -83,8 +81,8 @@ public final class TransactionFunction implements UnaryFunction {
                 Intrinsics.checkNotNullParameter((TpmwTransactionOwner) p1, "it");
                 // With DROP_OLDEST, a full buffer discards its oldest element instead of
                 // suspending the sender, so a slow reader sees the latest values.
-                Channel channel = Flows.createChannel(1, 0, BufferOverflow.DROP_OLDEST, 2);
-                BuildersKt.launch(
+                Channel channel = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
+                BuildersKt.launch$default(
                         (ContextScope) this.arg0,
                         null,
                         null,
@@ -95,7 +93,7 @@ public final class TransactionFunction implements UnaryFunction {
                                 null
                         ),
                         3
-                );
+                , null);
                 // The channel is returned at once. CollectJob fills it from the coroutine launched
                 // in the arg0 scope.
                 return channel;

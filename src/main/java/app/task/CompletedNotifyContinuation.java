@@ -1,6 +1,6 @@
 package app.task;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class CompletedNotifyContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((CompletedNotifyContinuation)this.create((D_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompletedNotifyContinuation)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.task;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FailedNotifyContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((FailedNotifyContinuation)this.create((D_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FailedNotifyContinuation)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.task;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class FailedNotifyContinuationAlt extends SuspendLambda implements 
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((FailedNotifyContinuationAlt)this.create((D_2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((FailedNotifyContinuationAlt)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

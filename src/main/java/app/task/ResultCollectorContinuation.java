@@ -1,5 +1,7 @@
 package app.task;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultCollectorContinuation extends ContinuationImpl {
     public final LogoutManager owner;
     public LogoutManager ownerRef;

@@ -1,10 +1,10 @@
 package app.task;
 
-import Em.D0_2;
-import Em.D_2;
-import Em.H_2;
-import Em.U_2;
-import Em.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.coroutine3.AppCoroutines;
 import app.lambda.Transformer;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * both before start or launch.
  */
 public final class ResultDispatcher {
-    public static final Jm.d_2 defaultScope = AppCoroutines.scope;
+    public static final CoroutineScope defaultScope = AppCoroutines.scope;
 
     public final ThrowingTransform work;
-    public final x_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public Object result;
     public CompletedHandler completedHandler;
     public FailureCallback failedHandler;
@@ -32,8 +32,8 @@ public final class ResultDispatcher {
     }
 
     public ResultDispatcher(final ThrowingTransform work) {
-        final Lm.e_2 defaultDispatcher = U_2.a;
-        final D0_2 main = Jm.p_2.a;
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        final MainCoroutineDispatcher main = Dispatchers.getMain();
         Intrinsics.checkNotNullParameter(main, "mainDispatcher");
         this.work = work;
         // Always the same shared value; the constructor takes no dispatcher argument.
@@ -45,7 +45,7 @@ public final class ResultDispatcher {
         launch(defaultScope);
     }
 
-    public final void launch(final D_2 coroutineScope) {
+    public final void launch(final CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // Both handlers are checked before anything is launched, so a missing one fails at the
         // caller, not inside the coroutine.
@@ -55,6 +55,6 @@ public final class ResultDispatcher {
         if (failedHandler == null) {
             throw new RuntimeException("Failed output handler missing.");
         }
-        H_2.l(coroutineScope, null, null, new CrashReportCoroutine(this, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new CrashReportCoroutine(this, null), 3, null);
     }
 }

@@ -2,9 +2,9 @@ package app.tasks;
 
 import app.effects.EffectCollector;
 import app.flow.SuspendActionHandler;
-import app.state4.Collector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.state4.CryptoContext;
-import app.state4.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,8 +33,8 @@ public final class FlowCollectorAdapter implements Flow {
     /**
      * Collects the delegate into collector through the chosen wrapper.
      */
-    @Override // app.state4.Flow
-    public final Object emit(Collector collector, Continuation continuation) {
+    @Override // Flow
+    public final Object emit(FlowCollector collector, Continuation continuation) {
         switch (this.index) {
             case 0:
                 EffectCollector effects = new EffectCollector(collector, 4);

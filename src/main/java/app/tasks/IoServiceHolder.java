@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.coroutines2.DefaultLocale;
 import app.log.SessionSource;
-import app.state4.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.support.BlockingGatewayHolder;
 
 import kotlin.Lazy;

@@ -1,7 +1,10 @@
 package app.transactionrepo;
 
 import Hm.J_2;
-import Hm.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.Flow;
 
 import app.di3.HashTreeSigner;
 
@@ -32,11 +35,8 @@ import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlin.collections.F_2;
 import kotlin.collections.G_2;
-import kotlin.collections.o_2;
 import kotlin.collections.v_2;
-import kotlin.collections.x_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class TransactionRepository implements TransactionStore {
     // keyed by transaction id, keeping the list order
     public static LinkedHashMap toTransactionMap(final TpmwTransactionList transactionList) {
         final Iterable transactions = transactionList.transactions;
-        final int capacity = F_2.a(o_2.h(transactions, 10));
+        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(transactions, 10));
 
         // At least 16 buckets, even for short lists.
         final LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -64,11 +64,11 @@ public final class TransactionRepository implements TransactionStore {
     }
 
     @Override
-    public final j getFlow(final TpmwTransactionOwner owner) {
+    public final Flow getFlow(final TpmwTransactionOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         // One flow per owner, created on first request and kept. Later saves push new states into
         // it.
-        return (j) this.flows.computeIfAbsent(
+        return (Flow) this.flows.computeIfAbsent(
                 owner,
                 new OwnerFlowFunction(3, new HashTreeSigner(12, this, owner))
         );
@@ -133,7 +133,7 @@ public final class TransactionRepository implements TransactionStore {
             );
         } else {
             // An owner with no stored page reads as an empty list with the flag false.
-            return new TpmwTransactionList(x_2.c, false);
+            return new TpmwTransactionList(EmptyList.INSTANCE, false);
         }
     }
 
@@ -225,7 +225,7 @@ public final class TransactionRepository implements TransactionStore {
         this.transactionsByOwner.clear();
         this.syncFlags.clear();
         for (final TpmwTransactionOwner owner : (Set<TpmwTransactionOwner>) this.flows.keySet()) {
-            final var transactionList = new TpmwTransactionList(x_2.c, false);
+            final var transactionList = new TpmwTransactionList(EmptyList.INSTANCE, false);
             final var flow = (J_2) this.flows.get(owner);
             if (flow != null) {
                 flow.h(new TransactionListLoaded(transactionList));

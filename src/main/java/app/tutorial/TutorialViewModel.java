@@ -1,7 +1,7 @@
 package app.tutorial;
 
-import app.coroutines2.BuildersKt;
-import app.state4.Flows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.MutableLiveData;
 
 import storage.NfcService;
@@ -18,12 +18,12 @@ public final class TutorialViewModel extends ViewModel {
   public TutorialViewModel(NfcService nfcService) {
     this.store = nfcService;
     // Starts at SHOW_TUTORIAL, so the first observation shows the tutorial.
-    this.launchStep = Flows.create(LaunchStep.SHOW_TUTORIAL);
+    this.launchStep = StateFlowKt.MutableStateFlow(LaunchStep.SHOW_TUTORIAL);
   }
 
   public final void checkLaunchStep() {
     // Runs in the view model scope, so the work is cancelled if the view model is cleared.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitLaunchStepContinuation(this, null), 3);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new EmitLaunchStepContinuation(this, null), 3, null);
   }
 
 }

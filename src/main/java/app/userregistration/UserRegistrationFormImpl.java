@@ -5,7 +5,8 @@ import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
 import app.pay.spi.ValidationResult;
 import app.state4.Base64Codec;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.MutableStateHolder;
 import app.time2.Timestamp2;
 import user.registration.UserData;
@@ -23,10 +24,10 @@ public final class UserRegistrationFormImpl implements CardStore {
 
     public UserRegistrationFormImpl(CardLookup registrationValidator) {
         this.validator = registrationValidator;
-        this.userDataState = Flows.newMutable(new UserData());
+        this.userDataState = StateFlowKt.MutableStateFlow(new UserData());
         // snapshot hands out this view of userDataState, so every change goes through the methods
         // here.
-        this.userDataFlow = Flows.readOnly(this.userDataState);
+        this.userDataFlow = FlowKt.asStateFlow(this.userDataState);
     }
 
     @Override

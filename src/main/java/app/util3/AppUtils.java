@@ -66,8 +66,7 @@ import java.math.BigInteger;
 import java.util.List;
 
 import kotlin.text.l_2;
-import kotlin.text.t_2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
 
@@ -717,7 +716,7 @@ public abstract class AppUtils implements Contract {
     public static final Uri getWebsiteUri(TpmwMerchant tpmwMerchant) {
         TpmwUrlV2 tpmwUrlV2 = tpmwMerchant.websiteUrl;
         String url = tpmwUrlV2 != null ? tpmwUrlV2.url : null;
-        if (url != null && !t_2.p(url, "http://", false) && !t_2.p(url, "https://", false)) {
+        if (url != null && !StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
             url = "http://".concat(url);
         }
         if (url != null) {
@@ -748,6 +747,6 @@ public abstract class AppUtils implements Contract {
         // country code is needed.
         boolean hasCoordinates = tpmwMerchant.coordinates != null;
         String address = getAddress(tpmwMerchant);
-        return hasCoordinates || (address != null && !u_2.z(address));
+        return hasCoordinates || (address != null && !StringsKt.isBlank(address));
     }
 }

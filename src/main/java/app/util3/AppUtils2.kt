@@ -72,6 +72,7 @@ import java.io.Serializable
 import java.io.StringReader
 import java.math.BigInteger
 import kotlin.reflect.KClass
+import kotlin.text.StringsKt
 
 object AppUtils2 {
     @JvmField
@@ -273,7 +274,7 @@ object AppUtils2 {
             "LOCKED" -> return 2
         }
         val errorBuilder = ApiException.builder(
-            ErrorDefinition(101024, "TPMW-CORE:101024", AdditionalInfo(kotlin.collections.y_2.c))
+            ErrorDefinition(101024, "TPMW-CORE:101024", AdditionalInfo(emptyMap()))
         )
         errorBuilder.internalMessage = SpecialEffectsHelper.concat(
             "Unable to map the provided state: ", state, ", to a proper TpmwIdentity.State."
@@ -324,9 +325,9 @@ object AppUtils2 {
         val expiry = proxy.get(CardEntity.EXPIRY) as String
         val capabilities = proxy.get(CardEntity.CAPABILITIES) as List<String>
         val optionalText = proxy.get(CardEntity.OPTIONAL_TEXT) as String?
-        val optionalValue = if (optionalText != null && !kotlin.text.u_2.z(optionalText)) optionalText else null
+        val optionalValue = if (optionalText != null && !StringsKt.isBlank(optionalText)) optionalText else null
         val extraText = proxy.get(CardEntity.EXTRA_TEXT) as String?
-        val extraValue = if (extraText != null && !kotlin.text.u_2.z(extraText)) extraText else null
+        val extraValue = if (extraText != null && !StringsKt.isBlank(extraText)) extraText else null
         val additionalInfo = proxy.get(CardEntity.ADDITIONAL_INFO) as AdditionalInfo
         proxy.get(CardEntity.REVISION) as Int
         return SessionRequest(
@@ -1178,7 +1179,7 @@ object AppUtils2 {
             val triggerName = iterator.next()
             // Only triggers that pass the room_fts_content_sync_ prefix test are dropped. Others
             // are left in place.
-            if (kotlin.text.t_2.p(triggerName, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 db.execSQL("DROP TRIGGER IF EXISTS " + triggerName)
             }
         }

@@ -8,7 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
-import app.coroutines2.CoroutineScope;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.CoroutineScope;
 import app.inject.SharedUtils;
 
 import com.google.gson.B_2;
@@ -17,7 +18,6 @@ import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
 import cipher.CipherState;
 
-import kotlin.collections.y_2;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
@@ -70,7 +70,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
             } catch (ApiException apiException) {
                 throw apiException;
             } catch (Throwable e) {
-                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)),
+                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)),
                         "Unknown error occurred while executing null/".concat("versioncheck"));
                 logger.error(wrapped.getMessage(), wrapped);
                 throw wrapped;

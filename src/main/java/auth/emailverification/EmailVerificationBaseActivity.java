@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.garrefen.ui.ViewModelInitializer;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.merchant.widget.TaskHolder;
 import app.otp.config.CancelButtonConfig;
 import app.otp.config.ConfirmOtpButtonConfig;
@@ -88,6 +88,6 @@ public abstract class EmailVerificationBaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContentView(root);
         // Collection runs in lifecycleScope and stops when the activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StateCollector(this, null), 3);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StateCollector(this, null), 3, null);
     }
 }

@@ -7,7 +7,7 @@ import additionalinfo.AdditionalInfo;
 
 import java.util.Objects;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 /**
  * Error built from an IAM server response. Code and identifier are always 150001 and its fixed
@@ -32,9 +32,9 @@ public final class IamError implements SdkError {
             String userReadableMessage,
             String authenticationUrl,
             String restartAuthenticationUrl) {
-        // Each instance builds its own AdditionalInfo from y_2.c. The same object goes into
+        // Each instance builds its own AdditionalInfo from EmptyMap.INSTANCE. The same object goes into
         // baseError and additionalInfo, so both always refer to it.
-        AdditionalInfo info = new AdditionalInfo(y_2.c);
+        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
         // The code and identifier are also copied into fields. getCode and getIdentifier read
         // baseError, while equals, hashCode and toString read the copies, so both must carry the
         // same literals.

@@ -7,11 +7,11 @@ import additionalinfo.AdditionalInfo;
 
 import java.util.Objects;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 /**
  * Auth error whose code and identifier come from the caller. additionalInfo is always built from
- * y_2.c, so equality mostly hinges on code and identifier.
+ * EmptyMap.INSTANCE, so equality mostly hinges on code and identifier.
  */
 public final class RendaTixError implements SdkError {
     public final BaseError baseError;
@@ -20,7 +20,7 @@ public final class RendaTixError implements SdkError {
     public final AdditionalInfo additionalInfo;
 
     public RendaTixError(int code, String identifier) {
-        AdditionalInfo info = new AdditionalInfo(y_2.c);
+        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
         baseError = new BaseError(code, identifier, info);
         this.code = code;
         this.identifier = identifier;

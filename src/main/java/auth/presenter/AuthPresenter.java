@@ -13,7 +13,7 @@ import app.reset.StateResetter;
 import app.task.ResultDispatcher;
 import app.threeds.biometric.ThreeDsBiometricAuthRequest;
 import valvivel.ValviVelRequest;
-import coroutines.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import otp.events.OtpSheetEvents;
 import signing.SignatureCallbacks;
 import signing.SigningPresenter;

@@ -1,7 +1,7 @@
 package auth.registration;
 
 import app.coroutines.SuspendingAction;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutine2.CoroutineContext;
 import app.callbacks2.ResultCallback;
 import session.SessionScreen;

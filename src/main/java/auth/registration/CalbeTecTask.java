@@ -3,7 +3,7 @@ package auth.registration;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.EnablerResultDone;
 import app.inject.SharedUtils;
 

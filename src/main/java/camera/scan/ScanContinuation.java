@@ -1,5 +1,7 @@
 package camera.scan;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps detect's state between calls. q stores the value it receives and re-enters detect with
  * this same object.

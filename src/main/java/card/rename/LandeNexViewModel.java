@@ -6,17 +6,16 @@ import androidx.lifecycle.n0_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.coroutines2.BuildersKt;
-
-import app.coroutines2.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.coroutines2.CoroutineDispatchers;
 
 import app.identity3.CardRenamer;
 
 import app.state4.Base64Codec;
-
-import app.state4.Flows;
 
 import app.state4.MutableLiveData;
 
@@ -51,9 +50,9 @@ public final class LandeNexViewModel extends m0_2 {
         this.validator = validator;
         this.cardRenamer = cardRenamer;
         this.dispatcher = dispatcher;
-        MutableLiveData mutableLiveDataC = Flows.create(Idle.INSTANCE);
+        MutableLiveData mutableLiveDataC = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         this.state = mutableLiveDataC;
-        this.stateFlow = Flows.asReadOnly(mutableLiveDataC);
+        this.stateFlow = FlowKt.asStateFlow(mutableLiveDataC);
     }
 
     public final void handleAction(ServiceLocator action) {
@@ -61,7 +60,7 @@ public final class LandeNexViewModel extends m0_2 {
         if (action instanceof RenameCard) {
             // Renaming is handed to RenameCardJob on dispatcher, and the method returns right
             // away.
-            BuildersKt.l(n0_2.f(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2);
+            BuildersKt.launch$default(n0_2.f(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2, null);
             return;
         }
         // Any action other than RenameCard or ValidateCardName throws NoWhenBranchMatchedException.

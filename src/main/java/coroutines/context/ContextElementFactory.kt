@@ -1,6 +1,6 @@
 package coroutines.context
 
-import Em.D0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 import Em.o0_2
 
 @o0_2
@@ -9,6 +9,6 @@ interface ContextElementFactory {
     /**
      * Arguments are an untyped list; element types are not checked here.
      */
-    fun buildCall(args:List<*>):D0_2
+    fun buildCall(args:List<*>):MainCoroutineDispatcher
     val code:Int
 }

@@ -1,6 +1,6 @@
 package digitization.status;
 
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.state.StateProcessor;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProcessContinuation extends ContinuationImpl {
     public final StateProcessor processor;
     public Object result;
-    public Collector request;
+    public FlowCollector request;
     public int label;
 
     public ProcessContinuation(StateProcessor processor, Continuation $completion) {

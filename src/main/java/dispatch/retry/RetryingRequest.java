@@ -6,12 +6,12 @@ import app.credentials.ConfigStore;
 import app.credentials.ProviderHolder;
 import app.flow.dispatch.ForwardingCollector;
 import app.state4.Base64Codec;
-import app.state4.Flow;
-import app.state4.Flows;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.state4.ProviderFlow;
 import app.state4.ReadyCallback;
 
-import coroutines.context.CoroutineScope;
 
 /**
  * retryFlow is built once, in the constructor, from the provider flow combined with the parameter
@@ -29,7 +29,7 @@ public final class RetryingRequest {
     MappingSuspendLambda transform = new MappingSuspendLambda(6, this, null);
     // The retry policy is fixed at construction because retryFlow is final. Retries are launched
     // in the given coroutineScope.
-    retryFlow = Flows.retry(
+    retryFlow = FlowKt.retry(
       new ProviderFlow(
         providerFlow,
         parameterFlow,

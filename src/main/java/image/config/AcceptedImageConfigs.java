@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.G_2;
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.v_2;
 
 import app.time.FieldAccessor;
@@ -73,7 +73,7 @@ public final class AcceptedImageConfigs {
         ArrayList list2 = null;
         if ((config != null) && config.preferredFormats != null) {
             final Iterable formats = config.preferredFormats;
-            final ArrayList list3 = new ArrayList<CacheStatus>(o_2.h(formats, 10));
+            final ArrayList list3 = new ArrayList<CacheStatus>(CollectionsKt.collectionSizeOrDefault(formats, 10));
             for (final Object next : formats) {
                 CacheStatus.Companion.getClass();
                 list3.add(

@@ -5,7 +5,7 @@ import dispatch.retry.DispatcherConfig;
 import dispatch.retry.RetryingRequest;
 import app.flow.dispatch.ForwardingCollector;
 import app.state4.Base64Codec;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
 import app.state4.ReadyCallback;
 
 import androidx.lifecycle.ViewModel;
@@ -22,7 +22,7 @@ public final class EligibleCardsViewModel extends ViewModel {
         this.cardIds = cardIds;
         // The state is scoped to this view model and starts at DetailsEffect.initialValue until
         // the first upstream value arrives. The 5000L timeout is passed to withTimeout as given.
-        this.cardsState = Flows.stateIn(
+        this.cardsState = FlowKt.stateIn(
                 new ForwardingCollector(16, retryingRequest.batchFlow, this),
                 n0_2.f(this),
                 ReadyCallback.withTimeout(2, 5000L),

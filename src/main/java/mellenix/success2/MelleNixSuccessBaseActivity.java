@@ -1,7 +1,7 @@
 package mellenix.success2;
 
 import app.callbacks.IndexedCallback;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.markers6.EnabledNavigationState;
 import app.markers6.WindowInsetsUtil;
 import app.crypto.InfoScreenUtils;
@@ -106,7 +106,7 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
         // contentContainer, so it comes last.
         androidx.appcompat.widget.v_2 closeButton = w_2.O(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
         getBinding().contentContainer.addView(closeButton);
-        BuildersKt.launch(n0_2.e(this), null, null, new ConfirmClickListener(this, null), 3);
+        BuildersKt.launch$default(n0_2.e(this), null, null, new ConfirmClickListener(this, null), 3, null);
         IndexedCallback subscriber = new IndexedCallback(this, 6);
         ActivityUtils.observeLifecycle(this, subscriber);
     }

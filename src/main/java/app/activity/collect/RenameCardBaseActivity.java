@@ -1,7 +1,7 @@
 package app.activity.collect;
 
 import app.garrefen.ui.ViewModelInitializer;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.core.model.SharedUtils;
 import app.error.handling.ErrorDispatcher;
 import app.input.ClearIcon;
@@ -158,7 +158,7 @@ R.drawable.tpmw_ic_close, ((TpmwBaseLocalization) ((ValueHolder) appConfig).getV
 );
 bindViews();
 // Launched in the lifecycle scope, so collection stops when the activity is destroyed.
-BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityStartCollector(this, null), 3);
+BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityStartCollector(this, null), 3, null);
 }
 
 public final RenameCardBinding getBinding() {

@@ -1,10 +1,9 @@
 package app.annotation.type
 
-import Em.D_2
-
+import kotlinx.coroutines.CoroutineScope
 /**
- * Combines TypedHolder<T> with D_2 and declares no members of its own.
+ * Combines TypedHolder<T> with CoroutineScope and declares no members of its own.
  */
 interface TypedDescriptor<T> :
     TypedHolder<T>,
-    D_2
+    CoroutineScope

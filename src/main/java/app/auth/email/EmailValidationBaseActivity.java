@@ -1,6 +1,6 @@
 package app.auth.email;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -77,6 +77,6 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
         WindowInsetsUtil.installTopInsetPadding(getBinding().root);
         ImeInsets.observeImeInsets(getBinding().content, false);
         // Launched after the content view is set, so the block runs with the binding in place.
-        H_2.l(n0_2.e(this), null, null, new BooleanCheck(this, null), 3);
+        BuildersKt.launch$default(n0_2.e(this), null, null, new BooleanCheck(this, null), 3, null);
     }
 }

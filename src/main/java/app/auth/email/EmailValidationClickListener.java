@@ -1,6 +1,6 @@
 package app.auth.email;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.crypto5.KeyStoreCipherHelper;
 
@@ -41,7 +41,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                     // as is.
                     StartEmailValidation startEmailValidation = new StartEmailValidation(text);
                     authState.getClass();
-                    H_2.l(n0_2.f(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3);
+                    BuildersKt.launch$default(n0_2.f(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3, null);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("emailField");

@@ -4,7 +4,7 @@ import app.event.OnCancel;
 import app.event.SessionViewModel;
 import app.event.UserAuthEvent;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 
@@ -40,7 +40,7 @@ public final class DoubleBackPressCallback extends w_2 {
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;
-                H_2.l(n0_2.e(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3);
+                BuildersKt.launch$default(n0_2.e(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3, null);
             }
         } else {
             ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);

@@ -1,7 +1,7 @@
 package app.card.unblock;
 
 import app.coroutines.Task;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
 
@@ -31,7 +31,7 @@ public final class CancelAllJobsLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance runs for each call, and the caller always gets Unit.
-        CancelAllJobsLambda lambda = (CancelAllJobsLambda) create((TaskScope) scope, (Continuation) continuation);
+        CancelAllJobsLambda lambda = (CancelAllJobsLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

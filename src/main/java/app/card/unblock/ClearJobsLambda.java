@@ -1,7 +1,7 @@
 package app.card.unblock;
 
 import app.coroutines.Task;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
 
@@ -30,7 +30,7 @@ public final class ClearJobsLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance runs for each call, and the caller always gets Unit.
-        ClearJobsLambda lambda = (ClearJobsLambda) create((TaskScope) scope, (Continuation) continuation);
+        ClearJobsLambda lambda = (ClearJobsLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

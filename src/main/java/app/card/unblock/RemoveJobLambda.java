@@ -1,7 +1,7 @@
 package app.card.unblock;
 
 import app.coroutines.Task;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
 
@@ -30,7 +30,7 @@ public final class RemoveJobLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        RemoveJobLambda lambda = (RemoveJobLambda) create((TaskScope) coroutineScope, (Continuation) continuation);
+        RemoveJobLambda lambda = (RemoveJobLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         // Unlike its siblings, this returns the body's result: Unit if a job existed, null
         // otherwise.
         return lambda.invokeSuspend(Unit.INSTANCE);

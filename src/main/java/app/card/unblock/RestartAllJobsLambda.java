@@ -1,7 +1,7 @@
 package app.card.unblock;
 
 import app.coroutines.Launchers;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
 
@@ -29,7 +29,7 @@ public final class RestartAllJobsLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        RestartAllJobsLambda lambda = (RestartAllJobsLambda) create((TaskScope) coroutineScope, (Continuation) continuation);
+        RestartAllJobsLambda lambda = (RestartAllJobsLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

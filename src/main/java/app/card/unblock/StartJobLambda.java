@@ -1,7 +1,7 @@
 package app.card.unblock;
 
 import app.coroutines.Launchers;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
 
@@ -33,7 +33,7 @@ public final class StartJobLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        StartJobLambda lambda = (StartJobLambda) create((TaskScope) coroutineScope, (Continuation) continuation);
+        StartJobLambda lambda = (StartJobLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -28,7 +28,7 @@ import app.scopes.ScopeImpl;
 
 import app.settings3.ResourceCodec;
 
-import app.state4.Flows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.MutableState;
 import app.state4.MutableStateImpl;
 
@@ -99,7 +99,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         this.jobs = new HashMap<>();
         // The state starts as an empty map. It is only ever replaced with a new map and never
         // changed in place.
-        this.stateFlow = Flows.mutableStateFlow(EmptyMap.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
         // Collection of the state map starts as soon as the manager is built.
         StateCollectors.launchCollect(this.stateFlow, this.scope, new ConfirmClickListener(this, null), new SdkTaskJob(2, this, null));
     }

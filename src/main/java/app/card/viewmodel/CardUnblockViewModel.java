@@ -8,7 +8,8 @@ import app.dispatch.DefaultDispatcher;
 
 import app.presentation.IndexedLambda;
 
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.LazyKt;
 
@@ -23,6 +24,6 @@ public final class CardUnblockViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.repository = repository;
         LazyKt.lazy(new IndexedLambda(this, 10));
-        Flows.asStateFlow(Flows.mutableStateFlow(CacheStatus.INITIAL));
+        FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(CacheStatus.INITIAL));
     }
 }

@@ -1,6 +1,6 @@
 package app.cardregistration.input;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Lazy;
 
@@ -89,12 +89,12 @@ public final class CardInputClickListener implements View.OnClickListener {
                 CardRegistrationData2 data =
                         new CardRegistrationData2(pan, cardExpiry, cardHolder);
                 // Starts CardRegistrationCoroutine with the collected data and the view model.
-                H_2.l(
+                BuildersKt.launch$default(
                         n0_2.f(viewModel),
                         null,
                         null,
                         new CardRegistrationCoroutine(data, viewModel, null),
-                        3);
+                        3, null);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.cardregistration.input;
 
-import Hm.S_2;
-import Hm.T_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,10 +13,10 @@ import cardregistration.continuation.CardRegistrationUseCase;
  */
 public final class CardRegistrationViewModel extends ViewModel {
 	public final CardRegistrationUseCase repository;
-	public final S_2 events;
+	public final MutableSharedFlow events;
 	
 	public CardRegistrationViewModel(final CardRegistrationUseCase repository) {
 		this.repository = repository;
-		this.events = T_2.b(0, 0, null, 7);
+		this.events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
 	}
 }

@@ -10,7 +10,8 @@ import app.error.CoreError;
 import app.error.ErrorBuilder;
 import app.error.handling.ErrorDispatcher;
 import additionalinfo.AdditionalInfo;
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.core.model.CalendarStyles;
 import r1.K_2;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
  * OtrcInputViewEffect.
  */
-public final class OtrcInputCollector implements Hm.k_2, FunctionAdapter {
+public final class OtrcInputCollector implements FlowCollector, FunctionAdapter {
     public final int kind;
     public final OtrcInputFragment fragment;
 
@@ -45,7 +46,7 @@ public final class OtrcInputCollector implements Hm.k_2, FunctionAdapter {
         }
     }
 
-    @Override // Hm.k_2
+    @Override // FlowCollector
     public final Object a(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         OtrcInputFragment otrcInputFragment = this.fragment;
@@ -93,7 +94,7 @@ public final class OtrcInputCollector implements Hm.k_2, FunctionAdapter {
                     } else {
                         // The original Throwable is kept as the cause, and core error 101000 is
                         // attached. The dispatcher therefore always receives an ApiException.
-                        ErrorBuilder errorBuilder = ApiException.create(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
+                        ErrorBuilder errorBuilder = ApiException.create(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)));
                         errorBuilder.cause = cause;
                         errorBuilder.message = "Unexpected exception was exception.";
                         apiException = errorBuilder.build();
@@ -110,12 +111,12 @@ public final class OtrcInputCollector implements Hm.k_2, FunctionAdapter {
             case 0:
                 // Both interfaces are required, the same pair this class implements. The two
                 // branches are identical.
-                if (!(obj instanceof Hm.k_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof Hm.k_2) || !(obj instanceof FunctionAdapter)) {
+                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());

@@ -1,8 +1,10 @@
 package app.cardregistration.otrc;
 
-import Hm.M_2;
-import Hm.S_2;
-import Hm.T_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -12,11 +14,11 @@ import cardregistration.continuation.OtrcUseCase;
 
 public final class OtrcInputViewModel extends ViewModel {
 
-    public final S_2 effects;
+    public final MutableSharedFlow effects;
     public final OtrcFragmentData fragmentData;
     public final OtrcUseCase repository;
 
-    public final M_2 viewState;
+    public final StateFlow viewState;
 
     /**
      * Effects start empty. The initial view state holds the last four digits and expiry date taken
@@ -25,7 +27,7 @@ public final class OtrcInputViewModel extends ViewModel {
     public OtrcInputViewModel(OtrcFragmentData otrcFragmentData, OtrcUseCase otrcUseCase) {
         this.fragmentData = otrcFragmentData;
         this.repository = otrcUseCase;
-        this.effects = T_2.b(0, 0, null, 7);
-        this.viewState = T_2.f(T_2.c(new CardDetails(otrcFragmentData.last4Digits, otrcFragmentData.expiryDate)));
+        this.effects = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.viewState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new CardDetails(otrcFragmentData.last4Digits, otrcFragmentData.expiryDate)));
     }
 }

@@ -18,7 +18,9 @@ import app.core4.ServiceLocator;
 import app.coroutine2.CoroutineScopeFactory;
 import app.coroutines2.CoroutineBuilders;
 import app.coroutines2.DefaultLocale;
-import app.coroutines2.ScopeFactory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.crypto5.AesByteCipher;
 import app.crypto5.ByteCipher;
 import app.crypto5.KeyStoreCipherHelper;
@@ -38,7 +40,6 @@ import app.pagecache.ImageCacheWriter;
 import app.persistence.CipherProperty;
 import app.persistence.ProfileInstallerProperty;
 import app.rating.RatingConfigStore;
-import app.state4.Flows;
 import app.storage.PrefsMigrator;
 import app.storage.PrefsReader;
 import app.storage.SharedPrefsStore;
@@ -50,8 +51,6 @@ import com.albedor.tpmw.mws.v2.cards.GetCardImageApi;
 import com.albedor.tpmw.mws.v2.cards.GetCardsApi;
 
 import config.sync.EncryptedSyncStore;
-
-import coroutines.context.CoroutineScope;
 
 import dispatch.AppDispatchers;
 import dispatch.DefaultDispatcher;
@@ -122,7 +121,7 @@ public final class TpmwCardsModule {
         keyValueStore.backing = sharedPreferences;
         // The state starts as DONE only when the stored flag is true. If the key is missing, it
         // reads as NOT_DONE.
-        keyValueStore.extra = Flows.stateFlow(sharedPreferences.getBoolean("1497f0e5-5a00-49c4-8e7d-78548b9a02fc", false) ? CacheStatus.DONE : CacheStatus.NOT_DONE);
+        keyValueStore.extra = StateFlowKt.MutableStateFlow(sharedPreferences.getBoolean("1497f0e5-5a00-49c4-8e7d-78548b9a02fc", false) ? CacheStatus.DONE : CacheStatus.NOT_DONE);
         final SharedPreferences sharedPreferences2 = application.getSharedPreferences(TpmwCardsModule.STORAGE_UUID.toString(), 0);
         final PrefsReader oldPrefsStore = new PrefsReader(sharedPreferences2, stringCryptoService);
         final String fileName = TpmwCardsModule.STORAGE_UUID + "-v2";
@@ -157,7 +156,7 @@ public final class TpmwCardsModule {
         imageBlobCache.migrationState = keyValueStore;
         // The scope has its own new job on the default dispatcher, so the migration is not bound
         // to any caller's lifecycle.
-        final CoroutineScope async = ScopeFactory.create(CoroutineScopeFactory.combine(CoroutineBuilders.newJob(), dispatcher));
+        final CoroutineScope async = CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.combine(CoroutineBuilders.newJob(), dispatcher));
         imageBlobCache.logger = LoggerFactory.getLogger(ImageBlobCache.class);
         CoroutineBuilders.launch(async, null, null, new BlobMigrationTask(imageBlobCache, null), 3);
         final int cache_SIZE_KB = TpmwCardsModule.CACHE_SIZE_KB;

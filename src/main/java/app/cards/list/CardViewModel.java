@@ -1,7 +1,7 @@
 package app.cards.list;
 
 import app.action.CipherState;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.flow.dispatch.ForwardingCollector;
 import app.model.ServiceHolder;
 import app.session.SsoLauncher;
@@ -27,6 +27,6 @@ public final class CardViewModel extends ViewModel {
     public final void dispatch(CipherState action) {
         // Each action runs in its own coroutine in the view model scope, so any work still pending
         // is cancelled when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveTransactionsEffect(action, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveTransactionsEffect(action, this, null), 3, null);
     }
 }

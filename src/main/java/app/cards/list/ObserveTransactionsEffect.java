@@ -17,6 +17,7 @@ import tpmw.transaction.flow.TransactionSyncHandler;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Coroutine body that handles one card list event and completes without suspending.
@@ -60,7 +61,7 @@ implements Function2 {
             CardsRepository cardsRepository = viewModel.cardsRepository;
             // The refresh is launched in the repository's own scope, so it is not a child of this
             // coroutine.
-            Em.H_2.l(cardsRepository.scope, null, null, new LaunchIntentCoroutine(cardsRepository, null), 3);
+            BuildersKt.launch$default(cardsRepository.scope, null, null, new LaunchIntentCoroutine(cardsRepository, null), 3, null);
         } else if (event instanceof StartObservingTransactions) {
             TransactionSyncHandler syncHandler = viewModel.router.syncHandler;
             syncHandler.repository.pushHandler.addListener("NEW_TRANSACTION", syncHandler);

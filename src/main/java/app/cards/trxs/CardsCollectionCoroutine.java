@@ -10,8 +10,8 @@ import app.di9.BinaryFunction;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.BuildersKt;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CardsCollectionCoroutine extends SuspendLambda implements BinaryFunction {
     public Object scope;
@@ -47,9 +47,9 @@ public final class CardsCollectionCoroutine extends SuspendLambda implements Bin
         final CardRepository selThis = owner;
         // Starts the state, result and progress watchers in the same scope, all with the same
         // arguments. Returns Unit right away, without waiting for any of them.
-        BuildersKt.launch(coroutineScope, null, null, new CardStateWatcher(selThis, null), 3);
-        BuildersKt.launch(coroutineScope, null, null, new CardResultWatcher(selThis, null), 3);
-        BuildersKt.launch(coroutineScope, null, null, new CardProgressWatcher(selThis, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new CardStateWatcher(selThis, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new CardResultWatcher(selThis, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new CardProgressWatcher(selThis, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.cards.trxs;
 import annotations.core.Receiver;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import state.CardsState;
 
-public final class CardsFlowCollector implements Collector, FunctionBase {
+public final class CardsFlowCollector implements FlowCollector, FunctionAdapter {
     public final int kind;
     public final CardRepository owner;
 
@@ -60,24 +60,24 @@ public final class CardsFlowCollector implements Collector, FunctionBase {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal only to objects that are both a Collector and a FunctionBase with an equal
+        // Equal only to objects that are both a FlowCollector and a FunctionAdapter with an equal
         // function delegate. All three kinds apply the same rule.
         switch (this.kind) {
             case 0:
-                if ((obj instanceof Collector) && (obj instanceof FunctionBase)) {
-                    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionBase) obj).getFunctionDelegate());
+                if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Collector) && (obj instanceof FunctionBase)) {
-                    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionBase) obj).getFunctionDelegate());
+                if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if (!(obj instanceof Collector) || !(obj instanceof FunctionBase)) {
+                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionBase) obj).getFunctionDelegate());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import session.SessionRequest;
 

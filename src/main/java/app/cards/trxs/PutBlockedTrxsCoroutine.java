@@ -14,7 +14,7 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import time.Timestamp;
 

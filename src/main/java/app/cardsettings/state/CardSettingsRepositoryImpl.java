@@ -7,7 +7,11 @@ import app.account.OnSetNewValue;
 import cardsettingsmodel.RefreshCommand;
 import app.account.RemoteSettingCommand;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import com.albedor.sxb.app.features.cardsettings.presentation.AllowedRequester;
 
@@ -16,13 +20,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines2.BuildersKt;
 import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;
 
 import app.state4.Channel;
-import app.state4.Flow;
-import app.state4.Flows;
 import flows.ProducerFlow;
 
 import app.googlepay.GooglePayFlowTransform;
@@ -86,10 +87,10 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
     // All four channels are created with the same arguments. getToggleState reads textFlow with id
     // 0, getCardsState reads booleanFlow with id 1, and getSettingsState reads ownerFlow with id
     // 2.
-    this.ownerFlow = Flows.createChannel(0, 0, null, 7);
-    this.textFlow = Flows.createChannel(0, 0, null, 7);
-    this.booleanFlow = Flows.createChannel(0, 0, null, 7);
-    this.amountFlow = Flows.createChannel(0, 0, null, 7);
+    this.ownerFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    this.textFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    this.booleanFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    this.amountFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
   }
 
   @Override
@@ -108,7 +109,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   public final Flow observeCards(RemoteSettingsId param) {
     // Maps the card's shared snapshots to this setting's switch state, with a buffer capacity of
     // 1.
-    return Flows.buffer(Flows.transform(this.sharedOwnerFlow(param.owner), new BooleanStateLoader(param, null)), 1);
+    return FlowKt.buffer(FlowKt.transform(this.sharedOwnerFlow(param.owner), new BooleanStateLoader(param, null)), 1);
   }
 
   @Override
@@ -141,7 +142,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final Flow observeUpdates(RemoteSettingsId param) {
     // Same shared per-card flow, mapped to this setting's amount state.
-    return Flows.buffer(Flows.transform(this.sharedOwnerFlow(param.owner), new AmountStateLoader(param, null)), 1);
+    return FlowKt.buffer(FlowKt.transform(this.sharedOwnerFlow(param.owner), new AmountStateLoader(param, null)), 1);
   }
 
   @Override
@@ -167,7 +168,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
     OwnerEventsEffect effect = new OwnerEventsEffect(this, param, null);
     // Not cached: each call starts a new producer for the card. Every item passes through
     // GooglePayFlowTransform before the buffer of 1.
-    return Flows.buffer(Flows.onEach(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), new GooglePayFlowTransform(null, this, param, 1)), 1);
+    return FlowKt.buffer(FlowKt.onEach(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), new GooglePayFlowTransform(null, this, param, 1)), 1);
   }
 
   @Override
@@ -180,7 +181,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final Flow observeToggles(RemoteSettingsId param) {
     // Same shared per-card flow, mapped to this setting's string state.
-    return Flows.buffer(Flows.transform(this.sharedOwnerFlow(param.owner), new TextStateLoader(param, null)), 1);
+    return FlowKt.buffer(FlowKt.transform(this.sharedOwnerFlow(param.owner), new TextStateLoader(param, null)), 1);
   }
 
   // One settings flow per owner, created on first request and reused afterwards.
@@ -194,7 +195,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
     StartEffect effect = new StartEffect(this, param, null);
     // The producer runs on the IO dispatcher. Nothing here removes an entry, so a card's flow
     // stays cached for the repository's lifetime.
-    Flow result = Flows.flowOn(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), this.dispatcher);
+    Flow result = FlowKt.flowOn(new ProducerFlow(effect, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), this.dispatcher);
     this.ownerFlows.put(param, result);
     return result;
   }

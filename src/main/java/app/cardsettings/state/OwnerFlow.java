@@ -3,8 +3,8 @@ package app.cardsettings.state;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.dispatch.FilterFlowCollector;
 import app.state4.Channel;
-import app.state4.Collector;
-import app.state4.Flow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import tpmwsettings.Card;
 
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class OwnerFlow implements Flow {
   }
 
   @Override
-  public final Object collect(Collector collector, Continuation continuation) {
+  public final Object collect(FlowCollector collector, Continuation continuation) {
     // id selects the filter variant the collector is wrapped in
     switch (id) {
       case 0:

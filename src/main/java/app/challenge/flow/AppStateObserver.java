@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.activity.ActivityTracker;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import coroutines.CancellableJob;
 
@@ -63,7 +63,7 @@ public final class AppStateObserver extends Lambda implements BinaryFunction {
         if (z) {
             // job holds only the most recently launched collector, so a later false cancels just
             // that one.
-            businessTrxViewModel.job = BuildersKt.launch(businessTrxViewModel.scope, null, null, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null), 3);
+            businessTrxViewModel.job = BuildersKt.launch$default(businessTrxViewModel.scope, null, null, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null), 3, null);
         } else {
             CancellableJob coroutineJob = businessTrxViewModel.job;
             // job is still null if false arrives before any true.

@@ -6,7 +6,9 @@ import app.monitor.CacheCleaner;
 
 import app.coroutine2.CoroutineScopeFactory;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import coroutines.CancellableJob;
 
@@ -15,10 +17,6 @@ import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;
 
 import coroutines.JobHandle;
-
-import app.coroutines2.ScopeFactory;
-
-import app.state4.Flows;
 
 import app.state4.MutableLiveData;
 
@@ -59,10 +57,10 @@ public final class BusinessTrxViewModel implements Performable, CacheCleaner, Lo
         this.request = fetchPendingBusinessTrxsApi;
         this.dispatcher = defaultDispatcher;
         CoroutineScopeImpl coroutineScopeImpl =
-                ScopeFactory.createScope(CoroutineScopeFactory.plus(this.dispatcher, BuildersKt.createJob()));
+                CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.plus(this.dispatcher, JobKt.Job(null)));
         this.scope = coroutineScopeImpl;
         // The state starts as an empty list.
-        this.state = Flows.mutableStateFlow(EmptyList.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Collection starts in the constructor and runs for as long as the scope lives.
         CardParser.launchCollect(
                 this.state,

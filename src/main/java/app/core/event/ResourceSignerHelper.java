@@ -60,7 +60,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.collections.F_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.v_2;
 import kotlin.text.w_2;
 
@@ -163,7 +163,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         String name = cls.getName();
         this.secondary = new WorkSpec(string, 0, name, null, null, null, 0L, 0L, 0L, null, 0, 0, 0L, 0L, 0L, 0L, false, 0, 0, 0L, 0, 0, null, 16777210);
         String[] tags = {cls.getName()};
-        int capacity = F_2.a(1);
+        int capacity = MapsKt.mapCapacity(1);
         Collection collection = new LinkedHashSet<>(capacity);
         collection.add(tags[0]);
         this.tertiary = collection;

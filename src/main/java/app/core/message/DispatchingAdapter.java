@@ -1,7 +1,7 @@
 package app.core.message;
 
-import app.coroutines2.BuildersKt;
-import app.coroutines2.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import app.core.model.ProviderConfig;
 import app.core.model.ResultProvider;
@@ -395,12 +395,12 @@ public final class DispatchingAdapter implements ValueCallback, com.google.andro
                     int i2 = SxbOldCardSettingsActivity.INITIAL_VALUE;
                     CardSettingsViewModel2 viewModel = (CardSettingsViewModel2) ((ValueHolder) activity.lazyDependency).getValue();
                     OldRefreshIntent intent = OldRefreshIntent.INSTANCE;
-                    BuildersKt.launch(n0_2.f(viewModel), null, null, new CardSettingsIntentHandler(intent, viewModel, null), 3);
+                    BuildersKt.launch$default(n0_2.f(viewModel), null, null, new CardSettingsIntentHandler(intent, viewModel, null), 3, null);
                     Job refreshJob = activity.refreshJob;
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    activity.refreshJob = BuildersKt.launch(n0_2.e(activity), null, null, new OldCardSettingsRefreshOnStart(activity, null), 3);
+                    activity.refreshJob = BuildersKt.launch$default(n0_2.e(activity), null, null, new OldCardSettingsRefreshOnStart(activity, null), 3, null);
                     return;
                 }
             default:

@@ -76,6 +76,7 @@ import java.util.HashMap;
 import org.bouncycastle.crypto.s_2;
 import org.bouncycastle.crypto.u_2;
 import org.slf4j.Logger;
+import kotlin.collections.EmptyMap;
 
 /**
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
@@ -263,7 +264,7 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
             String messageText = messageElement != null ? messageElement.e() : null;
             Optional.absent();
             byte setFlags = (byte) 1;
-            AdditionalInfo emptyInfo = new AdditionalInfo(kotlin.collections.y_2.c);
+            AdditionalInfo emptyInfo = new AdditionalInfo(EmptyMap.INSTANCE);
             Optional message = Optional.fromNullable(messageText);
             if (message == null) {
                 throw new NullPointerException("Null message");

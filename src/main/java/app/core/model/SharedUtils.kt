@@ -58,8 +58,6 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.Locale
 import java.util.Random
-import kotlin.collections.y_2
-
 abstract class SharedUtils {
     abstract fun handleStateChange(enabled: Boolean)
     abstract fun updateState(enabled: Boolean)
@@ -854,7 +852,7 @@ abstract class SharedUtils {
             // dispatched.
             if (exception !is ApiException) {
                 val dispatcher = CommonHelpers.errorDispatcherFactory().create(activity)
-                val builder = ApiException.builder(CoreError(101000, "TPMW-CORE:101000", AdditionalInfo(y_2.c)))
+                val builder = ApiException.builder(CoreError(101000, "TPMW-CORE:101000", AdditionalInfo(emptyMap())))
                 builder.cause = exception
                 dispatcher.handle(builder.build())
                 return

@@ -37,7 +37,7 @@ import app.core4.ServiceLocator;
 import app.core.model.CardTokenManager;
 import app.coroutines.DispatcherRegistry;
 import app.coroutines.JobFactory;
-import app.coroutines2.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines.SupervisedJob;
 import app.coroutines.context.ContextOps;
 import app.coroutines.scheduling.AppDispatchers;
@@ -404,7 +404,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // job.
                     SupervisedJob supervisorJob = JobFactory.supervisorJob();
                     // The retry scope combines the default dispatcher with that job.
-                    BoundScope retryScope = ScopeFactory.create(ContextOps.plus(dispatcher2, supervisorJob));
+                    BoundScope retryScope = CoroutineScopeKt.CoroutineScope(ContextOps.plus(dispatcher2, supervisorJob));
                     return new RetryingRequest(configStore2, providerHolder, retryScope);
             }
         } catch (Throwable throwable) {

@@ -57,6 +57,9 @@ import java.nio.charset.Charset;
 import java.util.List;
 import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * One instance per kind; k builds the object for that kind from the scope in obj and the
@@ -79,7 +82,7 @@ public final class DefinitionFactory implements Function2 {
         List<AuthResponseHandler> responseHandlers2;
         List<AuthResponseHandler> responseHandlers;
         // Shared empty list, used as the response-handler list when there is no biometric handler.
-        List emptyList = kotlin.collections.x_2.c;
+        List emptyList = EmptyList.INSTANCE;
         switch (this.kind) {
             case 0:
                 Gr.a_2 scope = (Gr.a_2) obj;
@@ -91,7 +94,7 @@ public final class DefinitionFactory implements Function2 {
                 // package at runtime.
                 String versionName = kotlin.text.t_2.m("2.7.1-prod", "2.7.1", "");
                 Charset charset = Lk.j.a;
-                Optional releaseType = !kotlin.text.u_2.z("") ? Optional.of("") : Optional.absent();
+                Optional releaseType = !StringsKt.isBlank("") ? Optional.of("") : Optional.absent();
                 if (releaseType == null) {
                     throw new NullPointerException("Null releaseType");
                 }
@@ -189,12 +192,12 @@ public final class DefinitionFactory implements Function2 {
                 sdkDependencies = (SdkDependencies) scope13.a(null, null, StringBuilders.kotlinClass(scope13, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
                 appInstanceRegistration = (AppInstanceRegistration) scope13.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
                 AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
-                List senders = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
+                List senders = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
                 BiometricSettings biometricSettings = sdkDependencies.biometricSettings;
                 // Without biometric settings the response-handler list is empty; with them it
                 // holds exactly one handler.
                 AuthResponseHandler authResponseHandler = biometricSettings != null ? new AuthResponseHandler(biometricSettings) : null;
-                if (authResponseHandler == null || (responseHandlers = kotlin.collections.m_2.b(authResponseHandler)) == null) {
+                if (authResponseHandler == null || (responseHandlers = CollectionsKt.listOf(authResponseHandler)) == null) {
                     responseHandlers = emptyList;
                 }
                 return new MwsRequestHandler(senders, sdkDependencies.client, responseHandlers, sdkDependencies.connectionChecker);
@@ -206,7 +209,7 @@ public final class DefinitionFactory implements Function2 {
                 appInstanceRegistration = (AppInstanceRegistration) scope14.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
                 SessionRefresher sessionRefresher = (SessionRefresher) scope14.a(null, null, Reflection.getOrCreateKotlinClass(SessionRefresher.class));
                 AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
-                List senders2 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
+                List senders2 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
                 BiometricSettings biometricSettings2 = sdkDependencies.biometricSettings;
                 // The first response entry is null when biometricSettings is null; the session
                 // refresher handler is always present.
@@ -220,7 +223,7 @@ public final class DefinitionFactory implements Function2 {
                 // MwsSecurity.blockingAuthFlowCoordinator as the second argument.
                 authStepResolver = (AuthStepResolver) scope15.a(null, MwsSecurity.blockingAuthFlowCoordinator, Reflection.getOrCreateKotlinClass(AuthStepResolver.class));
                 AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
-                List senders3 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
+                List senders3 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
                 BiometricSettings biometricSettings3 = sdkDependencies.biometricSettings;
                 // Response handler list order: biometric entry (null without settings), session
                 // refresher, auth step resolver.
@@ -255,10 +258,10 @@ public final class DefinitionFactory implements Function2 {
                 // session response handler, only the optional biometric one.
                 sdkDependencies = (SdkDependencies) scope19.a(null, null, StringBuilders.kotlinClass(scope19, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
                 AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
-                List senders4 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
+                List senders4 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
                 BiometricSettings biometricSettings4 = sdkDependencies.biometricSettings;
                 AuthResponseHandler authResponseHandler2 = biometricSettings4 != null ? new AuthResponseHandler(biometricSettings4) : null;
-                if (authResponseHandler2 == null || (responseHandlers2 = kotlin.collections.m_2.b(authResponseHandler2)) == null) {
+                if (authResponseHandler2 == null || (responseHandlers2 = CollectionsKt.listOf(authResponseHandler2)) == null) {
                     responseHandlers2 = emptyList;
                 }
                 return new MwsRequestHandler(senders4, sdkDependencies.client, responseHandlers2, sdkDependencies.connectionChecker);

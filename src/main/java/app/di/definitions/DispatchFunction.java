@@ -529,7 +529,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 int ordinal = scheme.ordinal();
                 StringConfig config;
                 // Ordinal 0 gives the Mastercard success text and ordinal 1 the Visa one. Ordinals
-                // 2 and 3 throw a MelleNixError, and any other ordinal throws NoWhenBranchMatchedException(0). Only
+                // 2 and 3 throw a MelleNixError, and any other ordinal throws NoWhenBranchMatchedException(). Only
                 // the first two schemes ever produce a StringConfig.
                 if (ordinal != 0) {
                     if (ordinal != 1) {

@@ -2,8 +2,9 @@ package app.di.definitions;
 
 import app.coroutines2.DelayedRunnable;
 
-import app.state4.Flows;
-import app.state4.SharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -96,7 +97,6 @@ import app.pay.spi.CardLookup;
 import app.pay.spi.CardRepository;
 import app.pay.spi.CardStore;
 import app.cards.lookup.CardLookupFactory;
-import app.channels.BufferOverflow;
 import app.channels.EventChannel;
 import app.config3.PinningConfig;
 import app.config2.ConfigManager;
@@ -1872,7 +1872,7 @@ public final class ModuleLambda implements UnaryFunction {
             case 12:
                 {
                     Intrinsics.checkNotNullParameter((TpmwTransactionOwner) o, "");
-                    SharedFlow flow = Flows.mutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST, 2);
+                    SharedFlow flow = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
                     TpmwTransactionOwner owner = (TpmwTransactionOwner) second1;
                     TransactionRepository repository = (TransactionRepository) first1;
                     repository.getClass();
@@ -1892,7 +1892,7 @@ public final class ModuleLambda implements UnaryFunction {
             case 13:
                 {
                     Intrinsics.checkNotNullParameter((TpmwTransactionOwner) o, "");
-                    SharedFlow flow = Flows.mutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST, 2);
+                    SharedFlow flow = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
                     TpmwTransactionOwner owner = (TpmwTransactionOwner) second1;
                     TransactionStorage storage = (TransactionStorage) first1;
                     storage.getClass();

@@ -1,7 +1,9 @@
 package app.di.definitions;
 
-import Em.B0_2;
-import Em.U_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import Em.s0_2;
 import Em.t0_2;
 import kotlin.Lazy;
@@ -216,7 +218,7 @@ public final class ServiceDefinitions implements Function2 {
                             if (emissionJob != collectJob && (emissionJob instanceof Jm.t_2)) {
                                 Jm.t_2 scopeCoroutine = (Jm.t_2) emissionJob;
                                 Em.l_2 parentHandle =
-                                        (Em.l_2) B0_2.d.get(scopeCoroutine);
+                                        (Em.l_2) Job.d.get(scopeCoroutine);
                                 if (parentHandle != null) {
                                     // A Jm.t_2 with no parent handle ends the walk at null. That
                                     // fails the check below unless the collector has no job
@@ -257,9 +259,9 @@ public final class ServiceDefinitions implements Function2 {
                     Dr.a_2 it10 = (Dr.a_2) obj2;
                     Intrinsics.checkNotNullParameter(scope10, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it10, "it");
-                    Lm.e_2 defaultDispatcher = U_2.a;
-                    Lm.d_2 ioDispatcher = Lm.d_2.e;
-                    // The view model always gets Lm.d_2.e as its dispatcher.
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                    // The view model always gets Dispatchers.getIO() as its dispatcher.
                     return new CardUnblockViewModel((CardUnblockUseCase) obj4, ioDispatcher);
                 case 11:
                     Gr.a_2 scope11 = (Gr.a_2) obj;
@@ -454,7 +456,7 @@ public final class ServiceDefinitions implements Function2 {
                     if (acceptedIssuers.length != 0) {
                         // Connections are limited to TLS 1.2 with the modern cipher suites,
                         // matching the TLSv1.2 context created below.
-                        builder.connectionSpecs(kotlin.collections.m_2.b(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).build()));
+                        builder.connectionSpecs(CollectionsKt.listOf(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).build()));
                         try {
                             SSLContext instance2 = SSLContext.getInstance("TLSv1.2");
                             instance2.init(null, new TrustManager[]{x509TrustManager}, null);

@@ -2,9 +2,9 @@ package app.di.definitions;
 
 import app.utils.AppUtils;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.state4.Flows;
 import app.state4.ReadyCallback;
 
 import kotlin.Lazy;
@@ -151,7 +151,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 // take(1) makes the shared flow finish after the first mapped value; sharing in
                 // the view model scope gives all collectors one upstream subscription, which ends
                 // when that scope is cancelled.
-                return Flows.shareIn(Flows.take(Flows.map(resultHolder.source.repository.observe(card2), new AllowedRegionLambda(2, null)), 1), ViewModelKt.getViewModelScope(geoLocationViewModel), ReadyCallback.create(2, 5000L));
+                return FlowKt.shareIn(FlowKt.take(FlowKt.map(resultHolder.source.repository.observe(card2), new AllowedRegionLambda(2, null)), 1), ViewModelKt.getViewModelScope(geoLocationViewModel), ReadyCallback.create(2, 5000L));
             case 5:
                 int i3 = SxbGeoLocationRegionEuropeActivity.noResultCode;
                 View viewInflate = ((SxbGeoLocationRegionEuropeActivity) obj3).getLayoutInflater().inflate(R.layout.activity_geolocation_region_europe, (ViewGroup) null, false);
@@ -299,7 +299,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                     StartEmailValidation startEmailValidation = new StartEmailValidation(keyStoreCipherHelper.getText());
                     // launch returns at once; validation finishes asynchronously in the
                     // interactor's view model scope and is cancelled with it.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(authInteractor), null, null, new StartEmailValidationBlock(startEmailValidation, authInteractor, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(authInteractor), null, null, new StartEmailValidationBlock(startEmailValidation, authInteractor, null), 3, null);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

@@ -10,9 +10,8 @@ import carddata.CardRegistrationDataSource;
 import app.state2.BlockingViewModel;
 import app.state2.UnblockingViewModel;
 
-import Em.U_2;
-
-import Lm.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -308,9 +307,9 @@ public final class KoinDefinitionFactory implements p_2 {
                 SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(SettingsConfigHolder.class));
                 DialogActions dialogActions = (DialogActions) scope.a(null, null, Reflection.getOrCreateKotlinClass(DialogActions.class));
                 RefCountable dispatchers = (RefCountable) scope.a(null, null, Reflection.getOrCreateKotlinClass(RefCountable.class));
-                Lm.e_2 appDispatchers = U_2.a;
-                d_2 dispatcher = d_2.e;
-                // The last argument is a fixed static value taken from d_2, not from the scope, so
+                CoroutineDispatcher appDispatchers = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                // The last argument is a fixed static value taken from CoroutineDispatcher, not from the scope, so
                 // it cannot be swapped through the container.
                 return new LogoutManager(settingsConfigHolder, dialogActions, dispatchers, dispatcher);
             }

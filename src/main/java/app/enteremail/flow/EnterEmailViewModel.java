@@ -1,8 +1,10 @@
 package app.enteremail.flow;
 
-import Hm.M_2;
-import Hm.T_2;
-import Hm.g0_2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,17 +25,17 @@ public final class EnterEmailViewModel extends ViewModel {
 
   public final CardLookup emailValidator;
 
-  public final g0_2 mutableState;
+  public final MutableStateFlow mutableState;
 
-  public final M_2 state;
+  public final StateFlow state;
 
   public EnterEmailViewModel(CardStore cardStore, CardLookup cardLookup) {
     this.dataSource = cardStore;
     this.emailValidator = cardLookup;
     // The first state comes from the stored user data at construction. Reads go through state,
     // writes through mutableState.
-    this.mutableState = T_2.c(initialState());
-    this.state = T_2.f(this.mutableState);
+    this.mutableState = StateFlowKt.MutableStateFlow(initialState());
+    this.state = FlowKt.asStateFlow(this.mutableState);
   }
 
   // Bits 1 and 2 of mask take the email or the confirmation from the current state
@@ -46,7 +48,7 @@ public final class EnterEmailViewModel extends ViewModel {
     }
     enterEmailViewModel.getClass();
     // If u_2.z holds for either text, the result is INITIAL and the validator is never called.
-    if (u_2.z(email) || u_2.z(confirmEmail)) {
+    if (StringsKt.isBlank(email) || StringsKt.isBlank(confirmEmail)) {
       return ValidationState.INITIAL;
     }
     // The match is checked first, so the validator only ever sees equal pairs.
@@ -73,7 +75,7 @@ public final class EnterEmailViewModel extends ViewModel {
     String checkedEmail = (mask & 1) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).emailState.value : email;
     String checkedConfirmEmail = (mask & 2) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).confirmEmailState.value : confirmEmail;
     enterEmailViewModel.getClass();
-    return !u_2.z(checkedEmail) && !u_2.z(checkedConfirmEmail);
+    return !StringsKt.isBlank(checkedEmail) && !StringsKt.isBlank(checkedConfirmEmail);
   }
 
   public final EnterEmailState initialState() {
@@ -84,12 +86,12 @@ public final class EnterEmailViewModel extends ViewModel {
     }
     ValidationState validationState = ValidationState.INITIAL;
     // The button starts enabled only when u_2.z is false for the stored email.
-    return new EnterEmailState(new TextState(userEmail, validationState), new TextState(userEmail, validationState), (u_2.z(userEmail) || u_2.z(userEmail)) ? false : true, false);
+    return new EnterEmailState(new TextState(userEmail, validationState), new TextState(userEmail, validationState), (StringsKt.isBlank(userEmail) || StringsKt.isBlank(userEmail)) ? false : true, false);
   }
 
   public final void dispatch(EmailIntent intent) {
     boolean isEmailUpdate = intent instanceof EmailUpdated;
-    g0_2 stateFlow = this.mutableState;
+    MutableStateFlow stateFlow = this.mutableState;
     if (isEmailUpdate) {
       while (true) {
         Object value = stateFlow.getValue();
@@ -129,7 +131,7 @@ public final class EnterEmailViewModel extends ViewModel {
         // INVALID mapping.
         TextState confirmEmailCopy = TextState.copy(confirmEmailState, validateEmails(this, null, confirmEmail, 1));
         // The button flag here depends on the confirmation text alone.
-        if (stateFlow.d(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (u_2.z(confirmEmail) || u_2.z(confirmEmail)) ? false : true, false, 8))) {
+        if (stateFlow.d(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (StringsKt.isBlank(confirmEmail) || StringsKt.isBlank(confirmEmail)) ? false : true, false, 8))) {
           return;
         }
       }

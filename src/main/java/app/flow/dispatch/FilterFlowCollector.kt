@@ -3,7 +3,7 @@ package app.flow.dispatch
 import app.account.AccountSource
 import app.account.CurrencyRemoteUpdate
 import app.account.StringChangeError
-import app.state4.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.peldario.settings.Settings2
 
 /**

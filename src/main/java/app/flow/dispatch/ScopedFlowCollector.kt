@@ -4,12 +4,12 @@ import app.account.CurrencyCodeSetting
 import app.account.CurrencySettingState
 import app.account.RemoteSettingCommand
 import app.account.SelectedCurrency
-import app.coroutines2.CoroutineScope
-import app.coroutines2.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
 import app.coroutines2.JobParent
 import app.coroutines2.launch
 import app.settings.model.SettingsAccount
-import app.state4.FlowCollector
 import coroutines.flow.JobCancellationException
 import coroutines.flow.LatestTransformFlow
 import kotlin.jvm.internal.Ref

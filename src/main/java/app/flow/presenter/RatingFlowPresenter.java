@@ -1,6 +1,6 @@
 package app.flow.presenter;
 
-import Jm.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.message.DispatchingAdapter;
 import app.launcher.LaunchStep;
@@ -11,9 +11,9 @@ import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
 import contract.FlowPresenter;
 
 public final class RatingFlowPresenter extends FlowPresenter {
-    public final d_2 dispatcher;
+    public final CoroutineScope dispatcher;
 
-    public RatingFlowPresenter(final d_2 dispatcher) {
+    public RatingFlowPresenter(final CoroutineScope dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -1,6 +1,9 @@
 package app.garrefen.ui;
 
-import app.state4.Flows;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state.MergedFlow;
 import app.state.MutableStateHolder;
 import app.state.SharingPolicy;
@@ -21,8 +24,6 @@ import kotlin.LazyKt;
 
 import app.di.definitions.SwitchingSupplier;
 
-import app.coroutines2.BuildersKt;
-
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation;
 
 public final class GeoLocationViewModel extends ViewModel {
@@ -36,18 +37,18 @@ public final class GeoLocationViewModel extends ViewModel {
     public GeoLocationViewModel(ResultHolder resultHolder, Card2 card2) {
         this.interactor = resultHolder;
         this.savedStateHandle = card2;
-        this.regionState = Flows.createMutable(null);
+        this.regionState = StateFlowKt.MutableStateFlow(null);
         RemoteSettingsId regionKey = new RemoteSettingsId(card2, "allowedRegion");
         SwitchableFlow switchableFlow = new SwitchableFlow(resultHolder.source.dataSource.observe(regionKey), 0);
         // Combines the remote "allowedRegion" setting for this card with regionState, which starts
         // as null. Subscribers see RegionUiState.INITIAL until the merged flow emits.
         MergedFlow mergedFlow = new MergedFlow(switchableFlow, this.regionState, new MappingSuspendLambda(0, this, null));
-        this.region = Flows.toSharedState(mergedFlow, ViewModelKt.getViewModelScope(this), SharingPolicy.subscribedFor(2, 5000L), RegionUiState.INITIAL);
+        this.region = FlowKt.stateIn(mergedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), RegionUiState.INITIAL);
         this.lazyAction$delegate = LazyKt.lazy(new SwitchingSupplier(this, 4));
     }
 
     public final void onEvent(ScrollCallback event) {
         // Runs in viewModelScope, so the handler is cancelled when this view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new WalletInfoListener(event, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WalletInfoListener(event, this, null), 3, null);
     }
 }

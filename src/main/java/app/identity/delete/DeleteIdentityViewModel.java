@@ -1,9 +1,11 @@
 package app.identity.delete;
 
-import Hm.M_2;
-import Hm.S_2;
-import Hm.T_2;
-import Hm.g0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,11 +15,11 @@ import app.monitor.AppResetManager;
 
 public final class DeleteIdentityViewModel extends ViewModel
 {
-    public final S_2 effects;
+    public final MutableSharedFlow effects;
     public final IdentityRepository repository;
     public final AppResetManager navigator;
-    public final g0_2 state;
-    public final M_2 viewState;
+    public final MutableStateFlow state;
+    public final StateFlow viewState;
     
     /**
      * The state starts at Idle, so loading stays off until the state changes. viewState is built
@@ -26,8 +28,8 @@ public final class DeleteIdentityViewModel extends ViewModel
     public DeleteIdentityViewModel(final IdentityRepository repository, final AppResetManager navigator) {
         this.repository = repository;
         this.navigator = navigator;
-        this.effects = T_2.b(0, 0, null, 7);
-        this.state = T_2.c(Idle.instance);
-        this.viewState = T_2.f(this.state);
+        this.effects = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.state = StateFlowKt.MutableStateFlow(Idle.instance);
+        this.viewState = FlowKt.asStateFlow(this.state);
     }
 }

@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import app.meta.IntHashes;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import additionalinfo.AdditionalInfo;
 
@@ -43,7 +43,7 @@ public final class TpmwIdentity {
     builder.firstName = Optional.absent();
     builder.lastName = Optional.absent();
     builder.searchableId = Optional.absent();
-    builder.additionalInfo = new AdditionalInfo(y_2.c);
+    builder.additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
     return builder;
   }
 

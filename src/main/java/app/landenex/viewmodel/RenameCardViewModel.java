@@ -9,7 +9,8 @@ import app.pay.spi.CardStore;
 import app.pay.spi.ValidationResult;
 
 import app.state4.Base64Codec;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.MutableLiveData;
 
 import app.time2.Timestamp2;
@@ -35,8 +36,8 @@ public final MutableLiveData mutableState;
 public RenameCardViewModel(CardStore repository, CardLookup validator) {
 this.repository = repository;
 this.validator = validator;
-mutableState = Flows.create(buildInitialState());
-uiState = Flows.asReadOnly(mutableState);
+mutableState = StateFlowKt.MutableStateFlow(buildInitialState());
+uiState = FlowKt.asStateFlow(mutableState);
 }
 //endregion
 

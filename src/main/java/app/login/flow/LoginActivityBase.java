@@ -25,6 +25,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Base login screen. Subclasses supply the views, and this class renders flow steps and forwards
@@ -94,7 +95,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         super.onCreate(savedInstanceState);
         // Views are set up before state collection starts, so rendering never reaches unset views.
         setupViews();
-        Em.H_2.l(androidx.lifecycle.n0_2.e(this), null, null, new CreatedStateCollector(this, null), 3);
+        BuildersKt.launch$default(androidx.lifecycle.n0_2.e(this), null, null, new CreatedStateCollector(this, null), 3, null);
         // Activity-result launchers must be registered before the activity starts, which is why
         // this happens in onCreate. handleAskForReplacement relies on this field being set.
         this.askForReplacementScreenLauncher = registerForActivityResult(new androidx.fragment.app.Y_2(2), new CardSettingsResultHandler(this, 3));

@@ -1,5 +1,7 @@
 package app.login.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class LoginContinuation extends ContinuationImpl {
     public LoginContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);

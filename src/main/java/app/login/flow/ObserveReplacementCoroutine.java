@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ObserveReplacementCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
@@ -20,7 +22,7 @@ public final class ObserveReplacementCoroutine extends SuspendLambda implements 
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance through l, so each call gets its own scope and this object is
         // left unchanged.
-        ObserveReplacementCoroutine coroutine = (ObserveReplacementCoroutine) l((Em.D_2) coroutineScope, (Continuation) continuation);
+        ObserveReplacementCoroutine coroutine = (ObserveReplacementCoroutine) l((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;
@@ -39,7 +41,7 @@ public final class ObserveReplacementCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(result);
         // The scope must have been set by l. The coroutine hands a new StateObserver for the
         // screen to Em.H_2.l and returns without awaiting it.
-        Em.H_2.l((Em.D_2) this.scope, null, null, new StateObserver(screen, null), 3);
+        BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new StateObserver(screen, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.login.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ReplaceContinuation extends ContinuationImpl {
     public ReplaceContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);

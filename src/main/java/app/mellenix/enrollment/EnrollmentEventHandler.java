@@ -2,7 +2,7 @@ package app.mellenix.enrollment;
 
 import app.di9.UnaryFunction;
 
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 applies each emitted function to the activity. Any other type treats emitted values as
  * EnrollmentEffects and updates the screen.
  */
-public final class EnrollmentEventHandler implements Collector {
+public final class EnrollmentEventHandler implements FlowCollector {
     public final int type;
     public final SxbMelleNixMastercardEnrollmentActivity activity;
 

@@ -1,6 +1,6 @@
 package app.password.fragment;
 
-import Hm.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.error.ApiException;
 import app.error.SdkError;
@@ -58,8 +58,8 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         final DetailState viewModel = this.viewModel;
-        final g0_2 mutableState = viewModel.mutableState;
-        final g0_2 mutableState2 = viewModel.mutableState;
+        final MutableStateFlow mutableState = viewModel.mutableState;
+        final MutableStateFlow mutableState2 = viewModel.mutableState;
         final CardRepository sessionManager = viewModel.sessionManager;
         // every state update below is retried until it is applied to the current value
         Object value;

@@ -22,6 +22,7 @@ import scheduling.IoDispatcher;
 import scheduling.SharedScheduler;
 
 import app.coroutine5.ContextScope;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the set-password form state in a mutable flow and exposes only a read-only view. Every
@@ -60,7 +61,7 @@ public final class TortaDorViewModel extends m0_2 {
         String confirmPasswordValue = (mask & 2) != 0
                 ? ((SetPasswordState) viewModel.state.source.getValue()).confirmPassword.value
                 : confirmPassword;
-        return !kotlin.text.u_2.z(passwordValue) && !kotlin.text.u_2.z(confirmPasswordValue);
+        return !StringsKt.isBlank(passwordValue) && !StringsKt.isBlank(confirmPasswordValue);
     }
 
     public final void onEvent(SetPasswordEvent event) {

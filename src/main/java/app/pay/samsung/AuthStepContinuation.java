@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.state4.StateOwner;
 
 /**
@@ -14,7 +14,7 @@ import app.state4.StateOwner;
 public final class AuthStepContinuation extends ContinuationImpl {
     public Object result;
 
-    public Collector stepFlow;
+    public FlowCollector stepFlow;
 
     public int state;
 

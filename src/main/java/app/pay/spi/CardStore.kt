@@ -1,6 +1,6 @@
 package app.pay.spi
 
-import Hm.M_2
+import kotlinx.coroutines.flow.StateFlow
 import app.time2.Timestamp2
 
 /**
@@ -21,5 +21,5 @@ interface CardStore {
 
     fun isSupported(cardId: String): Boolean
 
-    val validations: M_2
+    val validations: StateFlow<*>
 }

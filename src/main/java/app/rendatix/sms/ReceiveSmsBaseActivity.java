@@ -2,7 +2,7 @@ package app.rendatix.sms;
 
 import app.di.definitions.SwitchingSupplier;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.markers6.WindowInsetsUtil;
 
@@ -64,7 +64,7 @@ public abstract class ReceiveSmsBaseActivity extends AppCompatActivity {
     ElevatedFrameLayout.bindScrollView(getBinding().frame, getBinding().scrollView);
     // Runs in the lifecycle scope, so the ScrollCallback coroutine is cancelled when the activity
     // is destroyed.
-    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-        new ScrollCallback(this, null), 3);
+    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
+        new ScrollCallback(this, null), 3, null);
   }
 }

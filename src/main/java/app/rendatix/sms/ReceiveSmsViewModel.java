@@ -2,9 +2,10 @@ package app.rendatix.sms;
 
 import app.auth.flow.AuthController;
 
-import app.state4.Flows;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -17,7 +18,7 @@ public final class ReceiveSmsViewModel extends ViewModel {
   public ReceiveSmsViewModel(AuthController repository) {
     this.repository = repository;
     // State starts as SmsLoading; state is a read-only view of this same flow.
-    this.mutableState = Flows.mutableStateFlow(SmsLoading.INSTANCE);
-    this.state = Flows.asStateFlow(this.mutableState);
+    this.mutableState = StateFlowKt.MutableStateFlow(SmsLoading.INSTANCE);
+    this.state = FlowKt.asStateFlow(this.mutableState);
   }
 }

@@ -3,9 +3,9 @@ package app.reset.events;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.monitor.AppResetManager;
-import app.state4.Flows;
 import app.state4.MutableLiveData;
 
 import org.slf4j.Logger;
@@ -24,7 +24,7 @@ public final class AppResetViewModel extends ViewModel {
         this.repository = repository;
         logger = LoggerFactory.getLogger(AppResetViewModel.class);
         // The state starts as Exported.INSTANCE until the first event is handled.
-        mutableState = Flows.create(Exported.INSTANCE);
+        mutableState = StateFlowKt.MutableStateFlow(Exported.INSTANCE);
         // The public state and mutableState are the same object, so updates to one are seen
         // through the other.
         state = mutableState;
@@ -35,6 +35,6 @@ public final class AppResetViewModel extends ViewModel {
      */
     public final void handleEvent(AppResetEvent event) {
         // Runs in viewModelScope, so the handling is cancelled when this view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new AppResetEventHandler(this, event, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AppResetEventHandler(this, event, null), 3, null);
     }
 }

@@ -5,27 +5,27 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.activity.ActivityTracker;
 import app.auth.continuation.LogoutHandler;
-import app.coroutines2.BuildersKt;
-import app.coroutines2.CoroutineDispatcher;
 import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;
-import app.coroutines2.ScopeFactory;
 import app.coroutine2.CoroutineScopeFactory;
 import app.crypto2.IdeaEngine;
 import app.monitor.CacheCleaner;
 import app.polling.PollerConfig;
-import app.state4.Flows;
 import app.state4.MutableLiveData;
 import app.state4.MutableState;
 
 import com.fensatia.sdk.internal.Xc_2;
 import com.albedor.tpmw.mws.v2.cards.c_2;
-
-import coroutines.context.CoroutineScope;
 
 import io.sentry.android.core.D_2;
 
@@ -75,12 +75,12 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
         this.applicationStateTracker = activityTracker;
         this.dispatcher = defaultDispatcher;
         this.logger = LoggerFactory.getLogger(CardBlockingManager.class);
-        this.coroutineScope = ScopeFactory.create(CoroutineScopeFactory.withContext(this.dispatcher, BuildersKt.createSupervisorJob()));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.withContext(this.dispatcher, SupervisorKt.SupervisorJob(null)));
         CoroutineDispatcher coroutineDispatcher = CoroutineDispatcherBase.DEFAULT_DISPATCHER;
         // A parallelism of 1 means work sent to this dispatcher runs one task at a time.
         this.limitedDispatcher = ((DefaultDispatcher) this.dispatcher).limitedParallelism(1, null);
         this.jobs = new HashMap();
-        this.blockStates = Flows.createState(y_2.c);
+        this.blockStates = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
         // This starts collecting blockStates as soon as the object is built, so the state must be
         // assigned before this line.
         CardParser.collectWithHandlers(blockStates, coroutineScope, new Exported(this, null), new Xc_2(1, this, null));
@@ -118,6 +118,6 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
     @Override
     public final void clear() {
         StateMapClearer stateMapClearer = new StateMapClearer(this, null);
-        BuildersKt.launch(coroutineScope, null, null, stateMapClearer, 3);
+        BuildersKt.launch$default(coroutineScope, null, null, stateMapClearer, 3, null);
     }
 }

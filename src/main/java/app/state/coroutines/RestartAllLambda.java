@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
-import app.coroutines2.BuildersKt;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.inject.SharedUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class RestartAllLambda extends SuspendLambda implements BinaryFunct
             // Keys must be non-null, because the loader is built from the key.
             Intrinsics.checkNotNull(str);
             KeyedStateLoader keyedStateLoader = new KeyedStateLoader(cardBlockingManager, str, null);
-            hashMap.put(str, BuildersKt.launch(cardBlockingManager.coroutineScope, null, null, keyedStateLoader, 3));
+            hashMap.put(str, BuildersKt.launch$default(cardBlockingManager.coroutineScope, null, null, keyedStateLoader, 3, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
-import app.coroutines2.BuildersKt;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.inject.SharedUtils;
 import app.caltavan.PendingBusinessTrx;
 
@@ -56,7 +56,7 @@ public final class StartJobLambda extends SuspendLambda implements BinaryFunctio
         String str = this.pendingBusinessTrx.trxId;
         if (!hashMap.containsKey(str)) {
             KeyedStateLoader keyedStateLoader = new KeyedStateLoader(cardBlockingManager, str, null);
-            hashMap.put(str, BuildersKt.launch(cardBlockingManager.coroutineScope, null, null, keyedStateLoader, 3));
+            hashMap.put(str, BuildersKt.launch$default(cardBlockingManager.coroutineScope, null, null, keyedStateLoader, 3, null));
         }
         return Unit.INSTANCE;
     }

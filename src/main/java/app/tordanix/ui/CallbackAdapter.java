@@ -40,7 +40,9 @@ import controller.ScreenController;
 
 import annotations.core.ValueHolder;
 
-import app.coroutines2.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.flow3.TaskRunner;
 
@@ -125,7 +127,6 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.collections.o_2;
 import kotlin.collections.v_2;
 import kotlin.text.u_2;
 
@@ -180,7 +181,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                 // The ongoing registration is stored before the auth methods are mapped, so an
                 // unsupported method still leaves it recorded.
                 calendarStyles.rangePaint = new OngoingRegistration(str, requestId, encryptionChallenge);
-                ArrayList arrayList = new ArrayList<>(o_2.h(valviVelMethods, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valviVelMethods, 10));
                 for (MwsAuthMethod mwsAuthMethod : valviVelMethods) {
                     Preconditions.checkNotNull(mwsAuthMethod);
                     AuthMethod authMethod;
@@ -276,7 +277,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
                 boolean isNumeric = true;
                 // A null code is never numeric. Otherwise the whole string must pass the u_2.z
                 // check and match ASCII digits only, so "12a4" gives false.
-                if ((str != null ? u_2.z(str) : true) || !str.matches("^[0-9]*$")) {
+                if ((str != null ? StringsKt.isBlank(str) : true) || !str.matches("^[0-9]*$")) {
                     isNumeric = false;
                 }
                 Preconditions.checkState(presenterHolder.created, "Presenter hasn't been created yet.");
@@ -407,6 +408,6 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         messagesStateViewModel.getClass();
         // Launches the refresh as a coroutine in the view model's scope and returns without
         // waiting for it.
-        BuildersKt.launch(n0_2.f(messagesStateViewModel), null, null, new DispatchEventCommand(messageLabel, messagesStateViewModel, null), 3);
+        BuildersKt.launch$default(n0_2.f(messagesStateViewModel), null, null, new DispatchEventCommand(messageLabel, messagesStateViewModel, null), 3, null);
     }
 }

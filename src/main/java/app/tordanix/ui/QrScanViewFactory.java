@@ -23,7 +23,7 @@ import app.inject.SharedUtils;
 import com.albedor.tpmw.threeds.auth.ui.R$id;
 import com.albedor.tpmw.threeds.auth.ui.R$layout;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazily supplies either the fragment's view binding (type 0) or its QR scanner (any other type).
@@ -87,7 +87,7 @@ public final class QrScanViewFactory implements NullaryFunction {
                 FrameLayout frameLayout2 = ((TordaNixQrScanBinding) tordaNixQrScanFragment.viewBinding.getValue()).scannerContentFrame;
                 // Limits scanning to ScanType.QR_CODE. Each scanned code goes to a type 0
                 // CallbackAdapter, which forwards it to the fragment's presenter.
-                return QrScanner.create(frameLayout2, m_2.b(ScanType.QR_CODE), new CallbackAdapter(tordaNixQrScanFragment, 0));
+                return QrScanner.create(frameLayout2, CollectionsKt.listOf(ScanType.QR_CODE), new CallbackAdapter(tordaNixQrScanFragment, 0));
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs the wrapped Runnable once as a coroutine body and returns a unit result without suspending.
@@ -27,7 +28,7 @@ public final class RunnableCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunnableCoroutine coroutine = (RunnableCoroutine) l((Em.D_2) obj, (Continuation) obj2);
+        RunnableCoroutine coroutine = (RunnableCoroutine) l((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.q(unit);
         return unit;

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class ShowTransactions extends TransactionsState {
                 transactionItems.add(element);
             }
         }
-        Collection transactionStrings = new ArrayList(o_2.h(transactionItems, 10));
+        Collection transactionStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactionItems, 10));
         for (DefaultTransactionItem item : (ArrayList<DefaultTransactionItem>) transactionItems) {
             transactionStrings.add(item.formattedDate + " " + item.currencyAmountModel.amount);
         }

@@ -22,7 +22,7 @@ import app.garrefen.ui.ViewModelInitializer;
 import app.cards.CurrentCardParser;
 import app.compat.ActionModeWrapper;
 import app.core.model.SharedUtils;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.drawables.CardParser;
 import app.error.handling.ErrorDispatcher;
 import app.markers6.BlendModes;
@@ -167,7 +167,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         // Back press steps back from the confirmation and error states, otherwise closes the screen unless submitting.
         ActivityUtils.setOnBackPressedAction(this, new ChangeCardPinLambda(this, 0));
 
-        BuildersKt.launch(n0_2.e(this), null, null, new AuthContextKt(this, null), 3);
+        BuildersKt.launch$default(n0_2.e(this), null, null, new AuthContextKt(this, null), 3, null);
         // The view model learns the screen is ready only after the coroutine is launched.
         getViewModel().handleAction(ScreenReadyAction.INSTANCE);
     }

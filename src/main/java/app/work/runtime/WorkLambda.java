@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.EmptyMap;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one deferred action chosen by kind. Target and payload are cast to the types that kind
@@ -110,7 +112,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                      NameMaps.addName(nameMap, descriptor, name, index);
                   }
                }
-               return nameMap.isEmpty() ? kotlin.collections.y_2.c : nameMap;
+               return nameMap.isEmpty() ? EmptyMap.INSTANCE : nameMap;
             }
             case 1: {
                TypeArgument descriptor = (TypeArgument)this.target;
@@ -197,7 +199,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                   // destination only when url is non-null and passes the u_2.z check.
                   String suffix = Concatenation.concat("(", url, ")");
                   String destination = kotlin.collections.v_2.w(kotlin.collections.l_2.p(new String[]{"Stripe",
-                        url != null && !kotlin.text.u_2.z(url) ? suffix : null}), " ", null, null, null, 62);
+                        url != null && !StringsKt.isBlank(url) ? suffix : null}), " ", null, null, null, 62);
                   error = new ApiConnectionException(ioException,
                         StringConcat.concat("IOException during API request to ", destination, ": ", ioException.getMessage(),
                         ". Please check your internet connection and try again. If this problem persists, you should check Stripe's service status at https://twitter.com/stripestatus, or let us know at support@stripe.com."));

@@ -80,6 +80,7 @@ import listeners.DialogActionListener;
 import app.localization2.TpmwBaseLocalization;
 
 import options.CryptoOption;
+import kotlin.text.StringsKt;
 
 /**
  * Drives AuthActivity in response to SignatureCallbacks events by writing straight into the
@@ -128,7 +129,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
      */
     public static void setTextOrHide(TextView textView, String str) {
         Charset charset = StringUtils.utf8;
-        boolean z = str != null ? !u_2.z(str) : false;
+        boolean z = str != null ? !StringsKt.isBlank(str) : false;
         if (z) {
             textView.setVisibility(0);
             textView.setText(str);

@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 /**
  * Pairs a NamedBytesWriter with an AuthRequest, both fixed at construction.
@@ -10,7 +11,7 @@ public final class ByteSink implements Marker14 {
     public final NamedBytesWriter sink;
     public final AuthModels.AuthRequest encoder;
     static {
-      Charset charset = kotlin.text.a_2.a;
+      Charset charset = Charsets.UTF_8;
       if (47 % 2 == 0) {
         int trap = 24 / 0;
       }

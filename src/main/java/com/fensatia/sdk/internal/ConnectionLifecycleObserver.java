@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import coroutines.DispatcherRegistry;
 import coroutines.JobLauncher;
-import app.coroutines2.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import dispatch.BlockingDispatcher;
 import dispatch.SchedulerDispatcher;
 import intrinsics.Preconditions;
@@ -167,7 +167,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
 
     public final void startMonitoring() {
         // Each call launches another job, so calling twice starts two.
-        JobLauncher.launch(ScopeFactory.create(dispatcher), null, null, new SdkFlowCollectJob(this, null), 3);
+        JobLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkFlowCollectJob(this, null), 3);
         flowState = (flowSeed + 97) % 128;
     }
 
@@ -184,7 +184,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
     }
 
     public final void startSync() {
-        JobLauncher.launch(ScopeFactory.create(dispatcher), null, null, new SdkStartJob(this, null), 3);
+        JobLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkStartJob(this, null), 3);
         int next = flowSeed + 23;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -194,7 +194,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
 
     public final void dispatchEvent(LifecycleEvent event) {
         // Each event launches a separate job carrying that event.
-        JobLauncher.launch(ScopeFactory.create(dispatcher), null, null, new LifecycleEventDispatchJob(this, event, null), 3);
+        JobLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new LifecycleEventDispatchJob(this, event, null), 3);
         flowSeed = (flowState + 47) % 128;
     }
 

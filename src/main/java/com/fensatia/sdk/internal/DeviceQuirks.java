@@ -3,6 +3,7 @@ package com.fensatia.sdk.internal;
 import android.os.Build;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class DeviceQuirks {
     public static int nextIndex = 1;
@@ -30,7 +31,7 @@ public final class DeviceQuirks {
 
     static {
         // Single-entry brand list, lowercase as written.
-        SAMSUNG_BRANDS = kotlin.collections.m_2.b("samsung");
+        SAMSUNG_BRANDS = CollectionsKt.listOf("samsung");
         int next = lastIndex + 17;
         nextIndex = next % 128;
         if (next % 2 == 0) {

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import core.VoidValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import functions.SuspendBlock;
 
 /**
- * Collector that runs its block for every emitted value and ignores the value itself. The variant
+ * FlowCollector that runs its block for every emitted value and ignores the value itself. The variant
  * picks how the block is invoked.
  */
-public final class SuspendAdapter implements Collector {
+public final class SuspendAdapter implements FlowCollector {
     public static int flowCounter;
     public static int flowIndex = 1;
     public final int variant;

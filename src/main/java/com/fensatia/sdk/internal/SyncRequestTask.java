@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import intrinsics.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 sends due sync requests through a MessageRouter; kind 1 hands the dispatcher to a session
@@ -68,9 +69,9 @@ public final class SyncRequestTask extends AsyncStep {
                             NotificationType[] skipped = new NotificationType[3];
                             skipped[1] = unrecognized;
                             skipped[1] = undefined;
-                            excluded = kotlin.collections.n_2.e(skipped);
+                            excluded = CollectionsKt.listOf(skipped);
                         } else {
-                            excluded = kotlin.collections.n_2.e(new NotificationType[]{unrecognized, undefined});
+                            excluded = CollectionsKt.listOf(new NotificationType[]{unrecognized, undefined});
                         }
                         if (!excluded.contains(candidate)) {
                             int advance = (flowState = (flowSeed + 3) % 128) + 119;

@@ -7,7 +7,7 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +24,9 @@ public final class SxbRegisterKeyError implements SdkError {
     public final AdditionalInfo additionalInfo;
 
     public SxbRegisterKeyError(int code, String identifier) {
-        // Every instance gets its own AdditionalInfo built from y_2.c; none is taken from the
+        // Every instance gets its own AdditionalInfo built from EmptyMap.INSTANCE; none is taken from the
         // caller.
-        AdditionalInfo additionalInfo = new AdditionalInfo(y_2.c);
+        AdditionalInfo additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
         this.error = new BaseError(code, identifier, additionalInfo);
         this.code = code;
         this.identifier = identifier;

@@ -1,8 +1,9 @@
 package com.albedor.sxb.tokenization.presentation.details;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.state4.Flows;
 import flow.MutableState;
 import flow.ReadOnlyState;
 
@@ -54,8 +55,8 @@ public final class CardTokenDetailsViewModel extends ViewModel {
         this.logger = logger;
         // Mask 7 sets bits 1, 2 and 4, so both buttons start enabled and no error is shown,
         // whatever arguments are passed.
-        mutableState = Flows.mutableStateOf(createState(this, false, false, null, 7));
-        state = Flows.asReadOnly(mutableState);
+        mutableState = StateFlowKt.MutableStateFlow(createState(this, false, false, null, 7));
+        state = FlowKt.asStateFlow(mutableState);
         // Sent once per ViewModel instance, not each time the view is recreated.
         eventListener.onEvent(new ViewTokenDetailsEvent());
     }
@@ -242,6 +243,6 @@ public final class CardTokenDetailsViewModel extends ViewModel {
         // The disabled state is published before launching, so the primary button is already
         // disabled while the status job runs.
         mutableState.updateState(null, disabledState);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateTokenStatusJob(this, status, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdateTokenStatusJob(this, status, null), 3, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.albedor.sxb.tokenization.presentation.details;
 
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.error.ApiException;
 import app.error.handling.ErrorDispatcher;
@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
  * Renders each emitted state into the fragment's views. Only ShowTokenData and the three
  * DetailsOption constants are accepted, and any other value throws.
  */
-public final class UiStateCollector implements Collector {
+public final class UiStateCollector implements FlowCollector {
     public final SxbCardTokenDetailsFragment fragment;
 
     public UiStateCollector(SxbCardTokenDetailsFragment fragment) {

@@ -10,7 +10,7 @@ import hashing.StringBuilders;
 
 import java.util.List;
 
-import kotlin.collections.x_2;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class DataCell {
     public final CellText startLabel;
 
     /**
-     * defaultsMask bits replace arguments: 2 sets sectionId to id, 8 replaces list with x_2.c,
+     * defaultsMask bits replace arguments: 2 sets sectionId to id, 8 replaces list with EmptyList.INSTANCE,
      * 0x20 drops endItem, 0x40 drops onClickListener. For example, mask 0x22 gives sectionId = id
      * and no end item.
      */
@@ -38,7 +38,7 @@ public final class DataCell {
             sectionId = id;
         }
         if ((defaultsMask & 8) != 0) {
-            list = x_2.c;
+            list = EmptyList.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         Intrinsics.checkNotNullParameter(list, "startSubLabels");

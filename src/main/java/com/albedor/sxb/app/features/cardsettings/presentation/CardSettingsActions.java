@@ -27,6 +27,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Function1 class serves thirteen callbacks, chosen by index. The argument type depends on the
@@ -45,7 +47,7 @@ public final class CardSettingsActions implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Shared value passed as the second argument of the PIN argument objects in cases 5 and 6.
-        kotlin.collections.y_2 emptyExtras = kotlin.collections.y_2.c;
+        kotlin.collections.y_2 emptyExtras = EmptyMap.INSTANCE;
         Unit unit = Unit.INSTANCE;
         SxbCardSettingsActivity sxbCardSettingsActivity = this.activity;
         switch (this.index) {
@@ -144,7 +146,7 @@ public final class CardSettingsActions implements Function1 {
                 // The help screen is opened from HelpSupportLauncher, a suspend lambda started
                 // against this activity, not directly from this callback.
                 Objects.requireNonNull(sxbCardSettingsActivity);
-                Em.H_2.l(androidx.lifecycle.n0_2.e(sxbCardSettingsActivity), null, null, new HelpSupportLauncher(card, sxbCardSettingsActivity, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.n0_2.e(sxbCardSettingsActivity), null, null, new HelpSupportLauncher(card, sxbCardSettingsActivity, null), 3, null);
                 return unit;
             case 11:
                 TpmwRangeInputConfig config = (TpmwRangeInputConfig) obj;

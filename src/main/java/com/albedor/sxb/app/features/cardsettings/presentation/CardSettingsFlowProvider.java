@@ -10,6 +10,9 @@ import app.effects.ResultHolder;
 import app.peldario.settings.Card2;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Builds one of three flows for the view model, with index selecting which one. Each flow is tied
@@ -28,7 +31,7 @@ public final class CardSettingsFlowProvider implements Function0 {
   @Override
   public final Object invoke() {
     Object sharedFlow;
-    Hm.Y_2 sharingStarted = Hm.W_2.b;
+    SharingStarted sharingStarted = Hm.W_2.b;
 
     switch (this.index) {
 
@@ -37,7 +40,7 @@ public final class CardSettingsFlowProvider implements Function0 {
       case 0:
         RefreshRunner refreshRunner = this.viewModel.cardRepository;
         Card2 owner = this.viewModel.errorMapper;
-        sharedFlow = Hm.T_2.v(
+        sharedFlow = FlowKt.stateIn(
             refreshRunner.remoteSettings.load(owner),
             ViewModelKt.getViewModelScope(viewModel),
             sharingStarted,
@@ -65,7 +68,7 @@ public final class CardSettingsFlowProvider implements Function0 {
 
         Im.n_2 mapFlow3 = Hm.T_2.t(
             helpSource.repository.store.observeHelp(owner1), stateInvokeContinuation);
-        Hm.j[] balanceFlow = {mapFlow, mapFlow2, mapFlow3};
+        Flow[] balanceFlow = {mapFlow, mapFlow2, mapFlow3};
 
         int fixedBufferSize = Hm.w_2.a;
         Rm.h_2 combineFlow = new Rm.h_2(balanceFlow, 1);
@@ -86,7 +89,7 @@ public final class CardSettingsFlowProvider implements Function0 {
             new CardSettingsCoroutine(0, viewModel, null));
         CardSettingsStateLogger stateLogger = new CardSettingsStateLogger(viewModel, null);
         Hm.o_2 transformedFlow = new Hm.o_2(onEach, stateLogger);
-        sharedFlow = Hm.T_2.v(
+        sharedFlow = FlowKt.stateIn(
             transformedFlow,
             ViewModelKt.getViewModelScope(viewModel),
             sharingStarted,

@@ -63,6 +63,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * Renders each card settings state emitted to the activity into the settings list.
@@ -110,7 +111,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
         // Before the spinner is turned on, a(null) is called on the activity's refreshJob, but
         // only if a job is present.
         if (Objects.equals(cardSettingsState, GooglePayCard.INSTANCE)) {
-            final Em.B0_2 job = activity.refreshJob;
+            final Job job = activity.refreshJob;
             if (job != null) {
                 job.a(null);
             }

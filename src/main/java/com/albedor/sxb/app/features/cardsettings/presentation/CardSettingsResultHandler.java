@@ -23,6 +23,7 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One result callback for several screens, chosen by index. target must match: the settings
@@ -50,7 +51,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 // cancel, is ignored.
                 if (activityResult.c == 501) {
                     SxbCardSettingsActivity sxbCardSettingsActivity = (SxbCardSettingsActivity) obj2;
-                    Object value = ((Hm.e0_2) sxbCardSettingsActivity.getViewModel().stateLazy.getValue()).getValue();
+                    Object value = ((StateFlow) sxbCardSettingsActivity.getViewModel().stateLazy.getValue()).getValue();
                     // A result is dropped unless the current state is AvailableState2, because the
                     // limit setting id comes from that state.
                     AvailableState2 availableState2 = value instanceof AvailableState2 ? (AvailableState2) value : null;

@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
-import Em.B0_2;
+import kotlinx.coroutines.Job;
 import app.account.RefreshError;
 import app.account.RefreshState;
 import account.RefreshStatus;
@@ -36,7 +36,7 @@ public final class CardSettingsStateCollector extends SuspendLambda implements F
     RefreshStatus refreshState = data.state;
     if (refreshState.equals(RefreshState.loading)) {
       // A pending refreshJob is handed to a before the spinner is shown. A null job is skipped.
-      final B0_2 job = activity.refreshJob;
+      final Job job = activity.refreshJob;
       if (job != null) {
         job.a(null);
       }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.account.RefreshRunner;
 import app.account.SettingUpdate;
 import app.peldario.settings.Card2;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import dispatch.EventDispatcher;
@@ -51,6 +51,6 @@ public final class CardSettingsViewModel extends ViewModel {
      * for earlier ones, and the work is cancelled when the view model is cleared.
      */
     public final void handleEvent(CardSettingsMarker2 event) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CardSettingsEventHandler(event, this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CardSettingsEventHandler(event, this, null), 3, null);
     }
 }

@@ -8,7 +8,7 @@ import app.account.RefreshError;
 import app.account.RefreshState;
 import account.RefreshStatus;
 import app.account.RemoteSettingsRefresh;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import concurrency.CoroutineJob;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public final class CardStateCollector extends SuspendLambda implements BinaryFun
             // in the view model scope.
             OldCardSettingsViewModel viewModel = (OldCardSettingsViewModel) ((ValueHolder) activity.viewModelLazy).getValue();
             OnRefreshErrorShownAction action = new OnRefreshErrorShownAction(error);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OldCardSettingsEventHandler(action, viewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OldCardSettingsEventHandler(action, viewModel, null), 3, null);
         } else {
             // Any status other than loading, an error or finished throws. A new status type has to
             // be added here.

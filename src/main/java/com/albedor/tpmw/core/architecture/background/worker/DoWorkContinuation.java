@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.architecture.background.worker;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import workruntime.FailureResult;
 import workruntime.SuccessResult;

@@ -9,6 +9,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes the card id of a loaded fraud message, or null when there is none.
@@ -47,7 +48,7 @@ public final class CardIdLoader extends SuspendLambda implements Function2 {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       AnnotatedDetailsMarker state = (AnnotatedDetailsMarker) this.state;
-      Hm.g0_2 cardIdFlow = viewModel.fraudHitState;
+      MutableStateFlow cardIdFlow = viewModel.fraudHitState;
       // Only a ReadyState can yield a card id; loading and error states publish null, clearing any
       // earlier id.
       boolean ready = state instanceof ReadyState;

@@ -9,19 +9,22 @@ import app.cachestore.CacheProvider;
 import app.cachestore.CacheRepository;
 import cards.CardRegistrationRepository;
 import app.cell.DetailsSuspendLambda;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.coroutines2.CoroutineDispatcherBase;
 import coroutines.Dispatchers;
 import app.flow.dispatch.ForwardingCollector;
 import dispatch.SingleValueFlow;
-import app.state4.Flow;
 import app.state4.Flows;
-import flow.MutableSharedFlow;
-import flow.MutableStateFlow;
 import flow.ReadonlyStateFlow;
-import flow.SharedFlow;
 import flow.SharingStarted;
-import flow.StateFlow;
 import flow.TransformFlow;
 import app.inbox.Available;
 import app.inbox.InboxState;
@@ -100,8 +103,8 @@ public final class MessageDetailsViewModel extends ViewModel {
         this.localizer = localizer;
         // Starts with no pending action and no fraud hit, so the first combined state has both
         // report buttons enabled.
-        this.pendingActionState = Flows.stateOf(NoPendingAction.INSTANCE);
-        this.fraudHitState = Flows.stateOf(null);
+        this.pendingActionState = StateFlowKt.MutableStateFlow(NoPendingAction.INSTANCE);
+        this.fraudHitState = StateFlowKt.MutableStateFlow(null);
         // Set when a FirstAction is launched. While it is set, messages are shown as read.
         this.actionInProgress = new AtomicBoolean(false);
         this.logger = LoggerFactory.getLogger(MessageDetailsViewModel.class);
@@ -124,7 +127,7 @@ public final class MessageDetailsViewModel extends ViewModel {
             } else {
                 // The message is not in the current inbox snapshot, so a load is started. Details
                 // then follow later inbox states instead of emitting once.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadDetailsContinuation(this, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadDetailsContinuation(this, null), 3, null);
                 StateFlow inboxStates = inboxStore.getInboxState();
                 initialFlow = Flows.flow(new ForwardingCollector(13, inboxStates, this));
             }
@@ -133,18 +136,18 @@ public final class MessageDetailsViewModel extends ViewModel {
         TransformFlow detailsFlow = new TransformFlow(initialFlow, onDetailsLoaded);
         // transformLatest drops the work for an older fraud hit value as soon as a newer one
         // arrives. That work runs on the IO dispatcher.
-        Flow fraudHitFlow = Flows.flow(Flows.flowOn(Flows.transformLatest(this.fraudHitState, new DetailsSuspendLambda(4, this, null)), this.ioDispatcher));
+        Flow fraudHitFlow = Flows.flow(FlowKt.flowOn(FlowKt.transformLatest(this.fraudHitState, new DetailsSuspendLambda(4, this, null)), this.ioDispatcher));
         CombineLambda combineLambda = new CombineLambda(this, null);
         Flow[] flows = {this.pendingActionState, detailsFlow, fraudHitFlow};
         ForwardingCollector combined = new ForwardingCollector(4, flows, combineLambda);
         StateLambda stateLambda = new StateLambda(this, null);
         // The screen shows Loading until the combined flows produce a value. Sharing stays active
         // while collected, with a 5000 ms grace period after the last collector leaves.
-        this.messageDetailsFlow = Flows.stateIn(new TransformFlow(combined, stateLambda), ViewModelKt.getViewModelScope(this), SharingStarted.whileSubscribed(2, 5000L), Loading.INSTANCE);
+        this.messageDetailsFlow = FlowKt.stateIn(new TransformFlow(combined, stateLambda), ViewModelKt.getViewModelScope(this), SharingStarted.whileSubscribed(2, 5000L), Loading.INSTANCE);
         // No replay, so events emitted with no collector are not seen by later ones. One extra
         // buffer slot lets a single emit proceed without waiting for a slow collector.
-        this.mutableEvents = Flows.mutableSharedFlow(0, 1, null, 5);
-        this.events = Flows.asSharedFlow(this.mutableEvents);
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+        this.events = FlowKt.asSharedFlow(this.mutableEvents);
     }
 
     /**
@@ -334,18 +337,18 @@ public final class MessageDetailsViewModel extends ViewModel {
             // Only a caller that flips the flag from false launches. Repeated taps while it is set
             // are dropped.
             if (!this.actionInProgress.getAndSet(true)) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new FirstActionContinuation(this, action, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FirstActionContinuation(this, action, null), 3, null);
             }
         } else {
             boolean isCacheStatus = action instanceof CacheStatus;
             CoroutineDispatcherBase ioDispatcher = this.ioDispatcher;
             if (isCacheStatus) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessActionContinuation(this, action, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessActionContinuation(this, action, null), 2, null);
             } else {
                 if (!(action instanceof ScrollCallback)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessOtherActionContinuation(this, action, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessOtherActionContinuation(this, action, null), 2, null);
             }
         }
     }

@@ -4,7 +4,7 @@ import app.core.message.DispatchingAdapter;
 import app.replacement.ReplacementController;
 import app.support2.DelegatingAdapter;
 import clicklisteners.DialogClickListener;
-import coroutines.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dialog.CacheConfig;
 import app.task.ResultDispatcher;
 import app.core3.AppHelpers;

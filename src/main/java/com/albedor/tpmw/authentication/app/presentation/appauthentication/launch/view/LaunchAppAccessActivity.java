@@ -2,9 +2,9 @@ package com.albedor.tpmw.authentication.app.presentation.appauthentication.launc
 
 import app.utils.AppUtils;
 
-import app.coroutines2.ScopeFactory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines2.DefaultLocale;
-import coroutines.context.CoroutineScope;
 import dispatchers.AppDispatchers;
 import dispatchers.DefaultDispatcher;
 import callbacks.LifecycleObserverAdapter;
@@ -165,7 +165,7 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
 
                                     DatabaseIdentitySupplier rxSessionSource = sdk.getIdentitySupplier();
                                     AppDispatchers appDispatchers = DefaultLocale.dispatchers;
-                                    CoroutineScope scope = ScopeFactory.create(DefaultDispatcher.instance);
+                                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultDispatcher.instance);
                                     LoadingController keyManageUtil = new LoadingController(appConfig, instance2, securedStateHolder, biometricUserAuthenticationAdapter, rxSessionSource, scope);
                                     this.presenter1 = keyManageUtil;
                                     // The presenter must exist before it is attached; it was

@@ -1,9 +1,8 @@
 package com.albedor.tpmw.core.app.presentation.launch.launcher.view;
 
 import app.coroutines2.DefaultLocale;
-import app.coroutines2.ScopeFactory;
-
-import coroutines.context.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.dispatchers.AppDispatchers;
 import app.dispatchers.DefaultDispatcher;
@@ -380,7 +379,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         ImmutableList configSteps = configBuilder.steps;
         this.launcherConfig = new LauncherConfig(configSteps, mainActivity);
         AppDispatchers dispatchers = DefaultLocale.dispatchers;
-        CoroutineScope scope = ScopeFactory.create(DefaultDispatcher.instance);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultDispatcher.instance);
         (this.presenter = new RatingFlowPresenter(scope)).attachView(this);
         // Reset before any step runs so a stale value cannot make onResume advance the chain.
         this.resumePending = false;
