@@ -16,7 +16,7 @@ import app.error.CoreError;
 import app.error.factory.CipherState;
 import app.error.info.AdditionalInfo;
 import app.inject.SharedUtils;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import session.SessionRequest;
 
@@ -74,7 +74,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
             // Mask 1 replaces the first argument with its default, false, so only the exception is
             // taken from here.
             ScreenState mutableStateVar = new ScreenState(false, ((LoadingFailed) state).exception, 1);
-            MutableLiveData mutableLiveData = viewModel.mutableState;
+            MutableStateFlow mutableLiveData = viewModel.mutableState;
             mutableLiveData.set(null, mutableStateVar);
         } else if (state instanceof NotSynced) {
             NotSynced notSynced = (NotSynced) state;
@@ -85,7 +85,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
                 apiException = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)), null, null, 3);
             }
             ScreenState mutableStateVar2 = new ScreenState(false, apiException, 1);
-            MutableLiveData mutableLiveData2 = viewModel.mutableState;
+            MutableStateFlow mutableLiveData2 = viewModel.mutableState;
             mutableLiveData2.set(null, mutableStateVar2);
         } else if (state instanceof Synced) {
             Iterator it = ((Synced) state).cards.iterator();
@@ -110,15 +110,15 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
                     apiException2 = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(EmptyMap.INSTANCE)), null, null, 3);
                 }
                 ScreenState mutableStateVar3 = new ScreenState(false, apiException2, 1);
-                MutableLiveData mutableLiveData3 = viewModel.mutableState;
+                MutableStateFlow mutableLiveData3 = viewModel.mutableState;
                 mutableLiveData3.set(null, mutableStateVar3);
             } else {
                 // Mask 3 defaults both fields to false and null. Progress is cleared before the
                 // found card is published to mutableError.
                 ScreenState mutableStateVar4 = new ScreenState(false, null, 3);
-                MutableLiveData mutableLiveData4 = viewModel.mutableState;
+                MutableStateFlow mutableLiveData4 = viewModel.mutableState;
                 mutableLiveData4.set(null, mutableStateVar4);
-                MutableLiveData mutableLiveData5 = viewModel.mutableError;
+                MutableStateFlow mutableLiveData5 = viewModel.mutableError;
                 mutableLiveData5.set(null, sessionRequest2);
             }
         } else {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import app.coroutines2.LaunchedJob;
 import app.koin.KoinScopeProvider;
 import app.koin.core.ComponentHolder;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.support.BlockingGatewayHolder;
 import app.util2.CommonUtils;
 
@@ -46,7 +46,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
    */
   public final Object cardsStateLazy;
   /** Holds the current card id. */
-  public final MutableLiveData cardIdState;
+  public final MutableStateFlow cardIdState;
 
   public CardCell(@NonNull final Context context) {
     super(context, null, 6);
@@ -134,7 +134,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
   public final void setCardId(@NonNull String cardId) {
     Intrinsics.checkNotNullParameter(cardId, "cardId");
 
-    final MutableLiveData liveData = this.cardIdState;
+    final MutableStateFlow liveData = this.cardIdState;
 
     // A repeated id is ignored, so the same image is not loaded twice. The stored id is updated
     // before the image request.

@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import annotations.core.UnitValue;
+import kotlin.Unit;
 
 import app.suspend.SuspendBlock;
 
@@ -29,7 +29,7 @@ public final class UserDataValidationContinuation extends SuspendBlock implement
 
     @Override // app.di9.BinaryFunction
     public final Object invoke2(Object obj, Object obj2) {
-        return ((UserDataValidationContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserDataValidationContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.suspend.SuspendBlock

@@ -12,7 +12,7 @@ import app.pay.spi.CardRepository;
 import app.state4.Base64Codec;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.auth7.PropertyAccessor;
 import user.registration.UserData;
 import scheduling.DefaultDispatcher;
@@ -31,7 +31,7 @@ public final class EmailVerificationViewModel extends ViewModel {
    public final CardRepository verificationService;
    public final CoroutineDispatcherBase ioDispatcher;
    public AuthenticationData authenticationData;
-   public final MutableLiveData mutableState;
+   public final MutableStateFlow mutableState;
    public final Base64Codec state;
 
    public EmailVerificationViewModel(CardStore authenticationDataSource, CardRepository verificationService, InitData initData) {
@@ -63,7 +63,7 @@ public final class EmailVerificationViewModel extends ViewModel {
 
    public final void onEvent(BufferOwner event) {
       Object current;
-      MutableLiveData mutableState;
+      MutableStateFlow mutableState;
       if (event instanceof CodeUpdatedEvent) {
          String code = ((CodeUpdatedEvent)event).code;
          // Retries until no other update slipped in between read and set. Mask 57 keeps

@@ -6,13 +6,13 @@ import androidx.lifecycle.n0_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.logout3.LogoutManager;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class LogoutViewModel extends ViewModel {
     public final LogoutManager repository;
-    public final MutableLiveData state;
+    public final MutableStateFlow state;
 
     public LogoutViewModel(LogoutManager repository) {
         this.repository = repository;

@@ -3,7 +3,7 @@ package app.modules;
 import androidx.appcompat.app.s_2;
 
 import kotlin.LazyKt;
-import annotations.core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import app.garrefen.ui.ViewModelInitializer;
@@ -17,7 +17,7 @@ public abstract class LazyPresenters {
      */
     public static ValueHolder lazyPresenter(s_2 activity) {
         LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(9, null, null);
-        // LazyMode.NONE adds no locking, so the holder should only be read from one thread.
-        return LazyKt.lazy(LazyMode.NONE, new ViewModelInitializer(activity, launchDependencyProvider, 26));
+        // LazyThreadSafetyMode.NONE adds no locking, so the holder should only be read from one thread.
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(activity, launchDependencyProvider, 26));
     }
 }

@@ -1,7 +1,7 @@
 package app.newversion;
 
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines2.CoroutineLauncher;
 import app.versioncheck.NewVersionCheckRepository;
 
@@ -12,7 +12,7 @@ public final class NewVersionCheckViewModel extends ViewModel {
 
     // region Fields
     public final NewVersionCheckRepository repository;
-    public final MutableLiveData stateFlow;
+    public final MutableStateFlow stateFlow;
     // endregion
 
     public NewVersionCheckViewModel(NewVersionCheckRepository repository) {

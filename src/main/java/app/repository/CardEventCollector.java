@@ -15,7 +15,7 @@ import app.credentials.TokenState;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.inject.SharedUtils;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.time2.Timestamp2;
 import api.additionalinfo.AdditionalInfoParser;
 import session.SessionRequest;
@@ -70,7 +70,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
         CardStateRepository cardStateRepository = this.repository;
         cardStateRepository.getClass();
         boolean areEqual = Intrinsics.areEqual(syncState, Idle.instance);
-        MutableLiveData mutableLiveData = cardStateRepository.state;
+        MutableStateFlow mutableLiveData = cardStateRepository.state;
         if (!areEqual) {
             // A failure that arrives while the state is still unavailable is dropped, because
             // there is no card map to attach it to.

@@ -3,7 +3,7 @@ package app.repository;
 import app.coroutines2.DefaultLocale;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.state4.ReadOnlyFlow;
 import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardStateRepository implements ConfigStore {
     public final BlockingGatewayCleaner config;
-    public final MutableLiveData state;
+    public final MutableStateFlow state;
     public final Lazy stateFlow;
 
     public CardStateRepository(BlockingGatewayHolder env, BlockingGatewayCleaner flowConfig) {
@@ -51,7 +51,7 @@ public final class CardStateRepository implements ConfigStore {
     @Override
     public final void setLabel(String cardId) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
-        MutableLiveData mutableLiveData = this.state;
+        MutableStateFlow mutableLiveData = this.state;
         CardStates current = (CardStates) mutableLiveData.getValue();
         // While the states are unavailable, nothing is marked, but the config is still released.
         if (current instanceof AvailableCardStates) {

@@ -25,7 +25,7 @@ import app.repository.CardStateRepository;
 import app.repository.PassThroughStateLambda;
 import app.state4.Flows;
 import app.state4.LiveDataFlow;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.state4.MutableState;
 import app.state4.RetryPolicy;
 import app.state4.StateCollectFlow;
@@ -137,7 +137,7 @@ public final class BackgroundTask implements NullaryFunction {
                         CardStateRepository repository = (CardStateRepository) this.third;
                         CardEventCollector collector = new CardEventCollector(repository, null);
                         StateCollectFlow flow = new StateCollectFlow(state, collector);
-                        MutableLiveData liveState = repository.state;
+                        MutableStateFlow liveState = repository.state;
                         PassThroughStateLambda passThrough = new PassThroughStateLambda(3, null);
                         // Collects in a new scope built on the dispatcher in second, retried under
                         // RetryPolicy.create(2, 5000L) for failures accepted by RetryPredicate.

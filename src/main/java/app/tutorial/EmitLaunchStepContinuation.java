@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class EmitLaunchStepContinuation extends SuspendLambda implements B
     // Stored before FINISH is emitted, because observers finish the activity on FINISH.
     tutorialViewModel.store.markTutorialSeen();
     LaunchStep launchStep = LaunchStep.FINISH;
-    MutableLiveData fromStateFlow = tutorialViewModel.launchStep;
+    MutableStateFlow fromStateFlow = tutorialViewModel.launchStep;
     fromStateFlow.getClass();
     fromStateFlow.updateState(null, launchStep);
     return Unit.INSTANCE;

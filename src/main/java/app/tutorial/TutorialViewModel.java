@@ -2,7 +2,7 @@ package app.tutorial;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import storage.NfcService;
 
@@ -13,7 +13,7 @@ public final class TutorialViewModel extends ViewModel {
   
   public final NfcService store;
 
-  public final MutableLiveData launchStep;
+  public final MutableStateFlow launchStep;
 
   public TutorialViewModel(NfcService nfcService) {
     this.store = nfcService;

@@ -17,7 +17,7 @@ import app.identity3.CardRenamer;
 
 import app.state4.Base64Codec;
 
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.util2.ServiceLocator;
 
@@ -37,7 +37,7 @@ public final class LandeNexViewModel extends m0_2 {
     public final String accountId;
     public final CardRenamer cardRenamer;
     public final CoroutineDispatcher dispatcher;
-    public final MutableLiveData state;
+    public final MutableStateFlow state;
     public final Base64Codec stateFlow;
     public final InputChecker validator;
 
@@ -50,7 +50,7 @@ public final class LandeNexViewModel extends m0_2 {
         this.validator = validator;
         this.cardRenamer = cardRenamer;
         this.dispatcher = dispatcher;
-        MutableLiveData mutableLiveDataC = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
+        MutableStateFlow mutableLiveDataC = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         this.state = mutableLiveDataC;
         this.stateFlow = FlowKt.asStateFlow(mutableLiveDataC);
     }
@@ -81,7 +81,7 @@ public final class LandeNexViewModel extends m0_2 {
         }
         // Validation runs on the caller's thread. The loop repeats until d returns true, and the
         // new state never depends on the previous one.
-        MutableLiveData mutableLiveData = this.state;
+        MutableStateFlow mutableLiveData = this.state;
         while (true) {
             Object value3 = mutableLiveData.getValue();
             RenameState renameState = (RenameState) value3;

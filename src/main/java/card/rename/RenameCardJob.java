@@ -12,7 +12,7 @@ import app.error.ApiException;
 
 import app.inject.SharedUtils;
 
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,13 +43,13 @@ public final class RenameCardJob extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableLiveData mutableLiveData;
+        MutableStateFlow mutableLiveData;
         Object value2;
         Object value3;
         Object value4;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
-        MutableLiveData mutableLiveData2 = this.this$0.state;
+        MutableStateFlow mutableLiveData2 = this.this$0.state;
         mutableLiveData = this.this$0.state;
         // compare-and-set loops until the new state is stored
         do {

@@ -18,7 +18,7 @@ import app.coroutines2.DefaultLocale;
 
 import coroutines.JobHandle;
 
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.polling.PollerConfig;
 
@@ -42,7 +42,7 @@ import kotlin.collections.EmptyList;
 public final class BusinessTrxViewModel implements Performable, CacheCleaner, LogoutHandler.LogoutAction {
     public final CoroutineDispatcherBase dispatcher;
     public final CoroutineScopeImpl scope;
-    public final MutableLiveData state;
+    public final MutableStateFlow state;
     public final com.albedor.tpmw.mws.v2.businesstrx.a_2 request;
     public JobHandle job;
 
@@ -83,7 +83,7 @@ public final class BusinessTrxViewModel implements Performable, CacheCleaner, Lo
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
-        MutableLiveData mutableLiveData;
+        MutableStateFlow mutableLiveData;
         Object rawValue;
         // Retries until the empty list is stored, so the state ends empty even when another thread
         // writes at the same time.

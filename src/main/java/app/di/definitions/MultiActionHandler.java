@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.NoWhenBranchMatchedException;
-import annotations.core.LazyValue;
+import kotlin.Lazy;
 
 import app.error.ApiException;
 import app.session4.AuthRequest;
@@ -260,7 +260,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                     throw null;
                 }
                 ((TpmwTextInputLayout) ((InputSectionBinding) views.inputSection).emailInput).setError(null);
-                ((EmailAuthViewModel) ((LazyValue) fragment.viewModel).getValue()).onEvent(EmailAuthEvents.INPUT_RESET);
+                ((EmailAuthViewModel) ((Lazy) fragment.viewModel).getValue()).onEvent(EmailAuthEvents.INPUT_RESET);
                 return;
             }
             default:

@@ -1,6 +1,6 @@
 package app.garrefen.ui;
 
-import annotations.core.UnitValue;
+import kotlin.Unit;
 
 import app.error.ApiException;
 import app.error.handling.ErrorDispatcher;
@@ -33,7 +33,7 @@ public final class GeolocationEffectCollector extends SuspendLambda implements B
         // Each call creates a fresh instance bound to the given continuation, so the stored error
         // is never shared between calls. The result is always Unit.
         GeolocationEffectCollector create = (GeolocationEffectCollector)create((ApiException)p1, (Continuation)p2);
-        UnitValue tmp = UnitValue.INSTANCE;
+        Unit tmp = Unit.INSTANCE;
         create.invokeSuspend(tmp);
         return tmp;
     }
@@ -58,6 +58,6 @@ public final class GeolocationEffectCollector extends SuspendLambda implements B
 
         HashTreeSigner helper = ErrorDispatcher.sharedHelper;
         ErrorClients.buildClient(activity).handle(geolocationEffect);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.garrefen.ui;
 
-import annotations.core.UnitValue;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +31,7 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
         // p1 must be a ConfirmClickListener state. Any other type fails here with a
         // ClassCastException.
         GeolocationStateCollector create = (GeolocationStateCollector)create((ConfirmClickListener)p1, (Continuation)p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -99,6 +99,6 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
             throw new NoWhenBranchMatchedException();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

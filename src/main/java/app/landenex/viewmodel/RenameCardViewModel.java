@@ -11,7 +11,7 @@ import app.pay.spi.ValidationResult;
 import app.state4.Base64Codec;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.time2.Timestamp2;
 
@@ -29,7 +29,7 @@ public final CardStore repository;
 public final CardLookup validator;
 
 public final Base64Codec uiState;
-public final MutableLiveData mutableState;
+public final MutableStateFlow mutableState;
 //endregion
 
 //region Initializers

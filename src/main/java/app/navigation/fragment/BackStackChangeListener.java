@@ -1,6 +1,6 @@
 package app.navigation.fragment;
 
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.a0_2;
@@ -102,7 +102,7 @@ public final class BackStackChangeListener implements a0_2 {
             }
             // An id with no entry on the back stack is skipped without error.
             if (entry != null) {
-                MutableLiveData mutableLiveData = navBackStack.mutableTransitionsInProgress;
+                MutableStateFlow mutableLiveData = navBackStack.mutableTransitionsInProgress;
                 mutableLiveData.updateState(null, M_2.B0((Set) mutableLiveData.getValue(), entry));
                 // The entry must still be in the controller's back queue. Otherwise the transition
                 // is rejected with an exception.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.monitor.AppResetManager;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,8 +17,8 @@ import org.slf4j.LoggerFactory;
 public final class AppResetViewModel extends ViewModel {
     public final AppResetManager repository;
     public final Logger logger;
-    public final MutableLiveData mutableState;
-    public final MutableLiveData state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public AppResetViewModel(AppResetManager repository) {
         this.repository = repository;

@@ -21,7 +21,7 @@ import app.coroutine2.CoroutineScopeFactory;
 import app.crypto2.IdeaEngine;
 import app.monitor.CacheCleaner;
 import app.polling.PollerConfig;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.state4.MutableState;
 
 import com.fensatia.sdk.internal.Xc_2;
@@ -49,7 +49,7 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
     public final CoroutineScope coroutineScope;
     public final CoroutineDispatcherBase limitedDispatcher;
     public final HashMap jobs;
-    public final MutableLiveData blockStates;
+    public final MutableStateFlow blockStates;
     public final D_2 host;
     public final IdeaEngine navigator;
     public final Logger logger;
