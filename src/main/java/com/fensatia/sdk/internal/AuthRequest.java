@@ -43,7 +43,7 @@ public final class AuthRequest extends
     }
 
     @Override
-    public final void writeTo(CodedWriter output) {
+    public final void writeTo(ProtoWriter output) {
         if (this.header != null) {
             // This cast needs dispatch to return the header for these arguments, and the string
             // cast below needs it to return label_.
@@ -66,16 +66,16 @@ public final class AuthRequest extends
 
         size = 0;
         if (this.header != null) {
-            size += CodedWriter
-                    .computeMessageSize(1, (KeyValueMessage) dispatch(new Object[]{this}, -450391492, 450391492, System.identityHashCode(this)));
+            size += ProtoWriter
+                    .messageFieldSize(1, (KeyValueMessage) dispatch(new Object[]{this}, -450391492, 450391492, System.identityHashCode(this)));
         }
         if (!label_.isEmpty()) {
-            size += CodedWriter
-                    .computeStringSize(2, (String) dispatch(new Object[]{this}, 372475389, -372475388, System.identityHashCode(this)));
+            size += ProtoWriter
+                    .stringFieldSize(2, (String) dispatch(new Object[]{this}, 372475389, -372475388, System.identityHashCode(this)));
         }
         if (this.payload != null) {
-            size += CodedWriter
-                    .computeMessageSize(3, getPayload());
+            size += ProtoWriter
+                    .messageFieldSize(3, getPayload());
         }
         memoizedSerializedSize = size;
 

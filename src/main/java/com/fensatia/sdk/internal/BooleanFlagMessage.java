@@ -61,7 +61,7 @@ public final class BooleanFlagMessage extends Message2 implements Mac2 {
                 return null;
             case NEW_BUILDER:
                 return new BooleanFlagMessageBuilder(INSTANCE);
-            case MERGE_FROM: {
+            case VISIT: {
                 ValueMerger merger = (ValueMerger) arg0;
                 BooleanFlagMessage mergeModel = (BooleanFlagMessage) arg1;
                 BooleanFlagMessage firstMessage = this;
@@ -130,8 +130,8 @@ public final class BooleanFlagMessage extends Message2 implements Mac2 {
                 return new BooleanFlagMessage();
             case IS_INITIALIZED:
                 return INSTANCE;
-            case PARSE_PARTIAL_FROM: {
-                ProtoReader reader = (ProtoReader) arg0;
+            case MERGE_FROM_STREAM: {
+                CodedInputReader reader = (CodedInputReader) arg0;
                 ExtensionRegistry registry = (ExtensionRegistry) arg1;
                 boolean done = false;
                 while (!done) {

@@ -61,7 +61,7 @@ public class ByteArrayView extends ByteSequence {
 
     /** Retrieve a hash code from a range of the underlying byte array. */
     @Override
-    public final int hashRange(int h, int len) {
+    public final int partialHash(int h, int len) {
       int offset = offset();
       Charset charset = Encodings.charset;
       for (int i = offset, limit = offset + len; i < limit; i++) {
@@ -88,7 +88,7 @@ public class ByteArrayView extends ByteSequence {
     }
 
     @Override
-    public final void writeTo(CodedWriter writer) {
+    public final void writeTo(ProtoWriter writer) {
       writer.writeRawBytes(bytes, offset(), size());
     }
 

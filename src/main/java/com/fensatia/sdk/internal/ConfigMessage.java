@@ -67,15 +67,15 @@ public final class ConfigMessage extends Message2 implements SessionSource {
     @Override
     public final Object dynamicMethod(MethodToInvoke method, Object a, Object b) {
         switch (method) {
-            case NEW_INSTANCE:
+            case NEW_MUTABLE_INSTANCE:
                 return new ConfigMessage();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case UNUSED_CHECK:
+            case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
                 return new GenericProtoMessage(5);
-            case MERGE_VALUES:
+            case VISIT:
                 ValueMerger merger = (ValueMerger) a;
                 ConfigMessage other = (ConfigMessage) b;
                 ByteString current = this.state;
@@ -86,7 +86,7 @@ public final class ConfigMessage extends Message2 implements SessionSource {
                 this.state = merger.mergeMessage(
                         hasState, current, incoming != ByteString.EMPTY, incoming);
                 return this;
-            case PARSE_STREAM:
+            case MERGE_FROM_STREAM:
                 CodedInputReader reader = (CodedInputReader) a;
                 ExtensionRegistry registry = (ExtensionRegistry) b;
                 boolean done = false;
@@ -119,7 +119,7 @@ public final class ConfigMessage extends Message2 implements SessionSource {
                         throw t;
                     }
                 }
-                // PARSE_STREAM and IS_INITIALIZED both leave the switch and return
+                // MERGE_FROM_STREAM and IS_INITIALIZED both leave the switch and return
                 // DEFAULT_INSTANCE.
                 break;
             case IS_INITIALIZED:

@@ -19,6 +19,7 @@ public final class CounterHolder {
     public final AtomicReference failure;
     public final AtomicInteger pending;
     public final AtomicInteger active;
+    public int count;
 
     public CounterHolder(AtomicInteger pending, AtomicInteger active, AtomicInteger completed, AtomicReference failure, Executable config) {
         this.pending = pending;

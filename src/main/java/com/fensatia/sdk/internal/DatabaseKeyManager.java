@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import errors.HttpException;
+import com.fensatia.sdk.internal.Errors.HttpException;
 import app.login.crypto.PreferenceReader;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;

@@ -98,7 +98,7 @@ public final class DefaultMessageFallback extends Message2
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        switch (M3_2.$SwitchMap$com$fensatia$sdk$internal$Gb_2[methodToInvoke.ordinal()]) {
+        switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new DefaultMessageFallback();
             case 2:
@@ -144,7 +144,7 @@ public final class DefaultMessageFallback extends Message2
                                     if (size != 0) {
                                         capacity = size * 2;
                                     }
-                                    this.entries = current.withCapacity(capacity);
+                                    this.entries = current.findItem(capacity);
                                 }
                                 // Each element is parsed with DefaultMessageOne's parser and
                                 // appended in wire order.

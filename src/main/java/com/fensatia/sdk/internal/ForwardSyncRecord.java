@@ -61,7 +61,7 @@ public final class ForwardSyncRecord extends Message2 implements ReadableTag {
      * encodes to zero bytes.
      */
     @Override
-    public final void writeTo(CodedWriter codedWriter) {
+    public final void writeTo(ProtoWriter codedWriter) {
         if (!this.label.isEmpty()) {
             int i = ForwardSyncRecord.rotationCounter + 101;
             rotationIndex = i % 128;
@@ -96,9 +96,9 @@ public final class ForwardSyncRecord extends Message2 implements ReadableTag {
      * parser factory. Any unknown operation throws UnsupportedOperationException.
      */
     @Override
-    public final Object dynamicMethod(MessageOperation operation, Object p1, Object p2) {
+    public final Object dynamicMethod(MethodToInvoke operation, Object p1, Object p2) {
         int done = 0;
-        switch (EnumSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MessageOperation[operation.ordinal()]) {
+        switch (EnumSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[operation.ordinal()]) {
             case 1:
                 return new ForwardSyncRecord();
             case 2:
@@ -231,29 +231,29 @@ public final class ForwardSyncRecord extends Message2 implements ReadableTag {
             if (i2 % 2 != 0) {
                 Object[] objArr = {this};
                 System.identityHashCode(this);
-                size = 1 << CodedWriter.stringFieldSize(0, labelOf(objArr));
+                size = 1 << ProtoWriter.stringFieldSize(0, labelOf(objArr));
             } else {
                 Object[] objArr2 = {this};
                 System.identityHashCode(this);
-                size = CodedWriter.stringFieldSize(1, labelOf(objArr2));
+                size = ProtoWriter.stringFieldSize(1, labelOf(objArr2));
             }
         }
         if (!this.detail.isEmpty()) {
-            size += CodedWriter.stringFieldSize(2, getDetail());
+            size += ProtoWriter.stringFieldSize(2, getDetail());
         }
         long j = this.timestampMillis;
         if (j != 0L) {
             int i3 = rotationCounter + 15;
             rotationIndex = i3 % 128;
             if (i3 % 2 != 0) {
-                size %= CodedWriter.int64FieldSize(4, j);
+                size %= ProtoWriter.int64FieldSize(4, j);
             } else {
-                size = CodedWriter.int64FieldSize(3, j) + size;
+                size = ProtoWriter.int64FieldSize(3, j) + size;
             }
         }
         for (; i < this.entries.size(); i++) {
             // Entries count with field number 4, matching writeTo.
-            size += CodedWriter.messageFieldSize(4, (SerializableMessage) this.entries.get(i));
+            size += ProtoWriter.messageFieldSize(4, (ProtoMessage) this.entries.get(i));
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -90,7 +90,7 @@ public final class ItemListMessage extends Message2 implements MessageOrBuilder 
         boolean z = false;
         // Case numbers come from the switch map over MethodToInvoke ordinals, not from the
         // ordinals themselves.
-        switch (SwitchMaps.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[method.ordinal()]) {
+        switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new ItemListMessage();
             case 2:
@@ -119,7 +119,7 @@ public final class ItemListMessage extends Message2 implements MessageOrBuilder 
                             // wire type. Other tags are skipped, and the loop ends when skipField
                             // returns false.
                             if (d == 10) {
-                                if (!this.items.isModifiable()) {
+                                if (!this.items.values()) {
                                     CompactList list = this.items;
                                     int size = list.size();
                                     // Grows an empty list to capacity 10 and otherwise doubles it,

@@ -43,7 +43,7 @@ public final class ItemListMessage2 extends Message2
 	}
 
 	@Override
-	public final Object dynamicMethod(MessageOperation operation, Object arg0, Object arg1) {
+	public final Object dynamicMethod(MethodToInvoke operation, Object arg0, Object arg1) {
 		switch (operation) {
 		case NEW_MUTABLE_INSTANCE:
 			return new ItemListMessage2();
@@ -61,7 +61,7 @@ public final class ItemListMessage2 extends Message2
 			return this;
 		}
 		case MERGE_FROM_STREAM: {
-			ProtoReader input = (ProtoReader) arg0;
+			CodedInputReader input = (CodedInputReader) arg0;
 			ExtensionLookup extensions = (ExtensionLookup) arg1;
 			int done = 0;
 			while (done == 0) {
@@ -81,7 +81,7 @@ public final class ItemListMessage2 extends Message2
 								if (size != 0) {
 									capacity = size * 2;
 								}
-								this.items_ = items.mutableCopyWithCapacity(capacity);
+								this.items_ = items.findItem(capacity);
 							}
 							this.items_.add(input.readBytes());
 							continue;

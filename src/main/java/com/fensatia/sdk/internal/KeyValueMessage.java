@@ -51,12 +51,12 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
             }
         } else {
             KeyValueMessage message = (KeyValueMessage) args[0];
-            Gb_2 method = (Gb_2) args[1];
+            MethodToInvoke method = (MethodToInvoke) args[1];
             Object arg0 = args[2];
             Object arg1 = args[3];
             // Cases: 1 new instance, 2 and 7 the default, 3 null, 4 a builder, 5 merge, 6 parse, 8
             // the parser.
-            switch (EnumSwitchMap2.$SwitchMap$com$fensatia$sdk$internal$Gb_2[method.ordinal()]) {
+            switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[method.ordinal()]) {
                 case 1:
                     result = new KeyValueMessage();
                     break;
@@ -229,7 +229,7 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
     }
 
     @Override
-    public final Object dynamicMethod(Gb_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return dispatch(new Object[]{this, method, arg0, arg1}, -1679062040, 1679062041, System.identityHashCode(this));
     }
 

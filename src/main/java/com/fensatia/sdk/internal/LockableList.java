@@ -99,7 +99,7 @@ public abstract class LockableList extends AbstractList implements CompactList {
     }
 
     @Override
-    public final boolean isModifiable() {
+    public final boolean values() {
         return this.modifiable;
     }
 

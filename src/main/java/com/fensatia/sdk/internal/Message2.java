@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import exceptions.HttpException;
+import com.fensatia.sdk.internal.Errors.HttpException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -134,7 +134,7 @@ public abstract class Message2 extends AbstractMessage {
         final MessageBuilder messageBuilder = (MessageBuilder)this.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
         // The builder starts from this message's contents, so this gives the same result as
         // toBuilder.
-        messageBuilder.mergeFrom(this);
+        messageBuilder.mergeSource(this);
         return messageBuilder;
     }
 
@@ -151,7 +151,7 @@ public abstract class Message2 extends AbstractMessage {
         try {
             final StrictEqualityChecker instance = StrictEqualityChecker.INSTANCE;
             final Message2 message2 = (Message2)o;
-            // The checker signals the first differing field by throwing NotEqualException, which
+            // The checker signals the first differing field by throwing MismatchException, which
             // the catch below turns into false.
             this.dynamicMethod(MethodToInvoke.VISIT, instance, message2);
             final UnknownFields unknownFields = this.unknownFields;
@@ -159,7 +159,7 @@ public abstract class Message2 extends AbstractMessage {
             this.unknownFields = unknownFields;
             return true;
         }
-        catch (NotEqualException ex) {
+        catch (MismatchException ex) {
             return false;
         }
     }
@@ -175,7 +175,7 @@ public abstract class Message2 extends AbstractMessage {
             instance.hash = 0;
             this.dynamicMethod(MethodToInvoke.VISIT, instance, this);
             final UnknownFields unknownFields = this.unknownFields;
-            instance.hashMessage(unknownFields, unknownFields);
+            instance.mergeUnknownFields(unknownFields, unknownFields);
             this.unknownFields = unknownFields;
             this.memoizedHashCode = instance.hash;
         }
@@ -184,7 +184,7 @@ public abstract class Message2 extends AbstractMessage {
 
     public final MessageBuilder toBuilder() {
         final MessageBuilder messageBuilder = (MessageBuilder)this.dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
-        messageBuilder.mergeFrom(this);
+        messageBuilder.mergeSource(this);
         return messageBuilder;
     }
 

@@ -13,14 +13,14 @@ public final class MessageHasher implements ValueMerger {
     @Override
     public final boolean mergeBoolean(boolean hasLocal, boolean local, boolean hasRemote, boolean remote) {
         int i = this.hash * 53;
-        Charset charset = EncodingSupport.UTF_8;
+        Charset charset = Encodings.charset;
         // 1231 and 1237 match Boolean.hashCode for true and false.
         this.hash = (local ? 1231 : 1237) + i;
         return local;
     }
 
     @Override
-    public final ByteSequence mergeBytes(boolean hasLocal, ByteSequence local, boolean hasRemote, ByteSequence remote) {
+    public final ByteString mergeMessage(boolean hasLocal, ByteString local, boolean hasRemote, ByteString remote) {
         int i = this.hash * 53;
         this.hash = local.hashCode() + i;
         return local;
@@ -34,10 +34,10 @@ public final class MessageHasher implements ValueMerger {
     }
 
     @Override
-    public final Object mergeOneofBoolean(Object local, Object remote, boolean sameCase) {
+    public final Object mergeObject(Object local, Object remote, boolean sameCase) {
         int i = this.hash * 53;
         boolean booleanValue = (Boolean) local;
-        Charset charset = EncodingSupport.UTF_8;
+        Charset charset = Encodings.charset;
         this.hash = (booleanValue ? 1231 : 1237) + i;
         return local;
     }
@@ -48,7 +48,7 @@ public final class MessageHasher implements ValueMerger {
      * restored afterwards.
      */
     @Override
-    public final SerializableMessage mergeMessage(SerializableMessage local, Message2 remote) {
+    public final ProtoMessage mergeElement(ProtoMessage local, Message2 remote) {
         int messageHash;
         if (local != null) {
             if (local instanceof Message2) {
@@ -58,7 +58,7 @@ public final class MessageHasher implements ValueMerger {
                 if (message.memoizedHashCode == 0) {
                     int saved = this.hash;
                     this.hash = 0;
-                    message.dynamicMethod(MessageOperation.VISIT, this, message);
+                    message.dynamicMethod(MethodToInvoke.VISIT, this, message);
                     UnknownFields unknownFields = message.unknownFields;
                     mergeUnknownFields(unknownFields, unknownFields);
                     message.unknownFields = unknownFields;
@@ -87,7 +87,7 @@ public final class MessageHasher implements ValueMerger {
      * Throws IllegalStateException whenever set is true.
      */
     @Override
-    public final void requireUnset(boolean set) {
+    public final void mergeFlag(boolean set) {
         if (set) {
             throw new IllegalStateException();
         }
@@ -96,7 +96,7 @@ public final class MessageHasher implements ValueMerger {
     @Override
     public final long mergeLong(boolean local, long localValue, boolean remote, long remoteValue) {
         int i = this.hash * 53;
-        Charset charset = EncodingSupport.UTF_8;
+        Charset charset = Encodings.charset;
         // Folds a long like Long.hashCode, high half XOR low half: 0x1_00000002 gives 1 ^ 2 = 3.
         this.hash = i + (int) (localValue >>> 32 ^ localValue);
         return localValue;

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import exceptions.HttpException;
+import com.fensatia.sdk.internal.Errors.HttpException;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;

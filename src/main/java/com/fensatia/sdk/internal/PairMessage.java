@@ -33,7 +33,7 @@ public final class PairMessage extends Message2 implements ExtendedListener {
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        switch (EnumSwitchMap2.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[methodToInvoke.ordinal()]) {
+        switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new PairMessage();
             case 2:

@@ -51,7 +51,7 @@ public final class PayloadMessage extends Message2 implements ReadableMarker {
     }
 
     @Override
-    public final Object dynamicMethod(MessageOperation method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PayloadMessage();

@@ -68,13 +68,13 @@ public final class PendingAuthCollector implements ResultCallback {
             slot = i10 % 128;
             if (i10 % 2 != 0) {
                 AuthMessage authMessage = (AuthMessage) it3.next();
-                arrayList.add(ConfigMessage.parseFrom((RecordKey) AuthMessage.dispatch(new Object[]{authMessage}, -502905691, 502905692, System.identityHashCode(authMessage))));
+                arrayList.add(ConfigMessage.parseFrom((ByteString) AuthMessage.dispatch(new Object[]{authMessage}, -502905691, 502905692, System.identityHashCode(authMessage))));
                 throw null;
             }
             AuthMessage authMessage = (AuthMessage) it3.next();
-            // Each message's dispatched RecordKey is parsed into a ConfigMessage, and the result
+            // Each message's dispatched ByteString is parsed into a ConfigMessage, and the result
             // keeps the stored order.
-            arrayList.add(ConfigMessage.parseFrom((RecordKey) AuthMessage.dispatch(new Object[]{authMessage}, -502905691, 502905692, System.identityHashCode(authMessage))));
+            arrayList.add(ConfigMessage.parseFrom((ByteString) AuthMessage.dispatch(new Object[]{authMessage}, -502905691, 502905692, System.identityHashCode(authMessage))));
         }
         return arrayList;
     }

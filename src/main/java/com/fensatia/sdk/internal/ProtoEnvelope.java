@@ -82,7 +82,7 @@ public final class ProtoEnvelope extends Message2
 
     @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        switch (Be_2.$SwitchMap$com$fensatia$sdk$internal$Gb_2[methodToInvoke.ordinal()]) {
+        switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[methodToInvoke.ordinal()]) {
             case 1:
                 return new ProtoEnvelope();
             case 2:

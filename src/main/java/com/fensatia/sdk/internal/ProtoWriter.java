@@ -84,7 +84,7 @@ public final class ProtoWriter extends BaseRequest {
         return value >= 0 ? varintSize + varint32Size(value) : varintSize + 10;
     }
 
-    public static int messageFieldSize(int number, ValueProvider value) {
+    public static int messageFieldSize(int number, MessageBase value) {
         int varintSize = varint32Size(number << 3);
         // getId() is used as the encoded byte length. It must equal what writeMessage writes, or
         // the sizes of enclosing messages come out wrong.
@@ -105,7 +105,7 @@ public final class ProtoWriter extends BaseRequest {
         return tagSize + (varint32Size(dataLength) + dataLength);
     }
 
-    public static int nestedFieldSize(int number, RecordKey message) {
+    public static int nestedFieldSize(int number, ByteString message) {
         int tagSize = varint32Size(number << 3);
         int messageSize = message.size();
         return tagSize + (varint32Size(messageSize) + messageSize);
@@ -115,7 +115,7 @@ public final class ProtoWriter extends BaseRequest {
      * Wire type 2, length-delimited. size() must equal the number of bytes writeTo writes, or the
      * length prefix disagrees with the payload.
      */
-    public final void writeNested(int number, RecordKey message) {
+    public final void writeNested(int number, ByteString message) {
         writeVarint32((number << 3) | 2);
         writeVarint32(message.size());
         message.writeTo(this);
@@ -128,7 +128,7 @@ public final class ProtoWriter extends BaseRequest {
             System.arraycopy(value, offset, this.buffer, this.position, length);
             this.position += length;
         } catch (IndexOutOfBoundsException ex) {
-            throw new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, this.limit, length), ex);
+            throw rethrow(new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, this.limit, length), ex));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -150,7 +150,7 @@ public final class ProtoWriter extends BaseRequest {
         writeVarint64(value);
     }
 
-    public final void writeMessage(int number, ValueProvider value) {
+    public final void writeMessage(int number, MessageBase value) {
         writeVarint32((number << 3) | 2);
         writeVarint32(value.getId());
         value.writeTo(this);

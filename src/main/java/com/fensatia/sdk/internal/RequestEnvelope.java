@@ -225,7 +225,7 @@ public final class RequestEnvelope extends Message2 implements InstanceHolder {
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         CodedInputReader reader;
         switch (methodToInvoke) {
-            case NEW_INSTANCE:
+            case NEW_MUTABLE_INSTANCE:
                 return new RequestEnvelope();
             case NEW_BUILDER:
                 return new BufferedChannel(defaultInstance);
@@ -242,7 +242,7 @@ public final class RequestEnvelope extends Message2 implements InstanceHolder {
                     }
                 }
                 return parser;
-            case MERGE:
+            case VISIT:
                 ValueMerger merger = (ValueMerger) arg0;
                 RequestEnvelope other = (RequestEnvelope) arg1;
                 // The two booleans tell the merger whether each side has the string set, where set

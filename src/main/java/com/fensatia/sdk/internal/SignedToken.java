@@ -42,16 +42,16 @@ public final class SignedToken extends Message2 implements ExtensibleMessage {
   /**
    * The token field.
    */
-  public RecordKey token_ = RecordKey.EMPTY;
+  public ByteString token_ = ByteString.EMPTY;
 
   /**
    * The signature field.
    */
-  public RecordKey signature_ = RecordKey.EMPTY;
+  public ByteString signature_ = ByteString.EMPTY;
 
-  public static TypeParser getParser() {
+  public static MessageParser getParser() {
     slot = (counter + 67) % 128;
-    TypeParser result = DEFAULT_INSTANCE.getParserForType();
+    MessageParser result = DEFAULT_INSTANCE.getParserForType();
     int i = slot + 53;
     counter = i % 128;
     if (i % 2 == 0) {
@@ -65,7 +65,7 @@ public final class SignedToken extends Message2 implements ExtensibleMessage {
    * default message encodes to zero bytes.
    */
   @Override
-  public final void writeTo(CodedWriter output) {
+  public final void writeTo(ProtoWriter output) {
     if (token_.size() == 0) {
       counter = (slot + 115) % 128;
     } else {
@@ -92,31 +92,31 @@ public final class SignedToken extends Message2 implements ExtensibleMessage {
       case NEW_MUTABLE_INSTANCE: {
         return new SignedToken();
       }
-      case GET_MEMOIZED_IS_INITIALIZED: {
+      case IS_INITIALIZED: {
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
         return null;
       }
       case NEW_BUILDER: {
-        return new IndexedBuilder(10);
+        return new GenericProtoMessage(10);
       }
-      case MERGE_FROM: {
-        MergeVisitor visitor = (MergeVisitor) arg0;
+      case VISIT: {
+        ValueMerger visitor = (ValueMerger) arg0;
         SignedToken other = (SignedToken) arg1;
         // Each field is passed with a flag saying whether it is set. For the byte fields "set"
         // means the reference is not EMPTY, even if the content is empty. For the timestamp it
         // means non-zero.
         this.token_ = visitor.mergeMessage(
-            this.token_ != RecordKey.EMPTY, this.token_,
-            other.token_ != RecordKey.EMPTY, other.token_);
+            this.token_ != ByteString.EMPTY, this.token_,
+            other.token_ != ByteString.EMPTY, other.token_);
         long timestamp = this.timestamp_;
         boolean timestampIsSet = timestamp != 0L;
         long otherTimestamp = other.timestamp_;
         this.timestamp_ = visitor.mergeLong(timestampIsSet, timestamp, otherTimestamp != 0L, otherTimestamp);
         this.signature_ = visitor.mergeMessage(
-            this.signature_ != RecordKey.EMPTY, this.signature_,
-            other.signature_ != RecordKey.EMPTY, other.signature_);
+            this.signature_ != ByteString.EMPTY, this.signature_,
+            other.signature_ != ByteString.EMPTY, other.signature_);
         return this;
       }
       case MERGE_FROM_STREAM: {
@@ -136,7 +136,7 @@ public final class SignedToken extends Message2 implements ExtensibleMessage {
                 continue;
               }
               if (tag == 16) {
-                this.timestamp_ = input.readInt64();
+                this.timestamp_ = input.readLong();
                 continue;
               }
               if (tag == 26) {
@@ -199,18 +199,18 @@ public final class SignedToken extends Message2 implements ExtensibleMessage {
       size = 0;
     } else {
       slot = (counter + 51) % 128;
-      size = CodedWriter.nestedFieldSize(1, token_);
+      size = ProtoWriter.nestedFieldSize(1, token_);
     }
     long timestamp = this.timestamp_;
     if (timestamp != 0L) {
       counter = (slot + 31) % 128;
-      size += CodedWriter.int64FieldSize(2, timestamp);
+      size += ProtoWriter.int64FieldSize(2, timestamp);
     }
 
     if (signature_.size() == 0) {
       counter = (slot + 61) % 128;
     } else {
-      size += CodedWriter.nestedFieldSize(3, signature_);
+      size += ProtoWriter.nestedFieldSize(3, signature_);
       slot = (counter + 47) % 128;
     }
 
@@ -218,8 +218,8 @@ public final class SignedToken extends Message2 implements ExtensibleMessage {
     return size;
   }
 
-  public final RecordKey getToken() {
-    RecordKey tmp = this.token_;
+  public final ByteString getToken() {
+    ByteString tmp = this.token_;
     int i = slot + 113;
     counter = i % 128;
     if (i % 2 == 0) {
@@ -228,10 +228,10 @@ public final class SignedToken extends Message2 implements ExtensibleMessage {
     return tmp;
   }
 
-  public final RecordKey getSignature() {
+  public final ByteString getSignature() {
     int i = counter + 13;
     slot = i % 128;
-    RecordKey result = this.signature_;
+    ByteString result = this.signature_;
     if (i % 2 != 0) {
       int i4 = 36 / 0;
     }

@@ -78,7 +78,7 @@ public final class StrictEqualityChecker implements ValueMerger {
      * without a visit.
      */
     @Override
-    public final LiteMessage mergeElement(LiteMessage element, Message2 other) {
+    public final ProtoMessage mergeElement(ProtoMessage element, Message2 other) {
         if (element == null && other == null) {
             return null;
         }

@@ -70,7 +70,7 @@ public final class StringPairMessage extends Message2 implements CompositeMarker
             case NEW_BUILDER:
                 result = new GenericProtoMessage(7);
                 break;
-            case MERGE_FROM_INSTANCE: {
+            case VISIT: {
                 ValueMerger merger = (ValueMerger) arg0;
                 StringPairMessage other = (StringPairMessage) arg1;
                 // The flags tell the merger whether each side is non-empty, since empty is the
@@ -79,7 +79,7 @@ public final class StringPairMessage extends Message2 implements CompositeMarker
                 this.secondValue_ = merger.mergeString(this.secondValue_, other.secondValue_, !this.secondValue_.isEmpty(), !other.secondValue_.isEmpty());
                 break;
             }
-            case PARSE_PARTIAL_FROM: {
+            case MERGE_FROM_STREAM: {
                 CodedInputReader input = (CodedInputReader) arg0;
                 ExtensionLookup extensions = (ExtensionLookup) arg1;
                 while (done == 0) {

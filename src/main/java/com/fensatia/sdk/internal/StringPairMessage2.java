@@ -88,7 +88,7 @@ public final class StringPairMessage2 extends Message2 implements StringPairMess
         case NEW_BUILDER: {
           return new StringPairBuilder(4);
         }
-        case MERGE_FROM: {
+        case VISIT: {
           ValueMerger merger = (ValueMerger) arg0;
           StringPairMessage2 other = (StringPairMessage2) arg1;
           // The flags tell the merger whether each side holds a non-empty value.
@@ -100,7 +100,7 @@ public final class StringPairMessage2 extends Message2 implements StringPairMess
               !secondText_.isEmpty(), !other.secondText_.isEmpty());
           return this;
         }
-        case PARSE_PARTIAL_FROM: {
+        case MERGE_FROM_STREAM: {
           CodedInputReader $input = (CodedInputReader) arg0;
           ExtensionRegistry $extensionRegistry = (ExtensionRegistry) arg1;
               boolean done = false;

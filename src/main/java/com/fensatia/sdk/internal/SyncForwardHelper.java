@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.util.Vector;
 
-import errors.HttpException;
+import com.fensatia.sdk.internal.Errors.HttpException;
 import org.json.JSONException;
 import org.json.JSONObject;
 

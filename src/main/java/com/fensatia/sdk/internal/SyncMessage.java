@@ -19,7 +19,7 @@ public final class SyncMessage extends Message2 implements SyncMessageContract {
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         // Case numbers come from the ordinal map, not from enum order, so the map and these cases
         // must change together.
-        switch (SyncMessageMethodMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[method.ordinal()]) {
+        switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[method.ordinal()]) {
             case 1:
                 return new SyncMessage();
             case 2:

@@ -100,10 +100,10 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
             }
         } else {
             SyncRequest message = (SyncRequest) args[0];
-            Gb_2 methodToInvoke = (Gb_2) args[1];
+            MethodToInvoke methodToInvoke = (MethodToInvoke) args[1];
             Object arg1 = args[2];
             Object arg2 = args[3];
-            switch (SyncRequestSwitchMap.$SwitchMap$com$fensatia$sdk$internal$Gb_2[methodToInvoke.ordinal()]) {
+            switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[methodToInvoke.ordinal()]) {
                 case 1:
                     return new SyncRequest();
                 case 2:
@@ -167,7 +167,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
                                         if (size != 0) {
                                             capacity = size * 2;
                                         }
-                                        message.itemsList = items.withCapacity(capacity);
+                                        message.itemsList = items.findItem(capacity);
                                     }
                                     message.itemsList.add((ItemMessage) input.readMessage(ItemMessage.parser(), registry));
                                     continue;
@@ -179,7 +179,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
                                         if (size != 0) {
                                             capacity = size * 2;
                                         }
-                                        message.entries = entries.withCapacity(capacity);
+                                        message.entries = entries.findItem(capacity);
                                     }
                                     List entries = message.entries;
                                     System.currentTimeMillis();
@@ -246,7 +246,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
     }
 
     @Override
-    public final Object dynamicMethod(Gb_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
         return invoke(new Object[]{this, method, arg1, arg2}, -1251549871, 1251549872, System.identityHashCode(this));
     }
 

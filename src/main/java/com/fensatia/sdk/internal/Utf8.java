@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 public abstract class Utf8 {
-    public static final ByteTransform3 encoder = (UnsafeAccess.arrayAccessSupported && UnsafeAccess.bufferAccessSupported ? new UnsafeUtf8Codec(0) : new Utf8Codec(0));
+    public static final ByteTransform3 encoder = (UnsafeAccess.arrayAccessSupported && UnsafeAccess.bufferAccessSupported ? new UnsafeUtf8Codec(0) : new Utf8Codec());
 
     /**
      * Starts from one byte per char and adds the extra bytes. An unpaired surrogate throws

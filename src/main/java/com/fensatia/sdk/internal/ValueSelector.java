@@ -84,10 +84,10 @@ public final class ValueSelector implements ValueMerger {
    }
 
    @Override
-   public final MessageLite mergeElement(MessageLite target, Message2 source) {
-      MessageLite result;
+   public final ProtoMessage mergeElement(ProtoMessage target, Message2 source) {
+      ProtoMessage result;
       if (target != null && source != null) {
-         MessageBuilder builder = target.newBuilder();
+         MessageBuilder builder = target.toBuilder();
          if (!builder.source.getClass().isInstance(source)) {
             throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
          }
@@ -95,7 +95,7 @@ public final class ValueSelector implements ValueMerger {
          builder.getClass();
          builder.ensureMutable();
          builder.working.mergeFrom(source);
-         result = builder.buildChecked();
+         result = builder.checkIsInitialized();
       } else {
          result = target;
          if (target == null) {

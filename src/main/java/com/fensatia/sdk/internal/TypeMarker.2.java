@@ -1,4 +1,0 @@
-package com.fensatia.sdk.internal;
-
-public interface TypeMarker {
-}

@@ -1,7 +1,0 @@
-package com.fensatia.sdk.internal;
-
-/**
- * Marker interface with no members; implementing it adds no behaviour.
- */
-public interface TypeMarker {
-}
