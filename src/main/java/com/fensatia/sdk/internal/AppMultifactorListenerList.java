@@ -16,7 +16,7 @@ public final class AppMultifactorListenerList extends AbstractFingerprintManager
     {
         // An empty list is only logged at level 5, and the loop below then does nothing.
         if (((ArrayList) getListeners()).isEmpty()) {
-            Logger2.logEvent(5, "AppMultifactorListener not set");
+            SdkLogger.logEvent(5, "AppMultifactorListener not set");
         }
         // Listeners run in list order on the calling thread. A null entry is logged and skipped,
         // so the remaining listeners are still called.
@@ -26,7 +26,7 @@ public final class AppMultifactorListenerList extends AbstractFingerprintManager
         	if (listener != null) {
         		listener.onResult(settings, authentication);
         	} else {
-        		Logger2.logEvent(5, "Null AppMultifactorListener in listeners");
+        		SdkLogger.logEvent(5, "Null AppMultifactorListener in listeners");
         	}
         }
     }

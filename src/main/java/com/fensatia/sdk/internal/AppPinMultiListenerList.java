@@ -15,7 +15,7 @@ public final class AppPinMultiListenerList extends ItemCollection implements Cha
         // An empty list only logs a warning at level 5, and no listener is called.
         if (getItems().isEmpty()) {
 	    	stateA = (stateB + 117) % 128;
-            Logger2.logEvent(5, "AppPinMultiListener not set");
+            SdkLogger.logEvent(5, "AppPinMultiListener not set");
         }
     	stateA = (stateB + 59) % 128;
         // Listeners are called in list order. A null entry is not skipped, and calling it throws
@@ -32,7 +32,7 @@ public final class AppPinMultiListenerList extends ItemCollection implements Cha
         // An empty list is logged exactly as in onChallengeResult.
         if (getItems().isEmpty()) {
 	    	stateA = (stateB + 125) % 128;
-            Logger2.logEvent(5, "AppPinMultiListener not set");
+            SdkLogger.logEvent(5, "AppPinMultiListener not set");
         }
     	stateB = (stateA + 5) % 128;
         for (final Iterator it = getItems().iterator(); it.hasNext();) {

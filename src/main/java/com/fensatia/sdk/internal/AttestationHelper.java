@@ -21,9 +21,9 @@ public final class AttestationHelper {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            Logger2.logEvent(4, "Play Integrity is available on this device");
+            SdkLogger.logEvent(4, "Play Integrity is available on this device");
         } catch (ClassNotFoundException e) {
-            Logger2.logEvent(4, "Play Integrity is not available on this device");
+            SdkLogger.logEvent(4, "Play Integrity is not available on this device");
             return false;
         }
         if ((flowSeed + 19) % 2 != 0) {
@@ -49,9 +49,9 @@ public final class AttestationHelper {
             }
             // Reading the field is the probe. The value itself is not used.
             AttestationApi instance = ClientFactory.instance;
-            Logger2.logEvent(4, "SafetyNet is available on this device");
+            SdkLogger.logEvent(4, "SafetyNet is available on this device");
         } catch (ClassNotFoundException e) {
-            Logger2.logEvent(4, "SafetyNet is not available on this device");
+            SdkLogger.logEvent(4, "SafetyNet is not available on this device");
             return "NONE";
         }
         if ((flowSeed + 123) % 2 != 0) {

@@ -55,10 +55,10 @@ public final class AttestationSubmitter implements EventCallback {
                 args[1] = new SecurityChecklistRunner("app_attestation_nonce", checks);
                 SecurityCheckRunner.dispatch(args, -1439760105, 1439760108, System.identityHashCode(runner));
             } catch (NumberFormatException e) {
-                Logger2.logEvent(6, "Invalid cloud project number format");
+                SdkLogger.logEvent(6, "Invalid cloud project number format");
             }
         } else {
-            Logger2.logEvent(4, "Neither Play Integrity nor SafetyNet are available on this device");
+            SdkLogger.logEvent(4, "Neither Play Integrity nor SafetyNet are available on this device");
             SecurityCheckRunner runner = this.client;
             Context context = this.context;
             ArrayList checks = new ArrayList<>();

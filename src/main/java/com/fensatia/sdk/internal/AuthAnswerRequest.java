@@ -139,7 +139,7 @@ public final class AuthAnswerRequest extends BaseTask {
             } else {
                 try {
                     final KeyStore2 keyStore = keyManager.getKeyStore();
-                    final SecretKeyMaterial clientCert = keyStore.getKeyMaterial(what.getBytes());
+                    final RsaKey clientCert = keyStore.getKeyMaterial(what.getBytes());
                     final byte[] certificate = keyStore.getCertificateBytes(what.getBytes());
                     final X509CertificateParser certificateInfo =
                             new X509CertificateParser(

@@ -6,7 +6,7 @@ public final class BufferOwner {
 
     public boolean padded;
 
-    public SecretKeyMaterial key;
+    public RsaKey key;
 
     public BufferOwner() {}
 

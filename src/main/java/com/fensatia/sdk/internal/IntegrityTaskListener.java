@@ -20,11 +20,11 @@ public final class IntegrityTaskListener implements com.google.android.gms.tasks
         int step = IntegrityTokenRequester.flowState + 115;
         IntegrityTokenRequester.flowCounter = step % 128;
         if (step % 2 != 0) {
-            Logger2.logEvent(97, "Google Play Integrity request failed with Exception: ".concat(String.valueOf(e)));
+            SdkLogger.logEvent(97, "Google Play Integrity request failed with Exception: ".concat(String.valueOf(e)));
             owner.callback.setLabel(e.getLocalizedMessage());
             owner.callback.setCount(3);
         } else {
-            Logger2.logEvent(6, "Google Play Integrity request failed with Exception: ".concat(String.valueOf(e)));
+            SdkLogger.logEvent(6, "Google Play Integrity request failed with Exception: ".concat(String.valueOf(e)));
             owner.callback.setLabel(e.getLocalizedMessage());
             owner.callback.setCount(2);
         }

@@ -73,7 +73,7 @@ public final class IntegrityTokenRequester implements RootCheckCallback {
             }
             return;
         }
-        Logger2.logEvent(6, "Google Play Services and APIs are not available on this device.");
+        SdkLogger.logEvent(6, "Google Play Services and APIs are not available on this device.");
         // The label repeats the logged message, and count 2 marks unavailability.
         resultCallback.setLabel("Google Play Services and APIs are not available on this device.");
         resultCallback.setCount(2);

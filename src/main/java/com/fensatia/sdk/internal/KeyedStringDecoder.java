@@ -46,7 +46,7 @@ public abstract class KeyedStringDecoder implements ResultListener {
             int offset = View.MeasureSpec.makeMeasureSpec(0, 0);
             Object[] out = new Object[1];
             decodeString(key, length, offset, out);
-            Logger2.logEvent(6, ((String) out[0]).intern());
+            SdkLogger.logEvent(6, ((String) out[0]).intern());
             tracker.setCount(5);
         }
     }

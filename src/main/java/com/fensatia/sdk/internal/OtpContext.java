@@ -55,7 +55,7 @@ public final class OtpContext implements OtpApi.ValueProvider {
     }
     if (hasPin()) {
       currentIndex = (nextIndex + 95) % 128;
-      Logger2.logEvent(6, "OTP PIN required");
+      SdkLogger.logEvent(6, "OTP PIN required");
       int i3 = nextIndex + 119;
       currentIndex = i3 % 128;
       if (i3 % 2 == 0) {

@@ -190,13 +190,13 @@ public final class SecurityChecklistRunner {
                 }
             } catch (final InterruptedException interruptedException) {
                 // On interrupt the result stays null and the timeout warning is skipped.
-                Logger2.logEvent(6, "Security checklist termination was interrupted: "
+                SdkLogger.logEvent(6, "Security checklist termination was interrupted: "
                         + interruptedException.getLocalizedMessage());
                 break;
             }
             if (!terminated) {
                 stateIndex = (lastState + 25) % 128;
-                Logger2.logEvent(5, "Some security checklist items timed out while being terminated.");
+                SdkLogger.logEvent(5, "Some security checklist items timed out while being terminated.");
             }
             stateIndex = (lastState + 15) % 128;
             break;

@@ -160,7 +160,7 @@ public final class SyncRequestTask extends AsyncStep {
             default:
                 {
                     registerState = (registerSeed + 99) % 128;
-                    Logger2.logEvent(3, "onRegister");
+                    SdkLogger.logEvent(3, "onRegister");
                     // With no listener registered, this branch only logs.
                     SessionExpiredListener sessionExpiredListener = ((ConnectionManager) this.source).sessionProvider.get();
 

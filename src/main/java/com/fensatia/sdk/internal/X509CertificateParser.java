@@ -10,8 +10,8 @@ import java.util.Vector;
 
 public final class X509CertificateParser {
 
-    public final SecretKeyMaterial publicKey;
-    public final SecretKeyMaterial privateKey;
+    public final RsaKey publicKey;
+    public final RsaKey privateKey;
     public final boolean cached;
     public final BigInteger serialNumber;
     public final boolean signatureValid;
@@ -25,7 +25,7 @@ public final class X509CertificateParser {
         this(in, false, null, null);
     }
 
-    public X509CertificateParser(ByteArrayInputStream in, boolean fromInscription, SecretKeyMaterial signingCertificatePk, Hashtable signingCertificateCache) {
+    public X509CertificateParser(ByteArrayInputStream in, boolean fromInscription, RsaKey signingCertificatePk, Hashtable signingCertificateCache) {
         cipher = new androidx.appcompat.widget.y_2(new RsaCipherEngine(0));
 
         try {
@@ -243,7 +243,7 @@ public final class X509CertificateParser {
                         throw new Exception("Private key invalid: " + e.getMessage());
                     }
 
-                    this.publicKey = new SecretKeyMaterial(false, (BigInteger) pkData.elementAt(0), (BigInteger) pkData.elementAt(1));
+                    this.publicKey = new RsaKey(false, (BigInteger) pkData.elementAt(0), (BigInteger) pkData.elementAt(1));
 
                     if (subjectCache == null) {
                         subjectCache = certificateCache;
@@ -295,7 +295,7 @@ public final class X509CertificateParser {
             byte[] decrypted;
             try {
                 androidx.appcompat.widget.y_2 cipher = new androidx.appcompat.widget.y_2(new RsaCipherEngine(0));
-                SecretKeyMaterial key = certificate.parameters;
+                RsaKey key = certificate.parameters;
                 cipher.d(false, key);
                 decrypted = cipher.c(sigBytes.length, sigBytes);
             } catch (Exception e) {
