@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.util.List;
 
-import com.fensatia.sdk.internal.errors.ErrorCode;
+import app.session4.ErrorCode;
 
 /**
  * Callbacks for one authentication flow: start, device list, result or error.

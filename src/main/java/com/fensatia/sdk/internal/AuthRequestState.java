@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import auth.ErrorCode;
+import app.session4.ErrorCode;
 
 /**
  * State machine for one auth entry: stateIndex 0 is handled by the first branch and every other

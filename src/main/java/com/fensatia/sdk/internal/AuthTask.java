@@ -5,7 +5,7 @@ import java.util.Vector;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ErrorCode;
+import app.session4.ErrorCode;
 
 /**
  * Task that sends one AuthRequest2, identified by its authId, through the client's dispatcher.

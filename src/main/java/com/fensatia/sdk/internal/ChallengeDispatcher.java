@@ -5,7 +5,7 @@ import java.util.List;
 
 import checks.Assert;
 import dispatch.BatchTask;
-import errors.ErrorCode;
+import app.session4.ErrorCode;
 import scheduling.DispatchTask;
 import app.dispatch.SwitchingTaskRunnable;
 

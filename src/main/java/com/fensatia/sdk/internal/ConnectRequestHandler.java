@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import api.ConnectionState;
-import api.ErrorCode;
+import app.session4.ErrorCode;
 
 /**
  * Builds and runs authentication answer requests and starts connections through the connection

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.errors.ErrorCode;
+import app.session4.ErrorCode;
 import com.fensatia.sdk.internal.push.PushResult;
 import com.fensatia.sdk.internal.transport.Connection;
 

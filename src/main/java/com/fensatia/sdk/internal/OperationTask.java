@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import errors.ErrorCode;
+import app.session4.ErrorCode;
 
 /**
  * Passes its context to the session's handleCertificates and reports the outcome as the task

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import api.ErrorCode;
+import app.session4.ErrorCode;
 import checks.Assert;
 import dispatch.ResultListener;
 import session.SessionHandle;

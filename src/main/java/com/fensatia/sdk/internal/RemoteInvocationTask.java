@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.errors.ErrorCode;
+import app.session4.ErrorCode;
 
 public final class RemoteInvocationTask extends BaseTask
 {

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import errors.ErrorCode;
+import app.session4.ErrorCode;
 
 public final class SyncForwarder extends BaseTask {
 
