@@ -90,7 +90,7 @@ public abstract class AbstractNameValueCodec implements EmptyMarker2 {
                     bytes[index] = (byte) ((NameHelper.hexValue(ch1) << 4) | NameHelper.hexValue(ch2));
                     index++;
                 }
-                return Asn1Object.fromBytes(bytes);
+                return Element.fromBytes(bytes);
             } catch (IOException e) {
                 // A parse failure of the decoded bytes is reported as a CodecException with code
                 // 3.

@@ -28,7 +28,7 @@ public final class ArrayNode extends Asn1Set {
         this.cachedSize = -1;
     }
 
-    @Override // com.fensatia.sdk.internal.Asn1Object
+    @Override // com.fensatia.sdk.internal.Element
     public final void encode(MessageDispatcher out, boolean withTag) {
         try {
             // 49 is 0x31, the SET tag with the constructed bit set.
@@ -42,7 +42,7 @@ public final class ArrayNode extends Asn1Set {
             int i = 0;
             // small sets without a cached length: convert each element once and cache the total
             if (cached < 0 && size <= 16) {
-                Asn1Object[] derObjects = new Asn1Object[size];
+                Element[] derObjects = new Element[size];
                 int totalLength = 0;
                 for (int j = 0; j < size; j++) {
                     totalLength += (derObjects[j] = objs[j].toAsn1Object().toImmutable()).encodedLength(true);
@@ -67,7 +67,7 @@ public final class ArrayNode extends Asn1Set {
         }
     }
 
-    @Override // com.fensatia.sdk.internal.Asn1Object
+    @Override // com.fensatia.sdk.internal.Element
     public final int encodedLength(boolean withTag) {
         return MessageDispatcher.lengthOf(computeElementsSize(), withTag);
     }
@@ -89,12 +89,12 @@ public final class ArrayNode extends Asn1Set {
     }
 
     @Override
-    public final Asn1Object asMessage() {
+    public final Element asMessage() {
         return this;
     }
 
     @Override
-    public final Asn1Object toImmutable() {
+    public final Element toImmutable() {
         // An already sorted set is its own immutable form. Otherwise the parent builds one.
         if (this.sorted) {
             return this;

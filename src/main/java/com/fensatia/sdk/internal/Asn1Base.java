@@ -3,14 +3,14 @@ package com.fensatia.sdk.internal;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Wraps an Asn1Object. Equality and hashing delegate to the wrapped value.
+ * Wraps an Element. Equality and hashing delegate to the wrapped value.
  */
 public abstract class Asn1Base implements Tagged, ValueSource {
     public Asn1Base() {
     }
 
     @Override
-    public abstract Asn1Object getValue();
+    public abstract Element getValue();
 
     public final byte[] serialize() {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -29,8 +29,8 @@ public abstract class Asn1Base implements Tagged, ValueSource {
             return false;
         }
         ValueSource tag = (ValueSource) o;
-        Asn1Object lhs = getValue();
-        Asn1Object rhs = tag.getValue();
+        Element lhs = getValue();
+        Element rhs = tag.getValue();
         return lhs == rhs || lhs.asnEquals(rhs);
     }
 
@@ -40,7 +40,7 @@ public abstract class Asn1Base implements Tagged, ValueSource {
      */
     public final byte[] serializeTree() {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        Asn1Object value = getValue();
+        Element value = getValue();
         new ReflectiveDispatcher(baos, 12).visit(value);
         return baos.toByteArray();
     }

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.util.Arrays;
 
-public final class Asn1BinaryValue extends Asn1Object implements Named {
+public final class Asn1BinaryValue extends Element implements Named {
 	public final byte[] data;
 
 	public Asn1BinaryValue(byte[] bArr) {
@@ -40,7 +40,7 @@ public final class Asn1BinaryValue extends Asn1Object implements Named {
 	}
 
 	@Override
-	public final boolean asnEquals(Asn1Object asn1Object) {
+	public final boolean asnEquals(Element asn1Object) {
 		if (!(asn1Object instanceof Asn1BinaryValue)) {
 			return false;
 		}

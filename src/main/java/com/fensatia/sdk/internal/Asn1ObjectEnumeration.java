@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 public final class Asn1ObjectEnumeration implements Enumeration
 {
-    public Asn1Object nextObject;
+    public Element nextObject;
     public Asn1StreamParser parser;
 
     @Override
@@ -16,7 +16,7 @@ public final class Asn1ObjectEnumeration implements Enumeration
 
     @Override
     public final Object nextElement() {
-        final Asn1Object nextElement = this.nextObject;
+        final Element nextElement = this.nextObject;
         if (nextElement == null) {
             throw new NoSuchElementException();
         }

@@ -53,7 +53,7 @@ public final class AttributeTypeSet extends Asn1Base implements Asn1Encodable {
                     set = (Asn1Set) o;
 
                 } else if (o instanceof ValueSource) {
-                    Asn1Object rep = ((ValueSource)o).getValue();
+                    Element rep = ((ValueSource)o).getValue();
                     if (rep instanceof Asn1Set) {
                         set = (Asn1Set) rep;
                     } else {
@@ -61,7 +61,7 @@ public final class AttributeTypeSet extends Asn1Base implements Asn1Encodable {
                     }
                 } else if (o instanceof byte[]) {
                     try {
-                        Asn1Object parsed = Asn1Object.fromBytes((byte[]) o);
+                        Element parsed = Element.fromBytes((byte[]) o);
                         if (!(parsed instanceof Asn1Set)) {
                             throw new IllegalStateException("unexpected object: " + parsed.getClass().getName());
                         }
@@ -92,7 +92,7 @@ public final class AttributeTypeSet extends Asn1Base implements Asn1Encodable {
     }
 
     @Override
-    public final Asn1Object getValue()
+    public final Element getValue()
     {
         return this.encodedSet;
     }
@@ -112,7 +112,7 @@ public final class AttributeTypeSet extends Asn1Base implements Asn1Encodable {
             return false;
         }
 
-        Asn1Object obj = ((ValueSource)o).getValue();
+        Element obj = ((ValueSource)o).getValue();
         // Fast path: identical or encoding-equal sets match without building an object or
         // consulting the style.
         if (this.encodedSet == obj || this.encodedSet.asnEquals(obj)) {

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-public final class BmpString extends Asn1Object implements Named {
+public final class BmpString extends Element implements Named {
 
     public final char[] chars;
 
@@ -109,7 +109,7 @@ public final class BmpString extends Asn1Object implements Named {
     }
 
     @Override
-    public final boolean asnEquals(final Asn1Object other) {
+    public final boolean asnEquals(final Element other) {
         if (!(other instanceof BmpString)) {
             return false;
         } else {

@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * ASN.1 BOOLEAN where any non-zero byte means true. TRUE stores 0xFF, the value DER requires.
  */
-public final class BoolValue extends Asn1Object {
+public final class BoolValue extends Element {
     public static final BoolValue FALSE = new BoolValue((byte) 0);
     public static final BoolValue TRUE = new BoolValue((byte) -1);
     public final byte value;
@@ -49,7 +49,7 @@ public final class BoolValue extends Asn1Object {
     }
 
     @Override
-    public final boolean asnEquals(Asn1Object obj) {
+    public final boolean asnEquals(Element obj) {
         if (!(obj instanceof BoolValue)) {
             return false;
         }
@@ -58,7 +58,7 @@ public final class BoolValue extends Asn1Object {
     }
 
     @Override
-    public final Asn1Object toPrimitive() {
+    public final Element toPrimitive() {
         // Maps any true value to the shared TRUE and zero to the shared FALSE.
         if (this.value != 0) {
             return TRUE;

@@ -9,7 +9,7 @@ public final class BoundedWrapper extends WrappedFieldElement {
      * Already canonical, so it returns itself unchanged.
      */
     @Override
-    public final Asn1Object toCanonical() {
+    public final Element toCanonical() {
         return this;
     }
 }

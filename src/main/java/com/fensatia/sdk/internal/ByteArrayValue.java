@@ -22,12 +22,12 @@ public final class ByteArrayValue extends OctetStringValue {
     }
 
     @Override
-    public final Asn1Object toCanonical() {
+    public final Element toCanonical() {
         return this;
     }
 
     @Override
-    public final Asn1Object toPrimitive() {
+    public final Element toPrimitive() {
         return this;
     }
 

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.util.Arrays;
 
-public final class ByteValue extends Asn1Object implements StringValue {
+public final class ByteValue extends Element implements StringValue {
 
     public final byte[] bytes;
 
@@ -12,7 +12,7 @@ public final class ByteValue extends Asn1Object implements StringValue {
     }
 
     @Override
-    public final boolean asnEquals(Asn1Object obj) {
+    public final boolean asnEquals(Element obj) {
         if (!(obj instanceof ByteValue)) {
             return false;
         }

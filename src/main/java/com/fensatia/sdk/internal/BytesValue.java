@@ -6,7 +6,7 @@ import java.util.Arrays;
  * ASN.1 primitive of raw bytes written under tag 20. The name and text forms read each byte as one
  * Latin-1 character.
  */
-public final class BytesValue extends Asn1Object implements Named {
+public final class BytesValue extends Element implements Named {
    public final byte[] bytes;
 
    @Override
@@ -33,7 +33,7 @@ public final class BytesValue extends Asn1Object implements Named {
     * Compares byte contents, which is consistent with hashCode over the same bytes.
     */
    @Override
-   public final boolean asnEquals(Asn1Object other) {
+   public final boolean asnEquals(Element other) {
       if (!(other instanceof BytesValue)) {
          return false;
       }

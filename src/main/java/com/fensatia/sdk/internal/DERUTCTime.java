@@ -6,7 +6,7 @@ import java.util.Arrays;
  * DER UTC time object.
  */
 public final class DERUTCTime
-    extends Asn1Object
+    extends Element
 {
     public final byte[] time;
 
@@ -52,7 +52,7 @@ public final class DERUTCTime
     }
 
     @Override
-    public boolean asnEquals(Asn1Object o)
+    public boolean asnEquals(Element o)
     {
         if (!(o instanceof DERUTCTime))
         {

@@ -12,7 +12,7 @@ public class DerEncoder
     }
 
     @Override
-    public void visit(Asn1Object primitive)
+    public void visit(Element primitive)
     {
         // Each value is turned into its canonical form before writing, so the output is DER even
         // when it was built from other forms.
@@ -20,7 +20,7 @@ public class DerEncoder
     }
 
     @Override
-    public void visitAll(Asn1Object[] elements)
+    public void visitAll(Element[] elements)
     {
         for (int i = 0, count = elements.length; i < count; ++i)
         {

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * ASN.1 `INTEGER` type.
  */
 public final class DerInteger
-    extends Asn1Object
+    extends Element
 {
     static
     {
@@ -98,7 +98,7 @@ public final class DerInteger
 
     @Override
     public final boolean asnEquals(
-        Asn1Object  asn1Object)
+        Element  asn1Object)
     {
         if (!(asn1Object instanceof DerInteger))
         {

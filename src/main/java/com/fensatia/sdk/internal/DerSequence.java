@@ -8,7 +8,7 @@ public final class DerSequence extends Asn1SetNode {
     public DerSequence() {
     }
 
-    public DerSequence(Asn1Object object) {
+    public DerSequence(Element object) {
         super(object);
     }
 

@@ -61,7 +61,7 @@ public final class EncodedBitString extends BerEncodable
     }
 
     @Override
-    public final Asn1Object toCanonical()
+    public final Element toCanonical()
     {
         return this;
     }
@@ -73,7 +73,7 @@ public final class EncodedBitString extends BerEncodable
     }
 
     @Override
-    public Asn1Object toDerObject()
+    public Element toDerObject()
     {
         if (variant == 0)
         {

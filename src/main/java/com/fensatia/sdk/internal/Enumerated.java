@@ -7,7 +7,7 @@ import java.util.Arrays;
  * Holds the raw contents octets of an ENUMERATED value, which must pass DerInteger.isMalformed and
  * be non-negative.
  */
-public final class Enumerated extends Asn1Object
+public final class Enumerated extends Element
 {
     public final byte[] contents;
 
@@ -103,7 +103,7 @@ public final class Enumerated extends Asn1Object
     }
 
     @Override
-    public final boolean asnEquals(Asn1Object other)
+    public final boolean asnEquals(Element other)
     {
         if (!(other instanceof Enumerated))
         {

@@ -20,12 +20,12 @@ public final class GeneralizedTimeValue extends BaseGeneralizedTime {
     }
 
     @Override
-    public final Asn1Object toImmutable() {
+    public final Element toImmutable() {
         return this;
     }
 
     @Override
-    public final Asn1Object toMessageValue() {
+    public final Element toMessageValue() {
         return this;
     }
 

@@ -55,13 +55,13 @@ public final class LazyAsn1Sequence extends Asn1SetNode {
     }
 
     @Override
-    public final Asn1Object toAsn1Primitive() {
+    public final Element toAsn1Primitive() {
         parseLazy();
         return super.toAsn1Primitive();
     }
 
     @Override
-    public final Asn1Object toAsn1Object() {
+    public final Element toAsn1Object() {
         parseLazy();
         return super.toAsn1Object();
     }
@@ -90,7 +90,7 @@ public final class LazyAsn1Sequence extends Asn1SetNode {
             Asn1ObjectEnumeration enumeration = new Asn1ObjectEnumeration();
             Asn1Reader reader = new Asn1Reader(buffer);
             enumeration.parser = reader;
-            Asn1Object first;
+            Element first;
             try {
                 // The first element is read now, so a read error on it surfaces from this call.
                 first = reader.readObject();

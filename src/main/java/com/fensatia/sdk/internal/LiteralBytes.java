@@ -6,10 +6,10 @@ import java.util.Arrays;
  * A primitive ASN.1 value that holds raw bytes. Its name and string form read those bytes as
  * Latin-1, one char per byte.
  */
-public final class LiteralBytes extends Asn1Object implements Named {
+public final class LiteralBytes extends Element implements Named {
     public final byte[] bytes;
 
-    @Override // com.fensatia.sdk.internal.Asn1Object
+    @Override // com.fensatia.sdk.internal.Element
     public final boolean isConstructed() {
         return false;
     }
@@ -32,19 +32,19 @@ public final class LiteralBytes extends Asn1Object implements Named {
         return AsciiUtil.bytesToLatin1String(this.bytes);
     }
 
-    @Override // com.fensatia.sdk.internal.Asn1Object
+    @Override // com.fensatia.sdk.internal.Element
     public final void encode(MessageDispatcher out, boolean withTag) {
         // Written under tag 19, the universal PrintableString tag.
         out.writeBytes(19, withTag, this.bytes);
     }
 
-    @Override // com.fensatia.sdk.internal.Asn1Object
+    @Override // com.fensatia.sdk.internal.Element
     public final int encodedLength(boolean withTag) {
         return MessageDispatcher.lengthOf(this.bytes.length, withTag);
     }
 
-    @Override // com.fensatia.sdk.internal.Asn1Object
-    public final boolean asnEquals(Asn1Object other) {
+    @Override // com.fensatia.sdk.internal.Element
+    public final boolean asnEquals(Element other) {
         if (!(other instanceof LiteralBytes)) {
             return false;
         }

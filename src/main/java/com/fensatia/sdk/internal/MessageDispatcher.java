@@ -241,12 +241,12 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
 
    }
 
-   public void visit(Asn1Object object) {
+   public void visit(Element object) {
       object.encode(this, true);
    }
 
-   public void visitAll(Asn1Object[] objects) {
-      for (Asn1Object object : objects) {
+   public void visitAll(Element[] objects) {
+      for (Element object : objects) {
          object.encode(this, true);
       }
 

@@ -1,13 +1,13 @@
 package com.fensatia.sdk.internal;
 
-public abstract class NullValue extends Asn1Object {
+public abstract class NullValue extends Element {
 
     public NullValue() {
         super(0);
     }
 
     @Override
-    public final boolean asnEquals(Asn1Object asn1Object) {
+    public final boolean asnEquals(Element asn1Object) {
         return asn1Object instanceof NullValue;
     }
 

@@ -20,7 +20,7 @@ public final class ParserSource implements CompositeSource {
     }
 
     @Override
-    public final Asn1Object getValue() {
+    public final Element getValue() {
         // Kind 0 parses through MessageParsers, and any other kind builds a DerSequence.
         switch (this.kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class ParserSource implements CompositeSource {
     }
 
     @Override
-    public final Asn1Object values() throws IOException {
+    public final Element values() throws IOException {
         switch (this.kind) {
             case 0:
                 return MessageParsers.parseFrom(this.reader.readVector());

@@ -21,7 +21,7 @@ public final class PayloadReader extends Asn1Base
     }
 
     @Override
-    public final Asn1Object getSource() {
+    public final Element getSource() {
         return this.root;
     }
 

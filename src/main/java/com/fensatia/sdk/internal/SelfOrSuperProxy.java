@@ -12,9 +12,9 @@ public final class SelfOrSuperProxy extends WrappedFieldElement {
     }
 
     @Override
-    public Asn1Object toPrimitive() {
+    public Element toPrimitive() {
 
-        Asn1Object result = this;
+        Element result = this;
         // Only mode 0 is special. Every nonzero mode behaves the same.
         switch (this.mode) {
             case 0:
@@ -26,8 +26,8 @@ public final class SelfOrSuperProxy extends WrappedFieldElement {
     }
 
     @Override
-    public Asn1Object toCanonical() {
-        Asn1Object result = this;
+    public Element toCanonical() {
+        Element result = this;
         switch (this.mode) {
             case 0:
                 break;

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.io.ByteArrayOutputStream;
 
-public final class TaggedNodeWrapper extends Asn1Object {
+public final class TaggedNodeWrapper extends Element {
     public final OctetStringValue value;
 
     public TaggedNodeWrapper(OctetStringValue value) {
@@ -34,7 +34,7 @@ public final class TaggedNodeWrapper extends Asn1Object {
     }
 
     @Override
-    public final boolean asnEquals(Asn1Object other) {
+    public final boolean asnEquals(Element other) {
         if (!(other instanceof TaggedNodeWrapper)) {
             return false;
         }
@@ -48,12 +48,12 @@ public final class TaggedNodeWrapper extends Asn1Object {
     }
 
     @Override
-    public final Asn1Object toCanonical() {
+    public final Element toCanonical() {
         return this;
     }
 
     @Override
-    public final Asn1Object toPrimitive() {
+    public final Element toPrimitive() {
         return this;
     }
 

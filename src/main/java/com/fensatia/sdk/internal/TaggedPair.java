@@ -23,7 +23,7 @@ public final class TaggedPair extends Asn1Base
     }
 
     @Override
-    public final Asn1Object toPrimitive() {
+    public final Element toPrimitive() {
         final ElementList asn1EncodableVector = new ElementList(2);
         asn1EncodableVector.add(algorithm);
         asn1EncodableVector.add(parameters);

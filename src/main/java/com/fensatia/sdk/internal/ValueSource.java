@@ -4,5 +4,5 @@ package com.fensatia.sdk.internal;
  * Supplies an ASN.1 value on demand.
  */
 public interface ValueSource {
-    Asn1Object getValue();
+    Element getValue();
 }

@@ -17,12 +17,12 @@ public final class ValueStreamReader extends ResultTask {
     * value.
     */
    @Override
-   public final Asn1Object values() throws IOException {
+   public final Element values() throws IOException {
       ObjectStreamReader source = this.source;
       int count = this.count;
       boolean packed = this.packed;
       int startIndex = this.startIndex;
-      Asn1Object result;
+      Element result;
       if (!packed) {
          byte[] bytes = ((ByteSource) (ByteReader) source.input).toByteArray();
          CancellableContinuation tagged = new CancellableContinuation(4, startIndex, count, new ByteArrayValue(bytes), 1);
