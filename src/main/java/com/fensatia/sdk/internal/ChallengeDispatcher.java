@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import dispatch.BatchTask;
-import errors.ErrorCode;
+import app.session4.ErrorCode;
 import scheduling.DispatchTask;
 import app.dispatch.SwitchingTaskRunnable;
 

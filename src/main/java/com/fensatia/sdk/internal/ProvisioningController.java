@@ -1,7 +1,12 @@
 package com.fensatia.sdk.internal;
 
+<<<<<<< HEAD
 import api.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
+=======
+import app.session4.ErrorCode;
+import checks.Assert;
+>>>>>>> issue7-sdk
 import dispatch.ResultListener;
 import session.SessionHandle;
 import tasks.CallbackTask;
