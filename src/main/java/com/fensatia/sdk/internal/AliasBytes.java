@@ -52,7 +52,7 @@ public final class AliasBytes implements ExternalizableObject
      * @see ExternalizableObject#readExternal(DataInputStream)
      */
     @Override
-    public void readExternal(final DataInputStream in) throws IOException
+    public void readFrom(final DataInputStream in) throws IOException
     {
  	   // The length prefix is one unsigned byte, so at most 255 bytes are read.
  	   byte[] aliasDataBytes = new byte[in.readUnsignedByte()];
@@ -64,7 +64,7 @@ public final class AliasBytes implements ExternalizableObject
      * @see ExternalizableObject#writeExternal(DataOutputStream)
      */
     @Override
-    public void writeExternal(final DataOutputStream out)
+    public void writeTo(final DataOutputStream out)
     {
     	try
 		{

@@ -9,14 +9,14 @@ public abstract class AsyncStep implements Runnable {
   public AsyncStep next;
   public Object result;
   public boolean done;
-  public Consumer input;
+  public java.util.concurrent.Executor input;
   public BooleanCheck source;
 
 
   /* Sets the input of the step passed as the first argument and returns that step. */
   public static AsyncStep create(Object[] args) {
     AsyncStep self = (AsyncStep) args[0];
-    self.input = (Consumer) args[1];
+    self.input = (java.util.concurrent.Executor) args[1];
     return self;
   }
   
@@ -33,11 +33,11 @@ public abstract class AsyncStep implements Runnable {
     else if (source != null && !source.values())
       finishStep();
     else {
-      Consumer input = this.input;
+      java.util.concurrent.Executor input = this.input;
       if (input != null) {
         // When an input is set, the step is handed to it as a callback task, and step() is not
         // called here.
-        input.accept(new CallbackTask(this, 2));
+        input.execute(new CallbackTask(this, 2));
       }
       else {
         step();

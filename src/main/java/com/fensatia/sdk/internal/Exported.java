@@ -45,7 +45,7 @@ public final class Exported extends BaseProtocol {
             AuthAttributes aa = new AuthAttributes(0);
             aa.text = auth_attributes.optString("text");
             aa.title = auth_attributes.optString("title");
-            aa.certificateAlias = auth_attributes.optString("certificate_alias");
+            aa.footnote = auth_attributes.optString("certificate_alias");
             JSONArray buttonsArray = auth_attributes.getJSONArray("buttons");
             HeaderEntry[] buttons = new HeaderEntry[buttonsArray.length()];
             for (int x = 0; x < buttons.length; x++) {
@@ -60,7 +60,7 @@ public final class Exported extends BaseProtocol {
                 }
                 buttons[x].values = flags;
             }
-            aa.buttons = buttons;
+            aa.headers = buttons;
             JSONArray textBoxesArray = auth_attributes.optJSONArray("text_boxes");
             if (textBoxesArray != null) {
                 RequestRecord[] textBoxes = new RequestRecord[textBoxesArray.length()];
@@ -73,7 +73,7 @@ public final class Exported extends BaseProtocol {
                     textBoxes[x2].code = textBoxJO.optInt("min_size");
                     textBoxes[x2].flags = textBoxJO.optInt("constraints");
                 }
-                aa.textBoxes = textBoxes;
+                aa.fields = textBoxes;
             }
             JSONArray keyValuesArray = auth_attributes.optJSONArray("value_pairs");
             if (keyValuesArray != null) {
@@ -84,7 +84,7 @@ public final class Exported extends BaseProtocol {
                     keyValuePairs[x3].first = keyValueJO.optString("name");
                     keyValuePairs[x3].second = keyValueJO.optString("value");
                 }
-                aa.valuePairs = keyValuePairs;
+                aa.pairs = keyValuePairs;
             }
             JSONObject mfJO = auth_attributes.optJSONObject("multifactor");
             if (mfJO != null) {
@@ -93,13 +93,13 @@ public final class Exported extends BaseProtocol {
                 if (fJO != null) {
                     FlagHolder fragment = new FlagHolder(0);
                     fragment.flag = fJO.optBoolean("try_suppress_transakt_popup");
-                    options.fingerprint = fragment;
+                    options.flags = fragment;
                 }
                 JSONObject appMultifactorPromptJO = mfJO.optJSONObject("app_multifactor");
                 if (appMultifactorPromptJO != null) {
                     MultifactorPrompt prompt = new MultifactorPrompt(0);
                     appMultifactorPromptJO.optString("challenge");
-                    options.appMultifactor = prompt;
+                    options.settings = prompt;
                 }
                 JSONObject pinJO = mfJO.optJSONObject("app_pin");
                 if (pinJO != null) {
@@ -109,7 +109,7 @@ public final class Exported extends BaseProtocol {
                     pinJO.optBoolean("pin_sdk_locked");
                     configFlags.retryCount = pinJO.optInt("max_length");
                     pinJO.optInt("min_length");
-                    options.pin = configFlags;
+                    options.config = configFlags;
                 }
                 aa.multifactor = options;
             }

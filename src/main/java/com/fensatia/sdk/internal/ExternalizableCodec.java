@@ -62,6 +62,8 @@ public final class ExternalizableCodec {
 
             try {
                 ext.readFrom(dis);
+            } catch (IOException e) {
+                throw rethrowUnchecked(e);
             } finally {
                 try {
                     dis.close();

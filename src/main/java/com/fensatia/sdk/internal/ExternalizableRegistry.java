@@ -20,8 +20,8 @@ public final class ExternalizableRegistry {
     public final void register(Class p, int message) {
         Integer id = Integer.valueOf(message);
         synchronized (this.table) {
-            this.table.idsByClass.put(p, id);
-            this.table.classesById.put(id, p);
+            this.table.entries.put(p, id);
+            this.table.attributes.put(id, p);
         }
     }
 
@@ -29,7 +29,7 @@ public final class ExternalizableRegistry {
         try {
             Integer methodId;
             synchronized (this.table) {
-                methodId = (Integer) this.table.idsByClass.get(buffer.getClass());
+                methodId = (Integer) this.table.entries.get(buffer.getClass());
             }
 
             if (methodId == null) {
@@ -37,7 +37,7 @@ public final class ExternalizableRegistry {
             }
 
             out.writeInt(methodId.intValue());
-            buffer.writeExternal(out);
+            buffer.writeTo(out);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -47,7 +47,7 @@ public final class ExternalizableRegistry {
         int uid = in.readInt();
         Class opResId;
         synchronized (this.table) {
-            opResId = (Class) this.table.classesById.get(Integer.valueOf(uid));
+            opResId = (Class) this.table.attributes.get(Integer.valueOf(uid));
         }
 
         if (opResId == null) {
@@ -60,7 +60,7 @@ public final class ExternalizableRegistry {
         } catch (Exception throwable) {
             throw new IOException(throwable.getMessage());
         }
-        unread.readExternal(in);
+        unread.readFrom(in);
 
         return unread;
     }

@@ -3,6 +3,6 @@ package com.fensatia.sdk.internal;
 /**
  * Adds no members to Consumer, only a distinct type.
  */
-public interface FlowMarker extends Consumer
+public interface FlowMarker extends java.util.concurrent.Executor
 {
 }

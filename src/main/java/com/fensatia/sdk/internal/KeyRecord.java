@@ -4,7 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import lombok.SneakyThrows;
+import java.io.IOException;
 
 /**
  * Pairs an alias with key material. isValid needs a non-empty alias and key data that reports key
@@ -43,8 +43,7 @@ public final class KeyRecord implements ExternalizableObject {
     }
 
     @Override
-    @SneakyThrows
-    public final void readFrom(DataInputStream in) {
+    public final void readFrom(DataInputStream in) throws IOException {
         // Reads the whole remaining stream into memory first. The loop stops on -1 or on a
         // zero-length read.
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
@@ -88,7 +87,7 @@ public final class KeyRecord implements ExternalizableObject {
                 byte[] target = new byte[lenCheck];
                 dis.readFully(target);
                 keyAlias = new AliasBytes(target);
-                keyData = (AbstractKeyParameters) TypeRegistry.DEFAULT.getObject(dis);
+                keyData = (AbstractKeyParameters) TypeRegistry.registry.read(dis);
             }
 
         } catch (Exception e) {
@@ -99,9 +98,9 @@ public final class KeyRecord implements ExternalizableObject {
     }
 
     @Override
-    public final void writeTo(DataOutputStream out) {
+    public final void writeTo(DataOutputStream out) throws IOException {
         // Writes the alias followed by the registry-encoded key data.
         keyAlias.writeTo(out);
-        TypeRegistry.DEFAULT.writeObject(out, keyData);
+        TypeRegistry.registry.write(out, keyData);
     }
 }

@@ -3,5 +3,5 @@ package com.fensatia.sdk.internal;
 /**
  * Declares nothing beyond Consumer; only the type itself is used.
  */
-public interface SecureTransport extends Consumer {
+public interface SecureTransport extends java.util.concurrent.Executor {
 }

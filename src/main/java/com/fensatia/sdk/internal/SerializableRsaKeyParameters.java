@@ -16,7 +16,7 @@ public final class SerializableRsaKeyParameters
      * @throws IOException If I/O error occurs
      */
     @Override
-    public void readFields(DataInputStream in)
+    public void readFrom(DataInputStream in)
         throws IOException
     {
         // The read order must match writeFields exactly: flag, then modulus length and bytes, then
@@ -44,7 +44,7 @@ public final class SerializableRsaKeyParameters
      * @throws IOException If I/O error occurs
      */
     @Override
-    public void writeFields(DataOutputStream out)
+    public void writeTo(DataOutputStream out)
         throws IOException
     {
         // keyParams must be set before writing, or this throws NullPointerException.

@@ -23,7 +23,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
     }
 
     @Override
-    public final void read(DataInputStream dataInputStream) throws IOException {
+    public final void readFrom(DataInputStream dataInputStream) throws IOException {
         // Each length is an unsigned 16-bit value, 0 to 65535. A length of 0 gives an empty array,
         // and new BigInteger then throws NumberFormatException.
         byte[] bArr = new byte[dataInputStream.readUnsignedShort()];
@@ -53,7 +53,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
     }
 
     @Override
-    public final void write(DataOutputStream dataOutputStream) throws IOException {
+    public final void writeTo(DataOutputStream dataOutputStream) throws IOException {
         // toByteArray adds a sign byte when the top bit is set. A 2048-bit modulus therefore
         // usually takes 257 bytes, not 256, and zero still takes one byte.
         byte[] byteArray = this.key.modulus.toByteArray();

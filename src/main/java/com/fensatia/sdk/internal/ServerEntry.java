@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public final class ServerEntry {
+public class ServerEntry {
 
     public String name;
     public String subject;

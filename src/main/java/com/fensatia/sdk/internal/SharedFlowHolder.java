@@ -1,23 +1,28 @@
 package com.fensatia.sdk.internal;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * Keeps a mutable flow private and hands callers only a read-only view of it.
  */
 public final class SharedFlowHolder {
     public static int seed;
     public static int cursor = 1;
-    public final Flows.MutableFlow sharedFlow;
+    public final MutableSharedFlow sharedFlow;
 
     public SharedFlowHolder() {
 
-        sharedFlow = Flows.FlowFactory.mutableFlow(0, 0, null, 7);
+        sharedFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
     }
 
-    public final Flows.ReadOnlyFlow asFlow() {
+    public final SharedFlow asFlow() {
         int n = seed + 65;
         cursor = n % 128;
         int parity = n % 2;
-        Flows.ReadOnlyFlow asFlow = Flows.FlowFactory.asReadOnly(this.sharedFlow);
+        SharedFlow asFlow = FlowKt.asSharedFlow(this.sharedFlow);
         if (parity == 0) {
             int i = 29 / 0;
         }

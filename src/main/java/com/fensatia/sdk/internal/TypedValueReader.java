@@ -181,7 +181,7 @@ public final class TypedValueReader extends DataInputStream implements ObjectOut
             if (type != 6) throw new IOException("Expected int.");
             return readInt();
         } catch (IOException ex) {
-            throw new IOException(ErrorText.Builders.appendExceptionMessage(ex, ErrorText.Builders.newBuilderPair(message, " ")));
+            throw new IOException(app.text2.SpecialEffectsHelper.appendExceptionMessage(ex, app.text2.SpecialEffectsHelper.newBuilderPair(message, " ")));
         }
     }
 
@@ -209,7 +209,7 @@ public final class TypedValueReader extends DataInputStream implements ObjectOut
         try {
             return readUnsignedShort();
         } catch (IOException ex) {
-            throw new IOException(ErrorText.Builders.appendExceptionMessage(ex, ErrorText.Builders.newBuilderPair(message, " ")));
+            throw new IOException(app.text2.SpecialEffectsHelper.appendExceptionMessage(ex, app.text2.SpecialEffectsHelper.newBuilderPair(message, " ")));
         }
     }
 
@@ -219,7 +219,7 @@ public final class TypedValueReader extends DataInputStream implements ObjectOut
             if (type != 11) throw new IOException("Expected UTF8 String.");
             return readUTF();
         } catch (IOException ex) {
-            throw new IOException(ErrorText.Builders.appendExceptionMessage(ex, ErrorText.Builders.newBuilderPair(message, " ")));
+            throw new IOException(app.text2.SpecialEffectsHelper.appendExceptionMessage(ex, app.text2.SpecialEffectsHelper.newBuilderPair(message, " ")));
         }
     }
 
@@ -229,7 +229,7 @@ public final class TypedValueReader extends DataInputStream implements ObjectOut
             if (type != 9) throw new IOException("Expected unsigned byte.");
             return readUnsignedByte();
         } catch (IOException ex) {
-            throw new IOException(ErrorText.Builders.appendExceptionMessage(ex, ErrorText.Builders.newBuilderPair(message, " ")));
+            throw new IOException(app.text2.SpecialEffectsHelper.appendExceptionMessage(ex, app.text2.SpecialEffectsHelper.newBuilderPair(message, " ")));
         }
     }
 
@@ -237,7 +237,7 @@ public final class TypedValueReader extends DataInputStream implements ObjectOut
         try {
             return readExpectedBytes();
         } catch (IOException ex) {
-            throw new IOException(ErrorText.Builders.appendExceptionMessage(ex, ErrorText.Builders.newBuilderPair(message, " ")));
+            throw new IOException(app.text2.SpecialEffectsHelper.appendExceptionMessage(ex, app.text2.SpecialEffectsHelper.newBuilderPair(message, " ")));
         }
     }
 
@@ -250,7 +250,7 @@ public final class TypedValueReader extends DataInputStream implements ObjectOut
             if (type != 10) throw new IOException("Expected unsigned short.");
             return readUnsignedShort();
         } catch (IOException ex) {
-            throw new IOException(ErrorText.Builders.appendExceptionMessage(ex, ErrorText.Builders.newBuilderPair(message, " ")));
+            throw new IOException(app.text2.SpecialEffectsHelper.appendExceptionMessage(ex, app.text2.SpecialEffectsHelper.newBuilderPair(message, " ")));
         }
     }
 
