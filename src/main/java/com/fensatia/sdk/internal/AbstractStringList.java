@@ -9,7 +9,7 @@ public abstract class AbstractStringList implements SignatureAlgorithm {
   }
 
   @Override
-  public final String[] toArray() {
+  public final String[] getNames() {
     // Always throws; being final, subclasses cannot change this.
     throw new UnsupportedOperationException();
   }

@@ -35,7 +35,7 @@ public final class BiometricAvailabilityChecker implements Availability {
         Number result;
 
         if (manager != null) {
-            result = androidx.core.view.T0_2.c(manager);
+            result = manager.canAuthenticate();
         } else {
             result = null;
         }

@@ -50,7 +50,7 @@ public abstract class DigestBase implements TransportFactory, LinkedNode {
     public abstract void processLength(long bitLength);
 
     @Override
-    public void values() {
+    public void flush() {
         this.length = 0;
         this.bufferOffset = 0;
         int i = 0;

@@ -24,7 +24,7 @@ public final class KeyDeriver {
             keyBytes = digest.digest(keyBytes);
             stateIndex = (stateValue + 105) % 128;
             stateValue = (stateIndex + 109) % 128;
-            return ByteUtils.slice(keyBytes, 0, 16);
+            return ByteUtils.subBytes(keyBytes, 0, 16);
         } catch (final NoSuchAlgorithmException exception) {
             // SHA-256 is required on every Java platform, so this wrap is not expected to fire.
             throw new RuntimeException(exception);

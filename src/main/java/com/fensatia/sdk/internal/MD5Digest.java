@@ -27,7 +27,7 @@ public final class MD5Digest extends DigestBase {
      */
     public MD5Digest() {
         wordBuffer = new int[16];
-        reset();
+        flush();
     }
 
     /**
@@ -78,7 +78,7 @@ public final class MD5Digest extends DigestBase {
         writeIntLE(output, this.stateB, offset + 4);
         writeIntLE(output, this.stateC, offset + 8);
         writeIntLE(output, this.stateD, offset + 0xC);
-        reset();
+        flush();
         return 16;
     }
 
@@ -488,8 +488,8 @@ public final class MD5Digest extends DigestBase {
     }
 
     @Override
-    public final void reset() {
-        super.reset();
+    public final void flush() {
+        super.flush();
 
         // Initial chaining values fixed by RFC 1321.
         stateA = 0x67452301;

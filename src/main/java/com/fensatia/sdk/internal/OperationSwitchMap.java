@@ -6,7 +6,7 @@ public abstract class OperationSwitchMap {
     static {
         // Indexed by ConnectionState ordinal. Ordinals 3 and 9 map to cases 1 and 2, and all
         // others stay 0.
-        mapping = new int[SdkTypes.ConnectionState.values().length];
+        mapping = new int[app.session4.ConnectionState.values().length];
         try {
             mapping[3] = 1;
         } catch (NoSuchFieldError ignored) {

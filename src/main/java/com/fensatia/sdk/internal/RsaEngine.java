@@ -4,7 +4,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 public final class RsaEngine
-        implements AsymmetricCipher {
+        implements AsymmetricBlockCipher {
     public static final BigInteger ONE = BigInteger.valueOf(1L);
     public final RsaCipher engine = new RsaCipher(0);
     public RsaKey key;
@@ -64,7 +64,7 @@ public final class RsaEngine
         BigInteger result;
         if (key instanceof RsaPrivateCrtKeyParams) {
             RsaPrivateCrtKeyParams rsaprivatecrtkeyparams = (RsaPrivateCrtKeyParams) key;
-            BigInteger exponent = rsaprivatecrtkeyparams.publicExponent;
+            BigInteger exponent = rsaprivatecrtkeyparams.exponent;
             if (exponent != null) {
                 BigInteger biginteger1 = rsaprivatecrtkeyparams.modulus;
                 // Blind the input with a random factor before the private-key operation.

@@ -7,11 +7,11 @@ public final class SeededRandomSource implements OptionalMarker {
     public final OptionalMarker source;
 
     public SeededRandomSource(OptionalMarker optionalMarker, SecureRandom secureRandom) {
-        // A null SecureRandom falls back to SecureRandomProvider.current().
+        // A null SecureRandom falls back to CertificateFactoryHolder.secureRandom().
         if (secureRandom == null) {
-            secureRandom = SecureRandomProvider.current();
+            secureRandom = CertificateFactoryHolder.secureRandom();
         } else {
-            ThreadLocal local = SecureRandomProvider.local;
+            ThreadLocal local = CertificateFactoryHolder.local;
         }
         this.random = secureRandom;
         this.source = optionalMarker;

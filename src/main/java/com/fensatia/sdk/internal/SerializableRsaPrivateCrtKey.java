@@ -61,7 +61,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
         // written with a wrong length.
         dataOutputStream.writeShort(byteArray.length);
         dataOutputStream.write(byteArray);
-        byte[] byteArray2 = this.key.publicExponent.toByteArray();
+        byte[] byteArray2 = this.key.privateExponent.toByteArray();
         dataOutputStream.writeShort(byteArray2.length);
         dataOutputStream.write(byteArray2);
         byte[] byteArray3 = this.key.exponent.toByteArray();
@@ -87,7 +87,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
     @Override
     public final boolean hasKeyMaterial() {
         RsaPrivateCrtKeyParams rsaPrivateCrtKeyParams = this.key;
-        return (rsaPrivateCrtKeyParams == null || BigInteger.ZERO.equals(rsaPrivateCrtKeyParams.exponent) || BigInteger.ZERO.equals(this.key.modulus) || BigInteger.ZERO.equals(this.key.publicExponent) || BigInteger.ZERO.equals(this.key.primeP) || BigInteger.ZERO.equals(this.key.primeQ) || BigInteger.ZERO.equals(this.key.primeExponentP) || BigInteger.ZERO.equals(this.key.primeExponentQ) || BigInteger.ZERO.equals(this.key.crtCoefficient)) ? false : true;
+        return (rsaPrivateCrtKeyParams == null || BigInteger.ZERO.equals(rsaPrivateCrtKeyParams.exponent) || BigInteger.ZERO.equals(this.key.modulus) || BigInteger.ZERO.equals(this.key.privateExponent) || BigInteger.ZERO.equals(this.key.primeP) || BigInteger.ZERO.equals(this.key.primeQ) || BigInteger.ZERO.equals(this.key.primeExponentP) || BigInteger.ZERO.equals(this.key.primeExponentQ) || BigInteger.ZERO.equals(this.key.crtCoefficient)) ? false : true;
     }
 
     @Override // java.lang.Object

@@ -30,7 +30,7 @@ public abstract class ServiceCallHandler extends AbstractHolder implements Extra
             case 65530: {
                 final Integer n = (Integer) vector.elementAt(1);
                 final String s = (String) vector.elementAt(2);
-                reply = delegate.values();
+                reply = delegate.snapshot();
                 break;
             }
             // Requires exactly four elements: Integer, String, String. Each error reply starts

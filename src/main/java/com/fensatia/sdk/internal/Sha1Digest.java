@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import digest.RoundFunctions;
+import app.text2.SpecialEffectsHelper;
 
 /**
  * SHA-1 over 32-bit big-endian words. The 16 words of the current block are kept in w[0..15], and
@@ -20,7 +20,7 @@ public final class Sha1Digest extends DigestBase {
      */
     public Sha1Digest() {
         this.w = new int[80];
-        values();
+        flush();
     }
 
     /**
@@ -85,13 +85,13 @@ public final class Sha1Digest extends DigestBase {
         ByteWriter.writeInt(out, this.hash3, offset + 12);
         ByteWriter.writeInt(out, this.hash4, offset + 16);
         // Resets after output, so the instance can hash a new message straight away.
-        values();
+        flush();
         return 20;
     }
 
     @Override // com.fensatia.sdk.internal.DigestBase
-    public void values() {
-        super.values();
+    public void flush() {
+        super.flush();
         // Standard SHA-1 initial hash values.
         this.hash0 = 1732584193;
         this.hash1 = -271733879;
@@ -139,59 +139,59 @@ public final class Sha1Digest extends DigestBase {
         // Each group runs 4 passes of 5 steps, which makes 20 rounds per group and 80 in all. The
         // variables are renamed rather than shifted, and idx advances by 5 per pass.
         for (int round = 0; round < 4; round++) {
-            int t1 = RoundFunctions.sumFour(((a << 5) | (a >>> 27)) + ((b & c) | (~b & d)), w[idx], 1518500249, e);
+            int t1 = SpecialEffectsHelper.sumFour(((a << 5) | (a >>> 27)) + ((b & c) | (~b & d)), w[idx], 1518500249, e);
             int b30 = (b >>> 2) | (b << 30);
-            int t2 = RoundFunctions.sumFour(((t1 << 5) | (t1 >>> 27)) + ((a & b30) | (~a & c)), w[idx + 1], 1518500249, d);
+            int t2 = SpecialEffectsHelper.sumFour(((t1 << 5) | (t1 >>> 27)) + ((a & b30) | (~a & c)), w[idx + 1], 1518500249, d);
             int a30 = (a >>> 2) | (a << 30);
-            int t3 = RoundFunctions.sumFour(((t2 << 5) | (t2 >>> 27)) + ((t1 & a30) | (~t1 & b30)), w[idx + 2], 1518500249, c);
+            int t3 = SpecialEffectsHelper.sumFour(((t2 << 5) | (t2 >>> 27)) + ((t1 & a30) | (~t1 & b30)), w[idx + 2], 1518500249, c);
             e = (t1 >>> 2) | (t1 << 30);
             int next = idx + 4;
-            b = RoundFunctions.sumFour(((t3 << 5) | (t3 >>> 27)) + ((t2 & e) | (~t2 & a30)), w[idx + 3], 1518500249, b30);
+            b = SpecialEffectsHelper.sumFour(((t3 << 5) | (t3 >>> 27)) + ((t2 & e) | (~t2 & a30)), w[idx + 3], 1518500249, b30);
             d = (t2 >>> 2) | (t2 << 30);
             idx += 5;
-            a = RoundFunctions.sumFour(((b << 5) | (b >>> 27)) + ((t3 & d) | (~t3 & e)), w[next], 1518500249, a30);
+            a = SpecialEffectsHelper.sumFour(((b << 5) | (b >>> 27)) + ((t3 & d) | (~t3 & e)), w[next], 1518500249, a30);
             c = (t3 >>> 2) | (t3 << 30);
         }
         for (int round = 0; round < 4; round++) {
-            int t1 = RoundFunctions.sumFour(((a << 5) | (a >>> 27)) + (b ^ c ^ d), w[idx], 1859775393, e);
+            int t1 = SpecialEffectsHelper.sumFour(((a << 5) | (a >>> 27)) + (b ^ c ^ d), w[idx], 1859775393, e);
             int b30 = (b >>> 2) | (b << 30);
-            int t2 = RoundFunctions.sumFour(((t1 << 5) | (t1 >>> 27)) + (a ^ b30 ^ c), w[idx + 1], 1859775393, d);
+            int t2 = SpecialEffectsHelper.sumFour(((t1 << 5) | (t1 >>> 27)) + (a ^ b30 ^ c), w[idx + 1], 1859775393, d);
             int a30 = (a >>> 2) | (a << 30);
-            int t3 = RoundFunctions.sumFour(((t2 << 5) | (t2 >>> 27)) + (t1 ^ a30 ^ b30), w[idx + 2], 1859775393, c);
+            int t3 = SpecialEffectsHelper.sumFour(((t2 << 5) | (t2 >>> 27)) + (t1 ^ a30 ^ b30), w[idx + 2], 1859775393, c);
             e = (t1 >>> 2) | (t1 << 30);
             int next = idx + 4;
-            b = RoundFunctions.sumFour(((t3 << 5) | (t3 >>> 27)) + (t2 ^ e ^ a30), w[idx + 3], 1859775393, b30);
+            b = SpecialEffectsHelper.sumFour(((t3 << 5) | (t3 >>> 27)) + (t2 ^ e ^ a30), w[idx + 3], 1859775393, b30);
             d = (t2 >>> 2) | (t2 << 30);
             idx += 5;
-            a = RoundFunctions.sumFour(((b << 5) | (b >>> 27)) + (t3 ^ d ^ e), w[next], 1859775393, a30);
+            a = SpecialEffectsHelper.sumFour(((b << 5) | (b >>> 27)) + (t3 ^ d ^ e), w[next], 1859775393, a30);
             c = (t3 >>> 2) | (t3 << 30);
         }
         for (int round = 0; round < 4; round++) {
-            int t1 = RoundFunctions.sumFour(((a << 5) | (a >>> 27)) + (((c | d) & b) | (c & d)), w[idx], -1894007588, e);
+            int t1 = SpecialEffectsHelper.sumFour(((a << 5) | (a >>> 27)) + (((c | d) & b) | (c & d)), w[idx], -1894007588, e);
             int b30 = (b >>> 2) | (b << 30);
-            int t2 = RoundFunctions.sumFour(((t1 << 5) | (t1 >>> 27)) + (((b30 | c) & a) | (b30 & c)), w[idx + 1], -1894007588, d);
+            int t2 = SpecialEffectsHelper.sumFour(((t1 << 5) | (t1 >>> 27)) + (((b30 | c) & a) | (b30 & c)), w[idx + 1], -1894007588, d);
             int a30 = (a >>> 2) | (a << 30);
-            int t3 = RoundFunctions.sumFour(((t2 << 5) | (t2 >>> 27)) + (((a30 | b30) & t1) | (a30 & b30)), w[idx + 2], -1894007588, c);
+            int t3 = SpecialEffectsHelper.sumFour(((t2 << 5) | (t2 >>> 27)) + (((a30 | b30) & t1) | (a30 & b30)), w[idx + 2], -1894007588, c);
             e = (t1 >>> 2) | (t1 << 30);
             int next = idx + 4;
-            b = RoundFunctions.sumFour(((t3 << 5) | (t3 >>> 27)) + (((e | a30) & t2) | (e & a30)), w[idx + 3], -1894007588, b30);
+            b = SpecialEffectsHelper.sumFour(((t3 << 5) | (t3 >>> 27)) + (((e | a30) & t2) | (e & a30)), w[idx + 3], -1894007588, b30);
             d = (t2 >>> 2) | (t2 << 30);
             idx += 5;
-            a = RoundFunctions.sumFour(((b << 5) | (b >>> 27)) + (((d | e) & t3) | (d & e)), w[next], -1894007588, a30);
+            a = SpecialEffectsHelper.sumFour(((b << 5) | (b >>> 27)) + (((d | e) & t3) | (d & e)), w[next], -1894007588, a30);
             c = (t3 >>> 2) | (t3 << 30);
         }
         for (int round = 0; round <= 3; round++) {
-            int t1 = RoundFunctions.sumFour(((a << 5) | (a >>> 27)) + (b ^ c ^ d), w[idx], -899497514, e);
+            int t1 = SpecialEffectsHelper.sumFour(((a << 5) | (a >>> 27)) + (b ^ c ^ d), w[idx], -899497514, e);
             int b30 = (b >>> 2) | (b << 30);
-            int t2 = RoundFunctions.sumFour(((t1 << 5) | (t1 >>> 27)) + (a ^ b30 ^ c), w[idx + 1], -899497514, d);
+            int t2 = SpecialEffectsHelper.sumFour(((t1 << 5) | (t1 >>> 27)) + (a ^ b30 ^ c), w[idx + 1], -899497514, d);
             int a30 = (a >>> 2) | (a << 30);
-            int t3 = RoundFunctions.sumFour(((t2 << 5) | (t2 >>> 27)) + (t1 ^ a30 ^ b30), w[idx + 2], -899497514, c);
+            int t3 = SpecialEffectsHelper.sumFour(((t2 << 5) | (t2 >>> 27)) + (t1 ^ a30 ^ b30), w[idx + 2], -899497514, c);
             e = (t1 >>> 2) | (t1 << 30);
             int next = idx + 4;
-            b = RoundFunctions.sumFour(((t3 << 5) | (t3 >>> 27)) + (t2 ^ e ^ a30), w[idx + 3], -899497514, b30);
+            b = SpecialEffectsHelper.sumFour(((t3 << 5) | (t3 >>> 27)) + (t2 ^ e ^ a30), w[idx + 3], -899497514, b30);
             d = (t2 >>> 2) | (t2 << 30);
             idx += 5;
-            a = RoundFunctions.sumFour(((b << 5) | (b >>> 27)) + (t3 ^ d ^ e), w[next], -899497514, a30);
+            a = SpecialEffectsHelper.sumFour(((b << 5) | (b >>> 27)) + (t3 ^ d ^ e), w[next], -899497514, a30);
             c = (t3 >>> 2) | (t3 << 30);
         }
         this.hash0 += a;

@@ -15,7 +15,7 @@ public final class SharedFlowHolder {
 
     public SharedFlowHolder() {
 
-        sharedFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     public final SharedFlow asFlow() {

@@ -55,7 +55,7 @@ public class SocketConnection implements CompositeListener {
     }
 
     @Override
-    public final OutputStream getTitle() throws IOException {
+    public final OutputStream openOutputStream() throws IOException {
         return this.socket.getOutputStream();
     }
 

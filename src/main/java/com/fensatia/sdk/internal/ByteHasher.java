@@ -1,0 +1,46 @@
+package com.fensatia.sdk.internal;
+
+import android.os.Build;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/** Static helpers of the SDK for byte arrays, their text forms and the platform. */
+public final class ByteHasher {
+    private ByteHasher() {
+    }
+
+    /** A copy of the array; null stays null. */
+    public static byte[] copyBytes(byte[] data) {
+        return data == null ? null : (byte[]) data.clone();
+    }
+
+    /** Hash of the array content (0 for null). */
+    public static int hashBytes(byte[] data) {
+        if (data == null) {
+            return 0;
+        }
+        int i = data.length;
+        int hash = i + 1;
+        while (--i >= 0) {
+            hash = hash * 257 ^ data[i];
+        }
+        return hash;
+    }
+
+    /** True on a BlackBerry device, which gets the "bb10" platform and the BlackBerry push kit. */
+    public static boolean isWindows() {
+        return "BlackBerry".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    /** URL-safe Base64 text of the bytes, padded with '.' (the parts of a JWS, whose callers strip the dots). */
+    public static String decompressToString(byte[] data) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            new UrlSafeBase64Alphabet().encode(data.length, out, data);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new String(out.toByteArray());
+    }
+}
