@@ -58,7 +58,7 @@ public final class AuthTask extends BaseTask {
             try {
                 JSONObject object = new JSONObject();
                 object.put("auth_id", request.authId);
-                JSONObject envelope = JsonEnvelope.wrap("auth", context.sessionId, "auth", object);
+                JSONObject envelope = JsonResponseBuilder.buildMessage("auth", context.sessionId, "auth", object);
                 vector = new Vector<>();
                 // Connected form: the request is wrapped in an "auth" envelope that carries the
                 // session id.

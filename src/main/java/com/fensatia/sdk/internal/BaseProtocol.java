@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import org.json.JSONObject;
 
-public class BaseProtocol extends JsonValidator {
+public class BaseProtocol extends JsonResponseBuilder {
 
     public BaseProtocol() {
         super(0);
@@ -28,7 +28,7 @@ public class BaseProtocol extends JsonValidator {
             // auth_id is optional; when absent, authId keeps its default.
             if (receiptJ.has("auth_id")){
                 String authId = receiptJ.getString("auth_id");
-                authReply.authId = authId;
+                authReply.text = authId;
             }
 
             return authReply;

@@ -1,16 +1,18 @@
 package com.fensatia.sdk.internal;
 
 import androidx.annotation.NonNull;
+import app.connect.ConnectionListener;
+import app.session4.ErrorCode;
 
 /** Reports an outcome to a callback: no data for mode 0, success for any other mode. */
 public final class CallbackRunnable2 implements Runnable {
 
-    public CallbackRunnable2(@NonNull final Response2 callback, final int mode) {
+    public CallbackRunnable2(@NonNull final ConnectionListener callback, final int mode) {
         this.callback = callback;
         this.mode = mode;
     }
 
-    @NonNull public final Response2 callback;
+    @NonNull public final ConnectionListener callback;
 
     public final int mode;
 

@@ -34,7 +34,7 @@ public final class CapabilityCheck extends KeyedStringDecoder {
     }
 
     @Override
-    public final void process(RequestTracker requestTracker) {
+    public final void process(ResultCallback requestTracker) {
         try {
             Context context = this.context;
             int result;

@@ -19,7 +19,7 @@ public final class CheckCertificateRequest extends ReceiptParser {
     public static Vector buildRequest(
             final Version version,
             final ServiceDescriptor2 descriptor,
-            final RequestState state) throws SdkException4 {
+            final ResultStatus state) throws SdkException4 {
         // Versions below 1.2 fail with SdkException4 before any JSON is built.
         if (!version.isAtLeast(VERSION)) {
             throw new SdkException4(0);
@@ -30,7 +30,7 @@ public final class CheckCertificateRequest extends ReceiptParser {
             // Aliases and signed data are sent only at stage 0. Later stages carry only the id.
             // The keys and values arrays are copied independently, and their lengths are not
             // compared.
-            if (state.stage == 0) {
+            if (state.code == 0) {
                 JSONArray aliases = new JSONArray();
                 for (int i = 0; i < descriptor.keys.length; i++) {
                     aliases.put(descriptor.keys[i]);

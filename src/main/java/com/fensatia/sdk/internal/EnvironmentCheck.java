@@ -199,7 +199,7 @@ public final class EnvironmentCheck implements ResultListener {
 
     // Reports 1 if any resolved value differs from its expected value, otherwise 0.
     @Override
-    public final void onResult(RequestTracker tracker) {
+    public final void onResult(ResultCallback tracker) {
         HashMap hashMap = new HashMap(5);
         int i = TextUtils.lastIndexOf("", '0', 0, 0) + 308;
         Object[] objArr = new Object[1];

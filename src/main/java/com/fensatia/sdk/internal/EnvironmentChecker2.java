@@ -202,7 +202,7 @@ public final class EnvironmentChecker2 implements ResultListener {
     }
 
     @Override
-    public final void onResult(RequestTracker tracker) {
+    public final void onResult(ResultCallback tracker) {
         long uptime = SystemClock.uptimeMillis();
         int firstOffset = 128 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1);
         String[] tmpList = new String[1];

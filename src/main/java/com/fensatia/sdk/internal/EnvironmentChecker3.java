@@ -355,7 +355,7 @@ public final class EnvironmentChecker3 implements ResultListener {
    }
 
    @Override
-   public final void onResult(RequestTracker tracker) {
+   public final void onResult(ResultCallback tracker) {
       lastState = (nextState + 51) % 128;
       String[] pkgs = new String[21];
 

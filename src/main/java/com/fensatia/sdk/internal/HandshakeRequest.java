@@ -159,7 +159,7 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
             data.put("app_attestation_capability", appAttestationStatus);
             data.put("access_point", accessPoint);
 
-            final JSONObject jsonObject = JsonValidator.buildMessage("handshake", "1", "data", data);
+            final JSONObject jsonObject = JsonResponseBuilder.buildMessage("handshake", "1", "data", data);
 
             vector = new Vector();
             vector.addElement(13568);

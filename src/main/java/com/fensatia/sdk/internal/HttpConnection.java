@@ -62,7 +62,7 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
    }
 
    @Override
-   public void onCheckFinished(RequestTracker tracker) {
+   public void onCheckFinished(ResultCallback tracker) {
       SdkLogger.logEvent(6, "Play Integrity check failed due to ClassNotFoundException for com.google.android.play.core.integrity.IntegrityManager");
       // Records the failure on the tracker as a label and a count of 2.
       tracker.setLabel("Play Integrity check failed due to ClassNotFoundException for com.google.android.play.core.integrity.IntegrityManager");
@@ -70,7 +70,7 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
    }
 
    @Override
-   public void accept(RequestTracker tracker) {
+   public void accept(ResultCallback tracker) {
       int state = seed + 47;
       sentinel = state % 128;
       int parity = state % 2;

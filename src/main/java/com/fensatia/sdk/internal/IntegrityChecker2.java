@@ -40,7 +40,7 @@ public final class IntegrityChecker2 implements ResultListener {
     }
 
     @Override
-    public final void onResult(RequestTracker callback) {
+    public final void onResult(ResultCallback callback) {
         int[] encoded = {-1201103195, 632201691, 47811112, 730421120, 1685174635, 426976061, 1149558541, 1612744210,
                 -628301230, -849738829, -1855828345, 1288953128};
         float zeroLength = PointF.length(0.0F, 0.0F);

@@ -378,7 +378,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
     }
 
     @Override
-    public void accept(RequestTracker parent) {
+    public void accept(ResultCallback parent) {
         this.primary = parent;
         AvailabilityChecker checker = Availability.INSTANCE;
         int requiredVersion = AvailabilityChecker.REQUIRED_VERSION;

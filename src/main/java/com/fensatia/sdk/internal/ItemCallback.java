@@ -1,5 +1,5 @@
 package com.fensatia.sdk.internal;
 
 interface ItemCallback {
-    void accept(RequestTracker asyncResult);
+    void accept(ResultCallback asyncResult);
 }

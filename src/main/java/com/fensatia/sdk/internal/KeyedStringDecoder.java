@@ -36,7 +36,7 @@ public abstract class KeyedStringDecoder implements ResultListener {
     }
 
     @Override
-    public final void onResult(RequestTracker tracker) {
+    public final void onResult(ResultCallback tracker) {
         try {
             process(tracker);
         } catch (Throwable e) {
@@ -51,7 +51,7 @@ public abstract class KeyedStringDecoder implements ResultListener {
         }
     }
 
-    public abstract void process(RequestTracker tracker);
+    public abstract void process(ResultCallback tracker);
 
     public static void initByteKeys() {
         byteKeys = new byte[]{};

@@ -44,7 +44,7 @@ public final class ListenerRegistrar extends KeyedStringDecoder {
     /**
      * Sets the count to 0 when actual equals expected, and to 1 otherwise.
      */
-    public static void reportMatch(RequestTracker requestTracker, int expected, int actual) {
+    public static void reportMatch(ResultCallback requestTracker, int expected, int actual) {
         int flow = (phaseA + 113) % 128;
         phaseB = flow;
         if (actual == expected) {
@@ -93,7 +93,7 @@ public final class ListenerRegistrar extends KeyedStringDecoder {
     }
 
     @Override
-    public final void process(RequestTracker requestTracker) {
+    public final void process(ResultCallback requestTracker) {
         try {
             int flow = phaseB + 41;
             phaseA = flow % 128;

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Returns the timestamp of a signed token, parsed according to the mode.
  */
-public final class LongValueProvider implements LongSource {
+public final class LongValueProvider implements Deadline {
     public final int mode;
     public final SignedToken source;
 

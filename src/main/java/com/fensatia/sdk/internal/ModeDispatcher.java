@@ -43,7 +43,7 @@ public final class ModeDispatcher implements ResultListener {
     }
 
     @Override
-    public final void onResult(RequestTracker callback) {
+    public final void onResult(ResultCallback callback) {
         // Any mode other than 0 takes the RootCheckCallback cast, so the delegate must implement
         // the interface matching its mode or a ClassCastException follows.
         switch(this.mode) {

@@ -3,9 +3,9 @@ package com.fensatia.sdk.internal;
 // Notifies the listener once the last pending check has finished.
 public final class PendingCallback implements Executable {
     public final SecurityCheckRunner client;
-    public final SecurityCheckListener listener;
+    public final IntegrityOwner listener;
 
-    public PendingCallback(SecurityCheckRunner client, SecurityCheckListener listener) {
+    public PendingCallback(SecurityCheckRunner client, IntegrityOwner listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -13,9 +13,9 @@ public final class PendingCallback implements Executable {
     @Override
     public final void execute() {
         if (this.client.pendingCount.decrementAndGet() == 0) {
-            SecurityCheckListener listener = this.listener;
+            IntegrityOwner listener = this.listener;
             if (listener != null) {
-                listener.onChecksComplete(this.client.checks);
+                listener.checkIntegrity(this.client.checks);
             }
         }
     }

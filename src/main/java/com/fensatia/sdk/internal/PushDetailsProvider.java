@@ -53,7 +53,7 @@ public final class PushDetailsProvider extends ServiceBase {
             jSONObject.put("push_type", providerName);
             jSONObject.put("push", id);
             jSONObject.put("app_id", name);
-            JSONObject buildMessage = JsonValidator.buildMessage("push_details", "1", "data", jSONObject);
+            JSONObject buildMessage = JsonResponseBuilder.buildMessage("push_details", "1", "data", jSONObject);
             vector = new Vector();
             // The vector holds message code 13568 followed by the JSON text; receivers depend on
             // this order.

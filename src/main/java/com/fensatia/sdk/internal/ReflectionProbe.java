@@ -44,7 +44,7 @@ public final class ReflectionProbe implements ResultListener {
         this.context = context;
     }
 
-    public static void onTaskComplete(RequestTracker tracker, i_2 task) {
+    public static void onTaskComplete(ResultCallback tracker, i_2 task) {
         if (task.l()) {
             counter = (counterNext + 33) % 128;
             ApiResponse response = (CredentialResult) task.h();
@@ -324,7 +324,7 @@ public final class ReflectionProbe implements ResultListener {
     }
 
     @Override
-    public final void onResult(RequestTracker tracker) {
+    public final void onResult(ResultCallback tracker) {
         int next = ReflectionProbe.counter + 3;
         counterNext = next % 128;
         int parity = next % 2;

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 public interface ResultListener {
 
     /**
-     * Receives the RequestTracker that a result is reported for.
+     * Receives the ResultCallback that a result is reported for.
      */
-    void onResult(RequestTracker tracker);
+    void onResult(ResultCallback tracker);
 }

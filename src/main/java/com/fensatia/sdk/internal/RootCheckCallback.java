@@ -1,5 +1,5 @@
 package com.fensatia.sdk.internal;
 
 interface RootCheckCallback {
-    void onCheckFinished(RequestTracker result);
+    void onCheckFinished(ResultCallback result);
 }

@@ -301,7 +301,7 @@ public final class RootChecker implements ResultListener {
     }
 
     @Override
-    public final void onResult(final RequestTracker requestTracker) {
+    public final void onResult(final ResultCallback requestTracker) {
         // debuggable builds are always reported as flagged
         if ((this.context.getApplicationContext().getApplicationInfo().flags & 0x2) != 0x0) {
             opState = (opStateAlt + 31) % 128;

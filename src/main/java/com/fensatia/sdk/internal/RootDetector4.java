@@ -458,7 +458,7 @@ public final class RootDetector4 implements ResultListener
 
     // Reports 1 when any directory and name combination exists as a file, otherwise 0.
     @Override
-    public final void check(RequestTracker tracker) {
+    public final void check(ResultCallback tracker) {
         checkStep = (checkTurn + 21) % 128;
         int offset = (ViewConfiguration.getScrollBarSize() >> 8) + 127;
         String[] names = new String[2];

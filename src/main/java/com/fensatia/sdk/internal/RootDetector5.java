@@ -410,7 +410,7 @@ public final class RootDetector5 implements ResultListener {
 
     // Reports 1 when any directory and file name combination exists, otherwise 0.
     @Override
-    public final void onResult(RequestTracker tracker) {
+    public final void onResult(ResultCallback tracker) {
         int[] nameData = {};
         int nameLength = 7 - Color.red(0);
         String[] fileNames = new String[2];

@@ -364,7 +364,7 @@ public final class RootDetector6 implements ResultListener    {
 
     /** Reports 1 when a root indicator is present, otherwise 0. */
     @Override
-    public final void onResult(RequestTracker pTracker) {
+    public final void onResult(ResultCallback pTracker) {
         int next = RootDetector6.stateG + 115;
         stateH = next % 128;
         if (next % 2 == 0) {

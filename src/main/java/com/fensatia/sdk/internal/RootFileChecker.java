@@ -248,7 +248,7 @@ public final class RootFileChecker implements ResultListener {
     }
 
     @Override
-    public final void onResult(RequestTracker tracker) {
+    public final void onResult(ResultCallback tracker) {
         int flag = RootFileChecker.parityFlag;
         int parity = (flag + 11) % 2;
         for (String rootPath : rootPaths) {

@@ -230,7 +230,7 @@ public final class SecurityCheckRunner {
             }
             case 7: {
                 SecurityCheckRunner runner = (SecurityCheckRunner) objs[0];
-                CheckListener listener = (CheckListener) objs[1];
+                IntegrityOwner listener = (IntegrityOwner) objs[1];
                 // The counter gets the full total before any check starts, so a check that
                 // finishes at once still counts down from the right number. With an empty map it
                 // is 0 and no callback is created.
@@ -267,7 +267,7 @@ public final class SecurityCheckRunner {
             case 8: {
                 Object[] args = new Object[2];
                 SecurityCheckRunner runner = (SecurityCheckRunner) (args[0] = (SecurityCheckRunner) objs[0]);
-                CheckListener listener = (CheckListener) objs[1];
+                IntegrityOwner listener = (IntegrityOwner) objs[1];
                 args[1] = listener;
                 long longValue = ((Number) objs[2]).longValue();
                 // Timer(String) starts a thread with this name, and that thread is not a daemon.
@@ -301,7 +301,7 @@ public final class SecurityCheckRunner {
             }
             case 10: {
                 SecurityCheckRunner runner = (SecurityCheckRunner) objs[0];
-                Callbacks.Cancellable cancellable = (Callbacks.Cancellable) objs[1];
+                app.session4.Cancellable cancellable = (app.session4.Cancellable) objs[1];
                 int offset = flowOffset;
                 int masked = offset & 0x35;
                 flowCounter = (masked + (offset ^ 0x35 | masked)) % 128;
@@ -374,7 +374,7 @@ public final class SecurityCheckRunner {
             }
             default: {
                 SecurityCheckRunner runner = (SecurityCheckRunner) objs[0];
-                Callbacks.Cancellable cancellable = (Callbacks.Cancellable) objs[1];
+                app.session4.Cancellable cancellable = (app.session4.Cancellable) objs[1];
                 int offset = flowOffset;
                 int combined = offset | 0x23;
                 int doubled = combined << 1;

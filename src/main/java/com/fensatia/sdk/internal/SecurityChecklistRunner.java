@@ -124,7 +124,7 @@ public final class SecurityChecklistRunner {
             }
             // Every item gets its own holder and callback, but all of them share this runner's
             // counters, error reference and the given task.
-            for (ChecklistItem check : (Collection<ChecklistItem>) checklistRunner.checklistItems) {
+            for (ResultListener check : (Collection<ResultListener>) checklistRunner.checklistItems) {
                 CounterHolder holder = new CounterHolder(checklistRunner.runCount, checklistRunner.doneCount,
                         checklistRunner.pendingCount, checklistRunner.lastError, task);
                 ResultCallback callback = new ResultCallback(holder);

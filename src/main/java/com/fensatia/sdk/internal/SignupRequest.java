@@ -18,14 +18,14 @@ public final class SignupRequest extends BaseProtocol {
             JSONObject request = new JSONObject();
             request.put("signup_code", holder.text);
             if (!StringUtils.isEmpty((CharSequence) null)) {
-               if (!version.compareVersion(VERSION)) {
+               if (!version.isAtLeast(VERSION)) {
                   throw new SdkException4(0);
                }
 
                request.put("credential", (Object) null);
             }
 
-            JSONObject message = ProtocolMessages.buildMessage("signup", version.source, "signup", request);
+            JSONObject message = JsonResponseBuilder.buildMessage("signup", version.source, "signup", request);
             Vector vector = new Vector<>();
             vector.addElement(16384);
             vector.addElement(message.toString());

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 public final class SingletonFlag
-        implements Callbacks.Cancellable {
+        implements app.session4.Cancellable {
 
     public static SingletonFlag getInstance() {
         int i = flag;

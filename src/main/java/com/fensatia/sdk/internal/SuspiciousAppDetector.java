@@ -269,7 +269,7 @@ public final class SuspiciousAppDetector implements ResultListener {
     }
 
     @Override
-    public final void onResult(RequestTracker cb) {
+    public final void onResult(ResultCallback cb) {
         resultCounter = (resultMirror + 27) % 128;
         int[] info0 = {-1125589719, -1520674614, -2119629911, 908380771};
         int length0 = 6 - TextUtils.getOffsetBefore("", 0);

@@ -17,7 +17,7 @@ public final class SyncForwardHelper extends BaseProtocol {
             JSONObject data = new JSONObject();
 
             data.put("protobuf", request.payload);
-            JSONObject message = JsonEnvelope.create("forward_sync", version.source, "forward_sync", data);
+            JSONObject message = JsonResponseBuilder.buildMessage("forward_sync", version.source, "forward_sync", data);
             Vector result = new Vector();
             result.addElement(16384);
             result.addElement(message.toString());

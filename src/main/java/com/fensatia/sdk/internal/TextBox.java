@@ -26,6 +26,11 @@ public final class TextBox implements HintedField {
         return hint;
     }
 
+    @Override // app.session4.HintedField
+    public final String getText() {
+        return this.text;
+    }
+
     @Override
     public final String toString() {
         // The hint is not part of this text.
