@@ -3,7 +3,7 @@ package app.input
 /**
  * Checks an input string and offers paired start and stop hooks.
  */
-internal interface ActionCallbacks {
+interface ActionCallbacks {
   fun isAllowed(input: String): Boolean
   fun start()
   fun stop()

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.dispatch3.IndexedProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Custom end icon with a click action.
@@ -13,9 +13,9 @@ import app.dispatch3.IndexedProvider;
 public final class CustomIcon extends EndIcon {
 
     public final @NonNull Drawable drawable;
-    public final @NonNull IndexedProvider onClickAction;
+    public final @NonNull Function0 onClickAction;
 
-    public CustomIcon(@NonNull Drawable drawable, @NonNull IndexedProvider onClickAction) {
+    public CustomIcon(@NonNull Drawable drawable, @NonNull Function0 onClickAction) {
         this.drawable = drawable;
         this.onClickAction = onClickAction;
     }

@@ -47,7 +47,7 @@ public final class CountdownTimerAdapter extends CountDownTimer {
             case 0: {
                 TimerButtonV2 button = (TimerButtonV2) this.target;
                 // The remaining time is only shown while the button's own text view is hidden
-                if (button.text.getVisibility() != 0) {
+                if (button.getProgressBar().getVisibility() != 0) {
                     // Remaining milliseconds are truncated to whole seconds, e.g. 4999 ms gives 4.
                     int seconds = (int) (j / 1000L);
                     TimerButtonV2Config config = button.config;

@@ -2,7 +2,7 @@ package app.ui.timer;
 
 import android.os.CountDownTimer;
 
-import app.di9.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.albedor.tpmw.ui.components.timer.TimerTextView;
 
@@ -13,14 +13,14 @@ public final class TimerTextCountdown extends CountDownTimer {
     public final String format;
     public final long interval;
     public final TimerFormatter formatter;
-    public final NullaryFunction onFinished;
+    public final Function0 onFinished;
     public boolean firstTick;
 
     /**
      * j is the total time and j2 the tick interval, both in milliseconds. j2 must not be 0, or the
      * divisions throw.
      */
-    public TimerTextCountdown(TimerTextView timerTextView, String str, long j, long j2, TimerFormatter timerFormatter, NullaryFunction nullaryFunction) {
+    public TimerTextCountdown(TimerTextView timerTextView, String str, long j, long j2, TimerFormatter timerFormatter, Function0 nullaryFunction) {
         super(j, j2);
         this.view = timerTextView;
         this.format = str;

@@ -13,7 +13,7 @@ public final class IdentityOwnerCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.readInt();
-        return TpmwTransactionOwner.Identity.instance;
+        return TpmwTransactionOwner.Identity.INSTANCE;
     }
 
     @Override

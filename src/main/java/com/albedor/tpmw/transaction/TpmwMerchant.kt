@@ -38,7 +38,7 @@ data class TpmwMerchant(
         countryCode = parcel.readParcelable(TpmwCountryCodeV2::class.java.classLoader),
         merchantCategory = if (parcel.readInt() == 1) TpmwMerchantCategory(parcel) else null,
         logoUrl = parcel.readParcelable(TpmwUrlV2::class.java.classLoader),
-        addressLines = parcel.createStringList().toList(),
+        addressLines = parcel.createStringArrayList()!!.toList(),
         state = parcel.readString(),
         coordinates = parcel.readParcelable(TpmwCoordinates::class.java.classLoader),
         websiteUrl = parcel.readParcelable(TpmwUrlV2::class.java.classLoader),

@@ -80,7 +80,7 @@ sealed class TpmwTransactionOwner : Parcelable {
     @TypeScopeMarker
     object Identity : TpmwTransactionOwner() {
         @JvmField
-        val CREATOR: Parcelable.Creator<Identity> = IdentityOwnerCreator()
+        val CREATOR: Parcelable.Creator<Identity> = IdentityOwnerCreator() as Parcelable.Creator<Identity>
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Identity holds no fields, so this single int 1 is its whole payload.

@@ -5,7 +5,7 @@ import app.network.ResponseWrapper
 /**
  * All fields are non-null, so each must be supplied when constructing.
  */
-internal data class MwsBundleId(
+data class MwsBundleId(
     val os: String,
     val buildTime: Long,
     val versionCode: Int,

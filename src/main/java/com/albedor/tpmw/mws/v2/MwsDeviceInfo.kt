@@ -5,7 +5,7 @@ import app.network.ResponseWrapper
 /**
  * All fields are required; languagePriority keeps the list order it is given.
  */
-internal data class MwsDeviceInfo(
+data class MwsDeviceInfo(
     val os: String,
     val manufacturer: String,
     val model: String,

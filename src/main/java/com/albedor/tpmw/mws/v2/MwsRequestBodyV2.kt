@@ -4,7 +4,7 @@ import app.authentication.steps.AuthFlowId
 import app.authentication.steps.AuthFlowIdImpl
 import app.network.ResponseWrapper
 
-internal open class MwsRequestBodyV2(
+open class MwsRequestBodyV2(
     authFlowId: AuthFlowId? = null
 ) : ResponseWrapper {
 

@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2
 import app.network.ResponseWrapper
 import com.google.gson.t_2
 
-internal open class MwsResponseBodyV2 : ResponseWrapper {
+open class MwsResponseBodyV2 : ResponseWrapper {
 
     var originalRequestId: String? = null
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.v_2
 import androidx.core.view.ViewCompat
-import app.core3.localized
+import app.core3.AppHelpers
 import com.albedor.tpmw.ui.components.R
 import com.albedor.tpmw.ui.components.util.StringConfig
 
@@ -24,7 +24,7 @@ open class TpmwProgressButton @JvmOverloads constructor(
     private var text: String? = null
 
     private val button: v_2
-    private val progressBar: ProgressBar
+    val progressBar: ProgressBar
 
     /**
      * State description for the enclosed Button during loading
@@ -57,7 +57,7 @@ open class TpmwProgressButton @JvmOverloads constructor(
         val bResId = buttonArray.getResourceId(0, -1)
         // A string resource is resolved through localized(); otherwise the literal text is used,
         // or an empty string when none is set.
-        text = if (bResId == -1) buttonArray.getText(0)?.toString().orEmpty() else bResId.localized()
+        text = if (bResId == -1) buttonArray.getText(0)?.toString().orEmpty() else AppHelpers.getLocalizedString(bResId)
         buttonArray.recycle()
 
         button = buttonRoot.findViewById(R.id.button)
@@ -94,7 +94,7 @@ open class TpmwProgressButton @JvmOverloads constructor(
      * Sets the text displayed on the button
      */
     fun setText(@StringRes resId: Int) {
-        val text = resId.localized()
+        val text = AppHelpers.getLocalizedString(resId)
         button.text = text
         this.text = text
     }
@@ -104,7 +104,7 @@ open class TpmwProgressButton @JvmOverloads constructor(
      * description.
      */
     private fun getLoadingStateDescription(): String? =
-        (loadingStateDescription ?: defaultLoadingStateDescription)?.text()
+        (loadingStateDescription ?: defaultLoadingStateDescription)?.getText()
 
     /**
      * Resets and returns the button to its initial state

@@ -28,9 +28,9 @@ open class TpmwTextInputLayout @JvmOverloads constructor(
     private var startIcon: Drawable? = null
     private var endIcon: EndIcon? = null
     private var endIconColor: Int? = null
-    private var focusChangeListener: View.OnFocusChangeListener? = null
-    private var textFormatter: SecurityAdapter? = null
-    private var textChangeCallback: ActionCallbacks? = null
+    @JvmField var focusChangeListener: View.OnFocusChangeListener? = null
+    @JvmField var textFormatter: SecurityAdapter? = null
+    @JvmField var textChangeCallback: ActionCallbacks? = null
 
     private val textWatcher = LayoutTextWatcher(this, 1)
     private val stateUpdater = LayoutTextWatcher(this, 0)
@@ -108,7 +108,7 @@ open class TpmwTextInputLayout @JvmOverloads constructor(
     }
 
     fun setHint(hintStringConfig: StringConfig?) {
-        setHint(hintStringConfig?.text)
+        setHint(hintStringConfig?.getText())
     }
 
     fun setStartIcon(startIcon: Drawable?) {
@@ -145,7 +145,7 @@ open class TpmwTextInputLayout @JvmOverloads constructor(
     }
 
     fun setPlaceholder(placeholderStringConfig: StringConfig?) {
-        placeholderText = placeholderStringConfig?.text
+        placeholderText = placeholderStringConfig?.getText()
     }
 
     /**
@@ -255,7 +255,7 @@ open class TpmwTextInputLayout @JvmOverloads constructor(
                     endIconMode = END_ICON_CUSTOM
                     endIconDrawable = endIcon.drawable
                     // Each refresh replaces the click listener with this icon's action.
-                    setEndIconOnClickListener { endIcon.action() }
+                    setEndIconOnClickListener { endIcon.onClickAction.invoke() }
                 }
 
                 is PasswordVisibilityIcon -> {
@@ -276,5 +276,9 @@ open class TpmwTextInputLayout @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmField val defaultValue = 0
     }
 }

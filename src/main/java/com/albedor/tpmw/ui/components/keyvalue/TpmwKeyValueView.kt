@@ -62,7 +62,7 @@ class TpmwKeyValueView @JvmOverloads constructor(
             // The icon is made visible here, and nothing in this class hides it again.
             visibility = View.VISIBLE
             setImageResource(drawableRes)
-            contentDescription = description?.text
+            contentDescription = description?.getText()
             // A given colour resource wins. Without one, the theme's on-surface colour is used.
             setColorFilter(
                 colorRes?.let {

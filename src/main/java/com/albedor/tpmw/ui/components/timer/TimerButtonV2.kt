@@ -36,7 +36,7 @@ class TimerButtonV2 @JvmOverloads constructor(
             timerRunning = false
 
             isEnabled = true
-            text = config.text.getText()
+            setText(config.text.getText())
         }
     }
 

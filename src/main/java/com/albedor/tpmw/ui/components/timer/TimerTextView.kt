@@ -31,12 +31,12 @@ class TimerTextView @JvmOverloads constructor(
         countDownTimer?.cancel()
         countDownTimer = null
         val timer = TimerTextCountdown(
-            view = this,
-            message = config.message.getText(),
-            millisInFuture = (20 * 1000).toLong(),
-            countDownInterval = config.countdownInterval * 1000L,
-            formatter = config.formatter,
-            onTimerFinish = onTimerFinish
+            this,
+            config.message.getText(),
+            (20 * 1000).toLong(),
+            config.countdownInterval * 1000L,
+            config.formatter,
+            onTimerFinish
         )
         timer.start()
         countDownTimer = timer

@@ -1,7 +1,5 @@
 package com.albedor.tpmw.ui.components.util
 
-import app.wallet.parcel.WalletParcelCreator
-
 import app.annotation.TypeScopeMarker
 import app.annotation.type.DocumentedClassMarker
 
@@ -38,6 +36,10 @@ data class StringConfig(
          * Exposed as a static field, which the Parcelable mechanism requires.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<StringConfig> = WalletParcelCreator(21)
+        val CREATOR: Parcelable.Creator<StringConfig> = object : Parcelable.Creator<StringConfig> {
+            override fun createFromParcel(parcel: Parcel) = StringConfig(parcel.readInt(), parcel.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<StringConfig>(size)
+        }
     }
 }

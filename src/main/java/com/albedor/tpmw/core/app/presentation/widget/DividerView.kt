@@ -11,6 +11,6 @@ class DividerView
 constructor(context: Context?, attributeSet: AttributeSet?) : View(context, attributeSet, 0) {
     init {
         // The colour comes from the theme attribute, so dividers follow the active theme.
-        setBackgroundColor(context.resolveThemeValue(R.attr.tpmwColorDivider))
+        setBackgroundColor(this.context.resolveThemeValue(R.attr.tpmwColorDivider))
     }
 }
