@@ -67,7 +67,7 @@ public final class AuthTypeParser {
                         map.put(name, headers.values(name));
                     }
                     MwsError mwsError = ErrorFactory.create(factory, 101000, new ResponseHeaders(map), 4);
-                    ErrorBuilder errorBuilder = ApiException.builderFor(mwsError);
+                    ErrorBuilder errorBuilder = ApiException.builder(mwsError);
                     errorBuilder.message = MessageFormatter.format("Backend responded with an error. Identifier: ", mwsError.info.identifier);
                     throw errorBuilder.build();
                 }
@@ -80,7 +80,7 @@ public final class AuthTypeParser {
             // Matching is exact and case-sensitive. Any other type, including a lowercase variant,
             // throws an ApiException built on the install error.
             default:
-                ErrorBuilder errorBuilder2 = ApiException.builderFor(CoreError.factory.getInstallError());
+                ErrorBuilder errorBuilder2 = ApiException.builder(CoreError.factory.getInstallError());
                 errorBuilder2.message = SpecialEffectsHelper.concatThree("Cannot parse ", type, " from error response V2.");
                 throw errorBuilder2.build();
         }

@@ -78,7 +78,7 @@ public final class PageCache implements PageSource {
     public final void populate(TpmwTransactionPage page) throws ApiException {
         // Ordinal 0 loads the first page with no id, a count of 0 and the current time. Ordinal 1
         // continues from the stored id. Any other ordinal throws.
-        int ordinal = IntHashes.ordinalOf(page.page);
+        int ordinal = IntHashes.ordinal(page.page);
         TpmwCoreDependency tpmwCoreDependency = this.downloader;
         TpmwTransactionOwner owner = page.owner;
         TransactionStore transactionStore = this.storage;

@@ -45,7 +45,7 @@ public final class TpmwNotification {
                     ApiException ownException = this.payloadException;
                     ApiException otherException = tpmwNotification.payloadException;
                     if (ownException != null ? ownException.equals(otherException) : otherException == null) {
-                        if (IntHashes.equalsInt(this.deliveryMechanism, tpmwNotification.deliveryMechanism)) {
+                        if (IntHashes.equal(this.deliveryMechanism, tpmwNotification.deliveryMechanism)) {
                             String ownTitle = this.title;
                             String otherTitle = tpmwNotification.title;
                             if (ownTitle != null ? ownTitle.equals(otherTitle) : otherTitle == null) {
@@ -71,7 +71,7 @@ public final class TpmwNotification {
         // value but stays consistent with equals.
         int hashCode = (((this.type.hashCode() ^ 1000003) * 1000003) ^ (payload == null ? 0 : payload.hashCode())) * 1000003;
         ApiException payloadException = this.payloadException;
-        int hashCode2 = (((hashCode ^ (payloadException == null ? 0 : payloadException.hashCode())) * 1000003) ^ IntHashes.hashInt(this.deliveryMechanism)) * 1000003;
+        int hashCode2 = (((hashCode ^ (payloadException == null ? 0 : payloadException.hashCode())) * 1000003) ^ IntHashes.ordinal(this.deliveryMechanism)) * 1000003;
         String title = this.title;
         int hashCode3 = (hashCode2 ^ (title == null ? 0 : title.hashCode())) * 1000003;
         String body = this.body;

@@ -27,6 +27,8 @@ import com.albedor.tpmw.ui.components.timer.TimerButtonV2;
 
 import binding.BottomSheetViewBinding;
 
+import binding.BottomSheetViewBinding;
+
 // Shared holder for several layouts; each constructor maps one layout's views onto the same fields.
 public final class FraudCaseLayoutBinding implements BottomSheetViewBinding {
 

@@ -31,7 +31,7 @@ public final class TordaNixErrorCallback implements TordaNixCallback {
 
     @Override
     public final void onFailure() {
-        ErrorBuilder errorBuilder = ApiException.errorBuilder(ThreeDsError.fromSdkStatus(ErrorCode.SERVICE_UNREGISTERED));
+        ErrorBuilder errorBuilder = ApiException.builder(ThreeDsError.fromSdkStatus(ErrorCode.SERVICE_UNREGISTERED));
         errorBuilder.message = "Failed to get secure data for offline auth.";
         this.future.setException(errorBuilder.build());
     }
@@ -46,9 +46,9 @@ public final class TordaNixErrorCallback implements TordaNixCallback {
             // Only SessionException is mapped here; any other exception leaves the future unset.
             // The built error keeps the session exception's cause, and its message goes only to
             // the log.
-            ErrorBuilder errorBuilder = ApiException.errorBuilder(ThreeDsError.fromCode(106003));
+            ErrorBuilder errorBuilder = ApiException.builder(ThreeDsError.fromCode(106003));
             errorBuilder.cause = e.getCause();
-            errorBuilder.log("Failed to process auth: '{}'", e.getMessage());
+            errorBuilder.messageFormat("Failed to process auth: '{}'", e.getMessage());
             settableFuture.setException(errorBuilder.build());
         }
     }

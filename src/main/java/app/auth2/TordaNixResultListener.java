@@ -27,8 +27,8 @@ public final class TordaNixResultListener implements ConnectionHandle {
 
     @Override
     public final void onError(ErrorCode errorCode) {
-        ErrorBuilder errorBuilder = ApiException.errorBuilder(ThreeDsError.fromSdkStatus(errorCode));
-        errorBuilder.log("Failed to process offline auth with error: '{}'", errorCode);
+        ErrorBuilder errorBuilder = ApiException.builder(ThreeDsError.fromSdkStatus(errorCode));
+        errorBuilder.messageFormat("Failed to process offline auth with error: '{}'", errorCode);
         future.setException(errorBuilder.build());
     }
 

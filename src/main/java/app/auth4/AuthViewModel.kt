@@ -30,7 +30,7 @@ class AuthViewModel(
             when (action) {
                 is Action2.LoginRequested -> login()
                 is Action2.LoginResult -> if (ready) {
-                    if (securityStatus.isSecured()) {
+                    if (securityStatus.isDeviceSecure()) {
                         _uiState.update { Failed }
                     } else {
                         _uiState.update { Pending }

@@ -22,7 +22,7 @@ import app.hooks.RequestHook;
 
 import app.engine.EngineFactory;
 
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import app.padding.PaddingScheme;
 
@@ -118,7 +118,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
     public static ApiException buildS2wcError(String str, String identifier) {
         // The cause is explicitly null, and str is appended to the fixed prefix unchanged.
         ErrorBuilder builder = ApiException.builder(new S2wcError("TPMW-S2WC:118000:".concat(str)));
-        builder.identifier = identifier;
+        builder.message = identifier;
         builder.cause = null;
         return builder.build();
     }
@@ -126,7 +126,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
     public static ApiException buildUrError(String str, String identifier) {
         // Code 200001 also appears in the message prefix, so the two must change together.
         ErrorBuilder builder = ApiException.builder(new UserRegistrationError(200001, "SXB-UR:200001:".concat(str), (AuthenticationData) null));
-        builder.identifier = identifier;
+        builder.message = identifier;
         return builder.build();
     }
 
@@ -145,12 +145,12 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
             return new JsonAttributeReader(AppUtils2.parseJson(str).a(), sdkError);
         } catch (IllegalStateException e) {
             ErrorBuilder builder = ApiException.builder(sdkError);
-            builder.withMessage("Provided string is not a JSON: [{}].", str);
+            builder.messageFormat("Provided string is not a JSON: [{}].", str);
             builder.cause = e;
             throw builder.build();
         } catch (B_2 e2) {
             ErrorBuilder builder2 = ApiException.builder(sdkError);
-            builder2.withMessage("Provided string is not a JSON: [{}].", str);
+            builder2.messageFormat("Provided string is not a JSON: [{}].", str);
             builder2.cause = e2;
             throw builder2.build();
         }

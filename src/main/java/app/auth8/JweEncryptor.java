@@ -32,8 +32,8 @@ public final class JweEncryptor implements CardRequestInfo {
         try {
             return this.encrypt(input);
         } catch (com.nimbusds.jose.g_2 e) {
-            ErrorBuilder builder = ApiException.of(CoreError.createFallbackError());
-            builder.format("Failed to perform JWE on input '{}'.", input);
+            ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
+            builder.messageFormat("Failed to perform JWE on input '{}'.", input);
             builder.cause = e;
             throw builder.build();
         }

@@ -156,7 +156,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         @JvmStatic
         fun toKeyStoreError(e: Exception): ApiException {
             val builder: ErrorBuilder = ApiException.builder(CoreError.createDefaultCoreError())
-            builder.identifier = "Cannot access Android keystore."
+            builder.message = "Cannot access Android keystore."
             builder.additionalInfo = e
             return builder.build()
         }
@@ -210,7 +210,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
                 // A missing alias produces the same error code and message as an unreadable key in
                 // getPrivateKey, so callers see one error for both.
                 val builder: ErrorBuilder = ApiException.builder(ErrorCodes.create(101012, null))
-                builder.identifier = TextUtils2.concatThree("Key with the alias '", alias, "' is not accessible.")
+                builder.message = TextUtils2.concatThree("Key with the alias '", alias, "' is not accessible.")
                 throw builder.build()
             }
         }
@@ -436,7 +436,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         } catch (e: UnrecoverableKeyException) {
             // An unrecoverable key is reported exactly like a missing alias.
             val builder: ErrorBuilder = ApiException.builder(ErrorCodes.create(101012, null))
-            builder.identifier = TextUtils2.concatThree("Key with the alias '", alias, "' is not accessible.")
+            builder.message = TextUtils2.concatThree("Key with the alias '", alias, "' is not accessible.")
             throw builder.build()
         }
     }

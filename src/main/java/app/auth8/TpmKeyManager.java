@@ -74,21 +74,21 @@ public final class TpmKeyManager implements KeystoreAccessor {
 
     public static ApiException invalidatedError(Exception cause) {
         // Code 101014 is also produced by createSignature, and isEnrolled matches it there.
-        ErrorBuilder builder = ApiException.of(new CoreError(101014, "TPMW-CORE:101014", new AdditionalInfo(y_2.c)));
+        ErrorBuilder builder = ApiException.builder(new CoreError(101014, "TPMW-CORE:101014", new AdditionalInfo(y_2.c)));
         builder.message = "Crypto key is permanently invalidated.";
         builder.cause = cause;
         return builder.build();
     }
 
     public static ApiException authRequiredError(com.nimbusds.jose.g_2 cause) {
-        ErrorBuilder builder = ApiException.of(new CoreError(101011, "TPMW-CORE:101011", new AdditionalInfo(y_2.c)));
+        ErrorBuilder builder = ApiException.builder(new CoreError(101011, "TPMW-CORE:101011", new AdditionalInfo(y_2.c)));
         builder.message = "Crypto key requires user authentication in order to be used.";
         builder.cause = cause;
         return builder.build();
     }
 
     public static ApiException signingError(com.nimbusds.jose.g_2 e) {
-        ErrorBuilder builder = ApiException.of(new CoreError(101026, "TPMW-CORE:101026", new AdditionalInfo(y_2.c)));
+        ErrorBuilder builder = ApiException.builder(new CoreError(101026, "TPMW-CORE:101026", new AdditionalInfo(y_2.c)));
         builder.message = "Failed to perform JWS signing.";
         builder.cause = e;
         return builder.build();
@@ -154,8 +154,8 @@ public final class TpmKeyManager implements KeystoreAccessor {
         }
         PublicKey publicKey = keyStoreHelper.getPublicKey2(newAlias);
         if (publicKey == null) {
-            ErrorBuilder builder = ApiException.of(new CoreError(101025, "TPMW-CORE:101025", new AdditionalInfo(y_2.c)));
-            builder.format("Unable to get the Public Key for alias: {}.", newAlias);
+            ErrorBuilder builder = ApiException.builder(new CoreError(101025, "TPMW-CORE:101025", new AdditionalInfo(y_2.c)));
+            builder.messageFormat("Unable to get the Public Key for alias: {}.", newAlias);
             throw builder.build();
         } else {
             return publicKey;
@@ -176,13 +176,13 @@ public final class TpmKeyManager implements KeystoreAccessor {
             signature.initSign(key, new SecureRandom());
             return signature;
         } catch (UserNotAuthenticatedException e) {
-            ErrorBuilder builder = ApiException.of(new CoreError(101004, "TPMW-CORE:101004", new AdditionalInfo(y_2.c)));
-            builder.format("Key with the alias {} requires authentication.", alias);
+            ErrorBuilder builder = ApiException.builder(new CoreError(101004, "TPMW-CORE:101004", new AdditionalInfo(y_2.c)));
+            builder.messageFormat("Key with the alias {} requires authentication.", alias);
             throw builder.build();
         } catch (KeyPermanentlyInvalidatedException ex) {
             throw invalidatedError(ex);
         } catch (NoSuchAlgorithmException | InvalidKeyException ex) {
-            ErrorBuilder builder = ApiException.of(CoreError.createFallbackError());
+            ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
             builder.message = "Unknown crypto key error.";
             builder.cause = ex;
             throw builder.build();

@@ -39,7 +39,7 @@ public final class IdTokenClaimReader implements StringCipher {
                 OidcError username1 = new OidcError(120001, "TPMW-OIDC:120001:".concat("b7cc2e36"));
                 ErrorBuilder builder = ApiException.builder(username1);
 
-                builder.formatMessage("Username is not available in ID token: {}", idToken);
+                builder.messageFormat("Username is not available in ID token: {}", idToken);
 
                 throw builder.build();
             }
@@ -50,7 +50,7 @@ public final class IdTokenClaimReader implements StringCipher {
             OidcError error = new OidcError(120001, "TPMW-OIDC:120001:".concat("2c0b4409"));
             ErrorBuilder builder = ApiException.builder(error);
 
-            builder.formatMessage("Cannot read username in ID token: {}", idToken);
+            builder.messageFormat("Cannot read username in ID token: {}", idToken);
             builder.cause = e;
 
             throw builder.build();
@@ -83,7 +83,7 @@ public final class IdTokenClaimReader implements StringCipher {
             OidcError error = new OidcError(120001, "TPMW-OIDC:120001:".concat("c8a791c7"));
             ErrorBuilder builder = ApiException.builder(error);
 
-            builder.formatMessage("Cannot read subject in ID token: {}", idToken);
+            builder.messageFormat("Cannot read subject in ID token: {}", idToken);
             builder.cause = e;
 
             throw builder.build();

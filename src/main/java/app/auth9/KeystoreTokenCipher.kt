@@ -57,7 +57,7 @@ class KeystoreTokenCipher(
             String(refreshToken)
         } catch (ex: Exception) {
             val error = "ba7731b3"
-            throw ApiException.create(OidcError(120001, "TPMW-OIDC:120001:" + error))
+            throw ApiException.builder(OidcError(120001, "TPMW-OIDC:120001:" + error))
                 .apply {
                     message = "Could not decrypt the refresh token."
                     cause = ex
@@ -111,7 +111,7 @@ class KeystoreTokenCipher(
             }.toString()
         } catch (ike: InvalidAlgorithmParameterException) {
             val error = "f92c3c17"
-            throw ApiException.create(OidcError(120001, "TPMW-OIDC:120001:" + error))
+            throw ApiException.builder(OidcError(120001, "TPMW-OIDC:120001:" + error))
                 .apply {
                     message = "No biometric factors enabled on the device."
                     cause = ike
@@ -119,7 +119,7 @@ class KeystoreTokenCipher(
                 .build()
         } catch (e: Exception) {
             val error = "a54022b9"
-            throw ApiException.create(OidcError(120001, "TPMW-OIDC:120001:" + error))
+            throw ApiException.builder(OidcError(120001, "TPMW-OIDC:120001:" + error))
                 .apply {
                     message = "Could not encrypt refresh token."
                     cause = e

@@ -1,12 +1,12 @@
 package app.authentication;
 
-import app.core.model.IntentExtras;
+import app.core.model.FutureUtils;
 import app.text2.SpecialEffectsHelper;
 import runtime.Intrinsics;
 
 /**
  * maskedPhoneNumber may be null. equals handles that, hashCode returns 0 and toString prints null;
- * otherwise the number goes through IntentExtras.formatValue.
+ * otherwise the number goes through FutureUtils.mask.
  */
 public final class OtpRequested extends AuthResult {
 
@@ -30,6 +30,6 @@ public final class OtpRequested extends AuthResult {
 
   public final String toString() {
     String str = this.maskedPhoneNumber;
-    return SpecialEffectsHelper.concat("Requested(maskedPhoneNumber=", str == null ? "null" : IntentExtras.formatValue(str), ")");
+    return SpecialEffectsHelper.concat("Requested(maskedPhoneNumber=", str == null ? "null" : FutureUtils.mask(str), ")");
   }
 }

@@ -399,8 +399,8 @@ public final class CardDetailsRenderer implements Collector {
                         // Without an exception from the model, a generic core error is built so
                         // the warning still has an identifier to show.
                         if (melleNixException == null) {
-                            melleNixException = ApiException.of(new CoreError(101000, "TPMW-CORE:101000:93ee9534",
-                                    new AdditionalInfo(kotlin.collections.y_2.c))).toApiException();
+                            melleNixException = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000:93ee9534",
+                                    new AdditionalInfo(kotlin.collections.y_2.c))).build();
                         }
                         SxbCardDetailsActivity.showWarning(
                                 melleNixView,
@@ -408,7 +408,7 @@ public final class CardDetailsRenderer implements Collector {
                                 R.string.card_details_melleNix_loadingFailed_dialogDescription,
                                 String.format(
                                         sxbCardDetailsActivity.getLocalizedString(R.string.melleNix_enrollment_failed_errorcode),
-                                        Arrays.copyOf(new Object[]{melleNixException.coreError.getIdentifier()}, 1)
+                                        Arrays.copyOf(new Object[]{melleNixException.error.getIdentifier()}, 1)
                                 )
                         );
                         sxbCardDetailsActivity.logger.error("Error in Click to Pay: ", melleNixException);

@@ -6,7 +6,7 @@ import app.call.RegistrationThunk;
 import app.di9.NullaryFunction;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import app.request.RequestFactory;
 import app.support2.DelegatingAdapter;
@@ -36,11 +36,11 @@ public final class CardPinChanger implements RequestFactory {
     }
 
     @Override
-    public final Result2 buildRequest(String cardId, String pin, Map additionalParams) {
+    public final ApiCallback buildRequest(String cardId, String pin, Map additionalParams) {
         // Any ApiException from the deferred call becomes a Failed result instead of propagating;
         // other exceptions still escape.
         NullaryFunction request = new CardPinRequest(this, cardId, additionalParams, pin, 5);
-        Result2 result;
+        ApiCallback result;
         try {
             // makes the checked exception thrown by the Kotlin code visible to the compiler
             if (false) {

@@ -17,11 +17,11 @@ import annotations.core.IllegalBranchException
 import app.auth9.BiometricKeyConfig
 import app.auth9.SharedPrefsClearer
 import app.backend.BackendLookup
-import app.binding.BottomSheetViewBinding
+import binding.BottomSheetViewBinding
 import app.cache.CacheListener
 import app.call2.DefaultState
 import app.call2.StringPair
-import app.codec.Base64Codec
+import codec.Base64Codec
 import app.common.ByteUtils
 import app.crypto.Checks
 import app.dialog.BiometricMode

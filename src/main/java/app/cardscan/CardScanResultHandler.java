@@ -67,7 +67,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             copyClientBuilder.dialogHandler = new ErrorDialogHandler(2);
             final ErrorDispatcher store = copyClientBuilder.createStore(fragment.a0());
             // A failure is reported as core error 101000 with the scan failure's cause attached.
-            final ErrorBuilder errorBuilder = ApiException.newBuilder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
+            final ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
             errorBuilder.cause = failed.c.getCause();
             store.dispatch(errorBuilder.build());
         }

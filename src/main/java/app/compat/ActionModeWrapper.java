@@ -41,7 +41,7 @@ import retrofit2.l_2;
 import retrofit2.w_2;
 
 import app.auth2.SettingsState;
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 import app.text3.EditableFactory;
 import app.text3.TextWatcherDelegate;
 import app.registry.TaskRegistry;

@@ -27,7 +27,7 @@ import rootcheck.RootConstants;
 import sm.k_2;
 import text.StringHelper;
 import types.TypeArgument;
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import com.google.common.base.Preconditions;
 import com.scottyab.rootbeer.RootBeerNative;

@@ -1,5 +1,6 @@
 package app.config5;
 
+import com.google.android.gms.tasks.Tasks;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -25,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import app.auth7.PropertyAccessor;
-import app.core.model.FutureUtils;
 import app.core.model.IntentExtras;
 import app.core.model.SharedUtils;
 import app.report.ConfigException;
@@ -1524,7 +1524,7 @@ public abstract class AppVerifier {
                 Task verifyTask = client.call(0, request.build());
                 awaitVerify: {
                     try {
-                        FutureUtils.await(verifyTask, 2500L, TimeUnit.MILLISECONDS);
+                        Tasks.await(verifyTask, 2500L, TimeUnit.MILLISECONDS);
                     } catch (ExecutionException | InterruptedException | TimeoutException e) {
                         break awaitVerify;
                     }
@@ -1557,7 +1557,7 @@ public abstract class AppVerifier {
                         Task listTask = client.listHarmfulApps();
                         awaitList: {
                             try {
-                                FutureUtils.await(listTask, 2500L, TimeUnit.MILLISECONDS);
+                                Tasks.await(listTask, 2500L, TimeUnit.MILLISECONDS);
                             } catch (ExecutionException | InterruptedException | TimeoutException e) {
                                 break awaitList;
                             }

@@ -32,7 +32,7 @@ public final class ConnectFutureCallback implements ConnectionListener {
         // The SDK error code becomes a ThreeDsError and travels as the future's exception, so the
         // waiter receives it.
         ErrorBuilder builder = ApiException.builder(ThreeDsError.fromSdkStatus(code));
-        builder.withMessage("Failed to connect to the SDK: '{}'", code.message);
+        builder.messageFormat("Failed to connect to the SDK: '{}'", code.message);
         ApiException exception = builder.build();
         future.setException(exception);
     }

@@ -286,7 +286,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         // A missing list is a protocol error and throws an ApiException. An empty list just yields
         // an empty result.
         if (merchantWhiteListByCardId == null) {
-            ErrorBuilder errorBuilder = ApiException.create(factory.toError());
+            ErrorBuilder errorBuilder = ApiException.builder(factory.toError());
             errorBuilder.message = "The field merchantWhiteListByCardId is null.";
             throw errorBuilder.build();
         }
@@ -298,7 +298,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
             CardParser.requireNotNull(cardId, "cardId");
             Iterable merchantWhitelist = whitelistedMerchantsForCardDto.getMerchantWhitelist();
             if (merchantWhitelist == null) {
-                ErrorBuilder errorBuilder = ApiException.create(factory.toError());
+                ErrorBuilder errorBuilder = ApiException.builder(factory.toError());
                 errorBuilder.message = "The field merchantWhitelist is null.";
                 throw errorBuilder.build();
             }

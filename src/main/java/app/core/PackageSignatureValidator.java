@@ -62,7 +62,7 @@ public final class PackageSignatureValidator implements SignatureValidator {
             }
             return signaturesMatch(trustedApkSignatures, apkContentsSigners);
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorBuilder errorBuilderCreate = ApiException.create(new CoreError(101029, "TPMW-CORE:101029", new AdditionalInfo(y_2.c)));
+            ErrorBuilder errorBuilderCreate = ApiException.builder(new CoreError(101029, "TPMW-CORE:101029", new AdditionalInfo(y_2.c)));
             errorBuilderCreate.message = "Cannot find package info with package name.";
             errorBuilderCreate.cause = e;
             // A missing package surfaces as an unchecked-declared ApiException with code 101029.

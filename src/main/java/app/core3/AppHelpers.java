@@ -98,9 +98,8 @@ import annotations.core.Result2;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import app.core.model.FutureUtils;
-import app.core.model.IntentExtras;
-
+import kotlin.math.MathKt;
+import coil.decode.DecodeUtils;
 import session.SessionRequest;
 import session.SessionState;
 
@@ -196,7 +195,7 @@ public abstract class AppHelpers {
                 int width = bitmap3.getWidth();
                 int height = bitmap3.getHeight();
                 SizeSpec sizeSpec2 = SizeSpec.ORIGINAL;
-                if (IntentExtras.computeScale(width, height,
+                if (DecodeUtils.computeSizeMultiplier(width, height,
                         Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getWidth() : BooleanCheck.resolveDimension(sizeSpec.width, scale),
                         Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getHeight() : BooleanCheck.resolveDimension(sizeSpec.height, scale),
                         scale) == 1.0d) {
@@ -242,14 +241,14 @@ public abstract class AppHelpers {
             heightPx = intrinsicHeight;
         }
         SizeSpec sizeSpec3 = SizeSpec.ORIGINAL;
-        double scaleFactor = IntentExtras.computeScale(widthPx, heightPx,
+        double scaleFactor = DecodeUtils.computeSizeMultiplier(widthPx, heightPx,
                 Intrinsics.areEqual(sizeSpec, sizeSpec3) ? widthPx : BooleanCheck.resolveDimension(sizeSpec.width, scale),
                 Intrinsics.areEqual(sizeSpec, sizeSpec3) ? heightPx : BooleanCheck.resolveDimension(sizeSpec.height, scale),
                 scale);
         // The scale factor is applied to both sides and each result is rounded. For example,
         // 100x50 at a factor of 2.0 gives a 200x100 bitmap.
-        int scaledWidth = FutureUtils.roundToInt(widthPx * scaleFactor);
-        int scaledHeight = FutureUtils.roundToInt(scaleFactor * heightPx);
+        int scaledWidth = MathKt.roundToInt(widthPx * scaleFactor);
+        int scaledHeight = MathKt.roundToInt(scaleFactor * heightPx);
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight,
                 config == null || config == Bitmap.Config.HARDWARE ? Bitmap.Config.ARGB_8888 : config);
         Rect oldBounds = drawableMutate.getBounds();

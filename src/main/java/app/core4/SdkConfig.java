@@ -73,7 +73,7 @@ public final class SdkConfig {
         result = result * 31 + this.appBundle.hashCode();
         result = result * 31 + (this.sollaLiaProvider == null ? 0 : this.sollaLiaProvider.hashCode());
         result = result * 31 + this.currencyAmountFormatter.hashCode();
-        result = result * 31 + IntHashes.hashInt(this.joseVersion);
+        result = result * 31 + IntHashes.ordinal(this.joseVersion);
         result = result * 31 + (this.rootChecker != null ? this.rootChecker.hashCode() : 0);
         result = result * 31 + this.trustedInstallationSources.hashCode();
         return result * 31 + this.pendingExecutionsConfig.hashCode();

@@ -13,7 +13,7 @@ import encoding.KeyEncoder;
 
 import app.call2.CardTaskInvoker;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import app.keyexchange.StartKeyExchangeResponse;
 import app.network.ResponseWrapper;
@@ -46,7 +46,7 @@ public final class AppInstanceRegistration implements ResultSource {
   }
 
   @Override
-  public final Result2 getPayload() {
+  public final ApiCallback getPayload() {
     IdeaEngine session = this.signingSession;
     try {
       AppMsgSigKeyPair existingKeyPair = session.loadExistingKeyPair();
@@ -74,7 +74,7 @@ public final class AppInstanceRegistration implements ResultSource {
       CardParser.checkNotNull(appInstanceMwsSig, "appInstanceMwsSig");
       BackgroundTask storeTask = new BackgroundTask(5, this, appInstanceMpaSig, appInstanceMwsSig);
 
-      Result2 storeResult;
+      ApiCallback storeResult;
       try {
         // the task may throw ApiException without declaring it; this keeps the catch legal
         if (false) {

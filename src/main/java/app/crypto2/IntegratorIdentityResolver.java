@@ -6,7 +6,7 @@ import app.auth7.PropertyAccessor;
 import app.callbacks3.OptionalProvider;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import app.identity.model.TpmwIdentity;
 import app.flow3.SyncManager;
@@ -25,8 +25,8 @@ public final class IntegratorIdentityResolver {
    * Waits for sync to go idle before reading the identity. A failure while waiting, or an error
    * left in the sync state, is returned as Failed before the supplier is asked.
    */
-  public final Result2 getIntegratorIdentityId() {
-    Result2 result;
+  public final ApiCallback getIntegratorIdentityId() {
+    ApiCallback result;
     SyncManager connection;
     try {
       connection = this.connection;
@@ -48,7 +48,7 @@ public final class IntegratorIdentityResolver {
     } else {
       // An absent identity becomes an S2WC error instead of an exception.
       Optional identity = this.integratorIdentityIdSupplier.get();
-      return (Result2)(identity.isPresent() ? new Success(((TpmwIdentity) identity.get()).integratorIdentityId) : new Failed(PropertyAccessor.buildS2wcError("498befad", "The integratorIdentityId could not be obtained.")));
+      return (ApiCallback)(identity.isPresent() ? new Success(((TpmwIdentity) identity.get()).integratorIdentityId) : new Failed(PropertyAccessor.buildS2wcError("498befad", "The integratorIdentityId could not be obtained.")));
     }
   }
 }

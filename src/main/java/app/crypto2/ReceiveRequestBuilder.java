@@ -8,7 +8,7 @@ import app.auth8.JwePayload;
 import app.core.model.IntentExtras;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import app.instance.AppInstance;
 import app.instance.AppInstanceSource;
@@ -27,7 +27,7 @@ public final class ReceiveRequestBuilder {
    * Gives Success with the instance id, or Failed with an S2WC error when no registered instance
    * exists.
    */
-  public final Result2 resolveAppInstance() {
+  public final ApiCallback resolveAppInstance() {
     AppInstance instance = this.appInstanceResolver.getAppInstance();
     if (instance != null) {
       return new Success(instance.instanceId);
@@ -41,8 +41,8 @@ public final class ReceiveRequestBuilder {
    * signs them with the challenge. An ApiException during this is returned as Failed instead of
    * thrown.
    */
-  public final Result2 buildReceiveRequest(String challenge, String msgAppMpaTenantPubKey, String integratorIdentityId) {
-    Result2 result;
+  public final ApiCallback buildReceiveRequest(String challenge, String msgAppMpaTenantPubKey, String integratorIdentityId) {
+    ApiCallback result;
     try {
       String appInstanceId = (String) IntentExtras.unwrap(this.resolveAppInstance());
       Optional claims = Optional.absent();

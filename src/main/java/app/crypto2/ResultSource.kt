@@ -1,11 +1,11 @@
 package app.crypto2
 
-import app.flow2.Result2
+import app.flow2.ApiCallback
 
 /**
- * Source with a start step and a getPayload call returning a Result2.
+ * Source with a start step and a getPayload call returning an ApiCallback.
  */
 interface ResultSource {
     fun start()
-    fun getPayload(): Result2
+    fun getPayload(): ApiCallback
 }

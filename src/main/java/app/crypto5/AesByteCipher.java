@@ -80,7 +80,7 @@ public final class AesByteCipher implements ByteCipher {
       return outputStream.toByteArray();
     } catch (IOException e) {
       ErrorBuilder builder = ApiException.builder(coreError("TPMW-CORE:101000:c5709e4b"));
-      builder.description = "Cannot encrypt byte array.";
+      builder.message = "Cannot encrypt byte array.";
       builder.cause = e;
       throw builder.build();
     } finally {
@@ -105,7 +105,7 @@ public final class AesByteCipher implements ByteCipher {
       return outputStream.toByteArray();
     } catch (IOException e) {
       ErrorBuilder builder = ApiException.builder(coreError("TPMW-CORE:101000:8576ce76"));
-      builder.description = "Cannot decrypt byte array.";
+      builder.message = "Cannot decrypt byte array.";
       builder.cause = e;
       throw builder.build();
     }
@@ -131,7 +131,7 @@ public final class AesByteCipher implements ByteCipher {
       return new CipherOutputStream(outputStream, encryptCipher);
     } catch (IOException e) {
       ErrorBuilder builder = ApiException.builder(coreError("TPMW-CORE:101000:0c326f2b"));
-      builder.description = "Cannot wrap output stream with cipher stream.";
+      builder.message = "Cannot wrap output stream with cipher stream.";
       builder.cause = e;
       throw builder.build();
     }
@@ -157,7 +157,7 @@ public final class AesByteCipher implements ByteCipher {
       }
     } catch (IOException e) {
       ErrorBuilder builder = ApiException.builder(coreError("TPMW-CORE:101000:3aaa623a"));
-      builder.description = "Cannot read initialization vector from stream.";
+      builder.message = "Cannot read initialization vector from stream.";
       builder.cause = e;
       throw builder.build();
     }

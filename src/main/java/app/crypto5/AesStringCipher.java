@@ -1,6 +1,6 @@
 package app.crypto5;
 
-import app.codec.Base64Codec;
+import codec.Base64Codec;
 
 import app.error.ApiException;
 

@@ -54,7 +54,7 @@ import app.error.ApiException;
 import app.error.CoreError;
 import app.error.ErrorBuilder;
 import additionalinfo.AdditionalInfo;
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 import ui.input.CredentialInputFieldConfig;
 import ui.input.CredentialInputType;
 import ui.input.EmailInputType;
@@ -262,7 +262,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
       return keyStore;
     } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
       ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
-      builder.description = "Cannot access Android Key Store.";
+      builder.message = "Cannot access Android Key Store.";
       builder.cause = e;
       throw builder.build();
     }
@@ -335,7 +335,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
       return (SecretKey) keyStore.getKey(alias, null);
     } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException e) {
       ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
-      builder.description = "Cannot access secret key in Android Key Store.";
+      builder.message = "Cannot access secret key in Android Key Store.";
       builder.cause = e;
       throw builder.build();
     }
@@ -361,7 +361,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
       keyGenerator.generateKey();
     } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
       ErrorBuilder builder = ApiException.builder(CoreError.createFallbackError());
-      builder.description = "Cannot create secret key in Android Key Store.";
+      builder.message = "Cannot create secret key in Android Key Store.";
       builder.cause = e;
       throw builder.build();
     }
@@ -387,7 +387,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
       // RuntimeException is included so that failures such as a wrong-typed alias also surface as
       // code 101027.
       ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(y_2.c)));
-      builder.description = "Cannot get the encryption cipher.";
+      builder.message = "Cannot get the encryption cipher.";
       builder.cause = e;
       throw builder.build();
     }
@@ -409,7 +409,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
       return cipher;
     } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException | RuntimeException e) {
       ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(y_2.c)));
-      builder.description = "Cannot get the decryption cipher.";
+      builder.message = "Cannot get the decryption cipher.";
       builder.cause = e;
       throw builder.build();
     }

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import com.google.android.gms.tasks.Tasks;
 import app.coroutines2.BuildersKt;
 import coroutines.CardState;
 import coroutines.CardStateElement;
@@ -218,7 +219,7 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
                 new com.google.firebase.messaging.j(firebaseMessaging.c).b(intent);
             }
         }
-        return FutureUtils.forResult(newToken);
+        return Tasks.forResult(newToken);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.dispatch3;
 
+import kotlin.math.MathKt;
 import app.utils.AppUtils;
 
-import app.codec.Base64Codec;
-
+import kotlin.io.CloseableKt;
 import app.state4.BlockFlow;
 import app.state4.CombineFlow;
 import app.state4.Flow;
@@ -397,11 +397,11 @@ public final class IndexedProvider implements NullaryFunction {
                             // scale. Example: scale 0.5 gives about 1073741823 over 2147483647.
                             if (inScaled) {
                                 if (scale > 1.0d) {
-                                    outOptions.inDensity = FutureUtils.toDensity(Integer.MAX_VALUE / scale);
+                                    outOptions.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scale);
                                     outOptions.inTargetDensity = Integer.MAX_VALUE;
                                 } else {
                                     outOptions.inDensity = Integer.MAX_VALUE;
-                                    outOptions.inTargetDensity = FutureUtils.toDensity(Integer.MAX_VALUE * scale);
+                                    outOptions.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scale);
                                 }
                             }
                         } else {
@@ -417,10 +417,10 @@ public final class IndexedProvider implements NullaryFunction {
                         // on both the error and the success path.
                         decodeStream = BitmapFactory.decodeStream(new SourceInputStream(wrapStream, 2), null, outOptions);
                     } catch (Throwable th) {
-                        Base64Codec.closeFinally(wrapStream, th);
+                        CloseableKt.closeFinally(wrapStream, th);
                         throw th;
                     }
-                    Base64Codec.closeFinally(wrapStream, null);
+                    CloseableKt.closeFinally(wrapStream, null);
                     Exception decodeError = (Exception) streamErrorTracker.error;
                     if (decodeError != null) {
                         throw decodeError;

@@ -46,7 +46,7 @@ internal class CardTokenRepository(
             } catch (e: Exception) {
                 // Any other failure is rewrapped as an ApiException carrying the original as
                 // additionalInfo, so callers only see ApiException.
-                throw ApiException.create(CoreError.factory.build()).apply {
+                throw ApiException.builder(CoreError.factory.build()).apply {
                     this.identifier = "Crash happened in coroutine task."
                     this.additionalInfo = e
                 }.build()
@@ -87,7 +87,7 @@ internal class CardTokenRepository(
             } catch (e: ApiException) {
                 throw e
             } catch (e: Exception) {
-                throw ApiException.create(CoreError.factory.build()).apply {
+                throw ApiException.builder(CoreError.factory.build()).apply {
                     this.identifier = "Crash happened in coroutine task."
                     this.additionalInfo = e
                 }.build()

@@ -50,7 +50,7 @@ public final class RemoteControlledError implements SdkError {
     if (!this.message.equals(that.message)) {
       return false;
     }
-    if (!IntHashes.areEqual(1, 1)) {
+    if (!IntHashes.equal(1, 1)) {
       return false;
     }
     return true;
@@ -77,7 +77,7 @@ public final class RemoteControlledError implements SdkError {
     h *= 1000003;
     h ^= this.message.hashCode();
     h *= 1000003;
-    h ^= IntHashes.hashCodeOf(1);
+    h ^= IntHashes.ordinal(1);
     return h;
   }
 

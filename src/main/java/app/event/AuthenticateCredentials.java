@@ -44,6 +44,6 @@ public final class AuthenticateCredentials extends FutureUtils {
      * Password(it=...) via MessageFormatter.
      */
     public String toString() {
-        return StringBuilders.join("AuthenticateCredentials(username=", FutureUtils.describeValue(this.username), ", password=", MessageFormatter.appendAndFinish(new StringBuilder("Password(it="), this.password, ")"), ")");
+        return StringBuilders.join("AuthenticateCredentials(username=", FutureUtils.mask(this.username), ", password=", MessageFormatter.appendAndFinish(new StringBuilder("Password(it="), this.password, ")"), ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.event;
 
+import app.core.model.FutureUtils;
 import app.core.model.SharedUtils;
-import app.core.model.IntentExtras;
 import auth.error.AuthenticationUrl;
 import auth.error.RestartAuthenticationUrl;
 import intrinsics.Intrinsics;
@@ -82,7 +82,7 @@ public final class AuthenticationData {
         if (phoneNumber == null) {
             phoneNumberText = "null";
         } else {
-            phoneNumberText = IntentExtras.describe(phoneNumber);
+            phoneNumberText = FutureUtils.mask(phoneNumber);
         }
 
         return StringBuilders.newBuilder("AuthenticationData(authenticationUrl=", url, ", restartUrl=", restart, ", codeVerifier=").append(verifier).append(", maskedPhoneNumber=").append(phoneNumberText).append(")").toString();

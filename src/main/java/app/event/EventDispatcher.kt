@@ -109,8 +109,8 @@ class EventDispatcher(
                 // error code 130001.
                 handler.mutableState.value = InvalidTransition(
                     error =
-                        ApiException.create(
-                            error = RendaTixError(130001, "TPMW-RENDATIX:130001:" + "7a523d59")
+                        ApiException.builder(
+                            RendaTixError(130001, "TPMW-RENDATIX:130001:" + "7a523d59")
                         ).apply {
                             message =
                                 "The received event is either not handled or " +

@@ -33,7 +33,7 @@ import app.jvm.Reflection;
 import app.responselisteners.ResponseListener;
 import app.di.auth.AuthModule;
 import app.cache.CacheConfig;
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 import app.transaction.config.TransactionConfig;
 import app.config4.AppConfig;
 import app.replacement.ReplacementController;
@@ -108,7 +108,7 @@ public class TpmwHolder implements c_2, ResponseListener, AuthModule, BottomShee
 
         // Only indexes 0 to 2 are valid; index 1 with "icon" gives "medium_icon", and any other
         // index throws.
-        switch (IntHashes.sizeIndex(size)) {
+        switch (IntHashes.ordinal(size)) {
             case 0:
                 sizePrefix = "small_";
                 break;

@@ -41,7 +41,7 @@ public final class FileCacheImpl implements FileCache {
                 return Optional.of(serializer.wrapDecryptStream(CommonUtils.wrapFileInputStream(file, new FileInputStream(file))));
             } catch (FileNotFoundException ex) {
                 ErrorBuilder builder = ApiException.builder(StorageError.createDefault());
-                builder.formatMessage("File {} not found.", name);
+                builder.messageFormat("File {} not found.", name);
                 builder.cause = ex;
                 throw builder.build();
             }
@@ -63,7 +63,7 @@ public final class FileCacheImpl implements FileCache {
                     try {
                         if (!new File((File) config.directory, name).delete()) {
                             ErrorBuilder builder = ApiException.builder(StorageError.createDefault());
-                            builder.formatMessage("Cannot delete file {}.", name);
+                            builder.messageFormat("Cannot delete file {}.", name);
                             throw builder.build();
                         }
                     } catch (ApiException e) {
@@ -73,7 +73,7 @@ public final class FileCacheImpl implements FileCache {
                 // Fails if any file above could not be deleted.
                 if (!dir.delete()) {
                     ErrorBuilder builder = ApiException.builder(StorageError.createDefault());
-                    builder.formatMessage("Cannot clear file directory {}.", dir.getName());
+                    builder.messageFormat("Cannot clear file directory {}.", dir.getName());
                     throw builder.build();
                 }
             }

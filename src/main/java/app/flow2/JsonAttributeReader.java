@@ -128,8 +128,8 @@ public final class JsonAttributeReader {
      * Builds the exception but does not throw it, so callers write throw createError(...).
      */
     public final ApiException createError(String reason) {
-        ErrorBuilder builder = ApiException.newBuilder(this.errorFactory);
-        builder.errorMessage = reason;
+        ErrorBuilder builder = ApiException.builder(this.errorFactory);
+        builder.message = reason;
         return builder.build();
     }
 

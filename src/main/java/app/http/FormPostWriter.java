@@ -2,8 +2,7 @@ package app.http;
 
 import annotations.core.Unit;
 
-import codec.Base64Codec;
-
+import kotlin.io.CloseableKt;
 import app.di9.BinaryFunction;
 
 import java.io.OutputStream;
@@ -78,13 +77,13 @@ public final class FormPostWriter extends LambdaBase implements BinaryFunction {
                 } finally {
                     // The writer is closed before the outer stream, each given the error that
                     // ended its own block.
-                    Base64Codec.closeFinally(writer, writeError);
+                    CloseableKt.closeFinally(writer, writeError);
                 }
             } catch (Throwable e) {
                 streamError = e;
                 throw e;
             } finally {
-                Base64Codec.closeFinally(outputStream, streamError);
+                CloseableKt.closeFinally(outputStream, streamError);
             }
 
             return Unit.INSTANCE;

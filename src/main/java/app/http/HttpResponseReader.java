@@ -1,7 +1,6 @@
 package app.http;
 
-import codec.Base64Codec;
-
+import kotlin.io.CloseableKt;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -47,12 +46,12 @@ public final class HttpResponseReader implements ResponseBody2 {
                     try {
                         throw e;
                     } finally {
-                        Base64Codec.closeFinally(inputStream, e);
+                        CloseableKt.closeFinally(inputStream, e);
                     }
                 }
                 // On success the stream is closed here. On failure it was already closed in the
                 // finally with the error.
-                Base64Codec.closeFinally(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
             } else {
                 rawResponseBody = null;
             }

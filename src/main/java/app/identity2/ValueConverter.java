@@ -1,7 +1,5 @@
 package app.identity2;
 
-import codec.Base64Codec;
-
 import parsing.CardParser;
 
 import app.flow2.JsonAttributeReader;
@@ -264,7 +262,7 @@ public final class ValueConverter implements Converter {
                         coordinates = null;
                     } else {
                         Parcelable.Creator<TpmwCoordinates> creator = TpmwCoordinates.CREATOR;
-                        coordinates = Base64Codec.parseCoordinates(latitude, longitude);
+                        coordinates = new TpmwCoordinates(latitude, longitude);
                     }
                     String countryCodeValue = reader.getString("countryCode");
                     // The country is kept only if RegionCode recognises the value as a primary or

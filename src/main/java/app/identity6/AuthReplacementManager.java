@@ -258,7 +258,7 @@ public final class AuthReplacementManager implements KeyManager {
     public final androidx.core.app.E_2 currentState() {
         String mutableStoredProfileToken2 = null;
         String str = null;
-        if (!this.stateStore.getState().isDeviceSecure) {
+        if (!this.stateStore.getState().supported) {
             return NotSupportedOnDevice.INSTANCE;
         }
         try {
@@ -326,7 +326,7 @@ public final class AuthReplacementManager implements KeyManager {
      * Reads the setting afresh on every call.
      */
     public final boolean isBiometricsEnabled() {
-        return this.stateStore.getState().isBiometricsEnabled;
+        return this.stateStore.getState().enrolled;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

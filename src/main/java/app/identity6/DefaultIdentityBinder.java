@@ -47,7 +47,7 @@ public final class DefaultIdentityBinder implements SessionClient {
                      ? new BoundIdentity(idTokenReader.decrypt(idToken), idTokenReader.encrypt(idToken))
                      : UnboundIdentity.INSTANCE;
             }catch(ApiException e){
-                final ErrorBuilder builder = ApiException.withError(new OidcError(120001, "TPMW-OIDC:120001:".concat("9d9078a1")));
+                final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("9d9078a1")));
                 builder.message = "Cannot check if identity is bound or not, because id token or subject cannot be get.";
                 builder.cause = e;
                 throw builder.build();
@@ -115,7 +115,7 @@ public final class DefaultIdentityBinder implements SessionClient {
             if(e.error instanceof OidcError){
                 throw e;
             }
-            final ErrorBuilder builder = ApiException.withError(new OidcError(120001, "TPMW-OIDC:120001:".concat("1be73206")));
+            final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("1be73206")));
             builder.message = "Cannot finish authorization, because id token cannot be get.";
             builder.cause = e;
             throw builder.build();
@@ -133,7 +133,7 @@ public final class DefaultIdentityBinder implements SessionClient {
             }
             tokenSession.saveTokens(tokens.idToken, tokens.accessToken, tokens.refreshToken);
         }catch(ApiException e){
-            final ErrorBuilder builder = ApiException.withError(new OidcError(120001, "TPMW-OIDC:120001:".concat("86ab95d5")));
+            final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("86ab95d5")));
             builder.message = "Cannot finish authorization, because existing identity cannot be set.";
             builder.cause = e;
             throw builder.build();
@@ -182,7 +182,7 @@ public final class DefaultIdentityBinder implements SessionClient {
                     throw e;
                 }
             }catch(ApiException e){
-                final ErrorBuilder builder = ApiException.withError(new OidcError(120001, "TPMW-OIDC:120001:".concat("4a035858")));
+                final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("4a035858")));
                 builder.message = "Cannot finish authorization, because new identity cannot be set.";
                 builder.cause = e;
                 throw builder.build();
@@ -207,8 +207,8 @@ public final class DefaultIdentityBinder implements SessionClient {
             try{
                 currentIdTokenSub = idTokenReader.decrypt(currentIdToken);
             }catch(ApiException e){
-                final ErrorBuilder builder = ApiException.withError(new OidcError(120001, "TPMW-OIDC:120001:".concat("bae3f7e5")));
-                builder.formatMessage("Cannot parse current id token: {}", currentIdToken);
+                final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("bae3f7e5")));
+                builder.messageFormat("Cannot parse current id token: {}", currentIdToken);
                 builder.cause = e;
                 throw builder.build();
             }
@@ -217,8 +217,8 @@ public final class DefaultIdentityBinder implements SessionClient {
             try{
                 newIdTokenSub = idTokenReader.decrypt(newIdToken);
             }catch(ApiException e){
-                final ErrorBuilder builder = ApiException.withError(new OidcError(120001, "TPMW-OIDC:120001:".concat("95e31f3c")));
-                builder.formatMessage("Cannot parse new id token: {}", newIdToken);
+                final ErrorBuilder builder = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("95e31f3c")));
+                builder.messageFormat("Cannot parse new id token: {}", newIdToken);
                 builder.cause = e;
                 throw builder.build();
             }

@@ -8,7 +8,7 @@ import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import app.inject.SharedUtils;
 import annotations.core.Unit;
@@ -42,7 +42,7 @@ public final class GetStateCoroutine extends SuspendLambda implements BinaryFunc
         // The body never suspends.
         SharedUtils.throwIfFailed(obj);
         NullaryFunction action = new StateInvoker(this.this$0, 2);
-        Result2 resultSuccess;
+        ApiCallback resultSuccess;
         try {
             // lets the catch compile: the call throws ApiException without declaring it
             if (false) {

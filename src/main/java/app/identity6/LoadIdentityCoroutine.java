@@ -5,7 +5,7 @@ import annotations.core.Unit;
 import coroutines.CoroutineScope;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import functions.Function0;
 import functions.Function2;
@@ -15,7 +15,7 @@ import app.inject.SharedUtils;
 import coroutines.CoroutineSingletons;
 
 /**
- * Coroutine body that runs the scope function over the holder and reports the outcome as a Result2
+ * Coroutine body that runs the scope function over the holder and reports the outcome as an ApiCallback
  * value instead of throwing.
  */
 public final class LoadIdentityCoroutine extends SuspendLambda implements Function2{
@@ -44,7 +44,7 @@ public final class LoadIdentityCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object value){
-        Result2 avaitResults = null;
+        ApiCallback avaitResults = null;
 
         final CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resumed value before any work starts.

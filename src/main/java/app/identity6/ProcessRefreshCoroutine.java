@@ -10,7 +10,7 @@ import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import app.inject.SharedUtils;
 import annotations.core.Unit;
@@ -19,7 +19,7 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
 
 /**
  * One-shot coroutine that runs a LaunchDependencyProvider action built from selector 10, the
- * prompt and the repository. Its outcome is returned as a Result2.
+ * prompt and the repository. Its outcome is returned as an ApiCallback.
  */
 public final class ProcessRefreshCoroutine extends SuspendLambda implements BinaryFunction {
     public final s_2 $prompt;
@@ -48,7 +48,7 @@ public final class ProcessRefreshCoroutine extends SuspendLambda implements Bina
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
         NullaryFunction action = new LaunchDependencyProvider(10, this.$prompt, this.this$0);
-        Result2 resultSuccess;
+        ApiCallback resultSuccess;
         try {
             // lets the catch compile: the call throws ApiException without declaring it
             if (false) {

@@ -7,7 +7,7 @@ import app.meta.IntHashes;
  * case.
  */
 public abstract class StateSwitchMap{
-    public static final int[] switchMap = new int[IntHashes.codesOf(3).length];
+    public static final int[] switchMap = new int[IntHashes.values(3).length];
     static{
         try{
             switchMap[1] = 1;

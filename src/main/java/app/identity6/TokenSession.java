@@ -119,7 +119,7 @@ public final class TokenSession implements ActivityTracker.Callback2{
     @Override
     public final void notifyChanged(){
         final int newState = this.tokenRefresher.getState();
-        final int matchedState = (newState == 0) ? -1 : StateSwitchMap.switchMap[IntHashes.indexOf(newState)];
+        final int matchedState = (newState == 0) ? -1 : StateSwitchMap.switchMap[IntHashes.ordinal(newState)];
         switch(matchedState){
             case 1:
                 getAuthReplacement().isReady();

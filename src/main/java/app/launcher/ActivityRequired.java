@@ -56,7 +56,7 @@ public final class ActivityRequired extends ActivityRequirementBase {
         h$ *= 1000003;
         h$ ^= intent.hashCode();
         h$ *= 1000003;
-        h$ ^= IntHashes.hash(continueLauncherWhen);
+        h$ ^= IntHashes.ordinal(continueLauncherWhen);
         return h$;
     }
 }

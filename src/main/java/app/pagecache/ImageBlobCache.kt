@@ -1,8 +1,8 @@
 package app.pagecache
 
+import com.google.android.gms.tasks.Tasks
 import app.common.AppComponent
 import app.core.model.CardTokenManager
-import app.core.model.FutureUtils
 import app.crypto.MasterKeyAead
 import app.crypto5.KeyStoreCipherHelper
 import app.error.ApiException
@@ -531,7 +531,7 @@ class ImageBlobCache : AppComponent {
         // A missing or failed installation auth token is only logged; the request goes on without
         // that header.
         try {
-            val token = (FutureUtils.await(
+            val token = (Tasks.await(
                 (logger as com.google.firebase.installations.e_2).a()
             ) as com.google.firebase.installations.a_2).a
             if (!TextUtils.isEmpty(token)) {
@@ -551,7 +551,7 @@ class ImageBlobCache : AppComponent {
         // Unlike the auth token, a failure here propagates to the caller.
         data.putString(
             "appid",
-            FutureUtils.await((logger as com.google.firebase.installations.e_2).getId()) as String
+            Tasks.await((logger as com.google.firebase.installations.e_2).getId()) as String
         )
         data.putString("cliv", "fcm-24.1.0")
         val heartBeatInfo = (keyTemplate as Provider).get() as HeartBeatInfo?
@@ -577,9 +577,9 @@ class ImageBlobCache : AppComponent {
         try {
             addRequiredParams(to, id, data)
         } catch (e: InterruptedException) {
-            return FutureUtils.forException(e)
+            return Tasks.forException(e)
         } catch (e: ExecutionException) {
-            return FutureUtils.forException(e)
+            return Tasks.forException(e)
         }
 
         val gmsCore = blobStore as com.google.android.gms.cloudmessaging.b_2
@@ -594,7 +594,7 @@ class ImageBlobCache : AppComponent {
             task = if (metadata.getIidServiceState() != 0) {
                 gmsCore.a(data).f(executor, ResponseContinuation(gmsCore, data, false))
             } else {
-                FutureUtils.forException(IOException("MISSING_INSTANCEID_SERVICE"))
+                Tasks.forException(IOException("MISSING_INSTANCEID_SERVICE"))
             }
         } else {
             val helper = com.google.android.gms.cloudmessaging.m_2.d(gmsCore.b)

@@ -30,7 +30,7 @@ class PollingRestarter(
                     // a cancelled poll is skipped; the next one follows after the interval
                 } catch (e: Exception) {
                     // Other failures are wrapped as ApiException, with the original kept as cause.
-                    val exception = ApiException.create(
+                    val exception = ApiException.builder(
                         ErrorDescriptor(101000, "TPMW-CORE:101000:75d9af9e", ErrorParameters(emptyMap()))
                     )
                         .apply {

@@ -9,7 +9,7 @@ import I4.L0_2;
 import I4.M0_2;
 
 import app.auth7.PropertyAccessor;
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 import app.common.Digest;
 import app.common.StringBuilders;
 import app.compat.TokenStore;

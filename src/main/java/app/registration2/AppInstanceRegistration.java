@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.call2.CardTaskInvoker;
-import app.codec.Base64Codec;
+import codec.Base64Codec;
 import app.error.ApiException;
 import app.instance.AppInstance;
 import app.instance.AppInstanceSource;

@@ -20,7 +20,7 @@ public final class Replacement {
         }
         if (o instanceof Replacement) {
             Replacement replacement = (Replacement) o;
-            if (!IntHashes.matches(this.local, replacement.local) || !IntHashes.matches(this.remote, replacement.remote)) {
+            if (!IntHashes.equal(this.local, replacement.local) || !IntHashes.equal(this.remote, replacement.remote)) {
                 equal = false;
             }
             return equal;
@@ -31,7 +31,7 @@ public final class Replacement {
     @Override // java.lang.Object
     public final int hashCode() {
         // Must stay consistent with equals: values that match must give the same hash.
-        return (((IntHashes.hash(this.local) ^ 1000003) * 1000003) ^ IntHashes.hash(this.remote));
+        return (((IntHashes.ordinal(this.local) ^ 1000003) * 1000003) ^ IntHashes.ordinal(this.remote));
     }
 
     public Replacement(int local, int remote) {

@@ -51,9 +51,9 @@ public final class ReplacementControllerImpl implements ReplacementController {
         Optional replacement = this.store.loadReplacement();
         if (this.config.unenrollOnDisable) {
             if (replacement.isPresent()) {
-                if (IntHashes.matches(((Replacement) replacement.get()).remote, 2)) {
+                if (IntHashes.equal(((Replacement) replacement.get()).remote, 2)) {
                     this.easyAccess.unenroll();
-                } else if (IntHashes.matches(((Replacement) replacement.get()).remote, 3)) {
+                } else if (IntHashes.equal(((Replacement) replacement.get()).remote, 3)) {
                     this.biometrics.unenroll();
                 }
             }
@@ -77,12 +77,12 @@ public final class ReplacementControllerImpl implements ReplacementController {
         Optional<Replacement> replacement = getReplacement();
         if (replacement.isPresent()) {
             // Switches on the ordinal of the stored values.
-            int local = IntHashes.hash(replacement.get().local);
+            int local = IntHashes.ordinal(replacement.get().local);
             // Local case 0 defers to the remote part; any unmatched value falls through to
             // DEFAULT.
             switch (local) {
                 case 0:
-                    switch (IntHashes.hash(replacement.get().remote)) {
+                    switch (IntHashes.ordinal(replacement.get().remote)) {
                         case 1:
                             return ReplacementType.REMOTE_BIOMETRICS;
                         case 2:
@@ -124,7 +124,7 @@ public final class ReplacementControllerImpl implements ReplacementController {
     public final boolean isSupported(Replacement replacement) {
         // Only these two options depend on the lockscreen state; every other replacement counts as
         // supported.
-        if (!IntHashes.matches(replacement.remote, 2) && !IntHashes.matches(replacement.local, 3)) {
+        if (!IntHashes.equal(replacement.remote, 2) && !IntHashes.equal(replacement.local, 3)) {
             return true;
         }
         return this.lockscreen.getState().supported;
@@ -155,10 +155,10 @@ public final class ReplacementControllerImpl implements ReplacementController {
         boolean usesBiometrics = true;
         // Checked first, so a replacement that also meets the next test still gets 3 or 4, from
         // device security alone.
-        if (IntHashes.matches(replacement.remote, 3) || IntHashes.matches(replacement.local, 4)) {
+        if (IntHashes.equal(replacement.remote, 3) || IntHashes.equal(replacement.local, 4)) {
             return this.lockscreen.isDeviceSecure() ? 3 : 4;
         }
-        if (!IntHashes.matches(replacement.remote, 2) && !IntHashes.matches(replacement.local, 3)) {
+        if (!IntHashes.equal(replacement.remote, 2) && !IntHashes.equal(replacement.local, 3)) {
             usesBiometrics = false;
         }
         if (!usesBiometrics) {
@@ -177,17 +177,17 @@ public final class ReplacementControllerImpl implements ReplacementController {
     public final void setReplacement(Replacement replacement) throws ApiException {
         // Enrollment runs before anything is written, so if it throws, the stored choice stays as
         // it was.
-        if (IntHashes.matches(replacement.remote, 2) && !this.easyAccess.isEnrolled()) {
+        if (IntHashes.equal(replacement.remote, 2) && !this.easyAccess.isEnrolled()) {
             this.easyAccess.enroll();
         }
-        if (IntHashes.matches(replacement.remote, 3) && !this.biometrics.isEnrolled()) {
+        if (IntHashes.equal(replacement.remote, 3) && !this.biometrics.isEnrolled()) {
             this.biometrics.enroll();
         }
         String remoteValue = "none";
         String localValue;
         // An unknown value throws before the editor opens, leaving settings untouched. The strings
         // written here must be ones that loadReplacement parses.
-        switch (IntHashes.hash(replacement.local)) {
+        switch (IntHashes.ordinal(replacement.local)) {
             case 0:
                 localValue = "none";
                 break;
@@ -203,7 +203,7 @@ public final class ReplacementControllerImpl implements ReplacementController {
             default:
                 throw new IllegalStateException("Unknown local replacement. Replacement: ".concat(MessageFormatter.localName(replacement.local)));
         }
-        switch (IntHashes.hash(replacement.remote)) {
+        switch (IntHashes.ordinal(replacement.remote)) {
             case 0:
                 break;
             case 1:
@@ -228,16 +228,16 @@ public final class ReplacementControllerImpl implements ReplacementController {
     public final boolean isAvailable(Replacement replacement) {
         boolean available = true;
         ProbeFlags state = this.lockscreen.getState();
-        if (IntHashes.matches(replacement.local, 3) && !state.enrolled) {
+        if (IntHashes.equal(replacement.local, 3) && !state.enrolled) {
             return false;
         }
-        if (IntHashes.matches(replacement.remote, 2) && (!state.enrolled || !this.easyAccess.isEnrolled())) {
+        if (IntHashes.equal(replacement.remote, 2) && (!state.enrolled || !this.easyAccess.isEnrolled())) {
             return false;
         }
-        if (IntHashes.matches(replacement.local, 4) && !this.lockscreen.isDeviceSecure()) {
+        if (IntHashes.equal(replacement.local, 4) && !this.lockscreen.isDeviceSecure()) {
             return false;
         }
-        if (IntHashes.matches(replacement.remote, 3) && (!this.lockscreen.isDeviceSecure() || !this.biometrics.isEnrolled())) {
+        if (IntHashes.equal(replacement.remote, 3) && (!this.lockscreen.isDeviceSecure() || !this.biometrics.isEnrolled())) {
             available = false;
         }
         return available;

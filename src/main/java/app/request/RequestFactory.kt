@@ -1,6 +1,6 @@
 package app.request
 
-import app.flow2.Result2
+import app.flow2.ApiCallback
 
 /**
  * Factory interface for building requests.
@@ -13,5 +13,5 @@ interface RequestFactory {
         method: String,
         url: String,
         headers: Map<String, String>,
-    ): Result2
+    ): ApiCallback
 }

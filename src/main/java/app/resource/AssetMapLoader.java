@@ -13,8 +13,7 @@ import app.inject.SharedUtils;
 
 import app.util2.CommonUtils;
 
-import codec.Base64Codec;
-
+import kotlin.io.CloseableKt;
 import coroutines.CoroutineSingletons;
 
 import java.io.FileDescriptor;
@@ -72,16 +71,16 @@ public final class AssetMapLoader extends SuspendLambda implements BinaryFunctio
                 } catch (Throwable th) {
                     // Closes the stream and then rethrows the original error; the outer handler
                     // still closes the descriptor.
-                    Base64Codec.closeFinally(fileInputStream, th);
+                    CloseableKt.closeFinally(fileInputStream, th);
                     throw th;
                 }
                 // The stream is closed before the descriptor, inner resource first.
-                Base64Codec.closeFinally(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             } catch (Throwable th) {
-                Base64Codec.closeFinally(descriptor, th);
+                CloseableKt.closeFinally(descriptor, th);
                 throw th;
             }
-            Base64Codec.closeFinally(descriptor, null);
+            CloseableKt.closeFinally(descriptor, null);
             return map;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -36,7 +36,7 @@ import app.adapters.TransactionListAdapterFactory;
 import app.cards.ImageCacheFactory;
 import app.config.TpmwConfig;
 import app.core.exported.Exported;
-import app.core.model.IntentExtras;
+import androidx.core.content.IntentCompat;
 import app.core.model.SharedUtils;
 import app.core3.AppHelpers;
 import app.currency2.CurrencyFormatter;
@@ -106,7 +106,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         this.config = new TpmwTransactionSearchActivityConfig(com.albedor.sxb.app.R.drawable.sxb_error, com.albedor.sxb.app.R.drawable.sxb_warning);
         // The owner extra is mandatory. Without it the activity fails here, before any view is
         // inflated.
-        this.owner = (TpmwTransactionOwner) Preconditions.checkNotNull((TpmwTransactionOwner) IntentExtras.getExtra(getIntent(), "owner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionSearchActivity.");
+        this.owner = (TpmwTransactionOwner) Preconditions.checkNotNull((TpmwTransactionOwner) IntentCompat.getParcelableExtra(getIntent(), "owner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionSearchActivity.");
         View inflate = LayoutInflater.from(this).inflate(R.layout.tpmw_layout_transaction_search, null, false);
         // i always holds the id being checked, so the final exception names the first view that is
         // missing.

@@ -110,7 +110,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
         if (identifier == 0)
         {
             ErrorBuilder builder = ApiException.builder(CoreError.createDefaultCoreError());
-            builder.setMessage("Raw resource {} does not exist.", s);
+            builder.messageFormat("Raw resource {} does not exist.", s);
             throw builder.build();
         }
         InputStream inputstream = resources.openRawResource(identifier);
@@ -122,7 +122,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
         {
             // A read failure becomes an ApiException that names the resource.
             ErrorBuilder builder = ApiException.builder(CoreError.createDefaultCoreError());
-            builder.setMessage("Raw resource {} cannot be loaded.", s);
+            builder.messageFormat("Raw resource {} cannot be loaded.", s);
             throw builder.build();
         }
     }
@@ -139,7 +139,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
             if (!StringUtils.isNotNullOrEmpty(ownerKey))
             {
                 ErrorBuilder builder = ApiException.builder(TpmwSettingsError.forCode(101010));
-                builder.setMessage("Unknown owner: {}", card2);
+                builder.messageFormat("Unknown owner: {}", card2);
                 throw builder.build();
             }
             return ownerKey;

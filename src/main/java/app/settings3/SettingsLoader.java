@@ -43,7 +43,7 @@ public final class SettingsLoader implements ListProvider {
         ParameterChecks.checkNotNullParameter(owner, "owner");
         if (!(owner instanceof Card2)) {
             ErrorBuilder builder = ApiException.builder(TpmwSettingsError.forCode(101000));
-            builder.detail = "Unknown settings owner: " + owner;
+            builder.message = "Unknown settings owner: " + owner;
             throw builder.build();
         }
         String id = owner.id;
@@ -67,7 +67,7 @@ public final class SettingsLoader implements ListProvider {
             // A duplicate key rejects the whole list before any setting is mapped.
             if (keys.size() != keySet.size()) {
                 ErrorBuilder builder = ApiException.builder(mwsErrorFactory.createDefault());
-                builder.setMessage("Keys in settings must be unique. Keys: {}", keys);
+                builder.messageFormat("Keys in settings must be unique. Keys: {}", keys);
                 throw builder.build();
             }
 
@@ -105,7 +105,7 @@ public final class SettingsLoader implements ListProvider {
                             } catch (NumberFormatException e) {
                                 ErrorBuilder builder = ApiException.builder(
                                         ErrorFactory.createWithDefaults(mwsErrorFactory, 101010, null, 6));
-                                builder.setMessage("Setting value [{}] is not a double.", String.valueOf(settingValue));
+                                builder.messageFormat("Setting value [{}] is not a double.", String.valueOf(settingValue));
                                 throw builder.build();
                             }
                         } else {
@@ -176,7 +176,7 @@ public final class SettingsLoader implements ListProvider {
                 // Any other type rejects the whole list.
                 ErrorBuilder builder = ApiException.builder(
                         ErrorFactory.createWithDefaults(mwsErrorFactory, 101010, null, 6));
-                builder.setMessage("Unknown setting type [{}].", type);
+                builder.messageFormat("Unknown setting type [{}].", type);
                 throw builder.build();
             }
         } else {

@@ -20,7 +20,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.WorkNameDao;
 
 import app.auth7.PropertyAccessor;
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 import app.call2.CardTaskInvoker;
 import app.di.definitions.ComponentDispatcher;
 import app.fcm.TpmwHolder;

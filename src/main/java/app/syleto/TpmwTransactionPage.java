@@ -41,7 +41,7 @@ public final class TpmwTransactionPage {
 
     @Override
     public final int hashCode() {
-        return ((this.owner.hashCode() ^ 1000003) * 1000003) ^ IntHashes.hash(this.page);
+        return ((this.owner.hashCode() ^ 1000003) * 1000003) ^ IntHashes.ordinal(this.page);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.userregistration;
 
-import app.core.model.FutureUtils;
 import app.network.monitor.SystemClock2;
 import app.pay.spi.CardLookup;
 import app.pay.spi.ValidationResult;
@@ -43,7 +42,7 @@ implements CardLookup {
             now = referenceTime.milliseconds;
         } else {
             Calendar calendar = Calendar.getInstance();
-            now = FutureUtils.toMillis(calendar);
+            now = calendar.getTimeInMillis();
         }
         return dateOfBirth.milliseconds <= now ? ValidationResult.VALID : ValidationResult.INVALID;
     }

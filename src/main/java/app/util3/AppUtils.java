@@ -112,7 +112,7 @@ public abstract class AppUtils implements Contract {
         StringBuilders.checkState(state, "state(...)");
         // Ordinals 0, 1 and 2 are stored by name as ACTIVE, LOCKED and DELETED. Any other ordinal
         // throws.
-        int stateOrdinal = IntHashes.stateOrdinal(state);
+        int stateOrdinal = IntHashes.ordinal(state);
         String stateName;
         if (stateOrdinal != 0) {
             if (stateOrdinal == 1) {

@@ -630,7 +630,7 @@ object AppUtils2 {
     @JvmStatic
     fun mapRequestState(state: Int): Int {
         // Ordinals 0..5 map to themselves. Any other ordinal throws IllegalBranchException.
-        val ordinal = IntHashes.ordinalOf(state)
+        val ordinal = IntHashes.ordinal(state)
         if (ordinal == 0) {
             return 0
         }

@@ -8,7 +8,6 @@ import app.biometric.auth.ComponentAdapter;
 import app.core.event.ResourceSignerHelper;
 import app.core.message.DispatchingAdapter;
 import app.core.model.CardItemHolder;
-import app.core.model.IntentExtras;
 import app.reset.StateResetter;
 import app.task.ResultDispatcher;
 import app.threeds.biometric.ThreeDsBiometricAuthRequest;
@@ -159,7 +158,7 @@ public final class AuthPresenter extends SigningPresenter
 
       // Wraps SignatureHandler.accept. Completion is routed to handler kind 3 and failure to kind
       // 4.
-      ResultDispatcher dispatcher = IntentExtras.ofConsumer( signatureHandler );
+      ResultDispatcher dispatcher = ResultDispatcher.ofConsumer( signatureHandler );
       AuthResultHandler success = new AuthResultHandler( this, 3 );
       dispatcher.completedHandler = new DispatchingAdapter( success, 11 );
       AuthResultHandler error = new AuthResultHandler(this, 4);

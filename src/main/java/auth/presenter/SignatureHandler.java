@@ -33,7 +33,7 @@ import java.security.Signature;
       // Both entry points throw the same error when no auth is active, so a second call after
       // clearing fails.
       if ( current == null ) {
-        ErrorBuilder builder = ApiException.of( ThreeDsError.fromCode( 106002 ) );
+        ErrorBuilder builder = ApiException.builder( ThreeDsError.fromCode( 106002 ) );
         builder.message = "There was no active biometric auth.";
         throw builder.build();
       }
@@ -47,7 +47,7 @@ import java.security.Signature;
     public void execute() throws ApiException {
       CurrentFingerprintAuth current = CurrentAuthHolder.current;
       if ( current == null ) {
-        ErrorBuilder builder = ApiException.of( ThreeDsError.fromCode( 106002 ) );
+        ErrorBuilder builder = ApiException.builder( ThreeDsError.fromCode( 106002 ) );
         builder.message = "There was no active biometric auth.";
         throw builder.build();
       }

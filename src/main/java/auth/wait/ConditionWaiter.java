@@ -45,7 +45,7 @@ public final class ConditionWaiter {
   public final void throwIfCancelled() throws ApiException {
 
     if ( this.cancelled.get() ) {
-      ErrorBuilder builder = ApiException.of( ProfileInstallerProperty.createError( 101013, null ) );
+      ErrorBuilder builder = ApiException.builder( ProfileInstallerProperty.createError( 101013, null ) );
       builder.message = "Condition waiting has been canceled.";
       throw builder.build();
     }
@@ -68,7 +68,7 @@ public final class ConditionWaiter {
       }
       return;
     } catch ( InterruptedException | ExecutionException e ) {
-      ErrorBuilder builder = ApiException.of( CoreError.createDefaultCoreError() );
+      ErrorBuilder builder = ApiException.builder( CoreError.createDefaultCoreError() );
       builder.cause = e;
       builder.message = "Failed waiting for task.";
       throw builder.build();

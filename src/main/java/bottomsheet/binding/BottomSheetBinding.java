@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.timer.TimerTextView;
 
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * Holds the views of one bottom-sheet layout. Every field is set once in the constructor and is

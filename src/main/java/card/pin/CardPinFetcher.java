@@ -118,7 +118,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
                 // If a retry code comes back a second time, this fixed error is thrown, not the
                 // server's exception.
                 S2wcError error = new S2wcError("TPMW-S2WC:118000:".concat("6298002e"));
-				throw ApiException.withError(error).build();
+				throw ApiException.builder(error).build();
             }
         } else if (pinResult instanceof PinFailure) {
             throw ((PinFailure) pinResult).exception;

@@ -57,9 +57,9 @@ class GooglePayManager(
         if (!config.isEnabled && config.isUserResolvableError(config.availabilityCode)) {
             val code = config.availabilityCode
             return Result.failure(
-                ApiException.fromGmsError(
+                ApiException.builder(
                     GmsError(code, "TPMW-GMS:101037:$code", AdditionalInfo())
-                ).toSdkError()
+                ).build()
             )
         }
         val result = dispatcher.initialize(session, WalletType.GOOGLE_PAY, "GP", initBeforeEachCall)

@@ -40,7 +40,7 @@ public final class TpmwSignedDocument implements SignedDocument {
             return false;
         }
         TpmwSignedDocument other = (TpmwSignedDocument) obj;
-        // contentType is compared through IntHashes.equal, matching IntHashes.hash in hashCode, so
+        // contentType is compared through IntHashes.equal, matching IntHashes.ordinal in hashCode, so
         // both treat the int the same way.
         if (this.id.equals(other.id) && IntHashes.equal(this.contentType, other.contentType) && this.title.equals(other.title)) {
             String str = this.subtitle;
@@ -62,7 +62,7 @@ public final class TpmwSignedDocument implements SignedDocument {
         // how equals compares them: additionalInfo by its data and signedAt by its milliseconds.
         // This stays consistent with equals only while those types' equality follows the same
         // values.
-        int hashCode = (((((this.id.hashCode() ^ 1000003) * 1000003) ^ IntHashes.hash(this.contentType)) * 1000003) ^ this.title.hashCode()) * 1000003;
+        int hashCode = (((((this.id.hashCode() ^ 1000003) * 1000003) ^ IntHashes.ordinal(this.contentType)) * 1000003) ^ this.title.hashCode()) * 1000003;
         String str = this.subtitle;
         return ((((((hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003) ^ this.content.hashCode()) * 1000003) ^ this.additionalInfo.data.hashCode()) * 1000003) ^ Long.hashCode(this.signedAt.milliseconds);
     }

@@ -68,7 +68,7 @@ public final class TransactionGroupBuilder implements ItemFilter {
       Timestamp2 timestamp = transactionItem.effectiveTimestamp;
       // When the mapped value is 1, a present posting timestamp replaces the effective one. Any
       // other value keeps the effective timestamp.
-      switch (TransactionTypeMapping.switchMap[IntHashes.hashOf(1)]) {
+      switch (TransactionTypeMapping.switchMap[IntHashes.ordinal(1)]) {
         case 1:
           Timestamp2 postingTimestamp = transactionItem.postingTimestamp;
           if (postingTimestamp != null) {

@@ -8,7 +8,7 @@ public abstract class TransactionTypeMapping {
     static {
         // The array needs at least two slots. Slot 1 maps to case 1, slot 0 to case 2, and any
         // other slot stays 0.
-        int[] iArr = new int[IntHashes.newArray(2).length];
+        int[] iArr = new int[IntHashes.values(2).length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError unused) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.albedor.sxb.app.features.fenroRia.presentation.SxbCardViewWidget;
 
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * Binding for two card widgets and a toolbar under a LinearLayout root.

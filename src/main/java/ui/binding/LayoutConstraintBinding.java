@@ -2,7 +2,7 @@ package ui.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * Binding that exposes only the ConstraintLayout root of its layout.

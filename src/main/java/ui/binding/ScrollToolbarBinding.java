@@ -3,7 +3,7 @@ package ui.binding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View references for a layout whose root is a NestedScrollView holding a toolbar.

@@ -1,8 +1,8 @@
 package app.auth.flow;
 
+import app.core.model.FutureUtils;
 import auth.error.AuthenticationUrl;
 import auth.error.RestartAuthenticationUrl;
-import app.core.model.IntentExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class SmsOtpRequested extends SetupResult {
         String authUrl = AuthenticationUrl.describe(this.authenticationUrl);
         String restartUrl = this.restartAuthenticationUrl;
         String restartUrlText = RestartAuthenticationUrl.describe(restartUrl);
-        String maskedNumber = IntentExtras.mask(this.maskedPhoneNumber);
+        String maskedNumber = FutureUtils.mask(this.maskedPhoneNumber);
         String str = "SmsOtpRequested(authenticationUrl=" + authUrl + ", restartAuthenticationUrl=" + restartUrlText + ", maskedPhoneNumber=" + maskedNumber + ")";
         return str;
     }

@@ -1,8 +1,8 @@
 package app.auth.flow;
 
+import app.core.model.FutureUtils;
 import auth.error.AuthenticationUrl;
 import auth.error.RestartAuthenticationUrl;
-import app.core.model.IntentExtras;
 import app.util.SharedUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class Success extends LoginResult {
         // The verifier and phone number go through codeVerifierToString and mask, so the raw
         // values never reach the string.
         String codeVerifierText = SharedUtils.codeVerifierToString(this.codeVerifier);
-        String maskedNumber = IntentExtras.mask(this.maskedPhoneNumber);
+        String maskedNumber = FutureUtils.mask(this.maskedPhoneNumber);
         String str = "Success(authenticationUrl=" + authUrl + ", restartAuthenticationUrl=" + restartUrlText + ", codeVerifier=" + codeVerifierText + ", maskedPhoneNumber=" + maskedNumber + ")";
         return str;
     }

@@ -170,7 +170,7 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
 
             // Unlike the other methods, this fallback is built with ApiException.fromError from
             // the SDK error, not with ErrorFactory.
-            ApiException defaultError = ApiException.fromError(error).build();
+            ApiException defaultError = ApiException.builder(error).build();
             return new Failure(defaultError);
         } catch (Exception exception) {
             RendaTixError error = new RendaTixError(130001, "TPMW-RENDATIX:130001:" + "eb522e");

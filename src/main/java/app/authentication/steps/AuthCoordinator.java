@@ -63,7 +63,7 @@ public final class AuthCoordinator implements AuthStepResolver {
         } catch (InterruptedException e) {
             logger.error("Failed to block auth coordinations. Waiting thread has been interrupted.", e);
             Thread.currentThread().interrupt();
-            ErrorBuilder builder = ApiException.of(CoreError.createDefaultCoreError());
+            ErrorBuilder builder = ApiException.builder(CoreError.createDefaultCoreError());
             builder.message = "Failed to block auth coordinations. Waiting thread has been interrupted.";
             builder.cause = e;
             throw builder.build();

@@ -24,7 +24,7 @@ public final class AuthStep extends AuthError {
         // All six fields are compared. startData and alternativeStep must be non-null or equals
         // throws.
         if (obj instanceof AuthError) {
-            return this.type.equals(((AuthStep) ((AuthError) obj)).type) && this.authFlowId.equals(((AuthStep) ((AuthError) obj)).authFlowId) && this.additionalInfo.equals(((AuthStep) ((AuthError) obj)).additionalInfo) && this.startData.equals(((AuthStep) ((AuthError) obj)).startData) && IntHashes.isEqual(this.alternativeAuthStepSwitchType, ((AuthStep) ((AuthError) obj)).alternativeAuthStepSwitchType) && this.alternativeStep.equals(((AuthStep) ((AuthError) obj)).alternativeStep);
+            return this.type.equals(((AuthStep) ((AuthError) obj)).type) && this.authFlowId.equals(((AuthStep) ((AuthError) obj)).authFlowId) && this.additionalInfo.equals(((AuthStep) ((AuthError) obj)).additionalInfo) && this.startData.equals(((AuthStep) ((AuthError) obj)).startData) && IntHashes.equal(this.alternativeAuthStepSwitchType, ((AuthStep) ((AuthError) obj)).alternativeAuthStepSwitchType) && this.alternativeStep.equals(((AuthStep) ((AuthError) obj)).alternativeStep);
         }
         return false;
     }
@@ -33,7 +33,7 @@ public final class AuthStep extends AuthError {
     public int hashCode() {
         // Hashes additionalInfo.data while equals compares additionalInfo itself. The two agree
         // only if AdditionalInfo equality follows its data.
-        return ((((((((((this.type.hashCode() ^ 1000003) * 1000003) ^ this.authFlowId.hashCode()) * 1000003) ^ this.additionalInfo.data.hashCode()) * 1000003) ^ this.startData.hashCode()) * 1000003) ^ IntHashes.hash(this.alternativeAuthStepSwitchType)) * 1000003) ^ this.alternativeStep.hashCode();
+        return ((((((((((this.type.hashCode() ^ 1000003) * 1000003) ^ this.authFlowId.hashCode()) * 1000003) ^ this.additionalInfo.data.hashCode()) * 1000003) ^ this.startData.hashCode()) * 1000003) ^ IntHashes.ordinal(this.alternativeAuthStepSwitchType)) * 1000003) ^ this.alternativeStep.hashCode();
     }
 
     public AuthStep(Exported type, AuthFlowIdImpl authFlowId, AdditionalInfo additionalInfo, Optional optional, int alternativeAuthStepSwitchType, Optional optional2) {

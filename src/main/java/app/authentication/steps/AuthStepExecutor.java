@@ -89,7 +89,7 @@ public final class AuthStepExecutor implements AuthStepResolver {
                 case 0: {
                     AuthComponentImpl component = this.enrollSigningKey;
                     AuthComponentFactory factory = component.factory;
-                    return IntHashes.hash(2) != 0 ? component.view.resolver.resolve(authError, component.view.source.get()) : component.router.resolve(authError);
+                    return IntHashes.ordinal(2) != 0 ? component.view.resolver.resolve(authError, component.view.source.get()) : component.router.resolve(authError);
                 }
                 // CREDENTIAL_AUTH, OTP_AUTH, PUSH_NOTIFICATION_AUTH, SELECTION_AUTH and
                 // DOCUMENT_SIGNING_AUTH all go to the remote authenticator.

@@ -88,7 +88,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     } else {
                         // The original Throwable is kept as the cause, and core error 101000 is
                         // attached. The dispatcher therefore always receives an ApiException.
-                        ErrorBuilder errorBuilder = ApiException.create(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
+                        ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
                         errorBuilder.cause = cause;
                         errorBuilder.message = "Unexpected exception was exception.";
                         apiException = errorBuilder.build();

@@ -139,7 +139,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // see the failure before the form resets.
                 viewState.events.tryEmit(
                     ShowBlockErrorEffect(
-                        ApiException.from(result.error).build()
+                        ApiException.builder(result.error).build()
                     )
                 )
                 viewState.state.value = InitialBlockState
@@ -167,7 +167,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             if (result is UnblockingFailed) {
                 viewState.events.tryEmit(
                     ShowUnblockErrorEffect(
-                        ApiException.from(result.error).build()
+                        ApiException.builder(result.error).build()
                     )
                 )
                 viewState.state.value = InitialUnblockState

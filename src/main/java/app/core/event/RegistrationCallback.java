@@ -39,7 +39,7 @@ public final class RegistrationCallback implements RegistrationListener {
         ErrorBuilder errorBuilder = ApiException.builder(ThreeDsError.fromSdkStatus(failure));
         // The code fills the {} placeholder, so the failure message shows which registration code
         // failed.
-        errorBuilder.withMessage("Failure while registering with code: {}", this.code);
+        errorBuilder.messageFormat("Failure while registering with code: {}", this.code);
         this.future.setException(errorBuilder.build());
     }
 

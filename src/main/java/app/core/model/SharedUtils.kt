@@ -88,7 +88,7 @@ abstract class SharedUtils {
                 "CREDIT" -> SpendLimits.CREDIT
                 else -> {
                     val builder = ApiException.builder(TransactionError.create(101024))
-                    builder.withMessage("Unknown TPMW Transaction accounting entry received: {}.", txType)
+                    builder.messageFormat("Unknown TPMW Transaction accounting entry received: {}.", txType)
                     throw builder.build()
                 }
             }

@@ -74,7 +74,7 @@ public final class TpmwIdentity {
     h = (h ^ lastName.hashCode()) * 1000003;
     h = (h ^ integratorIdentityId.hashCode()) * 1000003;
     h = (h ^ searchableId.hashCode()) * 1000003;
-    h = (h ^ IntHashes.hash(state)) * 1000003;
+    h = (h ^ IntHashes.ordinal(state)) * 1000003;
     return additionalInfo.values.hashCode() ^ h;
   }
 

@@ -2,7 +2,6 @@ package app.landenex.viewmodel;
 
 import android.view.View;
 
-import app.core.model.FutureUtils;
 import app.time2.Timestamp2;
 
 import com.google.android.material.datepicker.CalendarConstraints;
@@ -55,7 +54,7 @@ public final class BirthdateFocusListener implements View.OnFocusChangeListener 
                     int i = Calendar.getInstance().get(1);
                     com.google.android.material.datepicker.b_2 constraintsBuilder = new com.google.android.material.datepicker.b_2();
                     Intrinsics.checkNotNull(calendar);
-                    constraintsBuilder.c = FutureUtils.toMillis(calendar);
+                    constraintsBuilder.c = calendar.getTimeInMillis();
                     constraintsBuilder.e = new SxbUserDataFragment$getBirthdateConstraints$1(i);
                     CalendarConstraints constraints = constraintsBuilder.a();
                     Timestamp2 timestamp22 = ((State) sxbUserDataFragment.getViewModel().store.stateFlow.getValue()).dateOfBirth.value;

@@ -1,10 +1,10 @@
 package app.network.request
 
-import app.flow2.Result2
+import app.flow2.ApiCallback
 
 /**
- * Builds a request for url with an optional body, returning a Result2.
+ * Builds a request for url with an optional body, returning an ApiCallback.
  */
 interface RequestFactory {
-    fun createRequest(url: String, body: Map<*, *>?): Result2
+    fun createRequest(url: String, body: Map<*, *>?): ApiCallback
 }

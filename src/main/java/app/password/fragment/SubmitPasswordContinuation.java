@@ -71,7 +71,7 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
             // An unavailable card is raised as code 200003, so it ends in the same branch as a
             // 200003 from the call below.
             if (!sessionManager.isCardAvailable(email)) {
-                throw ApiException.create(new UserRegistrationError(200003, "SXB-UR:200003", null)).build();
+                throw ApiException.builder(new UserRegistrationError(200003, "SXB-UR:200003", null)).build();
             }
             final AuthenticationData fetchCardFor = sessionManager.fetchCardFor((UserData) viewModel.authRepository.getAuthState().userData.getValue(), email);
             Object value2;

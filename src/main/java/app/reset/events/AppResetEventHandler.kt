@@ -28,7 +28,7 @@ internal class AppResetEventHandler(
             // Any exception, not only ApiException, becomes this one fixed core error, with the
             // original kept as its cause.
             val error: ApiException =
-                ApiException.fromCoreError(
+                ApiException.builder(
                     CoreError(
                         101000,
                         "TPMW-CORE:101000:65b396ea",

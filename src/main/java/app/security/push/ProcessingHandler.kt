@@ -74,7 +74,7 @@ import app.session4.StoredCard
 
 import app.lifecycle.Disposable
 import app.hashing.Hashable
-import app.binding.BottomSheetViewBinding
+import binding.BottomSheetViewBinding
 
 import signal.BitStream
 import app.parsing.BitReader

@@ -43,7 +43,7 @@ public final class ThreeDsNotification {
 
   @Override
   public final int hashCode() {
-    int h = (IntHashes.hash(type) ^ 1000003) * 1000003;
+    int h = (IntHashes.ordinal(type) ^ 1000003) * 1000003;
     return text.hashCode() ^ h;
   }
 

@@ -146,7 +146,7 @@ abstract class TransactionListFragment : Fragment() {
         val state = errorState as TransactionListResources
         // Identity check: the very same exception object is ignored, while a distinct one goes on.
         if (exception !== state.sharedState) {
-            val sameError = state.sharedStore == exception.sdkError
+            val sameError = state.sharedStore == exception.error
             val dispatcher = state.lazyState
             // Dispatched when no dialog is open or the SDK error differs. The same error during an
             // open dialog is dropped.
@@ -155,7 +155,7 @@ abstract class TransactionListFragment : Fragment() {
             }
             // Recorded even when not dispatched, so the next comparison uses the latest exception.
             state.sharedState = exception
-            state.sharedStore = exception.sdkError
+            state.sharedStore = exception.error
         }
     }
 

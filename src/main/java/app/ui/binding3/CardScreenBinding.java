@@ -13,7 +13,7 @@ import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View binding for a card screen. It only holds view references, and each one is final and set

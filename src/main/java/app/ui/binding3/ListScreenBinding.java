@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View binding for a list screen. Each view reference is final and assigned once.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 public final class ProgressButtonsBinding implements BottomSheetViewBinding {
     public final ImageButton backButton;

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View binding for a bottom-sheet container and its content frame; both are fixed at construction.

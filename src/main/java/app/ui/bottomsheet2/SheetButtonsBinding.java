@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 public final class SheetButtonsBinding implements BottomSheetViewBinding {
     public final ImageButton backButton;

@@ -29,7 +29,7 @@ public final class RemoteControlledErrorHandler implements ResultCallback {
       // The title is passed as is.
       String message = (String) remoteControlledError.message.or("");
 
-      if (IntHashes.hashCodeOf(1) != 0) {
+      if (IntHashes.ordinal(1) != 0) {
         errorContext.getDialogManager().showDialog(title, message);
       } else {
         errorContext.getDialogManager().showAlert(title, message);

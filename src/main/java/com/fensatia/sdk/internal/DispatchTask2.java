@@ -121,7 +121,7 @@ public final class DispatchTask2 implements Runnable {
 
                 // The case number comes from the switch map, not from result directly. Case 1
                 // approves, case 2 dispatches, and any other case does nothing.
-                switch (OpcodeSwitchMap.switchMap[Mappings.IntHashes.indexOf(result)]) {
+                switch (OpcodeSwitchMap.switchMap[Mappings.IntHashes.ordinal(result)]) {
                     case 1:
                         ((Listeners.Session) pushAuthListener.context).onApproval(descriptor1, auth);
                         break;

@@ -9,7 +9,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.core.model.IntentExtras
+import androidx.core.content.IntentCompat
 import app.crypto.InfoScreenUtils
 import app.ui.config.ButtonConfig
 import app.ui.config.JalraNixConfig
@@ -100,7 +100,7 @@ class SxbNotificationEnablerActivity : AppCompatActivity() {
      * IllegalStateException.
      */
     private inline fun <reified T : Parcelable> requireArgument(key: String): T =
-        IntentExtras.getParcelableExtra(intent, key, T::class.java)
+        IntentCompat.getParcelableExtra(intent, key, T::class.java)
             ?: throw IllegalStateException("Required configuration was not provided.")
 
     /**

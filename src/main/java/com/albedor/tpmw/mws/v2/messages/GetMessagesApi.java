@@ -55,7 +55,7 @@ public final class GetMessagesApi {
         ErrorFactory errorFactory = MwsError.factory;
         // A null list counts as an error, not as having no messages.
         if (messages == null) {
-            throw ApiException.forError(errorFactory.createDefault()).build();
+            throw ApiException.builder(errorFactory.createDefault()).build();
         }
         // Presized to the list's size, or to 10 when the iterable is not a collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
@@ -79,7 +79,7 @@ public final class GetMessagesApi {
                     str3 = new String(k, charset);
                 } catch (Exception e) {
                     // One undecodable value aborts the whole response, not just this message.
-                    throw ApiException.forError(ErrorFactory.create$default(errorFactory, 101010, null, 6)).build();
+                    throw ApiException.builder(ErrorFactory.create$default(errorFactory, 101010, null, 6)).build();
                 }
                 arrayList2.add(new ClassPathRoot(str4, str3));
             }
@@ -100,7 +100,7 @@ public final class GetMessagesApi {
                         Charset charset2 = Charsets.UTF_8;
                         str2 = new String(k2, charset2);
                     } catch (Exception e) {
-                        throw ApiException.forError(ErrorFactory.create$default(errorFactory, 101010, null, 6)).build();
+                        throw ApiException.builder(ErrorFactory.create$default(errorFactory, 101010, null, 6)).build();
                     }
                     arrayList3.add(new ClassPathRoot(str6, str2));
                 }

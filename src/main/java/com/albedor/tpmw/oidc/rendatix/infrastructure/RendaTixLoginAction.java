@@ -14,7 +14,7 @@ import app.auth.flow.SetupResult;
 import app.auth.flow.SmsOtpRequested;
 import app.iam.IamClient;
 import app.iam.IamException;
-import app.network.ResponseWrapper;
+import app.settings3.ResourceCodec;
 import oidc.NcaAuthRequest;
 
 import android.webkit.CookieManager;
@@ -50,12 +50,12 @@ public final class RendaTixLoginAction {
             // Sends the WebView cookie stored for authenticationUrl with the request; null is
             // passed on when none is stored.
             String cookie = CookieManager.getInstance().getCookie(authenticationUrl);
-            final ResponseWrapper response = requestExecutor.authenticate(new NcaAuthRequest(
+            final ResourceCodec response = requestExecutor.authenticate(new NcaAuthRequest(
                 this, cookie, rebrandParams, username, 1
             ));
             // A body of another type, or a null body, throws here and ends in the generic catch as
             // SettingPasswordFailed.
-            final IamApi.RendaTixResponseBody body = (IamApi.RendaTixResponseBody) response.body;
+            final IamApi.RendaTixResponseBody body = (IamApi.RendaTixResponseBody) response.data;
             return new SmsOtpRequested(
                 body.getAuthenticationUrl(),
                 body.getRestartAuthenticationUrl(),

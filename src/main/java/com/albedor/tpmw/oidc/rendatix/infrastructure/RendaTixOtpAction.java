@@ -14,7 +14,7 @@ import app.iam.IamClient;
 import app.iam.IamException;
 import app.iam.RedirectResponse;
 import iamconversion.IamErrorConversions;
-import app.network.ResponseWrapper;
+import app.settings3.ResourceCodec;
 import oidc.NcaAuthRequest;
 
 import android.webkit.CookieManager;
@@ -49,12 +49,12 @@ public final class RendaTixOtpAction {
             // The cookie stored for authenticationUrl is sent along, and the same URL is passed in
             // the request.
             String cookie = CookieManager.getInstance().getCookie(authenticationUrl);
-            final ResponseWrapper response = requestExecutor.authenticate(new NcaAuthRequest(
+            final ResourceCodec response = requestExecutor.authenticate(new NcaAuthRequest(
                 2, this, cookie, authenticationUrl, otpToken
             ));
             // A mistyped or null body throws here and ends in the generic catch as
             // OtpVerificationFailed.
-            final IamApi.RendaTixResponseBody body = (IamApi.RendaTixResponseBody) response.body;
+            final IamApi.RendaTixResponseBody body = (IamApi.RendaTixResponseBody) response.data;
             return new OtpVerified(
                 body.getAuthenticationUrl(),
                 body.getRestartAuthenticationUrl()

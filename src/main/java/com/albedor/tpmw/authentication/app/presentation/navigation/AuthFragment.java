@@ -111,7 +111,7 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends C
    * restart, else a plain cancel.
    */
   public final void finishStep() {
-    if (IntHashes.isSame(2, ((AuthStep) authStep).alternativeAuthStepSwitchType)) {
+    if (IntHashes.equal(2, ((AuthStep) authStep).alternativeAuthStepSwitchType)) {
       AuthStepPresenter presenter = this.presenter;
       AuthFlowIdImpl authFlowId = ((AuthStep) authStep).authFlowId;
       if (!presenter.created) {

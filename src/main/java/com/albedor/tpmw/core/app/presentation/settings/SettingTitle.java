@@ -94,7 +94,7 @@ public final class SettingTitle {
         h$ *= 1000003;
         // A constant contribution from the fixed style. It keeps three mixing steps, one per
         // described property.
-        h$ ^= IntHashes.hash(11);
+        h$ ^= IntHashes.ordinal(11);
         h$ *= 1000003;
         return h$ ^ this.color.hashCode();
     }

@@ -75,7 +75,7 @@ public final class BiometricAuthStarter {
         } catch (final ApiException e) {
             ApiException error = e;
             // rejected biometrics are reported with a dedicated auth error
-            switch (error.errorCode.getCode()) {
+            switch (error.error.getCode()) {
                 // Codes 7351, 7352 and 7353 become AuthError 105011 with the original as cause.
                 // All other codes pass through unchanged.
                 case 7351:

@@ -54,7 +54,7 @@ public final class FinishDravaVelApi {
         // Replaces the server error with AuthError 105012 and keeps the original as cause, so its
         // code is still reachable.
         ErrorBuilder builder = ApiException.builder(AuthError.of(105012));
-        builder.developerMessage = "Lockscreen can´t be used anymore, as they are no longer accepted.";
+        builder.message = "Lockscreen can´t be used anymore, as they are no longer accepted.";
         builder.cause = originalError;
         friendlierErrorToReturn = builder.build();
         break;

@@ -39,12 +39,12 @@ public final class StartDravaVelApi {
       ).body);
     } catch (ApiException e) {
       ApiException friendlierErrorToReturn = e;
-      switch (e.apiError.getCode()) {
+      switch (e.error.getCode()) {
         case 7451:
         case 7452:
         case 7453: {
           ErrorBuilder builder = ApiException.builder(AuthError.of(105012));
-          builder.developerMessage = "Lockscreen can´t be used anymore, as they are no longer accepted.";
+          builder.message = "Lockscreen can´t be used anymore, as they are no longer accepted.";
           builder.cause = e;
           friendlierErrorToReturn = builder.build();
           break;

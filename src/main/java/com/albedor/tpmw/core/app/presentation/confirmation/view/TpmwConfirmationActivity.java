@@ -4,8 +4,7 @@ import app.util2.ServiceLocator;
 
 import app.markers6.WindowInsetsUtil;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.localization2.TpmwBaseLocalization;
 
 import views.ViewFinder;
@@ -77,7 +76,7 @@ public class TpmwConfirmationActivity extends AppCompatActivity {
                       final var config =
                           (TpmwConfirmationConfig)
                               Preconditions.checkNotNull(
-                                  IntentExtras.getParcelableExtra(
+                                  IntentCompat.getParcelableExtra(
                                       getIntent(),
                                       "CONFIRMATION_CONFIG",
                                       TpmwConfirmationConfig.class),

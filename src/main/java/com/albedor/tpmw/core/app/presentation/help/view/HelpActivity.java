@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.help.view;
 
 import app.inject.SharedUtils;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.markers6.WindowInsetsUtil;
 
 import app.core3.AppHelpers;
@@ -132,7 +131,7 @@ public class HelpActivity extends AppCompatActivity {
                                                                             // or null extra throws a NullPointerException with
                                                                             // this message.
                                                                             final HelpConfig config = Preconditions.checkNotNull(
-                                                                                (HelpConfig) IntentExtras.getExtra(getIntent(), "config", HelpConfig.class),
+                                                                                (HelpConfig) IntentCompat.getParcelableExtra(getIntent(), "config", HelpConfig.class),
                                                                                 "The config is required, but null");
 
                                                                             // Click listeners receive the context of the

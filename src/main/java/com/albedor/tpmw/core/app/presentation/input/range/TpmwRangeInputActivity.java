@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.input.range;
 
 import app.markers6.WindowInsetsUtil;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.core3.AppHelpers;
 
 import app.localization2.TpmwBaseLocalization;
@@ -70,7 +69,7 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
         // must use this key.
         final TpmwRangeInputConfig config =
             Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) IntentExtras.getExtra(getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
+                (TpmwRangeInputConfig) IntentCompat.getParcelableExtra(getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
                 "The range input configuration must not be null");
         // Title is required by the config, so getText is never called on null here.
         toolbar.setTitle((($AutoValue_TpmwRangeInputConfig) config).title

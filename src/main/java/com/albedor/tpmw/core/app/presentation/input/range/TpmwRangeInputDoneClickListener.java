@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.google.common.base.Preconditions;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 /**
  * Listener to handle the done click of an input range fragment.
  */
@@ -40,7 +39,7 @@ public final class TpmwRangeInputDoneClickListener implements View.OnClickListen
         final Activity activity = rangeInputListener.activity;
         final $AutoValue_TpmwRangeInputConfig inputOldAndroid =
             ($AutoValue_TpmwRangeInputConfig) Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) IntentExtras.getExtra(activity.getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
+                (TpmwRangeInputConfig) IntentCompat.getParcelableExtra(activity.getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
                 "The range input configuration must not be null");
 
         // Gives result 502 when the value exactly equals the configured current value. Otherwise

@@ -31,7 +31,7 @@ import app.localization2.TpmwBaseLocalization;
 import app.util2.ServiceLocator;
 import app.ui.range.LabelledAccessibilityDelegate;
 import app.ui.range.RangeStepClickListener;
-import app.core.model.IntentExtras;
+import androidx.core.content.IntentCompat;
 import uiutils.SharedUtils;
 import viewfinder.ViewFinder;
 
@@ -297,7 +297,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
                     // The config is read again from the activity intent, not from the fragment
                     // arguments, and must be present there too.
                     TpmwRangeInputConfig activityConfig = Preconditions.checkNotNull(
-                            (TpmwRangeInputConfig) IntentExtras.getParcelable(activity.getIntent(),
+                            (TpmwRangeInputConfig) IntentCompat.getParcelableExtra(activity.getIntent(),
                                     "rangeInputConfig", TpmwRangeInputConfig.class),
                             "The range input configuration must not be null");
                     // The unchanged current value is reported without a result intent

@@ -1,7 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.input.selection;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.markers6.WindowInsetsUtil;
 
 import app.util2.ServiceLocator;
@@ -63,7 +62,7 @@ public class TpmwSelectionInputActivity extends AppCompatActivity {
         // A missing "selectionInputConfig" extra throws NullPointerException with this message.
         // Any non-null config reaches the ClassCastException below, so onCreate never returns
         // normally.
-        Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), "selectionInputConfig", TpmwSelectionInputConfig.class), "The selection input configuration must not be null.");
+        Preconditions.checkNotNull(IntentCompat.getParcelableExtra(getIntent(), "selectionInputConfig", TpmwSelectionInputConfig.class), "The selection input configuration must not be null.");
         // The configuration is not of a supported concrete type.
         throw new ClassCastException();
     }

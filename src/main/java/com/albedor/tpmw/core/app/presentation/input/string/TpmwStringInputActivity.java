@@ -1,7 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.input.string;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.markers6.WindowInsetsUtil;
 
 import app.util2.ServiceLocator;
@@ -63,7 +62,7 @@ public class TpmwStringInputActivity extends AppCompatActivity {
         // The extra key "keyStringInputConfig" matches the key StringInputFragment reads. Null
         // throws NullPointerException with this message, and non-null reaches the
         // ClassCastException, so onCreate never returns normally.
-        Preconditions.checkNotNull(IntentExtras.getParcelableExtra(getIntent(), "keyStringInputConfig", TpmwStringInputConfig.class), "The string input config must not be null.");
+        Preconditions.checkNotNull(IntentCompat.getParcelableExtra(getIntent(), "keyStringInputConfig", TpmwStringInputConfig.class), "The string input config must not be null.");
         // The configuration is not of a supported concrete type.
         throw new ClassCastException();
     }

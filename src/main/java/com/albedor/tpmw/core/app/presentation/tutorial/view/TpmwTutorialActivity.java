@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.tutorial.view;
 
 import app.inject.SharedUtils;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +47,7 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
 
     // The config is a required "config" extra. Without it this throws a NullPointerException
     // carrying the message below.
-    TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentExtras.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
+    TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
         "TpmwTutorialActivity does not work without the config.");
     FragmentManager fragmentManager = getSupportFragmentManager();
     fragmentManager.b(new FragmentAttachListener(this, 1));

@@ -2,8 +2,7 @@ package com.albedor.tpmw.authentication.app.presentation.documents.signed.view;
 
 import app.inject.SharedUtils;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.markers6.WindowInsetsUtil;
 
 import app.core3.AppHelpers;
@@ -39,7 +38,7 @@ public class TpmwSignedDocumentsActivity extends s_2 {
         ActivityUtils.prepareSavedState(
             this, savedInstanceState, AppHelpers.getInstance().activitySettings));
     // The config type has no implementation, so any stored value fails the cast.
-    if (IntentExtras.getParcelable(getIntent(), "documentConfig", TpmwSignedDocumentsConfig.class)
+    if (IntentCompat.getParcelableExtra(getIntent(), "documentConfig", TpmwSignedDocumentsConfig.class)
         != null) {
       throw new ClassCastException();
     }

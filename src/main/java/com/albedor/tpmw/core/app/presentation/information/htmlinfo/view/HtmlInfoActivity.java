@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.information.htmlinfo.view;
 
 import app.steps.StepExecutorActivity;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import compat.ThreadLocalHolder;
 
 import app.markers6.WindowInsetsUtil;
@@ -143,7 +142,7 @@ public class HtmlInfoActivity extends StepExecutorActivity implements IdentityCo
                     // The screen cannot be built without its config, so a missing CONFIG extra
                     // fails here and the message names the key.
                     final Config config = Preconditions.checkNotNull(
-                        (Config) IntentExtras.getExtra(getIntent(), "CONFIG", Config.class),
+                        (Config) IntentCompat.getParcelableExtra(getIntent(), "CONFIG", Config.class),
                         "HtmlInfoConfig for key %s not found.",
                         "CONFIG");
 

@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.information.textinfo.view;
 
 import app.steps.StepExecutorActivity;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.markers6.AppBarElevationListener;
 import app.markers6.WindowInsetsUtil;
 
@@ -48,7 +47,7 @@ public class TextInfoActivity extends StepExecutorActivity {
 
         // A missing CONFIG extra fails here, before the toolbar is set up or any content is added.
         final Config config = Preconditions.checkNotNull(
-            (Config) IntentExtras.getExtra(getIntent(), "CONFIG", Config.class),
+            (Config) IntentCompat.getParcelableExtra(getIntent(), "CONFIG", Config.class),
             "TextInfoConfig for key CONFIG not found.");
 
         setupToolbar(toolbar, config);

@@ -48,8 +48,7 @@ import app.session3.ReauthCallback;
 
 import app.session.ActionFactory;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.startup.AppLaunchConfig;
 import app.startup.StartupStepFactory;
 
@@ -167,7 +166,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         Intent intent = this.getIntent();
         PendingIntent pendingIntent = null;
         if (intent != null) {
-            pendingIntent = (PendingIntent) IntentExtras.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
+            pendingIntent = (PendingIntent) IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
         }
         return pendingIntent;
     }
@@ -197,7 +196,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
                 Intent intent = container.intent;
                 // Timing 0 starts the activity and advances when this activity resumes; timing 1
                 // starts it for a result and advances only on RESULT_OK.
-                switch (IntHashes.ordinalOf(timing)) {
+                switch (IntHashes.ordinal(timing)) {
                     case 0:
                         this.resumePending = true;
                         this.startIntentIfTrusted(intent);

@@ -1,7 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.launch.tutorial.view;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,7 +55,7 @@ public class TutorialCheckLaunchStepActivity extends AppCompatActivity implement
         // Throws NullPointerException when the intent has no "config" extra, and
         // IllegalArgumentException when it has no pages.
         final TpmwTutorialConfig config = Preconditions.checkNotNull(
-                (TpmwTutorialConfig) IntentExtras.getParcelable(getIntent(), "config", TpmwTutorialConfig.class),
+                (TpmwTutorialConfig) IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
                 "Tutorial check launch step activity does not work without the config.");
 
         Preconditions.checkArgument(!config.getPages().isEmpty(), "Tutorial must have at least one page.");

@@ -5,8 +5,7 @@ import views.SharedUtils;
 import app.dispatch2.PinEntryView;
 
 import app.core.model.CardItemHolder;
-import app.core.model.FutureUtils;
-
+import androidx.core.content.IntentCompat;
 import app.localization2.TpmwBaseLocalization;
 
 import app.markers6.WindowInsetsUtil;
@@ -129,7 +128,7 @@ public class AuthActivity extends AppCompatActivity {
         // The status bar theme extra is optional. Without it, the saved state goes to
         // super.onCreate unchanged instead of through applyTheme.
         StatusBarTheme statusBarTheme =
-                (StatusBarTheme) FutureUtils.getExtra(
+                (StatusBarTheme) IntentCompat.getParcelableExtra(
                         getIntent(),
                         "ACTIVITY_STATUS_BAR_THEME",
                         StatusBarTheme.class);

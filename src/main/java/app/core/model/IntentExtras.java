@@ -1,0 +1,11 @@
+package app.core.model;
+
+/**
+ * The outcome of one network call (app.network: Success, Failure, ConversionError, NoConnectivity,
+ * SslError, ServerNotReachableError). Also holds the shared lock and index that the string
+ * readers of the crypto classes use.
+ */
+public abstract class IntentExtras {
+  public static final Object lock = new Object();
+  public static int index;
+}

@@ -1,0 +1,36 @@
+package app.error;
+
+import org.slf4j.helpers.MessageFormatter;
+
+/**
+ * Collects the message and cause of an {@link ApiException} for one error; build() makes it.
+ */
+public final class ErrorBuilder {
+  public final SdkError error;
+  public String message;
+  public Throwable cause;
+
+  public ErrorBuilder(SdkError error) {
+    this.error = error;
+  }
+
+  public ErrorBuilder message(String message) {
+    this.message = message;
+    return this;
+  }
+
+  public ErrorBuilder cause(Throwable cause) {
+    this.cause = cause;
+    return this;
+  }
+
+  /** Sets the message from a pattern whose {} stand for the arguments in turn. */
+  public ErrorBuilder messageFormat(String pattern, Object... args) {
+    this.message = MessageFormatter.arrayFormat(pattern, args).getMessage();
+    return this;
+  }
+
+  public ApiException build() {
+    return new ApiException(this.error, this.message, this.cause);
+  }
+}

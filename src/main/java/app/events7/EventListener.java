@@ -1,0 +1,9 @@
+package app.events7;
+
+/**
+ * Receives the app's trackable events.
+ */
+public interface EventListener {
+
+  void onEvent(TrackableEvent event);
+}

@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * Marks the classes that bind the views of one layout (bottom sheets, toolbars, screens).
+ */
+public interface BottomSheetViewBinding {
+}
