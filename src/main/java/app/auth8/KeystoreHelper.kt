@@ -66,7 +66,7 @@ import text.TextUtils2
 import threeds.ThreeDsConfig
 import app.call.RegistrationThunk
 import validation.Validate
-import views.BottomSheetViewBinding
+import binding.BottomSheetViewBinding
 import work.Trackers
 
 /**

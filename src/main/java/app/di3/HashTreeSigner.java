@@ -56,7 +56,7 @@ import app.checks.Checks;
 
 import app.pake.GroupElement;
 
-import app.bindings.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import org.bouncycastle.pqc.crypto.slhdsa.e_2;
 

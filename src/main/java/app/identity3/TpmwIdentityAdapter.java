@@ -24,7 +24,7 @@ import arrays.ByteUtils;
 
 import authenticators.CipherState;
 
-import bindings.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import cardactions.CardRenameHandler;
 

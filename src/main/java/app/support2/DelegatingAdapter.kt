@@ -2,7 +2,7 @@ package app.support2
 
 import apis.ApiClient
 import auth.Lockable
-import bindings.BottomSheetViewBinding
+import binding.BottomSheetViewBinding
 import bytes.ByteUtils
 import clients.RequestHolder
 import curve.X448Math

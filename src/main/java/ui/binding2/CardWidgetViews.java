@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.albedor.tpmw.transaction.app.presentation.util.view.TpmwCustomCardWidget;
 
-import ui.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View container for a LinearLayout and a CardWidget

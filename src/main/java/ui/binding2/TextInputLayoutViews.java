@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View container for a TextInputLayout

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
-import ui.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View container for a TpmwTextInputLayout and TpmwTextInputLayout

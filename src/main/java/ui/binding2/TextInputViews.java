@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import ui.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View container for a TextInputEditText and TextView

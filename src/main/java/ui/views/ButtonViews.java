@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import ui.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View container for a [Button]

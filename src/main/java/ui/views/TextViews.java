@@ -2,7 +2,7 @@ package ui.views;
 
 import android.widget.TextView;
 
-import ui.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View container for a [TextView]

@@ -27,7 +27,7 @@ import androidx.appcompat.view.menu.p_2;
 import androidx.appcompat.widget.F0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bottomsheet.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import cache.CacheCallback;
 

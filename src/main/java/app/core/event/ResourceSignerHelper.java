@@ -76,7 +76,7 @@ import sigparts.KeyedSignaturePart;
 
 import runtime.Intrinsics;
 
-import sheets.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import tasks.RegistrationSource;
 

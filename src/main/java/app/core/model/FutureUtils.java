@@ -4,11 +4,15 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 /**
- * Small helpers: waiting on a future, and masking user values before they are printed.
+ * Base of the auth screen events (app.event: OnCancel, AuthenticateCredentials...). Also holds
+ * small helpers: waiting on a future, masking user values before they are printed, and the shared
+ * lock, index, seed and key that the string readers of the crypto classes use.
  */
-public final class FutureUtils {
-  private FutureUtils() {
-  }
+public abstract class FutureUtils {
+  public static final Object lock = new Object();
+  public static int index;
+  public static int seed;
+  public static int key;
 
   /**
    * Blocks until the future completes and returns its value. A failure is rethrown as the

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import app.ui.viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 /**
  * View binding for a bottom sheet with a LinearLayout root, a scroll area, a container, and
