@@ -1,12 +1,13 @@
 package app.cardscan;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.di9.UnaryFunction;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinruntime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.w_2;
 
@@ -16,7 +17,7 @@ import com.stripe.android.stripecardscan.scanui.CancellationReason;
 /**
  * Back-press handler for the scanner. It always closes the scanner and returns Unit.
  */
-public final class CardScanBackPressCallback extends kotlinruntime.LambdaBase implements UnaryFunction
+public final class CardScanBackPressCallback extends Lambda implements UnaryFunction
 {
     public final CardScanActivity activity;
     
@@ -28,7 +29,7 @@ public final class CardScanBackPressCallback extends kotlinruntime.LambdaBase im
     @Override
     public final Object invoke(final Object o) {
         final w_2 callback = (w_2)o;
-        NullChecks.checkParameterNotNull(callback, "$this$addCallback");
+        Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         final CardScanActivity activity = this.activity;
         // runBlocking holds the calling thread until the block finishes. Only then is the Back
         // cancellation reported and the scanner closed.

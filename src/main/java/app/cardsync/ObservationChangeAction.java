@@ -2,11 +2,13 @@ package app.cardsync;
 
 import java.util.ArrayList;
 
-import Hm.g0_2;
-import Zl.Y_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import cardstate.CardState;
 import kotlin.coroutines.Continuation;
 import synccheck.SyncCheckRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves both holders. kind 0 expects a CardStateHolder as receiver, any other
@@ -14,7 +16,7 @@ import synccheck.SyncCheckRequest;
  */
 public final class ObservationChangeAction
         extends sm.a_2
-        implements rm.p_2, gm.i_2 {
+        implements Function2, gm.i_2 {
 
     public final int kind;
 
@@ -24,7 +26,7 @@ public final class ObservationChangeAction
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         if (this.kind != 0) {
             boolean bl = ((Boolean) object).booleanValue();
             Continuation continuation = (Continuation) object2;
@@ -39,7 +41,7 @@ public final class ObservationChangeAction
             } else {
                 cardSyncController.removeSyncStateListener(refreshLoadingTrigger);
             }
-            return Y_2.a;
+            return Unit.INSTANCE;
         }
         boolean bl = ((Boolean) object).booleanValue();
         Continuation continuation = (Continuation) object2;
@@ -51,13 +53,13 @@ public final class ObservationChangeAction
         // Order: cards listener, then sync-state listener, then a sync check, then a fresh state.
         // Listeners are in place before any result of that check arrives.
         if (bl) {
-            sm.k_2.f(resetStateTrigger, "onCardsChangedListener");
+            Intrinsics.checkNotNullParameter(resetStateTrigger, "onCardsChangedListener");
             cardsListeners.add(resetStateTrigger);
             cardSyncController.updateObservation();
             cardSyncController.addSyncStateListener(updateStateTrigger);
             // A sync check is scheduled every time the card flow's subscription flag turns true.
             cardSyncController.cardRepository.scheduleSyncCheck(new SyncCheckRequest(5, true));
-            g0_2 flow;
+            MutableStateFlow flow;
             Object value;
             Object value2;
             // computeState ignores the value read, so each retry reloads cards until d accepts the
@@ -71,11 +73,11 @@ public final class ObservationChangeAction
         } else {
             // Removes the same trigger instances added above. They are created once per holder, so
             // remove finds them by identity.
-            sm.k_2.f(resetStateTrigger, "onCardsChangedListener");
+            Intrinsics.checkNotNullParameter(resetStateTrigger, "onCardsChangedListener");
             cardsListeners.remove(resetStateTrigger);
             cardSyncController.updateObservation();
             cardSyncController.removeSyncStateListener(updateStateTrigger);
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.confirmation;
 
-import annotations.core.UnitValue;
+import kotlin.Unit;
 
 import app.suspend.SuspendBlock;
 
@@ -8,7 +8,7 @@ import app.di9.BinaryFunction;
 
 import app.inject.SharedUtils;
 
-import coroutines.SuspensionState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +29,7 @@ public final class UserDataValidationContinuation extends SuspendBlock implement
 
     @Override // app.di9.BinaryFunction
     public final Object invoke2(Object obj, Object obj2) {
-        return ((UserDataValidationContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserDataValidationContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.suspend.SuspendBlock
@@ -43,7 +43,7 @@ public final class UserDataValidationContinuation extends SuspendBlock implement
 
     @Override // app.suspend.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
         UserData userData = (UserData) this.userData;
         String str = userData.firstName;

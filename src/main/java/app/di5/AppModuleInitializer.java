@@ -1,6 +1,8 @@
 package app.di5;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.cache.CacheStore;
 import app.cache.DatabaseRecovery;
@@ -19,9 +21,7 @@ import app.rating.events.CardHolder;
 import app.rating.events.ValueStore;
 import app.registry.Qualifiers;
 import app.review.MessageDetailsEvent;
-import app.runtime.Intrinsics;
-import app.runtime.KClass;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilders;
 import app.values.Qualifier;
 

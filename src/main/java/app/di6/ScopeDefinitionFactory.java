@@ -12,8 +12,8 @@ import com.fensatia.sdk.internal.w6_2;
 
 import java.util.Map;
 
-import sm.k_2;
-import sm.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One class serves two definitions, selected by caseIndex. Index 0 builds an AuthViewModel; any
@@ -36,23 +36,23 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
             Dr.a_2 params = (Dr.a_2) obj2;
             switch (caseIndex) {
                 case 0: {
-                    k_2.f(scope, "$this$viewModel");
-                    k_2.f(params, "params");
+                    Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                    Intrinsics.checkNotNullParameter(params, "params");
                     // Parameters are looked up by type in the order String, Map, Boolean. The
                     // first missing one aborts with w6_2, naming that type.
-                    Object obj3 = params.c(y_2.a(String.class));
+                    Object obj3 = params.c(Reflection.getOrCreateKotlinClass(String.class));
                     if (obj3 == null) {
                         String message = StringBuilders.appendTypeName(String.class, new StringBuilder("No value found for type '"), '\'');
                         throw new w6_2(message, 13);
                     }
                     String str = (String) obj3;
-                    Object obj4 = params.c(y_2.a(Map.class));
+                    Object obj4 = params.c(Reflection.getOrCreateKotlinClass(Map.class));
                     if (obj4 == null) {
                         String message = StringBuilders.appendTypeName(Map.class, new StringBuilder("No value found for type '"), '\'');
                         throw new w6_2(message, 13);
                     }
                     Map map = (Map) obj4;
-                    Object obj5 = params.c(y_2.a(Boolean.class));
+                    Object obj5 = params.c(Reflection.getOrCreateKotlinClass(Boolean.class));
                     if (obj5 == null) {
                         String message = StringBuilders.appendTypeName(Boolean.class, new StringBuilder("No value found for type '"), '\'');
                         throw new w6_2(message, 13);
@@ -61,14 +61,14 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
                     // The biometric manager comes from config, while FetchClient is resolved from
                     // the scope.
                     SecurityStatus securityStatus = this.config.biometricManager;
-                    FetchClient fetchClient = (FetchClient) scope.resolve(null, null, y_2.a(FetchClient.class));
+                    FetchClient fetchClient = (FetchClient) scope.resolve(null, null, Reflection.getOrCreateKotlinClass(FetchClient.class));
                     return new AuthViewModel(str, map, booleanValue, securityStatus, fetchClient);
                 }
                 default: {
                     // This branch ignores the parameters. It builds the CardPinFetcher purely from
                     // the config.
-                    k_2.f(scope, "$this$factory");
-                    k_2.f(params, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(params, "it");
                     Secure2WayConfig secure2WayConfig = this.config;
                     return new CardPinFetcher(new TpmwHolder(secure2WayConfig.cardPinRequest), secure2WayConfig.secure2WayCommunication, secure2WayConfig.cardNameProvider);
                 }

@@ -2,16 +2,17 @@ package app.dispatch2;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Text and click action of the cancel button; equals and hashCode both use the two fields.
  */
 public final class NegativeButtonConfig {
     public final StringConfig text;
-    public final rm.a_2 onClickAction;
+    public final Function0 onClickAction;
 
-    public NegativeButtonConfig(StringConfig stringConfig, rm.a_2 onClickAction) {
+    public NegativeButtonConfig(StringConfig stringConfig, Function0 onClickAction) {
         this.text = stringConfig;
         this.onClickAction = onClickAction;
     }
@@ -26,7 +27,7 @@ public final class NegativeButtonConfig {
         }
         NegativeButtonConfig negativeButtonConfig = (NegativeButtonConfig) obj;
         StringConfig stringConfig = negativeButtonConfig.text;
-        return k_2.a(this.text, stringConfig) && k_2.a(this.onClickAction, negativeButtonConfig.onClickAction);
+        return Intrinsics.areEqual(this.text, stringConfig) && Intrinsics.areEqual(this.onClickAction, negativeButtonConfig.onClickAction);
     }
 
     @Override

@@ -8,10 +8,11 @@ import app.items.SectionItem;
 
 import app.di9.p_2;
 
-import sm.k_2;
-import sm.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class ItemMatchPredicate extends m_2 implements p_2 {
+public final class ItemMatchPredicate extends Lambda implements p_2 {
     public static final ItemMatchPredicate instance = new ItemMatchPredicate(2);
 
     public ItemMatchPredicate(int i) {
@@ -23,8 +24,8 @@ public final class ItemMatchPredicate extends m_2 implements p_2 {
         boolean matches;
         FastItem item = (FastItem) obj;
         CharSequence charSequence = (CharSequence) obj2;
-        k_2.f(item, "item");
-        if (charSequence == null || u_2.z(charSequence)) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             return Boolean.TRUE;
         }
         if (item instanceof LibraryItem) {

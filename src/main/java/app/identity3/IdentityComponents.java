@@ -2,13 +2,13 @@ package app.identity3;
 
 import android.app.Application;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.crypto5.StringCipher;
 import app.network.monitor.ClockProvider;
 import app.security.push.SecurityAdapter;
 import app.storage.SharedPrefsStore;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the identity dependencies and three values built on demand by IdentityInitializer.
@@ -29,18 +29,18 @@ public final class IdentityComponents {
                             StringCipher stringCipher,
                             ClockProvider clockProvider
   ) {
-    k_2.f(application, "context");
-    k_2.f(stringCipher, "stringCryptoService");
-    k_2.f(clockProvider, "timeProvider");
+    Intrinsics.checkNotNullParameter(application, "context");
+    Intrinsics.checkNotNullParameter(stringCipher, "stringCryptoService");
+    Intrinsics.checkNotNullParameter(clockProvider, "timeProvider");
     this.context = application;
     this.config = securityAdapter;
     this.stringCryptoService = stringCipher;
     this.timeProvider = clockProvider;
     // Passing this out of the constructor relies on the values being built only on first use,
     // after the fields above are assigned. Kinds 0 to 2 select the branch.
-    this.encryptedPreferences = LazyFactory.create(new IdentityInitializer(this, 0));
-    this.databaseLazy = LazyFactory.create(new IdentityInitializer(this, 1));
-    this.syncStorageLazy = LazyFactory.create(new IdentityInitializer(this, 2));
+    this.encryptedPreferences = LazyKt.lazy(new IdentityInitializer(this, 0));
+    this.databaseLazy = LazyKt.lazy(new IdentityInitializer(this, 1));
+    this.syncStorageLazy = LazyKt.lazy(new IdentityInitializer(this, 2));
   }
 
   /**

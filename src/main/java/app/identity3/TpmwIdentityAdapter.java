@@ -30,7 +30,7 @@ import cardactions.CardRenameHandler;
 
 import app.identity2.CardEntity;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -47,8 +47,6 @@ import cryptoobjects.ArgumentChecks;
 import app.error.ApiException;
 
 import app.error.handling.ErrorContext;
-
-import intrinsics.Intrinsics;
 
 import io.requery.query.Condition;
 import io.requery.query.Scalar;
@@ -93,6 +91,7 @@ import app.util3.AppUtils2;
 
 import widgets.LayoutWidget;
 import widgets.WidgetContainer;
+import kotlin.collections.EmptyMap;
 
 /**
  * The three fields mean different things depending on the constructor used. Each method casts them
@@ -121,8 +120,8 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * rather than kept.
      */
     public TpmwIdentityAdapter(String participantId, BigInteger amount, BigInteger[] values) {
-        ParameterChecks.requireNotNull(participantId, "participantId");
-        ParameterChecks.requireNotNull(amount, "a");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(amount, "a");
         this.source = participantId;
         this.cache = amount;
         this.helper = ByteUtils.copyOf(values, values.length);
@@ -259,7 +258,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 Object logger = converter.lazyLogger.getValue();
                 Intrinsics.checkNotNullExpressionValue(logger, "getValue(...)");
                 ((Logger) logger).error("An error has occurred while converting the value to AdditionalInfo: ", (Throwable) e);
-                additionalInfo = new AdditionalInfo(kotlin.collections.y_2.c);
+                additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
             }
         }
         return new TpmwIdentityEntity(string, string2, string3, string4, string5, string6, additionalInfo);

@@ -1,8 +1,8 @@
 package app.identity6;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.DispatcherProvider;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.DefaultDispatcher;
 import scheduling.SharedScheduler;
 

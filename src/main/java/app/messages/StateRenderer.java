@@ -1,6 +1,9 @@
 package app.messages;
 
-import Zl.Y_2;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.error.handling.ErrorDispatcher;
 import app.messages2.EagerSharingPolicy;
 import app.messages2.LazySharingPolicy;
@@ -19,12 +22,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.C_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector for two state streams, chosen by kind. Kind 0 renders sharing state on a
  * SettingsMessagesFragment, and any other kind renders replacement state on a SettingsFragment2.
  */
-public final class StateRenderer implements Hm.k_2, sm.h_2 {
+public final class StateRenderer implements FlowCollector, FunctionAdapter {
 
   public final C_2 fragment;
 
@@ -56,10 +61,10 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
             CommonUtils.crossFade(imageView, 100L, new ImageFadeAction(messagesFragment, imageView, 1));
           } else {
             // Any other state type throws, so a new SharingPolicy subtype needs its own branch.
-            throw new Zl.w_2(0);
+            throw new NoWhenBranchMatchedException();
           }
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
 
       default: {
@@ -72,27 +77,27 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
         settings2.getClass();
         // LOADING and DEACTIVATING render alike: content is marked not loaded, the item is reset,
         // loading is set, the value is hidden and the progress bar is shown.
-        if (sm.k_2.a(replacementState, ReplacementLoadingState.LOADING) || sm.k_2.a(replacementState, ReplacementLoadingState.DEACTIVATING)) {
+        if (Intrinsics.areEqual(replacementState, ReplacementLoadingState.LOADING) || Intrinsics.areEqual(replacementState, ReplacementLoadingState.DEACTIVATING)) {
           settings2.contentLoaded = false;
           final SettingItemViewHolder settingItemView;
           settingItemView = settings2.settingItemView;
           // Each read of settingItemView is checked, and a null ends in throw null.
           if (settingItemView == null) {
-            sm.k_2.n("settingItemView");
+            Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
             throw null;
           }
           settingItemView.resetState();
           final SettingItemViewHolder settingItemView2;
           settingItemView2 = settings2.settingItemView;
           if (settingItemView2 == null) {
-            sm.k_2.n("settingItemView");
+            Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
             throw null;
           }
           settingItemView2.setLoading(true);
           final SettingItemViewHolder settingItemView3;
           settingItemView3 = settings2.settingItemView;
           if (settingItemView3 == null) {
-            sm.k_2.n("settingItemView");
+            Intrinsics.throwUninitializedPropertyAccessException("settingItemView");
             throw null;
           }
           settingItemView3.hideValue();
@@ -115,21 +120,21 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
               settings2.renderSetting(showState2.content);
             } else {
               // IDLE leaves contentLoaded and the view untouched. Any unlisted state throws.
-              if (!sm.k_2.a(replacementState, ReplacementLoadingState.IDLE)) {
-                throw new Zl.w_2(0);
+              if (!Intrinsics.areEqual(replacementState, ReplacementLoadingState.IDLE)) {
+                throw new NoWhenBranchMatchedException();
               }
             }
           }
         }
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
     }
 
   }
 
   @Override
-  public final Zl.p_2 b() {
-    final Zl.p_2 function;
+  public final Function getFunctionDelegate() {
+    final Function function;
     switch (this.kind) {
       case 0: {
         // The name and signature strings define this reference. equals and hashCode depend on
@@ -154,17 +159,17 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
       case 0: {
         result = false;
         // Two collectors are equal when their function references match, whatever their kind.
-        if (!(o instanceof Hm.k_2)) return result;
-        if (!(o instanceof sm.h_2)) return result;
-        result = sm.k_2.a(this.b(), ((sm.h_2) o).b());
+        if (!(o instanceof FlowCollector)) return result;
+        if (!(o instanceof FunctionAdapter)) return result;
+        result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
         return result;
       }
 
       default: {
         result = false;
-        if (!(o instanceof Hm.k_2)) return result;
-        if (!(o instanceof sm.h_2)) return result;
-        result = sm.k_2.a(this.b(), ((sm.h_2) o).b());
+        if (!(o instanceof FlowCollector)) return result;
+        if (!(o instanceof FunctionAdapter)) return result;
+        result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
         return result;
       }
     }
@@ -176,12 +181,12 @@ public final class StateRenderer implements Hm.k_2, sm.h_2 {
     final int hashCode;
     switch (this.kind) {
       case 0: {
-        hashCode = this.b().hashCode();
+        hashCode = this.getFunctionDelegate().hashCode();
         return hashCode;
       }
 
       default: {
-        hashCode = this.b().hashCode();
+        hashCode = this.getFunctionDelegate().hashCode();
         return hashCode;
       }
     }

@@ -1,7 +1,7 @@
 package app.newversion;
 
-import app.state4.Flows;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines2.CoroutineLauncher;
 import app.versioncheck.NewVersionCheckRepository;
 
@@ -12,13 +12,13 @@ public final class NewVersionCheckViewModel extends ViewModel {
 
     // region Fields
     public final NewVersionCheckRepository repository;
-    public final MutableLiveData stateFlow;
+    public final MutableStateFlow stateFlow;
     // endregion
 
     public NewVersionCheckViewModel(NewVersionCheckRepository repository) {
         this.repository = repository;
         // Starts in Loading, so the screen shows progress until the check reports.
-        this.stateFlow = Flows.mutableStateOf(Loading.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(Loading.INSTANCE);
         // Launched once in viewModelScope, so the check is cancelled when the view model is
         // cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new VersionCheckLoader(this, null), 3);

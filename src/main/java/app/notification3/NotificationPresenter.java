@@ -14,14 +14,14 @@ import app.error.ApiException;
 
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import notification.PushNotification;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a notification for each push result whose title and body both pass the check below. It
@@ -43,7 +43,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
       // The channel is created only when absent, so an existing channel keeps its settings.
       if (notificationManager.getNotificationChannel(channelId) == null) {
          String channelName = context.getString(channelNameResId);
-         k_2.e(channelName, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
          // Importance 4 is NotificationManager.IMPORTANCE_HIGH
          NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
          channel.setDescription(context.getString(channelDescriptionResId));
@@ -79,7 +79,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
       }
 
       if (payloadData != null) {
-         if (!u_2.z(payloadData.title) && !u_2.z(payloadData.body)) {
+         if (!StringsKt.isBlank(payloadData.title) && !StringsKt.isBlank(payloadData.body)) {
             Context context = this.context;
             x_2 builder = new x_2(context, this.channelId);
             builder.s.icon = this.iconResId;
@@ -90,7 +90,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             builder.g = PendingIntent.getActivity(context, 0, new Intent(context, LauncherActivity.class), 201326592);
             Notification built = builder.a();
-            k_2.e(built, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(built, "build(...)");
             // The id comes from the clock, so each post normally adds a new notification. Two
             // posts in the same millisecond share an id, and the later one replaces the earlier.
             this.notificationManager.notify((int)System.currentTimeMillis(), built);

@@ -1,16 +1,15 @@
 package app.pagecache;
 
-import app.coroutines2.BuildersKt;
-import app.coroutines2.CoroutineScope;
-import continuations.SuspendBlock;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.auth8.PatternMatchResult;
 import app.concurrent.semaphore.CoroutineContextHolder;
 import app.inject.SharedUtils;
 import app.storage.SharedPrefsStore;
-import coroutines.CoroutineSingletons;
-
-import annotations.core.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * Scans every key in the key-value store and launches one PageBitmapLoader per key matching the
  * pattern. Every loader shares the same context and legacyUrls list.
  */
-public final class CacheKeyScanLambda extends SuspendBlock implements BinaryFunction {
+public final class CacheKeyScanLambda extends SuspendLambda implements BinaryFunction {
    public Object L$0;
    public final ImageBlobCache this$0;
    public final CoroutineContextHolder $context;
@@ -80,7 +79,7 @@ public final class CacheKeyScanLambda extends SuspendBlock implements BinaryFunc
                ArrayList legacyUrls = this.$legacyUrls;
                ImageBlobCache cache = this.this$0;
                // Each loader receives the same legacyUrls instance, not a copy.
-               BuildersKt.launch(scope, null, null, new PageBitmapLoader(cache, id, context, legacyUrls, (Continuation)null), 3);
+               BuildersKt.launch$default(scope, null, null, new PageBitmapLoader(cache, id, context, legacyUrls, (Continuation)null), 3, null);
             }
          }
       }

@@ -2,8 +2,9 @@ package app.registration4;
 
 import Ar.c_2;
 
-import Zl.Y_2;
-import Zl.s_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.landenex.viewmodel.DismissListener;
 
@@ -43,13 +44,13 @@ import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationQrScanActivity;
 
-import kotlin.collections.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Produces one of several objects for RegistrationQrScanActivity. Which one is fixed by variant at
  * construction.
  */
-public final class RegistrationQrScanProvider implements rm.a_2 {
+public final class RegistrationQrScanProvider implements Function0 {
 
     // selects which value invoke() produces
     public final int variant;
@@ -116,7 +117,7 @@ public final class RegistrationQrScanProvider implements rm.a_2 {
                 // request.
                 return QrScanner.create(
                         activity.getBinding().scannerContentFrame,
-                        m_2.b(a_2.QR_CODE),
+                        CollectionsKt.listOf(a_2.QR_CODE),
                         new CallbackAdapter(activity, 2));
             case 2:
                 int i3 = RegistrationQrScanActivity.DEFAULT_STATE;
@@ -133,7 +134,7 @@ public final class RegistrationQrScanProvider implements rm.a_2 {
                                                         .threeDS_scan_invalidQRCodeDescription)
                                         .resolve())
                         .setPositiveButton(
-                                ((TpmwBaseLocalization) ((s_2) activity.themeHolder)
+                                ((TpmwBaseLocalization) ((Lazy) activity.themeHolder)
                                         .getValue())
                                         .generalActionOk.resolve(),
                                 new DialogClickHandler(activity, 8))
@@ -152,7 +153,7 @@ public final class RegistrationQrScanProvider implements rm.a_2 {
                 // Any other variant closes the activity instead of failing.
                 int i5 = RegistrationQrScanActivity.DEFAULT_STATE;
                 activity.finish();
-                return Y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,14 +5,14 @@ import android.renderscript.RenderScript;
 
 import app.di9.l_2;
 
-import sm.k_2;
-import sm.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity 1 matches the single argument of invoke. Each call creates a new RenderScript from the
  * given Context.
  */
-public final class RenderScriptFactory extends m_2 implements l_2 {
+public final class RenderScriptFactory extends Lambda implements l_2 {
 
     public static final RenderScriptFactory INSTANCE = new RenderScriptFactory(1);
 
@@ -23,7 +23,7 @@ public final class RenderScriptFactory extends m_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         Context context = (Context) o;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return RenderScript.create(context);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings3;
 
 import app.call2.CardTaskInvoker;
-import app.checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.mws4.ErrorFactory;
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.o_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Loads the settings of a payment card and maps them to setting models.
@@ -34,13 +34,13 @@ public final class SettingsLoader implements ListProvider {
     public final com.albedor.tpmw.mws.v2.settings.a_2 settingsRequest;
 
     public SettingsLoader(com.albedor.tpmw.mws.v2.settings.a_2 settingsRequest) {
-        ParameterChecks.checkNotNullParameter(settingsRequest, "settingsRequest");
+        Intrinsics.checkNotNullParameter(settingsRequest, "settingsRequest");
         this.settingsRequest = settingsRequest;
     }
 
     @Override
     public final List fetch(Card2 owner) throws ApiException {
-        ParameterChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         if (!(owner instanceof Card2)) {
             ErrorBuilder builder = ApiException.builder(TpmwSettingsError.forCode(101000));
             builder.message = "Unknown settings owner: " + owner;
@@ -55,9 +55,9 @@ public final class SettingsLoader implements ListProvider {
                 ((GetSettingsCall.ResponseBody) request.a.a(body, invoker).f).getSettings();
 
         List settingList;
-        // A null settings list yields x_2.c instead of an error.
+        // A null settings list yields EmptyList.INSTANCE instead of an error.
         if (settings != null) {
-            ArrayList<String> keys = new ArrayList<>(o_2.h(settings, 10));
+            ArrayList<String> keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settings, 10));
             for (GetSettingsCall.SettingDto dto : settings) {
                 keys.add(dto.getKey());
             }
@@ -71,7 +71,7 @@ public final class SettingsLoader implements ListProvider {
                 throw builder.build();
             }
 
-            ArrayList<Setting> result = new ArrayList<>(o_2.h(settings, 10));
+            ArrayList<Setting> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settings, 10));
             settingList = result;
             for (GetSettingsCall.SettingDto dto : settings) {
                 String key = dto.getKey();
@@ -141,7 +141,7 @@ public final class SettingsLoader implements ListProvider {
                         // At least one option is required. Each option needs a non-blank key and
                         // title, while the description may be anything.
                         CardParser.validateNotEmpty(options, "settingOptions");
-                        ArrayList<SettingOption> optionList = new ArrayList<>(o_2.h(options, 10));
+                        ArrayList<SettingOption> optionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (GetSettingsCall.OptionDto option : options) {
                             String optionKey = option.getKey();
                             CardParser.validateNotBlank(optionKey, "optionKey");
@@ -180,7 +180,7 @@ public final class SettingsLoader implements ListProvider {
                 throw builder.build();
             }
         } else {
-            settingList = x_2.c;
+            settingList = EmptyList.INSTANCE;
         }
 
         return settingList;

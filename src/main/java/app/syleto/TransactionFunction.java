@@ -2,23 +2,22 @@ package app.syleto;
 
 import app.di9.UnaryFunction;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.state4.Channel;
 
-import app.state4.Flows;
-
 import app.coroutine5.ContextScope;
-
-import app.coroutines2.BuildersKt;
 
 import app.pagecache.ImageBlobCache;
 
 import app.di.definitions.ServiceDefinitions;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import app.transaction.sync.TransactionViewModel;
 
@@ -47,8 +46,6 @@ import transaction.model.TransactionSummarizer;
 import wallet.model.ItemFilter;
 
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-
-import annotations.core.Unit;
 
 import app.callbacks.ResultCallback;
 
@@ -81,11 +78,11 @@ public final class TransactionFunction implements UnaryFunction {
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.requireParameter((TpmwTransactionOwner) p1, "it");
+                Intrinsics.checkNotNullParameter((TpmwTransactionOwner) p1, "it");
                 // With DROP_OLDEST, a full buffer discards its oldest element instead of
                 // suspending the sender, so a slow reader sees the latest values.
-                Channel channel = Flows.createChannel(1, 0, BufferOverflow.DROP_OLDEST, 2);
-                BuildersKt.launch(
+                Channel channel = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
+                BuildersKt.launch$default(
                         (ContextScope) this.arg0,
                         null,
                         null,
@@ -96,28 +93,28 @@ public final class TransactionFunction implements UnaryFunction {
                                 null
                         ),
                         3
-                );
+                , null);
                 // The channel is returned at once. CollectJob fills it from the coroutine launched
                 // in the arg0 scope.
                 return channel;
             }
             case 1: {
                 ModuleDefinition receiver = (ModuleDefinition) p1;
-                Intrinsics.requireParameter(receiver, "$this$module");
+                Intrinsics.checkNotNullParameter(receiver, "$this$module");
                 ServiceDefinitions transactionDefinition = new ServiceDefinitions((ImageBlobCache) this.arg0, 11);
                 // Every definition here is of kind Factory under the ROOT qualifier. ItemFilter is
                 // registered through StringBuilders.addDefinition rather than receiver.add.
-                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory), 0));
+                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory), 0));
                 AppComponent appComponent = (AppComponent) this.arg1;
-                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory);
+                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory);
                 receiver.add(new FactoryProvider(regionLocationDefinition, 0));
-                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory);
+                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory);
                 receiver.add(new FactoryProvider(currencyFormatterDefinition, 0));
-                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory);
+                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory);
                 receiver.add(new FactoryProvider(transactionSummarizerDefinition, 0));
                 TransactionConfig transactionConfig = (TransactionConfig) this.arg2;
                 StringBuilders.addDefinition(
-                        new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory),
+                        new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory),
                         receiver
                 );
                 return Unit.INSTANCE;

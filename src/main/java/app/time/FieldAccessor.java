@@ -6,7 +6,7 @@ import app.auth7.PropertyAccessor;
 import bindings.Listener;
 import crypto.EngineFactory;
 import error.ConfirmClickListener;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import hooks.Callback;
 import app.identity2.CardEntity;
 import image.CacheStatus;
@@ -17,7 +17,7 @@ import app.network.monitor.NfcAvailability;
 import numeric.DecodeState;
 import padding.BlockPadding;
 import requests.RequestHook;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.ConfigValue;
 import scheduling.JobConstraint;
 import scheduling.SchedulerConfig;
@@ -179,13 +179,13 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
     * and any other ordinal throws.
     */
    public static CacheStatus toBitmapFormat(OutputFormat value) {
-      NullChecks.checkParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       int ordinal = value.ordinal();
       CacheStatus format;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new IllegalBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             format = CacheStatus.WEBP;
@@ -306,7 +306,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
 
    @Override
    public void onAuthStep(AuthError authStep) {
-      NullChecks.checkParameter(authStep, "authStep");
+      Intrinsics.checkNotNullParameter(authStep, "authStep");
    }
 
    /**

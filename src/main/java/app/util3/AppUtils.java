@@ -10,7 +10,7 @@ import contract.Contract;
 
 import drawables.IconDrawable;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import format.Messages;
 
@@ -25,7 +25,7 @@ import app.ui.listeners.ImeAction;
 import merchant.MerchantData;
 import merchant.MerchantSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -66,8 +66,7 @@ import java.math.BigInteger;
 import java.util.List;
 
 import kotlin.text.l_2;
-import kotlin.text.t_2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
 
@@ -120,7 +119,7 @@ public abstract class AppUtils implements Contract {
             } else if (stateOrdinal == 2) {
                 stateName = "DELETED";
             } else {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             stateName = "ACTIVE";
@@ -420,7 +419,7 @@ public abstract class AppUtils implements Contract {
                             if (ordinal == 5) {
                                 return 7;
                             }
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         return 5;
                     }
@@ -717,7 +716,7 @@ public abstract class AppUtils implements Contract {
     public static final Uri getWebsiteUri(TpmwMerchant tpmwMerchant) {
         TpmwUrlV2 tpmwUrlV2 = tpmwMerchant.websiteUrl;
         String url = tpmwUrlV2 != null ? tpmwUrlV2.url : null;
-        if (url != null && !t_2.p(url, "http://", false) && !t_2.p(url, "https://", false)) {
+        if (url != null && !StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
             url = "http://".concat(url);
         }
         if (url != null) {
@@ -748,6 +747,6 @@ public abstract class AppUtils implements Contract {
         // country code is needed.
         boolean hasCoordinates = tpmwMerchant.coordinates != null;
         String address = getAddress(tpmwMerchant);
-        return hasCoordinates || (address != null && !u_2.z(address));
+        return hasCoordinates || (address != null && !StringsKt.isBlank(address));
     }
 }

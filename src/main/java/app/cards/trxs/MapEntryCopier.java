@@ -1,6 +1,6 @@
 package app.cards.trxs;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import events.MessageDetailsEvent;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEntryCopier implements UnaryFunction {
     public final int kind;

@@ -6,7 +6,9 @@ import app.monitor.CacheCleaner;
 
 import app.coroutine2.CoroutineScopeFactory;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import coroutines.CancellableJob;
 
@@ -16,11 +18,7 @@ import app.coroutines2.DefaultLocale;
 
 import coroutines.JobHandle;
 
-import app.coroutines2.ScopeFactory;
-
-import app.state4.Flows;
-
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.polling.PollerConfig;
 
@@ -32,7 +30,7 @@ import scheduling.DefaultDispatcher;
 
 import scopes.CoroutineScopeImpl;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CardParser;
 
@@ -44,7 +42,7 @@ import kotlin.collections.EmptyList;
 public final class BusinessTrxViewModel implements Performable, CacheCleaner, LogoutHandler.LogoutAction {
     public final CoroutineDispatcherBase dispatcher;
     public final CoroutineScopeImpl scope;
-    public final MutableLiveData state;
+    public final MutableStateFlow state;
     public final com.albedor.tpmw.mws.v2.businesstrx.a_2 request;
     public JobHandle job;
 
@@ -59,10 +57,10 @@ public final class BusinessTrxViewModel implements Performable, CacheCleaner, Lo
         this.request = fetchPendingBusinessTrxsApi;
         this.dispatcher = defaultDispatcher;
         CoroutineScopeImpl coroutineScopeImpl =
-                ScopeFactory.createScope(CoroutineScopeFactory.plus(this.dispatcher, BuildersKt.createJob()));
+                CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.plus(this.dispatcher, JobKt.Job(null)));
         this.scope = coroutineScopeImpl;
         // The state starts as an empty list.
-        this.state = Flows.mutableStateFlow(EmptyList.INSTANCE);
+        this.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Collection starts in the constructor and runs for as long as the scope lives.
         CardParser.launchCollect(
                 this.state,
@@ -85,7 +83,7 @@ public final class BusinessTrxViewModel implements Performable, CacheCleaner, Lo
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
-        MutableLiveData mutableLiveData;
+        MutableStateFlow mutableLiveData;
         Object rawValue;
         // Retries until the empty list is stored, so the state ends empty even when another thread
         // writes at the same time.

@@ -14,8 +14,8 @@ import android.widget.ImageButton;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.LazyValue;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 
 import app.error.ApiException;
 import app.session4.AuthRequest;
@@ -156,14 +156,14 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
         // Only disabled tracing is supported. Any other tracing setting throws before the trace
         // sample rate is cleared.
         if (!(sentryConfig.tracing instanceof TracingDisabled)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         sentryAndroidOptions.setTracesSampleRate(null);
         sentryAndroidOptions.setEnableUserInteractionTracing(false);
         // Profiling follows the same rule: anything other than disabled throws, and the profile
         // sample rate is cleared only in the supported case.
         if (!(sentryConfig.profiling instanceof ProfilingDisabled)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         sentryAndroidOptions.setProfilesSampleRate(null);
         sentryAndroidOptions.setBeforeSend(sentryConfig.beforeSend);
@@ -260,7 +260,7 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
                     throw null;
                 }
                 ((TpmwTextInputLayout) ((InputSectionBinding) views.inputSection).emailInput).setError(null);
-                ((EmailAuthViewModel) ((LazyValue) fragment.viewModel).getValue()).onEvent(EmailAuthEvents.INPUT_RESET);
+                ((EmailAuthViewModel) ((Lazy) fragment.viewModel).getValue()).onEvent(EmailAuthEvents.INPUT_RESET);
                 return;
             }
             default:

@@ -1,13 +1,14 @@
 package app.di.definitions;
 
 import app.mws.factory.KoinServiceLocatorProvider;
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 yields the provider itself. Any other index yields its custom MWS services, looked up
  * again on each call.
  */
-public final class ValueProvider implements rm.p_2 {
+public final class ValueProvider implements Function2 {
 
     public final int index;
     public final KoinServiceLocatorProvider provider;
@@ -18,18 +19,18 @@ public final class ValueProvider implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         Gr.a_2 scope = (Gr.a_2) obj;
         Dr.a_2 it = (Dr.a_2) obj2;
         switch (i) {
             case 0:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return this.provider;
             default:
-                k_2.f(scope, "$this$single");
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return this.provider.getMwsServices().getCustom();
         }
     }

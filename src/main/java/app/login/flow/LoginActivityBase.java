@@ -19,6 +19,13 @@ import results.FragmentResultHandler;
 import topmessage.TopMessage;
 
 import org.slf4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Base login screen. Subclasses supply the views, and this class renders flow steps and forwards
@@ -27,8 +34,8 @@ import org.slf4j.Logger;
 public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
     public static final int $stable;
     public androidx.activity.result.c_2 askForReplacementScreenLauncher;
-    public final Object viewModel = Zl.t_2.a(Zl.u_2.NONE, new ScreenDependencyProvider(this, 19));
-    public final Zl.M_2 screenFactory = Zl.t_2.b(new ScreenFactoryInitializer(this, 6));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenDependencyProvider(this, 19));
+    public final Lazy screenFactory = LazyKt.lazy(new ScreenFactoryInitializer(this, 6));
 
     static {
         $stable = 0;
@@ -88,7 +95,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         super.onCreate(savedInstanceState);
         // Views are set up before state collection starts, so rendering never reaches unset views.
         setupViews();
-        Em.H_2.l(androidx.lifecycle.n0_2.e(this), null, null, new CreatedStateCollector(this, null), 3);
+        BuildersKt.launch$default(androidx.lifecycle.n0_2.e(this), null, null, new CreatedStateCollector(this, null), 3, null);
         // Activity-result launchers must be registered before the activity starts, which is why
         // this happens in onCreate. handleAskForReplacement relies on this field being set.
         this.askForReplacementScreenLauncher = registerForActivityResult(new androidx.fragment.app.Y_2(2), new CardSettingsResultHandler(this, 3));
@@ -111,7 +118,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
     public abstract ImageButton getHelpButton();
 
     public final AuthViewModel getViewModel() {
-        return (AuthViewModel) ((Zl.s_2) this.viewModel).getValue();
+        return (AuthViewModel) ((Lazy) this.viewModel).getValue();
     }
 
     /**
@@ -127,7 +134,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
 
     public final void handleAskForReplacement(AskForReplacementStep step) {
         if (step.equals(AskForReplacementSteps.LAUNCH_SCREEN)) {
-            rm.l_2 intentFactory = getScreenFactory().replacementIntentFactory;
+            Function1 intentFactory = getScreenFactory().replacementIntentFactory;
             // Without an intent factory, LAUNCH_SCREEN does nothing and the launched action is not
             // dispatched.
             if (intentFactory != null) {
@@ -135,11 +142,11 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
                 if (launcher == null) {
                     // The launcher is assigned only in onCreate, so reaching this point earlier
                     // ends in the throw below.
-                    sm.k_2.n("askForReplacementScreenLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("askForReplacementScreenLauncher");
                     throw null;
                 }
                 Context applicationContext = getApplicationContext();
-                sm.k_2.e(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 launcher.a(intentFactory.invoke(applicationContext));
                 // The screen-launched action is dispatched only after the launch call has been
                 // made.
@@ -148,7 +155,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         } else {
             // Any step other than LAUNCH_SCREEN or IN_PROGRESS throws.
             if (!step.equals(AskForReplacementSteps.IN_PROGRESS)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             showLoading();
         }
@@ -164,7 +171,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         } else {
             // Only the three known step types are handled. Anything else throws.
             if (!(step instanceof DefaultLoginFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Loading is cleared before the failure message is shown, so the user can retry.
             hideLoading();

@@ -2,10 +2,10 @@ package app.mellenix.enrollment;
 
 import app.di9.UnaryFunction;
 
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -36,13 +36,13 @@ import app.di.definitions.ModuleDefinitions;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 applies each emitted function to the activity. Any other type treats emitted values as
  * EnrollmentEffects and updates the screen.
  */
-public final class EnrollmentEventHandler implements Collector {
+public final class EnrollmentEventHandler implements FlowCollector {
     public final int type;
     public final SxbMelleNixMastercardEnrollmentActivity activity;
 
@@ -83,7 +83,7 @@ public final class EnrollmentEventHandler implements Collector {
                     if (launcher != null) {
                         launcher.a(intent);
                     } else {
-                        Intrinsics.throwUninitialized("consentScreenLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("consentScreenLauncher");
                         throw null;
                     }
                 } else if (!(enrollmentEffect instanceof Retry) && !(enrollmentEffect instanceof Completed) && !(enrollmentEffect instanceof Loading)) {
@@ -106,7 +106,7 @@ public final class EnrollmentEventHandler implements Collector {
                             if (str != null) {
                                 sxbMelleNixMastercardEnrollmentActivity.startActivity((Intent) moduleDefinitions.invoke(str));
                             } else {
-                                Intrinsics.throwUninitialized("cardId");
+                                Intrinsics.throwUninitializedPropertyAccessException("cardId");
                                 throw null;
                             }
                         } else if (melleNixResult instanceof CancelledResult) {
@@ -124,7 +124,7 @@ public final class EnrollmentEventHandler implements Collector {
                         } else {
                             // Any other MelleNixResult subtype throws. A new result type needs
                             // its own branch here.
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if (enrollmentEffect instanceof EnrollmentFailed) {
                         ApiException apiException = ((EnrollmentFailed) enrollmentEffect).exception;
@@ -133,7 +133,7 @@ public final class EnrollmentEventHandler implements Collector {
                     } else {
                         // Any other effect type throws, so every new EnrollmentEffect must be
                         // handled above.
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     int stable = SxbMelleNixMastercardEnrollmentActivity.stable;

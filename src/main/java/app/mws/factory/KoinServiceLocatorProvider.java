@@ -2,14 +2,14 @@ package app.mws.factory;
 
 import app.di.ComponentHolder;
 
-import sm.k_2;
-import sm.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class KoinServiceLocatorProvider implements ServicesProvider {
     public final ComponentHolder koin;
 
     public KoinServiceLocatorProvider(ComponentHolder componentHolder) {
-        k_2.f(componentHolder, "koin");
+        Intrinsics.checkNotNullParameter(componentHolder, "koin");
         this.koin = componentHolder;
     }
 
@@ -18,6 +18,6 @@ public final class KoinServiceLocatorProvider implements ServicesProvider {
      */
     @Override // app.mws.factory.ServicesProvider
     public MwsServices getMwsServices() {
-        return (MwsServices) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MwsServices.class));
+        return (MwsServices) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(MwsServices.class));
     }
 }

@@ -7,7 +7,7 @@ import app.coroutines2.CoroutineDispatcherBase;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import flow.MutableValueFlow;
 import flow.ReadonlyValueFlow;
@@ -22,6 +22,7 @@ import scheduling.IoDispatcher;
 import scheduling.SharedScheduler;
 
 import app.coroutine5.ContextScope;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the set-password form state in a mutable flow and exposes only a read-only view. Every
@@ -60,7 +61,7 @@ public final class TortaDorViewModel extends m0_2 {
         String confirmPasswordValue = (mask & 2) != 0
                 ? ((SetPasswordState) viewModel.state.source.getValue()).confirmPassword.value
                 : confirmPassword;
-        return !kotlin.text.u_2.z(passwordValue) && !kotlin.text.u_2.z(confirmPasswordValue);
+        return !StringsKt.isBlank(passwordValue) && !StringsKt.isBlank(confirmPasswordValue);
     }
 
     public final void onEvent(SetPasswordEvent event) {
@@ -141,7 +142,7 @@ public final class TortaDorViewModel extends m0_2 {
             // OnErrorDismissed is the last accepted event type. Any other SetPasswordEvent subtype
             // reaches the throw, so a new subtype needs its own branch above.
             if (!(event instanceof OnErrorDismissed)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             Object value;
             // The loop body is empty on purpose: the condition reads, copies and swaps, and it

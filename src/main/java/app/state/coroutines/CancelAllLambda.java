@@ -2,16 +2,16 @@ package app.state.coroutines;
 
 import kotlin.coroutines.Continuation;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendLambda;
 import app.di9.BinaryFunction;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.CancellableJob;
 import app.inject.SharedUtils;
-import coroutines.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels every job in the manager's map but leaves the entries in place. Use CancelAndClearLambda

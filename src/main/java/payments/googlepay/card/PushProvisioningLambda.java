@@ -2,11 +2,11 @@ package payments.googlepay.card;
 
 import android.content.Intent;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendLambda;
-
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di9.BinaryFunction;
 
@@ -16,8 +16,6 @@ import app.core.wallet.PaymentProvider;
 
 import common.DecodeState;
 
-import coroutines.CoroutineSingletons;
-
 import digitization.status.GooglePayManager;
 
 import googlepay.GoogleWalletResult;
@@ -26,7 +24,7 @@ import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Forwards a Google Wallet activity result to the push provisioning handler. */
 public final class PushProvisioningLambda extends SuspendLambda implements BinaryFunction {

@@ -3,15 +3,15 @@ package com.fensatia.sdk.internal;
 import kotlin.coroutines.Continuation;
 
 import core.VoidValue;
-import coroutines.SuspendState;
-import app.state4.Collector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import functions.SuspendBlock;
 
 /**
- * Collector that runs its block for every emitted value and ignores the value itself. The variant
+ * FlowCollector that runs its block for every emitted value and ignores the value itself. The variant
  * picks how the block is invoked.
  */
-public final class SuspendAdapter implements Collector {
+public final class SuspendAdapter implements FlowCollector {
     public static int flowCounter;
     public static int flowIndex = 1;
     public final int variant;
@@ -56,7 +56,7 @@ public final class SuspendAdapter implements Collector {
         flowIndex = (flowCounter + 13) % 128;
         Object invoke = ((SdkTaskJob) this.block).invoke(continuation);
         // A suspended call hands the marker back unchanged
-        if (invoke == SuspendState.COROUTINE_SUSPENDED) {
+        if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
         VoidValue unit = VoidValue.INSTANCE;

@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
-import Em.B0_2;
+import kotlinx.coroutines.Job;
 import app.account.RefreshError;
 import app.account.RefreshState;
 import account.RefreshStatus;
@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import lookup.ErrorDispatcherLookup;
 import app.security.push.ProcessingHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Collects RemoteSettingsRefresh values and mirrors their state on the activity's swipe-to-refresh
@@ -35,7 +36,7 @@ public final class CardSettingsStateCollector extends SuspendLambda implements F
     RefreshStatus refreshState = data.state;
     if (refreshState.equals(RefreshState.loading)) {
       // A pending refreshJob is handed to a before the spinner is shown. A null job is skipped.
-      final B0_2 job = activity.refreshJob;
+      final Job job = activity.refreshJob;
       if (job != null) {
         job.a(null);
       }
@@ -57,7 +58,7 @@ public final class CardSettingsStateCollector extends SuspendLambda implements F
     } else if (refreshState.equals(RefreshState.idle)) {
       SxbCardSettingsActivity.stopRefreshing(activity);
     } else {
-      throw new Zl.w_2(0);
+      throw new NoWhenBranchMatchedException();
     }
     return Unit.INSTANCE;
   }

@@ -8,11 +8,11 @@ import app.account.RefreshError;
 import app.account.RefreshState;
 import account.RefreshStatus;
 import app.account.RemoteSettingsRefresh;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import concurrency.CoroutineJob;
-import continuations.SuspendLambda;
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import annotations.core.ValueHolder;
 import app.error.handling.ErrorDispatcher;
 import app.error.ApiException;
@@ -75,12 +75,12 @@ public final class CardStateCollector extends SuspendLambda implements BinaryFun
             // in the view model scope.
             OldCardSettingsViewModel viewModel = (OldCardSettingsViewModel) ((ValueHolder) activity.viewModelLazy).getValue();
             OnRefreshErrorShownAction action = new OnRefreshErrorShownAction(error);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OldCardSettingsEventHandler(action, viewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OldCardSettingsEventHandler(action, viewModel, null), 3, null);
         } else {
             // Any status other than loading, an error or finished throws. A new status type has to
             // be added here.
             if (!status.equals(RefreshState.FINISHED)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             SxbOldCardSettingsActivity.stopRefreshing(activity);
         }
