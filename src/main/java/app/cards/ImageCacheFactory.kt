@@ -16,11 +16,11 @@ import androidx.work.impl.utils.taskexecutor.b_2
 import app.auth9.BiometricKeyConfig
 import app.auth9.SharedPrefsClearer
 import app.backend.BackendLookup
-import app.binding.BottomSheetViewBinding
+import binding.BottomSheetViewBinding
 import app.cache.CacheListener
 import app.call2.DefaultState
 import app.call2.StringPair
-import app.codec.Base64Codec
+import codec.Base64Codec
 import app.common.ByteUtils
 import app.crypto.Checks
 import app.dialog.BiometricMode

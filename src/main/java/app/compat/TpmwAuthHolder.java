@@ -27,7 +27,7 @@ import rootcheck.RootConstants;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringHelper;
 import types.TypeArgument;
-import viewbinding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import com.google.common.base.Preconditions;
 import com.scottyab.rootbeer.RootBeerNative;

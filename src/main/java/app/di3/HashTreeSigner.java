@@ -54,7 +54,7 @@ import java.util.Map;
 
 import app.pake.GroupElement;
 
-import app.bindings.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import org.bouncycastle.pqc.crypto.slhdsa.e_2;
 

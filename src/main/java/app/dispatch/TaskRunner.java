@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import com.google.android.gms.tasks.Tasks;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -217,7 +218,7 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
                 new com.google.firebase.messaging.j(firebaseMessaging.c).b(intent);
             }
         }
-        return FutureUtils.forResult(newToken);
+        return Tasks.forResult(newToken);
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import lambdas.ScopeFunction;
 import app.inject.SharedUtils;
 
 /**
- * Coroutine body that runs the scope function over the holder and reports the outcome as a Result2
+ * Coroutine body that runs the scope function over the holder and reports the outcome as an ApiCallback
  * value instead of throwing.
  */
 public final class LoadIdentityCoroutine extends SuspendLambda implements Function2{
@@ -44,7 +44,7 @@ public final class LoadIdentityCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object value){
-        Result2 avaitResults = null;
+        ApiCallback avaitResults = null;
 
         final CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resumed value before any work starts.

@@ -632,7 +632,7 @@ object AppUtils2 {
     @JvmStatic
     fun mapRequestState(state: Int): Int {
         // Ordinals 0..5 map to themselves. Any other ordinal throws NoWhenBranchMatchedException.
-        val ordinal = IntHashes.ordinalOf(state)
+        val ordinal = IntHashes.ordinal(state)
         if (ordinal == 0) {
             return 0
         }
