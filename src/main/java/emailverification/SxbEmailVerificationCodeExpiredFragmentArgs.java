@@ -5,6 +5,7 @@ import android.os.Bundle;
 import TextUtils2.MessageFormatter;
 
 import r1.g_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Arguments for the expired-code screen. fromBundle requires the same two keys that
@@ -21,8 +22,8 @@ public final class SxbEmailVerificationCodeExpiredFragmentArgs implements g_2 {
     }
 
     @qm.m_2
-    @nr.r_2
-    public static final SxbEmailVerificationCodeExpiredFragmentArgs fromBundle(@nr.r_2 Bundle bundle1) {
+    @NotNull
+    public static final SxbEmailVerificationCodeExpiredFragmentArgs fromBundle(@NotNull Bundle bundle1) {
         Bundle localBundle = bundle1;
         sm.k_2.f(localBundle, "bundle");
         // Set before any read so that parcelled values in the bundle are loaded with this class's

@@ -9,17 +9,17 @@ import java.io.IOException
 
 import javax.net.ssl.SSLException
 
-import nr.r_2
-import nr.s_2
+import org.jetbrains.annotations.NotNull
+import org.jetbrains.annotations.Nullable
 
-import Or.a_2
-import Or.c_2
-import Or.e_2
-import Or.f_2
-import Or.i_2
-import Or.o_2
-import Or.t_2
-import Or.u_2
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.FieldMap
 
 import retrofit2.Call
 
@@ -33,35 +33,35 @@ interface RegistrationApi {
      * Returns an unexecuted Retrofit Call; the caller executes it. The query names follow OpenID
      * Connect authorization, including the PKCE code challenge pair.
      */
-    @r_2
-    @f_2("protocol/openid-connect/registrations")
+    @NotNull
+    @GET("protocol/openid-connect/registrations")
     @Throws(SSLException::class, IOException::class)
     fun fetchRegistration(
-        @t_2("redirect_uri")           @r_2 redirectUri: Uri,
-        @t_2("response_type")          @r_2 responseType: String,
-        @t_2("client_id")              @r_2 clientId: String,
-        @t_2("scope")                  @r_2 scope: String,
-        @t_2("code_challenge")         @r_2 challenge: String,
-        @t_2("code_challenge_method")  @r_2 challengeMethod: String
+        @Query("redirect_uri")           @NotNull redirectUri: Uri,
+        @Query("response_type")          @NotNull responseType: String,
+        @Query("client_id")              @NotNull clientId: String,
+        @Query("scope")                  @NotNull scope: String,
+        @Query("code_challenge")         @NotNull challenge: String,
+        @Query("code_challenge_method")  @NotNull challengeMethod: String
     ): Call<IamApi.RendaTixResponseBody>
 
     /**
      * kcLocale is nullable, unlike the request body.
      */
-    @r_2
-    @o_2("user-profile-validator/attribute/validation")
+    @NotNull
+    @POST("user-profile-validator/attribute/validation")
     fun validateCredentials(
-        @t_2("kc_locale")  @s_2 kcLocale: String?,
-        @a_2           @r_2 request: RendaTix.CredentialValidation.Request
+        @Query("kc_locale")  @Nullable kcLocale: String?,
+        @Body           @NotNull request: RendaTix.CredentialValidation.Request
     ): Call<RendaTix.CredentialValidation.Response>
 
-    @e_2
-    @o_2("login-actions/registration")
-    @r_2
+    @FormUrlEncoded
+    @POST("login-actions/registration")
+    @NotNull
     @Throws(SSLException::class, IOException::class)
     fun loginRegistration(
-        @i_2("Cookie")         @r_2 cookie: String,
-        @u_2(encoded = true)   @r_2 fields: @JvmSuppressWildcards Map<String, String>,
-        @c_2("data")           @s_2 data: String?
+        @Header("Cookie")         @NotNull cookie: String,
+        @FieldMap(encoded = true)   @NotNull fields: @JvmSuppressWildcards Map<String, String>,
+        @Field("data")           @Nullable data: String?
     ): Call<IamApi.RendaTixResponseBody>
 }

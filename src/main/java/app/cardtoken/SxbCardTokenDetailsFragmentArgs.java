@@ -7,7 +7,7 @@ import com.albedor.sxb.tokenization.domain.model.CardToken;
 
 import java.io.Serializable;
 
-import nr.r_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.meta2.m_2;
 
@@ -25,8 +25,8 @@ public final class SxbCardTokenDetailsFragmentArgs implements r1.g_2 {
 
     /** Reads the required arguments from the given bundle. */
     @m_2
-    @r_2
-    public static final SxbCardTokenDetailsFragmentArgs fromBundle(@r_2 Bundle bundle) {
+    @NotNull
+    public static final SxbCardTokenDetailsFragmentArgs fromBundle(@NotNull Bundle bundle) {
         k_2.f(bundle, "bundle");
         // Lets the bundle load CardToken with this app's class loader when it reads the parcelable
         // value.

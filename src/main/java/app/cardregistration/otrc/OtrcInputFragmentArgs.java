@@ -7,7 +7,7 @@ import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentDa
 
 import java.io.Serializable;
 
-import nr.r_2;
+import org.jetbrains.annotations.NotNull;
 import r1.g_2;
 
 /**
@@ -22,8 +22,8 @@ public final class OtrcInputFragmentArgs implements g_2 {
     }
 
     @qm.m_2
-    @r_2
-    public static final OtrcInputFragmentArgs fromBundle(@r_2 Bundle bundle) {
+    @NotNull
+    public static final OtrcInputFragmentArgs fromBundle(@NotNull Bundle bundle) {
         OtrcFragmentData otrcFragmentData;
         sm.k_2.f(bundle, "bundle");
         // The class loader is set before reading, so a Parcelable OtrcFragmentData can be

@@ -2,7 +2,7 @@ package app.enteremail.flow;
 
 import android.os.Bundle;
 
-import nr.r_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Navigation arguments holding only the edit flag; equals and hashCode depend on that flag alone.
@@ -38,8 +38,8 @@ public final class EnterEmailFragmentArgs implements r1.g_2 {
   }
 
   @qm.m_2
-  @r_2
-  public static final EnterEmailFragmentArgs fromBundle(@r_2 Bundle bundle) {
+  @NotNull
+  public static final EnterEmailFragmentArgs fromBundle(@NotNull Bundle bundle) {
     sm.k_2.f(bundle, "bundle");
     bundle.setClassLoader(EnterEmailFragmentArgs.class.getClassLoader());
     // An absent key means this is not an edit request. The key must match the one

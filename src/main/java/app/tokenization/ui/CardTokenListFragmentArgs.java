@@ -2,7 +2,7 @@ package app.tokenization.ui;
 
 import android.os.Bundle;
 
-import nr.r_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.meta2.m_2;
 
@@ -19,8 +19,8 @@ public final class CardTokenListFragmentArgs implements r1.g_2 {
     }
 
     @m_2
-    @r_2
-    public static final CardTokenListFragmentArgs fromBundle(@r_2 Bundle bundle) {
+    @NotNull
+    public static final CardTokenListFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // The class loader is set before reading so that the bundle's values can be unparcelled
         // with this app's classes.
         bundle.setClassLoader(CardTokenListFragmentArgs.class.getClassLoader());

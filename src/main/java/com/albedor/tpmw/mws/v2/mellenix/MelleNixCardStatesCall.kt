@@ -2,8 +2,8 @@ package com.albedor.tpmw.mws.v2.mellenix
 
 import app.network.ResponseWrapper
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import annotations.core.RuntimeTypeMarker
 
@@ -44,6 +44,6 @@ interface MelleNixCardStatesCall {
     /**
      * Fetches the MelleNix card states.
      */
-    @o_2("mellenix/cardstates")
-    fun fetchCardStates(@a_2 requestBody: MwsRequestBodyV2): Call<ResponseBody>
+    @POST("mellenix/cardstates")
+    fun fetchCardStates(@Body requestBody: MwsRequestBodyV2): Call<ResponseBody>
 }

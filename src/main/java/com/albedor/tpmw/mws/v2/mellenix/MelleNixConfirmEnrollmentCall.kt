@@ -2,8 +2,8 @@ package com.albedor.tpmw.mws.v2.mellenix
 
 import app.network.ResponseWrapper
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import annotations.core.RuntimeTypeMarker
 
@@ -59,6 +59,6 @@ interface MelleNixConfirmEnrollmentCall {
     /**
      * Enroll a card in MelleNix.
      */
-    @o_2("mellenix/enrollment/enroll")
-    fun enrollCard(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("mellenix/enrollment/enroll")
+    fun enrollCard(@Body requestBody: RequestBody): Call<ResponseBody>
 }

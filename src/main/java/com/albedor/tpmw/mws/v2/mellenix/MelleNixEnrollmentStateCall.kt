@@ -2,8 +2,8 @@ package com.albedor.tpmw.mws.v2.mellenix
 
 import app.network.ResponseWrapper
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import annotations.core.RuntimeTypeMarker
 
@@ -37,6 +37,6 @@ interface MelleNixEnrollmentStateCall{
         val errorIdentifier: String?
     ) : ResponseWrapper
 
-    @o_2("mellenix/enrollment/state")
-    fun getEnrollmentState(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("mellenix/enrollment/state")
+    fun getEnrollmentState(@Body requestBody: RequestBody): Call<ResponseBody>
 }

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.pushconfig
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import Zl.v_2
 
@@ -22,8 +22,8 @@ interface UpdatePushConfigCall {
      * @param body Request body that will be sent to MWS.
      * @return Call for asynchronous execution.
      */
-    @o_2("update/notificationtoken")
-    fun updateNotificationToken(@a_2 body: RequestBody): Call<ResponseBody>
+    @POST("update/notificationtoken")
+    fun updateNotificationToken(@Body body: RequestBody): Call<ResponseBody>
 
     /**
      * Request body for the operation.

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.registration
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import Zl.v_2
 
@@ -21,8 +21,8 @@ interface FinishRegistrationCall {
      * @param body Request body that will be sent to MWS.
      * @return Call for asynchronous execution.
      */
-    @o_2("registration/finish")
-    fun finishRegistration(@a_2 body: RequestBody): Call<ResponseBody>
+    @POST("registration/finish")
+    fun finishRegistration(@Body body: RequestBody): Call<ResponseBody>
 
     /**
      * Request body for the operation.

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.s2wc
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import Zl.v_2
 
@@ -20,8 +20,8 @@ interface VerifyAndSignCall {
      *
      * @param body Request body that will be sent to MWS.
      */
-    @o_2("s2w/verifyandsign")
-    fun verifyAndSign(@a_2 body: RequestBody): Call<ResponseBody>
+    @POST("s2w/verifyandsign")
+    fun verifyAndSign(@Body body: RequestBody): Call<ResponseBody>
 
     /**
      * Request body for the operation.

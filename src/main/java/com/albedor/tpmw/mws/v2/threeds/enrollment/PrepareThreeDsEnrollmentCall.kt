@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.threeds.enrollment
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import annotations.core.RuntimeTypeMarker
 
@@ -11,8 +11,8 @@ import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
 
 interface PrepareThreeDsEnrollmentCall {
-    @o_2("3ds/enrollment/prepare")
-    fun prepareEnrollment(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/enrollment/prepare")
+    fun prepareEnrollment(@Body requestBody: RequestBody): Call<ResponseBody>
 
     @RuntimeTypeMarker
     class RequestBody : MwsRequestBodyV2()

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.threeds.enrollment
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import annotations.core.RuntimeTypeMarker
 
@@ -14,8 +14,8 @@ import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
 
 interface StartThreeDsIdentificationCall {
-    @o_2("3ds/enrollment/identification/start")
-    fun startIdentification(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/enrollment/identification/start")
+    fun startIdentification(@Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * Unlike the other request bodies here, this one sends form parameters alongside the chosen

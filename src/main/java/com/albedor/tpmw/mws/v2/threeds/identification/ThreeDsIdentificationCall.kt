@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.threeds.identification
 
-import Or.o_2
-import Or.a_2
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 import annotations.core.RuntimeTypeMarker
 
@@ -12,8 +12,8 @@ import retrofit2.Call
 
 interface ThreeDsIdentificationCall {
 
-    @o_2("3ds/identification/identify")
-    fun identify(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/identification/identify")
+    fun identify(@Body requestBody: RequestBody): Call<ResponseBody>
 
     @RuntimeTypeMarker
     class RequestBody : MwsRequestBodyV2()

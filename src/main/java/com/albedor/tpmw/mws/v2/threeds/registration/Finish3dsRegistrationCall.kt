@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.threeds.registration
 
-import Or.o_2
-import Or.a_2
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 import annotations.core.RuntimeTypeMarker
 
@@ -12,8 +12,8 @@ import retrofit2.Call
 
 interface Finish3dsRegistrationCall {
 
-    @o_2("3ds/registration/finish")
-    fun finishRegistration(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/registration/finish")
+    fun finishRegistration(@Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * requestId and selectedValviVelMethod are required. pin defaults to null, so callers may

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist
 
-import Or.o_2
-import Or.a_2
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 import annotations.core.RuntimeTypeMarker
 
@@ -14,8 +14,8 @@ import retrofit2.Call
 
 interface GetMerchantWhitelistCall {
 
-    @o_2("3ds/merchantwhitelist")
-    fun fetchMerchantWhitelist(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/merchantwhitelist")
+    fun fetchMerchantWhitelist(@Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * Both ids are required, non-null vals, unlike the start registration request.

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist
 
-import Or.o_2
-import Or.a_2
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 import annotations.core.RuntimeTypeMarker
 
@@ -12,8 +12,8 @@ import retrofit2.Call
 
 interface UpdateMerchantWhitelistCall {
 
-    @o_2("3ds/merchantwhitelist/update")
-    fun updateMerchantWhitelist(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/merchantwhitelist/update")
+    fun updateMerchantWhitelist(@Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * Both fields are required. The whitelist is sent as plain strings, not as the merchant

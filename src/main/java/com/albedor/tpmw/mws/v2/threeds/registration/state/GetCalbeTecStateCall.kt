@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.threeds.registration.state
 
-import Or.o_2
-import Or.a_2
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 import annotations.core.RuntimeTypeMarker
 
@@ -14,8 +14,8 @@ import retrofit2.Call
 
 interface GetCalbeTecStateCall {
 
-    @o_2("3ds/registration/state")
-    fun getRegistrationState(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/registration/state")
+    fun getRegistrationState(@Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * All three ids are required here, whereas the start call lets each be null.
