@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FastItem;
 import app.adapter.IdentifiableItem;
@@ -26,17 +26,17 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
     public long id = -1;
 
     @Override
-    public final void attachToWindow(F0_2 holder) {
+    public final void attachToWindow(RecyclerView.ViewHolder holder) {
         k_2.f(holder, "holder");
     }
 
     @Override
-    public final void detachFromWindow(F0_2 holder) {
+    public final void detachFromWindow(RecyclerView.ViewHolder holder) {
         k_2.f(holder, "holder");
     }
 
     @Override
-    public final void unbindView(F0_2 holder) {
+    public final void unbindView(RecyclerView.ViewHolder holder) {
         k_2.f(holder, "holder");
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
     }
 
     @Override
-    public void bindView(F0_2 holder, List payloads) {
+    public void bindView(RecyclerView.ViewHolder holder, List payloads) {
         k_2.f(holder, "holder");
         k_2.f(payloads, "payloads");
         // Selection is reset on every bind because holders are reused across items. An override
@@ -87,7 +87,7 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
     }
 
     @Override
-    public final F0_2 createViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         k_2.f(parent, "parent");
         Context context = parent.getContext();
         k_2.e(context, "parent.context");
@@ -98,12 +98,12 @@ public abstract class BaseRecyclerItem implements ViewHolderFactory, Identifiabl
         return getViewHolder(inflate);
     }
 
-    public abstract F0_2 getViewHolder(View view);
+    public abstract RecyclerView.ViewHolder getViewHolder(View view);
 
     public abstract int getLayoutRes();
 
     @Override
-    public final void onViewRecycled(F0_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         k_2.f(holder, "holder");
     }
 }

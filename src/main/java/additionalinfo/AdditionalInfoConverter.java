@@ -2,8 +2,8 @@ package additionalinfo;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.q_2;
-import com.google.gson.y_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 
 import io.requery.Converter;
 
@@ -60,24 +60,24 @@ public final class AdditionalInfoConverter implements Converter<AdditionalInfo, 
         errorBuilder.message = "AdditionalInfo" + " json" + " is null.";
         throw errorBuilder.build();
       } else {
-        Iterator iterator = AppUtils2.parseJson(json).a().c.entrySet().iterator();
+        Iterator iterator = AppUtils2.parseJson(json).getAsJsonObject().entrySet().iterator();
 
         while(iterator.hasNext()) {
           Map.Entry entry = (Map.Entry)iterator.next();
 
           JsonElement value = (JsonElement) entry.getValue();
           JsonElement element = (JsonElement) entry.getValue();
-          // Values that are y_2 or q_2 are stored unchanged; every other value goes through the
+          // Values that are JsonPrimitive or JsonArray are stored unchanged; every other value goes through the
           // unwrap below.
-          if (!(element instanceof y_2)) {
+          if (!(element instanceof JsonPrimitive)) {
             element = (JsonElement) entry.getValue();
-            if (!(element instanceof q_2)) {
+            if (!(element instanceof JsonArray)) {
               String primitiveKey = (String) entry.getKey();
 
               // Objects that wrap their content under a "value" key are unwrapped
-              JsonObject objectValue = value.a();
-              if (objectValue.c.containsKey("value")) {
-                value = objectValue.h("value");
+              JsonObject objectValue = value.getAsJsonObject();
+              if (objectValue.has("value")) {
+                value = objectValue.get("value");
               }
               map.put(primitiveKey, value);
               continue;

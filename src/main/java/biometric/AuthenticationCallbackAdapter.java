@@ -3,7 +3,7 @@ package biometric;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricPrompt;
 
 import com.google.common.base.Optional;
 
@@ -110,7 +110,7 @@ public final class AuthenticationCallbackAdapter extends CryptoUtils {
      * Forwards the result unchanged to the success callback, if one is present.
      */
     @Override // crypto.support.CryptoUtils
-    public void onAuthenticationCallback(s_2 result) {
+    public void onAuthenticationCallback(BiometricPrompt.AuthenticationResult result) {
         if (this.succeededCallback.isPresent()) {
             ((SucceededCallback) this.succeededCallback.get()).onAuthenticationSucceeded(result);
         }

@@ -1,10 +1,10 @@
 package biometric;
 
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * AuthenticationCallbackAdapter calls this only when a success callback was set.
  */
 public interface SucceededCallback {
-    void onAuthenticationSucceeded(s_2 result);
+    void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result);
 }

@@ -1,6 +1,5 @@
 package biometric2;
 
-import app.inject.SharedUtils;
 
 import biometric.Builder;
 import biometric.AuthenticationCallbackAdapter;
@@ -14,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.biometric.q_2;
+import androidx.biometric.BiometricPrompt;
 import androidx.biometric.t_2;
 
 import com.google.common.base.Optional;
@@ -43,6 +42,7 @@ import java.util.concurrent.Executor;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the biometric prompt for one auth step. Presenter callbacks toggle the bottom sheet and
@@ -60,7 +60,7 @@ public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> imp
     View root = inflater.inflate(R.layout.tpmw_fragment_biometric_auth, null);
     // This lookup only checks the layout. A layout without progressBar throws here, naming the
     // missing resource.
-    ProgressBar progressBar = (ProgressBar)SharedUtils.findChildViewById(root, R.id.progressBar);
+    ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(root, R.id.progressBar);
     if (progressBar == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(root.getResources().getResourceName(R.id.progressBar)));
@@ -121,7 +121,7 @@ public class BiometricAuthFragment extends AuthFragment<BiometricAuthConfig> imp
     t_2 promptInfo = promptBuilder.a();
     // The main executor delivers prompt callbacks on the UI thread.
     Executor executor = getActivity().getMainExecutor();
-    q_2 biometricPrompt = new q_2(this, executor, authenticationCallback);
+    BiometricPrompt biometricPrompt = new BiometricPrompt(this, executor, authenticationCallback);
     biometricPrompt.a(promptInfo, new ErrorBuilder(signature));
   }
 

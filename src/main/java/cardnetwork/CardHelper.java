@@ -38,7 +38,6 @@ import com.albedor.tpmw.transaction.app.R;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import io.sentry.android.core.D_2;
-import io.sentry.android.core.E_2;
 
 import java.io.Reader;
 import java.math.BigDecimal;
@@ -52,6 +51,8 @@ import java.util.regex.Pattern;
 import okhttp3.ResponseBody;
 
 import org.bouncycastle.crypto.U_2;
+import io.sentry.android.core.SentryLogcatAdapter;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * The object held in state depends on how the helper was built. Each method casts state to its own
@@ -119,14 +120,14 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
       TreeMap targetMap = (TreeMap) existing;
       int endVersion = migration.endVersion;
       if (targetMap.containsKey(endVersion)) {
-        E_2.p("ROOM", "Overriding migration " + targetMap.get(endVersion) + " with " + migration);
+        SentryLogcatAdapter.w("ROOM", "Overriding migration " + targetMap.get(endVersion) + " with " + migration);
       }
       targetMap.put(endVersion, migration);
     }
   }
 
   @Override
-  public void b(org.bouncycastle.crypto.i_2 parameters, byte[] out, int outOffset) {
+  public void b(CipherParameters parameters, byte[] out, int outOffset) {
     KeyParams keyParams = (KeyParams) parameters;
     throw null;
   }
@@ -154,7 +155,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
   }
 
   @Override
-  public void init(org.bouncycastle.crypto.i_2 parameters) {
+  public void init(CipherParameters parameters) {
     DigestParams digestParams = (DigestParams) parameters;
     throw null;
   }

@@ -1,14 +1,14 @@
 package decoration2;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.sentry.E1_2;
 
 /**
  * Holds the end-of-list footer row, rooted at binding.d.
  */
-public final class EndOfListViewHolder extends F0_2 {
+public final class EndOfListViewHolder extends RecyclerView.ViewHolder {
 	
 	public final E1_2 binding;
 	

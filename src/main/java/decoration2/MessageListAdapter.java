@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c0_2;
 
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.BoundCallback;
@@ -98,7 +98,7 @@ public final class MessageListAdapter extends c0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(F0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int itemViewType = viewHolder.f;
         // Type 2000 needs no binding, 3000 only sets the footer text, and any other type than
@@ -166,7 +166,7 @@ public final class MessageListAdapter extends c0_2 {
     }
 
     @Override
-    public final F0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each view type inflates its own layout with attachToRoot false, because RecyclerView
         // attaches the row itself.
@@ -204,7 +204,7 @@ public final class MessageListAdapter extends c0_2 {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
             throw new NullPointerException(message);
         }
-        F0_2 holder;
+        RecyclerView.ViewHolder holder;
         if (viewType != 2000) {
             if (viewType != 3000) {
                 String message = Strings.joinNumber(viewType, "Illegal viewType: ");

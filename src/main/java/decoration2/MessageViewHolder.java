@@ -11,7 +11,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
@@ -20,7 +20,7 @@ import intrinsics.Intrinsics;
 /**
  * Holds one message row. The adapter rebinds its fields on every recycle.
  */
-public final class MessageViewHolder extends F0_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
 	public final DateTimeLabelFormatter dateFormatter;
 	public final LocalizationResolver localizationParser;
 	public final StringConfig fallbackText;

@@ -55,7 +55,7 @@ import com.albedor.tpmw.mws.v2.identity.DeleteIdentityApi;
 import coroutines.context.InitialViewState;
 import helpers.StringBuilders;
 import identity.wrappers.CardRegistrationRepository;
-import injection.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import injection.scope.KoinScope;
 import java.util.List;
 import network.ServiceHolder;
@@ -88,7 +88,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new ComponentToggler((Context) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
+                return new ComponentToggler((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 1:
                 KoinScope koinScope2 = (KoinScope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
@@ -99,11 +99,11 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "parameters");
-                RefreshRunner refreshRunner = (RefreshRunner) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(RefreshRunner.class));
-                SettingUpdate settingUpdate = (SettingUpdate) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(SettingUpdate.class));
-                ResultHolder resultHolder = (ResultHolder) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(ResultHolder.class));
-                HelpUseCase helpUseCase = (HelpUseCase) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(HelpUseCase.class));
-                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
+                RefreshRunner refreshRunner = (RefreshRunner) koinScope3.get(Reflection.getOrCreateKotlinClass(RefreshRunner.class), null, null);
+                SettingUpdate settingUpdate = (SettingUpdate) koinScope3.get(Reflection.getOrCreateKotlinClass(SettingUpdate.class), null, null);
+                ResultHolder resultHolder = (ResultHolder) koinScope3.get(Reflection.getOrCreateKotlinClass(ResultHolder.class), null, null);
+                HelpUseCase helpUseCase = (HelpUseCase) koinScope3.get(Reflection.getOrCreateKotlinClass(HelpUseCase.class), null, null);
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) koinScope3.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
                 // Here the Card is looked up by type, not by position as in case 3. A missing Card
                 // raises InvalidInputException naming the type.
                 Object orNull = parametersHolder3.getOrNull(Reflection.getOrCreateKotlinClass(Card.class));
@@ -119,13 +119,13 @@ public final class ServiceDefinitions implements BinaryFunction {
                 // Card is read from parameter position 0; a different order at the call site
                 // breaks this cast.
                 Card settingsCard = (Card) parametersHolder4.get(0, StringBuilders.resolveParameter(koinScope4, "$this$viewModel", parametersHolder4, "<destruct>", Card.class));
-                return new CardSettingsDetailViewModel((RefreshRunner) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(RefreshRunner.class)), (BlockingGatewayHolder) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)), settingsCard);
+                return new CardSettingsDetailViewModel((RefreshRunner) koinScope4.get(Reflection.getOrCreateKotlinClass(RefreshRunner.class), null, null), (BlockingGatewayHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), settingsCard);
             case 4:
                 KoinScope koinScope5 = (KoinScope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                return new HelpUseCase((Context) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (RemoteSettingsHolder) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(RemoteSettingsHolder.class)));
+                return new HelpUseCase((Context) koinScope5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (RemoteSettingsHolder) koinScope5.get(Reflection.getOrCreateKotlinClass(RemoteSettingsHolder.class), null, null));
             case 5:
                 // Fold step that becomes true once any element is a ContextElementWrapper and then
                 // stays true.
@@ -152,37 +152,37 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
-                return new BooleanCheck((BlockingGatewayHolder) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)));
+                return new BooleanCheck((BlockingGatewayHolder) koinScope7.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null));
             case 9:
                 KoinScope koinScope8 = (KoinScope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
-                return new ServiceHolder((CustomApi) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class)));
+                return new ServiceHolder((CustomApi) koinScope8.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null));
             case 10:
                 KoinScope koinScope9 = (KoinScope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return new RequestExecutor((ServiceHolder) koinScope9.get(null, null, Reflection.getOrCreateKotlinClass(ServiceHolder.class)));
+                return new RequestExecutor((ServiceHolder) koinScope9.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null));
             case 11:
                 KoinScope koinScope10 = (KoinScope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
-                return new DeleteIdentityViewModel((DeleteIdentityRepository) koinScope10.get(null, null, Reflection.getOrCreateKotlinClass(DeleteIdentityRepository.class)), (AppResetManager) koinScope10.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)));
+                return new DeleteIdentityViewModel((DeleteIdentityRepository) koinScope10.get(Reflection.getOrCreateKotlinClass(DeleteIdentityRepository.class), null, null), (AppResetManager) koinScope10.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null));
             case 12:
                 KoinScope koinScope11 = (KoinScope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                return new DeleteIdentityRepository((IdentityApi) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(IdentityApi.class)));
+                return new DeleteIdentityRepository((IdentityApi) koinScope11.get(Reflection.getOrCreateKotlinClass(IdentityApi.class), null, null));
             case 13:
                 KoinScope koinScope12 = (KoinScope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
-                return new IdentityDeleteTask((DeleteIdentityApi) koinScope12.get(null, null, Reflection.getOrCreateKotlinClass(DeleteIdentityApi.class)));
+                return new IdentityDeleteTask((DeleteIdentityApi) koinScope12.get(Reflection.getOrCreateKotlinClass(DeleteIdentityApi.class), null, null));
             case 14:
                 // Counts every element regardless of type, starting from whatever initial Integer
                 // is given.
@@ -233,7 +233,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
-                return new CardViewModel((SyncViewModel) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(SyncViewModel.class)), (SsoLauncher) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(SsoLauncher.class)), (TransactionSyncService) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(TransactionSyncService.class)));
+                return new CardViewModel((SyncViewModel) koinScope13.get(Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, null), (SsoLauncher) koinScope13.get(Reflection.getOrCreateKotlinClass(SsoLauncher.class), null, null), (TransactionSyncService) koinScope13.get(Reflection.getOrCreateKotlinClass(TransactionSyncService.class), null, null));
             case 19:
                 KoinScope koinScope14 = (KoinScope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
@@ -241,13 +241,13 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 // The receiver label is factory; a new TransactionSyncHandler is built on every
                 // call rather than taken from the scope.
-                return new TransactionSyncService(new TransactionSyncHandler((TransactionRepository) koinScope14.get(null, null, Reflection.getOrCreateKotlinClass(TransactionRepository.class)), (SyleTo) koinScope14.get(null, null, Reflection.getOrCreateKotlinClass(SyleTo.class))));
+                return new TransactionSyncService(new TransactionSyncHandler((TransactionRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SyleTo) koinScope14.get(Reflection.getOrCreateKotlinClass(SyleTo.class), null, null)));
             case 20:
                 KoinScope koinScope15 = (KoinScope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "parametersHolder");
-                TokenRepository tokenRepository = (TokenRepository) koinScope15.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class));
+                TokenRepository tokenRepository = (TokenRepository) koinScope15.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null);
                 // A missing InitData raises InvalidInputException naming the type.
                 Object orNull2 = parametersHolder15.getOrNull(Reflection.getOrCreateKotlinClass(InitData.class));
                 if (orNull2 == null) {
@@ -260,37 +260,37 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new TokenRepository((Resolver) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(Resolver.class)), (Session) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(Session.class)));
+                return new TokenRepository((Resolver) koinScope16.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (Session) koinScope16.get(Reflection.getOrCreateKotlinClass(Session.class), null, null));
             case 22:
                 KoinScope koinScope17 = (KoinScope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder17, "it");
-                return new LookupResolver((CardRegistrationRepository) koinScope17.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class)));
+                return new LookupResolver((CardRegistrationRepository) koinScope17.get(Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, null));
             case 23:
                 KoinScope koinScope18 = (KoinScope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new CardRegistrationRepository((CardRegistrationDataSource) koinScope18.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+                return new CardRegistrationRepository((CardRegistrationDataSource) koinScope18.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null));
             case 24:
                 KoinScope koinScope19 = (KoinScope) obj;
                 ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder19, "it");
-                return new GsonSerializer((GsonConfigHolder) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(GsonConfigHolder.class)));
+                return new GsonSerializer((GsonConfigHolder) koinScope19.get(Reflection.getOrCreateKotlinClass(GsonConfigHolder.class), null, null));
             case 25:
                 KoinScope koinScope20 = (KoinScope) obj;
                 // The repository is resolved before the config; both come from the same scope.
                 MelleNixRepository melleNixRepository = (MelleNixRepository) koinScope20.get(null, null, StringBuilders.resolveParameter(koinScope20, "$this$single", (ParametersHolder) obj2, "it", MelleNixRepository.class));
-                MelleNixConfig melleNixConfig = (MelleNixConfig) koinScope20.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixConfig.class));
+                MelleNixConfig melleNixConfig = (MelleNixConfig) koinScope20.get(Reflection.getOrCreateKotlinClass(MelleNixConfig.class), null, null);
                 return new MelleNixServiceImpl(melleNixConfig, melleNixRepository);
             case 26:
                 KoinScope koinScope21 = (KoinScope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
-                return new MelleNixRepository((DetailsEffect) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(DetailsEffect.class)), (CardInfoMapper) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(CardInfoMapper.class)));
+                return new MelleNixRepository((DetailsEffect) koinScope21.get(Reflection.getOrCreateKotlinClass(DetailsEffect.class), null, null), (CardInfoMapper) koinScope21.get(Reflection.getOrCreateKotlinClass(CardInfoMapper.class), null, null));
             case 27:
                 KoinScope koinScope22 = (KoinScope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
@@ -298,7 +298,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 // CardStateRepository is built inline here, so it is not shared with other
                 // definitions.
-                return new CachingCardRepository((SessionScreen) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(SessionScreen.class)), new CardStateRepository((BlockingGatewayHolder) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)), (BlockingGatewayCleaner) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class))));
+                return new CachingCardRepository((SessionScreen) koinScope22.get(Reflection.getOrCreateKotlinClass(SessionScreen.class), null, null), new CardStateRepository((BlockingGatewayHolder) koinScope22.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), (BlockingGatewayCleaner) koinScope22.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null)));
             case 28:
                 KoinScope koinScope23 = (KoinScope) obj;
                 // Visa and Mastercard provisioners differ only in path and scheme label; each one

@@ -1,6 +1,6 @@
 package dravavel;
 
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricPrompt;
 import auth.callback.AuthenticationCallback;
 import auth.callback.BiometricPrompter;
@@ -46,7 +46,7 @@ public final class DravaVelPresenter extends AbstractObservable<LaunchAppAccessP
   }
 
   @Override
-  public final void onRequest(LaunchAppAccessPresenter observable, s_2 activityHolder) {
+  public final void onRequest(LaunchAppAccessPresenter observable, AppCompatActivity activityHolder) {
     // Clearing first means a repeated request never leaves an older view model or prompt active.
     this.onStart();
     observers = observable;
@@ -54,7 +54,7 @@ public final class DravaVelPresenter extends AbstractObservable<LaunchAppAccessP
     TpmwHolder holder = TpmwAuthHolder.getInstance().instance;
     // The ReplacementState is resolved from the root scope of the shared component container.
     viewModel = new LockscreenPresenter(
-        (ReplacementState) ((ComponentHolder) holder.componentHolder).container.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(ReplacementState.class)),
+        (ReplacementState) ((ComponentHolder) holder.componentHolder).container.rootScope.get(Reflection.getOrCreateKotlinClass(ReplacementState.class), null, null),
         holder.getConfigService());
     viewModel.create(this);
   }
@@ -69,7 +69,7 @@ public final class DravaVelPresenter extends AbstractObservable<LaunchAppAccessP
     String message = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_dravaVelTitle);
     // resource is the activity holder set in onRequest. The prompt is kept so onStart can cancel
     // it.
-    this.biometricPrompt = BiometricPrompter.authenticate((s_2) resource, message, callback);
+    this.biometricPrompt = BiometricPrompter.authenticate((AppCompatActivity) resource, message, callback);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
 
-import r1.K_2;
+import androidx.navigation.NavController;
 
 public final class EmailVerificationCodeExpiredClickListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +27,7 @@ public final class EmailVerificationCodeExpiredClickListener implements View.OnC
                 ((EmailVerificationExpiredViewModel) ((s_2) source.sharedViewModel).getValue()).onAction(KeyManager.INSTANCE);
                 return;
             default:
-                ((K_2)source.getNavigation().controller).n();
+                ((NavController)source.getNavigation().controller).navigateUp();
 
         }
     }

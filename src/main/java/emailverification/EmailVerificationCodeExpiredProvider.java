@@ -21,6 +21,7 @@ import app.crypto.InfoScreenUtils;
 import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;
 import infoscreen.IconAction;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One supplier class covering three roles chosen by type. 0 builds the parameter list for the
@@ -52,7 +53,7 @@ public final class EmailVerificationCodeExpiredProvider implements rm.a_2 {
                 parameters[0] = new InitData(authenticationData);
                 ArrayList parameterList = kotlin.collections.l_2.v(parameters);
 
-                return new Dr.a_2(parameterList, 2);
+                return new ParametersHolder(parameterList, null);
             case 1:
                 HashTreeSigner sdkHelper = ErrorDispatcher.sharedHelper;
 

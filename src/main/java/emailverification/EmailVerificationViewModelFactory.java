@@ -47,6 +47,9 @@ import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFrag
 import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
 import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
 import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * One lazy view model factory for nine fragments, selected by type. Each branch casts owner,
@@ -71,7 +74,7 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
         Fragment owner;
         ViewModelStore viewModelStore;
         CreationExtras extras;
-        Gr.a_2 scope;
+        Scope scope;
 
         // In every branch the store comes from the fragment held by viewModelOwner, while creation
         // extras and scope come from owner. Keep the two fragments consistent when adding a case.
@@ -84,62 +87,62 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 viewModelStore = ((SxbEmailVerificationCodeExpiredFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
                 // The view model class, the store and the initializer must belong together. Case 0
                 // pairs EmailVerificationExpiredViewModel with
                 // EmailVerificationCodeExpiredProvider.
-                return m3.e_2.R(sm.y_2.a(EmailVerificationExpiredViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationCodeExpiredProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(EmailVerificationExpiredViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationCodeExpiredProvider)this.initializer);
             case 1:
                 owner = (SxbEmailVerificationFragment)this.owner;
                 viewModelStore = ((SxbEmailVerificationFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
                 // Case 1 pairs EmailVerificationViewModel with an EmailVerificationBindingFactory
                 // initializer.
-                return m3.e_2.R(sm.y_2.a(EmailVerificationViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationBindingFactory)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(EmailVerificationViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationBindingFactory)this.initializer);
             case 2:
                 owner = (TransactionListFragment)this.owner;
                 viewModelStore = ((TransactionListFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(sm.y_2.a(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
             case 3:
                 owner = (SxbCardTokenDetailsFragment)this.owner;
                 viewModelStore =  ((SxbCardTokenDetailsFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(sm.y_2.a(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
             case 4:
                 owner = (MerchantWidgetFragment)this.owner;
                 viewModelStore = ((MerchantWidgetFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(sm.y_2.a(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
             case 5:
                 owner = (SxbCardTokenListFragment)this.owner;
                 viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(sm.y_2.a(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
             case 6:
                 owner = (OtrcInputFragment)this.owner;
                 viewModelStore = ((OtrcInputFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(sm.y_2.a(OtrcInputViewModel.class), viewModelStore, null, extras, null, scope, (OtrcInputInitializer)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(OtrcInputViewModel.class), viewModelStore, null, extras, null, scope, (OtrcInputInitializer)this.initializer);
             case 7:
                 owner = (MessagesFragment)this.owner;
                 // Case 7 takes the store straight from the provider's owner, without casting it to
@@ -147,9 +150,9 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 viewModelStore = ((MessagesFragmentProvider)this.viewModelOwner).owner.getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(sm.y_2.a(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
             // Any type outside 0 to 7, negative ones included, lands here and must come with a
             // SessionFragment and a SessionParametersProvider.
             default:
@@ -157,9 +160,9 @@ public final class EmailVerificationViewModelFactory implements rm.a_2 {
                 viewModelStore = ((SessionFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(sm.y_2.a(SessionViewModel.class), viewModelStore, null, extras, null, scope, (SessionParametersProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(sm.y_2.a(SessionViewModel.class), viewModelStore, null, extras, null, scope, (SessionParametersProvider)this.initializer);
         }
     }
 }

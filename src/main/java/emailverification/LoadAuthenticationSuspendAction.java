@@ -16,6 +16,7 @@ import app.error.ApiException;
 import app.error.SdkError;
 
 import app.pay.spi.AuthenticationData;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that authenticates with url and publishes loading, the result or the error
@@ -56,7 +57,7 @@ public final class LoadAuthenticationSuspendAction extends j implements rm.p_2 {
         Object current;
         fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
 
-        Ar.c_2.w(task);
+        ResultKt.throwOnFailure(task);
 
         source = this.viewModel;
         mutableState = source.mutableState;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import TextUtils2.MessageFormatter;
 
-import r1.g_2;
+import androidx.navigation.NavArgs;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * ToStartEmailVerificationFragmentArgs.getArguments writes, so the key names must stay identical
  * in both.
  */
-public final class SxbEmailVerificationCodeExpiredFragmentArgs implements g_2 {
+public final class SxbEmailVerificationCodeExpiredFragmentArgs implements NavArgs {
     public final String authenticationUrl;
     public final String restartAuthenticationUrl;
 

@@ -6,13 +6,13 @@ import com.albedor.sxb.userregistration.R$id;
 
 import TextUtils2.MessageFormatter;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action with id to_startEmailVerificationFagment. a() gives that id and getArguments
  * gives the bundle of both URLs.
  */
-public final class ToStartEmailVerificationFragmentArgs implements F_2 {
+public final class ToStartEmailVerificationFragmentArgs implements NavDirections {
     public final String authenticationUrl;
     public final String restartAuthenticationUrl;
     public final int actionId;
@@ -45,7 +45,7 @@ public final class ToStartEmailVerificationFragmentArgs implements F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -1,19 +1,19 @@
 package fpe;
 
-import org.bouncycastle.crypto.e_2;
-import org.bouncycastle.crypto.i_2;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Base for format-preserving engines. Subclasses supply the algorithm name and init.
  */
 public abstract class FpeEngine {
-    public final e_2 cipher;
+    public final BlockCipher cipher;
 
     public abstract String getAlgorithmName();
 
-    public abstract void init(boolean forEncryption, i_2 parameters);
+    public abstract void init(boolean forEncryption, CipherParameters parameters);
 
-    public FpeEngine(e_2 cipher) {
+    public FpeEngine(BlockCipher cipher) {
         this.cipher = cipher;
     }
 }

@@ -2,8 +2,8 @@ package fpe;
 
 import params.FpeParameters;
 
-import org.bouncycastle.crypto.e_2;
-import org.bouncycastle.crypto.i_2;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Engine whose algorithm name is fixed by the mode given at construction.
@@ -12,7 +12,7 @@ public final class FpeEngineFf extends FpeEngine {
     // 0 selects FF1, any other value FF3-1
     public final int mode;
 
-    public FpeEngineFf(e_2 cipher, int mode) {
+    public FpeEngineFf(BlockCipher cipher, int mode) {
         super(cipher);
         this.mode = mode;
     }
@@ -28,7 +28,7 @@ public final class FpeEngineFf extends FpeEngine {
     }
 
     @Override // fpe.FpeEngine
-    public final void init(boolean forEncryption, i_2 params) {
+    public final void init(boolean forEncryption, CipherParameters params) {
         int mode = this.mode;
         // Parameters must be FpeParameters. Any other type throws ClassCastException before the
         // mode is examined.

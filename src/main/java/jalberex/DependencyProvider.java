@@ -14,7 +14,7 @@ import app.di9.NullaryFunction;
 import app.flow.SamsungPayActionViewModel;
 import app.identity.delete.DeleteIdentityViewModel;
 import app.intent.IntentFactory;
-import app.koin.KoinScope;
+import org.koin.core.scope.Scope;
 import app.koin.KoinScopeProvider;
 import app.koin.ScopedProvider;
 import app.localization2.TpmwBaseLocalization;
@@ -76,13 +76,13 @@ public final class DependencyProvider implements NullaryFunction {
                 // 20 and 28 do the same for other activity types.
                 DefaultJalbeRexActivity activity = (DefaultJalbeRexActivity) this.source;
 
-                KoinScope scope = DecodeState.getKoinScope(activity);
+                Scope scope = DecodeState.getKoinScope(activity);
 
-                return scope.get(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                return scope.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 1:
                 ThreeDsCardRegistrationActivity activity2 = (ThreeDsCardRegistrationActivity) source;
-                final KoinScope scope2 = DecodeState.getKoinScope(activity2);
-                return scope2.get(null,null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                final Scope scope2 = DecodeState.getKoinScope(activity2);
+                return scope2.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             // The fragment cases (2, 5, 7, 11, 12, 15, 17, 19, 21, 25) only check the type and
             // return the source object itself.
             case 2:
@@ -95,7 +95,7 @@ public final class DependencyProvider implements NullaryFunction {
                 // for other ViewModel types.
                 ViewModelStore viewModelStore = activity3.getViewModelStore();
                 CreationExtras extras = activity3.getDefaultViewModelCreationExtras();
-                KoinScope scope3 = DecodeState.getKoinScope(activity3);
+                Scope scope3 = DecodeState.getKoinScope(activity3);
                 SamsungPayActionViewModel actionViewModel = DecodeState.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(SamsungPayActionViewModel.class),
                         viewModelStore, null, extras, null, scope3, null);
@@ -106,16 +106,16 @@ public final class DependencyProvider implements NullaryFunction {
                 // view implements it. Otherwise the root scope of the view's own Koin instance is
                 // used. Cases 9, 22 and 24 use the same fallback.
                 KoinScopeProvider actionView = (TpmwCardActionView) source;
-                final KoinScope scope4 = actionView instanceof ScopedProvider
+                final Scope scope4 = actionView instanceof ScopedProvider
                         ? ((ScopedProvider) actionView).getScope()
                         : actionView.getKoin().scopeRegistry.rootScope;
-                return scope4.get(null,null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                return scope4.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 5:
                 Fragment fragment2 = (SxbDataConfirmationFragment) source;
                 return  fragment2;
             case 6:
                 CardDetailsActivity activity4 = (CardDetailsActivity) source;
-                final  KoinScope scope5 = DecodeState.getKoinScope(activity4);
+                final  Scope scope5 = DecodeState.getKoinScope(activity4);
                 return scope5.get(null,null,Reflection.getOrCreateKotlinClass(
                         TpmwBaseLocalization.class));
             case 7:
@@ -123,16 +123,16 @@ public final class DependencyProvider implements NullaryFunction {
                 return  fragment3;
             case 8:
                 SxbRendaTixAccountLockedActivity activity6 = (SxbRendaTixAccountLockedActivity) source;
-                final KoinScope scope6 = DecodeState.getKoinScope(activity6);
-                return scope6.get(null,null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                final Scope scope6 = DecodeState.getKoinScope(activity6);
+                return scope6.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 9:
                 KoinScopeProvider cell = (CardCell) source;
-                KoinScope scope7 = cell instanceof ScopedProvider
+                Scope scope7 = cell instanceof ScopedProvider
                         ? ((ScopedProvider) cell).getScope()
                         : cell.getKoin().scopeRegistry.rootScope;
                 // Unlike the other view cases, this one resolves BlockingGatewayHolder rather than
                 // localization.
-                return scope7.get(null,null,Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
+                return scope7.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
             case 10:
                 SmsOtpBottomSheet smsOtpBottomSheet = (SmsOtpBottomSheet) source;
                 // The fallback here is the root scope of the global instance from CommonUtils, not
@@ -140,7 +140,7 @@ public final class DependencyProvider implements NullaryFunction {
                 return ((Object) smsOtpBottomSheet instanceof ScopedProvider
                         ? ((ScopedProvider) (Object) smsOtpBottomSheet).getScope()
                         : CommonUtils.getKoinInstance().scopeRegistry.rootScope)
-                        .get(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                        .get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 11:
                 Fragment fragment4 = (SxbEmailVerificationFragment) source;
                 return fragment4;
@@ -151,7 +151,7 @@ public final class DependencyProvider implements NullaryFunction {
                 EmailValidationBaseActivity ac = (EmailValidationBaseActivity) source;
                 ViewModelStore viewModelStore2 = ac.getViewModelStore();
                 CreationExtras extras2 = ac.getDefaultViewModelCreationExtras();
-                KoinScope scope8 = DecodeState.getKoinScope(ac);
+                Scope scope8 = DecodeState.getKoinScope(ac);
                 AuthInteractor interactor = DecodeState.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(AuthInteractor.class),
                         viewModelStore2, null, extras2, null, scope8, null);
@@ -160,8 +160,8 @@ public final class DependencyProvider implements NullaryFunction {
                 // Resolves SsoRepository. Cases 26 and 27 likewise resolve IntentFactory and
                 // CardEventChannel instead of localization.
                 final SxbLauncherIconChangeInfoActivity infoActivity = (SxbLauncherIconChangeInfoActivity) source;
-                final KoinScope scope9 = DecodeState.getKoinScope(infoActivity);
-                return scope9.get(null, null, Reflection.getOrCreateKotlinClass(SsoRepository.class));
+                final Scope scope9 = DecodeState.getKoinScope(infoActivity);
+                return scope9.get(Reflection.getOrCreateKotlinClass(SsoRepository.class), null, null);
             case 15:
                Fragment fragment6 = (SxbEnterPhoneNumberFragment) source;
                return  fragment6;
@@ -169,7 +169,7 @@ public final class DependencyProvider implements NullaryFunction {
                 DeleteIdentityActivity ac2 = (DeleteIdentityActivity) source;
                 ViewModelStore viewModelStore3 = ac2.getViewModelStore();
                 CreationExtras extras3 = ac2.getDefaultViewModelCreationExtras();
-                KoinScope scope10 = DecodeState.getKoinScope(ac2);
+                Scope scope10 = DecodeState.getKoinScope(ac2);
                 return DecodeState.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(DeleteIdentityViewModel.class),
                         viewModelStore3, null, extras3, null, scope10, null);
@@ -179,30 +179,30 @@ public final class DependencyProvider implements NullaryFunction {
                 return fragment7;
             case 18:
                 SxbRendaTixResetPasswordSuccessActivity activity11 = (SxbRendaTixResetPasswordSuccessActivity) source;
-                KoinScope scope11 = DecodeState.getKoinScope(activity11);
-                return scope11.get(null,null,Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                Scope scope11 = DecodeState.getKoinScope(activity11);
+                return scope11.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 19:
                 Fragment fragment8 = (SxbUserDataFragment) source;
                 return  fragment8;
             case 20:
                 final RenameCardBaseActivity activity12 = (RenameCardBaseActivity) source;
-                KoinScope scope12 = DecodeState.getKoinScope(activity12);
-                return scope12.get(null,null,Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                Scope scope12 = DecodeState.getKoinScope(activity12);
+                return scope12.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 21:
                 CardListFragment fragment10 = (CardListFragment) source;
                 return fragment10;
             case 22:
 
                 KoinScopeProvider stateInfoWidget = (TpmwCardStateInfoWidget) source;
-                final KoinScope scope13 = stateInfoWidget instanceof ScopedProvider
+                final Scope scope13 = stateInfoWidget instanceof ScopedProvider
                         ? ((ScopedProvider) stateInfoWidget).getScope()
                         : stateInfoWidget.getKoin().scopeRegistry.rootScope;
-                return scope13.get(null,null,Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                return scope13.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 23:
                 SxbNewVersionCheckActivity activity7 = (SxbNewVersionCheckActivity) source;
                 ViewModelStore viewModelStore6 = activity7.getViewModelStore();
                 CreationExtras extras6 = activity7.getDefaultViewModelCreationExtras();
-                KoinScope scope14 = DecodeState.getKoinScope(activity7);
+                Scope scope14 = DecodeState.getKoinScope(activity7);
 
                 return DecodeState.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(NewVersionCheckViewModel.class),
@@ -210,32 +210,32 @@ public final class DependencyProvider implements NullaryFunction {
             case 24:
 
                 KoinScopeProvider informationView = (JalraNixView) source;
-                final KoinScope scope15 = informationView instanceof ScopedProvider
+                final Scope scope15 = informationView instanceof ScopedProvider
                         ? ((ScopedProvider) informationView).getScope()
                         : informationView.getKoin().scopeRegistry.rootScope;
-                return scope15.get(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                return scope15.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 25:
                 Fragment fragment11 = (TransactionListFragment) source;
                 return fragment11;
             case 26:
                 final SxbMelleNixSuccessActivity activity13 = (SxbMelleNixSuccessActivity) source;
-                KoinScope scope16 = DecodeState.getKoinScope(activity13);
-                return scope16.get(null,null, Reflection.getOrCreateKotlinClass(IntentFactory.class));
+                Scope scope16 = DecodeState.getKoinScope(activity13);
+                return scope16.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
             case 27:
                 SxbMelleNixVisaEnrollmentActivity activity8 = (SxbMelleNixVisaEnrollmentActivity) source;
-                KoinScope scope17 = DecodeState.getKoinScope(activity8);
-                return scope17.get(null,null,Reflection.getOrCreateKotlinClass(CardEventChannel.class));
+                Scope scope17 = DecodeState.getKoinScope(activity8);
+                return scope17.get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
             case 28:
                 ChangeCardPinBaseActivity pinBaseActivity = (ChangeCardPinBaseActivity) source;
-                KoinScope scope18 = DecodeState.getKoinScope(pinBaseActivity);
-                return scope18.get(null,null,Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                Scope scope18 = DecodeState.getKoinScope(pinBaseActivity);
+                return scope18.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
 
             // Reached for every providerType outside 0 to 28.
             default:
                 SxbTokenizationActivity activity9 = (SxbTokenizationActivity) source;
                 ViewModelStore viewModelStore7 = activity9.getViewModelStore();
                 CreationExtras extras7 = activity9.getDefaultViewModelCreationExtras();
-                KoinScope scope19 = DecodeState.getKoinScope(activity9);
+                Scope scope19 = DecodeState.getKoinScope(activity9);
                 return DecodeState.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(TokenizationViewModel.class),
                         viewModelStore7, null, extras7, null, scope19, null);

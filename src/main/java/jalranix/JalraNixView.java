@@ -137,7 +137,7 @@ public final class JalraNixView extends ConstraintLayout implements ComponentAwa
             ImageButton helpIcon = (ImageButton) this.binding.helpIcon;
             // The localization comes from the component's own scope if it has one, else from the root scope.
             helpIcon.setContentDescription(((TpmwBaseLocalization) ((Object) this instanceof ScopedComponent ? ((ScopedComponent) (Object) this).getScope()
-                    : getKoin().scopeRegistry.rootScope).get(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class))).generalActionHelp.getText());
+                    : getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null)).generalActionHelp.getText());
             helpIcon.setOnClickListener(JalraNixView::onHelpIconClick);
             helpIcon.setVisibility(View.VISIBLE);
         } else {

@@ -1,6 +1,6 @@
 package network;
 
-import com.google.gson.o_2;
+import com.google.gson.Gson;
 
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
@@ -13,7 +13,7 @@ public final class ServiceHolder {
     public final CustomApi service;
 
     /** A Gson helper created together with this holder. */
-    public final o_2 gson;
+    public final Gson gson;
 
     /**
      * Creates a holder instance for a given API.
@@ -24,6 +24,6 @@ public final class ServiceHolder {
         super();
         this.service = service;
         // Each holder builds its own helper instance here, so no two holders ever share one.
-        this.gson = new o_2();
+        this.gson = new Gson();
     }
 }

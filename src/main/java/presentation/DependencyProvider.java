@@ -68,7 +68,6 @@ import command.SecurityProviderCheck;
 
 import app.messages.SettingsMessagesFragment;
 
-import app.inject.SharedUtils;
 
 import app.steps.Config;
 
@@ -101,6 +100,7 @@ import icons.DrawableState;
 import icons.IconDrawable;
 
 import app.mws4.MwsRequestHandler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves many dependencies through one NullaryFunction class. kind picks the branch, and target is
@@ -169,34 +169,34 @@ public final class DependencyProvider implements NullaryFunction {
                 int viewId = R.id.bottomButtonBarrier;
                 // viewId is updated before each lookup, so the exception names the first view that
                 // is missing. Both barriers must exist but are not kept in the binding.
-                Barrier barrier = (Barrier) SharedUtils.findChildViewById(inflate, viewId);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, viewId);
                 if (barrier != null) {
                     viewId = R.id.buttonStartArea;
-                    Barrier barrier2 = (Barrier) SharedUtils.findChildViewById(inflate, viewId);
+                    Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(inflate, viewId);
                     if (barrier2 != null) {
                         viewId = R.id.container;
-                        FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildViewById(inflate, viewId);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                         if (frameLayout != null) {
                             viewId = R.id.description;
-                            TextView textView = (TextView) SharedUtils.findChildViewById(inflate, viewId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textView != null) {
                                 viewId = R.id.firstTopButton;
-                                ImageButton imageButton = (ImageButton) SharedUtils.findChildViewById(inflate, viewId);
+                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, viewId);
                                 if (imageButton != null) {
                                     viewId = R.id.primaryButton;
-                                    TpmwProgressButton progressButton = (TpmwProgressButton) SharedUtils.findChildViewById(inflate, viewId);
+                                    TpmwProgressButton progressButton = (TpmwProgressButton) ViewBindings.findChildViewById(inflate, viewId);
                                     if (progressButton != null) {
                                         viewId = R.id.secondTopButton;
-                                        ImageButton imageButton2 = (ImageButton) SharedUtils.findChildViewById(inflate, viewId);
+                                        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, viewId);
                                         if (imageButton2 != null) {
                                             viewId = R.id.secondaryButton;
-                                            TpmwProgressButton progressButton2 = (TpmwProgressButton) SharedUtils.findChildViewById(inflate, viewId);
+                                            TpmwProgressButton progressButton2 = (TpmwProgressButton) ViewBindings.findChildViewById(inflate, viewId);
                                             if (progressButton2 != null) {
                                                 viewId = R.id.thirdTopButton;
-                                                ImageButton imageButton3 = (ImageButton) SharedUtils.findChildViewById(inflate, viewId);
+                                                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(inflate, viewId);
                                                 if (imageButton3 != null) {
                                                     viewId = R.id.title;
-                                                    TextView textView2 = (TextView) SharedUtils.findChildViewById(inflate, viewId);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                                     if (textView2 != null) {
                                                         return new SheetButtonsBinding((TpmwBottomSheetViewContainer) inflate, frameLayout, textView, imageButton, progressButton, imageButton2, progressButton2, imageButton3, textView2);
                                                     }
@@ -222,7 +222,7 @@ public final class DependencyProvider implements NullaryFunction {
                 // The root must be a TpmwBottomSheetViewContainer and must hold viewsContainer, or
                 // this fails.
                 int containerId = R.id.viewsContainer;
-                FrameLayout frameLayout2 = (FrameLayout) SharedUtils.findChildViewById(inflate2, containerId);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate2, containerId);
                 if (frameLayout2 != null) {
                     return new SheetBinding((TpmwBottomSheetViewContainer) inflate2, frameLayout2);
                 }
@@ -233,18 +233,18 @@ public final class DependencyProvider implements NullaryFunction {
                 int headlineId = com.albedor.tpmw.threeds.auth.ui.R.id.about_headline;
                 // The headline, app bar, logo, scroll view and settings container only have to
                 // exist. The binding keeps just the root and the toolbar.
-                TextView textView3 = (TextView) SharedUtils.findChildViewById(inflate3, headlineId);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate3, headlineId);
                 if (textView3 != null) {
                     headlineId = com.albedor.tpmw.threeds.auth.ui.R.id.appBarLayout;
-                    if (((AppBarLayout) SharedUtils.findChildViewById(inflate3, headlineId)) != null) {
+                    if (((AppBarLayout) ViewBindings.findChildViewById(inflate3, headlineId)) != null) {
                         headlineId = com.albedor.tpmw.threeds.auth.ui.R.id.img_logo;
-                        if (((ImageView) SharedUtils.findChildViewById(inflate3, headlineId)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate3, headlineId)) != null) {
                             headlineId = com.albedor.tpmw.threeds.auth.ui.R.id.scrollView;
-                            if (((ScrollView) SharedUtils.findChildViewById(inflate3, headlineId)) != null) {
+                            if (((ScrollView) ViewBindings.findChildViewById(inflate3, headlineId)) != null) {
                                 headlineId = com.albedor.tpmw.threeds.auth.ui.R.id.settings;
-                                if (((FragmentContainerView) SharedUtils.findChildViewById(inflate3, headlineId)) != null) {
+                                if (((FragmentContainerView) ViewBindings.findChildViewById(inflate3, headlineId)) != null) {
                                     headlineId = com.albedor.tpmw.threeds.auth.ui.R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(inflate3, headlineId);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate3, headlineId);
                                     if (toolbar != null) {
                                         return new ToolbarBinding((ConstraintLayout) inflate3, toolbar);
                                     }
@@ -279,7 +279,7 @@ public final class DependencyProvider implements NullaryFunction {
                 View inflate4 = ((SxbTutorialCheckLaunchStepActivity) obj).getLayoutInflater().inflate(com.albedor.sxb.app.R.layout.activity_tutorial, null, false);
                 int tutorialContainerId = com.albedor.sxb.app.R.id.container;
                 // The container only has to exist; the binding keeps just the root layout.
-                if (((FrameLayout) SharedUtils.findChildViewById(inflate4, tutorialContainerId)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(inflate4, tutorialContainerId)) != null) {
                     return new RootConstraintBinding((ConstraintLayout) inflate4);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(tutorialContainerId)));
@@ -333,20 +333,20 @@ public final class DependencyProvider implements NullaryFunction {
                 // getLayoutInflater as the other branches do.
                 View inflate5 = LayoutInflater.from((IllegalAppInstanceActivity) obj).inflate(com.albedor.tpmw.authentication.app.R.layout.tpmw_activity_illegal_app_instance, null, false);
                 int actionButtonId = com.albedor.tpmw.authentication.app.R.id.actionButton;
-                TpmwProgressButton progressButton3 = (TpmwProgressButton) SharedUtils.findChildViewById(inflate5, actionButtonId);
+                TpmwProgressButton progressButton3 = (TpmwProgressButton) ViewBindings.findChildViewById(inflate5, actionButtonId);
                 if (progressButton3 != null) {
                     actionButtonId = com.albedor.tpmw.authentication.app.R.id.description;
-                    TextView textView4 = (TextView) SharedUtils.findChildViewById(inflate5, actionButtonId);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate5, actionButtonId);
                     if (textView4 != null) {
                         actionButtonId = com.albedor.tpmw.authentication.app.R.id.logo;
-                        if (((ImageView) SharedUtils.findChildViewById(inflate5, actionButtonId)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate5, actionButtonId)) != null) {
                             actionButtonId = com.albedor.tpmw.authentication.app.R.id.title;
-                            TextView textView5 = (TextView) SharedUtils.findChildViewById(inflate5, actionButtonId);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate5, actionButtonId);
                             if (textView5 != null) {
                                 actionButtonId = com.albedor.tpmw.authentication.app.R.id.versionNumber;
                                 // The logo and version view only have to exist. The binding keeps
                                 // the root, the button, the description and the title.
-                                if (((SollaLiaView) SharedUtils.findChildViewById(inflate5, actionButtonId)) != null) {
+                                if (((SollaLiaView) ViewBindings.findChildViewById(inflate5, actionButtonId)) != null) {
                                     return new ProgressButtonLayoutBinding((ConstraintLayout) inflate5, progressButton3, textView4, textView5);
                                 }
                             }

@@ -1,5 +1,7 @@
 package scheduling;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
 /**
  * Stores a batch of events, then records the next time for one event relative to the clock.
  */
@@ -19,7 +21,7 @@ public final class BatchRecordTask implements tasks.TaskRunner.Task {
     @Override // tasks.TaskRunner.Task
     public final Object execute() {
         ScheduledJobRunner scheduledJobRunner = this.owner;
-        com.google.android.datatransport.runtime.scheduling.persistence.d_2 store = scheduledJobRunner.store;
+        EventStore store = scheduledJobRunner.store;
         // The events are written first, so they are already in the store when the new time for
         // event is recorded.
         store.C0(this.events);

@@ -10,6 +10,7 @@ import com.samsung.android.sdk.samsungpay.v2.ErrorType;
 import com.samsung.android.sdk.samsungpay.v2.PartnerRequest;
 
 import java.util.Objects;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 /**
  * The meaning of first, second, attempt and extra depends on kind. Only 0 selects the job path,
@@ -41,7 +42,7 @@ public final class DeliveryTask implements Runnable {
                     ScheduledJobRunner jobRunner = (ScheduledJobRunner) this.first;
                     tasks.TaskRunner taskRunner = jobRunner.taskRunner;
                     try {
-                        com.google.android.datatransport.runtime.scheduling.persistence.d_2 store = jobRunner.store;
+                        EventStore store = jobRunner.store;
                         // Fails before anything is submitted if the runner has no store.
                         Objects.requireNonNull(store);
                         taskRunner.submit(new MultiActionHandler(store, 12));

@@ -58,6 +58,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /** Runs one of several small deferred actions, chosen by {@link #kind}. */
 public final class DispatchTask implements Runnable {
@@ -116,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2:
                 ((WorkDispatcher) ((DelayedWorkScheduler) this.target).workDispatcher)
-                        .dispatch((androidx.work.impl.l_2) this.argument, 3);
+                        .dispatch((StartStopToken) this.argument, 3);
                 return;
             case 3:
                 ((CameraPreview) this.target).errorListener.handle((InterruptedException) this.argument);
@@ -161,8 +164,8 @@ public final class DispatchTask implements Runnable {
                 }
             case 9:
                 {
-                    androidx.work.impl.f_2 processor = (androidx.work.impl.f_2) this.target;
-                    androidx.work.impl.model.g_2 workId = (androidx.work.impl.model.g_2) this.argument;
+                    Processor processor = (Processor) this.target;
+                    WorkGenerationalId workId = (WorkGenerationalId) this.argument;
                     // The listener list is walked while holding processor.k. Anything changing
                     // that list must hold the same lock, or iteration can fail with
                     // ConcurrentModificationException.

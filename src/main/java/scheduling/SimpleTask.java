@@ -6,7 +6,7 @@ import io.sentry.android.ndk.SentryNdk;
 
 /**
  * Runs one of two actions chosen by kind. Only 0 selects the receiver path, and every other value
- * calls SentryNdk.a().
+ * calls SentryNdk.close().
  */
 public final class SimpleTask implements Runnable {
     public final int kind;
@@ -25,7 +25,7 @@ public final class SimpleTask implements Runnable {
                     return;
                 }
             default:
-                SentryNdk.a();
+                SentryNdk.close();
                 return;
         }
     }

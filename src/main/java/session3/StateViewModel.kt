@@ -1,6 +1,6 @@
 package session3
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel
 import app.identity6.AuthReplacementRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class StateViewModel constructor(private val repository: AuthReplacementRepository) : m0_2() {
+class StateViewModel constructor(private val repository: AuthReplacementRepository) : ViewModel() {
     val logger: Logger = LoggerFactory.getLogger(this::class.java)
     val state: MutableStateFlow<Any> = MutableStateFlow<Any>(
         InitialViewState

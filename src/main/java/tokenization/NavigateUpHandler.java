@@ -4,7 +4,7 @@ import Zl.Function;
 
 import com.albedor.sxb.tokenization.presentation.SxbTokenizationActivity;
 
-import r1.K_2;
+import androidx.navigation.NavController;
 
 import sm.FunctionAdapter;
 import sm.FunctionReferenceImpl;
@@ -20,14 +20,14 @@ public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
 
     @Override
     public final boolean a() {
-        K_2 navController = activity.navController;
+        NavController navController = activity.navController;
 
         if (navController == null) {
             Intrinsics.n("navController");
             throw null;
         }
 
-        if (!navController.n()) {
+        if (!navController.navigateUp()) {
             activity.finish();
         }
 

@@ -24,7 +24,7 @@ import app.localization.CardLocalization;
 import annotations.core.IllegalBranchException;
 
 import com.google.gson.Gson;
-import com.google.gson.t_2;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class AdditionalInfoParser {
         try {
             // If the key is missing, the info stays null, and buildBlockUnblockState then treats
             // it as no actions and no status.
-            t_2 element = (t_2) request.additionalInfo.fields.get("blockUnblockByCardholder");
+            JsonElement element = (JsonElement) request.additionalInfo.fields.get("blockUnblockByCardholder");
             AdditionalInfo.BlockUnblockInfo blockUnblockInfo = element != null ? (AdditionalInfo.BlockUnblockInfo) new Gson().fromJson(element, AdditionalInfo.BlockUnblockInfo.class) : null;
             return buildBlockUnblockState(request, blockUnblockInfo);
         } catch (Exception exception) {
@@ -57,7 +57,7 @@ public abstract class AdditionalInfoParser {
     public static final Branding getBranding(SessionRequest request) {
         k_2.f(request, "<this>");
         try {
-            t_2 element = (t_2) request.additionalInfo.fields.get("brandingInfo");
+            JsonElement element = (JsonElement) request.additionalInfo.fields.get("brandingInfo");
             // This getter has no null check on the element. If fromJson returns null, the result
             // is a Branding with both fields null.
             AdditionalInfo.BrandingInfoDto brandingInfoDto = (AdditionalInfo.BrandingInfoDto) new Gson().fromJson(element, AdditionalInfo.BrandingInfoDto.class);
@@ -70,7 +70,7 @@ public abstract class AdditionalInfoParser {
     public static final MelleNix getMelleNix(SessionRequest request) {
         k_2.f(request, "<this>");
         try {
-            t_2 element = (t_2) request.additionalInfo.fields.get("melleNix");
+            JsonElement element = (JsonElement) request.additionalInfo.fields.get("melleNix");
             AdditionalInfo.MelleNixInfo melleNixInfo = element != null ? (AdditionalInfo.MelleNixInfo) new Gson().fromJson(element, AdditionalInfo.MelleNixInfo.class) : null;
             Iterable iterable;
             List provisions;
@@ -124,7 +124,7 @@ public abstract class AdditionalInfoParser {
     public static final General getGeneral(SessionRequest request) {
         k_2.f(request, "<this>");
         try {
-            t_2 element = (t_2) request.additionalInfo.fields.get("general");
+            JsonElement element = (JsonElement) request.additionalInfo.fields.get("general");
             // The general section is required. A null DTO fails on the first getter call and
             // surfaces as a CrashException.
             AdditionalInfo.GeneralInfoDto generalInfoDto = (AdditionalInfo.GeneralInfoDto) new Gson().fromJson(element, AdditionalInfo.GeneralInfoDto.class);
@@ -137,7 +137,7 @@ public abstract class AdditionalInfoParser {
     public static final HelpAndSupport getHelpAndSupport(SessionRequest request) {
         k_2.f(request, "<this>");
         try {
-            t_2 element = (t_2) request.additionalInfo.fields.get("helpAndSupportInfo");
+            JsonElement element = (JsonElement) request.additionalInfo.fields.get("helpAndSupportInfo");
             AdditionalInfo.HelpAndSupportInfoDto helpAndSupportInfoDto = element != null ? (AdditionalInfo.HelpAndSupportInfoDto) new Gson().fromJson(element, AdditionalInfo.HelpAndSupportInfoDto.class) : null;
             return new HelpAndSupport(helpAndSupportInfoDto != null ? helpAndSupportInfoDto.getPhoneNumber() : null, helpAndSupportInfoDto != null ? helpAndSupportInfoDto.getEmail() : null, helpAndSupportInfoDto != null ? helpAndSupportInfoDto.getWebsiteUrl() : null);
         } catch (Exception exception) {

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifiers.TypeQualifier;
+import javax.annotation.meta.TypeQualifier;
 import qualifiers.SensitiveMarker;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

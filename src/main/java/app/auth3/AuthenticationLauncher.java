@@ -1,7 +1,7 @@
 package app.auth3;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.biometric.q_2;
+import androidx.biometric.BiometricPrompt;
 import androidx.biometric.t_2;
 
 import app.authentication.launch.AuthLaunchCallbacks;
@@ -24,7 +24,7 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
  * lockscreen prompt. At most one prompt is held at a time.
  */
 public final class AuthenticationLauncher extends AbstractObservable {
-    public q_2 prompt;
+    public BiometricPrompt prompt;
     public final int mode;
 
     public AuthenticationLauncher(int mode) {
@@ -39,9 +39,9 @@ public final class AuthenticationLauncher extends AbstractObservable {
             case 0: {
                 observers = null;
                 resource = null;
-                q_2 promptObj = this.prompt;
+                BiometricPrompt promptObj = this.prompt;
                 if (promptObj != null) {
-                    promptObj.c();
+                    promptObj.cancelAuthentication();
                     // Nulling the field means a second onStart does not call c again on the same
                     // prompt.
                     this.prompt = null;
@@ -51,9 +51,9 @@ public final class AuthenticationLauncher extends AbstractObservable {
             default: {
                 observers = null;
                 resource = null;
-                q_2 promptObj = this.prompt;
+                BiometricPrompt promptObj = this.prompt;
                 if (promptObj != null) {
-                    promptObj.c();
+                    promptObj.cancelAuthentication();
                     this.prompt = null;
                 }
                 break;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.IntentCompat;
 
-import app.di.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.error.handling.ErrorDispatcher;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
@@ -66,7 +66,7 @@ public final class ActivityInitializer implements NullaryFunction {
                 // Parameters are cardId, additionalParams and true, in that order. Both reads
                 // force the arguments lazy.
                 Object[] params = {((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).cardId, ((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).additionalParams, true};
-                return new ParametersHolder(kotlin.collections.l_2.v(params), 2);
+                return new ParametersHolder(kotlin.collections.l_2.v(params), null);
             case 3:
                 // The layout is inflated with no parent and attachToRoot false, so the root comes
                 // back detached.

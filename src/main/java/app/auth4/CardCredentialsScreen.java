@@ -17,11 +17,11 @@ import bottomsheet.binding.BottomSheetBinding;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.biometric.q_2;
-import androidx.lifecycle.n0_2;
+import androidx.biometric.BiometricPrompt;
 
 import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Bottom-sheet activity for card credentials. Arguments, view model, binding and helper are each
@@ -36,7 +36,7 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
 
     public final Lazy binding;
     public TpmwBottomSheetViewContainer bottomSheetContainer;
-    public q_2 biometricPrompt;
+    public BiometricPrompt biometricPrompt;
     public final Object viewModel;
 
     /**
@@ -108,7 +108,7 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
             setContentView(bottomSheet);
             getBinding().confirmButton.setOnClickListener(new ActivityClickListener(this, 0));
             AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 8), 2);
-            BuildersKt.launch(n0_2.e(this), null, null, new BooleanCheck(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BooleanCheck(this, null), 3);
             // LoginResult is dispatched last, after the listeners, the back handler and the
             // coroutine are in place.
             getViewModel().dispatch(LoginResult.INSTANCE);
@@ -122,9 +122,9 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
     public final void onDestroy() {
         // The prompt is only touched when non-null. The field is cleared either way before
         // super.onDestroy.
-        q_2 prompt = this.biometricPrompt;
+        BiometricPrompt prompt = this.biometricPrompt;
         if (prompt != null) {
-            prompt.c();
+            prompt.cancelAuthentication();
         }
         this.biometricPrompt = null;
         super.onDestroy();

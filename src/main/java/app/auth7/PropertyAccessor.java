@@ -61,7 +61,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.R0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.p0_2;
 
 import com.google.android.gms.tasks.j;
@@ -177,7 +177,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
      * the values already held in paddingViewHelper.
      */
     @Override
-    public R0_2 b(View view, R0_2 insets, InitialPadding paddingViewHelper) {
+    public WindowInsetsCompat b(View view, WindowInsetsCompat insets, InitialPadding paddingViewHelper) {
         InitialPadding initialPadding = paddingViewHelper;
         WeakHashMap weakHashMap = p0_2.a;
         int bottom = initialPadding.bottom;

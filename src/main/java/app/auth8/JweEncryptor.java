@@ -10,6 +10,9 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Objects;
+import com.nimbusds.jose.Algorithm;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.util.Base64URL;
 
 /**
  * Encrypts challenge input.
@@ -31,7 +34,7 @@ public final class JweEncryptor implements CardRequestInfo {
         // only ever see ApiException.
         try {
             return this.encrypt(input);
-        } catch (com.nimbusds.jose.g_2 e) {
+        } catch (JOSEException e) {
             ErrorBuilder builder = ApiException.of(CoreError.createFallbackError());
             builder.format("Failed to perform JWE on input '{}'.", input);
             builder.cause = e;
@@ -39,7 +42,7 @@ public final class JweEncryptor implements CardRequestInfo {
         }
     }
 
-    public final String encrypt(JweInput input) throws com.nimbusds.jose.g_2 {
+    public final String encrypt(JweInput input) throws JOSEException {
         ChallengeData header = input.header;
         byte[] x5tS256 = input.encryptionKey.thumbprint;
         // Algorithm and encryption method are fixed here; the check below rejects an algorithm
@@ -47,11 +50,11 @@ public final class JweEncryptor implements CardRequestInfo {
         com.nimbusds.jose.l_2 alg = com.nimbusds.jose.l_2.g;
         com.nimbusds.jose.f_2 enc = com.nimbusds.jose.f_2.f;
 
-        if (alg.c.equals(com.nimbusds.jose.b_2.d.c)) {
+        if (alg.getName().equals(Algorithm.NONE.getName())) {
             throw new IllegalArgumentException("The JWE algorithm \"alg\" cannot be \"none\"");
         }
         Objects.requireNonNull(enc);
-        com.nimbusds.jose.util.b_2 x5tS256b64 = com.nimbusds.jose.util.b_2.c(x5tS256);
+        Base64URL x5tS256b64 = Base64URL.encode(x5tS256);
         HashMap headerParams = this.formatter.buildHeader(header);
         // Header holds the algorithm, the encryption method, the base64url key thumbprint and the
         // formatter's parameters.
@@ -80,7 +83,7 @@ public final class JweEncryptor implements CardRequestInfo {
             try {
                 com.nimbusds.jose.o_2 jweHeader = jweObj.d;
                 Payload jweObjPayload = jweObj.c;
-                com.nimbusds.jose.util.a_2 binaryData = (com.nimbusds.jose.util.b_2) jweObjPayload.base64Url;
+                com.nimbusds.jose.util.a_2 binaryData = (Base64URL) jweObjPayload.base64Url;
                 // Binary payload content takes priority over the string form. If both are null,
                 // clearText stays null.
                 if (binaryData != null) {
@@ -97,12 +100,12 @@ public final class JweEncryptor implements CardRequestInfo {
                 // characters.
                 Charset charset = StandardCharsets.US_ASCII;
                 encryptionParts = encrypter.a(jweHeader, clearText, encodedHeader.c.getBytes(charset));
-            } catch (com.nimbusds.jose.g_2 e) {
+            } catch (JOSEException e) {
                 // Library exceptions pass through unchanged; any other exception is wrapped so the
                 // method only declares one checked type.
                 throw e;
             } catch (Exception e) {
-                throw new com.nimbusds.jose.g_2(e.getMessage(), e);
+                throw new JOSEException(e.getMessage(), e);
             }
             com.nimbusds.jose.o_2 updatedJweHeader = (com.nimbusds.jose.o_2) encryptionParts.header;
             // If the encrypter returns a header, it replaces the original, and that header is the
@@ -110,10 +113,10 @@ public final class JweEncryptor implements CardRequestInfo {
             if (updatedJweHeader != null) {
                 jweObj.d = updatedJweHeader;
             }
-            jweObj.e = (com.nimbusds.jose.util.b_2) encryptionParts.encryptedKey;
-            jweObj.f = (com.nimbusds.jose.util.b_2) encryptionParts.iv;
-            jweObj.g = (com.nimbusds.jose.util.b_2) encryptionParts.cipherText;
-            jweObj.i = (com.nimbusds.jose.util.b_2) encryptionParts.authTag;
+            jweObj.e = (Base64URL) encryptionParts.encryptedKey;
+            jweObj.f = (Base64URL) encryptionParts.iv;
+            jweObj.g = (Base64URL) encryptionParts.cipherText;
+            jweObj.i = (Base64URL) encryptionParts.authTag;
             jweObj.j = 2;
         }
 
@@ -121,19 +124,19 @@ public final class JweEncryptor implements CardRequestInfo {
         // missing part leaves its segment empty, so there are always four dots.
         StringBuilder serialization = new StringBuilder(jweObj.d.a().c);
         serialization.append('.');
-        com.nimbusds.jose.util.b_2 encryptedKeyB64URL = jweObj.e;
+        Base64URL encryptedKeyB64URL = jweObj.e;
         if (encryptedKeyB64URL != null) {
             serialization.append(encryptedKeyB64URL);
         }
         serialization.append('.');
-        com.nimbusds.jose.util.b_2 ivB64URL = jweObj.f;
+        Base64URL ivB64URL = jweObj.f;
         if (ivB64URL != null) {
             serialization.append(ivB64URL);
         }
         serialization.append('.');
         serialization.append(jweObj.g);
         serialization.append('.');
-        com.nimbusds.jose.util.b_2 authTagB64URL = jweObj.i;
+        Base64URL authTagB64URL = jweObj.i;
         if (authTagB64URL != null) {
             serialization.append(authTagB64URL);
         }

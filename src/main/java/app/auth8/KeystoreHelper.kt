@@ -17,7 +17,7 @@ import com.albedor.tpmw.mws.v2.cards.BlockCardCall
 import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
 import com.albedor.tpmw.mws.v2.notification.GetNotificationCall
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor
-import com.nimbusds.jose.shaded.gson.v_2
+import com.nimbusds.jose.shaded.gson.JsonIOException
 import app.coroutines2.CancellableContinuationImpl
 import core.ByteUtils
 import core.HttpResponse
@@ -276,7 +276,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
 
     override fun construct(): Any {
         // This always throws, with the delegate as the message, so the delegate must be a String.
-        throw v_2(delegate as String)
+        throw JsonIOException(delegate as String)
     }
 
     /**

@@ -4,6 +4,10 @@ import com.nimbusds.jose.w_2;
 
 import java.security.Signature;
 import java.security.SignatureException;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.util.Base64URL;
 
 /**
  * Signs a message with a key from Android KeyStore.
@@ -18,26 +22,26 @@ public final class KeystoreSigner
      */
     public final Signature signature;
 
-    public KeystoreSigner(Signature signature, com.nimbusds.jose.jwk.b_2 toleratedAlgorithms) throws com.nimbusds.jose.g_2 {
+    public KeystoreSigner(Signature signature, com.nimbusds.jose.jwk.b_2 toleratedAlgorithms) throws JOSEException {
         super(com.nimbusds.jose.crypto.impl.d_2.h(toleratedAlgorithms));
         this.signature = signature;
     }
 
     @Override
-    public final com.nimbusds.jose.util.b_2 b(com.nimbusds.jose.s_2 header, byte[] signingInput) throws com.nimbusds.jose.g_2 {
+    public final Base64URL b(JWSHeader header, byte[] signingInput) throws JOSEException {
         try {
             // The whole signing input goes in with one update call, just before sign().
             signature.update(signingInput);
             byte[] derEncodedSignature = signature.sign();
             // The raw output of sign() is converted using the algorithm taken from the header
             // before it is encoded.
-            byte[] rJwsSignature = com.nimbusds.jose.crypto.impl.d_2.i(com.nimbusds.jose.crypto.impl.d_2.d((com.nimbusds.jose.r_2) header.c), derEncodedSignature);
+            byte[] rJwsSignature = com.nimbusds.jose.crypto.impl.d_2.i(com.nimbusds.jose.crypto.impl.d_2.d((JWSAlgorithm) header.c), derEncodedSignature);
             // Convert to b64
-            return com.nimbusds.jose.util.b_2.c(rJwsSignature);
+            return Base64URL.encode(rJwsSignature);
         } catch (SignatureException e) {
             // The original exception is kept as the cause, because TpmKeyManager checks getCause()
             // to choose its error code.
-            throw new com.nimbusds.jose.g_2(e.getMessage(), e);
+            throw new JOSEException(e.getMessage(), e);
         }
     }
 

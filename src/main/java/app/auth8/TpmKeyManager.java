@@ -30,6 +30,12 @@ import kotlin.collections.y_2;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import com.nimbusds.jose.Algorithm;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.util.Base64URL;
 
 /**
  * Manages {@link PrivateKey} stored in TPM Android KeyStore.
@@ -80,14 +86,14 @@ public final class TpmKeyManager implements KeystoreAccessor {
         return builder.build();
     }
 
-    public static ApiException authRequiredError(com.nimbusds.jose.g_2 cause) {
+    public static ApiException authRequiredError(JOSEException cause) {
         ErrorBuilder builder = ApiException.of(new CoreError(101011, "TPMW-CORE:101011", new AdditionalInfo(y_2.c)));
         builder.message = "Crypto key requires user authentication in order to be used.";
         builder.cause = cause;
         return builder.build();
     }
 
-    public static ApiException signingError(com.nimbusds.jose.g_2 e) {
+    public static ApiException signingError(JOSEException e) {
         ErrorBuilder builder = ApiException.of(new CoreError(101026, "TPMW-CORE:101026", new AdditionalInfo(y_2.c)));
         builder.message = "Failed to perform JWS signing.";
         builder.cause = e;
@@ -214,26 +220,26 @@ public final class TpmKeyManager implements KeystoreAccessor {
                 throw KeystoreHelper.keyStoreError(e);
             }
             byte[] x5tS256 = CommonUtils.certificateThumbprint(certificate);
-            com.nimbusds.jose.r_2 algorithm = com.nimbusds.jose.r_2.p;
+            JWSAlgorithm algorithm = JWSAlgorithm.ES256;
 
-            if (algorithm.c.equals(com.nimbusds.jose.b_2.d.c)) {
+            if (algorithm.getName().equals(Algorithm.NONE.getName())) {
                 throw new IllegalArgumentException("The JWS algorithm \"alg\" cannot be \"none\"");
             }
 
-            com.nimbusds.jose.util.b_2 x5tS256b64 = com.nimbusds.jose.util.b_2.c(x5tS256);
+            Base64URL x5tS256b64 = Base64URL.encode(x5tS256);
             HashMap headerParams = formatter.buildHeader(input);
-            com.nimbusds.jose.s_2 header = new com.nimbusds.jose.s_2(algorithm, null, null, null, null, null, null, null, x5tS256b64, null, null, true, headerParams, null);
+            JWSHeader header = new JWSHeader(algorithm, null, null, null, null, null, null, null, x5tS256b64, null, null, true, headerParams, null);
             String payloadJson = formatter.serializePayload(jws);
             Payload payload = new Payload(payloadJson);
 
-            com.nimbusds.jose.u_2 signer = new com.nimbusds.jose.u_2(header, payload);
+            JWSObject signer = new JWSObject(header, payload);
             // The alias is read from preferences again here to fetch the private key used to sign.
             PrivateKey key = keyStoreHelper.getPrivateKey(preferenceStore.getAlias());
-            signer.g(new com.nimbusds.jose.crypto.a_2(key, com.nimbusds.jose.jwk.b_2.d));
+            signer.sign(new com.nimbusds.jose.crypto.a_2(key, com.nimbusds.jose.jwk.b_2.d));
 
-            String signature2 = signer.f();
+            String signature2 = signer.serialize();
             return signature2;
-        } catch (com.nimbusds.jose.g_2 ex) {
+        } catch (JOSEException ex) {
             // The cause decides the error: a missing user authentication gives 101011, an
             // invalidated key gives 101014, and anything else gives 101026.
             if (ex.getCause() instanceof UserNotAuthenticatedException) {
@@ -271,26 +277,26 @@ public final class TpmKeyManager implements KeystoreAccessor {
                 throw KeystoreHelper.keyStoreError(e);
             }
             byte[] x5tS256 = CommonUtils.certificateThumbprint(certificate);
-            com.nimbusds.jose.r_2 algorithm = com.nimbusds.jose.r_2.p;
+            JWSAlgorithm algorithm = JWSAlgorithm.ES256;
 
-            if (algorithm.c.equals(com.nimbusds.jose.b_2.d.c)) {
+            if (algorithm.getName().equals(Algorithm.NONE.getName())) {
                 throw new IllegalArgumentException("The JWS algorithm \"alg\" cannot be \"none\"");
             }
 
-            com.nimbusds.jose.util.b_2 x5tS256b64 = com.nimbusds.jose.util.b_2.c(x5tS256);
+            Base64URL x5tS256b64 = Base64URL.encode(x5tS256);
             HashMap headerParams = formatter.buildHeader(input);
-            com.nimbusds.jose.s_2 header = new com.nimbusds.jose.s_2(algorithm, null, null, null, null, null, null, null, x5tS256b64, null, null, true, headerParams, null);
+            JWSHeader header = new JWSHeader(algorithm, null, null, null, null, null, null, null, x5tS256b64, null, null, true, headerParams, null);
             String payloadJson = formatter.serializePayload(jws);
             Payload payload = new Payload(payloadJson);
 
-            com.nimbusds.jose.u_2 signer = new com.nimbusds.jose.u_2(header, payload);
+            JWSObject signer = new JWSObject(header, payload);
             // Signs with the caller's prepared Signature instead of loading the private key from
             // the keystore.
-            signer.g(new KeystoreSigner(signature, com.nimbusds.jose.jwk.b_2.d));
+            signer.sign(new KeystoreSigner(signature, com.nimbusds.jose.jwk.b_2.d));
 
-            String signature2 = signer.f();
+            String signature2 = signer.serialize();
             return signature2;
-        } catch (com.nimbusds.jose.g_2 ex) {
+        } catch (JOSEException ex) {
             // The same cause-based mapping as signJws; KeystoreSigner keeps the underlying
             // exception as the cause.
             if (ex.getCause() instanceof UserNotAuthenticatedException) {

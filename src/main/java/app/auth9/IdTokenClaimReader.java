@@ -1,6 +1,6 @@
 package app.auth9;
 
-import com.nimbusds.jose.u_2;
+import com.nimbusds.jose.JWSObject;
 import com.nimbusds.jwt.b_2;
 
 import java.text.ParseException;
@@ -29,7 +29,7 @@ public final class IdTokenClaimReader implements StringCipher {
     public final String encrypt(String idToken) throws ApiException {
         // Returns the claim value as read from the token; no encryption takes place.
         try {
-            u_2 parsed = u_2.e(idToken);
+            JWSObject parsed = JWSObject.parse(idToken);
             b_2 claims = b_2.c(parsed.c.a());
 
             String username = claims.a("preferred_username");
@@ -65,7 +65,7 @@ public final class IdTokenClaimReader implements StringCipher {
         // Null input fails here, before parsing.
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         try {
-            u_2 parsed = u_2.e(idToken);
+            JWSObject parsed = JWSObject.parse(idToken);
             b_2 claims = b_2.c(parsed.c.a());
 
             // An unreadable sub claim leaves subject null, which the check below rejects just as

@@ -8,9 +8,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import net.openid.appauth.f_2;
+import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.m_2;
-import net.openid.appauth.o_2;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import app.auth7.OidcError;
 import app.core3.AppHelpers;
@@ -45,14 +45,14 @@ public final class OidcDiscoverer {
      * @throws ApiException if discovery fails due to network issues,
      *                      timeout, or OAuth2/OIDC errors
      */
-    public final o_2 discoverEndpoints() throws ApiException {
+    public final AuthorizationServiceConfiguration discoverEndpoints() throws ApiException {
         Discovery config = this.config;
 
         // Fails fast with 101002 when there is no connection, before any request is started.
         OidcError error = new OidcError(101002, "TPMW-OIDC:101002");
         telemetry.requireConnection(error);
 
-        SettableFuture<o_2> future = SettableFuture.create();
+        SettableFuture<AuthorizationServiceConfiguration> future = SettableFuture.create();
         Intrinsics.checkNotNullExpressionValue(future, "create(...)");
 
         Uri uri = config.uri;
@@ -78,7 +78,7 @@ public final class OidcDiscoverer {
 
         try {
             // Waits at most 10 seconds; a slower response surfaces as error 101003.
-            o_2 result = future.get(10L, TimeUnit.SECONDS);
+            AuthorizationServiceConfiguration result = future.get(10L, TimeUnit.SECONDS);
             Intrinsics.checkNotNull(result);
             return result;
 
@@ -86,8 +86,8 @@ public final class OidcDiscoverer {
             Throwable cause = e.getCause();
 
             // Authorization errors keep their own mapped error; every other cause becomes 120001.
-            if (cause instanceof f_2) {
-                f_2 authError = (f_2) cause;
+            if (cause instanceof AuthorizationException) {
+                AuthorizationException authError = (AuthorizationException) cause;
 
                 ErrorBuilder builder = ApiException.builder(AppHelpers.toError(authError));
 

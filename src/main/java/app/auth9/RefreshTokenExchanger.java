@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.openid.appauth.A_2;
-import net.openid.appauth.o_2;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import app.dialog.IamConfig;
 import app.error.ApiException;
@@ -51,7 +51,7 @@ public final class RefreshTokenExchanger implements TokenLookup {
             try {
                 // Discovery runs on every refresh, so each call makes a discovery request before
                 // the token request.
-                o_2 config = discoveryClient.discoverEndpoints();
+                AuthorizationServiceConfiguration config = discoveryClient.discoverEndpoints();
 
                 String clientId = authSettings.clientId;
                 AppUtils.checkNotEmpty(clientId, "clientId cannot be null or empty");

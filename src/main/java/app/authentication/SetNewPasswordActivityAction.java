@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.IntentCompat;
 import androidx.core.widget.NestedScrollView;
 
-import app.api.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.oidc.rendatix.R$id;
@@ -112,7 +112,7 @@ public final class SetNewPasswordActivityAction implements NullaryFunction {
             case 2:
                 // Builds the injection parameters from the two URLs in the screen arguments. The
                 // arguments are read twice through the same lazy value.
-                return new ParametersHolder(CollectionsKt.listOf(new AuthenticationUrl(((RendaTixSetNewPasswordActivity$Arguments) setNewPasswordActivity.lazyOtpView.getValue()).authenticationUrl), new RestartAuthenticationUrl(((RendaTixSetNewPasswordActivity$Arguments) setNewPasswordActivity.lazyOtpView.getValue()).restartAuthenticationUrl)), 2);
+                return new ParametersHolder(CollectionsKt.listOf(new AuthenticationUrl(((RendaTixSetNewPasswordActivity$Arguments) setNewPasswordActivity.lazyOtpView.getValue()).authenticationUrl), new RestartAuthenticationUrl(((RendaTixSetNewPasswordActivity$Arguments) setNewPasswordActivity.lazyOtpView.getValue()).restartAuthenticationUrl)), null);
             case 3:
                 Intent intent = setNewPasswordActivity.getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");

@@ -6,8 +6,8 @@ import app.biometricauth.MemoryProtector;
 
 import app.transaction.priority.LoadingController;
 
-import androidx.appcompat.app.s_2;
-import androidx.biometric.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricPrompt;
 import androidx.biometric.t_2;
 
 import biometrics.AuthInteractor;
@@ -53,7 +53,7 @@ import sm.y_2;
  * interactor and forwards every outcome to the LaunchAppAccessPresenter kept in notifier.
  */
 public final class BiometricAuthPresenter extends AbstractObservable implements MemoryProtector.Listener {
-    public q_2 biometricPrompt;
+    public BiometricPrompt biometricPrompt;
     public AuthInteractor interactor;
 
     @Override
@@ -89,9 +89,9 @@ public final class BiometricAuthPresenter extends AbstractObservable implements 
             authInteractor.destroy();
             this.interactor = null;
         }
-        q_2 prompt = this.biometricPrompt;
+        BiometricPrompt prompt = this.biometricPrompt;
         if (prompt != null) {
-            prompt.c();
+            prompt.cancelAuthentication();
             this.biometricPrompt = null;
         }
     }
@@ -100,18 +100,18 @@ public final class BiometricAuthPresenter extends AbstractObservable implements 
     public final void onSignatureVerified(Signature signature) {
         // resource must hold the activity set by onRequest. After onStart clears it, the call on
         // the null cast throws NullPointerException.
-        Builder obtainCallback = AuthenticationCallbackAdapter.builder(((s_2) this.resource).getApplicationContext());
+        Builder obtainCallback = AuthenticationCallbackAdapter.builder(((AppCompatActivity) this.resource).getApplicationContext());
         obtainCallback.succeededCallback = Optional.of(new OnErrorListener(this, 5));
         obtainCallback.errorCallback = Optional.of(new ErrorHandler(this, 5));
         AuthenticationCallbackAdapter build = obtainCallback.build();
         t_2 promptBuilder = CipherState.createPromptBuilder();
         promptBuilder.a = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthTitle);
         t_2 promptInfo = promptBuilder.a();
-        s_2 activity = (s_2) this.resource;
+        AppCompatActivity activity = (AppCompatActivity) this.resource;
         Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
         // The prompt callbacks run on the main executor. The prompt is stored so that onStart can
         // release it later.
-        q_2 prompt = new q_2(activity, mainExecutor, build);
+        BiometricPrompt prompt = new BiometricPrompt(activity, mainExecutor, build);
         prompt.a(promptInfo, new ErrorBuilder(signature));
         this.biometricPrompt = prompt;
     }
@@ -142,14 +142,14 @@ public final class BiometricAuthPresenter extends AbstractObservable implements 
     }
 
     @Override
-    public final void onRequest(LaunchAppAccessPresenter launchAppAccessPresenter, s_2 activity) {
+    public final void onRequest(LaunchAppAccessPresenter launchAppAccessPresenter, AppCompatActivity activity) {
         // Clears any earlier state before the new presenter and activity are attached.
         onStart();
         this.notifier = launchAppAccessPresenter;
         this.resource = activity;
         AuthenticationServiceContainer container = TpmwAuthHolder.getInstance().instance;
         // The SignatureSource comes from the root scope of the component registry.
-        Object obj = ((ComponentHolder) container.value).registry.rootScope.get(null, null, y_2.a(SignatureSource.class));
+        Object obj = ((ComponentHolder) container.value).registry.rootScope.get(y_2.a(SignatureSource.class), null, null);
         this.interactor = new AuthInteractor((SignatureSource) obj, container.getConfigService());
         // The listener is set before start() below, so results from the load reach this class.
         this.interactor.setListener(this);

@@ -39,6 +39,11 @@ import java.util.HashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Creates and keeps one {@link SyncManager} per cached key. Also hosts the
@@ -62,7 +67,7 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         this.entries = fifthView;
     }
 
-    public ResourceCache(T2.i_2 logger, Gr.a_2 scope, sm.e_2 type, Er.a_2 tag, Dr.a_2 parameters) {
+    public ResourceCache(T2.i_2 logger, Scope scope, sm.e_2 type, Qualifier tag, ParametersHolder parameters) {
         Intrinsics.f(logger, "logger");
         Intrinsics.f(scope, "scope");
 
@@ -71,7 +76,7 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         this.listener = type;
         this.store = tag;
         this.timeProvider = parameters;
-        this.entries = "" + Hr.a_2.a(type) + "" + tag + "'";
+        this.entries = "" + KClassExtKt.getFullName(type) + "" + tag + "'";
     }
 
     public ResourceCache(Logger logger, BackgroundWorkerScheduler workManager, ClockProvider timeProvider, DefaultNavigationHost source, ClearableDependencies dependencies) {
@@ -236,10 +241,10 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
 
     public ColorStateList getTintList(Context context, int drawableId) {
         if (drawableId == R.drawable.abc_edit_text_material) {
-            return androidx.core.content.b_2.c(context, R.color.abc_tint_edittext);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
         } else {
             if (drawableId == R.drawable.abc_switch_track_mtrl_alpha) {
-                return androidx.core.content.b_2.c(context, R.color.abc_tint_switch_track);
+                return ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
             } else if (drawableId == R.drawable.abc_switch_thumb_material) {
                 int[][] states = new int[3][];
                 int[] colors = new int[3];
@@ -267,16 +272,16 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
             } else if (drawableId == R.drawable.abc_btn_colored_material) {
                 return createColorStateList(context, m1_2.c(context, R.attr.colorAccent));
             } else if (drawableId == R.drawable.abc_spinner_mtrl_am_alpha || drawableId == R.drawable.abc_spinner_textfield_background_material) {
-                return androidx.core.content.b_2.c(context, R.color.abc_tint_spinner);
+                return ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
             } else if (contains(drawableId, (int[]) this.workManager)) {
                 return m1_2.d(context, R.attr.colorControlNormal);
             } else {
                 if (contains(drawableId, (int[]) this.timeProvider)) {
-                    return androidx.core.content.b_2.c(context, R.color.abc_tint_default);
+                    return ContextCompat.getColorStateList(context, R.color.abc_tint_default);
                 } else if (contains(drawableId, (int[]) this.entries)) {
-                    return androidx.core.content.b_2.c(context, R.color.abc_tint_btn_checkable);
+                    return ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
                 } else if (drawableId == R.drawable.abc_seekbar_thumb_material) {
-                    return androidx.core.content.b_2.c(context, R.color.abc_tint_seek_thumb);
+                    return ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
                 } else {
                     return null;
                 }

@@ -487,10 +487,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.I_2;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -564,6 +562,17 @@ import javax.crypto.Cipher;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Forwards each emitted state to the render method of the screen selected by {@code index}.
@@ -892,7 +901,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ViewRefs navigation = fragment.navigation();
                 String errorCode = ((ToInvalidUserDataInput) navigationState).errorCode;
                 ToInvalidUserInputDirections directions = new ToInvalidUserInputDirections(errorCode);
-                ((r1.K_2) navigation.primary).m(directions);
+                ((NavController) navigation.primary).navigate(directions);
                 fragment.viewModel().onEvent(done);
             } else {
                 if (!(navigationState instanceof ToStartEmailVerification)) {
@@ -905,7 +914,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 String restartUrl = data.restartAuthenticationUrl;
                 sm.k_2.f(restartUrl, "restartAuthenticationUrl");
                 ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
-                ((r1.K_2) navigation.primary).m(directions);
+                ((NavController) navigation.primary).navigate(directions);
                 fragment.viewModel().onEvent(done);
             }
         }
@@ -1131,11 +1140,11 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (userState.completed) {
             ViewRefs navigation = fragment.navigation();
             boolean editMode = (Boolean) fragment.editMode.getValue();
-            r1.K_2 navController = (r1.K_2) navigation.primary;
+            NavController navController = (NavController) navigation.primary;
             if (editMode) {
-                navController.n();
+                navController.navigateUp();
             } else {
-                navController.m(new UserDataNextDirections(false));
+                navController.navigate(new UserDataNextDirections(false));
             }
             fragment.viewModel().onEvent(UserDataNavigationDone.INSTANCE);
         }
@@ -1288,7 +1297,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ArrayList oldItems;
                 // CardDiffCallback receives adapter.items itself, not a copy, and the next two
                 // lines clear and refill that list. Keep the diff call ahead of them.
-                Lr.a_2 diff = androidx.recyclerview.widget.e_2.e(new CardDiffCallback(oldItems = adapter.items, list));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(oldItems = adapter.items, list));
                 oldItems.clear();
                 oldItems.addAll(list);
                 adapter.updateMode = 3;
@@ -1355,7 +1364,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
@@ -1400,7 +1409,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     PinInputView pinInput = new PinInputView();
                     View view = LayoutInflater.from(activity).inflate(R$layout.tpmw_flexible_pin_input_view, container, false);
                     int pinInputField = R$id.pinInputField;
-                    TextInputEditText text = (TextInputEditText) Ar.c_2.f(view, pinInputField);
+                    TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(view, pinInputField);
                     // A layout without the pinInputField id fails with a NullPointerException that
                     // names the missing resource.
                     if (text == null) {
@@ -1562,21 +1571,21 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     // missingId always holds the id currently being looked up, so the exception
                     // below names the first view that was not found.
                     int missingId = R$id.appBarLayout;
-                    if ((AppBarLayout) Ar.c_2.f(view, missingId) != null) {
+                    if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = R$id.bottomButtonContainer;
-                        ViewGroup buttonContainer = (LinearLayout) Ar.c_2.f(view, missingId);
+                        ViewGroup buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                         if (buttonContainer != null) {
                             missingId = R$id.successDescription;
-                            TextView description = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                            TextView description = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                             if (description != null) {
                                 missingId = R$id.successImage;
-                                AppCompatImageView image = (AppCompatImageView) Ar.c_2.f(view, missingId);
+                                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                 if (image != null) {
                                     missingId = R$id.successTitle;
-                                    TextView title = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                                    TextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                                     if (title != null) {
                                         missingId = R$id.toolbar;
-                                        Toolbar toolbar = (Toolbar) Ar.c_2.f(view, missingId);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
                                         if (toolbar != null) {
                                             View root = (CoordinatorLayout) view;
                                             // The success layout replaces the whole content view,
@@ -1609,7 +1618,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                             description.setText(Html.fromHtml(activity.config().success.description.resolve(), 0));
                                             description.setMovementMethod(LinkMovementMethod.getInstance());
                                             PinSuccessConfig success = activity.config().success;
-                                            androidx.appcompat.widget.v_2 primaryButton = androidx.work.impl.w_2.N(activity,
+                                            AppCompatButton primaryButton = androidx.work.impl.w_2.N(activity,
                                                     ButtonStyle.PRIMARY_BUTTON);
                                             primaryButton.setText(activity.config().success.primaryAction.label.resolve());
                                             primaryButton.setOnClickListener(new PinClickHandler(activity, 2));
@@ -1670,7 +1679,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            Em.H_2.l(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3);
+            Em.H_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3);
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
@@ -1726,7 +1735,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             sm.k_2.c(binding);
             binding.submitButton.hideProgress();
             fragment.g0(true);
-            androidx.work.impl.w_2.X(fragment).m(new ToOtrcDirections(data));
+            NavHostFragment.findNavController(fragment).navigate(new ToOtrcDirections(data));
         } else {
             if (!(effect instanceof CardInputError)) {
                 throw new Zl.w_2(0);
@@ -1846,7 +1855,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
@@ -1927,7 +1936,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
             ArrayList list = kotlin.collections.l_2.p(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
             RecyclerView view = new RecyclerView(credentialsActivity, null);
-            Q_2 adapter = new LabeledValueAdapter();
+            RecyclerView.Adapter adapter = new LabeledValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             view.getContext();
             view.setLayoutManager(new LinearLayoutManager(1));
@@ -2026,7 +2035,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
@@ -2266,15 +2275,15 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         activity.getClass();
         if (viewState instanceof AuthReset) {
             // All current fragments are removed in one transaction before login restarts.
-            Iterable fragments = activity.getSupportFragmentManager().c.w();
+            Iterable fragments = activity.getSupportFragmentManager().getFragments();
             sm.k_2.e(fragments, "getFragments(...)");
-            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            for (androidx.fragment.app.C_2 fragment : (Iterable<androidx.fragment.app.C_2>) fragments) {
-                transaction.j(fragment);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            for (Fragment fragment : (Iterable<Fragment>) fragments) {
+                transaction.remove(fragment);
             }
-            transaction.e();
+            transaction.commit();
             activity.restartLogin();
         } else if (viewState instanceof AuthFailed) {
             Failure failure = ((AuthFailed) viewState).failure;
@@ -2388,7 +2397,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     BiometricCallback callback = builder.build();
                     // Callbacks run on the application's main executor.
                     Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
-                    new androidx.biometric.q_2(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
+                    new BiometricPrompt(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
                 } else if (reason instanceof AuthRetryLater) {
                     activity.restartLogin();
                 } else {
@@ -2495,7 +2504,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         int theme = R$style.Tpmw_AlertDialogTheme;
                         H5.d_2 dialog = new H5.d_2(activity, theme);
                         String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogTitle);
-                        androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                        AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
                         params.d = title;
                         params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogMessage);
                         Object commonStrings = activity.commonStrings;
@@ -2530,7 +2539,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 {
                     DataConfirmationState confirmState = (DataConfirmationState) event;
                     SxbDataConfirmationFragment fragment = (SxbDataConfirmationFragment) target;
-                    Q_2 adapter = (LabeledValueAdapter) fragment.adapter.getValue();
+                    RecyclerView.Adapter adapter = (LabeledValueAdapter) fragment.adapter.getValue();
                     UserData userData = confirmState.userData;
                     String firstName = userData.firstName;
                     String empty = "";
@@ -2903,7 +2912,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             Context context = fragment.a0();
                             H5.d_2 dialog = new H5.d_2(context);
                             String title = dialogConfig.title.resolve();
-                            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
                             params.d = title;
                             params.f = dialogConfig.message.resolve();
                             dialog.t(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
@@ -2978,7 +2987,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         String restartUrl = data.restartAuthenticationUrl;
                         sm.k_2.f(restartUrl, "restartAuthenticationUrl");
                         CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
-                        ((r1.K_2) navigation.primary).m(directions);
+                        ((NavController) navigation.primary).navigate(directions);
                         ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
                     }
                     fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
@@ -3027,7 +3036,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             String restartUrl = data.restartAuthenticationUrl;
                             sm.k_2.f(restartUrl, "restartAuthenticationUrl");
                             EmailCodeRestartDirections directions = new EmailCodeRestartDirections(authenticationUrl, restartUrl);
-                            ((r1.K_2) navigation.primary).m(directions);
+                            ((NavController) navigation.primary).navigate(directions);
                             fragment.viewModel().onEvent(done);
                         } else {
                             if (!(navigationState instanceof EmailCodeVerified)) {
@@ -3035,8 +3044,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             }
                             ViewRefs navigation = fragment.navigation();
                             int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R$id.to_emailVerifiedFragment;
-                            r1.a_2 action = new r1.a_2(to_emailVerifiedFragment);
-                            ((r1.K_2) navigation.primary).m(action);
+                            ActionOnlyNavDirections action = new ActionOnlyNavDirections(to_emailVerifiedFragment);
+                            ((NavController) navigation.primary).navigate(action);
                             fragment.viewModel().onEvent(done);
                         }
                     }
@@ -3060,7 +3069,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
-                            Em.H_2.l(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3);
+                            Em.H_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3);
                         } else {
                             activity.finish();
                         }
@@ -3115,11 +3124,11 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (emailState.completed) {
                         ViewRefs navigation = fragment.navigation();
                         boolean editMode = (Boolean) fragment.editMode.getValue();
-                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        NavController navController = (NavController) navigation.primary;
                         if (editMode) {
-                            navController.n();
+                            navController.navigateUp();
                         } else {
-                            navController.m(new EnterEmailNextDirections(false));
+                            navController.navigate(new EnterEmailNextDirections(false));
                         }
                         fragment.viewModel().onEvent(EnterEmailNavigationDone.INSTANCE);
                     }
@@ -3316,12 +3325,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (phoneState.completed) {
                         ViewRefs navigation = fragment.navigation();
                         boolean editMode = (Boolean) fragment.editMode.getValue();
-                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        NavController navController = (NavController) navigation.primary;
                         if (editMode) {
-                            navController.n();
+                            navController.navigateUp();
                         } else {
                             int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R$id.to_dataConfirmationFragment;
-                            navController.m(new r1.a_2(to_dataConfirmationFragment));
+                            navController.navigate(new ActionOnlyNavDirections(to_dataConfirmationFragment));
                         }
                         fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);
                     }
@@ -3377,11 +3386,11 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             // therefore always the simple class name, and text, still null here,
                             // is never chosen.
                             String tag = (4 & 2) == 0 ? simpleName : text;
-                            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                            transaction.k(containerId, settingsFragment, tag);
-                            transaction.e();
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(containerId, settingsFragment, tag);
+                            transaction.commit();
                         } else {
                             if (!sm.k_2.a(replacementState, ReplacementSupportedStates.CLOSE)) {
                                 throw new Zl.w_2(0);

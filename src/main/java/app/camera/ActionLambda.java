@@ -28,7 +28,7 @@ import com.mikepenz.aboutlibraries.R$attr;
 import com.mikepenz.aboutlibraries.R$color;
 import com.mikepenz.aboutlibraries.R$styleable;
 
-import io.sentry.b0_2;
+import io.sentry.ISpan;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import crypto.support.CryptoUtils;
 import navigation.DestinationPredicates;
 import navigation.NavBackStack;
 import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavDestination;
 import navigation.NavGraph;
 import navigation.NavOptions;
@@ -57,6 +57,7 @@ import sequences.Hierarchy;
 import runtime.Intrinsics;
 import runtime.LambdaBase;
 import tasks.TaskRunner;
+import io.sentry.HubAdapter;
 
 /**
  * kind selects the behaviour. What first, second and the argument must be depends on the kind, and
@@ -362,7 +363,7 @@ public final class ActionLambda extends LambdaBase implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(queue, "<this>");
                 io.sentry.android.replay.capture.i_2 next =
                         queue.isEmpty() ? null : (io.sentry.android.replay.capture.i_2) queue.remove(0);
-                io.sentry.I_2 options;
+                HubAdapter options;
 
                 // options is re-read on every pass. The value from the last pass is also used for
                 // the current segment below.
@@ -425,7 +426,7 @@ public final class ActionLambda extends LambdaBase implements UnaryFunction {
                 if (segment3 instanceof io.sentry.android.replay.capture.i_2) {
                     io.sentry.android.replay.capture.i_2 seg = (io.sentry.android.replay.capture.i_2) segment3;
                     io.sentry.android.replay.capture.o_2 view5 = (io.sentry.android.replay.capture.o_2) this.first;
-                    io.sentry.I_2 options = view5.t;
+                    HubAdapter options = view5.t;
                     io.sentry.android.replay.capture.i_2.a(seg, options);
                 }
 
@@ -437,7 +438,7 @@ public final class ActionLambda extends LambdaBase implements UnaryFunction {
             }
 
             case 10: {
-                b0_2 span = (b0_2) obj;
+                ISpan span = (ISpan) obj;
                 Intrinsics.checkNotNullParameter(span, "it");
 
                 span.o((String) this.first, "domain_name");

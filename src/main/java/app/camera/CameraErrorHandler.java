@@ -5,6 +5,8 @@ import android.content.Context;
 import app.event.DialogClickListener;
 
 import com.stripe.android.camera.R;
+import io.sentry.android.core.SentryLogcatAdapter;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Turns camera failures into an acknowledge-only dialog built from context.
@@ -27,14 +29,14 @@ public final class CameraErrorHandler implements CameraErrorListener {
    @Override
    public final void onCameraUnsupported(IllegalStateException error) {
       // Only the unsupported case is logged; open failures just show the dialog.
-      io.sentry.android.core.E_2.d("I", "Camera not supported", error);
+      SentryLogcatAdapter.e("I", "Camera not supported", error);
       this.showError(R.string.stripe_error_camera_unsupported, error);
    }
 
    public final void showError(int messageRes, Throwable error) {
       H5.d_2 builder = new H5.d_2(this.context);
       int titleRes = R.string.stripe_error_camera_title;
-      androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2)builder.e;
+      AlertController.AlertParams params = (AlertController.AlertParams)builder.e;
       params.d = params.a.getText(titleRes);
       builder.q(messageRes);
       // The click listener gets this handler and the original error.

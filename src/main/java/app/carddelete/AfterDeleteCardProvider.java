@@ -25,9 +25,9 @@ public final class AfterDeleteCardProvider implements NullaryFunction {
         // scope and looked up afresh on every call.
         switch (this.kind) {
             case 0:
-                return ActivityScopes.scopeOf(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(IntentFactory.class));
+                return ActivityScopes.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
             default:
-                return ActivityScopes.scopeOf(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(IntentProvider.class));
+                return ActivityScopes.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(IntentProvider.class), null, null);
         }
     }
 }

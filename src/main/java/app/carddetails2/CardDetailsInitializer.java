@@ -33,6 +33,7 @@ import app.error.ErrorBuilder;
 import app.inject.SharedUtils;
 import app.di9.NullaryFunction;
 import binding.CardDetailsBinding;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Each instance is fixed to one kind. Kind 0 inflates and binds the card details layout. Kind 1
@@ -201,7 +202,7 @@ public final class CardDetailsInitializer implements NullaryFunction {
                 String cardId = (String) sxbCardDetailsActivity.argsLazy.getValue();
                 sm.k_2.f(cardId, "cardId");
                 // The card id followed by the attributes of the card credentials request
-                return new Dr.a_2(l_2.v(new Object[]{cardId, G_2.d(new ClassPathRoot[]{new ClassPathRoot("cardId", cardId), new ClassPathRoot("action", "GET_CARD_CREDENTIALS")})}), 2);
+                return new ParametersHolder(l_2.v(new Object[]{cardId, G_2.d(new ClassPathRoot[]{new ClassPathRoot("cardId", cardId), new ClassPathRoot("action", "GET_CARD_CREDENTIALS")})}), null);
             }
             default: {
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;

@@ -73,6 +73,8 @@ import samsungpay.ui.SamsungPayUiModel;
 
 import session.CardBrand;
 import session.SessionRequest;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 /**
  * UI renderer flow collector for {@link SxbCardDetailsActivity}.
@@ -131,8 +133,8 @@ public final class CardDetailsRenderer implements Collector {
                         // Permissions come only from the additional-info entry keyed
                         // displaySensitiveData. A missing entry or a missing list yields an empty
                         // list, which hides the button.
-                        com.google.gson.t_2 jsonElement = (com.google.gson.t_2) sessionRequest.info.data.get("displaySensitiveData");
-                        SensitiveDataInfo info = jsonElement != null ? (SensitiveDataInfo) new com.google.gson.o_2().c(jsonElement, SensitiveDataInfo.class) : null;
+                        JsonElement jsonElement = (JsonElement) sessionRequest.info.data.get("displaySensitiveData");
+                        SensitiveDataInfo info = jsonElement != null ? (SensitiveDataInfo) new Gson().c(jsonElement, SensitiveDataInfo.class) : null;
                         if (info != null) {
                             List<SensitiveDataInfo.SensitiveDataType> types = info.getPermissions();
                             if (types != null) {

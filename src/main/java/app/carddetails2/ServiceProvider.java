@@ -30,10 +30,10 @@ public final class ServiceProvider implements NullaryFunction {
         switch (this.kind) {
             case 0: // Card event channel
                 ComponentCallbacks componentCallbacks = this.activity;
-                return DecodeState.scope(componentCallbacks).get(null, null, Reflection.getOrCreateKotlinClass(CardEventChannel.class));
+                return DecodeState.scope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
             default: // Currency formatter
                 ComponentCallbacks componentCallbacks2 = this.activity;
-                return DecodeState.scope(componentCallbacks2).get(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
+                return DecodeState.scope(componentCallbacks2).get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
         }
     }
 }

@@ -14,8 +14,8 @@ import error.SecureSessionApi;
 
 import monitoring.PerformanceMonitor;
 
-import parameter.ParametersHolder;
-import scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class DependencyFactory implements BinaryFunction {
             // Any variant other than 0 builds a retriever. It does not fail on an unknown value.
             switch (this.variant) {
                 case 0:
-                    KoinScope koinScope = (KoinScope) receiver;
+                    Scope koinScope = (Scope) receiver;
                     ParametersHolder params = (ParametersHolder) parameters;
                     Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(params, "params");
@@ -66,7 +66,7 @@ public final class DependencyFactory implements BinaryFunction {
                     // starting with String.
                     throw new w6_2(StringBuilders.appendTypeName(String.class, new StringBuilder("No value found for type '"), '\''), 13);
                 default:
-                    KoinScope factoryScope = (KoinScope) receiver;
+                    Scope factoryScope = (Scope) receiver;
                     Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
                     Intrinsics.checkNotNullParameter((ParametersHolder) parameters, "it");
                     // Every call builds a new performance monitor around the same credentials

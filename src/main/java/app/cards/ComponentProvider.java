@@ -40,9 +40,13 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
-import org.bouncycastle.openpgp.L_2;
+import org.bouncycastle.openpgp.PGPUtil;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import androidx.work.impl.Processor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import org.bouncycastle.openpgp.PGPException;
 
 /**
  * Each constructor stores different types in the same fields. So each method works only on an
@@ -108,8 +112,8 @@ public final class ComponentProvider implements Factory {
     public ComponentProvider(
             Context context,
             WorkConfiguration configuration,
-            androidx.work.impl.utils.taskexecutor.b_2 workTaskExecutor,
-            androidx.work.impl.f_2 schedulersCreator,
+            TaskExecutor workTaskExecutor,
+            Processor schedulersCreator,
             WorkDatabase workDatabase,
             WorkSpec workDao,
             ArrayList preferenceManager) {
@@ -171,7 +175,7 @@ public final class ComponentProvider implements Factory {
 
             try {
                 org.bouncycastle.openpgp.operator.jcajce.l_2 opJcaHelper = (org.bouncycastle.openpgp.operator.jcajce.l_2) commonPGPUtils.helper;
-                Cipher cipher = opJcaHelper.c(L_2.c(9) + "/CFB/NoPadding");
+                Cipher cipher = opJcaHelper.c(PGPUtil.getSymmetricCipherName(9) + "/CFB/NoPadding");
 
                 // Every call replaces the cipher in workSpec, so nothing from an earlier call is
                 // reused.
@@ -191,11 +195,11 @@ public final class ComponentProvider implements Factory {
                 return ciph.doFinal(writer, 0, blockSize);
             }
             catch (IllegalBlockSizeException e) {
-                throw new org.bouncycastle.openpgp.n_2("illegal block size: " + e.getMessage(), e);
+                throw new PGPException("illegal block size: " + e.getMessage(), e);
             } catch (BadPaddingException e) {
-                throw new org.bouncycastle.openpgp.n_2("bad padding: " + e.getMessage(), e);
+                throw new PGPException("bad padding: " + e.getMessage(), e);
             } catch (InvalidKeyException e) {
-                throw new org.bouncycastle.openpgp.n_2("invalid key: " + e.getMessage(), e);
+                throw new PGPException("invalid key: " + e.getMessage(), e);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -255,8 +259,8 @@ public final class ComponentProvider implements Factory {
 
         Context appContext = (Context) ((BitmapInput)this.config).value;
         TransportBackend workDatabase = (TransportBackend) ((InstanceProvider)this.executor).get();
-        com.google.android.datatransport.runtime.scheduling.persistence.d_2 repository =
-                (com.google.android.datatransport.runtime.scheduling.persistence.d_2) ((InstanceProvider)this.cipherSpec).get();
+        EventStore repository =
+                (EventStore) ((InstanceProvider)this.cipherSpec).get();
         UploadScheduler listener = (UploadScheduler) ((PatternMatchResult)this.random).get();
         Executor executor_2 = (Executor) ((InstanceProvider)this.workSpec).get();
         LockGuard builder = (LockGuard) ((InstanceProvider)this.workSpecList).get();

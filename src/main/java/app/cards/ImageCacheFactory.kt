@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.T0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.utils.taskexecutor.b_2
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import annotations.core.IllegalBranchException
 import app.auth9.BiometricKeyConfig
 import app.auth9.SharedPrefsClearer
@@ -39,10 +39,9 @@ import app.provider.ValueProvider
 import app.request.CallAdapter
 import app.storage.StorageHolder
 import app.sync.SyncGuard
-import com.google.android.datatransport.runtime.scheduling.persistence.d_2
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.albedor.tpmw.mws.v2.cards.GetCardImageCall
 import com.albedor.tpmw.mws.v2.cards.f_2
-import io.sentry.android.core.E_2
 import java.io.IOException
 import java.math.BigInteger
 import java.security.InvalidAlgorithmParameterException
@@ -66,6 +65,7 @@ import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 import javax.security.auth.x500.X500Principal
 import org.slf4j.LoggerFactory
+import io.sentry.android.core.SentryLogcatAdapter
 
 /**
  * Each method casts the five slots to the types one particular constructor stores. getUnwrapCipher
@@ -145,7 +145,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
         this.log = "AES/GCM/NoPadding"
     }
 
-    constructor(context: Context, taskExecutor: b_2) {
+    constructor(context: Context, taskExecutor: TaskExecutor) {
         val applicationContext: Context = context.applicationContext
         val firstTracker = androidx.work.impl.constraints.trackers.a_2(applicationContext, taskExecutor, 0)
         val applicationContext1: Context = context.applicationContext
@@ -361,7 +361,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
         val executor = (this.card as InstanceProvider).get() as Executor
         val backends = (this.active as InstanceProvider).get() as BackendLookup
         val scheduler = (this.loader as ValueProvider).get() as UploadScheduler
-        val eventStore = (this.notifier as InstanceProvider).get() as d_2
+        val eventStore = (this.notifier as InstanceProvider).get() as EventStore
         val guard = (this.log as InstanceProvider).get() as SyncGuard
         return DefaultScheduler(executor, backends, scheduler, eventStore, guard)
     }
@@ -382,7 +382,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
                 if (!TextUtils.isEmpty(string) && string!!.contains(queue.loader as String)) {
                     val split = string.split((queue.loader as String).toRegex())
                     if (split.isEmpty()) {
-                        E_2.c(
+                        SentryLogcatAdapter.e(
                             "FirebaseMessaging",
                             "Corrupted queue. Please check the queue contents and item separator provided"
                         )

@@ -8,7 +8,7 @@ import annotations.core.Unit;
 
 import kotlinruntime.NullChecks;
 
-import androidx.activity.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 import com.stripe.android.stripecardscan.scanui.CancellationReason;
@@ -27,7 +27,7 @@ public final class CardScanBackPressCallback extends kotlinruntime.LambdaBase im
     
     @Override
     public final Object invoke(final Object o) {
-        final w_2 callback = (w_2)o;
+        final OnBackPressedCallback callback = (OnBackPressedCallback)o;
         NullChecks.checkParameterNotNull(callback, "$this$addCallback");
         final CardScanActivity activity = this.activity;
         // runBlocking holds the calling thread until the block finishes. Only then is the Back

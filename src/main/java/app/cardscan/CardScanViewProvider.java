@@ -10,13 +10,13 @@ import app.di9.NullaryFunction;
 
 import scanviews.CardScanBinding;
 
-import app.inject.SharedUtils;
 
 import com.stripe.android.camera.scanui.CameraView;
 import com.stripe.android.stripecardscan.R$id;
 import com.stripe.android.stripecardscan.R$layout;
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Value provider for the scan activity, where index picks what invoke returns.
@@ -72,21 +72,21 @@ public final class CardScanViewProvider extends kotlinruntime.LambdaBase impleme
                 final View inflate = cardScanActivity.getLayoutInflater().inflate(R$layout.stripe_activity_cardscan, null, false);
                 // tracks the id of the view being looked up, for the error message
                 int viewId = R$id.camera_view;
-                final CameraView cameraView = (CameraView)SharedUtils.findChildViewById(inflate, R$id.camera_view);
+                final CameraView cameraView = (CameraView)ViewBindings.findChildViewById(inflate, R$id.camera_view);
                 if (cameraView != null) {
                     // viewId is advanced before each lookup, so the exception names the first
                     // missing view. For example, a missing close button reports close_button.
                     viewId = R$id.close_button;
-                    final ImageView imageView = (ImageView)SharedUtils.findChildViewById(inflate, R$id.close_button);
+                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R$id.close_button);
                     if (imageView != null) {
                         viewId = R$id.instructions;
-                        final TextView textView = (TextView)SharedUtils.findChildViewById(inflate, R$id.instructions);
+                        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R$id.instructions);
                         if (textView != null) {
                             viewId = R$id.swap_camera_button;
-                            final ImageView swapCameraButton = (ImageView)SharedUtils.findChildViewById(inflate, R$id.swap_camera_button);
+                            final ImageView swapCameraButton = (ImageView)ViewBindings.findChildViewById(inflate, R$id.swap_camera_button);
                             if (swapCameraButton != null) {
                                 viewId = R$id.torch_button;
-                                final ImageView torchButton = (ImageView)SharedUtils.findChildViewById(inflate, R$id.torch_button);
+                                final ImageView torchButton = (ImageView)ViewBindings.findChildViewById(inflate, R$id.torch_button);
                                 if (torchButton != null) {
                                     return new CardScanBinding((ConstraintLayout)inflate, cameraView, imageView, textView, swapCameraButton, torchButton);
                                 }

@@ -14,9 +14,9 @@ import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
 
 import java.util.Comparator;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the sync screen's state as two state flows built once in the constructor.
@@ -50,10 +50,10 @@ public final class SyncViewModel extends ViewModel {
         final CombinedFlow combinedFlow = new CombinedFlow(output, gateway32, mapper);
 
         // Readers see Idle until the combined flow first emits.
-        syncState = Flows.stateIn(combinedFlow, n0_2.f(this), SharingStrategy.whileSubscribed(2, 5000L), Idle.INSTANCE);
+        syncState = Flows.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStrategy.whileSubscribed(2, 5000L), Idle.INSTANCE);
 
         // isSyncing reads false until the sender gateway's input emits; it uses the same sharing
         // strategy as syncState.
-        isSyncing = Flows.stateIn(senderGateway.getInput(), n0_2.f(this), SharingStrategy.whileSubscribed(2, 5000L), Boolean.FALSE);
+        isSyncing = Flows.stateIn(senderGateway.getInput(), ViewModelKt.getViewModelScope(this), SharingStrategy.whileSubscribed(2, 5000L), Boolean.FALSE);
     }
 }

@@ -3,6 +3,7 @@ package app.cardsync;
 import Em.D_2;
 import Zl.Y_2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Launched by RefreshLoadingTrigger. It copies the controller's in-progress flag into the loading
@@ -30,7 +31,7 @@ public final class RefreshLoadingJob extends gm.j implements rm.p_2 {
     @Override
     public final Object q(Object object) {
         Object obj = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+        ResultKt.throwOnFailure(object);
         this.loadingState.refreshLoading();
         return Y_2.a;
     }

@@ -5,6 +5,7 @@ import Hm.g0_2;
 import Zl.Y_2;
 import cardstate.CardState;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Launched by ResetStateTrigger. Despite its name, it recomputes the state from sync status and
@@ -32,7 +33,7 @@ public final class ResetStateJob extends gm.j implements rm.p_2 {
     @Override
     public final Object q(Object object) {
         Object obj = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+        ResultKt.throwOnFailure(object);
         CardStateHolder cardStateHolder = this.controller;
         g0_2 flow = cardStateHolder.stateFlow;
         Object value;

@@ -9,6 +9,7 @@ import app.cards.state.Synced;
 import app.error.ApiException;
 import kotlin.coroutines.Continuation;
 import app.flow3.SyncStatus;
+import kotlin.ResultKt;
 
 /**
  * Launched on each sync-state change. It only refreshes the error carried by NotSynced or Synced.
@@ -35,7 +36,7 @@ public final class UpdateStateJob extends gm.j implements rm.p_2 {
     @Override
     public final Object q(Object object) {
         Object obj = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+        ResultKt.throwOnFailure(object);
         CardStateHolder cardStateHolder = this.controller;
         g0_2 flow = cardStateHolder.stateFlow;
         Object value;

@@ -46,11 +46,12 @@ import com.albedor.tpmw.threeds.auth.ui.presentation.offlineauthscanner.view.Tor
 import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationQrScanActivity;
 import com.albedor.tpmw.threeds.auth.ui.presentation.settings.view.SettingsActivity;
 
-import m3.e_2;
 
-import Gr.a_2;
+import org.koin.core.scope.Scope;
 
 import sm.y_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Lazily provides a screen, one of its Koin dependencies or its view model, selected by {@link #verb}.
@@ -84,62 +85,62 @@ public final class ScreenDependencyProvider implements rm.a_2 {
             // and 28 work the same way.
             case 0:  return ((SxbCardTokenDetailsFragment) source);
             case 1:  return ((MerchantWidgetFragment) source);
-            // Looks up CurrencyFormatter through e_2.C for this activity. The other lookup cases
+            // Looks up CurrencyFormatter through AndroidKoinScopeExtKt.getKoinScope for this activity. The other lookup cases
             // differ only in the activity type and the requested class.
-            case 2:  return e_2.C((SxbCardSettingsActivity) source).a(null, null, y_2.a(CurrencyFormatter.class));
+            case 2:  return AndroidKoinScopeExtKt.getKoinScope((SxbCardSettingsActivity) source).get(y_2.a(CurrencyFormatter.class), null, null);
             // Returns a new array as long as the source array, with every element null. A source
             // of length 3 gives Object[3].
             case 3:  return new Object[((Hm.j[]) source).length];
-            case 4:  return e_2.C((SxbMessageDetailsActivity) source).a(null, null, y_2.a(CurrencyFormatter.class));
+            case 4:  return AndroidKoinScopeExtKt.getKoinScope((SxbMessageDetailsActivity) source).get(y_2.a(CurrencyFormatter.class), null, null);
             case 5:  return ((CardDataInputFragment) source);
             case 6:  return ((SxbCardTokenListFragment) source);
             case 7:  return ((OtrcInputFragment) source);
-            case 8:  return e_2.C((SxbGooglePayProvisioningActivity) source).a(null, null, y_2.a(CardEventChannel.class));
-            case 9:  return e_2.C((SxbTransactionDetailsActivity) source).a(null, null, y_2.a(EventListener.class));
-            case 10: return e_2.C((TordaNixQrScannerActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 11: return e_2.C((SxbMerchantDetailsActivity) source).a(null, null, y_2.a(LocalizationResolver.class));
-            case 12: return e_2.C((NotificationsDisabledActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 13: return e_2.C((SxbAuthActivity) source).a(null, null, y_2.a(EventRelay.class));
+            case 8:  return AndroidKoinScopeExtKt.getKoinScope((SxbGooglePayProvisioningActivity) source).get(y_2.a(CardEventChannel.class), null, null);
+            case 9:  return AndroidKoinScopeExtKt.getKoinScope((SxbTransactionDetailsActivity) source).get(y_2.a(EventListener.class), null, null);
+            case 10: return AndroidKoinScopeExtKt.getKoinScope((TordaNixQrScannerActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 11: return AndroidKoinScopeExtKt.getKoinScope((SxbMerchantDetailsActivity) source).get(y_2.a(LocalizationResolver.class), null, null);
+            case 12: return AndroidKoinScopeExtKt.getKoinScope((NotificationsDisabledActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 13: return AndroidKoinScopeExtKt.getKoinScope((SxbAuthActivity) source).get(y_2.a(EventRelay.class), null, null);
             // Each view model case passes the activity's own ViewModelStore and default creation
-            // extras, together with e_2.C of the same activity. The remaining arguments stay null.
+            // extras, together with AndroidKoinScopeExtKt.getKoinScope of the same activity. The remaining arguments stay null.
             case 14: {
                 final ComponentActivity screen = (DeletedAppInstanceActivity) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
-                final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+                final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
+                return GetViewModelKt.resolveViewModel(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
             }
 
-            case 15: return e_2.C((MelleNixVisaOverviewBaseActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 16: return e_2.C((RegistrationQrScanActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 17: return e_2.C((SxbAuthResponseSentInfoActivity) source).a(null, null, y_2.a(EventRelay.class));
-            case 18: return e_2.C((SxbRendaTixAppUsageActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 15: return AndroidKoinScopeExtKt.getKoinScope((MelleNixVisaOverviewBaseActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 16: return AndroidKoinScopeExtKt.getKoinScope((RegistrationQrScanActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 17: return AndroidKoinScopeExtKt.getKoinScope((SxbAuthResponseSentInfoActivity) source).get(y_2.a(EventRelay.class), null, null);
+            case 18: return AndroidKoinScopeExtKt.getKoinScope((SxbRendaTixAppUsageActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
             case 19: {
                 final ComponentActivity screen = (LoginActivityBase) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
-                final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(AuthViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+                final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
+                return GetViewModelKt.resolveViewModel(y_2.a(AuthViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
             }
 
             case 20: {
                 final ComponentActivity screen = (SxbOidcAskForReplacementActivity) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
-                final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+                final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
+                return GetViewModelKt.resolveViewModel(y_2.a(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
             }
 
-            case 21: return e_2.C((SettingsActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
-            case 22: return e_2.C((RootCheckLaunchStepActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 21: return AndroidKoinScopeExtKt.getKoinScope((SettingsActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 22: return AndroidKoinScopeExtKt.getKoinScope((RootCheckLaunchStepActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
 
             case 23:
             {
                 final ComponentActivity screen = (BaseReplacementSettingsActivity) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
-                final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(SupportCheckViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+                final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
+                return GetViewModelKt.resolveViewModel(y_2.a(SupportCheckViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
             }
 
             case 24: return ((SettingsFragment2) source);
@@ -148,12 +149,12 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ComponentActivity screen = (SxbTutorialCheckLaunchStepActivity) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
-                final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
+                return GetViewModelKt.resolveViewModel(y_2.a(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
 
             }
             case 26: return ((SettingsMessagesFragment) source);
-            case 27: return e_2.C((SecurityProviderErrorHandlingActivity) source).a(null, null, y_2.a(TpmwBaseLocalization.class));
+            case 27: return AndroidKoinScopeExtKt.getKoinScope((SecurityProviderErrorHandlingActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
             case 28: return ((AuthOtpPresenterHolder) source);
             // Any verb outside 0 to 28 ends up here, so the source must then be an
             // IllegalAppInstanceActivity. This branch builds AppResetViewModel, as case 14 does
@@ -162,8 +163,8 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ComponentActivity screen = (IllegalAppInstanceActivity) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
-                final a_2 scope = e_2.C(screen);
-                return e_2.R(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
+                return GetViewModelKt.resolveViewModel(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
 
             }
         }

@@ -12,9 +12,10 @@ import org.jetbrains.annotations.NotNull;
 import app.meta2.m_2;
 
 import sm.k_2;
+import androidx.navigation.NavArgs;
 
 /** Navigation arguments for the card token details fragment. */
-public final class SxbCardTokenDetailsFragmentArgs implements r1.g_2 {
+public final class SxbCardTokenDetailsFragmentArgs implements NavArgs {
     public final String cardId;
     public final CardToken cardToken;
 

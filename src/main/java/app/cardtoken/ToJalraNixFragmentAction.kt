@@ -5,17 +5,15 @@ import android.os.Parcelable
 import com.albedor.sxb.tokenization.R
 import com.albedor.sxb.tokenization.presentation.success.SxbCardTokenJalraNixFragment
 import java.io.Serializable
-import r1.F_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action carrying a config; equality and hash depend only on config.
  */
-class ToJalraNixFragmentAction(val config: SxbCardTokenJalraNixFragment.Config) : F_2 {
-    private val actionId: Int = R.id.to_jalraNixFragment
+class ToJalraNixFragmentAction(val config: SxbCardTokenJalraNixFragment.Config) : NavDirections {
+    override val actionId: Int = R.id.to_jalraNixFragment
 
-    override fun a(): Int = actionId
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(SxbCardTokenJalraNixFragment.Config::class.java)) {

@@ -17,15 +17,14 @@ import androidx.core.view.p0_2;
 import androidx.core.view.t0_2;
 
 import com.google.android.gms.cloudmessaging.zzd;
-import com.google.android.gms.tasks.c_2;
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.j;
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
-import io.sentry.G1_2;
-import io.sentry.O_2;
-import io.sentry.android.core.E_2;
+import io.sentry.SentryLevel;
+import io.sentry.ILogger;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Type;
@@ -50,13 +49,14 @@ import app.view.ActionModeCallback;
 import app.config.Config;
 import app.config.Entry;
 import signal.BitMatrix;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * One class playing several roles, chosen by kind; each constructor fixes kind and what primary
  * and secondary hold. Methods cast the slots to the types of one role, so calling a method meant
  * for another kind throws ClassCastException.
  */
-public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCallback, f_2, c_2 {
+public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCallback, f_2, OnCompleteListener {
     // selects which role this instance plays
     public final int kind;
     // contents of both slots depend on kind
@@ -73,7 +73,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
      * Kind 8: secondary ends up holding the accessible layoutDelegate field, or stays null if the
      * lookup fails; failure is only logged, never thrown.
      */
-    public ActionModeWrapper(O_2 logger) {
+    public ActionModeWrapper(ILogger logger) {
         kind = 8;
         secondary = null;
         primary = logger;
@@ -81,7 +81,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
             secondary = LayoutNode.class.getDeclaredField("layoutDelegate");
             ((AccessibleObject) secondary).setAccessible(true);
         } catch (Exception unused) {
-            logger.m(G1_2.WARNING, "Could not find LayoutNode.layoutDelegate field");
+            logger.log(SentryLevel.WARNING, "Could not find LayoutNode.layoutDelegate field");
         }
     }
 
@@ -159,7 +159,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
             this.secondary = new zzd(iBinder);
             this.primary = null;
         } else {
-            E_2.p("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+            SentryLogcatAdapter.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
             throw new RemoteException();
         }
     }
@@ -276,7 +276,7 @@ public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCall
     }
 
     @Override
-    public void g(i_2 task) {
+    public void g(Task task) {
         TaskRegistry taskRegistry = (TaskRegistry) this.primary;
         j taskWatchdog = (j) this.secondary;
         // Holding the registry lock keeps this removal from interleaving with other code

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.appcompat.widget.N0_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 import authsteps.AuthStep
 import availability.AvailabilityCheck
 import banners.BannerMessage
@@ -61,7 +61,7 @@ import guard.StoreLock
 import app.push.PushMessageHandler
 import inapp.InAppNotification
 import io.requery.sql.EntityDataStore
-import io.sentry.W1_2
+import io.sentry.SentryOptions
 import io.sentry.W_2
 import io.sentry.Y0_2
 import io.sentry.a1_2
@@ -102,6 +102,10 @@ import work.SameThreadExecutor
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.components.Component
+import io.sentry.protocol.SentryId
 
 /**
  * Shared implementation of many small callbacks; [kind] selects which one an instance performs.
@@ -111,7 +115,7 @@ class MultiplexedHandler(
   @JvmField val target: Any?,
   @JvmField val payload: Any?,
 ) : Step, StateObserver, StoreLock.Section, Action, SolraRelView.OnCardSelectedListener,
-  FutureBinder, ValueConsumer, ResultProvider, com.google.android.gms.tasks.c_2<Any?>, StoreOperation,
+  FutureBinder, ValueConsumer, ResultProvider, OnCompleteListener<Any?>, StoreOperation,
   com.google.android.gms.tasks.a_2<Any?, Any?>, AuthLaunchAction, N0_2, PartnerRequest.RequestExecutor,
   LaunchStep, a1_2, io.sentry.android.core.a_2, io.sentry.util.c_2, c1_2, Y0_2,
   com.google.firebase.components.e_2<Any>, Listener {
@@ -302,7 +306,7 @@ class MultiplexedHandler(
 
   // --- com.google.android.gms.tasks.a_2 ------------------------------------
   @Suppress("UNCHECKED_CAST")
-  override fun d(task: com.google.android.gms.tasks.i_2<Any?>): Any? {
+  override fun d(task: Task<Any?>): Any? {
     val deduplicator = target as com.google.firebase.messaging.j
     val key = payload as String
     synchronized(deduplicator) {
@@ -341,9 +345,9 @@ class MultiplexedHandler(
     store.insert(payload as StoredRecordEntity)
   }
 
-  // --- com.google.android.gms.tasks.c_2 ------------------------------------
+  // --- OnCompleteListener ------------------------------------
   @Suppress("UNCHECKED_CAST")
-  override fun g(task: com.google.android.gms.tasks.i_2<Any?>) {
+  override fun g(task: Task<Any?>) {
     when (kind) {
       11 -> {
         if (task.l()) {
@@ -566,12 +570,12 @@ class MultiplexedHandler(
         scope.w(ScopedTask(8, gestureListener, scope, payload as c0_2))
       }
       24 -> {
-        val fragment = payload as C_2
+        val fragment = payload as Fragment
         val canonicalName = fragment.javaClass.canonicalName
         scope.q(canonicalName ?: fragment.javaClass.simpleName)
       }
       else -> {
-        val context = scope.u(MultiplexedHandler(26, payload as W1_2, scope))
+        val context = scope.u(MultiplexedHandler(26, payload as SentryOptions, scope))
         (target as PropagationHolder).propagationContext = context
       }
     }
@@ -587,7 +591,7 @@ class MultiplexedHandler(
       }
       else -> {
         val sectionName = target as String
-        val component = payload as com.google.firebase.components.a_2<*>
+        val component = payload as Component<*>
         try {
           Trace.beginSection(sectionName)
           return component.f.j(container)
@@ -601,7 +605,7 @@ class MultiplexedHandler(
   // --- sentry propagation context callback ---------------------------------
   override fun k(context: TraceContext) {
     var baggage = context.baggage as TraceBaggage?
-    val options = target as W1_2
+    val options = target as SentryOptions
     if (baggage == null) {
       baggage = TraceBaggage(options.getLogger())
       context.baggage = baggage
@@ -611,11 +615,11 @@ class MultiplexedHandler(
       val scopeContext = scope.o()
       val user = scope.A()
       val replayId = scope.n()
-      baggage.set("sentry-trace_id", (scopeContext.traceId as io.sentry.protocol.t_2).toString())
+      baggage.set("sentry-trace_id", (scopeContext.traceId as SentryId).toString())
       baggage.set("sentry-public_key", options.retrieveParsedDsn().b)
       baggage.set("sentry-release", options.getRelease())
       baggage.set("sentry-environment", options.getEnvironment())
-      if (!io.sentry.protocol.t_2.d.equals(replayId)) {
+      if (!SentryId.d.equals(replayId)) {
         baggage.set("sentry-replay_id", replayId.toString())
       }
       baggage.set("sentry-user_segment", if (user != null) TraceBaggage.userSegment(user) else null)

@@ -12,7 +12,7 @@ import app.session4.TransactClient;
 import com.fensatia.sdk.internal.U9_2;
 import com.fensatia.sdk.internal.cd_2;
 import com.fensatia.sdk.internal.wc;
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.j;
 import com.google.common.base.Supplier;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -81,7 +81,7 @@ public final class SdkSupplier implements Supplier {
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.source;
                 TokenSource tokenSource = firebaseMessaging.b;
-                i_2 task;
+                Task task;
                 // If there is no token source, the task is completed by work run on the messaging
                 // executor, so the returned task may still be pending.
                 if (tokenSource != null) {

@@ -20,7 +20,7 @@ import app.markers6.LocalizationResolver;
 
 import app.di.scope.KoinScope;
 
-import app.di.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One class serves two bindings, selected by kind: 0 builds the SelectionViewModel and any other

@@ -55,8 +55,8 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import androidx.core.provider.h_2;
-import androidx.core.view.J_2;
-import androidx.core.view.R0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.cloudmessaging.m_2;
@@ -66,8 +66,7 @@ import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchan
 import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistCall;
 
 import io.sentry.N0_2;
-import io.sentry.O_2;
-import io.sentry.android.core.E_2;
+import io.sentry.ILogger;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -85,13 +84,14 @@ import java.util.regex.Pattern;
 import kotlin.text.u_2;
 
 import org.slf4j.Logger;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * The two fields hold different types depending on which constructor built the instance, and each
  * method casts them to the type it expects. Calling a method meant for another role fails with a
  * ClassCastException.
  */
-public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks, WhitelistSource, J_2, N0_2, Factory {
+public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks, WhitelistSource, OnApplyWindowInsetsListener, N0_2, Factory {
     public Object state;
     public Object delegate;
 
@@ -172,7 +172,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager == null) {
-                    E_2.p("BackendRegistry", "Context has no PackageManager.");
+                    SentryLogcatAdapter.w("BackendRegistry", "Context has no PackageManager.");
                     bundle = null;
                 } else {
                     // 128 is PackageManager.GET_META_DATA, without which metaData would not be
@@ -181,17 +181,17 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {
-                        E_2.p("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                        SentryLogcatAdapter.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         bundle = null;
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                E_2.p("BackendRegistry", "Application info not found.");
+                SentryLogcatAdapter.w("BackendRegistry", "Application info not found.");
                 bundle = null;
             }
             Map backends;
             if (bundle == null) {
-                E_2.p("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
+                SentryLogcatAdapter.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
                 backends = Collections.emptyMap();
             } else {
                 HashMap hashMap = new HashMap();
@@ -225,19 +225,19 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
             // logged and turned into null.
             return (Backend) Class.forName(str4).asSubclass(Backend.class).getDeclaredConstructor(new Class[0]).newInstance(null);
         } catch (ClassNotFoundException e2) {
-            E_2.q("BackendRegistry", "Class " + str4 + " is not found.", e2);
+            SentryLogcatAdapter.w("BackendRegistry", "Class " + str4 + " is not found.", e2);
             return null;
         } catch (IllegalAccessException e3) {
-            E_2.q("BackendRegistry", "Could not instantiate " + str4 + ".", e3);
+            SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate " + str4 + ".", e3);
             return null;
         } catch (InstantiationException e4) {
-            E_2.q("BackendRegistry", "Could not instantiate " + str4 + ".", e4);
+            SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate " + str4 + ".", e4);
             return null;
         } catch (NoSuchMethodException e5) {
-            E_2.q("BackendRegistry", "Could not instantiate ".concat(str4), e5);
+            SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate ".concat(str4), e5);
             return null;
         } catch (InvocationTargetException e6) {
-            E_2.q("BackendRegistry", "Could not instantiate ".concat(str4), e6);
+            SentryLogcatAdapter.w("BackendRegistry", "Could not instantiate ".concat(str4), e6);
             return null;
         }
     }
@@ -346,8 +346,8 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         return new MerchantWhitelistResult(builder != null ? builder.build() : ImmutableList.of());
     }
 
-    @Override // androidx.core.view.J_2
-    public final R0_2 k(View view, R0_2 insets) {
+    @Override // OnApplyWindowInsetsListener
+    public final WindowInsetsCompat k(View view, WindowInsetsCompat insets) {
         // A fresh copy of the stored padding goes to the callee on every dispatch, so any change
         // it makes does not reach the stored values.
         InitialPadding initialPadding = new InitialPadding();
@@ -408,7 +408,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         throw new IllegalArgumentException("Numeric values must be finite, but was " + d);
     }
 
-    public final JsonStreamWriter writeField(O_2 logger, Object obj) throws IOException {
+    public final JsonStreamWriter writeField(ILogger logger, Object obj) throws IOException {
         ((io.sentry.d_2) this.state).c(this, logger, obj);
         return this;
     }

@@ -37,8 +37,8 @@ import descriptors.TypeDescriptor
 import encoder.EncoderSession
 import fileio.ArchiveFileSystem
 import fileio.Sources
-import io.sentry.G1_2
-import io.sentry.W1_2
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -276,7 +276,7 @@ class DispatchLambda(
             19 -> {
                 val session = target as EncoderSession
                 val config = session.config as io.sentry.android.replay.video.a_2
-                val options = session.options as W1_2
+                val options = session.options as SentryOptions
                 var bitRate = config.e
                 try {
                     val videoCapabilities = (session.codec as MediaCodec).codecInfo
@@ -286,7 +286,7 @@ class DispatchLambda(
                     // maximum.
                     if (!videoCapabilities.bitrateRange.contains(bitRate)) {
                         options.logger.m(
-                            G1_2.DEBUG,
+                            SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: " + bitRate +
                                 ", the value will be clamped to the closest one"
                         )
@@ -295,7 +295,7 @@ class DispatchLambda(
                 } catch (e: Throwable) {
                     // If capability lookup fails, the configured bit rate is used unchanged and
                     // the failure is only logged.
-                    options.logger.g(G1_2.DEBUG, "Could not retrieve MediaCodec info", e)
+                    options.logger.g(SentryLevel.DEBUG, "Could not retrieve MediaCodec info", e)
                 }
                 return MediaFormat.createVideoFormat(
                     config.f,

@@ -5,11 +5,11 @@ import app.filecache.TaggedHolder
 import app.model.LoadedModel
 import app.resource.FetchedResource
 import app.resource.ResourceLoader
-import io.sentry.android.core.E_2
 import java.nio.ByteBuffer
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import tasks.SsdOcrFactory
+import io.sentry.android.core.SentryLogcatAdapter
 
 abstract class ModelLoader(
     protected val context: Context,
@@ -36,10 +36,10 @@ abstract class ModelLoader(
                 LoadedModel(modelByteBuffer, getScope())
             }
         } catch (e: Throwable) {
-            E_2.d("f", "Error loading ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}", e)
+            SentryLogcatAdapter.e("f", "Error loading ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}", e)
             null
         } ?: run {
-            E_2.p("f", "Unable to load ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}")
+            SentryLogcatAdapter.w("f", "Unable to load ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}")
             null
         }
     }

@@ -53,7 +53,6 @@ import googlepay.GooglePlayServices;
 import googlepay.NeedsIdentityVerification;
 import googlepay.TokenizationEvent;
 
-import io.sentry.I_2;
 import io.sentry.instrumentation.file.h_2;
 
 import java.io.File;
@@ -82,8 +81,8 @@ import app.auth7.OidcError;
 
 import oid.OidConstants;
 
-import org.bouncycastle.openpgp.L_2;
-import org.bouncycastle.openpgp.n_2;
+import org.bouncycastle.openpgp.PGPUtil;
+import org.bouncycastle.openpgp.PGPException;
 import org.slf4j.Logger;
 
 import payment.PaymentState;
@@ -114,6 +113,8 @@ import app.layout2.SizeSpec;
 import spay.error.SPayError;
 
 import app.text2.SpecialEffectsHelper;
+import io.sentry.HubAdapter;
+import net.openid.appauth.AuthorizationException;
 
 public abstract class AppHelpers {
     public static TpmwConfig sCoreApp;
@@ -280,21 +281,21 @@ public abstract class AppHelpers {
      * returned.
      */
     public static FileOutputStream wrapTracedOutputStream(File file, FileOutputStream fileOutputStream, boolean append) throws FileNotFoundException {
-        if (I_2.c.r().isTracingEnabled()) {
+        if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
             return new h_2(h_2.a(file, fileOutputStream, append));
         }
         return fileOutputStream;
     }
 
     public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, File file) throws FileNotFoundException {
-        if (I_2.c.r().isTracingEnabled()) {
+        if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
             return new h_2(h_2.a(file, fileOutputStream, false));
         }
         return fileOutputStream;
     }
 
     public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, String str) throws FileNotFoundException {
-        if (I_2.c.r().isTracingEnabled()) {
+        if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
             // A null path is passed on as a null File rather than failing here.
             return new h_2(h_2.a(str != null ? new File(str) : null, fileOutputStream, false));
         }
@@ -388,7 +389,7 @@ public abstract class AppHelpers {
      * The d_2.b and d_2.c cases both map to 101013. Anything else becomes 120001, with the
      * exception's c and d fields appended as a hint.
      */
-    public static OidcError toOidcError(net.openid.appauth.f_2 authorizationException) {
+    public static OidcError toOidcError(AuthorizationException authorizationException) {
         OidcError oidcError;
         Intrinsics.checkNotNullParameter(authorizationException, "authorizationException");
         if (authorizationException.equals(net.openid.appauth.d_2.d)) {
@@ -442,13 +443,13 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Throws n_2 when L_2.c has no name for the algorithm id. The key bytes are passed through
+     * Throws PGPException when PGPUtil.c has no name for the algorithm id. The key bytes are passed through
      * without any length check.
      */
-    public static SecretKeySpec createSymmetricKey(int algorithm, byte[] keyBytes) throws n_2 {
-        String cipherName = L_2.c(algorithm);
+    public static SecretKeySpec createSymmetricKey(int algorithm, byte[] keyBytes) throws PGPException {
+        String cipherName = PGPUtil.c(algorithm);
         if (cipherName == null) {
-            throw new n_2(SpecialEffectsHelper.appendInt(algorithm, "unknown symmetric algorithm: "));
+            throw new PGPException(SpecialEffectsHelper.appendInt(algorithm, "unknown symmetric algorithm: "));
         }
         return new SecretKeySpec(keyBytes, cipherName);
     }

@@ -43,7 +43,7 @@ public final class KoinServiceLocator implements AppComponent {
     public final Application getApplication() {
         // The two nulls leave the qualifier and parameters unset, so the lookup goes by type
         // alone. A missing definition surfaces on the call, not at construction.
-        return (Application) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(Application.class));
+        return (Application) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
     @Override
@@ -54,88 +54,88 @@ public final class KoinServiceLocator implements AppComponent {
 
     @Override
     public final LogoutHandler getTracker() {
-        return (LogoutHandler) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(LogoutHandler.class));
+        return (LogoutHandler) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(LogoutHandler.class), null, null);
     }
 
     @Override
     public final ActivityTracker getLifecycleTracker() {
-        return (ActivityTracker) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(ActivityTracker.class));
+        return (ActivityTracker) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null);
     }
 
     @Override
     public final CancellationTarget getSessionStore() {
-        return (CancellationTarget) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(CancellationTarget.class));
+        return (CancellationTarget) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(CancellationTarget.class), null, null);
     }
 
     @Override
     public final DeviceComponent getDeviceComponent() {
-        return (DeviceComponent) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
+        return (DeviceComponent) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
     }
 
     @Override
     public final SigningKeyProvider getConfigProvider() {
-        return (SigningKeyProvider) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+        return (SigningKeyProvider) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
     }
 
     @Override
     public final CurrencyFormatter getPreferences() {
-        return (CurrencyFormatter) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
+        return (CurrencyFormatter) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
     }
 
     @Override
     public final AppInstanceStore getClock() {
-        return (AppInstanceStore) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppInstanceStore.class));
+        return (AppInstanceStore) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppInstanceStore.class), null, null);
     }
 
     @Override
     public final CryptoStorageHolder getNetworkComponent() {
         // getNetworkComponent resolves CryptoStorageHolder, not a network type.
-        return (CryptoStorageHolder) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(CryptoStorageHolder.class));
+        return (CryptoStorageHolder) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(CryptoStorageHolder.class), null, null);
     }
 
     @Override
     public final ServiceLocator getServiceLocator() {
-        return (ServiceLocator) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(ServiceLocator.class));
+        return (ServiceLocator) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null);
     }
 
     @Override
     public final TokenFormatter getNotifier() {
-        return (TokenFormatter) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(TokenFormatter.class));
+        return (TokenFormatter) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(TokenFormatter.class), null, null);
     }
 
     @Override
     public final AppBundle getAnalytics() {
-        return (AppBundle) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppBundle.class));
+        return (AppBundle) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null);
     }
 
     @Override
     public final KeyValueStore getScheduler() {
-        return (KeyValueStore) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(KeyValueStore.class));
+        return (KeyValueStore) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null);
     }
 
     @Override
     public final GeocodeSource getCrypto() {
-        return (GeocodeSource) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GeocodeSource.class));
+        return (GeocodeSource) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(GeocodeSource.class), null, null);
     }
 
     @Override
     public final BackgroundWorkerScheduler getWorkManager() {
-        return (BackgroundWorkerScheduler) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class));
+        return (BackgroundWorkerScheduler) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class), null, null);
     }
 
     @Override
     public final AppInstanceSource getTimer() {
-        return (AppInstanceSource) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppInstanceSource.class));
+        return (AppInstanceSource) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppInstanceSource.class), null, null);
     }
 
     @Override
     public final AppResetManager getMessageBus() {
-        return (AppResetManager) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class));
+        return (AppResetManager) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null);
     }
 
     @Override
     public final SecurityStatus getFormatter() {
-        return (SecurityStatus) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(SecurityStatus.class));
+        return (SecurityStatus) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(SecurityStatus.class), null, null);
     }
 
     /**
@@ -143,14 +143,14 @@ public final class KoinServiceLocator implements AppComponent {
      * to reach them.
      */
     public final SignatureValidator getAdService() {
-        return (SignatureValidator) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(SignatureValidator.class));
+        return (SignatureValidator) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(SignatureValidator.class), null, null);
     }
 
     public final TpmwEventController getFraudService() {
-        return (TpmwEventController) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(TpmwEventController.class));
+        return (TpmwEventController) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(TpmwEventController.class), null, null);
     }
 
     public final NfcService getNfcService() {
-        return (NfcService) this.koin.registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(NfcService.class));
+        return (NfcService) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(NfcService.class), null, null);
     }
 }

@@ -28,8 +28,8 @@ import Dh.IamClient;
 import E9.ConfirmationViewModel;
 import F9.EmailVerificationInteractor;
 import F9.InitData;
-import Gr.Scope;
-import Dr.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import I9.EnterEmailViewModel;
 import Ih.AuthInteractor;
 import Jf.AppResetManager;
@@ -40,7 +40,7 @@ import T1.Configuration;
 import Tk.ContextResolver;
 import app.worker.AppWorkerFactory;
 import app.rating.events.CompatHelpers;
-import ok.ModuleExtKt;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.auth7.AuthCallback;
 import app.crypto5.AesByteCipher;
 import app.crypto5.AesStringCipher;
@@ -195,7 +195,7 @@ public final class ModuleDefinition implements Function2 {
                 Context context4 = ModuleExtKt.androidContext(single3);
                 ContextHolder contextHolder = new ContextHolder();
                 contextHolder.context = context4;
-                TokenFormatter tokenFormatter = (TokenFormatter) single3.a(null, null, Reflection.getOrCreateKotlinClass(TokenFormatter.class));
+                TokenFormatter tokenFormatter = (TokenFormatter) single3.get(Reflection.getOrCreateKotlinClass(TokenFormatter.class), null, null);
                 KeyStoreCipherHelper keyStoreCipherHelper = new KeyStoreCipherHelper();
                 // The same AesByteCipher is passed to StorageCleaner directly and inside
                 // AesStringCipher, so both paths share one KeyStoreCipherHelper.
@@ -234,14 +234,14 @@ public final class ModuleDefinition implements Function2 {
                 // The ValueSource is resolved under the CacheKeys.clearCardCache qualifier, the
                 // same one FlagResetter gets in case 10. Resolving it without the qualifier would
                 // target a different definition.
-                return new CrashReporter((ValueSource) single6.a(null, CacheKeys.clearCardCache, Reflection.getOrCreateKotlinClass(ValueSource.class)), 0);
+                return new CrashReporter((ValueSource) single6.get(Reflection.getOrCreateKotlinClass(ValueSource.class), CacheKeys.clearCardCache, null), 0);
             case 10:
                 Scope single7 = (Scope) obj;
                 ParametersHolder it11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single7, "$this$single");
                 Intrinsics.checkNotNullParameter(it11, "it");
-                Object obj4 = single7.a(null, CacheKeys.clearCardCache, Reflection.getOrCreateKotlinClass(ValueSource.class));
-                return new FlagResetter((ValueSource) obj4, (AppResetManager) single7.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)));
+                Object obj4 = single7.get(Reflection.getOrCreateKotlinClass(ValueSource.class), CacheKeys.clearCardCache, null);
+                return new FlagResetter((ValueSource) obj4, (AppResetManager) single7.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null));
             case 11:
                 Scope single8 = (Scope) obj;
                 ParametersHolder it12 = (ParametersHolder) obj2;
@@ -249,8 +249,8 @@ public final class ModuleDefinition implements Function2 {
                 Intrinsics.checkNotNullParameter(it12, "it");
                 // The Context comes from the scope's own definitions here rather than from
                 // androidContext, so a Context definition must be resolvable.
-                PrefsCrashHandler prefsCrashHandler = new PrefsCrashHandler((Context) single8.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
-                AppResetManager appResetManager = (AppResetManager) single8.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class));
+                PrefsCrashHandler prefsCrashHandler = new PrefsCrashHandler((Context) single8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                AppResetManager appResetManager = (AppResetManager) single8.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null);
                 // Registration is a side effect of building the handler, so every instance this
                 // case creates is registered with the AppResetManager before it is returned.
                 appResetManager.register(prefsCrashHandler);
@@ -261,31 +261,31 @@ public final class ModuleDefinition implements Function2 {
                 // The first resolution parameter must be an F9.InitData. A missing or differently
                 // typed parameter makes resolution fail.
                 InitData initData = (InitData) it13.elementAt(0, StringBuilders.checkParametersAndGetClass(viewModel, "$this$viewModel", it13, "<destruct>", InitData.class));
-                return new EmailVerificationInteractor((CardStore) viewModel.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (CardRepository) viewModel.a(null, null, Reflection.getOrCreateKotlinClass(CardRepository.class)), initData);
+                return new EmailVerificationInteractor((CardStore) viewModel.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null), initData);
             case 13:
                 Scope viewModel2 = (Scope) obj;
                 ParametersHolder it14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel2, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it14, "it");
-                return new EnterEmailViewModel((CardStore) viewModel2.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (CardLookup) viewModel2.a(null, null, Reflection.getOrCreateKotlinClass(CardLookup.class)));
+                return new EnterEmailViewModel((CardStore) viewModel2.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardLookup) viewModel2.get(Reflection.getOrCreateKotlinClass(CardLookup.class), null, null));
             case 14:
                 Scope viewModel3 = (Scope) obj;
                 ParametersHolder it15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it15, "it");
-                return new EnterPhoneNumberViewModel((CardStore) viewModel3.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (CardRepository) viewModel3.a(null, null, Reflection.getOrCreateKotlinClass(CardRepository.class)));
+                return new EnterPhoneNumberViewModel((CardStore) viewModel3.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel3.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null));
             case 15:
                 Scope viewModel4 = (Scope) obj;
                 ParametersHolder it16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel4, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it16, "it");
-                return new TortaDorViewModel((CardStore) viewModel4.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (CardRepository) viewModel4.a(null, null, Reflection.getOrCreateKotlinClass(CardRepository.class)));
+                return new TortaDorViewModel((CardStore) viewModel4.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel4.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null));
             case 16:
                 Scope viewModel5 = (Scope) obj;
                 ParametersHolder it17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it17, "it");
-                return new RenameCardViewModel((CardStore) viewModel5.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (CardLookup) viewModel5.a(null, null, Reflection.getOrCreateKotlinClass(CardLookup.class)));
+                return new RenameCardViewModel((CardStore) viewModel5.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardLookup) viewModel5.get(Reflection.getOrCreateKotlinClass(CardLookup.class), null, null));
             case 17:
                 Scope single9 = (Scope) obj;
                 ParametersHolder it18 = (ParametersHolder) obj2;
@@ -302,50 +302,50 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder it19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single10, "$this$single");
                 Intrinsics.checkNotNullParameter(it19, "it");
-                return new UserRegistrationFormImpl((CardLookup) single10.a(null, null, Reflection.getOrCreateKotlinClass(CardLookup.class)));
+                return new UserRegistrationFormImpl((CardLookup) single10.get(Reflection.getOrCreateKotlinClass(CardLookup.class), null, null));
             case 19:
                 Scope viewModel6 = (Scope) obj;
                 ParametersHolder it20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it20, "it");
-                return new AcceptTermsViewModel((CardStore) viewModel6.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)));
+                return new AcceptTermsViewModel((CardStore) viewModel6.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null));
             case 20:
                 Scope viewModel7 = (Scope) obj;
                 ParametersHolder it21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it21, "it");
-                return new ConfirmationViewModel((CardStore) viewModel7.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)));
+                return new ConfirmationViewModel((CardStore) viewModel7.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null));
             case 21:
                 Scope viewModel8 = (Scope) obj;
                 ParametersHolder it22 = (ParametersHolder) obj2;
                 // The rule from case 12 applies, but with H9.InitData, which is a different class
                 // from F9.InitData.
                 H9.InitData initData2 = (H9.InitData) it22.elementAt(0, StringBuilders.checkParametersAndGetClass(viewModel8, "$this$viewModel", it22, "<destruct>", H9.InitData.class));
-                return new EmailVerificationViewModel((CardStore) viewModel8.a(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (CardRepository) viewModel8.a(null, null, Reflection.getOrCreateKotlinClass(CardRepository.class)), initData2);
+                return new EmailVerificationViewModel((CardStore) viewModel8.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (CardRepository) viewModel8.get(Reflection.getOrCreateKotlinClass(CardRepository.class), null, null), initData2);
             case 22:
                 Scope factory5 = (Scope) obj;
                 ParametersHolder it23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(factory5, "$this$factory");
                 Intrinsics.checkNotNullParameter(it23, "it");
-                return new DispatchingAuthenticator((ApiRequestFactory) factory5.a(null, null, Reflection.getOrCreateKotlinClass(ApiRequestFactory.class)));
+                return new DispatchingAuthenticator((ApiRequestFactory) factory5.get(Reflection.getOrCreateKotlinClass(ApiRequestFactory.class), null, null));
             case 23:
                 Scope viewModel9 = (Scope) obj;
                 ParametersHolder it24 = (ParametersHolder) obj2;
                 // The first parameter is the login hint and must be a String.
                 String loginHint = (String) it24.elementAt(0, StringBuilders.checkParametersAndGetClass(viewModel9, "$this$viewModel", it24, "<destruct>", String.class));
-                return new SessionViewModel((AuthActionHandler) viewModel9.a(null, null, Reflection.getOrCreateKotlinClass(AuthActionHandler.class)), (AuthController) viewModel9.a(null, null, Reflection.getOrCreateKotlinClass(AuthController.class)), loginHint);
+                return new SessionViewModel((AuthActionHandler) viewModel9.get(Reflection.getOrCreateKotlinClass(AuthActionHandler.class), null, null), (AuthController) viewModel9.get(Reflection.getOrCreateKotlinClass(AuthController.class), null, null), loginHint);
             case 24:
                 Scope viewModel10 = (Scope) obj;
                 ParametersHolder it25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it25, "it");
-                return new AuthInteractor((AuthStoreController) viewModel10.a(null, null, Reflection.getOrCreateKotlinClass(AuthStoreController.class)));
+                return new AuthInteractor((AuthStoreController) viewModel10.get(Reflection.getOrCreateKotlinClass(AuthStoreController.class), null, null));
             case 25:
                 Scope viewModel11 = (Scope) obj;
                 ParametersHolder parametersOf = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersOf, "params");
-                AuthStoreController authStoreController = (AuthStoreController) viewModel11.a(null, null, Reflection.getOrCreateKotlinClass(AuthStoreController.class));
+                AuthStoreController authStoreController = (AuthStoreController) viewModel11.get(Reflection.getOrCreateKotlinClass(AuthStoreController.class), null, null);
                 // Parameters are read by position without any type lookup: [0] String, [1]
                 // AuthenticationUrl, [2] RestartAuthenticationUrl. Fewer than three values throws
                 // IndexOutOfBoundsException, and a wrong type throws ClassCastException.
@@ -356,9 +356,9 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder parametersOf2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel12, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersOf2, "params");
-                AuthStoreController authStoreController2 = (AuthStoreController) viewModel12.a(null, null, Reflection.getOrCreateKotlinClass(AuthStoreController.class));
-                DispatchingAuthenticator dispatchingAuthenticator = (DispatchingAuthenticator) viewModel12.a(null, null, Reflection.getOrCreateKotlinClass(DispatchingAuthenticator.class));
-                AuthController authController = (AuthController) viewModel12.a(null, null, Reflection.getOrCreateKotlinClass(AuthController.class));
+                AuthStoreController authStoreController2 = (AuthStoreController) viewModel12.get(Reflection.getOrCreateKotlinClass(AuthStoreController.class), null, null);
+                DispatchingAuthenticator dispatchingAuthenticator = (DispatchingAuthenticator) viewModel12.get(Reflection.getOrCreateKotlinClass(DispatchingAuthenticator.class), null, null);
+                AuthController authController = (AuthController) viewModel12.get(Reflection.getOrCreateKotlinClass(AuthController.class), null, null);
                 // Here the order is [0] AuthenticationUrl, [1] RestartAuthenticationUrl, with no
                 // leading String as in case 25. Callers must pass parameters in this case's own
                 // order.
@@ -369,20 +369,20 @@ public final class ModuleDefinition implements Function2 {
                 ParametersHolder it26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(viewModel13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it26, "it");
-                return new ReceiveSmsViewModel((AuthController) viewModel13.a(null, null, Reflection.getOrCreateKotlinClass(AuthController.class)));
+                return new ReceiveSmsViewModel((AuthController) viewModel13.get(Reflection.getOrCreateKotlinClass(AuthController.class), null, null));
             case 28:
                 Scope single11 = (Scope) obj;
                 ParametersHolder it27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single11, "$this$single");
                 Intrinsics.checkNotNullParameter(it27, "it");
-                return new RendaTixStartAction((IamApi) single11.a(null, null, Reflection.getOrCreateKotlinClass(IamApi.class)), (IamClient) single11.a(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)));
+                return new RendaTixStartAction((IamApi) single11.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null), (IamClient) single11.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null));
             // This branch is reached for 29 and for any value outside 0 to 28.
             default:
                 Scope single12 = (Scope) obj;
                 ParametersHolder it28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single12, "$this$single");
                 Intrinsics.checkNotNullParameter(it28, "it");
-                return new OidcAuthenticator((RendaTixUsernameAction) single12.a(null, null, Reflection.getOrCreateKotlinClass(RendaTixUsernameAction.class)), (RendaTixOtpAction) single12.a(null, null, Reflection.getOrCreateKotlinClass(RendaTixOtpAction.class)), (RendaTixLoginAction) single12.a(null, null, Reflection.getOrCreateKotlinClass(RendaTixLoginAction.class)), (RendaTixStartAction) single12.a(null, null, Reflection.getOrCreateKotlinClass(RendaTixStartAction.class)), new AuthCallback(4));
+                return new OidcAuthenticator((RendaTixUsernameAction) single12.get(Reflection.getOrCreateKotlinClass(RendaTixUsernameAction.class), null, null), (RendaTixOtpAction) single12.get(Reflection.getOrCreateKotlinClass(RendaTixOtpAction.class), null, null), (RendaTixLoginAction) single12.get(Reflection.getOrCreateKotlinClass(RendaTixLoginAction.class), null, null), (RendaTixStartAction) single12.get(Reflection.getOrCreateKotlinClass(RendaTixStartAction.class), null, null), new AuthCallback(4));
         }
     }
 }

@@ -6,8 +6,8 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Log
 import android.view.View
-import androidx.core.view.J_2
-import androidx.core.view.R0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.adapter.Identifiable
 import app.adapter.IdentifiableCollection
@@ -28,9 +28,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.r_2
 import com.albedor.tpmw.ui.components.toolbar.TpmwCollapsingToolbarLayout
 import error.S2wcError
 import io.sentry.V0_2
-import io.sentry.android.core.E_2
 import org.bouncycastle.crypto.N_2
-import org.bouncycastle.crypto.s_2
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
@@ -53,14 +51,24 @@ import java.util.Objects
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.atomic.AtomicLong
 import javax.security.auth.x500.X500Principal
+import io.sentry.android.core.SentryLogcatAdapter
+import com.nimbusds.jose.shaded.gson.JsonIOException
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor
+import org.bouncycastle.crypto.BlockCipher
+import org.bouncycastle.crypto.CipherParameters
+import org.bouncycastle.crypto.CryptoServicesConstraints
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import org.bouncycastle.crypto.CryptoServicesRegistrar
 
 /**
  * One class serving many roles. Which methods work depends on what processNetworkResponse holds;
  * calling a method meant for another role fails with ClassCastException.
  */
-class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx.webkit.internal.j, PushResult,
-    com.nimbusds.jose.shaded.gson.internal.k_2<Any>, IdentifiableCollection, InstanceSource,
-    org.bouncycastle.crypto.e_2, retrofit2.g_2<Any?>, TableMultiplier, KeyPairSource {
+class IdeaEngine : Described, OnApplyWindowInsetsListener, ResultProvider, DiagnosticsListener, androidx.webkit.internal.j, PushResult,
+    ObjectConstructor<Any>, IdentifiableCollection, InstanceSource,
+    BlockCipher, Callback<Any?>, TableMultiplier, KeyPairSource {
     companion object {
         @JvmField
         var stateFlag: Int = 1
@@ -228,7 +236,7 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
             9 -> processNetworkResponse = AtomicLong(-2L)
             11 -> {
                 processNetworkResponse = null
-                s_2.e.get() as org.bouncycastle.crypto.n_2
+                CryptoServicesRegistrar.getServicesConstraints() as CryptoServicesConstraints
             }
             else -> processNetworkResponse = LoggerFactory.getLogger(IdeaEngine::class.java)
         }
@@ -262,7 +270,7 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
     }
 
     override fun b(): Any {
-        throw com.nimbusds.jose.shaded.gson.v_2(processNetworkResponse as String?)
+        throw JsonIOException(processNetworkResponse as String?)
     }
 
     override fun onResult(resCode: Int, extras: Serializable?) {
@@ -282,7 +290,7 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
         // For codes 6 to 8, extras must be a Throwable or null. Unlisted codes such as 9 log an
         // empty message.
         if (resCode == 6 || resCode == 7 || resCode == 8) {
-            E_2.d("ProfileInstaller", msg, extras as Throwable?)
+            SentryLogcatAdapter.e("ProfileInstaller", msg, extras as Throwable?)
         } else {
             Log.d("ProfileInstaller", msg)
         }
@@ -294,7 +302,7 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(call: retrofit2.d_2<Any?>, cause: Throwable) {
+    override fun e(call: Call<Any?>, cause: Throwable) {
         (processNetworkResponse as retrofit2.h_2<Any?>).completeExceptionally(cause)
     }
 
@@ -385,7 +393,7 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
      * params must be an S_2 whose c is the key. Decryption builds its schedule from the encryption
      * one: multiplicative subkeys are inverted, additive ones negated, and rounds reversed.
      */
-    override fun init(forEncryption: Boolean, params: org.bouncycastle.crypto.i_2?) {
+    override fun init(forEncryption: Boolean, params: CipherParameters?) {
         if (params !is S_2) {
             throw IllegalArgumentException(V0_2.f("invalid parameter passed to IDEA init - ", params))
         }
@@ -446,7 +454,7 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
         if ((params as Any) is org.bouncycastle.crypto.m_2) {
             throw IllegalArgumentException("params should not be CryptoServicePurpose")
         }
-        s_2.e.get() as org.bouncycastle.crypto.n_2
+        CryptoServicesRegistrar.getServicesConstraints() as CryptoServicesConstraints
     }
 
     override fun j(inOff: Int, outOff: Int, inBuf: ByteArray, outBuf: ByteArray): Int {
@@ -499,10 +507,10 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
         return 8
     }
 
-    override fun k(view: View, insets: R0_2): R0_2 {
+    override fun k(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = processNetworkResponse as TpmwCollapsingToolbarLayout
         // Insets are kept only when the layout fits system windows.
-        val appliedInsets: R0_2? = if (layout.fitsSystemWindows) {
+        val appliedInsets: WindowInsetsCompat? = if (layout.fitsSystemWindows) {
             insets
         } else {
             null
@@ -563,7 +571,7 @@ class IdeaEngine : Described, J_2, ResultProvider, DiagnosticsListener, androidx
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun m(call: retrofit2.d_2<Any?>, response: retrofit2.N_2<Any?>) {
+    override fun m(call: Call<Any?>, response: Response<Any?>) {
         val successful = response.a.isSuccessful
         val future: CompletableFuture<Any?> = processNetworkResponse as retrofit2.h_2<Any?>
         // Unsuccessful responses fail the future with UnsuccessfulResponseException instead of

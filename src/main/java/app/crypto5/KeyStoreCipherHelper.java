@@ -86,16 +86,19 @@ import kotlin.collections.y_2;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import retrofit2.N_2;
-import retrofit2.g_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 import retrofit2.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import retrofit2.Call;
 
 /**
  * Helper for accessing the Android Key Store. The key is always accessible, independent of the current configured lockscreen.
  * The same class also backs a credential input field, image request options, gradient colors and a few callbacks; the two fields hold
  * whatever the used constructor stores.
  */
-public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.google.android.gms.tasks.c_2, com.google.android.gms.tasks.a_2, g_2 {
+public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCompleteListener, com.google.android.gms.tasks.a_2, Callback {
 
   /**
    * The key is generated with exactly this block mode and padding, and the cipher transformation
@@ -419,7 +422,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
    * Continues with a new request when the result bundle holds a messenger.
    */
   @Override
-  public Object d(com.google.android.gms.tasks.i_2 task) {
+  public Object d(Task task) {
     com.google.android.gms.cloudmessaging.b_2 rpc = (com.google.android.gms.cloudmessaging.b_2) logger;
     // Only a successful task whose bundle contains a messenger is chained to a new request, using
     // the bundle from the alias field. Any other task is returned unchanged.
@@ -434,15 +437,15 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
   }
 
   @Override
-  public void e(retrofit2.d_2 call, Throwable error) {
-    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(17, this, (g_2) logger, error));
+  public void e(Call call, Throwable error) {
+    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(17, this, (Callback) logger, error));
   }
 
   /**
    * Drops the pending entry keyed by the logger field once the task completes.
    */
   @Override
-  public void g(com.google.android.gms.tasks.i_2 task) {
+  public void g(Task task) {
     ((Map) ((TaggedHolder) secretKeyAlias).pendingTasks).remove((j) logger);
   }
 
@@ -481,8 +484,8 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
   }
 
   @Override
-  public void m(retrofit2.d_2 call, N_2 response) {
-    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(16, this, (g_2) logger, response));
+  public void m(Call call, Response response) {
+    ((l_2) secretKeyAlias).c.execute(new SwitchingTaskRunnable(16, this, (Callback) logger, response));
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.customcall;
 
 import com.fensatia.sdk.internal.V1_2;
-import com.google.gson.t_2;
+import com.google.gson.JsonElement;
 
 import additionalinfo.AdditionalInfo;
 
@@ -15,10 +15,10 @@ public final class CustomResponse {
     public final String requestId;
     public final String originalRequestId;
     public final String originalUseCase;
-    public final t_2 payload;
+    public final JsonElement payload;
     public final AdditionalInfo additionalInfo;
 
-    public CustomResponse(String requestId, String originalRequestId, String originalUseCase, t_2 payload, AdditionalInfo additionalInfo) {
+    public CustomResponse(String requestId, String originalRequestId, String originalUseCase, JsonElement payload, AdditionalInfo additionalInfo) {
         this.requestId = requestId;
         this.originalRequestId = originalRequestId;
         this.originalUseCase = originalUseCase;

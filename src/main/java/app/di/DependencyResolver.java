@@ -12,7 +12,7 @@ import app.di9.BinaryFunction;
 
 import runtime.RuntimeChecks;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import params.InjectionParameters;
 
@@ -32,7 +32,7 @@ public final class DependencyResolver implements BinaryFunction {
     @Override // app.di9.BinaryFunction
     public final Object invoke2(Object obj, Object obj2) {
         int i = this.caseIndex;
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         InjectionParameters parametersHolder = (InjectionParameters) obj2;
         switch (i) {
             case 0:

@@ -55,45 +55,45 @@ public final class DefinitionLambda implements Function2 {
                 IamConfig iamConfig = this.config.oidcCommonConfig.iam;
                 // Dependencies are fetched from the scope when this instance is first created, so
                 // TokenRequestExecutor and OidcDiscoverer must be registered by then.
-                return new AuthCodeTokenRequester(iamConfig, new AuthorizationCodeModifier((byte) 0, 4), (TokenRequestExecutor) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(TokenRequestExecutor.class)), (OidcDiscoverer) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(OidcDiscoverer.class)));
+                return new AuthCodeTokenRequester(iamConfig, new AuthorizationCodeModifier((byte) 0, 4), (TokenRequestExecutor) koinScope.get(Reflection.getOrCreateKotlinClass(TokenRequestExecutor.class), null, null), (OidcDiscoverer) koinScope.get(Reflection.getOrCreateKotlinClass(OidcDiscoverer.class), null, null));
             case 1:
                 KoinScope koinScope2 = (KoinScope) obj;
                 InjectionParameters parametersHolder2 = (InjectionParameters) obj2;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                IamApi iamApi = (IamApi) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
+                IamApi iamApi = (IamApi) koinScope2.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
                 IamConfig iamConfig2 = this.config.oidcCommonConfig.iam;
                 // a_2, b_2, d_2 and e_2 take the client first, then the API, then the IAM config.
                 // f_2 takes the API first and also needs authSettings, so the order must not be
                 // copied between branches.
-                return new e_2((IamClient) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi, iamConfig2);
+                return new e_2((IamClient) koinScope2.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi, iamConfig2);
             case 2:
                 KoinScope koinScope3 = (KoinScope) obj;
                 InjectionParameters parametersHolder3 = (InjectionParameters) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                return new f_2((IamApi) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class)), this.config.oidcCommonConfig.iam, (IamClient) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), this.config.authSettings);
+                return new f_2((IamApi) koinScope3.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null), this.config.oidcCommonConfig.iam, (IamClient) koinScope3.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), this.config.authSettings);
             case 3:
                 KoinScope koinScope4 = (KoinScope) obj;
                 InjectionParameters parametersHolder4 = (InjectionParameters) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
-                IamApi iamApi3 = (IamApi) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
-                return new a_2((IamClient) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi3, this.config.oidcCommonConfig.iam);
+                IamApi iamApi3 = (IamApi) koinScope4.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
+                return new a_2((IamClient) koinScope4.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi3, this.config.oidcCommonConfig.iam);
             case 4:
                 KoinScope koinScope5 = (KoinScope) obj;
                 InjectionParameters parametersHolder5 = (InjectionParameters) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                IamApi iamApi4 = (IamApi) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
-                return new d_2((IamClient) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi4, this.config.oidcCommonConfig.iam);
+                IamApi iamApi4 = (IamApi) koinScope5.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
+                return new d_2((IamClient) koinScope5.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi4, this.config.oidcCommonConfig.iam);
             case 5:
                 KoinScope koinScope6 = (KoinScope) obj;
                 InjectionParameters parametersHolder6 = (InjectionParameters) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
-                IamApi iamApi5 = (IamApi) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(IamApi.class));
-                return new b_2((IamClient) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(IamClient.class)), iamApi5, this.config.oidcCommonConfig.iam);
+                IamApi iamApi5 = (IamApi) koinScope6.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
+                return new b_2((IamClient) koinScope6.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi5, this.config.oidcCommonConfig.iam);
             case 6:
                 KoinScope koinScope7 = (KoinScope) obj;
                 InjectionParameters parametersHolder7 = (InjectionParameters) obj2;
@@ -109,7 +109,7 @@ public final class DefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // This depends on the objects built by kinds 0, 3 and 1. Those definitions must be
                 // registered in the same scope, or get fails here.
-                return new OidcAuthRepository((AuthCodeTokenRequester) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(AuthCodeTokenRequester.class)), new PropertyAccessor(4), (a_2) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(a_2.class)), (e_2) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(e_2.class)), this.config.oidcCommonConfig.iam.redirectUri);
+                return new OidcAuthRepository((AuthCodeTokenRequester) koinScope8.get(Reflection.getOrCreateKotlinClass(AuthCodeTokenRequester.class), null, null), new PropertyAccessor(4), (a_2) koinScope8.get(Reflection.getOrCreateKotlinClass(a_2.class), null, null), (e_2) koinScope8.get(Reflection.getOrCreateKotlinClass(e_2.class), null, null), this.config.oidcCommonConfig.iam.redirectUri);
             case 8:
                 KoinScope koinScope9 = (KoinScope) obj;
                 InjectionParameters parametersHolder9 = (InjectionParameters) obj2;
@@ -133,7 +133,7 @@ public final class DefinitionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
                 // Each handler gets its own PerformanceMonitor; only the SessionClient under it
                 // comes from the scope.
-                return new AuthActionHandler((PaymentRequestFactory) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(PaymentRequestFactory.class)), new PerformanceMonitor((SessionClient) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(SessionClient.class))), this.config.oidcCommonConfig.eventEmitter);
+                return new AuthActionHandler((PaymentRequestFactory) koinScope11.get(Reflection.getOrCreateKotlinClass(PaymentRequestFactory.class), null, null), new PerformanceMonitor((SessionClient) koinScope11.get(Reflection.getOrCreateKotlinClass(SessionClient.class), null, null)), this.config.oidcCommonConfig.eventEmitter);
         }
     }
 }

@@ -55,25 +55,25 @@ public final class ViewModelDefinitionLambda implements Function2 {
                     InjectionParameters parametersHolder2 = (InjectionParameters) obj2;
                     Intrinsics.checkNotNullParameter(koinScope2, "$this$factory");
                     Intrinsics.checkNotNullParameter(parametersHolder2, "it");
-                    return new AuthStoreController((AuthApiClient) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(AuthApiClient.class)));
+                    return new AuthStoreController((AuthApiClient) koinScope2.get(Reflection.getOrCreateKotlinClass(AuthApiClient.class), null, null));
                 case 2:
                     KoinScope koinScope3 = (KoinScope) obj;
                     InjectionParameters parametersHolder3 = (InjectionParameters) obj2;
                     Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                    return new AuthController((Flusher) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(Flusher.class)));
+                    return new AuthController((Flusher) koinScope3.get(Reflection.getOrCreateKotlinClass(Flusher.class), null, null));
                 case 3:
                     KoinScope koinScope4 = (KoinScope) obj;
                     InjectionParameters parametersHolder4 = (InjectionParameters) obj2;
                     Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder4, "it");
-                    return new ResultHolder((Store) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(Store.class)));
+                    return new ResultHolder((Store) koinScope4.get(Reflection.getOrCreateKotlinClass(Store.class), null, null));
                 default:
                     KoinScope koinScope5 = (KoinScope) obj;
                     InjectionParameters parametersHolder5 = (InjectionParameters) obj2;
                     Intrinsics.checkNotNullParameter(koinScope5, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parametersHolder5, "parameters");
-                    ResultHolder resultHolder = (ResultHolder) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(ResultHolder.class));
+                    ResultHolder resultHolder = (ResultHolder) koinScope5.get(Reflection.getOrCreateKotlinClass(ResultHolder.class), null, null);
                     // The card must be passed as a parameter when the view model is requested. It
                     // is never looked up in the scope.
                     Object card = parametersHolder5.getOrNull(Reflection.getOrCreateKotlinClass(Card2.class));

@@ -49,8 +49,8 @@ import app.identifier.IdentifierResolverRef;
 import app.identity6.KeyManager;
 import app.instance.SigningKeyProvider;
 import app.keystore.KeyStoreImpl;
-import app.koin.KoinScope;
-import app.koin.params.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import lockscreen.auth.LockscreenAuthStarter;
 import lockscreen.auth.LockscreenDependencies;
 import app.network.monitor.ClockProvider;
@@ -131,83 +131,83 @@ public final class DependencyModule implements BinaryFunction {
         // falls to default and builds the signed-document local store.
         switch (this.index) {
             case 0:
-                KoinScope koinScope = (KoinScope) obj;
+                Scope koinScope = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 // Mastercard interactor. Its provisioner is looked up under
                 // mastercardProvisioningDataRequest, so this qualifier must match the one used
                 // where that provisioner is registered.
-                return new MelleNixInteractor((MelleNixProvisioner) koinScope.get(null, ProvisioningRequests.mastercardProvisioningDataRequest, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class)), (MelleNixService) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixService.class)));
+                return new MelleNixInteractor((MelleNixProvisioner) koinScope.get(Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class), ProvisioningRequests.mastercardProvisioningDataRequest, null), (MelleNixService) koinScope.get(Reflection.getOrCreateKotlinClass(MelleNixService.class), null, null));
             case 1:
-                KoinScope koinScope2 = (KoinScope) obj;
+                Scope koinScope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Visa interactor. This mirrors case 0, but with the visaProvisioningDataRequest
                 // qualifier, so the two interactors get different provisioners.
-                return new MelleNixPushInteractor((MelleNixProvisioner) koinScope2.get(null, ProvisioningRequests.visaProvisioningDataRequest, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class)), (MelleNixService) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixService.class)));
+                return new MelleNixPushInteractor((MelleNixProvisioner) koinScope2.get(Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class), ProvisioningRequests.visaProvisioningDataRequest, null), (MelleNixService) koinScope2.get(Reflection.getOrCreateKotlinClass(MelleNixService.class), null, null));
             case 2:
-                KoinScope koinScope3 = (KoinScope) obj;
+                Scope koinScope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                return new GsonConfigHolder((com.albedor.tpmw.mws.v2.custom.a_2) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.a_2.class)));
+                return new GsonConfigHolder((com.albedor.tpmw.mws.v2.custom.a_2) koinScope3.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.a_2.class), null, null));
             case 3:
-                KoinScope koinScope4 = (KoinScope) obj;
+                Scope koinScope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 // A single holder around the card registration source. Case 4 depends on this
                 // binding existing.
-                return new GatewayHolder((CardRegistrationDataSource) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+                return new GatewayHolder((CardRegistrationDataSource) koinScope4.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null));
             case 4:
-                KoinScope koinScope5 = (KoinScope) obj;
+                Scope koinScope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                GatewayHolder gatewayHolder = (GatewayHolder) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(GatewayHolder.class));
+                GatewayHolder gatewayHolder = (GatewayHolder) koinScope5.get(Reflection.getOrCreateKotlinClass(GatewayHolder.class), null, null);
                 // value not used
                 SharedScheduler defaultScheduler = AppDispatchers.defaultScheduler;
                 // The repository is built on DefaultDispatcher.INSTANCE and on the GatewayHolder
                 // registered by case 3.
                 return new NewVersionCheckRepository(gatewayHolder, DefaultDispatcher.INSTANCE);
             case 5:
-                KoinScope koinScope6 = (KoinScope) obj;
+                Scope koinScope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 // A view model built on the repository from case 4. It gets a new instance per
                 // viewModel request, while the repository stays single.
-                return new NewVersionCheckViewModel((NewVersionCheckRepository) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(NewVersionCheckRepository.class)));
+                return new NewVersionCheckViewModel((NewVersionCheckRepository) koinScope6.get(Reflection.getOrCreateKotlinClass(NewVersionCheckRepository.class), null, null));
             case 6:
-                KoinScope koinScope7 = (KoinScope) obj;
+                Scope koinScope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // The SessionStore passed here is the single built by case 8.
-                return new SettingsViewModel((KeyManager) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class)), (SessionStore) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(SessionStore.class)));
+                return new SettingsViewModel((KeyManager) koinScope7.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null), (SessionStore) koinScope7.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
             case 7:
-                KoinScope koinScope8 = (KoinScope) obj;
+                Scope koinScope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
-                return new FormDataSource((CardRegistrationDataSource) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+                return new FormDataSource((CardRegistrationDataSource) koinScope8.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null));
             case 8:
-                KoinScope koinScope9 = (KoinScope) obj;
+                Scope koinScope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
-                return new SessionStore((Session) koinScope9.get(null, null, Reflection.getOrCreateKotlinClass(Session.class)));
+                return new SessionStore((Session) koinScope9.get(Reflection.getOrCreateKotlinClass(Session.class), null, null));
             case 9:
-                KoinScope koinScope10 = (KoinScope) obj;
+                Scope koinScope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 // The validator reads the FormDataSource single from case 7.
-                return new FormValidator((FormDataSource) koinScope10.get(null, null, Reflection.getOrCreateKotlinClass(FormDataSource.class)));
+                return new FormValidator((FormDataSource) koinScope10.get(Reflection.getOrCreateKotlinClass(FormDataSource.class), null, null));
             case 10:
-                KoinScope koinScope11 = (KoinScope) obj;
+                Scope koinScope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "<destruct>");
@@ -215,25 +215,25 @@ public final class DependencyModule implements BinaryFunction {
                 // cannot be created. The constructor below takes the cleaner before the holder,
                 // which is the reverse of the order they are fetched in.
                 String str = (String) parametersHolder11.get(0, Reflection.getOrCreateKotlinClass(String.class));
-                AuthRepositoryImpl authRepositoryImpl = (AuthRepositoryImpl) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class));
-                Repository repository = (Repository) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(Repository.class));
-                EligibleCardsViewModel eligibleCardsViewModel = (EligibleCardsViewModel) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class));
-                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
-                BlockingGatewayCleaner blockingGatewayCleaner = (BlockingGatewayCleaner) koinScope11.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class));
+                AuthRepositoryImpl authRepositoryImpl = (AuthRepositoryImpl) koinScope11.get(Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class), null, null);
+                Repository repository = (Repository) koinScope11.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
+                EligibleCardsViewModel eligibleCardsViewModel = (EligibleCardsViewModel) koinScope11.get(Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class), null, null);
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) koinScope11.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
+                BlockingGatewayCleaner blockingGatewayCleaner = (BlockingGatewayCleaner) koinScope11.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null);
                 return new CardViewModel(str, blockingGatewayCleaner, blockingGatewayHolder, authRepositoryImpl, repository, eligibleCardsViewModel);
             case 11:
-                KoinScope koinScope12 = (KoinScope) obj;
+                Scope koinScope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
-                return new CardRegistrationCache((CardRegistrationDataSource) koinScope12.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class)));
+                return new CardRegistrationCache((CardRegistrationDataSource) koinScope12.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null));
             case 12:
-                KoinScope koinScope13 = (KoinScope) obj;
+                Scope koinScope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
-                CardRegistrationCache cardRegistrationCache = (CardRegistrationCache) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationCache.class));
-                KeyManager keyManager = (KeyManager) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class));
+                CardRegistrationCache cardRegistrationCache = (CardRegistrationCache) koinScope13.get(Reflection.getOrCreateKotlinClass(CardRegistrationCache.class), null, null);
+                KeyManager keyManager = (KeyManager) koinScope13.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null);
                 // Each PreferenceStore here gets its own private preferences file. The file is
                 // named by this UUID string, and the same string is also passed as the store name.
                 // Changing either UUID points the store at a fresh, empty file.
@@ -245,8 +245,8 @@ public final class DependencyModule implements BinaryFunction {
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
                 SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
                 PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, string);
-                PaymentSdkProvider paymentSdkProvider = (PaymentSdkProvider) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(PaymentSdkProvider.class));
-                CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) koinScope13.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
+                PaymentSdkProvider paymentSdkProvider = (PaymentSdkProvider) koinScope13.get(Reflection.getOrCreateKotlinClass(PaymentSdkProvider.class), null, null);
+                CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) koinScope13.get(Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, null);
                 // The second store follows the same pattern under a different UUID, which keeps
                 // its keys apart from the first store's.
                 UUID fromString2 = UUID.fromString("8a9528da-f046-4c16-893c-f23e192a54ad");
@@ -260,116 +260,116 @@ public final class DependencyModule implements BinaryFunction {
                 // file each role reads.
                 return new PaymentCardRepository(cardRegistrationCache, keyManager, paymentSdkProvider, preferenceStore, new PreferenceStore(sharedPreferences2, string2), cardRegistrationRepository);
             case 13:
-                KoinScope koinScope14 = (KoinScope) obj;
+                Scope koinScope14 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 return new PushNotificationEnablerCheck(ActivityUtils.androidContext(koinScope14));
             case 14:
-                KoinScope koinScope15 = (KoinScope) obj;
+                Scope koinScope15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "it");
                 // A factory definition, so every injection gets a new service, unlike the singles
                 // around it.
-                return new CalbeTecService((SessionScreen) koinScope15.get(null, null, Reflection.getOrCreateKotlinClass(SessionScreen.class)), (ResultCallback) koinScope15.get(null, null, Reflection.getOrCreateKotlinClass(ResultCallback.class)));
+                return new CalbeTecService((SessionScreen) koinScope15.get(Reflection.getOrCreateKotlinClass(SessionScreen.class), null, null), (ResultCallback) koinScope15.get(Reflection.getOrCreateKotlinClass(ResultCallback.class), null, null));
             case 15:
-                KoinScope koinScope16 = (KoinScope) obj;
+                Scope koinScope16 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
-                return new ServiceBundle((AuthNavigationLauncher) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), (AuthConfigRepository) koinScope16.get(null, null, Reflection.getOrCreateKotlinClass(AuthConfigRepository.class)));
+                return new ServiceBundle((AuthNavigationLauncher) koinScope16.get(Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class), null, null), (AuthConfigRepository) koinScope16.get(Reflection.getOrCreateKotlinClass(AuthConfigRepository.class), null, null));
             case 16:
-                KoinScope koinScope17 = (KoinScope) obj;
+                Scope koinScope17 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder17, "it");
-                return new LockscreenDependencies((AuthNavigationLauncher) koinScope17.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), (KeyStoreImpl) koinScope17.get(null, null, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class)));
+                return new LockscreenDependencies((AuthNavigationLauncher) koinScope17.get(Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class), null, null), (KeyStoreImpl) koinScope17.get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
             case 17:
-                KoinScope koinScope18 = (KoinScope) obj;
+                Scope koinScope18 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new BindingsRegistry((AuthNavigationLauncher) koinScope18.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), new FieldAccessor((byte) 0, 20));
+                return new BindingsRegistry((AuthNavigationLauncher) koinScope18.get(Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class), null, null), new FieldAccessor((byte) 0, 20));
             case 18:
-                KoinScope koinScope19 = (KoinScope) obj;
+                Scope koinScope19 = (Scope) obj;
                 ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 // Resolves nine bindings. ServiceBundle, LockscreenDependencies and
                 // BindingsRegistry come from cases 15 to 17, so those definitions must stay
                 // registered in the same module graph.
-                return new AuthStepExecutor((AuthComponentImpl) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(AuthComponentImpl.class)), (AuthNavigationLauncher) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class)), (DeviceAuthRepository) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(DeviceAuthRepository.class)), (FinishDeviceAuthRepository) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(FinishDeviceAuthRepository.class)), (BiometricBundle) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(BiometricBundle.class)), (ServiceBundle) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(ServiceBundle.class)), (LockscreenAuthStarter) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(LockscreenAuthStarter.class)), (LockscreenDependencies) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(LockscreenDependencies.class)), (BindingsRegistry) koinScope19.get(null, null, Reflection.getOrCreateKotlinClass(BindingsRegistry.class)));
+                return new AuthStepExecutor((AuthComponentImpl) koinScope19.get(Reflection.getOrCreateKotlinClass(AuthComponentImpl.class), null, null), (AuthNavigationLauncher) koinScope19.get(Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class), null, null), (DeviceAuthRepository) koinScope19.get(Reflection.getOrCreateKotlinClass(DeviceAuthRepository.class), null, null), (FinishDeviceAuthRepository) koinScope19.get(Reflection.getOrCreateKotlinClass(FinishDeviceAuthRepository.class), null, null), (BiometricBundle) koinScope19.get(Reflection.getOrCreateKotlinClass(BiometricBundle.class), null, null), (ServiceBundle) koinScope19.get(Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null), (LockscreenAuthStarter) koinScope19.get(Reflection.getOrCreateKotlinClass(LockscreenAuthStarter.class), null, null), (LockscreenDependencies) koinScope19.get(Reflection.getOrCreateKotlinClass(LockscreenDependencies.class), null, null), (BindingsRegistry) koinScope19.get(Reflection.getOrCreateKotlinClass(BindingsRegistry.class), null, null));
             case 19:
-                KoinScope koinScope20 = (KoinScope) obj;
+                Scope koinScope20 = (Scope) obj;
                 ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope20, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder20, "it");
                 // Needs the AuthStepResolver registered under AuthFlowQualifiers.AUTH_FLOW. An
                 // unqualified resolver binding would not satisfy this lookup.
-                return new AuthCoordinator((AuthStepResolver) koinScope20.get(null, AuthFlowQualifiers.AUTH_FLOW, Reflection.getOrCreateKotlinClass(AuthStepResolver.class)));
+                return new AuthCoordinator((AuthStepResolver) koinScope20.get(Reflection.getOrCreateKotlinClass(AuthStepResolver.class), AuthFlowQualifiers.AUTH_FLOW, null));
             case 20:
-                KoinScope koinScope21 = (KoinScope) obj;
+                Scope koinScope21 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
                 // A factory definition, so a new resolver is built on each injection from the
                 // current source and reference.
-                return new IdentifierResolverImpl((IdentifiersSource) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersSource.class)), (IdentifierResolverRef) koinScope21.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class)));
+                return new IdentifierResolverImpl((IdentifiersSource) koinScope21.get(Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, null), (IdentifierResolverRef) koinScope21.get(Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, null));
             case 21:
-                KoinScope koinScope22 = (KoinScope) obj;
+                Scope koinScope22 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope22, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
-                com.albedor.tpmw.mws.v2.authentication.selection.b_2 startSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.b_2) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.b_2.class));
-                com.albedor.tpmw.mws.v2.authentication.selection.a_2 finishSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.a_2) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.a_2.class));
-                SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope22.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                com.albedor.tpmw.mws.v2.authentication.selection.b_2 startSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.b_2) koinScope22.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.b_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.selection.a_2 finishSelectionAuthApi = (com.albedor.tpmw.mws.v2.authentication.selection.a_2) koinScope22.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.a_2.class), null, null);
+                SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope22.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 // Each factory call gets a new, empty HashMap, so no map state is shared between
                 // clients.
                 return new ApiClient(signingKeyProvider, new HashMap());
             case 22:
-                KoinScope koinScope23 = (KoinScope) obj;
+                Scope koinScope23 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope23, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
-                com.albedor.tpmw.mws.v2.authentication.push.b_2 startPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.b_2) koinScope23.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.b_2.class));
-                com.albedor.tpmw.mws.v2.authentication.push.a_2 finishPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.a_2) koinScope23.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.a_2.class));
-                SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope23.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                com.albedor.tpmw.mws.v2.authentication.push.b_2 startPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.b_2) koinScope23.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.b_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.push.a_2 finishPushAuthApi = (com.albedor.tpmw.mws.v2.authentication.push.a_2) koinScope23.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.a_2.class), null, null);
+                SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope23.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 // results not used
                 Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
                 LoggerFactory.getLogger(PushAuthLogger.class);
                 // As in case 21, every service gets its own empty HashMap.
                 return new PushAuthService(signingKeyProvider2, new HashMap());
             case 23:
-                KoinScope koinScope24 = (KoinScope) obj;
+                Scope koinScope24 = (Scope) obj;
                 ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope24, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 // value not used
                 int flags = IdeaEngine.flags;
-                com.albedor.tpmw.mws.v2.authentication.otp.c_2 startOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.c_2) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.c_2.class));
-                com.albedor.tpmw.mws.v2.authentication.otp.a_2 finishOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.a_2) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.a_2.class));
-                com.albedor.tpmw.mws.v2.authentication.otp.b_2 resentOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.b_2) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.b_2.class));
-                SigningKeyProvider signingKeyProvider3 = (SigningKeyProvider) koinScope24.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                com.albedor.tpmw.mws.v2.authentication.otp.c_2 startOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.c_2) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.c_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.otp.a_2 finishOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.a_2) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.a_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.otp.b_2 resentOtpAuthApi = (com.albedor.tpmw.mws.v2.authentication.otp.b_2) koinScope24.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.b_2.class), null, null);
+                SigningKeyProvider signingKeyProvider3 = (SigningKeyProvider) koinScope24.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 return new IdeaEngine(signingKeyProvider3);
             case 24:
-                KoinScope koinScope25 = (KoinScope) obj;
+                Scope koinScope25 = (Scope) obj;
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope25, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder25, "it");
-                return new ReplacementStore(new PreferenceStoreFactory(ActivityUtils.androidContext(koinScope25), (SecureStoreProvider) koinScope25.get(null, null, Reflection.getOrCreateKotlinClass(SecureStoreProvider.class)), 0));
+                return new ReplacementStore(new PreferenceStoreFactory(ActivityUtils.androidContext(koinScope25), (SecureStoreProvider) koinScope25.get(Reflection.getOrCreateKotlinClass(SecureStoreProvider.class), null, null), 0));
             case 25:
-                KoinScope koinScope26 = (KoinScope) obj;
+                Scope koinScope26 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope26, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder26, "it");
-                com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2 startDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2.class));
-                com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2 finishDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2.class));
-                com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2 checkDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2.class));
-                SigningKeyProvider signingKeyProvider4 = (SigningKeyProvider) koinScope26.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2 startDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.d_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2 finishDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.b_2.class), null, null);
+                com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2 checkDocumentSigningAuthApi = (com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2) koinScope26.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.a_2.class), null, null);
+                SigningKeyProvider signingKeyProvider4 = (SigningKeyProvider) koinScope26.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 return new DocumentSigningService(signingKeyProvider4);
             case 26:
-                KoinScope koinScope27 = (KoinScope) obj;
+                Scope koinScope27 = (Scope) obj;
                 ParametersHolder parametersHolder27 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope27, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
@@ -377,33 +377,33 @@ public final class DependencyModule implements BinaryFunction {
                 // SignedDocumentSync type.
                 return new SignedDocumentSyncHandler(5);
             case 27:
-                KoinScope koinScope28 = (KoinScope) obj;
+                Scope koinScope28 = (Scope) obj;
                 ParametersHolder parametersHolder28 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope28, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder28, "it");
                 // Returns the existing SignedDocumentSyncHandler single rather than building a new
                 // one. Both types therefore resolve to one shared object and its state.
-                return (SignedDocumentSync) koinScope28.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentSyncHandler.class));
+                return (SignedDocumentSync) koinScope28.get(Reflection.getOrCreateKotlinClass(SignedDocumentSyncHandler.class), null, null);
             case 28:
-                KoinScope koinScope29 = (KoinScope) obj;
+                Scope koinScope29 = (Scope) obj;
                 ParametersHolder parametersHolder29 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope29, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder29, "it");
-                return new SignedDocumentFetcher((com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2) koinScope29.get(null, null, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2.class)));
+                return new SignedDocumentFetcher((com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2) koinScope29.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.c_2.class), null, null));
             default:
                 // Builds the signed-document local store anew on each factory call. Legacy
                 // preferences are migrated into the new SharedPrefsStore before that store is
                 // handed to CardStore and to SignedDocumentLocalStore.
-                KoinScope single = (KoinScope) obj;
+                Scope single = (Scope) obj;
                 ParametersHolder it = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(single, "$this$factory");
                 Intrinsics.checkNotNullParameter(it, "it");
-                DeviceComponent deviceComponent = (DeviceComponent) single.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
-                SecureStoreProvider secureStore = (SecureStoreProvider) single.get(null, null, Reflection.getOrCreateKotlinClass(SecureStoreProvider.class));
+                DeviceComponent deviceComponent = (DeviceComponent) single.get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
+                SecureStoreProvider secureStore = (SecureStoreProvider) single.get(Reflection.getOrCreateKotlinClass(SecureStoreProvider.class), null, null);
                 Context androidContext = ActivityUtils.androidContext(single);
                 // Fetched once here and used only to read the legacy preferences below.
                 StringCipher stringCipher = secureStore.getStore();
-                SignedDocumentLogger logger = (SignedDocumentLogger) single.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentLogger.class));
+                SignedDocumentLogger logger = (SignedDocumentLogger) single.get(Reflection.getOrCreateKotlinClass(SignedDocumentLogger.class), null, null);
                 ClockProvider policy = deviceComponent.getPolicy();
                 // This file name is the migration source. Renaming it would leave the existing
                 // contents unread and unmigrated.

@@ -27,7 +27,7 @@ import app.reset.ResetHandler;
 
 import app.session5.SessionHolder;
 
-import app.values.Scope;
+import org.koin.core.scope.Scope;
 
 import app.viewmodel.AppViewModel;
 
@@ -44,7 +44,7 @@ import mellenix.success2.EligibleCardsViewModel;
 import clients.ClientModule;
 
 import definition.Definition;
-import definition.Kind;
+import org.koin.core.definition.Kind;
 
 import dispatch.retry.DispatcherConfig;
 import dispatch.retry.RetryingRequest;

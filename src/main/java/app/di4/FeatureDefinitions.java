@@ -37,7 +37,7 @@ import app.monitor.AppResetManager;
 import app.network.request.RequestFactory;
 import app.network3.HttpRequestFactory;
 import app.syleto.OwnerFlowSource;
-import app.parameters.DefinitionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import app.rating.events.CardHolder;
 import app.rating.events.SharedPrefsTimestampStore;
 import app.rating.events.ValueStore;
@@ -45,7 +45,7 @@ import app.redirect.RedirectResultParser;
 import app.repository3.Repository;
 import app.review.HeaderHolder;
 import app.review.ReviewViewModel;
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.security.storage.EncryptedPreferenceStore;
 import app.selection.CardSelection;
 import session.SessionEvents;
@@ -105,121 +105,121 @@ public final class FeatureDefinitions implements Function2 {
         // changes what every existing construction with that kind builds.
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new DispatcherConfig((ConfigStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new DispatcherConfig((ConfigStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             case 1:
-                KoinScope koinScope = (KoinScope) obj;
+                Scope koinScope = (Scope) obj;
                 // The resolved instance never has the type this definition expects.
-                koinScope.get(null, null, StringBuilders.checkedKotlinClass(koinScope, "$this$factory", (DefinitionParameters) obj2, "it", CipherState.class));
+                koinScope.get(null, null, StringBuilders.checkedKotlinClass(koinScope, "$this$factory", (ParametersHolder) obj2, "it", CipherState.class));
                 throw new ClassCastException();
             case 2:
-                KoinScope koinScope2 = (KoinScope) obj;
-                DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
+                Scope koinScope2 = (Scope) obj;
+                ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 // The list is read from positional parameter 0, so a caller resolving this
                 // definition must pass it. It becomes the last constructor argument of
                 // CardSelection.
                 List list = (List) parametersHolder.get(0, StringBuilders.checkedKotlinClass(koinScope2, "$this$factory", parametersHolder, "<destruct>", List.class));
-                return new CardSelection((CardStore) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(CardStore.class)), (ConfigSource) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(ConfigSource.class)), (ConfigStore) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)), (FeatureFlags) koinScope2.get(null, null, Reflection.getOrCreateKotlinClass(FeatureFlags.class)), list);
+                return new CardSelection((CardStore) koinScope2.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (ConfigSource) koinScope2.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null), (ConfigStore) koinScope2.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (FeatureFlags) koinScope2.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null), list);
             case 3:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new SessionHolder((RetryingRequest) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RetryingRequest.class)), (SessionSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class)), (ConfigStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new SessionHolder((RetryingRequest) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RetryingRequest.class), null, null), (SessionSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null), (ConfigStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             case 4:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return new RedirectResultParser();
             case 5:
-                KoinScope koinScope3 = (KoinScope) obj;
-                DefinitionParameters parametersHolder2 = (DefinitionParameters) obj2;
+                Scope koinScope3 = (Scope) obj;
+                ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 // The string comes from positional parameter 0 and is passed to the view model
                 // after the controller.
                 String str = (String) parametersHolder2.get(0, StringBuilders.checkedKotlinClass(koinScope3, "$this$viewModel", parametersHolder2, "<destruct>", String.class));
-                return new EnrollmentViewModel((MelleNixController) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixController.class)), str);
+                return new EnrollmentViewModel((MelleNixController) koinScope3.get(Reflection.getOrCreateKotlinClass(MelleNixController.class), null, null), str);
             case 6:
-                KoinScope koinScope4 = (KoinScope) obj;
-                DefinitionParameters parametersHolder3 = (DefinitionParameters) obj2;
+                Scope koinScope4 = (Scope) obj;
+                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 // The list from this definition's own parameters is rewrapped, so that resolving
                 // CardSelection receives it at index 0 where that definition reads it.
                 Object[] objArr = {(List) parametersHolder3.get(0, StringBuilders.checkedKotlinClass(koinScope4, "$this$viewModel", parametersHolder3, "<destruct>", List.class))};
                 KClass selectionClass = Reflection.getOrCreateKotlinClass(CardSelection.class);
                 ArrayList arrayList = CollectionsKt.arrayListOf(objArr);
                 // Both dependencies are resolved, but the view model is created without them.
-                CardSelection cardSelection = (CardSelection) koinScope4.get(new DefinitionParameters(arrayList, 2), null, selectionClass);
-                SessionHolder sessionHolder = (SessionHolder) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(SessionHolder.class));
+                CardSelection cardSelection = (CardSelection) koinScope4.get(new ParametersHolder(arrayList, null), null, selectionClass);
+                SessionHolder sessionHolder = (SessionHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(SessionHolder.class), null, null);
                 AppViewModel appViewModel = new AppViewModel();
                 Flows.mutableStateFlow(DefaultState.initial);
                 return appViewModel;
             case 7:
-                KoinScope koinScope5 = (KoinScope) obj;
-                DefinitionParameters parametersHolder4 = (DefinitionParameters) obj2;
+                Scope koinScope5 = (Scope) obj;
+                ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 // The string comes from positional parameter 0, so callers must supply it when
                 // requesting this view model.
                 String str2 = (String) parametersHolder4.get(0, StringBuilders.checkedKotlinClass(koinScope5, "$this$viewModel", parametersHolder4, "<destruct>", String.class));
-                return new LaunchViewModel((ServiceBundle) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(ServiceBundle.class)), str2);
+                return new LaunchViewModel((ServiceBundle) koinScope5.get(Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null), str2);
             case 8:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new MelleNixController((UriResolver) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(UriResolver.class)), (FetchProvider) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(FetchProvider.class)), (ConfigStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new MelleNixController((UriResolver) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(UriResolver.class), null, null), (FetchProvider) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(FetchProvider.class), null, null), (ConfigStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             case 9:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new Repository((RequestFactory) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RequestFactory.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new Repository((RequestFactory) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RequestFactory.class), null, null));
             case 10:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // The UUID's string form names both the preferences file and the store. Changing
                 // it opens a different file, and values written under the old name are no longer
                 // found.
                 UUID fromString = UUID.fromString("52e4ba17-e4c5-49d9-a3ff-2b2ad4e8478d");
-                Context appContext = ActivityUtils.contextOf((KoinScope) obj);
+                Context appContext = ActivityUtils.contextOf((Scope) obj);
                 Intrinsics.checkNotNull(fromString);
-                Context prefsContext = ActivityUtils.contextOf((KoinScope) obj);
+                Context prefsContext = ActivityUtils.contextOf((Scope) obj);
                 String uuid = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
                 SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(uuid, 0);
                 // The store is given the same name as the file it wraps.
                 PreferenceStore preferenceStore = new PreferenceStore(sharedPreferences, uuid);
-                TpmwSupport tpmwSupport = new TpmwSupport(fromString, preferenceStore, (StringCipher) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(StringCipher.class)));
+                TpmwSupport tpmwSupport = new TpmwSupport(fromString, preferenceStore, (StringCipher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(StringCipher.class), null, null));
                 // The store is registered with the reset manager before it is returned, so the
                 // caller never holds an unregistered instance.
                 EncryptedPreferenceStore encryptedStore = new EncryptedPreferenceStore(appContext, tpmwSupport);
-                ((AppResetManager) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class))).register(encryptedStore);
+                ((AppResetManager) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null)).register(encryptedStore);
                 return encryptedStore;
             case 11:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // This UUID differs from the one used for the encrypted preference store, which
                 // keeps the two preference files apart. Reusing either value would mix their
                 // contents.
                 UUID fromString2 = UUID.fromString("d663b8a7-435f-4e95-916a-1406f90abc2d");
-                Context context = (Context) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(Context.class));
-                EncryptedPreferenceStore encryptedPreferenceStore = (EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class));
+                Context context = (Context) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                EncryptedPreferenceStore encryptedPreferenceStore = (EncryptedPreferenceStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null);
                 Intrinsics.checkNotNull(fromString2);
-                Context prefsContext2 = ActivityUtils.contextOf((KoinScope) obj);
+                Context prefsContext2 = ActivityUtils.contextOf((Scope) obj);
                 String uuid2 = fromString2.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
                 SharedPreferences sharedPreferences2 = prefsContext2.getSharedPreferences(uuid2, 0);
                 PreferenceStore preferenceStore2 = new PreferenceStore(sharedPreferences2, uuid2);
-                TpmwSupport tpmwSupport2 = new TpmwSupport(fromString2, preferenceStore2, (StringCipher) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(StringCipher.class)));
+                TpmwSupport tpmwSupport2 = new TpmwSupport(fromString2, preferenceStore2, (StringCipher) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(StringCipher.class), null, null));
                 // As with the encrypted store, the task is registered with the reset manager
                 // before it is returned.
                 NotificationChannelCleanupTask cleanupTask = new NotificationChannelCleanupTask(context, encryptedPreferenceStore, tpmwSupport2);
-                ((AppResetManager) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class))).register(cleanupTask);
+                ((AppResetManager) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null)).register(cleanupTask);
                 return cleanupTask;
             case 12:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new SignOutCleanupTask((EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class)), (SessionEvents) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(SessionEvents.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new SignOutCleanupTask((EncryptedPreferenceStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null), (SessionEvents) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(SessionEvents.class), null, null));
             case 13:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new SecretStoreWriteTask((EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new SecretStoreWriteTask((EncryptedPreferenceStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null));
             case 14:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new CardTokenCache((AppResetManager) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (EncryptedPreferenceStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class)), (PrefsCrashHandler) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(PrefsCrashHandler.class)), (SessionScreen) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(SessionScreen.class)), (OwnerFlowSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(OwnerFlowSource.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new CardTokenCache((AppResetManager) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null), (EncryptedPreferenceStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null), (PrefsCrashHandler) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(PrefsCrashHandler.class), null, null), (SessionScreen) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(SessionScreen.class), null, null), (OwnerFlowSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(OwnerFlowSource.class), null, null));
             case 15:
                 String str3 = (String) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
@@ -257,53 +257,53 @@ public final class FeatureDefinitions implements Function2 {
                 }
                 return new CombinedContext(interceptor, new CombinedContext(element2, minusKey2));
             case 17:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$viewModel");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new ReviewViewModel((RatingEvaluator) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RatingEvaluator.class)), new HeaderHolder(ActivityUtils.contextOf((KoinScope) obj)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new ReviewViewModel((RatingEvaluator) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RatingEvaluator.class), null, null), new HeaderHolder(ActivityUtils.contextOf((Scope) obj)));
             case 18:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new RatingEventHandler((StateSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(StateSource.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new RatingEventHandler((StateSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(StateSource.class), null, null));
             case 19:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new SharedPrefsTimestampStore(ActivityUtils.contextOf((KoinScope) obj));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new SharedPrefsTimestampStore(ActivityUtils.contextOf((Scope) obj));
             case 20:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new CachingStore((ValueStore) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(ValueStore.class)), (CardHolder) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardHolder.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new CachingStore((ValueStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ValueStore.class), null, null), (CardHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardHolder.class), null, null));
             case 21:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return new NullSink();
             case 22:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new FetchClient((HttpRequestFactory) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(HttpRequestFactory.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new FetchClient((HttpRequestFactory) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(HttpRequestFactory.class), null, null));
             case 23:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new RemoteSettingsHolder((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new RemoteSettingsHolder((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
             case 24:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new RefreshRunner((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new RefreshRunner((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
             case 25:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new SettingUpdate((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new SettingUpdate((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
             case 26:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new PendingSetting((CardSettingsSource) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(CardSettingsSource.class)));
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new PendingSetting((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
             case 27:
-                KoinScope koinScope6 = (KoinScope) obj;
-                SettingsLoader settingsLoader = (SettingsLoader) koinScope6.get(null, null, StringBuilders.checkedKotlinClass(koinScope6, "$this$single", (DefinitionParameters) obj2, "it", SettingsLoader.class));
-                CardListener cardListener = (CardListener) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(CardListener.class));
-                CardEvents cardEvents = (CardEvents) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(CardEvents.class));
-                BooleanUpdater booleanUpdater = (BooleanUpdater) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(BooleanUpdater.class));
-                RangeUpdater rangeUpdater = (RangeUpdater) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(RangeUpdater.class));
-                StringUpdater stringUpdater = (StringUpdater) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(StringUpdater.class));
+                Scope koinScope6 = (Scope) obj;
+                SettingsLoader settingsLoader = (SettingsLoader) koinScope6.get(null, null, StringBuilders.checkedKotlinClass(koinScope6, "$this$single", (ParametersHolder) obj2, "it", SettingsLoader.class));
+                CardListener cardListener = (CardListener) koinScope6.get(Reflection.getOrCreateKotlinClass(CardListener.class), null, null);
+                CardEvents cardEvents = (CardEvents) koinScope6.get(Reflection.getOrCreateKotlinClass(CardEvents.class), null, null);
+                BooleanUpdater booleanUpdater = (BooleanUpdater) koinScope6.get(Reflection.getOrCreateKotlinClass(BooleanUpdater.class), null, null);
+                RangeUpdater rangeUpdater = (RangeUpdater) koinScope6.get(Reflection.getOrCreateKotlinClass(RangeUpdater.class), null, null);
+                StringUpdater stringUpdater = (StringUpdater) koinScope6.get(Reflection.getOrCreateKotlinClass(StringUpdater.class), null, null);
                 // The constructor takes the string updater before the range updater, which is not
                 // the order in which they are resolved above.
                 return new CardSettingsRepository(settingsLoader, cardListener, cardEvents, booleanUpdater, stringUpdater, rangeUpdater);

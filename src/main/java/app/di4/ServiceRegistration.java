@@ -4,8 +4,8 @@ import app.cipher.CipherState;
 import app.di8.NoOpSettings;
 import app.di8.SettingsProvider;
 import app.mws.factory.MwsServices;
-import app.parameters.DefinitionParameters;
-import app.scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.util.StringBuilders;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,8 +40,8 @@ public final class ServiceRegistration implements Function2 {
         // Both arguments are cast before the switch, so a wrong argument type fails with a
         // ClassCastException before any branch runs.
         int kind = this.kind;
-        KoinScope koinScope = (KoinScope) obj;
-        DefinitionParameters parameters = (DefinitionParameters) obj2;
+        Scope koinScope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
@@ -49,7 +49,7 @@ public final class ServiceRegistration implements Function2 {
                 MwsServices mwsServices = this.services;
                 mwsServices.getMelleNix();
                 mwsServices.getMelleNixConfig();
-                SettingsProvider settingsProvider = (SettingsProvider) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(SettingsProvider.class));
+                SettingsProvider settingsProvider = (SettingsProvider) koinScope.get(Reflection.getOrCreateKotlinClass(SettingsProvider.class), null, null);
                 return new NoOpSettings();
             default:
                 // The resolved instance never has the type this definition expects.

@@ -3,8 +3,8 @@ package app.di4;
 import app.credentials.CardBrandFlowSource;
 import app.di8.ScopeSetProvider;
 import app.support.BlockingGatewayHolder;
-import app.parameters.DefinitionParameters;
-import app.scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import mellenix.success2.EligibleCardsViewModel;
 import dispatch.retry.DispatcherConfig;
 import dispatch.retry.RetryingRequest;
@@ -33,19 +33,19 @@ public final class SetBoundDefinitions implements Function2 {
         // the card brand flow source.
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$factory");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // The set is passed along unchanged, as the second argument after the resolved
                 // request.
-                return new ScopeSetProvider((RetryingRequest) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RetryingRequest.class)), this.set);
+                return new ScopeSetProvider((RetryingRequest) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RetryingRequest.class), null, null), this.set);
             case 1:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$viewModel");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new EligibleCardsViewModel((RetryingRequest) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(RetryingRequest.class)), (DispatcherConfig) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(DispatcherConfig.class)), this.set);
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new EligibleCardsViewModel((RetryingRequest) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RetryingRequest.class), null, null), (DispatcherConfig) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(DispatcherConfig.class), null, null), this.set);
             default:
-                Intrinsics.checkNotNullParameter((KoinScope) obj, "$this$single");
-                Intrinsics.checkNotNullParameter((DefinitionParameters) obj2, "it");
-                return new CardBrandFlowSource((BlockingGatewayHolder) ((KoinScope) obj).get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class)), this.set);
+                Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
+                Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+                return new CardBrandFlowSource((BlockingGatewayHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), this.set);
         }
     }
 }

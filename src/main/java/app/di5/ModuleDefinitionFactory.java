@@ -13,13 +13,13 @@ import app.filter2.RatingEvaluator;
 import app.di9.BinaryFunction;
 import app.monitor.AppResetManager;
 import app.options.EvaluatorConfig;
-import app.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.rating.events.CardHolder;
 import app.rating.events.InAppRatingEventStore;
 import app.rating.events.ValueStore;
 import app.runtime.Intrinsics;
 import app.runtime.Reflection;
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
     public Object apply(Object object, Object object2) {
         int varianceAxis = this.varianceGroup;
 		
-        KoinScope family = (KoinScope)object;
+        Scope family = (Scope)object;
 		ParametersHolder resourceProvider = (ParametersHolder)object2;
         switch (varianceAxis) {
             case 0: {
@@ -50,7 +50,7 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
                 // Reads config.items and config.counter through their Lazy wrappers on every call,
                 // so both are initialized by the first evaluator built.
                 return new RatingEvaluator((List) ((Lazy) (config = this.config).items).getValue(),
-                        (StateSource) family.get(null, null, Reflection.getOrCreateKotlinClass(StateSource.class)),
+                        (StateSource) family.get(Reflection.getOrCreateKotlinClass(StateSource.class), null, null),
                         (Counter) ((Lazy) config.counter).getValue(),
                         (EvaluatorConfig) config.evaluatorConfig);
             }
@@ -58,7 +58,7 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(family, "$this$single");
                 Intrinsics.checkNotNullParameter(resourceProvider, "it");
                 return new InAppRatingEventStore(ActivityUtils.androidContext(family), (StringCipher) this.config.cipher,
-                        (DatabaseRecovery) family.get(null, null, Reflection.getOrCreateKotlinClass(DatabaseRecovery.class)));
+                        (DatabaseRecovery) family.get(Reflection.getOrCreateKotlinClass(DatabaseRecovery.class), null, null));
             }
             default: {
                 Intrinsics.checkNotNullParameter(family, "$this$single");
@@ -67,9 +67,9 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
                 // The DatabaseRecovery from the scope is kept in a local, so the same instance is
                 // both passed to the cache and checked below.
                 CacheStore cacheStore = new CacheStore((AppResetManager) this.config.resetManager,
-                        (CardHolder) family.get(null, null, Reflection.getOrCreateKotlinClass(CardHolder.class)),
-                        (ValueStore) family.get(null, null, Reflection.getOrCreateKotlinClass(ValueStore.class)),
-                        databaseRecovery = (DatabaseRecovery) family.get(null, null, Reflection.getOrCreateKotlinClass(DatabaseRecovery.class)));
+                        (CardHolder) family.get(Reflection.getOrCreateKotlinClass(CardHolder.class), null, null),
+                        (ValueStore) family.get(Reflection.getOrCreateKotlinClass(ValueStore.class), null, null),
+                        databaseRecovery = (DatabaseRecovery) family.get(Reflection.getOrCreateKotlinClass(DatabaseRecovery.class), null, null));
                 // The cache is cleared before use when recovery is needed.
                 if (databaseRecovery.needsRecovery()) {
                     Object value = cacheStore.logger.getValue();

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 import app.cache.RecoverySettings;
 import app.context.ActivityUtils;
 import app.di9.BinaryFunction;
-import app.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.runtime.Intrinsics;
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 public final class SharedPreferencesDefinition implements BinaryFunction {
     public final boolean debug;
     @Override
     public Object apply(Object object, Object object2) {
-        KoinScope koinScope2 = (KoinScope) object;
+        Scope koinScope2 = (Scope) object;
         ParametersHolder parametersHolder2 = (ParametersHolder) object2;
         Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");

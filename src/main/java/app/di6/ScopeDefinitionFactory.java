@@ -4,7 +4,7 @@ import app.compat.SecurityStatus;
 import app.di9.BinaryFunction;
 import app.fcm.TpmwHolder;
 import app.fetch2.FetchClient;
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.text.StringBuilders;
 import card.pin.CardPinFetcher;
 import app.flow4.AuthViewModel;
@@ -14,6 +14,7 @@ import java.util.Map;
 
 import sm.k_2;
 import sm.y_2;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One class serves two definitions, selected by caseIndex. Index 0 builds an AuthViewModel; any
@@ -32,8 +33,8 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
     public final Object invoke2(Object obj, Object obj2) {
         try {
             int caseIndex = this.caseIndex;
-            KoinScope scope = (KoinScope) obj;
-            Dr.a_2 params = (Dr.a_2) obj2;
+            Scope scope = (Scope) obj;
+            ParametersHolder params = (ParametersHolder) obj2;
             switch (caseIndex) {
                 case 0: {
                     k_2.f(scope, "$this$viewModel");

@@ -67,7 +67,7 @@ public final class DefinitionFactory implements Function2 {
 				AppResetManager appResetter = config.appResetter;
 				// TokenSession comes from the calling scope, while PersistedFlag and
 				// SharedPrefsClearer come through component.
-				TokenSession tokenSession = (TokenSession) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
+				TokenSession tokenSession = (TokenSession) scope.get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
 				PersistedFlag persistedFlag = component.getRepository();
 				SharedPrefsClearer prefsClearer = component.getStorage();
 				return new SessionClearer(appResetter, tokenSession, persistedFlag, prefsClearer);
@@ -80,11 +80,11 @@ public final class DefinitionFactory implements Function2 {
 
 				MessageDetailsEvent supportedAuthReplacement = MessageDetailsEvent.BIOMETRICS_ONLY;
 
-				TokenSession tokenSession1 = (TokenSession) scope1.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
+				TokenSession tokenSession1 = (TokenSession) scope1.get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
 				// ServiceHolder and CipherStore are requested through component.koin directly,
 				// unlike TokenSession, which comes from scope1.
-				ServiceHolder authService = (ServiceHolder) component.koin.a.b.a(null, null, Reflection.getOrCreateKotlinClass(ServiceHolder.class));
-				CipherStore replacementKeys = (CipherStore) component.koin.a.b.a(null, null, Reflection.getOrCreateKotlinClass(CipherStore.class));
+				ServiceHolder authService = (ServiceHolder) component.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null);
+				CipherStore replacementKeys = (CipherStore) component.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CipherStore.class), null, null);
 				TokenLookup tokenLookup = component.getSessionRepository();
 				PersistedFlag persistedFlag1 = component.getRepository();
 				EventListener eventEmitter = config.eventEmitter;
@@ -104,7 +104,7 @@ public final class DefinitionFactory implements Function2 {
 
 				Lm.d_2 dispatcher = Lm.d_2.e;
 
-				TokenSession sessionManager = (TokenSession) scope2.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
+				TokenSession sessionManager = (TokenSession) scope2.get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
 				TokenLookup sessionRepository = component.getSessionRepository();
 				ActivityTracker applicationStateTracker = config.applicationStateTracker;
 				return new AccessTokenRenewer(parentScope, dispatcher,
@@ -120,9 +120,9 @@ public final class DefinitionFactory implements Function2 {
 				// Passes idTokenStorageKey together with the class, so the store obtained is the
 				// one defined under that qualifier, not an unqualified TimedValueStore.
 				StringQualifier idTokenStorageKey = StorageKeys.idTokenStorageKey;
-				Scope rootScope = component.koin.a.b;
+				Scope rootScope = component.koin.getScopeRegistry().getRootScope();
 
-				TimedValueStore idTokenTv = (TimedValueStore) rootScope.a(null, idTokenStorageKey, kClass);
+				TimedValueStore idTokenTv = (TimedValueStore) rootScope.get(kClass, idTokenStorageKey, null);
 
 				// Left is the access-token store and right is the refresh-token store, as keyed in
 				// OidcComponent. TokenSession takes them in that order, so swapping the calls
@@ -142,10 +142,10 @@ public final class DefinitionFactory implements Function2 {
 				Intrinsics.checkNotNullParameter(parameters4, "it");
 				// TokenSession and IdentityFactory come from scope4, and the cipher comes through
 				// component.
-				TokenSession session = (TokenSession) scope4.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
+				TokenSession session = (TokenSession) scope4.get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
 				StringCipher stringCryptoService = component.getTokenRepository();
 				AppResetManager appResetter2 = config.appResetter;
-				IdentityFactory identityFactory = (IdentityFactory) scope4.a(null, null, Reflection.getOrCreateKotlinClass(IdentityFactory.class));
+				IdentityFactory identityFactory = (IdentityFactory) scope4.get(Reflection.getOrCreateKotlinClass(IdentityFactory.class), null, null);
 				return new DefaultIdentityBinder(session, stringCryptoService, appResetter2, identityFactory);
 		}
 	}

@@ -31,14 +31,14 @@ public final class OidcComponent implements DialogActions {
 	public OidcComponent(final Koin koin, final OidcCommonConfig config, final BiometricKeyConfig biometricKeyConfig) throws w6_2 {
 		Intrinsics.checkNotNullParameter(koin, "koin");
 		this.koin = koin;
-		// The module is filled and passed to Koin.c in the constructor, so the getters rely on the
+		// The module is filled and passed to Koin.loadModules in the constructor, so the getters rely on the
 		// definitions already being added by then.
 		ModuleLambda lambda = new ModuleLambda(10, config, biometricKeyConfig);
 
 		{
 			Module singleModule = new Module(false);
 			lambda.invoke(singleModule);
-			Koin.c(koin, CollectionsKt.listOf(singleModule), false, false, 6);
+			koin.loadModules(CollectionsKt.listOf(singleModule), true, false);
 		}
 	}
 
@@ -48,30 +48,30 @@ public final class OidcComponent implements DialogActions {
 	 * swaps the stores TokenSession receives.
 	 */
 	@Override public final DebugMetaStore getLeftAction() {
-		Scope rootScope = koin.a.b;
+		Scope rootScope = koin.getScopeRegistry().getRootScope();
 		KClass<?> erasureClass = Reflection.getOrCreateKotlinClass(DebugMetaStore.class);
-		return (DebugMetaStore) rootScope.a(null, StorageKeys.accessTokenStorageKey, erasureClass);
+		return (DebugMetaStore) rootScope.get(erasureClass, StorageKeys.accessTokenStorageKey, null);
 	}
 
 	@Override public final DebugMetaStore getRightAction() {
-		Scope rootScope = koin.a.b;
+		Scope rootScope = koin.getScopeRegistry().getRootScope();
 		KClass<?> erasureClass = Reflection.getOrCreateKotlinClass(DebugMetaStore.class);
-		return (DebugMetaStore) rootScope.a(null, StorageKeys.refreshTokenStorageKey, erasureClass);
+		return (DebugMetaStore) rootScope.get(erasureClass, StorageKeys.refreshTokenStorageKey, null);
 	}
 
 	public final SharedPrefsClearer getStorage() {
-		return (SharedPrefsClearer) koin.a.b.a(null, null, Reflection.getOrCreateKotlinClass(SharedPrefsClearer.class));
+		return (SharedPrefsClearer) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPrefsClearer.class), null, null);
 	}
 
 	public final PersistedFlag getRepository() {
-		return (PersistedFlag) koin.a.b.a(null, null, Reflection.getOrCreateKotlinClass(PersistedFlag.class));
+		return (PersistedFlag) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PersistedFlag.class), null, null);
 	}
 
 	public final StringCipher getTokenRepository() {
-		return (StringCipher) koin.a.b.a(null, null, Reflection.getOrCreateKotlinClass(StringCipher.class));
+		return (StringCipher) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StringCipher.class), null, null);
 	}
 
 	public final TokenLookup getSessionRepository() {
-		return (TokenLookup) koin.a.b.a(null, null, Reflection.getOrCreateKotlinClass(TokenLookup.class));
+		return (TokenLookup) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TokenLookup.class), null, null);
 	}
 }

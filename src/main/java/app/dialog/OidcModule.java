@@ -28,17 +28,17 @@ public final class OidcModule implements OidcFeature {
         Intrinsics.checkNotNullParameter(koin, "koin");
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(oidcOutputPorts, "oidcOutputPorts");
-        // Order matters: the module is filled by the lambda and passed to Koin.c before
+        // Order matters: the module is filled by the lambda and passed to Koin.loadModules before
         // TokenSession, Presenter and KeyManager are requested below.
         ModuleLambda moduleLambda = new ModuleLambda(9, oidcOutputPorts, config);
         Module builder = new Module(false);
         moduleLambda.invoke(builder);
-        Koin.c(koin, CollectionsKt.listOf(builder), false, true, 2);
-        ScopeRegistry registry = koin.a;
-        TokenSession tokenSession = (TokenSession) registry.b.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
-        Presenter presenter = (Presenter) registry.b.a(null, null, Reflection.getOrCreateKotlinClass(Presenter.class));
+        koin.loadModules(CollectionsKt.listOf(builder), true, true);
+        ScopeRegistry registry = koin.getScopeRegistry();
+        TokenSession tokenSession = (TokenSession) registry.getRootScope().get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
+        Presenter presenter = (Presenter) registry.getRootScope().get(Reflection.getOrCreateKotlinClass(Presenter.class), null, null);
         KClass<?> keyManagerClass = Reflection.getOrCreateKotlinClass(KeyManager.class);
-        KeyManager keyManager = (KeyManager) registry.b.a(null, null, keyManagerClass);
+        KeyManager keyManager = (KeyManager) registry.getRootScope().get(keyManagerClass, null, null);
         // Wire the resolved collaborators into the token session.
         tokenSession.accessTokenRenewal = presenter;
         tokenSession.authReplacement = keyManager;

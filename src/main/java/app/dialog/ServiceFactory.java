@@ -37,11 +37,11 @@ public final class ServiceFactory implements Function2 {
 				Intrinsics.checkNotNullParameter(parameters, "it");
 
 				LogoutHandler logout = config.logout;
-				TokenSession tokenSession = (TokenSession) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
-				Presenter accessTokenRenewal = (Presenter) scope.a(null, null, Reflection.getOrCreateKotlinClass(Presenter.class));
+				TokenSession tokenSession = (TokenSession) scope.get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
+				Presenter accessTokenRenewal = (Presenter) scope.get(Reflection.getOrCreateKotlinClass(Presenter.class), null, null);
 				// All three types are requested from the same scope, so each must be defined there
 				// before this single is first built.
-				KeyManager keyManager = (KeyManager) scope.a(null, null, Reflection.getOrCreateKotlinClass(KeyManager.class));
+				KeyManager keyManager = (KeyManager) scope.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null);
 				return new SessionCancelListener(logout, tokenSession, accessTokenRenewal, keyManager);
 
 			default:
@@ -51,8 +51,8 @@ public final class ServiceFactory implements Function2 {
 				Intrinsics.checkNotNullParameter(parameters1, "it");
 
 				EventSource applicationStateTracker = config.applicationStateTracker;
-				TokenSession tokenSession1 = (TokenSession) scope1.a(null, null, Reflection.getOrCreateKotlinClass(TokenSession.class));
-				Presenter accessTokenRenewal1 = (Presenter) scope1.a(null, null, Reflection.getOrCreateKotlinClass(Presenter.class));
+				TokenSession tokenSession1 = (TokenSession) scope1.get(Reflection.getOrCreateKotlinClass(TokenSession.class), null, null);
+				Presenter accessTokenRenewal1 = (Presenter) scope1.get(Reflection.getOrCreateKotlinClass(Presenter.class), null, null);
 				// The returned PropertyAccessor has no link to the registrations; the effect of
 				// this case is the two register calls, with TokenSession registered before
 				// Presenter.

@@ -8,10 +8,10 @@ import app.core.event.DispatchCallback;
 
 import scheduling.Uploader;
 
-import com.google.android.datatransport.runtime.i_2;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.j;
 import com.google.android.datatransport.runtime.w_2;
-import com.google.android.datatransport.runtime.scheduling.persistence.d_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -28,10 +28,10 @@ public final class DefaultScheduler implements Scheduler {
     public final Executor executor;
     public final Backend backend;
     public final Uploader uploader;
-    public final d_2 eventStore;
+    public final EventStore eventStore;
     public final ListenerRegistry listeners;
 
-    public DefaultScheduler(Executor executor, Backend backend, Uploader uploader, d_2 eventStore, ListenerRegistry listenerRegistry) {
+    public DefaultScheduler(Executor executor, Backend backend, Uploader uploader, EventStore eventStore, ListenerRegistry listenerRegistry) {
         this.executor = executor;
         this.backend = backend;
         this.uploader = uploader;
@@ -40,7 +40,7 @@ public final class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public final void schedule(j transportContext, i_2 event, DispatchCallback dispatchCallback) {
+    public final void schedule(j transportContext, EventInternal event, DispatchCallback dispatchCallback) {
         // Returns as soon as the runnable is queued, before the event is handled.
         this.executor.execute(new ScheduleRunnable(this, transportContext, dispatchCallback, event));
     }

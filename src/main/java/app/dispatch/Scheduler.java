@@ -2,12 +2,12 @@ package app.dispatch;
 
 import app.core.event.DispatchCallback;
 
-import com.google.android.datatransport.runtime.i_2;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.j;
 
 /**
  * Receives an event, its transport context and the callback for the outcome.
  */
 public interface Scheduler {
-    void schedule(j transportContext, i_2 event, DispatchCallback dispatchCallback);
+    void schedule(j transportContext, EventInternal event, DispatchCallback dispatchCallback);
 }

@@ -29,16 +29,16 @@ import com.fensatia.sdk.internal.Y6_2;
 import com.fensatia.sdk.internal.Y7_2;
 import com.fensatia.sdk.internal.sb_2;
 import com.fensatia.sdk.internal.x8_2;
-import com.google.android.datatransport.runtime.i_2;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.j;
 
-import io.sentry.G1_2;
-import io.sentry.W1_2;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
 import io.sentry.android.replay.w_2;
 import io.sentry.b1_2;
 import io.sentry.j2_2;
-import io.sentry.m2_2;
-import io.sentry.protocol.t_2;
+import io.sentry.SpanId;
+import io.sentry.protocol.SentryId;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.logging.Logger;
 
 import app.session4.Labeled;
 
-import retrofit2.N_2;
+import retrofit2.Response;
 
 import app.di9.UnaryFunction;
 import app.di9.NullaryFunction;
@@ -72,6 +72,10 @@ import status.StatusListener;
 import app.core.JsonStreamWriter;
 import tracing.TraceIds;
 import app.util3.AppUtils;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
+import retrofit2.Callback;
 
 /**
  * Runs one of many small tasks chosen by kind. target, argument and extra hold that task's
@@ -89,7 +93,7 @@ public final class SwitchingTaskRunnable implements Runnable{
        this.extra = extra;
    }
 
-    public SwitchingTaskRunnable(DefaultScheduler scheduler, j transportContext, DispatchCallback callback, i_2 event) {
+    public SwitchingTaskRunnable(DefaultScheduler scheduler, j transportContext, DispatchCallback callback, EventInternal event) {
         kind = 0;
         target = scheduler;
         argument = transportContext;
@@ -116,7 +120,7 @@ public final class SwitchingTaskRunnable implements Runnable{
             default:{
                	retrofit2.l_2 retrofitCall4 = ((retrofit2.l_2)((KeyStoreCipherHelper) target).alias);
                 Throwable throwable = (Throwable) extra;
-              ((retrofit2.g_2) argument).e(retrofitCall4, throwable);
+              ((Callback) argument).e(retrofitCall4, throwable);
               return;
             }
             case 16:{
@@ -124,11 +128,11 @@ public final class SwitchingTaskRunnable implements Runnable{
                 // Cancellation is checked when the result is delivered, so a call cancelled after
                 // its response arrived still gets IOException("Canceled") instead of the response.
                 boolean canceled = retrofitCall.d.isCanceled();
-                retrofit2.g_2 callCallback = (retrofit2.g_2) argument;
+                Callback callCallback = (Callback) argument;
                 if (canceled) {
                     callCallback.e(retrofitCall, new IOException("Canceled"));
                 } else {
-                    callCallback.m(retrofitCall, (N_2) extra);
+                    callCallback.m(retrofitCall, (Response) extra);
                 }
               return;
             }
@@ -142,7 +146,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 			}
 			// no trace given: build a default one from the scope's ids
 			TraceIds q =  ((b1_2) extra).q;
-			j2_2 defaultTrace = new j2_2(((t_2) q.traceId), (m2_2) q.spanId, "default", null, null);
+			j2_2 defaultTrace = new j2_2(((SentryId) q.traceId), (SpanId) q.spanId, "default", null, null);
 			defaultTrace.p = "auto";
 			traceCache.m(defaultTrace, "trace.json");
               return;
@@ -150,7 +154,7 @@ public final class SwitchingTaskRunnable implements Runnable{
             case 14:{
 	Runnable runnable = (Runnable)this.target;
 	Intrinsics.checkNotNullParameter(runnable, "$task");
-	W1_2 sentryOptions = (W1_2)this.argument;
+	SentryOptions sentryOptions = (SentryOptions)this.argument;
 	Intrinsics.checkNotNullParameter(sentryOptions, "$options");
 	String taskName = (String)this.extra;
 	Intrinsics.checkNotNullParameter(taskName, "$taskName");
@@ -159,7 +163,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 	try {
 		runnable.run();
 	} catch (Throwable throwable) {
-		sentryOptions.getLogger().g(G1_2.ERROR, "Failed to execute task ".concat(taskName), throwable);
+		sentryOptions.getLogger().g(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), throwable);
 	}
               return;
             }
@@ -172,7 +176,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 			replayRecorder.x.set(false);
 			PixelCopy.request(window, replayRecorder.p, new io.sentry.android.core.internal.util.i_2(1, replayRecorder, view), (Handler)replayRecorder.e.d);
 		} catch (Throwable throwable) {
-			replayRecorder.d.getLogger().g(G1_2.WARNING, "Failed to capture replay recording", throwable);
+			replayRecorder.d.getLogger().g(SentryLevel.WARNING, "Failed to capture replay recording", throwable);
 			replayRecorder.I.set(false);
 		}
               return;
@@ -242,13 +246,13 @@ public final class SwitchingTaskRunnable implements Runnable{
             }
             case 7: {
                 WorkLauncher launcher = ((WorkLauncher) target);
-                androidx.work.impl.l_2 startToken = ((androidx.work.impl.l_2)argument);
+                StartStopToken startToken = ((StartStopToken)argument);
                 JsonStreamWriter runtimeExtras = ((JsonStreamWriter)extra);
-                ((androidx.work.impl.f_2)launcher.primary).f(startToken, runtimeExtras);
+                ((Processor)launcher.primary).f(startToken, runtimeExtras);
               return;
             }
             case 6: {
-                androidx.work.impl.f_2 processor = ((androidx.work.impl.f_2) target);
+                Processor processor = ((Processor) target);
                 FutureHolder futureHolder = ((FutureHolder)argument);
                 J_2 workRecord = ((J_2)extra);
 		boolean shouldReschedule = true;
@@ -258,14 +262,14 @@ public final class SwitchingTaskRunnable implements Runnable{
 		} catch (InterruptedException | ExecutionException ex) {}
 		
 		synchronized (processor.k) {
-			androidx.work.impl.model.g_2 generationalId = AppUtils.toWorkSpecIdEntity(workRecord.a);
+			WorkGenerationalId generationalId = AppUtils.toWorkSpecIdEntity(workRecord.a);
 			String workSpecId = generationalId.a;
 			// The entry is removed only if it still maps to this record, so a newer record
 			// registered under the same id is kept.
 			if (processor.c(workSpecId) == workRecord) {
 				processor.b(workSpecId);
 			}
-			Payload.get().log(androidx.work.impl.f_2.l, androidx.work.impl.f_2.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + shouldReschedule);
+			Payload.get().log(Processor.l, Processor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + shouldReschedule);
 			// Listeners are notified while processor.k is still held.
 			for (androidx.work.impl.c_2 listener : (ArrayList<androidx.work.impl.c_2>) processor.j) {
 				listener.b(generationalId, shouldReschedule);
@@ -369,7 +373,7 @@ public final class SwitchingTaskRunnable implements Runnable{
                 DefaultScheduler scheduler = (DefaultScheduler) target;
                 j transportContext = (j) argument;
                 String transportName = transportContext.a;
-                i_2 event = (i_2) extra;
+                EventInternal event = (EventInternal) extra;
             
 		Logger logger = DefaultScheduler.logger;
 		try {
@@ -382,7 +386,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 				// the exception is only created, not thrown
 				new IllegalArgumentException(errorMessage);
 			} else {
-				i_2 decorated = backend.decorate(event);
+				EventInternal decorated = backend.decorate(event);
 				// The decorated event is passed on to the listeners executor rather than handled
 				// on this thread.
 				scheduler.listeners.execute(new TaskRunner(0, scheduler, transportContext, decorated));

@@ -107,12 +107,16 @@ import io.sentry.android.core.internal.gestures.e_2;
 import io.sentry.c0_2;
 
 import java.util.Map;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Each method reads first, second and third as the arguments it was built with, so their types
  * depend on which callback is invoked. execute() additionally branches on kind.
  */
-public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, TransactionCallback, ThrowingSupplier, com.google.android.gms.tasks.c_2, ye_2.a_2, h_2, PartnerRequest.RequestExecutor, a1_2 {
+public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, TransactionCallback, ThrowingSupplier, OnCompleteListener, ye_2.a_2, h_2, PartnerRequest.RequestExecutor, a1_2 {
     /**
      * kind 0 stores an event and starts an upload. kind 3 runs a blocking cache replacement. Any
      * other value finishes a PIN registration.
@@ -301,11 +305,11 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
             switch (this.kind) {
                 case 0:
                     DefaultScheduler scheduler = (DefaultScheduler) this.first;
-                    com.google.android.datatransport.runtime.scheduling.persistence.d_2 eventStore = scheduler.eventStore;
+                    EventStore eventStore = scheduler.eventStore;
                     com.google.android.datatransport.runtime.j transportContext = (com.google.android.datatransport.runtime.j) this.second;
                     // The event is persisted before the upload is requested, so the upload pass
                     // can find it.
-                    eventStore.H0(transportContext, (com.google.android.datatransport.runtime.i_2) this.third);
+                    eventStore.H0(transportContext, (EventInternal) this.third);
                     scheduler.uploader.upload(transportContext, 1);
                     return null;
                 case 3:
@@ -401,7 +405,7 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
     }
 
     @Override
-    public void g(com.google.android.gms.tasks.i_2 task) {
+    public void g(Task task) {
         CardSchemeHandler cardSchemeHandler = (CardSchemeHandler) this.first;
         cardSchemeHandler.getClass();
         int sequence = CardSchemeHandler.sequence;

@@ -52,7 +52,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.t_2;
-import androidx.lifecycle.n0_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.k_2;
 import androidx.work.impl.q_2;
@@ -103,7 +102,7 @@ import app.mws.factory.ServicesProvider;
 import auth.registration.PushNotificationEnablerCheck;
 import app.notifications.PushNotificationStatusCheck;
 import app.syleto.SyleTo;
-import app.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.preferences.FlagResetter;
 import promotion.AppCacheLoader;
 import app.rating.events.InAppRatingEventStore;
@@ -159,6 +158,8 @@ import kotlin.collections.l_2;
 import kotlin.collections.n_2;
 
 import org.slf4j.LoggerFactory;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
 
 /**
  * Runs one of several unrelated actions chosen by caseIndex. source must be the type that case
@@ -549,7 +550,7 @@ public final class IndexedProvider implements NullaryFunction {
                 case 8: {
                     TransactionViewModel transactionViewModel = (TransactionViewModel) obj;
                     transactionViewModel.getClass();
-                    ContextScope scope = n0_2.f(transactionViewModel);
+                    ContextScope scope = ViewModelKt.getViewModelScope(transactionViewModel);
                     SyleTo syleTo = transactionViewModel.syleTo;
                     TpmwTransactionOwner tpmwTransactionOwner = transactionViewModel.owner;
                     Flow ownerFlow = syleTo.flowOf(tpmwTransactionOwner, scope);
@@ -572,12 +573,12 @@ public final class IndexedProvider implements NullaryFunction {
                 case 9: {
                     SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;
                     // Arguments are passed in this order: card id, then card token.
-                    return new ParametersHolder(l_2.v(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardToken}), 2);
+                    return new ParametersHolder(l_2.v(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardToken}), null);
                 }
                 case 10:
-                    return new ParametersHolder(l_2.v(new Object[]{((EnrollmentProvider) obj).invoke()}), 2);
+                    return new ParametersHolder(l_2.v(new Object[]{((EnrollmentProvider) obj).invoke()}), null);
                 case 11:
-                    return new ParametersHolder(l_2.v(new Object[]{((MelleNixVisaEnrollmentProvider) obj).invoke()}), 2);
+                    return new ParametersHolder(l_2.v(new Object[]{((MelleNixVisaEnrollmentProvider) obj).invoke()}), null);
                 case 12: {
                     int startFlag = SxbMessagesActivity.startFlag;
                     View inflate = ((SxbMessagesActivity) obj).getLayoutInflater().inflate(R.layout.activity_messages, null, false);
@@ -591,7 +592,7 @@ public final class IndexedProvider implements NullaryFunction {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(messagesFragmentId)));
                 }
                 case 13: {
-                    androidx.fragment.app.C_2 lazyBindingProvider = (LazyBindingProvider) obj;
+                    Fragment lazyBindingProvider = (LazyBindingProvider) obj;
                     SwitchLambda switchLambda = new SwitchLambda(lazyBindingProvider, 3);
                     StringConfig titleConfig = new StringConfig(R.string.sxb_messageCenter_title, 2, null);
                     StringConfig endOfListConfig = new StringConfig(R.string.sxb_messageCenter_endOfListDescription, 2, null);
@@ -662,7 +663,7 @@ public final class IndexedProvider implements NullaryFunction {
                 case 20: {
                     TokenListViewModel tokenListViewModel = (TokenListViewModel) obj;
                     SharedState state = tokenListViewModel.source.open(tokenListViewModel.cardId);
-                    return Flows.combineStates(new ForwardingCollector(15, state, tokenListViewModel), n0_2.f(tokenListViewModel), ReadyCallback.whileSubscribed(2, 5000L), IdleState.INSTANCE);
+                    return Flows.combineStates(new ForwardingCollector(15, state, tokenListViewModel), ViewModelKt.getViewModelScope(tokenListViewModel), ReadyCallback.whileSubscribed(2, 5000L), IdleState.INSTANCE);
                 }
                 case 21: {
                     View inflate2 = ((SxbMelleNixMastercardConsentActivity) obj).getLayoutInflater()

@@ -7,7 +7,7 @@ import app.merchant.widget.TaskHolder;
 
 import com.albedor.sxb.userregistration.presentation.emailverification.jalranix.SxbStartEmailVerificationFragment;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * One listener class serves several clicks of the same fragment, and clickAction picks the

@@ -8,7 +8,7 @@ import nullness.NonNull;
 
 import app.meta2.MethodRuntimeDocMarker;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import runtime.Intrinsics;
 

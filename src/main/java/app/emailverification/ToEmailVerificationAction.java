@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.albedor.sxb.userregistration.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import runtime.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ToEmailVerificationAction implements NavDirections {
         this.actionId = R.id.to_emailVerificationFragment;
     }
 
-    @Override // navigation.NavDirections
+    @Override // NavDirections
     public final int getActionId() {
         return this.actionId;
     }
@@ -44,7 +44,7 @@ public final class ToEmailVerificationAction implements NavDirections {
         return Intrinsics.areEqual(this.authenticationUrl, toEmailVerificationAction.authenticationUrl) && Intrinsics.areEqual(this.restartAuthenticationUrl, toEmailVerificationAction.restartAuthenticationUrl);
     }
 
-    @Override // navigation.NavDirections
+    @Override // NavDirections
     public final Bundle getArguments() {
         // Builds a new bundle on each call. The key names equal those
         // StartEmailVerificationArgs.fromBundle reads.

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.di9.NullaryFunction;
-import app.inject.SharedUtils;
 import app.emailverification.StartEmailVerificationArgs;
 import app.pay.spi.AuthenticationData;
 import ui.binding2.TextInputViews;
@@ -16,7 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.albedor.sxb.userregistration.R;
 import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lazy factory for the email verification fragment: kind 0 builds the view binding, any other kind
@@ -41,16 +41,16 @@ public final class EmailVerificationBindingFactory implements NullaryFunction {
                 // viewId always holds the last id looked up, so the error below names the first
                 // view that is missing.
                 int viewId = R.id.emailValidationDescriptionTextView;
-                TextView descriptionView = (TextView) SharedUtils.findChildViewById(view, viewId);
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (descriptionView != null) {
                     viewId = R.id.userEmailTextView;
-                    TextView userEmailView = (TextView) SharedUtils.findChildViewById(view, viewId);
+                    TextView userEmailView = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (userEmailView != null) {
                         viewId = R.id.verificationCodeEditText;
-                        TextInputEditText codeEditText = (TextInputEditText) SharedUtils.findChildViewById(view, viewId);
+                        TextInputEditText codeEditText = (TextInputEditText) ViewBindings.findChildViewById(view, viewId);
                         if (codeEditText != null) {
                             viewId = R.id.verificationCodeInputLayout;
-                            TextInputLayout codeInputLayout = (TextInputLayout) SharedUtils.findChildViewById(view, viewId);
+                            TextInputLayout codeInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                             if (codeInputLayout != null) {
                                 // The root must be a LinearLayout or this cast throws.
                                 return new TextInputViews((LinearLayout) view, userEmailView, codeEditText, codeInputLayout);
@@ -66,7 +66,7 @@ public final class EmailVerificationBindingFactory implements NullaryFunction {
                 // Both URLs come from the navigation arguments and are wrapped in InitData for the
                 // view model.
                 Object[] dependencies = new Object[]{new InitData(new AuthenticationData(((StartEmailVerificationArgs) fragment.args.getValue()).getAuthenticationUrl(), ((StartEmailVerificationArgs) fragment.args.getValue()).getRestartAuthenticationUrl()))};
-                return new ParametersHolder(kotlin.collections.l_2.v(dependencies), 2);
+                return new ParametersHolder(kotlin.collections.l_2.v(dependencies), null);
         }
     }
 }

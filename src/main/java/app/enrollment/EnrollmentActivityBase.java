@@ -4,8 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.n0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import Em.H_2;
 import activityutils.ActivityUtils;
 import binding.EnrollmentBinding;
@@ -23,6 +22,7 @@ import org.slf4j.Logger;
 import app.dispatch3.IndexedProvider;
 import app.utils.AppUtils;
 import app.garrefen.ui.ViewModelInitializer;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Base for enrollment screens; the subclass supplies the config. The constructor casts this, so
@@ -51,7 +51,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
         // registerForActivityResult must be called before the activity reaches STARTED.
         // Registering in the constructor meets that.
         this.resultLauncher = registerForActivityResult(
-                new Y_2(2), new CardSettingsResultHandler(activity, 2));
+                new ActivityResultContracts.StartActivityForResult(), new CardSettingsResultHandler(activity, 2));
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
             AppUtils.restartApp(this);
             finish();
         }
-        H_2.l(n0_2.e(this), null, null, new EnrollmentStartedLauncher(this, null), 3);
+        H_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new EnrollmentStartedLauncher(this, null), 3);
         ActivityUtils.registerBackHandler(this, new SwitchLambda(this, 19));
     }
 

@@ -18,7 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.mellenix.R;
 import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
@@ -68,7 +68,7 @@ public abstract class MelleNixVisaOverviewBaseActivity extends AppCompatActivity
         WindowInsetsUtil.applyTo(getBinding().toolbar);
         ActivityUtils.setupToolbar(this, getBinding().toolbar, new EnabledNavigationState(R.drawable.tpmw_ic_back, ActivityUtils.stringConfigOf(R.string.abc_action_bar_up_description), null, new OverviewDeferredInit(this, 0)), getOverviewConfig().title);
         // Fetching the adapter also sets it and a divider on detailsRecyclerView.
-        Q_2 adapter = (Adapter) this.adapter$delegate.getValue();
+        RecyclerView.Adapter adapter = (Adapter) this.adapter$delegate.getValue();
         CardInfo cardInfo = new CardInfo((String) this.cardId$delegate.getValue());
         KeyValue emailRow = new KeyValue(getOverviewConfig().emailLabel, ((MelleNixVisaProfile) this.profile$delegate.getValue()).email);
         KeyValue phoneRow = new KeyValue(getOverviewConfig().phoneLabel, ((MelleNixVisaProfile) this.profile$delegate.getValue()).phoneNumber);

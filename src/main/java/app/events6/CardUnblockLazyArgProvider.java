@@ -1,6 +1,6 @@
 package app.events6;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -46,7 +46,7 @@ public final class CardUnblockLazyArgProvider implements Function0 {
                 Object[] objArr = new Object[1];
                 objArr[0] = (String) activity.primaryLazy.getValue();
                 // The value of primaryLazy becomes the single parameter handed to the view model.
-                return new ParametersHolder(ArraysKt.toMutableList(objArr), 2);
+                return new ParametersHolder(ArraysKt.toMutableList(objArr), null);
             case 3:
                 int i3 = SxbCardUnblockActivity.DEFAULT_INDEX;
                 activity.getViewModel().dispatch(UnblockBiometricsSucceeded.instance);

@@ -1,6 +1,6 @@
 package app.events6;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -38,7 +38,7 @@ public final class ViewModelFactoryProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        KoinScope scope;
+        Scope scope;
         switch (this.caseIndex) {
             case 0:
                 ComponentActivity owner = (SxbCardBlockActivity) this.owner;

@@ -3,9 +3,9 @@ package app.fcm;
 import com.google.android.gms.tasks.e_2;
 import com.google.common.util.concurrent.SettableFuture;
 
-import net.openid.appauth.f_2;
+import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.n_2;
-import net.openid.appauth.o_2;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import app.error.ApiException;
 import app.error.ErrorBuilder;
@@ -24,7 +24,7 @@ public final class FcmTokenListener implements e_2, d_2, b_2, n_2 {
         this.future = future;
     }
 
-    public void a(o_2 response, f_2 ex) {
+    public void a(AuthorizationServiceConfiguration response, AuthorizationException ex) {
         // An error takes precedence over any response delivered with it.
         if (ex != null) {
             future.setException(ex);

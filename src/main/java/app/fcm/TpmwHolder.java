@@ -21,10 +21,9 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 
-import org.bouncycastle.crypto.c_2;
-import org.bouncycastle.crypto.n_2;
-import org.bouncycastle.crypto.q_2;
-import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
+import org.bouncycastle.crypto.CryptoServicesConstraints;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import card.pin.PinListener;
 
@@ -40,8 +39,9 @@ import app.replacement.ReplacementController;
 import app.components.ComponentHolder;
 import app.pagecache.ImageCacheWriter;
 import app.format.MessageFormatter;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
 
-public class TpmwHolder implements c_2, ResponseListener, AuthModule, BottomSheetViewBinding, PinListener {
+public class TpmwHolder implements AsymmetricCipherKeyPairGenerator, ResponseListener, AuthModule, BottomSheetViewBinding, PinListener {
 
     /**
      * These are null until the matching init runs; the getters below fail with the given message
@@ -129,7 +129,7 @@ public class TpmwHolder implements c_2, ResponseListener, AuthModule, BottomShee
     public void a(CacheConfig config) {
         // Stores the generator that g() later casts value back to, so this must run before g().
         this.value = (SecureRandom) config.secureRandom;
-        ((n_2) s_2.e.get()).getClass();
+        ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
     }
 
     /**
@@ -148,7 +148,7 @@ public class TpmwHolder implements c_2, ResponseListener, AuthModule, BottomShee
 
     public IdentifiersSource getKeyService() {
         // value must be a ComponentHolder; the service is resolved again on every call.
-        return (IdentifiersSource) ((ComponentHolder) value).scope.koin.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersSource.class));
+        return (IdentifiersSource) ((ComponentHolder) value).scope.koin.get(Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, null);
     }
 
     /**
@@ -160,15 +160,15 @@ public class TpmwHolder implements c_2, ResponseListener, AuthModule, BottomShee
 
     public ReplacementController getConfigService() {
         // value must be a ComponentHolder, or the cast fails.
-        return (ReplacementController) ((ComponentHolder) value).scope.koin.get(null, null, Reflection.getOrCreateKotlinClass(ReplacementController.class));
+        return (ReplacementController) ((ComponentHolder) value).scope.koin.get(Reflection.getOrCreateKotlinClass(ReplacementController.class), null, null);
     }
 
     @Override
-    public q_2 g() {
+    public AsymmetricCipherKeyPair g() {
         // Each call generates a new private key and its public counterpart from the stored
         // SecureRandom.
         AgreementPrivateKey serverRandom = new AgreementPrivateKey((SecureRandom) value);
         AgreementPublicKey publicValue = serverRandom.generatePublicKey();
-        return new q_2(publicValue, serverRandom);
+        return new AsymmetricCipherKeyPair(publicValue, serverRandom);
     }
 }

@@ -84,12 +84,13 @@ import java.security.Signature;
 import java.util.ArrayList;
 
 import net.openid.appauth.B_2;
-import net.openid.appauth.f_2;
+import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.l_2;
 
 import org.slf4j.Logger;
 
 import sm.Intrinsics;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * One class serves many callback interfaces. Each method casts receiver and argument to the types
@@ -198,9 +199,9 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         FragmentManager supportFragmentManager = loginActivityBase.getSupportFragmentManager();
         supportFragmentManager.getClass();
         // Removes the access-request fragment before acting on its result.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.j(accessRequestFragment);
-        transaction.e();
+        transaction.commit();
         loginActivityBase.setScreenState(1);
         loginActivityBase.getOnBackPressedDispatcher().a(loginActivityBase, new LifecycleObserverAdapter(loginActivityBase, 7));
         // A missing resultKey counts as failure, the same as an unknown value.
@@ -247,7 +248,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
     }
 
     @Override
-    public final void a(B_2 response, f_2 exception) {
+    public final void a(B_2 response, AuthorizationException exception) {
         // Any throwable from this callback, including the ApiExceptions below, propagates
         // unchecked.
         try {

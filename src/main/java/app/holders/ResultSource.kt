@@ -1,10 +1,10 @@
 package app.holders
 
-import Gr.a_2
+import org.koin.core.scope.Scope
 
 /**
  * Exposes one read-only result; a getter may compute it anew on each read.
  */
 interface ResultSource {
-    val result: a_2
+    val result: Scope
 }

@@ -34,11 +34,11 @@ import androidx.core.view.N_2;
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
-import io.sentry.android.core.E_2;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Kind picks the behaviour. In get and set, kinds 0 to 2 address CardEntity state fields, 5 to 7
@@ -121,7 +121,7 @@ public final class PropertyHelper implements Property, JsonSupport, EscapeWriter
                 }
                 openFileDescriptor.close();
             } catch (IOException e) {
-                E_2.q("TypefaceCompatApi29Impl", "Font load failed", e);
+                SentryLogcatAdapter.w("TypefaceCompatApi29Impl", "Font load failed", e);
             }
         }
         if (builder == null) {
@@ -223,7 +223,7 @@ public final class PropertyHelper implements Property, JsonSupport, EscapeWriter
             // style bits.
             return builder.setStyle(matchFont(fontFamily, i).getStyle()).build();
         } catch (Exception e) {
-            E_2.q("TypefaceCompatApi29Impl", "Font load failed", e);
+            SentryLogcatAdapter.w("TypefaceCompatApi29Impl", "Font load failed", e);
             return null;
         }
     }

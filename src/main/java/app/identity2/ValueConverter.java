@@ -28,9 +28,9 @@ import android.os.Parcelable;
 import com.google.common.base.Optional;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.ImmutableList;
-import com.google.gson.q_2;
-import com.google.gson.t_2;
-import com.google.gson.w_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.albedor.tpmw.core.common.TpmwCoordinates;
 import com.albedor.tpmw.core.common.TpmwCountryCodeV2;
 import com.albedor.tpmw.core.common.TpmwEmail;
@@ -90,26 +90,26 @@ public final class ValueConverter implements Converter {
                 List list2 = (List) obj;
                 // A null list still writes an object with an empty "options" array, so reading it
                 // back yields an empty list rather than null.
-                q_2 optionsArray = new q_2();
+                JsonArray optionsArray = new JsonArray();
                 if (list2 != null) {
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         SettingOption settingOption = (SettingOption) it.next();
-                        w_2 optionObject = new w_2();
-                        optionObject.g("key", settingOption.key);
-                        optionObject.g("title", settingOption.title);
+                        JsonObject optionObject = new JsonObject();
+                        optionObject.addProperty("key", settingOption.key);
+                        optionObject.addProperty("title", settingOption.title);
                         Optional optional = settingOption.description;
                         // An absent description leaves the key out entirely. convertToMapped tests
                         // whether the key exists, not whether the value is null, to restore
                         // Optional.absent().
                         if (optional.isPresent()) {
-                            optionObject.g("description", (String) optional.get());
+                            optionObject.addProperty("description", (String) optional.get());
                         }
-                        optionsArray.c.add(optionObject);
+                        optionsArray.add(optionObject);
                     }
                 }
-                w_2 rootObject = new w_2();
-                rootObject.f("options", optionsArray);
+                JsonObject rootObject = new JsonObject();
+                rootObject.add("options", optionsArray);
                 return rootObject.toString();
             case 2:
                 List list3 = (List) obj;
@@ -131,15 +131,15 @@ public final class ValueConverter implements Converter {
                 if (tpmwMerchant == null) {
                     return null;
                 }
-                w_2 merchantObject = new w_2();
-                merchantObject.g("name", tpmwMerchant.c);
+                JsonObject merchantObject = new JsonObject();
+                merchantObject.addProperty("name", tpmwMerchant.c);
                 String city = tpmwMerchant.d;
                 if (city != null) {
-                    merchantObject.g("city", city);
+                    merchantObject.addProperty("city", city);
                 }
                 String postalCode = tpmwMerchant.e;
                 if (postalCode != null) {
-                    merchantObject.g("postalCode", postalCode);
+                    merchantObject.addProperty("postalCode", postalCode);
                 }
                 TpmwCountryCodeV2 tpmwCountryCodeV2 = tpmwMerchant.f;
                 if (tpmwCountryCodeV2 != null) {
@@ -151,50 +151,50 @@ public final class ValueConverter implements Converter {
                     if (regionCode == null) {
                         regionCode = RegionCode.findByAlternateCode(code);
                     }
-                    merchantObject.g("countryCode", regionCode != null ? regionCode.name() : null);
+                    merchantObject.addProperty("countryCode", regionCode != null ? regionCode.name() : null);
                 }
                 TpmwMerchantCategory tpmwMerchantCategory = tpmwMerchant.g;
                 if (tpmwMerchantCategory != null) {
-                    merchantObject.g("merchantCategoryCode", tpmwMerchantCategory.c);
-                    merchantObject.g("merchantCategoryScheme", tpmwMerchantCategory.d);
+                    merchantObject.addProperty("merchantCategoryCode", tpmwMerchantCategory.c);
+                    merchantObject.addProperty("merchantCategoryScheme", tpmwMerchantCategory.d);
                 }
                 TpmwUrlV2 logoUrl = tpmwMerchant.i;
                 if (logoUrl != null) {
-                    merchantObject.g("logoUrl", logoUrl.c);
+                    merchantObject.addProperty("logoUrl", logoUrl.c);
                 }
                 String state = tpmwMerchant.o;
                 if (state != null) {
-                    merchantObject.g("state", state);
+                    merchantObject.addProperty("state", state);
                 }
                 TpmwPhoneNumber tpmwPhoneNumber = tpmwMerchant.x;
                 if (tpmwPhoneNumber != null) {
-                    merchantObject.g("phone", tpmwPhoneNumber.d);
+                    merchantObject.addProperty("phone", tpmwPhoneNumber.d);
                 }
                 TpmwEmail tpmwEmail = tpmwMerchant.s;
                 if (tpmwEmail != null) {
-                    merchantObject.g("email", tpmwEmail.c);
+                    merchantObject.addProperty("email", tpmwEmail.c);
                 }
                 String description = tpmwMerchant.y;
                 if (description != null) {
-                    merchantObject.g("description", description);
+                    merchantObject.addProperty("description", description);
                 }
                 TpmwUrlV2 websiteUrl = tpmwMerchant.q;
                 if (websiteUrl != null) {
-                    merchantObject.g("websiteUrl", websiteUrl.c);
+                    merchantObject.addProperty("websiteUrl", websiteUrl.c);
                 }
                 TpmwCoordinates tpmwCoordinates = tpmwMerchant.p;
                 if (tpmwCoordinates != null) {
                     // Both values are read back together; if either key is missing on read, the
                     // coordinates are dropped.
-                    merchantObject.g("latitude", tpmwCoordinates.c);
-                    merchantObject.g("longitude", tpmwCoordinates.d);
+                    merchantObject.addProperty("latitude", tpmwCoordinates.c);
+                    merchantObject.addProperty("longitude", tpmwCoordinates.d);
                 }
                 // An empty collection leaves addressLines out, and convertToMapped then falls back
                 // to x_2.c.
                 Collection addressLines = tpmwMerchant.j;
                 String joinedLines = addressLines.isEmpty() ? null : v_2.w(addressLines, ";", null, null, null, 62);
                 if (joinedLines != null) {
-                    merchantObject.g("addressLines", joinedLines);
+                    merchantObject.addProperty("addressLines", joinedLines);
                 }
                 return merchantObject.toString();
         }
@@ -215,8 +215,8 @@ public final class ValueConverter implements Converter {
                 ArrayList options = new ArrayList();
                 // Null input gives an empty list, not null.
                 if (str != null) {
-                    for (t_2 element : (ArrayList<t_2>) ((q_2) AppUtils2.parseJson(str).a().c.get("options")).c) {
-                        w_2 object = element.a();
+                    for (JsonElement element : (ArrayList<JsonElement>) ((JsonArray) AppUtils2.parseJson(str).a().c.get("options")).c) {
+                        JsonObject object = element.a();
                         Optional description = Optional.absent();
                         String key = object.h("key").e();
                         // A null key or title aborts the whole read with NullPointerException, and

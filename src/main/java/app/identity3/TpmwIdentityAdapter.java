@@ -14,7 +14,6 @@ import android.os.Build;
 import androidx.biometric.J_2;
 import androidx.biometric.R$array;
 import androidx.biometric.n_2;
-import androidx.biometric.q_2;
 
 import app.call2.CardTaskInvoker;
 import app.di.auth.ClearableDependencies;
@@ -36,8 +35,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.internal.m_2;
 import com.google.gson.internal.o_2;
-import com.google.gson.t_2;
-import com.google.gson.w_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase_Impl;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
@@ -53,15 +52,12 @@ import intrinsics.Intrinsics;
 import io.requery.query.Condition;
 import io.requery.query.Scalar;
 import io.sentry.E1_2;
-import io.sentry.I_2;
 import io.sentry.N_2;
-import io.sentry.android.core.E_2;
 import io.sentry.android.core.y_2;
-import io.sentry.b0_2;
+import io.sentry.ISpan;
 import io.sentry.c2_2;
 import io.sentry.f0_2;
 import io.sentry.j2_2;
-import io.sentry.l1_2;
 import io.sentry.n2_2;
 import io.sentry.s1_2;
 
@@ -93,6 +89,11 @@ import app.util3.AppUtils2;
 
 import widgets.LayoutWidget;
 import widgets.WidgetContainer;
+import io.sentry.HubAdapter;
+import io.sentry.Sentry;
+import io.sentry.android.core.SentryLogcatAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 
 /**
  * The three fields mean different things depending on the constructor used. Each method casts them
@@ -136,9 +137,9 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
     }
 
     public TpmwIdentityAdapter(String dbName) {
-        this.source = I_2.c;
+        this.source = HubAdapter.getInstance();
         this.cache = dbName;
-        this.helper = new c2_2(((I_2) this.source).r(), 0);
+        this.helper = new c2_2(((HubAdapter) this.source).getOptions(), 0);
         E1_2.n().f("SQLite");
     }
 
@@ -167,7 +168,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         this.helper = container;
     }
 
-    public TpmwIdentityAdapter(q_2 compat) {
+    public TpmwIdentityAdapter(androidx.biometric.BiometricPrompt compat) {
         this.source = compat;
         int sdkInt = Build.VERSION.SDK_INT;
         Context context = (Context) compat.a;
@@ -231,19 +232,19 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 if (false) {
                     throw (ApiException) null;
                 }
-                w_2 jsonObject = AppUtils2.parseJson(json).a();
+                JsonObject jsonObject = AppUtils2.parseJson(json).a();
                 Map entries = new LinkedHashMap();
                 Iterator it = ((com.google.gson.internal.n_2) jsonObject.c.entrySet()).iterator();
                 while (((o_2) it).hasNext()) {
                     m_2 entryIterator = (m_2) it;
                     Map.Entry entry = entryIterator.a();
                     String key = (String) entry.getKey();
-                    t_2 value = (t_2) entry.getValue();
+                    JsonElement value = (JsonElement) entry.getValue();
                     value.getClass();
                     // Values of the two excluded types are stored as they are. Any other value is
                     // read as an object and may be unwrapped below.
-                    if (!(value instanceof com.google.gson.y_2) && !(value instanceof com.google.gson.q_2)) {
-                        w_2 nested = value.a();
+                    if (!(value instanceof JsonPrimitive) && !(value instanceof JsonArray)) {
+                        JsonObject nested = value.a();
                         // Objects of the form {"value": ...} are stored unwrapped
                         if (nested.c.containsKey("value")) {
                             value = nested.h("value");
@@ -277,12 +278,12 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         // is skipped.
         if (sdkInt >= 30) {
             if (biometricManager == null) {
-                E_2.c("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
+                SentryLogcatAdapter.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
                 return 1;
             }
             return androidx.biometric.o_2.a(biometricManager, 15);
         }
-        q_2 compat = (q_2) this.source;
+        androidx.biometric.BiometricPrompt compat = (androidx.biometric.BiometricPrompt) this.source;
         Context context = (Context) compat.a;
         if (J_2.a(context) != null) {
             // In this case the result depends only on compat.e(): 0 when it is true, 11 otherwise.
@@ -302,14 +303,14 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                             if (invoke instanceof Integer) {
                                 return ((Integer) invoke).intValue();
                             }
-                            E_2.p("BiometricManager", "Invalid return type for canAuthenticate(CryptoObject).");
+                            SentryLogcatAdapter.w("BiometricManager", "Invalid return type for canAuthenticate(CryptoObject).");
                         } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
-                            E_2.q("BiometricManager", "Failed to invoke canAuthenticate(CryptoObject).", e);
+                            SentryLogcatAdapter.w("BiometricManager", "Failed to invoke canAuthenticate(CryptoObject).", e);
                         }
                     }
                 }
                 if (biometricManager == null) {
-                    E_2.c("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
+                    SentryLogcatAdapter.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
                     status = 1;
                 } else {
                     status = n_2.a(biometricManager);
@@ -349,7 +350,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
     public int canAuthenticateFingerprint() {
         ErrorContext errorContext = (ErrorContext) this.helper;
         if (errorContext == null) {
-            E_2.c("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.");
+            SentryLogcatAdapter.e("BiometricManager", "Failure in canAuthenticate(). FingerprintManager was null.");
             return 1;
         }
         Context context = errorContext.context;
@@ -411,7 +412,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         // The start time is taken before the query runs, so the span, created only afterwards,
         // still covers its full duration.
         s1_2 startTimestamp = hub.r().getDateProvider().a();
-        b0_2 span = null;
+        ISpan span = null;
         try {
             Object result = block.invoke();
             // Cursors are wrapped and returned before any span exists here, so the finally block
@@ -419,7 +420,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             if (result instanceof CrossProcessCursor) {
                 return new io.sentry.android.sqlite.c_2((CrossProcessCursor) result, this, sql);
             }
-            b0_2 parentSpan = hub.f();
+            ISpan parentSpan = hub.f();
             if (parentSpan != null) {
                 // No span is recorded when there is no active parent span.
                 span = parentSpan.m("db.sql.query", sql, startTimestamp, f0_2.SENTRY);
@@ -433,7 +434,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
             }
             return result;
         } catch (Throwable error) {
-            b0_2 parentSpan = hub.f();
+            ISpan parentSpan = hub.f();
             if (parentSpan != null) {
                 span = parentSpan.m("db.sql.query", sql, startTimestamp, f0_2.SENTRY);
             } else {
@@ -552,8 +553,8 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
      * span is finished either way but gets OK only on success.
      */
     public void insert(TpmwIdentityEntity entity) {
-        b0_2 activeSpan = l1_2.c();
-        b0_2 span = activeSpan != null ? activeSpan.y("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao") : null;
+        ISpan activeSpan = Sentry.getSpan();
+        ISpan span = activeSpan != null ? activeSpan.y("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao") : null;
         TpmwIdentityDatabase_Impl database = (TpmwIdentityDatabase_Impl) this.source;
         // Fails before a transaction is opened when called from inside a suspending transaction.
         database.assertNotSuspendingTransaction();

@@ -2,7 +2,7 @@ package app.identity6;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricPrompt;
 
 import app.coroutine4.SuspendLambda;
 import app.coroutines2.CoroutineScope;
@@ -22,10 +22,10 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
  * prompt and the repository. Its outcome is returned as a Result2.
  */
 public final class ProcessRefreshCoroutine extends SuspendLambda implements BinaryFunction {
-    public final s_2 $prompt;
+    public final BiometricPrompt.AuthenticationResult $prompt;
     public final AuthReplacementRepository this$0;
 
-    public ProcessRefreshCoroutine(s_2 prompt, AuthReplacementRepository authReplacementRepository, Continuation continuation) {
+    public ProcessRefreshCoroutine(BiometricPrompt.AuthenticationResult prompt, AuthReplacementRepository authReplacementRepository, Continuation continuation) {
         this.$prompt = prompt;
         this.this$0 = authReplacementRepository;
         super(2, continuation);

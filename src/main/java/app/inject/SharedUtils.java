@@ -109,8 +109,7 @@ import androidx.work.impl.utils.e_2;
 
 import io.requery.meta.StringAttribute;
 import io.requery.proxy.EntityProxy;
-import io.sentry.O_2;
-import io.sentry.android.core.E_2;
+import io.sentry.ILogger;
 import io.sentry.o1_2;
 
 import java.io.IOException;
@@ -133,6 +132,7 @@ import kotlin.text.u_2;
 import runtime.Intrinsics;
 import runtime.KotlinClass;
 import runtime.Reflection;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public abstract class SharedUtils {
     public static Store store;
@@ -169,7 +169,7 @@ public abstract class SharedUtils {
                 String logMessage = "Ignoring adding capability '" + capability + "'";
                 // The skipped capability is only logged when the logger level is 5 or lower.
                 if (logger.level <= 5) {
-                    E_2.q(tag2, logMessage, e);
+                    SentryLogcatAdapter.w(tag2, logMessage, e);
                 }
             }
         }
@@ -583,7 +583,7 @@ public abstract class SharedUtils {
      * Keys are written in this order. "contexts" is always written. The other fields are omitted
      * when null, and tags, breadcrumbs and extra are also omitted when empty.
      */
-    public static void serializeEvent(o1_2 event, JsonStreamWriter writer, O_2 log) throws IOException {
+    public static void serializeEvent(o1_2 event, JsonStreamWriter writer, ILogger log) throws IOException {
         if (event.c != null) {
             writer.name("event_id");
             writer.writeField(log, event.c);

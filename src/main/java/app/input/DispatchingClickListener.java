@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n0_2;
 
 import app.activity.collect.RenameCardBaseActivity;
 import app.cards.CardCallback;
@@ -35,7 +34,7 @@ import app.password.fragment.SubmitPassword;
 import sxb.enterphonenumber.jobs.SubmitPhoneNumber;
 import kotlin.jvm.internal.Intrinsics;
 import m3.DecodeState;
-import r1.K_2;
+import androidx.navigation.NavController;
 
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationRegionEuropeActivity;
 import com.albedor.sxb.app.features.common.dialer.DialerInfoActivity;
@@ -63,6 +62,8 @@ import com.albedor.tpmw.core.app.presentation.document.signing.view.DocumentSign
 import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputActivity;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
 
 /**
  * Click listener that runs the action selected by {@code kind} on {@code target}.
@@ -161,7 +162,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 14:
-                ((K_2) ((SxbInvalidUserInputFragment) target).i0().d).n();
+                ((NavController) ((SxbInvalidUserInputFragment) target).i0().d).navigateUp();
                 break;
             case 15:
                 ((SxbSetPasswordFragment) target).getViewModel().handleEvent(SubmitPassword.INSTANCE);
@@ -186,7 +187,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 20: {
                 int defaultFlag = CardRegistrationActivity.DEFAULT_FLAG;
-                androidx.fragment.app.C_2 fragment = (CardListFragment) target;
+                Fragment fragment = (CardListFragment) target;
                 Context context = fragment.a0();
                 fragment.e0(new Intent(context, CardRegistrationActivity.class));
                 break;
@@ -222,7 +223,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The view model is read through the activity's lazy holder, not created here.
                 NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((ValueHolder) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
                 viewModel.getClass();
-                H_2.l(n0_2.f(viewModel), null, null, new VersionCheckLoader(viewModel, null), 3);
+                H_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new VersionCheckLoader(viewModel, null), 3);
                 break;
             }
             case 25:

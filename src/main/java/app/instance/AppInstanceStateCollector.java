@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import lf.EventSource;
 
 import app.di9.p_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run for each Boolean received. It registers the holder with the notifier or
@@ -45,7 +46,7 @@ public final class AppInstanceStateCollector extends gm.j implements p_2 {
 
     @Override
     public final Object q(final Object object) {
-        Ar.c_2.w(object);
+        ResultKt.throwOnFailure(object);
         boolean visible = this.visible;
         AppInstanceStateHolder holder = stateHolder;
         EventSource source = notifier;

@@ -1,10 +1,10 @@
 package app.koin
 
-import tr.a_2
+import org.koin.core.Koin
 
 interface KoinScopeProvider {
     /**
-     * Every implementer must supply this; the return type is a_2 from tr.
+     * Every implementer must supply this; the return type is Koin from tr.
      */
-    fun getKoin(): a_2
+    fun getKoin(): Koin
 }

@@ -1,10 +1,10 @@
 package app.koin
 
-import Gr.a_2
+import org.koin.core.scope.Scope
 
 interface ScopedProvider : KoinScopeProvider {
     /**
-     * This a_2 comes from Gr, not the tr one that getKoin returns.
+     * This Scope comes from Gr, not the tr one that getKoin returns.
      */
-    fun getProvider(): a_2
+    fun getProvider(): Scope
 }

@@ -1,6 +1,6 @@
 package app.layout;
 
-import L1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.widget.FrameLayout;
 
@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 
-public final class ProgressOverlayBinding implements a_2 {
+public final class ProgressOverlayBinding implements ViewBinding {
 
     public final CoordinatorLayout coordinator;
     public final FrameLayout container;
@@ -26,4 +26,8 @@ public final class ProgressOverlayBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return coordinator;
+    }
 }

@@ -1,6 +1,6 @@
 package app.layout;
 
-import L1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.albedor.tpmw.core.app.presentation.sollalia.view.SollaLiaView;
 
-public final class SollaLiaBinding implements a_2 {
+public final class SollaLiaBinding implements ViewBinding {
 
     public final CoordinatorLayout rootLayout;
     public final ImageButton backButton;
@@ -29,5 +29,10 @@ public final class SollaLiaBinding implements a_2 {
                                  ConstraintLayout layout3, SollaLiaView view) {
         this.rootLayout = rootLayout;
         this.backButton = backButton;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootLayout;
     }
 }

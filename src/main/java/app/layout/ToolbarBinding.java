@@ -1,11 +1,11 @@
 package app.layout;
 
-import L1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final Toolbar toolbar;
@@ -18,4 +18,8 @@ public final class ToolbarBinding implements a_2 {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -1,6 +1,6 @@
 package app.location;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.geocoding.GeocodeSource;
 import app.state4.Flows;
@@ -10,7 +10,7 @@ import com.albedor.tpmw.transaction.TpmwMerchant;
 
 import runtime.Intrinsics;
 
-public final class LocationViewModel extends m0_2 {
+public final class LocationViewModel extends ViewModel {
     public final GeocodeSource geocoder;
     /**
      * The location state starts as unavailable until a result is set.

@@ -28,7 +28,7 @@ public final class ProvisioningViewModelLazy implements NullaryFunction {
         switch (this.kind) {
             case 0:
                 // Taken from the activity's Koin scope, with no qualifier or parameters.
-                return KoinSupport.getKoinScope(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(CardEventChannel.class));
+                return KoinSupport.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
             default:
                 ComponentActivity componentActivity = this.activity;
                 // Stored in the activity's ViewModelStore, so it survives configuration changes

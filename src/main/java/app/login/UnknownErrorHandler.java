@@ -1,6 +1,6 @@
 package app.login;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 import com.albedor.sxb.wallet.googlepay.presetation.SxbGooglePayProvisioningActivity;
 import com.albedor.sxb.wallet.samsungpay.R;
@@ -62,7 +62,7 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
             default:
                 // Shows an invalid-QR-code alert, with the error code identifier formatted into
                 // the description.
-                C_2 fragment = (TordaNixQrScanFragment) this.target;
+                Fragment fragment = (TordaNixQrScanFragment) this.target;
                 DialogManager dialogManager = errorView.getDialogManager();
                 String title = fragment.y(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertTitle);
                 dialogManager.showAlert(title, fragment.x().getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertDescription, exception.errorCode.getIdentifier()));

@@ -15,7 +15,6 @@ import app.error.ErrorBuilder;
 import app.event.AuthenticateCredentials;
 import app.event.RendaTixLoginConfig;
 import app.event.SessionViewModel;
-import app.inject.SharedUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.albedor.tpmw.oidc.rendatix.R$id;
@@ -26,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import ui.input.CredentialInputFieldConfig;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The login form inflated into a container: a username and a password field, a primary login
@@ -105,19 +105,19 @@ public final class LoginView {
         // viewId always holds the id currently being looked up, so the error at the end names the
         // first view that was missing.
         int viewId = R$id.forgotPasswordButton;
-        final TextView forgotPasswordButton = (MaterialButton) SharedUtils.findChildViewById(root, viewId);
+        final TextView forgotPasswordButton = (MaterialButton) ViewBindings.findChildViewById(root, viewId);
         if (forgotPasswordButton != null) {
             viewId = R$id.loginButton;
             final TpmwProgressButton loginButton =
-                    (TpmwProgressButton) SharedUtils.findChildViewById(root, viewId);
+                    (TpmwProgressButton) ViewBindings.findChildViewById(root, viewId);
             if (loginButton != null) {
                 final ConstraintLayout rootLayout = (ConstraintLayout) root;
                 viewId = R$id.passwordInputContainer;
-                final FrameLayout passwordContainer = (FrameLayout) SharedUtils.findChildViewById(root, viewId);
+                final FrameLayout passwordContainer = (FrameLayout) ViewBindings.findChildViewById(root, viewId);
                 if (passwordContainer != null) {
                     viewId = R$id.usernameInputContainer;
                     final FrameLayout usernameContainer =
-                            (FrameLayout) SharedUtils.findChildViewById(root, viewId);
+                            (FrameLayout) ViewBindings.findChildViewById(root, viewId);
                     if (usernameContainer != null) {
                         // The views holder is created only after all four lookups succeed.
                         this.views = new ErrorBuilder(

@@ -10,10 +10,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
 
 import sm.y_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Lazy initializer for LogoutActivity. kind 0 resolves TpmwBaseLocalization from the scope
- * returned by m3.e_2.C. Any other value yields the LogoutViewModel.
+ * returned by AndroidKoinScopeExtKt.getKoinScope. Any other value yields the LogoutViewModel.
  */
 public final class ViewModelFactory implements rm.a_2 {
     public final LogoutActivity activity;
@@ -28,16 +31,16 @@ public final class ViewModelFactory implements rm.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return m3.e_2.C(this.activity).a(null, null, y_2.a(TpmwBaseLocalization.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(y_2.a(TpmwBaseLocalization.class), null, null);
             default:
                 {
                     ComponentActivity activity = this.activity;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    Gr.a_2 scope = m3.e_2.C(activity);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
                     // The view model is tied to the activity's ViewModelStore and keyed by class.
                     // It therefore outlives configuration changes of the activity.
-                    return m3.e_2.R(y_2.a(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
+                    return GetViewModelKt.resolveViewModel(y_2.a(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
                             null);
                 }
         }

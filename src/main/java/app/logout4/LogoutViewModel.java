@@ -1,7 +1,6 @@
 package app.logout4;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
 
 import app.coroutines2.BuildersKt;
 import app.logout3.LogoutManager;
@@ -9,6 +8,7 @@ import app.state4.Flows;
 import app.state4.MutableLiveData;
 
 import annotations.core.IllegalBranchException;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LogoutViewModel extends ViewModel {
     public final LogoutManager repository;
@@ -25,7 +25,7 @@ public final class LogoutViewModel extends ViewModel {
             // Loading is published before the coroutine starts, so the progress bar shows before
             // any logout work.
             this.state.updateState(null, LogoutState.loading);
-            BuildersKt.launch(n0_2.f(this), null, null, new LogoutRepositoryInit(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new LogoutRepositoryInit(this, null), 3);
         } else if (action instanceof DismissLogout) {
             // Dismissing skips the repository and moves straight to finished, which closes the
             // activity.

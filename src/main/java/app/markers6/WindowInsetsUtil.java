@@ -3,8 +3,7 @@ package app.markers6;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.view.R0_2;
-import androidx.core.view.b0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.p0_2;
 
 import app.flow2.SdkVersion;
@@ -13,6 +12,7 @@ import java.util.WeakHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import androidx.core.view.ViewCompat;
 
 public abstract class WindowInsetsUtil {
     public static final Logger logger = LoggerFactory.getLogger(WindowInsetsUtil.class);
@@ -30,7 +30,7 @@ public abstract class WindowInsetsUtil {
             return windowInsets.getInsets(WindowInsets.Type.systemBars()).top;
         }
         WeakHashMap weakHashMap = p0_2.a;
-        R0_2 rootWindowInsets = b0_2.a(view);
+        WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(view);
         if (rootWindowInsets != null) {
             return rootWindowInsets.a.f(7).b;
         }

@@ -13,13 +13,15 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.messages.R$id;
 import com.albedor.tpmw.messages.R$layout;
+import org.koin.core.parameter.ParametersHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Callback with no argument whose action depends on kind. Kind 0 builds the list binding, kind 1
@@ -48,22 +50,22 @@ public final class MessagesFragmentAction implements rm.a_2 {
         // the error message below will name the wrong view.
         int id = R$id.appBarLayout;
         // The app bar is only checked for presence. The binding does not keep it.
-        if ((AppBarLayout) Ar.c_2.f(view, id) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
           id = R$id.messagesList;
           final RecyclerView messagesList;
-          messagesList = (RecyclerView) Ar.c_2.f(view, id);
+          messagesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
           if (messagesList != null) {
             id = R$id.messagesUnavailableViewContainer;
             final FrameLayout messagesUnavailableViewContainer;
-            messagesUnavailableViewContainer = (FrameLayout) Ar.c_2.f(view, id);
+            messagesUnavailableViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (messagesUnavailableViewContainer != null) {
               id = R$id.swipeRefreshLayout;
               final SwipeRefreshLayout swipeRefreshLayout;
-              swipeRefreshLayout = (SwipeRefreshLayout) Ar.c_2.f(view, id);
+              swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
               if (swipeRefreshLayout != null) {
                 id = R$id.toolbar;
                 final Toolbar toolbar;
-                toolbar = (Toolbar) Ar.c_2.f(view, id);
+                toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                   // The root is cast to CoordinatorLayout, so a layout with a different root type
                   // fails here with ClassCastException.
@@ -80,7 +82,7 @@ public final class MessagesFragmentAction implements rm.a_2 {
 
       case 1: {
         // The configured customMessageDataParser is the only element passed in.
-        return new Dr.a_2(kotlin.collections.l_2.v(new Object[] {this.owner.getConfig().messagesListConfig.customMessageDataParser}), 2);
+        return new ParametersHolder(kotlin.collections.l_2.v(new Object[] {this.owner.getConfig().messagesListConfig.customMessageDataParser}), null);
       }
 
       default: {
@@ -91,7 +93,7 @@ public final class MessagesFragmentAction implements rm.a_2 {
         owner.getBinding().messagesList.post(new TaskRunnable(owner, 3));
         final MessagesStateViewModel messagesViewModel;
         messagesViewModel = ((MessagesStateViewModel) ((Zl.s_2) owner.messagesViewModel).getValue());
-        H_2.l(n0_2.f(messagesViewModel), null, null, new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel, null), 3);
+        H_2.l(ViewModelKt.getViewModelScope(messagesViewModel), null, null, new DispatchEventCommand(SharingStartedCompanion.INSTANCE, messagesViewModel, null), 3);
         return Y_2.a;
       }
     }

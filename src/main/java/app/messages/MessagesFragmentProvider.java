@@ -2,6 +2,7 @@ package app.messages;
 
 import app.markers6.LocalizationResolver;
 import sm.y_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Kind 0 looks up a LocalizationResolver through the owner, and any other kind returns the owner
@@ -24,7 +25,7 @@ public final class MessagesFragmentProvider implements rm.a_2 {
     final Object obj;
     switch (this.kind) {
       case 0: {
-        obj = m3.e_2.C(this.owner).a(null, null, y_2.a(LocalizationResolver.class));
+        obj = AndroidKoinScopeExtKt.getKoinScope(this.owner).get(y_2.a(LocalizationResolver.class), null, null);
         break;
       }
 

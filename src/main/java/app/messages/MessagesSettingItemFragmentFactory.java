@@ -2,7 +2,7 @@ package app.messages;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 import app.call.ScreenFactory;
 import com.albedor.tpmw.core.app.presentation.settings.SettingItemFragmentFactory;
@@ -17,9 +17,9 @@ public final class MessagesSettingItemFragmentFactory implements SettingItemFrag
   }
 
   @Override
-  public final C_2 createFragment(SettingItemViewModel settingItemViewModel) {
+  public final Fragment createFragment(SettingItemViewModel settingItemViewModel) {
     final Object provided;
-    final C_2 fragment;
+    final Fragment fragment;
     provided = this.fragmentProvider.invoke();
     fragment = (SettingsMessagesFragment) provided;
     Bundle arguments;
@@ -31,7 +31,7 @@ public final class MessagesSettingItemFragmentFactory implements SettingItemFrag
     }
     // Each call overwrites the "VIEW_MODEL" entry.
     arguments.putParcelable("VIEW_MODEL", settingItemViewModel);
-    fragment.d0(arguments);
-    return (C_2) provided;
+    fragment.setArguments(arguments);
+    return (Fragment) provided;
   }
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Collector for two state streams, chosen by kind. Kind 0 renders sharing state on a
@@ -26,11 +26,11 @@ import androidx.fragment.app.C_2;
  */
 public final class StateRenderer implements Hm.k_2, sm.h_2 {
 
-  public final C_2 fragment;
+  public final Fragment fragment;
 
   public final int kind;
 
-  public StateRenderer(int kind, C_2 fragment) {
+  public StateRenderer(int kind, Fragment fragment) {
     this.kind = kind;
     this.fragment = fragment;
 

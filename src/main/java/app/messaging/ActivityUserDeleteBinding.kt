@@ -29,7 +29,6 @@ import fcm.TokenFutureListener
 import formencoding.FormEncoding
 import app.http.HttpResponse
 import app.http.ParamStringifier
-import io.sentry.android.core.E_2
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -60,6 +59,8 @@ import app.crypto5.SessionStore
 import supplier.ValueSupplier
 import app.inject.SharedUtils
 import app.work.runtime.WorkLambda
+import io.sentry.android.core.SentryLogcatAdapter
+import com.google.android.gms.tasks.Task
 
 /**
  * Which constructor applies depends on the method used. Each method casts the three refs to the
@@ -143,7 +144,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
                 Failure(code, requireNotNull(body))
             }
         } catch (e: Throwable) {
-            E_2.q("b", "Failed network request to endpoint " + request.url, e)
+            SentryLogcatAdapter.w("b", "Failed network request to endpoint " + request.url, e)
             return NetworkError(statusCode, e)
         }
     }
@@ -160,7 +161,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
             val settings = (secondRef as ValueSupplier).value as FirebaseSettings
             val future = SettableFuture.create<String>()
             @Suppress("UNCHECKED_CAST")
-            val task = (thirdRef as ValueSupplier).get() as com.google.android.gms.tasks.i_2<String>
+            val task = (thirdRef as ValueSupplier).get() as Task<String>
             // Three listeners share one future, so whichever completes it first decides the
             // outcome, and later completions are ignored by SettableFuture.
             val listenedTask = task.c(TokenFutureListener(future))

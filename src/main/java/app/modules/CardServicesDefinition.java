@@ -16,7 +16,7 @@ import app.core4.AppComponent;
 
 import discope.KoinScope;
 
-import diparams.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import cardblocking.CardBlockingConfig;
 
@@ -81,8 +81,8 @@ public final class CardServicesDefinition implements Function2 {
         UnblockCardManager unblockCardManager = new UnblockCardManager(unblockCardRequestGenerator, sharedHandler, pollerConfig, mwsDependency.getMwsServices().getFetchUnblockCardStateApi(), this.cardDefinitions, tpmwCoreDependency.getLifecycleTracker());
         // Holder and cleaner are factory bindings, so each run of this definition resolves fresh
         // instances of both.
-        BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder)$this$single.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
-        BlockingGatewayCleaner blockingGatewayCleaner = (BlockingGatewayCleaner)$this$single.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class));
+        BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder)$this$single.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
+        BlockingGatewayCleaner blockingGatewayCleaner = (BlockingGatewayCleaner)$this$single.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null);
         CardRepository cardRepository = new CardRepository(blockingGatewayHolder, blockingGatewayCleaner, blockCardManager, unblockCardManager);
         // All three are registered with the core component before any of them is tracked.
         tpmwCoreDependency.register(blockCardManager);

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
-import dimodule.Module;
+import org.koin.core.module.Module;
 
-import didefinition.Kind;
+import org.koin.core.definition.Kind;
 
-import didefinition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 
-import app.values.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import diregistry.RootScopeDefaults;
 
@@ -58,9 +58,10 @@ import app.mws.factory.ServicesProvider;
 
 import cardblocking.CardBlockingConfig;
 
-import app.inject.FactoryProvider;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import app.inject.SingletonProvider;
+import org.koin.core.instance.SingleInstanceFactory;
+import java.util.Collections;
 
 /**
  * Module body. It binds the card view models and gateways as root-scope factories and binds
@@ -97,51 +98,51 @@ public final class CardsModule implements Function1 {
         Qualifier rootScopeQualifier = RootScopeDefaults.rootScopeQualifier;
         // Factory kind: each lookup of SyncViewModel builds a new instance, and the same holds for
         // the other factory bindings below.
-        BeanDefinition syncViewModelDefinition = new BeanDefinition(rootScopeQualifier, syncViewModelClass, null, syncViewModelFactory, factoryKind);
-        $this$module.register(new FactoryProvider(syncViewModelDefinition, 0));
+        BeanDefinition syncViewModelDefinition = new BeanDefinition(rootScopeQualifier, syncViewModelClass, null, syncViewModelFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(syncViewModelDefinition));
         KoinDefinitionFactory blockingViewModelFactory = new KoinDefinitionFactory(26);
         KClass blockingViewModelClass = Reflection.getOrCreateKotlinClass(BlockingViewModel.class);
-        BeanDefinition blockingViewModelDefinition = new BeanDefinition(rootScopeQualifier, blockingViewModelClass, null, blockingViewModelFactory, factoryKind);
-        $this$module.register(new FactoryProvider(blockingViewModelDefinition, 0));
+        BeanDefinition blockingViewModelDefinition = new BeanDefinition(rootScopeQualifier, blockingViewModelClass, null, blockingViewModelFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(blockingViewModelDefinition));
         KoinDefinitionFactory unblockingViewModelFactory = new KoinDefinitionFactory(27);
         KClass unblockingViewModelClass = Reflection.getOrCreateKotlinClass(UnblockingViewModel.class);
-        BeanDefinition unblockingViewModelDefinition = new BeanDefinition(rootScopeQualifier, unblockingViewModelClass, null, unblockingViewModelFactory, factoryKind);
-        $this$module.register(new FactoryProvider(unblockingViewModelDefinition, 0));
+        BeanDefinition unblockingViewModelDefinition = new BeanDefinition(rootScopeQualifier, unblockingViewModelClass, null, unblockingViewModelFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(unblockingViewModelDefinition));
         TpmwCardsModule tpmwCardDependency = this.tpmwCardDependency;
         // Captures tpmwCardDependency; this is the only factory here that receives a dependency
         // object instead of just an integer.
         ServiceFactory landeNexViewModelFactory = new ServiceFactory(tpmwCardDependency, 4);
         KClass landeNexViewModelClass = Reflection.getOrCreateKotlinClass(LandeNexViewModel.class);
-        BeanDefinition landeNexViewModelDefinition = new BeanDefinition(rootScopeQualifier, landeNexViewModelClass, null, landeNexViewModelFactory, factoryKind);
-        $this$module.register(new FactoryProvider(landeNexViewModelDefinition, 0));
+        BeanDefinition landeNexViewModelDefinition = new BeanDefinition(rootScopeQualifier, landeNexViewModelClass, null, landeNexViewModelFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(landeNexViewModelDefinition));
         KoinDefinitionFactory multiTypeHolderFactory = new KoinDefinitionFactory(28);
         KClass multiTypeHolderClass = Reflection.getOrCreateKotlinClass(MultiTypeHolder.class);
-        BeanDefinition multiTypeHolderDefinition = new BeanDefinition(rootScopeQualifier, multiTypeHolderClass, null, multiTypeHolderFactory, factoryKind);
-        $this$module.register(new FactoryProvider(multiTypeHolderDefinition, 0));
+        BeanDefinition multiTypeHolderDefinition = new BeanDefinition(rootScopeQualifier, multiTypeHolderClass, null, multiTypeHolderFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(multiTypeHolderDefinition));
         // CardServicesDefinition resolves BlockingGatewayHolder and BlockingGatewayCleaner from
         // its scope. Removing either binding breaks creation of CardBlockingService.
         KoinDefinitionFactory blockingGatewayHolderFactory = new KoinDefinitionFactory(29);
         KClass blockingGatewayHolderClass = Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class);
-        BeanDefinition blockingGatewayHolderDefinition = new BeanDefinition(rootScopeQualifier, blockingGatewayHolderClass, null, blockingGatewayHolderFactory, factoryKind);
-        $this$module.register(new FactoryProvider(blockingGatewayHolderDefinition, 0));
+        BeanDefinition blockingGatewayHolderDefinition = new BeanDefinition(rootScopeQualifier, blockingGatewayHolderClass, null, blockingGatewayHolderFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(blockingGatewayHolderDefinition));
         ServiceDefinitions blockingGatewayCleanerFactory = new ServiceDefinitions(0);
         KClass blockingGatewayCleanerClass = Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class);
-        BeanDefinition blockingGatewayCleanerDefinition = new BeanDefinition(rootScopeQualifier, blockingGatewayCleanerClass, null, blockingGatewayCleanerFactory, factoryKind);
-        $this$module.register(new FactoryProvider(blockingGatewayCleanerDefinition, 0));
+        BeanDefinition blockingGatewayCleanerDefinition = new BeanDefinition(rootScopeQualifier, blockingGatewayCleanerClass, null, blockingGatewayCleanerFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(blockingGatewayCleanerDefinition));
         ServiceDefinitions blockingControllerFactory = new ServiceDefinitions(1);
         KClass blockingControllerClass = Reflection.getOrCreateKotlinClass(BlockingController.class);
-        BeanDefinition blockingControllerDefinition = new BeanDefinition(rootScopeQualifier, blockingControllerClass, null, blockingControllerFactory, factoryKind);
-        $this$module.register(new FactoryProvider(blockingControllerDefinition, 0));
+        BeanDefinition blockingControllerDefinition = new BeanDefinition(rootScopeQualifier, blockingControllerClass, null, blockingControllerFactory, factoryKind, Collections.emptyList());
+        $this$module.indexPrimaryType(new FactoryInstanceFactory(blockingControllerDefinition));
         // Singleton definitions, created eagerly
         AppComponent tpmwCoreDependency = this.tpmwCoreDependency;
         // CardsService and CardBlockingService receive the same tpmwCoreDependency instance.
         AuthDefinitions cardsServiceFactory = new AuthDefinitions(9, tpmwCoreDependency, tpmwCardDependency);
         Kind singletonKind = Kind.Singleton;
         KClass cardsServiceClass = Reflection.getOrCreateKotlinClass(CardsService.class);
-        SingletonProvider cardsServiceProvider = StringBuilders.createSingleton(new BeanDefinition(rootScopeQualifier, cardsServiceClass, null, cardsServiceFactory, singletonKind), $this$module);
+        SingleInstanceFactory cardsServiceProvider = StringBuilders.createSingleton(new BeanDefinition(rootScopeQualifier, cardsServiceClass, null, cardsServiceFactory, singletonKind, Collections.emptyList()), $this$module);
         // In eagerInstances, the singleton is created together with the module's other eager
         // instances, not on first lookup.
-        $this$module.eagerInstances.add(cardsServiceProvider);
+        $this$module.getEagerInstances().add(cardsServiceProvider);
         // Argument order shifts the sets: cardDefinitions fills the tpmwDefinitions slot and
         // sharedDefinitions fills the cardDefinitions slot. As a result, the block manager gets
         // cardDefinitions and the unblock manager gets sharedDefinitions.
@@ -150,8 +151,8 @@ public final class CardsModule implements Function1 {
         // CardBlockingService is bound to the CardRepository that CardServicesDefinition returns.
         // Because the binding is eager, its register and track calls run when eager instances are
         // created.
-        SingletonProvider cardBlockingServiceProvider = StringBuilders.createSingleton(new BeanDefinition(rootScopeQualifier, cardBlockingServiceClass, null, cardServicesDefinition, singletonKind), $this$module);
-        $this$module.eagerInstances.add(cardBlockingServiceProvider);
+        SingleInstanceFactory cardBlockingServiceProvider = StringBuilders.createSingleton(new BeanDefinition(rootScopeQualifier, cardBlockingServiceClass, null, cardServicesDefinition, singletonKind, Collections.emptyList()), $this$module);
+        $this$module.getEagerInstances().add(cardBlockingServiceProvider);
         return Unit.INSTANCE;
     }
 }

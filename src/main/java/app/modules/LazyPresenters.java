@@ -1,6 +1,6 @@
 package app.modules;
 
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import annotations.core.LazyFactory;
 import annotations.core.LazyMode;
@@ -15,7 +15,7 @@ public abstract class LazyPresenters {
      * Nothing is built here. The view model initializer runs on first access of the returned
      * holder.
      */
-    public static ValueHolder lazyPresenter(s_2 activity) {
+    public static ValueHolder lazyPresenter(AppCompatActivity activity) {
         LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(9, null, null);
         // LazyMode.NONE adds no locking, so the holder should only be read from one thread.
         return LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(activity, launchDependencyProvider, 26));

@@ -40,7 +40,7 @@ import app.instance.AppInstanceStateHolder;
 import app.instance.AppInstanceStorage;
 import app.instance.Dismissable;
 import app.instance.SharedPreferencesAppInstanceSource;
-import app.koin.KoinScope;
+import org.koin.core.scope.Scope;
 import app.koin.params.DefinitionArguments;
 import app.log.SessionRunner;
 import app.log.SessionSource;
@@ -90,7 +90,7 @@ public final class ServiceDefinitions implements BinaryFunction {
         // through rethrow without being wrapped.
         try {
             int kind = this.kind;
-            KoinScope scope = (KoinScope) k;
+            Scope scope = (Scope) k;
             DefinitionArguments parameters = (DefinitionArguments) iterable;
             switch (kind) {
                 case 0: {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.albedor.sxb.userregistration.R;
 
-import routing.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for R.id.action_global_enterPhoneFragment. The only argument, isEditRequest, is
@@ -13,12 +13,12 @@ import routing.NavDirections;
 public final class ActionGlobalEnterPhoneFragment implements NavDirections {
     public final int actionId = R.id.action_global_enterPhoneFragment;
 
-    @Override // routing.NavDirections
+    @Override // NavDirections
     public final int getActionId() {
         return this.actionId;
     }
 
-    @Override // routing.NavDirections
+    @Override // NavDirections
     public final Bundle getArguments() {
         // A fresh bundle is built on each call, so changing one never affects another caller.
         Bundle bundle = new Bundle();

@@ -6,8 +6,7 @@ import app.network.monitor.ConnectionChecker;
 import kotlin.text.t_2;
 import okhttp3.Headers;
 import okhttp3.Response;
-import retrofit2.N_2;
-import retrofit2.d_2;
+import retrofit2.Call;
 import runtime.Intrinsics;
 
 import java.io.IOException;
@@ -33,10 +32,10 @@ public final class ApiCallHandler {
             return NoConnectivity.instance;
         }
         try {
-            // The supplier must return a d_2; any other type raises ClassCastException, which is
+            // The supplier must return a Call; any other type raises ClassCastException, which is
             // not caught here.
-            N_2 callResponse = ((d_2) nullaryFunction.invoke()).execute();
-            Response response = callResponse.a;
+            retrofit2.Response callResponse = ((Call) nullaryFunction.invoke()).execute();
+            Response response = callResponse.raw();
             Headers headers = response.headers();
             Intrinsics.checkNotNullExpressionValue(headers, "headers(...)");
             // Keys follow the comparator from t_2.j(); each header name maps to the full list of
@@ -48,7 +47,7 @@ public final class ApiCallHandler {
                 treeMap.put(str, headers.values(str));
             }
             TpmwHeaders tpmwHeaders = new TpmwHeaders(treeMap);
-            return response.isSuccessful() ? new Success(callResponse.b, tpmwHeaders, response.code()) : new Failure(response.code(), response.request().headers(), tpmwHeaders, callResponse.c);
+            return response.isSuccessful() ? new Success(callResponse.body(), tpmwHeaders, response.code()) : new Failure(response.code(), response.request().headers(), tpmwHeaders, callResponse.errorBody());
         } catch (ResponseConversionException e) {
             return new ConversionError(e);
         } catch (IOException e2) {

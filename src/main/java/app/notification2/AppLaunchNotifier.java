@@ -16,7 +16,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 
 import androidx.core.app.w_2;
-import androidx.core.app.x_2;
+import androidx.core.app.NotificationCompat;
 
 import com.albedor.sxb.app.features.openapp.SxbOpenAppTransparentActivity;
 import com.albedor.tpmw.ui.components.util.StringConfig;
@@ -77,12 +77,12 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
                 if (stringConfig2 != null) {
                     message = stringConfig2.getText();
                 }
-                x_2 builder = new x_2((Context) config.context, (String) config.channelId);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder((Context) config.context, (String) config.channelId);
                 builder.s.icon = config.iconRes;
-                builder.e = x_2.b(title);
-                builder.f = x_2.b(message);
+                builder.e = NotificationCompat.Builder.b(title);
+                builder.f = NotificationCompat.Builder.b(message);
                 Notification notification = builder.s;
-                notification.tickerText = x_2.b(title);
+                notification.tickerText = NotificationCompat.Builder.b(title);
                 builder.c(true);
                 Uri uri = RingtoneManager.getDefaultUri(2);
                 Notification notification2 = builder.s;
@@ -113,12 +113,12 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
             if (stringConfig4 != null) {
                 message = stringConfig4.getText();
             }
-            x_2 builder2 = new x_2((Context) config2.context, (String) config2.channelId);
+            NotificationCompat.Builder builder2 = new NotificationCompat.Builder((Context) config2.context, (String) config2.channelId);
             builder2.s.icon = config2.iconRes;
-            builder2.e = x_2.b(title);
-            builder2.f = x_2.b(message);
+            builder2.e = NotificationCompat.Builder.b(title);
+            builder2.f = NotificationCompat.Builder.b(message);
             Notification notification3 = builder2.s;
-            notification3.tickerText = x_2.b(title);
+            notification3.tickerText = NotificationCompat.Builder.b(title);
             builder2.c(true);
             Uri uri2 = RingtoneManager.getDefaultUri(2);
             Notification notification4 = builder2.s;

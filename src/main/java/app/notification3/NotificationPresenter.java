@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.x_2;
+import androidx.core.app.NotificationCompat;
 
 import app.callbacks4.Callbacks;
 import app.error.ApiException;
@@ -81,12 +81,12 @@ public final class NotificationPresenter implements Callbacks.Listener {
       if (payloadData != null) {
          if (!u_2.z(payloadData.title) && !u_2.z(payloadData.body)) {
             Context context = this.context;
-            x_2 builder = new x_2(context, this.channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, this.channelId);
             builder.s.icon = this.iconResId;
             builder.j = 1;
             builder.c(true);
-            builder.e = x_2.b(payloadData.title);
-            builder.f = x_2.b(payloadData.body);
+            builder.e = NotificationCompat.Builder.b(payloadData.title);
+            builder.f = NotificationCompat.Builder.b(payloadData.body);
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
             builder.g = PendingIntent.getActivity(context, 0, new Intent(context, LauncherActivity.class), 201326592);
             Notification built = builder.a();

@@ -12,6 +12,7 @@ import app.coroutine4.j;
 import kotlin.coroutines.Continuation;
 
 import app.di9.p_2;
+import kotlin.ResultKt;
 
 /**
  * Once started, launches AskForReplacementStateCollector for the activity in the scope it was
@@ -46,7 +47,7 @@ public final class AskForReplacementJob extends j implements p_2 {
     @Override
     public final Object q(Object obj) {
         fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         H_2.l((D_2) this.scope, null, null, new AskForReplacementStateCollector(this.activity, null), 3);
         return Y_2.a;
     }

@@ -4,7 +4,6 @@ import Em.H_2;
 
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
 
 import app.ui.HeaderBinding;
 
@@ -13,6 +12,7 @@ import session3.StateCollectStep;
 import session3.StateViewModel;
 
 import sm.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Serves two buttons. Mode 0 starts a LOAD collection, and any other mode starts a REFRESH, both
@@ -37,7 +37,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 // listener is built. If it is still null, the click ends in an exception.
                 if (viewModel != null) {
                     stateAction = StateAction.LOAD;
-                    H_2.l(n0_2.f(viewModel), null, null, new StateCollectStep(stateAction, viewModel, null), 3);
+                    H_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new StateCollectStep(stateAction, viewModel, null), 3);
                     return;
                 } else {
                     k_2.n("viewModel");
@@ -47,7 +47,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 StateViewModel viewModel2 = (StateViewModel) this.holder.viewModel;
                 if (viewModel2 != null) {
                     stateAction = StateAction.REFRESH;
-                    H_2.l(n0_2.f(viewModel2), null, null, new StateCollectStep(stateAction, viewModel2, null), 3);
+                    H_2.l(ViewModelKt.getViewModelScope(viewModel2), null, null, new StateCollectStep(stateAction, viewModel2, null), 3);
                     return;
                 } else {
                     k_2.n("viewModel");

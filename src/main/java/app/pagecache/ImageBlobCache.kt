@@ -30,7 +30,7 @@ import app.tasks.TaskCallback
 import app.useragent.UserAgentPublisher
 import app.network.monitor.ClockProvider
 
-import com.google.android.gms.tasks.i_2
+import com.google.android.gms.tasks.Task
 import com.google.crypto.tink.A_2
 import com.google.crypto.tink.shaded.protobuf.H_2
 import com.google.crypto.tink.shaded.protobuf.a0_2
@@ -39,7 +39,6 @@ import com.google.crypto.tink.shaded.protobuf.o_2
 import com.google.crypto.tink.shaded.protobuf.z_2
 
 import io.sentry.E1_2
-import io.sentry.android.core.E_2 as SentryLog
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -72,6 +71,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 import org.slf4j.Logger
+import io.sentry.android.core.SentryLogcatAdapter
 
 class ImageBlobCache : AppComponent {
     var logger: Any? = null
@@ -234,7 +234,7 @@ class ImageBlobCache : AppComponent {
         }
     }
 
-    fun handleTaskResult(taskResult: i_2): i_2 {
+    fun handleTaskResult(taskResult: Task): Task {
         return taskResult.e(
             TaskExecutor(1),
             TaskCallback(this, 16)
@@ -279,9 +279,9 @@ class ImageBlobCache : AppComponent {
                 } catch (e: a0_2) {
                     // A keyset that fails to decrypt is logged, and the plaintext read below is
                     // tried instead.
-                    SentryLog.q(TAG, "cannot decrypt keyset: ", e)
+                    SentryLogcatAdapter.w(TAG, "cannot decrypt keyset: ", e)
                 } catch (e: GeneralSecurityException) {
-                    SentryLog.q(TAG, "cannot decrypt keyset: ", e)
+                    SentryLogcatAdapter.w(TAG, "cannot decrypt keyset: ", e)
                 }
             }
             // read the plaintext keyset
@@ -296,7 +296,7 @@ class ImageBlobCache : AppComponent {
             H_2.h(builder.d, keyset)
             return com.google.crypto.tink.h_2(builder as KeysetBuilder, 2)
         } catch (e: FileNotFoundException) {
-            SentryLog.q(TAG, "keyset not found, will generate a new one", e)
+            SentryLogcatAdapter.w(TAG, "keyset not found, will generate a new one", e)
         }
 
         // Reached only when no keyset was found; without a template nothing can be generated.
@@ -403,10 +403,10 @@ class ImageBlobCache : AppComponent {
             try {
                 KeyStoreCipherHelper.generateKey(blobStore as String?)
             } catch (e: GeneralSecurityException) {
-                SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+                SentryLogcatAdapter.w(TAG, "cannot use Android Keystore, it'll be disabled", e)
                 return null
             } catch (e: ProviderException) {
-                SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+                SentryLogcatAdapter.w(TAG, "cannot use Android Keystore, it'll be disabled", e)
                 return null
             }
 
@@ -419,13 +419,13 @@ class ImageBlobCache : AppComponent {
             if (exists) {
                 throw KeyStoreException("the master key " + (blobStore as String?) + " exists but is unusable", e)
             }
-            SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+            SentryLogcatAdapter.w(TAG, "cannot use Android Keystore, it'll be disabled", e)
             return null
         } catch (e: ProviderException) {
             if (exists) {
                 throw KeyStoreException("the master key " + (blobStore as String?) + " exists but is unusable", e)
             }
-            SentryLog.q(TAG, "cannot use Android Keystore, it'll be disabled", e)
+            SentryLogcatAdapter.w(TAG, "cannot use Android Keystore, it'll be disabled", e)
             return null
         }
 
@@ -537,15 +537,15 @@ class ImageBlobCache : AppComponent {
             if (!TextUtils.isEmpty(token)) {
                 data.putString("Goog-Firebase-Installations-Auth", token)
             } else {
-                SentryLog.p(
+                SentryLogcatAdapter.w(
                     "FirebaseMessaging",
                     "FIS auth token is empty"
                 )
             }
         } catch (e: ExecutionException) {
-            SentryLog.d("FirebaseMessaging", "Failed to get FIS auth token", e)
+            SentryLogcatAdapter.e("FirebaseMessaging", "Failed to get FIS auth token", e)
         } catch (e: InterruptedException) {
-            SentryLog.d("FirebaseMessaging", "Failed to get FIS auth token", e)
+            SentryLogcatAdapter.e("FirebaseMessaging", "Failed to get FIS auth token", e)
         }
 
         // Unlike the auth token, a failure here propagates to the caller.
@@ -572,7 +572,7 @@ class ImageBlobCache : AppComponent {
     /**
      * Adds the required parameters and sends the request through the messaging service.
      */
-    fun sendUpstream(to: String, id: String, data: Bundle): i_2 {
+    fun sendUpstream(to: String, id: String, data: Bundle): Task {
         // Failures while collecting parameters become a failed task instead of being thrown.
         try {
             addRequiredParams(to, id, data)
@@ -587,7 +587,7 @@ class ImageBlobCache : AppComponent {
         val metadata = gmsCore.c
         val versionCode = metadata.getVersionCode()
         val executor = com.google.android.gms.cloudmessaging.g_2.e
-        val task: i_2
+        val task: Task
         // Below this version code, the request goes through gmsCore.a and needs a nonzero IID
         // service state; otherwise the task fails with MISSING_INSTANCEID_SERVICE.
         if (versionCode < 12000000) {

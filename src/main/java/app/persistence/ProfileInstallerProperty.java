@@ -11,11 +11,11 @@ import auth.error.IamError;
 
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
-import io.sentry.android.core.E_2;
 
 import java.io.Serializable;
 
 import kotlin.collections.y_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * kind selects the TransactionEntity field that get and set use: 0 for primaryState, any other
@@ -101,7 +101,7 @@ public final class ProfileInstallerProperty implements Property, ResultObserver,
         if (code != 6 && code != 7 && code != 8) {
             Log.d("ProfileInstaller", message);
         } else {
-            E_2.d("ProfileInstaller", message, (Throwable) data);
+            SentryLogcatAdapter.e("ProfileInstaller", message, (Throwable) data);
         }
     }
 

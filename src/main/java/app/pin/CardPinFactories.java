@@ -13,14 +13,14 @@ import error.SecureSessionApi;
 
 import java.util.Map;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.repository2.RepositoryHolder;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import app.compat.SecurityStatus;
 
@@ -48,7 +48,7 @@ public final class CardPinFactories implements BinaryFunction {
     public final Object invoke2(Object o, Object o1) {
         // Any Throwable, checked ones included, leaves unchanged through sneakyThrow.
         try {
-            KoinScope scope = (KoinScope) o;
+            Scope scope = (Scope) o;
             ParametersHolder params = (ParametersHolder) o1;
             switch (this.switchId) {
                 case 0:
@@ -83,7 +83,7 @@ public final class CardPinFactories implements BinaryFunction {
                     Object fourthArg = params.getOrNull(Reflection.getOrCreateKotlinClass(UnaryFunction.class));
 
                     // RepositoryHolder comes from the scope, not from the call parameters.
-                    Object sixthArg = (RepositoryHolder) scope.get(null, null, Reflection.getOrCreateKotlinClass(RepositoryHolder.class));
+                    Object sixthArg = (RepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, null);
                     return new EnrollmentViewModel((String) firstArg, (Map) secondArg, (Boolean) thirdArg, securityStatus, (UnaryFunction) fourthArg, (RepositoryHolder) sixthArg);
 
                 // Covers every switchId other than 0.

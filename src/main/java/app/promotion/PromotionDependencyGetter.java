@@ -29,10 +29,10 @@ public final class PromotionDependencyGetter implements Function0 {
     public final Object invoke() {
         switch(this.actionIndex) {
             case 0: {
-                return DecodeState.getScope(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(IntentFactory.class));
+                return DecodeState.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
             }
             default: {
-                return DecodeState.getScope(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(ExpiryChecker.class));
+                return DecodeState.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(ExpiryChecker.class), null, null);
             }
         }
     }

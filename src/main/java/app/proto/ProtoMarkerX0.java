@@ -1,5 +1,5 @@
 package app.proto;
 
-import com.google.crypto.tink.shaded.protobuf.q0_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public interface ProtoMarkerX0 extends q0_2 {}
+public interface ProtoMarkerX0 extends MessageLiteOrBuilder {}

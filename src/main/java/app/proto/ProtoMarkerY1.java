@@ -1,5 +1,5 @@
 package app.proto;
 
-import com.google.crypto.tink.shaded.protobuf.q0_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
-public interface ProtoMarkerY1 extends q0_2 {}
+public interface ProtoMarkerY1 extends MessageLiteOrBuilder {}

@@ -20,8 +20,7 @@ import com.google.common.base.Optional;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity;
 
-import io.sentry.b0_2;
-import io.sentry.l1_2;
+import io.sentry.ISpan;
 
 import app.entity.DatabaseProvider;
 
@@ -38,6 +37,7 @@ import additionalinfo.AdditionalInfo;
 import app.runtime.Intrinsics;
 
 import annotations8.DatabaseHandle;
+import io.sentry.Sentry;
 
 /**
  * Supplies an identity loaded from the local database.
@@ -66,8 +66,8 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
         DelegatingAdapter query = new DelegatingAdapter("SELECT * FROM laxga LIMIT 1");
         // When a tracing span is active, the query runs under a child span that is finished in the
         // finally block.
-        b0_2 activeSpan = l1_2.c();
-        b0_2 dbSpan = null;
+        ISpan activeSpan = Sentry.getSpan();
+        ISpan dbSpan = null;
         if (activeSpan != null) {
             dbSpan = activeSpan.y("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao");
         }

@@ -27,7 +27,7 @@ import crypto.keys.EdwardsKeyParser;
 
 import android.content.SharedPreferences;
 
-import androidx.work.impl.l_2;
+import androidx.work.impl.StartStopToken;
 import androidx.work.impl.m_2;
 
 import com.fensatia.sdk.internal.mc;
@@ -37,8 +37,8 @@ import com.google.crypto.tink.shaded.protobuf.a0_2;
 import com.google.crypto.tink.shaded.protobuf.n_2;
 import com.google.crypto.tink.shaded.protobuf.o_2;
 import com.google.crypto.tink.shaded.protobuf.p0_2;
-import com.google.gson.w_2;
-import com.google.gson.y_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
@@ -49,11 +49,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.bouncycastle.crypto.s_2;
-import org.bouncycastle.crypto.u_2;
+import org.bouncycastle.crypto.DSAExt;
 import org.slf4j.Logger;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import androidx.work.impl.model.WorkGenerationalId;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoServicesConstraints;
 
-public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheetViewBinding, m_2, com.google.crypto.tink.g_2, CacheSource {
+public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSheetViewBinding, m_2, com.google.crypto.tink.g_2, CacheSource {
     public Object first;
     public Object second;
 
@@ -88,7 +91,7 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
         this.second = new Object();
     }
 
-    public boolean a(androidx.work.impl.model.g_2 id) {
+    public boolean a(WorkGenerationalId id) {
         boolean containsKey;
         synchronized (this.second) {
             containsKey = ((LinkedHashMap) ((TokenStore) this.first).tokens).containsKey(id);
@@ -166,18 +169,18 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
             if (string != null) {
                 reader = PropertyAccessor.parseJsonDefault(string);
             } else {
-                w_2 w_2Var = new w_2();
+                JsonObject w_2Var = new JsonObject();
                 CoreError installError = profileInstallerProperty.getInstallError();
                 reader = new JsonAttributeReader(w_2Var, installError);
             }
         } catch (ApiException e) {
             String format = StringConcat.concat("Cannot read dynamic config: ", string);
             ((Logger) this.second).warn(format, e);
-            w_2 w_2Var2 = new w_2();
+            JsonObject w_2Var2 = new JsonObject();
             CoreError installError2 = profileInstallerProperty.getInstallError();
             reader = new JsonAttributeReader(w_2Var2, installError2);
         }
-        y_2 primitiveOrNull = reader.getPrimitiveOrNull("active");
+        JsonPrimitive primitiveOrNull = reader.getPrimitiveOrNull("active");
         if (primitiveOrNull != null && primitiveOrNull.c instanceof Boolean) {
             primitiveOrNull.g();
         }
@@ -189,8 +192,8 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
         return new InAppRatingConfig(intValue, intValue2, (integer3 != null ? integer3.intValue() : 100) | 100);
     }
 
-    public l_2 f(androidx.work.impl.model.g_2 id) {
-        l_2 token;
+    public StartStopToken f(WorkGenerationalId id) {
+        StartStopToken token;
         Intrinsics_check:
         {
             sm.k_2.f(id, "");
@@ -215,8 +218,8 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
         return ((L_2) ((Bo.m_2) this.first).d).d;
     }
 
-    public l_2 h(androidx.work.impl.model.g_2 id) {
-        l_2 token;
+    public StartStopToken h(WorkGenerationalId id) {
+        StartStopToken token;
         synchronized (this.second) {
             token = ((TokenStore) this.first).getOrCreate(id);
         }
@@ -224,7 +227,7 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
     }
 
     @Override
-    public void init(boolean forSigning, org.bouncycastle.crypto.i_2 cipherParameters) {
+    public void init(boolean forSigning, CipherParameters cipherParameters) {
         Bo.m_2 keyParams;
         if (forSigning) {
             if (cipherParameters instanceof Z_2) {
@@ -232,7 +235,7 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
                 this.second = withRandom.c;
                 keyParams = (M_2) withRandom.d;
             } else {
-                this.second = s_2.b();
+                this.second = CryptoServicesRegistrar.getSecureRandom();
                 keyParams = (M_2) cipherParameters;
             }
             this.first = keyParams;
@@ -240,7 +243,7 @@ public final class RatingConfigStore implements u_2, ConfigProvider, BottomSheet
             this.first = (N_2) cipherParameters;
         }
         lr.a_2.c(((L_2) ((Bo.m_2) this.first).d).c);
-        ((org.bouncycastle.crypto.n_2) s_2.e.get()).getClass();
+        ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
     }
 
     public RatingConfigStore() {

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import app.di9.p_2;
 
 import app.events7.TrackableEvent;
+import kotlin.ResultKt;
 
 public final class RatingIdCheck extends j implements p_2 {
 
@@ -35,7 +36,7 @@ public final class RatingIdCheck extends j implements p_2 {
     @Override
     public final Object q(Object obj) {
         fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(((Map) Exported.eventScores).containsKey(((TrackableEvent) this.pendingItem).getId()));
     }
 }

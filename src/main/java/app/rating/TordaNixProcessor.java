@@ -140,6 +140,7 @@ import storage.PrefFileCardRequestStorage;
 import app.security.push.SecurityAdapter;
 
 import app.core.JsonStreamWriter;
+import org.bouncycastle.openpgp.PGPException;
 
 /**
  * One class serves several unrelated roles. Each constructor fills the five fields with different
@@ -396,7 +397,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             boolean hasExtraOffsetByte
     )
             throws
-            org.bouncycastle.openpgp.n_2 {
+            PGPException {
 
         try {
             byte[] ephemeralKeyEncoded = binary.ByteUtils.slice(offset, encodedData);
@@ -407,7 +408,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
             if (offset2 + keyEncLength > encodedData.length) {
 
-                throw new org.bouncycastle.openpgp.n_2(
+                throw new PGPException(
                         "encoded length out of range");
             }
 
@@ -441,7 +442,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
 
         } catch (Exception e) {
 
-            throw new org.bouncycastle.openpgp.n_2(V1_2.g(e, new StringBuilder("error decrypting session data: ")), e);
+            throw new PGPException(V1_2.g(e, new StringBuilder("error decrypting session data: ")), e);
         }
     }
 
@@ -621,7 +622,7 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
             InvalidKeyException,
             NoSuchAlgorithmException,
             NoSuchProviderException,
-            org.bouncycastle.openpgp.n_2 {
+            PGPException {
 
         PrivateKey receiverPrivateKey =
                 jcaPGPDec.j(keyData);

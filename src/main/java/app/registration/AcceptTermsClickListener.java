@@ -12,7 +12,7 @@ import android.view.View;
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity;
 import com.albedor.sxb.userregistration.presentation.accepttermsandconditions.SxbAcceptTermsAndConditionsFragment;
 
-import r1.K_2;
+import androidx.navigation.NavController;
 
 /**
  * One listener type serves several buttons of the terms screen. clickId 0 records acceptance and
@@ -40,7 +40,7 @@ public final class AcceptTermsClickListener implements View.OnClickListener {
                     // The flag is false here, so the user data screen is not opened as an edit
                     // request.
                     ToUserDataAction action = new ToUserDataAction(false);
-                    ((K_2) navigation.navController).m(action);
+                    ((NavController) navigation.navController).navigate(action);
                     return;
                 }
             default:

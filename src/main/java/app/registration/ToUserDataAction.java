@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.albedor.sxb.userregistration.R;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the user data destination. The argument bundle carries only the edit flag,
  * under the key "isEditRequest".
  */
-public final class ToUserDataAction implements F_2 {
+public final class ToUserDataAction implements NavDirections {
     public final int actionId = R.id.to_userDataFragment;
     public final boolean isEditRequest;
 
@@ -19,7 +19,7 @@ public final class ToUserDataAction implements F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -15,11 +15,11 @@ import android.os.HandlerThread;
 import android.widget.FrameLayout;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.b_2;
 
 import com.albedor.tpmw.threeds.auth.ui.R;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public final class QrScanner extends Ym.b_2 {
 
@@ -59,7 +59,7 @@ public final class QrScanner extends Ym.b_2 {
         qrScanner.scannerView.setBorderLineLength(parent.getContext().getResources().getInteger(R.integer.qr_scanner_border_line_length));
         // The cast requires the parent's context to be an Activity. The permission answer comes
         // back to that activity under request code 1111; create() never starts the camera.
-        if (b_2.a(qrScanner.context, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(qrScanner.context, "android.permission.CAMERA") != 0) {
             ActivityCompat.requestPermissions((Activity) parent.getContext(), new String[]{"android.permission.CAMERA"}, 1111);
         }
 
@@ -72,7 +72,7 @@ public final class QrScanner extends Ym.b_2 {
     public final void startCamera() {
         // Without camera permission this does nothing, so it has to be called again once
         // permission is granted.
-        if (b_2.a(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             final Ym.b_2 view = scannerView;
 
             // first back-facing camera, otherwise the last one checked

@@ -1,6 +1,5 @@
 package app.registration4;
 
-import Ar.c_2;
 
 import Zl.Y_2;
 import Zl.s_2;
@@ -44,6 +43,7 @@ import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.registration.view.RegistrationQrScanActivity;
 
 import kotlin.collections.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Produces one of several objects for RegistrationQrScanActivity. Which one is fixed by variant at
@@ -75,24 +75,24 @@ public final class RegistrationQrScanProvider implements rm.a_2 {
                 int missingId = R.id.appBarLayout;
                 // The app bar, scanner container, scroll view and title must exist, even though
                 // the binding does not keep them.
-                if ((AppBarLayout) c_2.f(root, missingId) != null) {
+                if ((AppBarLayout) ViewBindings.findChildViewById(root, missingId) != null) {
                     missingId = R.id.progressOverlay;
-                    final ProgressOverlayView progressOverlay = (ProgressOverlayView) c_2.f(root, missingId);
+                    final ProgressOverlayView progressOverlay = (ProgressOverlayView) ViewBindings.findChildViewById(root, missingId);
                     if (progressOverlay != null) {
                         missingId = R.id.qrCodeImage;
-                        final ImageView qrCodeImage = (ImageView) c_2.f(root, missingId);
+                        final ImageView qrCodeImage = (ImageView) ViewBindings.findChildViewById(root, missingId);
                         if (qrCodeImage != null) {
                             missingId = R.id.qrScannerContainer;
-                            if ((RelativeLayout) c_2.f(root, missingId) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(root, missingId) != null) {
                                 missingId = R.id.scanner_content_frame;
-                                final FrameLayout scannerContentFrame = (FrameLayout) c_2.f(root, missingId);
+                                final FrameLayout scannerContentFrame = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
                                 if (scannerContentFrame != null) {
                                     missingId = R.id.scrollView;
-                                    if ((NestedScrollView) c_2.f(root, missingId) != null) {
+                                    if ((NestedScrollView) ViewBindings.findChildViewById(root, missingId) != null) {
                                         missingId = R.id.titleView;
-                                        if ((TextView) c_2.f(root, missingId) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(root, missingId) != null) {
                                             missingId = R.id.toolbar;
-                                            final Toolbar toolbar = (Toolbar) c_2.f(root, missingId);
+                                            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
                                             if (toolbar != null) {
                                                 // The inflated root must be a CoordinatorLayout, or
                                                 // this cast fails.

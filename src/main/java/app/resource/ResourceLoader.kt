@@ -2,10 +2,10 @@ package app.resource
 
 import android.content.Context
 import app.core2.ModelRegistry
-import io.sentry.android.core.E_2
 import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import io.sentry.android.core.SentryLogcatAdapter
 
 internal class ResourceLoader(
     private val context: Context,
@@ -23,7 +23,7 @@ internal class ResourceLoader(
             withContext(Dispatchers.IO) { AssetMapLoader(context, assetFileName) }
                 .also { resource.register(loaded = true) }
         }.onFailure {
-            E_2.d(TAG, "Failed to load resource", it)
+            SentryLogcatAdapter.e(TAG, "Failed to load resource", it)
             resource.register(loaded = false)
         }.getOrDefault(null)
     }

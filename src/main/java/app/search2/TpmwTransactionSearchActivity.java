@@ -77,6 +77,7 @@ import scheduling.DispatchTask;
 
 import search.SearchCallbacks;
 import search.SearchRequest;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Search screen for a single transaction owner. Subclasses turn the filter set into a request. The
@@ -138,8 +139,8 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
                                 ActionBar supportActionBar = getSupportActionBar();
                                 if (supportActionBar != null) {
                                     supportActionBar.x(R.string.transaction_search_title);
-                                    supportActionBar.r(true);
-                                    supportActionBar.v(true);
+                                    supportActionBar.setDisplayHomeAsUpEnabled(true);
+                                    supportActionBar.setDisplayShowHomeEnabled(true);
                                 }
                                 RecyclerView recyclerView2 = (RecyclerView) this.binding.logger;
                                 // Orientation 1 gives a vertical list.
@@ -254,7 +255,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         showResults(z);
         // The diff against the current items is computed right here on the calling thread, and the
         // posted task then applies the list and diff.
-        ListDiff listDiff = androidx.recyclerview.widget.e_2.e(new TransactionsDiffCallback(this.adapter.items, list, 0));
+        ListDiff listDiff = DiffUtil.calculateDiff(new TransactionsDiffCallback(this.adapter.items, list, 0));
         ((RecyclerView) this.binding.logger).post(new SwitchingTaskRunnable(12, this, list, listDiff));
     }
 

@@ -40,7 +40,7 @@ public final class ActionExecutor implements LaunchStep {
             case 0:
                 // Dependencies are resolved on each run, so the current scope's instances are
                 // used.
-                NavigationDependencies navDeps = (NavigationDependencies) this.dependencies.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(NavigationDependencies.class));
+                NavigationDependencies navDeps = (NavigationDependencies) this.dependencies.koin.scope.get(Reflection.getOrCreateKotlinClass(NavigationDependencies.class), null, null);
                 Intent intent = null;
 
                 // Only an unbound identity clears the stored session and asks for a new login.
@@ -71,7 +71,7 @@ public final class ActionExecutor implements LaunchStep {
             default:
                 // Kind 1 runs the reset checks; both paths return ChannelCheckEmpty whatever
                 // happens.
-                CardTokenCache cache = (CardTokenCache) this.dependencies.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(CardTokenCache.class));
+                CardTokenCache cache = (CardTokenCache) this.dependencies.koin.scope.get(Reflection.getOrCreateKotlinClass(CardTokenCache.class), null, null);
                 AppResetManager resetManager = cache.resetManager;
                 checks: {
                     try {

@@ -7,7 +7,7 @@ import jws.JwsPayload;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.work.impl.l_2;
+import androidx.work.impl.StartStopToken;
 import androidx.work.impl.t_2;
 import androidx.work.impl.w_2;
 
@@ -18,8 +18,8 @@ import com.google.gson.reflect.TypeToken;
 import com.albedor.tpmw.core.common.CurrencyCode;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase;
 import com.albedor.tpmw.mws.v2.identity.GetIdentityCall;
-import com.nimbusds.jose.s_2;
-import com.nimbusds.jose.u_2;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.JWSObject;
 
 import io.requery.meta.NumericAttribute;
 import io.requery.meta.StringAttribute;
@@ -57,6 +57,13 @@ import org.slf4j.LoggerFactory;
 import text.StringBuilders;
 
 import checks.NullChecks;
+import androidx.work.impl.Processor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import com.nimbusds.jose.Algorithm;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.util.Base64URL;
+import io.sentry.protocol.SentryId;
 
 /**
  * One class serves several unrelated roles picked by kind. Each method casts primary and secondary
@@ -102,7 +109,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
     /**
      * Wraps a single item in a new mutable list, with a header built from the id and SDK info.
      */
-    public TpmwSupport(io.sentry.protocol.t_2 id, r_2 sdkInfo, z1_2 item) {
+    public TpmwSupport(SentryId id, r_2 sdkInfo, z1_2 item) {
         this.kind = 8;
         u1_2 header = new u1_2(id, sdkInfo, null);
         this.primary = header;
@@ -119,7 +126,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
         this.primary = context.getApplicationContext().getSharedPreferences(prefFileName, 0);
     }
 
-    public TpmwSupport(androidx.work.impl.f_2 processor, androidx.work.impl.utils.taskexecutor.b_2 workTaskExecutor) {
+    public TpmwSupport(Processor processor, TaskExecutor workTaskExecutor) {
         this.kind = 6;
         NullChecks.requireParameter(processor, "processor");
         NullChecks.requireParameter(workTaskExecutor, "workTaskExecutor");
@@ -151,21 +158,21 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
             PrivateKey privateKey = signingIdentity.privateKey;
             byte[] encodedCertificate = certs.CertificateEncoder.encode(certificate);
             NullChecks.requireExpression(certificate.getPublicKey(), "getPublicKey(...)");
-            com.nimbusds.jose.r_2 algorithm = com.nimbusds.jose.r_2.p;
-            String algorithmName = algorithm.c;
+            JWSAlgorithm algorithm = JWSAlgorithm.ES256;
+            String algorithmName = algorithm.getName();
             // The algorithm name must not be "none", so an unsigned token can never come out of
             // this method.
-            if (algorithmName.equals(com.nimbusds.jose.b_2.d.c)) {
+            if (algorithmName.equals(Algorithm.NONE.getName())) {
                 throw new IllegalArgumentException("The JWS algorithm \"alg\" cannot be \"none\"");
             }
-            com.nimbusds.jose.util.b_2 certificateEntry = com.nimbusds.jose.util.b_2.c(encodedCertificate);
-            s_2 header = new s_2(algorithm, null, null, null, null, null, null, null, certificateEntry, null, null, true, null, null);
-            u_2 jwsObject = new u_2(header, payload);
+            Base64URL certificateEntry = Base64URL.encode(encodedCertificate);
+            JWSHeader header = new JWSHeader(algorithm, null, null, null, null, null, null, null, certificateEntry, null, null, true, null, null);
+            JWSObject jwsObject = new JWSObject(header, payload);
             jwsObject.g(new com.nimbusds.jose.crypto.a_2(privateKey, com.nimbusds.jose.jwk.b_2.d));
-            String serialized = jwsObject.f();
+            String serialized = jwsObject.serialize();
             NullChecks.requireExpression(serialized, "serialize(...)");
             return serialized;
-        } catch (com.nimbusds.jose.g_2 e) {
+        } catch (JOSEException e) {
             codes.ErrorCode errorCode = new codes.ErrorCode("TPMW-S2WC:118000:".concat("6f78648a"));
             errors.TpmwExceptionBuilder builder = errors.TpmwException.builder(errorCode);
             builder.message = "Failed to perform JWS signing for the Secured Request.";
@@ -179,10 +186,10 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      * needs an instance built with a processor and a task executor.
      */
     @Override
-    public void a(l_2 workSpecId, int reason) {
+    public void a(StartStopToken workSpecId, int reason) {
         NullChecks.requireParameter(workSpecId, "workSpecId");
-        androidx.work.impl.utils.i_2 runnable = new androidx.work.impl.utils.i_2((androidx.work.impl.f_2) this.primary, workSpecId, false, reason);
-        ((androidx.work.impl.utils.taskexecutor.b_2) this.secondary).h(runnable);
+        androidx.work.impl.utils.i_2 runnable = new androidx.work.impl.utils.i_2((Processor) this.primary, workSpecId, false, reason);
+        ((TaskExecutor) this.secondary).h(runnable);
     }
 
     /**
@@ -688,10 +695,10 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
         ((store.UuidStore) this.primary).put(encodedKey, value);
     }
 
-    public void executeForWork(l_2 workSpecId, work.ExecutionExtras executor) {
+    public void executeForWork(StartStopToken workSpecId, work.ExecutionExtras executor) {
         NullChecks.requireParameter(workSpecId, "workSpecId");
         tasks.WorkTask runnable = new tasks.WorkTask(7, this, workSpecId, executor);
-        ((androidx.work.impl.utils.taskexecutor.b_2) this.secondary).h(runnable);
+        ((TaskExecutor) this.secondary).h(runnable);
     }
 
     @Override

@@ -7,7 +7,6 @@ import Zl.M_2;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.n0_2;
 
 import com.albedor.tpmw.oidc.common.R;
 
@@ -18,12 +17,14 @@ import app.markers6.EnabledNavigationState;
 import app.markers6.WindowInsetsUtil;
 import app.tordanix.ui.CallbackAdapter;
 import ui.ActivityUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the replacement settings screen: a toolbar with back navigation and a title taken from the
  * config.
  */
-public abstract class BaseReplacementSettingsActivity extends androidx.appcompat.app.s_2 {
+public abstract class BaseReplacementSettingsActivity extends AppCompatActivity {
   public static final int RESERVED_FLAG;
   /**
    * The binding delegate uses ReplacementSettingsLambda with classId 1 and the config delegate
@@ -54,7 +55,7 @@ public abstract class BaseReplacementSettingsActivity extends androidx.appcompat
         ActivityUtils.textOf(R.string.abc_action_bar_up_description), null, new ReplacementSettingsLambda(this, 0));
     M_2 config = this.configLazy$delegate;
     ActivityUtils.setupToolbar(this, toolbar, navigation, ((ReplacementSettingsActivityConfig) config.getValue()).toolbarTitle);
-    H_2.l(n0_2.e(this), null, null, new SettingsStateLauncher(this, null), 3);
+    H_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SettingsStateLauncher(this, null), 3);
     String finishOnActivatedFragmentResultRequestKey =
         ((ReplacementSettingsActivityConfig) config.getValue()).finishOnActivatedFragmentResultRequestKey;
     // The key is non-null only when the launching intent asked to auto-finish. Fragment results

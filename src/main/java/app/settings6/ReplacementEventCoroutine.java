@@ -14,6 +14,7 @@ import app.identity6.KeyState;
 import kotlin.coroutines.Continuation;
 
 import app.util2.ServiceLocator;
+import kotlin.ResultKt;
 
 /**
  * Runs one SettingsEvent against the key manager and publishes each step to the view model's
@@ -45,7 +46,7 @@ public final class ReplacementEventCoroutine extends gm.j implements rm.p_2 {
   @Override
   public final Object q(Object result) {
     fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-    Ar.c_2.w(result);
+    ResultKt.throwOnFailure(result);
     ServiceLocator event = this.event;
     ReplacementSettingsViewModel viewModel = this.viewModel;
     if (event.equals(SettingsEvent.ACTIVATE)) {

@@ -8,6 +8,7 @@ import com.albedor.tpmw.oidc.common.R;
 
 import app.identity.delete.DialogButtonListener;
 import app.identity.delete.DialogClickHandler;
+import androidx.appcompat.app.AlertController;
 
 // Runs one of the fragment's click handlers, picked by classId.
 public final class ReplacementSettingsClickListener implements View.OnClickListener {
@@ -33,7 +34,7 @@ public final class ReplacementSettingsClickListener implements View.OnClickListe
         ReplacementNotEnabledOnDeviceDialog dialog = this$0.getArgs().replacementNotEnabledOnDeviceDialog;
         H5.d_2 builder = new H5.d_2(this$0.a0(), R.style.Tpmw_AlertDialogTheme);
         String title = dialog.title.getText();
-        androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) builder.e;
+        AlertController.AlertParams params = (AlertController.AlertParams) builder.e;
         params.d = title;
         params.f = dialog.description.getText();
         builder.t(dialog.positiveButton.getText(), new DialogClickHandler(this$0, 9));

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.sxb.app.features.oidc.common.SxbOidcReplacementSettingsActivity;
 import com.albedor.tpmw.oidc.common.R;
 import com.albedor.tpmw.ui.components.util.StringConfig;
+import androidx.viewbinding.ViewBindings;
 
 // Runs one of the activity's lambdas, picked by classId.
 public final class ReplacementSettingsLambda implements rm.a_2 {
@@ -46,12 +47,12 @@ public final class ReplacementSettingsLambda implements rm.a_2 {
         // viewId always holds the ID being checked, so a null result names that view in the
         // exception message.
         int viewId = R.id.appBarLayout;
-        if ((AppBarLayout) Ar.c_2.f(view, viewId) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, viewId) != null) {
           viewId = R.id.container;
-          LinearLayout container = (LinearLayout) Ar.c_2.f(view, viewId);
+          LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
           if (container != null) {
             viewId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) Ar.c_2.f(view, viewId);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, viewId);
             if (toolbar != null) {
               CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
               return new ToolbarBinding(coordinatorLayout, container, toolbar);

@@ -5,14 +5,14 @@ import Em.H_2;
 import Hm.T_2;
 import Hm.g0_2;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import identity.KeyManager;
 
 import app.util2.ServiceLocator;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ReplacementSettingsViewModel extends m0_2 {
+public final class ReplacementSettingsViewModel extends ViewModel {
   public final KeyManager replacement;
   public final g0_2 mutableState;
   public final Hm.M_2 stateFlow;
@@ -28,6 +28,6 @@ public final class ReplacementSettingsViewModel extends m0_2 {
   public final void dispatchEvent(ServiceLocator event) {
     // Each call starts a new ReplacementEventCoroutine. Nothing here waits for an earlier one to
     // finish.
-    H_2.l(n0_2.f(this), null, null, new ReplacementEventCoroutine(event, this, null), 3);
+    H_2.l(ViewModelKt.getViewModelScope(this), null, null, new ReplacementEventCoroutine(event, this, null), 3);
   }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.C_2
-import androidx.fragment.app.Y_2
+import androidx.fragment.app.Fragment
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.t_2
 import androidx.fragment.app.x_2
 import androidx.fragment.app.y_2
@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference
  * One setting row whose switch follows KeyState; each subclass supplies the row's icon, titles and
  * request key through createConfig.
  */
-internal abstract class SettingsFragment2 : C_2() {
+internal abstract class SettingsFragment2 : Fragment() {
 
     private lateinit var settingItemView: SettingItemViewHolder
 
@@ -143,7 +143,7 @@ internal abstract class SettingsFragment2 : C_2() {
             }
         }
 
-        val contract = Y_2(2)
+        val contract = ActivityResultContracts.StartActivityForResult()
         val callback = CardSettingsResultHandler(this, 4)
         val registryProvider = x_2(this)
 

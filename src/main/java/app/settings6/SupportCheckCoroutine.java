@@ -7,6 +7,7 @@ import Hm.g0_2;
 import Zl.Y_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * A one-shot check launched from the SupportCheckViewModel constructor. It replaces CHECKING with
@@ -36,7 +37,7 @@ public final class SupportCheckCoroutine extends gm.j implements rm.p_2 {
   @Override
   public final Object q(Object result) {
     fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-    Ar.c_2.w(result);
+    ResultKt.throwOnFailure(result);
     SupportCheckViewModel viewModel = this.viewModel;
     g0_2 mutableState = viewModel.mutableState;
     // isSupported() is called only once per view model. A later change on the device is not

@@ -3,6 +3,7 @@ package app.sqltime;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.sql.Date;
@@ -31,11 +32,11 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     public final Date read(JsonReader in) {
         Date date;
         // next token is a JSON null
-        if (in.h0() == 9) {
-            in.c0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String dateStr = in.j();
+        String dateStr = in.nextString();
         synchronized (this) {
             // Parsing can change the format's time zone; restoring it in finally keeps later reads
             // and writes on the original zone, even after a failed parse.
@@ -43,7 +44,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
             try {
                 date = new Date(this.dateFormat.parse(dateStr).getTime());
             } catch (ParseException e) {
-                throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as SQL Date; at path " + in.B(), e);
+                throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as SQL Date; at path " + in.getPreviousPath(), e);
             } finally {
                 this.dateFormat.setTimeZone(originalTimeZone);
             }
@@ -54,13 +55,13 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     @Override
     public final void write(JsonWriter out, Date value) {
         if (value == null) {
-            out.s();
+            out.nullValue();
             return;
         }
         String dateStr;
         synchronized (this) {
             dateStr = this.dateFormat.format(value);
         }
-        out.g0(dateStr);
+        out.value(dateStr);
     }
 }

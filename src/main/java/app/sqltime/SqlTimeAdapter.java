@@ -3,6 +3,7 @@ package app.sqltime;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.sql.Time;
@@ -31,11 +32,11 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     public final Time read(JsonReader in) {
         Time time;
         // next token is a JSON null
-        if (in.h0() == 9) {
-            in.c0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String timeStr = in.j();
+        String timeStr = in.nextString();
         synchronized (this) {
             // Parsing can change the format's time zone; restoring it in finally keeps later reads
             // and writes on the original zone, even after a failed parse.
@@ -43,7 +44,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
             try {
                 time = new Time(this.timeFormat.parse(timeStr).getTime());
             } catch (ParseException e) {
-                throw new JsonSyntaxException("Failed parsing '" + timeStr + "' as SQL Time; at path " + in.B(), e);
+                throw new JsonSyntaxException("Failed parsing '" + timeStr + "' as SQL Time; at path " + in.getPreviousPath(), e);
             } finally {
                 this.timeFormat.setTimeZone(originalTimeZone);
             }
@@ -54,13 +55,13 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     @Override
     public final void write(JsonWriter out, Time value) {
         if (value == null) {
-            out.s();
+            out.nullValue();
             return;
         }
         String timeStr;
         synchronized (this) {
             timeStr = this.timeFormat.format(value);
         }
-        out.g0(timeStr);
+        out.value(timeStr);
     }
 }

@@ -15,7 +15,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.n0_2;
 
 import com.albedor.sxb.executablestep.R$layout;
 import com.albedor.tpmw.core.app.presentation.R$drawable;
@@ -23,6 +22,8 @@ import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfi
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.localization2.TpmwBaseLocalization;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Base screen whose constructor mode fixes its behaviour. Mode 0 runs the configured steps. Mode 1
@@ -79,8 +80,8 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
         // Falls back to the close icon when the config names none.
         int actionBarBackIcon = (iconRes != null)? iconRes.intValue() : R$drawable.tpmw_ic_close;
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.t(actionBarBackIcon);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(actionBarBackIcon);
         }
 
     }
@@ -106,10 +107,10 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                 StepExecutorViewModel stepViewModel = (StepExecutorViewModel) ((s_2) this.viewModel).getValue();
 
                 StepRunnerCoroutine block = new StepRunnerCoroutine(stepViewModel, null);
-                H_2.l(n0_2.f(stepViewModel), null, null, block, 3);
+                H_2.l(ViewModelKt.getViewModelScope(stepViewModel), null, null, block, 3);
 
                 RepeatOnStartedCoroutine repeatBlock = new RepeatOnStartedCoroutine(this, null);
-                H_2.l(n0_2.e(this), null, null, repeatBlock, 3);
+                H_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, repeatBlock, 3);
                 return;
 
             default:

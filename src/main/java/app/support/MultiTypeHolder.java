@@ -44,8 +44,7 @@ import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import io.sentry.G0_2;
 import io.sentry.android.core.F_2;
-import io.sentry.b0_2;
-import io.sentry.l1_2;
+import io.sentry.ISpan;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -72,6 +71,8 @@ import retrofit2.Response;
 
 import annotations8.W_2;
 import annotations8.Y_2;
+import kotlin.ResultKt;
+import io.sentry.Sentry;
 
 public class MultiTypeHolder
     implements
@@ -183,8 +184,8 @@ public class MultiTypeHolder
      */
     @Override
     public ArrayList getNamesForWorkSpecId(String name) {
-        b0_2 parentSpan = l1_2.c();
-        b0_2 sentrySpan;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan sentrySpan;
         if (parentSpan != null) {
             sentrySpan = parentSpan.y("db.sql.room", "androidx.work.impl.model.WorkNameDao");
         } else {
@@ -212,7 +213,7 @@ public class MultiTypeHolder
     public void onFailure(final Call call, Throwable t) {
         sm.k_2.f(call, "call");
         sm.k_2.f(t, "t");
-        G_2 failure = Ar.c_2.c(t);
+        G_2 failure = ResultKt.createFailure(t);
         ((Em.i_2) this.target).e(failure);
     }
 
@@ -265,7 +266,7 @@ public class MultiTypeHolder
             return;
         }
         ((Em.i_2) this.target)
-                .e(Ar.c_2.c(new HttpException(response)));
+                .e(ResultKt.createFailure(new HttpException(response)));
     }
 
     /**

@@ -62,8 +62,8 @@ import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.crypto.InvalidCipherTextException
 import org.bouncycastle.crypto.Mac
 import org.bouncycastle.crypto.RawAgreement
-import org.bouncycastle.crypto.n_2
-import org.bouncycastle.crypto.s_2
+import org.bouncycastle.crypto.CryptoServicesConstraints
+import org.bouncycastle.crypto.CryptoServicesRegistrar
 import org.bouncycastle.pqc.crypto.slhdsa.e_2
 import org.slf4j.LoggerFactory
 
@@ -135,7 +135,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         when(kind){
             11->{
                 delegate=params as AgreementPrivateKey
-                (s_2.e).get() as n_2
+                (CryptoServicesRegistrar.e).get() as CryptoServicesConstraints
             }else->{
                 // GMAC needs a nonce, so a bare key is refused.
                 if (params !is ParametersWithIV) {

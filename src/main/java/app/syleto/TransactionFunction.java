@@ -22,7 +22,7 @@ import app.lang.Reflection;
 
 import app.transaction.sync.TransactionViewModel;
 
-import app.beans.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 
 import app.beans.DefinitionKind;
 
@@ -59,6 +59,7 @@ import app.core.wallet.PaymentProvider;
 import app.core.model.AuthRequestData;
 
 import app.helpers.StringBuilders;
+import java.util.Collections;
 
 /**
  * One function type for several actions. kind picks the branch and fixes what arg0 to arg2 must
@@ -107,17 +108,17 @@ public final class TransactionFunction implements UnaryFunction {
                 ServiceDefinitions transactionDefinition = new ServiceDefinitions((ImageBlobCache) this.arg0, 11);
                 // Every definition here is of kind Factory under the ROOT qualifier. ItemFilter is
                 // registered through StringBuilders.addDefinition rather than receiver.add.
-                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory), 0));
+                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory, Collections.emptyList()), 0));
                 AppComponent appComponent = (AppComponent) this.arg1;
-                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory);
+                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory, Collections.emptyList());
                 receiver.add(new FactoryProvider(regionLocationDefinition, 0));
-                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory);
+                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory, Collections.emptyList());
                 receiver.add(new FactoryProvider(currencyFormatterDefinition, 0));
-                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory);
+                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory, Collections.emptyList());
                 receiver.add(new FactoryProvider(transactionSummarizerDefinition, 0));
                 TransactionConfig transactionConfig = (TransactionConfig) this.arg2;
                 StringBuilders.addDefinition(
-                        new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory),
+                        new BeanDefinition(Qualifiers.ROOT, Reflection.kotlinClassOf(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory, Collections.emptyList()),
                         receiver
                 );
                 return Unit.INSTANCE;

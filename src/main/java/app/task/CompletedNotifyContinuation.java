@@ -5,6 +5,7 @@ import Em.D_2;
 import Zl.Y_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the dispatcher's result and the stored input to its completed
@@ -34,7 +35,7 @@ public final class CompletedNotifyContinuation extends gm.j implements rm.p_2 {
     @Override
     public final Object q(final Object o) {
         final fm.a_2 coroutine_SUSPENDED = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(o);
+        ResultKt.throwOnFailure(o);
         final ResultDispatcher task = this.task;
         final CompletedHandler completedHandler = task.completedHandler;
         // launch rejects a null handler, so a null here means it was cleared afterwards; throw

@@ -7,6 +7,7 @@ import Zl.Y_2;
 import app.error.ApiException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports the stored ApiException to the dispatcher's failure callback.
@@ -34,7 +35,7 @@ public final class FailedNotifyContinuation extends gm.j implements rm.p_2 {
     @Override
     public final Object q(final Object o) {
         final fm.a_2 coroutine_SUSPENDED = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(o);
+        ResultKt.throwOnFailure(o);
         final ApiException error = this.error;
         final ResultDispatcher task = this.task;
         final FailureCallback failedHandler = task.failedHandler;

@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.sdk.PublicApi;
 
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.Task;
 
 @PublicApi
 public interface TaskHandle {
@@ -10,7 +10,7 @@ public interface TaskHandle {
     public interface Listener {
     }
 
-    i_2 getTask();
+    Task getTask();
 
     String getName();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.qos.logback.classic.db.names.ColumnName;
@@ -201,7 +201,7 @@ public abstract class SpecialEffectsHelper {
         return string + TAG;
     }
 
-    public static String concatWithFragment(String string, C_2 fragment, String s) {
+    public static String concatWithFragment(String string, Fragment fragment, String s) {
         return string + fragment + s;
     }
 

@@ -13,13 +13,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.albedor.sxb.app.R;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import databinding.FragmentTutorialBinding;
 import app.di9.NullaryFunction;
-import app.inject.SharedUtils;
 import injection.DecodeState;
 import jvm.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two lazy values of TutorialFragment. Kind 0 builds the view binding. Any other kind
@@ -45,16 +45,16 @@ public final class TutorialViewFactory implements NullaryFunction {
         // Required views are looked up one after another. id always holds the last one tried, so
         // the error can name the view that is missing.
         int id = R.id.close;
-        ImageButton closeButton = (ImageButton) SharedUtils.findChildViewById(view, id);
+        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (closeButton != null) {
           id = R.id.next;
-          MaterialButton nextButton = (MaterialButton) SharedUtils.findChildViewById(view, id);
+          MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
           if (nextButton != null) {
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) SharedUtils.findChildViewById(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout != null) {
               id = R.id.tutorialScreens;
-              ViewPager tutorialScreens = (ViewPager) SharedUtils.findChildViewById(view, id);
+              ViewPager tutorialScreens = (ViewPager) ViewBindings.findChildViewById(view, id);
               if (tutorialScreens != null) {
                 return new FragmentTutorialBinding((ConstraintLayout) view, closeButton, nextButton, tabLayout, tutorialScreens);
               }
@@ -70,7 +70,7 @@ public final class TutorialViewFactory implements NullaryFunction {
         ComponentActivity componentActivity = fragment.Y();
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-        KoinScope koinScope = DecodeState.getKoinScope(componentActivity);
+        Scope koinScope = DecodeState.getKoinScope(componentActivity);
         return (TutorialViewModel) DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
     }
   }

@@ -3,7 +3,7 @@ package app.userlocked;
 import app.di9.NullaryFunction;
 import app.injection.InjectionExtensions;
 import app.jvm.Reflection;
-import app.koin.KoinScope;
+import org.koin.core.scope.Scope;
 import app.logout2.LogoutViewModel;
 import app.services.UserLockedService;
 
@@ -32,13 +32,13 @@ public final class UserLockedProvider implements NullaryFunction {
             case 0:
                 // Both null arguments leave the lookup without extra qualifier or parameters, so
                 // the service comes back as the scope has it registered.
-                return InjectionExtensions.getScope(this.activity).get(null, null, Reflection.getOrCreateKotlinClass(UserLockedService.class));
+                return InjectionExtensions.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(UserLockedService.class), null, null);
             default:
                 {
                     ComponentActivity activity = this.activity;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    KoinScope scope = InjectionExtensions.getScope(activity);
+                    Scope scope = InjectionExtensions.getScope(activity);
                     // Passing the activity's own store and default extras ties the resolved
                     // LogoutViewModel to this activity rather than to a new store.
                     return InjectionExtensions.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);

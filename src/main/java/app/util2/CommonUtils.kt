@@ -45,8 +45,6 @@ import app.observers.StartedObserver
 import app.registry.KeyRegistry
 import com.google.firebase.messaging.s_2
 import com.mikepenz.aboutlibraries.R
-import io.sentry.I_2
-import io.sentry.l1_2
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.bouncycastle.openpgp.F_2
@@ -63,6 +61,8 @@ import java.security.cert.CertificateEncodingException
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import io.sentry.HubAdapter
+import io.sentry.Sentry
 
 /**
  * Base type whose [toString] and [hashCode] depend on [kind], with shared helpers in its companion.
@@ -225,7 +225,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
         fun wrapFileInputStream(file: File, inputStream: FileInputStream): FileInputStream {
             // With tracing disabled the same stream is returned, not wrapped.
-            return if (I_2.c.r().isTracingEnabled) {
+            return if (HubAdapter.getInstance().options.isTracingEnabled) {
                 io.sentry.instrumentation.file.f_2(io.sentry.instrumentation.file.f_2.a(file, inputStream))
             } else {
                 inputStream
@@ -234,15 +234,15 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
         fun wrapFileDescriptorStream(inputStream: FileInputStream, fileDescriptor: FileDescriptor): FileInputStream {
             var stream = inputStream
-            val tracingEnabled = l1_2.b().r().isTracingEnabled
+            val tracingEnabled = Sentry.getCurrentHub().r().isTracingEnabled
             if (tracingEnabled) {
                 val span = if (io.sentry.util.l_2.a) {
-                    l1_2.b().i()
+                    Sentry.getCurrentHub().i()
                 } else {
-                    l1_2.b().f()
+                    Sentry.getCurrentHub().f()
                 }
                 val readSpan = span?.s("file.read")
-                val initData = s_2(null, readSpan, inputStream, l1_2.b().r())
+                val initData = s_2(null, readSpan, inputStream, Sentry.getCurrentHub().r())
                 stream = io.sentry.instrumentation.file.f_2(initData, fileDescriptor)
             }
             return stream
@@ -250,7 +250,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
         fun wrapFileStreamByPath(inputStream: FileInputStream, objectPath: String?): FileInputStream {
             var path: File? = null
-            val tracingEnabled = I_2.c.r().isTracingEnabled
+            val tracingEnabled = HubAdapter.getInstance().options.isTracingEnabled
             return if (tracingEnabled) {
                 // A null objectPath is passed on as a null File.
                 if (objectPath != null) {

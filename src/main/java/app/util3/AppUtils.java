@@ -50,7 +50,7 @@ import android.view.View;
 
 import androidx.activity.j;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.model.g_2;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import com.fensatia.sdk.internal.V1_2;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
@@ -579,9 +579,9 @@ public abstract class AppUtils implements Contract {
         return array;
     }
 
-    public static final g_2 generationalId(WorkSpec workSpec) {
+    public static final WorkGenerationalId generationalId(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "<this>");
-        return new g_2(workSpec.a, workSpec.t);
+        return new WorkGenerationalId(workSpec.a, workSpec.t);
     }
 
     /**

@@ -36,7 +36,7 @@ import cardscan.CropRequest
 import com.fensatia.sdk.internal.V1_2
 import com.google.common.base.Preconditions
 import com.google.gson.B_2
-import com.google.gson.t_2
+import com.google.gson.JsonElement
 import com.google.gson.v_2
 import com.google.gson.x_2
 import com.google.gson.stream.JsonReader
@@ -415,7 +415,7 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun parseJsonElement(reader: JsonReader): t_2 {
+    fun parseJsonElement(reader: JsonReader): JsonElement {
         // The reader's setting is saved and restored in finally. The caller's reader is therefore
         // unchanged after both success and failure.
         val strictness = reader.X
@@ -434,7 +434,7 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun parseJson(json: String): t_2 {
+    fun parseJson(json: String): JsonElement {
         val stringReader = StringReader(json)
         try {
             val jsonReader = JsonReader(stringReader)

@@ -76,10 +76,10 @@ import com.google.common.base.Preconditions;
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity;
 
 import io.sentry.M0_2;
-import io.sentry.O_2;
-import io.sentry.W1_2;
-import io.sentry.b0_2;
-import io.sentry.m2_2;
+import io.sentry.ILogger;
+import io.sentry.SentryOptions;
+import io.sentry.ISpan;
+import io.sentry.SpanId;
 import io.sentry.o1_2;
 
 import java.lang.reflect.Constructor;
@@ -98,6 +98,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import io.sentry.android.core.SentryLogcatAdapter;
+import com.nimbusds.jose.Algorithm;
+import io.sentry.protocol.SentryId;
 
 public abstract class AppUtils {
 
@@ -156,7 +159,7 @@ public abstract class AppUtils {
                 }
                 provider.initialize(new com.google.android.gms.dynamic.e_2(context), 0);
             } catch (RemoteException e) {
-                io.sentry.android.core.E_2.d("C", "Failed to retrieve renderer type or log initialization.", e);
+                SentryLogcatAdapter.e("C", "Failed to retrieve renderer type or log initialization.", e);
             }
 
             // rendererType 1 logs LEGACY and 2 logs LATEST. Any other value, which only an outside
@@ -448,9 +451,9 @@ public abstract class AppUtils {
         return (int)zc;
     }
 
-    public static com.nimbusds.jose.b_2 parseAlgorithm(Map json) throws ParseException {
+    public static Algorithm parseAlgorithm(Map json) throws ParseException {
         String str = (String) com.nimbusds.jose.util.e_2.c("alg", String.class, json);
-        return str == null ? null : new com.nimbusds.jose.b_2(str);
+        return str == null ? null : new Algorithm(str);
     }
 
     /**
@@ -1416,14 +1419,14 @@ public abstract class AppUtils {
      * Returns null when options.isTraceSampling() is false or url matches none of the propagation
      * targets.
      */
-    public static TracingHeaders getTraceHeader(io.sentry.N_2 hub, String url, List list, b0_2 span) {
-        W1_2 options = hub.r();
+    public static TracingHeaders getTraceHeader(io.sentry.N_2 hub, String url, List list, ISpan span) {
+        SentryOptions options = hub.r();
         TracingHeaders headers = null;
         if (!options.isTraceSampling()) {
             return null;
         }
         if (PropagationTargets.matches(url, options.getTracePropagationTargets())) {
-            W1_2 currentOptions = hub.r();
+            SentryOptions currentOptions = hub.r();
             if (span == null || span.k()) {
                 ValueHolder holder = new ValueHolder();
                 holder.value = null;
@@ -1433,7 +1436,7 @@ public abstract class AppUtils {
                 TraceSnapshot snapshot = (TraceSnapshot) holder.value;
                 if (snapshot != null) {
                     BaggageData baggage = (BaggageData) snapshot.baggage;
-                    headers = new TracingHeaders(new TraceHeader((io.sentry.protocol.t_2) snapshot.traceId, (m2_2) snapshot.spanId, null), baggage != null ? io.sentry.d_2.a(baggage, list) : null, false);
+                    headers = new TracingHeaders(new TraceHeader((SentryId) snapshot.traceId, (SpanId) snapshot.spanId, null), baggage != null ? io.sentry.d_2.a(baggage, list) : null, false);
                 }
                 return headers;
             }
@@ -1483,7 +1486,7 @@ public abstract class AppUtils {
      * caller can handle unknown keys. "contexts" merges into the existing map, while the other
      * keys overwrite their field.
      */
-    public static boolean readEventField(o1_2 sentryEvent, String str, M0_2 m0_2, O_2 o_2) {
+    public static boolean readEventField(o1_2 sentryEvent, String str, M0_2 m0_2, ILogger o_2) {
         switch (str) {
             case "breadcrumbs":
                 sentryEvent.y = m0_2.y0(o_2, new io.sentry.e_2(0));
@@ -1502,7 +1505,7 @@ public abstract class AppUtils {
                 sentryEvent.j = m0_2.y();
                 return true;
             case "event_id":
-                sentryEvent.c = (io.sentry.protocol.t_2) m0_2.l0(o_2, new io.sentry.clientreport.a_2(22));
+                sentryEvent.c = (SentryId) m0_2.l0(o_2, new io.sentry.clientreport.a_2(22));
                 return true;
             case "extra":
                 sentryEvent.X = MapUtils.wrapMap((Map) m0_2.q0());

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * ViewModel with no state or behaviour beyond what m0_2 provides.
+ * ViewModel with no state or behaviour beyond what ViewModel provides.
  */
-public final class AppViewModel extends m0_2 {
+public final class AppViewModel extends ViewModel {
 }

@@ -5,7 +5,7 @@ import app.callbacks.OnErrorListener;
 import app.prompt.CipherState;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.biometric.q_2;
+import androidx.biometric.BiometricPrompt;
 import androidx.biometric.t_2;
 
 import biometric.AuthenticationCallbackAdapter;
@@ -23,7 +23,7 @@ public abstract class BiometricPrompter {
     /**
      * Returns whatever CipherState.authenticate produces for this prompt.
      */
-    public static q_2 authenticate(AppCompatActivity activity, String title, AuthenticationCallback authenticationCallback) {
+    public static BiometricPrompt authenticate(AppCompatActivity activity, String title, AuthenticationCallback authenticationCallback) {
         t_2 builder = CipherState.newPromptInfo();
         builder.a = title;
         builder.c = null;
@@ -36,7 +36,7 @@ public abstract class BiometricPrompter {
         builder2.errorCallback = Optional.of(new ErrorHandler(authenticationCallback, 1));
         // No failed callback is set, so the adapter's onReset does nothing for this prompt.
         AuthenticationCallbackAdapter build2 = builder2.build();
-        q_2 prompt = CipherState.authenticate(activity, build, build2);
+        BiometricPrompt prompt = CipherState.authenticate(activity, build, build2);
         return prompt;
     }
 }

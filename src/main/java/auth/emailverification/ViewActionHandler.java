@@ -7,7 +7,7 @@ import androidx.core.content.IntentCompat;
 
 import app.di.ComponentRegistry;
 import app.di.DefaultContext;
-import app.di.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.di.ScopeProvider;
 import app.merchant.widget.TaskHolder;
 
@@ -92,7 +92,7 @@ public final class ViewActionHandler implements Function0 {
                     parameters[2] = new RestartAuthenticationUrl(restartAuthenticationUrl);
                     // Parameters are positional: account id, then authenticationUrl, then
                     // restartAuthenticationUrl.
-                    return new ParametersHolder(ArraysKt.toMutableList(parameters), 2);
+                    return new ParametersHolder(ArraysKt.toMutableList(parameters), null);
                 }
             default:
                 {

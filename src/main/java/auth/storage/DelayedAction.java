@@ -3,7 +3,7 @@ package auth.storage;
 import com.fensatia.sdk.internal.bb_2;
 import com.fensatia.sdk.internal.cb_2;
 
-import io.sentry.I_2;
+import io.sentry.HubAdapter;
 import io.sentry.android.core.O_2;
 import io.sentry.transport.n_2;
 import io.sentry.transport.o_2;
@@ -73,12 +73,12 @@ public final class DelayedAction extends TimerTask {
       case 3:
         O_2 watcher = (O_2) payload;
         boolean j = watcher.j;
-        I_2 activityFramesTracker = watcher.i;
+        HubAdapter activityFramesTracker = watcher.i;
         if (j) {
           activityFramesTracker.k();
         }
         // This runs whether or not the flag guarded the previous call.
-        activityFramesTracker.r().getReplayController().stop();
+        activityFramesTracker.getOptions().getReplayController().stop();
         return;
 
       default:

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.timer.TimerTextView;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one bottom-sheet layout. Every field is set once in the constructor and is
  * never reassigned.
  */
-public final class BottomSheetBinding implements BottomSheetViewBinding {
+public final class BottomSheetBinding implements ViewBinding {
   public final TpmwBottomSheetViewContainer bottomSheet;
   public final LinearLayout content;
   public final Button confirmButton;
@@ -46,5 +46,10 @@ public final class BottomSheetBinding implements BottomSheetViewBinding {
     this.message = message;
     this.footerLayout = footerLayout;
     this.timer = timer;
+  }
+
+  @Override
+  public TpmwBottomSheetViewContainer getRoot() {
+    return bottomSheet;
   }
 }

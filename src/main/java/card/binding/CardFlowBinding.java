@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one card-flow layout. Every field is set once in the constructor and is never
  * reassigned.
  */
-public final class CardFlowBinding implements BottomSheetViewBinding {
+public final class CardFlowBinding implements ViewBinding {
   public final TpmwCardImageView cardImage;
   public final TpmwProgressButton primaryButton;
   public final ConstraintLayout root;
@@ -42,5 +42,10 @@ public final class CardFlowBinding implements BottomSheetViewBinding {
     this.footer = footer;
     this.progress = progress;
     this.secondaryButton = secondaryButton;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -1,8 +1,7 @@
 package card.rename;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
-import androidx.lifecycle.n0_2;
 
 import annotations.core.IllegalBranchException;
 
@@ -29,12 +28,13 @@ import dispatch.AppDispatchers;
 import dispatch.DefaultDispatcher;
 
 import intrinsics.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the rename state. state starts at Idle, and stateFlow is a read-only view of the same
  * holder.
  */
-public final class LandeNexViewModel extends m0_2 {
+public final class LandeNexViewModel extends ViewModel {
     public final String accountId;
     public final CardRenamer cardRenamer;
     public final CoroutineDispatcher dispatcher;
@@ -61,7 +61,7 @@ public final class LandeNexViewModel extends m0_2 {
         if (action instanceof RenameCard) {
             // Renaming is handed to RenameCardJob on dispatcher, and the method returns right
             // away.
-            BuildersKt.l(n0_2.f(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2);
+            BuildersKt.l(ViewModelKt.getViewModelScope(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2);
             return;
         }
         // Any action other than RenameCard or ValidateCardName throws IllegalBranchException.

@@ -103,6 +103,7 @@ import javax.net.ssl.X509TrustManager
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.biometric.BiometricPrompt
 
 abstract class CryptoUtils : BiometricCallback {
 
@@ -110,7 +111,7 @@ abstract class CryptoUtils : BiometricCallback {
 
     override fun onReset() {}
 
-    override fun onAuthenticationCallback(result: androidx.biometric.s_2) {}
+    override fun onAuthenticationCallback(result: BiometricPrompt.AuthenticationResult) {}
 
     companion object {
         @JvmField

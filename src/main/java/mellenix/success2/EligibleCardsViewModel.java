@@ -9,9 +9,9 @@ import app.state4.Flows;
 import app.state4.ReadyCallback;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
 
 import java.util.Set;
+import androidx.lifecycle.ViewModelKt;
 
 public final class EligibleCardsViewModel extends ViewModel {
 
@@ -24,7 +24,7 @@ public final class EligibleCardsViewModel extends ViewModel {
         // the first upstream value arrives. The 5000L timeout is passed to withTimeout as given.
         this.cardsState = Flows.stateIn(
                 new ForwardingCollector(16, retryingRequest.batchFlow, this),
-                n0_2.f(this),
+                ViewModelKt.getViewModelScope(this),
                 ReadyCallback.withTimeout(2, 5000L),
                 DetailsEffect.initialValue);
     }

@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.n0_2;
 import androidx.work.impl.w_2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,6 +35,8 @@ import ui.buttons.TpmwButtonConfig;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * onCreate casts this to SxbMelleNixSuccessActivity. Any other subclass fails with a
@@ -104,9 +105,9 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
         StringConfig closeTitle = closeButtonConfig.buttonTitle;
         // The close button is always the primary style. It is added after the existing children of
         // contentContainer, so it comes last.
-        androidx.appcompat.widget.v_2 closeButton = w_2.O(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
+        AppCompatButton closeButton = w_2.O(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
         getBinding().contentContainer.addView(closeButton);
-        BuildersKt.launch(n0_2.e(this), null, null, new ConfirmClickListener(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConfirmClickListener(this, null), 3);
         IndexedCallback subscriber = new IndexedCallback(this, 6);
         ActivityUtils.observeLifecycle(this, subscriber);
     }

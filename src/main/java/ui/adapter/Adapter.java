@@ -3,8 +3,7 @@ package ui.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.F0_2;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import annotations.core.IllegalBranchException;
 
@@ -19,7 +18,7 @@ import sm.k_2;
 /**
  * Lists DetailRow items and diffs them with DiffCallback kind 0.
  */
-public final class Adapter extends Q_2 {
+public final class Adapter extends RecyclerView.Adapter {
    public Adapter() {
       super(new DiffCallback(0));
    }
@@ -47,9 +46,9 @@ public final class Adapter extends Q_2 {
    }
 
    @Override
-   public final F0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       k_2.f(parent, "parent");
-      F0_2 holder;
+      RecyclerView.ViewHolder holder;
       Context context;
       switch(viewType) {
       case 1:
@@ -88,7 +87,7 @@ public final class Adapter extends Q_2 {
    }
 
    @Override
-   public final void onBindViewHolder(F0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       k_2.f(holder, "holder");
       DetailRow item = (DetailRow)this.c(position);
       if (item instanceof CardInfo2) {

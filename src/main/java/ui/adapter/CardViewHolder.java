@@ -1,10 +1,10 @@
 package ui.adapter;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cell.CardCell;
 
-public final class CardViewHolder extends F0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
    public final CardCell cardView;
 
    public CardViewHolder(CardCell cardView) {

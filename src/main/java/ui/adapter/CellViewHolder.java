@@ -1,10 +1,10 @@
 package ui.adapter;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
-public final class CellViewHolder extends F0_2 {
+public final class CellViewHolder extends RecyclerView.ViewHolder {
    public final TpmwCell cellView;
 
    public CellViewHolder(TpmwCell cellView) {

@@ -1,10 +1,10 @@
 package ui.adapter;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
 
-public final class KeyValueViewHolder extends F0_2 {
+public final class KeyValueViewHolder extends RecyclerView.ViewHolder {
    public final TpmwKeyValueView keyValueView;
 
    public KeyValueViewHolder(TpmwKeyValueView keyValueView) {

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of one screen, under a CoordinatorLayout root.
  */
-public final class ContentBinding implements BottomSheetViewBinding {
+public final class ContentBinding implements ViewBinding {
 
     public final TextView amountText;
 
@@ -63,4 +63,8 @@ public final class ContentBinding implements BottomSheetViewBinding {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.albedor.sxb.app.features.fenroRia.presentation.SxbCardViewWidget;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two card widgets and a toolbar under a LinearLayout root.
  */
-public final class FenroRiaBinding implements BottomSheetViewBinding {
+public final class FenroRiaBinding implements ViewBinding {
 
     public final SxbCardViewWidget secondCard;
 
@@ -31,4 +31,8 @@ public final class FenroRiaBinding implements BottomSheetViewBinding {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -2,12 +2,12 @@ package ui.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only the ConstraintLayout root of its layout.
  */
-public final class LayoutConstraintBinding implements BottomSheetViewBinding {
+public final class LayoutConstraintBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -15,4 +15,8 @@ public final class LayoutConstraintBinding implements BottomSheetViewBinding {
         this.rootView = rootView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

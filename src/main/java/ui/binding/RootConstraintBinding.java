@@ -2,12 +2,12 @@ package ui.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only the ConstraintLayout root of its layout.
  */
-public final class RootConstraintBinding implements BottomSheetViewBinding {
+public final class RootConstraintBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -15,4 +15,8 @@ public final class RootConstraintBinding implements BottomSheetViewBinding {
         this.rootView = rootView;
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

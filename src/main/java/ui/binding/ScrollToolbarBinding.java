@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for a layout whose root is a NestedScrollView holding a toolbar.
  */
-public final class ScrollToolbarBinding implements BottomSheetViewBinding {
+public final class ScrollToolbarBinding implements ViewBinding {
 
     public final NestedScrollView rootView;
 
@@ -19,4 +19,8 @@ public final class ScrollToolbarBinding implements BottomSheetViewBinding {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
 }

@@ -1,10 +1,10 @@
 package ui.contracts
 
-import androidx.recyclerview.widget.F0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.FastItem
 import app.adapter.ItemSelectionHandler
 
 /**
  * Has no members; it only bounds T to a selection handler of fast items.
  */
-interface StateHolder<T : ItemSelectionHandler<out FastItem<out F0_2>>>
+interface StateHolder<T : ItemSelectionHandler<out FastItem<out RecyclerView.ViewHolder>>>

@@ -1,7 +1,7 @@
 package ui.userregistration
 
 import android.widget.LinearLayout
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 import app.compat.ActionModeWrapper
 import com.google.android.material.appbar.AppBarLayout
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity
@@ -13,7 +13,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton
  */
 
 
-open class UserRegistrationFragment : C_2() {
+open class UserRegistrationFragment : Fragment() {
 
     /**
      * Provides the [ActionModeWrapper] implementation

@@ -26,13 +26,13 @@ import crypto.support.CryptoUtils;
 
 import kotlin.collections.ArraysKt;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 
 import ui.views.RenameCardBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One function object serves several activity callbacks. functionId picks the branch and is fixed
@@ -105,15 +105,12 @@ case 3:
 String stringExtra2 = renameCardBaseActivity.getIntent().getStringExtra("cardId");
 if (stringExtra2 != null) {
 // Passes the card id, then the config validator, in that order.
-return new ParametersHolder(
-ArraysKt.toMutableList(
+return new ParametersHolder(ArraysKt.toMutableList(
 new Object[]{
 stringExtra2,
 ((RenameCardActivity) renameCardBaseActivity).renameConfig.validator
 }
-),
-2
-);
+), null);
 }
 throw new IllegalStateException("Extra cardId is expected.");
 case 4:

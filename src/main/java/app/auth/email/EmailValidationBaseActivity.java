@@ -19,14 +19,14 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.n0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixEmailValidationActivity;
 
 import sm.k_2;
 
 import layouts.CoordinatorLayoutBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Base for the email validation screen. Its fields cast this to SxbRendaTixEmailValidationActivity
@@ -46,8 +46,8 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
      * Both launchers are registered during construction, because the Activity Result API requires
      * registration before the activity is started.
      */
-    public final ActivityResultLauncher setNewPasswordLauncher = registerForActivityResult(new Y_2(2), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 0));
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new Y_2(2), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 1));
+    public final ActivityResultLauncher setNewPasswordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 0));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 1));
 
     public final CoordinatorLayoutBinding getBinding() {
         return (CoordinatorLayoutBinding) this.binding.getValue();
@@ -78,6 +78,6 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
         WindowInsetsUtil.installTopInsetPadding(getBinding().root);
         ImeInsets.observeImeInsets(getBinding().content, false);
         // Launched after the content view is set, so the block runs with the binding in place.
-        H_2.l(n0_2.e(this), null, null, new BooleanCheck(this, null), 3);
+        H_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BooleanCheck(this, null), 3);
     }
 }

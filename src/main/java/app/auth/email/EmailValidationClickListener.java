@@ -7,11 +7,11 @@ import app.crypto5.KeyStoreCipherHelper;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.n0_2;
 
 import annotations.core.ValueHolder;
 
 import sm.k_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the email screen. Kind 0 submits the entered email; any other kind cancels and
@@ -41,7 +41,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                     // as is.
                     StartEmailValidation startEmailValidation = new StartEmailValidation(text);
                     authState.getClass();
-                    H_2.l(n0_2.f(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3);
+                    H_2.l(ViewModelKt.getViewModelScope(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3);
                     return;
                 }
                 k_2.n("emailField");

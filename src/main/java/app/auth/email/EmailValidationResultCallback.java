@@ -47,7 +47,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                 k_2.f(activityResult, "result");
                 // Continues only on RESULT_OK (-1) with data present and both URL extras set. Any
                 // other result is ignored without feedback.
-                if (activityResult.c == -1 && (intent = activityResult.d) != null && (authenticationUrl = intent.getStringExtra("rendaTixEmailAuthenticationUrl")) != null && (restartUrl = intent.getStringExtra("rendaTixEmailRestartAuthenticationUrl")) != null) {
+                if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null && (authenticationUrl = intent.getStringExtra("rendaTixEmailAuthenticationUrl")) != null && (restartUrl = intent.getStringExtra("rendaTixEmailRestartAuthenticationUrl")) != null) {
                     ((SetNewPasswordIntentCreator) sxbRendaTixEmailValidationActivity.getUiState().setNewPasswordIntent.receiver).getClass();
                     Intent newPasswordIntent = new Intent(sxbRendaTixEmailValidationActivity, SxbRendaTixSetNewPasswordActivity.class);
                     int defaultFlag = SetNewPasswordActivity.DEFAULT_FLAG;
@@ -62,13 +62,13 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                 return;
             default:
                 k_2.f(activityResult, "result");
-                int resultCode = activityResult.c;
+                int resultCode = activityResult.getResultCode();
                 // On RESULT_OK this screen finishes as well.
                 if (resultCode == -1) {
                     sxbRendaTixEmailValidationActivity.finish();
                     return;
                 } else if (resultCode == 0) {
-                    Intent data = activityResult.d;
+                    Intent data = activityResult.getData();
                     if (data != null && t_2.i(data.getStringExtra("setNewPasswordResultKey"), "setNewPasswordTokenExpiredResult", false)) {
                         // The value of the logger field is the TopMessageManager.
                         Object value = sxbRendaTixEmailValidationActivity.logger.getValue();

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that takes the code from the URI, passes it to the handler, and posts the
@@ -42,7 +43,7 @@ public final class SaveCodeCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         AuthController authController = this.$this_saveCode;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ar.c_2.w(result);
+        ResultKt.throwOnFailure(result);
         AuthTaskResult taskResult;
         try {
             // The URI is parsed only while the view model is active. Otherwise the result is

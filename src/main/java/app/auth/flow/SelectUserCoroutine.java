@@ -7,19 +7,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Coroutine body that passes the captured subscriber to viewModel.selectUser.
  */
 public final class SelectUserCoroutine extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.m0_2 $user;
+    public final ViewModel $user;
     public final AuthController this$0;
 
     public SelectUserCoroutine(AuthController authController, EventSource.Subscriber subscriber, Continuation continuation) {
         this$0 = authController;
         // The cast runs at construction, so an incompatible subscriber fails here rather than in
         // the body.
-        $user = (androidx.lifecycle.m0_2) subscriber;
+        $user = (ViewModel) subscriber;
         super(2, continuation);
     }
 
@@ -34,7 +36,7 @@ public final class SelectUserCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        androidx.lifecycle.m0_2 user = this.$user;
+        ViewModel user = this.$user;
         SelectUserCoroutine selectUserCoroutine = new SelectUserCoroutine(this.this$0, (EventSource.Subscriber) user, completion);
         return selectUserCoroutine;
     }
@@ -42,7 +44,7 @@ public final class SelectUserCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ar.c_2.w(result);
+        ResultKt.throwOnFailure(result);
         this.this$0.viewModel.selectUser(this.$user);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the captured subscriber to viewModel.submitOtp.
@@ -40,7 +41,7 @@ public final class SubmitOtpCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ar.c_2.w(result);
+        ResultKt.throwOnFailure(result);
         this.this$0.viewModel.submitOtp(this.$user);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import android.util.Base64;
 
 import app.util2.CommonUtils;
 
-import com.nimbusds.jose.shaded.gson.internal.k_2;
-import com.nimbusds.jose.shaded.gson.v_2;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+import com.nimbusds.jose.shaded.gson.JsonIOException;
 
 import java.util.Collections;
 import java.util.Map;
@@ -18,7 +18,7 @@ import org.bouncycastle.crypto.l_2;
  * The one field holds a value that serves as client secret, exception message and service name,
  * depending on which interface is called.
  */
-public final class BasicClientAuthentication implements k_2, r_2, l_2 {
+public final class BasicClientAuthentication implements ObjectConstructor, r_2, l_2 {
     // The same value serves as client secret, exception message and service name.
     public String clientSecret;
 
@@ -33,7 +33,7 @@ public final class BasicClientAuthentication implements k_2, r_2, l_2 {
 
     @Override
     public Object b() {
-        throw new v_2(this.clientSecret);
+        throw new JsonIOException(this.clientSecret);
     }
 
     @Override

@@ -10,12 +10,12 @@ import Zl.s_2;
 
 import android.widget.Toast;
 
-import androidx.activity.w_2;
-import androidx.lifecycle.n0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.albedor.sxb.app.R$string;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class DoubleBackPressCallback extends w_2 {
+public final class DoubleBackPressCallback extends OnBackPressedCallback {
     public final BiometricSettingsFragment viewModel;
 
     public DoubleBackPressCallback(BiometricSettingsFragment biometricSettingsFragment) {
@@ -40,7 +40,7 @@ public final class DoubleBackPressCallback extends w_2 {
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;
-                H_2.l(n0_2.e(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3);
+                H_2.l(LifecycleOwnerKt.getLifecycleScope(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3);
             }
         } else {
             ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);

@@ -54,6 +54,15 @@ import auth.storage.ValueSource;
 import kotlin.text.t_2;
 
 import sm.y_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
+import java.util.Collections;
 
 /**
  * One function object whose behavior is picked by kind. Kinds 0 and 1 format a masked phone
@@ -95,21 +104,21 @@ public final class ModuleFunction implements rm.l_2 {
             case 2:
                 {
                     // Registers RendaTixService and then RendaTixRepository as singletons in the
-                    // root scope. A single read of module.a decides whether both get queued.
-                    Cr.c_2 module = (Cr.c_2) obj;
-                    xr.b_2 singletonKind = xr.b_2.Singleton;
-                    Er.b_2 rootScope = Fr.a_2.c;
-                    Ar.d_2 serviceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(RendaTixService.class), null, new DefinitionLambda(0), singletonKind), module);
+                    // root scope. A single read of module.get_createdAtStart() decides whether both get queued.
+                    Module module = (Module) obj;
+                    Kind singletonKind = Kind.Singleton;
+                    StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory serviceFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(RendaTixService.class), null, new DefinitionLambda(0), singletonKind, Collections.emptyList()), module);
                     // Singletons are queued for eager creation when the module is created at start.
-                    boolean createdAtStart = module.a;
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
-                        module.c.add(serviceFactory);
+                        module.getEagerInstances().add(serviceFactory);
                     }
-                    Ar.d_2 repositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(RendaTixRepository.class), null, new DefinitionLambda(1), singletonKind), module);
+                    SingleInstanceFactory repositoryFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(RendaTixRepository.class), null, new DefinitionLambda(1), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(repositoryFactory);
+                        module.getEagerInstances().add(repositoryFactory);
                     }
                     // Registration cases return the unit value and have no other result.
                     return unit;
@@ -117,144 +126,144 @@ public final class ModuleFunction implements rm.l_2 {
             case 3:
                 {
                     // This has the same shape as kind 2, but for OidcService and OidcRepository.
-                    Cr.c_2 module = (Cr.c_2) obj;
-                    xr.b_2 singletonKind = xr.b_2.Singleton;
-                    Er.b_2 rootScope = Fr.a_2.c;
-                    Ar.d_2 serviceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(OidcService.class), null, new DefinitionLambda(11), singletonKind), module);
-                    boolean createdAtStart = module.a;
+                    Module module = (Module) obj;
+                    Kind singletonKind = Kind.Singleton;
+                    StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory serviceFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(OidcService.class), null, new DefinitionLambda(11), singletonKind, Collections.emptyList()), module);
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
-                        module.c.add(serviceFactory);
+                        module.getEagerInstances().add(serviceFactory);
                     }
-                    Ar.d_2 repositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(OidcRepository.class), null, new DefinitionLambda(12), singletonKind), module);
+                    SingleInstanceFactory repositoryFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(OidcRepository.class), null, new DefinitionLambda(12), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(repositoryFactory);
+                        module.getEagerInstances().add(repositoryFactory);
                     }
                     return unit;
                 }
             case 4:
                 {
-                    Cr.c_2 module = (Cr.c_2) obj;
-                    xr.b_2 singletonKind = xr.b_2.Singleton;
-                    Er.b_2 rootScope = Fr.a_2.c;
-                    Ar.d_2 serviceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(SafetyService.class), null, new DefinitionLambda(21), singletonKind), module);
-                    boolean createdAtStart = module.a;
+                    Module module = (Module) obj;
+                    Kind singletonKind = Kind.Singleton;
+                    StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory serviceFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(SafetyService.class), null, new DefinitionLambda(21), singletonKind, Collections.emptyList()), module);
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
-                        module.c.add(serviceFactory);
+                        module.getEagerInstances().add(serviceFactory);
                     }
-                    Ar.d_2 repositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(SafetyRepository.class), null, new DefinitionLambda(22), singletonKind), module);
+                    SingleInstanceFactory repositoryFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(SafetyRepository.class), null, new DefinitionLambda(22), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(repositoryFactory);
+                        module.getEagerInstances().add(repositoryFactory);
                     }
-                    // The view model uses the Factory kind and is never added to module.c, so it
+                    // The view model uses the Factory kind and is never added to module.getEagerInstances(), so it
                     // is not created eagerly with the singletons.
-                    xr.b_2 factoryKind = xr.b_2.Factory;
+                    Kind factoryKind = Kind.Factory;
                     StringBuilders.registerFactory(
-                            new xr.a_2(rootScope, y_2.a(SafetyViewModel.class), null, new DefinitionLambda(23), factoryKind), module);
+                            new BeanDefinition(rootScope, y_2.a(SafetyViewModel.class), null, new DefinitionLambda(23), factoryKind, Collections.emptyList()), module);
                     return unit;
                 }
             case 5:
                 {
-                    Cr.c_2 module = (Cr.c_2) obj;
-                    xr.b_2 factoryKind = xr.b_2.Factory;
-                    Er.b_2 rootScope = Fr.a_2.c;
-                    // Both view models are Factory-kind definitions added through module.b
-                    // directly and are never queued in module.c.
-                    xr.a_2 provisioningDefinition = new xr.a_2(rootScope, y_2.a(ProvisioningViewModel.class), null, new KoinDefinitionFactory(2), factoryKind);
-                    module.b(new Ar.a_2(provisioningDefinition, 0));
-                    xr.a_2 actionDefinition = new xr.a_2(rootScope, y_2.a(SamsungPayActionViewModel.class), null, new KoinDefinitionFactory(3), factoryKind);
-                    module.b(new Ar.a_2(actionDefinition, 0));
+                    Module module = (Module) obj;
+                    Kind factoryKind = Kind.Factory;
+                    StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    // Both view models are Factory-kind definitions added through module.indexPrimaryType
+                    // directly and are never queued in module.getEagerInstances().
+                    BeanDefinition provisioningDefinition = new BeanDefinition(rootScope, y_2.a(ProvisioningViewModel.class), null, new KoinDefinitionFactory(2), factoryKind, Collections.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(provisioningDefinition));
+                    BeanDefinition actionDefinition = new BeanDefinition(rootScope, y_2.a(SamsungPayActionViewModel.class), null, new KoinDefinitionFactory(3), factoryKind, Collections.emptyList());
+                    module.indexPrimaryType(new FactoryInstanceFactory(actionDefinition));
                     // The seven singletons below share one pattern: register, then queue in
-                    // module.c only when module.a is true.
-                    xr.b_2 singletonKind = xr.b_2.Singleton;
-                    Ar.d_2 authRepositoryImplFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(AuthRepositoryImpl.class), null, new KoinDefinitionFactory(4), singletonKind), module);
-                    boolean createdAtStart = module.a;
+                    // module.getEagerInstances() only when module.get_createdAtStart() is true.
+                    Kind singletonKind = Kind.Singleton;
+                    SingleInstanceFactory authRepositoryImplFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(AuthRepositoryImpl.class), null, new KoinDefinitionFactory(4), singletonKind, Collections.emptyList()), module);
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
-                        module.c.add(authRepositoryImplFactory);
+                        module.getEagerInstances().add(authRepositoryImplFactory);
                     }
-                    Ar.d_2 cardImageApiFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CardImageApi.class), null, new KoinDefinitionFactory(5), singletonKind), module);
+                    SingleInstanceFactory cardImageApiFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(CardImageApi.class), null, new KoinDefinitionFactory(5), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(cardImageApiFactory);
+                        module.getEagerInstances().add(cardImageApiFactory);
                     }
-                    Ar.d_2 samsungPayManagerFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(SamsungPayManager.class), null, new KoinDefinitionFactory(6), singletonKind), module);
+                    SingleInstanceFactory samsungPayManagerFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(SamsungPayManager.class), null, new KoinDefinitionFactory(6), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(samsungPayManagerFactory);
+                        module.getEagerInstances().add(samsungPayManagerFactory);
                     }
-                    Ar.d_2 dispatcherHolderFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(DispatcherHolder.class), null, new KoinDefinitionFactory(7), singletonKind), module);
+                    SingleInstanceFactory dispatcherHolderFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(DispatcherHolder.class), null, new KoinDefinitionFactory(7), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(dispatcherHolderFactory);
+                        module.getEagerInstances().add(dispatcherHolderFactory);
                     }
-                    Ar.d_2 cardStateResolverFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CardStateResolver.class), null, new KoinDefinitionFactory(8), singletonKind), module);
+                    SingleInstanceFactory cardStateResolverFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(CardStateResolver.class), null, new KoinDefinitionFactory(8), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(cardStateResolverFactory);
+                        module.getEagerInstances().add(cardStateResolverFactory);
                     }
-                    Ar.d_2 cardFetchResolverFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CardFetchResolver.class), null, new KoinDefinitionFactory(9), singletonKind), module);
+                    SingleInstanceFactory cardFetchResolverFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(CardFetchResolver.class), null, new KoinDefinitionFactory(9), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(cardFetchResolverFactory);
+                        module.getEagerInstances().add(cardFetchResolverFactory);
                     }
-                    Ar.d_2 authRepositoryFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(AuthRepository.class), null, new KoinDefinitionFactory(10), singletonKind), module);
+                    SingleInstanceFactory authRepositoryFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(AuthRepository.class), null, new KoinDefinitionFactory(10), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(authRepositoryFactory);
+                        module.getEagerInstances().add(authRepositoryFactory);
                     }
                     return unit;
                 }
             case 6:
                 {
-                    Cr.c_2 module = (Cr.c_2) obj;
-                    xr.b_2 singletonKind = xr.b_2.Singleton;
-                    Er.b_2 rootScope = Fr.a_2.c;
-                    Ar.d_2 valueSourceFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(ValueSource.class), CacheKeys.qualifier, new ModuleDefinition(8), singletonKind), module);
-                    boolean createdAtStart = module.a;
+                    Module module = (Module) obj;
+                    Kind singletonKind = Kind.Singleton;
+                    StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory valueSourceFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(ValueSource.class), CacheKeys.qualifier, new ModuleDefinition(8), singletonKind, Collections.emptyList()), module);
+                    boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
-                        module.c.add(valueSourceFactory);
+                        module.getEagerInstances().add(valueSourceFactory);
                     }
-                    Ar.d_2 crashReporterFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(CrashReporter.class), null, new ModuleDefinition(9), singletonKind), module);
+                    SingleInstanceFactory crashReporterFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(CrashReporter.class), null, new ModuleDefinition(9), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(crashReporterFactory);
+                        module.getEagerInstances().add(crashReporterFactory);
                     }
-                    Ar.d_2 flagResetterFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(FlagResetter.class), null, new ModuleDefinition(10), singletonKind), module);
+                    SingleInstanceFactory flagResetterFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(FlagResetter.class), null, new ModuleDefinition(10), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(flagResetterFactory);
+                        module.getEagerInstances().add(flagResetterFactory);
                     }
-                    Ar.d_2 crashHandlerFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(PrefsCrashHandler.class), null, new ModuleDefinition(11), singletonKind), module);
+                    SingleInstanceFactory crashHandlerFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(PrefsCrashHandler.class), null, new ModuleDefinition(11), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
-                        module.c.add(crashHandlerFactory);
+                        module.getEagerInstances().add(crashHandlerFactory);
                     }
                     return unit;
                 }
             case 7:
                 {
                     kotlin.reflect.c_2 type = (kotlin.reflect.c_2) obj;
-                    return Hr.a_2.a(type);
+                    return KClassExtKt.getFullName(type);
                 }
             case 8:
                 {
-                    Cr.c_2 module = (Cr.c_2) obj;
-                    xr.b_2 singletonKind = xr.b_2.Singleton;
-                    Er.b_2 rootScope = Fr.a_2.c;
-                    Ar.d_2 resultHolderFactory = StringBuilders.registerSingle(
-                            new xr.a_2(rootScope, y_2.a(ResultHolder.class), null, new ViewModelDefinitionLambda(3), singletonKind), module);
-                    // Same eager-creation rule as the other cases, with module.a read inline.
-                    if (module.a) {
-                        module.c.add(resultHolderFactory);
+                    Module module = (Module) obj;
+                    Kind singletonKind = Kind.Singleton;
+                    StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory resultHolderFactory = StringBuilders.registerSingle(
+                            new BeanDefinition(rootScope, y_2.a(ResultHolder.class), null, new ViewModelDefinitionLambda(3), singletonKind, Collections.emptyList()), module);
+                    // Same eager-creation rule as the other cases, with module.get_createdAtStart() read inline.
+                    if (module.get_createdAtStart()) {
+                        module.getEagerInstances().add(resultHolderFactory);
                     }
-                    xr.b_2 factoryKind = xr.b_2.Factory;
+                    Kind factoryKind = Kind.Factory;
                     StringBuilders.registerFactory(
-                            new xr.a_2(rootScope, y_2.a(GeoLocationViewModel.class), null, new ViewModelDefinitionLambda(4), factoryKind), module);
+                            new BeanDefinition(rootScope, y_2.a(GeoLocationViewModel.class), null, new ViewModelDefinitionLambda(4), factoryKind, Collections.emptyList()), module);
                     return unit;
                 }
             case 9:

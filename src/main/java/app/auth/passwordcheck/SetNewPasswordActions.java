@@ -45,6 +45,8 @@ import app.login2.RequestAgainButtonConfig;
 import app.login2.RendaTixOtpBottomSheetConfig;
 
 import app.di.definitions.ScreenActionHandler;
+import org.koin.core.parameter.ParametersHolder;
+import androidx.core.content.IntentCompat;
 
 /**
  * Providers for the set-new-password screen, picked by kind: 0 gives the parameter list, 1 the
@@ -67,12 +69,12 @@ public final class SetNewPasswordActions implements rm.a_2 {
                 // authId comes first, then userId, and both are read from argumentsState.
                 ArrayList list = kotlin.collections.l_2.v(new Object[]{((RendaTixSetNewPasswordActivity$Arguments) activity.argumentsState.getValue()).authId,
                         ((RendaTixSetNewPasswordActivity$Arguments) activity.argumentsState.getValue()).userId});
-                return new Dr.a_2(list, 2);
+                return new ParametersHolder(list, null);
             case 1:
                 Intent intent = activity.getIntent();
                 // The activity must be started with an arguments extra under "argumentsKey".
                 // Without it, this throws instead of returning null.
-                Parcelable parcelable = (Parcelable) androidx.core.content.b_2.d(intent, "argumentsKey", RendaTixSetNewPasswordActivity$Arguments.class);
+                Parcelable parcelable = (Parcelable) IntentCompat.getParcelableExtra(intent, "argumentsKey", RendaTixSetNewPasswordActivity$Arguments.class);
                 if (parcelable != null) {
                     return (RendaTixSetNewPasswordActivity$Arguments) parcelable;
                 }

@@ -32,7 +32,7 @@ import bottomsheet.BottomSheetViewBinding;
 import cache.CacheCallback;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.o_2;
+import com.google.gson.Gson;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import config.CacheConfig;
@@ -51,8 +51,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.bouncycastle.crypto.n_2;
-import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.CryptoServicesConstraints;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -60,6 +60,9 @@ import reedsolomon.DecodingException;
 import reedsolomon.GaloisField;
 
 import views.ViewListener;
+import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
 
 /**
  * One class serving many callback roles. The type of value depends on the constructor used, and
@@ -73,15 +76,15 @@ public final class ComponentAdapter
         IdentityCallback,
         F0_2,
         TextChangeListener,
-        com.nimbusds.jose.shaded.gson.internal.k_2,
+        ObjectConstructor,
         BottomSheetViewBinding,
         CacheCallback,
-        org.bouncycastle.crypto.c_2,
+        AsymmetricCipherKeyPairGenerator,
         AdapterCallback {
     public Object value;
 
     /**
-     * Type 4 stores Defaults.DEFAULT and type 11 a new o_2. Every other type stores a logger.
+     * Type 4 stores Defaults.DEFAULT and type 11 a new Gson. Every other type stores a logger.
      */
     public ComponentAdapter(int type) {
         switch (type) {
@@ -89,7 +92,7 @@ public final class ComponentAdapter
                 value = Defaults.DEFAULT;
                 break;
             case 11:
-                value = new o_2();
+                value = new Gson();
                 break;
             default:
                 value = LoggerFactory.getLogger(ComponentAdapter.class);
@@ -103,9 +106,9 @@ public final class ComponentAdapter
         // Replaces value with the config's SecureRandom, which g() later reads.
         this.value = (SecureRandom) config.secureRandom;
 
-        n_2 instance = (n_2) s_2.e.get();
+        CryptoServicesConstraints instance = (CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints();
 
-        // getClass() forces a NullPointerException if s_2.e yields null.
+        // getClass() forces a NullPointerException if CryptoServicesRegistrar.e yields null.
         instance.getClass();
     }
 
@@ -414,10 +417,10 @@ public final class ComponentAdapter
     }
 
     @Override
-    public org.bouncycastle.crypto.q_2 g() {
+    public AsymmetricCipherKeyPair g() {
         PrivateKeyParams privateKeyParams = new PrivateKeyParams((SecureRandom) this.value);
         PublicKeyParams publicKeyParams = privateKeyParams.generatePublicKey();
-        return new org.bouncycastle.crypto.q_2(publicKeyParams, privateKeyParams);
+        return new AsymmetricCipherKeyPair(publicKeyParams, privateKeyParams);
     }
 
     /**

@@ -4,7 +4,6 @@ import Em.H_2;
 
 import Zl.s_2;
 
-import androidx.lifecycle.n0_2;
 
 import android.view.View;
 
@@ -13,6 +12,7 @@ import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 
 import viewbinding.FraudCaseLayoutBinding;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * kind 0 opens the date picker; any other kind submits the entered card data.
@@ -90,7 +90,7 @@ public final class CardInputClickListener implements View.OnClickListener {
                         new CardRegistrationData2(pan, cardExpiry, cardHolder);
                 // Starts CardRegistrationCoroutine with the collected data and the view model.
                 H_2.l(
-                        n0_2.f(viewModel),
+                        ViewModelKt.getViewModelScope(viewModel),
                         null,
                         null,
                         new CardRegistrationCoroutine(data, viewModel, null),

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.NumberPicker
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertController
 import androidx.fragment.app.DialogFragment
 import app.security.push.ProcessingHandler
 import com.albedor.sxb.cardregistration.R
@@ -117,7 +117,7 @@ class ExpiryDatePickerDialogFragment : DialogFragment() {
 
         val dialogBuilder = CacheConfig(a0())
         val title = y(R.string.sxb_cardRegistration_expiryDateDialogTitle)
-        val alertParams = dialogBuilder.params as l_2
+        val alertParams = dialogBuilder.params as AlertController.AlertParams
         alertParams.d = title
         alertParams.p = views.root as LinearLayout
         dialogBuilder.setPositiveButton(R.string.general_action_ok, DatePickerClickListener(this, 0))

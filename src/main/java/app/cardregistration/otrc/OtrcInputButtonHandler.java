@@ -8,8 +8,9 @@ import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import keyboard.KeyboardUtils;
 import app.core.model.CalendarStyles;
-import r1.K_2;
+import androidx.navigation.NavController;
 import theme.ThemeColors;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 handles a click on a View by navigating with the phone number. Any other kind reacts to a
@@ -31,12 +32,12 @@ public final class OtrcInputButtonHandler implements rm.l_2 {
                 sm.k_2.f((View) obj, "it");
                 OtrcInputFragment otrcInputFragment = this.fragment;
                 otrcInputFragment.getClass();
-                K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
+                NavController navController = NavHostFragment.findNavController(otrcInputFragment);
                 // The phone number comes from the fragment arguments and is the only argument of
                 // the action.
                 String phoneNumber = ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.otrcData.phoneNumber;
                 sm.k_2.f(phoneNumber, "phoneNumber");
-                navController.m(new ToNoRegistrationCodeInfoAction(phoneNumber));
+                navController.navigate(new ToNoRegistrationCodeInfoAction(phoneNumber));
                 return Zl.Y_2.a;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

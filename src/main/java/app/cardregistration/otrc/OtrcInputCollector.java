@@ -13,9 +13,11 @@ import additionalinfo.AdditionalInfo;
 import kotlin.collections.y_2;
 import kotlin.coroutines.Continuation;
 import app.core.model.CalendarStyles;
-import r1.K_2;
+import androidx.navigation.NavController;
 import strings.StringBuilders;
 import text.MessageFormatter;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
@@ -71,9 +73,9 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     CalendarStyles calendarStyles2 = otrcInputFragment.binding;
                     sm.k_2.c(calendarStyles2);
                     ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
-                    K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
+                    NavController navController = NavHostFragment.findNavController(otrcInputFragment);
                     int actionId = R$id.to_otrcInfoFragment;
-                    navController.m(new r1.a_2(actionId));
+                    navController.navigate(new ActionOnlyNavDirections(actionId));
                 } else {
                     if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {
                         throw new Zl.w_2(0);

@@ -13,8 +13,9 @@ import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
 import app.core.model.CalendarStyles;
 import app.core.model.SharedUtils;
-import r1.K_2;
+import androidx.navigation.NavController;
 import theme.ThemeColors;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind picks the role, as registered in OtrcInputInitializer: 0 is the invalid code, 1 is three-DS
@@ -37,8 +38,8 @@ public final class OtrcInputErrorListener implements ResultCallback {
         // The error identifier becomes the errorIdentifierKey argument of the next screen.
         String identifier = exception.error.getIdentifier();
         sm.k_2.e(identifier, "getErrorIdentifier(...)");
-        K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
-        navController.m(new ToThreeDsNotAvailableAction(identifier));
+        NavController navController = NavHostFragment.findNavController(otrcInputFragment);
+        navController.navigate(new ToThreeDsNotAvailableAction(identifier));
     }
 
     /**

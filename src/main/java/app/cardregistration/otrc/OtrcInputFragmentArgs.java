@@ -8,12 +8,12 @@ import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentDa
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
-import r1.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * otrcFragmentData is non-null when built by fromBundle. The public constructor does not check it.
  */
-public final class OtrcInputFragmentArgs implements g_2 {
+public final class OtrcInputFragmentArgs implements NavArgs {
 
     public final OtrcFragmentData otrcFragmentData;
 

@@ -5,6 +5,7 @@ import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentDa
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import app.error.handling.ErrorDispatcher;
 import crypto.support.CryptoUtils;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Kind 0 builds the parameters from the fragment's OtrcFragmentData. Any other kind builds the
@@ -26,7 +27,7 @@ public final class OtrcInputInitializer implements rm.a_2 {
             case 0:
                 OtrcFragmentData otrcFragmentData = ((OtrcInputFragmentArgs) fragment.viewModel.getValue()).otrcFragmentData;
                 Object[] parameters = {otrcFragmentData};
-                return new Dr.a_2(kotlin.collections.l_2.v(parameters), 2);
+                return new ParametersHolder(kotlin.collections.l_2.v(parameters), null);
             default:
                 HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
                 // Listener kinds 0 to 3 must match the switch in OtrcInputErrorListener.onResult:

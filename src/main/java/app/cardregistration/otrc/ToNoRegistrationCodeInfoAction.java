@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.albedor.sxb.cardregistration.R$id;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 import text.MessageFormatter;
 
 /**
  * Navigation action whose single argument is the phone number, stored under the bundle key
  * "phoneNumber".
  */
-public final class ToNoRegistrationCodeInfoAction implements F_2 {
+public final class ToNoRegistrationCodeInfoAction implements NavDirections {
 
     public final String phoneNumber;
     public final int actionId;
@@ -23,8 +23,8 @@ public final class ToNoRegistrationCodeInfoAction implements F_2 {
         this.actionId = R$id.to_noRegistrationCodeInfoFragment;
     }
 
-    @Override // r1.F_2
-    public final int a() {
+    @Override // NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -41,7 +41,7 @@ public final class ToNoRegistrationCodeInfoAction implements F_2 {
         return false;
     }
 
-    @Override // r1.F_2
+    @Override // NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("phoneNumber", this.phoneNumber);

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.albedor.sxb.cardregistration.R$id;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 import text.MessageFormatter;
 
 /**
  * Navigation action whose single argument is the error identifier, stored under the bundle key
  * "errorIdentifierKey".
  */
-public final class ToThreeDsNotAvailableAction implements F_2 {
+public final class ToThreeDsNotAvailableAction implements NavDirections {
 
     public final String errorIdentifierKey;
     public final int actionId;
@@ -26,8 +26,8 @@ public final class ToThreeDsNotAvailableAction implements F_2 {
         this.actionId = R$id.to_threeDsNotAvailableFragment;
     }
 
-    @Override // r1.F_2
-    public final int a() {
+    @Override // NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -44,7 +44,7 @@ public final class ToThreeDsNotAvailableAction implements F_2 {
         return false;
     }
 
-    @Override // r1.F_2
+    @Override // NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("errorIdentifierKey", this.errorIdentifierKey);

@@ -51,7 +51,7 @@ import factories.InstanceFactory;
 
 import fonts.FontLoader;
 
-import io.sentry.m2_2;
+import io.sentry.SpanId;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
@@ -64,9 +64,8 @@ import kotlin.collections.F_2;
 import kotlin.collections.v_2;
 import kotlin.text.w_2;
 
-import org.bouncycastle.crypto.i_2;
-import org.bouncycastle.crypto.s_2;
-import org.bouncycastle.crypto.u_2;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.DSAExt;
 
 import scheduling.EventDispatcher;
 import scheduling.ScheduledJobRunner;
@@ -79,13 +78,16 @@ import runtime.Intrinsics;
 import sheets.BottomSheetViewBinding;
 
 import tasks.RegistrationSource;
+import androidx.core.content.ContextCompat;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import io.sentry.protocol.SentryId;
 
 /**
  * Holds three untyped slots whose meaning depends on the constructor used. Each method casts the
  * slots to the types it expects, so calling it on an instance built another way throws
  * ClassCastException.
  */
-public final class ResourceSignerHelper implements RegistrationSource, CurveConstants, u_2, BottomSheetViewBinding, InstanceFactory, SubMapper {
+public final class ResourceSignerHelper implements RegistrationSource, CurveConstants, DSAExt, BottomSheetViewBinding, InstanceFactory, SubMapper {
     public Object primary;
     public Object secondary;
     public Object tertiary;
@@ -220,7 +222,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         return workRequest;
     }
 
-    @Override // org.bouncycastle.crypto.u_2
+    @Override // DSAExt
     public BigInteger[] b(byte[] message) {
         DomainParameters domainParameters = ((KeyParameters) this.secondary).domainParameters;
         BigInteger n = domainParameters.order;
@@ -269,11 +271,11 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         if (!typedArray.hasValue(index) || (resourceId = typedArray.getResourceId(index, 0)) == 0) {
             return typedArray.getColorStateList(index);
         }
-        ColorStateList colorStateList = androidx.core.content.b_2.c((Context) this.primary, resourceId);
+        ColorStateList colorStateList = ContextCompat.getColorStateList((Context) this.primary, resourceId);
         return colorStateList != null ? colorStateList : typedArray.getColorStateList(index);
     }
 
-    @Override // org.bouncycastle.crypto.u_2
+    @Override // DSAExt
     public boolean d(BigInteger r, BigInteger s, byte[] message) {
         DomainParameters domainParameters = ((KeyParameters) this.secondary).domainParameters;
         BigInteger n = domainParameters.order;
@@ -405,7 +407,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         return new com.google.android.datatransport.runtime.w_2(propertyAccessor, fieldAccessor, scheduler, scheduledJobRunner, eventDispatcher);
     }
 
-    @Override // org.bouncycastle.crypto.u_2
+    @Override // DSAExt
     public BigInteger getOrder() {
         return ((KeyParameters) this.secondary).domainParameters.order;
     }
@@ -428,8 +430,8 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
      * set.
      */
     public String toHeaderValue() {
-        m2_2 spanId = (m2_2) this.secondary;
-        io.sentry.protocol.t_2 traceId = (io.sentry.protocol.t_2) this.primary;
+        SpanId spanId = (SpanId) this.secondary;
+        SentryId traceId = (SentryId) this.primary;
         Boolean sampled = (Boolean) this.tertiary;
         if (sampled == null) {
             return traceId + "-" + spanId;
@@ -438,8 +440,8 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         return traceId + "-" + spanId + "-" + flag;
     }
 
-    @Override // org.bouncycastle.crypto.u_2
-    public void init(boolean forSigning, i_2 parameters) {
+    @Override // DSAExt
+    public void init(boolean forSigning, CipherParameters parameters) {
         SecureRandom secureRandom = null;
         if (forSigning) {
             if (parameters instanceof ParametersWrapper) {
@@ -452,10 +454,10 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         } else {
             this.secondary = (PublicKeyParameters) parameters;
         }
-        s_2.a(CommonUtils.createDebugMetaInfo("ECDSA", (KeyParameters) this.secondary, forSigning));
+        CryptoServicesRegistrar.checkConstraints(CommonUtils.createDebugMetaInfo("ECDSA", (KeyParameters) this.secondary, forSigning));
         // tertiary holds a random source only for signing with a non-deterministic k calculator;
         // otherwise it is null.
-        this.tertiary = (!forSigning || ((KCalculator) this.primary).isDeterministic()) ? null : s_2.c(secureRandom);
+        this.tertiary = (!forSigning || ((KCalculator) this.primary).isDeterministic()) ? null : CryptoServicesRegistrar.getSecureRandom(secureRandom);
     }
 
     /**

@@ -32,7 +32,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.lifecycle.n0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.task.CompletedHandler;
@@ -68,7 +67,6 @@ import com.samsung.android.sdk.samsungpay.v2.payment.PaymentInfo;
 import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager;
 import com.samsung.android.sdk.samsungpay.v2.payment.TransactionResultListener;
 
-import io.sentry.android.core.E_2;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -93,8 +91,13 @@ import app.listener.ReadyListener;
 import app.reflect.ReflectionSupport;
 
 import app.status.StatusException;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import io.sentry.android.core.SentryLogcatAdapter;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class DispatchingAdapter implements ValueCallback, com.google.android.gms.tasks.c_2, ReadyListener, ResultProvider,
+public final class DispatchingAdapter implements ValueCallback, OnCompleteListener, ReadyListener, ResultProvider,
         TransactionListFragment.VisibilityListener, androidx.core.view.inputmethod.b_2, CompletedHandler, FailureCallback,
         ThrowingTransform, e_2, com.google.android.gms.tasks.a_2, r_2, SwipeRefreshLayout.b_2,
         PartnerRequest.RequestExecutor, PartnerRequest.ErrorCatcher {
@@ -154,7 +157,7 @@ public final class DispatchingAdapter implements ValueCallback, com.google.andro
     }
 
     @Override
-    public Object d(com.google.android.gms.tasks.i_2 task) throws IOException {
+    public Object d(Task task) throws IOException {
         Bundle bundle = (Bundle) task.i();
         String bundle2;
         if (bundle != null) {
@@ -175,7 +178,7 @@ public final class DispatchingAdapter implements ValueCallback, com.google.andro
                 bundle2 = "Unexpected response: ";
                 StringBuilder stringBuilder = new StringBuilder(bundle2);
                 stringBuilder.append(bundle);
-                E_2.q("FirebaseMessaging", stringBuilder.toString(), new Throwable());
+                SentryLogcatAdapter.w("FirebaseMessaging", stringBuilder.toString(), new Throwable());
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
         }
@@ -200,7 +203,7 @@ public final class DispatchingAdapter implements ValueCallback, com.google.andro
     }
 
     @Override
-    public void g(com.google.android.gms.tasks.i_2 task) {
+    public void g(Task task) {
         switch (this.kind) {
             case 1:
                 PaymentManager2.handleTaskResult((ResultCallback) this.target, task);
@@ -245,7 +248,7 @@ public final class DispatchingAdapter implements ValueCallback, com.google.andro
         Object result = this.target;
         switch (this.kind) {
             case 4:
-                return (String) ((com.google.android.gms.tasks.i_2) result).h();
+                return (String) ((Task) result).h();
             case 5:
                 {
                     // Reads the card details; the counter arithmetic and dead branches belong to the obfuscation.
@@ -386,7 +389,7 @@ public final class DispatchingAdapter implements ValueCallback, com.google.andro
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    activity.refreshJob = n0_2.e(activity).a(new CardSettingsRefreshDelay(activity, null));
+                    activity.refreshJob = LifecycleOwnerKt.getLifecycleScope(activity).a(new CardSettingsRefreshDelay(activity, null));
                     return;
                 }
             case 22:
@@ -395,12 +398,12 @@ public final class DispatchingAdapter implements ValueCallback, com.google.andro
                     int i2 = SxbOldCardSettingsActivity.INITIAL_VALUE;
                     CardSettingsViewModel2 viewModel = (CardSettingsViewModel2) ((ValueHolder) activity.lazyDependency).getValue();
                     OldRefreshIntent intent = OldRefreshIntent.INSTANCE;
-                    BuildersKt.launch(n0_2.f(viewModel), null, null, new CardSettingsIntentHandler(intent, viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CardSettingsIntentHandler(intent, viewModel, null), 3);
                     Job refreshJob = activity.refreshJob;
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    activity.refreshJob = BuildersKt.launch(n0_2.e(activity), null, null, new OldCardSettingsRefreshOnStart(activity, null), 3);
+                    activity.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new OldCardSettingsRefreshOnStart(activity, null), 3);
                     return;
                 }
             default:

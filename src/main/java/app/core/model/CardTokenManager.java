@@ -28,8 +28,7 @@ import java.security.SecureRandom;
 import keys.GeneratedPrivateKey;
 import keys.GeneratedPublicKey;
 
-import org.bouncycastle.crypto.q_2;
-import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import provisioning.ProvisioningEvent;
 
@@ -40,6 +39,9 @@ import util.Base64Codec;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.accessibility.AccessibilityNodeInfo;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
+import org.bouncycastle.crypto.CryptoServicesConstraints;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
 
 /**
  * The single value field holds a different type per role: SecureRandom, QrScanner,
@@ -47,7 +49,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
  * kind throws ClassCastException.
  */
 public final class CardTokenManager implements ValueHolder, TokenCallback, CardEventListener,
-        org.bouncycastle.crypto.c_2, BottomSheetViewBinding {
+        AsymmetricCipherKeyPairGenerator, BottomSheetViewBinding {
     // Counters mixed on each call; their parity decides a deliberate throw.
     public static int valueGuard;
     public static int guardState = 1;
@@ -88,7 +90,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     @Override
     public void a(CacheConfig cacheConfig) {
         value = (SecureRandom) cacheConfig.fileCache;
-        ((org.bouncycastle.crypto.n_2) s_2.e.get()).getClass();
+        ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
     }
 
     @Override
@@ -123,12 +125,12 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     }
 
     @Override
-    public q_2 g() {
+    public AsymmetricCipherKeyPair g() {
         // The value must be the SecureRandom stored by a(). The public key is derived from the
         // private key just generated.
         GeneratedPrivateKey privateKey = new GeneratedPrivateKey((SecureRandom) this.value);
         GeneratedPublicKey publicKey = privateKey.derivePublicKey();
-        return new q_2(publicKey, privateKey);
+        return new AsymmetricCipherKeyPair(publicKey, privateKey);
     }
 
     public void setToken(String token) {

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.G0_2;
 import androidx.core.view.H0_2;
-import androidx.core.view.J_2;
-import androidx.core.view.R0_2;
-import androidx.core.view.p0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.compat.TpmwAuthHolder;
@@ -73,15 +72,18 @@ import java.net.URI;
 import java.security.SecureRandom;
 import java.util.HashMap;
 
-import org.bouncycastle.crypto.s_2;
-import org.bouncycastle.crypto.u_2;
+import org.bouncycastle.crypto.DSAExt;
 import org.slf4j.Logger;
+import androidx.core.view.ViewCompat;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import com.google.gson.JsonElement;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
  * splitter, window insets listener, provider and MWS error mapper.
  */
-public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetViewBinding, Resettable, KeyedSigner {
+public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Resettable, KeyedSigner {
     /**
      * guardCounter and guardIndex are shared by every instance and rewritten by the accessors
      * below, each result reduced modulo 128.
@@ -251,8 +253,8 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
         // additionalInfo, but the error itself receives an empty AdditionalInfo, not the received
         // one.
         if (code == 101999) {
-            com.google.gson.t_2 titleElement = (com.google.gson.t_2) additionalInfo.get("errorTitle");
-            com.google.gson.t_2 messageElement = (com.google.gson.t_2) additionalInfo.get("errorMessage");
+            JsonElement titleElement = (JsonElement) additionalInfo.get("errorTitle");
+            JsonElement messageElement = (JsonElement) additionalInfo.get("errorMessage");
             // A missing errorTitle, or one whose value is null, leaves the title as "".
             if (titleElement != null) {
                 String string = titleElement.e();
@@ -299,10 +301,10 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
                 String originalUseCase = errorBody.originalUseCase;
                 CardParser.checkNotNull(originalUseCase, "originalUseCase");
                 AuthFlowIdImpl authFlowId = new AuthFlowIdImpl(originalRequestId, originalUseCase);
-                com.google.gson.t_2 nextStepData = errorBody.nextStepData;
+                JsonElement nextStepData = errorBody.nextStepData;
                 Intrinsics.checkNotNullValue(nextStepData, "nextStepData");
                 String altNextStep = errorBody.altNextStep;
-                com.google.gson.t_2 altNextStepData = errorBody.altNextStepData;
+                JsonElement altNextStepData = errorBody.altNextStepData;
                 Intrinsics.checkNotNullValue(altNextStepData, "altNextStepData");
                 String altNextStepSwitchType = errorBody.altNextStepSwitchType;
                 AuthStepType stepType = AuthTypeParser.parseAuthType(nextStep);
@@ -469,7 +471,7 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
     }
 
     @Override
-    public void init(final boolean b, org.bouncycastle.crypto.i_2 f) {
+    public void init(final boolean b, CipherParameters f) {
         InfoListener key;
         if (b) {
             if (f instanceof ParametersWrapper) {
@@ -477,16 +479,16 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
                 this.secondary = wrapper.random;
                 f = wrapper.parameters;
             } else {
-                // Without a wrapper, the random source comes from s_2.b(). Verification never sets
+                // Without a wrapper, the random source comes from CryptoServicesRegistrar.getSecureRandom(). Verification never sets
                 // one.
-                this.secondary = s_2.b();
+                this.secondary = CryptoServicesRegistrar.getSecureRandom();
             }
             key = (SigningParameters) f;
         } else {
             key = (VerifyingParameters) f;
         }
         this.primary = key;
-        s_2.a(CommonUtils.createDebugMetaInfo("ECGOST3410", (InfoListener) this.primary, b));
+        CryptoServicesRegistrar.checkConstraints(CommonUtils.createDebugMetaInfo("ECGOST3410", (InfoListener) this.primary, b));
     }
 
     /**
@@ -494,8 +496,8 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
      * replaced by the smallest value seen across the parent and all children.
      */
     @Override
-    public R0_2 k(final View view, final R0_2 r0_2) {
-        final R0_2 insets = p0_2.g(view, r0_2);
+    public WindowInsetsCompat k(final View view, final WindowInsetsCompat r0_2) {
+        final WindowInsetsCompat insets = ViewCompat.onApplyWindowInsets(view, r0_2);
         // When this check on the incoming insets holds, the insets are returned unchanged and no
         // child is dispatched.
         if (insets.a.m()) {
@@ -510,7 +512,7 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
         rect.bottom = insets.a();
         final ViewPager viewPager = (ViewPager) this.secondary;
         for (int childCount = viewPager.getChildCount(), i2 = 0; i2 < childCount; ++i2) {
-            final R0_2 childInsets = p0_2.b(viewPager.getChildAt(i2), insets);
+            final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i2), insets);
             rect.left = Math.min(childInsets.b(), rect.left);
             rect.top = Math.min(childInsets.d(), rect.top);
             rect.right = Math.min(childInsets.c(), rect.right);

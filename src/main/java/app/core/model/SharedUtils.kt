@@ -45,7 +45,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.api.Status
-import com.google.firebase.components.a_2
+import com.google.firebase.components.Component
 import com.google.firebase.components.k_2
 import com.google.firebase.components.s_2
 import com.albedor.sxb.cardregistration.presentation.common.errorhandler.CardRegistrationErrorHandlerActivity
@@ -667,14 +667,14 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun staticVersionComponent(name: String, version: String): a_2<*> {
+        fun staticVersionComponent(name: String, version: String): Component<*> {
             val entry = VersionEntry(name, version)
             val provided = HashSet<s_2<*>>()
             val dependencies = HashSet<k_2>()
             val events = HashSet<Class<*>>()
             provided.add(s_2.a(VersionEntry::class.java))
             val factory = InstanceFactory(entry, 15)
-            return a_2<Any>(null, HashSet(provided), HashSet(dependencies), 0, 1, factory, events)
+            return Component<Any>(null, HashSet(provided), HashSet(dependencies), 0, 1, factory, events)
         }
 
         @JvmStatic
@@ -789,7 +789,7 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun contextVersionComponent(name: String, provider: VersionProvider): a_2<*> {
+        fun contextVersionComponent(name: String, provider: VersionProvider): Component<*> {
             val extraInterfaces = arrayOf<Class<*>>()
             val provided = HashSet<s_2<*>>()
             val dependencies = HashSet<k_2>()
@@ -807,7 +807,7 @@ abstract class SharedUtils {
             }
             dependencies.add(contextDependency)
             val factory = ContextFactory(27, name, provider)
-            return a_2<Any>(null, HashSet(provided), HashSet(dependencies), 0, 1, factory, events)
+            return Component<Any>(null, HashSet(provided), HashSet(dependencies), 0, 1, factory, events)
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package app.dashboard.transaction;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 import com.albedor.sxb.app.features.transaction.list.TransactionListActivity;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
@@ -23,14 +23,14 @@ public final class TransactionListFactory implements UnaryFunction {
     public final Object invoke(Object o) {
         TpmwTransactionOwner owner = (TpmwTransactionOwner) o;
         TransactionListIntents transactionListIntents = TransactionListActivity.Companion;
-        C_2 fragment = new TransactionListFragment();
+        Fragment fragment = new TransactionListFragment();
         // The empty state is always fullscreen here. The owner and refresh keys match those
         // TransactionListIntents puts on the activity intent.
         Bundle args = new Bundle();
         args.putParcelable("transactionOwner", owner);
         args.putBoolean("showFullscreenEmptyState", true);
         args.putBoolean("shouldRefreshTransactions", this.shouldRefreshTransactions);
-        fragment.d0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

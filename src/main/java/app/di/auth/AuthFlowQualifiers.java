@@ -1,6 +1,6 @@
 package app.di.auth;
 
-import app.values.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * String qualifiers that tell apart two bindings of one type. The strings are the lookup keys and

@@ -8,7 +8,7 @@ import app.deviceauth.DeviceAuthRepository;
 
 import app.di9.BinaryFunction;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import runtime.Reflection;
 
@@ -44,9 +44,9 @@ public final class AuthScreenFactory implements BinaryFunction {
         switch (this.factoryIndex) {
             case 0: {
 
-                // receiver must be a KoinScope in every branch, or the cast throws
+                // receiver must be a Scope in every branch, or the cast throws
                 // ClassCastException.
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockScreenService
                         = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(null, null,
@@ -57,7 +57,7 @@ public final class AuthScreenFactory implements BinaryFunction {
 
             case 1: {
 
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
@@ -74,7 +74,7 @@ public final class AuthScreenFactory implements BinaryFunction {
             }
             case 2: {
 
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 authBiometricService
                         = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(null, null,
@@ -95,7 +95,7 @@ public final class AuthScreenFactory implements BinaryFunction {
 
             case 3: {
 
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockscreenService
                         = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(null, null,
@@ -115,7 +115,7 @@ public final class AuthScreenFactory implements BinaryFunction {
 
             case 4: {
 
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.device.a_2 enrollDeviceApi
                         = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(null, null,
@@ -132,7 +132,7 @@ public final class AuthScreenFactory implements BinaryFunction {
 
             // This branch covers index 5 and any value outside 0 to 4.
             default: {
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 biometricService
                         = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(null, null,

@@ -2,7 +2,7 @@ package app.di.auth;
 
 import app.di9.BinaryFunction;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import runtime.Reflection;
 
@@ -52,14 +52,14 @@ public final class DomainFactory implements BinaryFunction {
         switch (this.factoryIndex) {
             case 0: {
 
-                // receiver must be a KoinScope, or the cast throws ClassCastException.
-                KoinScope koinScope = (KoinScope) receiver;
+                // receiver must be a Scope, or the cast throws ClassCastException.
+                Scope koinScope = (Scope) receiver;
 
                 IdentifierWriterRef identifiersWriter
-                        = (IdentifierWriterRef) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class));
+                        = (IdentifierWriterRef) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class), null, null);
 
                 IdentifierStore identifiersTransformer
-                        = (IdentifierStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierStore.class));
+                        = (IdentifierStore) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, null);
 
                 ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 // The resolver comes from the authFlowQualifier binding, the same one used by
@@ -80,14 +80,13 @@ public final class DomainFactory implements BinaryFunction {
 
             case 1: {
 
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 IdentifierResolverRef idsApi
-                        = (IdentifierResolverRef) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class));
+                        = (IdentifierResolverRef) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, null);
 
                 IdentifierStore idsHandler
-                        = (IdentifierStore) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(IdentifierStore.class));
+                        = (IdentifierStore) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, null);
 
                 ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
@@ -101,11 +100,10 @@ public final class DomainFactory implements BinaryFunction {
 
             case 2: {
 
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 AuthConfigRepository api
-                        = (AuthConfigRepository) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(AuthConfigRepository.class));
+                        = (AuthConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(AuthConfigRepository.class), null, null);
 
                 ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
@@ -120,11 +118,11 @@ public final class DomainFactory implements BinaryFunction {
             // This branch covers index 3 and any value outside 0 to 2.
             default: {
 
-                KoinScope koinScope = (KoinScope) receiver;
+                Scope koinScope = (Scope) receiver;
 
                 // Lookup is by the concrete KeyStoreImpl class, so a binding must exist under that
                 // exact type.
-                KeyStoreImpl keyStore = (KeyStoreImpl) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class));
+                KeyStoreImpl keyStore = (KeyStoreImpl) koinScope.get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null);
 
                 ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 return new ReplacementStateImpl(keyStore, (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass), dependencyProvider);

@@ -3,7 +3,7 @@ package app.di.auth;
 import android.content.Context;
 
 import com.fensatia.sdk.internal.w6_2;
-import com.google.gson.o_2;
+import com.google.gson.Gson;
 import com.albedor.sxb.app.features.messages.presentation.details.DetailsMarker;
 import com.albedor.sxb.app.features.messages.presentation.details.MessageDetailsViewModel;
 import com.albedor.sxb.cardregistration.presentation.common.model.OtrcFragmentData;
@@ -66,7 +66,7 @@ import app.repository2.RepositoryHolder;
 import app.request.RequestFactory;
 import app.runtime.ClassReferences;
 import app.runtime.NullChecks;
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.callbacks6.Session;
 import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.GooglePayCard;
@@ -124,7 +124,7 @@ public final class KoinDefinitions implements BinaryFunction {
         try {
             switch (this.id) {
                 case 0:
-                    KoinScope factory0 = (KoinScope) p0;
+                    Scope factory0 = (Scope) p0;
                     // checkedClass takes the same scope/label and parameters/label pairs that
                     // other branches pass to NullChecks, plus the class to resolve.
                     SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(null, null, DefinitionHelpers.checkedClass(factory0, "$this$factory", (KoinParameters) p1, "it", SignedDocumentSyncHandler.class));
@@ -141,7 +141,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // repository.
                     return new SignedDocumentRepository(new ResourceCache(backgroundWorkerScheduler, signedDocumentSyncHandler, signedDocumentLocalStore, sessionClockProvider, hashMap), signedDocumentLocalStore);
                 case 1:
-                    KoinScope factory1 = (KoinScope) p0;
+                    Scope factory1 = (Scope) p0;
                     KoinParameters it2 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory1, "$this$factory");
                     NullChecks.checkNotNullParameter(it2, "it");
@@ -152,21 +152,21 @@ public final class KoinDefinitions implements BinaryFunction {
                     authStepSwitchHandler.switchClient = authStepSwitcher;
                     return authStepSwitchHandler;
                 case 2:
-                    KoinScope factory = (KoinScope) p0;
+                    Scope factory = (Scope) p0;
                     // SignedDocumentQuery, SignedDocumentDeleter and SignedDocumentReader are all
                     // served by resolving SignedDocumentRepository. If the resolved object does
                     // not implement the requested interface, the cast throws ClassCastException.
                     return (SignedDocumentQuery) factory.get(null, null, DefinitionHelpers.checkedClass(factory, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
                 case 3:
-                    KoinScope factory2 = (KoinScope) p0;
+                    Scope factory2 = (Scope) p0;
                     // Resolves SignedDocumentRepository, as the query branch does.
                     return (SignedDocumentDeleter) factory2.get(null, null, DefinitionHelpers.checkedClass(factory2, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
                 case 4:
-                    KoinScope factory3 = (KoinScope) p0;
+                    Scope factory3 = (Scope) p0;
                     // Resolves SignedDocumentRepository, as the query branch does.
                     return (SignedDocumentReader) factory3.get(null, null, DefinitionHelpers.checkedClass(factory3, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
                 case 5:
-                    KoinScope factory4 = (KoinScope) p0;
+                    Scope factory4 = (Scope) p0;
                     KoinParameters it3 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory4, "$this$factory");
                     NullChecks.checkNotNullParameter(it3, "it");
@@ -177,33 +177,33 @@ public final class KoinDefinitions implements BinaryFunction {
                     PreferenceStoreFactory securePrefsFactory = new PreferenceStoreFactory(context, serviceLocator, 1);
                     return new IdentifierStore(securePrefsFactory);
                 case 6:
-                    KoinScope factory5 = (KoinScope) p0;
+                    Scope factory5 = (Scope) p0;
                     IdentifierStore identifierStore = (IdentifierStore) factory5.get(null, null, DefinitionHelpers.checkedClass(factory5, "$this$factory", (KoinParameters) p1, "it", IdentifierStore.class));
                     return new IdentifiersSourceImpl(identifierStore);
                 case 7:
-                    KoinScope factory6 = (KoinScope) p0;
+                    Scope factory6 = (Scope) p0;
                     KoinParameters it4 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory6, "$this$factory");
                     NullChecks.checkNotNullParameter(it4, "it");
                     // The constructor takes the source first and the writer reference second.
                     return new IdentifiersCallbacks((IdentifiersSource) factory6.get(null, null, ClassReferences.of(IdentifiersSource.class)), (IdentifierWriterRef) factory6.get(null, null, ClassReferences.of(IdentifierWriterRef.class)));
                 case 8:
-                    KoinScope factory7 = (KoinScope) p0;
+                    Scope factory7 = (Scope) p0;
                     KoinParameters it5 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory7, "$this$factory");
                     NullChecks.checkNotNullParameter(it5, "it");
                     RequestFactory requestFactory = (RequestFactory) factory7.get(null, null, ClassReferences.of(RequestFactory.class));
                     return new RepositoryHolder(requestFactory);
                 case 9:
-                    KoinScope single2 = (KoinScope) p0;
+                    Scope single2 = (Scope) p0;
                     KoinParameters it6 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(single2, "$this$single");
                     NullChecks.checkNotNullParameter(it6, "it");
                     // CustomApi is resolved three times, once per consumer. Whether the three are
                     // one instance depends on how CustomApi is registered.
                     CustomApi customApi = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
-                    // Each repository gets its own new o_2 instance.
-                    o_2 jsonConverter = new o_2();
+                    // Each repository gets its own new Gson instance.
+                    Gson jsonConverter = new Gson();
                     ApiClient apiClient = new ApiClient(customApi, jsonConverter);
                     CustomApi customApi2 = (CustomApi) single2.get(null, null, ClassReferences.of(CustomApi.class));
                     DigitalCardUpdater digitalCardUpdater = new DigitalCardUpdater(customApi2);
@@ -214,13 +214,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     // The repository's dispatcher is DefaultDispatcher.instance.
                     return new CardTokenRepository(apiClient, digitalCardUpdater, cardTokenManager, dispatcher);
                 case 10:
-                    KoinScope single3 = (KoinScope) p0;
+                    Scope single3 = (Scope) p0;
                     KoinParameters it7 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(single3, "$this$single");
                     NullChecks.checkNotNullParameter(it7, "it");
                     return new TokenizationState();
                 case 11:
-                    KoinScope viewModel2 = (KoinScope) p0;
+                    Scope viewModel2 = (Scope) p0;
                     KoinParameters parameters = (KoinParameters) p1;
                     // Parameters are read by position: index 0 must be the card id String and
                     // index 1 the CardToken. Swapping them makes the lookups fail.
@@ -229,7 +229,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // The card id and token go last, after the three resolved dependencies.
                     return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(null, null, ClassReferences.of(TokenRepository.class)), (TokenizationState) viewModel2.get(null, null, ClassReferences.of(TokenizationState.class)), (EventListener) viewModel2.get(null, null, ClassReferences.of(EventListener.class)), cardId, token);
                 case 12:
-                    KoinScope viewModel3 = (KoinScope) p0;
+                    Scope viewModel3 = (Scope) p0;
                     KoinParameters parameters2 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(viewModel3, "$this$viewModel");
                     NullChecks.checkNotNullParameter(parameters2, "parameters");
@@ -241,7 +241,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     }
                     return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(null, null, ClassReferences.of(TokenRepository.class)));
                 case 13:
-                    KoinScope viewModel4 = (KoinScope) p0;
+                    Scope viewModel4 = (Scope) p0;
                     KoinParameters params = (KoinParameters) p1;
                     // Session is resolved from the scope. Only DetailsMarker has to come from the
                     // caller's parameters.
@@ -262,13 +262,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     // registration repository goes sixth, after the fraud message provider.
                     return new MessageDetailsViewModel(session, formValidator, cacheProvider, cacheRepository, fraudCustomMessageProvider, cardRegistrationRepository, (DetailsMarker) orNull2, (LocalizationResolver) viewModel4.get(null, null, ClassReferences.of(LocalizationResolver.class)));
                 case 14:
-                    KoinScope viewModel5 = (KoinScope) p0;
+                    Scope viewModel5 = (Scope) p0;
                     KoinParameters it8 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(viewModel5, "$this$viewModel");
                     NullChecks.checkNotNullParameter(it8, "it");
                     return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(null, null, ClassReferences.of(CardRegistrationUseCase.class)));
                 case 15:
-                    KoinScope viewModel6 = (KoinScope) p0;
+                    Scope viewModel6 = (Scope) p0;
                     KoinParameters it9 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(viewModel6, "$this$viewModel");
                     NullChecks.checkNotNullParameter(it9, "parameters");
@@ -281,7 +281,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     OtrcFragmentData data = (OtrcFragmentData) orNull3;
                     return new OtrcInputViewModel(data, (OtrcUseCase) viewModel6.get(null, null, ClassReferences.of(OtrcUseCase.class)));
                 case 16:
-                    KoinScope factory8 = (KoinScope) p0;
+                    Scope factory8 = (Scope) p0;
                     KoinParameters it10 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory8, "$this$factory");
                     NullChecks.checkNotNullParameter(it10, "it");
@@ -289,13 +289,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     // CardRegistrationApi, each resolved separately per call.
                     return new OtrcUseCase((CardRegistrationApi) factory8.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
                 case 17:
-                    KoinScope factory9 = (KoinScope) p0;
+                    Scope factory9 = (Scope) p0;
                     KoinParameters it11 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory9, "$this$factory");
                     NullChecks.checkNotNullParameter(it11, "it");
                     return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(null, null, ClassReferences.of(CardRegistrationApi.class)));
                 case 18:
-                    KoinScope factory10 = (KoinScope) p0;
+                    Scope factory10 = (Scope) p0;
                     KoinParameters it12 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory10, "$this$factory");
                     NullChecks.checkNotNullParameter(it12, "it");
@@ -308,7 +308,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // them would not compile.
                     return new RegistrationCoordinator(primaryPayloadHolder, secondaryPayloadHolder, statusCallback, registrationServices);
                 case 19:
-                    KoinScope factory11 = (KoinScope) p0;
+                    Scope factory11 = (Scope) p0;
                     KoinParameters it13 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory11, "$this$factory");
                     NullChecks.checkNotNullParameter(it13, "it");
@@ -317,14 +317,14 @@ public final class KoinDefinitions implements BinaryFunction {
                     // holders share one instance depends on how the data source is registered.
                     return new SecondaryPayloadHolder(dataSource);
                 case 20:
-                    KoinScope factory12 = (KoinScope) p0;
+                    Scope factory12 = (Scope) p0;
                     KoinParameters it14 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory12, "$this$factory");
                     NullChecks.checkNotNullParameter(it14, "it");
                     CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(null, null, ClassReferences.of(CardRegistrationDataSource.class));
                     return new PrimaryPayloadHolder(dataSource2);
                 case 21:
-                    KoinScope factory13 = (KoinScope) p0;
+                    Scope factory13 = (Scope) p0;
                     KoinParameters it15 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory13, "$this$factory");
                     NullChecks.checkNotNullParameter(it15, "it");
@@ -332,14 +332,14 @@ public final class KoinDefinitions implements BinaryFunction {
                     // second.
                     return new ServiceBundle((CardRequestInfo) factory13.get(null, null, ClassReferences.of(CardRequestInfo.class)), (KeySupplier) factory13.get(null, null, ClassReferences.of(KeySupplier.class)));
                 case 22:
-                    KoinScope viewModel7 = (KoinScope) p0;
+                    Scope viewModel7 = (Scope) p0;
                     KoinParameters it16 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(viewModel7, "$this$viewModel");
                     NullChecks.checkNotNullParameter(it16, "it");
                     GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(null, null, ClassReferences.of(GooglePayCardRepository.class));
                     return new ValidationViewModel(googlePayCardRepository);
                 case 23:
-                    KoinScope factory14 = (KoinScope) p0;
+                    Scope factory14 = (Scope) p0;
                     KoinParameters it17 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory14, "$this$factory");
                     NullChecks.checkNotNullParameter(it17, "it");
@@ -349,14 +349,14 @@ public final class KoinDefinitions implements BinaryFunction {
                     // and differ only in the class constructed.
                     return new Repository(melleNixRepository, sessionSource);
                 case 24:
-                    KoinScope factory15 = (KoinScope) p0;
+                    Scope factory15 = (Scope) p0;
                     KoinParameters it18 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory15, "$this$factory");
                     NullChecks.checkNotNullParameter(it18, "it");
                     MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(null, null, ClassReferences.of(MelleNixRepository.class));
                     return new GooglePayCardRepository(melleNixRepository2);
                 case 25:
-                    KoinScope factory16 = (KoinScope) p0;
+                    Scope factory16 = (Scope) p0;
                     GooglePayManager googlePayManager = (GooglePayManager) factory16.get(null, null, DefinitionHelpers.checkedClass(factory16, "$this$factory", (KoinParameters) p1, "it", GooglePayManager.class));
                     SessionRunner sessionRunner = (SessionRunner) factory16.get(null, null, ClassReferences.of(SessionRunner.class));
                     TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) factory16.get(null, null, ClassReferences.of(TpcCardInfoMapper.class));
@@ -365,7 +365,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // manager, mapper, runner, not the order of resolution.
                     return new payments.googlepay.card.GooglePayCardRepository(googlePayManager, cardInfoMapper, sessionRunner);
                 case 26:
-                    KoinScope factory17 = (KoinScope) p0;
+                    Scope factory17 = (Scope) p0;
                     KoinParameters it20 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory17, "$this$factory");
                     NullChecks.checkNotNullParameter(it20, "it");
@@ -374,7 +374,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // The session manager comes first and the availability check second.
                     return new GooglePayManager(sessionManager, serviceAvailability);
                 case 27:
-                    KoinScope factory18 = (KoinScope) p0;
+                    Scope factory18 = (Scope) p0;
                     KoinParameters it21 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory18, "$this$factory");
                     NullChecks.checkNotNullParameter(it21, "it");
@@ -382,7 +382,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     SessionSource sessionSource2 = (SessionSource) factory18.get(null, null, ClassReferences.of(SessionSource.class));
                     return new RepositoryWithLogger(melleNixRepository3, sessionSource2);
                 case 28:
-                    KoinScope factory19 = (KoinScope) p0;
+                    Scope factory19 = (Scope) p0;
                     KoinParameters it22 = (KoinParameters) p1;
                     NullChecks.checkNotNullParameter(factory19, "$this$factory");
                     NullChecks.checkNotNullParameter(it22, "it");
@@ -393,7 +393,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     // imported under the same simple name.
                     return new app.launch.ServiceBundle(visaCardLookupService, visaEnrollmentService, configStore);
                 default:
-                    KoinScope factory20 = (KoinScope) p0;
+                    Scope factory20 = (Scope) p0;
                     // The provider holder is resolved from the scope, after checkedClass has taken
                     // the scope and parameters.
                     ProviderHolder providerHolder = (ProviderHolder) factory20.get(null, null, DefinitionHelpers.checkedClass(factory20, "$this$factory", (KoinParameters) p1, "it", ProviderHolder.class));

@@ -8,7 +8,7 @@ import app.parameters.KoinParameters;
 import app.replacement.ReplacementStore;
 import app.runtime.ClassReferences;
 import app.runtime.NullChecks;
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import app.auth9.OidcDiscoverer;
 import app.auth9.RefreshTokenExchanger;
 import app.auth9.TokenRequestExecutor;
@@ -42,7 +42,7 @@ public final class ServiceDefinition implements BinaryFunction {
     @Override
     public final Object invoke2(Object obj, Object obj2) {
         int i = this.id;
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         KoinParameters parametersHolder = (KoinParameters) obj2;
         switch (i) {
             case 0:

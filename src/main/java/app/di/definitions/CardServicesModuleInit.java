@@ -6,8 +6,8 @@ import session.ScreenHost;
 import session.SessionEvents;
 import session.SessionScreen;
 
-import koindefinition.BeanDefinition;
-import koindefinition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import app.inject.SingletonProvider;
 import koinmodule.ModuleBuilder;
 import koinregistry.Qualifiers;
@@ -18,6 +18,7 @@ import kotlinjvm.Intrinsics;
 import kotlinjvm.Reflection;
 
 import modulesupport.StringBuilders;
+import java.util.Collections;
 
 /**
  * Variant 0 registers four singleton definitions, all backed by the held module. Any other variant
@@ -41,7 +42,7 @@ public final class CardServicesModuleInit implements Function1 {
                 // Factory variant 0 returns the held module object. So the module singleton is the
                 // instance passed to this constructor, not a new one.
                 ServiceFactory serviceFactory = new ServiceFactory(this.dependency, 0);
-                SingletonProvider createSingleDefinition = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TpmwCardsModule.class), null, serviceFactory, Kind.Singleton), moduleBuilder);
+                SingletonProvider createSingleDefinition = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TpmwCardsModule.class), null, serviceFactory, Kind.Singleton, Collections.emptyList()), moduleBuilder);
                 // The flag is read once and reused for the three later definitions. Each
                 // definition joins the builder's list only when the builder is eager.
                 boolean eager = moduleBuilder.eager;
@@ -52,17 +53,17 @@ public final class CardServicesModuleInit implements Function1 {
                 // Factory variants 1 to 3 all return the same tpmwCardSyncRequester field.
                 // SessionScreen, SessionEvents and ScreenHost therefore resolve to one shared
                 // object.
-                SingletonProvider createSingleDefinition2 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(SessionScreen.class), null, serviceFactory2, Kind.Singleton), moduleBuilder);
+                SingletonProvider createSingleDefinition2 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(SessionScreen.class), null, serviceFactory2, Kind.Singleton, Collections.emptyList()), moduleBuilder);
                 if (eager) {
                     moduleBuilder.definitions.add(createSingleDefinition2);
                 }
                 ServiceFactory serviceFactory3 = new ServiceFactory(this.dependency, 2);
-                SingletonProvider createSingleDefinition3 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(SessionEvents.class), null, serviceFactory3, Kind.Singleton), moduleBuilder);
+                SingletonProvider createSingleDefinition3 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(SessionEvents.class), null, serviceFactory3, Kind.Singleton, Collections.emptyList()), moduleBuilder);
                 if (eager) {
                     moduleBuilder.definitions.add(createSingleDefinition3);
                 }
                 ServiceFactory serviceFactory4 = new ServiceFactory(this.dependency, 3);
-                SingletonProvider createSingleDefinition4 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(ScreenHost.class), null, serviceFactory4, Kind.Singleton), moduleBuilder);
+                SingletonProvider createSingleDefinition4 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(ScreenHost.class), null, serviceFactory4, Kind.Singleton, Collections.emptyList()), moduleBuilder);
                 if (eager) {
                     moduleBuilder.definitions.add(createSingleDefinition4);
                 }
@@ -72,7 +73,7 @@ public final class CardServicesModuleInit implements Function1 {
                 Intrinsics.checkNotNullParameter(moduleBuilder2, "$this$createAndLoadModule");
                 // Factory variant 5 reaches the factory's default branch, which returns the module
                 // just as variant 0 does.
-                SingletonProvider createSingleDefinition5 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TpmwCardsModule.class), null, new ServiceFactory(this.dependency, 5), Kind.Singleton), moduleBuilder2);
+                SingletonProvider createSingleDefinition5 = StringBuilders.createSingleDefinition(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TpmwCardsModule.class), null, new ServiceFactory(this.dependency, 5), Kind.Singleton, Collections.emptyList()), moduleBuilder2);
                 if (moduleBuilder2.eager) {
                     moduleBuilder2.definitions.add(createSingleDefinition5);
                 }

@@ -55,6 +55,8 @@ import java.nio.charset.Charset;
 import java.util.List;
 import sm.y_2;
 import util.StringBuilders;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * One instance per kind; k builds the object for that kind from the scope in obj and the
@@ -80,8 +82,8 @@ public final class DefinitionFactory implements rm.p_2 {
         List emptyList = kotlin.collections.x_2.c;
         switch (this.kind) {
             case 0:
-                Gr.a_2 scope = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder = (Dr.a_2) obj2;
+                Scope scope = (Scope) obj;
+                ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 sm.k_2.f(scope, "$this$single");
                 sm.k_2.f(parametersHolder, "it");
                 Optional.absent();
@@ -108,85 +110,85 @@ public final class DefinitionFactory implements rm.p_2 {
             case 1:
                 // Kinds 1 to 9 return objects reached through TpmwHolder instead of building new
                 // ones, so each call reflects what TpmwHolder holds at that moment.
-                Gr.a_2 scope2 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder2 = (Dr.a_2) obj2;
+                Scope scope2 = (Scope) obj;
+                ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 sm.k_2.f(scope2, "$this$single");
                 sm.k_2.f(parametersHolder2, "it");
                 return TpmwHolder.getIdentityUi().component;
             case 2:
-                Gr.a_2 scope3 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder3 = (Dr.a_2) obj2;
+                Scope scope3 = (Scope) obj;
+                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 sm.k_2.f(scope3, "$this$single");
                 sm.k_2.f(parametersHolder3, "it");
                 return (IdentityDataCleaner) ((M_2) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
             case 3:
-                Gr.a_2 scope4 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder4 = (Dr.a_2) obj2;
+                Scope scope4 = (Scope) obj;
+                ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 sm.k_2.f(scope4, "$this$single");
                 sm.k_2.f(parametersHolder4, "it");
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 4:
-                Gr.a_2 scope5 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder5 = (Dr.a_2) obj2;
+                Scope scope5 = (Scope) obj;
+                ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 sm.k_2.f(scope5, "$this$single");
                 sm.k_2.f(parametersHolder5, "it");
                 return (IdentityBaseComponent) ((M_2) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
             case 5:
-                Gr.a_2 scope6 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder6 = (Dr.a_2) obj2;
+                Scope scope6 = (Scope) obj;
+                ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 sm.k_2.f(scope6, "$this$single");
                 sm.k_2.f(parametersHolder6, "it");
                 return (CallbackStore) ((M_2) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
             case 6:
-                Gr.a_2 scope7 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder7 = (Dr.a_2) obj2;
+                Scope scope7 = (Scope) obj;
+                ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 sm.k_2.f(scope7, "$this$single");
                 sm.k_2.f(parametersHolder7, "it");
                 // Kinds 3 and 6 return the result of the same call; keep them in step if one
                 // changes.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 7:
-                Gr.a_2 scope8 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder8 = (Dr.a_2) obj2;
+                Scope scope8 = (Scope) obj;
+                ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 sm.k_2.f(scope8, "$this$single");
                 sm.k_2.f(parametersHolder8, "it");
                 // Returns the value current holds at resolution time; a later reassignment of
                 // current is not seen by whoever received this value.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent().state.current;
             case 8:
-                Gr.a_2 scope9 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder9 = (Dr.a_2) obj2;
+                Scope scope9 = (Scope) obj;
+                ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 sm.k_2.f(scope9, "$this$single");
                 sm.k_2.f(parametersHolder9, "it");
                 return (SyleTo) ((M_2) TpmwHolder.getTransactionApp().component.syleTo).getValue();
             case 9:
-                Gr.a_2 scope10 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder10 = (Dr.a_2) obj2;
+                Scope scope10 = (Scope) obj;
+                ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 sm.k_2.f(scope10, "$this$single");
                 sm.k_2.f(parametersHolder10, "it");
                 return (OwnerFlowSource) ((M_2) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
             case 10:
-                Gr.a_2 scope11 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder11 = (Dr.a_2) obj2;
+                Scope scope11 = (Scope) obj;
+                ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 sm.k_2.f(scope11, "$this$viewModel");
                 sm.k_2.f(parametersHolder11, "it");
-                logoutHandler = (LogoutHandler) scope11.a(null, null, y_2.a(LogoutHandler.class));
+                logoutHandler = (LogoutHandler) scope11.get(y_2.a(LogoutHandler.class), null, null);
                 return new LogoutViewModel(logoutHandler);
             case 11:
-                Gr.a_2 scope12 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder12 = (Dr.a_2) obj2;
+                Scope scope12 = (Scope) obj;
+                ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 sm.k_2.f(scope12, "$this$viewModel");
                 sm.k_2.f(parametersHolder12, "it");
-                appResetManager = (AppResetManager) scope12.a(null, null, y_2.a(AppResetManager.class));
+                appResetManager = (AppResetManager) scope12.get(y_2.a(AppResetManager.class), null, null);
                 return new AppResetViewModel(appResetManager);
             case 12:
-                Gr.a_2 scope13 = (Gr.a_2) obj;
+                Scope scope13 = (Scope) obj;
                 // Base MWS handler: senders for reference counter, device info, app bundle, app
                 // instance registration and instance ids. Sender order is the same in kinds 12,
                 // 13, 14 and 19; the variants differ only in which entries are present.
-                sdkDependencies = (SdkDependencies) scope13.a(null, null, StringBuilders.kotlinClass(scope13, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope13.a(null, null, y_2.a(AppInstanceRegistration.class));
-                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                sdkDependencies = (SdkDependencies) scope13.get(StringBuilders.kotlinClass(scope13, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
+                appInstanceRegistration = (AppInstanceRegistration) scope13.get(y_2.a(AppInstanceRegistration.class), null, null);
+                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.get(y_2.a(AppInstanceIdsHolder.class), null, null);
                 List senders = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
                 BiometricSettings biometricSettings = sdkDependencies.biometricSettings;
                 // Without biometric settings the response-handler list is empty; with them it
@@ -197,42 +199,42 @@ public final class DefinitionFactory implements rm.p_2 {
                 }
                 return new MwsRequestHandler(senders, sdkDependencies.client, responseHandlers, sdkDependencies.connectionChecker);
             case 13:
-                Gr.a_2 scope14 = (Gr.a_2) obj;
+                Scope scope14 = (Scope) obj;
                 // Same as kind 12 plus the session refresher, added both as a sender with mode 4
                 // and as a response handler.
-                sdkDependencies = (SdkDependencies) scope14.a(null, null, StringBuilders.kotlinClass(scope14, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope14.a(null, null, y_2.a(AppInstanceRegistration.class));
-                SessionRefresher sessionRefresher = (SessionRefresher) scope14.a(null, null, y_2.a(SessionRefresher.class));
-                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                sdkDependencies = (SdkDependencies) scope14.get(StringBuilders.kotlinClass(scope14, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
+                appInstanceRegistration = (AppInstanceRegistration) scope14.get(y_2.a(AppInstanceRegistration.class), null, null);
+                SessionRefresher sessionRefresher = (SessionRefresher) scope14.get(y_2.a(SessionRefresher.class), null, null);
+                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.get(y_2.a(AppInstanceIdsHolder.class), null, null);
                 List senders2 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
                 BiometricSettings biometricSettings2 = sdkDependencies.biometricSettings;
                 // The first response entry is null when biometricSettings is null; the session
                 // refresher handler is always present.
                 return new MwsRequestHandler(senders2, sdkDependencies.client, kotlin.collections.l_2.p(new HttpExecutor[]{biometricSettings2 != null ? new AuthResponseHandler(biometricSettings2) : null, new AuthResponseHandler(sessionRefresher, 1)}), sdkDependencies.connectionChecker);
             case 14:
-                Gr.a_2 scope15 = (Gr.a_2) obj;
-                sdkDependencies = (SdkDependencies) scope15.a(null, null, StringBuilders.kotlinClass(scope15, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope15.a(null, null, y_2.a(AppInstanceRegistration.class));
-                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.a(null, null, y_2.a(SessionRefresher.class));
+                Scope scope15 = (Scope) obj;
+                sdkDependencies = (SdkDependencies) scope15.get(StringBuilders.kotlinClass(scope15, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
+                appInstanceRegistration = (AppInstanceRegistration) scope15.get(y_2.a(AppInstanceRegistration.class), null, null);
+                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.get(y_2.a(SessionRefresher.class), null, null);
                 // Unlike every other lookup here, this one passes
                 // MwsSecurity.blockingAuthFlowCoordinator as the second argument.
-                authStepResolver = (AuthStepResolver) scope15.a(null, MwsSecurity.blockingAuthFlowCoordinator, y_2.a(AuthStepResolver.class));
-                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                authStepResolver = (AuthStepResolver) scope15.get(y_2.a(AuthStepResolver.class), MwsSecurity.blockingAuthFlowCoordinator, null);
+                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.get(y_2.a(AppInstanceIdsHolder.class), null, null);
                 List senders3 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
                 BiometricSettings biometricSettings3 = sdkDependencies.biometricSettings;
                 // Response handler list order: biometric entry (null without settings), session
                 // refresher, auth step resolver.
                 return new MwsRequestHandler(senders3, sdkDependencies.client, kotlin.collections.l_2.p(new HttpExecutor[]{biometricSettings3 != null ? new AuthResponseHandler(biometricSettings3) : null, new AuthResponseHandler(sessionRefresher2, 1), new AuthResponseHandler(authStepResolver, 0)}), sdkDependencies.connectionChecker);
             case 15:
-                Gr.a_2 scope16 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder13 = (Dr.a_2) obj2;
+                Scope scope16 = (Scope) obj;
+                ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 sm.k_2.f(scope16, "$this$single");
                 sm.k_2.f(parametersHolder13, "it");
-                return new NotificationClearer((AppResetManager) scope16.a(null, null, y_2.a(AppResetManager.class)), (RefCountable) scope16.a(null, null, y_2.a(RefCountable.class)));
+                return new NotificationClearer((AppResetManager) scope16.get(y_2.a(AppResetManager.class), null, null), (RefCountable) scope16.get(y_2.a(RefCountable.class), null, null));
             case 16:
-                Gr.a_2 scope17 = (Gr.a_2) obj;
-                ActivityTracker activityTracker = (ActivityTracker) scope17.a(null, null, StringBuilders.kotlinClass(scope17, "$this$single", (Dr.a_2) obj2, "it", ActivityTracker.class));
-                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.a(null, null, y_2.a(StartRefreshSessionHolder.class)), (FinishRefreshSessionHolder) scope17.a(null, null, y_2.a(FinishRefreshSessionHolder.class)), (SigningKeyProvider) scope17.a(null, null, y_2.a(SigningKeyProvider.class)));
+                Scope scope17 = (Scope) obj;
+                ActivityTracker activityTracker = (ActivityTracker) scope17.get(StringBuilders.kotlinClass(scope17, "$this$single", (ParametersHolder) obj2, "it", ActivityTracker.class), null, null);
+                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.get(y_2.a(StartRefreshSessionHolder.class), null, null), (FinishRefreshSessionHolder) scope17.get(y_2.a(FinishRefreshSessionHolder.class), null, null), (SigningKeyProvider) scope17.get(y_2.a(SigningKeyProvider.class), null, null));
                 // The refresher becomes an observer before it is returned, so it sees activity
                 // changes from creation on; each run of this definition adds one more observer.
                 activityTracker.addObserver(sessionRefresher3);
@@ -240,19 +242,19 @@ public final class DefinitionFactory implements rm.p_2 {
             case 17:
                 // Hands out the SessionRefresher from the scope under the RefCountable type
                 // instead of building a new object.
-                return (RefCountable) ((Gr.a_2) obj).a(null, null, StringBuilders.kotlinClass((Gr.a_2) obj, "$this$factory", (Dr.a_2) obj2, "it", SessionRefresher.class));
+                return (RefCountable) ((Scope) obj).get(StringBuilders.kotlinClass((Scope) obj, "$this$factory", (ParametersHolder) obj2, "it", SessionRefresher.class), null, null);
             case 18:
-                Gr.a_2 scope18 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder14 = (Dr.a_2) obj2;
+                Scope scope18 = (Scope) obj;
+                ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 sm.k_2.f(scope18, "$this$single");
                 sm.k_2.f(parametersHolder14, "it");
                 return new PushConfigStore();
             case 19:
-                Gr.a_2 scope19 = (Gr.a_2) obj;
+                Scope scope19 = (Scope) obj;
                 // Reduced handler: no app instance registration or session refresher sender and no
                 // session response handler, only the optional biometric one.
-                sdkDependencies = (SdkDependencies) scope19.a(null, null, StringBuilders.kotlinClass(scope19, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.a(null, null, y_2.a(AppInstanceIdsHolder.class));
+                sdkDependencies = (SdkDependencies) scope19.get(StringBuilders.kotlinClass(scope19, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
+                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.get(y_2.a(AppInstanceIdsHolder.class), null, null);
                 List senders4 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
                 BiometricSettings biometricSettings4 = sdkDependencies.biometricSettings;
                 AuthResponseHandler authResponseHandler2 = biometricSettings4 != null ? new AuthResponseHandler(biometricSettings4) : null;
@@ -261,69 +263,69 @@ public final class DefinitionFactory implements rm.p_2 {
                 }
                 return new MwsRequestHandler(senders4, sdkDependencies.client, responseHandlers2, sdkDependencies.connectionChecker);
             case 20:
-                Gr.a_2 scope20 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder15 = (Dr.a_2) obj2;
+                Scope scope20 = (Scope) obj;
+                ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
                 sm.k_2.f(scope20, "$this$single");
                 sm.k_2.f(parametersHolder15, "it");
-                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.a(null, null, y_2.a(StoreRegistry.class));
-                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.a(null, null, y_2.a(SsoRepository.class)));
+                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.get(y_2.a(StoreRegistry.class), null, null);
+                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.get(y_2.a(SsoRepository.class), null, null));
             case 21:
-                Gr.a_2 scope21 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder16 = (Dr.a_2) obj2;
+                Scope scope21 = (Scope) obj;
+                ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 sm.k_2.f(scope21, "$this$single");
                 sm.k_2.f(parametersHolder16, "it");
-                return new NavigationDependencies((BrandStorageCleanup) scope21.a(null, null, y_2.a(BrandStorageCleanup.class)), (IntentFactory) scope21.a(null, null, y_2.a(IntentFactory.class)), (SessionClient) scope21.a(null, null, y_2.a(SessionClient.class)));
+                return new NavigationDependencies((BrandStorageCleanup) scope21.get(y_2.a(BrandStorageCleanup.class), null, null), (IntentFactory) scope21.get(y_2.a(IntentFactory.class), null, null), (SessionClient) scope21.get(y_2.a(SessionClient.class), null, null));
             case 22:
-                Gr.a_2 scope22 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder17 = (Dr.a_2) obj2;
+                Scope scope22 = (Scope) obj;
+                ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
                 sm.k_2.f(scope22, "$this$single");
                 sm.k_2.f(parametersHolder17, "it");
-                return new SsoLauncher((Context) scope22.a(null, null, y_2.a(Context.class)), (Session) scope22.a(null, null, y_2.a(Session.class)), (SsoRepository) scope22.a(null, null, y_2.a(SsoRepository.class)), (IntentFactory) scope22.a(null, null, y_2.a(IntentFactory.class)));
+                return new SsoLauncher((Context) scope22.get(y_2.a(Context.class), null, null), (Session) scope22.get(y_2.a(Session.class), null, null), (SsoRepository) scope22.get(y_2.a(SsoRepository.class), null, null), (IntentFactory) scope22.get(y_2.a(IntentFactory.class), null, null));
             case 23:
-                Gr.a_2 scope23 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder18 = (Dr.a_2) obj2;
+                Scope scope23 = (Scope) obj;
+                ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
                 sm.k_2.f(scope23, "$this$single");
                 sm.k_2.f(parametersHolder18, "it");
-                return new BrandStorageCleanup((AppResetManager) scope23.a(null, null, y_2.a(AppResetManager.class)), (ConsentStore) scope23.a(null, null, y_2.a(ConsentStore.class)));
+                return new BrandStorageCleanup((AppResetManager) scope23.get(y_2.a(AppResetManager.class), null, null), (ConsentStore) scope23.get(y_2.a(ConsentStore.class), null, null));
             case 24:
-                Gr.a_2 scope24 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder19 = (Dr.a_2) obj2;
+                Scope scope24 = (Scope) obj;
+                ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
                 sm.k_2.f(scope24, "$this$single");
                 sm.k_2.f(parametersHolder19, "it");
                 // Kinds 24 and 25 both wrap the SsoLauncher taken from the scope.
-                return new IntentProvider((SsoLauncher) scope24.a(null, null, y_2.a(SsoLauncher.class)));
+                return new IntentProvider((SsoLauncher) scope24.get(y_2.a(SsoLauncher.class), null, null));
             case 25:
-                Gr.a_2 scope25 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder20 = (Dr.a_2) obj2;
+                Scope scope25 = (Scope) obj;
+                ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
                 sm.k_2.f(scope25, "$this$single");
                 sm.k_2.f(parametersHolder20, "it");
-                return new IntentLauncher((SsoLauncher) scope25.a(null, null, y_2.a(SsoLauncher.class)));
+                return new IntentLauncher((SsoLauncher) scope25.get(y_2.a(SsoLauncher.class), null, null));
             case 26:
-                Gr.a_2 scope26 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder21 = (Dr.a_2) obj2;
+                Scope scope26 = (Scope) obj;
+                ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 sm.k_2.f(scope26, "$this$single");
                 sm.k_2.f(parametersHolder21, "it");
-                return new EmailCodeStore((SessionProvider) scope26.a(null, null, y_2.a(SessionProvider.class)), (ConsentStore) scope26.a(null, null, y_2.a(ConsentStore.class)));
+                return new EmailCodeStore((SessionProvider) scope26.get(y_2.a(SessionProvider.class), null, null), (ConsentStore) scope26.get(y_2.a(ConsentStore.class), null, null));
             case 27:
-                Gr.a_2 scope27 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder22 = (Dr.a_2) obj2;
+                Scope scope27 = (Scope) obj;
+                ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
                 sm.k_2.f(scope27, "$this$single");
                 sm.k_2.f(parametersHolder22, "it");
                 return new BrandRegistry();
             case 28:
-                Gr.a_2 scope28 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder23 = (Dr.a_2) obj2;
+                Scope scope28 = (Scope) obj;
+                ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
                 sm.k_2.f(scope28, "$this$single");
                 sm.k_2.f(parametersHolder23, "it");
-                return new BrandingIntentFactory((Context) scope28.a(null, null, y_2.a(Context.class)), (SessionProvider) scope28.a(null, null, y_2.a(SessionProvider.class)), (StoreRegistry) scope28.a(null, null, y_2.a(StoreRegistry.class)));
+                return new BrandingIntentFactory((Context) scope28.get(y_2.a(Context.class), null, null), (SessionProvider) scope28.get(y_2.a(SessionProvider.class), null, null), (StoreRegistry) scope28.get(y_2.a(StoreRegistry.class), null, null));
             // Any kind not matched above, including negative ones, builds BrandPreferences rather
             // than failing.
             default:
-                Gr.a_2 scope29 = (Gr.a_2) obj;
-                Dr.a_2 parametersHolder24 = (Dr.a_2) obj2;
+                Scope scope29 = (Scope) obj;
+                ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
                 sm.k_2.f(scope29, "$this$single");
                 sm.k_2.f(parametersHolder24, "it");
-                return new BrandPreferences((Context) scope29.a(null, null, y_2.a(Context.class)));
+                return new BrandPreferences((Context) scope29.get(y_2.a(Context.class), null, null));
         }
     }
 }

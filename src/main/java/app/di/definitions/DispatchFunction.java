@@ -103,6 +103,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import org.koin.core.definition.Kind;
 
 import qo.z_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import java.util.Collections;
 
 /**
  * Koin module definitions and small helper lambdas, selected by {@link #caseId}.
@@ -152,95 +159,95 @@ public final class DispatchFunction implements Function1<Object, Object> {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$createAndLoadModule");
                 DefinitionFactory definition = new DefinitionFactory(0);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(AppBundle.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                // The value returned by z_2.d is added to module.c only when module.a is true.
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                // The value returned by z_2.d is added to module.getEagerInstances() only when module.get_createdAtStart() is true.
                 // Otherwise it is not added here.
-                if (module.a) {
-                    module.c.add(factory);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(factory);
                 }
                 return unit;
             }
             case 1: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$createAndLoadModule");
                 DefinitionFactory definition = new DefinitionFactory(1);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(SyncService.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
                 // The flag is read once and reused for every singleton below. All definitions in
                 // this module share the same decision about whether their result is added to
-                // module.c.
-                boolean createdAtStart = module.a;
+                // module.getEagerInstances().
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 DefinitionFactory definition1 = new DefinitionFactory(2);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(CardTokenCache.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 DefinitionFactory definition2 = new DefinitionFactory(3);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(OptionalProvider.class);
-                Ar.d_2 factory2 = z_2.d(new xr.a_2(rootQualifier, type2, null, definition2, singleton), module);
+                SingleInstanceFactory factory2 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory2);
+                    module.getEagerInstances().add(factory2);
                 }
                 DefinitionFactory definition3 = new DefinitionFactory(4);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(CallbackSource.class);
-                Ar.d_2 factory3 = z_2.d(new xr.a_2(rootQualifier, type3, null, definition3, singleton), module);
+                SingleInstanceFactory factory3 = z_2.d(new BeanDefinition(rootQualifier, type3, null, definition3, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory3);
+                    module.getEagerInstances().add(factory3);
                 }
                 DefinitionFactory definition4 = new DefinitionFactory(5);
                 KClass<?> type4 = Reflection.getOrCreateKotlinClass(CallbackHandler.class);
-                Ar.d_2 factory4 = z_2.d(new xr.a_2(rootQualifier, type4, null, definition4, singleton), module);
+                SingleInstanceFactory factory4 = z_2.d(new BeanDefinition(rootQualifier, type4, null, definition4, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory4);
+                    module.getEagerInstances().add(factory4);
                 }
                 DefinitionFactory definition5 = new DefinitionFactory(6);
                 KClass<?> type5 = Reflection.getOrCreateKotlinClass(IdentityLoader.class);
-                Ar.d_2 factory5 = z_2.d(new xr.a_2(rootQualifier, type5, null, definition5, singleton), module);
+                SingleInstanceFactory factory5 = z_2.d(new BeanDefinition(rootQualifier, type5, null, definition5, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory5);
+                    module.getEagerInstances().add(factory5);
                 }
                 DefinitionFactory definition6 = new DefinitionFactory(7);
                 KClass<?> type6 = Reflection.getOrCreateKotlinClass(SyncManager.class);
-                Ar.d_2 factory6 = z_2.d(new xr.a_2(rootQualifier, type6, null, definition6, singleton), module);
+                SingleInstanceFactory factory6 = z_2.d(new BeanDefinition(rootQualifier, type6, null, definition6, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory6);
+                    module.getEagerInstances().add(factory6);
                 }
                 return unit;
             }
             case 2: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$createAndLoadModule");
                 DefinitionFactory definition = new DefinitionFactory(8);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(SyleTo.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                boolean createdAtStart = module.a;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 DefinitionFactory definition1 = new DefinitionFactory(9);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(OwnerFlowSource.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 return unit;
             }
             case 3: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // The numbers passed to the definition classes pick the definition. Here they are
                 // registered in the order 22, 24 to 29, then ServiceDefinitions(0), 20, 21 and 23,
@@ -248,101 +255,101 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 DefinitionFactory definition = new DefinitionFactory(22);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(SsoLauncher.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                boolean createdAtStart = module.a;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 DefinitionFactory definition1 = new DefinitionFactory(24);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(IntentProvider.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 DefinitionFactory definition2 = new DefinitionFactory(25);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(IntentLauncher.class);
-                Ar.d_2 factory2 = z_2.d(new xr.a_2(rootQualifier, type2, null, definition2, singleton), module);
+                SingleInstanceFactory factory2 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory2);
+                    module.getEagerInstances().add(factory2);
                 }
                 DefinitionFactory definition3 = new DefinitionFactory(26);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(SsoRepository.class);
-                Ar.d_2 factory3 = z_2.d(new xr.a_2(rootQualifier, type3, null, definition3, singleton), module);
+                SingleInstanceFactory factory3 = z_2.d(new BeanDefinition(rootQualifier, type3, null, definition3, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory3);
+                    module.getEagerInstances().add(factory3);
                 }
                 DefinitionFactory definition4 = new DefinitionFactory(27);
                 KClass<?> type4 = Reflection.getOrCreateKotlinClass(SessionProvider.class);
-                Ar.d_2 factory4 = z_2.d(new xr.a_2(rootQualifier, type4, null, definition4, singleton), module);
+                SingleInstanceFactory factory4 = z_2.d(new BeanDefinition(rootQualifier, type4, null, definition4, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory4);
+                    module.getEagerInstances().add(factory4);
                 }
                 DefinitionFactory definition5 = new DefinitionFactory(28);
                 KClass<?> type5 = Reflection.getOrCreateKotlinClass(IntentFactory.class);
-                Ar.d_2 factory5 = z_2.d(new xr.a_2(rootQualifier, type5, null, definition5, singleton), module);
+                SingleInstanceFactory factory5 = z_2.d(new BeanDefinition(rootQualifier, type5, null, definition5, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory5);
+                    module.getEagerInstances().add(factory5);
                 }
                 DefinitionFactory definition6 = new DefinitionFactory(29);
                 KClass<?> type6 = Reflection.getOrCreateKotlinClass(ConsentStore.class);
-                Ar.d_2 factory6 = z_2.d(new xr.a_2(rootQualifier, type6, null, definition6, singleton), module);
+                SingleInstanceFactory factory6 = z_2.d(new BeanDefinition(rootQualifier, type6, null, definition6, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory6);
+                    module.getEagerInstances().add(factory6);
                 }
                 ServiceDefinitions definition7 = new ServiceDefinitions(0);
                 KClass<?> type7 = Reflection.getOrCreateKotlinClass(StoreRegistry.class);
-                Ar.d_2 factory7 = z_2.d(new xr.a_2(rootQualifier, type7, null, definition7, singleton), module);
+                SingleInstanceFactory factory7 = z_2.d(new BeanDefinition(rootQualifier, type7, null, definition7, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory7);
+                    module.getEagerInstances().add(factory7);
                 }
                 DefinitionFactory definition8 = new DefinitionFactory(20);
                 KClass<?> type8 = Reflection.getOrCreateKotlinClass(OnlyEnabledSynchronizer.class);
-                Ar.d_2 factory8 = z_2.d(new xr.a_2(rootQualifier, type8, null, definition8, singleton), module);
+                SingleInstanceFactory factory8 = z_2.d(new BeanDefinition(rootQualifier, type8, null, definition8, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory8);
+                    module.getEagerInstances().add(factory8);
                 }
                 DefinitionFactory definition9 = new DefinitionFactory(21);
                 KClass<?> type9 = Reflection.getOrCreateKotlinClass(NavigationDependencies.class);
-                Ar.d_2 factory9 = z_2.d(new xr.a_2(rootQualifier, type9, null, definition9, singleton), module);
+                SingleInstanceFactory factory9 = z_2.d(new BeanDefinition(rootQualifier, type9, null, definition9, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory9);
+                    module.getEagerInstances().add(factory9);
                 }
                 DefinitionFactory definition10 = new DefinitionFactory(23);
                 KClass<?> type10 = Reflection.getOrCreateKotlinClass(BrandStorageCleanup.class);
-                // This is the only definition in the module whose result is added to module.c
+                // This is the only definition in the module whose result is added to module.getEagerInstances()
                 // without consulting createdAtStart.
-                Ar.d_2 factory10 = z_2.d(new xr.a_2(rootQualifier, type10, null, definition10, singleton), module);
+                SingleInstanceFactory factory10 = z_2.d(new BeanDefinition(rootQualifier, type10, null, definition10, singleton, Collections.emptyList()), module);
                 // always created at start, independent of the module flag
-                module.c.add(factory10);
+                module.getEagerInstances().add(factory10);
                 return unit;
             }
             case 4: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 ServiceDefinitions definition = new ServiceDefinitions(4);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(DispatchRouter.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                // DispatchRouter is a singleton whose result is added to module.c only when
-                // module.a is true. The two view models below are factories.
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                if (module.a) {
-                    module.c.add(factory);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                // DispatchRouter is a singleton whose result is added to module.getEagerInstances() only when
+                // module.get_createdAtStart() is true. The two view models below are factories.
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(factory);
                 }
                 ServiceDefinitions definition1 = new ServiceDefinitions(2);
                 // In Koin, Kind.Factory definitions build a new instance on every resolution.
-                // These go through module.b and never consult module.a.
+                // These go through module.indexPrimaryType and never consult module.get_createdAtStart().
                 Kind factoryKind = Kind.Factory;
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(CardSettingsViewModel.class);
-                xr.a_2 beanDefinition = new xr.a_2(rootQualifier, type1, null, definition1, factoryKind);
-                module.b(new Ar.a_2(beanDefinition, 0));
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type1, null, definition1, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 ServiceDefinitions definition2 = new ServiceDefinitions(3);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(CardSettingsListViewModel.class);
                 // The last factory of a module is registered through z_2.o rather than the
-                // explicit module.b call used for the earlier ones. Cases 13, 17, 20 and 21 follow
+                // explicit module.indexPrimaryType call used for the earlier ones. Cases 13, 17, 20 and 21 follow
                 // the same pattern.
-                z_2.o(new xr.a_2(rootQualifier, type2, null, definition2, factoryKind), module);
+                z_2.o(new BeanDefinition(rootQualifier, type2, null, definition2, factoryKind, Collections.emptyList()), module);
                 return unit;
             }
             case 5: {
@@ -369,62 +376,62 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return path != null ? "****".concat(path) : null;
             }
             case 8: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 ServiceDefinitions definition = new ServiceDefinitions(11);
                 Kind factoryKind = Kind.Factory;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(DeleteIdentityViewModel.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                xr.a_2 beanDefinition = new xr.a_2(rootQualifier, type, null, definition, factoryKind);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type, null, definition, factoryKind, Collections.emptyList());
                 // The view model is a factory, while the repository and use case below are
                 // singletons. A single shared repository instance serves every new view model.
-                module.b(new Ar.a_2(beanDefinition, 0));
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 ServiceDefinitions definition1 = new ServiceDefinitions(12);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(DeleteRepository.class);
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
-                boolean createdAtStart = module.a;
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 ServiceDefinitions definition2 = new ServiceDefinitions(13);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(DeleteUseCase.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type2, null, definition2, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 return unit;
             }
             case 9: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 ServiceDefinitions definition = new ServiceDefinitions(20);
                 Kind factoryKind = Kind.Factory;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(CardDeleteViewModel.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                xr.a_2 beanDefinition = new xr.a_2(rootQualifier, type, null, definition, factoryKind);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type, null, definition, factoryKind, Collections.emptyList());
                 // The view model is a new instance per resolution, while TokenRepository, Resolver
                 // and ResultHolder are singletons shared across them.
-                module.b(new Ar.a_2(beanDefinition, 0));
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 ServiceDefinitions definition1 = new ServiceDefinitions(21);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(TokenRepository.class);
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
-                boolean createdAtStart = module.a;
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 ServiceDefinitions definition2 = new ServiceDefinitions(22);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(Resolver.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type2, null, definition2, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 ServiceDefinitions definition3 = new ServiceDefinitions(23);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(ResultHolder.class);
-                Ar.d_2 factory2 = z_2.d(new xr.a_2(rootQualifier, type3, null, definition3, singleton), module);
+                SingleInstanceFactory factory2 = z_2.d(new BeanDefinition(rootQualifier, type3, null, definition3, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory2);
+                    module.getEagerInstances().add(factory2);
                 }
                 return unit;
             }
@@ -461,54 +468,54 @@ public final class DispatchFunction implements Function1<Object, Object> {
                         Arrays.copyOf(formatArgs, 1));
             }
             case 13: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 DependencyModule definition = new DependencyModule(3);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(GatewayHolder.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                boolean createdAtStart = module.a;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 DependencyModule definition1 = new DependencyModule(4);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(NewVersionCheckRepository.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 DependencyModule definition2 = new DependencyModule(5);
                 Kind factoryKind = Kind.Factory;
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(NewVersionCheckViewModel.class);
                 // The two data holders are singletons, while the view model is a new instance per
                 // resolution.
-                z_2.o(new xr.a_2(rootQualifier, type2, null, definition2, factoryKind), module);
+                z_2.o(new BeanDefinition(rootQualifier, type2, null, definition2, factoryKind, Collections.emptyList()), module);
                 return unit;
             }
             case 14: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 DependencyModule definition = new DependencyModule(7);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(ConfigStore.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                boolean createdAtStart = module.a;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 DependencyModule definition1 = new DependencyModule(8);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(ValidationRule.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 DependencyModule definition2 = new DependencyModule(9);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(FormValidator.class);
-                Ar.d_2 factory2 = z_2.d(new xr.a_2(rootQualifier, type2, null, definition2, singleton), module);
+                SingleInstanceFactory factory2 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory2);
+                    module.getEagerInstances().add(factory2);
                 }
                 return unit;
             }
@@ -549,33 +556,33 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return config;
             }
             case 17: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions definition = new KoinDefinitions(9);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(TokenizationRepository.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                boolean createdAtStart = module.a;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 KoinDefinitions definition1 = new KoinDefinitions(10);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(TokenizationState.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 KoinDefinitions definition2 = new KoinDefinitions(11);
                 Kind factoryKind = Kind.Factory;
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(CardTokenDetailsViewModel.class);
-                xr.a_2 beanDefinition = new xr.a_2(rootQualifier, type2, null, definition2, factoryKind);
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type2, null, definition2, factoryKind, Collections.emptyList());
                 // The repository and state are singletons and are reused by every new details or
                 // list view model built below.
-                module.b(new Ar.a_2(beanDefinition, 0));
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 KoinDefinitions definition3 = new KoinDefinitions(12);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(TokenListViewModel.class);
-                z_2.o(new xr.a_2(rootQualifier, type3, null, definition3, factoryKind), module);
+                z_2.o(new BeanDefinition(rootQualifier, type3, null, definition3, factoryKind, Collections.emptyList()), module);
                 return unit;
             }
             case 18: {
@@ -589,113 +596,113 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return new ArrayList<>();
             }
             case 20: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions definition = new KoinDefinitions(14);
                 Kind factoryKind = Kind.Factory;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(CardRegistrationViewModel.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                xr.a_2 beanDefinition = new xr.a_2(rootQualifier, type, null, definition, factoryKind);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type, null, definition, factoryKind, Collections.emptyList());
                 // Every definition in this module, including the use cases and the API, is a
                 // factory. Each resolution yields a new instance, and none of them depends on
-                // module.a.
-                module.b(new Ar.a_2(beanDefinition, 0));
+                // module.get_createdAtStart().
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 KoinDefinitions definition1 = new KoinDefinitions(15);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(OtrcInputViewModel.class);
-                xr.a_2 beanDefinition1 = new xr.a_2(rootQualifier, type1, null, definition1, factoryKind);
-                module.b(new Ar.a_2(beanDefinition1, 0));
+                BeanDefinition beanDefinition1 = new BeanDefinition(rootQualifier, type1, null, definition1, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition1));
                 KoinDefinitions definition2 = new KoinDefinitions(16);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(OtrcUseCase.class);
-                xr.a_2 beanDefinition2 = new xr.a_2(rootQualifier, type2, null, definition2, factoryKind);
-                module.b(new Ar.a_2(beanDefinition2, 0));
+                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, type2, null, definition2, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
                 KoinDefinitions definition3 = new KoinDefinitions(17);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(CardRegistrationUseCase.class);
-                xr.a_2 beanDefinition3 = new xr.a_2(rootQualifier, type3, null, definition3, factoryKind);
-                module.b(new Ar.a_2(beanDefinition3, 0));
+                BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, type3, null, definition3, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
                 KoinDefinitions definition4 = new KoinDefinitions(18);
                 KClass<?> type4 = Reflection.getOrCreateKotlinClass(CardRegistrationApi.class);
-                xr.a_2 beanDefinition4 = new xr.a_2(rootQualifier, type4, null, definition4, factoryKind);
-                module.b(new Ar.a_2(beanDefinition4, 0));
+                BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, type4, null, definition4, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
                 KoinDefinitions definition5 = new KoinDefinitions(19);
                 KClass<?> type5 = Reflection.getOrCreateKotlinClass(SecondaryPayloadHolder.class);
-                xr.a_2 beanDefinition5 = new xr.a_2(rootQualifier, type5, null, definition5, factoryKind);
-                module.b(new Ar.a_2(beanDefinition5, 0));
+                BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, type5, null, definition5, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
                 KoinDefinitions definition6 = new KoinDefinitions(20);
                 KClass<?> type6 = Reflection.getOrCreateKotlinClass(PrimaryPayloadHolder.class);
-                xr.a_2 beanDefinition6 = new xr.a_2(rootQualifier, type6, null, definition6, factoryKind);
-                module.b(new Ar.a_2(beanDefinition6, 0));
+                BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, type6, null, definition6, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
                 KoinDefinitions definition7 = new KoinDefinitions(21);
                 KClass<?> type7 = Reflection.getOrCreateKotlinClass(ServiceBundle.class);
-                z_2.o(new xr.a_2(rootQualifier, type7, null, definition7, factoryKind), module);
+                z_2.o(new BeanDefinition(rootQualifier, type7, null, definition7, factoryKind, Collections.emptyList()), module);
                 return unit;
             }
             case 21: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions definition = new KoinDefinitions(22);
                 Kind factoryKind = Kind.Factory;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(ValidationViewModel.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                xr.a_2 beanDefinition = new xr.a_2(rootQualifier, type, null, definition, factoryKind);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, type, null, definition, factoryKind, Collections.emptyList());
                 // All of these are factories, so every resolution of a repository or manager here
                 // builds a new one instead of sharing a singleton.
-                module.b(new Ar.a_2(beanDefinition, 0));
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 KoinDefinitions definition1 = new KoinDefinitions(23);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(Repository.class);
-                xr.a_2 beanDefinition1 = new xr.a_2(rootQualifier, type1, null, definition1, factoryKind);
-                module.b(new Ar.a_2(beanDefinition1, 0));
+                BeanDefinition beanDefinition1 = new BeanDefinition(rootQualifier, type1, null, definition1, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition1));
                 KoinDefinitions definition2 = new KoinDefinitions(24);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(GooglePayCardRepository.class);
-                xr.a_2 beanDefinition2 = new xr.a_2(rootQualifier, type2, null, definition2, factoryKind);
-                module.b(new Ar.a_2(beanDefinition2, 0));
+                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, type2, null, definition2, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
                 KoinDefinitions definition3 = new KoinDefinitions(25);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(MelleNixRepository.class);
-                xr.a_2 beanDefinition3 = new xr.a_2(rootQualifier, type3, null, definition3, factoryKind);
-                module.b(new Ar.a_2(beanDefinition3, 0));
+                BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, type3, null, definition3, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
                 KoinDefinitions definition4 = new KoinDefinitions(26);
                 KClass<?> type4 = Reflection.getOrCreateKotlinClass(GooglePayManager.class);
-                xr.a_2 beanDefinition4 = new xr.a_2(rootQualifier, type4, null, definition4, factoryKind);
-                module.b(new Ar.a_2(beanDefinition4, 0));
+                BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, type4, null, definition4, factoryKind, Collections.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
                 KoinDefinitions definition5 = new KoinDefinitions(27);
                 KClass<?> type5 = Reflection.getOrCreateKotlinClass(RepositoryWithLogger.class);
-                z_2.o(new xr.a_2(rootQualifier, type5, null, definition5, factoryKind), module);
+                z_2.o(new BeanDefinition(rootQualifier, type5, null, definition5, factoryKind, Collections.emptyList()), module);
                 return unit;
             }
             case 22: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 FeatureDefinitions definition = new FeatureDefinitions(10);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                boolean createdAtStart = module.a;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 FeatureDefinitions definition1 = new FeatureDefinitions(11);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(NotificationChannelCleanupTask.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 FeatureDefinitions definition2 = new FeatureDefinitions(12);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(SignOutCleanupTask.class);
-                Ar.d_2 factory2 = z_2.d(new xr.a_2(rootQualifier, type2, null, definition2, singleton), module);
+                SingleInstanceFactory factory2 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory2);
+                    module.getEagerInstances().add(factory2);
                 }
                 FeatureDefinitions definition3 = new FeatureDefinitions(13);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(SecretStoreWriteTask.class);
-                Ar.d_2 factory3 = z_2.d(new xr.a_2(rootQualifier, type3, null, definition3, singleton), module);
+                SingleInstanceFactory factory3 = z_2.d(new BeanDefinition(rootQualifier, type3, null, definition3, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory3);
+                    module.getEagerInstances().add(factory3);
                 }
                 FeatureDefinitions definition4 = new FeatureDefinitions(14);
                 KClass<?> type4 = Reflection.getOrCreateKotlinClass(CacheCleaner.class);
-                Ar.d_2 factory4 = z_2.d(new xr.a_2(rootQualifier, type4, null, definition4, singleton), module);
+                SingleInstanceFactory factory4 = z_2.d(new BeanDefinition(rootQualifier, type4, null, definition4, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory4);
+                    module.getEagerInstances().add(factory4);
                 }
                 return unit;
             }
@@ -723,40 +730,40 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return token.getSuspendedDate();
             }
             case 26: {
-                Cr.c_2 module = (Cr.c_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 FeatureDefinitions definition = new FeatureDefinitions(23);
                 Kind singleton = Kind.Singleton;
                 KClass<?> type = Reflection.getOrCreateKotlinClass(RemoteSettingsHolder.class);
-                Er.b_2 rootQualifier = Fr.a_2.c;
-                Ar.d_2 factory = z_2.d(new xr.a_2(rootQualifier, type, null, definition, singleton), module);
-                boolean createdAtStart = module.a;
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
-                    module.c.add(factory);
+                    module.getEagerInstances().add(factory);
                 }
                 FeatureDefinitions definition1 = new FeatureDefinitions(24);
                 KClass<?> type1 = Reflection.getOrCreateKotlinClass(RefreshRunner.class);
-                Ar.d_2 factory1 = z_2.d(new xr.a_2(rootQualifier, type1, null, definition1, singleton), module);
+                SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory1);
+                    module.getEagerInstances().add(factory1);
                 }
                 FeatureDefinitions definition2 = new FeatureDefinitions(25);
                 KClass<?> type2 = Reflection.getOrCreateKotlinClass(SettingUpdate.class);
-                Ar.d_2 factory2 = z_2.d(new xr.a_2(rootQualifier, type2, null, definition2, singleton), module);
+                SingleInstanceFactory factory2 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory2);
+                    module.getEagerInstances().add(factory2);
                 }
                 FeatureDefinitions definition3 = new FeatureDefinitions(26);
                 KClass<?> type3 = Reflection.getOrCreateKotlinClass(PendingSetting.class);
-                Ar.d_2 factory3 = z_2.d(new xr.a_2(rootQualifier, type3, null, definition3, singleton), module);
+                SingleInstanceFactory factory3 = z_2.d(new BeanDefinition(rootQualifier, type3, null, definition3, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory3);
+                    module.getEagerInstances().add(factory3);
                 }
                 FeatureDefinitions definition4 = new FeatureDefinitions(27);
                 KClass<?> type4 = Reflection.getOrCreateKotlinClass(CardSettingsRepository.class);
-                Ar.d_2 factory4 = z_2.d(new xr.a_2(rootQualifier, type4, null, definition4, singleton), module);
+                SingleInstanceFactory factory4 = z_2.d(new BeanDefinition(rootQualifier, type4, null, definition4, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
-                    module.c.add(factory4);
+                    module.getEagerInstances().add(factory4);
                 }
                 return unit;
             }

@@ -54,11 +54,10 @@ import app.di.auth.ClearableDependencies;
 import app.di.auth.EventDefinition;
 import app.di.auth.KeyManagerDefinition;
 import app.di.auth.KeyManagersDefinition;
-import app.di.bean.BeanDefinition;
-import app.di.bean.DefinitionFactory;
-import app.di.module.ModuleBuilder;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 import app.di.qualifier.Qualifier;
-import app.di.scope.RootScope;
 import app.di.support.Populator;
 import auth.emailverification.EmailAuthViewModel;
 import auth.emailverification.EmailVerification;
@@ -72,8 +71,8 @@ import app.events7.TpmwEventController;
 import app.fcm.TpmwHolder;
 import app.fetch.FetchProvider;
 import app.di9.UnaryFunction;
-import app.inject.FactoryProvider;
-import app.inject.SingletonProvider;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import app.auth8.CardRequestInfo;
 import app.auth8.KeyConfiguration;
 import app.auth8.KeySupplier;
@@ -202,6 +201,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import java.util.Collections;
+import org.koin.core.registry.ScopeRegistry;
 
 // Module definitions and back-press handlers, selected by caseIndex.
 public final class ModuleDefinitions implements UnaryFunction {
@@ -231,7 +232,7 @@ public final class ModuleDefinitions implements UnaryFunction {
      * createdAtStart is set, except for AuthEnvironment and ClearableDependencies. Returns Unit.
      */
     private final Object registerDependencies(Object obj) {
-        ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+        Module moduleBuilder = (Module) obj;
         // The parameter name matches the module builder lambda's receiver. A null builder fails at
         // this check, before anything is registered.
         Intrinsics.checkParameter(moduleBuilder, "$this$module");
@@ -280,212 +281,212 @@ public final class ModuleDefinitions implements UnaryFunction {
         TpmwEventController eventEmitter = authAppConfig.eventEmitter;
 
         AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(5);
-        DefinitionFactory factory = DefinitionFactory.Factory;
-        Qualifier rootQualifier = RootScope.qualifier;
-        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierStore.class), null, authServiceDefinition, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition, 0));
+        Kind factory = Kind.Factory;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierStore.class), null, authServiceDefinition, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
         AuthServiceDefinition authServiceDefinition2 = new AuthServiceDefinition(6);
-        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersSource.class), null, authServiceDefinition2, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition2, 0));
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersSource.class), null, authServiceDefinition2, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
 
         // parameterFactory is also captured by the IdentifierResolverRef definition, so both beans
         // get the same instance.
         CapturedDefinition capturedDefinition = new CapturedDefinition(parameterFactory, 13);
-        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierWriterRef.class), null, capturedDefinition, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition3, 0));
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierWriterRef.class), null, capturedDefinition, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
 
         CapturedDefinition capturedDefinition2 = new CapturedDefinition(authAppConfig, 14);
-        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition4, 0));
+        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
 
         ComposedDefinition composedDefinition = new ComposedDefinition(5, parameterFactory, parameterFactory2);
-        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolverRef.class), null, composedDefinition, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition5, 0));
+        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolverRef.class), null, composedDefinition, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
 
         AuthServiceDefinition authServiceDefinition3 = new AuthServiceDefinition(1);
-        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthDataCleaner.class), null, authServiceDefinition3, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition6, 0));
+        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthDataCleaner.class), null, authServiceDefinition3, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
 
         AuthServiceDefinition authServiceDefinition4 = new AuthServiceDefinition(7);
-        BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersCallbacks.class), null, authServiceDefinition4, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition7, 0));
+        BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersCallbacks.class), null, authServiceDefinition4, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition7));
 
         AuthFragmentFactoryProvider authFragmentFactoryProvider = authAppConfig.authFragmentFactoryProvider;
         CapturedDefinition capturedDefinition3 = new CapturedDefinition(authFragmentFactoryProvider, 15);
-        DefinitionFactory singleton = DefinitionFactory.Singleton;
-        SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton), moduleBuilder);
+        Kind singleton = Kind.Singleton;
+        SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton, Collections.emptyList()), moduleBuilder);
         // Read once and reused for every singleton below, so all conditional eager adds in this
         // body follow the same flag.
-        boolean createdAtStart = moduleBuilder.createdAtStart;
+        boolean createdAtStart = moduleBuilder.get_createdAtStart();
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider);
+            moduleBuilder.getEagerInstances().add(singletonProvider);
         }
 
         CapturedDefinition capturedDefinition4 = new CapturedDefinition(parameterFactory3, 16);
-        BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthComponentImpl.class), null, capturedDefinition4, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition8, 0));
+        BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthComponentImpl.class), null, capturedDefinition4, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition8));
 
         KeyManagerDefinition keyManagerDefinition = new KeyManagerDefinition(tpmKeyManagerCreate, 4);
-        BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceAuthRepository.class), null, keyManagerDefinition, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition9, 0));
+        BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceAuthRepository.class), null, keyManagerDefinition, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition9));
 
         ComposedDefinition composedDefinition2 = new ComposedDefinition(7, tpmKeyManagerCreate, parameterFactory4);
-        BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(FinishDeviceAuthRepository.class), null, composedDefinition2, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition10, 0));
+        BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(FinishDeviceAuthRepository.class), null, composedDefinition2, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition10));
 
         KeyManagerDefinition keyManagerDefinition2 = new KeyManagerDefinition(tpmKeyManagerCreate2, 5);
-        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition11, 0));
+        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition11));
 
         ComposedDefinition composedDefinition3 = new ComposedDefinition(3, tpmKeyManagerCreate2, parameterFactory5);
-        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundle.class), null, composedDefinition3, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition12, 0));
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundle.class), null, composedDefinition3, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition12));
 
         FeatureDefinition featureDefinition = new FeatureDefinition(15);
-        SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricPromptFactory.class), null, featureDefinition, singleton), moduleBuilder);
+        SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricPromptFactory.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider2);
+            moduleBuilder.getEagerInstances().add(singletonProvider2);
         }
 
         ComposedDefinition composedDefinition4 = new ComposedDefinition(4, tpmKeyManagerCreate3, parameterFactory6);
-        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpRepository.class), null, composedDefinition4, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition13, 0));
+        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpRepository.class), null, composedDefinition4, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition13));
 
         FeatureDefinition featureDefinition2 = new FeatureDefinition(16);
-        SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinPolicy.class), null, featureDefinition2, singleton), moduleBuilder);
+        SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinPolicy.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider3);
+            moduleBuilder.getEagerInstances().add(singletonProvider3);
         }
 
         KeyManagerDefinition keyManagerDefinition3 = new KeyManagerDefinition(tpmKeyManagerCreate3, 0);
-        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinRepository.class), null, keyManagerDefinition3, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition14, 0));
+        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinRepository.class), null, keyManagerDefinition3, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition14));
 
         FeatureDefinition featureDefinition3 = new FeatureDefinition(authAppConfig);
-        SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthNavigationHandler.class), null, featureDefinition3, singleton), moduleBuilder);
+        SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthNavigationHandler.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider4);
+            moduleBuilder.getEagerInstances().add(singletonProvider4);
         }
 
         FeatureDefinition featureDefinition4 = new FeatureDefinition(18);
         // Two HandlerFactory singletons are bound under the same type. The primary and secondary
         // qualifiers are all that tell them apart, so a lookup has to name one of them.
         Qualifier primaryQualifier = AuthFlowQualifiers.primary;
-        SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), primaryQualifier, featureDefinition4, singleton), moduleBuilder);
+        SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), primaryQualifier, featureDefinition4, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider5);
+            moduleBuilder.getEagerInstances().add(singletonProvider5);
         }
 
         FeatureDefinition featureDefinition5 = new FeatureDefinition(19);
         Qualifier secondaryQualifier = AuthFlowQualifiers.secondary;
-        SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), secondaryQualifier, featureDefinition5, singleton), moduleBuilder);
+        SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), secondaryQualifier, featureDefinition5, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider6);
+            moduleBuilder.getEagerInstances().add(singletonProvider6);
         }
 
         EventDefinition eventDefinition = new EventDefinition(eventEmitter, 0);
-        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition15, 0));
+        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition15));
 
         EventDefinition eventDefinition2 = new EventDefinition(eventEmitter, 1);
-        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition16, 0));
+        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition16));
 
         FeatureDefinition featureDefinition6 = new FeatureDefinition(20);
-        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolver.class), null, featureDefinition6, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition17, 0));
+        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolver.class), null, featureDefinition6, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition17));
 
         KeyManagerDefinition keyManagerDefinition4 = new KeyManagerDefinition(tpmKeyManagerCreate, 1);
-        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceKeyReader.class), null, keyManagerDefinition4, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition18, 0));
+        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceKeyReader.class), null, keyManagerDefinition4, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition18));
 
         KeyManagerDefinition keyManagerDefinition5 = new KeyManagerDefinition(tpmKeyManagerCreate2, 2);
-        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundleReader.class), null, keyManagerDefinition5, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition19, 0));
+        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundleReader.class), null, keyManagerDefinition5, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition19));
 
         EventDefinition eventDefinition3 = new EventDefinition(eventEmitter, 2);
-        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignatureSource.class), null, eventDefinition3, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition20, 0));
+        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignatureSource.class), null, eventDefinition3, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition20));
 
         KeyManagerDefinition keyManagerDefinition6 = new KeyManagerDefinition(tpmKeyManagerCreate3, 3);
-        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpReader.class), null, keyManagerDefinition6, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition21, 0));
+        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpReader.class), null, keyManagerDefinition6, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition21));
 
         EventDefinition eventDefinition4 = new EventDefinition(eventEmitter, 3);
-        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReplacementState.class), null, eventDefinition4, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition22, 0));
+        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReplacementState.class), null, eventDefinition4, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition22));
 
         FeatureDefinition featureDefinition7 = new FeatureDefinition(21);
-        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(LockscreenAuthStarter.class), null, featureDefinition7, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition23, 0));
+        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(LockscreenAuthStarter.class), null, featureDefinition7, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition23));
 
         TransactionRepository transactionRepository = authAppConfig.transactionRepository;
         // The factory captures transactionRepository and the single authStateHolder built above.
         FeatureDefinition featureDefinition8 = new FeatureDefinition(transactionRepository, authStateHolder);
-        Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStateStore.class), null, featureDefinition8, factory), moduleBuilder);
+        Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStateStore.class), null, featureDefinition8, factory, Collections.emptyList()), moduleBuilder);
 
         FeatureDefinition featureDefinition9 = new FeatureDefinition(23);
-        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStatusProvider.class), null, featureDefinition9, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition24, 0));
+        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStatusProvider.class), null, featureDefinition9, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition24));
 
         FeatureDefinition featureDefinition10 = new FeatureDefinition(24);
-        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthConfigProvider.class), null, featureDefinition10, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition25, 0));
+        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthConfigProvider.class), null, featureDefinition10, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition25));
 
         ComposedDefinition composedDefinition5 = new ComposedDefinition(6, authAppConfig, appComponent);
         // AuthEnvironment is always eager, like ClearableDependencies, and is not gated on
         // createdAtStart the way the other singletons are.
-        SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthEnvironment.class), null, composedDefinition5, singleton), moduleBuilder);
-        moduleBuilder.eagerInstances.add(singletonProvider7);
+        SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthEnvironment.class), null, composedDefinition5, singleton, Collections.emptyList()), moduleBuilder);
+        moduleBuilder.getEagerInstances().add(singletonProvider7);
 
         FeatureDefinition featureDefinition11 = new FeatureDefinition(25);
-        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthSessionStarter.class), null, featureDefinition11, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition26, 0));
+        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthSessionStarter.class), null, featureDefinition11, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition26));
 
         FeatureDefinition featureDefinition12 = new FeatureDefinition(26);
-        SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentRepository.class), null, featureDefinition12, singleton), moduleBuilder);
+        SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentRepository.class), null, featureDefinition12, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider8);
+            moduleBuilder.getEagerInstances().add(singletonProvider8);
         }
 
         FeatureDefinition featureDefinition13 = new FeatureDefinition(27);
-        SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentLocalStore.class), null, featureDefinition13, singleton), moduleBuilder);
+        SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentLocalStore.class), null, featureDefinition13, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
-            moduleBuilder.eagerInstances.add(singletonProvider9);
+            moduleBuilder.getEagerInstances().add(singletonProvider9);
         }
 
         FeatureDefinition featureDefinition14 = new FeatureDefinition(28);
-        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentReader.class), null, featureDefinition14, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition27, 0));
+        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentReader.class), null, featureDefinition14, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition27));
 
         FeatureDefinition featureDefinition15 = new FeatureDefinition(29);
-        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentQuery.class), null, featureDefinition15, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition28, 0));
+        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentQuery.class), null, featureDefinition15, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition28));
 
         AuthServiceDefinition authServiceDefinition5 = new AuthServiceDefinition(0);
-        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition5, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition29, 0));
+        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition5, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition29));
 
         AuthServiceDefinition authServiceDefinition6 = new AuthServiceDefinition(2);
-        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentCleaner.class), null, authServiceDefinition6, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition30, 0));
+        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentCleaner.class), null, authServiceDefinition6, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition30));
 
         AuthServiceDefinition authServiceDefinition7 = new AuthServiceDefinition(3);
-        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSync.class), null, authServiceDefinition7, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition31, 0));
+        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSync.class), null, authServiceDefinition7, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition31));
 
         AuthServiceDefinition authServiceDefinition8 = new AuthServiceDefinition(4);
-        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSyncHandler.class), null, authServiceDefinition8, factory);
-        moduleBuilder.register(new FactoryProvider(beanDefinition32, 0));
+        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSyncHandler.class), null, authServiceDefinition8, factory, Collections.emptyList());
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition32));
 
         // All three key managers are handed to ClearableDependencies. A new key manager added
         // above must be added here as well, or it will not be reachable through this bean.
         KeyManagersDefinition keyManagersDefinition = new KeyManagersDefinition(0, tpmKeyManagerCreate, tpmKeyManagerCreate2, tpmKeyManagerCreate3);
         // ClearableDependencies is added to the eager list whatever createdAtStart says, so it is
         // built as soon as the module loads.
-        SingletonProvider singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClearableDependencies.class), null, keyManagersDefinition, singleton), moduleBuilder);
-        moduleBuilder.eagerInstances.add(singletonProvider10);
+        SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClearableDependencies.class), null, keyManagersDefinition, singleton, Collections.emptyList()), moduleBuilder);
+        moduleBuilder.getEagerInstances().add(singletonProvider10);
         return Unit.INSTANCE;
     }
 
@@ -493,233 +494,233 @@ public final class ModuleDefinitions implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (caseIndex) {
             case 0: {
-                ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+                Module moduleBuilder = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder, "$this$createAndLoadModule");
                 KoinServiceLocator koinServiceLocator = (KoinServiceLocator) captured;
                 // The core module binds each service to a CoreDefinition with a distinct index
                 // over the same KoinServiceLocator. Every binding is a singleton, made eager only
                 // when createdAtStart is set.
                 CoreDefinition coreDefinition = new CoreDefinition(koinServiceLocator, 13);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AppComponent.class), null, coreDefinition, singleton), moduleBuilder);
-                boolean createdAtStart = moduleBuilder.createdAtStart;
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AppComponent.class), null, coreDefinition, singleton, Collections.emptyList()), moduleBuilder);
+                boolean createdAtStart = moduleBuilder.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider);
+                    moduleBuilder.getEagerInstances().add(singletonProvider);
                 }
 
                 CoreDefinition coreDefinition2 = new CoreDefinition(koinServiceLocator, 3);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(EventListener.class), null, coreDefinition2, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(EventListener.class), null, coreDefinition2, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider2);
+                    moduleBuilder.getEagerInstances().add(singletonProvider2);
                 }
 
                 CoreDefinition coreDefinition3 = new CoreDefinition(koinServiceLocator, 5);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceAvailability.class), null, coreDefinition3, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceAvailability.class), null, coreDefinition3, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider3);
+                    moduleBuilder.getEagerInstances().add(singletonProvider3);
                 }
 
                 CoreDefinition coreDefinition4 = new CoreDefinition(koinServiceLocator, 6);
                 // ByteCipher is bound twice here, under index 6 and index 7, both with a null
                 // qualifier.
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition4, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition4, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider4);
+                    moduleBuilder.getEagerInstances().add(singletonProvider4);
                 }
 
                 CoreDefinition coreDefinition5 = new CoreDefinition(koinServiceLocator, 7);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition5, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition5, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider5);
+                    moduleBuilder.getEagerInstances().add(singletonProvider5);
                 }
 
                 CoreDefinition coreDefinition6 = new CoreDefinition(koinServiceLocator, 8);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringCipher.class), null, coreDefinition6, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringCipher.class), null, coreDefinition6, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider6);
+                    moduleBuilder.getEagerInstances().add(singletonProvider6);
                 }
 
                 CoreDefinition coreDefinition7 = new CoreDefinition(koinServiceLocator, 9);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionStore.class), null, coreDefinition7, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionStore.class), null, coreDefinition7, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider7);
+                    moduleBuilder.getEagerInstances().add(singletonProvider7);
                 }
 
                 CoreDefinition coreDefinition8 = new CoreDefinition(koinServiceLocator, 10);
-                SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRequestInfo.class), null, coreDefinition8, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRequestInfo.class), null, coreDefinition8, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider8);
+                    moduleBuilder.getEagerInstances().add(singletonProvider8);
                 }
 
                 CoreDefinition coreDefinition9 = new CoreDefinition(koinServiceLocator, 11);
-                SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResourceLoader.class), null, coreDefinition9, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResourceLoader.class), null, coreDefinition9, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider9);
+                    moduleBuilder.getEagerInstances().add(singletonProvider9);
                 }
 
                 CoreDefinition coreDefinition10 = new CoreDefinition(koinServiceLocator, 12);
-                SingletonProvider singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionChecker.class), null, coreDefinition10, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionChecker.class), null, coreDefinition10, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider10);
+                    moduleBuilder.getEagerInstances().add(singletonProvider10);
                 }
 
                 CoreDefinition coreDefinition11 = new CoreDefinition(koinServiceLocator, 14);
-                SingletonProvider singletonProvider11 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionObservable.class), null, coreDefinition11, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider11 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionObservable.class), null, coreDefinition11, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider11);
+                    moduleBuilder.getEagerInstances().add(singletonProvider11);
                 }
 
                 CoreDefinition coreDefinition12 = new CoreDefinition(koinServiceLocator, 15);
-                SingletonProvider singletonProvider12 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionManager.class), null, coreDefinition12, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider12 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionManager.class), null, coreDefinition12, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider12);
+                    moduleBuilder.getEagerInstances().add(singletonProvider12);
                 }
 
                 CoreDefinition coreDefinition13 = new CoreDefinition(koinServiceLocator, 16);
-                SingletonProvider singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NetworkStateObserver.class), null, coreDefinition13, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NetworkStateObserver.class), null, coreDefinition13, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider13);
+                    moduleBuilder.getEagerInstances().add(singletonProvider13);
                 }
 
                 CoreDefinition coreDefinition14 = new CoreDefinition(koinServiceLocator, 17);
-                SingletonProvider singletonProvider14 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SyncObservable.class), null, coreDefinition14, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider14 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SyncObservable.class), null, coreDefinition14, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider14);
+                    moduleBuilder.getEagerInstances().add(singletonProvider14);
                 }
 
                 CoreDefinition coreDefinition15 = new CoreDefinition(koinServiceLocator, 18);
-                SingletonProvider singletonProvider15 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NfcAvailability.class), null, coreDefinition15, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider15 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NfcAvailability.class), null, coreDefinition15, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider15);
+                    moduleBuilder.getEagerInstances().add(singletonProvider15);
                 }
 
                 CoreDefinition coreDefinition16 = new CoreDefinition(koinServiceLocator, 19);
-                SingletonProvider singletonProvider16 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClockProvider.class), null, coreDefinition16, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider16 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClockProvider.class), null, coreDefinition16, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider16);
+                    moduleBuilder.getEagerInstances().add(singletonProvider16);
                 }
 
                 CoreDefinition coreDefinition17 = new CoreDefinition(koinServiceLocator, 20);
-                SingletonProvider singletonProvider17 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringTransformer.class), null, coreDefinition17, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider17 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringTransformer.class), null, coreDefinition17, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider17);
+                    moduleBuilder.getEagerInstances().add(singletonProvider17);
                 }
 
                 CoreDefinition coreDefinition18 = new CoreDefinition(koinServiceLocator, 0);
-                SingletonProvider singletonProvider18 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceInfoProvider.class), null, coreDefinition18, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider18 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceInfoProvider.class), null, coreDefinition18, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider18);
+                    moduleBuilder.getEagerInstances().add(singletonProvider18);
                 }
 
                 CoreDefinition coreDefinition19 = new CoreDefinition(koinServiceLocator, 1);
-                SingletonProvider singletonProvider19 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameProvider.class), null, coreDefinition19, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider19 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameProvider.class), null, coreDefinition19, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider19);
+                    moduleBuilder.getEagerInstances().add(singletonProvider19);
                 }
 
                 CoreDefinition coreDefinition20 = new CoreDefinition(koinServiceLocator, 2);
-                SingletonProvider singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameRepository.class), null, coreDefinition20, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameRepository.class), null, coreDefinition20, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider20);
+                    moduleBuilder.getEagerInstances().add(singletonProvider20);
                 }
 
                 CoreDefinition coreDefinition21 = new CoreDefinition(koinServiceLocator, 4);
-                SingletonProvider singletonProvider21 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(KeySupplier.class), null, coreDefinition21, singleton), moduleBuilder);
+                SingleInstanceFactory singletonProvider21 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(KeySupplier.class), null, coreDefinition21, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonProvider21);
+                    moduleBuilder.getEagerInstances().add(singletonProvider21);
                 }
 
                 return Unit.INSTANCE;
             }
             case 1: {
-                ModuleBuilder moduleBuilder2 = (ModuleBuilder) obj;
+                Module moduleBuilder2 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder2, "$this$createAndLoadModule");
                 // Binds the given repository instance as a singleton of its own type.
                 CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) captured;
                 CapturedDefinition capturedDefinition = new CapturedDefinition(cardRegistrationRepository, 0);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRegistrationRepository.class), null, capturedDefinition, singleton), moduleBuilder2);
-                if (moduleBuilder2.createdAtStart) {
-                    moduleBuilder2.eagerInstances.add(singletonProvider);
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRegistrationRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder2);
+                if (moduleBuilder2.get_createdAtStart()) {
+                    moduleBuilder2.getEagerInstances().add(singletonProvider);
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                ModuleBuilder moduleBuilder3 = (ModuleBuilder) obj;
+                Module moduleBuilder3 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder3, "$this$createAndLoadModule");
                 KoinServiceLocatorProvider koinServiceLocatorProvider = (KoinServiceLocatorProvider) captured;
 
                 // Both bindings draw from the same KoinServiceLocatorProvider, using indexes 0 and
                 // 1.
                 MwsDefinition mwsDefinition = new MwsDefinition(koinServiceLocatorProvider, 0);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServicesProvider.class), null, mwsDefinition, singleton), moduleBuilder3);
-                boolean createdAtStart = moduleBuilder3.createdAtStart;
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServicesProvider.class), null, mwsDefinition, singleton, Collections.emptyList()), moduleBuilder3);
+                boolean createdAtStart = moduleBuilder3.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder3.eagerInstances.add(singletonProvider);
+                    moduleBuilder3.getEagerInstances().add(singletonProvider);
                 }
 
                 MwsDefinition mwsDefinition2 = new MwsDefinition(koinServiceLocatorProvider, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CustomApi.class), null, mwsDefinition2, singleton), moduleBuilder3);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CustomApi.class), null, mwsDefinition2, singleton, Collections.emptyList()), moduleBuilder3);
                 if (createdAtStart) {
-                    moduleBuilder3.eagerInstances.add(singletonProvider2);
+                    moduleBuilder3.getEagerInstances().add(singletonProvider2);
                 }
 
                 return Unit.INSTANCE;
             }
             case 3: {
-                ModuleBuilder moduleBuilder4 = (ModuleBuilder) obj;
+                Module moduleBuilder4 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder4, "$this$createAndLoadModule");
                 TransactionRepository transactionRepository = (TransactionRepository) captured;
                 CapturedDefinition capturedDefinition = new CapturedDefinition(transactionRepository, 1);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TransactionRepository.class), null, capturedDefinition, singleton), moduleBuilder4);
-                if (moduleBuilder4.createdAtStart) {
-                    moduleBuilder4.eagerInstances.add(singletonProvider);
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TransactionRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder4);
+                if (moduleBuilder4.get_createdAtStart()) {
+                    moduleBuilder4.getEagerInstances().add(singletonProvider);
                 }
 
                 return Unit.INSTANCE;
             }
             case 4: {
-                ModuleBuilder moduleBuilder5 = (ModuleBuilder) obj;
+                Module moduleBuilder5 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder5, "$this$createAndLoadModule");
                 TpmwHolder tpmwHolder = (TpmwHolder) captured;
 
                 // The holder itself and its SdkComponents are both bound from the same TpmwHolder.
                 HolderDefinition holderDefinition = new HolderDefinition(tpmwHolder, 0);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpmwHolder.class), null, holderDefinition, singleton), moduleBuilder5);
-                boolean createdAtStart = moduleBuilder5.createdAtStart;
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpmwHolder.class), null, holderDefinition, singleton, Collections.emptyList()), moduleBuilder5);
+                boolean createdAtStart = moduleBuilder5.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder5.eagerInstances.add(singletonProvider);
+                    moduleBuilder5.getEagerInstances().add(singletonProvider);
                 }
 
                 HolderDefinition holderDefinition2 = new HolderDefinition(tpmwHolder, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SdkComponents.class), null, holderDefinition2, singleton), moduleBuilder5);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SdkComponents.class), null, holderDefinition2, singleton, Collections.emptyList()), moduleBuilder5);
                 if (createdAtStart) {
-                    moduleBuilder5.eagerInstances.add(singletonProvider2);
+                    moduleBuilder5.getEagerInstances().add(singletonProvider2);
                 }
 
                 return Unit.INSTANCE;
             }
             case 5: {
-                ModuleBuilder moduleBuilder6 = (ModuleBuilder) obj;
+                Module moduleBuilder6 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder6, "$this$createAndLoadModule");
                 FieldAccessor fieldAccessor = (FieldAccessor) captured;
 
                 // SessionDescriptor is built from the captured FieldAccessor under index 3.
                 CapturedDefinition capturedDefinition = new CapturedDefinition(fieldAccessor, 3);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionDescriptor.class), null, capturedDefinition, singleton), moduleBuilder6);
-                if (moduleBuilder6.createdAtStart) {
-                    moduleBuilder6.eagerInstances.add(singletonProvider);
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionDescriptor.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder6);
+                if (moduleBuilder6.get_createdAtStart()) {
+                    moduleBuilder6.getEagerInstances().add(singletonProvider);
                 }
 
                 return Unit.INSTANCE;
@@ -770,69 +771,69 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ModuleBuilder moduleBuilder7 = (ModuleBuilder) obj;
+                Module moduleBuilder7 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder7, "$this$createAndLoadModule");
                 HashTreeSigner hashTreeSigner = (HashTreeSigner) captured;
 
                 // HashTreeSigner and the six settings beans below all draw from the one captured
                 // signer, using indexes 0 to 6.
                 DependencyResolver dependencyResolver = new DependencyResolver(hashTreeSigner, 0);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HashTreeSigner.class), null, dependencyResolver, singleton), moduleBuilder7);
-                boolean createdAtStart = moduleBuilder7.createdAtStart;
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HashTreeSigner.class), null, dependencyResolver, singleton, Collections.emptyList()), moduleBuilder7);
+                boolean createdAtStart = moduleBuilder7.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder7.eagerInstances.add(singletonProvider);
+                    moduleBuilder7.getEagerInstances().add(singletonProvider);
                 }
 
                 DependencyResolver dependencyResolver2 = new DependencyResolver(hashTreeSigner, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SettingsLoader.class), null, dependencyResolver2, singleton), moduleBuilder7);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SettingsLoader.class), null, dependencyResolver2, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
-                    moduleBuilder7.eagerInstances.add(singletonProvider2);
+                    moduleBuilder7.getEagerInstances().add(singletonProvider2);
                 }
 
                 DependencyResolver dependencyResolver3 = new DependencyResolver(hashTreeSigner, 2);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardListener.class), null, dependencyResolver3, singleton), moduleBuilder7);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardListener.class), null, dependencyResolver3, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
-                    moduleBuilder7.eagerInstances.add(singletonProvider3);
+                    moduleBuilder7.getEagerInstances().add(singletonProvider3);
                 }
 
                 DependencyResolver dependencyResolver4 = new DependencyResolver(hashTreeSigner, 3);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEvents.class), null, dependencyResolver4, singleton), moduleBuilder7);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEvents.class), null, dependencyResolver4, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
-                    moduleBuilder7.eagerInstances.add(singletonProvider4);
+                    moduleBuilder7.getEagerInstances().add(singletonProvider4);
                 }
 
                 DependencyResolver dependencyResolver5 = new DependencyResolver(hashTreeSigner, 4);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BooleanUpdater.class), null, dependencyResolver5, singleton), moduleBuilder7);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BooleanUpdater.class), null, dependencyResolver5, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
-                    moduleBuilder7.eagerInstances.add(singletonProvider5);
+                    moduleBuilder7.getEagerInstances().add(singletonProvider5);
                 }
 
                 DependencyResolver dependencyResolver6 = new DependencyResolver(hashTreeSigner, 5);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RangeUpdater.class), null, dependencyResolver6, singleton), moduleBuilder7);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RangeUpdater.class), null, dependencyResolver6, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
-                    moduleBuilder7.eagerInstances.add(singletonProvider6);
+                    moduleBuilder7.getEagerInstances().add(singletonProvider6);
                 }
 
                 DependencyResolver dependencyResolver7 = new DependencyResolver(hashTreeSigner, 6);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringUpdater.class), null, dependencyResolver7, singleton), moduleBuilder7);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringUpdater.class), null, dependencyResolver7, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
-                    moduleBuilder7.eagerInstances.add(singletonProvider7);
+                    moduleBuilder7.getEagerInstances().add(singletonProvider7);
                 }
 
-                // Two extra modules are built here, each into a fresh ModuleBuilder(false), and
+                // Two extra modules are built here, each into a fresh Module(false), and
                 // appended to includedModules. They load together with this module rather than
                 // being registered into it.
                 ModuleContent moduleContent = new ModuleContent(26);
-                ModuleBuilder[] modules = new ModuleBuilder[1];
-                moduleContent.invoke(modules[0] = new ModuleBuilder(false));
-                ArrayList includedModules = moduleBuilder7.includedModules;
+                Module[] modules = new Module[1];
+                moduleContent.invoke(modules[0] = new Module(false));
+                ArrayList includedModules = moduleBuilder7.getIncludedModules();
                 CollectionsKt.addAll(includedModules, modules);
 
                 ModuleContent moduleContent2 = new ModuleContent(4);
-                ModuleBuilder[] modules2 = new ModuleBuilder[1];
-                moduleContent2.invoke(modules2[0] = new ModuleBuilder(false));
+                Module[] modules2 = new Module[1];
+                moduleContent2.invoke(modules2[0] = new Module(false));
                 CollectionsKt.addAll(includedModules, modules2);
 
                 return Unit.INSTANCE;
@@ -848,48 +849,48 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ModuleBuilder moduleBuilder10 = (ModuleBuilder) obj;
+                Module moduleBuilder10 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder10, "$this$module");
 
                 WalletDefinition walletDefinition = new WalletDefinition(7);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEventChannel.class), null, walletDefinition, singleton), moduleBuilder10);
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEventChannel.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder10);
                 // CardEventChannel is added to the eager list whatever createdAtStart says. The
                 // other singletons in this module follow the flag.
-                moduleBuilder10.eagerInstances.add(singletonProvider);
+                moduleBuilder10.getEagerInstances().add(singletonProvider);
 
                 WalletDefinition walletDefinition2 = new WalletDefinition(8);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionSource.class), null, walletDefinition2, singleton), moduleBuilder10);
-                boolean createdAtStart = moduleBuilder10.createdAtStart;
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionSource.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder10);
+                boolean createdAtStart = moduleBuilder10.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder10.eagerInstances.add(singletonProvider2);
+                    moduleBuilder10.getEagerInstances().add(singletonProvider2);
                 }
 
                 // The Thales config is read only after the first two beans are registered. Both
                 // ThalesSessionManager and the TpcCardInfoMapper factory capture it.
                 ThalesConfig thalesConfig = (ThalesConfig) captured;
                 ThalesDefinition thalesDefinition = new ThalesDefinition(thalesConfig, 0);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThalesSessionManager.class), null, thalesDefinition, singleton), moduleBuilder10);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThalesSessionManager.class), null, thalesDefinition, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
-                    moduleBuilder10.eagerInstances.add(singletonProvider3);
+                    moduleBuilder10.getEagerInstances().add(singletonProvider3);
                 }
 
                 WalletDefinition walletDefinition3 = new WalletDefinition(9);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceHolder.class), null, walletDefinition3, singleton), moduleBuilder10);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceHolder.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
-                    moduleBuilder10.eagerInstances.add(singletonProvider4);
+                    moduleBuilder10.getEagerInstances().add(singletonProvider4);
                 }
 
                 WalletDefinition walletDefinition4 = new WalletDefinition(10);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionRunner.class), null, walletDefinition4, singleton), moduleBuilder10);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionRunner.class), null, walletDefinition4, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
-                    moduleBuilder10.eagerInstances.add(singletonProvider5);
+                    moduleBuilder10.getEagerInstances().add(singletonProvider5);
                 }
 
                 ThalesDefinition thalesDefinition2 = new ThalesDefinition(thalesConfig, 1);
-                DefinitionFactory factory = DefinitionFactory.Factory;
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpcCardInfoMapper.class), null, thalesDefinition2, factory), moduleBuilder10);
+                Kind factory = Kind.Factory;
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpcCardInfoMapper.class), null, thalesDefinition2, factory, Collections.emptyList()), moduleBuilder10);
 
                 return Unit.INSTANCE;
             }
@@ -960,76 +961,76 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ModuleBuilder moduleBuilder11 = (ModuleBuilder) obj;
+                Module moduleBuilder11 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder11, "$this$module");
                 SxbMelleNixConfig sxbMelleNixConfig = (SxbMelleNixConfig) captured;
 
                 // SxbMelleNixConfig is bound as a factory over the captured instance, so every
                 // lookup goes through the definition again rather than reusing a cached bean.
                 CapturedDefinition capturedDefinition = new CapturedDefinition(sxbMelleNixConfig, 9);
-                DefinitionFactory factory = DefinitionFactory.Factory;
-                Qualifier rootQualifier = RootScope.qualifier;
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SxbMelleNixConfig.class), null, capturedDefinition, factory);
-                moduleBuilder11.register(new FactoryProvider(beanDefinition, 0));
+                Kind factory = Kind.Factory;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SxbMelleNixConfig.class), null, capturedDefinition, factory, Collections.emptyList());
+                moduleBuilder11.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
                 WalletDefinition walletDefinition = new WalletDefinition(25);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixService.class), null, walletDefinition, singleton), moduleBuilder11);
-                boolean createdAtStart = moduleBuilder11.createdAtStart;
+                Kind singleton = Kind.Singleton;
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixService.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder11);
+                boolean createdAtStart = moduleBuilder11.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider);
                 }
 
                 WalletDefinition walletDefinition2 = new WalletDefinition(26);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixRepository.class), null, walletDefinition2, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixRepository.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider2);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider2);
                 }
 
                 WalletDefinition walletDefinition3 = new WalletDefinition(27);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConfigStore.class), null, walletDefinition3, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConfigStore.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
                 // ConfigStore is always eager, even when createdAtStart is false.
-                moduleBuilder11.eagerInstances.add(singletonProvider3);
+                moduleBuilder11.getEagerInstances().add(singletonProvider3);
 
                 WalletDefinition walletDefinition4 = new WalletDefinition(28);
                 // MelleNixProvisioner is bound twice. The Visa and Mastercard
                 // provisioning-request qualifiers keep the two singletons apart, so a lookup must
                 // name one of them.
                 Qualifier visaQualifier = ProvisioningRequests.visaProvisioningDataRequest;
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), visaQualifier, walletDefinition4, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), visaQualifier, walletDefinition4, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider4);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider4);
                 }
 
                 WalletDefinition walletDefinition5 = new WalletDefinition(29);
                 Qualifier mastercardQualifier = ProvisioningRequests.mastercardProvisioningDataRequest;
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), mastercardQualifier, walletDefinition5, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), mastercardQualifier, walletDefinition5, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider5);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider5);
                 }
 
                 FeatureDefinition featureDefinition = new FeatureDefinition(0);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(FetchProvider.class), null, featureDefinition, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(FetchProvider.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider6);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider6);
                 }
 
                 FeatureDefinition featureDefinition2 = new FeatureDefinition(1);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaEnrollmentService.class), null, featureDefinition2, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaEnrollmentService.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider7);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider7);
                 }
 
                 FeatureDefinition featureDefinition3 = new FeatureDefinition(2);
-                SingletonProvider singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(GsonConfigHolder.class), null, featureDefinition3, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(GsonConfigHolder.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider8);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider8);
                 }
 
                 WalletDefinition walletDefinition6 = new WalletDefinition(24);
-                SingletonProvider singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaCardLookupService.class), null, walletDefinition6, singleton), moduleBuilder11);
+                SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaCardLookupService.class), null, walletDefinition6, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
-                    moduleBuilder11.eagerInstances.add(singletonProvider9);
+                    moduleBuilder11.getEagerInstances().add(singletonProvider9);
                 }
                 return Unit.INSTANCE;
             }
@@ -1084,111 +1085,111 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return result;
             }
             case 24: {
-                ModuleBuilder moduleBuilder12 = (ModuleBuilder) obj;
+                Module moduleBuilder12 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder12, "$this$createAndLoadModule");
                 TordaNixProcessor tordaNixProcessor = (TordaNixProcessor) captured;
                 // The four 3DS providers share one TordaNixProcessor, using indexes 0 to 3.
                 ThreeDsProviders threeDsProviders = new ThreeDsProviders(tordaNixProcessor, 0);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalendarLayoutProvider.class), null, threeDsProviders, singleton), moduleBuilder12);
-                boolean createdAtStart = moduleBuilder12.createdAtStart;
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalendarLayoutProvider.class), null, threeDsProviders, singleton, Collections.emptyList()), moduleBuilder12);
+                boolean createdAtStart = moduleBuilder12.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder12.eagerInstances.add(singletonProvider);
+                    moduleBuilder12.getEagerInstances().add(singletonProvider);
                 }
 
                 ThreeDsProviders threeDsProviders2 = new ThreeDsProviders(tordaNixProcessor, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStore.class), null, threeDsProviders2, singleton), moduleBuilder12);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStore.class), null, threeDsProviders2, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
-                    moduleBuilder12.eagerInstances.add(singletonProvider2);
+                    moduleBuilder12.getEagerInstances().add(singletonProvider2);
                 }
 
                 ThreeDsProviders threeDsProviders3 = new ThreeDsProviders(tordaNixProcessor, 2);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardFetcher.class), null, threeDsProviders3, singleton), moduleBuilder12);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardFetcher.class), null, threeDsProviders3, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
-                    moduleBuilder12.eagerInstances.add(singletonProvider3);
+                    moduleBuilder12.getEagerInstances().add(singletonProvider3);
                 }
 
                 ThreeDsProviders threeDsProviders4 = new ThreeDsProviders(tordaNixProcessor, 3);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStateObservable.class), null, threeDsProviders4, singleton), moduleBuilder12);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStateObservable.class), null, threeDsProviders4, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
-                    moduleBuilder12.eagerInstances.add(singletonProvider4);
+                    moduleBuilder12.getEagerInstances().add(singletonProvider4);
                 }
 
                 FeatureDefinition featureDefinition = new FeatureDefinition(11);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsChallengeHolder.class), null, featureDefinition, singleton), moduleBuilder12);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsChallengeHolder.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
-                    moduleBuilder12.eagerInstances.add(singletonProvider5);
+                    moduleBuilder12.getEagerInstances().add(singletonProvider5);
                 }
 
                 FeatureDefinition featureDefinition2 = new FeatureDefinition(12);
-                SingletonProvider singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultCallback.class), null, featureDefinition2, singleton), moduleBuilder12);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultCallback.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
-                    moduleBuilder12.eagerInstances.add(singletonProvider6);
+                    moduleBuilder12.getEagerInstances().add(singletonProvider6);
                 }
 
                 FeatureDefinition featureDefinition3 = new FeatureDefinition(13);
-                SingletonProvider singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PushNotificationEnablerCheck.class), null, featureDefinition3, singleton), moduleBuilder12);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PushNotificationEnablerCheck.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
-                    moduleBuilder12.eagerInstances.add(singletonProvider7);
+                    moduleBuilder12.getEagerInstances().add(singletonProvider7);
                 }
 
                 FeatureDefinition featureDefinition4 = new FeatureDefinition(14);
-                DefinitionFactory factory = DefinitionFactory.Factory;
+                Kind factory = Kind.Factory;
                 // CalbeTecService is the only factory in this module. A new instance is
                 // built on each lookup.
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalbeTecService.class), null, featureDefinition4, factory), moduleBuilder12);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalbeTecService.class), null, featureDefinition4, factory, Collections.emptyList()), moduleBuilder12);
 
                 return Unit.INSTANCE;
             }
             case 25: {
-                ModuleBuilder moduleBuilder13 = (ModuleBuilder) obj;
+                Module moduleBuilder13 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder13, "$this$module");
                 SessionConfig sessionConfig = (SessionConfig) captured;
 
                 // Every session bean is built from the same SessionConfig, using indexes 0 to 6.
                 SessionDefinitions sessionDefinitions = new SessionDefinitions(sessionConfig, 0);
-                DefinitionFactory singleton = DefinitionFactory.Singleton;
-                Qualifier rootQualifier = RootScope.qualifier;
-                SingletonProvider singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultSource.class), null, sessionDefinitions, singleton), moduleBuilder13);
-                boolean createdAtStart = moduleBuilder13.createdAtStart;
+                Kind singleton = Kind.Singleton;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultSource.class), null, sessionDefinitions, singleton, Collections.emptyList()), moduleBuilder13);
+                boolean createdAtStart = moduleBuilder13.get_createdAtStart();
                 if (createdAtStart) {
-                    moduleBuilder13.eagerInstances.add(singletonProvider);
+                    moduleBuilder13.getEagerInstances().add(singletonProvider);
                 }
 
                 SessionDefinitions sessionDefinitions2 = new SessionDefinitions(sessionConfig, 1);
-                SingletonProvider singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReceiveRequestBuilder.class), null, sessionDefinitions2, singleton), moduleBuilder13);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReceiveRequestBuilder.class), null, sessionDefinitions2, singleton, Collections.emptyList()), moduleBuilder13);
                 if (createdAtStart) {
-                    moduleBuilder13.eagerInstances.add(singletonProvider2);
+                    moduleBuilder13.getEagerInstances().add(singletonProvider2);
                 }
 
                 SessionDefinitions sessionDefinitions3 = new SessionDefinitions(sessionConfig, 2);
-                SingletonProvider singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(IntegratorIdentityResolver.class), null, sessionDefinitions3, singleton), moduleBuilder13);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(IntegratorIdentityResolver.class), null, sessionDefinitions3, singleton, Collections.emptyList()), moduleBuilder13);
                 if (createdAtStart) {
-                    moduleBuilder13.eagerInstances.add(singletonProvider3);
+                    moduleBuilder13.getEagerInstances().add(singletonProvider3);
                 }
 
                 SessionDefinitions sessionDefinitions4 = new SessionDefinitions(sessionConfig, 3);
-                DefinitionFactory factory = DefinitionFactory.Factory;
+                Kind factory = Kind.Factory;
                 // ServiceConfigHolder is registered as a factory, so it is rebuilt on each lookup
                 // while its neighbours stay singletons.
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceConfigHolder.class), null, sessionDefinitions4, factory);
-                moduleBuilder13.register(new FactoryProvider(beanDefinition, 0));
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceConfigHolder.class), null, sessionDefinitions4, factory, Collections.emptyList());
+                moduleBuilder13.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
                 SessionDefinitions sessionDefinitions5 = new SessionDefinitions(sessionConfig, 4);
-                SingletonProvider singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CertificateLoader.class), null, sessionDefinitions5, singleton), moduleBuilder13);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CertificateLoader.class), null, sessionDefinitions5, singleton, Collections.emptyList()), moduleBuilder13);
                 if (createdAtStart) {
-                    moduleBuilder13.eagerInstances.add(singletonProvider4);
+                    moduleBuilder13.getEagerInstances().add(singletonProvider4);
                 }
 
                 SessionDefinitions sessionDefinitions6 = new SessionDefinitions(sessionConfig, 5);
-                SingletonProvider singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CacheCleaner.class), null, sessionDefinitions6, singleton), moduleBuilder13);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CacheCleaner.class), null, sessionDefinitions6, singleton, Collections.emptyList()), moduleBuilder13);
                 // CacheCleaner is added to the eager list whatever createdAtStart says.
-                moduleBuilder13.eagerInstances.add(singletonProvider5);
+                moduleBuilder13.getEagerInstances().add(singletonProvider5);
 
                 SessionDefinitions sessionDefinitions7 = new SessionDefinitions(sessionConfig, 6);
                 // SecureSessionApi reuses the factory kind set for ServiceConfigHolder above.
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SecureSessionApi.class), null, sessionDefinitions7, factory), moduleBuilder13);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SecureSessionApi.class), null, sessionDefinitions7, factory, Collections.emptyList()), moduleBuilder13);
 
                 return Unit.INSTANCE;
             }
@@ -1197,24 +1198,24 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return registerDependencies(obj);
             }
             case 27: {
-                ModuleBuilder moduleBuilder14 = (ModuleBuilder) obj;
+                Module moduleBuilder14 = (Module) obj;
                 Intrinsics.checkParameter(moduleBuilder14, "$this$module");
                 CardPinConfig cardPinConfig = (CardPinConfig) captured;
 
                 // Both CardPinFactories draw from the same CardPinConfig, using indexes 0 and 1.
                 // All three beans here are factories.
                 CardPinFactories cardPinFactories = new CardPinFactories(cardPinConfig, 0);
-                DefinitionFactory factory = DefinitionFactory.Factory;
-                Qualifier rootQualifier = RootScope.qualifier;
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(EnrollmentViewModel.class), null, cardPinFactories, factory);
-                moduleBuilder14.register(new FactoryProvider(beanDefinition, 0));
+                Kind factory = Kind.Factory;
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(EnrollmentViewModel.class), null, cardPinFactories, factory, Collections.emptyList());
+                moduleBuilder14.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
                 AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(8);
-                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(RepositoryHolder.class), null, authServiceDefinition, factory);
-                moduleBuilder14.register(new FactoryProvider(beanDefinition2, 0));
+                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(RepositoryHolder.class), null, authServiceDefinition, factory, Collections.emptyList());
+                moduleBuilder14.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
 
                 CardPinFactories cardPinFactories2 = new CardPinFactories(cardPinConfig, 1);
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RequestFactory.class), null, cardPinFactories2, factory), moduleBuilder14);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RequestFactory.class), null, cardPinFactories2, factory, Collections.emptyList()), moduleBuilder14);
                 return Unit.INSTANCE;
             }
             case 28: {

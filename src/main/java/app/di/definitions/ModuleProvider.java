@@ -3,6 +3,8 @@ package app.di.definitions;
 import app.dialog.OidcComponent;
 import app.identity6.IdentityFactory;
 import sm.k_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 returns the captured component. Any other index builds a new IdentityFactory on every
@@ -21,8 +23,8 @@ public final class ModuleProvider implements rm.p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         int i = this.index;
-        Gr.a_2 scope = (Gr.a_2) obj;
-        Dr.a_2 it = (Dr.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 k_2.f(scope, "$this$single");

@@ -3,7 +3,7 @@ package app.di.definitions;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import androidx.core.app.x_2;
+import androidx.core.app.NotificationCompat;
 import app.notification.NonSilentPushNotification;
 import app.notifications.display.HeaderBinding;
 import app.notifications.display.NotificationConfig;
@@ -23,18 +23,18 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
         NotificationConfig config = (NotificationConfig) headerBinding.config;
         // The channel id must be registered beforehand, since on newer Android releases a
         // notification posted to an unknown channel is not shown.
-        x_2 builder = new x_2(config.context, "sxbDefaultChannelId");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(config.context, "sxbDefaultChannelId");
         int i = config.iconRes;
         Notification notification = builder.s;
         notification.icon = i;
-        builder.f = x_2.b(nonSilentPushNotification.message);
+        builder.f = NotificationCompat.Builder.b(nonSilentPushNotification.message);
         builder.j = 0;
         builder.g = PendingIntent.getActivity(config.context, 0, config.contentIntent, 201326592);
         builder.c(true);
         String string = nonSilentPushNotification.title;
         // The title is optional; without it only the message text is set.
         if (string != null) {
-            builder.e = x_2.b(string);
+            builder.e = NotificationCompat.Builder.b(string);
         }
         // The id comes from the clock cast to int, which keeps the low 32 bits. Each post normally
         // gets a fresh id and does not replace an earlier notification, but two posts in the same

@@ -81,7 +81,7 @@ import cardnetwork.CardHelper;
 import signing.identifiers.IdentifiersCallbacks;
 import transaction.model.TransactionSummarizer;
 import wallet.model.ItemFilter;
-import retrofit2.P_2;
+import retrofit2.Retrofit;
 import sm.k_2;
 import sm.y_2;
 
@@ -106,6 +106,9 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import com.google.gson.Gson;
 
 /**
  * One two-argument callback whose behaviour is chosen by index. target holds the object the
@@ -143,52 +146,52 @@ public final class ServiceDefinitions implements rm.p_2 {
                 // Cases 0 to 6 hand back the captured target itself, so every call yields the same
                 // instance that was supplied when this definition was made.
                 case 0:
-                    Gr.a_2 scope = (Gr.a_2) obj;
-                    Dr.a_2 it = (Dr.a_2) obj2;
+                    Scope scope = (Scope) obj;
+                    ParametersHolder it = (ParametersHolder) obj2;
                     k_2.f(scope, "$this$single");
                     k_2.f(it, "it");
                     return (CardRegistrationRepository) obj4;
                 case 1:
-                    Gr.a_2 scope2 = (Gr.a_2) obj;
-                    Dr.a_2 it2 = (Dr.a_2) obj2;
+                    Scope scope2 = (Scope) obj;
+                    ParametersHolder it2 = (ParametersHolder) obj2;
                     k_2.f(scope2, "$this$single");
                     k_2.f(it2, "it");
                     return (TransactionRepository) obj4;
                 case 2:
-                    Gr.a_2 scope3 = (Gr.a_2) obj;
-                    Dr.a_2 it3 = (Dr.a_2) obj2;
+                    Scope scope3 = (Scope) obj;
+                    ParametersHolder it3 = (ParametersHolder) obj2;
                     k_2.f(scope3, "$this$single");
                     k_2.f(it3, "it");
                     return (OidcModule) obj4;
                 case 3:
-                    Gr.a_2 scope4 = (Gr.a_2) obj;
-                    Dr.a_2 it4 = (Dr.a_2) obj2;
+                    Scope scope4 = (Scope) obj;
+                    ParametersHolder it4 = (ParametersHolder) obj2;
                     k_2.f(scope4, "$this$single");
                     k_2.f(it4, "it");
                     return (TimeUtils) obj4;
                 case 4:
-                    Gr.a_2 scope5 = (Gr.a_2) obj;
-                    Dr.a_2 it5 = (Dr.a_2) obj2;
+                    Scope scope5 = (Scope) obj;
+                    ParametersHolder it5 = (ParametersHolder) obj2;
                     k_2.f(scope5, "$this$single");
                     k_2.f(it5, "it");
                     return (EventRelay) obj4;
                 case 5:
-                    Gr.a_2 scope6 = (Gr.a_2) obj;
-                    Dr.a_2 it6 = (Dr.a_2) obj2;
+                    Scope scope6 = (Scope) obj;
+                    ParametersHolder it6 = (ParametersHolder) obj2;
                     k_2.f(scope6, "$this$single");
                     k_2.f(it6, "it");
                     // The field is read on every call, so a later change to baseLocalization is
                     // seen by later resolutions.
                     return ((TpmwConfig) obj4).baseLocalization;
                 case 6:
-                    Gr.a_2 scope7 = (Gr.a_2) obj;
-                    Dr.a_2 it7 = (Dr.a_2) obj2;
+                    Scope scope7 = (Scope) obj;
+                    ParametersHolder it7 = (ParametersHolder) obj2;
                     k_2.f(scope7, "$this$single");
                     k_2.f(it7, "it");
                     return (KoinServiceLocator) obj4;
                 case 7:
-                    Gr.a_2 scope8 = (Gr.a_2) obj;
-                    Dr.a_2 it8 = (Dr.a_2) obj2;
+                    Scope scope8 = (Scope) obj;
+                    ParametersHolder it8 = (ParametersHolder) obj2;
                     k_2.f(scope8, "$this$single");
                     k_2.f(it8, "it");
                     // A new ReferenceCounter is built on every call, and all of them wrap the one
@@ -246,14 +249,14 @@ public final class ServiceDefinitions implements rm.p_2 {
                         return Integer.valueOf(intValue + 1);
                     }
                 case 9:
-                    Gr.a_2 scope9 = (Gr.a_2) obj;
-                    Dr.a_2 it9 = (Dr.a_2) obj2;
+                    Scope scope9 = (Scope) obj;
+                    ParametersHolder it9 = (ParametersHolder) obj2;
                     k_2.f(scope9, "$this$factory");
                     k_2.f(it9, "it");
                     return (TpmwMelleNixUiImpl) obj4;
                 case 10:
-                    Gr.a_2 scope10 = (Gr.a_2) obj;
-                    Dr.a_2 it10 = (Dr.a_2) obj2;
+                    Scope scope10 = (Scope) obj;
+                    ParametersHolder it10 = (ParametersHolder) obj2;
                     k_2.f(scope10, "$this$viewModel");
                     k_2.f(it10, "it");
                     Lm.e_2 defaultDispatcher = U_2.a;
@@ -261,8 +264,8 @@ public final class ServiceDefinitions implements rm.p_2 {
                     // The view model always gets Lm.d_2.e as its dispatcher.
                     return new CardUnblockViewModel((CardUnblockUseCase) obj4, ioDispatcher);
                 case 11:
-                    Gr.a_2 scope11 = (Gr.a_2) obj;
-                    Dr.a_2 parameters = (Dr.a_2) obj2;
+                    Scope scope11 = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
                     k_2.f(scope11, "$this$viewModel");
                     k_2.f(parameters, "parameters");
                     // The caller must pass a TpmwTransactionOwner in the parameters. Without one
@@ -275,57 +278,54 @@ public final class ServiceDefinitions implements rm.p_2 {
                         // created, not once at registration.
                         OwnerFlowSource valueOrNull = (OwnerFlowSource) ((M_2) pageBlobEncryptor.keysetHandle).getValue();
                         SyleTo valueOrNull2 = (SyleTo) ((M_2) pageBlobEncryptor.aead).getValue();
-                        ItemFilter itemFilter = (ItemFilter) scope11.a(null, null, y_2.a(ItemFilter.class));
+                        ItemFilter itemFilter = (ItemFilter) scope11.get(y_2.a(ItemFilter.class), null, null);
                         return new TransactionViewModel(tpmwTransactionOwner, valueOrNull, valueOrNull2, itemFilter);
                     } else {
                         throw new InvalidInputException(DefinitionChecks.appendClassName(TpmwTransactionOwner.class,
                                 new StringBuilder("No value found for type '"), '\''), 13);
                     }
                 case 12:
-                    Gr.a_2 scope12 = (Gr.a_2) obj;
-                    Dr.a_2 it11 = (Dr.a_2) obj2;
+                    Scope scope12 = (Scope) obj;
+                    ParametersHolder it11 = (ParametersHolder) obj2;
                     k_2.f(scope12, "$this$factory");
                     k_2.f(it11, "it");
                     TransactionConfig transactionConfig = (TransactionConfig) obj4;
-                    TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.a(null, null, y_2.a(TransactionSummarizer.class));
+                    TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.get(y_2.a(TransactionSummarizer.class), null, null);
                     CardHelper cardHelper = transactionConfig.cardHandler;
                     return new ItemMapper(cardHelper);
                 case 13:
-                    Gr.a_2 scope13 = (Gr.a_2) obj;
-                    Dr.a_2 it12 = (Dr.a_2) obj2;
+                    Scope scope13 = (Scope) obj;
+                    ParametersHolder it12 = (ParametersHolder) obj2;
                     k_2.f(scope13, "$this$factory");
                     k_2.f(it12, "it");
                     // The three collaborators are resolved from the scope on every call, so each
                     // repository gets what those definitions provide at that moment.
-                    return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.a(null, null, y_2.a(StartIdentifiersAuthApi.class)), (FinishIdentifiersAuthApi) scope13.a(null, null, y_2.a(FinishIdentifiersAuthApi.class)), (SigningKeyProvider) scope13.a(null, null, y_2.a(SigningKeyProvider.class)));
+                    return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.get(y_2.a(StartIdentifiersAuthApi.class), null, null), (FinishIdentifiersAuthApi) scope13.get(y_2.a(FinishIdentifiersAuthApi.class), null, null), (SigningKeyProvider) scope13.get(y_2.a(SigningKeyProvider.class), null, null));
                 case 14:
-                    Gr.a_2 scope14 = (Gr.a_2) obj;
+                    Scope scope14 = (Scope) obj;
                     // The ServiceLocator is resolved after the scope and parameters are checked.
                     // The encrypter pairs its router with the configured JWE key supplier.
-                    CardRequestInfo cardRequestInfo = ((ServiceLocator) scope14.a(null, null,
-                            DefinitionChecks.checkParametersAndGetClass(scope14, "$this$factory", (Dr.a_2) obj2, "it", ServiceLocator.class))).getRouter();
+                    CardRequestInfo cardRequestInfo = ((ServiceLocator) scope14.get(DefinitionChecks.checkParametersAndGetClass(scope14, "$this$factory", (ParametersHolder) obj2, "it", ServiceLocator.class), null, null)).getRouter();
                     RsaKeySupplier rsaKeySupplier = ((AuthAppConfig) obj4).credentialsEncrypterJweKeyProvider;
                     return new JweCredentialsEncrypter(cardRequestInfo, rsaKeySupplier);
                 case 15:
-                    Gr.a_2 scope15 = (Gr.a_2) obj;
-                    Dr.a_2 it13 = (Dr.a_2) obj2;
+                    Scope scope15 = (Scope) obj;
+                    ParametersHolder it13 = (ParametersHolder) obj2;
                     k_2.f(scope15, "$this$single");
                     k_2.f(it13, "it");
                     // Each AuthNavigationLauncher built here gets its own main-looper Handler and
                     // its own executor.
                     CallbackHandler callbackHandler = new CallbackHandler(new Handler(Looper.getMainLooper()), new LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue()));
-                    ActivityTracker activityTracker = (ActivityTracker) scope15.a(null, null, y_2.a(ActivityTracker.class));
+                    ActivityTracker activityTracker = (ActivityTracker) scope15.get(y_2.a(ActivityTracker.class), null, null);
                     AuthFragmentFactoryProvider authFragmentFactoryProvider = (AuthFragmentFactoryProvider) obj4;
                     return new AuthNavigationLauncher(callbackHandler, authFragmentFactoryProvider, activityTracker);
                 case 16:
-                    Gr.a_2 scope16 = (Gr.a_2) obj;
-                    Dr.a_2 parameters2 = (Dr.a_2) obj2;
+                    Scope scope16 = (Scope) obj;
+                    ParametersHolder parameters2 = (ParametersHolder) obj2;
                     k_2.f(scope16, "$this$factory");
                     k_2.f(parameters2, "it");
-                    AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.a(null, null,
-                            y_2.a(AuthNavigationLauncher.class));
-                    IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.a(null, null,
-                            y_2.a(IdentifiersCallbacks.class));
+                    AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.get(y_2.a(AuthNavigationLauncher.class), null, null);
+                    IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.get(y_2.a(IdentifiersCallbacks.class), null, null);
                     return new AuthComponentImpl(
                             (AuthComponentConfig) obj4,
                             authNavigationLauncher,
@@ -347,11 +347,11 @@ public final class ServiceDefinitions implements rm.p_2 {
                     intent.putExtra("profile", profile);
                     return intent;
                 case 18:
-                    Gr.a_2 scope17 = (Gr.a_2) obj;
-                    Dr.a_2 it14 = (Dr.a_2) obj2;
+                    Scope scope17 = (Scope) obj;
+                    ParametersHolder it14 = (ParametersHolder) obj2;
                     k_2.f(scope17, "$this$single");
                     k_2.f(it14, "it");
-                    ConfigStore configStore = (ConfigStore) scope17.a(null, null, y_2.a(ConfigStore.class));
+                    ConfigStore configStore = (ConfigStore) scope17.get(y_2.a(ConfigStore.class), null, null);
                     return new ResetHandler(
                             (AppResetManager) obj4,
                             configStore);
@@ -371,20 +371,20 @@ public final class ServiceDefinitions implements rm.p_2 {
                     sxbCardSettingsActivity.startActivity(intent2);
                     return unit;
                 case 20:
-                    Gr.a_2 scope18 = (Gr.a_2) obj;
-                    Dr.a_2 it15 = (Dr.a_2) obj2;
+                    Scope scope18 = (Scope) obj;
+                    ParametersHolder it15 = (ParametersHolder) obj2;
                     k_2.f(scope18, "$this$single");
                     k_2.f(it15, "it");
                     AuthenticationMode authenticationMode = AuthenticationMode.BIOMETRICS_ONLY;
-                    SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.a(null, null, y_2.a(SharedPrefsClearer.class));
+                    SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.get(y_2.a(SharedPrefsClearer.class), null, null);
                     // The captured BiometricKeyConfig and the resolved SharedPrefsClearer go into
                     // the ImageCacheFactory that backs the cipher.
                     return new KeystoreTokenCipher(
                             new ImageCacheFactory(
                                     (BiometricKeyConfig) obj4, sharedPrefsClearer));
                 case 21:
-                    Gr.a_2 scope19 = (Gr.a_2) obj;
-                    Dr.a_2 it16 = (Dr.a_2) obj2;
+                    Scope scope19 = (Scope) obj;
+                    ParametersHolder it16 = (ParametersHolder) obj2;
                     k_2.f(scope19, "$this$single");
                     k_2.f(it16, "it");
                     return ((TpmwCardsConfig) obj4).cardLocalizations;
@@ -400,14 +400,14 @@ public final class ServiceDefinitions implements rm.p_2 {
                     }
                     return unit;
                 case 23:
-                    Gr.a_2 scope20 = (Gr.a_2) obj;
-                    Dr.a_2 it17 = (Dr.a_2) obj2;
+                    Scope scope20 = (Scope) obj;
+                    ParametersHolder it17 = (ParametersHolder) obj2;
                     k_2.f(scope20, "$this$single");
                     k_2.f(it17, "it");
-                    ConnectionChecker connectionChecker = (ConnectionChecker) scope20.a(null, null, y_2.a(ConnectionChecker.class));
+                    ConnectionChecker connectionChecker = (ConnectionChecker) scope20.get(y_2.a(ConnectionChecker.class), null, null);
                     AuthResponseParser authResponseParser = new AuthResponseParser(connectionChecker);
-                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.a(null, null, y_2.a(CardRegistrationRepository.class));
-                    ResourceLoader resourceLoader = (ResourceLoader) scope20.a(null, null, y_2.a(ResourceLoader.class));
+                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.get(y_2.a(CardRegistrationRepository.class), null, null);
+                    ResourceLoader resourceLoader = (ResourceLoader) scope20.get(y_2.a(ResourceLoader.class), null, null);
                     UserRegistrationConfig userRegistrationConfig = (UserRegistrationConfig) obj4;
                     k_2.f(userRegistrationConfig, "userRegistrationConfig");
                     // Each entry is a resource name, opened through ResourceLoader and parsed as
@@ -471,22 +471,22 @@ public final class ServiceDefinitions implements rm.p_2 {
                     OkHttpClient build = builder.build();
                     // The Retrofit builder gets the configured client, the converter and the base
                     // URL, and RegistrationApi is created from it.
-                    P_2 retrofitBuilder = new P_2();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     Objects.requireNonNull(build, "client == null");
                     retrofitBuilder.a = build;
-                    retrofitBuilder.a(new TpmwConverterFactory(new com.google.gson.o_2()));
+                    retrofitBuilder.a(new TpmwConverterFactory(new Gson()));
                     retrofitBuilder.b(userRegistrationConfig.baseUrl);
                     Object api = retrofitBuilder.c().b(RegistrationApi.class);
                     k_2.e(api, "create(...)");
                     return new RendaTixImpl(authResponseParser, (RegistrationApi) api, userRegistrationConfig);
                 // Any index not listed above, including negative ones, lands here.
                 default:
-                    Gr.a_2 scope21 = (Gr.a_2) obj;
-                    Dr.a_2 it18 = (Dr.a_2) obj2;
+                    Scope scope21 = (Scope) obj;
+                    ParametersHolder it18 = (ParametersHolder) obj2;
                     k_2.f(scope21, "$this$single");
                     k_2.f(it18, "it");
-                    RendaTix rendaTix = (RendaTix) scope21.a(null, null, y_2.a(RendaTix.class));
-                    CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.a(null, null, y_2.a(CardRegistrationRepository.class));
+                    RendaTix rendaTix = (RendaTix) scope21.get(y_2.a(RendaTix.class), null, null);
+                    CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.get(y_2.a(CardRegistrationRepository.class), null, null);
                     String str5 = (String) obj4;
                     return new RendaTixRepositoryImpl(rendaTix, str5, cardRegistrationRepository2);
             }

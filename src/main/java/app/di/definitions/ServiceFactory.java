@@ -8,8 +8,8 @@ import com.fensatia.sdk.internal.InvalidInputException;
 
 import app.identity3.TpmwIdentityAdapter;
 
-import koinparameter.ParametersHolder;
-import koinscope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlinfunctions.Function2;
 import kotlinjvm.Intrinsics;
@@ -39,24 +39,24 @@ public final class ServiceFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                KoinScope koinScope = (KoinScope) obj;
+                Scope koinScope = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.dependency;
             case 1:
-                KoinScope koinScope2 = (KoinScope) obj;
+                Scope koinScope2 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return this.dependency.tpmwCardSyncRequester;
             case 2:
-                KoinScope koinScope3 = (KoinScope) obj;
+                Scope koinScope3 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 return this.dependency.tpmwCardSyncRequester;
             case 3:
-                KoinScope koinScope4 = (KoinScope) obj;
+                Scope koinScope4 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
@@ -66,7 +66,7 @@ public final class ServiceFactory implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(syncRequester, "tpmwCardSyncRequester(...)");
                 return syncRequester;
             case 4:
-                KoinScope koinScope5 = (KoinScope) obj;
+                Scope koinScope5 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$viewModel");
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(parametersHolder4, "params");
@@ -89,7 +89,7 @@ public final class ServiceFactory implements Function2 {
                 throw new InvalidInputException(StringBuilders.appendTypeName(String.class, new StringBuilder("No value found for type '"), '\''), 13);
             // Covers variant 5 and any value not listed above.
             default:
-                KoinScope koinScope6 = (KoinScope) obj;
+                Scope koinScope6 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.dependency;

@@ -3,8 +3,8 @@ package app.di.definitions;
 import crypto.CardDataEncryptor;
 import crypto.PemKeySource;
 
-import koinparameter.ParametersHolder;
-import koinscope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlinfunctions.Function2;
 import kotlinjvm.Intrinsics;
@@ -28,120 +28,120 @@ public final class ServiceGetter implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                KoinScope koinScope = (KoinScope) obj;
+                Scope koinScope = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // Each call asks the locator's core component again; nothing is stored in this
                 // class.
                 return this.service.coreComponent().cardRepository();
             case 1:
-                KoinScope koinScope2 = (KoinScope) obj;
+                Scope koinScope2 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().cardStateRepository();
             case 2:
-                KoinScope koinScope3 = (KoinScope) obj;
+                Scope koinScope3 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().accountRepository();
             case 3:
-                KoinScope koinScope4 = (KoinScope) obj;
+                Scope koinScope4 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // Returns the locator's feature module directly, not something taken from a
                 // component.
                 return this.service.featureModule();
             case 4:
-                KoinScope koinScope5 = (KoinScope) obj;
+                Scope koinScope5 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // The only branch that constructs an object on each invocation. It pairs a PEM key
                 // source with the same core encryptionService that variant 11 returns.
                 return new CardDataEncryptor(new PemKeySource("tpmw-to-debix-card-data-encryption.pem"), this.service.coreComponent().encryptionService());
             case 5:
-                KoinScope koinScope6 = (KoinScope) obj;
+                Scope koinScope6 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // Reads the config field of the holder at the moment the definition runs.
                 return this.service.configHolder().config;
             case 6:
-                KoinScope koinScope7 = (KoinScope) obj;
+                Scope koinScope7 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // Variants 6 and 7 both return walletRepository, so two registrations share one
                 // accessor.
                 return this.service.walletComponent().walletRepository();
             case 7:
-                KoinScope koinScope8 = (KoinScope) obj;
+                Scope koinScope8 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.walletComponent().walletRepository();
             case 8:
-                KoinScope koinScope9 = (KoinScope) obj;
+                Scope koinScope9 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.walletComponent().paymentRepository();
             case 9:
-                KoinScope koinScope10 = (KoinScope) obj;
+                Scope koinScope10 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // Variants 9 and 10 come from the wallet component; all repository branches except
                 // 6 to 8 come from the core component.
                 return this.service.walletComponent().tokenizationService();
             case 10:
-                KoinScope koinScope11 = (KoinScope) obj;
+                Scope koinScope11 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.walletComponent().provisioningService();
             case 11:
-                KoinScope koinScope12 = (KoinScope) obj;
+                Scope koinScope12 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().encryptionService();
             case 12:
-                KoinScope koinScope13 = (KoinScope) obj;
+                Scope koinScope13 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().keyValueStore();
             case 13:
-                KoinScope koinScope14 = (KoinScope) obj;
+                Scope koinScope14 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 // Returns the locator itself so other definitions can depend on it.
                 return this.service;
             case 14:
-                KoinScope koinScope15 = (KoinScope) obj;
+                Scope koinScope15 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().deviceRepository();
             case 15:
-                KoinScope koinScope16 = (KoinScope) obj;
+                Scope koinScope16 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().userRepository();
             case 16:
-                KoinScope koinScope17 = (KoinScope) obj;
+                Scope koinScope17 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().configRepository();
             case 17:
-                KoinScope koinScope18 = (KoinScope) obj;
+                Scope koinScope18 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().tokenRepository();
             case 18:
-                KoinScope koinScope19 = (KoinScope) obj;
+                Scope koinScope19 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().transactionRepository();
             case 19:
-                KoinScope koinScope20 = (KoinScope) obj;
+                Scope koinScope20 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope20, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().notificationRepository();
             // Covers 20 and every value not listed, negatives included.
             default:
-                KoinScope koinScope21 = (KoinScope) obj;
+                Scope koinScope21 = (Scope) obj;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.service.coreComponent().consentRepository();

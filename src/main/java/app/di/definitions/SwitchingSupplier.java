@@ -100,7 +100,7 @@ import app.login.ui.UserLockedBinding;
 import app.sync2.SyncDependencies;
 import app.identity3.IdentityComponents;
 import app.transaction.list.TransactionListFragmentValues;
-import app.di.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.decoding.DecodeState;
 import auth.storage.TimedValueStore;
 import app.di9.NullaryFunction;
@@ -454,10 +454,10 @@ public final class SwitchingSupplier implements NullaryFunction {
                 TransactionListFragmentValues transactionListFragmentValues = (TransactionListFragmentValues) obj3;
                 // The owner is read from the fragment's holder at call time and wrapped as the
                 // single parameter.
-                return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{(TpmwTransactionOwner) transactionListFragmentValues.fragment.transactionOwner.getValue()}), 2);
+                return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{(TpmwTransactionOwner) transactionListFragmentValues.fragment.transactionOwner.getValue()}), null);
             case 27:
                 // Here the receiver itself is the single parameter, with no lookup.
-                return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{(TpmwTransactionOwner.Card) obj3}), 2);
+                return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{(TpmwTransactionOwner.Card) obj3}), null);
             case 28:
                 // The first call resolves the lazy value; later calls return the same instance.
                 return (IdentityComponents) ((Lazy) ((SyncDependencies) obj3).identityComponents).getValue();

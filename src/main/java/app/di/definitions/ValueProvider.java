@@ -2,6 +2,8 @@ package app.di.definitions;
 
 import app.mws.factory.KoinServiceLocatorProvider;
 import sm.k_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 yields the provider itself. Any other index yields its custom MWS services, looked up
@@ -20,8 +22,8 @@ public final class ValueProvider implements rm.p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         int i = this.index;
-        Gr.a_2 scope = (Gr.a_2) obj;
-        Dr.a_2 it = (Dr.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 k_2.f(scope, "$this$single");

@@ -100,6 +100,8 @@ import app.cardstate.SyncViewModel;
 import app.callbacks6.Session;
 
 import koinsupport.DefinitionHelper;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one dependency per variant. k takes the resolving scope first and the definition
@@ -115,84 +117,84 @@ public final class KoinDefinitionFactory implements p_2 {
         // Renumbering a case changes what every holder of that variant receives.
         switch (this.variant) {
             case 0: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
                 // Part of a chain: CardRegistrationSource needs CardRegistrationDataSource (case
                 // 24), which in turn needs CustomApi.
-                CardRegistrationDataSource dataSource = (CardRegistrationDataSource) scope.a(null, null, y_2.a(CardRegistrationDataSource.class));
+                CardRegistrationDataSource dataSource = (CardRegistrationDataSource) scope.get(y_2.a(CardRegistrationDataSource.class), null, null);
                 return new CardRegistrationSource(dataSource);
             }
             case 1: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
                 // Needs the CardRegistrationSource that case 0 builds, so that definition must be
                 // resolvable from this scope.
-                CardRegistrationSource source = (CardRegistrationSource) scope.a(null, null, y_2.a(CardRegistrationSource.class));
+                CardRegistrationSource source = (CardRegistrationSource) scope.get(y_2.a(CardRegistrationSource.class), null, null);
                 return new LoginEventLogger(source);
             }
             case 2: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
-                KeyManager keyManager = (KeyManager) scope.a(null, null, y_2.a(KeyManager.class));
+                KeyManager keyManager = (KeyManager) scope.get(y_2.a(KeyManager.class), null, null);
                 return new AuthReplacementRepository(keyManager);
             }
             case 3: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
                 // Both SessionClient and KeyManager must be resolvable, and they are resolved in
                 // this order.
-                SessionClient sessionClient = (SessionClient) scope.a(null, null, y_2.a(SessionClient.class));
-                KeyManager keyManager = (KeyManager) scope.a(null, null, y_2.a(KeyManager.class));
+                SessionClient sessionClient = (SessionClient) scope.get(y_2.a(SessionClient.class), null, null);
+                KeyManager keyManager = (KeyManager) scope.get(y_2.a(KeyManager.class), null, null);
                 return new IdentityScope(sessionClient, keyManager);
             }
             case 4: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "it");
-                return new StateViewModel((AuthReplacementRepository) scope.a(null, null, y_2.a(AuthReplacementRepository.class)));
+                return new StateViewModel((AuthReplacementRepository) scope.get(y_2.a(AuthReplacementRepository.class), null, null));
             }
             case 5: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "it");
                 // Combines the repository from case 2 and the IdentityScope from case 3 with a
                 // Presenter from the scope.
-                return new AuthViewModel((AuthReplacementRepository) scope.a(null, null, y_2.a(AuthReplacementRepository.class)), (IdentityScope) scope.a(null, null, y_2.a(IdentityScope.class)), (Presenter) scope.a(null, null, y_2.a(Presenter.class)));
+                return new AuthViewModel((AuthReplacementRepository) scope.get(y_2.a(AuthReplacementRepository.class), null, null), (IdentityScope) scope.get(y_2.a(IdentityScope.class), null, null), (Presenter) scope.get(y_2.a(Presenter.class), null, null));
             }
             case 6: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "it");
-                return new ReplacementSettingsViewModel((KeyManager) scope.a(null, null, y_2.a(KeyManager.class)));
+                return new ReplacementSettingsViewModel((KeyManager) scope.get(y_2.a(KeyManager.class), null, null));
             }
             case 7: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "it");
-                return new SupportCheckViewModel((KeyManager) scope.a(null, null, y_2.a(KeyManager.class)));
+                return new SupportCheckViewModel((KeyManager) scope.get(y_2.a(KeyManager.class), null, null));
             }
             case 8: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
                 return new IdTokenClaimReader();
             }
             case 9: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
                 // The same string serves as the store's UUID and as the cipher's key alias, so
@@ -202,8 +204,8 @@ public final class KoinDefinitionFactory implements p_2 {
                 return new DebugMetaStore(UUID.fromString(keyAlias), new AesStringCipher(new AesByteCipher(new KeyStoreCipherHelper(keyAlias))));
             }
             case 10: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
                 // Uses a different string from case 9, so this store's UUID and key alias are
@@ -212,101 +214,101 @@ public final class KoinDefinitionFactory implements p_2 {
                 return new DebugMetaStore(UUID.fromString(keyAlias), new AesStringCipher(new AesByteCipher(new KeyStoreCipherHelper(keyAlias))));
             }
             case 11: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
                 Context context = ok.b_2.f(scope);
                 M_2 lazyProvider = t_2.b(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
                 // ClockProvider is resolved twice, once for ServiceBinding and once for
                 // ExpiryChecker.
-                ServiceBinding serviceBinding = new ServiceBinding(new SharedPrefsStore(lazyProvider), (ClockProvider) scope.a(null, null, y_2.a(ClockProvider.class)));
-                return new ExpiryChecker(serviceBinding, (ClockProvider) scope.a(null, null, y_2.a(ClockProvider.class)));
+                ServiceBinding serviceBinding = new ServiceBinding(new SharedPrefsStore(lazyProvider), (ClockProvider) scope.get(y_2.a(ClockProvider.class), null, null));
+                return new ExpiryChecker(serviceBinding, (ClockProvider) scope.get(y_2.a(ClockProvider.class), null, null));
             }
             case 12: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
                 // Depends on the ExpiryChecker built by case 11 plus three other scope entries.
                 // All four must be resolvable.
-                return new AppCacheLoader((Context) scope.a(null, null, y_2.a(Context.class)), (ExpiryChecker) scope.a(null, null, y_2.a(ExpiryChecker.class)), (RepositoryWithLogger) scope.a(null, null, y_2.a(RepositoryWithLogger.class)), (AuthRepository) scope.a(null, null, y_2.a(AuthRepository.class)));
+                return new AppCacheLoader((Context) scope.get(y_2.a(Context.class), null, null), (ExpiryChecker) scope.get(y_2.a(ExpiryChecker.class), null, null), (RepositoryWithLogger) scope.get(y_2.a(RepositoryWithLogger.class), null, null), (AuthRepository) scope.get(y_2.a(AuthRepository.class), null, null));
             }
             case 13: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "params");
                 // MessageMapper comes from the call's parameters, not from the scope, so whoever
                 // requests this view model must pass one.
-                return new MessagesStateViewModel((MessageMapper) params.c(y_2.a(MessageMapper.class)), (CacheRepository) scope.a(null, null, y_2.a(CacheRepository.class)));
+                return new MessagesStateViewModel((MessageMapper) params.c(y_2.a(MessageMapper.class)), (CacheRepository) scope.get(y_2.a(CacheRepository.class), null, null));
             }
             case 14: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "it");
-                scope.a(null, null, y_2.a(CacheProvider.class));
+                scope.get(y_2.a(CacheProvider.class), null, null);
                 return new EmptyViewModel();
             }
             case 15: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "it");
                 // The CacheHolder (case 16) and CacheRepository (case 18) passed here each take an
                 // AuthPrompt, which case 19 supplies.
-                return new MessagesSyncViewModel((CacheHolder) scope.a(null, null, y_2.a(CacheHolder.class)), (CacheRepository) scope.a(null, null, y_2.a(CacheRepository.class)));
+                return new MessagesSyncViewModel((CacheHolder) scope.get(y_2.a(CacheHolder.class), null, null), (CacheRepository) scope.get(y_2.a(CacheRepository.class), null, null));
             }
             case 16: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
-                return new CacheHolder((AuthPrompt) scope.a(null, null, y_2.a(AuthPrompt.class)));
+                return new CacheHolder((AuthPrompt) scope.get(y_2.a(AuthPrompt.class), null, null));
             }
             case 17: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
-                return new CacheProvider((ResultListener) scope.a(null, null, y_2.a(ResultListener.class)));
+                return new CacheProvider((ResultListener) scope.get(y_2.a(ResultListener.class), null, null));
             }
             case 18: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
-                return new CacheRepository((AuthPrompt) scope.a(null, null, y_2.a(AuthPrompt.class)));
+                return new CacheRepository((AuthPrompt) scope.get(y_2.a(AuthPrompt.class), null, null));
             }
             case 19: {
-                Gr.a_2 scope = (Gr.a_2) first;
+                Scope scope = (Scope) first;
                 // Looked up under AuthCallbackStore, so AuthPrompt resolves to that registration.
                 // The cast throws ClassCastException if it does not implement AuthPrompt.
-                return (AuthPrompt) scope.a(null, null, DefinitionHelper.kotlinClassOf(scope, "$this$single", (Dr.a_2) second, "it", AuthCallbackStore.class));
+                return (AuthPrompt) scope.get(DefinitionHelper.kotlinClassOf(scope, "$this$single", (ParametersHolder) second, "it", AuthCallbackStore.class), null, null);
             }
             case 20: {
-                Gr.a_2 scope = (Gr.a_2) first;
+                Scope scope = (Scope) first;
                 // Resolves the same AuthCallbackStore registration as case 19, this time cast to
                 // ResultListener.
-                return (ResultListener) scope.a(null, null, DefinitionHelper.kotlinClassOf(scope, "$this$single", (Dr.a_2) second, "it", AuthCallbackStore.class));
+                return (ResultListener) scope.get(DefinitionHelper.kotlinClassOf(scope, "$this$single", (ParametersHolder) second, "it", AuthCallbackStore.class), null, null);
             }
             case 21: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
                 // Depends on CardRegistrationDataSource from case 24.
-                return new SettingsConfigHolder((CardRegistrationDataSource) scope.a(null, null, y_2.a(CardRegistrationDataSource.class)));
+                return new SettingsConfigHolder((CardRegistrationDataSource) scope.get(y_2.a(CardRegistrationDataSource.class), null, null));
             }
             case 22: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$single");
                 k_2.f(params, "it");
-                SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.a(null, null, y_2.a(SettingsConfigHolder.class));
-                DialogActions dialogActions = (DialogActions) scope.a(null, null, y_2.a(DialogActions.class));
-                RefCountable dispatchers = (RefCountable) scope.a(null, null, y_2.a(RefCountable.class));
+                SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.get(y_2.a(SettingsConfigHolder.class), null, null);
+                DialogActions dialogActions = (DialogActions) scope.get(y_2.a(DialogActions.class), null, null);
+                RefCountable dispatchers = (RefCountable) scope.get(y_2.a(RefCountable.class), null, null);
                 Lm.e_2 appDispatchers = U_2.a;
                 d_2 dispatcher = d_2.e;
                 // The last argument is a fixed static value taken from d_2, not from the scope, so
@@ -314,33 +316,33 @@ public final class KoinDefinitionFactory implements p_2 {
                 return new LogoutManager(settingsConfigHolder, dialogActions, dispatchers, dispatcher);
             }
             case 23: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "it");
                 // Needs the LogoutManager from case 22.
-                return new LogoutViewModel((LogoutManager) scope.a(null, null, y_2.a(LogoutManager.class)));
+                return new LogoutViewModel((LogoutManager) scope.get(y_2.a(LogoutManager.class), null, null));
             }
             case 24: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
-                return new CardRegistrationDataSource((CustomApi) scope.a(null, null, y_2.a(CustomApi.class)));
+                return new CardRegistrationDataSource((CustomApi) scope.get(y_2.a(CustomApi.class), null, null));
             }
             case 25: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "parameters");
                 // The rm.l_2 and Comparator arguments come from the call's parameters, while the
                 // three blocking helpers come from the scope. A missing parameter fails inside
                 // params.c.
-                return new SyncViewModel((BlockingGatewayHolder) scope.a(null, null, y_2.a(BlockingGatewayHolder.class)), (BlockingController) scope.a(null, null, y_2.a(BlockingController.class)), (BlockingGatewayCleaner) scope.a(null, null, y_2.a(BlockingGatewayCleaner.class)), (rm.l_2) params.c(y_2.a(rm.l_2.class)), (Comparator) params.c(y_2.a(Comparator.class)));
+                return new SyncViewModel((BlockingGatewayHolder) scope.get(y_2.a(BlockingGatewayHolder.class), null, null), (BlockingController) scope.get(y_2.a(BlockingController.class), null, null), (BlockingGatewayCleaner) scope.get(y_2.a(BlockingGatewayCleaner.class), null, null), (rm.l_2) params.c(y_2.a(rm.l_2.class)), (Comparator) params.c(y_2.a(Comparator.class)));
             }
             case 26: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "params");
                 // A String parameter is required. Without one this throws w6_2 with code 13 before
@@ -348,13 +350,13 @@ public final class KoinDefinitionFactory implements p_2 {
                 Object object = params.c(y_2.a(String.class));
                 if (object != null) {
                     String value = (String) object;
-                    return new BlockingViewModel((BlockingController) scope.a(null, null, y_2.a(BlockingController.class)), value);
+                    return new BlockingViewModel((BlockingController) scope.get(y_2.a(BlockingController.class), null, null), value);
                 }
                 throw new w6_2(DefinitionHelper.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
             }
             case 27: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$viewModel");
                 k_2.f(params, "params");
                 // Same rule as case 26: a String parameter is required, or w6_2 with code 13 is
@@ -362,25 +364,25 @@ public final class KoinDefinitionFactory implements p_2 {
                 Object object = params.c(y_2.a(String.class));
                 if (object != null) {
                     String value = (String) object;
-                    return new UnblockingViewModel((BlockingController) scope.a(null, null, y_2.a(BlockingController.class)), value);
+                    return new UnblockingViewModel((BlockingController) scope.get(y_2.a(BlockingController.class), null, null), value);
                 }
                 throw new w6_2(DefinitionHelper.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
             }
             case 28: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
                 // This case and the default both build their holder from the scope's Session.
-                return new MultiTypeHolder((Session) scope.a(null, null, y_2.a(Session.class)), 0);
+                return new MultiTypeHolder((Session) scope.get(y_2.a(Session.class), null, null), 0);
             }
             // Reached for every variant below 0 or above 28, not just 29.
             default: {
-                Gr.a_2 scope = (Gr.a_2) first;
-                Dr.a_2 params = (Dr.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder params = (ParametersHolder) second;
                 k_2.f(scope, "$this$factory");
                 k_2.f(params, "it");
-                return new BlockingGatewayHolder((Session) scope.a(null, null, y_2.a(Session.class)));
+                return new BlockingGatewayHolder((Session) scope.get(y_2.a(Session.class), null, null));
             }
         }
     }

@@ -3,11 +3,12 @@ package app.enteremail.flow;
 import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding only the edit flag; equals and hashCode depend on that flag alone.
  */
-public final class EnterEmailFragmentArgs implements r1.g_2 {
+public final class EnterEmailFragmentArgs implements NavArgs {
 
   public final boolean isEditRequest;
 

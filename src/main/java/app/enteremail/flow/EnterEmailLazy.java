@@ -11,6 +11,7 @@ import com.albedor.sxb.userregistration.R$id;
 import com.albedor.sxb.userregistration.R$layout;
 import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+import androidx.viewbinding.ViewBindings;
 
 // Lazy values of SxbEnterEmailFragment: variant 0 reads the edit flag, any other inflates the view binding
 public final class EnterEmailLazy implements rm.a_2 {
@@ -40,16 +41,16 @@ public final class EnterEmailLazy implements rm.a_2 {
         // id is updated before each lookup, so when one fails it still holds the ID of the first
         // view not found.
         int id = R$mellenix.success2.EmailText;
-        if ((TextView) Ar.c_2.f(view, id) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
           id = R$id.emailConfirmTextInput;
-          if ((TextInputEditText) Ar.c_2.f(view, id) != null) {
+          if ((TextInputEditText) ViewBindings.findChildViewById(view, id) != null) {
             id = R$id.emailConfirmTextInputLayout;
-            TpmwTextInputLayout confirmLayout = (TpmwTextInputLayout) Ar.c_2.f(view, id);
+            TpmwTextInputLayout confirmLayout = (TpmwTextInputLayout) ViewBindings.findChildViewById(view, id);
             if (confirmLayout != null) {
               id = R$id.emailTextInput;
-              if ((TextInputEditText) Ar.c_2.f(view, id) != null) {
+              if ((TextInputEditText) ViewBindings.findChildViewById(view, id) != null) {
                 id = R$id.emailTextInputLayout;
-                TpmwTextInputLayout emailLayout = (TpmwTextInputLayout) Ar.c_2.f(view, id);
+                TpmwTextInputLayout emailLayout = (TpmwTextInputLayout) ViewBindings.findChildViewById(view, id);
                 if (emailLayout != null) {
                   return new FragmentEnterEmailBinding((LinearLayout) view, confirmLayout, emailLayout);
                 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.albedor.sxb.userregistration.R$id;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the phone screen that carries the edit flag forward.
  */
-public final class ToEnterPhoneAction implements F_2 {
+public final class ToEnterPhoneAction implements NavDirections {
 
   public final int actionId;
 
@@ -22,7 +22,7 @@ public final class ToEnterPhoneAction implements F_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getActionId() {
     return this.actionId;
   }
 

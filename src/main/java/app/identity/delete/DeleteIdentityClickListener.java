@@ -3,7 +3,7 @@ package app.identity.delete;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertController;
 
 import com.albedor.sxb.identitydelete.R$string;
 import com.albedor.sxb.identitydelete.presentation.DeleteIdentityActivity;
@@ -36,8 +36,8 @@ public final class DeleteIdentityClickListener implements View.OnClickListener {
                 final DeleteIdentityActivity deleteIdentityActivity = activity2;
                 // ask for confirmation before the identity is deleted
                 final H5.d_2 dialogBuilder = new H5.d_2(deleteIdentityActivity);
-                ((l_2)dialogBuilder.e).d = deleteIdentityActivity.getString(R$string.sxb_deleteUser_confirmationDialogTitle);
-                ((l_2)dialogBuilder.e).f = deleteIdentityActivity.getString(R$string.sxb_deleteUser_confirmationDialogMessage);
+                ((AlertController.AlertParams)dialogBuilder.e).d = deleteIdentityActivity.getString(R$string.sxb_deleteUser_confirmationDialogTitle);
+                ((AlertController.AlertParams)dialogBuilder.e).f = deleteIdentityActivity.getString(R$string.sxb_deleteUser_confirmationDialogMessage);
                 // Only the delete button is wired to DialogClickHandler. The cancel button gets
                 // DialogButtonListener instead.
                 dialogBuilder.t(deleteIdentityActivity.getString(R$string.general_action_delete), (DialogInterface.OnClickListener)new DialogClickHandler(deleteIdentityActivity, 0));
@@ -45,7 +45,7 @@ public final class DeleteIdentityClickListener implements View.OnClickListener {
                 // Action 0 of DialogButtonListener cancels the dialog, so the cancel button only
                 // closes it.
                 final DialogButtonListener clickListener = new DialogButtonListener(0);
-                final l_2 params = (l_2)dialogBuilder.e;
+                final AlertController.AlertParams params = (AlertController.AlertParams)dialogBuilder.e;
                 params.i = params.a.getText(general_action_cancel);
                 params.j = (DialogInterface.OnClickListener)clickListener;
                 // The title, message and both buttons are set before the dialog is built and

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.meta2.MethodRuntimeDocMarker;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import nullness.NonNull;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.albedor.sxb.userregistration.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the email screen that carries isEditRequest.
@@ -18,7 +18,7 @@ public final class ToEmailFragmentAction implements NavDirections {
       this.actionId = R.id.to_emailFragment;
    }
 
-   @Override // navigation.NavDirections
+   @Override // NavDirections
    public final int getActionId() {
       return this.actionId;
    }
@@ -37,7 +37,7 @@ public final class ToEmailFragmentAction implements NavDirections {
       return false;
    }
 
-   @Override // navigation.NavDirections
+   @Override // NavDirections
    public final Bundle getArguments() {
       Bundle bundle = new Bundle();
       // The key must match the one read by SxbUserDataFragmentArgs.fromBundle.

@@ -72,8 +72,8 @@ import java.util.concurrent.Executor;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.CryptoServicePurpose;
 import org.bouncycastle.crypto.Signer;
-import org.bouncycastle.crypto.n_2;
-import org.bouncycastle.crypto.s_2;
+import org.bouncycastle.crypto.CryptoServicesConstraints;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
 
 /**
  * Each constructor gives the five fields a different meaning, and each method casts them to the
@@ -964,7 +964,7 @@ public final class Ed448Signer implements Signer
             throw new IllegalArgumentException("params should not be CryptoServicePurpose");
         }
 
-        ((n_2)s_2.e.get()).getClass();
+        ((CryptoServicesConstraints)CryptoServicesRegistrar.getServicesConstraints()).getClass();
 
         ((Ed448Engine)this.target).reset();
     }

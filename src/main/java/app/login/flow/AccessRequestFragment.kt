@@ -1,12 +1,12 @@
 package app.login.flow
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.C_2
+import androidx.fragment.app.Fragment
 
 /**
  * Base fragment that reports a cancelled default app access request.
  */
-internal abstract class AccessRequestFragment : C_2() {
+internal abstract class AccessRequestFragment : Fragment() {
     /**
      * Listeners must register for ACCESS_REQUEST_KEY and read RESULT_KEY from the bundle to see
      * the cancellation.

@@ -24,6 +24,7 @@ import repository.ReadyToUseWithBiometricsOnly
 import app.flow2.Failed
 import result.Result
 import app.flow2.Success
+import androidx.biometric.BiometricPrompt
 
 /**
  * Holds one view state; each entry point acts only from specific states and otherwise logs a
@@ -134,7 +135,7 @@ internal class AuthViewModel(
         }
     }
 
-    internal suspend fun handleBiometricAuth(biometricPrompt: androidx.biometric.s_2?) {
+    internal suspend fun handleBiometricAuth(biometricPrompt: BiometricPrompt.AuthenticationResult?) {
         // A second call while authenticating is rejected here, because AuthenticatingResult is not
         // an accepted result.
         val viewState = viewState.value

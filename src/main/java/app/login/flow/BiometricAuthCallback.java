@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import biometric.AuthenticationSucceededListener;
+import androidx.biometric.BiometricPrompt;
 
 public final class BiometricAuthCallback implements AuthenticationSucceededListener {
     public final int index;
@@ -12,7 +13,7 @@ public final class BiometricAuthCallback implements AuthenticationSucceededListe
     }
 
     @Override
-    public final void onAuthenticationSucceeded(androidx.biometric.s_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         // Index 0 forwards the authentication result. Every other index dispatches the finished
         // action with null, discarding the result.
         switch (this.index) {

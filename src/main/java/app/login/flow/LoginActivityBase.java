@@ -19,14 +19,19 @@ import results.FragmentResultHandler;
 import topmessage.TopMessage;
 
 import org.slf4j.Logger;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Base login screen. Subclasses supply the views, and this class renders flow steps and forwards
  * user input to the view model.
  */
-public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
+public abstract class LoginActivityBase extends AppCompatActivity {
     public static final int $stable;
-    public androidx.activity.result.c_2 askForReplacementScreenLauncher;
+    public ActivityResultLauncher askForReplacementScreenLauncher;
     public final Object viewModel = Zl.t_2.a(Zl.u_2.NONE, new ScreenDependencyProvider(this, 19));
     public final Zl.M_2 screenFactory = Zl.t_2.b(new ScreenFactoryInitializer(this, 6));
 
@@ -61,11 +66,11 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         // Replaces the content frame's contents with the default-login fragment for this username.
         AccessRequestFragment fragment = (AccessRequestFragment) getScreenFactory().fragmentFactory.invoke(username);
         int id = getContentFrame().getId();
-        androidx.fragment.app.f0_2 supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.k(id, fragment, null);
-        transaction.e();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(id, fragment, null);
+        transaction.commit();
         // hide the surrounding controls from accessibility services while the fragment is shown
         setAccessibilityImportance(4);
         // Listens for results under defaultAppAccessRequestKey, scoped to this activity's
@@ -88,10 +93,10 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
         super.onCreate(savedInstanceState);
         // Views are set up before state collection starts, so rendering never reaches unset views.
         setupViews();
-        Em.H_2.l(androidx.lifecycle.n0_2.e(this), null, null, new CreatedStateCollector(this, null), 3);
+        Em.H_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CreatedStateCollector(this, null), 3);
         // Activity-result launchers must be registered before the activity starts, which is why
         // this happens in onCreate. handleAskForReplacement relies on this field being set.
-        this.askForReplacementScreenLauncher = registerForActivityResult(new androidx.fragment.app.Y_2(2), new CardSettingsResultHandler(this, 3));
+        this.askForReplacementScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardSettingsResultHandler(this, 3));
         getOnBackPressedDispatcher().a(this, new BackPressedHandler(this, 7));
     }
 
@@ -131,7 +136,7 @@ public abstract class LoginActivityBase extends androidx.appcompat.app.s_2 {
             // Without an intent factory, LAUNCH_SCREEN does nothing and the launched action is not
             // dispatched.
             if (intentFactory != null) {
-                androidx.activity.result.c_2 launcher = this.askForReplacementScreenLauncher;
+                ActivityResultLauncher launcher = this.askForReplacementScreenLauncher;
                 if (launcher == null) {
                     // The launcher is assigned only in onCreate, so reaching this point earlier
                     // ends in the throw below.

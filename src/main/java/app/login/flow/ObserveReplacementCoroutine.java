@@ -1,6 +1,7 @@
 package app.login.flow;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class ObserveReplacementCoroutine extends gm.j implements rm.p_2 {
     public Object scope;
@@ -31,7 +32,7 @@ public final class ObserveReplacementCoroutine extends gm.j implements rm.p_2 {
     @Override
     public final Object q(Object result) {
         fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(result);
+        ResultKt.throwOnFailure(result);
         // The scope must have been set by l. The coroutine hands a new StateObserver for the
         // screen to Em.H_2.l and returns without awaiting it.
         Em.H_2.l((Em.D_2) this.scope, null, null, new StateObserver(screen, null), 3);

@@ -1,6 +1,6 @@
 package app.login.flow;
 
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricPrompt;
 import app.util3.AppUtils;
 import runtime.Intrinsics;
 
@@ -9,9 +9,9 @@ import runtime.Intrinsics;
  * null-tolerantly, so two events both holding null count as equal.
  */
 public final class OnReplacementAuthenticationFinished extends AppUtils {
-    public final s_2 authenticationResult;
+    public final BiometricPrompt.AuthenticationResult authenticationResult;
 
-    public OnReplacementAuthenticationFinished(s_2 authenticationResult) {
+    public OnReplacementAuthenticationFinished(BiometricPrompt.AuthenticationResult authenticationResult) {
         this.authenticationResult = authenticationResult;
     }
 
@@ -26,7 +26,7 @@ public final class OnReplacementAuthenticationFinished extends AppUtils {
     }
 
     public final int hashCode() {
-        s_2 authenticationResult = this.authenticationResult;
+        BiometricPrompt.AuthenticationResult authenticationResult = this.authenticationResult;
         if (authenticationResult == null) {
             return 0;
         }

@@ -37,6 +37,7 @@ import app.di.definitions.ModuleDefinitions;
 import kotlin.coroutines.Continuation;
 
 import runtime.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Type 0 applies each emitted function to the activity. Any other type treats emitted values as
@@ -77,11 +78,11 @@ public final class EnrollmentEventHandler implements Collector {
                     // launches.
                     sxbMelleNixMastercardEnrollmentActivity.getViewModel().onAction(ConsentAction.INSTANCE);
                     Intent intent = (Intent) sxbMelleNixMastercardEnrollmentActivity.getStrings().consentIntent.invoke();
-                    androidx.activity.result.c_2 launcher = sxbMelleNixMastercardEnrollmentActivity.consentScreenLauncher;
+                    ActivityResultLauncher launcher = sxbMelleNixMastercardEnrollmentActivity.consentScreenLauncher;
                     // consentScreenLauncher must be registered before a Cancelled effect arrives,
                     // otherwise this throws.
                     if (launcher != null) {
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     } else {
                         Intrinsics.throwUninitialized("consentScreenLauncher");
                         throw null;

@@ -42,12 +42,12 @@ import app.currency2.CurrencyFormatter
 import app.di4.FeatureDefinitions
 import app.cardpayment.CardPinFeature
 import app.cardpayment.DependencyFactory
-import didefinition.BeanDefinition
-import didefinition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import didsl.ModuleDsl
 import diext.ClassNames
 import app.inject.FactoryProvider
-import dimodule.Module
+import org.koin.core.module.Module
 import diregistry.RootQualifier
 import auth.emailverification.EmailAuthViewModel
 import emailverification.EmailVerification
@@ -121,7 +121,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
-import androidx.work.impl.w_2
 
 import com.albedor.sxb.app.features.messages.presentation.details.SxbMessageDetailsActivity
 import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity
@@ -148,6 +147,7 @@ import java.util.Objects
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Single-argument function that runs one of several unrelated bodies,
@@ -250,7 +250,7 @@ class SwitchLambda(
             5 -> {
                 val token = o as CardToken
                 val fragment = payload as SxbCardTokenListFragment
-                val k = w_2.X(fragment)
+                val k = NavHostFragment.findNavController(fragment)
                 // Pairs the card id from the fragment's arguments with the token that was tapped.
                 val a3 = (fragment.viewModel.value as CardTokenListFragmentArgs).cardId
                 k.navigate(ToCardTokenDetailsAction(a3, token))

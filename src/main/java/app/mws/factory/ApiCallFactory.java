@@ -66,6 +66,8 @@ import retrofit2.Retrofit;
 import app.di9.p_2;
 import sm.k_2;
 import sm.y_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one MWS API wrapper per call to k. Each wrapper pairs a Retrofit proxy for one call
@@ -97,7 +99,7 @@ public final class ApiCallFactory implements p_2 {
     public final Object k(Object scope, Object holder) {
         // Both casts run ahead of the switch. A holder or scope of another type throws
         // ClassCastException whatever callIndex is, even on the default path.
-        Dr.a_2 parameters = (Dr.a_2) holder;
+        ParametersHolder parameters = (ParametersHolder) holder;
         // callIndex picks which MWS call this factory definition builds
         switch (this.callIndex) {
             // The cases differ in the MwsSecurity constant passed as the second argument to
@@ -106,9 +108,9 @@ public final class ApiCallFactory implements p_2 {
             // including the default, pass sessionExecutor. When adding or moving a case, set this
             // constant deliberately rather than copying a neighbour's.
             case 0: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 // Retrofit.create accepts only an interface and throws IllegalArgumentException
                 // for anything else. It returns an instance of the requested interface, so the
                 // cast back from Object in the return line cannot fail. A new proxy is created on
@@ -118,233 +120,233 @@ public final class ApiCallFactory implements p_2 {
                 return new GetSecureMessageHolder(mwsRequestHandler, (GetSecureMessageCall) call);
             }
             case 1: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetOpaquePaymentCardCall.class);
                 k_2.e(call, "create(...)");
                 return new GetOpaquePaymentCardBundle(mwsRequestHandler, (GetOpaquePaymentCardCall) call);
             }
             case 2: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetTokenIdsCall.class);
                 k_2.e(call, "create(...)");
                 return new GetTokenIdsBundle(mwsRequestHandler, (GetTokenIdsCall) call);
             }
             case 3: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetGooglePayActivationCodeCall.class);
                 k_2.e(call, "create(...)");
                 return new GetGooglePayActivationCodeBundle(mwsRequestHandler, (GetGooglePayActivationCodeCall) call);
             }
             case 4: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetMessagesRequestV2.GetMessagesCall.class);
                 k_2.e(call, "create(...)");
                 return new GetMessagesApi(mwsRequestHandler, (GetMessagesRequestV2.GetMessagesCall) call);
             }
             case 5: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(SendReadReceiptsRequestV2.CreateSendReadReceiptsCall.class);
                 k_2.e(call, "create(...)");
                 return new SendReadReceiptsApi(mwsRequestHandler, (SendReadReceiptsRequestV2.CreateSendReadReceiptsCall) call);
             }
             case 6: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(PrepareValviVelEnrollmentCall.class);
                 k_2.e(call, "create(...)");
                 return new PrepareValviVelEnrollmentHolder(mwsRequestHandler, (PrepareValviVelEnrollmentCall) call);
             }
             case 7: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(PrepareThreeDsEnrollmentCall.class);
                 k_2.e(call, "create(...)");
                 return new PrepareThreeDsEnrollmentHolder(mwsRequestHandler, (PrepareThreeDsEnrollmentCall) call);
             }
             case 8: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(EnrollValviVelCall.class);
                 k_2.e(call, "create(...)");
                 return new EnrollValviVelHolder(mwsRequestHandler, (EnrollValviVelCall) call);
             }
             case 9: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(StartThreeDsMigrationCall.class);
                 k_2.e(call, "create(...)");
                 return new StartThreeDsMigrationHolder(mwsRequestHandler, (StartThreeDsMigrationCall) call);
             }
             case 10: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(EnrollThreeDsCall.class);
                 k_2.e(call, "create(...)");
                 return new EnrollThreeDsHolder(mwsRequestHandler, (EnrollThreeDsCall) call);
             }
             case 11: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetThreeDsMigrationStateCall.class);
                 k_2.e(call, "create(...)");
                 return new GetThreeDsMigrationStateHolder(mwsRequestHandler, (GetThreeDsMigrationStateCall) call);
             }
             case 12: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
                 // The registration pair, 12 and 13, both pass registrationExecutor. Keep start and
                 // finish on the same constant as they are now.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.registrationExecutor, null);
                 Object call = retrofit.create(StartRegistrationCall.class);
                 k_2.e(call, "create(...)");
                 return new StartRegistrationHolder(mwsRequestHandler, (StartRegistrationCall) call);
             }
             case 13: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.registrationExecutor, null);
                 Object call = retrofit.create(FinishRegistrationCall.class);
                 k_2.e(call, "create(...)");
                 return new FinishRegistrationHolder(mwsRequestHandler, (FinishRegistrationCall) call);
             }
             case 14: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
                 // The refresh-session pair, 14 and 15, likewise both pass refreshSessionExecutor.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.refreshSessionExecutor, null);
                 Object call = retrofit.create(StartRefreshSessionCall.class);
                 k_2.e(call, "create(...)");
                 return new StartRefreshSessionHolder(mwsRequestHandler, (StartRefreshSessionCall) call);
             }
             case 15: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.refreshSessionExecutor, null);
                 Object call = retrofit.create(FinishRefreshSessionCall.class);
                 k_2.e(call, "create(...)");
                 return new FinishRefreshSessionHolder(mwsRequestHandler, (FinishRefreshSessionCall) call);
             }
             case 16: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
                 // From logout onward, every case passes sessionExecutor except case 22.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(LogoutCall.class);
                 k_2.e(call, "create(...)");
                 return new LogoutAuthenticator(mwsRequestHandler, (LogoutCall) call);
             }
             case 17: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartIdentifiersAuthCall.class);
                 k_2.e(call, "create(...)");
                 return new StartIdentifiersAuthApi(mwsRequestHandler, (StartIdentifiersAuthCall) call);
             }
             case 18: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishIdentifiersAuthCall.class);
                 k_2.e(call, "create(...)");
                 return new FinishIdentifiersAuthApi(mwsRequestHandler, (FinishIdentifiersAuthCall) call);
             }
             case 19: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartCredentialsAuthCall.class);
                 k_2.e(call, "create(...)");
                 return new CredentialsAuthStarter(mwsRequestHandler, (StartCredentialsAuthCall) call);
             }
             case 20: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishCredentialsAuthCall.class);
                 k_2.e(call, "create(...)");
                 return new CredentialsAuthFinisher(mwsRequestHandler, (FinishCredentialsAuthCall) call);
             }
             case 21: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(EnrollBiometricCall.class);
                 k_2.e(call, "create(...)");
                 return new BiometricEnrollment(mwsRequestHandler, (EnrollBiometricCall) call);
             }
             case 22: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
                 // Unlike cases 21 and 23 around it, this case passes MwsSecurity.authFlowExecutor
                 // rather than sessionExecutor. That matches the other ThreeDs cases, 6 to 11.
                 // Changing the constant changes which MwsRequestHandler
                 // FinishThreeDsEnrollmentHolder is built with.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(FinishThreeDsEnrollmentCall.class);
                 k_2.e(call, "create(...)");
                 return new FinishThreeDsEnrollmentHolder(mwsRequestHandler, (FinishThreeDsEnrollmentCall) call);
             }
             case 23: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartBiometricAuthCall.class);
                 k_2.e(call, "create(...)");
                 return new BiometricAuthStarter(mwsRequestHandler, (StartBiometricAuthCall) call);
             }
             case 24: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishBiometricAuthCall.class);
                 k_2.e(call, "create(...)");
                 return new BiometricAuthFinisher(mwsRequestHandler, (FinishBiometricAuthCall) call);
             }
             case 25: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(EnrollLockscreenCall.class);
                 k_2.e(call, "create(...)");
                 return new EnrollLockscreenApi(mwsRequestHandler, (EnrollLockscreenCall) call);
             }
             case 26: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartDravaVelCall.class);
                 k_2.e(call, "create(...)");
                 return new StartDravaVelApi(mwsRequestHandler, (StartDravaVelCall) call);
             }
             case 27: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishDravaVelCall.class);
                 k_2.e(call, "create(...)");
                 return new FinishDravaVelApi(mwsRequestHandler, (FinishDravaVelCall) call);
             }
             case 28: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(CustomCall.class);
                 k_2.e(call, "create(...)");
                 return new CustomApi(mwsRequestHandler, (CustomCall) call);
@@ -353,9 +355,9 @@ public final class ApiCallFactory implements p_2 {
             // and anything over 28. A mistyped index therefore builds an EnrollDeviceApi instead
             // of failing. A new call type needs its own numbered case, or it lands here.
             default: {
-                k_2.f((Gr.a_2) scope, "$this$factory");
+                k_2.f((Scope) scope, "$this$factory");
                 k_2.f(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, y_2.a(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(y_2.a(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(EnrollDeviceCall.class);
                 k_2.e(call, "create(...)");
                 return new EnrollDeviceApi(mwsRequestHandler, (EnrollDeviceCall) call);

@@ -2,10 +2,10 @@ package app.mws.factory;
 
 import app.di9.BinaryFunction;
 import app.mws4.MwsRequestHandler;
-import app.parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.runtime.Intrinsics;
 import app.runtime.Reflection;
-import app.scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionHolder;
 import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionRequestV2;
@@ -40,7 +40,7 @@ public final class ApiServiceFactory implements BinaryFunction {
 
   @Override
   public final Object invoke(Object scope, Object obj) {
-    KoinScope koinScope = (KoinScope) scope;
+    Scope koinScope = (Scope) scope;
     ParametersHolder parameters = (ParametersHolder) obj;
     switch(this.kind) {
       case 0:

@@ -110,15 +110,15 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 AppComponent tpmwCoreDependency = ((NetworkConfig) this.owner).tpmwCoreDependency;
                 LogoutTracker logoutTracker = tpmwCoreDependency.getTracker();
-                LogoutAuthenticator logoutAuthenticator = (LogoutAuthenticator) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(LogoutAuthenticator.class));
-                RefCountable refCountable = (RefCountable) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(RefCountable.class));
+                LogoutAuthenticator logoutAuthenticator = (LogoutAuthenticator) koinScope.get(Reflection.getOrCreateKotlinClass(LogoutAuthenticator.class), null, null);
+                RefCountable refCountable = (RefCountable) koinScope.get(Reflection.getOrCreateKotlinClass(RefCountable.class), null, null);
                 HttpClientWrapper httpClientWrapper = (HttpClientWrapper) this.extra;
                 LogoutHandler handler = new LogoutHandler(logoutAuthenticator, refCountable, httpClientWrapper);
                 // The handler is installed as the remote logout before it is returned. The
                 // ReferenceCounter is resolved and added to the session store as a side effect of
                 // creating this single.
                 logoutTracker.setRemoteLogout(handler);
-                tpmwCoreDependency.getSessionStore().add((ReferenceCounter) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(ReferenceCounter.class)));
+                tpmwCoreDependency.getSessionStore().add((ReferenceCounter) koinScope.get(Reflection.getOrCreateKotlinClass(ReferenceCounter.class), null, null));
                 return handler;
             case 1:
                 Scope koinScope2 = (Scope) obj;
@@ -127,7 +127,7 @@ public final class AuthDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 // Resolved from the application's root scope held by extra, not from the scope
                 // passed to invoke.
-                FetchPendingBusinessTrxsApi api = (FetchPendingBusinessTrxsApi) ((KoinServiceLocator) this.extra).application.koin.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(FetchPendingBusinessTrxsApi.class));
+                FetchPendingBusinessTrxsApi api = (FetchPendingBusinessTrxsApi) ((KoinServiceLocator) this.extra).application.koin.rootScope.get(Reflection.getOrCreateKotlinClass(FetchPendingBusinessTrxsApi.class), null, null);
                 long pendingTransactionsPollingInterval = ((NetworkConfig) this.owner).pendingTransactionsPollingInterval;
                 PollerConfig pollerConfig = new PollerConfig(pendingTransactionsPollingInterval);
                 AppComponent tpmwCoreDependency2 = ((NetworkConfig) this.owner).tpmwCoreDependency;
@@ -141,7 +141,7 @@ public final class AuthDefinitions implements Function2 {
             case 2:
                 Scope koinScope3 = (Scope) obj;
                 DeviceComponent display = (DeviceComponent) koinScope3.get(null, null, StringBuilders.kClassFor(koinScope3, "$this$single", (ParametersHolder) obj2, "it", DeviceComponent.class));
-                ReferenceCounter syncTrigger = (ReferenceCounter) koinScope3.get(null, null, Reflection.getOrCreateKotlinClass(ReferenceCounter.class));
+                ReferenceCounter syncTrigger = (ReferenceCounter) koinScope3.get(Reflection.getOrCreateKotlinClass(ReferenceCounter.class), null, null);
                 ServiceAdapter serviceAdapter = (ServiceAdapter) this.extra;
                 SecurityAdapter securityAdapter = new SecurityAdapter(serviceAdapter, 5);
                 ConnectionChecker connectionMonitor = display.getDisplay();
@@ -154,16 +154,16 @@ public final class AuthDefinitions implements Function2 {
             case 3:
                 Scope koinScope4 = (Scope) obj;
                 BiometricAuthStarter biometricAuthStarter = (BiometricAuthStarter) koinScope4.get(null, null, StringBuilders.kClassFor(koinScope4, "$this$factory", (ParametersHolder) obj2, "it", BiometricAuthStarter.class));
-                BiometricAuthFinisher biometricAuthFinisher = (BiometricAuthFinisher) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(BiometricAuthFinisher.class));
-                SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                BiometricAuthFinisher biometricAuthFinisher = (BiometricAuthFinisher) koinScope4.get(Reflection.getOrCreateKotlinClass(BiometricAuthFinisher.class), null, null);
+                SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope4.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 TpmKeyManager tpmKeyManager = (TpmKeyManager) this.owner;
                 BiometricAuthCallback biometricAuthCallback = (BiometricAuthCallback) this.extra;
                 return new BiometricAuthPresenter(biometricAuthStarter, biometricAuthFinisher, signingKeyProvider, tpmKeyManager, biometricAuthCallback);
             case 4:
                 Scope koinScope5 = (Scope) obj;
                 StartDravaVelApi startDravaVelApi = (StartDravaVelApi) koinScope5.get(null, null, StringBuilders.kClassFor(koinScope5, "$this$factory", (ParametersHolder) obj2, "it", StartDravaVelApi.class));
-                FinishDravaVelApi finishDravaVelApi = (FinishDravaVelApi) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(FinishDravaVelApi.class));
-                SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope5.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                FinishDravaVelApi finishDravaVelApi = (FinishDravaVelApi) koinScope5.get(Reflection.getOrCreateKotlinClass(FinishDravaVelApi.class), null, null);
+                SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope5.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 TpmKeyManager tpmKeyManager2 = (TpmKeyManager) this.owner;
                 LockscreenCallback lockscreenCallback = (LockscreenCallback) this.extra;
                 return new LockscreenPresenter(startDravaVelApi, finishDravaVelApi, signingKeyProvider2, tpmKeyManager2, lockscreenCallback);
@@ -172,10 +172,10 @@ public final class AuthDefinitions implements Function2 {
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                CredentialsAuthStarter credentialsAuthStarter = (CredentialsAuthStarter) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(CredentialsAuthStarter.class));
-                CredentialsAuthFinisher credentialsAuthFinisher = (CredentialsAuthFinisher) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(CredentialsAuthFinisher.class));
-                SigningKeyProvider signingKeyProvider3 = (SigningKeyProvider) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
-                CredentialsValidator credentialsValidator = (CredentialsValidator) koinScope6.get(null, null, Reflection.getOrCreateKotlinClass(CredentialsValidator.class));
+                CredentialsAuthStarter credentialsAuthStarter = (CredentialsAuthStarter) koinScope6.get(Reflection.getOrCreateKotlinClass(CredentialsAuthStarter.class), null, null);
+                CredentialsAuthFinisher credentialsAuthFinisher = (CredentialsAuthFinisher) koinScope6.get(Reflection.getOrCreateKotlinClass(CredentialsAuthFinisher.class), null, null);
+                SigningKeyProvider signingKeyProvider3 = (SigningKeyProvider) koinScope6.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
+                CredentialsValidator credentialsValidator = (CredentialsValidator) koinScope6.get(Reflection.getOrCreateKotlinClass(CredentialsValidator.class), null, null);
                 CredentialsAuthOwner credentialsAuthOwner = (CredentialsAuthOwner) this.owner;
                 CredentialsCallback credentialsCallback = (CredentialsCallback) this.extra;
                 return new CredentialsAuthPresenter(credentialsAuthOwner, credentialsCallback, credentialsAuthStarter, credentialsAuthFinisher, signingKeyProvider3, credentialsValidator);
@@ -184,11 +184,11 @@ public final class AuthDefinitions implements Function2 {
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
-                ReplacementStore replacementStore = (ReplacementStore) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(ReplacementStore.class));
-                EasyAccessProvider easyAccessProvider = (EasyAccessProvider) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(EasyAccessProvider.class));
-                LockscreenProvider lockscreenProvider = (LockscreenProvider) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(LockscreenProvider.class));
-                SecurityStatus securityStatus = (SecurityStatus) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(SecurityStatus.class));
-                BiometricsProvider biometricsProvider = (BiometricsProvider) koinScope7.get(null, null, Reflection.getOrCreateKotlinClass(BiometricsProvider.class));
+                ReplacementStore replacementStore = (ReplacementStore) koinScope7.get(Reflection.getOrCreateKotlinClass(ReplacementStore.class), null, null);
+                EasyAccessProvider easyAccessProvider = (EasyAccessProvider) koinScope7.get(Reflection.getOrCreateKotlinClass(EasyAccessProvider.class), null, null);
+                LockscreenProvider lockscreenProvider = (LockscreenProvider) koinScope7.get(Reflection.getOrCreateKotlinClass(LockscreenProvider.class), null, null);
+                SecurityStatus securityStatus = (SecurityStatus) koinScope7.get(Reflection.getOrCreateKotlinClass(SecurityStatus.class), null, null);
+                BiometricsProvider biometricsProvider = (BiometricsProvider) koinScope7.get(Reflection.getOrCreateKotlinClass(BiometricsProvider.class), null, null);
                 ReplacementConfig appAuthenticationConfig = ((AuthAppConfig) this.owner).appAuthenticationConfig;
                 ReplacementControllerImpl replacementControllerImpl = new ReplacementControllerImpl(replacementStore, easyAccessProvider, lockscreenProvider, securityStatus, biometricsProvider, appAuthenticationConfig);
                 // Only the wrapping listener is registered for logout. The unwrapped controller is
@@ -201,9 +201,9 @@ public final class AuthDefinitions implements Function2 {
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
-                StartDeviceAuthApi startDeviceAuthApi = (StartDeviceAuthApi) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(StartDeviceAuthApi.class));
-                FinishDeviceAuthApi finishDeviceAuthApi = (FinishDeviceAuthApi) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(FinishDeviceAuthApi.class));
-                SigningKeyProvider tpmSigningKeyProvider = (SigningKeyProvider) koinScope8.get(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class));
+                StartDeviceAuthApi startDeviceAuthApi = (StartDeviceAuthApi) koinScope8.get(Reflection.getOrCreateKotlinClass(StartDeviceAuthApi.class), null, null);
+                FinishDeviceAuthApi finishDeviceAuthApi = (FinishDeviceAuthApi) koinScope8.get(Reflection.getOrCreateKotlinClass(FinishDeviceAuthApi.class), null, null);
+                SigningKeyProvider tpmSigningKeyProvider = (SigningKeyProvider) koinScope8.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 TpmKeyManager keyManager = (TpmKeyManager) this.owner;
                 DeviceAuthCallback deviceAuthCallback = (DeviceAuthCallback) this.extra;
                 return new FinishDeviceAuthRepository(startDeviceAuthApi, finishDeviceAuthApi, tpmSigningKeyProvider, keyManager, deviceAuthCallback);

@@ -69,8 +69,8 @@ import runtime.Reflection;
 
 import app.di9.BinaryFunction;
 import app.mws4.MwsRequestHandler;
-import scope.KoinScope;
-import parameters.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Maps a fixed kind number to one MWS API wrapper. The wrapper is built from a shared Retrofit
@@ -121,7 +121,7 @@ public final class CallFactory implements BinaryFunction {
                 // The casts run before the null checks. A null argument passes the cast and is
                 // rejected by the check below. An argument of another type fails here with a
                 // ClassCastException instead.
-                KoinScope clone = (KoinScope) p1;
+                Scope clone = (Scope) p1;
                 ParametersHolder params = (ParametersHolder) p2;
 
                 // Both arguments must be non-null. Either one being null throws before any lookup
@@ -129,7 +129,7 @@ public final class CallFactory implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(clone, "$this$factory");
                 Intrinsics.checkNotNullParameter(params, "it");
 
-                KoinScope this_ = clone;
+                Scope this_ = clone;
 
                 // The scope lookup below is keyed by this class together with the qualifier.
                 KotlinClass classOfT = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
@@ -154,13 +154,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new RenameCardApi(objOfType, (RenameCardCall) call);
 
             case 1:
-                KoinScope clone1 = (KoinScope) p1;
+                Scope clone1 = (Scope) p1;
                 ParametersHolder params1 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone1, "$this$factory");
                 Intrinsics.checkNotNullParameter(params1, "it");
 
-                KoinScope this_1 = clone1;
+                Scope this_1 = clone1;
 
                 KotlinClass classOfT1 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType1 = (MwsRequestHandler) this_1.get(null, MwsSecurity.authFlowExecutor, classOfT1);
@@ -174,13 +174,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetCardCredentialsApi(objOfType1, (GetCardCredentialsRequestV2.GetCardCredentialsCall) call1);
 
             case 2:
-                KoinScope clone2 = (KoinScope) p1;
+                Scope clone2 = (Scope) p1;
                 ParametersHolder params2 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone2, "$this$factory");
                 Intrinsics.checkNotNullParameter(params2, "it");
 
-                KoinScope this_2 = clone2;
+                Scope this_2 = clone2;
 
                 KotlinClass classOfT2 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType2 = (MwsRequestHandler) this_2.get(null, MwsSecurity.authFlowExecutor, classOfT2);
@@ -194,13 +194,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new StartThreeDsIdentificationHolder(objOfType2, (StartThreeDsIdentificationCall) call2);
 
             case 3:
-                KoinScope clone3 = (KoinScope) p1;
+                Scope clone3 = (Scope) p1;
                 ParametersHolder params3 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone3, "$this$factory");
                 Intrinsics.checkNotNullParameter(params3, "it");
 
-                KoinScope this_3 = clone3;
+                Scope this_3 = clone3;
 
                 KotlinClass classOfT3 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType3 = (MwsRequestHandler) this_3.get(null, MwsSecurity.authFlowExecutor, classOfT3);
@@ -213,13 +213,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetCardPinApi(objOfType3, (GetCardPinRequestV2.GetCardPinCall) call3);
 
             case 4:
-                KoinScope clone4 = (KoinScope) p1;
+                Scope clone4 = (Scope) p1;
                 ParametersHolder params4 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone4, "$this$factory");
                 Intrinsics.checkNotNullParameter(params4, "it");
 
-                KoinScope this_4 = clone4;
+                Scope this_4 = clone4;
 
                 KotlinClass classOfT4 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType4 = (MwsRequestHandler) this_4.get(null, MwsSecurity.authFlowExecutor, classOfT4);
@@ -232,13 +232,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new ChangeCardPinApi(objOfType4, (ChangeCardPinRequestV2.ChangeCardPinCall) call4);
 
             case 5:
-                KoinScope clone5 = (KoinScope) p1;
+                Scope clone5 = (Scope) p1;
                 ParametersHolder params5 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone5, "$this$factory");
                 Intrinsics.checkNotNullParameter(params5, "it");
 
-                KoinScope this_5 = clone5;
+                Scope this_5 = clone5;
 
                 KotlinClass classOfT5 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType5 = (MwsRequestHandler) this_5.get(null, MwsSecurity.authFlowExecutor, classOfT5);
@@ -251,13 +251,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetTransactionsBundle(objOfType5, (GetTransactionsCall) call5);
 
             case 6:
-                KoinScope clone6 = (KoinScope) p1;
+                Scope clone6 = (Scope) p1;
                 ParametersHolder params6 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone6, "$this$factory");
                 Intrinsics.checkNotNullParameter(params6, "it");
 
-                KoinScope this_6 = clone6;
+                Scope this_6 = clone6;
 
                 KotlinClass classOfT6 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType6 = (MwsRequestHandler) this_6.get(null, MwsSecurity.authFlowExecutor, classOfT6);
@@ -268,13 +268,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetIdentityApi(objOfType6, (GetIdentityCall) call6);
 
             case 7:
-                KoinScope clone7 = (KoinScope) p1;
+                Scope clone7 = (Scope) p1;
                 ParametersHolder params7 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone7, "$this$factory");
                 Intrinsics.checkNotNullParameter(params7, "it");
 
-                KoinScope this_7 = clone7;
+                Scope this_7 = clone7;
 
                 KotlinClass classOfT7 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType7 = (MwsRequestHandler) this_7.get(null, MwsSecurity.authFlowExecutor, classOfT7);
@@ -285,13 +285,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new DeleteIdentityApi(objOfType7, (DeleteIdentityCall) call7);
 
             case 8:
-                KoinScope clone8 = (KoinScope) p1;
+                Scope clone8 = (Scope) p1;
                 ParametersHolder params8 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone8, "$this$factory");
                 Intrinsics.checkNotNullParameter(params8, "it");
 
-                KoinScope this_8 = clone8;
+                Scope this_8 = clone8;
 
                 KotlinClass classOfT8 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType8 = (MwsRequestHandler) this_8.get(null, MwsSecurity.authFlowExecutor, classOfT8);
@@ -302,13 +302,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetIssuingAccountsApi(objOfType8, (GetIssuingAccountsCall) call8);
 
             case 9:
-                KoinScope clone9 = (KoinScope) p1;
+                Scope clone9 = (Scope) p1;
                 ParametersHolder params9 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone9, "$this$factory");
                 Intrinsics.checkNotNullParameter(params9, "it");
 
-                KoinScope this_9 = clone9;
+                Scope this_9 = clone9;
 
                 KotlinClass classOfT9 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType9 = (MwsRequestHandler) this_9.get(null, MwsSecurity.authFlowExecutor, classOfT9);
@@ -320,13 +320,13 @@ public final class CallFactory implements BinaryFunction {
 
             case 10:
 
-                KoinScope clone10 = (KoinScope) p1;
+                Scope clone10 = (Scope) p1;
                 ParametersHolder params10 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone10, "$this$factory");
                 Intrinsics.checkNotNullParameter(params10, "it");
 
-                KoinScope this_10 = clone10;
+                Scope this_10 = clone10;
 
                 KotlinClass classOfT10 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType10 = (MwsRequestHandler) this_10.get(null, MwsSecurity.authFlowExecutor, classOfT10);
@@ -337,13 +337,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetStatementsHolder(objOfType10, (GetStatementsCall) call10);
 
             case 11:
-                KoinScope clone11 = (KoinScope) p1;
+                Scope clone11 = (Scope) p1;
                 ParametersHolder params11 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone11, "$this$factory");
                 Intrinsics.checkNotNullParameter(params11, "it");
 
-                KoinScope this_11 = clone11;
+                Scope this_11 = clone11;
 
                 KotlinClass classOfT11 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType11 = (MwsRequestHandler) this_11.get(null, MwsSecurity.authFlowExecutor, classOfT11);
@@ -354,13 +354,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetStatementPdfHolder(objOfType11, (GetStatementPdfCall) call11);
 
             case 12:
-                KoinScope clone12 = (KoinScope) p1;
+                Scope clone12 = (Scope) p1;
                 ParametersHolder params12 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone12, "$this$factory");
                 Intrinsics.checkNotNullParameter(params12, "it");
 
-                KoinScope this_12 = clone12;
+                Scope this_12 = clone12;
 
                 KotlinClass classOfT12 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType12 = (MwsRequestHandler) this_12.get(null, MwsSecurity.authFlowExecutor, classOfT12);
@@ -373,13 +373,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new FinishThreeDsIdentificationHolder(objOfType12, (FinishThreeDsIdentificationCall) call12);
 
             case 13:
-                KoinScope clone13 = (KoinScope) p1;
+                Scope clone13 = (Scope) p1;
                 ParametersHolder params13 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone13, "$this$factory");
                 Intrinsics.checkNotNullParameter(params13, "it");
 
-                KoinScope this_13 = clone13;
+                Scope this_13 = clone13;
 
                 KotlinClass classOfT13 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType13 = (MwsRequestHandler) this_13.get(null, MwsSecurity.authFlowExecutor, classOfT13);
@@ -392,13 +392,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetSettingsHolder(objOfType13, (GetSettingsCall) call13);
 
             case 14:
-                KoinScope clone14 = (KoinScope) p1;
+                Scope clone14 = (Scope) p1;
                 ParametersHolder params14 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone14, "$this$factory");
                 Intrinsics.checkNotNullParameter(params14, "it");
 
-                KoinScope this_14 = clone14;
+                Scope this_14 = clone14;
 
                 KotlinClass classOfT14 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType14 = (MwsRequestHandler) this_14.get(null, MwsSecurity.authFlowExecutor, classOfT14);
@@ -409,13 +409,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new UpdateSettingsHolder(objOfType14, (UpdateSettingsCall) call14);
 
             case 15:
-                KoinScope clone15 = (KoinScope) p1;
+                Scope clone15 = (Scope) p1;
                 ParametersHolder params15 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone15, "$this$factory");
                 Intrinsics.checkNotNullParameter(params15, "it");
 
-                KoinScope this_15 = clone15;
+                Scope this_15 = clone15;
 
                 KotlinClass classOfT15 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType15 = (MwsRequestHandler) this_15.get(null, MwsSecurity.authFlowExecutor, classOfT15);
@@ -428,13 +428,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new CustomApi(objOfType15, (CustomCall) call15);
 
             case 16:
-                KoinScope clone16 = (KoinScope) p1;
+                Scope clone16 = (Scope) p1;
                 ParametersHolder params16 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone16, "$this$factory");
                 Intrinsics.checkNotNullParameter(params16, "it");
 
-                KoinScope this_16 = clone16;
+                Scope this_16 = clone16;
 
                 KotlinClass classOfT16 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType16 = (MwsRequestHandler) this_16.get(null, MwsSecurity.authFlowExecutor, classOfT16);
@@ -445,13 +445,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new ThreeDsIdentificationHolder(objOfType16, (ThreeDsIdentificationCall) call16);
 
             case 17:
-                KoinScope clone17 = (KoinScope) p1;
+                Scope clone17 = (Scope) p1;
                 ParametersHolder params17 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone17, "$this$factory");
                 Intrinsics.checkNotNullParameter(params17, "it");
 
-                KoinScope this_17 = clone17;
+                Scope this_17 = clone17;
 
                 KotlinClass classOfT17 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType17 = (MwsRequestHandler) this_17.get(null, MwsSecurity.authFlowExecutor, classOfT17);
@@ -464,13 +464,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new Start3dsRegistrationHolder(objOfType17, (Start3dsRegistrationCall) call17);
 
             case 18:
-                KoinScope clone18 = (KoinScope) p1;
+                Scope clone18 = (Scope) p1;
                 ParametersHolder params18 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone18, "$this$factory");
                 Intrinsics.checkNotNullParameter(params18, "it");
 
-                KoinScope this_18 = clone18;
+                Scope this_18 = clone18;
 
                 KotlinClass classOfT18 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType18 = (MwsRequestHandler) this_18.get(null, MwsSecurity.authFlowExecutor, classOfT18);
@@ -481,13 +481,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new Finish3dsRegistrationHolder(objOfType18, (Finish3dsRegistrationCall) call18);
 
             case 19:
-                KoinScope clone19 = (KoinScope) p1;
+                Scope clone19 = (Scope) p1;
                 ParametersHolder params19 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone19, "$this$factory");
                 Intrinsics.checkNotNullParameter(params19, "it");
 
-                KoinScope this_19 = clone19;
+                Scope this_19 = clone19;
 
                 KotlinClass classOfT19 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType19 = (MwsRequestHandler) this_19.get(null, MwsSecurity.authFlowExecutor, classOfT19);
@@ -500,13 +500,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetCalbeTecStateBundle(objOfType19, (GetCalbeTecStateCall) call19);
 
             case 20:
-                KoinScope clone20 = (KoinScope) p1;
+                Scope clone20 = (Scope) p1;
                 ParametersHolder params20 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone20, "$this$factory");
                 Intrinsics.checkNotNullParameter(params20, "it");
 
-                KoinScope this_20 = clone20;
+                Scope this_20 = clone20;
 
                 KotlinClass classOfT20 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType20 = (MwsRequestHandler) this_20.get(null, MwsSecurity.authFlowExecutor, classOfT20);
@@ -519,13 +519,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetMerchantWhitelistBundle(objOfType20, (GetMerchantWhitelistCall) call20);
 
             case 21:
-                KoinScope clone21 = (KoinScope) p1;
+                Scope clone21 = (Scope) p1;
                 ParametersHolder params21 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone21, "$this$factory");
                 Intrinsics.checkNotNullParameter(params21, "it");
 
-                KoinScope this_21 = clone21;
+                Scope this_21 = clone21;
 
                 KotlinClass classOfT21 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType21 = (MwsRequestHandler) this_21.get(null, MwsSecurity.authFlowExecutor, classOfT21);
@@ -536,13 +536,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new UpdateMerchantWhitelistBundle(objOfType21, (UpdateMerchantWhitelistCall) call21);
 
             case 22:
-                KoinScope clone22 = (KoinScope) p1;
+                Scope clone22 = (Scope) p1;
                 ParametersHolder params22 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone22, "$this$factory");
                 Intrinsics.checkNotNullParameter(params22, "it");
 
-                KoinScope this_22 = clone22;
+                Scope this_22 = clone22;
 
                 KotlinClass classOfT22 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType22 = (MwsRequestHandler) this_22.get(null, MwsSecurity.authFlowExecutor, classOfT22);
@@ -553,13 +553,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new GetPendingThreeDsEnrollmentsHolder(objOfType22, (GetPendingThreeDsEnrollmentsCall) call22);
 
             case 23:
-                KoinScope clone23 = (KoinScope) p1;
+                Scope clone23 = (Scope) p1;
                 ParametersHolder params23 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone23, "$this$factory");
                 Intrinsics.checkNotNullParameter(params23, "it");
 
-                KoinScope this_23 = clone23;
+                Scope this_23 = clone23;
 
                 KotlinClass classOfT23 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType23 = (MwsRequestHandler) this_23.get(null, MwsSecurity.authFlowExecutor, classOfT23);
@@ -572,13 +572,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new DynamicConfigurationApi(objOfType23, (GetDynamicConfigurationCall) call23);
 
             case 24:
-                KoinScope clone24 = (KoinScope) p1;
+                Scope clone24 = (Scope) p1;
                 ParametersHolder params24 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone24, "$this$factory");
                 Intrinsics.checkNotNullParameter(params24, "it");
 
-                KoinScope this_24 = clone24;
+                Scope this_24 = clone24;
 
                 KotlinClass classOfT24 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType24 = (MwsRequestHandler) this_24.get(null, MwsSecurity.authFlowExecutor, classOfT24);
@@ -589,13 +589,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new DynamicLocalizationApi(objOfType24, (GetDynamicLocalizationCall) call24);
 
             case 25:
-                KoinScope clone25 = (KoinScope) p1;
+                Scope clone25 = (Scope) p1;
                 ParametersHolder params25 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone25, "$this$factory");
                 Intrinsics.checkNotNullParameter(params25, "it");
 
-                KoinScope this_25 = clone25;
+                Scope this_25 = clone25;
 
                 KotlinClass classOfT25 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType25 = (MwsRequestHandler) this_25.get(null, MwsSecurity.authFlowExecutor, classOfT25);
@@ -609,13 +609,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new PeerToPeerReachabilityCheckHolder(objOfType25, (PeerToPeerReachabilityCheckCall) call25);
 
             case 26:
-                KoinScope clone26 = (KoinScope) p1;
+                Scope clone26 = (Scope) p1;
                 ParametersHolder params26 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone26, "$this$factory");
                 Intrinsics.checkNotNullParameter(params26, "it");
 
-                KoinScope this_26 = clone26;
+                Scope this_26 = clone26;
 
                 KotlinClass classOfT26 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType26 = (MwsRequestHandler) this_26.get(null, MwsSecurity.authFlowExecutor, classOfT26);
@@ -626,13 +626,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new PeerToPeerTransferMoneyStartHolder(objOfType26, (PeerToPeerTransferMoneyStartCall) call26);
 
             case 27:
-                KoinScope clone27 = (KoinScope) p1;
+                Scope clone27 = (Scope) p1;
                 ParametersHolder params27 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone27, "$this$factory");
                 Intrinsics.checkNotNullParameter(params27, "it");
 
-                KoinScope this_27 = clone27;
+                Scope this_27 = clone27;
 
                 KotlinClass classOfT27 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType27 = (MwsRequestHandler) this_27.get(null, MwsSecurity.authFlowExecutor, classOfT27);
@@ -643,13 +643,13 @@ public final class CallFactory implements BinaryFunction {
                 return (Object) new PeerToPeerTransferMoneyFinishHolder(objOfType27, (PeerToPeerTransferMoneyFinishCall) call27);
 
             case 28:
-                KoinScope clone28 = (KoinScope) p1;
+                Scope clone28 = (Scope) p1;
                 ParametersHolder params28 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone28, "$this$factory");
                 Intrinsics.checkNotNullParameter(params28, "it");
 
-                KoinScope this_28 = clone28;
+                Scope this_28 = clone28;
 
                 KotlinClass classOfT28 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType28 = (MwsRequestHandler) this_28.get(null, MwsSecurity.authFlowExecutor, classOfT28);
@@ -665,13 +665,13 @@ public final class CallFactory implements BinaryFunction {
             // 28, and builds the signed SCA documents API. Kind 29 is simply one of the values
             // that land here.
             default:
-                KoinScope clone29 = (KoinScope) p1;
+                Scope clone29 = (Scope) p1;
                 ParametersHolder params29 = (ParametersHolder) p2;
 
                 Intrinsics.checkNotNullParameter(clone29, "$this$factory");
                 Intrinsics.checkNotNullParameter(params29, "it");
 
-                KoinScope this_29 = clone29;
+                Scope this_29 = clone29;
 
                 KotlinClass classOfT29 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
                 MwsRequestHandler objOfType29 = (MwsRequestHandler) this_29.get(null, MwsSecurity.authFlowExecutor, classOfT29);

@@ -48,62 +48,62 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public GetIdentityApi getIdentity() {
-        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetIdentityApi.class));
+        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(y_2.a(GetIdentityApi.class), null, null);
     }
 
     @Override
     public GetCardImageApi getCards() {
-        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCardImageApi.class));
+        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(y_2.a(GetCardImageApi.class), null, null);
     }
 
     @Override
     public GetSettingsHolder getSettings() {
-        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetSettingsHolder.class));
+        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(y_2.a(GetSettingsHolder.class), null, null);
     }
 
     @Override
     public Start3dsRegistrationHolder getCalbeTec() {
-        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(Start3dsRegistrationHolder.class));
+        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(y_2.a(Start3dsRegistrationHolder.class), null, null);
     }
 
     @Override
     public UpdateMerchantWhitelistBundle getMerchantWhitelistRegistration() {
-        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UpdateMerchantWhitelistBundle.class));
+        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(y_2.a(UpdateMerchantWhitelistBundle.class), null, null);
     }
 
     @Override
     public GetTransactionsBundle getTransactions() {
-        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetTransactionsBundle.class));
+        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(y_2.a(GetTransactionsBundle.class), null, null);
     }
 
     @Override
     public UnblockCardApi getCardsLookup() {
-        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UnblockCardApi.class));
+        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(y_2.a(UnblockCardApi.class), null, null);
     }
 
     @Override
     public MelleNixGetEnrollmentDataApi getMelleNix() {
-        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MelleNixGetEnrollmentDataApi.class));
+        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(y_2.a(MelleNixGetEnrollmentDataApi.class), null, null);
     }
 
     @Override
     public RenameCardApi getCardsInfo() {
-        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(RenameCardApi.class));
+        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(y_2.a(RenameCardApi.class), null, null);
     }
 
     @Override
     public UpdateSettingsHolder getSettingsConfig() {
-        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(UpdateSettingsHolder.class));
+        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(y_2.a(UpdateSettingsHolder.class), null, null);
     }
 
     @Override
     public MelleNixConfirmEnrollmentApi getMelleNixConfig() {
-        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MelleNixConfirmEnrollmentApi.class));
+        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(y_2.a(MelleNixConfirmEnrollmentApi.class), null, null);
     }
 
     @Override
     public GetNotificationApi getNotification() {
-        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetNotificationApi.class));
+        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(y_2.a(GetNotificationApi.class), null, null);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public FetchUnblockCardStateApi getCardsEnrollment() {
-        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(FetchUnblockCardStateApi.class));
+        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(y_2.a(FetchUnblockCardStateApi.class), null, null);
     }
 
     /**
@@ -129,36 +129,36 @@ public final class KoinServiceLocator implements MwsServices {
 
     @Override
     public BlockCardApi getCardsDetails() {
-        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(BlockCardApi.class));
+        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(y_2.a(BlockCardApi.class), null, null);
     }
 
     @Override
     public Finish3dsRegistrationHolder getCalbeTecStatus() {
-        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(Finish3dsRegistrationHolder.class));
+        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(y_2.a(Finish3dsRegistrationHolder.class), null, null);
     }
 
     @Override
     public FetchBlockCardStateApi getCardsCatalog() {
-        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(FetchBlockCardStateApi.class));
+        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(y_2.a(FetchBlockCardStateApi.class), null, null);
     }
 
     @Override
     public GetMerchantWhitelistBundle getMerchantWhitelistStatus() {
-        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetMerchantWhitelistBundle.class));
+        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(y_2.a(GetMerchantWhitelistBundle.class), null, null);
     }
 
     @Override
     public GetCardsApi getCardsCheck() {
-        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCardsApi.class));
+        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(y_2.a(GetCardsApi.class), null, null);
     }
 
     @Override
     public GetAllNotificationApi getNotificationSubscription() {
-        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetAllNotificationApi.class));
+        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(y_2.a(GetAllNotificationApi.class), null, null);
     }
 
     @Override
     public GetCalbeTecStateBundle getRegistrationState() {
-        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(GetCalbeTecStateBundle.class));
+        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(y_2.a(GetCalbeTecStateBundle.class), null, null);
     }
 }

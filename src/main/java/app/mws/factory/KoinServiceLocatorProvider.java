@@ -18,6 +18,6 @@ public final class KoinServiceLocatorProvider implements ServicesProvider {
      */
     @Override // app.mws.factory.ServicesProvider
     public MwsServices getMwsServices() {
-        return (MwsServices) this.koin.scopeRegistry.rootScope.get(null, null, y_2.a(MwsServices.class));
+        return (MwsServices) this.koin.scopeRegistry.rootScope.get(y_2.a(MwsServices.class), null, null);
     }
 }

@@ -3,7 +3,7 @@ package app.mws.factory;
 import app.format.MessageFormatter;
 import app.mws.MwsCertificate;
 import app.network.monitor.ResourceLoader;
-import app.values.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import java.io.IOException;
 import java.io.InputStream;

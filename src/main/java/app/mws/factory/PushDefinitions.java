@@ -45,7 +45,7 @@ public final class PushDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 AppComponent tpmwCoreDependency = this.holder.tpmwCoreDependency;
-                return new AppInstanceRegistration((StartRegistrationHolder) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(StartRegistrationHolder.class)), (FinishRegistrationHolder) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(FinishRegistrationHolder.class)), tpmwCoreDependency.getConfigProvider(), tpmwCoreDependency.getClock(), tpmwCoreDependency.getTimer(), (PushConfigStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(PushConfigStore.class)));
+                return new AppInstanceRegistration((StartRegistrationHolder) koinScope.get(Reflection.getOrCreateKotlinClass(StartRegistrationHolder.class), null, null), (FinishRegistrationHolder) koinScope.get(Reflection.getOrCreateKotlinClass(FinishRegistrationHolder.class), null, null), tpmwCoreDependency.getConfigProvider(), tpmwCoreDependency.getClock(), tpmwCoreDependency.getTimer(), (PushConfigStore) koinScope.get(Reflection.getOrCreateKotlinClass(PushConfigStore.class), null, null));
             case 1:
                 Scope koinScope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
@@ -68,7 +68,7 @@ public final class PushDefinitions implements Function2 {
                 // values stored under the old name unread. Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = ModuleExtKt.androidContext(koinScope4).getSharedPreferences("10991327-04cc-454a-9f89-91a29dfb8d0a", 0);
                 PreferencesStorage preferencesStorage = new PreferencesStorage(sharedPreferences);
-                PushConfigSynchronizer pushConfigSynchronizer = new PushConfigSynchronizer(networkConfig.tpmwCoreDependency.getTimer(), pushConfigStore, (UpdatePushConfigHolder) koinScope4.get(null, null, Reflection.getOrCreateKotlinClass(UpdatePushConfigHolder.class)));
+                PushConfigSynchronizer pushConfigSynchronizer = new PushConfigSynchronizer(networkConfig.tpmwCoreDependency.getTimer(), pushConfigStore, (UpdatePushConfigHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(UpdatePushConfigHolder.class), null, null));
                 // Storage and synchronizer are set under the store's lock before the rebinding
                 // block below, which calls checkInitialized on the same store.
                 synchronized (pushConfigStore) {

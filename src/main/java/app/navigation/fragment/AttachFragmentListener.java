@@ -1,7 +1,7 @@
 package app.navigation.fragment;
 
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.j0_2;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class AttachFragmentListener implements j0_2 {
     }
 
     @Override
-    public final void a(f0_2 fragmentManager, C_2 fragment) {
+    public final void a(FragmentManager fragmentManager, Fragment fragment) {
         Object obj;
         NavBackStack navBackStack = this.state;
         DialogNavigator dialogNavigator = this.navigator;

@@ -2,7 +2,7 @@ package app.navigation.fragment;
 
 import app.state4.MutableLiveData;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a0_2;
 import androidx.lifecycle.p_2;
 
@@ -37,7 +37,7 @@ public final class BackStackChangeListener implements a0_2 {
     }
 
     @Override
-    public final void a(C_2 fragment, boolean newState) {
+    public final void a(Fragment fragment, boolean newState) {
         Object obj;
         NavBackStack navBackStack = this.state;
         // The search covers entries in transition as well as those on the back stack, so a
@@ -81,7 +81,7 @@ public final class BackStackChangeListener implements a0_2 {
     }
 
     @Override
-    public final void b(C_2 fragment, boolean pop) {
+    public final void b(Fragment fragment, boolean pop) {
         BackStackEntry entry;
         // Calls with pop false are ignored. Only pops update transition state.
         if (pop) {

@@ -2,7 +2,7 @@ package app.navigation.fragment;
 
 import annotations.core.Unit;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.A_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -24,10 +24,10 @@ import runtime.LambdaBase;
 public final class EntryObserverAction extends LambdaBase implements UnaryFunction {
 
     public final DialogNavigator navigator;
-    public final C_2 fragment;
+    public final Fragment fragment;
     public final BackStackEntry entry;
 
-    public EntryObserverAction(DialogNavigator dialogNavigator, C_2 fragment, BackStackEntry entry) {
+    public EntryObserverAction(DialogNavigator dialogNavigator, Fragment fragment, BackStackEntry entry) {
         super(1);
         this.navigator = dialogNavigator;
         this.fragment = fragment;

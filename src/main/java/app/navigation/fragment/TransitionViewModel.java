@@ -1,6 +1,6 @@
 package app.navigation.fragment;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.lang.ref.WeakReference;
 
@@ -11,7 +11,7 @@ import runtime.Intrinsics;
 /**
  * Holds the transition callback weakly, so this model never keeps it alive.
  */
-public final class TransitionViewModel extends m0_2 {
+public final class TransitionViewModel extends ViewModel {
 
     public WeakReference transitionCallbackRef;
 

@@ -31,7 +31,7 @@ public final class ObdaLinProviderFactory implements NullaryFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DecodeState.scopeOf(this.activity).get(null, null, y_2.a(TpmwBaseLocalization.class));
+                return DecodeState.scopeOf(this.activity).get(y_2.a(TpmwBaseLocalization.class), null, null);
             default:
                 ComponentActivity componentActivity = this.activity;
                 // Bound to this activity's ViewModel store and default creation extras, within the

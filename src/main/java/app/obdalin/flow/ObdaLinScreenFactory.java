@@ -12,7 +12,7 @@ import app.core3.AppHelpers;
 
 import app.logout.LogoutCancelListener;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ObdaLinScreenFactory implements NullaryFunction {
                 // added.
                 CacheConfig cacheConfig = new CacheConfig(obdaLinActivity, R.style.Tpmw_AlertDialogTheme);
                 String title = AppHelpers.getLocalizedString(R.string.core_reset_title);
-                l_2 alertParams = (l_2) cacheConfig.alertParams;
+                AlertController.AlertParams alertParams = (AlertController.AlertParams) cacheConfig.alertParams;
                 alertParams.d = title;
                 alertParams.f = AppHelpers.getLocalizedString(R.string.core_reset_message);
                 // The value held here is cast to the base localization, which supplies both button

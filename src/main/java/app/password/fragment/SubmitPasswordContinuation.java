@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import user.registration.UserData;
 import user.registration.UserRegistrationError;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for the email step. It marks loading, checks the card, and then sets either the
@@ -55,7 +56,7 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(final Object o) {
         final String email = this.email;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ar.c_2.w(o);
+        ResultKt.throwOnFailure(o);
         final DetailState viewModel = this.viewModel;
         final g0_2 mutableState = viewModel.mutableState;
         final g0_2 mutableState2 = viewModel.mutableState;

@@ -1,7 +1,6 @@
 package app.password.fragment;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.coroutines2.CoroutineDispatcherBase;
 import coroutines.CoroutineLauncher;
@@ -22,13 +21,14 @@ import scheduling.IoDispatcher;
 import scheduling.SharedScheduler;
 
 import app.coroutine5.ContextScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the set-password form state in a mutable flow and exposes only a read-only view. Every
  * write is a compare-and-set retry loop, so two events handled at once cannot silently drop each
  * other's change.
  */
-public final class TortaDorViewModel extends m0_2 {
+public final class TortaDorViewModel extends ViewModel {
     public final CardStore authRepository;
     public final CardRepository sessionManager;
     public final CoroutineDispatcherBase ioDispatcher;
@@ -126,7 +126,7 @@ public final class TortaDorViewModel extends m0_2 {
             } else {
                 // Submission runs on ioDispatcher and carries the password read at click time.
                 // Later edits do not change what is sent.
-                ContextScope scope = n0_2.f(this);
+                ContextScope scope = ViewModelKt.getViewModelScope(this);
                 SubmitPasswordContinuation block = new SubmitPasswordContinuation(this, password, null);
                 CoroutineLauncher.launch(scope, ioDispatcher, null, block, 2);
             }

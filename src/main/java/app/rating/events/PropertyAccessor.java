@@ -37,6 +37,7 @@ import paths.PathParsing;
 import runtime.Intrinsics;
 
 import app.settings3.TpmwSupport;
+import com.google.firebase.components.Component;
 
 /**
  * One accessor class covers several roles. The final kind, fixed at construction, picks which
@@ -186,10 +187,10 @@ public final class PropertyAccessor implements Property, Function, io.sentry.cli
      */
     public final List h(ComponentRegistrar componentRegistrar) {
         ArrayList components = new ArrayList();
-        for (com.google.firebase.components.a_2 component : (List<com.google.firebase.components.a_2>) componentRegistrar.getComponents()) {
+        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
             String name = component.a;
             if (name != null) {
-                component = new com.google.firebase.components.a_2(name, component.b, component.c, component.d, component.e, new NamedComponentFactory(28, name, component), component.g);
+                component = new Component(name, component.b, component.c, component.d, component.e, new NamedComponentFactory(28, name, component), component.g);
             }
             components.add(component);
         }

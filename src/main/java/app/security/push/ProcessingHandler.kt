@@ -59,7 +59,7 @@ import app.flow3.Syncer
 import app.scan.lifecycle.Frame
 import app.scan.lifecycle.FrameIdentifier
 
-import org.bouncycastle.openpgp.L_2
+import org.bouncycastle.openpgp.PGPUtil
 import org.bouncycastle.openpgp.PGPException
 import org.bouncycastle.openpgp.operator.jcajce.l_2
 import org.slf4j.LoggerFactory
@@ -884,7 +884,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         // Cipher.DECRYPT_MODE.
         try {
             val nonce = ByteUtils.deriveNonce(nonceSource, header)
-            val spec = SecretKeySpec(key, L_2.c(algorithm))
+            val spec = SecretKeySpec(key, PGPUtil.c(algorithm))
             val cipher = aeadUtil.a(algorithm, aeadAlgorithm)
             android.support.v4.media.session.i_2.L(cipher, spec, 2, iv, nonce)
             return cipher.doFinal(encrypted, 0, length)
@@ -900,7 +900,7 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         // Mode 2 is Cipher.DECRYPT_MODE.
         try {
             val helper = (this.buffer as ErrorBuilder).operatorHelper
-            val cipher = (helper as l_2).c(L_2.c(algorithm) + "/CFB/NoPadding")
+            val cipher = (helper as l_2).c(PGPUtil.c(algorithm) + "/CFB/NoPadding")
             cipher.init(2, AppHelpers.createSymmetricKey(algorithm, key), IvParameterSpec(iv))
             return cipher.doFinal(data, offset, length)
         } catch (e: IllegalBlockSizeException) {

@@ -2,7 +2,7 @@ package app.solrarel.adapter;
 
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertController;
 
 import app.di9.BinaryFunction;
 import app.identity.delete.DialogButtonListener;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 CacheConfig dialogBuilder = new CacheConfig(((TpmwKeyValueView) target).getContext());
-                l_2 alertParams = (l_2) dialogBuilder.params;
+                AlertController.AlertParams alertParams = (AlertController.AlertParams) dialogBuilder.params;
                 // Dialog texts come from textResId and payload, so payload must be a String for
                 // this kind.
                 alertParams.d = alertParams.a.getText(textResId);

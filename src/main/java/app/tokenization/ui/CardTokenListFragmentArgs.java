@@ -7,11 +7,12 @@ import org.jetbrains.annotations.NotNull;
 import app.meta2.m_2;
 
 import sm.k_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the token list screen. cardId is required and must be non-null.
  */
-public final class CardTokenListFragmentArgs implements r1.g_2 {
+public final class CardTokenListFragmentArgs implements NavArgs {
     public final String cardId;
 
     public CardTokenListFragmentArgs(String cardId) {

@@ -4,6 +4,7 @@ import app.cardlist.CardTokenListAdapter;
 import app.mellenix.enrollment2.SwitchLambda;
 
 import com.albedor.sxb.tokenization.presentation.list.SxbCardTokenListFragment;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Provider for the fragment. Kind 0 builds a parameter list from the card id argument. Any other
@@ -24,7 +25,7 @@ public final class TokenListAdapterFactory implements rm.a_2 {
             case 0: {
                 // parameters holding the card id of the fragment's arguments
                 Object[] parameters = {((CardTokenListFragmentArgs) fragment.args.getValue()).cardId};
-                return new Dr.a_2(kotlin.collections.l_2.v(parameters), 2);
+                return new ParametersHolder(kotlin.collections.l_2.v(parameters), null);
             }
             // Every kind other than 0 lands here, not just one value.
             default:

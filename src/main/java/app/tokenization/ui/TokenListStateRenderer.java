@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run once per emitted list state. It sets the refresh indicator, spinner, list and
@@ -54,7 +54,7 @@ public final class TokenListStateRenderer extends gm.j implements rm.p_2 {
     @Override
     public final Object q(Object object) {
         fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(object);
+        ResultKt.throwOnFailure(object);
         ConfirmClickListener state = (ConfirmClickListener) this.state;
         // IdleState skips every branch, so the views keep whatever the previous state left.
         if (!(state instanceof IdleState)) {
@@ -73,7 +73,7 @@ public final class TokenListStateRenderer extends gm.j implements rm.p_2 {
                 ((ProgressBar) this.fragment.views.progressBar).setVisibility(8);
                 ((RecyclerView) this.fragment.views.recyclerView).setVisibility(0);
                 ((LinearLayout) this.fragment.views.emptyView).setVisibility(8);
-                Q_2 adapter = (CardTokenListAdapter) this.fragment.adapter2.getValue();
+                RecyclerView.Adapter adapter = (CardTokenListAdapter) this.fragment.adapter2.getValue();
                 CardTokenGroups tokenListGroups = ((CardTokensLoaded) state).tokenListGroups;
                 // active and inactive tokens, each group under its own header
                 ArrayList list = new ArrayList<>();

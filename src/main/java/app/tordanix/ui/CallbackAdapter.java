@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentResultListener;
-import androidx.lifecycle.n0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.mvp.ValueCallback;
@@ -128,6 +127,7 @@ import java.util.zip.GZIPOutputStream;
 import kotlin.collections.o_2;
 import kotlin.collections.v_2;
 import kotlin.text.u_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class serving several listener interfaces. Each method casts target to whatever type that
@@ -407,6 +407,6 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         messagesStateViewModel.getClass();
         // Launches the refresh as a coroutine in the view model's scope and returns without
         // waiting for it.
-        BuildersKt.launch(n0_2.f(messagesStateViewModel), null, null, new DispatchEventCommand(messageLabel, messagesStateViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(messagesStateViewModel), null, null, new DispatchEventCommand(messageLabel, messagesStateViewModel, null), 3);
     }
 }

@@ -18,12 +18,12 @@ import app.fcm.TpmwHolder;
 
 import app.location.LocationViewModel;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import scope.KoinScope;
+import org.koin.core.scope.Scope;
 
 import strings.StringBuilders;
 
@@ -52,7 +52,7 @@ public final class TransactionModuleDefinition implements BinaryFunction {
         // never wraps an exception.
         try {
             int kind = this.kind;
-            KoinScope koinScope = (KoinScope) scope;
+            Scope koinScope = (Scope) scope;
             ParametersHolder parameters = (ParametersHolder) params;
             switch (kind) {
                 case 0: {
@@ -81,7 +81,7 @@ public final class TransactionModuleDefinition implements BinaryFunction {
                     Application application = dependencies.getApplication();
                     // Resolved from the scope rather than built here, so a CurrencyFormatter
                     // definition must be resolvable there, or this lookup fails.
-                    CurrencyFormatter currencyFormatter = (CurrencyFormatter) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class));
+                    CurrencyFormatter currencyFormatter = (CurrencyFormatter) koinScope.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
                     // Only the application and the LARGE_MONTH_YEAR style are passed. The other
                     // arguments are null.
                     DateTimeLabelFormatter dateTimeLabelFormatter = new DateTimeLabelFormatter(

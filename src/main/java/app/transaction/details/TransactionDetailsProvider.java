@@ -9,7 +9,6 @@ import app.transaction.data.TransactionDetailsRepository;
 import app.transaction.di.TransactionDependencies;
 import app.ui.binding.TransactionDetailsBinding;
 
-import Ar.c_2;
 
 import Zl.M_2;
 
@@ -33,6 +32,8 @@ import com.albedor.tpmw.ui.components.toolbar.TpmwCollapsingToolbarLayout;
 import app.di9.a_2;
 
 import sm.k_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.IntentCompat;
 
 /**
  * The result depends on caseId: 0 yields the activity arguments, 1 the inflated view binding, and
@@ -56,7 +57,7 @@ public final class TransactionDetailsProvider implements a_2 {
                 k_2.e(intent, "getIntent(...)");
                 // The arguments are read from the intent under argumentKey. If they are absent
                 // this is an error, not a fallback to defaults.
-                Parcelable arg = (Parcelable) androidx.core.content.b_2.d(intent, "argumentKey", TransactionDetailsActivityV2Arguments.class);
+                Parcelable arg = (Parcelable) IntentCompat.getParcelableExtra(intent, "argumentKey", TransactionDetailsActivityV2Arguments.class);
                 if (arg == null) {
                     throw new IllegalStateException("The arguments for the TransactionDetailsActivityV2 have not been provided.");
                 }
@@ -72,15 +73,15 @@ public final class TransactionDetailsProvider implements a_2 {
                 int id;
                 // Each lookup stores its id first. When a view is missing, id therefore names the
                 // first missing view, and the later lookups are skipped.
-                AppBarLayout bar = (AppBarLayout) c_2.f(rootView, (id = R.id.app_bar_layout));
+                AppBarLayout bar = (AppBarLayout) ViewBindings.findChildViewById(rootView, (id = R.id.app_bar_layout));
                 if (bar != null) {
-                    TpmwCollapsingToolbarLayout collapsing = (TpmwCollapsingToolbarLayout) c_2.f(rootView, (id = R.id.collapsingToolbar));
+                    TpmwCollapsingToolbarLayout collapsing = (TpmwCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, (id = R.id.collapsingToolbar));
                     if (collapsing != null) {
-                        FrameLayout container = (FrameLayout) c_2.f(rootView, (id = R.id.container));
+                        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, (id = R.id.container));
                         if (container != null) {
-                            ChipGroup tagOrCodeTags = (ChipGroup) c_2.f(rootView, (id = R.id.tagGroup));
+                            ChipGroup tagOrCodeTags = (ChipGroup) ViewBindings.findChildViewById(rootView, (id = R.id.tagGroup));
                             if (tagOrCodeTags != null) {
-                                Toolbar toolbar = (Toolbar) c_2.f(rootView, (id = R.id.toolbar));
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, (id = R.id.toolbar));
                                 if (toolbar != null) {
                                     returnValue = new TransactionDetailsBinding((CoordinatorLayout) rootView, bar, collapsing, container, tagOrCodeTags, toolbar);
                                     break;

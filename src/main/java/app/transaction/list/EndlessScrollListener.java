@@ -40,10 +40,10 @@ public final class EndlessScrollListener extends t0_2 {
         switch (mode) {
             case 0: {
                 LinearLayoutManager layoutManager = this.layoutManager;
-                int itemCount = layoutManager.B();
+                int itemCount = layoutManager.getItemCount();
                 // Loads more once the scroll position is within four items of the end.
                 if (!loading && enabled && itemCount > 0) {
-                    int position = layoutManager.P0();
+                    int position = layoutManager.findLastVisibleItemPosition();
                     // With 20 items, position 16 or later triggers the load.
                     if (position >= itemCount - 4) {
                         loading = true;
@@ -56,10 +56,10 @@ public final class EndlessScrollListener extends t0_2 {
                 // Calls with no vertical movement, such as dy 0 after a layout pass, are ignored.
                 if (dy != 0) {
                     LinearLayoutManager layoutManager = this.layoutManager;
-                    int itemCount = layoutManager.B();
+                    int itemCount = layoutManager.getItemCount();
                     // Same threshold written the other way: with 20 items, the position must be at
                     // least 16.
-                    if (!loading && !enabled && itemCount != 0 && itemCount <= layoutManager.P0() + 4) {
+                    if (!loading && !enabled && itemCount != 0 && itemCount <= layoutManager.findLastVisibleItemPosition() + 4) {
                         ((MessagesFragmentAction) callback).invoke();
                         loading = true;
                     }

@@ -108,7 +108,7 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     // When there is no support action bar, only this call is skipped; the icon and
                     // click listener below are still set.
                     if (supportActionBar != null) {
-                        supportActionBar.r(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
                     tool_bar3.setNavigationIcon(R$drawable.tpmw_ic_back);
                     tool_bar3.setNavigationOnClickListener(new DispatchingClickListener(this, 29));

@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.cache3.LoaderContext;
 
 import com.albedor.tpmw.core.app.presentation.emptystate.TpmwEmptyStateView;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyStateLayoutBinding implements L1.a_2 {
+public final class EmptyStateLayoutBinding implements ViewBinding {
     
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final TpmwEmptyStateView emptyStateView;
@@ -34,4 +35,9 @@ public final class EmptyStateLayoutBinding implements L1.a_2 {
         this.contentBinding = contentBinding;
     }
     
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

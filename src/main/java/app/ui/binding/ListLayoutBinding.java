@@ -5,12 +5,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, overlay and RecyclerView of a list layout. The fields are final, set once and
  * not checked for null.
  */
-public final class ListLayoutBinding implements L1.a_2 {
+public final class ListLayoutBinding implements ViewBinding {
     
     @NonNull public final RelativeLayout rootView;
     @NonNull public final FrameLayout overlay;
@@ -27,4 +28,9 @@ public final class ListLayoutBinding implements L1.a_2 {
         this.recyclerView = recyclerView;
     }
     
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,12 +13,12 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import L1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to one layout's views; every field is final and set once in the constructor.
  */
-public final class ActivityIdentityBinding implements a_2 {
+public final class ActivityIdentityBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
@@ -70,5 +70,10 @@ public final class ActivityIdentityBinding implements a_2 {
         this.footerLayout = footerLayout;
         this.progressButton = progressButton;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return coordinatorLayout;
     }
 }

@@ -13,13 +13,13 @@ import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a card screen. It only holds view references, and each one is final and set
  * once in the constructor.
  */
-public final class CardScreenBinding implements BottomSheetViewBinding {
+public final class CardScreenBinding implements ViewBinding {
     public final ImageButton closeButton;
     public final TpmwCardImageView cardImage;
     public final TextView descriptionView;
@@ -51,5 +51,10 @@ public final class CardScreenBinding implements BottomSheetViewBinding {
         this.iconView = imageView;
         this.descriptionView = textView3;
         this.scrollView = nestedScrollView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.BottomSheetViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a list screen. Each view reference is final and assigned once.
  */
-public final class ListScreenBinding implements BottomSheetViewBinding {
+public final class ListScreenBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final LinearLayout contentContainer;
     public final TextView descriptionView;
@@ -45,5 +45,10 @@ public final class ListScreenBinding implements BottomSheetViewBinding {
         this.titleView = cardItemHolder;
         this.scrollView = nestedScrollView;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.timer.TimerTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of one bottom sheet. Every field is final and set once in the constructor.
  * The constructor does no null checks, so whoever builds it decides which views must exist.
  */
-public final class BottomSheetViews implements L1.a_2 {
+public final class BottomSheetViews implements ViewBinding {
 
     public final TpmwBottomSheetViewContainer bottomSheet;
     public final Button primaryButton;
@@ -70,4 +71,8 @@ public final class BottomSheetViews implements L1.a_2 {
         this.subtitleText = subtitleText;
     }
 
+    @Override
+    public TpmwBottomSheetViewContainer getRoot() {
+        return bottomSheet;
+    }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.n0_2;
 
 import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.changecardpin.R$drawable;
@@ -34,6 +33,8 @@ import app.ui.binding2.ActivityIdentityBinding;
 import app.util2.CommonUtils;
 import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * Base screen for entering and confirming a new card PIN.
@@ -128,7 +129,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
     // Biometrics
     // --------------------------------------------------------------------
 
-    public androidx.biometric.q_2 biometricPrompt;
+    public BiometricPrompt biometricPrompt;
 
 
     // --------------------------------------------------------------------
@@ -167,7 +168,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         // Back press steps back from the confirmation and error states, otherwise closes the screen unless submitting.
         ActivityUtils.setOnBackPressedAction(this, new ChangeCardPinLambda(this, 0));
 
-        BuildersKt.launch(n0_2.e(this), null, null, new AuthContextKt(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AuthContextKt(this, null), 3);
         // The view model learns the screen is ready only after the coroutine is launched.
         getViewModel().handleAction(ScreenReadyAction.INSTANCE);
     }
@@ -178,7 +179,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         // dropped.
         getViewModel().handleAction(ClearInputAction.INSTANCE);
 
-        androidx.biometric.q_2 biometricPrompt = this.biometricPrompt;
+        BiometricPrompt biometricPrompt = this.biometricPrompt;
         if (biometricPrompt != null) {
             biometricPrompt.c();
         }
@@ -252,14 +253,14 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
             if (drawable != null) CardParser.tint(drawable, iconColor, BlendModes.SRC_ATOP);
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u(drawable);
+                actionBar.setHomeAsUpIndicator(drawable);
             }
         } else {
             Drawable drawable2 = activity.getDrawable(drawableRes.intValue());
             if (drawable2 != null) CardParser.tint(drawable2, iconColor, BlendModes.SRC_ATOP);
             ActionBar actionBar2 = activity.getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.u(drawable2);
+                actionBar2.setHomeAsUpIndicator(drawable2);
             }
         }
     }
@@ -273,7 +274,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
     public final void setToolbar(Integer iconRes, String title) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Flag 2 makes the color argument 0 irrelevant, since the theme color replaces it; a null
         // iconRes falls back to the default back icon.
@@ -283,12 +284,12 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         if (title != null) {
             ActionBar actionBar2 = getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.y(title);
+                actionBar2.setTitle(title);
             }
         } else {
             ActionBar actionBar3 = getSupportActionBar();
             if (actionBar3 != null) {
-                actionBar3.s(false);
+                actionBar3.setDisplayShowTitleEnabled(false);
             }
         }
     }

@@ -6,6 +6,7 @@ import app.core.model.SharedUtils;
 import app.di9.UnaryFunction;
 import app.error.handling.ErrorDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * One-argument callbacks of {@link ChangeCardPinBaseActivity}, selected by {@code kind}.
@@ -26,7 +27,7 @@ public final class ChangeCardPinLambda implements UnaryFunction {
         switch (kind) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter((androidx.activity.w_2) o, "$this$setOnBackPressedAction");
+                    Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$setOnBackPressedAction");
                     ChangeCardPinBaseActivity activity = this.activity;
                     EnrollmentUiState value = (EnrollmentUiState) activity.getViewModel().stateFlow.getValue();
                     // Confirmation and error states step back inside the flow; any other state

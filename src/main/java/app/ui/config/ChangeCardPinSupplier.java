@@ -25,11 +25,12 @@ import app.core.model.SharedUtils;
 import app.di9.NullaryFunction;
 import app.dialogs.DispatcherCompanion;
 import app.error.handling.ErrorDispatcher;
-import app.injection.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import app.ui.binding2.ActivityIdentityBinding;
 import app.views.ViewFinder;
 import crypto.support.CryptoUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.IntentCompat;
 
 /**
  * Argument-less callbacks and lazy initializers of {@link ChangeCardPinBaseActivity}, selected by {@code kind}.
@@ -79,7 +80,7 @@ public final class ChangeCardPinSupplier implements NullaryFunction {
                     Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                     // Reads the screen arguments from the "argumentsKey" extra; a missing extra
                     // fails on first access to the arguments field rather than at launch.
-                    Parcelable parcelable = (Parcelable) androidx.core.content.b_2.d(intent, "argumentsKey",
+                    Parcelable parcelable = (Parcelable) IntentCompat.getParcelableExtra(intent, "argumentsKey",
                             ChangeCardPinActivityArguments.class);
                     if (parcelable == null) {
                         throw new IllegalStateException("Arguments have not been provided.");
@@ -99,7 +100,7 @@ public final class ChangeCardPinSupplier implements NullaryFunction {
                     params[1] = ((ChangeCardPinActivityArguments) arguments.getValue()).additionalParams;
                     params[2] = true;
                     params[3] = activity.getScreenState().navigationConfig;
-                    return new ParametersHolder(kotlin.collections.l_2.v(params), 2);
+                    return new ParametersHolder(kotlin.collections.l_2.v(params), null);
                 }
             case 7:
                 {

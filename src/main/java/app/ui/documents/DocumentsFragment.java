@@ -1,7 +1,6 @@
 package app.ui.documents;
 
 import app.auth8.KeystoreHelper;
-import app.inject.SharedUtils;
 import crypto.support.CryptoUtils;
 import app.error.handling.ErrorDispatcher;
 import ioc.IoCContainerHelper;
@@ -14,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.common.base.Preconditions;
@@ -22,12 +21,13 @@ import com.albedor.tpmw.authentication.app.R$id;
 import com.albedor.tpmw.authentication.app.R$layout;
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 import com.albedor.tpmw.core.app.presentation.document.signed.view.TpmwSignedDocumentView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a list of signed documents.
  */
 @Deprecated(forRemoval = true, since = "7.0.0")
-public class DocumentsFragment extends C_2 {
+public class DocumentsFragment extends Fragment {
     public KeystoreHelper binding;
 
     @Override
@@ -36,7 +36,7 @@ public class DocumentsFragment extends C_2 {
         int documentsView = R$id.documentsView;
         // If the layout has no documentsView child, this throws a NullPointerException naming the
         // missing resource, so the failure shows at inflation.
-        if ((TpmwSignedDocumentView) SharedUtils.findChildViewById(view, documentsView) == null) {
+        if ((TpmwSignedDocumentView) ViewBindings.findChildViewById(view, documentsView) == null) {
             String resourceName = view.getResources().getResourceName(documentsView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

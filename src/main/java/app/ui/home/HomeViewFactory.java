@@ -1,6 +1,5 @@
 package app.ui.home;
 
-import Ar.c_2;
 
 import app.login.UnknownErrorHandler;
 
@@ -23,6 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.albedor.tpmw.core.app.presentation.sollalia.view.SollaLiaView;
 import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.home.view.HomeActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lazily supplies one of two objects chosen by kind. Kind 0 inflates the home layout and binds its
@@ -55,63 +55,63 @@ public final class HomeViewFactory implements rm.a_2 {
                 // therefore still names the view that failed, and the message below reports it.
                 // The first missing view ends the chain.
                 int id = R.id.backgroundImage;
-                ImageView v1 = (ImageView) c_2.f(view, id);
+                ImageView v1 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (v1 != null) {
                     id = R.id.bankLogo;
-                    ImageView v2 = (ImageView) c_2.f(view, id);
+                    ImageView v2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (v2 != null) {
                         id = R.id.description;
-                        TextView v3 = (TextView) c_2.f(view, id);
+                        TextView v3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (v3 != null) {
                             id = R.id.helpButton;
-                            ImageButton v4 = (ImageButton) c_2.f(view, id);
+                            ImageButton v4 = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (v4 != null) {
                                 // nestedScrollView and versionBarrier must exist, but they are not
                                 // passed to the binding.
                                 id = R.id.nestedScrollView;
-                                View v5 = c_2.f(view, id);
+                                View v5 = ViewBindings.findChildViewById(view, id);
                                 if (v5 != null) {
                                     id = R.id.notRegisteredEnterNumericCodeButton;
-                                    Button v6 = (Button) c_2.f(view, id);
+                                    Button v6 = (Button) ViewBindings.findChildViewById(view, id);
                                     if (v6 != null) {
                                         id = R.id.notRegisteredScanQrCodeButton;
-                                        Button v7 = (Button) c_2.f(view, id);
+                                        Button v7 = (Button) ViewBindings.findChildViewById(view, id);
                                         if (v7 != null) {
                                             id = R.id.tordaNixButton;
-                                            Button v8 = (Button) c_2.f(view, id);
+                                            Button v8 = (Button) ViewBindings.findChildViewById(view, id);
                                             if (v8 != null) {
                                                 id = R.id.tordaNixDescription;
-                                                TextView v9 = (TextView) c_2.f(view, id);
+                                                TextView v9 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (v9 != null) {
                                                     id = R.id.tordaNixTitle;
-                                                    TextView v10 = (TextView) c_2.f(view, id);
+                                                    TextView v10 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (v10 != null) {
                                                         id = R.id.registeredEnterNumericCodeButton;
-                                                        Button v11 = (Button) c_2.f(view, id);
+                                                        Button v11 = (Button) ViewBindings.findChildViewById(view, id);
                                                         if (v11 != null) {
                                                             id = R.id.registeredScanQrCodeButton;
-                                                            Button v12 = (Button) c_2.f(view, id);
+                                                            Button v12 = (Button) ViewBindings.findChildViewById(view, id);
                                                             if (v12 != null) {
                                                                 id = R.id.separator;
-                                                                View v13 = c_2.f(view, id);
+                                                                View v13 = ViewBindings.findChildViewById(view, id);
                                                                 if (v13 != null) {
                                                                     id = R.id.serviceName;
-                                                                    TextView v14 = (TextView) c_2.f(view, id);
+                                                                    TextView v14 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (v14 != null) {
                                                                         id = R.id.title;
-                                                                        TextView v15 = (TextView) c_2.f(view, id);
+                                                                        TextView v15 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (v15 != null) {
                                                                             id = R.id.userNotRegisteredViewsContainer;
-                                                                            ConstraintLayout v16 = (ConstraintLayout) c_2.f(view, id);
+                                                                            ConstraintLayout v16 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (v16 != null) {
                                                                                 id = R.id.userRegisteredViewsContainer;
-                                                                                ConstraintLayout v17 = (ConstraintLayout) c_2.f(view, id);
+                                                                                ConstraintLayout v17 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (v17 != null) {
                                                                                     id = R.id.versionBarrier;
-                                                                                    View v18 = c_2.f(view, id);
+                                                                                    View v18 = ViewBindings.findChildViewById(view, id);
                                                                                     if (v18 != null) {
                                                                                         id = R.id.versionName;
-                                                                                        SollaLiaView v19 = (SollaLiaView) c_2.f(view, id);
+                                                                                        SollaLiaView v19 = (SollaLiaView) ViewBindings.findChildViewById(view, id);
                                                                                         if (v19 != null) {
                                                                                             // The argument order must match
                                                                                             // SollaLiaBinding's constructor. v5 and v18 are

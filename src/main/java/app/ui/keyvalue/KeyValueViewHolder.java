@@ -1,13 +1,13 @@
 package app.ui.keyvalue;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
 
 /**
  * ViewHolder for a `KeyValueView`.
  */
-public final class KeyValueViewHolder extends F0_2 {
+public final class KeyValueViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The view this holder manages.

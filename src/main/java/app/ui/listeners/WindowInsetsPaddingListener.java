@@ -10,8 +10,7 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.view.R0_2;
-import androidx.core.view.b0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.p0_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.WeakHashMap;
 
 import app.runtime.Intrinsics;
+import androidx.core.view.ViewCompat;
 
 public final class WindowInsetsPaddingListener implements View.OnApplyWindowInsetsListener {
     public final int variant;
@@ -54,7 +54,7 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                         }
                     } else {
                         WeakHashMap weakHashMap = p0_2.a;
-                        R0_2 insetsCompat = b0_2.a(view);
+                        WindowInsetsCompat insetsCompat = ViewCompat.getRootWindowInsets(view);
                         if (insetsCompat != null) {
                             imeVisible = Boolean.valueOf(insetsCompat.a.o(8));
                         }

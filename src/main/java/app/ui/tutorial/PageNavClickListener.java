@@ -3,7 +3,7 @@ package app.ui.tutorial;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,10 +21,10 @@ public final class PageNavClickListener implements View.OnClickListener {
     public final int type;
 
     @NonNull
-    public final C_2 host;
+    public final Fragment host;
     public final int pageIndex;
 
-    public PageNavClickListener(int pageIndex, int type, @NonNull C_2 host) {
+    public PageNavClickListener(int pageIndex, int type, @NonNull Fragment host) {
         this.type = type;
         this.host = host;
         this.pageIndex = pageIndex;

@@ -9,6 +9,7 @@ import com.albedor.sxb.carddelete.R;
 import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
 
 import dialogs.CacheConfig;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Kind 0 asks for confirmation through a dialog, and any other kind acts as back navigation.
@@ -33,7 +34,7 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                 // follow-up action is attached to the dialog's positive button.
                 CacheConfig cacheConfig = new CacheConfig(sxbDeleteCardActivity);
                 String title = sxbDeleteCardActivity.getString(R.string.sxb_removeCard_confirmationDialogTitle);
-                androidx.appcompat.app.l_2 alertParams = (androidx.appcompat.app.l_2) cacheConfig.params;
+                AlertController.AlertParams alertParams = (AlertController.AlertParams) cacheConfig.params;
                 alertParams.d = title;
                 alertParams.f = sxbDeleteCardActivity.getString(R.string.sxb_removeCard_confirmationDialogMessage);
                 cacheConfig.setPositiveButton(sxbDeleteCardActivity.getString(R.string.sxb_removeCard_confirmationDialogConfirmButton), new DialogClickHandler(sxbDeleteCardActivity, 1));

@@ -11,7 +11,7 @@ import app.di9.NullaryFunction;
 import com.albedor.sxb.carddelete.R;
 import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import links.DecodeState;
 
@@ -52,7 +52,7 @@ public final class DeleteCardScreenProvider implements NullaryFunction {
                     cardId = null;
                 }
                 if (cardId != null) {
-                    return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{new InitData(cardId)}), 2);
+                    return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{new InitData(cardId)}), null);
                 }
                 // Failing here keeps a null card id out of InitData, whose hashCode would throw on
                 // it.

@@ -25,12 +25,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.l_2;
-import androidx.biometric.q_2;
+import androidx.appcompat.app.AlertController;
+import androidx.biometric.BiometricPrompt;
 import androidx.biometric.t_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.w_2;
 
@@ -119,7 +118,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         callbackBuilder.errorCallback = Optional.of(new ErrorHandler(this, 6));
         final AuthenticationCallbackAdapter build = callbackBuilder.build();
         final Executor mainExecutor = this.activity.getApplicationContext().getMainExecutor();
-        new q_2(this.activity, mainExecutor, build).a(promptInfo, new ErrorBuilder(signature));
+        new BiometricPrompt(this.activity, mainExecutor, build).a(promptInfo, new ErrorBuilder(signature));
     }
 
     /**
@@ -146,7 +145,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         AuthActivity authActivity = this.activity;
         authActivity.j0();
         CacheConfig cacheConfig = new CacheConfig(authActivity);
-        ((l_2) cacheConfig.params).d = str;
+        ((AlertController.AlertParams) cacheConfig.params).d = str;
         cacheConfig.setMessage(R$string.threeDS_tordaNix_alertDescription);
         cacheConfig.setPositiveButton(((TpmwBaseLocalization)((ValueHolder)authActivity.d).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
         cacheConfig.show();
@@ -243,7 +242,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
             builder.add(new KeyValueItem(new StringConfig(0, 1, str2), (String) entry2.getValue(), null, null));
         }
         // The adapter is attached to the list before the items are submitted.
-        Q_2 adapter = new KeyValueAdapter();
+        RecyclerView.Adapter adapter = new KeyValueAdapter();
         ((RecyclerView) activity.e.detailsRecyclerView).setLayoutManager(new LinearLayoutManager(1));
         ((RecyclerView) activity.e.detailsRecyclerView).setAdapter(adapter);
         adapter.f(builder.build());

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.t_2;
 
 import api.ApiResponse;
@@ -44,7 +44,7 @@ public final class ReflectionProbe implements ResultListener {
         this.context = context;
     }
 
-    public static void onTaskComplete(RequestTracker tracker, i_2 task) {
+    public static void onTaskComplete(RequestTracker tracker, Task task) {
         if (task.l()) {
             counter = (counterNext + 33) % 128;
             ApiResponse response = (CredentialResult) task.h();

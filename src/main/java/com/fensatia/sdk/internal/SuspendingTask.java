@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that marks its owner as started and then refreshes the owner's session.
@@ -48,7 +49,7 @@ public final class SuspendingTask extends gm.j implements rm.l_2 {
    public final Object q(Object result) {
       stateIndex = (stateCounter + 63) % 128;
       fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+      ResultKt.throwOnFailure(result);
       ConnectionLifecycleObserver owner = this.owner;
       // The started flag is set before refreshSession, so it is already true while the refresh
       // runs.

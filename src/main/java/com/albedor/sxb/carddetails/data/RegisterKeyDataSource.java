@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import com.google.gson.o_2;
+import com.google.gson.Gson;
 
 import config.S2wConfig;
 
@@ -22,8 +22,8 @@ import okhttp3.ResponseBody;
 
 import registration.KeyRegistrationSource;
 
-import retrofit2.N_2;
-import retrofit2.P_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import text.MessageFormatter;
 
@@ -46,14 +46,14 @@ public final class RegisterKeyDataSource implements KeyRegistrationSource {
                 .connectTimeout(this.config.connectTimeoutSeconds, TimeUnit.SECONDS)
                 .addInterceptor(new AuthorizationInterceptor(this));
 
-        final P_2 builder = new P_2();
-        builder.b("https://api.cardregistry.example/api/mobile-app/v1/");
-        o_2 gson = new o_2();
-        builder.a(new TpmwConverterFactory(gson));
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.cardregistry.example/api/mobile-app/v1/");
+        Gson gson = new Gson();
+        builder.addConverterFactory(new TpmwConverterFactory(gson));
         OkHttpClient client = newBuilder.build();
         Objects.requireNonNull(client, "client == null");
-        builder.a = client;
-        Object create = builder.c().b(RegisterKeyController.class);
+        builder.client(client);
+        Object create = builder.build().create(RegisterKeyController.class);
         return (RegisterKeyController) create;
     }
 
@@ -63,11 +63,11 @@ public final class RegisterKeyDataSource implements KeyRegistrationSource {
     public final void registerKey(String key, AdditionalInfo additionalInfo) throws ApiException {
         RegisterKeyController.RegisterKeyRequestBody registerKeyRequestBody = new RegisterKeyController.RegisterKeyRequestBody(key);
         try {
-            N_2 response = createController().registerKey(registerKeyRequestBody).execute();
+            Response response = createController().registerKey(registerKeyRequestBody).execute();
             // On a non-success status the error body is read once and put into the message. Status
             // 404 gives identifier "SXB-REGISTER-KEY:404".
-            if (!response.a.isSuccessful()) {
-                ResponseBody errorBody = response.c;
+            if (!response.raw().isSuccessful()) {
+                ResponseBody errorBody = response.errorBody();
                 // Reading the error body can itself throw IOException, which is then reported by
                 // the I/O branch below.
                 String string = errorBody != null ? errorBody.string() : null;

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2
 
 import app.network.ResponseWrapper
-import com.google.gson.t_2
+import com.google.gson.JsonElement
 
 internal open class MwsResponseBodyV2 : ResponseWrapper {
 
@@ -14,5 +14,5 @@ internal open class MwsResponseBodyV2 : ResponseWrapper {
     /**
      * Starts as an empty map rather than null when nothing assigns it.
      */
-    var additionalInfo: Map<String, t_2> = emptyMap()
+    var additionalInfo: Map<String, JsonElement> = emptyMap()
 }

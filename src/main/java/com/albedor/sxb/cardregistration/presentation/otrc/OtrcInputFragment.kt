@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.n0_2
 import androidx.navigation.fragment.navArgs
 import app.cardregistration.otrc.OtrcInputButtonHandler
 import app.cardregistration.otrc.OtrcInputFragmentArgs
@@ -33,6 +32,7 @@ import keyboard.KeyboardUtils
 import app.cardtoken.ScreenDependencyProvider
 import text.ArgumentChecks
 import views.ViewFinder
+import androidx.lifecycle.LifecycleOwnerKt
 
 class OtrcInputFragment : Fragment() {
 
@@ -180,8 +180,8 @@ class OtrcInputFragment : Fragment() {
                 imm?.toggleSoftInput(2, 1)
             }
 
-            n0_2.e(z()).a(OtrcStateCollector(this, null))
-            n0_2.e(z()).a(OtrcRefreshJob(this, null))
+            LifecycleOwnerKt.getLifecycleScope(z()).a(OtrcStateCollector(this, null))
+            LifecycleOwnerKt.getLifecycleScope(z()).a(OtrcRefreshJob(this, null))
         }
     }
 }

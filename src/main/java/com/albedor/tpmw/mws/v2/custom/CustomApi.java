@@ -8,7 +8,7 @@ import app.customcall.CustomCallTask;
 
 import app.customcall.CustomResponse;
 
-import com.google.gson.w_2;
+import com.google.gson.JsonObject;
 
 import app.mws4.MwsRequestHandler;
 
@@ -26,7 +26,7 @@ public final class CustomApi {
      * BooleanCheck, otherwise through CustomCallTask variant 1. Both paths build the same request
      * body.
      */
-    public static CustomResponse sendCustomRequest$default(CustomApi customApi, String useCase, String deviceId, w_2 payload, int mask) {
+    public static CustomResponse sendCustomRequest$default(CustomApi customApi, String useCase, String deviceId, JsonObject payload, int mask) {
         String str3;
         // the second mask bit marks an omitted device id
         if ((mask & 2) != 0) {
@@ -52,7 +52,7 @@ public final class CustomApi {
      * Builds the same request body as sendCustomRequest$default but never carries a device id, and
      * uses task variant 0.
      */
-    public static CustomResponse postCustomRequest(CustomApi customApi, String useCase, w_2 payload) {
+    public static CustomResponse postCustomRequest(CustomApi customApi, String useCase, JsonObject payload) {
         CustomCall.RequestBody requestBody = new CustomCall.RequestBody(null, payload, null, 4, null);
         CustomCallTask task = new CustomCallTask(customApi, useCase, requestBody, 0);
         Object execute = customApi.client.execute(requestBody, task).body;

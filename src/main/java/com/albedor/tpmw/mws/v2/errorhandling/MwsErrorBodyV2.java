@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.errorhandling;
 
 import app.network.ResponseWrapper;
 
-import com.google.gson.t_2;
+import com.google.gson.JsonElement;
 
 import java.util.Map;
 
@@ -10,14 +10,14 @@ import java.util.Map;
  * All fields are nullable references with no defaults, so any of them stays null unless set.
  */
 public class MwsErrorBodyV2 implements ResponseWrapper {
-    public Map<String, t_2> additionalInfo;
+    public Map<String, JsonElement> additionalInfo;
     public String altNextStep;
-    public t_2 altNextStepData;
+    public JsonElement altNextStepData;
     public String altNextStepSwitchType;
     public Integer errorCode;
     public String errorIdentifier;
     public String nextStep;
-    public t_2 nextStepData;
+    public JsonElement nextStepData;
     public String originalRequestId;
     public String originalUseCase;
     public String requestId;

@@ -4,7 +4,7 @@ import http.Body
 import http.POST
 import app.network.ResponseWrapper
 import annotations.core.RuntimeTypeMarker
-import com.google.gson.t_2
+import com.google.gson.JsonElement
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import nullability.NonNull
@@ -31,6 +31,6 @@ interface CreateSendReadReceiptsCall {
         var id: String? = null
 
         @Nullable
-        var additionalInfo: Map<String, t_2>? = null
+        var additionalInfo: Map<String, JsonElement>? = null
     }
 }

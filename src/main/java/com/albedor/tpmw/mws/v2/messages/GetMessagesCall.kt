@@ -4,7 +4,7 @@ import http.Body
 import http.POST
 import app.network.ResponseWrapper
 import annotations.core.RuntimeTypeMarker
-import com.google.gson.t_2
+import com.google.gson.JsonElement
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import nullability.NonNull
@@ -55,6 +55,6 @@ interface GetMessagesCall {
         var body: MutableMap<String, String?>? = null
 
         @Nullable
-        var additionalInfo: Map<String, t_2>? = null
+        var additionalInfo: Map<String, JsonElement>? = null
     }
 }

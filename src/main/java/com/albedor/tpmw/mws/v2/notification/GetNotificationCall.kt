@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.notification
 import http.Body
 import http.POST
 import annotations.core.RuntimeTypeMarker
-import com.google.gson.t_2
+import com.google.gson.JsonElement
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import nullability.NonNull
@@ -21,6 +21,6 @@ interface GetNotificationCall {
 
     class ResponseBody : MwsResponseBodyV2() {
         @Nullable
-        var data: t_2? = null
+        var data: JsonElement? = null
     }
 }

@@ -4,8 +4,8 @@ import app.network.ResponseWrapper
 import api.Body
 import api.Endpoint
 import annotations.core.RuntimeTypeMarker
-import com.google.gson.t_2
-import com.google.gson.w_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import java.math.BigDecimal
@@ -24,7 +24,7 @@ interface GetTransactionsCall {
     /**
      * Only entityIdType is required; entityId, before and criteria may be sent as null.
      */
-    class RequestBody(val entityIdType: String, val entityId: String?, val before: String?, val criteria: List<w_2>?) : MwsRequestBodyV2()
+    class RequestBody(val entityIdType: String, val entityId: String?, val before: String?, val criteria: List<JsonObject>?) : MwsRequestBodyV2()
 
     @RuntimeTypeMarker
     class ResponseBody : MwsResponseBodyV2() {
@@ -59,7 +59,7 @@ interface GetTransactionsCall {
         var type: String? = null
         var cardId: String? = null
         var merchant: MerchantDto? = null
-        var additionalInfo: Map<String, t_2>? = null
+        var additionalInfo: Map<String, JsonElement>? = null
         var accountingEntry: String? = null
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.StringRes
-import androidx.appcompat.widget.v_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.ViewCompat
 import app.core3.localized
 import com.albedor.tpmw.ui.components.R
@@ -23,7 +23,7 @@ open class TpmwProgressButton @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private var text: String? = null
 
-    private val button: v_2
+    private val button: AppCompatButton
     private val progressBar: ProgressBar
 
     /**

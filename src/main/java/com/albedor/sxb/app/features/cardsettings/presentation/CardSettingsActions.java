@@ -27,6 +27,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * One Function1 class serves thirteen callbacks, chosen by index. The argument type depends on the
@@ -144,7 +146,7 @@ public final class CardSettingsActions implements Function1 {
                 // The help screen is opened from HelpSupportLauncher, a suspend lambda started
                 // against this activity, not directly from this callback.
                 Objects.requireNonNull(sxbCardSettingsActivity);
-                Em.H_2.l(androidx.lifecycle.n0_2.e(sxbCardSettingsActivity), null, null, new HelpSupportLauncher(card, sxbCardSettingsActivity, null), 3);
+                Em.H_2.l(LifecycleOwnerKt.getLifecycleScope(sxbCardSettingsActivity), null, null, new HelpSupportLauncher(card, sxbCardSettingsActivity, null), 3);
                 return unit;
             case 11:
                 TpmwRangeInputConfig config = (TpmwRangeInputConfig) obj;
@@ -152,10 +154,10 @@ public final class CardSettingsActions implements Function1 {
                 Intrinsics.checkNotNullParameter(config, "config");
                 // Started through the result launcher rather than startActivity, so the chosen
                 // range value can come back to this activity.
-                androidx.activity.result.c_2 launcher = sxbCardSettingsActivity.activityResultLauncher;
+                ActivityResultLauncher launcher = sxbCardSettingsActivity.activityResultLauncher;
                 Intent intent5 = new Intent(sxbCardSettingsActivity, TpmwRangeInputActivity.class);
                 intent5.putExtra("rangeInputConfig", config);
-                launcher.a(intent5);
+                launcher.launch(intent5);
                 return unit;
             // Index 12 and any other unlisted index land here and open the geolocation change
             // screen.

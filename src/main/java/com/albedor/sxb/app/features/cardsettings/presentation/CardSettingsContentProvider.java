@@ -21,7 +21,7 @@ import binding.ActivityOldCardSettingsBinding;
 import app.peldario.settings.Card2;
 import app.di9.NullaryFunction;
 import kotlin.collections.ArraysKt;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import support.ConfigNode;
 
 /**
@@ -113,7 +113,7 @@ public final class CardSettingsContentProvider implements NullaryFunction {
                 if (cardId != null) {
                     // The card id is wrapped in Card2 and becomes the only entry of a mutable
                     // list.
-                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{new Card2(cardId)}), 2);
+                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{new Card2(cardId)}), null);
                 }
                 throw new IllegalStateException("Required card id is missing.");
         }

@@ -5,6 +5,7 @@ import app.cardpayment.AppComponent;
 import app.error.ApiException;
 import graph.AppGraph;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Reports each ApiException the card settings screen collects. Every received error gets a fresh
@@ -36,7 +37,7 @@ public final class CardSettingsEffectCollector extends gm.j implements rm.p_2 {
     @Override
     public final Object q(Object obj) {
         fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         AppComponent appComponent = AppGraph.component;
         // hand the received error to the activity's error handling
         CryptoUtils.buildClient(this.activity).report((ApiException) this.value);

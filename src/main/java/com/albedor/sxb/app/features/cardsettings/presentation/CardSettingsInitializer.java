@@ -7,6 +7,7 @@ import app.di.definitions.ServiceDefinitions;
 import app.peldario.settings.Card2;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Index 0 supplies the view model parameters and every other index builds the cell factory.
@@ -32,7 +33,7 @@ public final class CardSettingsInitializer implements Function0 {
                 if (string != null) {
                     Object[] parameters = {new Card2(string)};
                     // The card id, wrapped in Card2, is the only parameter.
-                    return new Dr.a_2(kotlin.collections.l_2.v(parameters), 2);
+                    return new ParametersHolder(kotlin.collections.l_2.v(parameters), null);
                 }
                 throw new IllegalStateException("Required card id is missing.");
             default:

@@ -58,6 +58,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Renders each card settings state emitted to the activity into the settings list.
@@ -100,7 +101,7 @@ public final class CardSettingsRenderer extends gm.j implements rm.p_2 {
      */
     @Override
     public final Object q(Object obj) {
-        Ar.c_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         final CardSettingsState cardSettingsState = (CardSettingsState) state;
         // Before the spinner is turned on, a(null) is called on the activity's refreshJob, but
         // only if a job is present.

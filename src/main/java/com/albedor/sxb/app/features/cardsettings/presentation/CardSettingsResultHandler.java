@@ -47,7 +47,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 Intrinsics.checkNotNullParameter(activityResult, "activityResult");
                 // Only result code 501 carries a range value. Every other code, including a
                 // cancel, is ignored.
-                if (activityResult.c == 501) {
+                if (activityResult.getResultCode() == 501) {
                     SxbCardSettingsActivity sxbCardSettingsActivity = (SxbCardSettingsActivity) obj2;
                     Object value = ((Hm.e0_2) sxbCardSettingsActivity.getViewModel().stateLazy.getValue()).getValue();
                     // A result is dropped unless the current state is AvailableState2, because the
@@ -55,7 +55,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                     AvailableState2 availableState2 = value instanceof AvailableState2 ? (AvailableState2) value : null;
                     if (availableState2 != null) {
                         RemoteSettingsId remoteSettingsId = availableState2.notificationLimitCurrency.id;
-                        Intent intent = activityResult.d;
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             // A 501 result with data but no "rangeInputValue" throws. A 501 result
                             // with no data at all is silently ignored.
@@ -79,7 +79,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
                 SxbMelleNixMastercardEnrollmentActivity sxbMelleNixMastercardEnrollmentActivity = (SxbMelleNixMastercardEnrollmentActivity) obj2;
-                int i2 = result.c;
+                int i2 = result.getResultCode();
                 // 1200 accepts and 1201 declines. Any other code re-enables the buttons and stops
                 // the progress indicator without a decision.
                 if (i2 != 1200) {
@@ -100,7 +100,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 // The flag is cleared for every result code, before the code is inspected.
                 enrollmentActivityBase.enrollmentStarted = false;
                 Object obj3 = enrollmentActivityBase.viewModel;
-                int i3 = result2.c;
+                int i3 = result2.getResultCode();
                 // Activity.RESULT_OK (-1) triggers a retry and RESULT_CANCELED (0) triggers
                 // confirmation. Other codes do nothing.
                 if (i3 == -1) {
@@ -124,7 +124,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 Intrinsics.checkNotNullParameter(activityResult2, "activityResult");
                 SettingsFragment2 settingsFragment2 = (SettingsFragment2) obj2;
                 // Only RESULT_OK (-1) reaches the view model. Other results are dropped.
-                if (activityResult2.c == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     settingsFragment2.getViewModel().handleEvent(SettingsEvent.INSTANCE);
                     return;
                 }

@@ -7,6 +7,7 @@ import app.peldario.settings.Card2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Lazy initializer for CardSettingsViewModel2. Index 0 builds the remote-settings state for the
@@ -34,7 +35,7 @@ public final class CardSettingsStateFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(card, "owner");
                 // Only the owner card's settings are observed. RemoteSettingsRefresh is created
                 // for the same card with the idle marker.
-                return Hm.T_2.v(refreshRunner.remoteSettings.observeSettings(card), androidx.lifecycle.n0_2.f(viewModel),
+                return Hm.T_2.v(refreshRunner.remoteSettings.observeSettings(card), ViewModelKt.getViewModelScope(viewModel),
                         Hm.W_2.b, new RemoteSettingsRefresh(card, RemoteSettingsIdle.INSTANCE));
             default:
                 CardSettingsViewModel2 viewModel2 = this.viewModel;
@@ -44,7 +45,7 @@ public final class CardSettingsStateFactory implements Function0 {
                 Im.n_2 cardFlow = Hm.T_2.w(Hm.T_2.k(Hm.T_2.t(viewModel2.settingsService.gateway.observeCards(),
                         new CardStateMapper(card2, null))), new CardSettingsEventMapper(3, null));
                 CardSettingsRefresher cardSettingsRefresher = new CardSettingsRefresher(viewModel2, null);
-                return Hm.T_2.v(new Hm.o_2(cardFlow, cardSettingsRefresher), androidx.lifecycle.n0_2.f(viewModel2),
+                return Hm.T_2.v(new Hm.o_2(cardFlow, cardSettingsRefresher), ViewModelKt.getViewModelScope(viewModel2),
                         Hm.W_2.b, AttributeNames.INSTANCE);
         }
     }

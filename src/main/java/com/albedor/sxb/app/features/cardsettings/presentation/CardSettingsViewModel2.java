@@ -10,12 +10,13 @@ import org.slf4j.LoggerFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for one card's settings. Both states are lazy, so their flows are built on first
  * access, not at construction.
  */
-public final class CardSettingsViewModel2 extends androidx.lifecycle.m0_2 {
+public final class CardSettingsViewModel2 extends ViewModel {
     public final RefreshRunner repository;
     public final BlockingGatewayHolder settingsService;
     public final Card2 owner;

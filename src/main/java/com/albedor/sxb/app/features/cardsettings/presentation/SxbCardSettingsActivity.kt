@@ -52,7 +52,7 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
      * Registered as a property initializer so registration happens before the activity is started.
      * The result value is ignored; any result just requests a reload.
      */
-    private val activityResultLauncher = registerForActivityResult(androidx.fragment.app.Y_2(2))
+    private val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     { _ -> _viewModel.onEvent(CacheStatus) }
 
     private val lazyDecoration = lazy { intent.extras }

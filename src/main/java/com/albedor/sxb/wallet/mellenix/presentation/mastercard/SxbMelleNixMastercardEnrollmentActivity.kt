@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.garrefen.ui.ViewModelInitializer
 import app.mellenix.enrollment.DependencyResolver
@@ -60,7 +60,7 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
         lifecycleScope.launch(block = ActivityStateLauncher(this, null))
         // Registration happens inside onCreate, because results can only be registered before the
         // activity is started.
-        resultLauncher = registerForActivityResult(Y_2(2), CardSettingsResultHandler(this, 1))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CardSettingsResultHandler(this, 1))
     }
 
     override fun onNewIntent(newIntent: Intent) {

@@ -24,7 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.H_2;
 
 import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFragment;
@@ -33,7 +33,7 @@ import com.albedor.tpmw.authentication.app.presentation.tortador.view.TortaDorFr
  * Base for one auth step screen. It reads its config from the "authConfigKey" argument and reports
  * outcomes through the hosting AuthNavigatorActivity.
  */
-public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends C_2 {
+public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends Fragment {
   public AuthNavigatorActivity navigatorActivity;
   public AuthError authStep;
   public AuthStepPresenter presenter;

@@ -9,9 +9,9 @@ import additionalinfo.AdditionalInfo;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.s_2;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.f0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.authentication.app.R$id;
@@ -22,12 +22,13 @@ import java.util.UUID;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts one auth fragment for a Navigation taken from pendingNavigations. Each exit clears the
  * navigation so that only one waiter is signalled.
  */
-public final class AuthNavigatorActivity extends s_2 {
+public final class AuthNavigatorActivity extends AppCompatActivity {
   public static final int DEFAULT_FLAGS = 0;
   public final Logger logger = LoggerFactory.getLogger(AuthNavigatorActivity.class);
 
@@ -63,7 +64,7 @@ public final class AuthNavigatorActivity extends s_2 {
       return;
     }
     // Back is ignored for a runtime credentials login fragment when C() holds.
-    C_2 authFragment = getSupportFragmentManager().G("AUTH_FRAGMENT");
+    Fragment authFragment = getSupportFragmentManager().findFragmentByTag("AUTH_FRAGMENT");
     if (authFragment instanceof AuthFragment) {
       if (authFragment.C()) {
         if (((AuthFragment) authFragment).isTortaDor()) {
@@ -114,8 +115,8 @@ public final class AuthNavigatorActivity extends s_2 {
     setContentView(R$layout.tpmw_activity_auth_navigator);
     progressOverlay = (ProgressOverlayView) findViewById(R$id.progressOverlayView);
 
-    f0_2 fragmentManager = getSupportFragmentManager();
-    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     int fragmentId = R$id.authFragment;
     Navigation navigation = (Navigation) navigationHolder.getNavigation();
     FragmentProvider creator = navigation.fragmentCreator;
@@ -123,8 +124,8 @@ public final class AuthNavigatorActivity extends s_2 {
     AdditionalInfo additionalInfo = ((AuthStep) authStep).additionalInfo;
     AuthFragment fragment = creator.createFragment();
     String tag = "AUTH_FRAGMENT";
-    fragmentTransaction.k(fragmentId, fragment, tag);
-    fragmentTransaction.e();
+    fragmentTransaction.replace(fragmentId, fragment, tag);
+    fragmentTransaction.commit();
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.albedor.tpmw.authentication.app.presentation.navigation;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.view.R0_2;
-import androidx.core.view.b0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.p0_2;
 
 import app.flow2.SdkVersion;
 
 import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * One-shot listener that adds the navigation bar height to the view's bottom padding.
@@ -33,7 +33,7 @@ public final class PaddingInsetsListener
       navigationBarHeight = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
     } else {
       WeakHashMap viewCompatState = p0_2.a;
-      R0_2 rootInsets = b0_2.a(target);
+      WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(target);
       navigationBarHeight = rootInsets != null ? rootInsets.a.f(2).d : 0;
     }
     // Adds the navigation bar height to the bottom padding once.

@@ -1,6 +1,5 @@
 package com.albedor.tpmw.core.app.presentation.emptystate;
 
-import app.inject.SharedUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,6 +13,7 @@ import com.albedor.tpmw.core.app.presentation.R$id;
 import com.albedor.tpmw.core.app.presentation.R$layout;
 
 import app.compat.ActionModeWrapper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Empty-state view that inflates its own layout as its single child and exposes the inflated image
@@ -30,10 +30,10 @@ public class TpmwEmptyStateView extends RelativeLayout {
 
         // The first required child that is missing is reported by its resource name
         int id = R$id.image;
-        ImageView image = (ImageView) SharedUtils.findChildViewById(root, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
         if (image != null) {
             id = R$id.title;
-            TextView title = (TextView) SharedUtils.findChildViewById(root, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
             if (title != null) {
                 RelativeLayout rootLayout = (RelativeLayout) root;
                 binding = new ActionModeWrapper(2, image, title);

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.common.base.Preconditions;
 
 import app.mvp.BasePresenter;
 import app.util3.AppUtils;
 
-public abstract class SettingItemFragment<V, P extends BasePresenter> extends C_2 {
+public abstract class SettingItemFragment<V, P extends BasePresenter> extends Fragment {
     public BasePresenter presenter;
     public SettingItemViewHolder viewHolder;
 

@@ -7,7 +7,7 @@ import annotations.core.RuntimeTypeMarker
 
 import app.network.ResponseWrapper
 
-import com.google.gson.t_2
+import com.google.gson.JsonElement
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 
@@ -24,7 +24,7 @@ interface StartThreeDsIdentificationCall {
     data class RequestBody(
         val enrollmentId: String,
         val identificationOption: String,
-        val identificationOptionFormParams: t_2
+        val identificationOptionFormParams: JsonElement
     ) : MwsRequestBodyV2()
 
     @RuntimeTypeMarker

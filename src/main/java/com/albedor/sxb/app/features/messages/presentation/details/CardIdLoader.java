@@ -5,6 +5,7 @@ import com.albedor.sxb.app.features.messages.presentation.SxbFraudCustomMessageD
 import com.albedor.tpmw.messages.presentation.CustomMessageData;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Publishes the card id of a loaded fraud message, or null when there is none.
@@ -41,7 +42,7 @@ public final class CardIdLoader extends gm.j implements rm.p_2 {
    @Override
    public final Object q(Object result) {
       fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+      ResultKt.throwOnFailure(result);
       AnnotatedDetailsMarker state = (AnnotatedDetailsMarker) this.state;
       Hm.g0_2 cardIdFlow = viewModel.fraudHitState;
       // Only a ReadyState can yield a card id; loading and error states publish null, clearing any

@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Combines the current action, the message load state and the card metadata into the UI state.
@@ -34,7 +35,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
    @Override
    public final Object q(Object result) {
       fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+      ResultKt.throwOnFailure(result);
       ActionHolder action = (ActionHolder) this.action;
       AnnotatedDetailsMarker state = this.state;
       CardMetadata cardMetadata = this.cardMetadata;

@@ -29,6 +29,7 @@ import java.util.Date;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 /**
  * Renders each DetailsUiState on the message details screen. Content states fill the views.
@@ -60,7 +61,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
     @Override
     public final Object q(Object obj) {
         fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         DetailsUiState detailsUiState = (DetailsUiState) this.state;
         // AttributeNames and ApiCallback change nothing on screen. The method returns without
         // touching any view.

@@ -4,6 +4,7 @@ import crypto.support.CryptoUtils;
 import app.cardpayment.AppComponent;
 import graph.AppGraph;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Handles events for the message details screen. Only BooleanCheck is acted on.
@@ -34,7 +35,7 @@ public final class MessageDetailsEffectCollector extends gm.j implements rm.p_2 
     @Override
     public final Object q(Object obj) {
         fm.a_2 coroutineSingletons = fm.a_2.COROUTINE_SUSPENDED;
-        Ar.c_2.w(obj);
+        ResultKt.throwOnFailure(obj);
         DetailsEvent detailsEvent = (DetailsEvent) this.value;
         // The BooleanCheck flag is reported through the client built for the activity. Any other
         // DetailsEvent type throws instead of being ignored.

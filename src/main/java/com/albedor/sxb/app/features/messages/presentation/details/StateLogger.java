@@ -3,6 +3,7 @@ package com.albedor.sxb.app.features.messages.presentation.details;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
+import kotlin.ResultKt;
 
 /**
  * Invoked with each DetailsUiState; k builds a fresh instance through l that holds that state,
@@ -35,7 +36,7 @@ public final class StateLogger extends gm.j implements rm.p_2 {
    @Override
    public final Object q(Object result) {
       fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+      ResultKt.throwOnFailure(result);
       // Every value passed in must be a DetailsUiState; anything else fails this cast with
       // ClassCastException.
       DetailsUiState state = (DetailsUiState) this.state;

@@ -1,6 +1,5 @@
 package com.albedor.tpmw.core.app.presentation.help.view;
 
-import app.inject.SharedUtils;
 
 import app.core.model.IntentExtras;
 
@@ -38,6 +37,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.ui.actions.ActionClickListener;
 import app.cards.list.CardClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Help screen built from the HelpConfig in the intent extra "config". A missing layout view or a
@@ -56,51 +56,51 @@ public class HelpActivity extends AppCompatActivity {
         int id = R$id.appBarLayout;
         // Views that are only checked and not kept (app bar, logo, bottom divider, scroll view,
         // guideline) must still exist, or creation fails.
-        if ((AppBarLayout) SharedUtils.findChildViewById(root, id) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, id) != null) {
             id = R$id.bottomDescription;
-            TextView bottomDescriptionView = (TextView) SharedUtils.findChildViewById(root, id);
+            TextView bottomDescriptionView = (TextView) ViewBindings.findChildViewById(root, id);
             if (bottomDescriptionView != null) {
                 id = R$id.contactSection;
-                View contactSection = (ConstraintLayout) SharedUtils.findChildViewById(root, id);
+                View contactSection = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (contactSection != null) {
                     id = R$id.emailButton;
-                    Button emailButton = (Button) SharedUtils.findChildViewById(root, id);
+                    Button emailButton = (Button) ViewBindings.findChildViewById(root, id);
                     if (emailButton != null) {
                         id = R$id.emailIcon;
-                        ImageView emailIcon = (ImageView) SharedUtils.findChildViewById(root, id);
+                        ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (emailIcon != null) {
                             id = R$id.helpLogo;
-                            if ((ImageView) SharedUtils.findChildViewById(root, id) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, id) != null) {
                                 id = R$id.lineDividerBottom;
-                                if (SharedUtils.findChildViewById(root, id) != null) {
+                                if (ViewBindings.findChildViewById(root, id) != null) {
                                     id = R$id.lineDividerTop;
-                                    View lineDividerTop = SharedUtils.findChildViewById(root, id);
+                                    View lineDividerTop = ViewBindings.findChildViewById(root, id);
                                     if (lineDividerTop != null) {
                                         id = R$id.link;
-                                        TextView link = (TextView) SharedUtils.findChildViewById(root, id);
+                                        TextView link = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (link != null) {
                                             id = R$id.phoneButton;
-                                            Button phoneButton = (Button) SharedUtils.findChildViewById(root, id);
+                                            Button phoneButton = (Button) ViewBindings.findChildViewById(root, id);
                                             if (phoneButton != null) {
                                                 id = R$id.phoneIcon;
-                                                ImageView phoneIcon = (ImageView) SharedUtils.findChildViewById(root, id);
+                                                ImageView phoneIcon = (ImageView) ViewBindings.findChildViewById(root, id);
                                                 if (phoneIcon != null) {
                                                     id = R$id.scrollView;
-                                                    if ((NestedScrollView) SharedUtils.findChildViewById(root, id) != null) {
+                                                    if ((NestedScrollView) ViewBindings.findChildViewById(root, id) != null) {
                                                         id = R$id.title;
-                                                        TextView titleView = (TextView) SharedUtils.findChildViewById(root, id);
+                                                        TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (titleView != null) {
                                                             id = R$id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(root, id);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                                                             if (toolbar != null) {
                                                                 id = R$id.topDescription;
-                                                                TextView topDescriptionView = (TextView) SharedUtils.findChildViewById(root, id);
+                                                                TextView topDescriptionView = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (topDescriptionView != null) {
                                                                     id = R$id.versionName;
-                                                                    SollaLiaView versionName = (SollaLiaView) SharedUtils.findChildViewById(root, id);
+                                                                    SollaLiaView versionName = (SollaLiaView) ViewBindings.findChildViewById(root, id);
                                                                     if (versionName != null) {
                                                                         id = R$id.verticalCenterGuideLine;
-                                                                        if ((Guideline) SharedUtils.findChildViewById(root, id) != null) {
+                                                                        if ((Guideline) ViewBindings.findChildViewById(root, id) != null) {
                                                                             // The layout root must be a CoordinatorLayout; any
                                                                             // other type fails this cast.
                                                                             final View coordinator = (CoordinatorLayout) root;

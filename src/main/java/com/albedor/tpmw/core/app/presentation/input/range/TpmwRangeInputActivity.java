@@ -81,14 +81,14 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new DispatchingClickListener(this, 28));
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.b(new FragmentAttachListener(this, 2));
+        fragmentManager.addFragmentOnAttachListener(new FragmentAttachListener(this, 2));
         final BackStackRecord transaction = new BackStackRecord(fragmentManager);
         final int viewId = R$id.nestedScrollView;
         final Bundle arguments = new Bundle();
         // The fragment receives the same config as an argument under the same key.
         arguments.putParcelable("rangeInputConfig", config);
         final Fragment fragment = new TpmwRangeInputFragment();
-        fragment.d0(arguments);
+        fragment.setArguments(arguments);
         transaction.k(viewId, fragment, /* tag= */ null);
         transaction.e();
     }

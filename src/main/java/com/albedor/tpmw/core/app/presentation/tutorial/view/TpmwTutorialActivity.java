@@ -1,6 +1,5 @@
 package com.albedor.tpmw.core.app.presentation.tutorial.view;
 
-import app.inject.SharedUtils;
 
 import app.core.model.IntentExtras;
 
@@ -20,6 +19,7 @@ import com.albedor.tpmw.core.app.presentation.R$layout;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
 
 import app.fragment.FragmentAttachListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The TpmwTutorialActivity represents the TPMW tutorial which provides an
@@ -39,7 +39,7 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     // the layout lacks it.
     View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_tutorial, null, false);
     int container = R$id.container;
-    if ((FrameLayout) SharedUtils.findChildViewById(view, container) == null) {
+    if ((FrameLayout) ViewBindings.findChildViewById(view, container) == null) {
       String resourceName = view.getResources().getResourceName(container);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
@@ -51,7 +51,7 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentExtras.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
         "TpmwTutorialActivity does not work without the config.");
     FragmentManager fragmentManager = getSupportFragmentManager();
-    fragmentManager.b(new FragmentAttachListener(this, 1));
+    fragmentManager.addFragmentOnAttachListener(new FragmentAttachListener(this, 1));
     BackStackRecord transaction = new BackStackRecord(fragmentManager);
     TpmwTutorialFragment fragment = new TpmwTutorialFragment();
     // The bundle carries the config under the same "config" key that TpmwTutorialFragment reads it

@@ -2,7 +2,6 @@ package com.albedor.tpmw.core.app.presentation.tutorial.view;
 
 import app.di.definitions.ComponentDispatcher;
 
-import app.inject.SharedUtils;
 
 import app.markers6.WindowInsetsUtil;
 
@@ -44,6 +43,7 @@ import pager.PageChangeCallback;
 import java.util.ArrayList;
 
 import tabsync.TabPageChangeCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This fragment shows the TPMW tutorial.
@@ -80,16 +80,16 @@ public class TpmwTutorialFragment extends Fragment  {
     // missingId always holds the ID currently being looked up, so the exception below names the
     // first absent view.
     int missingId = R$id.close;
-    ImageButton close = (ImageButton) SharedUtils.findChildViewById(view, missingId);
+    ImageButton close = (ImageButton) ViewBindings.findChildViewById(view, missingId);
     if (close != null) {
       missingId = R$id.next;
-      MaterialButton next = (MaterialButton) SharedUtils.findChildViewById(view, missingId);
+      MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
       if (next != null) {
         missingId = R$id.tabLayout;
-        TabLayout tabLayout = (TabLayout) SharedUtils.findChildViewById(view, missingId);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, missingId);
         if (tabLayout != null) {
           missingId = R$id.tutorialScreens;
-          ViewPager2 tutorialScreens = (ViewPager2) SharedUtils.findChildViewById(view, missingId);
+          ViewPager2 tutorialScreens = (ViewPager2) ViewBindings.findChildViewById(view, missingId);
           if (tutorialScreens != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new TutorialBinding(root, close, next, tabLayout, tutorialScreens);

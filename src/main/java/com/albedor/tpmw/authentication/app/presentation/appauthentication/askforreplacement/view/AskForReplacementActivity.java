@@ -25,7 +25,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertController;
 
 import com.albedor.tpmw.authentication.app.R;
 
@@ -87,7 +87,7 @@ public class AskForReplacementActivity extends AppCompatActivity {
             checkBox.setText(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionDoNotAskAgain.get());
             CacheConfig cacheConfig = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
             String title = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_setAlternativeTitle);
-            l_2 params = (l_2) cacheConfig.params;
+            AlertController.AlertParams params = (AlertController.AlertParams) cacheConfig.params;
             params.d = title;
             params.f = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_setAlternativeMessage);
             cacheConfig.setPositiveButton(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionOk.get(), new DialogClickListener(this, delegatingAdapter, 0));

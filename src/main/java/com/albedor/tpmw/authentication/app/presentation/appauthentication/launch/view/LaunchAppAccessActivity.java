@@ -131,8 +131,8 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
                                 ComponentHolder tpmwInstance = (ComponentHolder) tpmwHolder.value;
                                 // Both identifier helpers are resolved by class from the container
                                 // scope, with no qualifier and no parameters.
-                                IdentifiersWriter identifiersLogin = (IdentifiersWriter) tpmwInstance.container.scope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersWriter.class));
-                                IdentifiersUpdater credentialsLogin = (IdentifiersUpdater) tpmwInstance.container.scope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class));
+                                IdentifiersWriter identifiersLogin = (IdentifiersWriter) tpmwInstance.container.scope.get(Reflection.getOrCreateKotlinClass(IdentifiersWriter.class), null, null);
+                                IdentifiersUpdater credentialsLogin = (IdentifiersUpdater) tpmwInstance.container.scope.get(Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class), null, null);
                                 IdentifiersSource identifiersSource = tpmwHolder.getKeyService();
                                 AppResetManager appResetter = AppHelpers.getAppInstance().component.getAppResetter();
                                 // Every dependency is checked before the adapter is filled; a null

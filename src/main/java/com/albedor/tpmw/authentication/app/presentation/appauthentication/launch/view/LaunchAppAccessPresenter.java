@@ -44,6 +44,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import java.util.ArrayList;
 
 import org.slf4j.Logger;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Presenter for the launch app-access flow.
@@ -179,7 +180,7 @@ public final class LaunchAppAccessPresenter
         int theme = R$style.Tpmw_AlertDialogTheme;
         CacheConfig builder = new CacheConfig(activity, theme);
         String localizedTitle = AppHelpers.getLocalizedString(R$string.auth_login_userChangingWarningTitle);
-        androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) builder.params;
+        AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
         params.d = localizedTitle;
         String localizedMessage = AppHelpers.getLocalizedString(R$string.auth_login_userChangingWarningMessage);
         params.f = localizedMessage;

@@ -48,6 +48,7 @@ import io.requery.meta.EntityModelBuilder;
 import java.util.Comparator;
 
 import javax.crypto.Cipher;
+import androidx.biometric.BiometricPrompt;
 
 /** Provides lazily created dependencies, selected by kind. */
 public final class LaunchDependencyProvider implements NullaryFunction {
@@ -124,7 +125,7 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                 {
                     // A missing result holder or a null cipher logs a warning and deactivates
                     // access instead of activating it.
-                    ResultHolder resultHolder = ((androidx.biometric.s_2) owner).a;
+                    ResultHolder resultHolder = ((BiometricPrompt.AuthenticationResult) owner).a;
                     Cipher cipher;
                     if (resultHolder != null) {
                         cipher = (Cipher) resultHolder.value;

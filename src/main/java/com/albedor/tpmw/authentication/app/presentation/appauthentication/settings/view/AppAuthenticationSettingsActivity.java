@@ -39,7 +39,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -237,7 +237,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
   public final void showErrorDialog(int titleRes, int descriptionRes) {
     final CacheConfig dialogBuilder = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
     final String title = AppHelpers.getLocalizedString(titleRes);
-    final l_2 params = (l_2) dialogBuilder.params;
+    final AlertController.AlertParams params = (AlertController.AlertParams) dialogBuilder.params;
     params.d = title;
     params.f = AppHelpers.getLocalizedString(descriptionRes);
     final Object provider = this.componentProvider;

@@ -1,6 +1,5 @@
 package com.albedor.tpmw.authentication.app.presentation.documents.signed.view;
 
-import app.inject.SharedUtils;
 
 import app.core.model.IntentExtras;
 
@@ -13,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -24,12 +23,13 @@ import com.albedor.tpmw.authentication.app.R$layout;
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 
 import activities.ActivityUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Deprecated and marked for removal; it lays out an app bar, container and toolbar.
  */
 @Deprecated(since = "7.0.0", forRemoval = true)
-public class TpmwSignedDocumentsActivity extends s_2 {
+public class TpmwSignedDocumentsActivity extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -50,11 +50,11 @@ public class TpmwSignedDocumentsActivity extends s_2 {
     // checked in the order app bar, container, toolbar.
     View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_documents, null, false);
     int missingId = R$id.appBarLayout;
-    if ((AppBarLayout) SharedUtils.findChildViewById(view, missingId) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) != null) {
       missingId = R$id.container;
-      if ((FrameLayout) SharedUtils.findChildViewById(view, missingId) != null) {
+      if ((FrameLayout) ViewBindings.findChildViewById(view, missingId) != null) {
         missingId = R$id.toolbar;
-        Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(view, missingId);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
         if (toolbar != null) {
           setContentView((CoordinatorLayout) view);
           WindowInsetsUtil.applyInsets(toolbar);

@@ -26,7 +26,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertController;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.albedor.tpmw.core.app.presentation.R;
@@ -129,7 +129,7 @@ public class VerifyMobileServicesEnabledActivity extends Activity implements Mob
 
     @Override public final void onSelect(final int availabilityCode) {
         final CacheConfig builder = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
-        l_2 dialogBuilder = (l_2) builder.params;
+        AlertController.AlertParams dialogBuilder = (AlertController.AlertParams) builder.params;
         dialogBuilder.d = AppHelpers.getLocalizedString(R.string.general_error_googleMobileServicesTitle);
         dialogBuilder.f = AppHelpers.getFormattedLocalizedString(R.string.general_error_googleMobileServicesDescription,
                 ConnectionResult.g0(availabilityCode));

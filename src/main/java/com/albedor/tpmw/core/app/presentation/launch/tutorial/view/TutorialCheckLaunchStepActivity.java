@@ -5,9 +5,9 @@ import app.core.model.IntentExtras;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.core.app.presentation.R;
@@ -46,7 +46,7 @@ public class TutorialCheckLaunchStepActivity extends AppCompatActivity implement
 
         // Registered before any fragment is added in onComplete, so the tutorial fragment's attach
         // is seen.
-        getSupportFragmentManager().b(new FragmentAttachListener(this, 0));
+        getSupportFragmentManager().addFragmentOnAttachListener(new FragmentAttachListener(this, 0));
 
         startAction = new StartAction(AppHelpers.getAppInstance().component.nfcService());
         startAction.create(this);
@@ -63,14 +63,14 @@ public class TutorialCheckLaunchStepActivity extends AppCompatActivity implement
 
         // Show the tutorial fragment
         FragmentManager manager = getSupportFragmentManager();
-        a_2 transaction = new a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         Bundle arguments = new Bundle();
         // Passed on under the same "config" key that was read from the intent.
         arguments.putParcelable("config", config);
-        C_2 tutorialFragment = new TpmwTutorialFragment();
+        Fragment tutorialFragment = new TpmwTutorialFragment();
         tutorialFragment.d0(arguments);
-        transaction.k(R.id.container, tutorialFragment, null);
-        transaction.e();
+        transaction.replace(R.id.container, tutorialFragment, null);
+        transaction.commit();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.albedor.tpmw.threeds.auth.ui.presentation.auth.view;
 
-import views.SharedUtils;
 
 import app.dispatch2.PinEntryView;
 
@@ -60,6 +59,7 @@ import annotations.core.ValueHolder;
 import app.ui.insets.StatusBarTheme;
 import callbacks.LifecycleObserverAdapter;
 import app.crypto.InfoScreenUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for a 3DS authentication request. onCreate builds the binding and the presenter, and
@@ -149,98 +149,98 @@ public class AuthActivity extends AppCompatActivity {
         missingId:
         {
             id = R$id.authDescription;
-            TextView authDescription = (TextView) SharedUtils.findChildViewById(view, id);
+            TextView authDescription = (TextView) ViewBindings.findChildViewById(view, id);
             if (authDescription == null) {
                 break missingId;
             }
             id = R$id.authTitle;
-            TextView authTitle = (TextView) SharedUtils.findChildViewById(view, id);
+            TextView authTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (authTitle == null) {
                 break missingId;
             }
             // Some views, such as this logo, are only checked for presence and are not kept in the
             // binding.
             id = R$id.authorizationLogo;
-            if ((ImageView) SharedUtils.findChildViewById(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.bankLogo;
-            if ((ImageView) SharedUtils.findChildViewById(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.bottomSheetContainer;
-            FrameLayout bottomSheetContainer = (FrameLayout) SharedUtils.findChildViewById(view, id);
+            FrameLayout bottomSheetContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (bottomSheetContainer == null) {
                 break missingId;
             }
             id = R$id.buttonContainer;
-            ElevatedFrameLayout buttonContainer = (ElevatedFrameLayout) SharedUtils.findChildViewById(view, id);
+            ElevatedFrameLayout buttonContainer = (ElevatedFrameLayout) ViewBindings.findChildViewById(view, id);
             if (buttonContainer == null) {
                 break missingId;
             }
             id = R$id.constraintLayout;
-            if ((ConstraintLayout) SharedUtils.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.container;
-            if ((ConstraintLayout) SharedUtils.findChildViewById(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.headerCardView;
-            if ((CardView) SharedUtils.findChildViewById(view, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.keyValueItems;
-            RecyclerView keyValueItems = (RecyclerView) SharedUtils.findChildViewById(view, id);
+            RecyclerView keyValueItems = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (keyValueItems == null) {
                 break missingId;
             }
             id = R$id.logoBarrier;
-            if ((Barrier) SharedUtils.findChildViewById(view, id) == null) {
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.negativeButton;
-            TpmwProgressButton negativeButton = (TpmwProgressButton) SharedUtils.findChildViewById(view, id);
+            TpmwProgressButton negativeButton = (TpmwProgressButton) ViewBindings.findChildViewById(view, id);
             if (negativeButton == null) {
                 break missingId;
             }
             id = R$id.neutralButton;
-            TpmwProgressButton neutralButton = (TpmwProgressButton) SharedUtils.findChildViewById(view, id);
+            TpmwProgressButton neutralButton = (TpmwProgressButton) ViewBindings.findChildViewById(view, id);
             if (neutralButton == null) {
                 break missingId;
             }
             id = R$id.positiveButton;
-            TpmwProgressButton positiveButton = (TpmwProgressButton) SharedUtils.findChildViewById(view, id);
+            TpmwProgressButton positiveButton = (TpmwProgressButton) ViewBindings.findChildViewById(view, id);
             if (positiveButton == null) {
                 break missingId;
             }
             id = R$id.progressBar;
-            ProgressBar progressBar = (ProgressBar) SharedUtils.findChildViewById(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R$id.schemeLogo;
-            ImageView schemeLogo = (ImageView) SharedUtils.findChildViewById(view, id);
+            ImageView schemeLogo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (schemeLogo == null) {
                 break missingId;
             }
             id = R$id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) SharedUtils.findChildViewById(view, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R$id.serviceName;
-            TextView serviceName = (TextView) SharedUtils.findChildViewById(view, id);
+            TextView serviceName = (TextView) ViewBindings.findChildViewById(view, id);
             if (serviceName == null) {
                 break missingId;
             }
             id = R$id.topView;
-            FrameLayout topView = (FrameLayout) SharedUtils.findChildViewById(view, id);
+            FrameLayout topView = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (topView == null) {
                 break missingId;
             }
             id = R$id.warningCardView;
-            AuthWarningCardView warningCardView = (AuthWarningCardView) SharedUtils.findChildViewById(view, id);
+            AuthWarningCardView warningCardView = (AuthWarningCardView) ViewBindings.findChildViewById(view, id);
             if (warningCardView == null) {
                 break missingId;
             }

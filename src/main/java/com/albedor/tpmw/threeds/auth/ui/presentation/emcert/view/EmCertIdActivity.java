@@ -11,7 +11,7 @@ import app.util2.ServiceLocator;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertController;
 
 import com.albedor.tpmw.threeds.auth.ui.R$string;
 import com.albedor.tpmw.threeds.auth.ui.R$style;
@@ -58,7 +58,7 @@ public class EmCertIdActivity extends AppCompatActivity implements SearchView2.S
     @Override
     public final void onUrl(String url) {
         CacheConfig builder = new CacheConfig(this, R$style.Tpmw_AlertDialogTheme);
-        l_2 paramsRef = (l_2) builder.params;
+        AlertController.AlertParams paramsRef = (AlertController.AlertParams) builder.params;
         paramsRef.d = url;
         builder.setMessage(R$string.threeDS_emCertId_description);
         TpmwBaseLocalization dependencyTemp =

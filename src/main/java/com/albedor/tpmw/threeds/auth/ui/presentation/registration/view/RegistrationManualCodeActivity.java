@@ -1,6 +1,5 @@
 package com.albedor.tpmw.threeds.auth.ui.presentation.registration.view;
 
-import views.SharedUtils;
 
 import app.flow2.StringUtils;
 
@@ -62,6 +61,7 @@ import handlers.ErrorHandlers;
 import registration.ManualCodePresenter;
 
 import manualcode.ManualCodeContract;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user enter a pairing code by hand. It acts as its own TextWatcher, and only
@@ -131,38 +131,38 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
         missingId:
         {
             id = R$id.appBarLayout;
-            if ((AppBarLayout) SharedUtils.findChildViewById(view, id) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.codeInputEditText;
-            TextInputEditText codeInputEditText = (TextInputEditText) SharedUtils.findChildViewById(view, id);
+            TextInputEditText codeInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
             if (codeInputEditText == null) {
                 break missingId;
             }
             id = R$id.codeItemInput;
-            if ((TpmwTextInputLayout) SharedUtils.findChildViewById(view, id) == null) {
+            if ((TpmwTextInputLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.continueButton;
-            Button continueButton = (Button) SharedUtils.findChildViewById(view, id);
+            Button continueButton = (Button) ViewBindings.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R$id.progressOverlay;
-            ProgressOverlayView progressOverlay = (ProgressOverlayView) SharedUtils.findChildViewById(view, id);
+            ProgressOverlayView progressOverlay = (ProgressOverlayView) ViewBindings.findChildViewById(view, id);
             if (progressOverlay == null) {
                 break missingId;
             }
             id = R$id.scrollView;
-            if ((NestedScrollView) SharedUtils.findChildViewById(view, id) == null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.title;
-            if ((TextView) SharedUtils.findChildViewById(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R$id.toolbar;
-            Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -21,6 +21,7 @@ import app.registration4.RegistrationQrScanProvider
 import com.albedor.tpmw.threeds.auth.ui.R
 
 import screen.ActivityUtils
+import androidx.core.content.ContextCompat
 
 class RegistrationQrScanActivity : BaseActivity() {
 
@@ -59,7 +60,7 @@ class RegistrationQrScanActivity : BaseActivity() {
         presenter.startCamera()
         // The hint stays visible unless the CAMERA permission is currently granted, so it
         // reappears if the permission is revoked.
-        binding.permissionHint.visibility = if (androidx.core.content.b_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) View.GONE else View.VISIBLE
+        binding.permissionHint.visibility = if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) View.GONE else View.VISIBLE
     }
 
     override fun onPause() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.k4_2;
 
@@ -54,7 +54,7 @@ import transforms.ItemTransform;
 
 /** Activity that runs the 3DS registration of a card. */
 @Deprecated
-public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContract.FlowView {
+public class CalbeTecFlowActivity extends AppCompatActivity implements RegistrationFlowContract.FlowView {
 
   /**
    * Result reported when the activity closes through M0 instead of a successful registration.

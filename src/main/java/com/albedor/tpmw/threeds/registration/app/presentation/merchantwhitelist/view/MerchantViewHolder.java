@@ -1,6 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
@@ -8,7 +8,7 @@ import com.albedor.tpmw.ui.components.cell.TpmwCell;
  * Keeps the adapter next to the cell so MerchantCheckListener can reach the adapter's selections
  * and items.
  */
-public final class MerchantViewHolder extends F0_2 {
+public final class MerchantViewHolder extends RecyclerView.ViewHolder {
   public final MerchantWhitelistAdapter adapter;
   public final TpmwCell cell;
 

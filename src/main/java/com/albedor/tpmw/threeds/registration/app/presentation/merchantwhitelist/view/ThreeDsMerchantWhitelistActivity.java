@@ -148,8 +148,8 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           // getSupportActionBar can return null, so the flags and title are
                           // applied only when an action bar exists.
                           if (actionBar != null) {
-                            actionBar.r(true);
-                            actionBar.v(true);
+                            actionBar.setDisplayHomeAsUpEnabled(true);
+                            actionBar.setDisplayShowHomeEnabled(true);
                             actionBar.x(R$string.calbeTec_merchantWhitelist_title);
                           }
 

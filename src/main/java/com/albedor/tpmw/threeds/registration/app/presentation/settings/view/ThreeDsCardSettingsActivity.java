@@ -50,6 +50,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import sm.k_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Card settings screen. It needs the TITLE extra in onCreate and the CARD_ID extra in onStart;
@@ -131,9 +132,9 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
                                         this.settingsFragment = new SettingsFragment();
                                         FragmentManager fragmentManager = getSupportFragmentManager();
                                         fragmentManager.getClass();
-                                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                                        transaction.k(R$id.settings, this.settingsFragment, null);
-                                        transaction.e();
+                                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                        transaction.replace(R$id.settings, this.settingsFragment, null);
+                                        transaction.commit();
 
                                         ErrorDispatcherCompanion companion = ErrorDispatcher.sharedHelper;
                                         this.analytics = CryptoUtils.buildClient(this);
