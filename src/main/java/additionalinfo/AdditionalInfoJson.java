@@ -1,7 +1,7 @@
 package additionalinfo;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dispatch3.IndexedProvider;
 
@@ -9,7 +9,7 @@ import app.entity.EntityHolder;
 
 import sqltypes.SqlTypesSupport;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
@@ -29,10 +29,10 @@ import java.util.HashMap;
  */
 public final class AdditionalInfoJson implements EntityHolder {
 
-  public final Lazy gson$delegate = LazyFactory.create(new IndexedProvider(this, 29));
+  public final Lazy gson$delegate = LazyKt.lazy(new IndexedProvider(this, 29));
 
   public static String toJson2(AdditionalInfo entity) {
-    Intrinsics.f(entity, "entity");
+    Intrinsics.checkNotNullParameter(entity, "entity");
 
     // Builds a Gson instance with default settings and serializes the entity with it
     j excluder = j.e;

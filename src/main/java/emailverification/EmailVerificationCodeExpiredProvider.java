@@ -22,13 +22,15 @@ import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;
 import infoscreen.IconAction;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class covering three roles chosen by type. 0 builds the parameter list for the
  * expired-code view model. 1 builds a client from the fragment's a0(). Any other value inflates
  * the info screen.
  */
-public final class EmailVerificationCodeExpiredProvider implements rm.a_2 {
+public final class EmailVerificationCodeExpiredProvider implements Function0 {
     public final int type;
     public final SxbEmailVerificationCodeExpiredFragment fragment;
 
@@ -61,11 +63,11 @@ public final class EmailVerificationCodeExpiredProvider implements rm.a_2 {
 
             default:
                 LayoutInflater inflater = source.getLayoutInflater();
-                sm.k_2.e(inflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
 
                 int sxbWarning = R$drawable.sxb_warning;
                 String sxb_userRegistration_emailValidationCodeExpiredHeader = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredHeader);
-                sm.k_2.e(sxb_userRegistration_emailValidationCodeExpiredHeader, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(sxb_userRegistration_emailValidationCodeExpiredHeader, "getString(...)");
                 String sxb_userRegistration_emailValidationCodeExpiredDescription = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredDescription);
                 String sxb_userRegistration_emailValidationRequestCodeButton = source.getString(R$string.sxb_userRegistration_emailValidationRequestCodeButton);
 

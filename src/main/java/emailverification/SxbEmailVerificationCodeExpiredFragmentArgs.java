@@ -6,6 +6,7 @@ import TextUtils2.MessageFormatter;
 
 import androidx.navigation.NavArgs;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the expired-code screen. fromBundle requires the same two keys that
@@ -25,7 +26,7 @@ public final class SxbEmailVerificationCodeExpiredFragmentArgs implements NavArg
     @NotNull
     public static final SxbEmailVerificationCodeExpiredFragmentArgs fromBundle(@NotNull Bundle bundle1) {
         Bundle localBundle = bundle1;
-        sm.k_2.f(localBundle, "bundle");
+        Intrinsics.checkNotNullParameter(localBundle, "bundle");
         // Set before any read so that parcelled values in the bundle are loaded with this class's
         // loader.
         localBundle.setClassLoader(SxbEmailVerificationCodeExpiredFragmentArgs.class.getClassLoader());
@@ -57,10 +58,10 @@ public final class SxbEmailVerificationCodeExpiredFragmentArgs implements NavArg
 
         SxbEmailVerificationCodeExpiredFragmentArgs SxbEmailVerificationCodeExpiredFragmentArgs = (SxbEmailVerificationCodeExpiredFragmentArgs) o;
 
-        if (!sm.k_2.a(this.authenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.authenticationUrl)) {
+        if (!Intrinsics.areEqual(this.authenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.authenticationUrl)) {
             return false;
         }
-        if (!sm.k_2.a(this.restartAuthenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.restartAuthenticationUrl)) {
+        if (!Intrinsics.areEqual(this.restartAuthenticationUrl, SxbEmailVerificationCodeExpiredFragmentArgs.restartAuthenticationUrl)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ import app.crash.CrashException;
 
 import app.localization.CardLocalization;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -34,7 +34,7 @@ import kotlin.collections.EmptyList;
 
 import session.SessionRequest;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads named sections of the request's additional-info map into view models. Every getter turns
@@ -42,7 +42,7 @@ import sm.k_2;
  */
 public abstract class AdditionalInfoParser {
     public static final BlockUnblock getBlockUnblock(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             // If the key is missing, the info stays null, and buildBlockUnblockState then treats
             // it as no actions and no status.
@@ -55,7 +55,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final Branding getBranding(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("brandingInfo");
             // This getter has no null check on the element. If fromJson returns null, the result
@@ -68,7 +68,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final MelleNix getMelleNix(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("melleNix");
             AdditionalInfo.MelleNixInfo melleNixInfo = element != null ? (AdditionalInfo.MelleNixInfo) new Gson().fromJson(element, AdditionalInfo.MelleNixInfo.class) : null;
@@ -85,7 +85,7 @@ public abstract class AdditionalInfoParser {
                             arrayList.add(MelleNixProvision.PROVISION_CLICK_TO_PAY);
                             break;
                         default:
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
             } else {
@@ -112,7 +112,7 @@ public abstract class AdditionalInfoParser {
                         melleNixEligibility = MelleNixEligibility.SUSPENDED;
                         break;
                     default:
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return new MelleNix(provisions, melleNixEligibility);
@@ -122,7 +122,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final General getGeneral(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("general");
             // The general section is required. A null DTO fails on the first getter call and
@@ -135,7 +135,7 @@ public abstract class AdditionalInfoParser {
     }
 
     public static final HelpAndSupport getHelpAndSupport(SessionRequest request) {
-        k_2.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         try {
             JsonElement element = (JsonElement) request.additionalInfo.fields.get("helpAndSupportInfo");
             AdditionalInfo.HelpAndSupportInfoDto helpAndSupportInfoDto = element != null ? (AdditionalInfo.HelpAndSupportInfoDto) new Gson().fromJson(element, AdditionalInfo.HelpAndSupportInfoDto.class) : null;
@@ -170,7 +170,7 @@ public abstract class AdditionalInfoParser {
                         blockUnblockType = BlockUnblockType.UNBLOCK;
                         break;
                     default:
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 list2.add(blockUnblockType);
             }
@@ -208,7 +208,7 @@ public abstract class AdditionalInfoParser {
                 blockUnblockState = NoopCardState.INSTANCE;
                 break;
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         CardStatus cardStatus = null;
         AdditionalInfo.BlockUnblockInfo.BlockUnblockStatus blockUnblockStatus = null;
@@ -226,7 +226,7 @@ public abstract class AdditionalInfoParser {
                     cardStatus = CardStatus.UNBLOCK_PENDING;
                     break;
                 default:
-                    throw new IllegalBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         return new BlockUnblock(list2, cardStatus, blockUnblockState);

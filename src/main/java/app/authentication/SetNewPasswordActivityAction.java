@@ -1,6 +1,6 @@
 package app.authentication;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import annotations.core.ValueHolder;
 
@@ -47,7 +47,7 @@ import layouts.BottomSheetToolbarBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 

@@ -33,6 +33,7 @@ import app.error.ErrorBuilder;
 import app.inject.SharedUtils;
 import app.di9.NullaryFunction;
 import binding.CardDetailsBinding;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -200,7 +201,7 @@ public final class CardDetailsInitializer implements NullaryFunction {
             case 1: {
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 String cardId = (String) sxbCardDetailsActivity.argsLazy.getValue();
-                sm.k_2.f(cardId, "cardId");
+                Intrinsics.checkNotNullParameter(cardId, "cardId");
                 // The card id followed by the attributes of the card credentials request
                 return new ParametersHolder(l_2.v(new Object[]{cardId, G_2.d(new ClassPathRoot[]{new ClassPathRoot("cardId", cardId), new ClassPathRoot("action", "GET_CARD_CREDENTIALS")})}), null);
             }

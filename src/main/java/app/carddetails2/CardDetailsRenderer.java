@@ -1,7 +1,7 @@
 package app.carddetails2;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import annotations.core.ValueHolder;
 
 import android.content.Intent;
@@ -32,7 +32,11 @@ import app.error.CoreError;
 import app.error.handling.ErrorDispatcher;
 import app.error.info.AdditionalInfo;
 import app.localization.CardLocalization;
-import app.state4.Collector;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.appinstance.DispatchingClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -79,7 +83,7 @@ import com.google.gson.JsonElement;
 /**
  * UI renderer flow collector for {@link SxbCardDetailsActivity}.
  */
-public final class CardDetailsRenderer implements Collector {
+public final class CardDetailsRenderer implements FlowCollector {
 
     /**
      * Selects what emit renders: 0 an action, 1 screen state, 2 card data, 3 Google Pay, 4 Samsung
@@ -98,7 +102,7 @@ public final class CardDetailsRenderer implements Collector {
      * Renders one emitted value onto the activity's views. It does its work without suspending and
      * always returns Unit.
      */
-    @Override // app.state4.Collector
+    @Override // FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         SxbCardDetailsActivity sxbCardDetailsActivity;
 
@@ -138,7 +142,7 @@ public final class CardDetailsRenderer implements Collector {
                         if (info != null) {
                             List<SensitiveDataInfo.SensitiveDataType> types = info.getPermissions();
                             if (types != null) {
-                                ArrayList<InfoPermission> parsedPermissions = new ArrayList<>(kotlin.collections.o_2.h(types, 10));
+                                ArrayList<InfoPermission> parsedPermissions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
                                 for (SensitiveDataInfo.SensitiveDataType type : types) {
                                     if (type == SensitiveDataInfo.SensitiveDataType.DISPLAY_SENSITIVE_DATA) {
                                         parsedPermissions.add(InfoPermission.DISPLAY_SENSITIVE_DATA);
@@ -146,15 +150,15 @@ public final class CardDetailsRenderer implements Collector {
                                         // Only DISPLAY_SENSITIVE_DATA is accepted. Any other type
                                         // throws, and the catch below rewraps it like any other
                                         // parse error.
-                                        throw new IllegalBranchException(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 }
                                 permissions = parsedPermissions;
                             } else {
-                                permissions = kotlin.collections.x_2.c;
+                                permissions = EmptyList.INSTANCE;
                             }
                         } else {
-                            permissions = kotlin.collections.x_2.c;
+                            permissions = EmptyList.INSTANCE;
                         }
                     } catch (Exception e2) {
                         // A parse failure is not recovered from. It is rethrown as CrashException
@@ -207,7 +211,7 @@ public final class CardDetailsRenderer implements Collector {
                                 displayStatus = CardDisplayStatus.BLOCKED;
                                 break;
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     sxbCardDetailsActivity.getBinding().statusView.setKeyValue(
@@ -220,7 +224,7 @@ public final class CardDetailsRenderer implements Collector {
                     // A non-null hint that passes the check is shown unchanged. Otherwise the
                     // fallback runs, and a card with brand UNKNOWN contributes no scheme text to
                     // it.
-                    if (str2 == null || kotlin.text.u_2.z(str2)) {
+                    if (str2 == null || StringsKt.isBlank(str2)) {
                         // Fall back to the card scheme and currency
                         StringConfig schemeConfig = sessionRequest.listener != CardBrand.UNKNOWN ? CardLocalization.getSchemeConfig(sessionRequest) : null;
                         str2 = kotlin.collections.v_2.w(kotlin.collections.l_2.p(new String[]{
@@ -273,7 +277,7 @@ public final class CardDetailsRenderer implements Collector {
                     } else if ((currentState instanceof GooglePayNotSupported) || (currentState instanceof GooglePayNotDigitized) || currentState == null) {
                         tpmwKeyValueView3.setVisibility(View.GONE);
                     } else {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 // The add button also needs the card currently held by the view model, because its
@@ -333,12 +337,12 @@ public final class CardDetailsRenderer implements Collector {
                         } else if ((error instanceof SamsungPayNotInstalledState) || (error instanceof SamsungPayNotSamsungDeviceState)) {
                             samsungPayView.setVisibility(View.GONE);
                         } else {
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if ((currentState instanceof NotDigitizedState) || (currentState instanceof NotSupportedState) || currentState == null) {
                         samsungPayView.setVisibility(View.GONE);
                     } else {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 SessionRequest samsungValue = (SessionRequest) sxbCardDetailsActivity.getViewModel().error.state.getValue();
@@ -383,7 +387,7 @@ public final class CardDetailsRenderer implements Collector {
                                     endState = melleNixView.getContext().getString(R.string.melleNixMastercard_tokenState_suspended);
                                     break;
                                 default:
-                                    throw new IllegalBranchException(0);
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                         melleNixView.setKeyValue(
@@ -402,7 +406,7 @@ public final class CardDetailsRenderer implements Collector {
                         // the warning still has an identifier to show.
                         if (melleNixException == null) {
                             melleNixException = ApiException.of(new CoreError(101000, "TPMW-CORE:101000:93ee9534",
-                                    new AdditionalInfo(kotlin.collections.y_2.c))).toApiException();
+                                    new AdditionalInfo(EmptyMap.INSTANCE))).toApiException();
                         }
                         SxbCardDetailsActivity.showWarning(
                                 melleNixView,
@@ -451,7 +455,7 @@ public final class CardDetailsRenderer implements Collector {
                                 break;
 
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     if (maybeIntent == null) {
@@ -485,7 +489,7 @@ public final class CardDetailsRenderer implements Collector {
                                 clickView.setVisibility(View.GONE);
                                 break;
                             default:
-                                throw new IllegalBranchException(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

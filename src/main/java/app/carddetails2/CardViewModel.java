@@ -18,7 +18,8 @@ import app.state4.CombinedFlow;
 
 import app.state4.DataFlow;
 
-import app.state4.Flows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.state4.MutableValueFlow;
 
@@ -28,9 +29,8 @@ import app.state4.SharingPolicy;
 
 import app.state4.ValueFlow;
 
-import annotations.core.Lazy;
-
-import annotations.core.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.call2.CardTaskInvoker;
 
@@ -74,30 +74,30 @@ public final class CardViewModel extends ViewModel {
         this.cardId = cardId;
         this.repository = repository;
         // Every screen starts from this DetailState before any collector has emitted.
-        this.mutableState = Flows.mutableFlow(new DetailState(false, null, 3));
-        this.state = Flows.asReadOnly(mutableState);
-        this.mutableError = Flows.mutableFlow(null);
+        this.mutableState = StateFlowKt.MutableStateFlow(new DetailState(false, null, 3));
+        this.state = FlowKt.asStateFlow(mutableState);
+        this.mutableError = StateFlowKt.MutableStateFlow(null);
         // error must be assigned before the combined flow below is built, because that flow reads
         // this.error.
-        this.error = Flows.asReadOnly(mutableError);
+        this.error = FlowKt.asStateFlow(mutableError);
 
         DataFlow isReading = authSdk.gateway.changes();
 
         ScreenStateCollector mappedFlow = new ScreenStateCollector(this, null);
         OnEachFlow observedFlow = new OnEachFlow(isReading, mappedFlow);
         // Collection is tied to viewModelScope, so it stops when this ViewModel is cleared.
-        Flows.launchIn(observedFlow, ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(observedFlow, ViewModelKt.getViewModelScope(this));
         repository.release();
 
         CardTaskInvoker payload = new CardTaskInvoker(10, mapper, this);
 
         // Wrapping in a Lazy means the payload task is not built or run until firstLazy is first
         // read. The same applies to secondLazy.
-        Lazy payloadFlow = LazyFactory.create(payload);
+        Lazy payloadFlow = LazyKt.lazy(payload);
         this.firstLazy = payloadFlow;
 
         CardTaskInvoker accounts = new CardTaskInvoker(11, diContainer, this);
-        Lazy accountsFlow = LazyFactory.create(accounts);
+        Lazy accountsFlow = LazyKt.lazy(accounts);
         this.secondLazy = accountsFlow;
 
         SharingPolicy startPolicy = SharingPolicy.of(3, 0L);
@@ -108,7 +108,7 @@ public final class CardViewModel extends ViewModel {
 
         // Until the combined flow emits, readers of cardFlow see CardScreenState.create(null,
         // null, null).
-        ValueFlow cardFlow = Flows.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), startPolicy,
+        ValueFlow cardFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), startPolicy,
                 CardScreenState.create(null, null, null));
 
         this.cardFlow = cardFlow;

@@ -1,20 +1,24 @@
 package app.cardsync;
 
-import Em.D_2;
-import Hm.g0_2;
-import Zl.Y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import cardstate.CardState;
 import app.cards.state.NotSynced;
 import app.cards.state.Synced;
 import app.error.ApiException;
 import kotlin.coroutines.Continuation;
 import app.flow3.SyncStatus;
-import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launched on each sync-state change. It only refreshes the error carried by NotSynced or Synced.
  */
-public final class UpdateStateJob extends gm.j implements rm.p_2 {
+public final class UpdateStateJob extends SuspendLambda implements Function2 {
 
     public final CardStateHolder controller;
 
@@ -24,21 +28,21 @@ public final class UpdateStateJob extends gm.j implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object2) {
-        return ((UpdateStateJob) this.l((D_2) object, (Continuation) object2)).q(Y_2.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((UpdateStateJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Object object, Continuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new UpdateStateJob(this.controller, continuation);
     }
 
     @Override
-    public final Object q(Object object) {
-        Object obj = fm.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object object) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         CardStateHolder cardStateHolder = this.controller;
-        g0_2 flow = cardStateHolder.stateFlow;
+        MutableStateFlow flow = cardStateHolder.stateFlow;
         Object value;
         Object value2;
         do {
@@ -56,18 +60,18 @@ public final class UpdateStateJob extends gm.j implements rm.p_2 {
                 cardState = notSynced;
                 // A new object is built only when the error differs. An equal error keeps the
                 // existing instance.
-                if (!sm.k_2.a(exception, notSynced.lastSyncTryException)) {
+                if (!Intrinsics.areEqual(exception, notSynced.lastSyncTryException)) {
                     cardState = new NotSynced(exception);
                 }
             } else if (cardState instanceof Synced) {
                 Synced synced = (Synced) cardState;
                 cardState = synced;
-                if (!sm.k_2.a(exception, synced.lastSyncTryException)) {
+                if (!Intrinsics.areEqual(exception, synced.lastSyncTryException)) {
                     cardState = Synced.copy$default(synced, null, exception, 3);
                 }
             }
             value2 = cardState;
         } while (!flow.d(value, value2));
-        return Y_2.a;
+        return Unit.INSTANCE;
     }
 }

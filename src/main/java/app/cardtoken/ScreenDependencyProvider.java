@@ -49,14 +49,16 @@ import com.albedor.tpmw.threeds.auth.ui.presentation.settings.view.SettingsActiv
 
 import org.koin.core.scope.Scope;
 
-import sm.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.Flow;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Lazily provides a screen, one of its Koin dependencies or its view model, selected by {@link #verb}.
  */
-public final class ScreenDependencyProvider implements rm.a_2 {
+public final class ScreenDependencyProvider implements Function0 {
     /**
      * Cases 0 to 28 each pick a provider below. Every other value goes to the default branch.
      */
@@ -87,20 +89,20 @@ public final class ScreenDependencyProvider implements rm.a_2 {
             case 1:  return ((MerchantWidgetFragment) source);
             // Looks up CurrencyFormatter through AndroidKoinScopeExtKt.getKoinScope for this activity. The other lookup cases
             // differ only in the activity type and the requested class.
-            case 2:  return AndroidKoinScopeExtKt.getKoinScope((SxbCardSettingsActivity) source).get(y_2.a(CurrencyFormatter.class), null, null);
+            case 2:  return AndroidKoinScopeExtKt.getKoinScope((SxbCardSettingsActivity) source).get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
             // Returns a new array as long as the source array, with every element null. A source
             // of length 3 gives Object[3].
-            case 3:  return new Object[((Hm.j[]) source).length];
-            case 4:  return AndroidKoinScopeExtKt.getKoinScope((SxbMessageDetailsActivity) source).get(y_2.a(CurrencyFormatter.class), null, null);
+            case 3:  return new Object[((Flow[]) source).length];
+            case 4:  return AndroidKoinScopeExtKt.getKoinScope((SxbMessageDetailsActivity) source).get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
             case 5:  return ((CardDataInputFragment) source);
             case 6:  return ((SxbCardTokenListFragment) source);
             case 7:  return ((OtrcInputFragment) source);
-            case 8:  return AndroidKoinScopeExtKt.getKoinScope((SxbGooglePayProvisioningActivity) source).get(y_2.a(CardEventChannel.class), null, null);
-            case 9:  return AndroidKoinScopeExtKt.getKoinScope((SxbTransactionDetailsActivity) source).get(y_2.a(EventListener.class), null, null);
-            case 10: return AndroidKoinScopeExtKt.getKoinScope((TordaNixQrScannerActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
-            case 11: return AndroidKoinScopeExtKt.getKoinScope((SxbMerchantDetailsActivity) source).get(y_2.a(LocalizationResolver.class), null, null);
-            case 12: return AndroidKoinScopeExtKt.getKoinScope((NotificationsDisabledActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
-            case 13: return AndroidKoinScopeExtKt.getKoinScope((SxbAuthActivity) source).get(y_2.a(EventRelay.class), null, null);
+            case 8:  return AndroidKoinScopeExtKt.getKoinScope((SxbGooglePayProvisioningActivity) source).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
+            case 9:  return AndroidKoinScopeExtKt.getKoinScope((SxbTransactionDetailsActivity) source).get(Reflection.getOrCreateKotlinClass(EventListener.class), null, null);
+            case 10: return AndroidKoinScopeExtKt.getKoinScope((TordaNixQrScannerActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
+            case 11: return AndroidKoinScopeExtKt.getKoinScope((SxbMerchantDetailsActivity) source).get(Reflection.getOrCreateKotlinClass(LocalizationResolver.class), null, null);
+            case 12: return AndroidKoinScopeExtKt.getKoinScope((NotificationsDisabledActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
+            case 13: return AndroidKoinScopeExtKt.getKoinScope((SxbAuthActivity) source).get(Reflection.getOrCreateKotlinClass(EventRelay.class), null, null);
             // Each view model case passes the activity's own ViewModelStore and default creation
             // extras, together with AndroidKoinScopeExtKt.getKoinScope of the same activity. The remaining arguments stay null.
             case 14: {
@@ -108,19 +110,19 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
-                return GetViewModelKt.resolveViewModel(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
             }
 
-            case 15: return AndroidKoinScopeExtKt.getKoinScope((MelleNixVisaOverviewBaseActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
-            case 16: return AndroidKoinScopeExtKt.getKoinScope((RegistrationQrScanActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
-            case 17: return AndroidKoinScopeExtKt.getKoinScope((SxbAuthResponseSentInfoActivity) source).get(y_2.a(EventRelay.class), null, null);
-            case 18: return AndroidKoinScopeExtKt.getKoinScope((SxbRendaTixAppUsageActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 15: return AndroidKoinScopeExtKt.getKoinScope((MelleNixVisaOverviewBaseActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
+            case 16: return AndroidKoinScopeExtKt.getKoinScope((RegistrationQrScanActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
+            case 17: return AndroidKoinScopeExtKt.getKoinScope((SxbAuthResponseSentInfoActivity) source).get(Reflection.getOrCreateKotlinClass(EventRelay.class), null, null);
+            case 18: return AndroidKoinScopeExtKt.getKoinScope((SxbRendaTixAppUsageActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 19: {
                 final ComponentActivity screen = (LoginActivityBase) source;
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
-                return GetViewModelKt.resolveViewModel(y_2.a(AuthViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null );
             }
 
             case 20: {
@@ -128,11 +130,11 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
-                return GetViewModelKt.resolveViewModel(y_2.a(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StateViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
             }
 
-            case 21: return AndroidKoinScopeExtKt.getKoinScope((SettingsActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
-            case 22: return AndroidKoinScopeExtKt.getKoinScope((RootCheckLaunchStepActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 21: return AndroidKoinScopeExtKt.getKoinScope((SettingsActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
+            case 22: return AndroidKoinScopeExtKt.getKoinScope((RootCheckLaunchStepActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
 
             case 23:
             {
@@ -140,7 +142,7 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
-                return GetViewModelKt.resolveViewModel(y_2.a(SupportCheckViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SupportCheckViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,  null);
             }
 
             case 24: return ((SettingsFragment2) source);
@@ -150,11 +152,11 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
-                return GetViewModelKt.resolveViewModel(y_2.a(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
 
             }
             case 26: return ((SettingsMessagesFragment) source);
-            case 27: return AndroidKoinScopeExtKt.getKoinScope((SecurityProviderErrorHandlingActivity) source).get(y_2.a(TpmwBaseLocalization.class), null, null);
+            case 27: return AndroidKoinScopeExtKt.getKoinScope((SecurityProviderErrorHandlingActivity) source).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 28: return ((AuthOtpPresenterHolder) source);
             // Any verb outside 0 to 28 ends up here, so the source must then be an
             // IllegalAppInstanceActivity. This branch builds AppResetViewModel, as case 14 does
@@ -164,7 +166,7 @@ public final class ScreenDependencyProvider implements rm.a_2 {
                 final ViewModelStore viewModelStore = screen.getViewModelStore();
                 final CreationExtras defaultViewModelCreationExtras = screen.getDefaultViewModelCreationExtras();
                 final Scope scope = AndroidKoinScopeExtKt.getKoinScope(screen);
-                return GetViewModelKt.resolveViewModel(y_2.a(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AppResetViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
 
             }
         }

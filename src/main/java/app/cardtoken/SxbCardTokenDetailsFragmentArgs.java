@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.meta2.m_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /** Navigation arguments for the card token details fragment. */
@@ -28,7 +28,7 @@ public final class SxbCardTokenDetailsFragmentArgs implements NavArgs {
     @m_2
     @NotNull
     public static final SxbCardTokenDetailsFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Lets the bundle load CardToken with this app's class loader when it reads the parcelable
         // value.
         bundle.setClassLoader(SxbCardTokenDetailsFragmentArgs.class.getClassLoader());
@@ -79,9 +79,9 @@ public final class SxbCardTokenDetailsFragmentArgs implements NavArgs {
             } else {
                 SxbCardTokenDetailsFragmentArgs other = (SxbCardTokenDetailsFragmentArgs) object;
                 String otherCardId = other.cardId;
-                // Equal only when both k_2.a checks, on cardId and on cardToken, pass.
-                if (k_2.a(cardId, otherCardId)) {
-                    if (k_2.a(this.cardToken, other.cardToken)) {
+                // Equal only when both Intrinsics.areEqual checks, on cardId and on cardToken, pass.
+                if (Intrinsics.areEqual(cardId, otherCardId)) {
+                    if (Intrinsics.areEqual(this.cardToken, other.cardToken)) {
                         return true;
                     }
                 }

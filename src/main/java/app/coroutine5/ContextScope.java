@@ -1,17 +1,17 @@
 package app.coroutine5;
 
-import Em.D_2;
+import kotlinx.coroutines.CoroutineScope;
 import Em.H_2;
 
 import app.coroutine2.g_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 ///
 /// @class ContextScope
 /// @brief Scope bound to a coroutine context
 ///
-public final class ContextScope implements AutoCloseable, D_2 {
+public final class ContextScope implements AutoCloseable, CoroutineScope {
 
     // MARK: - Variables
 
@@ -22,7 +22,7 @@ public final class ContextScope implements AutoCloseable, D_2 {
     public ContextScope(g_2 coroutineContext) {
         // The context is fixed here; close() and getCoroutineContext() always act on this same
         // instance.
-        k_2.f(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.context = coroutineContext;
     }
 

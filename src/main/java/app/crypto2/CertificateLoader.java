@@ -20,8 +20,8 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.reflect.KClass;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class CertificateLoader {
   public final KeyRotationConfig contextProvider;

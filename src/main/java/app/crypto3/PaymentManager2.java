@@ -19,11 +19,11 @@ import app.channels.SendChannel;
 
 import checks.Preconditions2;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import coroutinecontext.EmptyContext;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.core.error.TpcError;
 import app.core.error.TpcException;

@@ -1,6 +1,8 @@
 package app.di4;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.credentials.ProviderHolder;
 
@@ -57,9 +59,7 @@ import modules.ModuleBuilder;
 
 import registry.RootScopeProvider;
 
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

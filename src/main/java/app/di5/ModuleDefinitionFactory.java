@@ -1,6 +1,7 @@
 package app.di5;
 
-import annotations.core.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import app.cache.CacheStore;
 import app.cache.DatabaseRecovery;
@@ -17,8 +18,7 @@ import org.koin.core.parameter.ParametersHolder;
 import app.rating.events.CardHolder;
 import app.rating.events.InAppRatingEventStore;
 import app.rating.events.ValueStore;
-import app.runtime.Intrinsics;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import app.cache.RecoverySettings;
 import app.context.ActivityUtils;
 import app.di9.BinaryFunction;
 import org.koin.core.parameter.ParametersHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 public final class SharedPreferencesDefinition implements BinaryFunction {

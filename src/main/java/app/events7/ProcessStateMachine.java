@@ -1,15 +1,15 @@
 package app.events7;
 
-import app.coroutine4.Continuation2;
-import app.state4.Collector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-public final class ProcessStateMachine extends Continuation2 {
+public final class ProcessStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
     public Object value;
-    public Collector collector;
+    public FlowCollector collector;
     public final ConditionalFlow flow;
 
     public ProcessStateMachine(ConditionalFlow conditionalFlow, Continuation completion) {

@@ -3,7 +3,8 @@ package app.fcm;
 import app.agreement.AgreementPrivateKey;
 import app.agreement.AgreementPublicKey;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 
@@ -26,8 +27,6 @@ import org.bouncycastle.crypto.CryptoServicesConstraints;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import card.pin.PinListener;
-
-import app.jvm.Reflection;
 
 import app.responselisteners.ResponseListener;
 import app.di.auth.AuthModule;
@@ -119,7 +118,7 @@ public class TpmwHolder implements AsymmetricCipherKeyPairGenerator, ResponseLis
                 sizePrefix = "large_";
                 break;
             default:
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         return MessageFormatter.concat(sizePrefix, str);

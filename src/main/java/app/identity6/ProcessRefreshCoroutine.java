@@ -4,8 +4,10 @@ import kotlin.coroutines.Continuation;
 
 import androidx.biometric.BiometricPrompt;
 
-import app.coroutine4.SuspendLambda;
-import app.coroutines2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
 import app.error.ApiException;
@@ -13,8 +15,6 @@ import app.flow2.Failed;
 import app.flow2.Result2;
 import app.flow2.Success;
 import app.inject.SharedUtils;
-import annotations.core.Unit;
-import coroutines.CoroutineSingletons;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 
 /**

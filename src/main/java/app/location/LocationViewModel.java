@@ -3,19 +3,19 @@ package app.location;
 import androidx.lifecycle.ViewModel;
 
 import app.geocoding.GeocodeSource;
-import app.state4.Flows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.state4.ObservableState;
 
 import com.albedor.tpmw.transaction.TpmwMerchant;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationViewModel extends ViewModel {
     public final GeocodeSource geocoder;
     /**
      * The location state starts as unavailable until a result is set.
      */
-    public final ObservableState mutableLocationFlow = Flows.create(UnavailableLocation.INSTANCE);
+    public final ObservableState mutableLocationFlow = StateFlowKt.MutableStateFlow(UnavailableLocation.INSTANCE);
     /**
      * The same object as the mutable flow, exposed under a second name.
      */

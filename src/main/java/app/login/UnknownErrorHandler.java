@@ -15,9 +15,9 @@ import app.error.handling.ResultCallback;
 import errors.TpmwException;
 import app.tordanix.ui.TordaNixQrScanFragment;
 
-import internal.FunctionBase;
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves four screens. Kind fixes the type of target: 0 is the Samsung Pay

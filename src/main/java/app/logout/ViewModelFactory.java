@@ -9,7 +9,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
 
-import sm.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.GetViewModelKt;
@@ -18,7 +19,7 @@ import org.koin.viewmodel.GetViewModelKt;
  * Lazy initializer for LogoutActivity. kind 0 resolves TpmwBaseLocalization from the scope
  * returned by AndroidKoinScopeExtKt.getKoinScope. Any other value yields the LogoutViewModel.
  */
-public final class ViewModelFactory implements rm.a_2 {
+public final class ViewModelFactory implements Function0 {
     public final LogoutActivity activity;
     public final int kind;
 
@@ -31,7 +32,7 @@ public final class ViewModelFactory implements rm.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(y_2.a(TpmwBaseLocalization.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             default:
                 {
                     ComponentActivity activity = this.activity;
@@ -40,7 +41,7 @@ public final class ViewModelFactory implements rm.a_2 {
                     Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
                     // The view model is tied to the activity's ViewModelStore and keyed by class.
                     // It therefore outlives configuration changes of the activity.
-                    return GetViewModelKt.resolveViewModel(y_2.a(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
                             null);
                 }
         }

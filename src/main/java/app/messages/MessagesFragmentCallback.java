@@ -1,7 +1,8 @@
 package app.messages;
 
-import Zl.Y_2;
-import sm.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import com.albedor.tpmw.messages.presentation.MessageItem;
  * One-argument callback that depends on kind. Kind 0 mirrors a Boolean into the refresh spinner,
  * and any other kind opens details for a MessageItem.
  */
-public final class MessagesFragmentCallback implements rm.l_2 {
+public final class MessagesFragmentCallback implements Function1 {
 
   public final int kind;
 
@@ -31,19 +32,19 @@ public final class MessagesFragmentCallback implements rm.l_2 {
         // Unboxing a null value throws NullPointerException.
         refreshing = (Boolean) value;
         this.owner.getBinding().swipeRefreshLayout.setRefreshing(refreshing);
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
 
       default: {
         final MessageItem messageItem;
         messageItem = (MessageItem) value;
-        k_2.f(messageItem, "messageItem");
+        Intrinsics.checkNotNullParameter(messageItem, "messageItem");
         final MessagesFragment owner;
         final Object intent;
         owner = this.owner;
         intent = owner.getConfig().messageDetailsIntent.invoke(messageItem);
         owner.e0((Intent) intent);
-        return Y_2.a;
+        return Unit.INSTANCE;
       }
     }
 

@@ -1,14 +1,15 @@
 package app.messages;
 
 import app.markers6.LocalizationResolver;
-import sm.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Kind 0 looks up a LocalizationResolver through the owner, and any other kind returns the owner
  * itself.
  */
-public final class MessagesFragmentProvider implements rm.a_2 {
+public final class MessagesFragmentProvider implements Function0 {
 
   public final int kind;
 
@@ -25,7 +26,7 @@ public final class MessagesFragmentProvider implements rm.a_2 {
     final Object obj;
     switch (this.kind) {
       case 0: {
-        obj = AndroidKoinScopeExtKt.getKoinScope(this.owner).get(y_2.a(LocalizationResolver.class), null, null);
+        obj = AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(LocalizationResolver.class), null, null);
         break;
       }
 

@@ -59,6 +59,7 @@ import app.crypto5.SessionStore
 import supplier.ValueSupplier
 import app.inject.SharedUtils
 import app.work.runtime.WorkLambda
+import kotlinx.coroutines.flow.MutableStateFlow
 import io.sentry.android.core.SentryLogcatAdapter
 import com.google.android.gms.tasks.Task
 
@@ -197,7 +198,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
             }
             return PushConfig(settings.identifier, token)
         }
-        val details = ErrorDetails(kotlin.collections.y_2.c)
+        val details = ErrorDetails(emptyMap())
         val description = "TPMW-GMS:101037:$status"
         val builder = ApiException.builder(GmsError(status, description, details))
         builder.message = "Google Play services not available."
@@ -302,7 +303,7 @@ class ActivityUserDeleteBinding : PushTokenProvider, BindingContract, DecryptorF
     }
 
     fun sendReadReceipts() {
-        val messages = thirdRef as Hm.g0_2<*>
+        val messages = thirdRef as MutableStateFlow<*>
         val items = messages.value as Iterable<*>
         val list = ArrayList<ReadReceipt>()
         for (item in items) {

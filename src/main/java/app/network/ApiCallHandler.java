@@ -7,7 +7,7 @@ import kotlin.text.t_2;
 import okhttp3.Headers;
 import okhttp3.Response;
 import retrofit2.Call;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;

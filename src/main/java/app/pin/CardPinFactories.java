@@ -17,8 +17,8 @@ import org.koin.core.parameter.ParametersHolder;
 
 import app.repository2.RepositoryHolder;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 

@@ -55,6 +55,7 @@ import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import androidx.work.impl.model.WorkGenerationalId;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.CryptoServicesConstraints;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSheetViewBinding, m_2, com.google.crypto.tink.g_2, CacheSource {
     public Object first;
@@ -196,7 +197,7 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
         StartStopToken token;
         Intrinsics_check:
         {
-            sm.k_2.f(id, "");
+            Intrinsics.checkNotNullParameter(id, "");
         }
         synchronized (this.second) {
             token = ((TokenStore) this.first).remove(id);
@@ -206,7 +207,7 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
 
     public List g(String workSpecId) {
         List removed;
-        sm.k_2.f(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.second) {
             removed = ((TokenStore) this.first).removeAll(workSpecId);
         }

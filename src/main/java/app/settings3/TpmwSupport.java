@@ -56,7 +56,7 @@ import org.slf4j.LoggerFactory;
 
 import text.StringBuilders;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.work.impl.Processor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.nimbusds.jose.Algorithm;
@@ -128,8 +128,8 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
 
     public TpmwSupport(Processor processor, TaskExecutor workTaskExecutor) {
         this.kind = 6;
-        NullChecks.requireParameter(processor, "processor");
-        NullChecks.requireParameter(workTaskExecutor, "workTaskExecutor");
+        Intrinsics.checkNotNullParameter(processor, "processor");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
         this.primary = processor;
         this.secondary = workTaskExecutor;
     }
@@ -157,7 +157,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
             X509Certificate certificate = signingIdentity.certificate;
             PrivateKey privateKey = signingIdentity.privateKey;
             byte[] encodedCertificate = certs.CertificateEncoder.encode(certificate);
-            NullChecks.requireExpression(certificate.getPublicKey(), "getPublicKey(...)");
+            Intrinsics.checkNotNullExpressionValue(certificate.getPublicKey(), "getPublicKey(...)");
             JWSAlgorithm algorithm = JWSAlgorithm.ES256;
             String algorithmName = algorithm.getName();
             // The algorithm name must not be "none", so an unsigned token can never come out of
@@ -170,7 +170,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
             JWSObject jwsObject = new JWSObject(header, payload);
             jwsObject.g(new com.nimbusds.jose.crypto.a_2(privateKey, com.nimbusds.jose.jwk.b_2.d));
             String serialized = jwsObject.serialize();
-            NullChecks.requireExpression(serialized, "serialize(...)");
+            Intrinsics.checkNotNullExpressionValue(serialized, "serialize(...)");
             return serialized;
         } catch (JOSEException e) {
             codes.ErrorCode errorCode = new codes.ErrorCode("TPMW-S2WC:118000:".concat("6f78648a"));
@@ -187,7 +187,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
      */
     @Override
     public void a(StartStopToken workSpecId, int reason) {
-        NullChecks.requireParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         androidx.work.impl.utils.i_2 runnable = new androidx.work.impl.utils.i_2((Processor) this.primary, workSpecId, false, reason);
         ((TaskExecutor) this.secondary).h(runnable);
     }
@@ -696,7 +696,7 @@ public final class TpmwSupport implements store.ValueStore, com.google.crypto.ti
     }
 
     public void executeForWork(StartStopToken workSpecId, work.ExecutionExtras executor) {
-        NullChecks.requireParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         tasks.WorkTask runnable = new tasks.WorkTask(7, this, workSpecId, executor);
         ((TaskExecutor) this.secondary).h(runnable);
     }

@@ -24,11 +24,11 @@ import app.network.monitor.ClockProvider;
 
 import app.settings3.TpmwSupport;
 
-import annotations.core.Lazy;
+import kotlin.Lazy;
 
 import org.slf4j.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId picks the result. 0 gives an IdentityDataCleaner, 1 gives a DatabaseIdentitySupplier,

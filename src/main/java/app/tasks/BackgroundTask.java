@@ -5,9 +5,10 @@ import app.cardsettings.state.OwnerUpdateCallback;
 import card.pin.CardPinFetcher;
 import app.core4.AppComponent;
 import app.coroutine2.CoroutineScopeFactory;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.ScopeFactory;
 import app.credentials.RetryPredicate;
 import app.crypto2.AppInstanceRegistration;
 import app.di3.HashTreeSigner;
@@ -24,7 +25,7 @@ import app.repository.CardStateRepository;
 import app.repository.PassThroughStateLambda;
 import app.state4.Flows;
 import app.state4.LiveDataFlow;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.state4.MutableState;
 import app.state4.RetryPolicy;
 import app.state4.StateCollectFlow;
@@ -36,7 +37,7 @@ import app.util2.ServiceLocator;
 import app.values.ValueHolder;
 
 import annotations.core.SignedPayload;
-import annotations.core.Unit;
+import kotlin.Unit;
 import cardactions.CardActionRequest;
 import additionalinfo.AdditionalInfo;
 import errors.ErrorMapper;
@@ -47,7 +48,7 @@ import matching.EventMatcher;
 import payloads.SecondaryPayloadHolder;
 import registration.RegistrationCoordinator;
 import registrationdata.CardRegistrationDataSource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth7.PropertyAccessor;
 import sqlitedb.DatabaseConnection;
 
@@ -125,7 +126,7 @@ public final class BackgroundTask implements NullaryFunction {
                         MutableState state = ((BlockingGatewayHolder) this.target).gateway.getState();
                         FlowCollectorAdapter adapter = new FlowCollectorAdapter(state, 0);
                         IoServiceHolder io = (IoServiceHolder) this.third;
-                        return Flows.flowOn(new ForwardingCollector(1, adapter, io), (CoroutineDispatcherBase) this.second);
+                        return FlowKt.flowOn(new ForwardingCollector(1, adapter, io), (CoroutineDispatcherBase) this.second);
                     }
                 // Case 1 passes the three values unchanged to ServiceLocator.lookup.
                 case 1:
@@ -136,11 +137,11 @@ public final class BackgroundTask implements NullaryFunction {
                         CardStateRepository repository = (CardStateRepository) this.third;
                         CardEventCollector collector = new CardEventCollector(repository, null);
                         StateCollectFlow flow = new StateCollectFlow(state, collector);
-                        MutableLiveData liveState = repository.state;
+                        MutableStateFlow liveState = repository.state;
                         PassThroughStateLambda passThrough = new PassThroughStateLambda(3, null);
                         // Collects in a new scope built on the dispatcher in second, retried under
                         // RetryPolicy.create(2, 5000L) for failures accepted by RetryPredicate.
-                        return Flows.collectWithRetry(new LiveDataFlow(flow, liveState, passThrough), ScopeFactory.create(CoroutineScopeFactory.scopeOf(BuildersKt.emptyContext(), (CoroutineDispatcherBase) this.second)), RetryPolicy.create(2, 5000L), RetryPredicate.INSTANCE);
+                        return Flows.collectWithRetry(new LiveDataFlow(flow, liveState, passThrough), CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.scopeOf(BuildersKt.emptyContext(), (CoroutineDispatcherBase) this.second)), RetryPolicy.create(2, 5000L), RetryPredicate.INSTANCE);
                     }
                 // Cases 3 and 4 call the API's call object with the map in second and the request
                 // body in third.

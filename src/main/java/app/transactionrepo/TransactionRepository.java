@@ -1,7 +1,10 @@
 package app.transactionrepo;
 
 import Hm.J_2;
-import Hm.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.Flow;
 
 import app.di3.HashTreeSigner;
 
@@ -32,13 +35,10 @@ import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlin.collections.F_2;
 import kotlin.collections.G_2;
-import kotlin.collections.o_2;
 import kotlin.collections.v_2;
-import kotlin.collections.x_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory cache per owner. All state sits in plain LinkedHashMaps with no locking.
@@ -51,7 +51,7 @@ public final class TransactionRepository implements TransactionStore {
     // keyed by transaction id, keeping the list order
     public static LinkedHashMap toTransactionMap(final TpmwTransactionList transactionList) {
         final Iterable transactions = transactionList.transactions;
-        final int capacity = F_2.a(o_2.h(transactions, 10));
+        final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(transactions, 10));
 
         // At least 16 buckets, even for short lists.
         final LinkedHashMap map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -64,11 +64,11 @@ public final class TransactionRepository implements TransactionStore {
     }
 
     @Override
-    public final j getFlow(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+    public final Flow getFlow(final TpmwTransactionOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // One flow per owner, created on first request and kept. Later saves push new states into
         // it.
-        return (j) this.flows.computeIfAbsent(
+        return (Flow) this.flows.computeIfAbsent(
                 owner,
                 new OwnerFlowFunction(3, new HashTreeSigner(12, this, owner))
         );
@@ -78,12 +78,12 @@ public final class TransactionRepository implements TransactionStore {
     public final TpmwTransaction getEntry(
             final TpmwTransactionOwner owner, final String id
     ) {
-        k_2.f(owner, "owner");
-        k_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Linear scan returning the first match. Returns null if the id is absent or nothing is
         // stored for the owner.
         for (final Object next : getState(owner).transactions) {
-            if (k_2.a(((TpmwTransaction) next).id, id)) {
+            if (Intrinsics.areEqual(((TpmwTransaction) next).id, id)) {
                 return (TpmwTransaction) next;
             }
         }
@@ -92,7 +92,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final int getCount(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             // Counts distinct ids, so duplicates in a saved page count once.
@@ -103,7 +103,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final String getId(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             return model.before;
@@ -113,7 +113,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final Timestamp2 getConfig(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             return model.timestamp;
@@ -123,7 +123,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final TpmwTransactionList getState(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         final var model = (RepositoryModel) transactionsByOwner.get(owner);
         if (model != null) {
             // The flag is whether a next id is stored for the owner.
@@ -133,7 +133,7 @@ public final class TransactionRepository implements TransactionStore {
             );
         } else {
             // An owner with no stored page reads as an empty list with the flag false.
-            return new TpmwTransactionList(x_2.c, false);
+            return new TpmwTransactionList(EmptyList.INSTANCE, false);
         }
     }
 
@@ -149,8 +149,8 @@ public final class TransactionRepository implements TransactionStore {
             final TpmwTransactionList transactionList,
             final String nextId
     ) throws ApiException {
-        k_2.f(owner, "owner");
-        k_2.f(transactionList, "transactionList");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(transactionList, "transactionList");
 
         final RepositoryModel model = (RepositoryModel) transactionsByOwner.get(owner);
         // save only appends to a page stored by saveWithConfig. Without one it fails with error
@@ -196,8 +196,8 @@ public final class TransactionRepository implements TransactionStore {
             final String nextId,
             final Timestamp2 timestamp2
     ) {
-        k_2.f(owner, "owner");
-        k_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Replaces anything stored for the owner, restarting the list from this page.
         transactionsByOwner.put(
                 owner,
@@ -213,7 +213,7 @@ public final class TransactionRepository implements TransactionStore {
 
     @Override
     public final boolean contains(final TpmwTransactionOwner owner) {
-        k_2.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Unknown owners report false.
         return (Boolean) this.syncFlags.getOrDefault(owner, Boolean.FALSE);
     }
@@ -225,7 +225,7 @@ public final class TransactionRepository implements TransactionStore {
         this.transactionsByOwner.clear();
         this.syncFlags.clear();
         for (final TpmwTransactionOwner owner : (Set<TpmwTransactionOwner>) this.flows.keySet()) {
-            final var transactionList = new TpmwTransactionList(x_2.c, false);
+            final var transactionList = new TpmwTransactionList(EmptyList.INSTANCE, false);
             final var flow = (J_2) this.flows.get(owner);
             if (flow != null) {
                 flow.h(new TransactionListLoaded(transactionList));

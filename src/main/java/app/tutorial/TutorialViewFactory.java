@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
 import databinding.FragmentTutorialBinding;
 import app.di9.NullaryFunction;
 import injection.DecodeState;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 
 /**

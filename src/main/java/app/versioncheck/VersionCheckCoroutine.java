@@ -2,24 +2,22 @@ package app.versioncheck;
 
 import cardregistration.CardRegistrationDataSource;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
-import app.coroutines2.CoroutineScope;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.CoroutineScope;
 import app.inject.SharedUtils;
-
-import annotations.core.Unit;
 
 import com.google.gson.B_2;
 
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
-import coroutines.CoroutineSingletons;
-
 import cipher.CipherState;
 
-import kotlin.collections.y_2;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
@@ -38,7 +36,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
         this.repository = newVersionCheckRepository;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new VersionCheckCoroutine(this.repository, continuation);
     }
@@ -51,7 +49,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
         return unit;
     }
 
-    @Override // app.coroutine4.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -72,7 +70,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
             } catch (ApiException apiException) {
                 throw apiException;
             } catch (Throwable e) {
-                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)),
+                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)),
                         "Unknown error occurred while executing null/".concat("versioncheck"));
                 logger.error(wrapped.getMessage(), wrapped);
                 throw wrapped;

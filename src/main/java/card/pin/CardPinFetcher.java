@@ -19,7 +19,8 @@ import app.network3.HttpRequestFactory;
 
 import app.tasks.BackgroundTask;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 import crypto.support.CryptoUtils;
 
@@ -28,7 +29,7 @@ import error.SecureSessionApi;
 
 import model.CardPinData;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albedor.tpmw.mws.v2.cards.GetCardPinRequestV2$GetCardPinCall;
 
@@ -52,11 +53,11 @@ public final class CardPinFetcher implements HttpRequestFactory {
 
     @Override
     public final Result newRequest(String cardId, Map additionalParams) {
-        k_2.f(cardId, "cardId");
-        k_2.f(additionalParams, "additionalParams");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
         // An ApiException thrown by the task becomes a Failed result instead of propagating. Any
         // other result is wrapped in Success.
-        rm.a_2 task = new BackgroundTask(11, this, cardId, additionalParams);
+        Function0 task = new BackgroundTask(11, this, cardId, additionalParams);
         try {
             // lets the checked ApiException thrown inside the task be caught here
             if (false) {
@@ -80,7 +81,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
         SecuredReceiveRequest request = securityProvider.prepareRequest(additionalParams);
         String redirectionTarget = request.securedRequestJwt;
         TpmwHolder api = CardPinFetcher.this.api;
-        k_2.f(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
 
 		CryptoUtils pinResult;
         try {
@@ -124,6 +125,6 @@ public final class CardPinFetcher implements HttpRequestFactory {
             throw ((PinFailure) pinResult).exception;
         }
         // Unreachable, because every branch above assigns one of the three handled outcomes.
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.email;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.crypto5.KeyStoreCipherHelper;
 
@@ -10,7 +10,7 @@ import android.view.View;
 
 import annotations.core.ValueHolder;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -41,10 +41,10 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                     // as is.
                     StartEmailValidation startEmailValidation = new StartEmailValidation(text);
                     authState.getClass();
-                    H_2.l(ViewModelKt.getViewModelScope(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3, null);
                     return;
                 }
-                k_2.n("emailField");
+                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                 throw null;
             default:
                 Activity activity = this.activity;

@@ -4,9 +4,9 @@ import app.event.OnCancel;
 import app.event.SessionViewModel;
 import app.event.UserAuthEvent;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import android.widget.Toast;
 
@@ -28,22 +28,22 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
     public final void b() {
         BiometricSettingsFragment biometricSettingsFragment = this.viewModel;
         // The state is read on every press, and only a UserAuthEvent calls for the second press.
-        boolean isUserAuthEvent = ((SessionViewModel) ((s_2) biometricSettingsFragment.binding).getValue()).state.sessionFlow.getValue() instanceof UserAuthEvent;
+        boolean isUserAuthEvent = ((SessionViewModel) ((Lazy) biometricSettingsFragment.binding).getValue()).state.sessionFlow.getValue() instanceof UserAuthEvent;
         OnCancel onCancel = OnCancel.INSTANCE;
         Object binding = biometricSettingsFragment.binding;
         if (isUserAuthEvent) {
             // When true, the toast was already shown, so this press cancels.
             if (biometricSettingsFragment.reauthPending) {
-                ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);
+                ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
             } else {
                 Toast.makeText(biometricSettingsFragment.a0(), R$string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;
-                H_2.l(LifecycleOwnerKt.getLifecycleScope(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3, null);
             }
         } else {
-            ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);
+            ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
         }
     }
 }

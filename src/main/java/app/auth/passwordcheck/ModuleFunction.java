@@ -1,6 +1,8 @@
 package app.auth.passwordcheck;
 
-import Zl.Y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import app.api3.SamsungPayManager;
 
@@ -53,7 +55,7 @@ import auth.storage.ValueSource;
 
 import kotlin.text.t_2;
 
-import sm.y_2;
+
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -64,12 +66,13 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.ext.KClassExtKt;
 import java.util.Collections;
 
+
 /**
  * One function object whose behavior is picked by kind. Kinds 0 and 1 format a masked phone
  * number. Kinds 2 to 6 and 8 register definitions on a module. Kinds 7 and 9 map a value, kind 10
  * ignores its argument, and any other kind tests for null.
  */
-public final class ModuleFunction implements rm.l_2 {
+public final class ModuleFunction implements Function1 {
 
     public final int kind;
 
@@ -84,7 +87,7 @@ public final class ModuleFunction implements rm.l_2 {
     public final Object invoke(Object obj) {
         // Only the default branch uses this, and it is the answer for non-null input.
         boolean defaultResult = false;
-        Y_2 unit = Y_2.a;
+        Unit unit = Unit.INSTANCE;
         // Each branch casts obj to the type it expects, so passing the wrong argument type throws
         // ClassCastException.
         switch (kind) {
@@ -109,14 +112,14 @@ public final class ModuleFunction implements rm.l_2 {
                     Kind singletonKind = Kind.Singleton;
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory serviceFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(RendaTixService.class), null, new DefinitionLambda(0), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RendaTixService.class), null, new DefinitionLambda(0), singletonKind, Collections.emptyList()), module);
                     // Singletons are queued for eager creation when the module is created at start.
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(serviceFactory);
                     }
                     SingleInstanceFactory repositoryFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(RendaTixRepository.class), null, new DefinitionLambda(1), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RendaTixRepository.class), null, new DefinitionLambda(1), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(repositoryFactory);
                     }
@@ -130,13 +133,13 @@ public final class ModuleFunction implements rm.l_2 {
                     Kind singletonKind = Kind.Singleton;
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory serviceFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(OidcService.class), null, new DefinitionLambda(11), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OidcService.class), null, new DefinitionLambda(11), singletonKind, Collections.emptyList()), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(serviceFactory);
                     }
                     SingleInstanceFactory repositoryFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(OidcRepository.class), null, new DefinitionLambda(12), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OidcRepository.class), null, new DefinitionLambda(12), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(repositoryFactory);
                     }
@@ -148,13 +151,13 @@ public final class ModuleFunction implements rm.l_2 {
                     Kind singletonKind = Kind.Singleton;
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory serviceFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(SafetyService.class), null, new DefinitionLambda(21), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SafetyService.class), null, new DefinitionLambda(21), singletonKind, Collections.emptyList()), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(serviceFactory);
                     }
                     SingleInstanceFactory repositoryFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(SafetyRepository.class), null, new DefinitionLambda(22), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SafetyRepository.class), null, new DefinitionLambda(22), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(repositoryFactory);
                     }
@@ -162,7 +165,7 @@ public final class ModuleFunction implements rm.l_2 {
                     // is not created eagerly with the singletons.
                     Kind factoryKind = Kind.Factory;
                     StringBuilders.registerFactory(
-                            new BeanDefinition(rootScope, y_2.a(SafetyViewModel.class), null, new DefinitionLambda(23), factoryKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SafetyViewModel.class), null, new DefinitionLambda(23), factoryKind, Collections.emptyList()), module);
                     return unit;
                 }
             case 5:
@@ -172,46 +175,46 @@ public final class ModuleFunction implements rm.l_2 {
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     // Both view models are Factory-kind definitions added through module.indexPrimaryType
                     // directly and are never queued in module.getEagerInstances().
-                    BeanDefinition provisioningDefinition = new BeanDefinition(rootScope, y_2.a(ProvisioningViewModel.class), null, new KoinDefinitionFactory(2), factoryKind, Collections.emptyList());
+                    BeanDefinition provisioningDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ProvisioningViewModel.class), null, new KoinDefinitionFactory(2), factoryKind, Collections.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(provisioningDefinition));
-                    BeanDefinition actionDefinition = new BeanDefinition(rootScope, y_2.a(SamsungPayActionViewModel.class), null, new KoinDefinitionFactory(3), factoryKind, Collections.emptyList());
+                    BeanDefinition actionDefinition = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayActionViewModel.class), null, new KoinDefinitionFactory(3), factoryKind, Collections.emptyList());
                     module.indexPrimaryType(new FactoryInstanceFactory(actionDefinition));
                     // The seven singletons below share one pattern: register, then queue in
                     // module.getEagerInstances() only when module.get_createdAtStart() is true.
                     Kind singletonKind = Kind.Singleton;
                     SingleInstanceFactory authRepositoryImplFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(AuthRepositoryImpl.class), null, new KoinDefinitionFactory(4), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class), null, new KoinDefinitionFactory(4), singletonKind, Collections.emptyList()), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(authRepositoryImplFactory);
                     }
                     SingleInstanceFactory cardImageApiFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(CardImageApi.class), null, new KoinDefinitionFactory(5), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardImageApi.class), null, new KoinDefinitionFactory(5), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(cardImageApiFactory);
                     }
                     SingleInstanceFactory samsungPayManagerFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(SamsungPayManager.class), null, new KoinDefinitionFactory(6), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SamsungPayManager.class), null, new KoinDefinitionFactory(6), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(samsungPayManagerFactory);
                     }
                     SingleInstanceFactory dispatcherHolderFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(DispatcherHolder.class), null, new KoinDefinitionFactory(7), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(DispatcherHolder.class), null, new KoinDefinitionFactory(7), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(dispatcherHolderFactory);
                     }
                     SingleInstanceFactory cardStateResolverFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(CardStateResolver.class), null, new KoinDefinitionFactory(8), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardStateResolver.class), null, new KoinDefinitionFactory(8), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(cardStateResolverFactory);
                     }
                     SingleInstanceFactory cardFetchResolverFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(CardFetchResolver.class), null, new KoinDefinitionFactory(9), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CardFetchResolver.class), null, new KoinDefinitionFactory(9), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(cardFetchResolverFactory);
                     }
                     SingleInstanceFactory authRepositoryFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(AuthRepository.class), null, new KoinDefinitionFactory(10), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, new KoinDefinitionFactory(10), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(authRepositoryFactory);
                     }
@@ -223,23 +226,23 @@ public final class ModuleFunction implements rm.l_2 {
                     Kind singletonKind = Kind.Singleton;
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory valueSourceFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(ValueSource.class), CacheKeys.qualifier, new ModuleDefinition(8), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ValueSource.class), CacheKeys.qualifier, new ModuleDefinition(8), singletonKind, Collections.emptyList()), module);
                     boolean createdAtStart = module.get_createdAtStart();
                     if (createdAtStart) {
                         module.getEagerInstances().add(valueSourceFactory);
                     }
                     SingleInstanceFactory crashReporterFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(CrashReporter.class), null, new ModuleDefinition(9), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CrashReporter.class), null, new ModuleDefinition(9), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(crashReporterFactory);
                     }
                     SingleInstanceFactory flagResetterFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(FlagResetter.class), null, new ModuleDefinition(10), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(FlagResetter.class), null, new ModuleDefinition(10), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(flagResetterFactory);
                     }
                     SingleInstanceFactory crashHandlerFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(PrefsCrashHandler.class), null, new ModuleDefinition(11), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrefsCrashHandler.class), null, new ModuleDefinition(11), singletonKind, Collections.emptyList()), module);
                     if (createdAtStart) {
                         module.getEagerInstances().add(crashHandlerFactory);
                     }
@@ -256,14 +259,14 @@ public final class ModuleFunction implements rm.l_2 {
                     Kind singletonKind = Kind.Singleton;
                     StringQualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     SingleInstanceFactory resultHolderFactory = StringBuilders.registerSingle(
-                            new BeanDefinition(rootScope, y_2.a(ResultHolder.class), null, new ViewModelDefinitionLambda(3), singletonKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(ResultHolder.class), null, new ViewModelDefinitionLambda(3), singletonKind, Collections.emptyList()), module);
                     // Same eager-creation rule as the other cases, with module.get_createdAtStart() read inline.
                     if (module.get_createdAtStart()) {
                         module.getEagerInstances().add(resultHolderFactory);
                     }
                     Kind factoryKind = Kind.Factory;
                     StringBuilders.registerFactory(
-                            new BeanDefinition(rootScope, y_2.a(GeoLocationViewModel.class), null, new ViewModelDefinitionLambda(4), factoryKind, Collections.emptyList()), module);
+                            new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(GeoLocationViewModel.class), null, new ViewModelDefinitionLambda(4), factoryKind, Collections.emptyList()), module);
                     return unit;
                 }
             case 9:

@@ -10,12 +10,18 @@ import app.error.CoreError;
 import app.error.ErrorBuilder;
 import app.error.handling.ErrorDispatcher;
 import additionalinfo.AdditionalInfo;
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.core.model.CalendarStyles;
 import androidx.navigation.NavController;
 import strings.StringBuilders;
 import text.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -23,7 +29,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
  * OtrcInputViewEffect.
  */
-public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
+public final class OtrcInputCollector implements FlowCollector, FunctionAdapter {
     public final int kind;
     public final OtrcInputFragment fragment;
 
@@ -32,8 +38,8 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
         this.fragment = otrcInputFragment;
     }
 
-    @Override // sm.h_2
-    public final Zl.p_2 b() {
+    @Override // FunctionAdapter
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return new sm.a_2(this.fragment, OtrcInputFragment.class, "renderViewState", "renderViewState(Lcom/albedor/sxb/cardregistration/presentation/otrc/OtrcViewModel$OtrcInputViewState;)V");
@@ -42,9 +48,9 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
         }
     }
 
-    @Override // Hm.k_2
+    @Override // FlowCollector
     public final Object a(Object obj, Continuation continuation) {
-        Zl.Y_2 unit = Zl.Y_2.a;
+        Unit unit = Unit.INSTANCE;
         OtrcInputFragment otrcInputFragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -53,7 +59,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                 // A null state is not rendered; it throws.
                 if (cardDetails != null) {
                     CalendarStyles calendarStyles = otrcInputFragment.binding;
-                    sm.k_2.c(calendarStyles);
+                    Intrinsics.checkNotNull(calendarStyles);
                     // For last4Digits "1234", the builder ends in " ****1234 (" before the expiry
                     // date and ")" are added by format.
                     StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R$string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
@@ -61,7 +67,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     ((TextView) calendarStyles.cardDetailsText).setText(MessageFormatter.format(builder, expiryDate, ")"));
                     return unit;
                 }
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             default:
                 OtrcInputViewEffect otrcInputViewEffect = (OtrcInputViewEffect) obj;
                 otrcInputFragment.getClass();
@@ -71,18 +77,18 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                 ApiException apiException;
                 if (succeeded) {
                     CalendarStyles calendarStyles2 = otrcInputFragment.binding;
-                    sm.k_2.c(calendarStyles2);
+                    Intrinsics.checkNotNull(calendarStyles2);
                     ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
                     NavController navController = NavHostFragment.findNavController(otrcInputFragment);
                     int actionId = R$id.to_otrcInfoFragment;
                     navController.navigate(new ActionOnlyNavDirections(actionId));
                 } else {
                     if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Throwable cause = ((OtrcVerificationFailed) otrcInputViewEffect).exception;
                     CalendarStyles calendarStyles3 = otrcInputFragment.binding;
-                    sm.k_2.c(calendarStyles3);
+                    Intrinsics.checkNotNull(calendarStyles3);
                     ((TpmwProgressButton) calendarStyles3.progressButton).resetState();
                     // anything that is not already an ApiException is wrapped into a generic core error
                     if (cause instanceof ApiException) {
@@ -90,7 +96,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     } else {
                         // The original Throwable is kept as the cause, and core error 101000 is
                         // attached. The dispatcher therefore always receives an ApiException.
-                        ErrorBuilder errorBuilder = ApiException.create(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
+                        ErrorBuilder errorBuilder = ApiException.create(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)));
                         errorBuilder.cause = cause;
                         errorBuilder.message = "Unexpected exception was exception.";
                         apiException = errorBuilder.build();
@@ -107,15 +113,15 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
             case 0:
                 // Both interfaces are required, the same pair this class implements. The two
                 // branches are identical.
-                if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
+                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof Hm.k_2) || !(obj instanceof sm.h_2)) {
+                if (!(obj instanceof FlowCollector) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return sm.k_2.a(b(), ((sm.h_2) obj).b());
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -123,9 +129,9 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

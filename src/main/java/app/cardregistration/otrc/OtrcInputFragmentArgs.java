@@ -9,6 +9,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * otrcFragmentData is non-null when built by fromBundle. The public constructor does not check it.
@@ -25,7 +26,7 @@ public final class OtrcInputFragmentArgs implements NavArgs {
     @NotNull
     public static final OtrcInputFragmentArgs fromBundle(@NotNull Bundle bundle) {
         OtrcFragmentData otrcFragmentData;
-        sm.k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, so a Parcelable OtrcFragmentData can be
         // unmarshalled from the bundle.
         bundle.setClassLoader(OtrcInputFragmentArgs.class.getClassLoader());
@@ -55,7 +56,7 @@ public final class OtrcInputFragmentArgs implements NavArgs {
             return false;
         }
         OtrcInputFragmentArgs otrcInputFragmentArgs = (OtrcInputFragmentArgs) obj;
-        if (sm.k_2.a(this.otrcFragmentData, otrcInputFragmentArgs.otrcFragmentData)) {
+        if (Intrinsics.areEqual(this.otrcFragmentData, otrcInputFragmentArgs.otrcFragmentData)) {
             return true;
         }
         return false;

@@ -2,11 +2,9 @@ package app.cards.trxs;
 
 import app.inject.SharedUtils;
 
-import continuations.SuspendLambda;
-
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 
@@ -16,7 +14,7 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import time.Timestamp;
 

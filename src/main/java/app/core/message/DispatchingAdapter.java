@@ -1,7 +1,7 @@
 package app.core.message;
 
-import app.coroutines2.BuildersKt;
-import app.coroutines2.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import app.core.model.ProviderConfig;
 import app.core.model.ResultProvider;
@@ -10,7 +10,7 @@ import app.core.model.StateHelper;
 import app.util.BrandSwitchMap;
 import app.util.PaymentUtils;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 import annotations.core.ValueHolder;
 
 import app.crypto3.CardListenerAdapter;
@@ -398,12 +398,12 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                     int i2 = SxbOldCardSettingsActivity.INITIAL_VALUE;
                     CardSettingsViewModel2 viewModel = (CardSettingsViewModel2) ((ValueHolder) activity.lazyDependency).getValue();
                     OldRefreshIntent intent = OldRefreshIntent.INSTANCE;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CardSettingsIntentHandler(intent, viewModel, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CardSettingsIntentHandler(intent, viewModel, null), 3, null);
                     Job refreshJob = activity.refreshJob;
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    activity.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new OldCardSettingsRefreshOnStart(activity, null), 3);
+                    activity.refreshJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new OldCardSettingsRefreshOnStart(activity, null), 3, null);
                     return;
                 }
             default:

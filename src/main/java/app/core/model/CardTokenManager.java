@@ -32,7 +32,7 @@ import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import provisioning.ProvisioningEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Base64Codec;
 

@@ -34,7 +34,7 @@ import auth.AuthStartMapper;
 import auth.AuthTypeParser;
 import strings.StringBuilders;
 import parsing.CardParser;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import additionalinfo.AdditionalInfo;
 
 import mathutil.BigIntUtils;
@@ -78,6 +78,7 @@ import androidx.core.view.ViewCompat;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import com.google.gson.JsonElement;
 import org.bouncycastle.crypto.CipherParameters;
+import kotlin.collections.EmptyMap;
 
 /**
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
@@ -265,7 +266,7 @@ public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowIns
             String messageText = messageElement != null ? messageElement.e() : null;
             Optional.absent();
             byte setFlags = (byte) 1;
-            AdditionalInfo emptyInfo = new AdditionalInfo(kotlin.collections.y_2.c);
+            AdditionalInfo emptyInfo = new AdditionalInfo(EmptyMap.INSTANCE);
             Optional message = Optional.fromNullable(messageText);
             if (message == null) {
                 throw new NullPointerException("Null message");
@@ -302,10 +303,10 @@ public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowIns
                 CardParser.checkNotNull(originalUseCase, "originalUseCase");
                 AuthFlowIdImpl authFlowId = new AuthFlowIdImpl(originalRequestId, originalUseCase);
                 JsonElement nextStepData = errorBody.nextStepData;
-                Intrinsics.checkNotNullValue(nextStepData, "nextStepData");
+                Intrinsics.checkNotNullParameter(nextStepData, "nextStepData");
                 String altNextStep = errorBody.altNextStep;
                 JsonElement altNextStepData = errorBody.altNextStepData;
-                Intrinsics.checkNotNullValue(altNextStepData, "altNextStepData");
+                Intrinsics.checkNotNullParameter(altNextStepData, "altNextStepData");
                 String altNextStepSwitchType = errorBody.altNextStepSwitchType;
                 AuthStepType stepType = AuthTypeParser.parseAuthType(nextStep);
                 AuthStartMapper startMapper = (AuthStartMapper) this.secondary;

@@ -4,9 +4,8 @@ import app.di9.BinaryFunction;
 
 import org.koin.core.scope.Scope;
 
-import runtime.Reflection;
-
-import runtime.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.events7.EventListener;
 
@@ -61,7 +60,7 @@ public final class DomainFactory implements BinaryFunction {
                 IdentifierStore identifiersTransformer
                         = (IdentifierStore) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, null);
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 // The resolver comes from the authFlowQualifier binding, the same one used by
                 // AuthScreenFactory.
                 AuthStepResolver authStepResolver
@@ -88,7 +87,7 @@ public final class DomainFactory implements BinaryFunction {
                 IdentifierStore idsHandler
                         = (IdentifierStore) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, null);
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
                         = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
 
@@ -105,7 +104,7 @@ public final class DomainFactory implements BinaryFunction {
                 AuthConfigRepository api
                         = (AuthConfigRepository) koinScope.get(Reflection.getOrCreateKotlinClass(AuthConfigRepository.class), null, null);
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
                         = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
 
@@ -124,7 +123,7 @@ public final class DomainFactory implements BinaryFunction {
                 // exact type.
                 KeyStoreImpl keyStore = (KeyStoreImpl) koinScope.get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null);
 
-                ClassRef resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
+                KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 return new ReplacementStateImpl(keyStore, (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass), dependencyProvider);
             }
         }

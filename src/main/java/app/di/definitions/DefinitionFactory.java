@@ -1,6 +1,8 @@
 package app.di.definitions;
 
-import Zl.M_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import app.activity.ActivityTracker;
 import app.authentication.steps.AuthStepResolver;
 import app.branding.BrandPreferences;
@@ -53,8 +55,11 @@ import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionHolder;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionHolder;
 import java.nio.charset.Charset;
 import java.util.List;
-import sm.y_2;
 import util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -62,7 +67,7 @@ import org.koin.core.scope.Scope;
  * One instance per kind; k builds the object for that kind from the scope in obj and the
  * parameters in obj2.
  */
-public final class DefinitionFactory implements rm.p_2 {
+public final class DefinitionFactory implements Function2 {
     public final int kind;
 
     public DefinitionFactory(int kind) {
@@ -70,7 +75,7 @@ public final class DefinitionFactory implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SdkDependencies sdkDependencies;
         AppInstanceRegistration appInstanceRegistration;
         AppResetManager appResetManager;
@@ -79,19 +84,19 @@ public final class DefinitionFactory implements rm.p_2 {
         List<AuthResponseHandler> responseHandlers2;
         List<AuthResponseHandler> responseHandlers;
         // Shared empty list, used as the response-handler list when there is no biometric handler.
-        List emptyList = kotlin.collections.x_2.c;
+        List emptyList = EmptyList.INSTANCE;
         switch (this.kind) {
             case 0:
                 Scope scope = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
-                sm.k_2.f(scope, "$this$single");
-                sm.k_2.f(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Optional.absent();
                 // The version name comes from the constant strings here, not from the installed
                 // package at runtime.
                 String versionName = kotlin.text.t_2.m("2.7.1-prod", "2.7.1", "");
                 Charset charset = Lk.j.a;
-                Optional releaseType = !kotlin.text.u_2.z("") ? Optional.of("") : Optional.absent();
+                Optional releaseType = !StringsKt.isBlank("") ? Optional.of("") : Optional.absent();
                 if (releaseType == null) {
                     throw new NullPointerException("Null releaseType");
                 }
@@ -112,74 +117,74 @@ public final class DefinitionFactory implements rm.p_2 {
                 // ones, so each call reflects what TpmwHolder holds at that moment.
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
-                sm.k_2.f(scope2, "$this$single");
-                sm.k_2.f(parametersHolder2, "it");
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 return TpmwHolder.getIdentityUi().component;
             case 2:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
-                sm.k_2.f(scope3, "$this$single");
-                sm.k_2.f(parametersHolder3, "it");
-                return (IdentityDataCleaner) ((M_2) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "it");
+                return (IdentityDataCleaner) ((Lazy) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
-                sm.k_2.f(scope4, "$this$single");
-                sm.k_2.f(parametersHolder4, "it");
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 4:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
-                sm.k_2.f(scope5, "$this$single");
-                sm.k_2.f(parametersHolder5, "it");
-                return (IdentityBaseComponent) ((M_2) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder5, "it");
+                return (IdentityBaseComponent) ((Lazy) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
             case 5:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
-                sm.k_2.f(scope6, "$this$single");
-                sm.k_2.f(parametersHolder6, "it");
-                return (CallbackStore) ((M_2) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
+                Intrinsics.checkNotNullParameter(scope6, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder6, "it");
+                return (CallbackStore) ((Lazy) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
             case 6:
                 Scope scope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
-                sm.k_2.f(scope7, "$this$single");
-                sm.k_2.f(parametersHolder7, "it");
+                Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // Kinds 3 and 6 return the result of the same call; keep them in step if one
                 // changes.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 7:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
-                sm.k_2.f(scope8, "$this$single");
-                sm.k_2.f(parametersHolder8, "it");
+                Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // Returns the value current holds at resolution time; a later reassignment of
                 // current is not seen by whoever received this value.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent().state.current;
             case 8:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
-                sm.k_2.f(scope9, "$this$single");
-                sm.k_2.f(parametersHolder9, "it");
-                return (SyleTo) ((M_2) TpmwHolder.getTransactionApp().component.syleTo).getValue();
+                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder9, "it");
+                return (SyleTo) ((Lazy) TpmwHolder.getTransactionApp().component.syleTo).getValue();
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
-                sm.k_2.f(scope10, "$this$single");
-                sm.k_2.f(parametersHolder10, "it");
-                return (OwnerFlowSource) ((M_2) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
+                Intrinsics.checkNotNullParameter(scope10, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder10, "it");
+                return (OwnerFlowSource) ((Lazy) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
             case 10:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
-                sm.k_2.f(scope11, "$this$viewModel");
-                sm.k_2.f(parametersHolder11, "it");
-                logoutHandler = (LogoutHandler) scope11.get(y_2.a(LogoutHandler.class), null, null);
+                Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder11, "it");
+                logoutHandler = (LogoutHandler) scope11.get(Reflection.getOrCreateKotlinClass(LogoutHandler.class), null, null);
                 return new LogoutViewModel(logoutHandler);
             case 11:
                 Scope scope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
-                sm.k_2.f(scope12, "$this$viewModel");
-                sm.k_2.f(parametersHolder12, "it");
-                appResetManager = (AppResetManager) scope12.get(y_2.a(AppResetManager.class), null, null);
+                Intrinsics.checkNotNullParameter(scope12, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder12, "it");
+                appResetManager = (AppResetManager) scope12.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null);
                 return new AppResetViewModel(appResetManager);
             case 12:
                 Scope scope13 = (Scope) obj;
@@ -187,14 +192,14 @@ public final class DefinitionFactory implements rm.p_2 {
                 // instance registration and instance ids. Sender order is the same in kinds 12,
                 // 13, 14 and 19; the variants differ only in which entries are present.
                 sdkDependencies = (SdkDependencies) scope13.get(StringBuilders.kotlinClass(scope13, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
-                appInstanceRegistration = (AppInstanceRegistration) scope13.get(y_2.a(AppInstanceRegistration.class), null, null);
-                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.get(y_2.a(AppInstanceIdsHolder.class), null, null);
-                List senders = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
+                appInstanceRegistration = (AppInstanceRegistration) scope13.get(Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class), null, null);
+                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
+                List senders = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
                 BiometricSettings biometricSettings = sdkDependencies.biometricSettings;
                 // Without biometric settings the response-handler list is empty; with them it
                 // holds exactly one handler.
                 AuthResponseHandler authResponseHandler = biometricSettings != null ? new AuthResponseHandler(biometricSettings) : null;
-                if (authResponseHandler == null || (responseHandlers = kotlin.collections.m_2.b(authResponseHandler)) == null) {
+                if (authResponseHandler == null || (responseHandlers = CollectionsKt.listOf(authResponseHandler)) == null) {
                     responseHandlers = emptyList;
                 }
                 return new MwsRequestHandler(senders, sdkDependencies.client, responseHandlers, sdkDependencies.connectionChecker);
@@ -203,10 +208,10 @@ public final class DefinitionFactory implements rm.p_2 {
                 // Same as kind 12 plus the session refresher, added both as a sender with mode 4
                 // and as a response handler.
                 sdkDependencies = (SdkDependencies) scope14.get(StringBuilders.kotlinClass(scope14, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
-                appInstanceRegistration = (AppInstanceRegistration) scope14.get(y_2.a(AppInstanceRegistration.class), null, null);
-                SessionRefresher sessionRefresher = (SessionRefresher) scope14.get(y_2.a(SessionRefresher.class), null, null);
-                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.get(y_2.a(AppInstanceIdsHolder.class), null, null);
-                List senders2 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
+                appInstanceRegistration = (AppInstanceRegistration) scope14.get(Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class), null, null);
+                SessionRefresher sessionRefresher = (SessionRefresher) scope14.get(Reflection.getOrCreateKotlinClass(SessionRefresher.class), null, null);
+                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
+                List senders2 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
                 BiometricSettings biometricSettings2 = sdkDependencies.biometricSettings;
                 // The first response entry is null when biometricSettings is null; the session
                 // refresher handler is always present.
@@ -214,13 +219,13 @@ public final class DefinitionFactory implements rm.p_2 {
             case 14:
                 Scope scope15 = (Scope) obj;
                 sdkDependencies = (SdkDependencies) scope15.get(StringBuilders.kotlinClass(scope15, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
-                appInstanceRegistration = (AppInstanceRegistration) scope15.get(y_2.a(AppInstanceRegistration.class), null, null);
-                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.get(y_2.a(SessionRefresher.class), null, null);
+                appInstanceRegistration = (AppInstanceRegistration) scope15.get(Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class), null, null);
+                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.get(Reflection.getOrCreateKotlinClass(SessionRefresher.class), null, null);
                 // Unlike every other lookup here, this one passes
                 // MwsSecurity.blockingAuthFlowCoordinator as the second argument.
-                authStepResolver = (AuthStepResolver) scope15.get(y_2.a(AuthStepResolver.class), MwsSecurity.blockingAuthFlowCoordinator, null);
-                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.get(y_2.a(AppInstanceIdsHolder.class), null, null);
-                List senders3 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
+                authStepResolver = (AuthStepResolver) scope15.get(Reflection.getOrCreateKotlinClass(AuthStepResolver.class), MwsSecurity.blockingAuthFlowCoordinator, null);
+                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
+                List senders3 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
                 BiometricSettings biometricSettings3 = sdkDependencies.biometricSettings;
                 // Response handler list order: biometric entry (null without settings), session
                 // refresher, auth step resolver.
@@ -228,13 +233,13 @@ public final class DefinitionFactory implements rm.p_2 {
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
-                sm.k_2.f(scope16, "$this$single");
-                sm.k_2.f(parametersHolder13, "it");
-                return new NotificationClearer((AppResetManager) scope16.get(y_2.a(AppResetManager.class), null, null), (RefCountable) scope16.get(y_2.a(RefCountable.class), null, null));
+                Intrinsics.checkNotNullParameter(scope16, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder13, "it");
+                return new NotificationClearer((AppResetManager) scope16.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null), (RefCountable) scope16.get(Reflection.getOrCreateKotlinClass(RefCountable.class), null, null));
             case 16:
                 Scope scope17 = (Scope) obj;
                 ActivityTracker activityTracker = (ActivityTracker) scope17.get(StringBuilders.kotlinClass(scope17, "$this$single", (ParametersHolder) obj2, "it", ActivityTracker.class), null, null);
-                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.get(y_2.a(StartRefreshSessionHolder.class), null, null), (FinishRefreshSessionHolder) scope17.get(y_2.a(FinishRefreshSessionHolder.class), null, null), (SigningKeyProvider) scope17.get(y_2.a(SigningKeyProvider.class), null, null));
+                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.get(Reflection.getOrCreateKotlinClass(StartRefreshSessionHolder.class), null, null), (FinishRefreshSessionHolder) scope17.get(Reflection.getOrCreateKotlinClass(FinishRefreshSessionHolder.class), null, null), (SigningKeyProvider) scope17.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null));
                 // The refresher becomes an observer before it is returned, so it sees activity
                 // changes from creation on; each run of this definition adds one more observer.
                 activityTracker.addObserver(sessionRefresher3);
@@ -246,86 +251,86 @@ public final class DefinitionFactory implements rm.p_2 {
             case 18:
                 Scope scope18 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
-                sm.k_2.f(scope18, "$this$single");
-                sm.k_2.f(parametersHolder14, "it");
+                Intrinsics.checkNotNullParameter(scope18, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 return new PushConfigStore();
             case 19:
                 Scope scope19 = (Scope) obj;
                 // Reduced handler: no app instance registration or session refresher sender and no
                 // session response handler, only the optional biometric one.
                 sdkDependencies = (SdkDependencies) scope19.get(StringBuilders.kotlinClass(scope19, "$this$single", (ParametersHolder) obj2, "it", SdkDependencies.class), null, null);
-                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.get(y_2.a(AppInstanceIdsHolder.class), null, null);
-                List senders4 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
+                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.get(Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class), null, null);
+                List senders4 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
                 BiometricSettings biometricSettings4 = sdkDependencies.biometricSettings;
                 AuthResponseHandler authResponseHandler2 = biometricSettings4 != null ? new AuthResponseHandler(biometricSettings4) : null;
-                if (authResponseHandler2 == null || (responseHandlers2 = kotlin.collections.m_2.b(authResponseHandler2)) == null) {
+                if (authResponseHandler2 == null || (responseHandlers2 = CollectionsKt.listOf(authResponseHandler2)) == null) {
                     responseHandlers2 = emptyList;
                 }
                 return new MwsRequestHandler(senders4, sdkDependencies.client, responseHandlers2, sdkDependencies.connectionChecker);
             case 20:
                 Scope scope20 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
-                sm.k_2.f(scope20, "$this$single");
-                sm.k_2.f(parametersHolder15, "it");
-                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.get(y_2.a(StoreRegistry.class), null, null);
-                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.get(y_2.a(SsoRepository.class), null, null));
+                Intrinsics.checkNotNullParameter(scope20, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder15, "it");
+                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.get(Reflection.getOrCreateKotlinClass(StoreRegistry.class), null, null);
+                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.get(Reflection.getOrCreateKotlinClass(SsoRepository.class), null, null));
             case 21:
                 Scope scope21 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
-                sm.k_2.f(scope21, "$this$single");
-                sm.k_2.f(parametersHolder16, "it");
-                return new NavigationDependencies((BrandStorageCleanup) scope21.get(y_2.a(BrandStorageCleanup.class), null, null), (IntentFactory) scope21.get(y_2.a(IntentFactory.class), null, null), (SessionClient) scope21.get(y_2.a(SessionClient.class), null, null));
+                Intrinsics.checkNotNullParameter(scope21, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
+                return new NavigationDependencies((BrandStorageCleanup) scope21.get(Reflection.getOrCreateKotlinClass(BrandStorageCleanup.class), null, null), (IntentFactory) scope21.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null), (SessionClient) scope21.get(Reflection.getOrCreateKotlinClass(SessionClient.class), null, null));
             case 22:
                 Scope scope22 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
-                sm.k_2.f(scope22, "$this$single");
-                sm.k_2.f(parametersHolder17, "it");
-                return new SsoLauncher((Context) scope22.get(y_2.a(Context.class), null, null), (Session) scope22.get(y_2.a(Session.class), null, null), (SsoRepository) scope22.get(y_2.a(SsoRepository.class), null, null), (IntentFactory) scope22.get(y_2.a(IntentFactory.class), null, null));
+                Intrinsics.checkNotNullParameter(scope22, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder17, "it");
+                return new SsoLauncher((Context) scope22.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Session) scope22.get(Reflection.getOrCreateKotlinClass(Session.class), null, null), (SsoRepository) scope22.get(Reflection.getOrCreateKotlinClass(SsoRepository.class), null, null), (IntentFactory) scope22.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null));
             case 23:
                 Scope scope23 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
-                sm.k_2.f(scope23, "$this$single");
-                sm.k_2.f(parametersHolder18, "it");
-                return new BrandStorageCleanup((AppResetManager) scope23.get(y_2.a(AppResetManager.class), null, null), (ConsentStore) scope23.get(y_2.a(ConsentStore.class), null, null));
+                Intrinsics.checkNotNullParameter(scope23, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
+                return new BrandStorageCleanup((AppResetManager) scope23.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null), (ConsentStore) scope23.get(Reflection.getOrCreateKotlinClass(ConsentStore.class), null, null));
             case 24:
                 Scope scope24 = (Scope) obj;
                 ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
-                sm.k_2.f(scope24, "$this$single");
-                sm.k_2.f(parametersHolder19, "it");
+                Intrinsics.checkNotNullParameter(scope24, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 // Kinds 24 and 25 both wrap the SsoLauncher taken from the scope.
-                return new IntentProvider((SsoLauncher) scope24.get(y_2.a(SsoLauncher.class), null, null));
+                return new IntentProvider((SsoLauncher) scope24.get(Reflection.getOrCreateKotlinClass(SsoLauncher.class), null, null));
             case 25:
                 Scope scope25 = (Scope) obj;
                 ParametersHolder parametersHolder20 = (ParametersHolder) obj2;
-                sm.k_2.f(scope25, "$this$single");
-                sm.k_2.f(parametersHolder20, "it");
-                return new IntentLauncher((SsoLauncher) scope25.get(y_2.a(SsoLauncher.class), null, null));
+                Intrinsics.checkNotNullParameter(scope25, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder20, "it");
+                return new IntentLauncher((SsoLauncher) scope25.get(Reflection.getOrCreateKotlinClass(SsoLauncher.class), null, null));
             case 26:
                 Scope scope26 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
-                sm.k_2.f(scope26, "$this$single");
-                sm.k_2.f(parametersHolder21, "it");
-                return new EmailCodeStore((SessionProvider) scope26.get(y_2.a(SessionProvider.class), null, null), (ConsentStore) scope26.get(y_2.a(ConsentStore.class), null, null));
+                Intrinsics.checkNotNullParameter(scope26, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder21, "it");
+                return new EmailCodeStore((SessionProvider) scope26.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ConsentStore) scope26.get(Reflection.getOrCreateKotlinClass(ConsentStore.class), null, null));
             case 27:
                 Scope scope27 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
-                sm.k_2.f(scope27, "$this$single");
-                sm.k_2.f(parametersHolder22, "it");
+                Intrinsics.checkNotNullParameter(scope27, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 return new BrandRegistry();
             case 28:
                 Scope scope28 = (Scope) obj;
                 ParametersHolder parametersHolder23 = (ParametersHolder) obj2;
-                sm.k_2.f(scope28, "$this$single");
-                sm.k_2.f(parametersHolder23, "it");
-                return new BrandingIntentFactory((Context) scope28.get(y_2.a(Context.class), null, null), (SessionProvider) scope28.get(y_2.a(SessionProvider.class), null, null), (StoreRegistry) scope28.get(y_2.a(StoreRegistry.class), null, null));
+                Intrinsics.checkNotNullParameter(scope28, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder23, "it");
+                return new BrandingIntentFactory((Context) scope28.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SessionProvider) scope28.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (StoreRegistry) scope28.get(Reflection.getOrCreateKotlinClass(StoreRegistry.class), null, null));
             // Any kind not matched above, including negative ones, builds BrandPreferences rather
             // than failing.
             default:
                 Scope scope29 = (Scope) obj;
                 ParametersHolder parametersHolder24 = (ParametersHolder) obj2;
-                sm.k_2.f(scope29, "$this$single");
-                sm.k_2.f(parametersHolder24, "it");
-                return new BrandPreferences((Context) scope29.get(y_2.a(Context.class), null, null));
+                Intrinsics.checkNotNullParameter(scope29, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder24, "it");
+                return new BrandPreferences((Context) scope29.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         }
     }
 }

@@ -140,12 +140,12 @@ import app.wallet.di.WalletDefinition;
 import auth.component.AuthComponentImpl;
 import auth.registration.PushNotificationEnablerCheck;
 import auth.registration.CalbeTecService;
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import annotations.core.ValueHolder;
 import lockscreen.auth.LockscreenAuthStarter;
 import registration.results.CalendarLayoutProvider;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import session.SessionRequest;
 import signing.identifiers.IdentifierResolver;
 import signing.identifiers.IdentifierStore;
@@ -235,7 +235,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         Module moduleBuilder = (Module) obj;
         // The parameter name matches the module builder lambda's receiver. A null builder fails at
         // this check, before anything is registered.
-        Intrinsics.checkParameter(moduleBuilder, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         AuthAppConfig authAppConfig = (AuthAppConfig) captured;
         AppComponent appComponent = authAppConfig.tpmwCoreDependency;
         ParameterFactory parameterFactory = new ParameterFactory(23);
@@ -283,39 +283,39 @@ public final class ModuleDefinitions implements UnaryFunction {
         AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(5);
         Kind factory = Kind.Factory;
         Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierStore.class), null, authServiceDefinition, factory, Collections.emptyList());
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, authServiceDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
         AuthServiceDefinition authServiceDefinition2 = new AuthServiceDefinition(6);
-        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersSource.class), null, authServiceDefinition2, factory, Collections.emptyList());
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, authServiceDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
 
         // parameterFactory is also captured by the IdentifierResolverRef definition, so both beans
         // get the same instance.
         CapturedDefinition capturedDefinition = new CapturedDefinition(parameterFactory, 13);
-        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierWriterRef.class), null, capturedDefinition, factory, Collections.emptyList());
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class), null, capturedDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition3));
 
         CapturedDefinition capturedDefinition2 = new CapturedDefinition(authAppConfig, 14);
-        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory, Collections.emptyList());
+        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierReaderRef.class), null, capturedDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition4));
 
         ComposedDefinition composedDefinition = new ComposedDefinition(5, parameterFactory, parameterFactory2);
-        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolverRef.class), null, composedDefinition, factory, Collections.emptyList());
+        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierResolverRef.class), null, composedDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition5));
 
         AuthServiceDefinition authServiceDefinition3 = new AuthServiceDefinition(1);
-        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthDataCleaner.class), null, authServiceDefinition3, factory, Collections.emptyList());
+        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthDataCleaner.class), null, authServiceDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition6));
 
         AuthServiceDefinition authServiceDefinition4 = new AuthServiceDefinition(7);
-        BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersCallbacks.class), null, authServiceDefinition4, factory, Collections.emptyList());
+        BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersCallbacks.class), null, authServiceDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition7));
 
         AuthFragmentFactoryProvider authFragmentFactoryProvider = authAppConfig.authFragmentFactoryProvider;
         CapturedDefinition capturedDefinition3 = new CapturedDefinition(authFragmentFactoryProvider, 15);
         Kind singleton = Kind.Singleton;
-        SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthScreenFactory.class), null, capturedDefinition3, singleton, Collections.emptyList()), moduleBuilder);
         // Read once and reused for every singleton below, so all conditional eager adds in this
         // body follow the same flag.
         boolean createdAtStart = moduleBuilder.get_createdAtStart();
@@ -324,47 +324,47 @@ public final class ModuleDefinitions implements UnaryFunction {
         }
 
         CapturedDefinition capturedDefinition4 = new CapturedDefinition(parameterFactory3, 16);
-        BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthComponentImpl.class), null, capturedDefinition4, factory, Collections.emptyList());
+        BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthComponentImpl.class), null, capturedDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition8));
 
         KeyManagerDefinition keyManagerDefinition = new KeyManagerDefinition(tpmKeyManagerCreate, 4);
-        BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceAuthRepository.class), null, keyManagerDefinition, factory, Collections.emptyList());
+        BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceAuthRepository.class), null, keyManagerDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition9));
 
         ComposedDefinition composedDefinition2 = new ComposedDefinition(7, tpmKeyManagerCreate, parameterFactory4);
-        BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(FinishDeviceAuthRepository.class), null, composedDefinition2, factory, Collections.emptyList());
+        BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FinishDeviceAuthRepository.class), null, composedDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition10));
 
         KeyManagerDefinition keyManagerDefinition2 = new KeyManagerDefinition(tpmKeyManagerCreate2, 5);
-        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory, Collections.emptyList());
+        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricBundle.class), null, keyManagerDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition11));
 
         ComposedDefinition composedDefinition3 = new ComposedDefinition(3, tpmKeyManagerCreate2, parameterFactory5);
-        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundle.class), null, composedDefinition3, factory, Collections.emptyList());
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, composedDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition12));
 
         FeatureDefinition featureDefinition = new FeatureDefinition(15);
-        SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BiometricPromptFactory.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BiometricPromptFactory.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider2);
         }
 
         ComposedDefinition composedDefinition4 = new ComposedDefinition(4, tpmKeyManagerCreate3, parameterFactory6);
-        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpRepository.class), null, composedDefinition4, factory, Collections.emptyList());
+        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OtpRepository.class), null, composedDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition13));
 
         FeatureDefinition featureDefinition2 = new FeatureDefinition(16);
-        SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinPolicy.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PinPolicy.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider3);
         }
 
         KeyManagerDefinition keyManagerDefinition3 = new KeyManagerDefinition(tpmKeyManagerCreate3, 0);
-        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(PinRepository.class), null, keyManagerDefinition3, factory, Collections.emptyList());
+        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PinRepository.class), null, keyManagerDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition14));
 
         FeatureDefinition featureDefinition3 = new FeatureDefinition(authAppConfig);
-        SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthNavigationHandler.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthNavigationHandler.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider4);
         }
@@ -373,111 +373,111 @@ public final class ModuleDefinitions implements UnaryFunction {
         // Two HandlerFactory singletons are bound under the same type. The primary and secondary
         // qualifiers are all that tell them apart, so a lookup has to name one of them.
         Qualifier primaryQualifier = AuthFlowQualifiers.primary;
-        SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), primaryQualifier, featureDefinition4, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HandlerFactory.class), primaryQualifier, featureDefinition4, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider5);
         }
 
         FeatureDefinition featureDefinition5 = new FeatureDefinition(19);
         Qualifier secondaryQualifier = AuthFlowQualifiers.secondary;
-        SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HandlerFactory.class), secondaryQualifier, featureDefinition5, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HandlerFactory.class), secondaryQualifier, featureDefinition5, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider6);
         }
 
         EventDefinition eventDefinition = new EventDefinition(eventEmitter, 0);
-        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory, Collections.emptyList());
+        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersUpdater.class), null, eventDefinition, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition15));
 
         EventDefinition eventDefinition2 = new EventDefinition(eventEmitter, 1);
-        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory, Collections.emptyList());
+        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifiersWriter.class), null, eventDefinition2, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition16));
 
         FeatureDefinition featureDefinition6 = new FeatureDefinition(20);
-        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(IdentifierResolver.class), null, featureDefinition6, factory, Collections.emptyList());
+        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IdentifierResolver.class), null, featureDefinition6, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition17));
 
         KeyManagerDefinition keyManagerDefinition4 = new KeyManagerDefinition(tpmKeyManagerCreate, 1);
-        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceKeyReader.class), null, keyManagerDefinition4, factory, Collections.emptyList());
+        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceKeyReader.class), null, keyManagerDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition18));
 
         KeyManagerDefinition keyManagerDefinition5 = new KeyManagerDefinition(tpmKeyManagerCreate2, 2);
-        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceBundleReader.class), null, keyManagerDefinition5, factory, Collections.emptyList());
+        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceBundleReader.class), null, keyManagerDefinition5, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition19));
 
         EventDefinition eventDefinition3 = new EventDefinition(eventEmitter, 2);
-        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignatureSource.class), null, eventDefinition3, factory, Collections.emptyList());
+        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignatureSource.class), null, eventDefinition3, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition20));
 
         KeyManagerDefinition keyManagerDefinition6 = new KeyManagerDefinition(tpmKeyManagerCreate3, 3);
-        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(OtpReader.class), null, keyManagerDefinition6, factory, Collections.emptyList());
+        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OtpReader.class), null, keyManagerDefinition6, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition21));
 
         EventDefinition eventDefinition4 = new EventDefinition(eventEmitter, 3);
-        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReplacementState.class), null, eventDefinition4, factory, Collections.emptyList());
+        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReplacementState.class), null, eventDefinition4, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition22));
 
         FeatureDefinition featureDefinition7 = new FeatureDefinition(21);
-        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(LockscreenAuthStarter.class), null, featureDefinition7, factory, Collections.emptyList());
+        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LockscreenAuthStarter.class), null, featureDefinition7, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition23));
 
         TransactionRepository transactionRepository = authAppConfig.transactionRepository;
         // The factory captures transactionRepository and the single authStateHolder built above.
         FeatureDefinition featureDefinition8 = new FeatureDefinition(transactionRepository, authStateHolder);
-        Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStateStore.class), null, featureDefinition8, factory, Collections.emptyList()), moduleBuilder);
+        Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStateStore.class), null, featureDefinition8, factory, Collections.emptyList()), moduleBuilder);
 
         FeatureDefinition featureDefinition9 = new FeatureDefinition(23);
-        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthStatusProvider.class), null, featureDefinition9, factory, Collections.emptyList());
+        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthStatusProvider.class), null, featureDefinition9, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition24));
 
         FeatureDefinition featureDefinition10 = new FeatureDefinition(24);
-        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthConfigProvider.class), null, featureDefinition10, factory, Collections.emptyList());
+        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthConfigProvider.class), null, featureDefinition10, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition25));
 
         ComposedDefinition composedDefinition5 = new ComposedDefinition(6, authAppConfig, appComponent);
         // AuthEnvironment is always eager, like ClearableDependencies, and is not gated on
         // createdAtStart the way the other singletons are.
-        SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthEnvironment.class), null, composedDefinition5, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthEnvironment.class), null, composedDefinition5, singleton, Collections.emptyList()), moduleBuilder);
         moduleBuilder.getEagerInstances().add(singletonProvider7);
 
         FeatureDefinition featureDefinition11 = new FeatureDefinition(25);
-        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(AuthSessionStarter.class), null, featureDefinition11, factory, Collections.emptyList());
+        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AuthSessionStarter.class), null, featureDefinition11, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition26));
 
         FeatureDefinition featureDefinition12 = new FeatureDefinition(26);
-        SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentRepository.class), null, featureDefinition12, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class), null, featureDefinition12, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider8);
         }
 
         FeatureDefinition featureDefinition13 = new FeatureDefinition(27);
-        SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentLocalStore.class), null, featureDefinition13, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class), null, featureDefinition13, singleton, Collections.emptyList()), moduleBuilder);
         if (createdAtStart) {
             moduleBuilder.getEagerInstances().add(singletonProvider9);
         }
 
         FeatureDefinition featureDefinition14 = new FeatureDefinition(28);
-        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentReader.class), null, featureDefinition14, factory, Collections.emptyList());
+        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentReader.class), null, featureDefinition14, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition27));
 
         FeatureDefinition featureDefinition15 = new FeatureDefinition(29);
-        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentQuery.class), null, featureDefinition15, factory, Collections.emptyList());
+        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentQuery.class), null, featureDefinition15, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition28));
 
         AuthServiceDefinition authServiceDefinition5 = new AuthServiceDefinition(0);
-        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition5, factory, Collections.emptyList());
+        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentDeleter.class), null, authServiceDefinition5, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition29));
 
         AuthServiceDefinition authServiceDefinition6 = new AuthServiceDefinition(2);
-        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentCleaner.class), null, authServiceDefinition6, factory, Collections.emptyList());
+        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentCleaner.class), null, authServiceDefinition6, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition30));
 
         AuthServiceDefinition authServiceDefinition7 = new AuthServiceDefinition(3);
-        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSync.class), null, authServiceDefinition7, factory, Collections.emptyList());
+        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSync.class), null, authServiceDefinition7, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition31));
 
         AuthServiceDefinition authServiceDefinition8 = new AuthServiceDefinition(4);
-        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SignedDocumentSyncHandler.class), null, authServiceDefinition8, factory, Collections.emptyList());
+        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SignedDocumentSyncHandler.class), null, authServiceDefinition8, factory, Collections.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition32));
 
         // All three key managers are handed to ClearableDependencies. A new key manager added
@@ -485,7 +485,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         KeyManagersDefinition keyManagersDefinition = new KeyManagersDefinition(0, tpmKeyManagerCreate, tpmKeyManagerCreate2, tpmKeyManagerCreate3);
         // ClearableDependencies is added to the eager list whatever createdAtStart says, so it is
         // built as soon as the module loads.
-        SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClearableDependencies.class), null, keyManagersDefinition, singleton, Collections.emptyList()), moduleBuilder);
+        SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ClearableDependencies.class), null, keyManagersDefinition, singleton, Collections.emptyList()), moduleBuilder);
         moduleBuilder.getEagerInstances().add(singletonProvider10);
         return Unit.INSTANCE;
     }
@@ -495,7 +495,7 @@ public final class ModuleDefinitions implements UnaryFunction {
         switch (caseIndex) {
             case 0: {
                 Module moduleBuilder = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder, "$this$createAndLoadModule");
                 KoinServiceLocator koinServiceLocator = (KoinServiceLocator) captured;
                 // The core module binds each service to a CoreDefinition with a distinct index
                 // over the same KoinServiceLocator. Every binding is a singleton, made eager only
@@ -503,20 +503,20 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CoreDefinition coreDefinition = new CoreDefinition(koinServiceLocator, 13);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(AppComponent.class), null, coreDefinition, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppComponent.class), null, coreDefinition, singleton, Collections.emptyList()), moduleBuilder);
                 boolean createdAtStart = moduleBuilder.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider);
                 }
 
                 CoreDefinition coreDefinition2 = new CoreDefinition(koinServiceLocator, 3);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(EventListener.class), null, coreDefinition2, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EventListener.class), null, coreDefinition2, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider2);
                 }
 
                 CoreDefinition coreDefinition3 = new CoreDefinition(koinServiceLocator, 5);
-                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceAvailability.class), null, coreDefinition3, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceAvailability.class), null, coreDefinition3, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider3);
                 }
@@ -524,109 +524,109 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CoreDefinition coreDefinition4 = new CoreDefinition(koinServiceLocator, 6);
                 // ByteCipher is bound twice here, under index 6 and index 7, both with a null
                 // qualifier.
-                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition4, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ByteCipher.class), null, coreDefinition4, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider4);
                 }
 
                 CoreDefinition coreDefinition5 = new CoreDefinition(koinServiceLocator, 7);
-                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ByteCipher.class), null, coreDefinition5, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ByteCipher.class), null, coreDefinition5, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider5);
                 }
 
                 CoreDefinition coreDefinition6 = new CoreDefinition(koinServiceLocator, 8);
-                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringCipher.class), null, coreDefinition6, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringCipher.class), null, coreDefinition6, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider6);
                 }
 
                 CoreDefinition coreDefinition7 = new CoreDefinition(koinServiceLocator, 9);
-                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionStore.class), null, coreDefinition7, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStore.class), null, coreDefinition7, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider7);
                 }
 
                 CoreDefinition coreDefinition8 = new CoreDefinition(koinServiceLocator, 10);
-                SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRequestInfo.class), null, coreDefinition8, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRequestInfo.class), null, coreDefinition8, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider8);
                 }
 
                 CoreDefinition coreDefinition9 = new CoreDefinition(koinServiceLocator, 11);
-                SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResourceLoader.class), null, coreDefinition9, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, coreDefinition9, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider9);
                 }
 
                 CoreDefinition coreDefinition10 = new CoreDefinition(koinServiceLocator, 12);
-                SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionChecker.class), null, coreDefinition10, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider10 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null, coreDefinition10, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider10);
                 }
 
                 CoreDefinition coreDefinition11 = new CoreDefinition(koinServiceLocator, 14);
-                SingleInstanceFactory singletonProvider11 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConnectionObservable.class), null, coreDefinition11, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider11 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectionObservable.class), null, coreDefinition11, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider11);
                 }
 
                 CoreDefinition coreDefinition12 = new CoreDefinition(koinServiceLocator, 15);
-                SingleInstanceFactory singletonProvider12 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionManager.class), null, coreDefinition12, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider12 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionManager.class), null, coreDefinition12, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider12);
                 }
 
                 CoreDefinition coreDefinition13 = new CoreDefinition(koinServiceLocator, 16);
-                SingleInstanceFactory singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NetworkStateObserver.class), null, coreDefinition13, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider13 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkStateObserver.class), null, coreDefinition13, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider13);
                 }
 
                 CoreDefinition coreDefinition14 = new CoreDefinition(koinServiceLocator, 17);
-                SingleInstanceFactory singletonProvider14 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SyncObservable.class), null, coreDefinition14, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider14 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SyncObservable.class), null, coreDefinition14, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider14);
                 }
 
                 CoreDefinition coreDefinition15 = new CoreDefinition(koinServiceLocator, 18);
-                SingleInstanceFactory singletonProvider15 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(NfcAvailability.class), null, coreDefinition15, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider15 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NfcAvailability.class), null, coreDefinition15, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider15);
                 }
 
                 CoreDefinition coreDefinition16 = new CoreDefinition(koinServiceLocator, 19);
-                SingleInstanceFactory singletonProvider16 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ClockProvider.class), null, coreDefinition16, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider16 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ClockProvider.class), null, coreDefinition16, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider16);
                 }
 
                 CoreDefinition coreDefinition17 = new CoreDefinition(koinServiceLocator, 20);
-                SingleInstanceFactory singletonProvider17 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringTransformer.class), null, coreDefinition17, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider17 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringTransformer.class), null, coreDefinition17, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider17);
                 }
 
                 CoreDefinition coreDefinition18 = new CoreDefinition(koinServiceLocator, 0);
-                SingleInstanceFactory singletonProvider18 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceInfoProvider.class), null, coreDefinition18, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider18 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, coreDefinition18, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider18);
                 }
 
                 CoreDefinition coreDefinition19 = new CoreDefinition(koinServiceLocator, 1);
-                SingleInstanceFactory singletonProvider19 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameProvider.class), null, coreDefinition19, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider19 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceNameProvider.class), null, coreDefinition19, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider19);
                 }
 
                 CoreDefinition coreDefinition20 = new CoreDefinition(koinServiceLocator, 2);
-                SingleInstanceFactory singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(DeviceNameRepository.class), null, coreDefinition20, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider20 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DeviceNameRepository.class), null, coreDefinition20, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider20);
                 }
 
                 CoreDefinition coreDefinition21 = new CoreDefinition(koinServiceLocator, 4);
-                SingleInstanceFactory singletonProvider21 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(KeySupplier.class), null, coreDefinition21, singleton, Collections.emptyList()), moduleBuilder);
+                SingleInstanceFactory singletonProvider21 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KeySupplier.class), null, coreDefinition21, singleton, Collections.emptyList()), moduleBuilder);
                 if (createdAtStart) {
                     moduleBuilder.getEagerInstances().add(singletonProvider21);
                 }
@@ -635,13 +635,13 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 1: {
                 Module moduleBuilder2 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder2, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder2, "$this$createAndLoadModule");
                 // Binds the given repository instance as a singleton of its own type.
                 CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) captured;
                 CapturedDefinition capturedDefinition = new CapturedDefinition(cardRegistrationRepository, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardRegistrationRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder2);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder2);
                 if (moduleBuilder2.get_createdAtStart()) {
                     moduleBuilder2.getEagerInstances().add(singletonProvider);
                 }
@@ -650,7 +650,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 2: {
                 Module moduleBuilder3 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder3, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder3, "$this$createAndLoadModule");
                 KoinServiceLocatorProvider koinServiceLocatorProvider = (KoinServiceLocatorProvider) captured;
 
                 // Both bindings draw from the same KoinServiceLocatorProvider, using indexes 0 and
@@ -658,14 +658,14 @@ public final class ModuleDefinitions implements UnaryFunction {
                 MwsDefinition mwsDefinition = new MwsDefinition(koinServiceLocatorProvider, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServicesProvider.class), null, mwsDefinition, singleton, Collections.emptyList()), moduleBuilder3);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServicesProvider.class), null, mwsDefinition, singleton, Collections.emptyList()), moduleBuilder3);
                 boolean createdAtStart = moduleBuilder3.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder3.getEagerInstances().add(singletonProvider);
                 }
 
                 MwsDefinition mwsDefinition2 = new MwsDefinition(koinServiceLocatorProvider, 1);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CustomApi.class), null, mwsDefinition2, singleton, Collections.emptyList()), moduleBuilder3);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CustomApi.class), null, mwsDefinition2, singleton, Collections.emptyList()), moduleBuilder3);
                 if (createdAtStart) {
                     moduleBuilder3.getEagerInstances().add(singletonProvider2);
                 }
@@ -674,12 +674,12 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 3: {
                 Module moduleBuilder4 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder4, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder4, "$this$createAndLoadModule");
                 TransactionRepository transactionRepository = (TransactionRepository) captured;
                 CapturedDefinition capturedDefinition = new CapturedDefinition(transactionRepository, 1);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TransactionRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder4);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder4);
                 if (moduleBuilder4.get_createdAtStart()) {
                     moduleBuilder4.getEagerInstances().add(singletonProvider);
                 }
@@ -688,21 +688,21 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 4: {
                 Module moduleBuilder5 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder5, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder5, "$this$createAndLoadModule");
                 TpmwHolder tpmwHolder = (TpmwHolder) captured;
 
                 // The holder itself and its SdkComponents are both bound from the same TpmwHolder.
                 HolderDefinition holderDefinition = new HolderDefinition(tpmwHolder, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpmwHolder.class), null, holderDefinition, singleton, Collections.emptyList()), moduleBuilder5);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TpmwHolder.class), null, holderDefinition, singleton, Collections.emptyList()), moduleBuilder5);
                 boolean createdAtStart = moduleBuilder5.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder5.getEagerInstances().add(singletonProvider);
                 }
 
                 HolderDefinition holderDefinition2 = new HolderDefinition(tpmwHolder, 1);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SdkComponents.class), null, holderDefinition2, singleton, Collections.emptyList()), moduleBuilder5);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SdkComponents.class), null, holderDefinition2, singleton, Collections.emptyList()), moduleBuilder5);
                 if (createdAtStart) {
                     moduleBuilder5.getEagerInstances().add(singletonProvider2);
                 }
@@ -711,14 +711,14 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 5: {
                 Module moduleBuilder6 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder6, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder6, "$this$createAndLoadModule");
                 FieldAccessor fieldAccessor = (FieldAccessor) captured;
 
                 // SessionDescriptor is built from the captured FieldAccessor under index 3.
                 CapturedDefinition capturedDefinition = new CapturedDefinition(fieldAccessor, 3);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionDescriptor.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder6);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionDescriptor.class), null, capturedDefinition, singleton, Collections.emptyList()), moduleBuilder6);
                 if (moduleBuilder6.get_createdAtStart()) {
                     moduleBuilder6.getEagerInstances().add(singletonProvider);
                 }
@@ -729,7 +729,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 // The value read into i is never used later in this branch.
                 int i = ThreeDsCardRegistrationActivity.NO_FLAG;
-                Intrinsics.checkParameter(callback, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback, "$this$setOnBackPressedAction");
                 ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) captured;
                 PinInputView pinInputView = activity.pinInputView;
                 // Back press in ThreeDsCardRegistrationActivity. With no pin input view, or when
@@ -751,7 +751,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 // Back from the terms screen finishes the host UserRegistrationActivity with
                 // RESULT_OK (-1), so the caller sees the same result as on success.
                 Activity userRegistrationActivity = (UserRegistrationActivity) ((SxbAcceptTermsAndConditionsFragment) captured).getNavigation().activity;
@@ -762,7 +762,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 8: {
                 OnBackPressedCallback callback2 = (OnBackPressedCallback) obj;
                 int i2 = LogoutActivity.initialState;
-                Intrinsics.checkParameter(callback2, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback2, "$this$setOnBackPressedAction");
                 Activity logoutActivity = (LogoutActivity) captured;
                 // overridePendingTransition has to follow finish directly so that the fade
                 // animations apply to this exit.
@@ -772,7 +772,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 9: {
                 Module moduleBuilder7 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder7, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder7, "$this$createAndLoadModule");
                 HashTreeSigner hashTreeSigner = (HashTreeSigner) captured;
 
                 // HashTreeSigner and the six settings beans below all draw from the one captured
@@ -780,44 +780,44 @@ public final class ModuleDefinitions implements UnaryFunction {
                 DependencyResolver dependencyResolver = new DependencyResolver(hashTreeSigner, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(HashTreeSigner.class), null, dependencyResolver, singleton, Collections.emptyList()), moduleBuilder7);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(HashTreeSigner.class), null, dependencyResolver, singleton, Collections.emptyList()), moduleBuilder7);
                 boolean createdAtStart = moduleBuilder7.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder7.getEagerInstances().add(singletonProvider);
                 }
 
                 DependencyResolver dependencyResolver2 = new DependencyResolver(hashTreeSigner, 1);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SettingsLoader.class), null, dependencyResolver2, singleton, Collections.emptyList()), moduleBuilder7);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsLoader.class), null, dependencyResolver2, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.getEagerInstances().add(singletonProvider2);
                 }
 
                 DependencyResolver dependencyResolver3 = new DependencyResolver(hashTreeSigner, 2);
-                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardListener.class), null, dependencyResolver3, singleton, Collections.emptyList()), moduleBuilder7);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardListener.class), null, dependencyResolver3, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.getEagerInstances().add(singletonProvider3);
                 }
 
                 DependencyResolver dependencyResolver4 = new DependencyResolver(hashTreeSigner, 3);
-                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEvents.class), null, dependencyResolver4, singleton, Collections.emptyList()), moduleBuilder7);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardEvents.class), null, dependencyResolver4, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.getEagerInstances().add(singletonProvider4);
                 }
 
                 DependencyResolver dependencyResolver5 = new DependencyResolver(hashTreeSigner, 4);
-                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(BooleanUpdater.class), null, dependencyResolver5, singleton, Collections.emptyList()), moduleBuilder7);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BooleanUpdater.class), null, dependencyResolver5, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.getEagerInstances().add(singletonProvider5);
                 }
 
                 DependencyResolver dependencyResolver6 = new DependencyResolver(hashTreeSigner, 5);
-                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RangeUpdater.class), null, dependencyResolver6, singleton, Collections.emptyList()), moduleBuilder7);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RangeUpdater.class), null, dependencyResolver6, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.getEagerInstances().add(singletonProvider6);
                 }
 
                 DependencyResolver dependencyResolver7 = new DependencyResolver(hashTreeSigner, 6);
-                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(StringUpdater.class), null, dependencyResolver7, singleton, Collections.emptyList()), moduleBuilder7);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StringUpdater.class), null, dependencyResolver7, singleton, Collections.emptyList()), moduleBuilder7);
                 if (createdAtStart) {
                     moduleBuilder7.getEagerInstances().add(singletonProvider7);
                 }
@@ -839,29 +839,29 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ((AuthOtpPresenterHolder) captured).getPresenter().dispatch(OnCancel.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ((ScreenNavigator) ((SxbEmailVerificationCodeExpiredFragment) captured).getNavigation().navigator).goBack();
                 return Unit.INSTANCE;
             }
             case 12: {
                 Module moduleBuilder10 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder10, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder10, "$this$module");
 
                 WalletDefinition walletDefinition = new WalletDefinition(7);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CardEventChannel.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder10);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder10);
                 // CardEventChannel is added to the eager list whatever createdAtStart says. The
                 // other singletons in this module follow the flag.
                 moduleBuilder10.getEagerInstances().add(singletonProvider);
 
                 WalletDefinition walletDefinition2 = new WalletDefinition(8);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionSource.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder10);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionSource.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder10);
                 boolean createdAtStart = moduleBuilder10.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder10.getEagerInstances().add(singletonProvider2);
@@ -871,31 +871,31 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // ThalesSessionManager and the TpcCardInfoMapper factory capture it.
                 ThalesConfig thalesConfig = (ThalesConfig) captured;
                 ThalesDefinition thalesDefinition = new ThalesDefinition(thalesConfig, 0);
-                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThalesSessionManager.class), null, thalesDefinition, singleton, Collections.emptyList()), moduleBuilder10);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThalesSessionManager.class), null, thalesDefinition, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.getEagerInstances().add(singletonProvider3);
                 }
 
                 WalletDefinition walletDefinition3 = new WalletDefinition(9);
-                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceHolder.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder10);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.getEagerInstances().add(singletonProvider4);
                 }
 
                 WalletDefinition walletDefinition4 = new WalletDefinition(10);
-                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SessionRunner.class), null, walletDefinition4, singleton, Collections.emptyList()), moduleBuilder10);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SessionRunner.class), null, walletDefinition4, singleton, Collections.emptyList()), moduleBuilder10);
                 if (createdAtStart) {
                     moduleBuilder10.getEagerInstances().add(singletonProvider5);
                 }
 
                 ThalesDefinition thalesDefinition2 = new ThalesDefinition(thalesConfig, 1);
                 Kind factory = Kind.Factory;
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(TpcCardInfoMapper.class), null, thalesDefinition2, factory, Collections.emptyList()), moduleBuilder10);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class), null, thalesDefinition2, factory, Collections.emptyList()), moduleBuilder10);
 
                 return Unit.INSTANCE;
             }
             case 13: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 Activity userRegistrationActivity2 = (UserRegistrationActivity) ((SxbEmailVerifiedFragment) captured).getNavigation().activity;
                 // Same as the terms screen: back finishes UserRegistrationActivity with RESULT_OK.
                 userRegistrationActivity2.setResult(-1);
@@ -903,7 +903,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 Activity userRegistrationActivity3 = (UserRegistrationActivity) ((SxbStartEmailVerificationFragment) captured).getNavigation().activity;
                 // Same as the terms screen: back finishes UserRegistrationActivity with RESULT_OK.
                 userRegistrationActivity3.setResult(-1);
@@ -913,7 +913,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 15: {
                 OnBackPressedCallback callback3 = (OnBackPressedCallback) obj;
                 int i3 = ObdaLinActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(callback3, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback3, "$this$setOnBackPressedAction");
                 Activity obdaLinActivity = (ObdaLinActivity) captured;
                 // Same exit as LogoutActivity: finish, then the fade transition.
                 obdaLinActivity.finish();
@@ -922,20 +922,20 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 16: {
                 String str = (String) obj;
-                Intrinsics.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 ((SxbEnterPhoneNumberFragment) captured).getState().dispatch(new PhoneNumberSubmitted(str));
                 return Unit.INSTANCE;
             }
             case 17: {
                 String str2 = (String) obj;
-                Intrinsics.checkParameter(str2, "$this$ConfirmOtpButtonConfig");
+                Intrinsics.checkNotNullParameter(str2, "$this$ConfirmOtpButtonConfig");
                 EmailVerificationBaseActivity emailVerificationBaseActivity = (EmailVerificationBaseActivity) captured;
                 EmailVerificationViews views = emailVerificationBaseActivity.views;
                 // views is set up later than construction. If it is still null when the confirm
                 // action fires, this throws an uninitialized-property error. The throw null after
                 // it is never reached.
                 if (views == null) {
-                    Intrinsics.throwUninitialized("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 ((TpmwTextInputLayout) ((CodeInputBinding) views.content).codeInputLayout).setError(null);
@@ -943,12 +943,12 @@ public final class ModuleDefinitions implements UnaryFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 ((ScreenNavigator) ((SxbInvalidUserInputFragment) captured).getNavigation().navigator).goBack();
                 return Unit.INSTANCE;
             }
             case 19: {
-                Intrinsics.checkParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 SetNewPasswordActivity setNewPasswordActivity = (SetNewPasswordActivity) captured;
                 // When the bottom sheet's L value is 3, back goes to the view model as ON_BACK.
                 // Otherwise the activity finishes with RESULT_CANCELED (0).
@@ -962,7 +962,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 20: {
                 Module moduleBuilder11 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder11, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder11, "$this$module");
                 SxbMelleNixConfig sxbMelleNixConfig = (SxbMelleNixConfig) captured;
 
                 // SxbMelleNixConfig is bound as a factory over the captured instance, so every
@@ -970,25 +970,25 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CapturedDefinition capturedDefinition = new CapturedDefinition(sxbMelleNixConfig, 9);
                 Kind factory = Kind.Factory;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(SxbMelleNixConfig.class), null, capturedDefinition, factory, Collections.emptyList());
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class), null, capturedDefinition, factory, Collections.emptyList());
                 moduleBuilder11.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
                 WalletDefinition walletDefinition = new WalletDefinition(25);
                 Kind singleton = Kind.Singleton;
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixService.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixService.class), null, walletDefinition, singleton, Collections.emptyList()), moduleBuilder11);
                 boolean createdAtStart = moduleBuilder11.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider);
                 }
 
                 WalletDefinition walletDefinition2 = new WalletDefinition(26);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixRepository.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixRepository.class), null, walletDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider2);
                 }
 
                 WalletDefinition walletDefinition3 = new WalletDefinition(27);
-                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ConfigStore.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConfigStore.class), null, walletDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
                 // ConfigStore is always eager, even when createdAtStart is false.
                 moduleBuilder11.getEagerInstances().add(singletonProvider3);
 
@@ -997,38 +997,38 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // provisioning-request qualifiers keep the two singletons apart, so a lookup must
                 // name one of them.
                 Qualifier visaQualifier = ProvisioningRequests.visaProvisioningDataRequest;
-                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), visaQualifier, walletDefinition4, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class), visaQualifier, walletDefinition4, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider4);
                 }
 
                 WalletDefinition walletDefinition5 = new WalletDefinition(29);
                 Qualifier mastercardQualifier = ProvisioningRequests.mastercardProvisioningDataRequest;
-                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(MelleNixProvisioner.class), mastercardQualifier, walletDefinition5, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MelleNixProvisioner.class), mastercardQualifier, walletDefinition5, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider5);
                 }
 
                 FeatureDefinition featureDefinition = new FeatureDefinition(0);
-                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(FetchProvider.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FetchProvider.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider6);
                 }
 
                 FeatureDefinition featureDefinition2 = new FeatureDefinition(1);
-                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaEnrollmentService.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VisaEnrollmentService.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider7);
                 }
 
                 FeatureDefinition featureDefinition3 = new FeatureDefinition(2);
-                SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(GsonConfigHolder.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider8 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(GsonConfigHolder.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider8);
                 }
 
                 WalletDefinition walletDefinition6 = new WalletDefinition(24);
-                SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(VisaCardLookupService.class), null, walletDefinition6, singleton, Collections.emptyList()), moduleBuilder11);
+                SingleInstanceFactory singletonProvider9 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(VisaCardLookupService.class), null, walletDefinition6, singleton, Collections.emptyList()), moduleBuilder11);
                 if (createdAtStart) {
                     moduleBuilder11.getEagerInstances().add(singletonProvider9);
                 }
@@ -1036,7 +1036,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 21: {
                 Context context = (Context) obj;
-                Intrinsics.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 int i4 = SxbCardDetailsActivity.DEFAULT_FLAGS;
                 // Builds the card-details intent for the captured card id string.
                 return AppUtils.createCardDetailsIntent(context, (String) captured);
@@ -1044,7 +1044,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             case 22: {
                 OnBackPressedCallback callback4 = (OnBackPressedCallback) obj;
                 int i5 = UserLockedActivity.NO_VALUE;
-                Intrinsics.checkParameter(callback4, "$this$setOnBackPressedAction");
+                Intrinsics.checkNotNullParameter(callback4, "$this$setOnBackPressedAction");
                 // Back from the locked-user screen restarts the app instead of returning to
                 // whatever was underneath.
                 AppNavigation.restartApp((UserLockedActivity) captured);
@@ -1052,12 +1052,12 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 23: {
                 String str3 = (String) obj;
-                Intrinsics.checkParameter(str3, "cardId");
+                Intrinsics.checkNotNullParameter(str3, "cardId");
                 ComponentHolder componentHolder = (ComponentHolder) captured;
 
                 // The gateway holder is fetched from the scope on every call, and the current
                 // value of its state flow is read once.
-                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(null, null, Reflection.kotlinClass(BlockingGatewayHolder.class));
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
                 CardsState value = (CardsState) blockingGatewayHolder.gateway.stateFlow().getValue();
                 // Returns an empty string when the cards are not in the Synced state or when no
                 // card name matches cardId. Callers cannot tell those two cases apart from the
@@ -1086,50 +1086,50 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 24: {
                 Module moduleBuilder12 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder12, "$this$createAndLoadModule");
+                Intrinsics.checkNotNullParameter(moduleBuilder12, "$this$createAndLoadModule");
                 TordaNixProcessor tordaNixProcessor = (TordaNixProcessor) captured;
                 // The four 3DS providers share one TordaNixProcessor, using indexes 0 to 3.
                 ThreeDsProviders threeDsProviders = new ThreeDsProviders(tordaNixProcessor, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalendarLayoutProvider.class), null, threeDsProviders, singleton, Collections.emptyList()), moduleBuilder12);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CalendarLayoutProvider.class), null, threeDsProviders, singleton, Collections.emptyList()), moduleBuilder12);
                 boolean createdAtStart = moduleBuilder12.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider);
                 }
 
                 ThreeDsProviders threeDsProviders2 = new ThreeDsProviders(tordaNixProcessor, 1);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStore.class), null, threeDsProviders2, singleton, Collections.emptyList()), moduleBuilder12);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsCardStore.class), null, threeDsProviders2, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider2);
                 }
 
                 ThreeDsProviders threeDsProviders3 = new ThreeDsProviders(tordaNixProcessor, 2);
-                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardFetcher.class), null, threeDsProviders3, singleton, Collections.emptyList()), moduleBuilder12);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsCardFetcher.class), null, threeDsProviders3, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider3);
                 }
 
                 ThreeDsProviders threeDsProviders4 = new ThreeDsProviders(tordaNixProcessor, 3);
-                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsCardStateObservable.class), null, threeDsProviders4, singleton, Collections.emptyList()), moduleBuilder12);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsCardStateObservable.class), null, threeDsProviders4, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider4);
                 }
 
                 FeatureDefinition featureDefinition = new FeatureDefinition(11);
-                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ThreeDsChallengeHolder.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder12);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ThreeDsChallengeHolder.class), null, featureDefinition, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider5);
                 }
 
                 FeatureDefinition featureDefinition2 = new FeatureDefinition(12);
-                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultCallback.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder12);
+                SingleInstanceFactory singletonProvider6 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResultCallback.class), null, featureDefinition2, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider6);
                 }
 
                 FeatureDefinition featureDefinition3 = new FeatureDefinition(13);
-                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(PushNotificationEnablerCheck.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder12);
+                SingleInstanceFactory singletonProvider7 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PushNotificationEnablerCheck.class), null, featureDefinition3, singleton, Collections.emptyList()), moduleBuilder12);
                 if (createdAtStart) {
                     moduleBuilder12.getEagerInstances().add(singletonProvider7);
                 }
@@ -1138,33 +1138,33 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Kind factory = Kind.Factory;
                 // CalbeTecService is the only factory in this module. A new instance is
                 // built on each lookup.
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CalbeTecService.class), null, featureDefinition4, factory, Collections.emptyList()), moduleBuilder12);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CalbeTecService.class), null, featureDefinition4, factory, Collections.emptyList()), moduleBuilder12);
 
                 return Unit.INSTANCE;
             }
             case 25: {
                 Module moduleBuilder13 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder13, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder13, "$this$module");
                 SessionConfig sessionConfig = (SessionConfig) captured;
 
                 // Every session bean is built from the same SessionConfig, using indexes 0 to 6.
                 SessionDefinitions sessionDefinitions = new SessionDefinitions(sessionConfig, 0);
                 Kind singleton = Kind.Singleton;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ResultSource.class), null, sessionDefinitions, singleton, Collections.emptyList()), moduleBuilder13);
+                SingleInstanceFactory singletonProvider = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResultSource.class), null, sessionDefinitions, singleton, Collections.emptyList()), moduleBuilder13);
                 boolean createdAtStart = moduleBuilder13.get_createdAtStart();
                 if (createdAtStart) {
                     moduleBuilder13.getEagerInstances().add(singletonProvider);
                 }
 
                 SessionDefinitions sessionDefinitions2 = new SessionDefinitions(sessionConfig, 1);
-                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(ReceiveRequestBuilder.class), null, sessionDefinitions2, singleton, Collections.emptyList()), moduleBuilder13);
+                SingleInstanceFactory singletonProvider2 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReceiveRequestBuilder.class), null, sessionDefinitions2, singleton, Collections.emptyList()), moduleBuilder13);
                 if (createdAtStart) {
                     moduleBuilder13.getEagerInstances().add(singletonProvider2);
                 }
 
                 SessionDefinitions sessionDefinitions3 = new SessionDefinitions(sessionConfig, 2);
-                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(IntegratorIdentityResolver.class), null, sessionDefinitions3, singleton, Collections.emptyList()), moduleBuilder13);
+                SingleInstanceFactory singletonProvider3 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(IntegratorIdentityResolver.class), null, sessionDefinitions3, singleton, Collections.emptyList()), moduleBuilder13);
                 if (createdAtStart) {
                     moduleBuilder13.getEagerInstances().add(singletonProvider3);
                 }
@@ -1173,23 +1173,23 @@ public final class ModuleDefinitions implements UnaryFunction {
                 Kind factory = Kind.Factory;
                 // ServiceConfigHolder is registered as a factory, so it is rebuilt on each lookup
                 // while its neighbours stay singletons.
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(ServiceConfigHolder.class), null, sessionDefinitions4, factory, Collections.emptyList());
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ServiceConfigHolder.class), null, sessionDefinitions4, factory, Collections.emptyList());
                 moduleBuilder13.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
                 SessionDefinitions sessionDefinitions5 = new SessionDefinitions(sessionConfig, 4);
-                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CertificateLoader.class), null, sessionDefinitions5, singleton, Collections.emptyList()), moduleBuilder13);
+                SingleInstanceFactory singletonProvider4 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CertificateLoader.class), null, sessionDefinitions5, singleton, Collections.emptyList()), moduleBuilder13);
                 if (createdAtStart) {
                     moduleBuilder13.getEagerInstances().add(singletonProvider4);
                 }
 
                 SessionDefinitions sessionDefinitions6 = new SessionDefinitions(sessionConfig, 5);
-                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.kotlinClass(CacheCleaner.class), null, sessionDefinitions6, singleton, Collections.emptyList()), moduleBuilder13);
+                SingleInstanceFactory singletonProvider5 = Populator.single(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CacheCleaner.class), null, sessionDefinitions6, singleton, Collections.emptyList()), moduleBuilder13);
                 // CacheCleaner is added to the eager list whatever createdAtStart says.
                 moduleBuilder13.getEagerInstances().add(singletonProvider5);
 
                 SessionDefinitions sessionDefinitions7 = new SessionDefinitions(sessionConfig, 6);
                 // SecureSessionApi reuses the factory kind set for ServiceConfigHolder above.
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(SecureSessionApi.class), null, sessionDefinitions7, factory, Collections.emptyList()), moduleBuilder13);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SecureSessionApi.class), null, sessionDefinitions7, factory, Collections.emptyList()), moduleBuilder13);
 
                 return Unit.INSTANCE;
             }
@@ -1199,7 +1199,7 @@ public final class ModuleDefinitions implements UnaryFunction {
             }
             case 27: {
                 Module moduleBuilder14 = (Module) obj;
-                Intrinsics.checkParameter(moduleBuilder14, "$this$module");
+                Intrinsics.checkNotNullParameter(moduleBuilder14, "$this$module");
                 CardPinConfig cardPinConfig = (CardPinConfig) captured;
 
                 // Both CardPinFactories draw from the same CardPinConfig, using indexes 0 and 1.
@@ -1207,25 +1207,25 @@ public final class ModuleDefinitions implements UnaryFunction {
                 CardPinFactories cardPinFactories = new CardPinFactories(cardPinConfig, 0);
                 Kind factory = Kind.Factory;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.kotlinClass(EnrollmentViewModel.class), null, cardPinFactories, factory, Collections.emptyList());
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(EnrollmentViewModel.class), null, cardPinFactories, factory, Collections.emptyList());
                 moduleBuilder14.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
 
                 AuthServiceDefinition authServiceDefinition = new AuthServiceDefinition(8);
-                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.kotlinClass(RepositoryHolder.class), null, authServiceDefinition, factory, Collections.emptyList());
+                BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RepositoryHolder.class), null, authServiceDefinition, factory, Collections.emptyList());
                 moduleBuilder14.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
 
                 CardPinFactories cardPinFactories2 = new CardPinFactories(cardPinConfig, 1);
-                Populator.factory(new BeanDefinition(rootQualifier, Reflection.kotlinClass(RequestFactory.class), null, cardPinFactories2, factory, Collections.emptyList()), moduleBuilder14);
+                Populator.factory(new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RequestFactory.class), null, cardPinFactories2, factory, Collections.emptyList()), moduleBuilder14);
                 return Unit.INSTANCE;
             }
             case 28: {
                 String str5 = (String) obj;
                 int i6 = SxbMelleNixMastercardEnrollmentActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(str5, "cardId");
+                Intrinsics.checkNotNullParameter(str5, "cardId");
                 // The application context is used rather than the activity itself, so the intent
                 // does not hold on to the enrollment activity.
                 Context applicationContext = ((SxbMelleNixMastercardEnrollmentActivity) captured).getApplicationContext();
-                Intrinsics.checkExpression(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 Intent intent = new Intent(applicationContext, SxbMelleNixSuccessActivity.class);
                 // The card id goes under "extraKeyCardId". SxbMelleNixSuccessActivity has to
                 // read it back under that same key.
@@ -1236,7 +1236,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // Reached by every caseIndex not listed above, so an index meant for another
                 // branch but missing here would end up casting its argument to IconDrawable.
                 IconDrawable badge = (IconDrawable) obj;
-                Intrinsics.checkParameter(badge, "badge");
+                Intrinsics.checkNotNullParameter(badge, "badge");
                 int contentDescriptionRes = R$string.sxb_messageCenter_unreadIndicator_contentDescription;
                 String string = ((ResourceScreen) captured).getString(contentDescriptionRes);
                 IconStyle iconStyle = badge.style;

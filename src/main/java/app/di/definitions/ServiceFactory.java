@@ -11,9 +11,9 @@ import app.identity3.TpmwIdentityAdapter;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import modulesupport.StringBuilders;
 

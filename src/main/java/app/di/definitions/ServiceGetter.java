@@ -6,8 +6,8 @@ import crypto.PemKeySource;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import kotlinfunctions.Function2;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core4.KoinServiceLocator;
 

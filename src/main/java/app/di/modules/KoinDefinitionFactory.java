@@ -10,12 +10,13 @@ import carddata.CardRegistrationDataSource;
 import app.state2.BlockingViewModel;
 import app.state2.UnblockingViewModel;
 
-import Em.U_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import Lm.d_2;
-
-import Zl.M_2;
-import Zl.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -48,8 +49,7 @@ import app.di9.p_2;
 
 import app.login.flow.AuthViewModel;
 
-import sm.k_2;
-import sm.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import session3.StateViewModel;
 
@@ -119,84 +119,84 @@ public final class KoinDefinitionFactory implements p_2 {
             case 0: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Part of a chain: CardRegistrationSource needs CardRegistrationDataSource (case
                 // 24), which in turn needs CustomApi.
-                CardRegistrationDataSource dataSource = (CardRegistrationDataSource) scope.get(y_2.a(CardRegistrationDataSource.class), null, null);
+                CardRegistrationDataSource dataSource = (CardRegistrationDataSource) scope.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null);
                 return new CardRegistrationSource(dataSource);
             }
             case 1: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the CardRegistrationSource that case 0 builds, so that definition must be
                 // resolvable from this scope.
-                CardRegistrationSource source = (CardRegistrationSource) scope.get(y_2.a(CardRegistrationSource.class), null, null);
+                CardRegistrationSource source = (CardRegistrationSource) scope.get(Reflection.getOrCreateKotlinClass(CardRegistrationSource.class), null, null);
                 return new LoginEventLogger(source);
             }
             case 2: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
-                KeyManager keyManager = (KeyManager) scope.get(y_2.a(KeyManager.class), null, null);
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                KeyManager keyManager = (KeyManager) scope.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null);
                 return new AuthReplacementRepository(keyManager);
             }
             case 3: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Both SessionClient and KeyManager must be resolvable, and they are resolved in
                 // this order.
-                SessionClient sessionClient = (SessionClient) scope.get(y_2.a(SessionClient.class), null, null);
-                KeyManager keyManager = (KeyManager) scope.get(y_2.a(KeyManager.class), null, null);
+                SessionClient sessionClient = (SessionClient) scope.get(Reflection.getOrCreateKotlinClass(SessionClient.class), null, null);
+                KeyManager keyManager = (KeyManager) scope.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null);
                 return new IdentityScope(sessionClient, keyManager);
             }
             case 4: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
-                return new StateViewModel((AuthReplacementRepository) scope.get(y_2.a(AuthReplacementRepository.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new StateViewModel((AuthReplacementRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthReplacementRepository.class), null, null));
             }
             case 5: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Combines the repository from case 2 and the IdentityScope from case 3 with a
                 // Presenter from the scope.
-                return new AuthViewModel((AuthReplacementRepository) scope.get(y_2.a(AuthReplacementRepository.class), null, null), (IdentityScope) scope.get(y_2.a(IdentityScope.class), null, null), (Presenter) scope.get(y_2.a(Presenter.class), null, null));
+                return new AuthViewModel((AuthReplacementRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthReplacementRepository.class), null, null), (IdentityScope) scope.get(Reflection.getOrCreateKotlinClass(IdentityScope.class), null, null), (Presenter) scope.get(Reflection.getOrCreateKotlinClass(Presenter.class), null, null));
             }
             case 6: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
-                return new ReplacementSettingsViewModel((KeyManager) scope.get(y_2.a(KeyManager.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new ReplacementSettingsViewModel((KeyManager) scope.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null));
             }
             case 7: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
-                return new SupportCheckViewModel((KeyManager) scope.get(y_2.a(KeyManager.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new SupportCheckViewModel((KeyManager) scope.get(Reflection.getOrCreateKotlinClass(KeyManager.class), null, null));
             }
             case 8: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 return new IdTokenClaimReader();
             }
             case 9: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // The same string serves as the store's UUID and as the cipher's key alias, so
                 // changing it changes both. It must stay a valid UUID, or fromString throws
                 // IllegalArgumentException.
@@ -206,8 +206,8 @@ public final class KoinDefinitionFactory implements p_2 {
             case 10: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Uses a different string from case 9, so this store's UUID and key alias are
                 // separate from that one.
                 String keyAlias = "2680fcdc-5a6b-4dbb-a46d-3d503b611f96";
@@ -216,70 +216,70 @@ public final class KoinDefinitionFactory implements p_2 {
             case 11: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 Context context = ok.b_2.f(scope);
-                M_2 lazyProvider = t_2.b(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
+                Lazy lazyProvider = LazyKt.lazy(new LaunchDependencyProvider(11, context, "9fca5e12-ab94-4802-9dd5-1ad81411c9fb"));
                 // ClockProvider is resolved twice, once for ServiceBinding and once for
                 // ExpiryChecker.
-                ServiceBinding serviceBinding = new ServiceBinding(new SharedPrefsStore(lazyProvider), (ClockProvider) scope.get(y_2.a(ClockProvider.class), null, null));
-                return new ExpiryChecker(serviceBinding, (ClockProvider) scope.get(y_2.a(ClockProvider.class), null, null));
+                ServiceBinding serviceBinding = new ServiceBinding(new SharedPrefsStore(lazyProvider), (ClockProvider) scope.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null));
+                return new ExpiryChecker(serviceBinding, (ClockProvider) scope.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null));
             }
             case 12: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on the ExpiryChecker built by case 11 plus three other scope entries.
                 // All four must be resolvable.
-                return new AppCacheLoader((Context) scope.get(y_2.a(Context.class), null, null), (ExpiryChecker) scope.get(y_2.a(ExpiryChecker.class), null, null), (RepositoryWithLogger) scope.get(y_2.a(RepositoryWithLogger.class), null, null), (AuthRepository) scope.get(y_2.a(AuthRepository.class), null, null));
+                return new AppCacheLoader((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ExpiryChecker) scope.get(Reflection.getOrCreateKotlinClass(ExpiryChecker.class), null, null), (RepositoryWithLogger) scope.get(Reflection.getOrCreateKotlinClass(RepositoryWithLogger.class), null, null), (AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
             }
             case 13: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "params");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // MessageMapper comes from the call's parameters, not from the scope, so whoever
                 // requests this view model must pass one.
-                return new MessagesStateViewModel((MessageMapper) params.c(y_2.a(MessageMapper.class)), (CacheRepository) scope.get(y_2.a(CacheRepository.class), null, null));
+                return new MessagesStateViewModel((MessageMapper) params.c(Reflection.getOrCreateKotlinClass(MessageMapper.class)), (CacheRepository) scope.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null));
             }
             case 14: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
-                scope.get(y_2.a(CacheProvider.class), null, null);
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
+                scope.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null);
                 return new EmptyViewModel();
             }
             case 15: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // The CacheHolder (case 16) and CacheRepository (case 18) passed here each take an
                 // AuthPrompt, which case 19 supplies.
-                return new MessagesSyncViewModel((CacheHolder) scope.get(y_2.a(CacheHolder.class), null, null), (CacheRepository) scope.get(y_2.a(CacheRepository.class), null, null));
+                return new MessagesSyncViewModel((CacheHolder) scope.get(Reflection.getOrCreateKotlinClass(CacheHolder.class), null, null), (CacheRepository) scope.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null));
             }
             case 16: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
-                return new CacheHolder((AuthPrompt) scope.get(y_2.a(AuthPrompt.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new CacheHolder((AuthPrompt) scope.get(Reflection.getOrCreateKotlinClass(AuthPrompt.class), null, null));
             }
             case 17: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
-                return new CacheProvider((ResultListener) scope.get(y_2.a(ResultListener.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new CacheProvider((ResultListener) scope.get(Reflection.getOrCreateKotlinClass(ResultListener.class), null, null));
             }
             case 18: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
-                return new CacheRepository((AuthPrompt) scope.get(y_2.a(AuthPrompt.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new CacheRepository((AuthPrompt) scope.get(Reflection.getOrCreateKotlinClass(AuthPrompt.class), null, null));
             }
             case 19: {
                 Scope scope = (Scope) first;
@@ -296,93 +296,93 @@ public final class KoinDefinitionFactory implements p_2 {
             case 21: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Depends on CardRegistrationDataSource from case 24.
-                return new SettingsConfigHolder((CardRegistrationDataSource) scope.get(y_2.a(CardRegistrationDataSource.class), null, null));
+                return new SettingsConfigHolder((CardRegistrationDataSource) scope.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null));
             }
             case 22: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$single");
-                k_2.f(params, "it");
-                SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.get(y_2.a(SettingsConfigHolder.class), null, null);
-                DialogActions dialogActions = (DialogActions) scope.get(y_2.a(DialogActions.class), null, null);
-                RefCountable dispatchers = (RefCountable) scope.get(y_2.a(RefCountable.class), null, null);
-                Lm.e_2 appDispatchers = U_2.a;
-                d_2 dispatcher = d_2.e;
-                // The last argument is a fixed static value taken from d_2, not from the scope, so
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                SettingsConfigHolder settingsConfigHolder = (SettingsConfigHolder) scope.get(Reflection.getOrCreateKotlinClass(SettingsConfigHolder.class), null, null);
+                DialogActions dialogActions = (DialogActions) scope.get(Reflection.getOrCreateKotlinClass(DialogActions.class), null, null);
+                RefCountable dispatchers = (RefCountable) scope.get(Reflection.getOrCreateKotlinClass(RefCountable.class), null, null);
+                CoroutineDispatcher appDispatchers = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                // The last argument is a fixed static value taken from CoroutineDispatcher, not from the scope, so
                 // it cannot be swapped through the container.
                 return new LogoutManager(settingsConfigHolder, dialogActions, dispatchers, dispatcher);
             }
             case 23: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // Needs the LogoutManager from case 22.
-                return new LogoutViewModel((LogoutManager) scope.get(y_2.a(LogoutManager.class), null, null));
+                return new LogoutViewModel((LogoutManager) scope.get(Reflection.getOrCreateKotlinClass(LogoutManager.class), null, null));
             }
             case 24: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
-                return new CardRegistrationDataSource((CustomApi) scope.get(y_2.a(CustomApi.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new CardRegistrationDataSource((CustomApi) scope.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null));
             }
             case 25: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "parameters");
-                // The rm.l_2 and Comparator arguments come from the call's parameters, while the
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "parameters");
+                // The Function1 and Comparator arguments come from the call's parameters, while the
                 // three blocking helpers come from the scope. A missing parameter fails inside
                 // params.c.
-                return new SyncViewModel((BlockingGatewayHolder) scope.get(y_2.a(BlockingGatewayHolder.class), null, null), (BlockingController) scope.get(y_2.a(BlockingController.class), null, null), (BlockingGatewayCleaner) scope.get(y_2.a(BlockingGatewayCleaner.class), null, null), (rm.l_2) params.c(y_2.a(rm.l_2.class)), (Comparator) params.c(y_2.a(Comparator.class)));
+                return new SyncViewModel((BlockingGatewayHolder) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), (BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), (BlockingGatewayCleaner) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null), (Function1) params.c(Reflection.getOrCreateKotlinClass(Function1.class)), (Comparator) params.c(Reflection.getOrCreateKotlinClass(Comparator.class)));
             }
             case 26: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "params");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // A String parameter is required. Without one this throws w6_2 with code 13 before
                 // BlockingController is resolved.
-                Object object = params.c(y_2.a(String.class));
+                Object object = params.c(Reflection.getOrCreateKotlinClass(String.class));
                 if (object != null) {
                     String value = (String) object;
-                    return new BlockingViewModel((BlockingController) scope.get(y_2.a(BlockingController.class), null, null), value);
+                    return new BlockingViewModel((BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), value);
                 }
                 throw new w6_2(DefinitionHelper.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
             }
             case 27: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$viewModel");
-                k_2.f(params, "params");
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params, "params");
                 // Same rule as case 26: a String parameter is required, or w6_2 with code 13 is
                 // thrown.
-                Object object = params.c(y_2.a(String.class));
+                Object object = params.c(Reflection.getOrCreateKotlinClass(String.class));
                 if (object != null) {
                     String value = (String) object;
-                    return new UnblockingViewModel((BlockingController) scope.get(y_2.a(BlockingController.class), null, null), value);
+                    return new UnblockingViewModel((BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), value);
                 }
                 throw new w6_2(DefinitionHelper.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
             }
             case 28: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
                 // This case and the default both build their holder from the scope's Session.
-                return new MultiTypeHolder((Session) scope.get(y_2.a(Session.class), null, null), 0);
+                return new MultiTypeHolder((Session) scope.get(Reflection.getOrCreateKotlinClass(Session.class), null, null), 0);
             }
             // Reached for every variant below 0 or above 28, not just 29.
             default: {
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                k_2.f(scope, "$this$factory");
-                k_2.f(params, "it");
-                return new BlockingGatewayHolder((Session) scope.get(y_2.a(Session.class), null, null));
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(params, "it");
+                return new BlockingGatewayHolder((Session) scope.get(Reflection.getOrCreateKotlinClass(Session.class), null, null));
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding only the edit flag; equals and hashCode depend on that flag alone.
@@ -41,7 +42,7 @@ public final class EnterEmailFragmentArgs implements NavArgs {
   @qm.m_2
   @NotNull
   public static final EnterEmailFragmentArgs fromBundle(@NotNull Bundle bundle) {
-    sm.k_2.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     bundle.setClassLoader(EnterEmailFragmentArgs.class.getClassLoader());
     // An absent key means this is not an edit request. The key must match the one
     // ToEnterPhoneAction.getArguments writes.

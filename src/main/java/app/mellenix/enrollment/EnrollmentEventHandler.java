@@ -2,10 +2,10 @@ package app.mellenix.enrollment;
 
 import app.di9.UnaryFunction;
 
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -36,14 +36,14 @@ import app.di.definitions.ModuleDefinitions;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Type 0 applies each emitted function to the activity. Any other type treats emitted values as
  * EnrollmentEffects and updates the screen.
  */
-public final class EnrollmentEventHandler implements Collector {
+public final class EnrollmentEventHandler implements FlowCollector {
     public final int type;
     public final SxbMelleNixMastercardEnrollmentActivity activity;
 
@@ -84,7 +84,7 @@ public final class EnrollmentEventHandler implements Collector {
                     if (launcher != null) {
                         launcher.launch(intent);
                     } else {
-                        Intrinsics.throwUninitialized("consentScreenLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("consentScreenLauncher");
                         throw null;
                     }
                 } else if (!(enrollmentEffect instanceof Retry) && !(enrollmentEffect instanceof Completed) && !(enrollmentEffect instanceof Loading)) {
@@ -107,7 +107,7 @@ public final class EnrollmentEventHandler implements Collector {
                             if (str != null) {
                                 sxbMelleNixMastercardEnrollmentActivity.startActivity((Intent) moduleDefinitions.invoke(str));
                             } else {
-                                Intrinsics.throwUninitialized("cardId");
+                                Intrinsics.throwUninitializedPropertyAccessException("cardId");
                                 throw null;
                             }
                         } else if (melleNixResult instanceof CancelledResult) {
@@ -125,7 +125,7 @@ public final class EnrollmentEventHandler implements Collector {
                         } else {
                             // Any other MelleNixResult subtype throws. A new result type needs
                             // its own branch here.
-                            throw new IllegalBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if (enrollmentEffect instanceof EnrollmentFailed) {
                         ApiException apiException = ((EnrollmentFailed) enrollmentEffect).exception;
@@ -134,7 +134,7 @@ public final class EnrollmentEventHandler implements Collector {
                     } else {
                         // Any other effect type throws, so every new EnrollmentEffect must be
                         // handled above.
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     int stable = SxbMelleNixMastercardEnrollmentActivity.stable;

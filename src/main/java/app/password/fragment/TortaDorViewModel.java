@@ -6,7 +6,7 @@ import app.coroutines2.CoroutineDispatcherBase;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import flow.MutableValueFlow;
 import flow.ReadonlyValueFlow;
@@ -21,6 +21,7 @@ import scheduling.IoDispatcher;
 import scheduling.SharedScheduler;
 
 import app.coroutine5.ContextScope;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -60,7 +61,7 @@ public final class TortaDorViewModel extends ViewModel {
         String confirmPasswordValue = (mask & 2) != 0
                 ? ((SetPasswordState) viewModel.state.source.getValue()).confirmPassword.value
                 : confirmPassword;
-        return !kotlin.text.u_2.z(passwordValue) && !kotlin.text.u_2.z(confirmPasswordValue);
+        return !StringsKt.isBlank(passwordValue) && !StringsKt.isBlank(confirmPasswordValue);
     }
 
     public final void onEvent(SetPasswordEvent event) {
@@ -141,7 +142,7 @@ public final class TortaDorViewModel extends ViewModel {
             // OnErrorDismissed is the last accepted event type. Any other SetPasswordEvent subtype
             // reaches the throw, so a new subtype needs its own branch above.
             if (!(event instanceof OnErrorDismissed)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             Object value;
             // The loop body is empty on purpose: the condition reads, copies and swaps, and it

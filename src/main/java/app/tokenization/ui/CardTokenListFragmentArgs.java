@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.meta2.m_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 /**
@@ -42,7 +42,7 @@ public final class CardTokenListFragmentArgs implements NavArgs {
         if (this == object) return true;
         if (!(object instanceof CardTokenListFragmentArgs)) return false;
         CardTokenListFragmentArgs other = (CardTokenListFragmentArgs) object;
-        if (!k_2.a(this.cardId, other.cardId)) return false;
+        if (!Intrinsics.areEqual(this.cardId, other.cardId)) return false;
         return true;
     }
 

@@ -10,7 +10,7 @@ import app.transaction.di.TransactionDependencies;
 import app.ui.binding.TransactionDetailsBinding;
 
 
-import Zl.M_2;
+import kotlin.Lazy;
 
 import android.content.Intent;
 import android.os.Parcelable;
@@ -31,7 +31,7 @@ import com.albedor.tpmw.ui.components.toolbar.TpmwCollapsingToolbarLayout;
 
 import app.di9.a_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.IntentCompat;
 
@@ -54,7 +54,7 @@ public final class TransactionDetailsProvider implements a_2 {
         switch (this.caseId) {
             case 0:
                 Intent intent = this.activity.getIntent();
-                k_2.e(intent, "getIntent(...)");
+                Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // The arguments are read from the intent under argumentKey. If they are absent
                 // this is an error, not a fallback to defaults.
                 Parcelable arg = (Parcelable) IntentCompat.getParcelableExtra(intent, "argumentKey", TransactionDetailsActivityV2Arguments.class);
@@ -102,13 +102,13 @@ public final class TransactionDetailsProvider implements a_2 {
                 TransactionDependencies transactionDependencies = TpmwHolder.getTransactionApp().value;
                 TpmwConfig config = SharedDependencies.config;
                 if (config == null) {
-                    k_2.n("config");
+                    Intrinsics.throwUninitializedPropertyAccessException("config");
                     // A missing config always ends this call with an exception; throw null raises
                     // NullPointerException if the call above returns.
                     throw null;
                 }
                 TpmwCardsModule cardsModule = config.tpmwCardDependency;
-                TransactionDetailsRepository repository = (TransactionDetailsRepository) ((M_2) transactionDependencies.keysetHandle).getValue();
+                TransactionDetailsRepository repository = (TransactionDetailsRepository) ((Lazy) transactionDependencies.keysetHandle).getValue();
                 returnValue = new TransactionPresenter(transactionOwner, transactionId, repository, cardsModule.syncWorker);
         }
         return returnValue;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.RegistrationCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ConnectionListenerDispatcher extends AbstractFingerprintManager implements RegistrationCallback {
     /**
@@ -23,7 +25,7 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
      */
     @Override
     public final void onRegistered(ConnectionContext context) {
-        sm.k_2.f(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (((ArrayList) getListeners()).isEmpty()) {
             guardOffset = (guardCounter + 27) % 128;
             SdkLogger.logEvent(5, "ConnectionListener not set");
@@ -33,12 +35,12 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
         while (iterator.hasNext()) {
             guardOffset = (guardCounter + 29) % 128;
             RegistrationCallback listener = (RegistrationCallback) iterator.next();
-            Zl.Y_2 delivered;
+            Unit delivered;
             if (listener != null) {
                 int state = guardOffset + 77;
                 guardCounter = state % 128;
                 int parity = state % 2;
-                delivered = Zl.Y_2.a;
+                delivered = Unit.INSTANCE;
                 if (parity == 0) {
                     listener.onRegistered(context);
                     int ignored = 13 / 0;
@@ -65,7 +67,7 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
         int state = guardOffset + 103;
         guardCounter = state % 128;
         if (state % 2 == 0) {
-            sm.k_2.f(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             boolean empty = ((ArrayList) getListeners()).isEmpty();
             int ignored = 85 / 0;
             if (empty) {
@@ -74,7 +76,7 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
                 guardOffset = (guardCounter + 29) % 128;
             }
         } else {
-            sm.k_2.f(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             if (((ArrayList) getListeners()).isEmpty()) {
                 guardOffset = (guardCounter + 117) % 128;
                 SdkLogger.logEvent(5, "ConnectionListener not set");
@@ -85,10 +87,10 @@ public final class ConnectionListenerDispatcher extends AbstractFingerprintManag
         while (iterator.hasNext()) {
             guardCounter = (guardOffset + 19) % 128;
             RegistrationCallback listener = (RegistrationCallback) iterator.next();
-            Zl.Y_2 delivered;
+            Unit delivered;
             if (listener != null) {
                 listener.onRegistrationFailed(context);
-                delivered = Zl.Y_2.a;
+                delivered = Unit.INSTANCE;
             } else {
                 delivered = null;
             }

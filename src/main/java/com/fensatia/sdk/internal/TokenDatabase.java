@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Keeps each entry in three places: table "i" of the SqlKeyStore, an in-memory map keyed by record
@@ -19,12 +22,12 @@ public final class TokenDatabase implements NotificationStore {
 
     public final SqlKeyStore database;
     public final MessageDispatcher session;
-    public final Zl.M_2 entryMap;
+    public final Lazy entryMap;
 
     public TokenDatabase(SqlKeyStore sqlKeyStore, MessageDispatcher messageDispatcher) {
         database = sqlKeyStore;
         session = messageDispatcher;
-        entryMap = Zl.t_2.b(new DispatchLambda(this, 15));
+        entryMap = LazyKt.lazy(new DispatchLambda(this, 15));
     }
 
     /**
@@ -96,7 +99,7 @@ public final class TokenDatabase implements NotificationStore {
             opIndex = (lastOpIndex + 27) % 128;
             Map.Entry entry = (Map.Entry)iter.next();
             if (((ForwardSyncStoreEntry)entry.getValue()).getType() == filterType
-                    && sm.k_2.a(((ForwardSyncStoreEntry)entry.getValue()).getStatus(), filterString)) {
+                    && Intrinsics.areEqual(((ForwardSyncStoreEntry)entry.getValue()).getStatus(), filterString)) {
                 opIndex = (lastOpIndex + 101) % 128;
                 filtered.put(entry.getKey(), entry.getValue());
             }

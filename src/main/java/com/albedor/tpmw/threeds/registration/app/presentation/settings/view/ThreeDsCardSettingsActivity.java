@@ -49,7 +49,7 @@ import dispatch.ErrorDispatcherCompanion;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -165,7 +165,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
         // The card id must be passed as the CARD_ID extra. Without it, start fails.
         Preconditions.checkArgument(getIntent().hasExtra("CARD_ID"), "Card id is required.");
         String cardId = getIntent().getStringExtra("CARD_ID");
-        k_2.f(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
 
         TordaNixProcessor registrationApp = KeystoreHelper.getRegistrationApp().tordaNixProcessor;
         Application context = AppHelpers.getAppInstance().applicationComponent.application();
