@@ -53,6 +53,7 @@ import okhttp3.ResponseBody;
 import org.bouncycastle.crypto.U_2;
 import io.sentry.android.core.SentryLogcatAdapter;
 import org.bouncycastle.crypto.CipherParameters;
+import com.google.gson.JsonIOException;
 
 /**
  * The object held in state depends on how the helper was built. Each method casts state to its own
@@ -146,7 +147,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
     try {
       result = ((K_2) state).b(jsonReader);
       if (jsonReader.h0() != 10) {
-        throw new com.google.gson.u_2("JSON document was not fully consumed.");
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
     } finally {
       body.close();

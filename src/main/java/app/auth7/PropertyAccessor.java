@@ -66,7 +66,7 @@ import androidx.core.view.p0_2;
 
 import com.google.android.gms.tasks.j;
 import com.google.android.material.internal.y_2;
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
 import io.requery.proxy.Property;
@@ -148,7 +148,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
             builder.withMessage("Provided string is not a JSON: [{}].", str);
             builder.cause = e;
             throw builder.build();
-        } catch (B_2 e2) {
+        } catch (JsonSyntaxException e2) {
             ErrorBuilder builder2 = ApiException.builder(sdkError);
             builder2.withMessage("Provided string is not a JSON: [{}].", str);
             builder2.cause = e2;

@@ -41,7 +41,7 @@ import auth.method.PresenterCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.albedor.sxb.carddelete.data.datasource.SxbDeleteCardRequest$execute$$inlined$execute$1;
@@ -320,7 +320,7 @@ public final class RegistrationThunk implements NullaryFunction {
                                     new SxbDeleteCardRequest$execute$$inlined$execute$1().getType()).getAsJsonObject();
                             CustomApi.execute(dataSource.mwsClient, "delete", "cards", request, 4);
                             return unit;
-                        } catch (B_2 parseFailure) {
+                        } catch (JsonSyntaxException parseFailure) {
                             Throwable error = ErrorWrapper.wrap(parseFailure, CoreError.Companion.parseError(),
                                     "Failed to parse response of cards/delete");
                             logger.error(error.getMessage(), error);

@@ -30,7 +30,7 @@ import com.fensatia.sdk.internal.Uf_2;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.SettableFuture;
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -394,8 +394,8 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
 
                         raw = json.fromJson(com.albedor.tpmw.mws.v2.custom.CustomApi.sendCustomRequest(dataSource.serviceConfig, "register", "cardregistration", parsed, 4).payload, SxbRegisterCardResponsePayload.class);
                     }
-                    catch (B_2 jsonError) {
-                        // A B_2 failure is mapped with a parse-failure message, logged, and
+                    catch (JsonSyntaxException jsonError) {
+                        // A JsonSyntaxException failure is mapped with a parse-failure message, logged, and
                         // thrown.
                         Throwable mapped = ErrorMapping.mapException(
                                 jsonError, app.error.CoreError.factory.create(), "Failed to parse response of cardregistration/register");

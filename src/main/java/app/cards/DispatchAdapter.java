@@ -1,7 +1,7 @@
 package app.cards;
 
 import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.u_2;
+import com.google.gson.JsonIOException;
 
 import app.api.EventSource;
 import app.core.model.ResultProvider;
@@ -40,17 +40,17 @@ public final class DispatchAdapter implements EventAction, ResultProvider, Objec
         // Every kind ends in the same throw carrying value, so construct never returns normally.
         switch (this.kind) {
             case 9: {
-                throw new u_2(this.value);
+                throw new JsonIOException(this.value);
             }
             case 10: {
-                throw new u_2(this.value);
+                throw new JsonIOException(this.value);
             }
             case 11: {
-                throw new u_2(this.value);
+                throw new JsonIOException(this.value);
             }
         }
 
-        throw new u_2(this.value);
+        throw new JsonIOException(this.value);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.parsing.CardParser;
 import app.base.Base64Codec;
 
 import com.google.common.base.Optional;
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2;
 import com.albedor.tpmw.mws.v2.errorhandling.MwsErrorBodyV2;
 
@@ -137,7 +137,7 @@ public final class MwsRequestHandler {
 							parsed = ((ErrorBodyParser) errorMapper.parser).parse(errorBody.string());
 						} catch (IOException ioException) {
 							parsed = Results.failure(ioException);
-						} catch (B_2 jsonException) {
+						} catch (JsonSyntaxException jsonException) {
 							parsed = Results.failure(jsonException);
 						}
 						// A kotlin.Result.Failure value or a null parse result counts as no error body.

@@ -1,19 +1,19 @@
 package app.network;
 
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Raised when a response body cannot be converted with gson; ApiCallHandler maps it to
  * ConversionError.
  */
 public final class ResponseConversionException extends RuntimeException {
-    public final B_2 cause;
+    public final JsonSyntaxException cause;
     /**
      * Fixed text; getMessage always returns it.
      */
     public final String message = "Failed to convert response body with gson.";
 
-    public ResponseConversionException(B_2 exception) {
+    public ResponseConversionException(JsonSyntaxException exception) {
         super("Failed to convert response body with gson.", exception);
         this.cause = exception;
     }

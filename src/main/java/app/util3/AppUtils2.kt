@@ -36,11 +36,12 @@ import cardscan.CardNumberProcessor
 import cardscan.CropRequest
 import com.fensatia.sdk.internal.V1_2
 import com.google.common.base.Preconditions
-import com.google.gson.B_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.JsonElement
-import com.google.gson.v_2
+import com.google.gson.JsonNull
 import com.google.gson.x_2
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import com.albedor.tpmw.transaction.app.R
 import com.albedor.tpmw.ui.components.util.StringConfig
@@ -73,6 +74,7 @@ import java.io.StringReader
 import java.math.BigInteger
 import kotlin.reflect.KClass
 import kotlin.text.StringsKt
+import com.google.gson.JsonIOException
 
 object AppUtils2 {
     @JvmField
@@ -442,17 +444,17 @@ object AppUtils2 {
             val jsonReader = JsonReader(stringReader)
             val element = parseJsonElement(jsonReader)
             // Content left after the first element fails with "Did not consume the entire
-            // document", unless the element is a v_2.
-            if (element !is v_2 && jsonReader.h0() != 10) {
-                throw B_2("Did not consume the entire document.")
+            // document", unless the element is a JsonNull.
+            if (element !is JsonNull && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonSyntaxException("Did not consume the entire document.")
             }
             return element
         } catch (e: MalformedJsonException) {
-            throw B_2(e)
+            throw JsonSyntaxException(e)
         } catch (e: IOException) {
-            throw com.google.gson.u_2(e)
+            throw JsonIOException(e)
         } catch (e: NumberFormatException) {
-            throw B_2(e)
+            throw JsonSyntaxException(e)
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.collections.EmptyMap;
 import kotlinx.coroutines.CoroutineScope;
 import app.inject.SharedUtils;
 
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
@@ -63,7 +63,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
                 // The response is discarded, so only a failure has an effect, and it surfaces
                 // through one of the catches below.
                 CustomApi.call(dataSource.client, "versioncheck", null, null, 4);
-            } catch (B_2 parseException) {
+            } catch (JsonSyntaxException parseException) {
                 Throwable e = CipherState.wrapError(parseException, CoreError.PARSE_ERROR.copy(), "Failed to parse response of null/".concat("versioncheck"));
                 logger.error(e.getMessage(), e);
                 throw e;

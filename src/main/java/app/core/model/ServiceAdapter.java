@@ -63,7 +63,7 @@ import curve.PointMultiplier;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Optional;
-import com.google.gson.v_2;
+import com.google.gson.JsonNull;
 import com.albedor.tpmw.mws.v2.errorhandling.MwsErrorBodyV2;
 
 import java.math.BigInteger;
@@ -312,8 +312,8 @@ public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowIns
                 AuthStartMapper startMapper = (AuthStartMapper) this.secondary;
                 Logger logger = startMapper.logger;
                 AuthStartData startData;
-                // A v_2 payload is not mapped; the step simply has no start data.
-                if (nextStepData instanceof v_2) {
+                // A JsonNull payload is not mapped; the step simply has no start data.
+                if (nextStepData instanceof JsonNull) {
                     startData = null;
                 } else {
                     // A mapping failure does not fail the error conversion: it is logged and the
@@ -347,7 +347,7 @@ public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowIns
                 if (altNextStep != null) {
                     AuthStepType altStepType = AuthTypeParser.parseAuthType(altNextStep);
                     AuthStartData altStartData;
-                    if (altNextStepData instanceof v_2) {
+                    if (altNextStepData instanceof JsonNull) {
                         altStartData = null;
                     } else {
                         try {
