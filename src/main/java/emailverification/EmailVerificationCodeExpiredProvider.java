@@ -21,6 +21,7 @@ import app.crypto.InfoScreenUtils;
 import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;
 import infoscreen.IconAction;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +55,7 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
                 parameters[0] = new InitData(authenticationData);
                 ArrayList parameterList = kotlin.collections.l_2.v(parameters);
 
-                return new Dr.a_2(parameterList, 2);
+                return new ParametersHolder(parameterList, null);
             case 1:
                 HashTreeSigner sdkHelper = ErrorDispatcher.sharedHelper;
 

@@ -487,10 +487,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.I_2;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -564,6 +562,17 @@ import javax.crypto.Cipher;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.Lazy;
@@ -905,7 +914,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 ViewRefs navigation = fragment.navigation();
                 String errorCode = ((ToInvalidUserDataInput) navigationState).errorCode;
                 ToInvalidUserInputDirections directions = new ToInvalidUserInputDirections(errorCode);
-                ((r1.K_2) navigation.primary).m(directions);
+                ((NavController) navigation.primary).navigate(directions);
                 fragment.viewModel().onEvent(done);
             } else {
                 if (!(navigationState instanceof ToStartEmailVerification)) {
@@ -918,7 +927,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 String restartUrl = data.restartAuthenticationUrl;
                 Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                 ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
-                ((r1.K_2) navigation.primary).m(directions);
+                ((NavController) navigation.primary).navigate(directions);
                 fragment.viewModel().onEvent(done);
             }
         }
@@ -1144,11 +1153,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         if (userState.completed) {
             ViewRefs navigation = fragment.navigation();
             boolean editMode = (Boolean) fragment.editMode.getValue();
-            r1.K_2 navController = (r1.K_2) navigation.primary;
+            NavController navController = (NavController) navigation.primary;
             if (editMode) {
-                navController.n();
+                navController.navigateUp();
             } else {
-                navController.m(new UserDataNextDirections(false));
+                navController.navigate(new UserDataNextDirections(false));
             }
             fragment.viewModel().onEvent(UserDataNavigationDone.INSTANCE);
         }
@@ -1301,7 +1310,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 ArrayList oldItems;
                 // CardDiffCallback receives adapter.items itself, not a copy, and the next two
                 // lines clear and refill that list. Keep the diff call ahead of them.
-                Lr.a_2 diff = androidx.recyclerview.widget.e_2.e(new CardDiffCallback(oldItems = adapter.items, list));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(oldItems = adapter.items, list));
                 oldItems.clear();
                 oldItems.addAll(list);
                 adapter.updateMode = 3;
@@ -1368,7 +1377,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
@@ -1413,7 +1422,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     PinInputView pinInput = new PinInputView();
                     View view = LayoutInflater.from(activity).inflate(R$layout.tpmw_flexible_pin_input_view, container, false);
                     int pinInputField = R$id.pinInputField;
-                    TextInputEditText text = (TextInputEditText) Ar.c_2.f(view, pinInputField);
+                    TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(view, pinInputField);
                     // A layout without the pinInputField id fails with a NullPointerException that
                     // names the missing resource.
                     if (text == null) {
@@ -1575,21 +1584,21 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // missingId always holds the id currently being looked up, so the exception
                     // below names the first view that was not found.
                     int missingId = R$id.appBarLayout;
-                    if ((AppBarLayout) Ar.c_2.f(view, missingId) != null) {
+                    if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                         missingId = R$id.bottomButtonContainer;
-                        ViewGroup buttonContainer = (LinearLayout) Ar.c_2.f(view, missingId);
+                        ViewGroup buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                         if (buttonContainer != null) {
                             missingId = R$id.successDescription;
-                            TextView description = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                            TextView description = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                             if (description != null) {
                                 missingId = R$id.successImage;
-                                AppCompatImageView image = (AppCompatImageView) Ar.c_2.f(view, missingId);
+                                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                 if (image != null) {
                                     missingId = R$id.successTitle;
-                                    TextView title = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                                    TextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                                     if (title != null) {
                                         missingId = R$id.toolbar;
-                                        Toolbar toolbar = (Toolbar) Ar.c_2.f(view, missingId);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
                                         if (toolbar != null) {
                                             View root = (CoordinatorLayout) view;
                                             // The success layout replaces the whole content view,
@@ -1622,7 +1631,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             description.setText(Html.fromHtml(activity.config().success.description.resolve(), 0));
                                             description.setMovementMethod(LinkMovementMethod.getInstance());
                                             PinSuccessConfig success = activity.config().success;
-                                            androidx.appcompat.widget.v_2 primaryButton = androidx.work.impl.w_2.N(activity,
+                                            AppCompatButton primaryButton = androidx.work.impl.w_2.N(activity,
                                                     ButtonStyle.PRIMARY_BUTTON);
                                             primaryButton.setText(activity.config().success.primaryAction.label.resolve());
                                             primaryButton.setOnClickListener(new PinClickHandler(activity, 2));
@@ -1683,7 +1692,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
@@ -1739,7 +1748,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
             fragment.g0(true);
-            androidx.work.impl.w_2.X(fragment).m(new ToOtrcDirections(data));
+            NavHostFragment.findNavController(fragment).navigate(new ToOtrcDirections(data));
         } else {
             if (!(effect instanceof CardInputError)) {
                 throw new NoWhenBranchMatchedException();
@@ -1859,7 +1868,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
@@ -1940,7 +1949,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             ArrayList list = kotlin.collections.l_2.p(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
             RecyclerView view = new RecyclerView(credentialsActivity, null);
-            Q_2 adapter = new LabeledValueAdapter();
+            RecyclerView.Adapter adapter = new LabeledValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             view.getContext();
             view.setLayoutManager(new LinearLayoutManager(1));
@@ -2039,7 +2048,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
@@ -2279,15 +2288,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         activity.getClass();
         if (viewState instanceof AuthReset) {
             // All current fragments are removed in one transaction before login restarts.
-            Iterable fragments = activity.getSupportFragmentManager().c.w();
+            Iterable fragments = activity.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            for (androidx.fragment.app.C_2 fragment : (Iterable<androidx.fragment.app.C_2>) fragments) {
-                transaction.j(fragment);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            for (Fragment fragment : (Iterable<Fragment>) fragments) {
+                transaction.remove(fragment);
             }
-            transaction.e();
+            transaction.commit();
             activity.restartLogin();
         } else if (viewState instanceof AuthFailed) {
             Failure failure = ((AuthFailed) viewState).failure;
@@ -2401,7 +2410,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     BiometricCallback callback = builder.build();
                     // Callbacks run on the application's main executor.
                     Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
-                    new androidx.biometric.q_2(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
+                    new BiometricPrompt(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
                 } else if (reason instanceof AuthRetryLater) {
                     activity.restartLogin();
                 } else {
@@ -2508,7 +2517,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         int theme = R$style.Tpmw_AlertDialogTheme;
                         H5.d_2 dialog = new H5.d_2(activity, theme);
                         String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogTitle);
-                        androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                        AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
                         params.d = title;
                         params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogMessage);
                         Object commonStrings = activity.commonStrings;
@@ -2543,7 +2552,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 {
                     DataConfirmationState confirmState = (DataConfirmationState) event;
                     SxbDataConfirmationFragment fragment = (SxbDataConfirmationFragment) target;
-                    Q_2 adapter = (LabeledValueAdapter) fragment.adapter.getValue();
+                    RecyclerView.Adapter adapter = (LabeledValueAdapter) fragment.adapter.getValue();
                     UserData userData = confirmState.userData;
                     String firstName = userData.firstName;
                     String empty = "";
@@ -2916,7 +2925,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             Context context = fragment.a0();
                             H5.d_2 dialog = new H5.d_2(context);
                             String title = dialogConfig.title.resolve();
-                            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
                             params.d = title;
                             params.f = dialogConfig.message.resolve();
                             dialog.t(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
@@ -2991,7 +3000,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         String restartUrl = data.restartAuthenticationUrl;
                         Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                         CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
-                        ((r1.K_2) navigation.primary).m(directions);
+                        ((NavController) navigation.primary).navigate(directions);
                         ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -3040,7 +3049,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             String restartUrl = data.restartAuthenticationUrl;
                             Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                             EmailCodeRestartDirections directions = new EmailCodeRestartDirections(authenticationUrl, restartUrl);
-                            ((r1.K_2) navigation.primary).m(directions);
+                            ((NavController) navigation.primary).navigate(directions);
                             fragment.viewModel().onEvent(done);
                         } else {
                             if (!(navigationState instanceof EmailCodeVerified)) {
@@ -3048,8 +3057,8 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             ViewRefs navigation = fragment.navigation();
                             int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R$id.to_emailVerifiedFragment;
-                            r1.a_2 action = new r1.a_2(to_emailVerifiedFragment);
-                            ((r1.K_2) navigation.primary).m(action);
+                            ActionOnlyNavDirections action = new ActionOnlyNavDirections(to_emailVerifiedFragment);
+                            ((NavController) navigation.primary).navigate(action);
                             fragment.viewModel().onEvent(done);
                         }
                     }
@@ -3073,7 +3082,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
-                            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
                         } else {
                             activity.finish();
                         }
@@ -3128,11 +3137,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (emailState.completed) {
                         ViewRefs navigation = fragment.navigation();
                         boolean editMode = (Boolean) fragment.editMode.getValue();
-                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        NavController navController = (NavController) navigation.primary;
                         if (editMode) {
-                            navController.n();
+                            navController.navigateUp();
                         } else {
-                            navController.m(new EnterEmailNextDirections(false));
+                            navController.navigate(new EnterEmailNextDirections(false));
                         }
                         fragment.viewModel().onEvent(EnterEmailNavigationDone.INSTANCE);
                     }
@@ -3329,12 +3338,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (phoneState.completed) {
                         ViewRefs navigation = fragment.navigation();
                         boolean editMode = (Boolean) fragment.editMode.getValue();
-                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        NavController navController = (NavController) navigation.primary;
                         if (editMode) {
-                            navController.n();
+                            navController.navigateUp();
                         } else {
                             int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R$id.to_dataConfirmationFragment;
-                            navController.m(new r1.a_2(to_dataConfirmationFragment));
+                            navController.navigate(new ActionOnlyNavDirections(to_dataConfirmationFragment));
                         }
                         fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);
                     }
@@ -3390,11 +3399,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             // therefore always the simple class name, and text, still null here,
                             // is never chosen.
                             String tag = (4 & 2) == 0 ? simpleName : text;
-                            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                            transaction.k(containerId, settingsFragment, tag);
-                            transaction.e();
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(containerId, settingsFragment, tag);
+                            transaction.commit();
                         } else {
                             if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.CLOSE)) {
                                 throw new NoWhenBranchMatchedException();

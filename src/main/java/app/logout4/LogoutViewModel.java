@@ -1,7 +1,6 @@
 package app.logout4;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -9,6 +8,7 @@ import app.logout3.LogoutManager;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LogoutViewModel extends ViewModel {
     public final LogoutManager repository;
@@ -25,7 +25,7 @@ public final class LogoutViewModel extends ViewModel {
             // Loading is published before the coroutine starts, so the progress bar shows before
             // any logout work.
             this.state.updateState(null, LogoutState.loading);
-            BuildersKt.launch$default(n0_2.f(this), null, null, new LogoutRepositoryInit(this, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LogoutRepositoryInit(this, null), 3, null);
         } else if (action instanceof DismissLogout) {
             // Dismissing skips the repository and moves straight to finished, which closes the
             // activity.

@@ -3,6 +3,7 @@ package app.messages;
 import app.markers6.LocalizationResolver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Kind 0 looks up a LocalizationResolver through the owner, and any other kind returns the owner
@@ -25,7 +26,7 @@ public final class MessagesFragmentProvider implements Function0 {
     final Object obj;
     switch (this.kind) {
       case 0: {
-        obj = m3.e_2.C(this.owner).a(null, null, Reflection.getOrCreateKotlinClass(LocalizationResolver.class));
+        obj = AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(LocalizationResolver.class), null, null);
         break;
       }
 

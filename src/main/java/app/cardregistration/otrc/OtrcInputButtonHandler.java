@@ -8,8 +8,9 @@ import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import keyboard.KeyboardUtils;
 import app.core.model.CalendarStyles;
-import r1.K_2;
+import androidx.navigation.NavController;
 import theme.ThemeColors;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,12 +35,12 @@ public final class OtrcInputButtonHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 OtrcInputFragment otrcInputFragment = this.fragment;
                 otrcInputFragment.getClass();
-                K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
+                NavController navController = NavHostFragment.findNavController(otrcInputFragment);
                 // The phone number comes from the fragment arguments and is the only argument of
                 // the action.
                 String phoneNumber = ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.otrcData.phoneNumber;
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-                navController.m(new ToNoRegistrationCodeInfoAction(phoneNumber));
+                navController.navigate(new ToNoRegistrationCodeInfoAction(phoneNumber));
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -14,7 +14,7 @@ import kotlin.collections.EmptyMap;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.core.model.CalendarStyles;
-import r1.K_2;
+import androidx.navigation.NavController;
 import strings.StringBuilders;
 import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,8 @@ import kotlin.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
@@ -77,9 +79,9 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     CalendarStyles calendarStyles2 = otrcInputFragment.binding;
                     Intrinsics.checkNotNull(calendarStyles2);
                     ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
-                    K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
+                    NavController navController = NavHostFragment.findNavController(otrcInputFragment);
                     int actionId = R$id.to_otrcInfoFragment;
-                    navController.m(new r1.a_2(actionId));
+                    navController.navigate(new ActionOnlyNavDirections(actionId));
                 } else {
                     if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {
                         throw new NoWhenBranchMatchedException();

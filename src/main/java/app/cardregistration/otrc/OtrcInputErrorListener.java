@@ -13,8 +13,9 @@ import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
 import app.core.model.CalendarStyles;
 import app.core.model.SharedUtils;
-import r1.K_2;
+import androidx.navigation.NavController;
 import theme.ThemeColors;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,8 +39,8 @@ public final class OtrcInputErrorListener implements ResultCallback {
         // The error identifier becomes the errorIdentifierKey argument of the next screen.
         String identifier = exception.error.getIdentifier();
         Intrinsics.checkNotNullExpressionValue(identifier, "getErrorIdentifier(...)");
-        K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
-        navController.m(new ToThreeDsNotAvailableAction(identifier));
+        NavController navController = NavHostFragment.findNavController(otrcInputFragment);
+        navController.navigate(new ToThreeDsNotAvailableAction(identifier));
     }
 
     /**

@@ -4,6 +4,8 @@ import app.dialog.OidcComponent;
 import app.identity6.IdentityFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 returns the captured component. Any other index builds a new IdentityFactory on every
@@ -22,8 +24,8 @@ public final class ModuleProvider implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        Gr.a_2 scope = (Gr.a_2) obj;
-        Dr.a_2 it = (Dr.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");

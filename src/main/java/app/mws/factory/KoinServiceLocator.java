@@ -48,62 +48,62 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public GetIdentityApi getIdentity() {
-        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetIdentityApi.class));
+        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetIdentityApi.class), null, null);
     }
 
     @Override
     public GetCardImageApi getCards() {
-        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetCardImageApi.class));
+        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetCardImageApi.class), null, null);
     }
 
     @Override
     public GetSettingsHolder getSettings() {
-        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetSettingsHolder.class));
+        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetSettingsHolder.class), null, null);
     }
 
     @Override
     public Start3dsRegistrationHolder getCalbeTec() {
-        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(Start3dsRegistrationHolder.class));
+        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Start3dsRegistrationHolder.class), null, null);
     }
 
     @Override
     public UpdateMerchantWhitelistBundle getMerchantWhitelistRegistration() {
-        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(UpdateMerchantWhitelistBundle.class));
+        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(UpdateMerchantWhitelistBundle.class), null, null);
     }
 
     @Override
     public GetTransactionsBundle getTransactions() {
-        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetTransactionsBundle.class));
+        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetTransactionsBundle.class), null, null);
     }
 
     @Override
     public UnblockCardApi getCardsLookup() {
-        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(UnblockCardApi.class));
+        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(UnblockCardApi.class), null, null);
     }
 
     @Override
     public MelleNixGetEnrollmentDataApi getMelleNix() {
-        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixGetEnrollmentDataApi.class));
+        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(MelleNixGetEnrollmentDataApi.class), null, null);
     }
 
     @Override
     public RenameCardApi getCardsInfo() {
-        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(RenameCardApi.class));
+        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(RenameCardApi.class), null, null);
     }
 
     @Override
     public UpdateSettingsHolder getSettingsConfig() {
-        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(UpdateSettingsHolder.class));
+        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(UpdateSettingsHolder.class), null, null);
     }
 
     @Override
     public MelleNixConfirmEnrollmentApi getMelleNixConfig() {
-        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixConfirmEnrollmentApi.class));
+        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(MelleNixConfirmEnrollmentApi.class), null, null);
     }
 
     @Override
     public GetNotificationApi getNotification() {
-        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetNotificationApi.class));
+        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetNotificationApi.class), null, null);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public FetchUnblockCardStateApi getCardsEnrollment() {
-        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(FetchUnblockCardStateApi.class));
+        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(FetchUnblockCardStateApi.class), null, null);
     }
 
     /**
@@ -129,36 +129,36 @@ public final class KoinServiceLocator implements MwsServices {
 
     @Override
     public BlockCardApi getCardsDetails() {
-        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(BlockCardApi.class));
+        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(BlockCardApi.class), null, null);
     }
 
     @Override
     public Finish3dsRegistrationHolder getCalbeTecStatus() {
-        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(Finish3dsRegistrationHolder.class));
+        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Finish3dsRegistrationHolder.class), null, null);
     }
 
     @Override
     public FetchBlockCardStateApi getCardsCatalog() {
-        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(FetchBlockCardStateApi.class));
+        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateApi.class), null, null);
     }
 
     @Override
     public GetMerchantWhitelistBundle getMerchantWhitelistStatus() {
-        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetMerchantWhitelistBundle.class));
+        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetMerchantWhitelistBundle.class), null, null);
     }
 
     @Override
     public GetCardsApi getCardsCheck() {
-        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetCardsApi.class));
+        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetCardsApi.class), null, null);
     }
 
     @Override
     public GetAllNotificationApi getNotificationSubscription() {
-        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetAllNotificationApi.class));
+        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetAllNotificationApi.class), null, null);
     }
 
     @Override
     public GetCalbeTecStateBundle getRegistrationState() {
-        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(GetCalbeTecStateBundle.class));
+        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetCalbeTecStateBundle.class), null, null);
     }
 }
