@@ -212,7 +212,7 @@ def parse_r_ints(path: Path):
     text = re.sub(r"/\*.*?\*/", "", path.read_text(encoding="utf-8"), flags=re.S)
     text = re.sub(r"//[^\n]*", "", text)
     result, depth, stack = {}, 0, []  # stack of (depth, class name)
-    for tok in re.finditer(r"\bclass\s+(\w+)\s*\{|\{|\}|\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", text):
+    for tok in re.finditer(r"\bclass\s+(\w+)(?:\s+extends\s+[\w.]+)?\s*\{|\{|\}|\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", text):
         if tok.group(1):
             depth += 1
             stack.append((depth, tok.group(1)))
@@ -473,7 +473,7 @@ def main():
     ap.add_argument("--basedir", required=True)
     ap.add_argument("--framework", default="/usr/share/android-framework-res/framework-res.apk")
     ap.add_argument("--min-sdk", default="21")
-    ap.add_argument("--target-sdk", default="35")
+    ap.add_argument("--target-sdk", default="34")
     a = ap.parse_args()
 
     base = Path(a.basedir).resolve()
@@ -529,9 +529,11 @@ def main():
     compiled = base / "target/generated-sources/main-java"
     # packages whose R classes are compiled from the tree (a library's R is always aapt's)
     hand_pkgs = {str(f.parent.relative_to(compiled)).replace("/", ".")
-                 for f in compiled.rglob("R*.java") if R_FILE.match(f.name)} if compiled.is_dir() else set()
+                 for f in compiled.rglob("R.java")} if compiled.is_dir() else set()
     hand_pkgs -= set(extra_pkgs)
-    for pkg in sorted(project_r_packages(compiled) - hand_pkgs):
+    # a hand-written R holds only some of the ids: aapt writes the whole R of such a package as
+    # AaptR, and each nested class of the hand-written R extends AaptR's (R.java, R.string ...)
+    for pkg in sorted(project_r_packages(compiled) | hand_pkgs):
         if pkg != app_pkg and pkg not in extra_pkgs:
             extra_pkgs.append(pkg)
 
@@ -617,10 +619,18 @@ def main():
     app_r_rel = Path(app_pkg.replace(".", "/")) / "R.java"
     for r in (out / "gen").rglob("R.java"):
         rel = r.relative_to(out / "gen")
-        if str(rel.parent).replace("/", ".") in hand_pkgs:
-            continue  # the package's own R classes are compiled from src/main/java
         (gen_r / rel).parent.mkdir(parents=True, exist_ok=True)
-        shutil.copyfile(r, gen_r / rel)
+        if str(rel.parent).replace("/", ".") not in hand_pkgs:
+            shutil.copyfile(r, gen_r / rel)
+            continue
+        # the package's R.java is compiled from src/main/java: its nested classes extend AaptR's
+        t = r.read_text(encoding="utf-8").replace("public final class R {", "public class AaptR {", 1)
+        t = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", t)
+        (gen_r / rel.parent / "AaptR.java").write_text(t, encoding="utf-8")
+        hand = (compiled / rel).read_text(encoding="utf-8")
+        loose = [c for c, e in re.findall(r"\bstatic\s+final\s+class\s+(\w+)\s*(extends\s+AaptR\.\w+)?", hand) if not e]
+        if loose:
+            log(f"WARNING: {rel}: nested classes {', '.join(loose)} do not extend AaptR's")
 
     # 5. verify --------------------------------------------------------------------
     if pinned:

@@ -2,8 +2,7 @@ package emailverification;
 
 import android.view.LayoutInflater;
 
-import com.albedor.sxb.userregistration.R$drawable;
-import com.albedor.sxb.userregistration.R$string;
+import com.albedor.sxb.userregistration.R;
 import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
 
 import java.util.ArrayList;
@@ -62,11 +61,11 @@ public final class EmailVerificationCodeExpiredProvider implements rm.a_2 {
                 LayoutInflater inflater = source.getLayoutInflater();
                 sm.k_2.e(inflater, "getLayoutInflater(...)");
 
-                int sxbWarning = R$drawable.sxb_warning;
-                String sxb_userRegistration_emailValidationCodeExpiredHeader = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredHeader);
+                int sxbWarning = R.drawable.sxb_warning;
+                String sxb_userRegistration_emailValidationCodeExpiredHeader = source.getString(R.string.sxb_userRegistration_emailValidationCodeExpiredHeader);
                 sm.k_2.e(sxb_userRegistration_emailValidationCodeExpiredHeader, "getString(...)");
-                String sxb_userRegistration_emailValidationCodeExpiredDescription = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredDescription);
-                String sxb_userRegistration_emailValidationRequestCodeButton = source.getString(R$string.sxb_userRegistration_emailValidationRequestCodeButton);
+                String sxb_userRegistration_emailValidationCodeExpiredDescription = source.getString(R.string.sxb_userRegistration_emailValidationCodeExpiredDescription);
+                String sxb_userRegistration_emailValidationRequestCodeButton = source.getString(R.string.sxb_userRegistration_emailValidationRequestCodeButton);
 
                 // Listener type 0 serves the request-code button and type 1 the close icon. These
                 // numbers must match the cases in EmailVerificationCodeExpiredClickListener.
@@ -74,7 +73,7 @@ public final class EmailVerificationCodeExpiredProvider implements rm.a_2 {
 
                 ButtonConfig actionConf = new ButtonConfig(sxb_userRegistration_emailValidationRequestCodeButton, finalListener);
 
-                int closeIcon = R$drawable.tpmw_ic_close;
+                int closeIcon = R.drawable.tpmw_ic_close;
                 EmailVerificationCodeExpiredClickListener listener = new EmailVerificationCodeExpiredClickListener(source, 1);
                 IconAction iconAction = new IconAction(closeIcon, listener);
 

@@ -2,7 +2,7 @@ package emailverification;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 
 import TextUtils2.MessageFormatter;
 
@@ -25,7 +25,7 @@ public final class ToStartEmailVerificationFragmentArgs implements F_2 {
         this.restartAuthenticationUrl = restartAuthenticationUrl;
 
         // The action id is the same for every instance, so equals and hashCode leave it out.
-        this.actionId = R$id.to_startEmailVerificationFagment;
+        this.actionId = R.id.to_startEmailVerificationFagment;
     }
 
     @Override

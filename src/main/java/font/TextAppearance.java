@@ -14,7 +14,7 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 /**
  * Text styling read from a text appearance style. The font resolves synchronously, asynchronously
@@ -50,16 +50,16 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int i2) {
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(i2, R$styleable.TextAppearance);
-        this.textSize = typedArrayObtainStyledAttributes.getDimension(R$styleable.TextAppearance_android_textSize, 0.0f);
-        this.textColor = M_2.z(context, typedArrayObtainStyledAttributes, R$styleable.TextAppearance_android_textColor);
-        M_2.z(context, typedArrayObtainStyledAttributes, R$styleable.TextAppearance_android_textColorHint);
-        M_2.z(context, typedArrayObtainStyledAttributes, R$styleable.TextAppearance_android_textColorLink);
-        this.textStyle = typedArrayObtainStyledAttributes.getInt(R$styleable.TextAppearance_android_textStyle, 0);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(i2, R.styleable.TextAppearance);
+        this.textSize = typedArrayObtainStyledAttributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = M_2.z(context, typedArrayObtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
+        M_2.z(context, typedArrayObtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
+        M_2.z(context, typedArrayObtainStyledAttributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = typedArrayObtainStyledAttributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // The default of 1 selects sans serif in createFallbackFont.
-        this.typefaceIndex = typedArrayObtainStyledAttributes.getInt(R$styleable.TextAppearance_android_typeface, 1);
-        int i3 = R$styleable.TextAppearance_fontFamily;
-        int i4 = R$styleable.TextAppearance_android_fontFamily;
+        this.typefaceIndex = typedArrayObtainStyledAttributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        int i3 = R.styleable.TextAppearance_fontFamily;
+        int i4 = R.styleable.TextAppearance_android_fontFamily;
         // The app's fontFamily attribute takes precedence; android:fontFamily is read only when
         // the app attribute is absent.
         if (!typedArrayObtainStyledAttributes.hasValue(i3)) {
@@ -69,16 +69,16 @@ public final class TextAppearance {
         // getFontAsync completes at once.
         this.fontFamilyResourceId = typedArrayObtainStyledAttributes.getResourceId(i3, 0);
         this.fontFamily = typedArrayObtainStyledAttributes.getString(i3);
-        typedArrayObtainStyledAttributes.getBoolean(R$styleable.TextAppearance_textAllCaps, false);
-        this.shadowColor = M_2.z(context, typedArrayObtainStyledAttributes, R$styleable.TextAppearance_android_shadowColor);
-        this.shadowDx = typedArrayObtainStyledAttributes.getFloat(R$styleable.TextAppearance_android_shadowDx, 0.0f);
-        this.shadowDy = typedArrayObtainStyledAttributes.getFloat(R$styleable.TextAppearance_android_shadowDy, 0.0f);
-        this.shadowRadius = typedArrayObtainStyledAttributes.getFloat(R$styleable.TextAppearance_android_shadowRadius, 0.0f);
+        typedArrayObtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = M_2.z(context, typedArrayObtainStyledAttributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = typedArrayObtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = typedArrayObtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = typedArrayObtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         // The first array must be recycled before the second style read. Nothing below reads from
         // it.
         typedArrayObtainStyledAttributes.recycle();
-        TypedArray typedArrayObtainStyledAttributes2 = context.obtainStyledAttributes(i2, R$styleable.MaterialTextAppearance);
-        int i5 = R$styleable.MaterialTextAppearance_android_letterSpacing;
+        TypedArray typedArrayObtainStyledAttributes2 = context.obtainStyledAttributes(i2, R.styleable.MaterialTextAppearance);
+        int i5 = R.styleable.MaterialTextAppearance_android_letterSpacing;
         // Tracked separately so an explicit 0 differs from unset; applyToPaint leaves letter
         // spacing alone when it is unset.
         this.hasLetterSpacing = typedArrayObtainStyledAttributes2.hasValue(i5);

@@ -34,7 +34,7 @@ import com.fensatia.sdk.internal.Y7_2;
 import com.fensatia.sdk.internal.cb_2;
 import com.fensatia.sdk.internal.sb_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.material.R$string;
+import com.google.android.material.R;
 import com.google.android.material.datepicker.A_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.cache.RemovalListener;
@@ -263,12 +263,12 @@ public final class DispatchTask implements Runnable {
                     com.google.android.material.datepicker.e_2 formatter = (com.google.android.material.datepicker.e_2) this.target;
                     TextInputLayout textInputLayout = formatter.c;
                     Context context = textInputLayout.getContext();
-                    String string1 = context.getString(R$string.mtrl_picker_invalid_format);
+                    String string1 = context.getString(R.string.mtrl_picker_invalid_format);
                     // Spaces become non-breaking spaces so the pattern and the example cannot wrap
                     // in the middle inside the error text.
-                    String s = String.format(context.getString(R$string.mtrl_picker_invalid_format_use),
+                    String s = String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
                             ((String) this.argument).replace(' ', '\u00a0'));
-                    String string2 = context.getString(R$string.mtrl_picker_invalid_format_example);
+                    String string2 = context.getString(R.string.mtrl_picker_invalid_format_example);
                     Date date = new Date(com.google.android.material.datepicker.D_2.d().getTimeInMillis());
                     formatArgs[0] = formatter.e.format(date).replace(' ', '\u00a0');
                     textInputLayout.setError(string1 + "\n" + s + "\n" + String.format(string2, formatArgs));

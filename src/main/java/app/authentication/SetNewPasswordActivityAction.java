@@ -19,8 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import app.api.ParametersHolder;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.albedor.tpmw.oidc.rendatix.R$id;
-import com.albedor.tpmw.oidc.rendatix.R$layout;
+import com.albedor.tpmw.oidc.rendatix.R;
 import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.RendaTixSetNewPasswordActivity$Arguments;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -128,43 +127,43 @@ public final class SetNewPasswordActivityAction implements NullaryFunction {
             case 4:
                 // Inflated without a parent, so the root becomes the activity's content view
                 // later.
-                View inflate = setNewPasswordActivity.getLayoutInflater().inflate(R$layout.activity_nca_auth_set_new_password, null, false);
+                View inflate = setNewPasswordActivity.getLayoutInflater().inflate(R.layout.activity_nca_auth_set_new_password, null, false);
                 // viewId is updated before each lookup, so the exception below names the first
                 // view that is missing.
-                int viewId = R$id.appBarLayout;
+                int viewId = R.id.appBarLayout;
                 // The app bar and scroll view are only checked for presence. They are not passed
                 // into the binding.
                 if (((AppBarLayout) SharedUtils.findChildById(inflate, viewId)) != null) {
-                    viewId = R$id.bottomSheetViewContainer;
+                    viewId = R.id.bottomSheetViewContainer;
                     TpmwBottomSheetViewContainer tpmwBottomSheetViewContainer = (TpmwBottomSheetViewContainer) SharedUtils.findChildById(inflate, viewId);
                     if (tpmwBottomSheetViewContainer != null) {
-                        viewId = R$id.confirm;
+                        viewId = R.id.confirm;
                         TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) SharedUtils.findChildById(inflate, viewId);
                         if (tpmwProgressButton != null) {
-                            viewId = R$id.confirmPasswordInputContainer;
+                            viewId = R.id.confirmPasswordInputContainer;
                             FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, viewId);
                             if (frameLayout != null) {
-                                viewId = R$id.container;
+                                viewId = R.id.container;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) SharedUtils.findChildById(inflate, viewId);
                                 if (constraintLayout != null) {
-                                    viewId = R$id.description;
+                                    viewId = R.id.description;
                                     TextView textView = (TextView) SharedUtils.findChildById(inflate, viewId);
                                     if (textView != null) {
-                                        viewId = R$id.logo;
+                                        viewId = R.id.logo;
                                         ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, viewId);
                                         if (imageView != null) {
-                                            viewId = R$id.passwordInputContainer;
+                                            viewId = R.id.passwordInputContainer;
                                             FrameLayout frameLayout2 = (FrameLayout) SharedUtils.findChildById(inflate, viewId);
                                             if (frameLayout2 != null) {
-                                                viewId = R$id.scrollView;
+                                                viewId = R.id.scrollView;
                                                 if (((NestedScrollView) SharedUtils.findChildById(inflate, viewId)) != null) {
-                                                    viewId = R$id.title;
+                                                    viewId = R.id.title;
                                                     TextView textView2 = (TextView) SharedUtils.findChildById(inflate, viewId);
                                                     if (textView2 != null) {
-                                                        viewId = R$id.toolbar;
+                                                        viewId = R.id.toolbar;
                                                         Toolbar toolbar = (Toolbar) SharedUtils.findChildById(inflate, viewId);
                                                         if (toolbar != null) {
-                                                            viewId = R$id.viewsContainer;
+                                                            viewId = R.id.viewsContainer;
                                                             FrameLayout frameLayout3 = (FrameLayout) SharedUtils.findChildById(inflate, viewId);
                                                             if (frameLayout3 != null) {
                                                                 // The layout root must be a CoordinatorLayout, or

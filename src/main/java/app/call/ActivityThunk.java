@@ -25,8 +25,7 @@ import app.selection.AuthSelectionBinding;
 import auth.method.AuthMethodPresenter;
 
 import com.albedor.tpmw.card.app.presentation.cardaction.TpmwCardActionView;
-import com.albedor.tpmw.threeds.registration.app.R$id;
-import com.albedor.tpmw.threeds.registration.app.R$layout;
+import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivityArguments;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -67,9 +66,9 @@ public final class ActivityThunk implements NullaryFunction {
                 {
                     // Inflated with a null parent, so the root gets no parent layout params. The
                     // ConstraintLayout returned here becomes the binding's root.
-                    View view = activity.getLayoutInflater().inflate(R$layout.tpmw_activity_3ds_card_registration, null,
+                    View view = activity.getLayoutInflater().inflate(R.layout.tpmw_activity_3ds_card_registration, null,
                             false);
-                    int id = R$id.authSelectionLayout;
+                    int id = R.id.authSelectionLayout;
                     View selectionView = SharedUtils.findChildById(view, id);
                     // Views inside authSelectionLayout are searched relative to selectionView and
                     // tracked in innerId. Top-level views are tracked in id, so each message names
@@ -77,29 +76,29 @@ public final class ActivityThunk implements NullaryFunction {
                     // are not kept in the binding.
                     checkSelection: {
                         if (selectionView != null) {
-                            int innerId = R$id.authMethodSelections;
+                            int innerId = R.id.authMethodSelections;
                             TpmwRadioGroupView radioGroup = (TpmwRadioGroupView) SharedUtils.findChildById(selectionView,
                                     innerId);
                             if (radioGroup != null) {
-                                innerId = R$id.closeButton;
+                                innerId = R.id.closeButton;
                                 ImageButton closeButton = (ImageButton) SharedUtils.findChildById(selectionView, innerId);
                                 if (closeButton != null) {
-                                    innerId = R$id.continueButton;
+                                    innerId = R.id.continueButton;
                                     TpmwProgressButton continueButton = (TpmwProgressButton) SharedUtils
                                             .findChildById(selectionView, innerId);
                                     if (continueButton != null) {
-                                        innerId = R$id.description;
+                                        innerId = R.id.description;
                                         if ((TextView) SharedUtils.findChildById(selectionView, innerId) != null) {
-                                            innerId = R$id.title;
+                                            innerId = R.id.title;
                                             if ((TextView) SharedUtils.findChildById(selectionView, innerId) != null) {
                                                 ConstraintLayout selectionRoot = (ConstraintLayout) selectionView;
                                                 AuthSelectionBinding selection = new AuthSelectionBinding(selectionRoot,
                                                         radioGroup, closeButton, continueButton);
-                                                id = R$id.bottomSheetContainer;
+                                                id = R.id.bottomSheetContainer;
                                                 FrameLayout bottomSheetContainer = (FrameLayout) SharedUtils
                                                         .findChildById(view, id);
                                                 if (bottomSheetContainer != null) {
-                                                    id = R$id.cardActionView;
+                                                    id = R.id.cardActionView;
                                                     TpmwCardActionView cardActionView = (TpmwCardActionView) SharedUtils
                                                             .findChildById(view, id);
                                                     if (cardActionView != null) {

@@ -45,7 +45,6 @@ import com.google.gson.B_2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.albedor.sxb.carddelete.data.datasource.SxbDeleteCardRequest$execute$$inlined$execute$1;
-import com.albedor.tpmw.branding.R$dimen;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.card.app.presentation.widget.TpmwCardStateInfoWidget;
 import com.albedor.tpmw.card.app.presentation.widget.TpmwCardStateWidget;
@@ -95,8 +94,6 @@ import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixLoginAction;
 import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixRestartAction;
 import com.albedor.tpmw.oidc.rendatix.infrastructure.RendaTixStartAction;
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
-import com.albedor.tpmw.ui.components.R$id;
-import com.albedor.tpmw.ui.components.R$layout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
@@ -213,7 +210,7 @@ public final class RegistrationThunk implements NullaryFunction {
                 case 4:
                     {
                         LayoutInflater inflater = LayoutInflater.from((Context) receiver);
-                        int layoutId = R$layout.tpmw_layout_credential_input_field;
+                        int layoutId = com.albedor.tpmw.ui.components.R.layout.tpmw_layout_credential_input_field;
                         ViewGroup parent = (FrameLayout) argument;
                         // The view is inflated with attachToRoot false and then added explicitly.
                         // That way its layout params come from parent, and the inflated root is
@@ -222,10 +219,10 @@ public final class RegistrationThunk implements NullaryFunction {
                         parent.addView(view);
                         // id is reassigned before each lookup, so the message below names the
                         // first required view that was not found.
-                        int id = R$id.textInputEditText;
+                        int id = com.albedor.tpmw.ui.components.R.id.textInputEditText;
                         TextInputEditText editText = (TextInputEditText) SharedUtils.findChildById(view, id);
                         if (editText != null) {
-                            id = R$id.textInputLayout;
+                            id = com.albedor.tpmw.ui.components.R.id.textInputLayout;
                             TpmwTextInputLayout inputLayout = (TpmwTextInputLayout) SharedUtils.findChildById(view, id);
                             if (inputLayout != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
@@ -242,7 +239,7 @@ public final class RegistrationThunk implements NullaryFunction {
                     {
                         Context context = (Context) receiver;
                         View view = new TpmwCardImageView(context, null);
-                        int width = w_2.Z(context, R$dimen.tpmw_spacing_60);
+                        int width = w_2.Z(context, com.albedor.tpmw.branding.R.dimen.tpmw_spacing_60);
                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so only the width is fixed
                         // and the height follows the image.
                         view.setLayoutParams(new ViewGroup.LayoutParams(width, -2));
@@ -361,7 +358,7 @@ public final class RegistrationThunk implements NullaryFunction {
                 case 24:
                     {
                         LayoutInflater inflater = LayoutInflater.from((Context) receiver);
-                        int layoutId = com.albedor.tpmw.card.app.R$layout.tpmw_layout_cards_dashboard_card_info_state_widget;
+                        int layoutId = com.albedor.tpmw.card.app.R.layout.tpmw_layout_cards_dashboard_card_info_state_widget;
                         // The layout is added to the state info widget itself, and the returned
                         // bindings point into that added view.
                         ViewGroup parent = (TpmwCardStateInfoWidget) argument;
@@ -369,17 +366,17 @@ public final class RegistrationThunk implements NullaryFunction {
                         parent.addView(view);
                         // id tracks the view currently being looked up, so the message names the
                         // first of the four that is missing.
-                        int id = com.albedor.tpmw.card.app.R$id.actionButton;
+                        int id = com.albedor.tpmw.card.app.R.id.actionButton;
                         MaterialButton actionButton = (MaterialButton) SharedUtils.findChildById(view, id);
                         if (actionButton != null) {
-                            id = com.albedor.tpmw.card.app.R$id.icon;
+                            id = com.albedor.tpmw.card.app.R.id.icon;
                             ImageView icon = (ImageView) SharedUtils.findChildById(view, id);
                             if (icon != null) {
-                                id = com.albedor.tpmw.card.app.R$id.message;
+                                id = com.albedor.tpmw.card.app.R.id.message;
                                 TextView message = (TextView) SharedUtils.findChildById(view, id);
                                 if (message != null) {
                                     CardView root = (CardView) view;
-                                    id = com.albedor.tpmw.card.app.R$id.title;
+                                    id = com.albedor.tpmw.card.app.R.id.title;
                                     TextView title = (TextView) SharedUtils.findChildById(view, id);
                                     if (title != null) {
                                         return new ButtonViews(actionButton, icon, message, title);
@@ -394,7 +391,7 @@ public final class RegistrationThunk implements NullaryFunction {
                 case 25:
                     {
                         LayoutInflater inflater = LayoutInflater.from((Context) receiver);
-                        int layoutId = com.albedor.tpmw.card.app.R$layout.tpmw_layout_cards_dashboard_card_state_widget;
+                        int layoutId = com.albedor.tpmw.card.app.R.layout.tpmw_layout_cards_dashboard_card_state_widget;
                         ViewGroup parent = (TpmwCardStateWidget) argument;
                         View view = inflater.inflate(layoutId, parent, false);
                         parent.addView(view);

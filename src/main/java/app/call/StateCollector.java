@@ -503,7 +503,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Optional;
-import com.albedor.sxb.app.R$string;
 import com.albedor.sxb.app.features.landenex.RenameCardActivity;
 import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbUnreadFraudMessagesInfoActivity;
@@ -522,19 +521,14 @@ import com.albedor.sxb.userregistration.presentation.enterphonenumber.SxbEnterPh
 import com.albedor.sxb.userregistration.presentation.password.SxbSetPasswordFragment;
 import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment;
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
-import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.card.app.presentation.carddetails.CardDetailsActivity;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.AddCardClickListener;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelAdapter;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.PageChangeCallback;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
-import com.albedor.tpmw.changecardpin.R$drawable;
-import com.albedor.tpmw.changecardpin.R$id;
-import com.albedor.tpmw.changecardpin.R$layout;
 import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
 import com.albedor.tpmw.mellenix.shared.presentation.MelleNixProgressButton;
-import com.albedor.tpmw.core.app.presentation.R$style;
 import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
 import com.albedor.tpmw.core.app.presentation.reset.view.ObdaLinActivity;
 import com.albedor.tpmw.core.common.TpmwCoordinates;
@@ -791,7 +785,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             if (itemView != null) {
                 itemView.setBadge(badge);
             }
-            String description = activity.getString(R$string.sxb_dashboard_badgeIndicator_contentDescription);
+            String description = activity.getString(com.albedor.sxb.app.R.string.sxb_dashboard_badgeIndicator_contentDescription);
             P3.c_2 badgeState = badge.g;
             badgeState.a.Y = description;
             badgeState.b.Y = description;
@@ -1094,7 +1088,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 if (ordinal != 2) {
                     throw new Zl.w_2(0);
                 }
-                birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_userDataBirthdateInvalidError));
+                birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateInvalidError));
             } else {
                 birthdateLayout.setError(null);
             }
@@ -1371,7 +1365,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ChangeCardPinBinding binding = activity.binding();
                 binding.contentContainer.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
-                activity.setupToolbar(R$drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
+                activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
                 activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close.resolve());
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 4));
                 ChangeCardPinBinding binding1 = activity.binding();
@@ -1398,8 +1392,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     sm.k_2.f(activity, "context");
                     sm.k_2.f(enableCallback, "enableButtonCallback");
                     PinInputView pinInput = new PinInputView();
-                    View view = LayoutInflater.from(activity).inflate(R$layout.tpmw_flexible_pin_input_view, container, false);
-                    int pinInputField = R$id.pinInputField;
+                    View view = LayoutInflater.from(activity).inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_flexible_pin_input_view, container, false);
+                    int pinInputField = com.albedor.tpmw.changecardpin.R.id.pinInputField;
                     TextInputEditText text = (TextInputEditText) Ar.c_2.f(view, pinInputField);
                     // A layout without the pinInputField id fails with a NullPointerException that
                     // names the missing resource.
@@ -1464,7 +1458,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             } else if (pinState instanceof ConfirmPin) {
                 activity.setupToolbar(null, activity.config().confirmPin.title.resolve());
                 activity.binding().toolbar
-                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R$string.abc_action_bar_up_description));
+                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
                 ChangeCardPinBinding binding = activity.binding();
                 binding.hintContainer.setVisibility(8);
@@ -1508,10 +1502,10 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 UiHelpers.hideKeyboard(activity);
                 ChangeCardPinBinding binding = activity.binding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
-                int color = A3.C_2.r(activity, R$attr.tpmwColorDisabled);
+                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.toolbar.setTitleTextColor(color);
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, A3.C_2.r(activity, R$attr.tpmwColorDisabled), 1);
-                int color2 = A3.C_2.r(activity, R$attr.tpmwColorDisabled);
+                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
+                int color2 = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.description.setTextColor(color2);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1558,24 +1552,24 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     binding.contentContainer.setVisibility(8);
                     binding.footerContainer.setVisibility(8);
                     View view = activity.getLayoutInflater()
-                            .inflate(R$layout.tpmw_activity_change_card_pin_success_screen, null, false);
+                            .inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_activity_change_card_pin_success_screen, null, false);
                     // missingId always holds the id currently being looked up, so the exception
                     // below names the first view that was not found.
-                    int missingId = R$id.appBarLayout;
+                    int missingId = com.albedor.tpmw.changecardpin.R.id.appBarLayout;
                     if ((AppBarLayout) Ar.c_2.f(view, missingId) != null) {
-                        missingId = R$id.bottomButtonContainer;
+                        missingId = com.albedor.tpmw.changecardpin.R.id.bottomButtonContainer;
                         ViewGroup buttonContainer = (LinearLayout) Ar.c_2.f(view, missingId);
                         if (buttonContainer != null) {
-                            missingId = R$id.successDescription;
+                            missingId = com.albedor.tpmw.changecardpin.R.id.successDescription;
                             TextView description = (AppCompatTextView) Ar.c_2.f(view, missingId);
                             if (description != null) {
-                                missingId = R$id.successImage;
+                                missingId = com.albedor.tpmw.changecardpin.R.id.successImage;
                                 AppCompatImageView image = (AppCompatImageView) Ar.c_2.f(view, missingId);
                                 if (image != null) {
-                                    missingId = R$id.successTitle;
+                                    missingId = com.albedor.tpmw.changecardpin.R.id.successTitle;
                                     TextView title = (AppCompatTextView) Ar.c_2.f(view, missingId);
                                     if (title != null) {
-                                        missingId = R$id.toolbar;
+                                        missingId = com.albedor.tpmw.changecardpin.R.id.toolbar;
                                         Toolbar toolbar = (Toolbar) Ar.c_2.f(view, missingId);
                                         if (toolbar != null) {
                                             View root = (CoordinatorLayout) view;
@@ -1583,7 +1577,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                             // including the toolbar used by the earlier steps.
                                             activity.setContentView(root);
                                             activity.setSupportActionBar(toolbar);
-                                            activity.setupToolbar(R$drawable.tpmw_ic_close, null);
+                                            activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
                                             toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 1));
                                             toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close
                                                     .resolve());
@@ -1633,11 +1627,11 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 // focusable input, and no progress. Then the failure is dispatched.
                 ChangeCardPinBinding binding = activity.binding();
                 activity.binding().toolbar
-                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R$string.abc_action_bar_up_description));
+                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
-                binding.toolbar.setTitleTextColor(A3.C_2.r(activity, R$attr.tpmwColorOnSurface));
+                binding.toolbar.setTitleTextColor(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
                 ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, 0, 3);
-                int color = A3.C_2.r(activity, R$attr.tpmwColorOnBackground);
+                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
                 binding.description.setTextColor(color);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1898,18 +1892,18 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             container.removeAllViews();
             CardNumberFormatter formatter = CardNumberFormatter.INSTANCE;
             ScreenActionHandler formatAction = new ScreenActionHandler(1, formatter, CardNumberFormatter.class, "format", "format(Ljava/lang/String;)Ljava/lang/String;", 0, 7);
-            int cardNumberLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardNumber;
+            int cardNumberLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumber;
             StringConfig numberConfig = new StringConfig(cardNumberLabel, 2, null);
             // The card number goes through CardNumberFormatter.format before display. The copy
             // action receives the cardCredentials object.
             String formattedNumber = (String) formatAction.invoke(cardCredentials.number);
-            int copyIcon = com.albedor.sxb.carddetails.R$drawable.ic_content_copy;
-            int copyDescriptionLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardNumberCopyIconContentDescription;
+            int copyIcon = com.albedor.sxb.carddetails.R.drawable.ic_content_copy;
+            int copyDescriptionLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumberCopyIconContentDescription;
             StringConfig copyDescription = new StringConfig(copyDescriptionLabel, 2, null);
             ItemIcon copyItemIcon = new ItemIcon(copyIcon, 2, copyDescription);
             CopyClickListener copyClick = new CopyClickListener(3, credentialsActivity, cardCredentials);
             LabeledValueItem numberItem = new LabeledValueItem(numberConfig, formattedNumber, copyItemIcon, copyClick);
-            int cvvLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardCVV;
+            int cvvLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardCVV;
             StringConfig cvvConfig = new StringConfig(cvvLabel, 2, null);
             String cvv = cardCredentials.cvv;
             // CVV and expiry rows get no icon or click action. Only the card number row offers
@@ -1919,7 +1913,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             LabeledValueItem expiryItem;
             // Expiry is optional, and the item is null when it is absent.
             if (expiry != null) {
-                int expiryLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardExpiry;
+                int expiryLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardExpiry;
                 StringConfig expiryConfig = new StringConfig(expiryLabel, 2, null);
                 expiryItem = new LabeledValueItem(expiryConfig, expiry, null, 12);
             } else {
@@ -2172,7 +2166,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             TextView descriptionView = binding.description;
             int textSize = (int) descriptionView.getTextSize();
             SpannableString string1 = new SpannableString(description);
-            Drawable drawable1 = activity.getDrawable(com.albedor.tpmw.mellenix.R$drawable.tpmw_click_to_pay_text_span_logo);
+            Drawable drawable1 = activity.getDrawable(com.albedor.tpmw.mellenix.R.drawable.tpmw_click_to_pay_text_span_logo);
             if (drawable1 != null) {
                 // Scales the logo to the text height while keeping its aspect ratio. For example,
                 // a 120x40 drawable at a text size of 42 px gets bounds 126x42.
@@ -2492,12 +2486,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (isConfirmation) {
                         ActivityHooks.register(activity, new ModuleDefinitions(activity, 8));
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
-                        int theme = R$style.Tpmw_AlertDialogTheme;
+                        int theme = com.albedor.tpmw.core.app.presentation.R.style.Tpmw_AlertDialogTheme;
                         H5.d_2 dialog = new H5.d_2(activity, theme);
-                        String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogTitle);
+                        String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogTitle);
                         androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
                         params.d = title;
-                        params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogMessage);
+                        params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogMessage);
                         Object commonStrings = activity.commonStrings;
                         dialog.t(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
                         dialog.r(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
@@ -2565,31 +2559,31 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     // The row order is fixed as name, birthdate, email, phone. Each row's edit
                     // listener is created with its own number.
                     LabeledValueItem[] items = new LabeledValueItem[4];
-                    int nameLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationNameLabel;
+                    int nameLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationNameLabel;
                     StringConfig config = new StringConfig(nameLabel, 2, null);
                     // The two names are joined with one space even when one is missing. For
                     // example, first "A" and last null give "A ", and both null give " ".
                     String fullName = String.format("%s %s", Arrays.copyOf(new Object[]{firstName, lastName}, 2));
-                    int ic_edit = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon = new ItemIcon(ic_edit, 6, null);
                     EditClickListener nameClick = new EditClickListener(fragment, 3);
                     items[0] = new LabeledValueItem(config, fullName, editIcon, nameClick);
-                    int birthdateLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_userDataBirthdateLabel;
+                    int birthdateLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateLabel;
                     StringConfig config1 = new StringConfig(birthdateLabel, 2, null);
-                    int ic_edit1 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit1 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon1 = new ItemIcon(ic_edit1, 6, null);
                     EditClickListener birthdateClick = new EditClickListener(fragment, 0);
                     items[1] = new LabeledValueItem(config1, birthdateText, editIcon1, birthdateClick);
-                    int emailLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationEmailLabel;
+                    int emailLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationEmailLabel;
                     StringConfig config2 = new StringConfig(emailLabel, 2, null);
-                    int ic_edit2 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit2 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon2 = new ItemIcon(ic_edit2, 6, null);
                     EditClickListener emailClick = new EditClickListener(fragment, 2);
                     items[2] = new LabeledValueItem(config2, emailText, editIcon2, emailClick);
-                    int phoneLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationPhoneNumberLabel;
+                    int phoneLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationPhoneNumberLabel;
                     StringConfig config3 = new StringConfig(phoneLabel, 2,
                             null);
-                    int ic_edit3 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit3 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon3 = new ItemIcon(ic_edit3, 6, null);
                     EditClickListener phoneClick = new EditClickListener(fragment, 4);
                     items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
@@ -3005,7 +2999,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     }
                     // text is still null here, so a valid code clears the field error.
                     codeLayout.setError(!codeState.codeValidation.valid
-                            ? fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_emailValidationInvalidCodeError)
+                            ? fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_emailValidationInvalidCodeError)
                             : text);
                     Failure failure = codeState.failure;
                     if (failure != null) {
@@ -3034,7 +3028,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                 throw new Zl.w_2(0);
                             }
                             ViewRefs navigation = fragment.navigation();
-                            int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R$id.to_emailVerifiedFragment;
+                            int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R.id.to_emailVerifiedFragment;
                             r1.a_2 action = new r1.a_2(to_emailVerifiedFragment);
                             ((r1.K_2) navigation.primary).m(action);
                             fragment.viewModel().onEvent(done);
@@ -3097,7 +3091,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
                         closeButton.setOnClickListener(new SmsClickListener(activity, 1));
-                        closeButton.setColorFilter(A3.C_2.r(activity, R$attr.tpmwColorOnBackground));
+                        closeButton.setColorFilter(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
                     }
                     fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
                     return unit;
@@ -3286,7 +3280,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             if (ordinal != 2) {
                                 throw new Zl.w_2(0);
                             }
-                            phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_invalidCountryCode));
+                            phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_invalidCountryCode));
                         } else {
                             phoneLayout.setError(null);
                         }
@@ -3320,7 +3314,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         if (editMode) {
                             navController.n();
                         } else {
-                            int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R$id.to_dataConfirmationFragment;
+                            int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R.id.to_dataConfirmationFragment;
                             navController.m(new r1.a_2(to_dataConfirmationFragment));
                         }
                         fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);

@@ -24,9 +24,7 @@ import android.os.Bundle;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.mikepenz.aboutlibraries.R$attr;
-import com.mikepenz.aboutlibraries.R$color;
-import com.mikepenz.aboutlibraries.R$styleable;
+import com.mikepenz.aboutlibraries.R;
 
 import io.sentry.b0_2;
 
@@ -107,28 +105,28 @@ public final class ActionLambda extends LambdaBase implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(typedArray, "it");
 
                 DescriptionViewHolder holder = (DescriptionViewHolder) this.first;
-                int titleColor = R$styleable.AboutLibraries_aboutLibrariesDescriptionTitle;
+                int titleColor = R.styleable.AboutLibraries_aboutLibrariesDescriptionTitle;
                 ColorStateList stateList = typedArray.getColorStateList(titleColor);
                 holder.title.setTextColor(stateList);
 
-                int textColor = R$styleable.AboutLibraries_aboutLibrariesDescriptionText;
+                int textColor = R.styleable.AboutLibraries_aboutLibrariesDescriptionText;
                 ColorStateList textState = typedArray.getColorStateList(textColor);
                 holder.description.setTextColor(textState);
                 // The link shares the description's text colour attribute.
                 holder.link.setTextColor(typedArray.getColorStateList(textColor));
 
-                int dividerAttr = R$styleable.AboutLibraries_aboutLibrariesDescriptionDivider;
-                int descDivider = R$color.about_libraries_dividerLight_openSource;
+                int dividerAttr = R.styleable.AboutLibraries_aboutLibrariesDescriptionDivider;
+                int descDivider = R.color.about_libraries_dividerLight_openSource;
                 Context ctx = (Context) this.second;
                 Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
                 // Divider colour fallback order: the styled attribute, then the theme attribute,
                 // then the light divider resource.
                 int divider = typedArray.getColor(dividerAttr,
-                        CommonUtils.resolveThemeColor(ctx, R$attr.aboutLibrariesDescriptionDivider, ctx.getColor(descDivider)));
+                        CommonUtils.resolveThemeColor(ctx, R.attr.aboutLibrariesDescriptionDivider, ctx.getColor(descDivider)));
 
                 holder.divider.setBackgroundColor(divider);
 
-                int buttonAttr = R$styleable.AboutLibraries_aboutLibrariesSpecialButtonText;
+                int buttonAttr = R.styleable.AboutLibraries_aboutLibrariesSpecialButtonText;
                 ColorStateList b1 = typedArray.getColorStateList(buttonAttr);
                 holder.button1.setTextColor(b1);
                 // All three buttons share one attribute, so they always get the same colour.
@@ -143,12 +141,12 @@ public final class ActionLambda extends LambdaBase implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(attrs, "it");
 
                 OpenSourceViewHolder view = (OpenSourceViewHolder) this.first;
-                int cardBg = R$styleable.AboutLibraries_aboutLibrariesCardBackground;
-                int card = R$color.about_libraries_card;
+                int cardBg = R.styleable.AboutLibraries_aboutLibrariesCardBackground;
+                int card = R.color.about_libraries_card;
                 Context ctx3 = (Context) this.second;
                 Intrinsics.checkNotNullExpressionValue(ctx3, "ctx");
 
-                int cardColor = CommonUtils.resolveThemeColor(ctx3, R$attr.aboutLibrariesCardBackground, ctx3.getColor(card));
+                int cardColor = CommonUtils.resolveThemeColor(ctx3, R.attr.aboutLibrariesCardBackground, ctx3.getColor(card));
                 view.card.setCardBackgroundColor(attrs.getColor(cardBg, cardColor));
 
                 MaterialCardView c = view.card;
@@ -156,26 +154,26 @@ public final class ActionLambda extends LambdaBase implements UnaryFunction {
                 // as configured here.
                 view.rippleColor = c.getRippleColor();
 
-                int titleColor = R$styleable.AboutLibraries_aboutLibrariesOpenSourceTitle;
+                int titleColor = R.styleable.AboutLibraries_aboutLibrariesOpenSourceTitle;
                 ColorStateList titleState = attrs.getColorStateList(titleColor);
                 view.title.setTextColor(titleState);
 
-                int textColor = R$styleable.AboutLibraries_aboutLibrariesOpenSourceText;
+                int textColor = R.styleable.AboutLibraries_aboutLibrariesOpenSourceText;
                 ColorStateList textState = attrs.getColorStateList(textColor);
                 view.text.setTextColor(textState);
 
-                int dividerAttr = R$styleable.AboutLibraries_aboutLibrariesOpenSourceDivider;
-                int dividerColor = R$color.about_libraries_dividerLight_openSource;
+                int dividerAttr = R.styleable.AboutLibraries_aboutLibrariesOpenSourceDivider;
+                int dividerColor = R.color.about_libraries_dividerLight_openSource;
 
-                int div = CommonUtils.resolveThemeColor(ctx3, R$attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(dividerColor));
+                int div = CommonUtils.resolveThemeColor(ctx3, R.attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(dividerColor));
 
                 int dividerResolved = attrs.getColor(dividerAttr, div);
                 view.divider.setBackgroundColor(dividerResolved);
                 ColorStateList authorState = attrs.getColorStateList(textColor);
                 view.author.setTextColor(authorState);
 
-                int div2 = R$color.about_libraries_dividerLight_openSource;
-                int resolvedDiv2 = CommonUtils.resolveThemeColor(ctx3, R$attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(div2));
+                int div2 = R.color.about_libraries_dividerLight_openSource;
+                int resolvedDiv2 = CommonUtils.resolveThemeColor(ctx3, R.attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(div2));
                 // divider2 uses the same attribute and fallbacks as divider, so the two always
                 // match.
                 int div2Res = attrs.getColor(dividerAttr, resolvedDiv2);

@@ -17,8 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.albedor.sxb.carddetails.R$id;
-import com.albedor.sxb.carddetails.R$layout;
+import com.albedor.sxb.carddetails.R;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 import com.albedor.sxb.wallet.googlepay.presetation.view.SxbAddToGooglePayButton;
 import com.albedor.sxb.wallet.samsungpay.presentation.view.SxbAddToSamsungPayButton;
@@ -61,64 +60,64 @@ public final class CardDetailsInitializer implements NullaryFunction {
                 // Inflated with no parent and attachToRoot false, so the view is not attached here
                 // and the caller must install it. The root is cast to LinearLayout at the return,
                 // so the layout's root must be a LinearLayout or this throws ClassCastException.
-                View viewInflate = layoutInflater.inflate(R$layout.activity_card_details, (ViewGroup) null, false);
+                View viewInflate = layoutInflater.inflate(R.layout.activity_card_details, (ViewGroup) null, false);
                 // viewId always holds the id of the lookup in progress. When a root-level view is
                 // missing, control falls to the throw after the nested block, which names viewId.
                 // Every new lookup must assign viewId first, or the error names the wrong view.
-                int viewId = R$id.addToMelleNixButton;
+                int viewId = R.id.addToMelleNixButton;
                 MaterialButton materialButton = (MaterialButton) SharedUtils.findChildById(viewInflate, viewId);
                 if (materialButton != null) {
-                    viewId = R$id.addToGooglePayButton;
+                    viewId = R.id.addToGooglePayButton;
                     SxbAddToGooglePayButton sxbAddToGooglePayButton = (SxbAddToGooglePayButton) SharedUtils.findChildById(viewInflate, viewId);
                     if (sxbAddToGooglePayButton != null) {
-                        viewId = R$id.addToSamsungPayButton;
+                        viewId = R.id.addToSamsungPayButton;
                         SxbAddToSamsungPayButton sxbAddToSamsungPayButton = (SxbAddToSamsungPayButton) SharedUtils.findChildById(viewInflate, viewId);
                         if (sxbAddToSamsungPayButton != null) {
-                            viewId = R$id.cardContentContainer;
+                            viewId = R.id.cardContentContainer;
                             ConstraintLayout constraintLayout = (ConstraintLayout) SharedUtils.findChildById(viewInflate, viewId);
                             if (constraintLayout != null) {
-                                viewId = R$id.cardDetailsContainer;
+                                viewId = R.id.cardDetailsContainer;
                                 // This container is only checked for presence. It is not handed to
                                 // the binding.
                                 if ((LinearLayout) SharedUtils.findChildById(viewInflate, viewId) != null) {
-                                    viewId = R$id.cardHolderCell;
+                                    viewId = R.id.cardHolderCell;
                                     TpmwKeyValueView tpmwKeyValueView = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                     if (tpmwKeyValueView != null) {
-                                        viewId = R$id.cardImage;
+                                        viewId = R.id.cardImage;
                                         TpmwCardImageView tpmwCardImageView = (TpmwCardImageView) SharedUtils.findChildById(viewInflate, viewId);
                                         if (tpmwCardImageView != null) {
-                                            viewId = R$id.cardName;
+                                            viewId = R.id.cardName;
                                             TextView textView = (TextView) SharedUtils.findChildById(viewInflate, viewId);
                                             if (textView != null) {
-                                                viewId = R$id.cardNumberCell;
+                                                viewId = R.id.cardNumberCell;
                                                 TpmwKeyValueView tpmwKeyValueView2 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                 if (tpmwKeyValueView2 != null) {
-                                                    viewId = R$id.cardStatusCell;
+                                                    viewId = R.id.cardStatusCell;
                                                     TpmwKeyValueView tpmwKeyValueView3 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                     if (tpmwKeyValueView3 != null) {
-                                                        viewId = R$id.cardTypeCell;
+                                                        viewId = R.id.cardTypeCell;
                                                         TpmwKeyValueView tpmwKeyValueView4 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                         if (tpmwKeyValueView4 != null) {
-                                                            viewId = R$id.melleNixCell;
+                                                            viewId = R.id.melleNixCell;
                                                             TpmwKeyValueView tpmwKeyValueView5 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                             if (tpmwKeyValueView5 != null) {
-                                                                viewId = R$id.cvvCell;
+                                                                viewId = R.id.cvvCell;
                                                                 TpmwKeyValueView tpmwKeyValueView6 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                                 if (tpmwKeyValueView6 != null) {
-                                                                    viewId = R$id.expDateCell;
+                                                                    viewId = R.id.expDateCell;
                                                                     TpmwKeyValueView tpmwKeyValueView7 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                                     if (tpmwKeyValueView7 != null) {
-                                                                        viewId = R$id.googlePayCell;
+                                                                        viewId = R.id.googlePayCell;
                                                                         TpmwKeyValueView tpmwKeyValueView8 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                                         if (tpmwKeyValueView8 != null) {
-                                                                            viewId = R$id.google_pay_notice;
+                                                                            viewId = R.id.google_pay_notice;
                                                                             View viewFindChildById = SharedUtils.findChildById(viewInflate, viewId);
                                                                             // The notice's children use ids from the Google Pay
                                                                             // module and are searched under this notice view,
                                                                             // not under the inflated root.
                                                                             if (viewFindChildById != null) {
                                                                                 // The notice's own views are looked up inside the included notice layout
-                                                                                int noticeViewId = com.albedor.sxb.wallet.googlepay.R$id.button;
+                                                                                int noticeViewId = com.albedor.sxb.wallet.googlepay.R.id.button;
                                                                                 // A missing notice child falls out of this block to
                                                                                 // the throw below, which names noticeViewId. Missing
                                                                                 // root views after the notice use break instead, so
@@ -126,28 +125,28 @@ public final class CardDetailsInitializer implements NullaryFunction {
                                                                                 notice: {
                                                                                     MaterialButton materialButton2 = (MaterialButton) SharedUtils.findChildById(viewFindChildById, noticeViewId);
                                                                                     if (materialButton2 != null) {
-                                                                                        noticeViewId = com.albedor.sxb.wallet.googlepay.R$id.description;
+                                                                                        noticeViewId = com.albedor.sxb.wallet.googlepay.R.id.description;
                                                                                         TextView textView2 = (TextView) SharedUtils.findChildById(viewFindChildById, noticeViewId);
                                                                                         if (textView2 != null) {
-                                                                                            noticeViewId = com.albedor.sxb.wallet.googlepay.R$id.notice_logo;
+                                                                                            noticeViewId = com.albedor.sxb.wallet.googlepay.R.id.notice_logo;
                                                                                             ImageView imageView = (ImageView) SharedUtils.findChildById(viewFindChildById, noticeViewId);
                                                                                             if (imageView != null) {
                                                                                                 // The notice view is cast to CardView, so the
                                                                                                 // included notice layout's root must be a CardView.
                                                                                                 ErrorBuilder errorBuilder = new ErrorBuilder((CardView) viewFindChildById, materialButton2, textView2, imageView);
-                                                                                                viewId = R$id.navigationImageButton;
+                                                                                                viewId = R.id.navigationImageButton;
                                                                                                 ImageButton imageButton = (ImageButton) SharedUtils.findChildById(viewInflate, viewId);
                                                                                                 if (imageButton != null) {
-                                                                                                    viewId = R$id.nestedScrollView;
+                                                                                                    viewId = R.id.nestedScrollView;
                                                                                                     NestedScrollView nestedScrollView = (NestedScrollView) SharedUtils.findChildById(viewInflate, viewId);
                                                                                                     if (nestedScrollView != null) {
-                                                                                                        viewId = R$id.primaryButton;
+                                                                                                        viewId = R.id.primaryButton;
                                                                                                         TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) SharedUtils.findChildById(viewInflate, viewId);
                                                                                                         if (tpmwProgressButton != null) {
-                                                                                                            viewId = R$id.samsungPayCell;
+                                                                                                            viewId = R.id.samsungPayCell;
                                                                                                             TpmwKeyValueView tpmwKeyValueView9 = (TpmwKeyValueView) SharedUtils.findChildById(viewInflate, viewId);
                                                                                                             if (tpmwKeyValueView9 != null) {
-                                                                                                                viewId = R$id.swipeToRefresh;
+                                                                                                                viewId = R.id.swipeToRefresh;
                                                                                                                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SharedUtils.findChildById(viewInflate, viewId);
                                                                                                                 if (swipeRefreshLayout != null) {
                                                                                                                     // Reached only when all required views were found.

@@ -13,8 +13,7 @@ import scanviews.CardScanBinding;
 import app.inject.SharedUtils;
 
 import com.stripe.android.camera.scanui.CameraView;
-import com.stripe.android.stripecardscan.R$id;
-import com.stripe.android.stripecardscan.R$layout;
+import com.stripe.android.stripecardscan.R;
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 import com.stripe.android.stripecardscan.cardscan.CardScanSheetParams;
 
@@ -69,24 +68,24 @@ public final class CardScanViewProvider extends kotlinruntime.LambdaBase impleme
             case 3: {
                 // Inflated without a parent. Each required child is then looked up in a fixed
                 // order.
-                final View inflate = cardScanActivity.getLayoutInflater().inflate(R$layout.stripe_activity_cardscan, null, false);
+                final View inflate = cardScanActivity.getLayoutInflater().inflate(R.layout.stripe_activity_cardscan, null, false);
                 // tracks the id of the view being looked up, for the error message
-                int viewId = R$id.camera_view;
-                final CameraView cameraView = (CameraView)SharedUtils.findChildViewById(inflate, R$id.camera_view);
+                int viewId = R.id.camera_view;
+                final CameraView cameraView = (CameraView)SharedUtils.findChildViewById(inflate, R.id.camera_view);
                 if (cameraView != null) {
                     // viewId is advanced before each lookup, so the exception names the first
                     // missing view. For example, a missing close button reports close_button.
-                    viewId = R$id.close_button;
-                    final ImageView imageView = (ImageView)SharedUtils.findChildViewById(inflate, R$id.close_button);
+                    viewId = R.id.close_button;
+                    final ImageView imageView = (ImageView)SharedUtils.findChildViewById(inflate, R.id.close_button);
                     if (imageView != null) {
-                        viewId = R$id.instructions;
-                        final TextView textView = (TextView)SharedUtils.findChildViewById(inflate, R$id.instructions);
+                        viewId = R.id.instructions;
+                        final TextView textView = (TextView)SharedUtils.findChildViewById(inflate, R.id.instructions);
                         if (textView != null) {
-                            viewId = R$id.swap_camera_button;
-                            final ImageView swapCameraButton = (ImageView)SharedUtils.findChildViewById(inflate, R$id.swap_camera_button);
+                            viewId = R.id.swap_camera_button;
+                            final ImageView swapCameraButton = (ImageView)SharedUtils.findChildViewById(inflate, R.id.swap_camera_button);
                             if (swapCameraButton != null) {
-                                viewId = R$id.torch_button;
-                                final ImageView torchButton = (ImageView)SharedUtils.findChildViewById(inflate, R$id.torch_button);
+                                viewId = R.id.torch_button;
+                                final ImageView torchButton = (ImageView)SharedUtils.findChildViewById(inflate, R.id.torch_button);
                                 if (torchButton != null) {
                                     return new CardScanBinding((ConstraintLayout)inflate, cameraView, imageView, textView, swapCameraButton, torchButton);
                                 }

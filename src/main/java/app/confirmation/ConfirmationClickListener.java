@@ -2,7 +2,7 @@ package app.confirmation;
 
 import android.view.View;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 import com.albedor.sxb.userregistration.presentation.confirmation.SxbDataConfirmationFragment;
 
 import app.compat.ActionModeWrapper;
@@ -43,7 +43,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                 ActionModeWrapper navigation2 = sxbDataConfirmationFragment.getNavigation();
                 // This is the only destination built from an explicit action id rather than a
                 // global action.
-                ActionToSetPasswordFragment actionToSetPasswordFragment2 = new ActionToSetPasswordFragment(R$id.to_setPasswordFragment);
+                ActionToSetPasswordFragment actionToSetPasswordFragment2 = new ActionToSetPasswordFragment(R.id.to_setPasswordFragment);
                 ((Navigator) navigation2.primary).navigate(actionToSetPasswordFragment2);
                 return;
             case 2:

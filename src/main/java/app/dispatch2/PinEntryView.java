@@ -21,8 +21,7 @@ import sm.k_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.pin.config.TextLengthConstraints;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -43,25 +42,25 @@ public final class PinEntryView {
     public PinEntryView(PinEntryConfig pinEntryConfig) {
         Activity activity = pinEntryConfig.context;
         // Inflated without a parent, so the sheet is not attached here.
-        View inflate = LayoutInflater.from(activity).inflate(R$layout.tpmw_layout_pin_entry_bottom_sheet_v2, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.tpmw_layout_pin_entry_bottom_sheet_v2, (ViewGroup) null, false);
         // i always holds the id being looked up, so the final exception names the first view that
         // is missing.
-        int i = R$id.cancelButton;
+        int i = R.id.cancelButton;
         MaterialButton materialButton = (MaterialButton) SharedUtils.findChildById(inflate, i);
         if (materialButton != null) {
-            i = R$id.confirmButton;
+            i = R.id.confirmButton;
             TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) SharedUtils.findChildById(inflate, i);
             if (tpmwProgressButton != null) {
-                i = R$id.description;
+                i = R.id.description;
                 TextView textView = (TextView) SharedUtils.findChildById(inflate, i);
                 if (textView != null) {
-                    i = R$id.pinEditText;
+                    i = R.id.pinEditText;
                     TextInputEditText textInputEditText = (TextInputEditText) SharedUtils.findChildById(inflate, i);
                     if (textInputEditText != null) {
-                        i = R$id.pinIconTextLayout;
+                        i = R.id.pinIconTextLayout;
                         TpmwTextInputLayout tpmwTextInputLayout = (TpmwTextInputLayout) SharedUtils.findChildById(inflate, i);
                         if (tpmwTextInputLayout != null) {
-                            i = R$id.title;
+                            i = R.id.title;
                             TextView textView2 = (TextView) SharedUtils.findChildById(inflate, i);
                             if (textView2 != null) {
                                 // The inflated root itself is the bottom sheet container.

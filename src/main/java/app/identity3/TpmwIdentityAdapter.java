@@ -12,7 +12,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
 import androidx.biometric.J_2;
-import androidx.biometric.R$array;
+import androidx.biometric.R;
 import androidx.biometric.n_2;
 import androidx.biometric.q_2;
 
@@ -318,7 +318,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 boolean assumedStrong = false;
                 // Inside this branch the SDK is 29, so the model list is always consulted here.
                 if (Build.VERSION.SDK_INT < 30) {
-                    int strongModels = R$array.assume_strong_biometrics_models;
+                    int strongModels = R.array.assume_strong_biometrics_models;
                     if (model != null) {
                         for (String strongModel : context.getResources().getStringArray(strongModels)) {
                             if (model.equals(strongModel)) {

@@ -45,7 +45,7 @@ import com.albedor.sxb.branding.presentation.SxbLauncherIconChangeInfoActivity;
 import com.albedor.sxb.carddelete.presentation.success.SxbAfterDeleteCardSuccessActivity;
 import com.albedor.sxb.carddelete.presentation.success.SxbDeleteCardSuccessActivity;
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
-import com.albedor.sxb.common.R$string;
+import com.albedor.sxb.common.R;
 import com.albedor.sxb.identitydelete.presentation.DeleteIdentitySuccessActivity;
 import com.albedor.sxb.newversioncheck.presentation.SxbNewVersionCheckActivity;
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity;
@@ -124,7 +124,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Both checks throw at once if the value is null, instead of passing null on to
                 // the string lookup or to openUrl.
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                String faqUrl = context.getString(R$string.sxb_config_url_faq);
+                String faqUrl = context.getString(R.string.sxb_config_url_faq);
                 Intrinsics.checkNotNullExpressionValue(faqUrl, "getString(...)");
                 DecodeState.openUrl(context, faqUrl);
                 break;

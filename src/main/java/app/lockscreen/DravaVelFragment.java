@@ -21,8 +21,7 @@ import android.widget.ProgressBar;
 import androidx.biometric.BiometricPrompt;
 
 import com.google.common.base.Optional;
-import com.albedor.tpmw.authentication.app.R$id;
-import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.lockscreen.config.DravaVelConfig;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthFragment;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity;
@@ -71,8 +70,8 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // Inflated without a parent. The layout root must be a TpmwBottomSheetViewContainer, or
         // the casts below throw.
-        View inflate = layoutInflater.inflate(R$layout.tpmw_fragment_lockscreen_auth, null, false);
-        int i = R$id.progressBar;
+        View inflate = layoutInflater.inflate(R.layout.tpmw_fragment_lockscreen_auth, null, false);
+        int i = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) SharedUtils.findChildById(inflate, i);
         // The progress bar is mandatory. If it is missing, the exception names the resource.
         if (progressBar != null) {

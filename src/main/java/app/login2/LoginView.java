@@ -18,8 +18,7 @@ import app.event.SessionViewModel;
 import app.inject.SharedUtils;
 
 import com.google.android.material.button.MaterialButton;
-import com.albedor.tpmw.oidc.rendatix.R$id;
-import com.albedor.tpmw.oidc.rendatix.R$layout;
+import com.albedor.tpmw.oidc.rendatix.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,23 +98,23 @@ public final class LoginView {
         // Inflated with attachToRoot false and then added explicitly, so root is the layout's own
         // root view and can be cast to ConstraintLayout.
         final View root = LayoutInflater.from(container.getContext())
-                .inflate(R$layout.layout_nca_auth_login_view, container, false);
+                .inflate(R.layout.layout_nca_auth_login_view, container, false);
         container.addView(root);
 
         // viewId always holds the id currently being looked up, so the error at the end names the
         // first view that was missing.
-        int viewId = R$id.forgotPasswordButton;
+        int viewId = R.id.forgotPasswordButton;
         final TextView forgotPasswordButton = (MaterialButton) SharedUtils.findChildViewById(root, viewId);
         if (forgotPasswordButton != null) {
-            viewId = R$id.loginButton;
+            viewId = R.id.loginButton;
             final TpmwProgressButton loginButton =
                     (TpmwProgressButton) SharedUtils.findChildViewById(root, viewId);
             if (loginButton != null) {
                 final ConstraintLayout rootLayout = (ConstraintLayout) root;
-                viewId = R$id.passwordInputContainer;
+                viewId = R.id.passwordInputContainer;
                 final FrameLayout passwordContainer = (FrameLayout) SharedUtils.findChildViewById(root, viewId);
                 if (passwordContainer != null) {
-                    viewId = R$id.usernameInputContainer;
+                    viewId = R.id.usernameInputContainer;
                     final FrameLayout usernameContainer =
                             (FrameLayout) SharedUtils.findChildViewById(root, viewId);
                     if (usernameContainer != null) {

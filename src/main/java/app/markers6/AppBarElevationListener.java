@@ -3,7 +3,7 @@ package app.markers6;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.albedor.tpmw.core.app.presentation.R$dimen;
+import com.albedor.tpmw.core.app.presentation.R;
 
 import sm.k_2;
 
@@ -33,7 +33,7 @@ public final class AppBarElevationListener implements NestedScrollView.a_2 {
             int paddedTop = nestedScrollView.getPaddingTop() + childHeight;
             // Raise the app bar only when the content is taller than the viewport.
             if (height < nestedScrollView.getPaddingBottom() + paddedTop) {
-                appBarLayout.setElevation(appBarLayout.getContext().getResources().getDimension(R$dimen.tpmw_spacing_4));
+                appBarLayout.setElevation(appBarLayout.getContext().getResources().getDimension(R.dimen.tpmw_spacing_4));
             }
         }
     }

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.albedor.tpmw.messages.R$id;
-import com.albedor.tpmw.messages.R$layout;
+import com.albedor.tpmw.messages.R;
 
 /**
  * Callback with no argument whose action depends on kind. Kind 0 builds the list binding, kind 1
@@ -43,25 +42,25 @@ public final class MessagesFragmentAction implements rm.a_2 {
       case 0: {
         // Inflates the messages list layout; the id of the first missing view is reported.
         final View view;
-        view = this.owner.u().inflate(R$layout.tpmw_layout_messages_list, null, false);
+        view = this.owner.u().inflate(R.layout.tpmw_layout_messages_list, null, false);
         // id is reassigned just before each lookup. Keep each assignment ahead of its check, or
         // the error message below will name the wrong view.
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         // The app bar is only checked for presence. The binding does not keep it.
         if ((AppBarLayout) Ar.c_2.f(view, id) != null) {
-          id = R$id.messagesList;
+          id = R.id.messagesList;
           final RecyclerView messagesList;
           messagesList = (RecyclerView) Ar.c_2.f(view, id);
           if (messagesList != null) {
-            id = R$id.messagesUnavailableViewContainer;
+            id = R.id.messagesUnavailableViewContainer;
             final FrameLayout messagesUnavailableViewContainer;
             messagesUnavailableViewContainer = (FrameLayout) Ar.c_2.f(view, id);
             if (messagesUnavailableViewContainer != null) {
-              id = R$id.swipeRefreshLayout;
+              id = R.id.swipeRefreshLayout;
               final SwipeRefreshLayout swipeRefreshLayout;
               swipeRefreshLayout = (SwipeRefreshLayout) Ar.c_2.f(view, id);
               if (swipeRefreshLayout != null) {
-                id = R$id.toolbar;
+                id = R.id.toolbar;
                 final Toolbar toolbar;
                 toolbar = (Toolbar) Ar.c_2.f(view, id);
                 if (toolbar != null) {

@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.n0_2;
 
-import com.albedor.sxb.executablestep.R$layout;
-import com.albedor.tpmw.core.app.presentation.R$drawable;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfig;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
@@ -77,7 +75,7 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
         ActionBar actionBar = this.getSupportActionBar();
         Integer iconRes = config.getNavigationIconRes();
         // Falls back to the close icon when the config names none.
-        int actionBarBackIcon = (iconRes != null)? iconRes.intValue() : R$drawable.tpmw_ic_close;
+        int actionBarBackIcon = (iconRes != null)? iconRes.intValue() : com.albedor.tpmw.core.app.presentation.R.drawable.tpmw_ic_close;
         if (actionBar != null) {
             actionBar.r(true);
             actionBar.t(actionBarBackIcon);
@@ -99,7 +97,7 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                     this.startActivity(this.getConfig().targetIntent);
                     this.finish();
                 } else {
-                    this.setContentView(R$layout.activity_step_executor);
+                    this.setContentView(com.albedor.sxb.executablestep.R.layout.activity_step_executor);
                 }
 
                 // The first read of the lazy holder creates the view model.

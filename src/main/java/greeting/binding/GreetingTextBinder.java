@@ -6,7 +6,7 @@ import app.core3.AppHelpers;
 import app.result3.ResultCallbacks;
 
 import com.google.common.base.Optional;
-import com.albedor.tpmw.identity.ui.R$string;
+import com.albedor.tpmw.identity.ui.R;
 import com.albedor.tpmw.identity.ui.presentation.greeting.view.GreetingView;
 
 /**
@@ -22,32 +22,32 @@ public final class GreetingTextBinder implements ResultCallbacks.Callbacks {
 
   @Override
   public final void onAccountsLoaded( Optional optional ) {
-    showGreeting( R$string.auth_greeting_defaultMessagePersonalized, R$string.auth_greeting_defaultMessage, optional );
+    showGreeting( R.string.auth_greeting_defaultMessagePersonalized, R.string.auth_greeting_defaultMessage, optional );
   }
 
   @Override
   public final void onCardsLoaded( Optional optional ) {
-    showGreeting( R$string.auth_greeting_morningMessagePersonalized, R$string.auth_greeting_morningMessage, optional );
+    showGreeting( R.string.auth_greeting_morningMessagePersonalized, R.string.auth_greeting_morningMessage, optional );
   }
 
   @Override
   public final void onFailure( Optional optional ) {
-    showGreeting( R$string.auth_greeting_afternoonMessagePersonalized, R$string.auth_greeting_afternoonMessage, optional );
+    showGreeting( R.string.auth_greeting_afternoonMessagePersonalized, R.string.auth_greeting_afternoonMessage, optional );
   }
 
   @Override
   public final void onLimitsLoaded( Optional optional ) {
-    showGreeting( R$string.auth_greeting_lunchMessagePersonalized, R$string.auth_greeting_lunchMessage, optional );
+    showGreeting( R.string.auth_greeting_lunchMessagePersonalized, R.string.auth_greeting_lunchMessage, optional );
   }
 
   @Override
   public final void onSettingsLoaded( Optional optional ) {
-    showGreeting( R$string.auth_greeting_eveningMessagePersonalized, R$string.auth_greeting_eveningMessage, optional );
+    showGreeting( R.string.auth_greeting_eveningMessagePersonalized, R.string.auth_greeting_eveningMessage, optional );
   }
 
   @Override
   public final void onTransactionsLoaded( Optional optional ) {
-    showGreeting( R$string.auth_greeting_nightMessagePersonalized, R$string.auth_greeting_nightMessage, optional );
+    showGreeting( R.string.auth_greeting_nightMessagePersonalized, R.string.auth_greeting_nightMessage, optional );
   }
 
   // Uses the personalized text when a name is present, otherwise the plain one.

@@ -10,8 +10,7 @@ import app.intent.IntentFactory;
 import mellenix.success2.MelleNixSuccessConfig;
 import mellenix.success2.CloseButtonConfig;
 
-import com.albedor.sxb.wallet.mellenix.R$drawable;
-import com.albedor.sxb.wallet.mellenix.R$string;
+import com.albedor.sxb.wallet.mellenix.R;
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
@@ -36,13 +35,13 @@ public final class SuccessScreenProvider implements NullaryFunction {
         // Action 0 builds the success screen configuration, any other action starts the provided activity.
         switch (action) {
             case 0: {
-                StringConfig titleConfig = new StringConfig(R$string.melleNixMastercard_navigationTitle, 2, null);
+                StringConfig titleConfig = new StringConfig(R.string.melleNixMastercard_navigationTitle, 2, null);
                 DispatchFunction navigationAction = new DispatchFunction(16);
-                StringConfig eligibleCardsConfig = new StringConfig(R$string.melleNixMastercard_success_eligibleCardsLabel, 2, null);
-                StringConfig closeButtonConfig = new StringConfig(R$string.melleNixMastercard_success_closeButton, 2, null);
+                StringConfig eligibleCardsConfig = new StringConfig(R.string.melleNixMastercard_success_eligibleCardsLabel, 2, null);
+                StringConfig closeButtonConfig = new StringConfig(R.string.melleNixMastercard_success_closeButton, 2, null);
                 ButtonStyle buttonStyle = ButtonStyle.PRIMARY_BUTTON;
                 CloseButtonConfig closeButton = new CloseButtonConfig(closeButtonConfig);
-                int successIcon = R$drawable.ic_click_to_pay_success;
+                int successIcon = R.drawable.ic_click_to_pay_success;
                 EnrollmentIntentFactory enrollmentIntentFactory = new EnrollmentIntentFactory(sxbMelleNixSuccessActivity);
                 // The close action is a second provider over the same activity with action 1.
                 // Invoking it takes the default branch, so closing starts the intent instead of

@@ -1,6 +1,6 @@
 package tortador.listeners;
 
-import com.albedor.tpmw.authentication.app.R$string;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.navigation.AuthNavigatorActivity;
 import com.albedor.tpmw.authentication.app.presentation.navigation.Navigation;
 import com.albedor.tpmw.authentication.app.presentation.navigation.NavigationRegistry;
@@ -49,7 +49,7 @@ public final class LoginResultCallback implements ResultCallback {
                 return;
             }
             default:
-                errorContext.getDialogManager().showError(R$string.auth_login_invalidCredentialsErrorTitle, R$string.auth_login_invalidCredentialsErrorMessage);
+                errorContext.getDialogManager().showError(R.string.auth_login_invalidCredentialsErrorTitle, R.string.auth_login_invalidCredentialsErrorMessage);
                 return;
         }
     }

@@ -10,8 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 /**
  * Applies the line height from a text appearance style on top of the normal appearance handling.
@@ -23,16 +22,16 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, resId);
         // The line height is copied only when this theme attribute is true or unset, since the
         // default is true.
-        if (SharedUtils.resolveBoolean(context, R$attr.textAppearanceLineHeightEnabled, true)) {
+        if (SharedUtils.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray obtainStyledAttributes =
                     context.getTheme()
-                            .obtainStyledAttributes(resId, R$styleable.MaterialTextAppearance);
+                            .obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
             Context context2 = getContext();
             // -1 means "not found", because zero is a valid line height.
             int dimensionPixelSize = -1;
             int[] iArr = {
-                R$styleable.MaterialTextAppearance_android_lineHeight,
-                R$styleable.MaterialTextAppearance_lineHeight
+                R.styleable.MaterialTextAppearance_android_lineHeight,
+                R.styleable.MaterialTextAppearance_lineHeight
             };
             // The first attribute that resolves to a non-negative size wins
             for (int index = 0; index < 2 && dimensionPixelSize < 0; index++) {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.activity.w_2;
 import androidx.lifecycle.n0_2;
 
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 
 public final class DoubleBackPressCallback extends w_2 {
     public final BiometricSettingsFragment viewModel;
@@ -36,7 +36,7 @@ public final class DoubleBackPressCallback extends w_2 {
             if (biometricSettingsFragment.reauthPending) {
                 ((SessionViewModel) ((s_2) binding).getValue()).dispatch(onCancel);
             } else {
-                Toast.makeText(biometricSettingsFragment.a0(), R$string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
+                Toast.makeText(biometricSettingsFragment.a0(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;

@@ -2,7 +2,7 @@ package app.cardregistration.input;
 
 import android.view.View;
 
-import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.R;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
@@ -32,7 +32,7 @@ public final class CardInputFocusListener implements View.OnFocusChangeListener 
                     if (!fragment.isValidCardHolder(null)) {
                         errorMsg =
                                 fragment.y(
-                                        R$string.sxb_cardRegistration_manualEntryNameTooShortError);
+                                        R.string.sxb_cardRegistration_manualEntryNameTooShortError);
                     }
                     CardDataInputFragment.setLayoutError(textInputLayout, errorMsg);
                 }
@@ -45,7 +45,7 @@ public final class CardInputFocusListener implements View.OnFocusChangeListener 
                     if (!CardDataInputFragment.isCardDateComplete(fragment)) {
                         errorMsg =
                                 fragment.y(
-                                        R$string.sxb_cardRegistration_manualEntryDateTooShortError);
+                                        R.string.sxb_cardRegistration_manualEntryDateTooShortError);
                     }
                     CardDataInputFragment.setLayoutError(dateLayout, errorMsg);
                 } else {

@@ -3,7 +3,7 @@ package app.cardregistration.input;
 import app.markers6.EmptyTextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.R;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
@@ -40,7 +40,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
                     FraudCaseLayoutBinding binding = fragment.binding;
                     CardDataInputFragment.setLayoutError(
                             (TpmwTextInputLayout) binding.subtitleView,
-                            fragment.y(R$string.sxb_cardRegistration_manualEntryNameError));
+                            fragment.y(R.string.sxb_cardRegistration_manualEntryNameError));
                 } else {
                     FraudCaseLayoutBinding binding = fragment.binding;
                     CardDataInputFragment.setLayoutError(

@@ -12,7 +12,7 @@ import dateformat.CardDateFormat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
-import com.albedor.sxb.common.R$string;
+import com.albedor.sxb.common.R;
 
 import viewbinding.FraudCaseLayoutBinding;
 
@@ -41,7 +41,7 @@ public final class ExpiryDateCallback implements rm.l_2 {
         switch (kind) {
             case 0: {
                 Context context = fragment.a0();
-                String faqUrl = context.getString(R$string.sxb_config_url_faq);
+                String faqUrl = context.getString(R.string.sxb_config_url_faq);
                 BrowserLauncher.openUrl(context, faqUrl);
                 return Y_2.a;
             }

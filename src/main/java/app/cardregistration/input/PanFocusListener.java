@@ -3,7 +3,7 @@ package app.cardregistration.input;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.R;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
 
@@ -36,7 +36,7 @@ public final class PanFocusListener implements View.OnFocusChangeListener {
                             String.valueOf(cardNumber.getText()));
             // Only sets the error here; CardTextWatcher kind 1 clears it again.
             if (!cardNumberLengthValid) {
-                String text = ActivityUtils.textOf(R$string.sxb_cardRegistration_manualEntryPanTooShortError)
+                String text = ActivityUtils.textOf(R.string.sxb_cardRegistration_manualEntryPanTooShortError)
                         .resolve();
                 panLayout.setError(text);
             }

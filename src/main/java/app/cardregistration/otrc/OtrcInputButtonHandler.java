@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcWidget;
-import com.albedor.tpmw.branding.R$attr;
+import com.albedor.tpmw.branding.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import keyboard.KeyboardUtils;
 import app.core.model.CalendarStyles;
@@ -60,7 +60,7 @@ public final class OtrcInputButtonHandler implements rm.l_2 {
                 CalendarStyles calendarStyles3 = fragment.binding;
                 sm.k_2.c(calendarStyles3);
                 OtrcWidget otrcWidget = (OtrcWidget) calendarStyles3.otrcWidget;
-                ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R$attr.tpmwColorPrimary));
+                ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R.attr.tpmwColorPrimary));
                 CalendarStyles calendarStyles4 = fragment.binding;
                 sm.k_2.c(calendarStyles4);
                 ((TpmwProgressButton) calendarStyles4.progressButton).setEnabled(false);

@@ -1,8 +1,7 @@
 package app.cardregistration.otrc;
 
 import android.widget.TextView;
-import com.albedor.sxb.cardregistration.R$id;
-import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.R;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import app.error.ApiException;
@@ -54,7 +53,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     sm.k_2.c(calendarStyles);
                     // For last4Digits "1234", the builder ends in " ****1234 (" before the expiry
                     // date and ")" are added by format.
-                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R$string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
+                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R.string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
                     String expiryDate = cardDetails.expiryDate;
                     ((TextView) calendarStyles.cardDetailsText).setText(MessageFormatter.format(builder, expiryDate, ")"));
                     return unit;
@@ -72,7 +71,7 @@ public final class OtrcInputCollector implements Hm.k_2, sm.h_2 {
                     sm.k_2.c(calendarStyles2);
                     ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
                     K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
-                    int actionId = R$id.to_otrcInfoFragment;
+                    int actionId = R.id.to_otrcInfoFragment;
                     navController.m(new r1.a_2(actionId));
                 } else {
                     if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {

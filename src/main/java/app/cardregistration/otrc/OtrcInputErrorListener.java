@@ -1,12 +1,10 @@
 package app.cardregistration.otrc;
 
 import android.widget.TextView;
-import com.albedor.sxb.cardregistration.R$string;
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcInputView;
 import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcWidget;
-import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import app.error.ApiException;
 import app.error.handling.ErrorContext;
@@ -50,14 +48,14 @@ public final class OtrcInputErrorListener implements ResultCallback {
         OtrcInputFragment otrcInputFragment = this.fragment;
         CalendarStyles calendarStyles = otrcInputFragment.binding;
         sm.k_2.c(calendarStyles);
-        String string = otrcInputFragment.getString(R$string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
+        String string = otrcInputFragment.getString(com.albedor.sxb.cardregistration.R.string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
         TextView textView = (TextView) calendarStyles.errorText;
         textView.setText(string);
         textView.setVisibility(0);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
         sm.k_2.c(calendarStyles2);
         OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.otrcWidget;
-        ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R$attr.tpmwColorError));
+        ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), com.albedor.tpmw.branding.R.attr.tpmwColorError));
         CalendarStyles calendarStyles3 = otrcInputFragment.binding;
         sm.k_2.c(calendarStyles3);
         ((TpmwProgressButton) calendarStyles3.progressButton).setEnabled(false);

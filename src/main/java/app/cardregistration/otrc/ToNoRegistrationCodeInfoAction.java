@@ -2,7 +2,7 @@ package app.cardregistration.otrc;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.cardregistration.R$id;
+import com.albedor.sxb.cardregistration.R;
 
 import r1.F_2;
 import text.MessageFormatter;
@@ -20,7 +20,7 @@ public final class ToNoRegistrationCodeInfoAction implements F_2 {
         sm.k_2.f(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         // The destination id is fixed, so equals and hashCode depend on phoneNumber alone.
-        this.actionId = R$id.to_noRegistrationCodeInfoFragment;
+        this.actionId = R.id.to_noRegistrationCodeInfoFragment;
     }
 
     @Override // r1.F_2

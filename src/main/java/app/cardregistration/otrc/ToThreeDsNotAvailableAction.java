@@ -2,7 +2,7 @@ package app.cardregistration.otrc;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.cardregistration.R$id;
+import com.albedor.sxb.cardregistration.R;
 
 import r1.F_2;
 import text.MessageFormatter;
@@ -23,7 +23,7 @@ public final class ToThreeDsNotAvailableAction implements F_2 {
     public ToThreeDsNotAvailableAction(String errorIdentifierKey) {
         this.errorIdentifierKey = errorIdentifierKey;
         // The destination id is fixed, so equality depends on errorIdentifierKey alone.
-        this.actionId = R$id.to_threeDsNotAvailableFragment;
+        this.actionId = R.id.to_threeDsNotAvailableFragment;
     }
 
     @Override // r1.F_2

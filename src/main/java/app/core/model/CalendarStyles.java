@@ -19,8 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 /**
  * Fields are typed Object because each constructor stores different kinds: int arrays, views, or
@@ -71,18 +70,18 @@ public final class CalendarStyles implements CalendarLayoutProvider, BottomSheet
     public CalendarStyles(Context context) {
         // Styles come from the theme's materialCalendarStyle. A missing style resource id resolves
         // as 0.
-        TypedArray typedArray = context.obtainStyledAttributes(SharedUtils.requireTypedValue(R$attr.materialCalendarStyle, context,
-                com.google.android.material.datepicker.n_2.class.getCanonicalName()).data, R$styleable.MaterialCalendar);
-        this.dayStyle = StyleResolver.create(context, typedArray.getResourceId(R$styleable.MaterialCalendar_dayStyle, 0));
-        this.dayInvalidStyle = StyleResolver.create(context, typedArray.getResourceId(R$styleable.MaterialCalendar_dayInvalidStyle, 0));
-        this.daySelectedStyle = StyleResolver.create(context, typedArray.getResourceId(R$styleable.MaterialCalendar_daySelectedStyle, 0));
-        this.dayTodayStyle = StyleResolver.create(context, typedArray.getResourceId(R$styleable.MaterialCalendar_dayTodayStyle, 0));
+        TypedArray typedArray = context.obtainStyledAttributes(SharedUtils.requireTypedValue(R.attr.materialCalendarStyle, context,
+                com.google.android.material.datepicker.n_2.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
+        this.dayStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.dayInvalidStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.daySelectedStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.dayTodayStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // The range fill colour must be read before recycle. Only its default colour reaches the
         // Paint.
-        ColorStateList z = Base64Codec.getColorStateList(context, typedArray, R$styleable.MaterialCalendar_rangeFillColor);
-        this.yearStyle = StyleResolver.create(context, typedArray.getResourceId(R$styleable.MaterialCalendar_yearStyle, 0));
-        this.yearSelectedStyle = StyleResolver.create(context, typedArray.getResourceId(R$styleable.MaterialCalendar_yearSelectedStyle, 0));
-        this.yearTodayStyle = StyleResolver.create(context, typedArray.getResourceId(R$styleable.MaterialCalendar_yearTodayStyle, 0));
+        ColorStateList z = Base64Codec.getColorStateList(context, typedArray, R.styleable.MaterialCalendar_rangeFillColor);
+        this.yearStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.yearSelectedStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.yearTodayStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.rangePaint = paint;
         paint.setColor(z.getDefaultColor());

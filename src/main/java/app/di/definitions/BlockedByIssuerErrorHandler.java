@@ -2,7 +2,7 @@ package app.di.definitions;
 
 import app.error.ApiException;
 
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 
 import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
@@ -17,6 +17,6 @@ public final class BlockedByIssuerErrorHandler implements ResultCallback {
     @Override
     public final void onResult(ErrorContext errorContext, ApiException apiException) {
         Intrinsics.checkNotNullParameter(apiException, "exception");
-        errorContext.getDialogManager().showMessage(R$string.card_stateWidget_blockedByIssuerTitle, R$string.card_stateWidget_blockedByIssuerMessage);
+        errorContext.getDialogManager().showMessage(R.string.card_stateWidget_blockedByIssuerTitle, R.string.card_stateWidget_blockedByIssuerMessage);
     }
 }

@@ -4,7 +4,7 @@ import app.error.ApiException;
 
 import app.core3.AppHelpers;
 
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 
 import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
@@ -27,16 +27,16 @@ public final class ErrorMessageHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(apiException, "<unused var>");
                 // The strings are resolved when the error occurs, whereas the other branches pass
                 // resource ids.
-                errorContext.getDialogManager().showLocalizedMessage(AppHelpers.getLocalizedString(R$string.general_error_noConnectivityTitle), AppHelpers.getLocalizedString(R$string.general_error_noConnectivityMessage));
+                errorContext.getDialogManager().showLocalizedMessage(AppHelpers.getLocalizedString(R.string.general_error_noConnectivityTitle), AppHelpers.getLocalizedString(R.string.general_error_noConnectivityMessage));
                 return;
             case 1:
                 // This branch does not check the exception, so a null exception is accepted here
                 // only.
-                errorContext.getDialogManager().showMessage(com.albedor.tpmw.authentication.app.R$string.auth_login_invalidCredentialsErrorTitle, com.albedor.tpmw.authentication.app.R$string.auth_login_invalidCredentialsErrorMessage);
+                errorContext.getDialogManager().showMessage(com.albedor.tpmw.authentication.app.R.string.auth_login_invalidCredentialsErrorTitle, com.albedor.tpmw.authentication.app.R.string.auth_login_invalidCredentialsErrorMessage);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(apiException, "<unused var>");
-                errorContext.getDialogManager().showMessage(com.albedor.sxb.cardregistration.R$string.sxb_cardScanner_errorTitle, com.albedor.sxb.cardregistration.R$string.sxb_cardScanner_errorDescription);
+                errorContext.getDialogManager().showMessage(com.albedor.sxb.cardregistration.R.string.sxb_cardScanner_errorTitle, com.albedor.sxb.cardregistration.R.string.sxb_cardScanner_errorDescription);
                 return;
         }
     }

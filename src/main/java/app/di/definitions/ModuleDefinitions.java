@@ -180,7 +180,7 @@ import android.content.Intent;
 import androidx.activity.OnBackPressedCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity;
 import com.albedor.sxb.userregistration.presentation.accepttermsandconditions.SxbAcceptTermsAndConditionsFragment;
@@ -1236,7 +1236,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // branch but missing here would end up casting its argument to IconDrawable.
                 IconDrawable badge = (IconDrawable) obj;
                 Intrinsics.checkParameter(badge, "badge");
-                int contentDescriptionRes = R$string.sxb_messageCenter_unreadIndicator_contentDescription;
+                int contentDescriptionRes = R.string.sxb_messageCenter_unreadIndicator_contentDescription;
                 String string = ((ResourceScreen) captured).getString(contentDescriptionRes);
                 IconStyle iconStyle = badge.style;
                 // The same unread-indicator description is set on both parts of the badge style,

@@ -18,7 +18,7 @@ import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAccountLockedActivi
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppUsageActivity;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixReceiveSmsActivity;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixResetPasswordSuccessActivity;
-import com.albedor.sxb.common.R$string;
+import com.albedor.sxb.common.R;
 import com.albedor.sxb.common.util.customtab.BrowserNotFoundActivity;
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity;
 
@@ -91,7 +91,7 @@ public final class ReplacementCheckHandler extends FunctionReferenceImpl impleme
                 // The getClass call only forces a non-null receiver; the branches below do the
                 // same.
                 faqNavigator.getClass();
-                String string = context.getString(R$string.sxb_config_url_faq);
+                String string = context.getString(R.string.sxb_config_url_faq);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Uses a custom-tab intent when custom tabs are available, otherwise a plain VIEW
                 // intent. Either way it carries the FAQ URL from resources.
@@ -129,7 +129,7 @@ public final class ReplacementCheckHandler extends FunctionReferenceImpl impleme
                 }
                 // The primary button's callback carries the incoming string, so the confirmation
                 // step acts on the value that opened this screen.
-                PinScreenStrings pinScreenStrings = new PinScreenStrings(threeDsCardRegistrationActivity, StringConfigHelper.fromResource(com.albedor.tpmw.threeds.registration.app.R$string.calbeTec_pinConfirmation_title), StringConfigHelper.fromResource(com.albedor.tpmw.threeds.registration.app.R$string.calbeTec_pinConfirmation_description), StringConfigHelper.fromResource(com.albedor.tpmw.threeds.registration.app.R$string.calbeTec_pinConfirmation_hint), new PinButtonConfig(threeDsCardRegistrationActivity.texts().primaryActionText, new RegistrationCallback(2, threeDsCardRegistrationActivity, str)), new PinSecondaryAction(threeDsCardRegistrationActivity.texts().secondaryActionText, new ActivityAction(threeDsCardRegistrationActivity, 2)), threeDsCardRegistrationActivity.pinConfig().lengthConstraints, (InputType) inputType, threeDsCardRegistrationActivity.pinConfig().secure, lengthConfig);
+                PinScreenStrings pinScreenStrings = new PinScreenStrings(threeDsCardRegistrationActivity, StringConfigHelper.fromResource(com.albedor.tpmw.threeds.registration.app.R.string.calbeTec_pinConfirmation_title), StringConfigHelper.fromResource(com.albedor.tpmw.threeds.registration.app.R.string.calbeTec_pinConfirmation_description), StringConfigHelper.fromResource(com.albedor.tpmw.threeds.registration.app.R.string.calbeTec_pinConfirmation_hint), new PinButtonConfig(threeDsCardRegistrationActivity.texts().primaryActionText, new RegistrationCallback(2, threeDsCardRegistrationActivity, str)), new PinSecondaryAction(threeDsCardRegistrationActivity.texts().secondaryActionText, new ActivityAction(threeDsCardRegistrationActivity, 2)), threeDsCardRegistrationActivity.pinConfig().lengthConstraints, (InputType) inputType, threeDsCardRegistrationActivity.pinConfig().secure, lengthConfig);
                 threeDsCardRegistrationActivity.pinScreenState = new PinScreenState(pinScreenStrings);
                 threeDsCardRegistrationActivity.showScreen();
                 return unit;

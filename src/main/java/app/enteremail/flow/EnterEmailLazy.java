@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import binding.FragmentEnterEmailBinding;
 import com.google.android.material.textfield.TextInputEditText;
-import com.albedor.sxb.userregistration.R$id;
-import com.albedor.sxb.userregistration.R$layout;
+import com.albedor.sxb.userregistration.R;
 import com.albedor.sxb.userregistration.presentation.enteremail.SxbEnterEmailFragment;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
@@ -36,19 +35,19 @@ public final class EnterEmailLazy implements rm.a_2 {
         return arguments.containsKey("isEditRequest") ? Boolean.valueOf(arguments.getBoolean("isEditRequest")) : false;
       default:
         // Inflated without a parent; the root is later cast to LinearLayout.
-        View view = sxbEnterEmailFragment.u().inflate(R$layout.fragment_enter_email, null, false);
+        View view = sxbEnterEmailFragment.u().inflate(R.layout.fragment_enter_email, null, false);
         // id is updated before each lookup, so when one fails it still holds the ID of the first
         // view not found.
-        int id = R$mellenix.success2.EmailText;
+        int id = R.id.emailText;
         if ((TextView) Ar.c_2.f(view, id) != null) {
-          id = R$id.emailConfirmTextInput;
+          id = R.id.emailConfirmTextInput;
           if ((TextInputEditText) Ar.c_2.f(view, id) != null) {
-            id = R$id.emailConfirmTextInputLayout;
+            id = R.id.emailConfirmTextInputLayout;
             TpmwTextInputLayout confirmLayout = (TpmwTextInputLayout) Ar.c_2.f(view, id);
             if (confirmLayout != null) {
-              id = R$id.emailTextInput;
+              id = R.id.emailTextInput;
               if ((TextInputEditText) Ar.c_2.f(view, id) != null) {
-                id = R$id.emailTextInputLayout;
+                id = R.id.emailTextInputLayout;
                 TpmwTextInputLayout emailLayout = (TpmwTextInputLayout) Ar.c_2.f(view, id);
                 if (emailLayout != null) {
                   return new FragmentEnterEmailBinding((LinearLayout) view, confirmLayout, emailLayout);

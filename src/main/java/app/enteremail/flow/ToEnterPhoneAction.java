@@ -2,7 +2,7 @@ package app.enteremail.flow;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 
 import r1.F_2;
 
@@ -18,7 +18,7 @@ public final class ToEnterPhoneAction implements F_2 {
   public ToEnterPhoneAction(boolean isEditRequest) {
     this.isEditRequest = isEditRequest;
     // The action ID is fixed, so equals and hashCode compare only the flag.
-    this.actionId = R$id.to_enterPhoneFragment;
+    this.actionId = R.id.to_enterPhoneFragment;
   }
 
   @Override

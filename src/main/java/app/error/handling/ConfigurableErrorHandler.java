@@ -8,7 +8,7 @@ import app.events7.EventListener;
 import app.search2.TpmwTransactionSearchActivity;
 import ui.emptystate.EmptyStateView;
 
-import com.albedor.tpmw.threeds.auth.ui.R$string;
+import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
 
 /** Error handler whose reaction is selected by {@code kind} and applied to {@code target}. */
@@ -42,8 +42,8 @@ public final class ConfigurableErrorHandler implements ResultCallback {
                 Object[] formatArgs = new Object[1];
                 // The identifier fills the single format argument of the error message.
                 formatArgs[0] = exception.error.getIdentifier();
-                ctx.getDialogManager().showError(activity.getString(R$string.threeDS_authorization_errorTitle),
-                        activity.getString(R$string.threeDS_authorization_errorMessage, formatArgs));
+                ctx.getDialogManager().showError(activity.getString(R.string.threeDS_authorization_errorTitle),
+                        activity.getString(R.string.threeDS_authorization_errorMessage, formatArgs));
                 return;
             default:
                 // The exception is ignored here: every error shows the same no-connectivity empty
@@ -52,8 +52,8 @@ public final class ConfigurableErrorHandler implements ResultCallback {
                 ((FrameLayout) target.binding.contentContainer).removeAllViews();
                 EmptyStateView emptyStateView = new EmptyStateView(target);
                 emptyStateView.showImage(target.config.image);
-                emptyStateView.showTitle(com.albedor.tpmw.transaction.app.R$string.general_error_noConnectivityTitle);
-                emptyStateView.showDescription(com.albedor.tpmw.transaction.app.R$string.general_error_noConnectivityMessage);
+                emptyStateView.showTitle(com.albedor.tpmw.transaction.app.R.string.general_error_noConnectivityTitle);
+                emptyStateView.showDescription(com.albedor.tpmw.transaction.app.R.string.general_error_noConnectivityMessage);
                 emptyStateView.hideButton();
                 ((FrameLayout) target.binding.contentContainer).addView(emptyStateView);
                 return;

@@ -11,7 +11,7 @@ import app.topmessage.DialogConfig;
 import app.topmessage.DialogManager;
 import availability.GmsError;
 
-import com.albedor.tpmw.core.app.presentation.R$string;
+import com.albedor.tpmw.core.app.presentation.R;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,8 +30,8 @@ public final class GmsErrorHandler implements ResultCallback {
     public static void showGmsErrorDialog(ErrorContext errorContext, String identifier) {
         DialogManager dialogManager = errorContext.getDialogManager();
         DialogConfig dialogConfig = DialogManager.builder();
-        dialogConfig.setTitle(AppHelpers.getLocalizedString(R$string.general_error_googleMobileServicesTitle));
-        dialogConfig.description = AppHelpers.getFormattedLocalizedString(R$string.general_error_googleMobileServicesDescription, identifier);
+        dialogConfig.setTitle(AppHelpers.getLocalizedString(R.string.general_error_googleMobileServicesTitle));
+        dialogConfig.description = AppHelpers.getFormattedLocalizedString(R.string.general_error_googleMobileServicesDescription, identifier);
         dialogManager.show(dialogConfig.build());
     }
 

@@ -11,7 +11,7 @@ import com.albedor.tpmw.authentication.app.presentation.illegalappinstance.view.
 import com.albedor.tpmw.authentication.app.presentation.jalberex.view.DefaultJalbeRexActivity;
 import com.albedor.tpmw.authentication.app.presentation.mandatoryupdate.view.DefaultMandatoryUpdateActivity;
 import com.albedor.tpmw.authentication.app.presentation.userlocked.view.UserLockedActivity;
-import com.albedor.tpmw.core.app.presentation.R$string;
+import com.albedor.tpmw.core.app.presentation.R;
 
 /** Error handler that shows an error message or opens a dedicated screen, depending on {@code kind}. */
 public final class NavigatingErrorHandler implements ResultCallback {
@@ -30,22 +30,22 @@ public final class NavigatingErrorHandler implements ResultCallback {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 show fixed strings and do not use the exception.
-                ctx.getDialogManager().showErrorRes(R$string.general_error_serverNotReachableTitle, R$string.general_error_serverNotReachableMessage);
+                ctx.getDialogManager().showErrorRes(R.string.general_error_serverNotReachableTitle, R.string.general_error_serverNotReachableMessage);
                 return;
             case 1:
-                ctx.getDialogManager().showErrorRes(R$string.general_error_timeoutTitle, R$string.general_error_timeoutMessage);
+                ctx.getDialogManager().showErrorRes(R.string.general_error_timeoutTitle, R.string.general_error_timeoutMessage);
                 return;
             case 2:
                 // Only kinds 2 and 3 put the error identifier into the message.
-                ctx.getDialogManager().showError(AppHelpers.getLocalizedString(R$string.general_error_unknownTitle),
-                        AppHelpers.getFormattedLocalizedString(R$string.general_error_unknownMessage, exception.error.getIdentifier()));
+                ctx.getDialogManager().showError(AppHelpers.getLocalizedString(R.string.general_error_unknownTitle),
+                        AppHelpers.getFormattedLocalizedString(R.string.general_error_unknownMessage, exception.error.getIdentifier()));
                 return;
             case 3:
                 final Object[] formatArgs = new Object[1];
                 formatArgs[0] = exception.error.getIdentifier();
                 ctx.getDialogManager().showError(
-                        AppHelpers.getLocalizedString(com.albedor.tpmw.threeds.auth.ui.R$string.threeDS_error_registrationFailedTitle),
-                        AppHelpers.getFormattedLocalizedString(com.albedor.tpmw.threeds.auth.ui.R$string.threeDS_error_registrationFailedMessage, formatArgs));
+                        AppHelpers.getLocalizedString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_error_registrationFailedTitle),
+                        AppHelpers.getFormattedLocalizedString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_error_registrationFailedMessage, formatArgs));
                 return;
             case 4:
                 // Screens are started from ctx.context without extra intent flags. Android
@@ -78,7 +78,7 @@ public final class NavigatingErrorHandler implements ResultCallback {
                 context5.startActivity(intent5);
                 return;
             default:
-                ctx.getDialogManager().showErrorRes(com.albedor.tpmw.authentication.app.R$string.general_error_notAuthenticatedTitle, com.albedor.tpmw.authentication.app.R$string.general_error_notAuthenticatedMessage);
+                ctx.getDialogManager().showErrorRes(com.albedor.tpmw.authentication.app.R.string.general_error_notAuthenticatedTitle, com.albedor.tpmw.authentication.app.R.string.general_error_notAuthenticatedMessage);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.l_2;
 
-import com.albedor.sxb.identitydelete.R$string;
+import com.albedor.sxb.identitydelete.R;
 import com.albedor.sxb.identitydelete.presentation.DeleteIdentityActivity;
 
 /**
@@ -36,12 +36,12 @@ public final class DeleteIdentityClickListener implements View.OnClickListener {
                 final DeleteIdentityActivity deleteIdentityActivity = activity2;
                 // ask for confirmation before the identity is deleted
                 final H5.d_2 dialogBuilder = new H5.d_2(deleteIdentityActivity);
-                ((l_2)dialogBuilder.e).d = deleteIdentityActivity.getString(R$string.sxb_deleteUser_confirmationDialogTitle);
-                ((l_2)dialogBuilder.e).f = deleteIdentityActivity.getString(R$string.sxb_deleteUser_confirmationDialogMessage);
+                ((l_2)dialogBuilder.e).d = deleteIdentityActivity.getString(R.string.sxb_deleteUser_confirmationDialogTitle);
+                ((l_2)dialogBuilder.e).f = deleteIdentityActivity.getString(R.string.sxb_deleteUser_confirmationDialogMessage);
                 // Only the delete button is wired to DialogClickHandler. The cancel button gets
                 // DialogButtonListener instead.
-                dialogBuilder.t(deleteIdentityActivity.getString(R$string.general_action_delete), (DialogInterface.OnClickListener)new DialogClickHandler(deleteIdentityActivity, 0));
-                final int general_action_cancel = R$string.general_action_cancel;
+                dialogBuilder.t(deleteIdentityActivity.getString(R.string.general_action_delete), (DialogInterface.OnClickListener)new DialogClickHandler(deleteIdentityActivity, 0));
+                final int general_action_cancel = R.string.general_action_cancel;
                 // Action 0 of DialogButtonListener cancels the dialog, so the cancel button only
                 // closes it.
                 final DialogButtonListener clickListener = new DialogButtonListener(0);

@@ -31,14 +31,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
-import com.albedor.sxb.wallet.mellenix.R$drawable;
-import com.albedor.sxb.wallet.mellenix.R$string;
 import com.albedor.sxb.wallet.mellenix.presentation.mastercard.SxbMelleNixMastercardConsentActivity;
 import com.albedor.sxb.wallet.mellenix.presentation.mastercard.SxbMelleNixMastercardEnrollmentActivity;
-import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
-import com.albedor.tpmw.mellenix.R$id;
-import com.albedor.tpmw.mellenix.R$layout;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.util.StringConfig;
@@ -68,7 +63,7 @@ public final class EnrollmentProvider implements NullaryFunction {
                 int stableForViewState = SxbMelleNixMastercardEnrollmentActivity.stable;
                 // The config is read through lazyHandler on every call. A type-1 provider is
                 // passed in so the view state builds the consent intent only when asked.
-                return new EnrollmentViewState(new StringConfig(R$string.melleNixMastercard_enrollment_title, 2, null), new StringConfig(R$string.melleNixMastercard_enrollment_description, 2, null), new StringConfig(R$string.melleNixMastercard_enrollment_enrollButton, 2, null), new StringConfig(R$string.melleNixMastercard_enrollment_learnMoreButton, 2, null), new StringConfig(R$string.melleNixMastercard_enrollment_learnMoreButton_url, 2, null), ((SxbMelleNixConfig) ((ValueHolder) sxbMelleNixMastercardEnrollmentActivity.lazyHandler).getValue()).scheme, new ModuleDefinitions(sxbMelleNixMastercardEnrollmentActivity, 28), new StringConfig(R$string.melleNixMastercard_declined_title, 2, null), new StringConfig(R$string.melleNixMastercard_declined_description, 2, null), new StringConfig(R$string.melleNixMastercard_declined_cancelButton, 2, null), new StringConfig(R$string.melleNixMastercard_declined_tryAgainButton, 2, null), R$drawable.card_background, new EnrollmentProvider(sxbMelleNixMastercardEnrollmentActivity, 1), AppUtils.resolveColor(sxbMelleNixMastercardEnrollmentActivity, R$attr.tpmwColorOnBackground));
+                return new EnrollmentViewState(new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_enrollment_title, 2, null), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_enrollment_description, 2, null), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_enrollment_enrollButton, 2, null), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_enrollment_learnMoreButton, 2, null), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_enrollment_learnMoreButton_url, 2, null), ((SxbMelleNixConfig) ((ValueHolder) sxbMelleNixMastercardEnrollmentActivity.lazyHandler).getValue()).scheme, new ModuleDefinitions(sxbMelleNixMastercardEnrollmentActivity, 28), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_declined_title, 2, null), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_declined_description, 2, null), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_declined_cancelButton, 2, null), new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixMastercard_declined_tryAgainButton, 2, null), com.albedor.sxb.wallet.mellenix.R.drawable.card_background, new EnrollmentProvider(sxbMelleNixMastercardEnrollmentActivity, 1), AppUtils.resolveColor(sxbMelleNixMastercardEnrollmentActivity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
             case 1:
                 int stableForIntent = SxbMelleNixMastercardEnrollmentActivity.stable;
                 // The activity is checked as the intent's context before the consent screen intent
@@ -81,41 +76,41 @@ public final class EnrollmentProvider implements NullaryFunction {
             case 3:
                 // With no parent and attachToRoot false, the inflated view stays detached until
                 // the caller sets it as content.
-                View inflate = sxbMelleNixMastercardEnrollmentActivity.getLayoutInflater().inflate(R$layout.tpmw_activity_click_to_pay_mastercard_enrollment, null, false);
+                View inflate = sxbMelleNixMastercardEnrollmentActivity.getLayoutInflater().inflate(com.albedor.tpmw.mellenix.R.layout.tpmw_activity_click_to_pay_mastercard_enrollment, null, false);
                 // missingViewId is set before each lookup, so on failure it names the first view
                 // not found and lookups stop there.
-                int missingViewId = R$id.additionalActionButton;
-                MaterialButton materialButton = (MaterialButton) SharedUtils.findChildById(inflate, R$id.additionalActionButton);
+                int missingViewId = com.albedor.tpmw.mellenix.R.id.additionalActionButton;
+                MaterialButton materialButton = (MaterialButton) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.additionalActionButton);
                 if (materialButton != null) {
-                    missingViewId = R$id.backButton;
-                    ImageButton imageButton = (ImageButton) SharedUtils.findChildById(inflate, R$id.backButton);
+                    missingViewId = com.albedor.tpmw.mellenix.R.id.backButton;
+                    ImageButton imageButton = (ImageButton) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.backButton);
                     if (imageButton != null) {
-                        missingViewId = R$id.buttonContainer;
-                        ElevatedFrameLayout elevatedFrameLayout = (ElevatedFrameLayout) SharedUtils.findChildById(inflate, R$id.buttonContainer);
+                        missingViewId = com.albedor.tpmw.mellenix.R.id.buttonContainer;
+                        ElevatedFrameLayout elevatedFrameLayout = (ElevatedFrameLayout) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.buttonContainer);
                         if (elevatedFrameLayout != null) {
-                            missingViewId = R$id.cancelButton;
-                            MaterialButton materialButton2 = (MaterialButton) SharedUtils.findChildById(inflate, R$id.cancelButton);
+                            missingViewId = com.albedor.tpmw.mellenix.R.id.cancelButton;
+                            MaterialButton materialButton2 = (MaterialButton) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.cancelButton);
                             if (materialButton2 != null) {
-                                missingViewId = R$id.cardImage;
-                                TpmwCardImageView tpmwCardImageView = (TpmwCardImageView) SharedUtils.findChildById(inflate, R$id.cardImage);
+                                missingViewId = com.albedor.tpmw.mellenix.R.id.cardImage;
+                                TpmwCardImageView tpmwCardImageView = (TpmwCardImageView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.cardImage);
                                 if (tpmwCardImageView != null) {
-                                    missingViewId = R$id.cardNameField;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) SharedUtils.findChildById(inflate, R$id.cardNameField);
+                                    missingViewId = com.albedor.tpmw.mellenix.R.id.cardNameField;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.cardNameField);
                                     if (appCompatTextView != null) {
-                                        missingViewId = R$id.description;
-                                        TextView textView = (TextView) SharedUtils.findChildById(inflate, R$id.description);
+                                        missingViewId = com.albedor.tpmw.mellenix.R.id.description;
+                                        TextView textView = (TextView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.description);
                                         if (textView != null) {
-                                            missingViewId = R$id.enrollButton;
-                                            TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) SharedUtils.findChildById(inflate, R$id.enrollButton);
+                                            missingViewId = com.albedor.tpmw.mellenix.R.id.enrollButton;
+                                            TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.enrollButton);
                                             if (tpmwProgressButton != null) {
-                                                missingViewId = R$id.headerBackground;
-                                                ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, R$id.headerBackground);
+                                                missingViewId = com.albedor.tpmw.mellenix.R.id.headerBackground;
+                                                ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.headerBackground);
                                                 if (imageView != null) {
-                                                    missingViewId = R$id.headline;
-                                                    TextView textView2 = (TextView) SharedUtils.findChildById(inflate, R$id.headline);
+                                                    missingViewId = com.albedor.tpmw.mellenix.R.id.headline;
+                                                    TextView textView2 = (TextView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.headline);
                                                     if (textView2 != null) {
-                                                        missingViewId = R$id.scrollView;
-                                                        NestedScrollView nestedScrollView = (NestedScrollView) SharedUtils.findChildById(inflate, R$id.scrollView);
+                                                        missingViewId = com.albedor.tpmw.mellenix.R.id.scrollView;
+                                                        NestedScrollView nestedScrollView = (NestedScrollView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.scrollView);
                                                         if (nestedScrollView != null) {
                                                             // The layout root must be a ConstraintLayout or this
                                                             // cast throws. All eleven children are known

@@ -19,10 +19,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.albedor.sxb.wallet.mellenix.R$string;
 import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollmentActivity;
-import com.albedor.tpmw.mellenix.R$id;
-import com.albedor.tpmw.mellenix.R$layout;
 import com.albedor.tpmw.mellenix.shared.presentation.MelleNixProgressButton;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.util.StringConfig;
@@ -59,32 +56,32 @@ public final class MelleNixVisaEnrollmentProvider implements NullaryFunction {
             case 3:
                 // Inflated with no parent and not attached, so the caller decides where the root
                 // view goes.
-                View inflate = sxbMelleNixVisaEnrollmentActivity.getLayoutInflater().inflate(R$layout.tpmw_activity_click_to_pay_visa_enrollment, null, false);
+                View inflate = sxbMelleNixVisaEnrollmentActivity.getLayoutInflater().inflate(com.albedor.tpmw.mellenix.R.layout.tpmw_activity_click_to_pay_visa_enrollment, null, false);
                 // i always holds the ID of the view being looked up. When a lookup fails, the
                 // error therefore names exactly that view.
-                int i = R$id.backButton;
-                ImageButton imageButton = (ImageButton) SharedUtils.findChildById(inflate, R$id.backButton);
+                int i = com.albedor.tpmw.mellenix.R.id.backButton;
+                ImageButton imageButton = (ImageButton) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.backButton);
                 if (imageButton != null) {
-                    i = R$id.buttonContainer;
-                    ElevatedFrameLayout elevatedFrameLayout = (ElevatedFrameLayout) SharedUtils.findChildById(inflate, R$id.buttonContainer);
+                    i = com.albedor.tpmw.mellenix.R.id.buttonContainer;
+                    ElevatedFrameLayout elevatedFrameLayout = (ElevatedFrameLayout) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.buttonContainer);
                     if (elevatedFrameLayout != null) {
-                        i = R$id.description;
-                        TextView textView = (TextView) SharedUtils.findChildById(inflate, R$id.description);
+                        i = com.albedor.tpmw.mellenix.R.id.description;
+                        TextView textView = (TextView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.description);
                         if (textView != null) {
-                            i = R$id.enrollButton;
-                            MelleNixProgressButton melleNixProgressButton = (MelleNixProgressButton) SharedUtils.findChildById(inflate, R$id.enrollButton);
+                            i = com.albedor.tpmw.mellenix.R.id.enrollButton;
+                            MelleNixProgressButton melleNixProgressButton = (MelleNixProgressButton) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.enrollButton);
                             if (melleNixProgressButton != null) {
-                                i = R$id.headerImage;
-                                ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, R$id.headerImage);
+                                i = com.albedor.tpmw.mellenix.R.id.headerImage;
+                                ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.headerImage);
                                 if (imageView != null) {
-                                    i = R$id.headline;
-                                    TextView textView2 = (TextView) SharedUtils.findChildById(inflate, R$id.headline);
+                                    i = com.albedor.tpmw.mellenix.R.id.headline;
+                                    TextView textView2 = (TextView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.headline);
                                     if (textView2 != null) {
-                                        i = R$id.scrollView;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) SharedUtils.findChildById(inflate, R$id.scrollView);
+                                        i = com.albedor.tpmw.mellenix.R.id.scrollView;
+                                        NestedScrollView nestedScrollView = (NestedScrollView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.scrollView);
                                         if (nestedScrollView != null) {
-                                            i = R$id.visaClick2PayLogoImage;
-                                            ImageView imageView2 = (ImageView) SharedUtils.findChildById(inflate, R$id.visaClick2PayLogoImage);
+                                            i = com.albedor.tpmw.mellenix.R.id.visaClick2PayLogoImage;
+                                            ImageView imageView2 = (ImageView) SharedUtils.findChildById(inflate, com.albedor.tpmw.mellenix.R.id.visaClick2PayLogoImage);
                                             // The logo image must exist in the layout even though
                                             // it is not passed to the binding.
                                             if (imageView2 != null) {
@@ -123,8 +120,8 @@ public final class MelleNixVisaEnrollmentProvider implements NullaryFunction {
         // Static field read; the value is unused.
         int i = SxbMelleNixVisaEnrollmentActivity.defaultCode;
         SxbMelleNixVisaEnrollmentActivity activity = this.activity;
-        StringConfig stringConfig = new StringConfig(R$string.melleNixVisa_enrollment_title, 2, null);
-        StringConfig stringConfig2 = new StringConfig(R$string.melleNixVisa_enrollment_description, 2, null);
-        return new EnrollmentActivityConfig(stringConfig, stringConfig2, new StringConfig(R$string.melleNixVisa_enrollment_enrollButtonTitle, 2, null), new ServiceDefinitions(activity, 17), new SwitchLambda(activity, 0), new MelleNixVisaEnrollmentProvider(activity, 1));
+        StringConfig stringConfig = new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixVisa_enrollment_title, 2, null);
+        StringConfig stringConfig2 = new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixVisa_enrollment_description, 2, null);
+        return new EnrollmentActivityConfig(stringConfig, stringConfig2, new StringConfig(com.albedor.sxb.wallet.mellenix.R.string.melleNixVisa_enrollment_enrollButtonTitle, 2, null), new ServiceDefinitions(activity, 17), new SwitchLambda(activity, 0), new MelleNixVisaEnrollmentProvider(activity, 1));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.navigation.fragment.R$styleable;
+import androidx.navigation.fragment.R;
 
 import navigation.Destination;
 import navigation.FloatingWindow;
@@ -37,8 +37,8 @@ public final class DialogDestination extends Destination implements FloatingWind
         super.onInflate(context, attributeSet);
         // All attributes are read before the recycle call below, because a recycled TypedArray
         // must not be read.
-        TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet, R$styleable.DialogFragmentNavigator);
-        String string = obtainAttributes.getString(R$styleable.DialogFragmentNavigator_android_name);
+        TypedArray obtainAttributes = context.getResources().obtainAttributes(attributeSet, R.styleable.DialogFragmentNavigator);
+        String string = obtainAttributes.getString(R.styleable.DialogFragmentNavigator_android_name);
         // A missing attribute leaves any earlier className in place.
         if (string != null) {
             this.className = string;

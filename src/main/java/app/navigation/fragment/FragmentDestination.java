@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.navigation.fragment.R$styleable;
+import androidx.navigation.fragment.R;
 
 import navigation.Destination;
 import navigation.Navigator;
@@ -35,8 +35,8 @@ public final class FragmentDestination extends Destination {
         super.onInflate(context, attrs);
         // All attributes are read before the recycle call below, because a recycled TypedArray
         // must not be read.
-        TypedArray obtainAttributes = context.getResources().obtainAttributes(attrs, R$styleable.FragmentNavigator);
-        String string = obtainAttributes.getString(R$styleable.FragmentNavigator_android_name);
+        TypedArray obtainAttributes = context.getResources().obtainAttributes(attrs, R.styleable.FragmentNavigator);
+        String string = obtainAttributes.getString(R.styleable.FragmentNavigator_android_name);
         // A missing attribute keeps the className that was set earlier.
         if (string != null) {
             this.className = string;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ToInvalidUserInputDirections implements NavDirections {
     public final String errorCode;
-    public final int actionId = R$id.to_invalidUserInputFragment;
+    public final int actionId = R.id.to_invalidUserInputFragment;
 
     public ToInvalidUserInputDirections(final String errorCode) {
         this.errorCode = errorCode;

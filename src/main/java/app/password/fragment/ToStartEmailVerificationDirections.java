@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ToStartEmailVerificationDirections implements NavDirections
         Intrinsics.checkNotNullParameter((Object)restartAuthenticationUrl, "restartAuthenticationUrl");
         this.authenticationUrl = authenticationUrl;
         this.restartAuthenticationUrl = restartAuthenticationUrl;
-        this.actionId = R$id.to_startEmailVerificationFragment;
+        this.actionId = R.id.to_startEmailVerificationFragment;
     }
     
     @Override

@@ -20,8 +20,7 @@ import app.registration4.QrScanner;
 
 import app.inject.SharedUtils;
 
-import com.albedor.tpmw.threeds.auth.ui.R$id;
-import com.albedor.tpmw.threeds.auth.ui.R$layout;
+import com.albedor.tpmw.threeds.auth.ui.R;
 
 import kotlin.collections.m_2;
 
@@ -47,29 +46,29 @@ public final class QrScanViewFactory implements NullaryFunction {
                 // Eight child views are required, but only the root and four of them are kept in
                 // the binding. The rest are checked only so a broken layout fails at inflation
                 // time.
-                View inflate = tordaNixQrScanFragment.getLayoutInflater().inflate(R$layout.layout_offline_auth_qr_scan, (ViewGroup) null, false);
-                int i3 = R$id.goToSettings;
-                TextView textView = (TextView) SharedUtils.findChildById(inflate, R$id.goToSettings);
+                View inflate = tordaNixQrScanFragment.getLayoutInflater().inflate(R.layout.layout_offline_auth_qr_scan, (ViewGroup) null, false);
+                int i3 = R.id.goToSettings;
+                TextView textView = (TextView) SharedUtils.findChildById(inflate, R.id.goToSettings);
                 if (textView != null) {
-                    i3 = R$id.qrCodeFooter;
-                    TextView textView2 = (TextView) SharedUtils.findChildById(inflate, R$id.qrCodeFooter);
+                    i3 = R.id.qrCodeFooter;
+                    TextView textView2 = (TextView) SharedUtils.findChildById(inflate, R.id.qrCodeFooter);
                     if (textView2 != null) {
-                        i3 = R$id.qrCodeImage;
-                        ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, R$id.qrCodeImage);
+                        i3 = R.id.qrCodeImage;
+                        ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, R.id.qrCodeImage);
                         if (imageView != null) {
                             // Each check first records the id it is about to look up. The
                             // exception below then reports the first view that was not found.
-                            i3 = R$id.qrScannerContainer;
-                            if (((RelativeLayout) SharedUtils.findChildById(inflate, R$id.qrScannerContainer)) != null) {
-                                i3 = R$id.qrScannerContainerLayout;
-                                if (((ConstraintLayout) SharedUtils.findChildById(inflate, R$id.qrScannerContainerLayout)) != null) {
-                                    i3 = R$id.scanner_content_frame;
-                                    FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, R$id.scanner_content_frame);
+                            i3 = R.id.qrScannerContainer;
+                            if (((RelativeLayout) SharedUtils.findChildById(inflate, R.id.qrScannerContainer)) != null) {
+                                i3 = R.id.qrScannerContainerLayout;
+                                if (((ConstraintLayout) SharedUtils.findChildById(inflate, R.id.qrScannerContainerLayout)) != null) {
+                                    i3 = R.id.scanner_content_frame;
+                                    FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, R.id.scanner_content_frame);
                                     if (frameLayout != null) {
-                                        i3 = R$id.scrollView;
-                                        if (((NestedScrollView) SharedUtils.findChildById(inflate, R$id.scrollView)) != null) {
-                                            i3 = R$id.titleView;
-                                            if (((TextView) SharedUtils.findChildById(inflate, R$id.titleView)) != null) {
+                                        i3 = R.id.scrollView;
+                                        if (((NestedScrollView) SharedUtils.findChildById(inflate, R.id.scrollView)) != null) {
+                                            i3 = R.id.titleView;
+                                            if (((TextView) SharedUtils.findChildById(inflate, R.id.titleView)) != null) {
                                                 return new TordaNixQrScanBinding((ConstraintLayout) inflate, textView, textView2, imageView, frameLayout);
                                             }
                                         }

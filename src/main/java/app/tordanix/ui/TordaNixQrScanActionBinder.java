@@ -17,8 +17,7 @@ import app.inject.SharedUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
-import com.albedor.tpmw.threeds.auth.ui.R$id;
-import com.albedor.tpmw.threeds.auth.ui.R$layout;
+import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.threeds.auth.ui.presentation.offlineauthscanner.view.TordaNixQrScannerActivity;
 
 /**
@@ -47,18 +46,18 @@ public final class TordaNixQrScanActionBinder implements NullaryFunction {
                 int i2 = TordaNixQrScannerActivity.stable;
                 // Inflates with a null parent and attachToRoot false, so the root is returned
                 // unattached and the caller decides where it goes.
-                View inflate = tordaNixQrScannerActivity.getLayoutInflater().inflate(R$layout.activity_offline_auth_qr_scan, (ViewGroup) null, false);
-                int i3 = R$id.appBarLayout;
+                View inflate = tordaNixQrScannerActivity.getLayoutInflater().inflate(R.layout.activity_offline_auth_qr_scan, (ViewGroup) null, false);
+                int i3 = R.id.appBarLayout;
                 // The app bar must be present but is not kept in the binding.
-                if (((AppBarLayout) SharedUtils.findChildById(inflate, R$id.appBarLayout)) != null) {
-                    int i4 = R$id.fragmentContainer;
-                    FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, R$id.fragmentContainer);
+                if (((AppBarLayout) SharedUtils.findChildById(inflate, R.id.appBarLayout)) != null) {
+                    int i4 = R.id.fragmentContainer;
+                    FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, R.id.fragmentContainer);
                     if (frameLayout != null) {
-                        i4 = R$id.progressOverlay;
-                        ProgressOverlayView progressOverlayView = (ProgressOverlayView) SharedUtils.findChildById(inflate, R$id.progressOverlay);
+                        i4 = R.id.progressOverlay;
+                        ProgressOverlayView progressOverlayView = (ProgressOverlayView) SharedUtils.findChildById(inflate, R.id.progressOverlay);
                         if (progressOverlayView != null) {
-                            i4 = R$id.toolbar;
-                            Toolbar toolbar = (Toolbar) SharedUtils.findChildById(inflate, R$id.toolbar);
+                            i4 = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) SharedUtils.findChildById(inflate, R.id.toolbar);
                             if (toolbar != null) {
                                 return new ProgressOverlayBinding((CoordinatorLayout) inflate, frameLayout, progressOverlayView, toolbar);
                             }
@@ -68,7 +67,7 @@ public final class TordaNixQrScanActionBinder implements NullaryFunction {
                     // missing view, not the last.
                     i3 = i4;
                 } else {
-                    i3 = R$id.appBarLayout;
+                    i3 = R.id.appBarLayout;
                 }
                 // Any missing view fails fast with its resource name, for example "Missing
                 // required view with ID: <package>:id/toolbar".

@@ -17,11 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
 import com.albedor.sxb.app.features.transaction.list.TransactionListActivity;
 import com.albedor.sxb.app.features.transaction.search.TransactionSearchActivity;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-import com.albedor.tpmw.transaction.app.R$drawable;
-import com.albedor.tpmw.transaction.app.R$string;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.core.message.DispatchingAdapter;
@@ -54,16 +50,16 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
         super.onCreate(ActivityUtils.prepareOnCreate(this, savedInstanceState, AppHelpers.getAppInstance().appConfig));
         // Inflated without a parent. The root is cast to CoordinatorLayout and becomes the content
         // view, so the layout root must be one.
-        View root_view = LayoutInflater.from(this).inflate(R$layout.tpmw_layout_toolbar_with_swipe_to_refresh, null, false);
+        View root_view = LayoutInflater.from(this).inflate(com.albedor.tpmw.core.app.presentation.R.layout.tpmw_layout_toolbar_with_swipe_to_refresh, null, false);
         // root_id always holds the id being looked up, so the exception at the end names the first
         // view that was not found.
-        int root_id = R$id.appBarLayout;
+        int root_id = com.albedor.tpmw.core.app.presentation.R.id.appBarLayout;
         AppBarLayout app_bar_layout = (AppBarLayout) SharedUtils.findChildById(root_view, root_id);
         if (app_bar_layout != null) {
-            root_id = R$id.swipeRefreshLayout;
+            root_id = com.albedor.tpmw.core.app.presentation.R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) SharedUtils.findChildById(root_view, root_id);
             if (swipe_refresh_layout != null) {
-                root_id = R$id.toolbar;
+                root_id = com.albedor.tpmw.core.app.presentation.R.id.toolbar;
                 Toolbar tool_bar = (Toolbar) SharedUtils.findChildById(root_view, root_id);
                 if (tool_bar != null) {
                     CoordinatorLayout coordinator_layout = (CoordinatorLayout) root_view;
@@ -84,7 +80,7 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     TransactionListFragment transactionListFragment = (TransactionListFragment) transactionListFactory.invoke(this.transactionOwner);
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
                     BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                    backStackRecord.doAddOp(com.albedor.tpmw.transaction.app.R$id.swipeRefreshLayout, transactionListFragment, null, 1);
+                    backStackRecord.doAddOp(com.albedor.tpmw.transaction.app.R.id.swipeRefreshLayout, transactionListFragment, null, 1);
                     backStackRecord.e();
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.binding.extra;
                     // The refresh listener, the visibility listener and the menu provider all hold
@@ -97,11 +93,11 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     // default title resource.
                     StringConfig transactionTitle = Preconditions.checkNotNull((StringConfig) IntentExtras.getParcelable(intent, "transactionTitle", StringConfig.class), "The title is required for TpmwTransactionListActivity.");
                     Toolbar tool_bar3 = (Toolbar) this.binding.alias;
-                    // Null or empty text uses R$string.transaction_list_title instead.
+                    // Null or empty text uses com.albedor.tpmw.transaction.app.R.string.transaction_list_title instead.
                     if (StringUtils.isNotNullOrEmpty(transactionTitle.getText())) {
                         tool_bar3.setTitle(transactionTitle.getText());
                     } else {
-                        tool_bar3.setTitle(R$string.transaction_list_title);
+                        tool_bar3.setTitle(com.albedor.tpmw.transaction.app.R.string.transaction_list_title);
                     }
                     setSupportActionBar(tool_bar3);
                     ActionBar supportActionBar = getSupportActionBar();
@@ -110,7 +106,7 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     if (supportActionBar != null) {
                         supportActionBar.r(true);
                     }
-                    tool_bar3.setNavigationIcon(R$drawable.tpmw_ic_back);
+                    tool_bar3.setNavigationIcon(com.albedor.tpmw.transaction.app.R.drawable.tpmw_ic_back);
                     tool_bar3.setNavigationOnClickListener(new DispatchingClickListener(this, 29));
                     TransactionListMenuProvider transactionListMenuProvider = new TransactionListMenuProvider(this, transactionListFragment);
                     addMenuProvider(transactionListMenuProvider);

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-import com.albedor.tpmw.transaction.app.R$id;
-import com.albedor.tpmw.transaction.app.R$layout;
+import com.albedor.tpmw.transaction.app.R;
 
 import app.inject.SharedUtils;
 import app.ui.binding.ListLayoutBinding;
@@ -36,11 +35,11 @@ public final class TransactionListFragmentValues implements rm.a_2 {
             case 0: {
                 // Inflated without a parent. The root is cast to RelativeLayout, so the layout
                 // root must be one.
-                View root_view = this.fragment.u().inflate(R$layout.tpmw_fragment_transactions, null, false);
-                int root_id = R$id.emptyStateContainer;
+                View root_view = this.fragment.u().inflate(R.layout.tpmw_fragment_transactions, null, false);
+                int root_id = R.id.emptyStateContainer;
                 FrameLayout empty_state_container = (FrameLayout) SharedUtils.findChildById(root_view, root_id);
                 if (empty_state_container != null) {
-                    root_id = R$id.tpmwTransactionsList;
+                    root_id = R.id.tpmwTransactionsList;
                     RecyclerView tpmw_transactions_list = (RecyclerView) SharedUtils.findChildById(root_view, root_id);
                     if (tpmw_transactions_list != null) {
                         return new ListLayoutBinding((RelativeLayout) root_view, empty_state_container, tpmw_transactions_list);

@@ -7,8 +7,7 @@ import android.view.MenuItem;
 
 import androidx.core.view.MenuProvider;
 
-import com.albedor.tpmw.transaction.app.R$id;
-import com.albedor.tpmw.transaction.app.R$menu;
+import com.albedor.tpmw.transaction.app.R;
 
 import app.localization2.TpmwBaseLocalization;
 
@@ -30,15 +29,15 @@ public final class TransactionListMenuProvider implements MenuProvider {
         Vm.n_2 createTransactionSearchIntent = this.activity.config.createTransactionSearchIntent;
         // Inflates with the activity's own inflater, not the one passed in. The title from the
         // menu resource is then replaced with localized text.
-        this.activity.getMenuInflater().inflate(R$menu.tpmw_transaction_list_menu, menu);
-        menu.findItem(R$id.menu_search).setTitle(((TpmwBaseLocalization) ((Zl.s_2) this.activity.viewModel).getValue()).generalActionSearch.getText());
+        this.activity.getMenuInflater().inflate(R.menu.tpmw_transaction_list_menu, menu);
+        menu.findItem(R.id.menu_search).setTitle(((TpmwBaseLocalization) ((Zl.s_2) this.activity.viewModel).getValue()).generalActionSearch.getText());
     }
 
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         Vm.n_2 createTransactionSearchIntent = this.activity.config.createTransactionSearchIntent;
         // Any other item returns false so the activity or other providers can still handle it.
-        if (menuItem.getItemId() != R$id.menu_search) {
+        if (menuItem.getItemId() != R.id.menu_search) {
             return false;
         }
         // Reads transactionOwner, which onCreate assigns, so this relies on onCreate having

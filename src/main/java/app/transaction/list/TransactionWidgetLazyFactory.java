@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albedor.tpmw.core.app.presentation.emptystate.TpmwEmptyStateView;
 import com.albedor.tpmw.core.app.presentation.syncstate.SyncStateView;
-import com.albedor.tpmw.transaction.app.R$id;
-import com.albedor.tpmw.transaction.app.R$layout;
+import com.albedor.tpmw.transaction.app.R;
 
 import app.cache3.LoaderContext;
 import app.inject.SharedUtils;
@@ -36,32 +35,32 @@ public final class TransactionWidgetLazyFactory implements rm.a_2 {
             case 0: {
                 // Inflated without a parent. The root and transactionsAvailableLayout are both
                 // cast to ConstraintLayout when the binding is built, so each must be one.
-                View root_view = this.fragment.u().inflate(R$layout.tpmw_fragment_transaction_widget, null, false);
-                int root_id = R$id.emptyState;
+                View root_view = this.fragment.u().inflate(R.layout.tpmw_fragment_transaction_widget, null, false);
+                int root_id = R.id.emptyState;
                 TpmwEmptyStateView emptyState = (TpmwEmptyStateView) SharedUtils.findChildById(root_view, root_id);
                 if (emptyState != null) {
-                    root_id = R$id.progressBar;
+                    root_id = R.id.progressBar;
                     ProgressBar progressBar = (ProgressBar) SharedUtils.findChildById(root_view, root_id);
                     if (progressBar != null) {
-                        root_id = R$id.title;
+                        root_id = R.id.title;
                         TextView titleTextView = (TextView) SharedUtils.findChildById(root_view, root_id);
                         if (titleTextView != null) {
                             // From here on, lookups search only inside
                             // transactionsAvailableLayout, and a miss is tracked in root_id2
                             // rather than root_id.
-                            root_id = R$id.transactionsAvailableLayout;
+                            root_id = R.id.transactionsAvailableLayout;
                             View transactionsAvailableLayout = SharedUtils.findChildById(root_view, root_id);
                             if (transactionsAvailableLayout != null) {
-                                int root_id2 = R$id.divider;
+                                int root_id2 = R.id.divider;
                                 // The divider must exist, but it is not kept in the binding.
                                 if (SharedUtils.findChildById(transactionsAvailableLayout, root_id2) != null) {
-                                    root_id2 = R$id.showMoreButton;
+                                    root_id2 = R.id.showMoreButton;
                                     Button showMoreButton = (Button) SharedUtils.findChildById(transactionsAvailableLayout, root_id2);
                                     if (showMoreButton != null) {
-                                        root_id2 = R$id.syncStateView;
+                                        root_id2 = R.id.syncStateView;
                                         SyncStateView syncStateViewArg = (SyncStateView) SharedUtils.findChildById(transactionsAvailableLayout, root_id2);
                                         if (syncStateViewArg != null) {
-                                            root_id2 = R$id.transactionsList;
+                                            root_id2 = R.id.transactionsList;
                                             RecyclerView transactionsList = (RecyclerView) SharedUtils.findChildById(transactionsAvailableLayout, root_id2);
                                             if (transactionsList != null) {
                                                 LoaderContext loaderContext = new LoaderContext((ConstraintLayout) transactionsAvailableLayout, showMoreButton, syncStateViewArg, transactionsList);

@@ -9,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.n0_2;
 
-import com.albedor.tpmw.branding.R$attr;
-import com.albedor.tpmw.changecardpin.R$drawable;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import annotations.core.Lazy;
@@ -244,10 +242,10 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
             drawableRes = null;
         }
         if ((flags & 2) != 0) {
-            iconColor = AppUtils.resolveThemeValue(activity, R$attr.tpmwColorOnSurface);
+            iconColor = AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface);
         }
         if (drawableRes == null) {
-            int backIconRes = R$drawable.tpmw_ic_back;
+            int backIconRes = com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_back;
             Drawable drawable = activity.getDrawable(backIconRes);
             if (drawable != null) CardParser.tint(drawable, iconColor, BlendModes.SRC_ATOP);
             ActionBar actionBar = activity.getSupportActionBar();

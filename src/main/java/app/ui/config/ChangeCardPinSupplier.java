@@ -13,8 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.albedor.tpmw.changecardpin.R$id;
-import com.albedor.tpmw.changecardpin.R$layout;
+import com.albedor.tpmw.changecardpin.R;
 import com.albedor.tpmw.changecardpin.presentation.ChangeCardPinActivityArguments;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
@@ -109,40 +108,40 @@ public final class ChangeCardPinSupplier implements NullaryFunction {
             default:
                 {
                     View view = activity.getLayoutInflater()
-                            .inflate(R$layout.tpmw_activity_change_card_pin_input_screen, null, false);
+                            .inflate(R.layout.tpmw_activity_change_card_pin_input_screen, null, false);
                     // id always holds the last view looked up, so the exception names the first
                     // missing one; for example, a layout without footerIcon reports footerIcon's
                     // resource name. The container view is required but not kept in the binding.
-                    int id = R$id.appBarLayout;
+                    int id = R.id.appBarLayout;
                     AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, id);
                     if (appBarLayout != null) {
-                        id = R$id.container;
+                        id = R.id.container;
                         if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
-                            id = R$id.description;
+                            id = R.id.description;
                             AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
                             if (description != null) {
-                                id = R$id.footerContainer;
+                                id = R.id.footerContainer;
                                 ConstraintLayout footerContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
                                 if (footerContainer != null) {
-                                    id = R$id.footerIcon;
+                                    id = R.id.footerIcon;
                                     ImageView footerIcon = (ImageView) ViewFinder.findChildViewById(view, id);
                                     if (footerIcon != null) {
-                                        id = R$id.footerText;
+                                        id = R.id.footerText;
                                         TextView footerText = (TextView) ViewFinder.findChildViewById(view, id);
                                         if (footerText != null) {
-                                            id = R$id.nestedScrollView;
+                                            id = R.id.nestedScrollView;
                                             NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder
                                                     .findChildViewById(view, id);
                                             if (nestedScrollView != null) {
-                                                id = R$id.pinInputContainer;
+                                                id = R.id.pinInputContainer;
                                                 ConstraintLayout pinInputContainer = (ConstraintLayout) ViewFinder
                                                         .findChildViewById(view, id);
                                                 if (pinInputContainer != null) {
-                                                    id = R$id.progressButton;
+                                                    id = R.id.progressButton;
                                                     TpmwProgressButton progressButton = (TpmwProgressButton) ViewFinder
                                                             .findChildViewById(view, id);
                                                     if (progressButton != null) {
-                                                        id = R$id.toolbar;
+                                                        id = R.id.toolbar;
                                                         Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
                                                         if (toolbar != null) {
                                                             return new ActivityIdentityBinding((CoordinatorLayout) view,

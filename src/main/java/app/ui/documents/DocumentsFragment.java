@@ -18,8 +18,7 @@ import androidx.fragment.app.C_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.authentication.app.R$id;
-import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 import com.albedor.tpmw.core.app.presentation.document.signed.view.TpmwSignedDocumentView;
 
@@ -32,8 +31,8 @@ public class DocumentsFragment extends C_2 {
 
     @Override
     public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.tpmw_fragment_documents, container, false);
-        int documentsView = R$id.documentsView;
+        View view = inflater.inflate(R.layout.tpmw_fragment_documents, container, false);
+        int documentsView = R.id.documentsView;
         // If the layout has no documentsView child, this throws a NullPointerException naming the
         // missing resource, so the failure shows at inflation.
         if ((TpmwSignedDocumentView) SharedUtils.findChildViewById(view, documentsView) == null) {

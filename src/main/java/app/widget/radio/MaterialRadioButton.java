@@ -8,15 +8,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.google.android.material.R$attr;
-import com.google.android.material.R$style;
+import com.google.android.material.R;
 
 /**
 * A radio button that can tint its button drawable with a tint list derived from the theme colors.
 */
 public final class MaterialRadioButton extends AppCompatRadioButton {
     public static final int DEF_STYLE_RES =
-        R$style.Widget_MaterialComponents_CompoundButton_RadioButton;
+        R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     /**
      * Rows pair by index with colors[0..3] in getMaterialThemeColorsTintList. A negative attribute
      * means that state must be off. ColorStateList takes the first matching row, so order matters.
@@ -67,13 +66,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
             final int[] colors = new int[states.length];
             final int colorControlActivated =
                 CommonUtils.resolveViewColor(
-                    this, R$attr.colorControlActivated);
+                    this, R.attr.colorControlActivated);
             final int colorOnSurface =
                 CommonUtils.resolveViewColor(
-                    this, R$attr.colorOnSurface);
+                    this, R.attr.colorOnSurface);
             final int colorSurface =
                 CommonUtils.resolveViewColor(
-                    this, R$attr.colorSurface);
+                    this, R.attr.colorSurface);
             // Checked and enabled uses colorControlActivated at 1.0. Unchecked and enabled uses
             // colorOnSurface at 0.54. Both disabled states use 0.38. Each goes to blendColor with
             // colorSurface.

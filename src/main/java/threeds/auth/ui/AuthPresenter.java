@@ -36,10 +36,7 @@ import androidx.work.impl.w_2;
 
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
-import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
-import com.albedor.tpmw.threeds.auth.ui.R$drawable;
-import com.albedor.tpmw.threeds.auth.ui.R$string;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthActivity;
 import com.albedor.tpmw.threeds.auth.ui.presentation.auth.view.AuthWarningCardView;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -147,7 +144,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         authActivity.j0();
         CacheConfig cacheConfig = new CacheConfig(authActivity);
         ((l_2) cacheConfig.params).d = str;
-        cacheConfig.setMessage(R$string.threeDS_tordaNix_alertDescription);
+        cacheConfig.setMessage(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_alertDescription);
         cacheConfig.setPositiveButton(((TpmwBaseLocalization)((ValueHolder)authActivity.d).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
         cacheConfig.show();
     }
@@ -197,8 +194,8 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         // Otherwise the card is hidden.
         String info = (String) ((valvivel.ValviVelRequest) item.activity).nameValues.get("Info");
         if (StringUtils.isNotBlank(info)) {
-            ((AuthWarningCardView) activity.e.warningCardView).setBackgroundColor(AppUtils.resolveThemeValue(activity, R$attr.tpmwColorSurface));
-            ((AuthWarningCardView) activity.e.warningCardView).setOnBackgroundColor(AppUtils.resolveThemeValue(activity, R$attr.tpmwColorOnSurface));
+            ((AuthWarningCardView) activity.e.warningCardView).setBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorSurface));
+            ((AuthWarningCardView) activity.e.warningCardView).setOnBackgroundColor(AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
             ((AuthWarningCardView) activity.e.warningCardView).setVisibility(0);
             ((AuthWarningCardView) activity.e.warningCardView).setText(info);
         } else {
@@ -220,9 +217,9 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         CardBrand lookupCardBrand = Intrinsics.areEqual(scheme, "Mastercard") ? CardBrand.MASTERCARD : Intrinsics.areEqual(scheme, "Visa") ? CardBrand.VISA : CardBrand.UNKNOWN;
         Drawable drawable = null;
         if (CardBrand.MASTERCARD.equals(lookupCardBrand)) {
-            drawable = activity.getDrawable(R$drawable.ic_logo_mastercard);
+            drawable = activity.getDrawable(com.albedor.tpmw.threeds.auth.ui.R.drawable.ic_logo_mastercard);
         } else if (CardBrand.VISA.equals(lookupCardBrand)) {
-            drawable = activity.getDrawable(R$drawable.ic_logo_visa);
+            drawable = activity.getDrawable(com.albedor.tpmw.threeds.auth.ui.R.drawable.ic_logo_visa);
         }
         ((ImageView) activity.e.schemeLogoImageView).setImageDrawable(drawable);
         ((ImageView) activity.e.schemeLogoImageView).setVisibility(drawable != null ? 0 : 8);
@@ -263,8 +260,8 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         // Uses the authentication title and subtitle. Apart from those strings it is the same as
         // onVerified, which uses the enrollment strings.
         t_2 promptInfo = PromptInfos.newPromptInfo();
-        promptInfo.a = this.activity.getString(R$string.threeDS_auth_biometric_title);
-        promptInfo.b = this.activity.getString(R$string.threeDS_auth_biometric_subtitle);
+        promptInfo.a = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_auth_biometric_title);
+        promptInfo.b = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_auth_biometric_subtitle);
         promptInfo.c = str;
         authenticateWithBiometric(promptInfo.a(), signature);
     }
@@ -283,8 +280,8 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
     @Override // signing.SignatureCallbacks.Listener
     public final void onVerified(String str, Signature signature) {
         t_2 promptInfo = PromptInfos.newPromptInfo();
-        promptInfo.a = this.activity.getString(R$string.threeDS_enroll_biometric_title);
-        promptInfo.b = this.activity.getString(R$string.threeDS_enroll_biometric_subtitle);
+        promptInfo.a = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_enroll_biometric_title);
+        promptInfo.b = this.activity.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_enroll_biometric_subtitle);
         promptInfo.c = str;
         authenticateWithBiometric(promptInfo.a(), signature);
     }

@@ -1,7 +1,7 @@
 package com.albedor.sxb.cardregistration;
 
 public final class R {
-  public static final class id {
+  public static final class id extends AaptR.id {
     public static int BOTTOM_END = 2131361793;
 
     public static int BOTTOM_START = 2131361794;
@@ -1657,5 +1657,14 @@ public final class R {
     public static int x_right = 2131362971;
 
     public static int yearPicker = 2131362972;
+  }
+
+  public static final class drawable extends AaptR.drawable {
+  }
+
+  public static final class layout extends AaptR.layout {
+  }
+
+  public static final class string extends AaptR.string {
   }
 }

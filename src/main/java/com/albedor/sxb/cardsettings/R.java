@@ -2,7 +2,7 @@ package com.albedor.sxb.cardsettings;
 
 public final class R {
 
-    public static final class integer {
+    public static final class integer extends AaptR.integer {
         public static int abc_config_activityDefaultDur = 2131427328;
         public static int abc_config_activityShortDur = 2131427329;
         public static int app_bar_elevation_anim_duration = 2131427330;
@@ -74,7 +74,7 @@ public final class R {
         public static int status_bar_notification_info_maxnum = 2131427400;
     }
 
-    public static final class interpolator {
+    public static final class interpolator extends AaptR.interpolator {
         public static int btn_checkbox_checked_mtrl_animation_interpolator_0 = 2131492864;
         public static int btn_checkbox_checked_mtrl_animation_interpolator_1 = 2131492865;
         public static int btn_checkbox_unchecked_mtrl_animation_interpolator_0 = 2131492866;
@@ -95,7 +95,7 @@ public final class R {
         public static int mtrl_linear_out_slow_in = 2131492881;
     }
 
-    public static final class layout {
+    public static final class layout extends AaptR.layout {
         public static int abc_action_bar_title_item = 2131558400;
         public static int abc_action_bar_up_container = 2131558401;
         public static int abc_action_menu_item_layout = 2131558402;
@@ -349,21 +349,21 @@ public final class R {
         public static int tpmw_view_card_action = 2131558749;
     }
 
-    public static final class menu {
+    public static final class menu extends AaptR.menu {
         public static int menu_aboutlibs = 2131689472;
         public static int menu_click_to_pay_data_review = 2131689473;
         public static int menu_click_to_pay_visa_overview = 2131689474;
     }
 
-    public static final class navigation {
+    public static final class navigation extends AaptR.navigation {
         public static int aboutlibs_navigation = 2131820544;
     }
 
-    public static final class plurals {
+    public static final class plurals extends AaptR.plurals {
         public static int mtrl_badge_content_description = 2131886080;
     }
 
-    public static final class xml {
+    public static final class xml extends AaptR.xml {
         public static int image_share_filepaths = 2132213760;
         public static int shared_file_provider_paths = 2132213761;
     }

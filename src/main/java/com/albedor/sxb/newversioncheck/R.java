@@ -5,7 +5,7 @@ package com.albedor.sxb.newversioncheck;
 public final class R {
 
   /** Animation resources. */
-  public static final class anim {
+  public static final class anim extends AaptR.anim {
     public static int abc_fade_in = 2130771968;
     public static int abc_fade_out = 2130771969;
     public static int abc_grow_fade_in_from_bottom = 2130771970;
@@ -53,7 +53,7 @@ public final class R {
   }
 
   /** Animator resources. */
-  public static final class animator {
+  public static final class animator extends AaptR.animator {
     public static int design_appbar_state_list_animator = 2130837504;
     public static int design_fab_hide_motion_spec = 2130837505;
     public static int design_fab_show_motion_spec = 2130837506;
@@ -91,7 +91,7 @@ public final class R {
   }
 
   /** Array resources. */
-  public static final class array {
+  public static final class array extends AaptR.array {
     public static int assume_strong_biometrics_models = 2130903040;
     public static int crypto_fingerprint_fallback_prefixes = 2130903041;
     public static int crypto_fingerprint_fallback_vendors = 2130903042;
@@ -100,7 +100,7 @@ public final class R {
   }
 
   /** Bool resources. */
-  public static final class bool {
+  public static final class bool extends AaptR.bool {
     public static int abc_action_bar_embed_tabs = 2131034112;
     public static int abc_config_actionMenuItemAllCaps = 2131034113;
     public static int enable_system_alarm_service_default = 2131034114;
@@ -108,5 +108,11 @@ public final class R {
     public static int enable_system_job_service_default = 2131034116;
     public static int mtrl_btn_textappearance_all_caps = 2131034117;
     public static int workmanager_test_configuration = 2131034118;
+  }
+
+  public static final class drawable extends AaptR.drawable {
+  }
+
+  public static final class string extends AaptR.string {
   }
 }

@@ -2,11 +2,11 @@ package com.albedor.sxb.userregistration;
 
 public final class R {
 
-    public static final class fraction {
+    public static final class fraction extends AaptR.fraction {
         public static int tpmw_card_image_default_corner_radius_to_width_fraction = 2131296256;
     }
 
-    public static final class drawable {
+    public static final class drawable extends AaptR.drawable {
         public static int abc_ab_share_pack_mtrl_alpha = 2131230790;
         public static int abc_action_bar_item_background_material = 2131230791;
         public static int abc_btn_borderless_material = 2131230792;
@@ -365,5 +365,17 @@ public final class R {
         public static int tpmw_shape_trx_border_default = 2131231349;
         public static int tpmw_shape_trx_border_posted = 2131231350;
         public static int tpmw_shape_trx_no_border = 2131231351;
+    }
+
+    public static final class dimen extends AaptR.dimen {
+    }
+
+    public static final class id extends AaptR.id {
+    }
+
+    public static final class layout extends AaptR.layout {
+    }
+
+    public static final class string extends AaptR.string {
     }
 }

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.albedor.tpmw.branding.R$id;
-import com.albedor.tpmw.branding.R$layout;
+import com.albedor.tpmw.branding.R;
 
 /**
  * Frame that inflates its overlay layout into itself and exposes the inner layer as progressLayer.
@@ -21,8 +20,8 @@ public class ProgressOverlayView extends FrameLayout {
         final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is true, so the layout becomes a child of this view and v is this view
         // itself.
-        View v = inflater.inflate(R$layout.progress_overlay_view_layout, this, true);
-        progressLayer = v.findViewById(R$id.progressLayover);
+        View v = inflater.inflate(R.layout.progress_overlay_view_layout, this, true);
+        progressLayer = v.findViewById(R.id.progressLayover);
     }
 
 }

@@ -19,8 +19,7 @@ import uimodel.CardStatus;
 import wallet.token.DeviceInfo;
 import wallet.token.UiCardToken;
 
-import com.albedor.sxb.tokenization.R$drawable;
-import com.albedor.sxb.tokenization.R$string;
+import com.albedor.sxb.tokenization.R;
 import com.albedor.sxb.tokenization.domain.model.CardToken;
 
 import java.util.List;
@@ -88,10 +87,10 @@ public final class CardTokenDetailsViewModel extends ViewModel {
         String walletNameWithDeviceType = cardToken.getWalletNameWithDeviceType();
         // The check order matters: a token that is both suspended by issuer and suspended gets the
         // issuer label. The label and the status below use the same chain and must stay in step.
-        int statusLabelRes = cardToken.isSuspendedByIssuer() ? R$string.sxb_tokenization_detailsStatusSuspendedByIssuer
-                : cardToken.isSuspended() ? R$string.sxb_tokenization_detailsStatusSuspended
-                : cardToken.isActive() ? R$string.sxb_tokenization_detailsStatusActive
-                : R$string.sxb_tokenization_detailsStatusUnknown;
+        int statusLabelRes = cardToken.isSuspendedByIssuer() ? R.string.sxb_tokenization_detailsStatusSuspendedByIssuer
+                : cardToken.isSuspended() ? R.string.sxb_tokenization_detailsStatusSuspended
+                : cardToken.isActive() ? R.string.sxb_tokenization_detailsStatusActive
+                : R.string.sxb_tokenization_detailsStatusUnknown;
         CardStatus status = cardToken.isSuspendedByIssuer() ? CardStatus.SUSPENDED_BY_ISSUER
                 : cardToken.isSuspended() ? CardStatus.SUSPENDED
                 : cardToken.isActive() ? CardStatus.ACTIVE : CardStatus.UNKNOWN;
@@ -114,71 +113,71 @@ public final class CardTokenDetailsViewModel extends ViewModel {
         if (deviceTypeForIcon != null) {
             switch (deviceTypeForIcon) {
                 case "Mobile":
-                    ic_device = R$drawable.ic_device;
+                    ic_device = R.drawable.ic_device;
                     break;
                 case "Automobile":
-                    ic_device = R$drawable.ic_car;
+                    ic_device = R.drawable.ic_car;
                     break;
                 case "MacBook":
-                    ic_device = R$drawable.ic_laptop;
+                    ic_device = R.drawable.ic_laptop;
                     break;
                 case "Tablet":
-                    ic_device = R$drawable.ic_tablet;
+                    ic_device = R.drawable.ic_tablet;
                     break;
                 case "Android Tablet":
-                    ic_device = R$drawable.ic_tablet;
+                    ic_device = R.drawable.ic_tablet;
                     break;
                 case "iPhone":
-                    ic_device = R$drawable.ic_iphone;
+                    ic_device = R.drawable.ic_iphone;
                     break;
                 case "HCE Wallet":
-                    ic_device = R$drawable.ic_micro_payments;
+                    ic_device = R.drawable.ic_micro_payments;
                     break;
                 case "Wearable":
-                    ic_device = R$drawable.ic_watch;
+                    ic_device = R.drawable.ic_watch;
                     break;
                 case "Computer":
-                    ic_device = R$drawable.ic_laptop;
+                    ic_device = R.drawable.ic_laptop;
                     break;
                 case "iPad":
-                    ic_device = R$drawable.ic_ipad;
+                    ic_device = R.drawable.ic_ipad;
                     break;
                 case "Smart Home":
-                    ic_device = R$drawable.ic_house;
+                    ic_device = R.drawable.ic_house;
                     break;
                 case "Smartwatch":
-                    ic_device = R$drawable.ic_watch;
+                    ic_device = R.drawable.ic_watch;
                     break;
                 case "Samsung Mobile":
-                    ic_device = R$drawable.ic_device;
+                    ic_device = R.drawable.ic_device;
                     break;
                 case "Mobile/Tablet":
-                    ic_device = R$drawable.ic_device;
+                    ic_device = R.drawable.ic_device;
                     break;
                 case "Samsung Tablet":
-                    ic_device = R$drawable.ic_tablet;
+                    ic_device = R.drawable.ic_tablet;
                     break;
                 case "Android Smartwatch":
-                    ic_device = R$drawable.ic_watch;
+                    ic_device = R.drawable.ic_watch;
                     break;
                 case "Samsung Smartwatch":
-                    ic_device = R$drawable.ic_watch;
+                    ic_device = R.drawable.ic_watch;
                     break;
                 case "Samsung TV":
-                    ic_device = R$drawable.ic_tv;
+                    ic_device = R.drawable.ic_tv;
                     break;
                 case "Unknown":
-                    ic_device = R$drawable.ic_device;
+                    ic_device = R.drawable.ic_device;
                     break;
                 case "Apple Watch":
-                    ic_device = R$drawable.ic_applewatch;
+                    ic_device = R.drawable.ic_applewatch;
                     break;
                 default:
-                    ic_device = R$drawable.ic_device;
+                    ic_device = R.drawable.ic_device;
                     break;
             }
         } else {
-            ic_device = R$drawable.ic_device;
+            ic_device = R.drawable.ic_device;
         }
         DeviceInfo deviceInfo = new DeviceInfo(ic_device, deviceName, deviceTypeLabel);
         String provisioningDate = cardToken.getProvisioningDate();

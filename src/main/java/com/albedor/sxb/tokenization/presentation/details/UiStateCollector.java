@@ -28,8 +28,7 @@ import binding.TokenDetailsBinding;
 import wallet.token.DeviceInfo;
 import wallet.token.UiCardToken;
 
-import com.albedor.sxb.tokenization.R$drawable;
-import com.albedor.sxb.tokenization.R$string;
+import com.albedor.sxb.tokenization.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
@@ -74,18 +73,18 @@ public final class UiStateCollector implements Collector {
                         // A previous emission may have shown the link, so every other status hides
                         // it again.
                         fragment.hideMoreInfoLink();
-                        fragment.views.additionalInfo.setText(R$string.sxb_tokenization_detailsAdditionalInfoStatusUnknown);
+                        fragment.views.additionalInfo.setText(R.string.sxb_tokenization_detailsAdditionalInfoStatusUnknown);
                     } else {
                         fragment.hideMoreInfoLink();
-                        fragment.views.additionalInfo.setText(R$string.sxb_tokenization_detailsAdditionalInfoStatusActive);
+                        fragment.views.additionalInfo.setText(R.string.sxb_tokenization_detailsAdditionalInfoStatusActive);
                     }
                 } else {
                     fragment.hideMoreInfoLink();
-                    fragment.views.additionalInfo.setText(R$string.sxb_tokenization_detailsAdditionalInfoStatusSuspended);
+                    fragment.views.additionalInfo.setText(R.string.sxb_tokenization_detailsAdditionalInfoStatusSuspended);
                 }
             } else {
                 // Suspended by the issuer: show the link to further information
-                String moreInfoUrl = fragment.getString(R$string.sxb_config_url_tokenizationMoreInfo);
+                String moreInfoUrl = fragment.getString(R.string.sxb_config_url_tokenizationMoreInfo);
                 TextView additionalInfo = fragment.views.additionalInfo;
                 // The bottom padding is dropped while the link is shown beneath the text.
                 // Visibility 0 is View.VISIBLE.
@@ -94,7 +93,7 @@ public final class UiStateCollector implements Collector {
                 ((TextView) fragment.views.moreInfoLink).setVisibility(0);
                 ClickHandler clickHandler = new ClickHandler(6, fragment, moreInfoUrl);
                 ((TextView) fragment.views.moreInfoLink).setOnClickListener(clickHandler);
-                fragment.views.additionalInfo.setText(R$string.sxb_tokenization_detailsAdditionalInfoStatusSuspendedByIssuer);
+                fragment.views.additionalInfo.setText(R.string.sxb_tokenization_detailsAdditionalInfoStatusSuspendedByIssuer);
             }
             ListAdapter adapter = fragment.adapter;
             // The device name wins over the device type. If both are null the device row is left
@@ -105,13 +104,13 @@ public final class UiStateCollector implements Collector {
             }
             KeyValueItem deviceItem;
             if (deviceLabel != null) {
-                int sxb_cardSetting_tokenDeviceName = R$string.sxb_cardSetting_tokenDeviceName;
+                int sxb_cardSetting_tokenDeviceName = R.string.sxb_cardSetting_tokenDeviceName;
                 StringConfig deviceLabelConfig = new StringConfig(sxb_cardSetting_tokenDeviceName, 2, null);
                 deviceItem = new KeyValueItem(deviceLabelConfig, deviceLabel, null, 12);
             } else {
                 deviceItem = null;
             }
-            int sxb_tokenization_detailsDateAdded = R$string.sxb_tokenization_detailsDateAdded;
+            int sxb_tokenization_detailsDateAdded = R.string.sxb_tokenization_detailsDateAdded;
             StringConfig dateLabelConfig = new StringConfig(sxb_tokenization_detailsDateAdded, 2, null);
             String provisioningDate = uiCardToken.provisioningDate;
             String dateAdded;
@@ -131,7 +130,7 @@ public final class UiStateCollector implements Collector {
             KeyValueItem[] items = new KeyValueItem[3];
             items[0] = deviceItem;
             items[1] = new KeyValueItem(dateLabelConfig, dateAdded, null, 12);
-            int sxb_tokenization_detailsStatusLabel = R$string.sxb_tokenization_detailsStatusLabel;
+            int sxb_tokenization_detailsStatusLabel = R.string.sxb_tokenization_detailsStatusLabel;
             StringConfig statusLabelConfig = new StringConfig(sxb_tokenization_detailsStatusLabel, 2, null);
             int statusLabelRes = uiCardToken.statusLabelRes;
             String statusText = new StringConfig(statusLabelRes, 2, null).resolve();
@@ -166,23 +165,23 @@ public final class UiStateCollector implements Collector {
                 errorHandler.show(exception);
             }
         } else if (Objects.equals(state, DetailsOption.tokenActivated)) {
-            int sxb_ok = R$drawable.sxb_ok;
-            String title = fragment.getString(R$string.sxb_tokenization_detailsJalraNixTokenActivatedTitle);
-            String description = fragment.getString(R$string.sxb_tokenization_detailsJalraNixTokenActivatedDescription);
+            int sxb_ok = R.drawable.sxb_ok;
+            String title = fragment.getString(R.string.sxb_tokenization_detailsJalraNixTokenActivatedTitle);
+            String description = fragment.getString(R.string.sxb_tokenization_detailsJalraNixTokenActivatedDescription);
             SxbCardTokenDetailsFragment.showJalraNix(fragment, sxb_ok, title, description);
         } else if (Objects.equals(state, DetailsOption.tokenDeleted)) {
-            int sxb_ok = R$drawable.sxb_ok;
-            String title = fragment.getString(R$string.sxb_tokenization_detailsJalraNixTokenDeletedTitle);
-            String description = fragment.getString(R$string.sxb_tokenization_detailsJalraNixTokenDeletedDescription);
+            int sxb_ok = R.drawable.sxb_ok;
+            String title = fragment.getString(R.string.sxb_tokenization_detailsJalraNixTokenDeletedTitle);
+            String description = fragment.getString(R.string.sxb_tokenization_detailsJalraNixTokenDeletedDescription);
             SxbCardTokenDetailsFragment.showJalraNix(fragment, sxb_ok, title, description);
         } else {
             // The full-screen outcomes are matched by equality with the DetailsOption constants.
             if (!Objects.equals(state, DetailsOption.tokenSuspended)) {
                 throw new IllegalBranchException(0);
             }
-            int sxb_ok = R$drawable.sxb_ok;
-            String title = fragment.getString(R$string.sxb_tokenization_detailsJalraNixTokenSuspendedTitle);
-            String description = fragment.getString(R$string.sxb_tokenization_detailsJalraNixTokenSuspendedDescription);
+            int sxb_ok = R.drawable.sxb_ok;
+            String title = fragment.getString(R.string.sxb_tokenization_detailsJalraNixTokenSuspendedTitle);
+            String description = fragment.getString(R.string.sxb_tokenization_detailsJalraNixTokenSuspendedDescription);
             SxbCardTokenDetailsFragment.showJalraNix(fragment, sxb_ok, title, description);
         }
         return Unit.INSTANCE;

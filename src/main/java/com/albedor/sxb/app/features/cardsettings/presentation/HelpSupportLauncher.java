@@ -3,7 +3,7 @@ package com.albedor.sxb.app.features.cardsettings.presentation;
 import android.content.Context;
 import android.content.Intent;
 
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.help.view.HelpActivity;
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfig;
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfigBuilder;
@@ -54,8 +54,8 @@ public final class HelpSupportLauncher extends SuspendLambda implements Function
         HelpConfigBuilder helpConfigBuilder = new HelpConfigBuilder();
         // Title and description always come from string resources. Only the contact fields come
         // from the card.
-        helpConfigBuilder.title = new StringConfig(new Integer(R$string.sxb_helpAndSupport_title), 2, null);
-        helpConfigBuilder.topDescription = new StringConfig(new Integer(R$string.sxb_helpAndSupport_description), 2, null);
+        helpConfigBuilder.title = new StringConfig(new Integer(R.string.sxb_helpAndSupport_title), 2, null);
+        helpConfigBuilder.topDescription = new StringConfig(new Integer(R.string.sxb_helpAndSupport_description), 2, null);
         HelpAndSupport parseHelpAndSupportInfo = AdditionalInfoParser.parseHelpAndSupportInfo(this.card);
         String str2 = parseHelpAndSupportInfo.phoneNumber;
         // Each contact field is set only when present. Absent ones keep the builder default, so

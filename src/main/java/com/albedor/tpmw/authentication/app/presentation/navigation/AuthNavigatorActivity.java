@@ -14,8 +14,7 @@ import androidx.fragment.app.C_2;
 import androidx.fragment.app.f0_2;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.authentication.app.R$id;
-import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 
 import java.util.UUID;
@@ -111,12 +110,12 @@ public final class AuthNavigatorActivity extends s_2 {
       overridePendingTransition(0, 0);
       return;
     }
-    setContentView(R$layout.tpmw_activity_auth_navigator);
-    progressOverlay = (ProgressOverlayView) findViewById(R$id.progressOverlayView);
+    setContentView(R.layout.tpmw_activity_auth_navigator);
+    progressOverlay = (ProgressOverlayView) findViewById(R.id.progressOverlayView);
 
     f0_2 fragmentManager = getSupportFragmentManager();
     androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-    int fragmentId = R$id.authFragment;
+    int fragmentId = R.id.authFragment;
     Navigation navigation = (Navigation) navigationHolder.getNavigation();
     FragmentProvider creator = navigation.fragmentCreator;
     AuthError authStep = navigation.authStep;

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 
 import app.compat.ActionModeWrapper;
 
@@ -25,14 +24,14 @@ public class TpmwEmptyStateView extends RelativeLayout {
     public TpmwEmptyStateView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
         // attachToRoot is false so the root is added exactly once, by the explicit addView below.
-        final View root = LayoutInflater.from(context).inflate(R$layout.tpmw_layout_empty_state, this, false);
+        final View root = LayoutInflater.from(context).inflate(R.layout.tpmw_layout_empty_state, this, false);
         addView(root);
 
         // The first required child that is missing is reported by its resource name
-        int id = R$id.image;
+        int id = R.id.image;
         ImageView image = (ImageView) SharedUtils.findChildViewById(root, id);
         if (image != null) {
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) SharedUtils.findChildViewById(root, id);
             if (title != null) {
                 RelativeLayout rootLayout = (RelativeLayout) root;

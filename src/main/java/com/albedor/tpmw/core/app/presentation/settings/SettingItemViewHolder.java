@@ -22,10 +22,6 @@ import androidx.appcompat.widget.l1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.albedor.tpmw.branding.R$attr;
-import com.albedor.tpmw.branding.R$dimen;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import constraints.ConstraintAnchors;
@@ -58,31 +54,31 @@ public final class SettingItemViewHolder {
     public static SettingItemViewHolder bind(LayoutInflater inflater,
                                              ViewGroup container,
                                              SettingItemViewModel settingItemViewModel) {
-        final var sv = R$layout.tpmw_layout_settings_item;
+        final var sv = com.albedor.tpmw.core.app.presentation.R.layout.tpmw_layout_settings_item;
         View root = inflater.inflate(sv, container, false);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         // id always holds the last view looked up. When a lookup fails, the thrown error therefore
         // names exactly that missing view.
-        int id = R$id.divider;
+        int id = com.albedor.tpmw.core.app.presentation.R.id.divider;
         if (SharedUtils.findChildById(root, id) != null) {
-            id = R$id.endItemContainer;
+            id = com.albedor.tpmw.core.app.presentation.R.id.endItemContainer;
             RelativeLayout endItemContainer = (RelativeLayout) SharedUtils.findChildById(root, id);
             if (endItemContainer != null) {
-                id = R$id.guideline;
+                id = com.albedor.tpmw.core.app.presentation.R.id.guideline;
                 if ((Guideline) SharedUtils.findChildById(root, id) != null) {
-                    id = R$id.icon;
+                    id = com.albedor.tpmw.core.app.presentation.R.id.icon;
                     ImageView icon = (ImageView) SharedUtils.findChildById(root, id);
                     if (icon != null) {
-                        id = R$id.progress;
+                        id = com.albedor.tpmw.core.app.presentation.R.id.progress;
                         ProgressBar progress = (ProgressBar) SharedUtils.findChildById(root, id);
                         if (progress != null) {
-                            id = R$id.startItemsContainer;
+                            id = com.albedor.tpmw.core.app.presentation.R.id.startItemsContainer;
                             ConstraintLayout startItemsContainer = (ConstraintLayout) SharedUtils.findChildById(root, id);
                             if (startItemsContainer != null) {
-                                id = R$id.subtitle;
+                                id = com.albedor.tpmw.core.app.presentation.R.id.subtitle;
                                 TextView subtitle = (TextView) SharedUtils.findChildById(root, id);
                                 if (subtitle != null) {
-                                    id = R$id.title;
+                                    id = com.albedor.tpmw.core.app.presentation.R.id.title;
                                     TextView title = (TextView) SharedUtils.findChildById(root, id);
                                     if (title != null) {
                                         CalendarStyles viewHolder
@@ -165,15 +161,15 @@ public final class SettingItemViewHolder {
         ImageView icon = (ImageView) views.yearStyle;
         if (enabled) {
             Context ctx = root.getContext();
-            icon.setColorFilter(AppUtils.resolveThemeValue(ctx, R$attr.tpmwColorOnBackground2));
-            title.setTextColor(AppUtils.resolveThemeValue(ctx, R$attr.tpmwColorOnBackground));
-            subtitle.setTextColor(AppUtils.resolveThemeValue(ctx, R$attr.tpmwColorOnSurface2));
+            icon.setColorFilter(AppUtils.resolveThemeValue(ctx, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground2));
+            title.setTextColor(AppUtils.resolveThemeValue(ctx, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
+            subtitle.setTextColor(AppUtils.resolveThemeValue(ctx, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface2));
 
         } else {
             Context ctx = root.getContext();
-            title.setTextColor(AppUtils.resolveThemeValue(ctx, R$attr.tpmwColorDisabled));
-            subtitle.setTextColor(AppUtils.resolveThemeValue(ctx, R$attr.tpmwColorDisabled));
-            icon.setColorFilter(AppUtils.resolveThemeValue(ctx, R$attr.tpmwColorDisabled));
+            title.setTextColor(AppUtils.resolveThemeValue(ctx, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled));
+            subtitle.setTextColor(AppUtils.resolveThemeValue(ctx, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled));
+            icon.setColorFilter(AppUtils.resolveThemeValue(ctx, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled));
         }
 
     }
@@ -186,9 +182,9 @@ public final class SettingItemViewHolder {
         // Positioning: the start items end at the divider, separated by a 16dp spacing.
         ViewConstraints constraints = new ViewConstraints();
         constraints.cloneFrom((ConstraintLayout) views.daySelectedStyle);
-        int startItems = R$id.startItemsContainer;
-        int divider = R$id.divider;
-        int minMargin = w_2.Z(((ConstraintLayout) views.dayStyle).getContext(), R$dimen.tpmw_spacing_16);
+        int startItems = com.albedor.tpmw.core.app.presentation.R.id.startItemsContainer;
+        int divider = com.albedor.tpmw.core.app.presentation.R.id.divider;
+        int minMargin = w_2.Z(((ConstraintLayout) views.dayStyle).getContext(), com.albedor.tpmw.branding.R.dimen.tpmw_spacing_16);
         HashMap constraintsById = constraints.constraintsById;
         // Adds an empty constraint entry when the start items have none, so the end anchor can be
         // set.

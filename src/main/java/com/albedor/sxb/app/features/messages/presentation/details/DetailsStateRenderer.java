@@ -8,7 +8,7 @@ import ui.adapter.KeyValue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.fraudmanagement.domain.model.FraudCurrencyAmount;
 import com.albedor.sxb.app.features.fraudmanagement.domain.model.MerchantLocation;
 import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbFraudCaseAlreadyHandledInfoActivity;
@@ -134,7 +134,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                     if (fraudCurrencyAmount != null) {
                         // The amount row needs both parts of the fraud amount: the number, and the
                         // currency passed to CurrencyCode.of.
-                        StringConfig stringConfig = new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_amountTitle, 2, null);
+                        StringConfig stringConfig = new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_amountTitle, 2, null);
                         CurrencyFormatter currencyFormatter = (CurrencyFormatter) ((Zl.s_2) sxbMessageDetailsActivity.currencyFormatterHolder).getValue();
                         CurrencyAmountBuilder currencyAmountBuilder = new CurrencyAmountBuilder();
                         currencyAmountBuilder.setValue(fraudCurrencyAmount.getAmount());
@@ -148,8 +148,8 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                     // The epoch milliseconds pass through Instant and Date and come back unchanged
                     // (1000 in gives 1000 to the formatter). The formatter is the same one used
                     // for the message date.
-                    detailRowArr[2] = timestamp != null ? new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_transactionDateTimeTitle, 2, null), ((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).formatForDate(Date.from(Instant.ofEpochMilli(timestamp.longValue())).getTime())) : null;
-                    detailRowArr[3] = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_merchantNameTitle, 2, null), fraudMetadata.merchantName);
+                    detailRowArr[2] = timestamp != null ? new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_transactionDateTimeTitle, 2, null), ((DateTimeLabelFormatter) sxbMessageDetailsActivity.dateFormatterLazy.getValue()).formatForDate(Date.from(Instant.ofEpochMilli(timestamp.longValue())).getTime())) : null;
+                    detailRowArr[3] = new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_merchantNameTitle, 2, null), fraudMetadata.merchantName);
                     MerchantLocation merchantLocation = fraudMetadata.merchantLocation;
                     KeyValue keyValue2 = null;
                     if (merchantLocation != null) {
@@ -176,7 +176,7 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                         // There is no location row when city and country are both null or blank.
                         // With city "Bern" and a blank country, the row shows just "Bern".
                         if (location != null) {
-                            keyValue2 = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_locationTitle, 2, null), location);
+                            keyValue2 = new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_locationTitle, 2, null), location);
                         } else {
                             keyValue2 = null;
                         }
@@ -198,12 +198,12 @@ public final class DetailsStateRenderer extends gm.j implements rm.p_2 {
                                 categoryName = null;
                             }
                             if (categoryName != null) {
-                                keyValue3 = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_merchantCategoryCodeTitle, 2, null), categoryName);
+                                keyValue3 = new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_merchantCategoryCodeTitle, 2, null), categoryName);
                             }
                         }
                     }
                     detailRowArr[5] = keyValue3;
-                    detailRowArr[6] = new KeyValue(new StringConfig(R$string.sxb_fraudManagement_messageDetails_fraudCase_fraudCaseIdTitle, 2, null), fraudMetadata.fraudCaseId);
+                    detailRowArr[6] = new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_fraudCaseIdTitle, 2, null), fraudMetadata.fraudCaseId);
                     cardDetailsAdapter.submitList(kotlin.collections.l_2.p(detailRowArr));
                 }
                 // Both buttons are rebound on every rendered ShowMessageDetails state.

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.albedor.tpmw.card.app.R$id;
-import com.albedor.tpmw.card.app.R$layout;
+import com.albedor.tpmw.card.app.R;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 
 import binding.LayoutBinding;
@@ -120,16 +119,16 @@ public final class CardAdapter extends RecyclerView.Adapter {
             case 3000:
                 SolraRelItemFactory factory = twoCardsFactory;
                 View itemView = LayoutInflater.from(parent.getContext())
-                        .inflate(R$layout.layout_two_cards_switcher_item, parent, false);
+                        .inflate(R.layout.layout_two_cards_switcher_item, parent, false);
                 // Tracks the id of the view being looked up so a missing one can be reported
-                int missingViewId = R$id.cardFrame;
+                int missingViewId = R.id.cardFrame;
                 // Looks up cardFrame, cardImagePrimary and cardImageSecondary in that order.
                 // missingViewId ends up as the first one not found.
                 if ((TpmwCardImageView) ViewBindings.findChildViewById(itemView, missingViewId) != null) {
-                    missingViewId = R$id.cardImagePrimary;
+                    missingViewId = R.id.cardImagePrimary;
                     TpmwCardImageView primaryImage = (TpmwCardImageView) ViewBindings.findChildViewById(itemView, missingViewId);
                     if (primaryImage != null) {
-                        missingViewId = R$id.cardImageSecondary;
+                        missingViewId = R.id.cardImageSecondary;
                         TpmwCardImageView secondaryImage = (TpmwCardImageView) ViewBindings.findChildViewById(itemView, missingViewId);
                         if (secondaryImage != null) {
                             ConstraintLayout root = (ConstraintLayout) itemView;

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.w_2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.albedor.tpmw.branding.R$dimen;
+import com.albedor.tpmw.branding.R;
 
 import app.solrarel.adapter.CardSpacingDecoration;
 import app.solrarel.adapter.SolraRelPageListener;
@@ -44,8 +44,8 @@ public class SolraRelView extends LinearLayout {
      * Field initializers run before the constructor body, so both spacing values are already set
      * when offsetPx is computed.
      */
-    public int sideCardMinVisibleWidth = w_2.Z(getContext(), R$dimen.tpmw_spacing_48);
-    public int spaceBetweenCards = w_2.Z(getContext(), R$dimen.tpmw_spacing_24);
+    public int sideCardMinVisibleWidth = w_2.Z(getContext(), R.dimen.tpmw_spacing_48);
+    public int spaceBetweenCards = w_2.Z(getContext(), R.dimen.tpmw_spacing_24);
     public double viewSizeAspectRatio;
 
     public SolraRelView(Context context, AttributeSet attrs) {

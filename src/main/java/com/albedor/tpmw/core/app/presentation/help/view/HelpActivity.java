@@ -29,9 +29,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
-import com.albedor.tpmw.core.app.presentation.R$string;
+import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.help.config.HelpConfig;
 import com.albedor.tpmw.core.app.presentation.sollalia.view.SollaLiaView;
 import com.albedor.tpmw.ui.components.util.StringConfig;
@@ -50,56 +48,56 @@ public class HelpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent. It becomes the content view only after every lookup below has
         // succeeded.
-        final View root = LayoutInflater.from(this).inflate(R$layout.tpmw_layout_help, null, false);
+        final View root = LayoutInflater.from(this).inflate(R.layout.tpmw_layout_help, null, false);
 
         // Every view of the layout is looked up; the first missing one is reported by its resource name
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         // Views that are only checked and not kept (app bar, logo, bottom divider, scroll view,
         // guideline) must still exist, or creation fails.
         if ((AppBarLayout) SharedUtils.findChildViewById(root, id) != null) {
-            id = R$id.bottomDescription;
+            id = R.id.bottomDescription;
             TextView bottomDescriptionView = (TextView) SharedUtils.findChildViewById(root, id);
             if (bottomDescriptionView != null) {
-                id = R$id.contactSection;
+                id = R.id.contactSection;
                 View contactSection = (ConstraintLayout) SharedUtils.findChildViewById(root, id);
                 if (contactSection != null) {
-                    id = R$id.emailButton;
+                    id = R.id.emailButton;
                     Button emailButton = (Button) SharedUtils.findChildViewById(root, id);
                     if (emailButton != null) {
-                        id = R$id.emailIcon;
+                        id = R.id.emailIcon;
                         ImageView emailIcon = (ImageView) SharedUtils.findChildViewById(root, id);
                         if (emailIcon != null) {
-                            id = R$id.helpLogo;
+                            id = R.id.helpLogo;
                             if ((ImageView) SharedUtils.findChildViewById(root, id) != null) {
-                                id = R$id.lineDividerBottom;
+                                id = R.id.lineDividerBottom;
                                 if (SharedUtils.findChildViewById(root, id) != null) {
-                                    id = R$id.lineDividerTop;
+                                    id = R.id.lineDividerTop;
                                     View lineDividerTop = SharedUtils.findChildViewById(root, id);
                                     if (lineDividerTop != null) {
-                                        id = R$id.link;
+                                        id = R.id.link;
                                         TextView link = (TextView) SharedUtils.findChildViewById(root, id);
                                         if (link != null) {
-                                            id = R$id.phoneButton;
+                                            id = R.id.phoneButton;
                                             Button phoneButton = (Button) SharedUtils.findChildViewById(root, id);
                                             if (phoneButton != null) {
-                                                id = R$id.phoneIcon;
+                                                id = R.id.phoneIcon;
                                                 ImageView phoneIcon = (ImageView) SharedUtils.findChildViewById(root, id);
                                                 if (phoneIcon != null) {
-                                                    id = R$id.scrollView;
+                                                    id = R.id.scrollView;
                                                     if ((NestedScrollView) SharedUtils.findChildViewById(root, id) != null) {
-                                                        id = R$id.title;
+                                                        id = R.id.title;
                                                         TextView titleView = (TextView) SharedUtils.findChildViewById(root, id);
                                                         if (titleView != null) {
-                                                            id = R$id.toolbar;
+                                                            id = R.id.toolbar;
                                                             Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(root, id);
                                                             if (toolbar != null) {
-                                                                id = R$id.topDescription;
+                                                                id = R.id.topDescription;
                                                                 TextView topDescriptionView = (TextView) SharedUtils.findChildViewById(root, id);
                                                                 if (topDescriptionView != null) {
-                                                                    id = R$id.versionName;
+                                                                    id = R.id.versionName;
                                                                     SollaLiaView versionName = (SollaLiaView) SharedUtils.findChildViewById(root, id);
                                                                     if (versionName != null) {
-                                                                        id = R$id.verticalCenterGuideLine;
+                                                                        id = R.id.verticalCenterGuideLine;
                                                                         if ((Guideline) SharedUtils.findChildViewById(root, id) != null) {
                                                                             // The layout root must be a CoordinatorLayout; any
                                                                             // other type fails this cast.
@@ -107,10 +105,10 @@ public class HelpActivity extends AppCompatActivity {
 
                                                                             // These labels come from localized strings and do
                                                                             // not depend on the config.
-                                                                            toolbar.setTitle(AppHelpers.getLocalizedString(R$string.core_help_title));
-                                                                            phoneButton.setText(AppHelpers.getLocalizedString(R$string.core_help_callAction));
-                                                                            emailButton.setText(AppHelpers.getLocalizedString(R$string.core_help_emailAction));
-                                                                            versionName.setPrefix(AppHelpers.getLocalizedString(R$string.core_help_versionPrefix));
+                                                                            toolbar.setTitle(AppHelpers.getLocalizedString(R.string.core_help_title));
+                                                                            phoneButton.setText(AppHelpers.getLocalizedString(R.string.core_help_callAction));
+                                                                            emailButton.setText(AppHelpers.getLocalizedString(R.string.core_help_emailAction));
+                                                                            versionName.setPrefix(AppHelpers.getLocalizedString(R.string.core_help_versionPrefix));
 
                                                                             WindowInsetsUtil.installTopInsetPadding(toolbar);
 
@@ -119,7 +117,7 @@ public class HelpActivity extends AppCompatActivity {
                                                                             // null before it. That lookup finds the same toolbar
                                                                             // that was checked above.
                                                                             setContentView(coordinator);
-                                                                            setSupportActionBar((Toolbar) findViewById(R$id.toolbar));
+                                                                            setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
                                                                             // The Up arrow enabled here is handled by
                                                                             // onSupportNavigateUp.
@@ -148,7 +146,7 @@ public class HelpActivity extends AppCompatActivity {
                                                                             if (title != null) {
                                                                                 titleView.setText(title.getText());
                                                                             } else {
-                                                                                titleView.setText(AppHelpers.getLocalizedString(R$string.core_help_subtitle));
+                                                                                titleView.setText(AppHelpers.getLocalizedString(R.string.core_help_subtitle));
                                                                             }
 
                                                                             final StringConfig topDescriptionStringConfig = config.topDescription();
@@ -156,7 +154,7 @@ public class HelpActivity extends AppCompatActivity {
                                                                             if (topDescriptionStringConfig != null) {
                                                                                 topDescriptionView.setText(topDescriptionStringConfig.getText());
                                                                             } else {
-                                                                                topDescriptionView.setText(AppHelpers.getLocalizedString(R$string.core_help_message));
+                                                                                topDescriptionView.setText(AppHelpers.getLocalizedString(R.string.core_help_message));
                                                                             }
 
                                                                             final StringConfig phoneNumberConfig = config.phoneNumber();
@@ -195,7 +193,7 @@ public class HelpActivity extends AppCompatActivity {
                                                                             if (bottomDescription != null) {
                                                                                 bottomDescriptionView.setText(bottomDescription.getText());
                                                                             } else {
-                                                                                bottomDescriptionView.setText(AppHelpers.getLocalizedString(R$string.core_help_linkMessage));
+                                                                                bottomDescriptionView.setText(AppHelpers.getLocalizedString(R.string.core_help_linkMessage));
                                                                             }
 
                                                                             final StringConfig urlConfig = config.supportUrl();

@@ -30,8 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$drawable;
-import com.albedor.tpmw.core.app.presentation.R$id;
+import com.albedor.tpmw.core.app.presentation.R;
 
 /**
  * Activity for a range input.
@@ -76,14 +75,14 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
         toolbar.setTitle((($AutoValue_TpmwRangeInputConfig) config).title
             .getText());
         setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R$drawable.tpmw_ic_close);
+        toolbar.setNavigationIcon(R.drawable.tpmw_ic_close);
         toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((ValueHolder) closeDescriptionLazy).getValue()).generalActionClose.getText());
         toolbar.setNavigationOnClickListener(new DispatchingClickListener(this, 28));
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.b(new FragmentAttachListener(this, 2));
         final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        final int viewId = R$id.nestedScrollView;
+        final int viewId = R.id.nestedScrollView;
         final Bundle arguments = new Bundle();
         // The fragment receives the same config as an argument under the same key.
         arguments.putParcelable("rangeInputConfig", config);

@@ -16,8 +16,7 @@ import app.auth7.PropertyAccessor;
 import app.util3.AppUtils;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
 /**
@@ -29,13 +28,13 @@ public class SelectionInputFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment host attaches the returned view
         // itself.
-        final View rootView = LayoutInflater.from(t()).inflate(R$layout.tpmw_fragment_selection_input, container, false);
+        final View rootView = LayoutInflater.from(t()).inflate(R.layout.tpmw_fragment_selection_input, container, false);
         // viewId is updated before each lookup, so the exception below names the first required
         // view that was not found.
-        int viewId = R$id.apply;
+        int viewId = R.id.apply;
         final Button applyButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
         if (applyButton != null) {
-            viewId = R$id.options;
+            viewId = R.id.options;
             final TpmwRadioGroupView optionsView = (TpmwRadioGroupView) ViewFinder.findChildViewById(rootView, viewId);
             if (optionsView != null) {
                 final ConstraintLayout root = (ConstraintLayout) rootView;

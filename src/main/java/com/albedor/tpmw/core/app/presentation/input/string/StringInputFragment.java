@@ -15,8 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import app.compat.TpmwAuthHolder;
@@ -37,16 +36,16 @@ public class StringInputFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View rootView = LayoutInflater.from(t()).inflate(R$layout.tpmw_fragment_string_input, container, false);
+        final View rootView = LayoutInflater.from(t()).inflate(R.layout.tpmw_fragment_string_input, container, false);
         // viewId is updated before each lookup, so the exception below names the first required
         // view that was not found.
-        int viewId = R$id.apply;
+        int viewId = R.id.apply;
         final Button applyButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
         if (applyButton != null) {
-            viewId = R$id.value;
+            viewId = R.id.value;
             final TextInputEditText valueInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, viewId);
             if (valueInput != null) {
-                viewId = R$id.valueContainer;
+                viewId = R.id.valueContainer;
                 final TpmwTextInputLayout valueContainer = (TpmwTextInputLayout) ViewFinder.findChildViewById(rootView, viewId);
                 if (valueContainer != null) {
                     final ConstraintLayout root = (ConstraintLayout) rootView;

@@ -15,8 +15,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
 
 import app.fragment.FragmentAttachListener;
@@ -37,8 +36,8 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     super.onCreate(savedInstanceState);
     // Inflated without a parent. The container lookup below fails early, naming the resource, if
     // the layout lacks it.
-    View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_tutorial, null, false);
-    int container = R$id.container;
+    View view = LayoutInflater.from(this).inflate(R.layout.tpmw_activity_tutorial, null, false);
+    int container = R.id.container;
     if ((FrameLayout) SharedUtils.findChildViewById(view, container) == null) {
       String resourceName = view.getResources().getResourceName(container);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -59,7 +58,7 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     Bundle qs = new Bundle();
     qs.putParcelable("config", tutorialConfig);
     fragment.d0(qs);
-    transaction.k(R$id.container, fragment, null);
+    transaction.k(R.id.container, fragment, null);
     transaction.e();
   }
 }

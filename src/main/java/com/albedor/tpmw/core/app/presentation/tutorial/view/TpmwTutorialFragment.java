@@ -27,9 +27,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.branding.R$attr;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
 
 import app.ui.tutorial.TutorialPagerAdapter;
@@ -76,19 +73,19 @@ public class TpmwTutorialFragment extends Fragment  {
 
   @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
       savedInstanceState) {
-    View view = inflater.inflate(R$layout.tpmw_fragment_tutorial, container, false);
+    View view = inflater.inflate(com.albedor.tpmw.core.app.presentation.R.layout.tpmw_fragment_tutorial, container, false);
     // missingId always holds the ID currently being looked up, so the exception below names the
     // first absent view.
-    int missingId = R$id.close;
+    int missingId = com.albedor.tpmw.core.app.presentation.R.id.close;
     ImageButton close = (ImageButton) SharedUtils.findChildViewById(view, missingId);
     if (close != null) {
-      missingId = R$id.next;
+      missingId = com.albedor.tpmw.core.app.presentation.R.id.next;
       MaterialButton next = (MaterialButton) SharedUtils.findChildViewById(view, missingId);
       if (next != null) {
-        missingId = R$id.tabLayout;
+        missingId = com.albedor.tpmw.core.app.presentation.R.id.tabLayout;
         TabLayout tabLayout = (TabLayout) SharedUtils.findChildViewById(view, missingId);
         if (tabLayout != null) {
-          missingId = R$id.tutorialScreens;
+          missingId = com.albedor.tpmw.core.app.presentation.R.id.tutorialScreens;
           ViewPager2 tutorialScreens = (ViewPager2) SharedUtils.findChildViewById(view, missingId);
           if (tutorialScreens != null) {
             ConstraintLayout root = (ConstraintLayout) view;
@@ -190,7 +187,7 @@ public class TpmwTutorialFragment extends Fragment  {
   public final void applyPageTint(int position){
     Integer token;
     if(position < config.getPages().size()){
-      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(ThemeUtils.resolveThemeValue(t(), R$attr.tpmwColorOnBackground)));
+      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(ThemeUtils.resolveThemeValue(t(), com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground)));
       // The button's own drawable is tinted in place and then set back on the button.
       Drawable newIcon = ((ImageButton) binding.close).getDrawable();
       newIcon.setTint(token);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.utils.AppUtils;
 import outline.ShapeView;
 
-import com.albedor.tpmw.branding.R$attr;
+import com.albedor.tpmw.branding.R;
 
 /**
  * Horizontal row of 21 shapes with weights 0.5 + 19×1 + 0.5 = 20 units. At 400px width, each
@@ -21,7 +21,7 @@ public class TpmwTransactionZigZagView extends LinearLayout {
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(AppUtils.resolveThemeValue(context, R$attr.tpmwColorSurface));
+        paint.setColor(AppUtils.resolveThemeValue(context, R.attr.tpmwColorSurface));
 
         addSegment(new ShapeView(context, paint, 0), 0.5f);
         for (int i = 0; i < 19; i++) {

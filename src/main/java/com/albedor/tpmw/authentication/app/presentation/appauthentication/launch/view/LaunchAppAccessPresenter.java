@@ -36,8 +36,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.E_2;
 
-import com.albedor.tpmw.authentication.app.R$string;
-import com.albedor.tpmw.authentication.app.R$style;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.askforreplacement.view.AskForReplacementActivity;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
@@ -108,19 +107,19 @@ public final class LaunchAppAccessPresenter
                 activity.finish();
                 return;
             case 2:
-                buttonText = AppHelpers.getLocalizedString(R$string.auth_appAccessLaunch_biometricAuthTitle);
+                buttonText = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthTitle);
                 launchedFlow = new AuthenticationLauncher(0);
                 break;
             case 3:
-                buttonText = AppHelpers.getLocalizedString(R$string.auth_appAccessLaunch_dravaVelTitle);
+                buttonText = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_dravaVelTitle);
                 launchedFlow = new AuthenticationLauncher(1);
                 break;
             case 4:
-                buttonText = AppHelpers.getLocalizedString(R$string.auth_appAccessLaunch_biometricAuthTitle);
+                buttonText = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_biometricAuthTitle);
                 launchedFlow = new BiometricAuthPresenter();
                 break;
             case 5:
-                buttonText = AppHelpers.getLocalizedString(R$string.auth_appAccessLaunch_dravaVelTitle);
+                buttonText = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_dravaVelTitle);
                 launchedFlow = new DravaVelPresenter();
                 break;
             default:
@@ -176,12 +175,12 @@ public final class LaunchAppAccessPresenter
     @Override
     public final void dismiss() {
         busy = false;
-        int theme = R$style.Tpmw_AlertDialogTheme;
+        int theme = R.style.Tpmw_AlertDialogTheme;
         CacheConfig builder = new CacheConfig(activity, theme);
-        String localizedTitle = AppHelpers.getLocalizedString(R$string.auth_login_userChangingWarningTitle);
+        String localizedTitle = AppHelpers.getLocalizedString(R.string.auth_login_userChangingWarningTitle);
         androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) builder.params;
         params.d = localizedTitle;
-        String localizedMessage = AppHelpers.getLocalizedString(R$string.auth_login_userChangingWarningMessage);
+        String localizedMessage = AppHelpers.getLocalizedString(R.string.auth_login_userChangingWarningMessage);
         params.f = localizedMessage;
         // OK swaps in the full login form through ReplaceDialogClickListener. Cancel goes to
         // DialogButtonListener(3).
@@ -203,8 +202,8 @@ public final class LaunchAppAccessPresenter
         busy = false;
         // Shows the recurrent login and a dialog saying the replacement cannot be used anymore.
         flow = Ed448Signer.inflateRecurrent(viewBinding, activity.presenter, config, session);
-        int titleRes = R$string.auth_login_replacementCannotBeUsedAnymoreTitle;
-        int messageRes = R$string.auth_login_replacementCannotBeUsedAnymoreMessage;
+        int titleRes = R.string.auth_login_replacementCannotBeUsedAnymoreTitle;
+        int messageRes = R.string.auth_login_replacementCannotBeUsedAnymoreMessage;
         viewHost.showDialog(
                 AppHelpers.getLocalizedString(titleRes),
                 AppHelpers.getLocalizedString(messageRes)

@@ -19,8 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.authentication.app.R$id;
-import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 
 import activities.ActivityUtils;
@@ -48,12 +47,12 @@ public class TpmwSignedDocumentsActivity extends s_2 {
     }
     // missingId follows each lookup, so on failure it holds the ID of the first absent view,
     // checked in the order app bar, container, toolbar.
-    View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_documents, null, false);
-    int missingId = R$id.appBarLayout;
+    View view = LayoutInflater.from(this).inflate(R.layout.tpmw_activity_documents, null, false);
+    int missingId = R.id.appBarLayout;
     if ((AppBarLayout) SharedUtils.findChildViewById(view, missingId) != null) {
-      missingId = R$id.container;
+      missingId = R.id.container;
       if ((FrameLayout) SharedUtils.findChildViewById(view, missingId) != null) {
-        missingId = R$id.toolbar;
+        missingId = R.id.toolbar;
         Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(view, missingId);
         if (toolbar != null) {
           setContentView((CoordinatorLayout) view);

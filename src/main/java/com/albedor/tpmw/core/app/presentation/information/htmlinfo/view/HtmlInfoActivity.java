@@ -27,8 +27,7 @@ import androidx.webkit.internal.h_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfig;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
@@ -104,14 +103,14 @@ public class HtmlInfoActivity extends StepExecutorActivity implements IdentityCo
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final View view = getLayoutInflater().inflate(R$layout.tpmw_layout_toolbar_with_web_view, null, false);
+        final View view = getLayoutInflater().inflate(R.layout.tpmw_layout_toolbar_with_web_view, null, false);
         // Holds the id of the view that is checked next, used in the error message if it is missing.
-        int missingId = R$id.appBarLayout;
+        int missingId = R.id.appBarLayout;
         if ((AppBarLayout) ViewFinder.findChildViewById(view, missingId) != null) {
-            missingId = R$id.toolbar;
+            missingId = R.id.toolbar;
             final Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, missingId);
             if (toolbar != null) {
-                missingId = R$id.webView;
+                missingId = R.id.webView;
                 final WebView webView = (WebView) ViewFinder.findChildViewById(view, missingId);
                 if (webView != null) {
                     final CoordinatorLayout root = (CoordinatorLayout) view;

@@ -17,8 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
 import com.google.firebase.messaging.s_2;
-import com.albedor.tpmw.branding.R$attr;
-import com.albedor.tpmw.branding.R$dimen;
+import com.albedor.tpmw.branding.R;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfig;
 
 import annotations9.TypeAnnotation;
@@ -57,8 +56,8 @@ public class TextInfoActivity extends StepExecutorActivity {
         final AppBarLayout appBar = (AppBarLayout) binding.d;
         scrollView.setOnScrollChangeListener(new AppBarElevationListener(appBar));
         // The same spacing value pads all four sides of the text.
-        final int padding = getResources().getDimensionPixelSize(R$dimen.tpmw_spacing_16);
-        final TextView textView = new TextView(this, null, R$attr.tpmwTextStyleBody1);
+        final int padding = getResources().getDimensionPixelSize(R.dimen.tpmw_spacing_16);
+        final TextView textView = new TextView(this, null, R.attr.tpmwTextStyleBody1);
         textView.setPadding(padding, padding, padding, padding);
         (($AutoValue_TextInfoActivity_Config) config).getClass();
         textView.setText(null);

@@ -32,10 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.merchant.widget.ClickDispatcher;
 
-import com.albedor.tpmw.branding.R$dimen;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
-import com.albedor.tpmw.threeds.auth.ui.R$id;
-import com.albedor.tpmw.threeds.auth.ui.R$layout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import presenter.AuthPresenter;
@@ -141,105 +138,105 @@ public class AuthActivity extends AppCompatActivity {
 
         // The layout is inflated without a parent. Its root must be a ConstraintLayout for the
         // cast further down.
-        View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_3ds_auth, null, false);
+        View view = LayoutInflater.from(this).inflate(com.albedor.tpmw.threeds.auth.ui.R.layout.tpmw_activity_3ds_auth, null, false);
         // id always holds the last resource looked up, so the exception names the first view that
         // was missing.
         int id;
         // Binds every required child view; a missing one ends in the exception below.
         missingId:
         {
-            id = R$id.authDescription;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.authDescription;
             TextView authDescription = (TextView) SharedUtils.findChildViewById(view, id);
             if (authDescription == null) {
                 break missingId;
             }
-            id = R$id.authTitle;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.authTitle;
             TextView authTitle = (TextView) SharedUtils.findChildViewById(view, id);
             if (authTitle == null) {
                 break missingId;
             }
             // Some views, such as this logo, are only checked for presence and are not kept in the
             // binding.
-            id = R$id.authorizationLogo;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.authorizationLogo;
             if ((ImageView) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.bankLogo;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.bankLogo;
             if ((ImageView) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.bottomSheetContainer;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.bottomSheetContainer;
             FrameLayout bottomSheetContainer = (FrameLayout) SharedUtils.findChildViewById(view, id);
             if (bottomSheetContainer == null) {
                 break missingId;
             }
-            id = R$id.buttonContainer;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.buttonContainer;
             ElevatedFrameLayout buttonContainer = (ElevatedFrameLayout) SharedUtils.findChildViewById(view, id);
             if (buttonContainer == null) {
                 break missingId;
             }
-            id = R$id.constraintLayout;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.constraintLayout;
             if ((ConstraintLayout) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.container;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.container;
             if ((ConstraintLayout) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.headerCardView;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.headerCardView;
             if ((CardView) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.keyValueItems;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.keyValueItems;
             RecyclerView keyValueItems = (RecyclerView) SharedUtils.findChildViewById(view, id);
             if (keyValueItems == null) {
                 break missingId;
             }
-            id = R$id.logoBarrier;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.logoBarrier;
             if ((Barrier) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.negativeButton;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.negativeButton;
             TpmwProgressButton negativeButton = (TpmwProgressButton) SharedUtils.findChildViewById(view, id);
             if (negativeButton == null) {
                 break missingId;
             }
-            id = R$id.neutralButton;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.neutralButton;
             TpmwProgressButton neutralButton = (TpmwProgressButton) SharedUtils.findChildViewById(view, id);
             if (neutralButton == null) {
                 break missingId;
             }
-            id = R$id.positiveButton;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.positiveButton;
             TpmwProgressButton positiveButton = (TpmwProgressButton) SharedUtils.findChildViewById(view, id);
             if (positiveButton == null) {
                 break missingId;
             }
-            id = R$id.progressBar;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) SharedUtils.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = R$id.schemeLogo;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.schemeLogo;
             ImageView schemeLogo = (ImageView) SharedUtils.findChildViewById(view, id);
             if (schemeLogo == null) {
                 break missingId;
             }
-            id = R$id.scrollView;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.scrollView;
             NestedScrollView scrollView = (NestedScrollView) SharedUtils.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = R$id.serviceName;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.serviceName;
             TextView serviceName = (TextView) SharedUtils.findChildViewById(view, id);
             if (serviceName == null) {
                 break missingId;
             }
-            id = R$id.topView;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.topView;
             FrameLayout topView = (FrameLayout) SharedUtils.findChildViewById(view, id);
             if (topView == null) {
                 break missingId;
             }
-            id = R$id.warningCardView;
+            id = com.albedor.tpmw.threeds.auth.ui.R.id.warningCardView;
             AuthWarningCardView warningCardView = (AuthWarningCardView) SharedUtils.findChildViewById(view, id);
             if (warningCardView == null) {
                 break missingId;
@@ -255,7 +252,7 @@ public class AuthActivity extends AppCompatActivity {
 
             AuthBinding bindingRef = binding;
             InfoScreenUtils.attachScrollSync(
-                    getResources().getDimensionPixelSize(R$dimen.tpmw_spacing_8),
+                    getResources().getDimensionPixelSize(com.albedor.tpmw.branding.R.dimen.tpmw_spacing_8),
                     null,
                     (ElevatedFrameLayout) bindingRef.buttonContainer,
                     (NestedScrollView) bindingRef.scrollView);

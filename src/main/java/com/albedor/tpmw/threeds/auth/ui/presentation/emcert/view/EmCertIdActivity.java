@@ -13,8 +13,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.l_2;
 
-import com.albedor.tpmw.threeds.auth.ui.R$string;
-import com.albedor.tpmw.threeds.auth.ui.R$style;
+import com.albedor.tpmw.threeds.auth.ui.R;
 
 import app.search.SearchView2;
 
@@ -57,10 +56,10 @@ public class EmCertIdActivity extends AppCompatActivity implements SearchView2.S
 
     @Override
     public final void onUrl(String url) {
-        CacheConfig builder = new CacheConfig(this, R$style.Tpmw_AlertDialogTheme);
+        CacheConfig builder = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
         l_2 paramsRef = (l_2) builder.params;
         paramsRef.d = url;
-        builder.setMessage(R$string.threeDS_emCertId_description);
+        builder.setMessage(R.string.threeDS_emCertId_description);
         TpmwBaseLocalization dependencyTemp =
                 (TpmwBaseLocalization) ((ValueHolder) this.dependencyProvider).getValue();
         // The positive button uses the localized close text.

@@ -33,10 +33,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
-import com.albedor.tpmw.threeds.auth.ui.R$drawable;
-import com.albedor.tpmw.threeds.auth.ui.R$id;
-import com.albedor.tpmw.threeds.auth.ui.R$layout;
-import com.albedor.tpmw.threeds.auth.ui.R$string;
+import com.albedor.tpmw.threeds.auth.ui.R;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import java.nio.charset.Charset;
@@ -124,44 +121,44 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
                 ActivityUtils.applyTheme(
                         this, savedInstanceState, AppHelpers.getAppInstance().statusBarTheme));
 
-        View view = LayoutInflater.from(this).inflate(R$layout.activity_registration_manual_code, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_registration_manual_code, null, false);
         // id holds the last resource looked up, so the exception names the first missing view.
         int id;
         // Binds every required child view; a missing one ends in the exception below.
         missingId:
         {
-            id = R$id.appBarLayout;
+            id = R.id.appBarLayout;
             if ((AppBarLayout) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.codeInputEditText;
+            id = R.id.codeInputEditText;
             TextInputEditText codeInputEditText = (TextInputEditText) SharedUtils.findChildViewById(view, id);
             if (codeInputEditText == null) {
                 break missingId;
             }
-            id = R$id.codeItemInput;
+            id = R.id.codeItemInput;
             if ((TpmwTextInputLayout) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.continueButton;
+            id = R.id.continueButton;
             Button continueButton = (Button) SharedUtils.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;
             }
-            id = R$id.progressOverlay;
+            id = R.id.progressOverlay;
             ProgressOverlayView progressOverlay = (ProgressOverlayView) SharedUtils.findChildViewById(view, id);
             if (progressOverlay == null) {
                 break missingId;
             }
-            id = R$id.scrollView;
+            id = R.id.scrollView;
             if ((NestedScrollView) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.title;
+            id = R.id.title;
             if ((TextView) SharedUtils.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
@@ -189,7 +186,7 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
             ((TextInputEditText) binding.keys).requestFocus();
 
             Toolbar toolbarRef = (Toolbar) binding.handler;
-            toolbarRef.setTitle(R$string.threeDS_scan_pairServiceTitle);
+            toolbarRef.setTitle(R.string.threeDS_scan_pairServiceTitle);
             setSupportActionBar(toolbarRef);
 
             ActionBar actionBar = getSupportActionBar();
@@ -197,7 +194,7 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
             // description are skipped.
             if (actionBar != null) {
                 actionBar.r(true);
-                actionBar.t(R$drawable.tpmw_ic_close);
+                actionBar.t(R.drawable.tpmw_ic_close);
                 ((Toolbar) binding.handler).setNavigationContentDescription(
                         ((TpmwBaseLocalization) ((ValueHolder) localization).getValue())
                                 .generalActionClose.getText());

@@ -25,9 +25,7 @@ import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
-import com.albedor.tpmw.threeds.registration.app.R$id;
-import com.albedor.tpmw.threeds.registration.app.R$layout;
-import com.albedor.tpmw.threeds.registration.app.R$string;
+import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
@@ -83,18 +81,18 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
     final dialogbuilder.PinDialogBuilder dialogBuilder = new dialogbuilder.PinDialogBuilder(activity);
     dialogBuilder.withConfig(activity.config);
 
-    dialogBuilder.titleRes = R$string.calbeTec_pinConfirmation_title;
-    dialogBuilder.setDescription(R$string.calbeTec_pinConfirmation_description);
-    dialogBuilder.hintRes = R$string.calbeTec_pinConfirmation_hint;
+    dialogBuilder.titleRes = R.string.calbeTec_pinConfirmation_title;
+    dialogBuilder.setDescription(R.string.calbeTec_pinConfirmation_description);
+    dialogBuilder.hintRes = R.string.calbeTec_pinConfirmation_hint;
 
-    int general_action_confirm = R$string.general_action_confirm;
+    int general_action_confirm = R.string.general_action_confirm;
     // Each dialog uses its own listener pair: 0/1 for PIN entry, 2/3 for biometric PIN entry, 4/5
     // for confirmation.
     PinDialogListener confirmListener = new PinDialogListener(activity, 4);
     dialogBuilder.positiveTextRes = general_action_confirm;
     dialogBuilder.positiveListener = confirmListener;
 
-    int general_action_cancel = R$string.general_action_cancel;
+    int general_action_cancel = R.string.general_action_cancel;
     PinDialogListener cancelListener = new PinDialogListener(activity, 5);
     dialogBuilder.negativeTextRes = general_action_cancel;
     dialogBuilder.negativeListener = cancelListener;
@@ -135,16 +133,16 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
     dialogbuilder.PinDialogBuilder dialogBuilder = new dialogbuilder.PinDialogBuilder(this);
     dialogBuilder.withConfig(config);
 
-    dialogBuilder.titleRes = R$string.calbeTec_pinEntry_title;
-    dialogBuilder.setDescription(R$string.calbeTec_pinEntryForBiometrics_description);
-    dialogBuilder.hintRes = R$string.calbeTec_pinEntry_hint;
+    dialogBuilder.titleRes = R.string.calbeTec_pinEntry_title;
+    dialogBuilder.setDescription(R.string.calbeTec_pinEntryForBiometrics_description);
+    dialogBuilder.hintRes = R.string.calbeTec_pinEntry_hint;
 
-    int general_action_continue = R$string.general_action_continue;
+    int general_action_continue = R.string.general_action_continue;
     PinDialogListener continueListener = new PinDialogListener(this, 2);
     dialogBuilder.positiveTextRes = general_action_continue;
     dialogBuilder.positiveListener = continueListener;
 
-    int general_action_cancel = R$string.general_action_cancel;
+    int general_action_cancel = R.string.general_action_cancel;
     PinDialogListener cancelListener = new PinDialogListener(this, 3);
     dialogBuilder.negativeTextRes = general_action_cancel;
     dialogBuilder.negativeListener = cancelListener;
@@ -170,16 +168,16 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
     dialogbuilder.PinDialogBuilder dialogBuilder = new dialogbuilder.PinDialogBuilder(this);
     dialogBuilder.withConfig(config);
 
-    dialogBuilder.titleRes = R$string.calbeTec_pinEntry_title;
-    dialogBuilder.setDescription(R$string.calbeTec_pinEntry_description);
-    dialogBuilder.hintRes = R$string.calbeTec_pinEntry_hint;
+    dialogBuilder.titleRes = R.string.calbeTec_pinEntry_title;
+    dialogBuilder.setDescription(R.string.calbeTec_pinEntry_description);
+    dialogBuilder.hintRes = R.string.calbeTec_pinEntry_hint;
 
-    int general_action_continue = R$string.general_action_continue;
+    int general_action_continue = R.string.general_action_continue;
     PinDialogListener continueListener = new PinDialogListener(this, 0);
     dialogBuilder.positiveTextRes = general_action_continue;
     dialogBuilder.positiveListener = continueListener;
 
-    int general_action_cancel = R$string.general_action_cancel;
+    int general_action_cancel = R.string.general_action_cancel;
     PinDialogListener cancelListener = new PinDialogListener(this, 1);
     dialogBuilder.negativeTextRes = general_action_cancel;
     dialogBuilder.negativeListener = cancelListener;
@@ -214,9 +212,9 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
 
     LayoutInflater layoutInflater = LayoutInflater.from(this);
     // The parent is null because setContentView attaches the view below.
-    View view = layoutInflater.inflate(R$layout.tpmw_activity_3ds_registration_flow, null, false);
+    View view = layoutInflater.inflate(R.layout.tpmw_activity_3ds_registration_flow, null, false);
 
-    int i = R$id.appBarLayout;
+    int i = R.id.appBarLayout;
     // Each required view is looked up in turn. A missing one fails at once with its resource name
     // in the message.
     AppBarLayout appBarLayout = (AppBarLayout) q4.a_2.c0(view, i);
@@ -226,7 +224,7 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
               .getResourceName(i)));
     }
 
-    i = R$id.authMethodSelections;
+    i = R.id.authMethodSelections;
     TpmwRadioGroupView authMethodsSelections = (TpmwRadioGroupView) q4.a_2.c0(view, i);
     if (authMethodsSelections == null) {
       throw new NullPointerException("Missing required view with ID: "
@@ -234,7 +232,7 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
               .getResourceName(i)));
     }
 
-    i = R$id.content;
+    i = R.id.content;
     LinearLayout content = (LinearLayout) q4.a_2.c0(view, i);
     if (content == null) {
       throw new NullPointerException("Missing required view with ID: "
@@ -242,7 +240,7 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
               .getResourceName(i)));
     }
 
-    i = R$id.continueButton;
+    i = R.id.continueButton;
     TpmwProgressButton continueButton = (TpmwProgressButton) q4.a_2.c0(view, i);
     if (continueButton == null) {
       throw new NullPointerException("Missing required view with ID: "
@@ -250,7 +248,7 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
               .getResourceName(i)));
     }
 
-    i = R$id.description;
+    i = R.id.description;
     TextView description = (TextView) q4.a_2.c0(view, i);
     if (description == null) {
       throw new NullPointerException("Missing required view with ID: "
@@ -258,7 +256,7 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
               .getResourceName(i)));
     }
 
-    i = R$id.progress;
+    i = R.id.progress;
     ProgressOverlayView progress = (ProgressOverlayView) q4.a_2.c0(view, i);
     if (progress == null) {
       throw new NullPointerException("Missing required view with ID: "
@@ -266,7 +264,7 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
               .getResourceName(i)));
     }
 
-    i = R$id.title;
+    i = R.id.title;
     TextView title = (TextView) q4.a_2.c0(view, i);
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: "
@@ -274,7 +272,7 @@ public class CalbeTecFlowActivity extends s_2 implements RegistrationFlowContrac
               .getResourceName(i)));
     }
 
-    i = R$id.toolbar;
+    i = R.id.toolbar;
     Toolbar toolbar = (Toolbar) q4.a_2.c0(view, i);
     if (toolbar == null) {
       throw new NullPointerException("Missing required view with ID: "

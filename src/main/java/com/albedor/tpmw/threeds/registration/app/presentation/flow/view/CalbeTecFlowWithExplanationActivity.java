@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.threeds.registration.app.R$string;
+import com.albedor.tpmw.threeds.registration.app.R;
 
 import explanation.ExplanationActivity;
 
@@ -57,17 +57,17 @@ public final class CalbeTecFlowWithExplanationActivity extends ExplanationActivi
   }
 
   private void onRegistrationSuccess() {
-    String title = getString(R$string.calbeTec_cardRegistration_successTitle);
+    String title = getString(R.string.calbeTec_cardRegistration_successTitle);
     j_2.e(title, "getString(...)");
     getExplanationView().setHeadline(title);
 
-    String description = getString(R$string.calbeTec_cardRegistration_successMessage);
+    String description = getString(R.string.calbeTec_cardRegistration_successMessage);
     j_2.e(description, "getString(...)");
     getExplanationView().setDescription(description);
 
     // After success, the button switches to the done action with listener kind 0. The explanation
     // button uses kind 1.
-    setButton(R$string.general_action_done, new ExplanationButtonListener(this, 0));
+    setButton(R.string.general_action_done, new ExplanationButtonListener(this, 0));
   }
 
   private void onRegistrationCanceled() {

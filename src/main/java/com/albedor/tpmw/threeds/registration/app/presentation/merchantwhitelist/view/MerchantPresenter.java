@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
-import com.albedor.tpmw.threeds.registration.app.R$string;
+import com.albedor.tpmw.threeds.registration.app.R;
 
 import app.localization2.TpmwBaseLocalization;
 import app.util2.ServiceLocator;
@@ -69,8 +69,8 @@ public abstract class MerchantPresenter {
         ((FrameLayout) binding.secondaryView).setVisibility(View.GONE);
         ((ElevatedFrameLayout) binding.imageView).setVisibility(View.GONE);
 
-        emptyStateView.setTitle(R$string.calbeTec_merchantWhitelist_noMerchantsMatchSearchCriteriaTitle);
-        emptyStateView.setDescription(R$string.calbeTec_merchantWhitelist_noMerchantsMatchSearchCriteriaDescription);
+        emptyStateView.setTitle(R.string.calbeTec_merchantWhitelist_noMerchantsMatchSearchCriteriaTitle);
+        emptyStateView.setDescription(R.string.calbeTec_merchantWhitelist_noMerchantsMatchSearchCriteriaDescription);
         ((FrameLayout) binding.secondaryView).setVisibility(View.VISIBLE);
 
     }

@@ -9,7 +9,7 @@ import app.cell.diff.CellText;
 import app.text2.SpecialEffectsHelper;
 import app.threeds.card.ThreeDsWhitelistedMerchantViewModel;
 
-import com.albedor.tpmw.threeds.registration.app.R$string;
+import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.cell.CheckBoxCellItem;
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
@@ -67,7 +67,7 @@ public final class MerchantWhitelistAdapter extends RecyclerView.Adapter {
         ThreeDsWhitelistedMerchantViewModel item = (ThreeDsWhitelistedMerchantViewModel) merchantWhitelistAdapter.items.get(position);
         tpmwCell.setStartLabel(new CellText(item.name));
         // Sub-label is the localized date prefix, a space, then the item's formattedDate.
-        StringBuilder builderPair = SpecialEffectsHelper.newBuilderPair(tpmwCell.getContext().getString(R$string.calbeTec_merchantWhitelist_listDatePrefix), " ");
+        StringBuilder builderPair = SpecialEffectsHelper.newBuilderPair(tpmwCell.getContext().getString(R.string.calbeTec_merchantWhitelist_listDatePrefix), " ");
         builderPair.append(item.formattedDate);
         tpmwCell.setStartSubLabel(new CellText(builderPair.toString()));
     }

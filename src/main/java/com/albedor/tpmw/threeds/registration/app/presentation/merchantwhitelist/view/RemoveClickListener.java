@@ -5,8 +5,7 @@ import annotations.core.ValueHolder;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.albedor.tpmw.threeds.registration.app.R$string;
-import com.albedor.tpmw.threeds.registration.app.R$style;
+import com.albedor.tpmw.threeds.registration.app.R;
 
 import app.localization2.TpmwBaseLocalization;
 import app.identity.delete.DialogClickHandler;
@@ -25,15 +24,15 @@ public final class RemoveClickListener implements View.OnClickListener {
     switch (mode) {
       case 0: {
         SelectionPresenter presenter = this.presenter;
-        int style = R$style.Tpmw_AlertDialogTheme;
+        int style = R.style.Tpmw_AlertDialogTheme;
         // The message gets the selection count as a string; with 3 merchants selected it receives
         // "3". OK goes to DialogClickHandler with this presenter, and Cancel goes to
         // DialogButtonListener.
         AlertDialog dialog = new AlertDialog.Builder(presenter.context, style)
-                .setTitle(R$string.calbeTec_merchantWhitelist_removeDialogTitle)
+                .setTitle(R.string.calbeTec_merchantWhitelist_removeDialogTitle)
                 .setMessage(
                         presenter.context.getString(
-                                R$string.calbeTec_merchantWhitelist_removeDialogMessage,
+                                R.string.calbeTec_merchantWhitelist_removeDialogMessage,
                                 String.valueOf(presenter.selectedMerchants.size())))
                 .setPositiveButton(((TpmwBaseLocalization) ((ValueHolder) presenter.strings).getValue()).generalActionOk.getText(),
                         new DialogClickHandler(presenter, 2))

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
-import com.albedor.tpmw.threeds.registration.app.R$string;
+import com.albedor.tpmw.threeds.registration.app.R;
 
 import app.localization2.TpmwBaseLocalization;
 import app.threeds.card.ThreeDsWhitelistedMerchantViewModel;
@@ -99,7 +99,7 @@ public final class SelectionPresenter extends MerchantPresenter {
     // The label is followed by the count in brackets, e.g. " (2)" for two selected merchants. The
     // button is disabled when the count is 0.
     binding.submitButton.setText(
-      context.getString(R$string.calbeTec_merchantWhitelist_removeAction)
+      context.getString(R.string.calbeTec_merchantWhitelist_removeAction)
         + " (" + selectedMerchants.size() + ")"
     );
     binding.submitButton.setEnabled(selectedMerchants.size() > 0);

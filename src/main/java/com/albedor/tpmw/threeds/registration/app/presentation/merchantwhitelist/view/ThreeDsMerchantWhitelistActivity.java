@@ -25,11 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
-import com.albedor.tpmw.threeds.registration.app.R$drawable;
-import com.albedor.tpmw.threeds.registration.app.R$id;
-import com.albedor.tpmw.threeds.registration.app.R$layout;
-import com.albedor.tpmw.threeds.registration.app.R$menu;
-import com.albedor.tpmw.threeds.registration.app.R$string;
+import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import annotations.core.ValueHolder;
@@ -89,38 +85,38 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
     Preconditions.checkNotNull(cardId, "The cardId is a required parameter.");
     // Inflated without a parent. The root must be a CoordinatorLayout, because it is cast to one
     // once all children are found.
-    View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_merchant_whitelist, null, false);
+    View view = LayoutInflater.from(this).inflate(R.layout.tpmw_activity_merchant_whitelist, null, false);
     // Each required child view is looked up in turn; the id of the first missing one is reported below
-    int id = R$id.appBarLayout;
+    int id = R.id.appBarLayout;
     if ((AppBarLayout) ViewFinder.findChildView(view, id) != null) {
-      id = R$id.description;
+      id = R.id.description;
       TextView description = (TextView) ViewFinder.findChildView(view, id);
       if (description != null) {
-        id = R$id.editMerchantList;
+        id = R.id.editMerchantList;
         Button editMerchantList = (Button) ViewFinder.findChildView(view, id);
         if (editMerchantList != null) {
-          id = R$id.emptyStateContainer;
+          id = R.id.emptyStateContainer;
           FrameLayout emptyStateContainer = (FrameLayout) ViewFinder.findChildView(view, id);
           if (emptyStateContainer != null) {
-            id = R$id.merchantList;
+            id = R.id.merchantList;
             RecyclerView merchantList = (RecyclerView) ViewFinder.findChildView(view, id);
             if (merchantList != null) {
-              id = R$id.removeButton;
+              id = R.id.removeButton;
               TpmwProgressButton removeButton = (TpmwProgressButton) ViewFinder.findChildView(view, id);
               if (removeButton != null) {
-                id = R$id.removeButtonContainer;
+                id = R.id.removeButtonContainer;
                 ElevatedFrameLayout removeButtonContainer = (ElevatedFrameLayout) ViewFinder.findChildView(view, id);
                 if (removeButtonContainer != null) {
-                  id = R$id.scrollView;
+                  id = R.id.scrollView;
                   NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(view, id);
                   if (scrollView != null) {
-                    id = R$id.swipeRefresh;
+                    id = R.id.swipeRefresh;
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(view, id);
                     if (swipeRefresh != null) {
-                      id = R$id.title;
+                      id = R.id.title;
                       TextView title = (TextView) ViewFinder.findChildView(view, id);
                       if (title != null) {
-                        id = R$id.toolbar;
+                        id = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, id);
                         if (toolbar != null) {
                           // Reached only when every required child above was found. Any miss falls
@@ -139,7 +135,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           emptyStateView = new EmptyStateView(this);
                           // Configured once here and kept in a field. Later callbacks only change
                           // its title and description and show its container.
-                          emptyStateView.setImage(R$drawable.tpmw_img_merchant_whitelist_empty_state);
+                          emptyStateView.setImage(R.drawable.tpmw_img_merchant_whitelist_empty_state);
                           emptyStateView.initialize();
                           ((FrameLayout) binding.secondaryView).addView(emptyStateView);
 
@@ -150,7 +146,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           if (actionBar != null) {
                             actionBar.r(true);
                             actionBar.v(true);
-                            actionBar.x(R$string.calbeTec_merchantWhitelist_title);
+                            actionBar.x(R.string.calbeTec_merchantWhitelist_title);
                           }
 
                           ((SwipeRefreshLayout) binding.messageView).setOnRefreshListener(
@@ -212,8 +208,8 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
 
   @Override
   public final boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R$menu.tpmw_menu_3ds_merchant_whitelist, menu);
-    MenuItem menuItem = menu.findItem(R$id.menu_search);
+    getMenuInflater().inflate(R.menu.tpmw_menu_3ds_merchant_whitelist, menu);
+    MenuItem menuItem = menu.findItem(R.id.menu_search);
     String searchHintText = ((TpmwBaseLocalization) ((ValueHolder) this.strings).getValue()).generalActionSearch.getText();
     menuItem.setTitle(searchHintText);
     // getActionView is cast without a null check, so the menu resource must give menu_search a
@@ -263,8 +259,8 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
   public final void onCancel() {
     ((SwipeRefreshLayout) binding.messageView).setRefreshing(false);
     hideContent();
-    emptyStateView.setTitle(R$string.calbeTec_merchantWhitelist_noMerchantsAvailableTitle);
-    emptyStateView.setDescription(R$string.calbeTec_merchantWhitelist_noMerchantsAvailableText);
+    emptyStateView.setTitle(R.string.calbeTec_merchantWhitelist_noMerchantsAvailableTitle);
+    emptyStateView.setDescription(R.string.calbeTec_merchantWhitelist_noMerchantsAvailableText);
     ((FrameLayout) binding.secondaryView).setVisibility(View.VISIBLE);
   }
 

@@ -39,8 +39,7 @@ import bitmap.BitmapInput;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.core.app.presentation.settings.SettingsFragment;
-import com.albedor.tpmw.threeds.registration.app.R$id;
-import com.albedor.tpmw.threeds.registration.app.R$layout;
+import com.albedor.tpmw.threeds.registration.app.R;
 
 import crypto.support.CryptoUtils;
 
@@ -67,30 +66,30 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(ActivityUtils.prepareSavedState(this, savedInstanceState, AppHelpers.getAppInstance().savedStateConfig));
 
-        View inflate = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_3ds_card_settings, null, false);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.tpmw_activity_3ds_card_settings, null, false);
         // i always holds the ID currently being looked up. If any lookup returns null, the code
         // falls through to the end and reports that ID. appBarLayout and targetInfo are only
         // checked for presence and are not kept.
-        int i = R$id.appBarLayout;
+        int i = R.id.appBarLayout;
         if (((AppBarLayout) SharedUtils.findChildById(inflate, i)) != null) {
-            i = R$id.description;
+            i = R.id.description;
             TextView textView = (TextView) SharedUtils.findChildById(inflate, i);
             if (textView != null) {
-                i = R$id.sectionTitle;
+                i = R.id.sectionTitle;
                 TextView textView2 = (TextView) SharedUtils.findChildById(inflate, i);
                 if (textView2 != null) {
-                    i = R$id.settings;
+                    i = R.id.settings;
                     FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, i);
                     if (frameLayout != null) {
-                        i = R$id.swipeRefresh;
+                        i = R.id.swipeRefresh;
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SharedUtils.findChildById(inflate, i);
                         if (swipeRefreshLayout != null) {
-                            i = R$id.target;
+                            i = R.id.target;
                             TextView textView3 = (TextView) SharedUtils.findChildById(inflate, i);
                             if (textView3 != null) {
-                                i = R$id.targetInfo;
+                                i = R.id.targetInfo;
                                 if (((LinearLayout) SharedUtils.findChildById(inflate, i)) != null) {
-                                    i = R$id.toolbar;
+                                    i = R.id.toolbar;
                                     Toolbar toolbar = (Toolbar) SharedUtils.findChildById(inflate, i);
                                     if (toolbar != null) {
                                         // The layout root must be a CoordinatorLayout or this cast
@@ -132,7 +131,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
                                         FragmentManager fragmentManager = getSupportFragmentManager();
                                         fragmentManager.getClass();
                                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                                        transaction.k(R$id.settings, this.settingsFragment, null);
+                                        transaction.k(R.id.settings, this.settingsFragment, null);
                                         transaction.e();
 
                                         ErrorDispatcherCompanion companion = ErrorDispatcher.sharedHelper;

@@ -17,7 +17,7 @@ import app.core3.AppHelpers;
 
 import app.localization2.TpmwBaseLocalization;
 
-import com.albedor.tpmw.core.app.presentation.R$string;
+import com.albedor.tpmw.core.app.presentation.R;
 
 /**
  * Full-screen notice built from the notTrustedSource title and message strings, with a single
@@ -36,14 +36,14 @@ public class ApkInstallationSourceCheckLaunchStepActivity extends JalraNixActivi
         // The base activity is created before showJalraNix is called on it.
         super.onCreate(savedInstanceState);
         InfoBuilder infoBuilder = InfoBuilderFactory.newBuilder();
-        String text = AppHelpers.getLocalizedString(R$string.core_launch_notTrustedSourceTitle);
+        String text = AppHelpers.getLocalizedString(R.string.core_launch_notTrustedSourceTitle);
         // A missing title string throws NullPointerException before anything is shown; the
         // description check works the same way.
         if (text == null) {
             throw new NullPointerException("Null title");
         }
         infoBuilder.title = text;
-        text = AppHelpers.getLocalizedString(R$string.core_launch_notTrustedSourceMessage);
+        text = AppHelpers.getLocalizedString(R.string.core_launch_notTrustedSourceMessage);
         if (text == null) {
             throw new NullPointerException("Null description");
         }
