@@ -60,8 +60,8 @@ import injection.scope.KoinScope;
 import java.util.List;
 import network.ServiceHolder;
 import resolver.Resolver;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import session.SessionScreen;
 import tpmw.transaction.flow.TransactionSyncHandler;
 

@@ -1,6 +1,6 @@
 package app.auth4;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.di.ParametersHolder;
 import app.error.handling.ErrorDispatcher;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di3.HashTreeSigner;
 import bottomsheet.binding.BottomSheetBinding;
 import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;

@@ -1,16 +1,16 @@
 package app.auth4;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import app.garrefen.ui.ViewModelInitializer;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.error.handling.ErrorDispatcher;
 import app.core3.AppHelpers;
 import app.mellenix.enrollment2.SwitchLambda;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.security.ScreenSecurity;
 import bottomsheet.binding.BottomSheetBinding;
 
@@ -44,12 +44,12 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
      * intent.
      */
     public CardCredentialsScreen() {
-        this.arguments = LazyFactory.lazy(new ActivityInitializer(this, 1));
+        this.arguments = LazyKt.lazy(new ActivityInitializer(this, 1));
         // The view model lazy uses mode NONE with no locking, so it must only be read from one
         // thread.
-        this.viewModel = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new ActivityInitializer(this, 2), 24));
-        this.binding = LazyFactory.lazy(new ActivityInitializer(this, 3));
-        this.authenticationHelper = LazyFactory.lazy(new ActivityInitializer(this, 4));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new ActivityInitializer(this, 2), 24));
+        this.binding = LazyKt.lazy(new ActivityInitializer(this, 3));
+        this.authenticationHelper = LazyKt.lazy(new ActivityInitializer(this, 4));
     }
 
     public final AuthViewModel getViewModel() {
@@ -108,7 +108,7 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
             setContentView(bottomSheet);
             getBinding().confirmButton.setOnClickListener(new ActivityClickListener(this, 0));
             AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 8), 2);
-            BuildersKt.launch(n0_2.e(this), null, null, new BooleanCheck(this, null), 3);
+            BuildersKt.launch$default(n0_2.e(this), null, null, new BooleanCheck(this, null), 3, null);
             // LoginResult is dispatched last, after the listeners, the back handler and the
             // coroutine are in place.
             getViewModel().dispatch(LoginResult.INSTANCE);

@@ -6,11 +6,11 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import app.hashing.StringBuilders;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCode and getIdentifier read the wrapped BaseError, while equals, hashCode and toString use
@@ -24,7 +24,7 @@ public final class OidcError implements SdkError {
 
     public OidcError(int code, String identifier) {
         // Every instance builds its additional info from the same value.
-        AdditionalInfo info = new AdditionalInfo(y_2.c);
+        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.error = new BaseError(code, identifier, info);
         this.code = code;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.model.SharedUtils;
 import app.core3.AppHelpers;
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import app.garrefen.ui.ViewModelInitializer;
 import app.di.definitions.ModuleDefinitions;
 import app.login2.SmsOtpBottomSheet;
@@ -23,14 +23,14 @@ import app.markers6.WindowInsetsUtil;
 import app.crypto5.KeyStoreCipherHelper;
 import app.topmessage.LoadingController;
 import app.utils.AppUtils;
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 import support.ActivityUtils;
 import graphics.CardParser;
 import listeners.ViewClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.BottomSheetToolbarBinding;
 
 import com.albedor.tpmw.oidc.rendatix.R;
@@ -48,13 +48,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
    * Built with NONE mode, which does no locking, so read it only from the main thread.
    */
   public final Object viewModel =
-      LazyFactory.lazy(
+      LazyKt.lazy(
           LazyThreadSafetyMode.NONE,
           new ViewModelInitializer(this, new SetNewPasswordActivityAction(this, 2), 8));
-  public final Lazy lazyOtpView = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 3));
-  public final Lazy binding = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 4));
-  public final Lazy lazyTimerHolder = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 5));
-  public final Lazy loadingController = LazyFactory.lazy(new SetNewPasswordActivityAction(this, 6));
+  public final Lazy lazyOtpView = LazyKt.lazy(new SetNewPasswordActivityAction(this, 3));
+  public final Lazy binding = LazyKt.lazy(new SetNewPasswordActivityAction(this, 4));
+  public final Lazy lazyTimerHolder = LazyKt.lazy(new SetNewPasswordActivityAction(this, 5));
+  public final Lazy loadingController = LazyKt.lazy(new SetNewPasswordActivityAction(this, 6));
 
   /**
    * Both input fields stay null until onCreate. Most methods below throw if called earlier;
@@ -116,12 +116,12 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     progressButton.setOnClickListener(new SetNewPasswordClickListener(this, 0));
 
     // Runs in the lifecycle scope, so the collector is cancelled when the activity is destroyed.
-    BuildersKt.launch(
+    BuildersKt.launch$default(
         LifecycleOwnerKt.getLifecycleScope(this),
         null,
         null,
         new CreatedLifecycleCollector(this, null),
-        3);
+        3, null);
   }
 
   /**
@@ -144,7 +144,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
       }
       KeyStoreCipherHelper confirmInput = confirmPasswordField;
       if (confirmInput == null) {
-        Intrinsics.throwUninitialized("confirmPasswordField");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
         throw null;
       }
       String errorText = it.errorMessage.getText();
@@ -155,7 +155,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     if (!validationFailed) {
       KeyStoreCipherHelper confirmInput = confirmPasswordField;
       if (confirmInput == null) {
-        Intrinsics.throwUninitialized("confirmPasswordField");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
         throw null;
       }
       confirmInput.clearError();
@@ -218,13 +218,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     super.onSaveInstanceState(outState);
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     outState.putString("storedPasswordInputKey", passwordInput.getText());
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     outState.putString("storedConfirmPasswordInputKey", confirmInput.getText());
@@ -238,13 +238,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
   public final void submitNewPassword() {
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     String passwordRaw = passwordInput.getText();
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     String confirmPasswordRaw = confirmInput.getText();
@@ -252,7 +252,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
       AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) ((ValueHolder) viewModel).getValue();
       KeyStoreCipherHelper validatedInput = setPasswordField;
       if (validatedInput == null) {
-        Intrinsics.throwUninitialized("setPasswordField");
+        Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
         throw null;
       }
       authenticationViewModel.dispatch(new OnValidatePassword(validatedInput.getText()));
@@ -268,19 +268,19 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
   public final void showPasswordError(String passwordErrorMessage) {
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     passwordInput.getBinding().inputText.setText("");
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmInput.getBinding().inputText.setText("");
     KeyStoreCipherHelper passwordErrorInput = setPasswordField;
     if (passwordErrorInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     // A one-space error flags the first field, while the message text shows only under the confirm
@@ -288,7 +288,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     passwordErrorInput.getBinding().inputView.setError(" ");
     KeyStoreCipherHelper confirmErrorInput = confirmPasswordField;
     if (confirmErrorInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmErrorInput.getBinding().inputView.setError(passwordErrorMessage);
@@ -303,13 +303,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     getBinding().progressButton.showLoading();
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     passwordInput.setInputEnabled(false);
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmInput.setInputEnabled(false);
@@ -326,13 +326,13 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     getBinding().progressButton.resetState();
     KeyStoreCipherHelper passwordInput = setPasswordField;
     if (passwordInput == null) {
-      Intrinsics.throwUninitialized("setPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
       throw null;
     }
     passwordInput.setInputEnabled(true);
     KeyStoreCipherHelper confirmInput = confirmPasswordField;
     if (confirmInput == null) {
-      Intrinsics.throwUninitialized("confirmPasswordField");
+      Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
       throw null;
     }
     confirmInput.setInputEnabled(true);

@@ -1,6 +1,6 @@
 package app.authentication;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import annotations.core.ValueHolder;
 
@@ -46,7 +46,7 @@ import layouts.BottomSheetToolbarBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.Logger;
 

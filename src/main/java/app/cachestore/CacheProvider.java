@@ -1,11 +1,11 @@
 package app.cachestore;
 
-import async.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import async.DispatcherDefaults;
 
 import auth.callback2.ResultListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.SchedulerDispatcher;
 import scheduling.SharedScheduler;

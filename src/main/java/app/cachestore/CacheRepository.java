@@ -1,18 +1,16 @@
 package app.cachestore;
 
 import async.CoroutineBuilders;
-import async.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import async.DispatcherDefaults;
 
-import annotations.core.Unit;
-
-import continuations.SuspendLambda;
-
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import auth.callback2.AuthPrompt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.SchedulerDispatcher;
 import scheduling.SharedScheduler;

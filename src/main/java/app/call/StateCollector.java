@@ -558,11 +558,24 @@ import javax.crypto.Cipher;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each emitted state to the render method of the screen selected by {@code index}.
  */
-public final class StateCollector implements Hm.k_2, sm.h_2 {
+public final class StateCollector implements FlowCollector, FunctionAdapter {
     /**
      * Selects both the branch taken in a() and the type that target is cast to. Values 0 to 27
      * each belong to one screen type. Any other value, negative ones included, takes the default
@@ -591,7 +604,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (result instanceof EmailVerificationShown) {
             TaskHolder views = activity.views;
             if (views == null) {
-                sm.k_2.n("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             String email = ((RendaTixEmailVerificationActivity$Arguments) activity.arguments.getValue()).email;
@@ -633,19 +646,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // The resend countdown is stopped while a new code is being requested.
             TaskHolder views = activity.views;
             if (views == null) {
-                sm.k_2.n("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
             ((TimerButtonV2) ((FormBinding) views.binding).resendButton).stop();
         } else {
             boolean isRequestFailed = result instanceof EmailOtpRequestFailed;
-            Zl.M_2 errorDispatcher = activity.errorDispatcher;
+            Lazy errorDispatcher = activity.errorDispatcher;
             if (isRequestFailed) {
                 Failure failure = ((EmailOtpRequestFailed) result).failure;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
@@ -654,7 +667,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 // restarts only when a delay is configured, matching the Shown branch.
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 FormBinding binding = (FormBinding) views.binding;
@@ -679,7 +692,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
@@ -688,13 +701,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 // this one offers a resend action in its top message.
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
                 TaskHolder views1 = activity.views;
                 if (views1 == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 TaskHolder.showOtpError(views1);
@@ -709,24 +722,24 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 AppUtils2.topMessage(activity).dismiss();
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(true);
             } else {
                 // This is the last expected subtype. Any other value throws.
                 if (!(result instanceof MessageShown)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 TaskHolder views = activity.views;
                 if (views == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 views.setLoading(false);
                 TaskHolder views1 = activity.views;
                 if (views1 == null) {
-                    sm.k_2.n("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
                 TaskHolder.showOtpError(views1);
@@ -737,8 +750,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 topMessage.show(builder.build());
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderUnreadMessagesState(Object state, Continuation continuation) {
@@ -790,20 +803,20 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             badgeState.a.Y = description;
             badgeState.b.Y = description;
             Context appContext = activity.getApplicationContext();
-            sm.k_2.e(appContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
             NotificationManager manager = new I_2(appContext).a;
             // Returns early without the info screen when notifications are enabled and either the
             // check on the channel id string passes or the channel exists with an importance other
             // than 0 (NotificationManager.IMPORTANCE_NONE).
             if (manager.areNotificationsEnabled()) {
-                if (kotlin.text.u_2.z("FRAUD_HIT_CHANNEL_ID")) {
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-                    return Zl.Y_2.a;
+                if (StringsKt.isBlank("FRAUD_HIT_CHANNEL_ID")) {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    return Unit.INSTANCE;
                 }
                 NotificationChannel channel = manager.getNotificationChannel("FRAUD_HIT_CHANNEL_ID");
                 if (channel != null && channel.getImportance() != 0) {
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-                    return Zl.Y_2.a;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    return Unit.INSTANCE;
                 }
             }
             // fraudInfoShown limits the info screen to one launch per activity instance. The badge
@@ -814,7 +827,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
         } else {
             if (!(messagesState instanceof NoUnreadMessages)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // The badge is detached from the item view and its stored entry set to null, so a
             // later unread state builds a new badge.
@@ -850,8 +863,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
             menuView.K1.put(itemId, null);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object updateSetPasswordState(Object state, Continuation continuation) {
@@ -890,21 +903,21 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 fragment.viewModel().onEvent(done);
             } else {
                 if (!(navigationState instanceof ToStartEmailVerification)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ViewRefs navigation = fragment.navigation();
                 AuthenticationData data = ((ToStartEmailVerification) navigationState).authenticationData;
                 String authenticationUrl = data.authenticationUrl;
-                sm.k_2.f(authenticationUrl, "authenticationUrl");
+                Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                 String restartUrl = data.restartAuthenticationUrl;
-                sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                 ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
                 ((r1.K_2) navigation.primary).m(directions);
                 fragment.viewModel().onEvent(done);
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -921,13 +934,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.stopLoading();
                 InputField passwordField = activity.setPasswordField;
                 if (passwordField == null) {
-                    sm.k_2.n("setPasswordField");
+                    Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");
                     throw null;
                 }
                 passwordField.clear();
                 InputField confirmField = activity.confirmPasswordField;
                 if (confirmField == null) {
-                    sm.k_2.n("confirmPasswordField");
+                    Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordField");
                     throw null;
                 }
                 confirmField.clear();
@@ -937,7 +950,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().bottomSheet.expand();
                 OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                 if (otpView == null) {
-                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                     throw null;
                 }
                 otpView.show(null);
@@ -946,7 +959,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.startLoading(activity.config().loadingText.resolve());
             } else {
                 boolean isRequestFailed = result instanceof RequestFailed;
-                Zl.M_2 errorDispatcher = activity.errorDispatcher;
+                Lazy errorDispatcher = activity.errorDispatcher;
                 if (isRequestFailed) {
                     Failure failure = ((RequestFailed) result).failure;
                     // The request and verify failures each stop only one loading indicator: the
@@ -955,7 +968,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
-                            sm.k_2.n("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                             throw null;
                         }
                         otpView.stopLoading();
@@ -993,7 +1006,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (((BottomSheetBehavior) activity.binding().bottomSheet.behaviorHolder.behavior).L == 3) {
                         OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                         if (otpView == null) {
-                            sm.k_2.n("rendaTixOtpBottomSheetView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                             throw null;
                         }
                         otpView.stopLoading();
@@ -1007,7 +1020,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     String maskedPhoneNumber = ((OtpRequested) result).maskedPhoneNumber;
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.showInput(maskedPhoneNumber);
@@ -1022,7 +1035,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 } else if (result instanceof ResendRequested) {
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.stopLoading();
@@ -1036,7 +1049,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.binding().submitButton.hideProgress();
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.showInput(null);
@@ -1055,12 +1068,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 } else {
                     // OtpFailed is the last expected subtype. Any other value throws.
                     if (!(result instanceof OtpFailed)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Failure failure = ((OtpFailed) result).failure;
                     OtpBottomSheetView otpView = activity.rendaTixOtpBottomSheetView;
                     if (otpView == null) {
-                        sm.k_2.n("rendaTixOtpBottomSheetView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                         throw null;
                     }
                     otpView.stopLoading();
@@ -1069,8 +1082,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 }
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object updateUserDataState(Object state, Continuation continuation) {
@@ -1086,7 +1099,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateInvalidError));
             } else {
@@ -1109,7 +1122,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     // print the previous day.
                     format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String formatted = format.format(Long.valueOf(date.epochMillis));
-                    sm.k_2.e(formatted, "with(...)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "with(...)");
                     editText.setText(formatted);
                 }
                 View editText1 = birthdateLayout.getEditText();
@@ -1133,8 +1146,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
             fragment.viewModel().onEvent(UserDataNavigationDone.INSTANCE);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1167,14 +1180,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.finish();
         } else {
             if (!(renameState instanceof RenameFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((RenameFailed) renameState).failure);
             activity.binding().saveButton.hideProgress();
             activity.binding().nameLayout.setEnabled(true);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderCardListState(Object state, Continuation continuation) {
@@ -1185,69 +1198,69 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         // state and content are hidden. NotSynced also dispatches its failure when one is present.
         if (viewState instanceof CardListLoading) {
             CardListBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
             fragment.loadingView().setVisibility(0);
             CardListBinding binding1 = fragment.binding;
-            sm.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
         } else if (viewState instanceof CardListFailed) {
             CardListBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
             fragment.loadingView().setVisibility(8);
             CardListBinding binding1 = fragment.binding;
-            sm.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
             ErrorDispatcher errorHandler = fragment.errorHandler;
             if (errorHandler == null) {
-                sm.k_2.n("errorHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                 throw null;
             }
             errorHandler.dispatch(((CardListFailed) viewState).failure);
         } else if (viewState instanceof CardListNotSynced) {
             CardListBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
             fragment.loadingView().setVisibility(0);
             CardListBinding binding1 = fragment.binding;
-            sm.k_2.c(binding1);
+            Intrinsics.checkNotNull(binding1);
             ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
             Failure failure = ((CardListNotSynced) viewState).failure;
             if (failure != null) {
                 ErrorDispatcher errorHandler = fragment.errorHandler;
                 if (errorHandler == null) {
-                    sm.k_2.n("errorHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                     throw null;
                 }
                 errorHandler.dispatch(failure);
             }
         } else {
             if (!(viewState instanceof CardListLoaded)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             CardListLoaded loaded = (CardListLoaded) viewState;
             // An empty list shows the empty state instead of the switcher. In both cases a failure
             // carried by the loaded state is still dispatched below.
             if (!loaded.cards.isEmpty()) {
                 CardListBinding binding = fragment.binding;
-                sm.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(8);
                 fragment.loadingView().setVisibility(8);
                 CardListBinding binding1 = fragment.binding;
-                sm.k_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(0);
                 // Cleared on every non-empty load, before the new selection listener is installed
                 // and the pager position is restored.
                 fragment.selectedIndex = -1;
                 CardListBinding binding2 = fragment.binding;
-                sm.k_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ArrayList cards;
                 ((SolraRelView) ((CardsContentBinding) binding2.cardsContent).solraRel).setOnCardSelectedListener(new CardSelectedCallback(6, fragment, cards = loaded.cards));
                 CardListBinding binding3 = fragment.binding;
-                sm.k_2.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 SolraRelView switcher = (SolraRelView) ((CardsContentBinding) binding3.cardsContent).solraRel;
-                ArrayList list = new ArrayList<>(kotlin.collections.o_2.h(cards, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 for (CardListItem item : (ArrayList<CardListItem>) cards) {
                     list.add(item.card);
                 }
@@ -1304,25 +1317,25 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((ArrayList) pager.e.b).add(pageChangeCallback);
             } else {
                 CardListBinding binding = fragment.binding;
-                sm.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(0);
                 fragment.loadingView().setVisibility(8);
                 CardListBinding binding1 = fragment.binding;
-                sm.k_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 ((ConstraintLayout) ((CardsContentBinding) binding1.cardsContent).root).setVisibility(8);
             }
             Failure failure = loaded.failure;
             if (failure != null) {
                 ErrorDispatcher errorHandler = fragment.errorHandler;
                 if (errorHandler == null) {
-                    sm.k_2.n("errorHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
                     throw null;
                 }
                 errorHandler.dispatch(failure);
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1366,7 +1379,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 binding.contentContainer.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
                 activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
-                activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close.resolve());
+                activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 4));
                 ChangeCardPinBinding binding1 = activity.binding();
                 binding1.submitButton.setText(activity.config().enterPin.button.resolve());
@@ -1389,8 +1402,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     int endIconRes = pinTexts.endIcon;
                     int startIconRes = pinTexts.startIcon;
                     EnableButtonCallback enableCallback = activity.enableButtonCallback;
-                    sm.k_2.f(activity, "context");
-                    sm.k_2.f(enableCallback, "enableButtonCallback");
+                    Intrinsics.checkNotNullParameter(activity, "context");
+                    Intrinsics.checkNotNullParameter(enableCallback, "enableButtonCallback");
                     PinInputView pinInput = new PinInputView();
                     View view = LayoutInflater.from(activity).inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_flexible_pin_input_view, container, false);
                     int pinInputField = com.albedor.tpmw.changecardpin.R.id.pinInputField;
@@ -1426,13 +1439,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 if (previousPin != null) {
                     PinInputView pinInput = activity.pinInputView;
                     if (pinInput == null) {
-                        sm.k_2.n("pinInputView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
                     ((TextInputEditText) ((ViewRefs) pinInput.views).primary).setText(previousPin);
                     PinInputView pinInput2 = activity.pinInputView;
                     if (pinInput2 == null) {
-                        sm.k_2.n("pinInputView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                         throw null;
                     }
                     pinInput2.focus();
@@ -1440,7 +1453,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 }
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // Any error from a previous attempt is cleared when the enter step is shown.
@@ -1449,7 +1462,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((TpmwTextInputLayout) pinViews.secondary).setError(null);
                 PinInputView pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput2.setListeners(new PinCallback(activity, 2), new PinCallback(activity, 4));
@@ -1470,7 +1483,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().description.setText(String.format(pinTexts.confirmDescription.resolve(), Arrays.copyOf(new Object[]{ChangeCardPinBaseActivity.pinLength()}, 1)));
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 // The confirm step starts with an empty field. A null Editable is skipped.
@@ -1480,19 +1493,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 }
                 PinInputView pinInput2 = activity.pinInputView;
                 if (pinInput2 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput2.focus();
                 PinInputView pinInput3 = activity.pinInputView;
                 if (pinInput3 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput3.setListeners(new PinCallback(activity, 0), new PinCallback(activity, 1));
                 PinInputView pinInput4 = activity.pinInputView;
                 if (pinInput4 == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 pinInput4.showKeyboard();
@@ -1509,7 +1522,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 binding.description.setTextColor(color2);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 ViewRefs pinViews = (ViewRefs) pinInput.views;
@@ -1523,7 +1536,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().submitButton.setEnabled(false);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 String errorText = activity.config().enterPin.error.resolve();
@@ -1535,7 +1548,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.binding().submitButton.setEnabled(false);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 String errorText = activity.config().confirmPin.error.resolve();
@@ -1545,7 +1558,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             } else {
                 if (!(pinState instanceof PinChangeFailed)) {
                     if (!(pinState instanceof PinChanged)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     activity.binding().submitButton.hideProgress();
                     ChangeCardPinBinding binding = activity.binding();
@@ -1579,7 +1592,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                             activity.setSupportActionBar(toolbar);
                                             activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
                                             toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 1));
-                                            toolbar.setNavigationContentDescription(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).close
+                                            toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close
                                                     .resolve());
                                             // Insets are null for a detached view. In that case
                                             // only a warning is logged and no status bar padding
@@ -1611,8 +1624,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                             PinSuccessConfig success1 = activity.config().success;
                                             PinSuccessConfig success2 = activity.config().success;
                                             PinSuccessConfig success3 = activity.config().success;
-                                            fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-                                            return Zl.Y_2.a;
+                                            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -1635,7 +1648,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 binding.description.setTextColor(color);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
-                    sm.k_2.n("pinInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pinInputView");
                     throw null;
                 }
                 ViewRefs pinViews = (ViewRefs) pinInput.views;
@@ -1647,8 +1660,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((PinChangeFailed) pinState).failure);
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1660,11 +1673,11 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         MerchantMapFragment fragment = (MerchantMapFragment) target;
         fragment.getClass();
         if (mapState instanceof CoordinatesLoading) {
-            CoordinatesViewModel viewModel = (CoordinatesViewModel) ((Zl.s_2) fragment.viewModel).getValue();
+            CoordinatesViewModel viewModel = (CoordinatesViewModel) ((Lazy) fragment.viewModel).getValue();
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            Em.H_2.l(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3);
+            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
@@ -1686,7 +1699,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             fragment.binding().mapContainer.setImportantForAccessibility(4);
         } else {
             if (!(mapState instanceof CoordinatesUnavailable)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             Context context = fragment.a0();
             GoogleMapOptions options = new GoogleMapOptions();
@@ -1699,8 +1712,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             fragment.mapView = mapView;
             fragment.binding().mapContainer.addView(fragment.mapView);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1717,24 +1730,24 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             OtrcFragmentData data = ((NavigateToOtrc) effect).data;
             ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
             FormBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
             fragment.g0(true);
             androidx.work.impl.w_2.X(fragment).m(new ToOtrcDirections(data));
         } else {
             if (!(effect instanceof CardInputError)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             Throwable error = ((CardInputError) effect).error;
             ((CardRegistrationActivity) fragment.Y()).inputCompleted = true;
             FormBinding binding = fragment.binding;
-            sm.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
             fragment.g0(true);
             UiHelpers.showError(error, fragment.Y(), "");
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderMelleNixState(Object state, Continuation continuation) {
@@ -1744,7 +1757,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (melleNixState instanceof MelleNixCardsLoaded) {
             MelleNixCardsLoaded loaded = (MelleNixCardsLoaded) melleNixState;
             LinkedHashMap cards = loaded.cards;
-            Zl.M_2 cardId = activity.cardId;
+            Lazy cardId = activity.cardId;
             // If the current card id is missing from the loaded map, the summary and scheme label
             // are left as they were.
             MelleNixCard selectedCard = (MelleNixCard) cards.get((String) cardId.getValue());
@@ -1763,14 +1776,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             for (Map.Entry entry : (Set<Map.Entry>) loaded.cards.entrySet()) {
                 String key = (String) entry.getKey();
                 MelleNixCard value = (MelleNixCard) entry.getValue();
-                Zl.M_2 allowedCardIds = activity.allowedCardIds;
+                Lazy allowedCardIds = activity.allowedCardIds;
                 // A card is allowed when allowedCardIds is empty or contains its key. For example,
                 // with an empty array every key passes, and with ["a"] only key "a" passes.
                 int allowed = ((String[]) allowedCardIds.getValue()).length == 0
                         || kotlin.collections.l_2.o((String[]) allowedCardIds.getValue(), key) ? 1 : 0;
                 // The list of other cards excludes the card this screen is about, cards not in
                 // NOT_ENROLLED status, and cards that are not allowed.
-                if (!sm.k_2.a(key, (String) cardId.getValue()) && value.status == EnrollmentStatus.NOT_ENROLLED && allowed != 0) {
+                if (!Intrinsics.areEqual(key, (String) cardId.getValue()) && value.status == EnrollmentStatus.NOT_ENROLLED && allowed != 0) {
                     map.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -1785,14 +1798,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
         } else if (!(melleNixState instanceof MelleNixLoading)) {
             if (!(melleNixState instanceof MelleNixFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // A loading failure is only logged. The screen shows no error.
             Failure failure = ((MelleNixFailed) melleNixState).failure;
             activity.logger.error("The loading of the cards failed.", failure);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1806,7 +1819,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (credentialsState instanceof CredentialsInitial) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1822,7 +1835,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (credentialsState instanceof CredentialsCancelConfirmation) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
@@ -1850,7 +1863,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (credentialsState instanceof CredentialsAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1874,7 +1887,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (credentialsState instanceof CredentialsShown) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1886,7 +1899,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             ViewGroup container = activity.binding().container;
             CardCredentials cardCredentials = ((CredentialsShown) credentialsState).credentials;
             SxbCardCredentialsActivity credentialsActivity = (SxbCardCredentialsActivity) activity;
-            sm.k_2.f(cardCredentials, "cardCredentials");
+            Intrinsics.checkNotNullParameter(cardCredentials, "cardCredentials");
             // The container is emptied before the list is added, so a repeated Shown emission does
             // not stack a second list.
             container.removeAllViews();
@@ -1935,18 +1948,18 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.resetContent();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
             activity.finish();
         } else {
             if (!(credentialsState instanceof CredentialsFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -1972,8 +1985,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // changing size.
             binding1.content.setVisibility(4);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1988,7 +2001,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (pinState instanceof PinViewInitial) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2004,7 +2017,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (pinState instanceof PinViewCancelConfirmation) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
@@ -2030,7 +2043,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (pinState instanceof PinViewAuthenticationRequired) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2054,7 +2067,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         } else if (pinState instanceof PinViewShown) {
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2080,7 +2093,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             // Builds the accessibility text with one space between digits. For example, "1234"
             // becomes "1 2 3 4", and an empty PIN gives "".
             char[] digits = cardPin.pin.toCharArray();
-            sm.k_2.e(digits, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(digits, "toCharArray(...)");
             StringBuilder builder = new StringBuilder();
             ((Appendable) builder).append((CharSequence) "");
             int length = digits.length;
@@ -2111,18 +2124,18 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.resetContent();
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.collapse();
             activity.finish();
         } else {
             if (!(pinState instanceof PinViewFailed)) {
-                throw new Zl.w_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             TpmwBottomSheetViewContainer sheet = activity.bottomSheetContainer;
             if (sheet == null) {
-                sm.k_2.n("bottomSheetContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetContainer");
                 throw null;
             }
             sheet.expand();
@@ -2148,8 +2161,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             binding1.pinText.setVisibility(4);
             binding1.labelText.setVisibility(4);
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     private final Object renderVisaEnrollmentState(Object state, Continuation continuation) {
@@ -2211,7 +2224,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 // cardId must be set before a profile arrives. Otherwise the throw that follows is
                 // reached.
                 if (cardId == null) {
-                    sm.k_2.n("cardId");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardId");
                     throw null;
                 }
                 Object request = requestFactory.createRequest(cardId, profile);
@@ -2220,7 +2233,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             }
         } else {
             boolean isFailed = enrollmentState instanceof VisaEnrollmentFailed;
-            Zl.M_2 errorDispatcher = activity.errorDispatcher;
+            Lazy errorDispatcher = activity.errorDispatcher;
             if (isFailed) {
                 Failure failure = ((VisaEnrollmentFailed) enrollmentState).failure;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
@@ -2233,22 +2246,22 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 CallbackFunction intentFactory = activity.config().successIntent;
                 String cardId = activity.cardId;
                 if (cardId == null) {
-                    sm.k_2.n("cardId");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardId");
                     throw null;
                 }
                 activity.startActivity((Intent) intentFactory.invoke(cardId));
                 activity.finish();
             } else {
                 if (!(enrollmentState instanceof VisaEnrollmentError)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Failure failure = ((VisaEnrollmentError) enrollmentState).failure;
                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                 activity.hideLoading();
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2261,7 +2274,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
         if (viewState instanceof AuthReset) {
             // All current fragments are removed in one transaction before login restarts.
             Iterable fragments = activity.getSupportFragmentManager().c.w();
-            sm.k_2.e(fragments, "getFragments(...)");
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             f0_2 supportFragmentManager = activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
@@ -2275,7 +2288,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
             activity.hideLoading();
             // The optional error callback runs before the generic dispatch, so both see the
             // failure.
-            rm.p_2 errorCallback = activity.config().errorCallback;
+            Function2 errorCallback = activity.config().errorCallback;
             if (errorCallback != null) {
                 errorCallback.k(activity, failure);
             }
@@ -2309,7 +2322,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.restartLogin();
                 } else {
                     if (!(outcome instanceof AuthLoginFailure)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     activity.hideLoading();
                     TopMessage topMessage = AppUtils2.topMessage(activity);
@@ -2349,7 +2362,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     AppUtils2.topMessage(activity).showWarning(texts.lockedTitle.resolve(), texts.lockedMessage.resolve());
                 } else {
                     if (!(reason instanceof ReplacementInvalidated)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     AppUtils2.topMessage(activity).showWarning(texts.invalidatedTitle.resolve(), texts.invalidatedMessage.resolve());
                 }
@@ -2387,7 +2400,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.restartLogin();
                 } else {
                     if (!(reason instanceof AuthReplacementError)) {
-                        throw new Zl.w_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     activity.hideLoading();
                     ErrorDispatchers.from(activity).dispatch(((AuthReplacementError) reason).failure);
@@ -2418,13 +2431,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                 activity.finish();
             } else {
                 if (!(viewState instanceof AuthClosed)) {
-                    throw new Zl.w_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 activity.finish();
             }
         }
-        fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-        return Zl.Y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2435,7 +2448,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
     @Override
     public final Object a(Object event, Continuation continuation) {
         String text = null;
-        Zl.Y_2 unit = Zl.Y_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // Indexes 13 to 27 hand off to the private render methods above. Indexes 0 to 12 and the
         // default branch are handled inline.
@@ -2456,7 +2469,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             logger.warn("Failed to load cards due to card synchronization not being performed.");
                         } else {
                             if (!(cardsState instanceof CardsLoaded)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // The card is looked up by the cardId from this activity's arguments.
                             CardEntry entry = CardLookup.findCard((CardsLoaded) cardsState, activity.arguments().cardId);
@@ -2470,7 +2483,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             }
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 1:
@@ -2478,9 +2491,9 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     LogoutState logoutState = (LogoutState) event;
                     LogoutActivity activity = (LogoutActivity) target;
                     activity.getClass();
-                    sm.k_2.f(logoutState, "state");
+                    Intrinsics.checkNotNullParameter(logoutState, "state");
                     boolean isConfirmation = logoutState instanceof LogoutConfirmation;
-                    Zl.M_2 binding = activity.binding;
+                    Lazy binding = activity.binding;
                     // Confirmation hides the progress and opens the logout dialog. Only LoggingOut
                     // shows the progress.
                     if (isConfirmation) {
@@ -2493,8 +2506,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         params.d = title;
                         params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogMessage);
                         Object commonStrings = activity.commonStrings;
-                        dialog.t(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
-                        dialog.r(((CommonStrings) ((Zl.s_2) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
+                        dialog.t(((CommonStrings) ((Lazy) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
+                        dialog.r(((CommonStrings) ((Lazy) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
                         // The dismiss listener is set on the dialog parameters before the dialog
                         // is built and shown.
                         params.l = new LogoutDismissListener(activity, 0);
@@ -2512,12 +2525,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
                     } else {
                         if (!(logoutState instanceof LoggedOut)) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
                         A3.C_2.c0(activity);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 2:
@@ -2548,7 +2561,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // screens show the same day for the same value.
                         format.setTimeZone(TimeZone.getTimeZone("UTC"));
                         birthdateText = format.format(Long.valueOf(birthdate.epochMillis));
-                        sm.k_2.e(birthdateText, "with(...)");
+                        Intrinsics.checkNotNullExpressionValue(birthdateText, "with(...)");
                     } else {
                         birthdateText = "";
                     }
@@ -2589,7 +2602,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
                     adapter.f(kotlin.collections.l_2.p(items));
                     fragment.primaryButton().setEnabled(confirmState.buttonEnabled);
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 3:
@@ -2605,7 +2618,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         actionsView.setVisibility(0);
                     } else {
                         boolean isFailed = cardsState instanceof CardsLoadFailed;
-                        Zl.M_2 cardId = activity.cardId;
+                        Lazy cardId = activity.cardId;
                         Logger logger = activity.logger;
                         // The screen closes when loading fails, when cards are not synced, or when
                         // the card id is not in the loaded list.
@@ -2625,7 +2638,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.finish();
                         } else {
                             if (!(cardsState instanceof CardsLoaded)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
@@ -2641,7 +2654,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             }
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 4:
@@ -2650,7 +2663,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     RendaTixLoginFragment fragment = (RendaTixLoginFragment) target;
                     fragment.getClass();
                     boolean isLoginShown = loginState instanceof LoginShown;
-                    Zl.M_2 loginView = fragment.loginView;
+                    Lazy loginView = fragment.loginView;
                     if (isLoginShown) {
                         ((LoginView) loginView.getValue()).render(fragment.binding().container, fragment.stateMachine(), fragment.config(), null);
                     } else if (loginState instanceof LoginShownWithUsername) {
@@ -2658,7 +2671,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     } else if (loginState instanceof LoginMessageShown) {
                         TopMessage topMessage = fragment.topMessage;
                         if (topMessage == null) {
-                            sm.k_2.n("topMessage");
+                            Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                             throw null;
                         }
                         TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2670,7 +2683,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         fragment.g0();
                     } else {
                         boolean isLoginFailed = loginState instanceof LoginFailed;
-                        Zl.M_2 errorDispatcher = fragment.errorDispatcher;
+                        Lazy errorDispatcher = fragment.errorDispatcher;
                         if (isLoginFailed) {
                             ((LoginView) loginView.getValue()).stopLoading();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginFailed) loginState).failure);
@@ -2679,32 +2692,32 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             // button are disabled.
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
                             LoginView view = (LoginView) loginView.getValue();
                             Holder views = view.views;
                             if (views == null) {
-                                sm.k_2.n("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                             ((TpmwProgressButton) views.loginButton).showProgress();
                             InputField usernameField = view.username;
                             if (usernameField == null) {
-                                sm.k_2.n("username");
+                                Intrinsics.throwUninitializedPropertyAccessException("username");
                                 throw null;
                             }
                             usernameField.setInputEnabled(false);
                             InputField passwordField = view.password;
                             if (passwordField == null) {
-                                sm.k_2.n("password");
+                                Intrinsics.throwUninitializedPropertyAccessException("password");
                                 throw null;
                             }
                             passwordField.setInputEnabled(false);
                             Holder views2 = view.views;
                             if (views2 == null) {
-                                sm.k_2.n("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                             ((MaterialButton) views2.secondaryButton).setEnabled(false);
@@ -2715,7 +2728,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             fragment.binding().container.removeAllViews();
                             OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.show(challenge.maskedPhoneNumber);
@@ -2723,13 +2736,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         } else if (loginState instanceof OtpResent) {
                             OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.showInput(null);
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2741,19 +2754,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             if (authEvent instanceof OtpExpired) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
                                 OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView2.clearInput();
                                 TopMessage topMessage = fragment.topMessage;
                                 if (topMessage == null) {
-                                    sm.k_2.n("topMessage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2766,14 +2779,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             } else if (authEvent instanceof OtpInputShown) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.showInput(null);
                             } else if (authEvent instanceof OtpResendBlocked) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 OtpSheetBinding otpBinding = otpView.binding;
@@ -2784,19 +2797,19 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             } else if (authEvent instanceof OtpInvalid) {
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
                                 OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView2 == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView2.clearInput();
                                 TopMessage topMessage = fragment.topMessage;
                                 if (topMessage == null) {
-                                    sm.k_2.n("topMessage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2810,24 +2823,24 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                                 Failure failure = ((OtpRequestFailed) loginState).failure;
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
                                 ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                             } else {
                                 if (!(authEvent instanceof OtpLocked)) {
-                                    throw new Zl.w_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                                 if (otpView == null) {
-                                    sm.k_2.n("rendaTixOtpBottomSheetView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                     throw null;
                                 }
                                 otpView.stopLoading();
                                 TopMessage topMessage = fragment.topMessage;
                                 if (topMessage == null) {
-                                    sm.k_2.n("topMessage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                     throw null;
                                 }
                                 TopMessageBuilder builder = TopMessage.errorMessage();
@@ -2840,27 +2853,27 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             Failure failure = ((OtpVerificationFailed) loginState).failure;
                             OtpBottomSheetView otpView = fragment.rendaTixOtpBottomSheetView;
                             if (otpView == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView.stopLoading();
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(failure);
                             OtpBottomSheetView otpView2 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView2 == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView2.stopLoading();
                             OtpBottomSheetView otpView3 = fragment.rendaTixOtpBottomSheetView;
                             if (otpView3 == null) {
-                                sm.k_2.n("rendaTixOtpBottomSheetView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rendaTixOtpBottomSheetView");
                                 throw null;
                             }
                             otpView3.clearInput();
                         } else if (loginState instanceof RegistrationRequested) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
@@ -2869,7 +2882,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         } else if (loginState instanceof BackToLogin) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
@@ -2880,14 +2893,14 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         } else if (loginState instanceof AccessGranted) {
                             TopMessage topMessage = fragment.topMessage;
                             if (topMessage == null) {
-                                sm.k_2.n("topMessage");
+                                Intrinsics.throwUninitializedPropertyAccessException("topMessage");
                                 throw null;
                             }
                             topMessage.dismiss();
                             // The parent must listen for results under
                             // "defaultAppAccessRequestKey", with "resultOk" stored under
                             // "resultKey".
-                            Bundle bundle = AppUtils2.bundleOf(new Zl.A_2("resultKey", "resultOk"));
+                            Bundle bundle = AppUtils2.bundleOf(new Pair("resultKey", "resultOk"));
                             fragment.w().d0("defaultAppAccessRequestKey", bundle);
                         } else if (loginState instanceof ReplacementConfirmationRequested) {
                             ReplacementOption option = ((ReplacementConfirmationRequested) loginState).option;
@@ -2906,12 +2919,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             dialog.u();
                         } else {
                             if (!(loginState instanceof LoginError)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             ((ErrorDispatcher) errorDispatcher.getValue()).dispatch(((LoginError) loginState).failure);
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 5:
@@ -2929,7 +2942,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.finish();
                         } else {
                             if (!(stepState instanceof StepFinishedWithIntent)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // With startActivities, the step's own intent ends up on top of
                             // nextIntent.
@@ -2937,7 +2950,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.finish();
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 6:
@@ -2956,26 +2969,26 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     // twice.
                     if (failure != null) {
                         ((ErrorDispatcher) fragment.errorDispatcher.getValue()).dispatch(failure);
-                        ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredErrorHandled.INSTANCE);
+                        ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredErrorHandled.INSTANCE);
                     }
                     CodeExpiredNavigation navigationState = expiredState.navigation;
                     // CodeExpiredRestart is the only navigation this screen performs. Any other
                     // non-empty navigation value throws.
                     if (!(navigationState instanceof CodeExpiredNoNavigation)) {
                         if (!(navigationState instanceof CodeExpiredRestart)) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ViewRefs navigation = fragment.navigation();
                         AuthenticationData data = ((CodeExpiredRestart) navigationState).authenticationData;
                         String authenticationUrl = data.authenticationUrl;
-                        sm.k_2.f(authenticationUrl, "authenticationUrl");
+                        Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                         String restartUrl = data.restartAuthenticationUrl;
-                        sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                        Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                         CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
                         ((r1.K_2) navigation.primary).m(directions);
-                        ((CodeExpiredViewModel) ((Zl.s_2) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
+                        ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 7:
@@ -3015,17 +3028,17 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         if (isRestart) {
                             ViewRefs navigation = fragment.navigation();
                             AuthenticationData data = ((EmailCodeRestart) navigationState).authenticationData;
-                            sm.k_2.f(data, "authenticationData");
+                            Intrinsics.checkNotNullParameter(data, "authenticationData");
                             String authenticationUrl = data.authenticationUrl;
-                            sm.k_2.f(authenticationUrl, "authenticationUrl");
+                            Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
                             String restartUrl = data.restartAuthenticationUrl;
-                            sm.k_2.f(restartUrl, "restartAuthenticationUrl");
+                            Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                             EmailCodeRestartDirections directions = new EmailCodeRestartDirections(authenticationUrl, restartUrl);
                             ((r1.K_2) navigation.primary).m(directions);
                             fragment.viewModel().onEvent(done);
                         } else {
                             if (!(navigationState instanceof EmailCodeVerified)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             ViewRefs navigation = fragment.navigation();
                             int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R.id.to_emailVerifiedFragment;
@@ -3034,7 +3047,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             fragment.viewModel().onEvent(done);
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 8:
@@ -3048,13 +3061,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // Without intent data there is no link to process, so the screen closes.
                         Uri data = activity.getIntent().getData();
                         if (data != null) {
-                            ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Zl.s_2) activity.viewModel).getValue();
+                            ReceiveSmsViewModel viewModel = (ReceiveSmsViewModel) ((Lazy) activity.viewModel).getValue();
                             String uri = data.toString();
-                            sm.k_2.e(uri, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
-                            Em.H_2.l(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3);
+                            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
                         } else {
                             activity.finish();
                         }
@@ -3066,7 +3079,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         activity.finish();
                     } else {
                         if (!(smsState instanceof SmsInstructionsShown)) {
-                            throw new Zl.w_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ReceiveSmsBinding smsBinding = activity.binding();
                         smsBinding.progress.setVisibility(8);
@@ -3087,13 +3100,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         SmsSecondaryAction secondaryAction = smsConfig.secondaryAction;
                         secondaryButton.setText(secondaryAction.label.resolve());
                         secondaryButton.setOnClickListener(new ActionClickListener(secondaryAction, 8));
-                        String closeDescription = ((CommonStrings) ((Zl.s_2) activity.commonStrings).getValue()).close.resolve();
+                        String closeDescription = ((CommonStrings) ((Lazy) activity.commonStrings).getValue()).close.resolve();
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
                         closeButton.setOnClickListener(new SmsClickListener(activity, 1));
                         closeButton.setColorFilter(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 9:
@@ -3101,7 +3114,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     EnterEmailState emailState = (EnterEmailState) event;
                     SxbEnterEmailFragment fragment = (SxbEnterEmailFragment) target;
                     fragment.primaryButton().setEnabled(emailState.buttonEnabled);
-                    Zl.M_2 binding = fragment.binding;
+                    Lazy binding = fragment.binding;
                     fragment.renderField(((EnterEmailBinding) binding.getValue()).emailLayout, emailState.email);
                     fragment.renderField(((EnterEmailBinding) binding.getValue()).confirmationLayout, emailState.confirmation);
                     // Navigation follows the same edit-mode rule as the user data step, and
@@ -3117,7 +3130,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         }
                         fragment.viewModel().onEvent(EnterEmailNavigationDone.INSTANCE);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 10:
@@ -3125,16 +3138,16 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     AppResetState resetState = (AppResetState) event;
                     ObdaLinActivity activity = (ObdaLinActivity) target;
                     activity.getClass();
-                    boolean isConfirmation = sm.k_2.a(resetState, ResetConfirmation.INSTANCE);
-                    Zl.M_2 binding = activity.binding;
-                    Zl.M_2 dialog = activity.dialog;
+                    boolean isConfirmation = Intrinsics.areEqual(resetState, ResetConfirmation.INSTANCE);
+                    Lazy binding = activity.binding;
+                    Lazy dialog = activity.dialog;
                     // The confirmation dialog is shown and the progress hidden. Resetting hides
                     // the dialog and shows the progress.
                     if (isConfirmation) {
                         ActivityHooks.register(activity, new ModuleDefinitions(activity, 15));
                         ((androidx.appcompat.app.p_2) dialog.getValue()).show();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(4);
-                    } else if (sm.k_2.a(resetState, Resetting.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
                         a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
                         ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(0);
@@ -3145,12 +3158,12 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // different call.
                         activity.finish();
                     } else {
-                        if (!sm.k_2.a(resetState, ResetDone.INSTANCE)) {
-                            throw new Zl.w_2(0);
+                        if (!Intrinsics.areEqual(resetState, ResetDone.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
                         }
                         A3.C_2.c0(activity);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 11:
@@ -3164,7 +3177,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         FrameLayout emailContainer = activity.binding().emailContainer;
                         InputFieldConfig inputConfig = activity.config().inputConfig;
                         Context context = emailContainer.getContext();
-                        sm.k_2.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         (activity.emailField = new InputField(context, emailContainer, inputConfig, null)).setOnChangeListener(new SwitchingSupplier(activity, 13));
                         EmailValidationBinding emailBinding = activity.binding();
                         emailBinding.image.setImageResource(activity.config().image);
@@ -3179,7 +3192,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         submitButton.setText(activity.config().button.resolve());
                         InputField emailField = activity.emailField;
                         if (emailField == null) {
-                            sm.k_2.n("emailField");
+                            Intrinsics.throwUninitializedPropertyAccessException("emailField");
                             throw null;
                         }
                         emailField.setValidator(new EmailTextWatcher(8, emailBinding, activity));
@@ -3191,22 +3204,22 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         // While sending, the field is disabled and cleared, and the link and back
                         // buttons are disabled.
                         boolean isSending = emailState instanceof EmailValidationSending;
-                        Zl.M_2 topMessageLazy = activity.topMessage;
+                        Lazy topMessageLazy = activity.topMessage;
                         if (isSending) {
                             Object topMessage = topMessageLazy.getValue();
-                            sm.k_2.e(topMessage, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(topMessage, "getValue(...)");
                             ((TopMessage) topMessage).dismiss();
                             EmailValidationBinding emailBinding = activity.binding();
                             emailBinding.submitButton.showProgress();
                             InputField emailField = activity.emailField;
                             if (emailField == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField.setInputEnabled(false);
                             InputField emailField2 = activity.emailField;
                             if (emailField2 == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             emailField2.clear();
@@ -3220,7 +3233,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             activity.stopLoading();
                             InputField emailField = activity.emailField;
                             if (emailField == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             String errorText = activity.config().invalidEmailError.resolve();
@@ -3232,7 +3245,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             sm.c_2 intents = activity.config().intents;
                             InputField emailField = activity.emailField;
                             if (emailField == null) {
-                                sm.k_2.n("emailField");
+                                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                                 throw null;
                             }
                             // Reads the field's current text to pass on with the two URLs.
@@ -3240,16 +3253,16 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             String restartUrl = succeeded.restartAuthenticationUrl;
                             ((EmailVerificationIntents) intents.d).getClass();
                             Intent intent = new Intent(activity, SxbRendaTixEmailVerificationActivity.class);
-                            sm.k_2.e(intent.putExtra("argumentsKey",
+                            Intrinsics.checkNotNullExpressionValue(intent.putExtra("argumentsKey",
                                     new RendaTixEmailVerificationActivity$Arguments(email, authenticationUrl, restartUrl)), "putExtra(...)");
                             activity.launcher.a(intent);
                         } else {
                             if (!(emailState instanceof EmailValidationMessage)) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             activity.stopLoading();
                             Object topMessageValue = topMessageLazy.getValue();
-                            sm.k_2.e(topMessageValue, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(topMessageValue, "getValue(...)");
                             TopMessage topMessage = (TopMessage) topMessageValue;
                             TopMessageBuilder builder = TopMessage.errorMessage();
                             builder.title = activity.config().message.title.resolve();
@@ -3257,7 +3270,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             topMessage.show(builder.build());
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 12:
@@ -3278,7 +3291,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new Zl.w_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_invalidCountryCode));
                         } else {
@@ -3287,7 +3300,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     } else {
                         phoneLayout.setError(null);
                         String phoneNumber = validation.phoneNumber;
-                        if (!kotlin.text.u_2.z(phoneNumber)) {
+                        if (!StringsKt.isBlank(phoneNumber)) {
                             TextView editText1 = phoneLayout.getEditText();
                             if (editText1 != null) {
                                 editText1.setText(phoneNumber);
@@ -3319,7 +3332,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                         }
                         fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
             case 13:
@@ -3361,8 +3374,8 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                     activity.getClass();
                     // IDLE does nothing. SHOW_SETTINGS places a new settings fragment in the
                     // container, and CLOSE finishes.
-                    if (!sm.k_2.a(replacementState, ReplacementSupportedStates.IDLE)) {
-                        if (sm.k_2.a(replacementState, ReplacementSupportedStates.SHOW_SETTINGS)) {
+                    if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.IDLE)) {
+                        if (Intrinsics.areEqual(replacementState, ReplacementSupportedStates.SHOW_SETTINGS)) {
                             ((ReplacementSupportedConfig) activity.config.getValue()).getClass();
                             ReplacementSettingsFragment settingsFragment = new ReplacementSettingsFragment();
                             int containerId = ((SettingsBinding) activity.binding.getValue()).container.getId();
@@ -3377,13 +3390,13 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
                             transaction.k(containerId, settingsFragment, tag);
                             transaction.e();
                         } else {
-                            if (!sm.k_2.a(replacementState, ReplacementSupportedStates.CLOSE)) {
-                                throw new Zl.w_2(0);
+                            if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.CLOSE)) {
+                                throw new NoWhenBranchMatchedException();
                             }
                             activity.finish();
                         }
                     }
-                    fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
                 }
         }
@@ -3394,7 +3407,7 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
      * on this value alone.
      */
     @Override
-    public final Zl.p_2 b() {
+    public final Function getFunctionDelegate() {
         // The name and descriptor strings in each case identify the screen's render method. Keep
         // them in step with the state type that the same case of a() casts to.
         switch (index) {
@@ -3492,137 +3505,137 @@ public final class StateCollector implements Hm.k_2, sm.h_2 {
 
     /**
      * Every case applies the same rule. The other object must implement both interfaces, and its
-     * b() result must equal this one. index and target are never compared directly.
+     * getFunctionDelegate() result must equal this one. index and target are never compared directly.
      */
     @Override
     public final boolean equals(Object other) {
         switch (index) {
             case 0:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 1:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 2:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 3:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 4:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 5:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 6:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 7:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 8:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 9:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 10:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 11:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 12:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 13:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 14:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 15:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 16:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 17:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 18:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 19:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 20:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 21:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 22:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 23:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 24:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 25:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 26:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             case 27:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
             default:
-                return other instanceof Hm.k_2 && other instanceof sm.h_2 ? sm.k_2.a(b(), ((sm.h_2) other).b()) : false;
+                return other instanceof FlowCollector && other instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
         }
     }
 
     /**
-     * Hashes the same b() result that equals compares, so equal collectors always produce equal
+     * Hashes the same getFunctionDelegate() result that equals compares, so equal collectors always produce equal
      * hash codes.
      */
     @Override
     public final int hashCode() {
         switch (index) {
             case 0:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 3:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 4:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 5:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 6:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 7:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 8:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 9:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 10:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 11:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 12:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 13:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 14:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 15:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 16:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 17:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 18:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 19:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 20:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 21:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 22:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 23:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 24:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 25:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 26:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             case 27:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return b().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

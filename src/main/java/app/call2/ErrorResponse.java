@@ -7,13 +7,13 @@ import app.error.SdkError;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import additionalinfo.AdditionalInfo;
 
 import util.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getCode and getIdentifier read from details, while equals, hashCode and toString use the fields.
@@ -27,7 +27,7 @@ public final class ErrorResponse extends Base64Codec implements SdkError {
 
     public ErrorResponse(int code, String identifier) {
         // One AdditionalInfo instance is shared by details and the field.
-        AdditionalInfo additionalInfo = new AdditionalInfo(y_2.c);
+        AdditionalInfo additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
         this.details = new BaseError(code, identifier, additionalInfo);
         this.code = code;
         this.identifier = identifier;

@@ -1,35 +1,35 @@
 package app.carddetails2;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.cards.state.CardListState;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
 import app.cards.state.Synced;
-import app.coroutine4.SuspendingLambda;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
 import app.error.factory.CipherState;
 import app.error.info.AdditionalInfo;
 import app.inject.SharedUtils;
-import app.state4.MutableLiveData;
-
-import coroutines.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import session.SessionRequest;
 
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyMap;
 
 /**
  * Maps each card-list state onto the view model's ScreenState. Once the card whose name equals the
  * view model's cardId appears in a synced list, it also publishes that card.
  */
-public final class ScreenStateCollector extends SuspendingLambda implements BinaryFunction {
+public final class ScreenStateCollector extends SuspendLambda implements BinaryFunction {
 
     public Object event;
     public final CardViewModel viewModel;
@@ -49,14 +49,14 @@ public final class ScreenStateCollector extends SuspendingLambda implements Bina
         return unit;
     }
 
-    @Override // app.coroutine4.SuspendingLambda
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         ScreenStateCollector screenStateCollector = new ScreenStateCollector(this.viewModel, continuation);
         screenStateCollector.event = obj;
         return screenStateCollector;
     }
 
-    @Override // app.coroutine4.SuspendingLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         SessionRequest sessionRequest;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -74,7 +74,7 @@ public final class ScreenStateCollector extends SuspendingLambda implements Bina
             // Mask 1 replaces the first argument with its default, false, so only the exception is
             // taken from here.
             ScreenState mutableStateVar = new ScreenState(false, ((LoadingFailed) state).exception, 1);
-            MutableLiveData mutableLiveData = viewModel.mutableState;
+            MutableStateFlow mutableLiveData = viewModel.mutableState;
             mutableLiveData.set(null, mutableStateVar);
         } else if (state instanceof NotSynced) {
             NotSynced notSynced = (NotSynced) state;
@@ -82,10 +82,10 @@ public final class ScreenStateCollector extends SuspendingLambda implements Bina
             if (apiException == null) {
                 // A not-synced state without its own exception still ends in an error, so the
                 // screen never settles without a card or an error.
-                apiException = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(kotlin.collections.y_2.c)), null, null, 3);
+                apiException = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)), null, null, 3);
             }
             ScreenState mutableStateVar2 = new ScreenState(false, apiException, 1);
-            MutableLiveData mutableLiveData2 = viewModel.mutableState;
+            MutableStateFlow mutableLiveData2 = viewModel.mutableState;
             mutableLiveData2.set(null, mutableStateVar2);
         } else if (state instanceof Synced) {
             Iterator it = ((Synced) state).cards.iterator();
@@ -107,22 +107,22 @@ public final class ScreenStateCollector extends SuspendingLambda implements Bina
             if (sessionRequest2 == null) {
                 ApiException apiException2 = ((Synced) state).lastSyncTryException;
                 if (apiException2 == null) {
-                    apiException2 = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(kotlin.collections.y_2.c)), null, null, 3);
+                    apiException2 = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(EmptyMap.INSTANCE)), null, null, 3);
                 }
                 ScreenState mutableStateVar3 = new ScreenState(false, apiException2, 1);
-                MutableLiveData mutableLiveData3 = viewModel.mutableState;
+                MutableStateFlow mutableLiveData3 = viewModel.mutableState;
                 mutableLiveData3.set(null, mutableStateVar3);
             } else {
                 // Mask 3 defaults both fields to false and null. Progress is cleared before the
                 // found card is published to mutableError.
                 ScreenState mutableStateVar4 = new ScreenState(false, null, 3);
-                MutableLiveData mutableLiveData4 = viewModel.mutableState;
+                MutableStateFlow mutableLiveData4 = viewModel.mutableState;
                 mutableLiveData4.set(null, mutableStateVar4);
-                MutableLiveData mutableLiveData5 = viewModel.mutableError;
+                MutableStateFlow mutableLiveData5 = viewModel.mutableError;
                 mutableLiveData5.set(null, sessionRequest2);
             }
         } else {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

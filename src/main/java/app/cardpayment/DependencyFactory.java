@@ -21,8 +21,8 @@ import java.util.Map;
 
 import util.StringBuilders;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class DependencyFactory implements BinaryFunction {
     public final CardAuthConfig config;

@@ -1,11 +1,11 @@
 package app.cardscan;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import annotations.core.Receiver;
 
-import kotlinruntime.BoundFunctionReference;
-import kotlinruntime.FunctionAdapter;
-import kotlinruntime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -25,7 +25,7 @@ import crypto.support.CryptoUtils;
 
 import java.util.Objects;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import additionalinfo.AdditionalInfo;
 
@@ -46,14 +46,14 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
     @Override
     public final void a(final Object o) {
         final CardScanSheetResult cardScanSheetResult = (CardScanSheetResult)o;
-        NullChecks.checkParameterNotNull(cardScanSheetResult, "p0");
+        Intrinsics.checkNotNullParameter(cardScanSheetResult, "p0");
         final CardDataInputFragment fragment = this.owner.fragment;
         fragment.getClass();
         // binding must be non-null here, so the result has to arrive while the fragment view
         // exists. The PAN is dropped if the layout has no edit text.
         if (cardScanSheetResult instanceof CardScanSheetResult.Completed) {
             final FraudCaseLayoutBinding binding = fragment.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             final String pan = ((CardScanSheetResult.Completed)cardScanSheetResult).c.c;
             final TextView editText = ((PanTextInputLayout)binding.toolbarView).getEditText();
             if (editText != null) {
@@ -67,7 +67,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             copyClientBuilder.dialogHandler = new ErrorDialogHandler(2);
             final ErrorDispatcher store = copyClientBuilder.createStore(fragment.a0());
             // A failure is reported as core error 101000 with the scan failure's cause attached.
-            final ErrorBuilder errorBuilder = ApiException.newBuilder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(y_2.c)));
+            final ErrorBuilder errorBuilder = ApiException.newBuilder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)));
             errorBuilder.cause = failed.c.getCause();
             store.dispatch(errorBuilder.build());
         }
@@ -75,7 +75,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             // Completed, Failed and Canceled are expected to cover every result. Any other
             // subclass throws.
             if (!(cardScanSheetResult instanceof CardScanSheetResult.Canceled)) {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // Cancellation has no user-facing effect: the reason is only turned into a string.
             Objects.toString(((CardScanSheetResult.Canceled)cardScanSheetResult).c);
@@ -86,7 +86,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
     @Override
     public final Receiver getFunctionDelegate() {
         // equals and hashCode use this reference, so handlers compare by owner and method name.
-        return new BoundFunctionReference(1, this.owner, CardScanSheetCallbacks.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
+        return new FunctionReferenceImpl(1, this.owner, CardScanSheetCallbacks.class, "onCardScanSheetResult", "onCardScanSheetResult(Lcom/stripe/android/stripecardscan/cardscan/CardScanSheetResult;)V", 0);
     }
     
     @Override

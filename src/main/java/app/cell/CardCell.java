@@ -1,22 +1,22 @@
 package app.cell;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
 
 import android.content.Context;
 
 import app.annotations.NonNull;
 import app.call.RegistrationThunk;
-import app.coroutines2.BuildersKt;
-import app.coroutines2.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.coroutines2.LaunchedJob;
-import app.coroutines2.ScopeFactory;
 import app.koin.KoinScopeProvider;
 import app.koin.core.ComponentHolder;
-import app.state4.Flows;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.support.BlockingGatewayHolder;
 import app.util2.CommonUtils;
 
@@ -46,22 +46,22 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
    */
   public final Object cardsStateLazy;
   /** Holds the current card id. */
-  public final MutableLiveData cardIdState;
+  public final MutableStateFlow cardIdState;
 
   public CardCell(@NonNull final Context context) {
     super(context, null, 6);
 
     cardImageViewLazy =
-        LazyFactory.lazy(new RegistrationThunk(5, context, this));
+        LazyKt.lazy(new RegistrationThunk(5, context, this));
 
     // SYNCHRONIZED makes concurrent first accesses resolve a single BlockingGatewayHolder.
     cardsStateLazy =
-        LazyFactory.<BlockingGatewayHolder>lazy(
+        LazyKt.<BlockingGatewayHolder>lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new DependencyProvider(this, 9));
 
     // Starts as null, so the first setCardId call always counts as a change and loads an image.
-    cardIdState = Flows.createLiveData(null);
+    cardIdState = StateFlowKt.MutableStateFlow(null);
   }
 
   /** Lazily resolves and returns the image view of the cell. */
@@ -102,12 +102,12 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
 
     // Runs on the main scope because the job touches views. The job is kept so that detaching, or
     // the next attach, can cancel it.
-    this.job = BuildersKt.launch(
-        ScopeFactory.mainScope(),
+    this.job = BuildersKt.launch$default(
+        CoroutineScopeKt.MainScope(),
             null,
             null,
             new LoadDetailsSuspendLambda(this, null),
-            3);
+            3, null);
   }
 
   /**
@@ -134,7 +134,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
   public final void setCardId(@NonNull String cardId) {
     Intrinsics.checkNotNullParameter(cardId, "cardId");
 
-    final MutableLiveData liveData = this.cardIdState;
+    final MutableStateFlow liveData = this.cardIdState;
 
     // A repeated id is ignored, so the same image is not loaded twice. The stored id is updated
     // before the image request.

@@ -95,8 +95,8 @@ import request.RequestBuilder;
 
 import annotations.core.Result2;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.model.FutureUtils;
 import app.core.model.IntentExtras;

@@ -2,9 +2,9 @@ package app.crypto5;
 
 import app.channels.BufferedChannel;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.IllegalBranchException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -81,7 +81,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import kotlin.collections.y_2;
+import kotlin.collections.EmptyMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -141,7 +141,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
     logger = config;
     // The alias field holds the lazy binding that getBinding unwraps; every binding access goes
     // through it.
-    secretKeyAlias = LazyFactory.create(new RegistrationThunk(4, context, layout));
+    secretKeyAlias = LazyKt.lazy(new RegistrationThunk(4, context, layout));
     CredentialInputBinding binding = getBinding();
     binding.inputLayout.setHint(config.hint);
     Drawable drawable = context.getDrawable(config.startIcon);
@@ -165,7 +165,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
     } else {
       // Only e-mail and password types are handled; any other type throws.
       if (!(inputType instanceof PasswordInputType)) {
-        throw new IllegalBranchException(0);
+        throw new NoWhenBranchMatchedException();
       }
       // 524417 below is 1 + 128 + 524288.
       CredentialInputBinding passwordBinding = getBinding();
@@ -386,7 +386,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
     } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | RuntimeException e) {
       // RuntimeException is included so that failures such as a wrong-typed alias also surface as
       // code 101027.
-      ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(y_2.c)));
+      ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(EmptyMap.INSTANCE)));
       builder.description = "Cannot get the encryption cipher.";
       builder.cause = e;
       throw builder.build();
@@ -408,7 +408,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, com.g
       cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(initializationVector));
       return cipher;
     } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException | RuntimeException e) {
-      ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(y_2.c)));
+      ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(EmptyMap.INSTANCE)));
       builder.description = "Cannot get the decryption cipher.";
       builder.cause = e;
       throw builder.build();

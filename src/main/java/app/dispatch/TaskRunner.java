@@ -1,9 +1,10 @@
 package app.dispatch;
 
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import coroutines.CardState;
 import coroutines.CardStateElement;
-import app.coroutines2.ScopeFactory;
 import coroutines.SdkRuntime;
 
 import futures.BufferOwner;
@@ -23,7 +24,7 @@ import app.core.model.FutureUtils;
 import app.core.model.ProviderConfig;
 import app.coroutine2.CoroutineContext;
 import coroutinecontext.Dispatchers;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crypto3.CardSchemeHandler;
 import app.crypto3.PaymentManager2;
 import app.di9.BinaryFunction;
@@ -37,8 +38,6 @@ import app.transaction.priority.LoadingController;
 import app.transaction.priority.ReplacementPriorityLambda;
 
 import auth.method.AuthMethodPresenter;
-
-import coroutines.context.CoroutineScope;
 
 import crypto.keys.EdwardsKeyParser;
 
@@ -69,7 +68,7 @@ import tpmw.signeddocs.SignedDocumentLocalStore;
 
 import ui.TransactionCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -153,8 +152,8 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
         if (future != null) {
             future.addListener(attributeNames, directExecutor);
         }
-        CoroutineScope coroutineScope = ScopeFactory.create(coroutineContext);
-        return BuildersKt.launch(coroutineScope, null, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null), 1);
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext);
+        return BuildersKt.launch$default(coroutineScope, null, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null), 1, null);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.elnorix;
 
-import app.continuation.SuspendLambda;
-import annotations.core.Unit;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.error.ApiException;
 import app.error.ApiExceptionBuilder;
 import app.error.CoreError;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.tokens.Loaded;
 
 import kotlin.coroutines.Continuation;

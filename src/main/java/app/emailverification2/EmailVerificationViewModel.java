@@ -10,14 +10,15 @@ import app.pay.spi.AuthenticationData;
 import app.pay.spi.CardStore;
 import app.pay.spi.CardRepository;
 import app.state4.Base64Codec;
-import app.state4.Flows;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.auth7.PropertyAccessor;
 import user.registration.UserData;
 import scheduling.DefaultDispatcher;
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -30,7 +31,7 @@ public final class EmailVerificationViewModel extends ViewModel {
    public final CardRepository verificationService;
    public final CoroutineDispatcherBase ioDispatcher;
    public AuthenticationData authenticationData;
-   public final MutableLiveData mutableState;
+   public final MutableStateFlow mutableState;
    public final Base64Codec state;
 
    public EmailVerificationViewModel(CardStore authenticationDataSource, CardRepository verificationService, InitData initData) {
@@ -45,8 +46,8 @@ public final class EmailVerificationViewModel extends ViewModel {
       this.ioDispatcher = ioDispatcher;
       this.authenticationData = initData.authenticationData;
       // Must run after authenticationDataSource is assigned, since the initial state reads it.
-      this.mutableState = Flows.MutableStateFlow(this.createInitialState());
-      this.state = Flows.asStateFlow(this.mutableState);
+      this.mutableState = StateFlowKt.MutableStateFlow(this.createInitialState());
+      this.state = FlowKt.asStateFlow(this.mutableState);
    }
 
    public final State createInitialState() {
@@ -62,7 +63,7 @@ public final class EmailVerificationViewModel extends ViewModel {
 
    public final void onEvent(BufferOwner event) {
       Object current;
-      MutableLiveData mutableState;
+      MutableStateFlow mutableState;
       if (event instanceof CodeUpdatedEvent) {
          String code = ((CodeUpdatedEvent)event).code;
          // Retries until no other update slipped in between read and set. Mask 57 keeps
@@ -99,7 +100,7 @@ public final class EmailVerificationViewModel extends ViewModel {
          } else {
             if (!(event instanceof DetailsEffect)) {
                // Any event type not handled above is an impossible branch.
-               throw new IllegalBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             do {

@@ -1,13 +1,13 @@
 package app.filter;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import app.di9.l_2;
 
-import sm.k_2;
-import sm.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotBlankPredicate extends m_2 implements l_2 {
+public final class NotBlankPredicate extends Lambda implements l_2 {
     public static final NotBlankPredicate instance = new NotBlankPredicate(1);
 
     public NotBlankPredicate(int i) {
@@ -17,7 +17,7 @@ public final class NotBlankPredicate extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        k_2.f(it, "");
-        return Boolean.valueOf(!u_2.z(it));
+        Intrinsics.checkNotNullParameter(it, "");
+        return Boolean.valueOf(!StringsKt.isBlank(it));
     }
 }

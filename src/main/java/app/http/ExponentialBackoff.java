@@ -6,10 +6,10 @@ import decode.DecodeState;
 
 import app.crypto.InfoScreenUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.meta.Duration;
-import app.model.meta.DurationUnit;
+import kotlin.time.DurationUnit;
 
 public final class ExponentialBackoff implements DelayProvider {
 

@@ -1,7 +1,7 @@
 package app.login;
 
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,17 +12,17 @@ import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.actionrequire
 
 import app.error.handling.ErrorDispatcher;
 import errors.TpmwException;
-import app.state4.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each emitted provisioning effect into view changes or navigation on the activity. Any
- * effect type not handled here throws IllegalBranchException.
+ * effect type not handled here throws NoWhenBranchMatchedException.
  */
-public final class ProvisioningStateCollector implements Collector {
+public final class ProvisioningStateCollector implements FlowCollector {
     public final SxbSamsungPayProvisioningActivity activity;
 
     public ProvisioningStateCollector(SxbSamsungPayProvisioningActivity activity) {
@@ -98,10 +98,10 @@ public final class ProvisioningStateCollector implements Collector {
                 errorDispatcher2.dispatch(tpmwException);
                 sxbSamsungPayProvisioningActivity3.logger.error(tpmwException.getMessage(), tpmwException);
             } else {
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Unit tells the flow that the value was handled.
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.oidc;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import session3.StateAction;
 import session3.StateCollectStep;
 import session3.StateViewModel;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two buttons. Mode 0 starts a LOAD collection, and any other mode starts a REFRESH, both
@@ -37,20 +37,20 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 // listener is built. If it is still null, the click ends in an exception.
                 if (viewModel != null) {
                     stateAction = StateAction.LOAD;
-                    H_2.l(n0_2.f(viewModel), null, null, new StateCollectStep(stateAction, viewModel, null), 3);
+                    BuildersKt.launch$default(n0_2.f(viewModel), null, null, new StateCollectStep(stateAction, viewModel, null), 3, null);
                     return;
                 } else {
-                    k_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 StateViewModel viewModel2 = (StateViewModel) this.holder.viewModel;
                 if (viewModel2 != null) {
                     stateAction = StateAction.REFRESH;
-                    H_2.l(n0_2.f(viewModel2), null, null, new StateCollectStep(stateAction, viewModel2, null), 3);
+                    BuildersKt.launch$default(n0_2.f(viewModel2), null, null, new StateCollectStep(stateAction, viewModel2, null), 3, null);
                     return;
                 } else {
-                    k_2.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
         }

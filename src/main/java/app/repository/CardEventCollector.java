@@ -1,6 +1,9 @@
 package app.repository;
 
-import app.coroutine4.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
@@ -12,25 +15,20 @@ import app.credentials.TokenState;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.inject.SharedUtils;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.time2.Timestamp2;
 import api.additionalinfo.AdditionalInfoParser;
 import session.SessionRequest;
-
-import annotations.core.IllegalBranchException;
-import annotations.core.Unit;
-
-import coroutines.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.F_2;
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each SyncState to the repository's LiveData. Idle changes nothing. Failures only add an
@@ -72,7 +70,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
         CardStateRepository cardStateRepository = this.repository;
         cardStateRepository.getClass();
         boolean areEqual = Intrinsics.areEqual(syncState, Idle.instance);
-        MutableLiveData mutableLiveData = cardStateRepository.state;
+        MutableStateFlow mutableLiveData = cardStateRepository.state;
         if (!areEqual) {
             // A failure that arrives while the state is still unavailable is dropped, because
             // there is no card map to attach it to.
@@ -105,7 +103,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 Synced synced = (Synced) syncState;
                 Iterable iterable = synced.cards;
                 // The floor of 16 is the default HashMap capacity.
-                int capacity = F_2.a(o_2.h(iterable, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -126,7 +124,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                     } else if (ordinal == 3) {
                         tokenState = null;
                     } else {
-                        throw new IllegalBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // If two cards share a name, the later value wins but keeps the first card's
                     // position in the map.
@@ -141,7 +139,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 }
 
                 // Copies the filtered entries unchanged, in the same order.
-                LinkedHashMap linkedHashMap3 = new LinkedHashMap(F_2.a(linkedHashMap2.size()));
+                LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                     Object key = entry.getKey();
                     Object value = entry.getValue();
@@ -155,7 +153,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 mutableLiveData.updateState(null, newStates);
             } else {
                 // Any SyncState other than Idle, LoadingFailed, NotSynced or Synced throws.
-                throw new IllegalBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

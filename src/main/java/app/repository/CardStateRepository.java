@@ -1,9 +1,9 @@
 package app.repository;
 
 import app.coroutines2.DefaultLocale;
-import app.state4.Flow;
-import app.state4.Flows;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.state4.ReadOnlyFlow;
 import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
@@ -18,15 +18,15 @@ import app.time2.Timestamp2;
 import scheduling.AppDispatchers;
 import scheduling.DefaultDispatcher;
 
-import annotations.core.Lazy;
-import annotations.core.LazyFactory;
-import annotations.core.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import java.util.Map;
 
 import kotlin.collections.G_2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current card states. They start as UnavailableCardStates, and the exposed flow is
@@ -34,7 +34,7 @@ import jvm.Intrinsics;
  */
 public final class CardStateRepository implements ConfigStore {
     public final BlockingGatewayCleaner config;
-    public final MutableLiveData state;
+    public final MutableStateFlow state;
     public final Lazy stateFlow;
 
     public CardStateRepository(BlockingGatewayHolder env, BlockingGatewayCleaner flowConfig) {
@@ -43,15 +43,15 @@ public final class CardStateRepository implements ConfigStore {
         Intrinsics.checkNotNullParameter(defaultDispatcher, "ioDispatcher");
         
         this.config = flowConfig;
-        this.state = Flows.stateFlowOf(UnavailableCardStates.instance);
+        this.state = StateFlowKt.MutableStateFlow(UnavailableCardStates.instance);
         // The BackgroundTask is not created until getFlow is first called.
-        this.stateFlow = LazyFactory.lazy(new BackgroundTask(env, this, defaultDispatcher));
+        this.stateFlow = LazyKt.lazy(new BackgroundTask(env, this, defaultDispatcher));
     }
 
     @Override
     public final void setLabel(String cardId) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
-        MutableLiveData mutableLiveData = this.state;
+        MutableStateFlow mutableLiveData = this.state;
         CardStates current = (CardStates) mutableLiveData.getValue();
         // While the states are unavailable, nothing is marked, but the config is still released.
         if (current instanceof AvailableCardStates) {

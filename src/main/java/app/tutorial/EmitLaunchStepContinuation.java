@@ -1,13 +1,12 @@
 package app.tutorial;
 
-import app.coroutines2.CoroutineScope;
-import continuations.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import app.state4.MutableLiveData;
-import coroutines.CoroutineSingletons;
-
-import annotations.core.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,12 +28,12 @@ public final class EmitLaunchStepContinuation extends SuspendLambda implements B
     return ((EmitLaunchStepContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
-  @Override // continuations.SuspendLambda
+  @Override // SuspendLambda
   public final Continuation create(Object obj, Continuation continuation) {
     return new EmitLaunchStepContinuation(viewModel, continuation);
   }
 
-  @Override // continuations.SuspendLambda
+  @Override // SuspendLambda
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     SharedUtils.throwIfFailed(obj);
@@ -42,7 +41,7 @@ public final class EmitLaunchStepContinuation extends SuspendLambda implements B
     // Stored before FINISH is emitted, because observers finish the activity on FINISH.
     tutorialViewModel.store.markTutorialSeen();
     LaunchStep launchStep = LaunchStep.FINISH;
-    MutableLiveData fromStateFlow = tutorialViewModel.launchStep;
+    MutableStateFlow fromStateFlow = tutorialViewModel.launchStep;
     fromStateFlow.getClass();
     fromStateFlow.updateState(null, launchStep);
     return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.tutorial;
 
-import app.coroutines2.BuildersKt;
-import app.state4.Flows;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import storage.NfcService;
 
@@ -13,17 +13,17 @@ public final class TutorialViewModel extends ViewModel {
   
   public final NfcService store;
 
-  public final MutableLiveData launchStep;
+  public final MutableStateFlow launchStep;
 
   public TutorialViewModel(NfcService nfcService) {
     this.store = nfcService;
     // Starts at SHOW_TUTORIAL, so the first observation shows the tutorial.
-    this.launchStep = Flows.create(LaunchStep.SHOW_TUTORIAL);
+    this.launchStep = StateFlowKt.MutableStateFlow(LaunchStep.SHOW_TUTORIAL);
   }
 
   public final void checkLaunchStep() {
     // Runs in the view model scope, so the work is cancelled if the view model is cleared.
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitLaunchStepContinuation(this, null), 3);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new EmitLaunchStepContinuation(this, null), 3, null);
   }
 
 }

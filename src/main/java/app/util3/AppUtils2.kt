@@ -15,7 +15,8 @@ import android.util.Size
 import android.util.SizeF
 import android.widget.EditText
 import annotations.core.ClassPathRoot
-import annotations.core.IllegalBranchException
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
 import app.core3.AppHelpers
 import app.error.ApiException
 import app.error.ErrorDefinition
@@ -71,6 +72,7 @@ import java.io.Serializable
 import java.io.StringReader
 import java.math.BigInteger
 import kotlin.reflect.KClass
+import kotlin.text.StringsKt
 
 object AppUtils2 {
     @JvmField
@@ -272,7 +274,7 @@ object AppUtils2 {
             "LOCKED" -> return 2
         }
         val errorBuilder = ApiException.builder(
-            ErrorDefinition(101024, "TPMW-CORE:101024", AdditionalInfo(kotlin.collections.y_2.c))
+            ErrorDefinition(101024, "TPMW-CORE:101024", AdditionalInfo(emptyMap()))
         )
         errorBuilder.internalMessage = SpecialEffectsHelper.concat(
             "Unable to map the provided state: ", state, ", to a proper TpmwIdentity.State."
@@ -323,9 +325,9 @@ object AppUtils2 {
         val expiry = proxy.get(CardEntity.EXPIRY) as String
         val capabilities = proxy.get(CardEntity.CAPABILITIES) as List<String>
         val optionalText = proxy.get(CardEntity.OPTIONAL_TEXT) as String?
-        val optionalValue = if (optionalText != null && !kotlin.text.u_2.z(optionalText)) optionalText else null
+        val optionalValue = if (optionalText != null && !StringsKt.isBlank(optionalText)) optionalText else null
         val extraText = proxy.get(CardEntity.EXTRA_TEXT) as String?
-        val extraValue = if (extraText != null && !kotlin.text.u_2.z(extraText)) extraText else null
+        val extraValue = if (extraText != null && !StringsKt.isBlank(extraText)) extraText else null
         val additionalInfo = proxy.get(CardEntity.ADDITIONAL_INFO) as AdditionalInfo
         proxy.get(CardEntity.REVISION) as Int
         return SessionRequest(
@@ -629,7 +631,7 @@ object AppUtils2 {
 
     @JvmStatic
     fun mapRequestState(state: Int): Int {
-        // Ordinals 0..5 map to themselves. Any other ordinal throws IllegalBranchException.
+        // Ordinals 0..5 map to themselves. Any other ordinal throws NoWhenBranchMatchedException.
         val ordinal = IntHashes.ordinalOf(state)
         if (ordinal == 0) {
             return 0
@@ -649,7 +651,7 @@ object AppUtils2 {
         if (ordinal == 5) {
             return 5
         }
-        throw IllegalBranchException(0)
+        throw NoWhenBranchMatchedException()
     }
 
     @JvmStatic
@@ -982,24 +984,24 @@ object AppUtils2 {
             // Only object arrays reach the array branch. Primitive arrays such as IntArray are not
             // Array<*> and fail here as unsupported.
             if (value !is Array<*>) {
-                throw IllegalArgumentException("Unsupported value type " + sm.y_2.a(value.javaClass).a())
+                throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).a())
             }
-            val arrayClass = sm.y_2.a(value.javaClass)
-            val typeCode = if (arrayClass == sm.y_2.a(Array<Boolean>::class.java)) {
+            val arrayClass = Reflection.getOrCreateKotlinClass(value.javaClass)
+            val typeCode = if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Boolean>::class.java)) {
                 8
-            } else if (arrayClass == sm.y_2.a(Array<Byte>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Byte>::class.java)) {
                 9
-            } else if (arrayClass == sm.y_2.a(Array<Int>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Int>::class.java)) {
                 10
-            } else if (arrayClass == sm.y_2.a(Array<Long>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Long>::class.java)) {
                 11
-            } else if (arrayClass == sm.y_2.a(Array<Float>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Float>::class.java)) {
                 12
-            } else if (arrayClass == sm.y_2.a(Array<Double>::class.java)) {
+            } else if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Double>::class.java)) {
                 13
             } else {
-                if (arrayClass != sm.y_2.a(Array<String>::class.java)) {
-                    throw IllegalArgumentException("Unsupported value type " + sm.y_2.a(value.javaClass).c())
+                if (arrayClass != Reflection.getOrCreateKotlinClass(Array<String>::class.java)) {
+                    throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).c())
                 }
                 14
             }
@@ -1177,7 +1179,7 @@ object AppUtils2 {
             val triggerName = iterator.next()
             // Only triggers that pass the room_fts_content_sync_ prefix test are dropped. Others
             // are left in place.
-            if (kotlin.text.t_2.p(triggerName, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
                 db.execSQL("DROP TRIGGER IF EXISTS " + triggerName)
             }
         }
@@ -1320,12 +1322,12 @@ object AppUtils2 {
 
     @JvmStatic
     fun getJavaClass(kClass: KClass<*>): Class<*> {
-        return (kClass as sm.d_2).b()
+        return (kClass as ClassBasedDeclarationContainer).jClass
     }
 
     @JvmStatic
     fun getWrapperClass(kClass: KClass<*>): Class<*> {
-        var clazz: Class<*> = (kClass as sm.d_2).b()
+        var clazz: Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
         // Non-primitive classes are returned unchanged. Primitives map to their boxed types, and
         // void maps to Void.
         if (!clazz.isPrimitive) {
@@ -1363,7 +1365,7 @@ object AppUtils2 {
     @JvmStatic
     fun transactionStateText(tpmwTransaction: TpmwTransaction): StringConfig {
         // Depends on the declaration order of the state enum. A new constant beyond ordinal 4
-        // throws IllegalBranchException.
+        // throws NoWhenBranchMatchedException.
         val ordinal = tpmwTransaction.state.ordinal
         if (ordinal == 0) {
             return StringConfig(R.string.transaction_state_posted, 2, null)
@@ -1380,13 +1382,13 @@ object AppUtils2 {
         if (ordinal == 4) {
             return StringConfig(R.string.transaction_state_unknown, 2, null)
         }
-        throw IllegalBranchException(0)
+        throw NoWhenBranchMatchedException()
     }
 
     @JvmStatic
     fun transactionTypeText(tpmwTransaction: TpmwTransaction): StringConfig {
         // Depends on the declaration order of the type enum. A new constant beyond ordinal 5
-        // throws IllegalBranchException.
+        // throws NoWhenBranchMatchedException.
         val ordinal = tpmwTransaction.type.ordinal
         if (ordinal == 0) {
             return StringConfig(R.string.transaction_type_atm, 2, null)
@@ -1406,6 +1408,6 @@ object AppUtils2 {
         if (ordinal == 5) {
             return StringConfig(R.string.transaction_type_unknown, 2, null)
         }
-        throw IllegalBranchException(0)
+        throw NoWhenBranchMatchedException()
     }
 }

@@ -4,11 +4,12 @@ import androidx.lifecycle.m0_2;
 
 import androidx.lifecycle.n0_2;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.coroutines2.BuildersKt;
-
-import app.coroutines2.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.coroutines2.CoroutineDispatchers;
 
@@ -16,9 +17,7 @@ import app.identity3.CardRenamer;
 
 import app.state4.Base64Codec;
 
-import app.state4.Flows;
-
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.util2.ServiceLocator;
 
@@ -28,7 +27,7 @@ import dispatch.AppDispatchers;
 
 import dispatch.DefaultDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rename state. state starts at Idle, and stateFlow is a read-only view of the same
@@ -38,22 +37,22 @@ public final class LandeNexViewModel extends m0_2 {
     public final String accountId;
     public final CardRenamer cardRenamer;
     public final CoroutineDispatcher dispatcher;
-    public final MutableLiveData state;
+    public final MutableStateFlow state;
     public final Base64Codec stateFlow;
     public final InputChecker validator;
 
     public LandeNexViewModel(String accountId, InputChecker validator, CardRenamer cardRenamer) {
         DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         AppDispatchers dispatcher = AppDispatchers.INSTANCE;
-        Intrinsics.f(cardRenamer, "cardRenamer");
-        Intrinsics.f(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(cardRenamer, "cardRenamer");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.accountId = accountId;
         this.validator = validator;
         this.cardRenamer = cardRenamer;
         this.dispatcher = dispatcher;
-        MutableLiveData mutableLiveDataC = Flows.create(Idle.INSTANCE);
+        MutableStateFlow mutableLiveDataC = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         this.state = mutableLiveDataC;
-        this.stateFlow = Flows.asReadOnly(mutableLiveDataC);
+        this.stateFlow = FlowKt.asStateFlow(mutableLiveDataC);
     }
 
     public final void handleAction(ServiceLocator action) {
@@ -61,12 +60,12 @@ public final class LandeNexViewModel extends m0_2 {
         if (action instanceof RenameCard) {
             // Renaming is handed to RenameCardJob on dispatcher, and the method returns right
             // away.
-            BuildersKt.l(n0_2.f(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2);
+            BuildersKt.launch$default(n0_2.f(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2, null);
             return;
         }
-        // Any action other than RenameCard or ValidateCardName throws IllegalBranchException.
+        // Any action other than RenameCard or ValidateCardName throws NoWhenBranchMatchedException.
         if (!(action instanceof ValidateCardName)) {
-            throw new IllegalBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         ValidateCardName validateCardName = (ValidateCardName) action;
         InputChecker inputChecker = this.validator;
@@ -82,7 +81,7 @@ public final class LandeNexViewModel extends m0_2 {
         }
         // Validation runs on the caller's thread. The loop repeats until d returns true, and the
         // new state never depends on the previous one.
-        MutableLiveData mutableLiveData = this.state;
+        MutableStateFlow mutableLiveData = this.state;
         while (true) {
             Object value3 = mutableLiveData.getValue();
             RenameState renameState = (RenameState) value3;

@@ -1,10 +1,10 @@
 package card.rename;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine4.SuspendContinuation;
-
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di9.BinaryFunction;
 
@@ -12,9 +12,7 @@ import app.error.ApiException;
 
 import app.inject.SharedUtils;
 
-import app.state4.MutableLiveData;
-
-import coroutines.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Body of a rename launched by handleAction: stores Renaming, calls renameCard, then stores
  * RenameSuccess or LandeNexFailed.
  */
-public final class RenameCardJob extends SuspendContinuation implements BinaryFunction {
+public final class RenameCardJob extends SuspendLambda implements BinaryFunction {
     public final /* synthetic */ LandeNexViewModel this$0;
     public final /* synthetic */ String $cardName;
 
@@ -40,18 +38,18 @@ public final class RenameCardJob extends SuspendContinuation implements BinaryFu
 
     @Override
     public final Object invoke2(Object coroutineScope, Object continuation) {
-        return ((RenameCardJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RenameCardJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableLiveData mutableLiveData;
+        MutableStateFlow mutableLiveData;
         Object value2;
         Object value3;
         Object value4;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
-        MutableLiveData mutableLiveData2 = this.this$0.state;
+        MutableStateFlow mutableLiveData2 = this.this$0.state;
         mutableLiveData = this.this$0.state;
         // compare-and-set loops until the new state is stored
         do {
@@ -70,6 +68,6 @@ public final class RenameCardJob extends SuspendContinuation implements BinaryFu
             } while (!mutableLiveData.d(value2, new LandeNexFailed(e)));
         }
         // No branch returns COROUTINE_SUSPENDED, so the job completes in one pass.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.email;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.crypto5.KeyStoreCipherHelper;
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.n0_2;
 
 import annotations.core.ValueHolder;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the email screen. Kind 0 submits the entered email; any other kind cancels and
@@ -41,10 +41,10 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                     // as is.
                     StartEmailValidation startEmailValidation = new StartEmailValidation(text);
                     authState.getClass();
-                    H_2.l(n0_2.f(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3);
+                    BuildersKt.launch$default(n0_2.f(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3, null);
                     return;
                 }
-                k_2.n("emailField");
+                Intrinsics.throwUninitializedPropertyAccessException("emailField");
                 throw null;
             default:
                 Activity activity = this.activity;

@@ -2,12 +2,13 @@ package app.auth.passwordcheck;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixSetNewPasswordActivity;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks one password rule, picked by variant, against both fields of the new-password form.
  */
-public final class PasswordRuleValidator implements rm.p_2 {
+public final class PasswordRuleValidator implements Function2 {
     public final SxbRendaTixSetNewPasswordActivity activity;
     public final int variant;
 
@@ -18,15 +19,15 @@ public final class PasswordRuleValidator implements rm.p_2 {
      * cast throws ClassCastException.
      */
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         boolean temp = false;
         switch (this.variant) {
             case 0: {
                 String password = (String) first;
                 String confirmPassword = (String) second;
                 DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
-                k_2.f(password, "password");
-                k_2.f(confirmPassword, "confirmPassword");
+                Intrinsics.checkNotNullParameter(password, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.lengthRule.check(password) && this.activity.lengthRule.check(confirmPassword)) {
                     temp = true;
                 }
@@ -36,8 +37,8 @@ public final class PasswordRuleValidator implements rm.p_2 {
                 String password = (String) first;
                 String confirmPassword = (String) second;
                 DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
-                k_2.f(password, "password");
-                k_2.f(confirmPassword, "confirmPassword");
+                Intrinsics.checkNotNullParameter(password, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.letterRule.check(password) && this.activity.letterRule.check(confirmPassword)) {
                     temp = true;
                 }
@@ -47,8 +48,8 @@ public final class PasswordRuleValidator implements rm.p_2 {
                 String password = (String) first;
                 String confirmPassword = (String) second;
                 DefaultCard defaultCard = SxbRendaTixSetNewPasswordActivity.defaultCard;
-                k_2.f(password, "password");
-                k_2.f(confirmPassword, "confirmPassword");
+                Intrinsics.checkNotNullParameter(password, "password");
+                Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                 if (this.activity.symbolRule.check(password) && this.activity.symbolRule.check(confirmPassword)) {
                     temp = true;
                 }

@@ -1,8 +1,8 @@
 package app.cardregistration.input;
 
-import Em.H_2;
+import kotlinx.coroutines.BuildersKt;
 
-import Zl.s_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.n0_2;
 
@@ -80,7 +80,7 @@ public final class CardInputClickListener implements View.OnClickListener {
                 TextInputEditText cardHolderName = (TextInputEditText) binding.listView;
                 String cardHolder = String.valueOf(cardHolderName.getText());
 
-                s_2 lazyViewModel = (s_2) fragment.lazyViewModel;
+                Lazy lazyViewModel = (Lazy) fragment.lazyViewModel;
                 CardRegistrationViewModel viewModel =
                         (CardRegistrationViewModel) lazyViewModel.getValue();
 
@@ -89,12 +89,12 @@ public final class CardInputClickListener implements View.OnClickListener {
                 CardRegistrationData2 data =
                         new CardRegistrationData2(pan, cardExpiry, cardHolder);
                 // Starts CardRegistrationCoroutine with the collected data and the view model.
-                H_2.l(
+                BuildersKt.launch$default(
                         n0_2.f(viewModel),
                         null,
                         null,
                         new CardRegistrationCoroutine(data, viewModel, null),
-                        3);
+                        3, null);
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package app.challenge.flow;
 
-import annotations.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Lambda;
 
 import app.activity.ActivityTracker;
 
-import continuations.LambdaBase;
-
-import app.coroutines2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import coroutines.CancellableJob;
 
@@ -16,14 +16,12 @@ import app.inject.SharedUtils;
 
 import app.polling.PollerConfig;
 
-import coroutines.CoroutineSingletons;
-
 import kotlin.coroutines.Continuation;
 
 /**
  * Runs once per emitted boolean: true launches the challenge-flow collector, false cancels it.
  */
-public final class AppStateObserver extends LambdaBase implements BinaryFunction {
+public final class AppStateObserver extends Lambda implements BinaryFunction {
     public boolean active;
     public final BusinessTrxViewModel owner;
     public final PollerConfig eventSource;
@@ -65,7 +63,7 @@ public final class AppStateObserver extends LambdaBase implements BinaryFunction
         if (z) {
             // job holds only the most recently launched collector, so a later false cancels just
             // that one.
-            businessTrxViewModel.job = BuildersKt.launch(businessTrxViewModel.scope, null, null, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null), 3);
+            businessTrxViewModel.job = BuildersKt.launch$default(businessTrxViewModel.scope, null, null, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null), 3, null);
         } else {
             CancellableJob coroutineJob = businessTrxViewModel.job;
             // job is still null if false arrives before any true.

@@ -1,6 +1,8 @@
 package app.di.definitions;
 
-import Zl.M_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import app.activity.ActivityTracker;
 import app.authentication.steps.AuthStepResolver;
 import app.branding.BrandPreferences;
@@ -53,14 +55,17 @@ import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionHolder;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionHolder;
 import java.nio.charset.Charset;
 import java.util.List;
-import sm.y_2;
 import util.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * One instance per kind; k builds the object for that kind from the scope in obj and the
  * parameters in obj2.
  */
-public final class DefinitionFactory implements rm.p_2 {
+public final class DefinitionFactory implements Function2 {
     public final int kind;
 
     public DefinitionFactory(int kind) {
@@ -68,7 +73,7 @@ public final class DefinitionFactory implements rm.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SdkDependencies sdkDependencies;
         AppInstanceRegistration appInstanceRegistration;
         AppResetManager appResetManager;
@@ -77,19 +82,19 @@ public final class DefinitionFactory implements rm.p_2 {
         List<AuthResponseHandler> responseHandlers2;
         List<AuthResponseHandler> responseHandlers;
         // Shared empty list, used as the response-handler list when there is no biometric handler.
-        List emptyList = kotlin.collections.x_2.c;
+        List emptyList = EmptyList.INSTANCE;
         switch (this.kind) {
             case 0:
                 Gr.a_2 scope = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder = (Dr.a_2) obj2;
-                sm.k_2.f(scope, "$this$single");
-                sm.k_2.f(parametersHolder, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 Optional.absent();
                 // The version name comes from the constant strings here, not from the installed
                 // package at runtime.
                 String versionName = kotlin.text.t_2.m("2.7.1-prod", "2.7.1", "");
                 Charset charset = Lk.j.a;
-                Optional releaseType = !kotlin.text.u_2.z("") ? Optional.of("") : Optional.absent();
+                Optional releaseType = !StringsKt.isBlank("") ? Optional.of("") : Optional.absent();
                 if (releaseType == null) {
                     throw new NullPointerException("Null releaseType");
                 }
@@ -110,74 +115,74 @@ public final class DefinitionFactory implements rm.p_2 {
                 // ones, so each call reflects what TpmwHolder holds at that moment.
                 Gr.a_2 scope2 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder2 = (Dr.a_2) obj2;
-                sm.k_2.f(scope2, "$this$single");
-                sm.k_2.f(parametersHolder2, "it");
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 return TpmwHolder.getIdentityUi().component;
             case 2:
                 Gr.a_2 scope3 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder3 = (Dr.a_2) obj2;
-                sm.k_2.f(scope3, "$this$single");
-                sm.k_2.f(parametersHolder3, "it");
-                return (IdentityDataCleaner) ((M_2) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder3, "it");
+                return (IdentityDataCleaner) ((Lazy) TpmwHolder.getIdentityUi().component.identityDataCleaner).getValue();
             case 3:
                 Gr.a_2 scope4 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder4 = (Dr.a_2) obj2;
-                sm.k_2.f(scope4, "$this$single");
-                sm.k_2.f(parametersHolder4, "it");
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 4:
                 Gr.a_2 scope5 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder5 = (Dr.a_2) obj2;
-                sm.k_2.f(scope5, "$this$single");
-                sm.k_2.f(parametersHolder5, "it");
-                return (IdentityBaseComponent) ((M_2) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder5, "it");
+                return (IdentityBaseComponent) ((Lazy) TpmwHolder.getIdentityUi().component.identityBaseComponent).getValue();
             case 5:
                 Gr.a_2 scope6 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder6 = (Dr.a_2) obj2;
-                sm.k_2.f(scope6, "$this$single");
-                sm.k_2.f(parametersHolder6, "it");
-                return (CallbackStore) ((M_2) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
+                Intrinsics.checkNotNullParameter(scope6, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder6, "it");
+                return (CallbackStore) ((Lazy) TpmwHolder.getIdentityUi().component.callbackStore).getValue();
             case 6:
                 Gr.a_2 scope7 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder7 = (Dr.a_2) obj2;
-                sm.k_2.f(scope7, "$this$single");
-                sm.k_2.f(parametersHolder7, "it");
+                Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // Kinds 3 and 6 return the result of the same call; keep them in step if one
                 // changes.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent();
             case 7:
                 Gr.a_2 scope8 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder8 = (Dr.a_2) obj2;
-                sm.k_2.f(scope8, "$this$single");
-                sm.k_2.f(parametersHolder8, "it");
+                Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // Returns the value current holds at resolution time; a later reassignment of
                 // current is not seen by whoever received this value.
                 return TpmwHolder.getIdentityUi().component.getSessionComponent().state.current;
             case 8:
                 Gr.a_2 scope9 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder9 = (Dr.a_2) obj2;
-                sm.k_2.f(scope9, "$this$single");
-                sm.k_2.f(parametersHolder9, "it");
-                return (SyleTo) ((M_2) TpmwHolder.getTransactionApp().component.syleTo).getValue();
+                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder9, "it");
+                return (SyleTo) ((Lazy) TpmwHolder.getTransactionApp().component.syleTo).getValue();
             case 9:
                 Gr.a_2 scope10 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder10 = (Dr.a_2) obj2;
-                sm.k_2.f(scope10, "$this$single");
-                sm.k_2.f(parametersHolder10, "it");
-                return (OwnerFlowSource) ((M_2) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
+                Intrinsics.checkNotNullParameter(scope10, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder10, "it");
+                return (OwnerFlowSource) ((Lazy) TpmwHolder.getTransactionApp().component.ownerFlowSource).getValue();
             case 10:
                 Gr.a_2 scope11 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder11 = (Dr.a_2) obj2;
-                sm.k_2.f(scope11, "$this$viewModel");
-                sm.k_2.f(parametersHolder11, "it");
-                logoutHandler = (LogoutHandler) scope11.a(null, null, y_2.a(LogoutHandler.class));
+                Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder11, "it");
+                logoutHandler = (LogoutHandler) scope11.a(null, null, Reflection.getOrCreateKotlinClass(LogoutHandler.class));
                 return new LogoutViewModel(logoutHandler);
             case 11:
                 Gr.a_2 scope12 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder12 = (Dr.a_2) obj2;
-                sm.k_2.f(scope12, "$this$viewModel");
-                sm.k_2.f(parametersHolder12, "it");
-                appResetManager = (AppResetManager) scope12.a(null, null, y_2.a(AppResetManager.class));
+                Intrinsics.checkNotNullParameter(scope12, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parametersHolder12, "it");
+                appResetManager = (AppResetManager) scope12.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class));
                 return new AppResetViewModel(appResetManager);
             case 12:
                 Gr.a_2 scope13 = (Gr.a_2) obj;
@@ -185,14 +190,14 @@ public final class DefinitionFactory implements rm.p_2 {
                 // instance registration and instance ids. Sender order is the same in kinds 12,
                 // 13, 14 and 19; the variants differ only in which entries are present.
                 sdkDependencies = (SdkDependencies) scope13.a(null, null, StringBuilders.kotlinClass(scope13, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope13.a(null, null, y_2.a(AppInstanceRegistration.class));
-                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.a(null, null, y_2.a(AppInstanceIdsHolder.class));
-                List senders = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
+                appInstanceRegistration = (AppInstanceRegistration) scope13.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
+                AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) scope13.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
+                List senders = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(appInstanceIdsHolder, 5)});
                 BiometricSettings biometricSettings = sdkDependencies.biometricSettings;
                 // Without biometric settings the response-handler list is empty; with them it
                 // holds exactly one handler.
                 AuthResponseHandler authResponseHandler = biometricSettings != null ? new AuthResponseHandler(biometricSettings) : null;
-                if (authResponseHandler == null || (responseHandlers = kotlin.collections.m_2.b(authResponseHandler)) == null) {
+                if (authResponseHandler == null || (responseHandlers = CollectionsKt.listOf(authResponseHandler)) == null) {
                     responseHandlers = emptyList;
                 }
                 return new MwsRequestHandler(senders, sdkDependencies.client, responseHandlers, sdkDependencies.connectionChecker);
@@ -201,10 +206,10 @@ public final class DefinitionFactory implements rm.p_2 {
                 // Same as kind 12 plus the session refresher, added both as a sender with mode 4
                 // and as a response handler.
                 sdkDependencies = (SdkDependencies) scope14.a(null, null, StringBuilders.kotlinClass(scope14, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope14.a(null, null, y_2.a(AppInstanceRegistration.class));
-                SessionRefresher sessionRefresher = (SessionRefresher) scope14.a(null, null, y_2.a(SessionRefresher.class));
-                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.a(null, null, y_2.a(AppInstanceIdsHolder.class));
-                List senders2 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
+                appInstanceRegistration = (AppInstanceRegistration) scope14.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
+                SessionRefresher sessionRefresher = (SessionRefresher) scope14.a(null, null, Reflection.getOrCreateKotlinClass(SessionRefresher.class));
+                AppInstanceIdsHolder appInstanceIdsHolder2 = (AppInstanceIdsHolder) scope14.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
+                List senders2 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher, 4), new MwsRequestEnricher(appInstanceIdsHolder2, 5)});
                 BiometricSettings biometricSettings2 = sdkDependencies.biometricSettings;
                 // The first response entry is null when biometricSettings is null; the session
                 // refresher handler is always present.
@@ -212,13 +217,13 @@ public final class DefinitionFactory implements rm.p_2 {
             case 14:
                 Gr.a_2 scope15 = (Gr.a_2) obj;
                 sdkDependencies = (SdkDependencies) scope15.a(null, null, StringBuilders.kotlinClass(scope15, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                appInstanceRegistration = (AppInstanceRegistration) scope15.a(null, null, y_2.a(AppInstanceRegistration.class));
-                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.a(null, null, y_2.a(SessionRefresher.class));
+                appInstanceRegistration = (AppInstanceRegistration) scope15.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceRegistration.class));
+                SessionRefresher sessionRefresher2 = (SessionRefresher) scope15.a(null, null, Reflection.getOrCreateKotlinClass(SessionRefresher.class));
                 // Unlike every other lookup here, this one passes
                 // MwsSecurity.blockingAuthFlowCoordinator as the second argument.
-                authStepResolver = (AuthStepResolver) scope15.a(null, MwsSecurity.blockingAuthFlowCoordinator, y_2.a(AuthStepResolver.class));
-                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.a(null, null, y_2.a(AppInstanceIdsHolder.class));
-                List senders3 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
+                authStepResolver = (AuthStepResolver) scope15.a(null, MwsSecurity.blockingAuthFlowCoordinator, Reflection.getOrCreateKotlinClass(AuthStepResolver.class));
+                AppInstanceIdsHolder appInstanceIdsHolder3 = (AppInstanceIdsHolder) scope15.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
+                List senders3 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceRegistration, 1), new MwsRequestEnricher(sessionRefresher2, 4), new MwsRequestEnricher(appInstanceIdsHolder3, 5)});
                 BiometricSettings biometricSettings3 = sdkDependencies.biometricSettings;
                 // Response handler list order: biometric entry (null without settings), session
                 // refresher, auth step resolver.
@@ -226,13 +231,13 @@ public final class DefinitionFactory implements rm.p_2 {
             case 15:
                 Gr.a_2 scope16 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder13 = (Dr.a_2) obj2;
-                sm.k_2.f(scope16, "$this$single");
-                sm.k_2.f(parametersHolder13, "it");
-                return new NotificationClearer((AppResetManager) scope16.a(null, null, y_2.a(AppResetManager.class)), (RefCountable) scope16.a(null, null, y_2.a(RefCountable.class)));
+                Intrinsics.checkNotNullParameter(scope16, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder13, "it");
+                return new NotificationClearer((AppResetManager) scope16.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (RefCountable) scope16.a(null, null, Reflection.getOrCreateKotlinClass(RefCountable.class)));
             case 16:
                 Gr.a_2 scope17 = (Gr.a_2) obj;
                 ActivityTracker activityTracker = (ActivityTracker) scope17.a(null, null, StringBuilders.kotlinClass(scope17, "$this$single", (Dr.a_2) obj2, "it", ActivityTracker.class));
-                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.a(null, null, y_2.a(StartRefreshSessionHolder.class)), (FinishRefreshSessionHolder) scope17.a(null, null, y_2.a(FinishRefreshSessionHolder.class)), (SigningKeyProvider) scope17.a(null, null, y_2.a(SigningKeyProvider.class)));
+                SessionRefresher sessionRefresher3 = new SessionRefresher(activityTracker, (StartRefreshSessionHolder) scope17.a(null, null, Reflection.getOrCreateKotlinClass(StartRefreshSessionHolder.class)), (FinishRefreshSessionHolder) scope17.a(null, null, Reflection.getOrCreateKotlinClass(FinishRefreshSessionHolder.class)), (SigningKeyProvider) scope17.a(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class)));
                 // The refresher becomes an observer before it is returned, so it sees activity
                 // changes from creation on; each run of this definition adds one more observer.
                 activityTracker.addObserver(sessionRefresher3);
@@ -244,86 +249,86 @@ public final class DefinitionFactory implements rm.p_2 {
             case 18:
                 Gr.a_2 scope18 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder14 = (Dr.a_2) obj2;
-                sm.k_2.f(scope18, "$this$single");
-                sm.k_2.f(parametersHolder14, "it");
+                Intrinsics.checkNotNullParameter(scope18, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 return new PushConfigStore();
             case 19:
                 Gr.a_2 scope19 = (Gr.a_2) obj;
                 // Reduced handler: no app instance registration or session refresher sender and no
                 // session response handler, only the optional biometric one.
                 sdkDependencies = (SdkDependencies) scope19.a(null, null, StringBuilders.kotlinClass(scope19, "$this$single", (Dr.a_2) obj2, "it", SdkDependencies.class));
-                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.a(null, null, y_2.a(AppInstanceIdsHolder.class));
-                List senders4 = kotlin.collections.n_2.e(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
+                AppInstanceIdsHolder appInstanceIdsHolder4 = (AppInstanceIdsHolder) scope19.a(null, null, Reflection.getOrCreateKotlinClass(AppInstanceIdsHolder.class));
+                List senders4 = CollectionsKt.listOf(new RequestSender[]{new MwsRequestEnricher(sdkDependencies.referenceCounter, 0), new MwsRequestEnricher(sdkDependencies.deviceInfoProvider), new MwsRequestEnricher(sdkDependencies.appBundle), new MwsRequestEnricher(appInstanceIdsHolder4, 5)});
                 BiometricSettings biometricSettings4 = sdkDependencies.biometricSettings;
                 AuthResponseHandler authResponseHandler2 = biometricSettings4 != null ? new AuthResponseHandler(biometricSettings4) : null;
-                if (authResponseHandler2 == null || (responseHandlers2 = kotlin.collections.m_2.b(authResponseHandler2)) == null) {
+                if (authResponseHandler2 == null || (responseHandlers2 = CollectionsKt.listOf(authResponseHandler2)) == null) {
                     responseHandlers2 = emptyList;
                 }
                 return new MwsRequestHandler(senders4, sdkDependencies.client, responseHandlers2, sdkDependencies.connectionChecker);
             case 20:
                 Gr.a_2 scope20 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder15 = (Dr.a_2) obj2;
-                sm.k_2.f(scope20, "$this$single");
-                sm.k_2.f(parametersHolder15, "it");
-                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.a(null, null, y_2.a(StoreRegistry.class));
-                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.a(null, null, y_2.a(SsoRepository.class)));
+                Intrinsics.checkNotNullParameter(scope20, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder15, "it");
+                StoreRegistry storeRegistry2 = (StoreRegistry) scope20.a(null, null, Reflection.getOrCreateKotlinClass(StoreRegistry.class));
+                return new OnlyEnabledSynchronizer(storeRegistry2, (SsoRepository) scope20.a(null, null, Reflection.getOrCreateKotlinClass(SsoRepository.class)));
             case 21:
                 Gr.a_2 scope21 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder16 = (Dr.a_2) obj2;
-                sm.k_2.f(scope21, "$this$single");
-                sm.k_2.f(parametersHolder16, "it");
-                return new NavigationDependencies((BrandStorageCleanup) scope21.a(null, null, y_2.a(BrandStorageCleanup.class)), (IntentFactory) scope21.a(null, null, y_2.a(IntentFactory.class)), (SessionClient) scope21.a(null, null, y_2.a(SessionClient.class)));
+                Intrinsics.checkNotNullParameter(scope21, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder16, "it");
+                return new NavigationDependencies((BrandStorageCleanup) scope21.a(null, null, Reflection.getOrCreateKotlinClass(BrandStorageCleanup.class)), (IntentFactory) scope21.a(null, null, Reflection.getOrCreateKotlinClass(IntentFactory.class)), (SessionClient) scope21.a(null, null, Reflection.getOrCreateKotlinClass(SessionClient.class)));
             case 22:
                 Gr.a_2 scope22 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder17 = (Dr.a_2) obj2;
-                sm.k_2.f(scope22, "$this$single");
-                sm.k_2.f(parametersHolder17, "it");
-                return new SsoLauncher((Context) scope22.a(null, null, y_2.a(Context.class)), (Session) scope22.a(null, null, y_2.a(Session.class)), (SsoRepository) scope22.a(null, null, y_2.a(SsoRepository.class)), (IntentFactory) scope22.a(null, null, y_2.a(IntentFactory.class)));
+                Intrinsics.checkNotNullParameter(scope22, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder17, "it");
+                return new SsoLauncher((Context) scope22.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (Session) scope22.a(null, null, Reflection.getOrCreateKotlinClass(Session.class)), (SsoRepository) scope22.a(null, null, Reflection.getOrCreateKotlinClass(SsoRepository.class)), (IntentFactory) scope22.a(null, null, Reflection.getOrCreateKotlinClass(IntentFactory.class)));
             case 23:
                 Gr.a_2 scope23 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder18 = (Dr.a_2) obj2;
-                sm.k_2.f(scope23, "$this$single");
-                sm.k_2.f(parametersHolder18, "it");
-                return new BrandStorageCleanup((AppResetManager) scope23.a(null, null, y_2.a(AppResetManager.class)), (ConsentStore) scope23.a(null, null, y_2.a(ConsentStore.class)));
+                Intrinsics.checkNotNullParameter(scope23, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder18, "it");
+                return new BrandStorageCleanup((AppResetManager) scope23.a(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (ConsentStore) scope23.a(null, null, Reflection.getOrCreateKotlinClass(ConsentStore.class)));
             case 24:
                 Gr.a_2 scope24 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder19 = (Dr.a_2) obj2;
-                sm.k_2.f(scope24, "$this$single");
-                sm.k_2.f(parametersHolder19, "it");
+                Intrinsics.checkNotNullParameter(scope24, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 // Kinds 24 and 25 both wrap the SsoLauncher taken from the scope.
-                return new IntentProvider((SsoLauncher) scope24.a(null, null, y_2.a(SsoLauncher.class)));
+                return new IntentProvider((SsoLauncher) scope24.a(null, null, Reflection.getOrCreateKotlinClass(SsoLauncher.class)));
             case 25:
                 Gr.a_2 scope25 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder20 = (Dr.a_2) obj2;
-                sm.k_2.f(scope25, "$this$single");
-                sm.k_2.f(parametersHolder20, "it");
-                return new IntentLauncher((SsoLauncher) scope25.a(null, null, y_2.a(SsoLauncher.class)));
+                Intrinsics.checkNotNullParameter(scope25, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder20, "it");
+                return new IntentLauncher((SsoLauncher) scope25.a(null, null, Reflection.getOrCreateKotlinClass(SsoLauncher.class)));
             case 26:
                 Gr.a_2 scope26 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder21 = (Dr.a_2) obj2;
-                sm.k_2.f(scope26, "$this$single");
-                sm.k_2.f(parametersHolder21, "it");
-                return new EmailCodeStore((SessionProvider) scope26.a(null, null, y_2.a(SessionProvider.class)), (ConsentStore) scope26.a(null, null, y_2.a(ConsentStore.class)));
+                Intrinsics.checkNotNullParameter(scope26, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder21, "it");
+                return new EmailCodeStore((SessionProvider) scope26.a(null, null, Reflection.getOrCreateKotlinClass(SessionProvider.class)), (ConsentStore) scope26.a(null, null, Reflection.getOrCreateKotlinClass(ConsentStore.class)));
             case 27:
                 Gr.a_2 scope27 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder22 = (Dr.a_2) obj2;
-                sm.k_2.f(scope27, "$this$single");
-                sm.k_2.f(parametersHolder22, "it");
+                Intrinsics.checkNotNullParameter(scope27, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder22, "it");
                 return new BrandRegistry();
             case 28:
                 Gr.a_2 scope28 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder23 = (Dr.a_2) obj2;
-                sm.k_2.f(scope28, "$this$single");
-                sm.k_2.f(parametersHolder23, "it");
-                return new BrandingIntentFactory((Context) scope28.a(null, null, y_2.a(Context.class)), (SessionProvider) scope28.a(null, null, y_2.a(SessionProvider.class)), (StoreRegistry) scope28.a(null, null, y_2.a(StoreRegistry.class)));
+                Intrinsics.checkNotNullParameter(scope28, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder23, "it");
+                return new BrandingIntentFactory((Context) scope28.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)), (SessionProvider) scope28.a(null, null, Reflection.getOrCreateKotlinClass(SessionProvider.class)), (StoreRegistry) scope28.a(null, null, Reflection.getOrCreateKotlinClass(StoreRegistry.class)));
             // Any kind not matched above, including negative ones, builds BrandPreferences rather
             // than failing.
             default:
                 Gr.a_2 scope29 = (Gr.a_2) obj;
                 Dr.a_2 parametersHolder24 = (Dr.a_2) obj2;
-                sm.k_2.f(scope29, "$this$single");
-                sm.k_2.f(parametersHolder24, "it");
-                return new BrandPreferences((Context) scope29.a(null, null, y_2.a(Context.class)));
+                Intrinsics.checkNotNullParameter(scope29, "$this$single");
+                Intrinsics.checkNotNullParameter(parametersHolder24, "it");
+                return new BrandPreferences((Context) scope29.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
         }
     }
 }

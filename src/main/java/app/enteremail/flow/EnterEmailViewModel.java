@@ -1,16 +1,19 @@
 package app.enteremail.flow;
 
-import Hm.M_2;
-import Hm.T_2;
-import Hm.g0_2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import Zl.w_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.ViewModel;
 import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
 import kotlin.text.u_2;
 import user.registration.UserData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the enter-email screen state. Every update builds a new state from the value just read and
@@ -22,17 +25,17 @@ public final class EnterEmailViewModel extends ViewModel {
 
   public final CardLookup emailValidator;
 
-  public final g0_2 mutableState;
+  public final MutableStateFlow mutableState;
 
-  public final M_2 state;
+  public final StateFlow state;
 
   public EnterEmailViewModel(CardStore cardStore, CardLookup cardLookup) {
     this.dataSource = cardStore;
     this.emailValidator = cardLookup;
     // The first state comes from the stored user data at construction. Reads go through state,
     // writes through mutableState.
-    this.mutableState = T_2.c(initialState());
-    this.state = T_2.f(this.mutableState);
+    this.mutableState = StateFlowKt.MutableStateFlow(initialState());
+    this.state = FlowKt.asStateFlow(this.mutableState);
   }
 
   // Bits 1 and 2 of mask take the email or the confirmation from the current state
@@ -45,7 +48,7 @@ public final class EnterEmailViewModel extends ViewModel {
     }
     enterEmailViewModel.getClass();
     // If u_2.z holds for either text, the result is INITIAL and the validator is never called.
-    if (u_2.z(email) || u_2.z(confirmEmail)) {
+    if (StringsKt.isBlank(email) || StringsKt.isBlank(confirmEmail)) {
       return ValidationState.INITIAL;
     }
     // The match is checked first, so the validator only ever sees equal pairs.
@@ -53,7 +56,7 @@ public final class EnterEmailViewModel extends ViewModel {
       return ValidationState.DO_NOT_MATCH;
     }
     // Validator ordinal 0 maps to VALID and 1 to INVALID_EMAIL. Ordinal 2 throws
-    // IllegalStateException, and any other ordinal throws w_2.
+    // IllegalStateException, and any other ordinal throws NoWhenBranchMatchedException.
     int ordinal = enterEmailViewModel.emailValidator.find(email).ordinal();
     if (ordinal == 0) {
       return ValidationState.VALID;
@@ -64,7 +67,7 @@ public final class EnterEmailViewModel extends ViewModel {
     if (ordinal == 2) {
       throw new IllegalStateException();
     }
-    throw new w_2(0);
+    throw new NoWhenBranchMatchedException();
   }
 
   // Bits 1 and 2 of mask take the email or the confirmation from the current state
@@ -72,7 +75,7 @@ public final class EnterEmailViewModel extends ViewModel {
     String checkedEmail = (mask & 1) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).emailState.value : email;
     String checkedConfirmEmail = (mask & 2) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).confirmEmailState.value : confirmEmail;
     enterEmailViewModel.getClass();
-    return !u_2.z(checkedEmail) && !u_2.z(checkedConfirmEmail);
+    return !StringsKt.isBlank(checkedEmail) && !StringsKt.isBlank(checkedConfirmEmail);
   }
 
   public final EnterEmailState initialState() {
@@ -83,12 +86,12 @@ public final class EnterEmailViewModel extends ViewModel {
     }
     ValidationState validationState = ValidationState.INITIAL;
     // The button starts enabled only when u_2.z is false for the stored email.
-    return new EnterEmailState(new TextState(userEmail, validationState), new TextState(userEmail, validationState), (u_2.z(userEmail) || u_2.z(userEmail)) ? false : true, false);
+    return new EnterEmailState(new TextState(userEmail, validationState), new TextState(userEmail, validationState), (StringsKt.isBlank(userEmail) || StringsKt.isBlank(userEmail)) ? false : true, false);
   }
 
   public final void dispatch(EmailIntent intent) {
     boolean isEmailUpdate = intent instanceof EmailUpdated;
-    g0_2 stateFlow = this.mutableState;
+    MutableStateFlow stateFlow = this.mutableState;
     if (isEmailUpdate) {
       while (true) {
         Object value = stateFlow.getValue();
@@ -128,14 +131,14 @@ public final class EnterEmailViewModel extends ViewModel {
         // INVALID mapping.
         TextState confirmEmailCopy = TextState.copy(confirmEmailState, validateEmails(this, null, confirmEmail, 1));
         // The button flag here depends on the confirmation text alone.
-        if (stateFlow.d(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (u_2.z(confirmEmail) || u_2.z(confirmEmail)) ? false : true, false, 8))) {
+        if (stateFlow.d(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (StringsKt.isBlank(confirmEmail) || StringsKt.isBlank(confirmEmail)) ? false : true, false, 8))) {
           return;
         }
       }
     } else if (intent instanceof ContinueRequested) {
       // Continue succeeds only when both texts are equal and dataSource.isSupported accepts the
       // email. Otherwise it falls back to SubmitRequested so the validation outcome is shown.
-      if (sm.k_2.a(((EnterEmailState) this.state.c.getValue()).emailState.value, ((EnterEmailState) this.state.c.getValue()).confirmEmailState.value) && this.dataSource.isSupported(((EnterEmailState) this.state.c.getValue()).emailState.value)) {
+      if (Intrinsics.areEqual(((EnterEmailState) this.state.c.getValue()).emailState.value, ((EnterEmailState) this.state.c.getValue()).confirmEmailState.value) && this.dataSource.isSupported(((EnterEmailState) this.state.c.getValue()).emailState.value)) {
         while (true) {
           Object value = stateFlow.getValue();
           // Only dataCollected changes; the fields and the button flag stay as read.
@@ -147,8 +150,8 @@ public final class EnterEmailViewModel extends ViewModel {
         dispatch(SubmitRequested.INSTANCE);
       }
     } else if (!(intent instanceof ResetRequested)) {
-      // Any intent type not handled above throws w_2.
-      throw new w_2(0);
+      // Any intent type not handled above throws NoWhenBranchMatchedException.
+      throw new NoWhenBranchMatchedException();
     } else {
       while (true) {
         Object value = stateFlow.getValue();

@@ -2,15 +2,16 @@ package app.landenex.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import annotations.core.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
 import app.pay.spi.ValidationResult;
 
 import app.state4.Base64Codec;
-import app.state4.Flows;
-import app.state4.MutableLiveData;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.time2.Timestamp2;
 
@@ -28,15 +29,15 @@ public final CardStore repository;
 public final CardLookup validator;
 
 public final Base64Codec uiState;
-public final MutableLiveData mutableState;
+public final MutableStateFlow mutableState;
 //endregion
 
 //region Initializers
 public RenameCardViewModel(CardStore repository, CardLookup validator) {
 this.repository = repository;
 this.validator = validator;
-mutableState = Flows.create(buildInitialState());
-uiState = Flows.asReadOnly(mutableState);
+mutableState = StateFlowKt.MutableStateFlow(buildInitialState());
+uiState = FlowKt.asStateFlow(mutableState);
 }
 //endregion
 
@@ -135,7 +136,7 @@ state = (State) obj;
 state = buildInitialState();
 } while (!mutableState.compareAndSet(obj, state));
 } else {
-throw new IllegalBranchException(0);
+throw new NoWhenBranchMatchedException();
 }
 }
 
@@ -184,7 +185,7 @@ return CardSettingsState.INVALID;
 case 2:
 return CardSettingsState.TOO_SHORT;
 default:
-throw new IllegalBranchException(0);
+throw new NoWhenBranchMatchedException();
 }
 }
 

@@ -1,6 +1,6 @@
 package app.merchant.details;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import com.albedor.tpmw.transaction.TpmwMerchant;
 
 import app.di9.UnaryFunction;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for the merchant widget. Variant 0 turns a TpmwMerchant into an intent for the details

@@ -8,7 +8,8 @@ import kotlin.text.StringsKt;
 
 import ranges.DecodeState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
 
 public final class Duration implements Comparable {
     public static final int ZERO;

@@ -4,7 +4,8 @@ import app.crypto.InfoScreenUtils;
 
 import card.CardParser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
 
 public abstract class MonotonicTimeSource implements VersionedKey {
     /**

@@ -1,6 +1,6 @@
 package app.password.fragment;
 
-import Hm.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.error.ApiException;
 import app.error.SdkError;
@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import user.registration.UserData;
 import user.registration.UserRegistrationError;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for the email step. It marks loading, checks the card, and then sets either the
@@ -55,10 +56,10 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
     public final Object invokeSuspend(final Object o) {
         final String email = this.email;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Ar.c_2.w(o);
+        ResultKt.throwOnFailure(o);
         final DetailState viewModel = this.viewModel;
-        final g0_2 mutableState = viewModel.mutableState;
-        final g0_2 mutableState2 = viewModel.mutableState;
+        final MutableStateFlow mutableState = viewModel.mutableState;
+        final MutableStateFlow mutableState2 = viewModel.mutableState;
         final CardRepository sessionManager = viewModel.sessionManager;
         // every state update below is retried until it is applied to the current value
         Object value;

@@ -2,11 +2,11 @@ package app.tokenization.ui;
 
 import android.os.Bundle;
 
-import nr.r_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.meta2.m_2;
 
-import sm.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the token list screen. cardId is required and must be non-null.
@@ -19,8 +19,8 @@ public final class CardTokenListFragmentArgs implements r1.g_2 {
     }
 
     @m_2
-    @r_2
-    public static final CardTokenListFragmentArgs fromBundle(@r_2 Bundle bundle) {
+    @NotNull
+    public static final CardTokenListFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // The class loader is set before reading so that the bundle's values can be unparcelled
         // with this app's classes.
         bundle.setClassLoader(CardTokenListFragmentArgs.class.getClassLoader());
@@ -41,7 +41,7 @@ public final class CardTokenListFragmentArgs implements r1.g_2 {
         if (this == object) return true;
         if (!(object instanceof CardTokenListFragmentArgs)) return false;
         CardTokenListFragmentArgs other = (CardTokenListFragmentArgs) object;
-        if (!k_2.a(this.cardId, other.cardId)) return false;
+        if (!Intrinsics.areEqual(this.cardId, other.cardId)) return false;
         return true;
     }
 

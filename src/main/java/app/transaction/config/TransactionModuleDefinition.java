@@ -20,8 +20,8 @@ import app.location.LocationViewModel;
 
 import parameters.ParametersHolder;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import scope.KoinScope;
 

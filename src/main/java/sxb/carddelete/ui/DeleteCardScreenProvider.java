@@ -1,6 +1,6 @@
 package sxb.carddelete.ui;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import parameters.ParametersHolder;
 
 import links.DecodeState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;

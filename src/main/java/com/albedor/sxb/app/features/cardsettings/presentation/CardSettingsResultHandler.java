@@ -22,6 +22,8 @@ import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollme
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One result callback for several screens, chosen by index. target must match: the settings
@@ -49,7 +51,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 // cancel, is ignored.
                 if (activityResult.c == 501) {
                     SxbCardSettingsActivity sxbCardSettingsActivity = (SxbCardSettingsActivity) obj2;
-                    Object value = ((Hm.e0_2) sxbCardSettingsActivity.getViewModel().stateLazy.getValue()).getValue();
+                    Object value = ((StateFlow) sxbCardSettingsActivity.getViewModel().stateLazy.getValue()).getValue();
                     // A result is dropped unless the current state is AvailableState2, because the
                     // limit setting id comes from that state.
                     AvailableState2 availableState2 = value instanceof AvailableState2 ? (AvailableState2) value : null;
@@ -104,11 +106,11 @@ public final class CardSettingsResultHandler implements androidx.activity.result
                 // Activity.RESULT_OK (-1) triggers a retry and RESULT_CANCELED (0) triggers
                 // confirmation. Other codes do nothing.
                 if (i3 == -1) {
-                    ((EnrollmentViewModel) ((Zl.s_2) obj3).getValue()).handleEffect(RetryEnrollmentEvent.INSTANCE);
+                    ((EnrollmentViewModel) ((Lazy) obj3).getValue()).handleEffect(RetryEnrollmentEvent.INSTANCE);
                     return;
                 } else {
                     if (i3 == 0) {
-                        ((EnrollmentViewModel) ((Zl.s_2) obj3).getValue()).handleEffect(ConfirmEnrollmentEvent.INSTANCE);
+                        ((EnrollmentViewModel) ((Lazy) obj3).getValue()).handleEffect(ConfirmEnrollmentEvent.INSTANCE);
                         return;
                     }
                     return;

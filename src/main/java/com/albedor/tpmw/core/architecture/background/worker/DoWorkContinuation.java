@@ -1,13 +1,13 @@
 package com.albedor.tpmw.core.architecture.background.worker;
 
-import app.coroutines2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import workruntime.FailureResult;
 import workruntime.SuccessResult;
 
-import annotations.core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;

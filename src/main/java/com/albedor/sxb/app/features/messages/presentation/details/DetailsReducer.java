@@ -1,11 +1,18 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines the current action, the message load state and the card metadata into the UI state.
  */
-public final class DetailsReducer extends gm.j implements rm.r_2 {
+public final class DetailsReducer extends SuspendLambda implements Function4 {
    public Object action;
    public AnnotatedDetailsMarker state;
    public CardMetadata cardMetadata;
@@ -17,7 +24,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
    }
 
    @Override
-   public final Object i(Object action, Object state, Object cardMetadata, Object completion) {
+   public final Object invoke(Object action, Object state, Object cardMetadata, Object completion) {
       ActionHolder actionHolder = (ActionHolder) action;
       AnnotatedDetailsMarker marker = (AnnotatedDetailsMarker) state;
       CardMetadata metadata = (CardMetadata) cardMetadata;
@@ -28,20 +35,20 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
       reducer.action = actionHolder;
       reducer.state = marker;
       reducer.cardMetadata = metadata;
-      return reducer.q(Zl.Y_2.a);
+      return reducer.q(Unit.INSTANCE);
    }
 
    @Override
-   public final Object q(Object result) {
-      fm.a_2 suspended = fm.a_2.COROUTINE_SUSPENDED;
-      Ar.c_2.w(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       ActionHolder action = (ActionHolder) this.action;
       AnnotatedDetailsMarker state = this.state;
       CardMetadata cardMetadata = this.cardMetadata;
       Object uiState;
       // The load state is checked first; while loading or failed, the action and card metadata are
       // ignored.
-      if (sm.k_2.a(state, MessageNoOpAction.INSTANCE)) {
+      if (Intrinsics.areEqual(state, MessageNoOpAction.INSTANCE)) {
          uiState = DetailsReducer_mapToUiState.INSTANCE;
       } else if (state instanceof ErrorState) {
          uiState = new MessageItemLoadError(((ErrorState) state).tpmwException);
@@ -49,10 +56,10 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
          // Any other AnnotatedDetailsMarker subtype throws, so a new subtype needs its own branch
          // here.
          if (!(state instanceof ReadyState)) {
-            throw new Zl.w_2(0);
+            throw new NoWhenBranchMatchedException();
          }
          // Base64Codec.INSTANCE means no pending action, so the details render with a null action.
-         boolean idle = sm.k_2.a(action, Base64Codec.INSTANCE);
+         boolean idle = Intrinsics.areEqual(action, Base64Codec.INSTANCE);
          MessageDetailsViewModel viewModel = this.viewModel;
          if (idle) {
             uiState = MessageDetailsViewModel.createMessageDetails(viewModel, ((ReadyState) state).messageItem, cardMetadata, null);
@@ -60,7 +67,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
             uiState = MessageDetailsViewModel.createMessageDetails(viewModel, ((ReadyState) state).messageItem, cardMetadata, ((ViewState) action).action);
          } else {
             if (!(action instanceof ReadyCallback)) {
-               throw new Zl.w_2(0);
+               throw new NoWhenBranchMatchedException();
             }
             // Completed actions replace the details entirely and ignore card metadata;
             // ReportNotFraudCaseAction yields the shared KeyManager.INSTANCE with no phone number.
@@ -74,7 +81,7 @@ public final class DetailsReducer extends gm.j implements rm.r_2 {
             } else {
                // An unknown SecondAction subtype throws instead of falling back to the details.
                if (!(completed instanceof CaseFeedbackExpiredAction)) {
-                  throw new Zl.w_2(0);
+                  throw new NoWhenBranchMatchedException();
                }
                uiState = new ConfirmClickListener(((CaseFeedbackExpiredAction) completed).phoneNumber);
             }
