@@ -18,11 +18,12 @@ target/aar-files/test (all scopes). It:
     anim=01, animator=02, attr=03, ...) the two type ids are swapped for aapt and swapped
     back afterwards in resources.arsc, in every compiled XML and in the generated R.java;
  4. runs aapt package against Debian's framework-res.apk -> target/aapt/resources.ap_
-    (what Robolectric loads, see test_config.properties) and generates R.java for every
-    library package (--extra-packages) into target/generated-sources/aapt-r (the app's own
-    R is NOT generated: it is hand-written);
- 5. checks that the compiled ids equal the hand-written ones (fails the build otherwise)
-    and warns about styleable arrays that differ.
+    (what Robolectric loads, see test_config.properties) and generates the R class of every
+    library package and of every package that the tree's files name into
+    target/generated-sources/aapt-r; where the tree holds that package's R.java (a part of
+    the ids), aapt's whole R is written as AaptR, which the R.java's nested classes extend;
+    then the view bindings of the layouts that name one (see write_view_bindings);
+ 5. checks that the compiled ids equal the hand-written ones (fails the build otherwise).
 
 Needs python3 and: apt-get install -y aapt android-framework-res
 """
