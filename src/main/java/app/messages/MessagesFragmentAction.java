@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.albedor.tpmw.messages.R$id;
-import com.albedor.tpmw.messages.R$layout;
+import com.albedor.tpmw.messages.R;
 import org.koin.core.parameter.ParametersHolder;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
@@ -47,25 +46,25 @@ public final class MessagesFragmentAction implements Function0 {
       case 0: {
         // Inflates the messages list layout; the id of the first missing view is reported.
         final View view;
-        view = this.owner.u().inflate(R$layout.tpmw_layout_messages_list, null, false);
+        view = this.owner.u().inflate(R.layout.tpmw_layout_messages_list, null, false);
         // id is reassigned just before each lookup. Keep each assignment ahead of its check, or
         // the error message below will name the wrong view.
-        int id = R$id.appBarLayout;
+        int id = R.id.appBarLayout;
         // The app bar is only checked for presence. The binding does not keep it.
         if ((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
-          id = R$id.messagesList;
+          id = R.id.messagesList;
           final RecyclerView messagesList;
           messagesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
           if (messagesList != null) {
-            id = R$id.messagesUnavailableViewContainer;
+            id = R.id.messagesUnavailableViewContainer;
             final FrameLayout messagesUnavailableViewContainer;
             messagesUnavailableViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (messagesUnavailableViewContainer != null) {
-              id = R$id.swipeRefreshLayout;
+              id = R.id.swipeRefreshLayout;
               final SwipeRefreshLayout swipeRefreshLayout;
               swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
               if (swipeRefreshLayout != null) {
-                id = R$id.toolbar;
+                id = R.id.toolbar;
                 final Toolbar toolbar;
                 toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {

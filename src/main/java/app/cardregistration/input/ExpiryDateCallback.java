@@ -13,7 +13,7 @@ import dateformat.CardDateFormat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
-import com.albedor.sxb.common.R$string;
+import com.albedor.sxb.common.R;
 
 import viewbinding.FraudCaseLayoutBinding;
 
@@ -42,7 +42,7 @@ public final class ExpiryDateCallback implements Function1 {
         switch (kind) {
             case 0: {
                 Context context = fragment.a0();
-                String faqUrl = context.getString(R$string.sxb_config_url_faq);
+                String faqUrl = context.getString(R.string.sxb_config_url_faq);
                 BrowserLauncher.openUrl(context, faqUrl);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,7 @@
 package app.cardregistration.otrc;
 
 import android.widget.TextView;
-import com.albedor.sxb.cardregistration.R$id;
-import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.R;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import app.error.ApiException;
@@ -62,7 +61,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     Intrinsics.checkNotNull(calendarStyles);
                     // For last4Digits "1234", the builder ends in " ****1234 (" before the expiry
                     // date and ")" are added by format.
-                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R$string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
+                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R.string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
                     String expiryDate = cardDetails.expiryDate;
                     ((TextView) calendarStyles.cardDetailsText).setText(MessageFormatter.format(builder, expiryDate, ")"));
                     return unit;
@@ -80,7 +79,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     Intrinsics.checkNotNull(calendarStyles2);
                     ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
                     NavController navController = NavHostFragment.findNavController(otrcInputFragment);
-                    int actionId = R$id.to_otrcInfoFragment;
+                    int actionId = R.id.to_otrcInfoFragment;
                     navController.navigate(new ActionOnlyNavDirections(actionId));
                 } else {
                     if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {

@@ -2,7 +2,7 @@ package app.cardregistration.otrc;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.cardregistration.R$id;
+import com.albedor.sxb.cardregistration.R;
 
 import androidx.navigation.NavDirections;
 import text.MessageFormatter;
@@ -21,7 +21,7 @@ public final class ToNoRegistrationCodeInfoAction implements NavDirections {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         // The destination id is fixed, so equals and hashCode depend on phoneNumber alone.
-        this.actionId = R$id.to_noRegistrationCodeInfoFragment;
+        this.actionId = R.id.to_noRegistrationCodeInfoFragment;
     }
 
     @Override // NavDirections

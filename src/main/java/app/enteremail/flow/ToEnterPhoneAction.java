@@ -2,7 +2,7 @@ package app.enteremail.flow;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 
 import androidx.navigation.NavDirections;
 
@@ -18,7 +18,7 @@ public final class ToEnterPhoneAction implements NavDirections {
   public ToEnterPhoneAction(boolean isEditRequest) {
     this.isEditRequest = isEditRequest;
     // The action ID is fixed, so equals and hashCode compare only the flag.
-    this.actionId = R$id.to_enterPhoneFragment;
+    this.actionId = R.id.to_enterPhoneFragment;
   }
 
   @Override

@@ -8,8 +8,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.albedor.tpmw.branding.R$attr;
-import com.albedor.tpmw.changecardpin.R$drawable;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import kotlin.Lazy;
@@ -245,10 +243,10 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
             drawableRes = null;
         }
         if ((flags & 2) != 0) {
-            iconColor = AppUtils.resolveThemeValue(activity, R$attr.tpmwColorOnSurface);
+            iconColor = AppUtils.resolveThemeValue(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface);
         }
         if (drawableRes == null) {
-            int backIconRes = R$drawable.tpmw_ic_back;
+            int backIconRes = com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_back;
             Drawable drawable = activity.getDrawable(backIconRes);
             if (drawable != null) CardParser.tint(drawable, iconColor, BlendModes.SRC_ATOP);
             ActionBar actionBar = activity.getSupportActionBar();

@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.authentication.app.R$id;
-import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
 
 import java.util.UUID;
@@ -112,12 +111,12 @@ public final class AuthNavigatorActivity extends AppCompatActivity {
       overridePendingTransition(0, 0);
       return;
     }
-    setContentView(R$layout.tpmw_activity_auth_navigator);
-    progressOverlay = (ProgressOverlayView) findViewById(R$id.progressOverlayView);
+    setContentView(R.layout.tpmw_activity_auth_navigator);
+    progressOverlay = (ProgressOverlayView) findViewById(R.id.progressOverlayView);
 
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    int fragmentId = R$id.authFragment;
+    int fragmentId = R.id.authFragment;
     Navigation navigation = (Navigation) navigationHolder.getNavigation();
     FragmentProvider creator = navigation.fragmentCreator;
     AuthError authStep = navigation.authStep;
