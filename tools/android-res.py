@@ -479,6 +479,48 @@ BINDING_NOTE = re.compile(r"<!--\s*view binding:\s*([\w.\s,]+?)\s*-->")
 ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
 
 
+def slim_r(text: str, keep) -> str:
+    """The R.java that aapt wrote, less its comments and the fields that keep(type, name) drops
+    (aapt writes every resource of the app into every package's R: ~3 MB a package)."""
+    text = re.sub(r"/\*.*?\*/", "", text, flags=re.S)
+    out, rtype, skipping = [], None, False
+    for line in text.splitlines():
+        if skipping:
+            skipping = not line.rstrip().endswith("};")
+            continue
+        m = re.match(r"\s*public static (?:final )?class (\w+)", line)
+        if m and not line.lstrip().startswith("public static final class R"):
+            rtype = m.group(1)
+        f = re.match(r"\s*public static (?:final )?int(\[\])? (\w+)\s*=", line)
+        if f and rtype and not keep(rtype, f.group(2)):
+            skipping = bool(f.group(1)) and not line.rstrip().endswith("};")
+            continue
+        if line.strip():
+            out.append(line)
+    return "\n".join(out) + "\n"
+
+
+def r_txt_names(rtxt: Path):
+    """(type, name) pairs of an AAR's R.txt: the fields its own classes read."""
+    names = set()
+    for line in rtxt.read_text(encoding="utf-8").splitlines():
+        p = line.split()
+        if len(p) >= 3:
+            names.add((p[1], p[2]))
+    return names
+
+
+def source_tokens(roots: list):
+    """Every identifier of the sources: an R field that none of them names is not kept."""
+    tokens = set()
+    for root in roots:
+        if root.is_dir():
+            for f in root.rglob("*"):
+                if f.suffix in (".java", ".kt"):
+                    tokens.update(re.findall(r"\w+", f.read_text(encoding="utf-8", errors="replace")))
+    return tokens
+
+
 def class_exists(fq: str, roots: list, android_classes: set) -> bool:
     rel = fq.replace(".", "/")
     if fq.startswith("android."):
@@ -702,14 +744,26 @@ def main():
         shutil.rmtree(gen_r)
     gen_r.mkdir(parents=True)
     app_r_rel = Path(app_pkg.replace(".", "/")) / "R.java"
+    # a library's R keeps the fields of its R.txt; a project package's those that the code names
+    lib_names = {}
+    for d in runtime_aars:
+        pkg = manifest_package(d / "AndroidManifest.xml") if (d / "AndroidManifest.xml").is_file() else ""
+        if pkg and (d / "R.txt").is_file():
+            lib_names.setdefault(pkg, set()).update(r_txt_names(d / "R.txt"))
+    tokens = source_tokens([src_java, base / "stubs", base / "src/test/java"])
     for r in (out / "gen").rglob("R.java"):
         rel = r.relative_to(out / "gen")
+        pkg = str(rel.parent).replace("/", ".")
         (gen_r / rel).parent.mkdir(parents=True, exist_ok=True)
-        if str(rel.parent).replace("/", ".") not in hand_pkgs:
-            shutil.copyfile(r, gen_r / rel)
+        if pkg in lib_names:
+            keep = lambda t, n, names=lib_names[pkg]: (t, n) in names or n in tokens
+        else:
+            keep = lambda t, n: n in tokens
+        if pkg not in hand_pkgs:
+            (gen_r / rel).write_text(slim_r(r.read_text(encoding="utf-8"), keep), encoding="utf-8")
             continue
         # the package's R.java is compiled from src/main/java: its nested classes extend AaptR's
-        t = r.read_text(encoding="utf-8").replace("public final class R {", "public class AaptR {", 1)
+        t = slim_r(r.read_text(encoding="utf-8"), keep).replace("public final class R {", "public class AaptR {", 1)
         t = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", t)
         (gen_r / rel.parent / "AaptR.java").write_text(t, encoding="utf-8")
         hand = (compiled / rel).read_text(encoding="utf-8")
