@@ -2,8 +2,7 @@ package emailverification;
 
 import android.view.LayoutInflater;
 
-import com.albedor.sxb.userregistration.R$drawable;
-import com.albedor.sxb.userregistration.R$string;
+import com.albedor.sxb.userregistration.R;
 import com.albedor.sxb.userregistration.presentation.emailverification.expired.SxbEmailVerificationCodeExpiredFragment;
 
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import app.crypto.InfoScreenUtils;
 import infoscreen.ButtonConfig;
 import infoscreen.FullscreenInfoConfig;
 import infoscreen.IconAction;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +54,7 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
                 parameters[0] = new InitData(authenticationData);
                 ArrayList parameterList = kotlin.collections.l_2.v(parameters);
 
-                return new Dr.a_2(parameterList, 2);
+                return new ParametersHolder(parameterList, null);
             case 1:
                 HashTreeSigner sdkHelper = ErrorDispatcher.sharedHelper;
 
@@ -64,11 +64,11 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
                 LayoutInflater inflater = source.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
 
-                int sxbWarning = R$drawable.sxb_warning;
-                String sxb_userRegistration_emailValidationCodeExpiredHeader = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredHeader);
+                int sxbWarning = R.drawable.sxb_warning;
+                String sxb_userRegistration_emailValidationCodeExpiredHeader = source.getString(R.string.sxb_userRegistration_emailValidationCodeExpiredHeader);
                 Intrinsics.checkNotNullExpressionValue(sxb_userRegistration_emailValidationCodeExpiredHeader, "getString(...)");
-                String sxb_userRegistration_emailValidationCodeExpiredDescription = source.getString(R$string.sxb_userRegistration_emailValidationCodeExpiredDescription);
-                String sxb_userRegistration_emailValidationRequestCodeButton = source.getString(R$string.sxb_userRegistration_emailValidationRequestCodeButton);
+                String sxb_userRegistration_emailValidationCodeExpiredDescription = source.getString(R.string.sxb_userRegistration_emailValidationCodeExpiredDescription);
+                String sxb_userRegistration_emailValidationRequestCodeButton = source.getString(R.string.sxb_userRegistration_emailValidationRequestCodeButton);
 
                 // Listener type 0 serves the request-code button and type 1 the close icon. These
                 // numbers must match the cases in EmailVerificationCodeExpiredClickListener.
@@ -76,7 +76,7 @@ public final class EmailVerificationCodeExpiredProvider implements Function0 {
 
                 ButtonConfig actionConf = new ButtonConfig(sxb_userRegistration_emailValidationRequestCodeButton, finalListener);
 
-                int closeIcon = R$drawable.tpmw_ic_close;
+                int closeIcon = R.drawable.tpmw_ic_close;
                 EmailVerificationCodeExpiredClickListener listener = new EmailVerificationCodeExpiredClickListener(source, 1);
                 IconAction iconAction = new IconAction(closeIcon, listener);
 

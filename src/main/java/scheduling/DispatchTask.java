@@ -34,7 +34,7 @@ import com.fensatia.sdk.internal.Y7_2;
 import com.fensatia.sdk.internal.cb_2;
 import com.fensatia.sdk.internal.sb_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.material.R$string;
+import com.google.android.material.R;
 import com.google.android.material.datepicker.A_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.cache.RemovalListener;
@@ -58,6 +58,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
 
 /** Runs one of several small deferred actions, chosen by {@link #kind}. */
 public final class DispatchTask implements Runnable {
@@ -116,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2:
                 ((WorkDispatcher) ((DelayedWorkScheduler) this.target).workDispatcher)
-                        .dispatch((androidx.work.impl.l_2) this.argument, 3);
+                        .dispatch((StartStopToken) this.argument, 3);
                 return;
             case 3:
                 ((CameraPreview) this.target).errorListener.handle((InterruptedException) this.argument);
@@ -161,8 +164,8 @@ public final class DispatchTask implements Runnable {
                 }
             case 9:
                 {
-                    androidx.work.impl.f_2 processor = (androidx.work.impl.f_2) this.target;
-                    androidx.work.impl.model.g_2 workId = (androidx.work.impl.model.g_2) this.argument;
+                    Processor processor = (Processor) this.target;
+                    WorkGenerationalId workId = (WorkGenerationalId) this.argument;
                     // The listener list is walked while holding processor.k. Anything changing
                     // that list must hold the same lock, or iteration can fail with
                     // ConcurrentModificationException.
@@ -263,12 +266,12 @@ public final class DispatchTask implements Runnable {
                     com.google.android.material.datepicker.e_2 formatter = (com.google.android.material.datepicker.e_2) this.target;
                     TextInputLayout textInputLayout = formatter.c;
                     Context context = textInputLayout.getContext();
-                    String string1 = context.getString(R$string.mtrl_picker_invalid_format);
+                    String string1 = context.getString(R.string.mtrl_picker_invalid_format);
                     // Spaces become non-breaking spaces so the pattern and the example cannot wrap
                     // in the middle inside the error text.
-                    String s = String.format(context.getString(R$string.mtrl_picker_invalid_format_use),
+                    String s = String.format(context.getString(R.string.mtrl_picker_invalid_format_use),
                             ((String) this.argument).replace(' ', '\u00a0'));
-                    String string2 = context.getString(R$string.mtrl_picker_invalid_format_example);
+                    String string2 = context.getString(R.string.mtrl_picker_invalid_format_example);
                     Date date = new Date(com.google.android.material.datepicker.D_2.d().getTimeInMillis());
                     formatArgs[0] = formatter.e.format(date).replace(' ', '\u00a0');
                     textInputLayout.setError(string1 + "\n" + s + "\n" + String.format(string2, formatArgs));

@@ -22,7 +22,7 @@ import app.hooks.RequestHook;
 
 import app.engine.EngineFactory;
 
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 
 import app.padding.PaddingScheme;
 
@@ -61,12 +61,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.R0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.p0_2;
 
 import com.google.android.gms.tasks.j;
 import com.google.android.material.internal.y_2;
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
 import io.requery.proxy.Property;
@@ -118,7 +118,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
     public static ApiException buildS2wcError(String str, String identifier) {
         // The cause is explicitly null, and str is appended to the fixed prefix unchanged.
         ErrorBuilder builder = ApiException.builder(new S2wcError("TPMW-S2WC:118000:".concat(str)));
-        builder.identifier = identifier;
+        builder.message = identifier;
         builder.cause = null;
         return builder.build();
     }
@@ -126,7 +126,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
     public static ApiException buildUrError(String str, String identifier) {
         // Code 200001 also appears in the message prefix, so the two must change together.
         ErrorBuilder builder = ApiException.builder(new UserRegistrationError(200001, "SXB-UR:200001:".concat(str), (AuthenticationData) null));
-        builder.identifier = identifier;
+        builder.message = identifier;
         return builder.build();
     }
 
@@ -145,12 +145,12 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
             return new JsonAttributeReader(AppUtils2.parseJson(str).a(), sdkError);
         } catch (IllegalStateException e) {
             ErrorBuilder builder = ApiException.builder(sdkError);
-            builder.withMessage("Provided string is not a JSON: [{}].", str);
+            builder.messageFormat("Provided string is not a JSON: [{}].", str);
             builder.cause = e;
             throw builder.build();
-        } catch (B_2 e2) {
+        } catch (JsonSyntaxException e2) {
             ErrorBuilder builder2 = ApiException.builder(sdkError);
-            builder2.withMessage("Provided string is not a JSON: [{}].", str);
+            builder2.messageFormat("Provided string is not a JSON: [{}].", str);
             builder2.cause = e2;
             throw builder2.build();
         }
@@ -177,7 +177,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
      * the values already held in paddingViewHelper.
      */
     @Override
-    public R0_2 b(View view, R0_2 insets, InitialPadding paddingViewHelper) {
+    public WindowInsetsCompat b(View view, WindowInsetsCompat insets, InitialPadding paddingViewHelper) {
         InitialPadding initialPadding = paddingViewHelper;
         WeakHashMap weakHashMap = p0_2.a;
         int bottom = initialPadding.bottom;

@@ -26,11 +26,9 @@ import android.os.Bundle;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.mikepenz.aboutlibraries.R$attr;
-import com.mikepenz.aboutlibraries.R$color;
-import com.mikepenz.aboutlibraries.R$styleable;
+import com.mikepenz.aboutlibraries.R;
 
-import io.sentry.b0_2;
+import io.sentry.ISpan;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ import crypto.support.CryptoUtils;
 import navigation.DestinationPredicates;
 import navigation.NavBackStack;
 import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import navigation.NavDestination;
 import navigation.NavGraph;
 import navigation.NavOptions;
@@ -58,6 +56,7 @@ import app.di9.UnaryFunction;
 import sequences.Hierarchy;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskRunner;
+import io.sentry.HubAdapter;
 
 /**
  * kind selects the behaviour. What first, second and the argument must be depends on the kind, and
@@ -108,28 +107,28 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(typedArray, "it");
 
                 DescriptionViewHolder holder = (DescriptionViewHolder) this.first;
-                int titleColor = R$styleable.AboutLibraries_aboutLibrariesDescriptionTitle;
+                int titleColor = R.styleable.AboutLibraries_aboutLibrariesDescriptionTitle;
                 ColorStateList stateList = typedArray.getColorStateList(titleColor);
                 holder.title.setTextColor(stateList);
 
-                int textColor = R$styleable.AboutLibraries_aboutLibrariesDescriptionText;
+                int textColor = R.styleable.AboutLibraries_aboutLibrariesDescriptionText;
                 ColorStateList textState = typedArray.getColorStateList(textColor);
                 holder.description.setTextColor(textState);
                 // The link shares the description's text colour attribute.
                 holder.link.setTextColor(typedArray.getColorStateList(textColor));
 
-                int dividerAttr = R$styleable.AboutLibraries_aboutLibrariesDescriptionDivider;
-                int descDivider = R$color.about_libraries_dividerLight_openSource;
+                int dividerAttr = R.styleable.AboutLibraries_aboutLibrariesDescriptionDivider;
+                int descDivider = R.color.about_libraries_dividerLight_openSource;
                 Context ctx = (Context) this.second;
                 Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
                 // Divider colour fallback order: the styled attribute, then the theme attribute,
                 // then the light divider resource.
                 int divider = typedArray.getColor(dividerAttr,
-                        CommonUtils.resolveThemeColor(ctx, R$attr.aboutLibrariesDescriptionDivider, ctx.getColor(descDivider)));
+                        CommonUtils.resolveThemeColor(ctx, R.attr.aboutLibrariesDescriptionDivider, ctx.getColor(descDivider)));
 
                 holder.divider.setBackgroundColor(divider);
 
-                int buttonAttr = R$styleable.AboutLibraries_aboutLibrariesSpecialButtonText;
+                int buttonAttr = R.styleable.AboutLibraries_aboutLibrariesSpecialButtonText;
                 ColorStateList b1 = typedArray.getColorStateList(buttonAttr);
                 holder.button1.setTextColor(b1);
                 // All three buttons share one attribute, so they always get the same colour.
@@ -144,12 +143,12 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(attrs, "it");
 
                 OpenSourceViewHolder view = (OpenSourceViewHolder) this.first;
-                int cardBg = R$styleable.AboutLibraries_aboutLibrariesCardBackground;
-                int card = R$color.about_libraries_card;
+                int cardBg = R.styleable.AboutLibraries_aboutLibrariesCardBackground;
+                int card = R.color.about_libraries_card;
                 Context ctx3 = (Context) this.second;
                 Intrinsics.checkNotNullExpressionValue(ctx3, "ctx");
 
-                int cardColor = CommonUtils.resolveThemeColor(ctx3, R$attr.aboutLibrariesCardBackground, ctx3.getColor(card));
+                int cardColor = CommonUtils.resolveThemeColor(ctx3, R.attr.aboutLibrariesCardBackground, ctx3.getColor(card));
                 view.card.setCardBackgroundColor(attrs.getColor(cardBg, cardColor));
 
                 MaterialCardView c = view.card;
@@ -157,26 +156,26 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                 // as configured here.
                 view.rippleColor = c.getRippleColor();
 
-                int titleColor = R$styleable.AboutLibraries_aboutLibrariesOpenSourceTitle;
+                int titleColor = R.styleable.AboutLibraries_aboutLibrariesOpenSourceTitle;
                 ColorStateList titleState = attrs.getColorStateList(titleColor);
                 view.title.setTextColor(titleState);
 
-                int textColor = R$styleable.AboutLibraries_aboutLibrariesOpenSourceText;
+                int textColor = R.styleable.AboutLibraries_aboutLibrariesOpenSourceText;
                 ColorStateList textState = attrs.getColorStateList(textColor);
                 view.text.setTextColor(textState);
 
-                int dividerAttr = R$styleable.AboutLibraries_aboutLibrariesOpenSourceDivider;
-                int dividerColor = R$color.about_libraries_dividerLight_openSource;
+                int dividerAttr = R.styleable.AboutLibraries_aboutLibrariesOpenSourceDivider;
+                int dividerColor = R.color.about_libraries_dividerLight_openSource;
 
-                int div = CommonUtils.resolveThemeColor(ctx3, R$attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(dividerColor));
+                int div = CommonUtils.resolveThemeColor(ctx3, R.attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(dividerColor));
 
                 int dividerResolved = attrs.getColor(dividerAttr, div);
                 view.divider.setBackgroundColor(dividerResolved);
                 ColorStateList authorState = attrs.getColorStateList(textColor);
                 view.author.setTextColor(authorState);
 
-                int div2 = R$color.about_libraries_dividerLight_openSource;
-                int resolvedDiv2 = CommonUtils.resolveThemeColor(ctx3, R$attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(div2));
+                int div2 = R.color.about_libraries_dividerLight_openSource;
+                int resolvedDiv2 = CommonUtils.resolveThemeColor(ctx3, R.attr.aboutLibrariesOpenSourceDivider, ctx3.getColor(div2));
                 // divider2 uses the same attribute and fallbacks as divider, so the two always
                 // match.
                 int div2Res = attrs.getColor(dividerAttr, resolvedDiv2);
@@ -363,7 +362,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                 Intrinsics.checkNotNullParameter(queue, "<this>");
                 io.sentry.android.replay.capture.i_2 next =
                         queue.isEmpty() ? null : (io.sentry.android.replay.capture.i_2) queue.remove(0);
-                io.sentry.I_2 options;
+                HubAdapter options;
 
                 // options is re-read on every pass. The value from the last pass is also used for
                 // the current segment below.
@@ -426,7 +425,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                 if (segment3 instanceof io.sentry.android.replay.capture.i_2) {
                     io.sentry.android.replay.capture.i_2 seg = (io.sentry.android.replay.capture.i_2) segment3;
                     io.sentry.android.replay.capture.o_2 view5 = (io.sentry.android.replay.capture.o_2) this.first;
-                    io.sentry.I_2 options = view5.t;
+                    HubAdapter options = view5.t;
                     io.sentry.android.replay.capture.i_2.a(seg, options);
                 }
 
@@ -438,7 +437,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
             }
 
             case 10: {
-                b0_2 span = (b0_2) obj;
+                ISpan span = (ISpan) obj;
                 Intrinsics.checkNotNullParameter(span, "it");
 
                 span.o((String) this.first, "domain_name");

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -31,11 +31,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class StateRenderer implements FlowCollector, FunctionAdapter {
 
-  public final C_2 fragment;
+  public final Fragment fragment;
 
   public final int kind;
 
-  public StateRenderer(int kind, C_2 fragment) {
+  public StateRenderer(int kind, Fragment fragment) {
     this.kind = kind;
     this.fragment = fragment;
 

@@ -36,7 +36,7 @@ import app.adapters.TransactionListAdapterFactory;
 import app.cards.ImageCacheFactory;
 import app.config.TpmwConfig;
 import app.core.exported.Exported;
-import app.core.model.IntentExtras;
+import androidx.core.content.IntentCompat;
 import app.core.model.SharedUtils;
 import app.core3.AppHelpers;
 import app.currency2.CurrencyFormatter;
@@ -77,6 +77,7 @@ import scheduling.DispatchTask;
 
 import search.SearchCallbacks;
 import search.SearchRequest;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Search screen for a single transaction owner. Subclasses turn the filter set into a request. The
@@ -106,7 +107,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         this.config = new TpmwTransactionSearchActivityConfig(com.albedor.sxb.app.R.drawable.sxb_error, com.albedor.sxb.app.R.drawable.sxb_warning);
         // The owner extra is mandatory. Without it the activity fails here, before any view is
         // inflated.
-        this.owner = (TpmwTransactionOwner) Preconditions.checkNotNull((TpmwTransactionOwner) IntentExtras.getExtra(getIntent(), "owner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionSearchActivity.");
+        this.owner = (TpmwTransactionOwner) Preconditions.checkNotNull((TpmwTransactionOwner) IntentCompat.getParcelableExtra(getIntent(), "owner", TpmwTransactionOwner.class), "Transaction owner is required for TpmwTransactionSearchActivity.");
         View inflate = LayoutInflater.from(this).inflate(R.layout.tpmw_layout_transaction_search, null, false);
         // i always holds the id being checked, so the final exception names the first view that is
         // missing.
@@ -138,8 +139,8 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
                                 ActionBar supportActionBar = getSupportActionBar();
                                 if (supportActionBar != null) {
                                     supportActionBar.x(R.string.transaction_search_title);
-                                    supportActionBar.r(true);
-                                    supportActionBar.v(true);
+                                    supportActionBar.setDisplayHomeAsUpEnabled(true);
+                                    supportActionBar.setDisplayShowHomeEnabled(true);
                                 }
                                 RecyclerView recyclerView2 = (RecyclerView) this.binding.logger;
                                 // Orientation 1 gives a vertical list.
@@ -254,7 +255,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         showResults(z);
         // The diff against the current items is computed right here on the calling thread, and the
         // posted task then applies the list and diff.
-        ListDiff listDiff = androidx.recyclerview.widget.e_2.e(new TransactionsDiffCallback(this.adapter.items, list, 0));
+        ListDiff listDiff = DiffUtil.calculateDiff(new TransactionsDiffCallback(this.adapter.items, list, 0));
         ((RecyclerView) this.binding.logger).post(new SwitchingTaskRunnable(12, this, list, listDiff));
     }
 

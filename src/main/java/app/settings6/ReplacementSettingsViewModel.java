@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import identity.KeyManager;
 
 import app.util2.ServiceLocator;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ReplacementSettingsViewModel extends m0_2 {
+public final class ReplacementSettingsViewModel extends ViewModel {
   public final KeyManager replacement;
   public final MutableStateFlow mutableState;
   public final StateFlow stateFlow;
@@ -29,6 +29,6 @@ public final class ReplacementSettingsViewModel extends m0_2 {
   public final void dispatchEvent(ServiceLocator event) {
     // Each call starts a new ReplacementEventCoroutine. Nothing here waits for an earlier one to
     // finish.
-    BuildersKt.launch$default(n0_2.f(this), null, null, new ReplacementEventCoroutine(event, this, null), 3, null);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReplacementEventCoroutine(event, this, null), 3, null);
   }
 }

@@ -15,14 +15,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.n0_2;
 
-import com.albedor.sxb.executablestep.R$layout;
-import com.albedor.tpmw.core.app.presentation.R$drawable;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfig;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import app.localization2.TpmwBaseLocalization;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Base screen whose constructor mode fixes its behaviour. Mode 0 runs the configured steps. Mode 1
@@ -77,10 +76,10 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
         ActionBar actionBar = this.getSupportActionBar();
         Integer iconRes = config.getNavigationIconRes();
         // Falls back to the close icon when the config names none.
-        int actionBarBackIcon = (iconRes != null)? iconRes.intValue() : R$drawable.tpmw_ic_close;
+        int actionBarBackIcon = (iconRes != null)? iconRes.intValue() : com.albedor.tpmw.core.app.presentation.R.drawable.tpmw_ic_close;
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.t(actionBarBackIcon);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(actionBarBackIcon);
         }
 
     }
@@ -99,17 +98,17 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                     this.startActivity(this.getConfig().targetIntent);
                     this.finish();
                 } else {
-                    this.setContentView(R$layout.activity_step_executor);
+                    this.setContentView(com.albedor.sxb.executablestep.R.layout.activity_step_executor);
                 }
 
                 // The first read of the lazy holder creates the view model.
                 StepExecutorViewModel stepViewModel = (StepExecutorViewModel) ((Lazy) this.viewModel).getValue();
 
                 StepRunnerCoroutine block = new StepRunnerCoroutine(stepViewModel, null);
-                BuildersKt.launch$default(n0_2.f(stepViewModel), null, null, block, 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(stepViewModel), null, null, block, 3, null);
 
                 RepeatOnStartedCoroutine repeatBlock = new RepeatOnStartedCoroutine(this, null);
-                BuildersKt.launch$default(n0_2.e(this), null, null, repeatBlock, 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, repeatBlock, 3, null);
                 return;
 
             default:

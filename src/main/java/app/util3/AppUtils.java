@@ -50,7 +50,7 @@ import android.view.View;
 
 import androidx.activity.j;
 import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.model.g_2;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import com.fensatia.sdk.internal.V1_2;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
@@ -111,7 +111,7 @@ public abstract class AppUtils implements Contract {
         StringBuilders.checkState(state, "state(...)");
         // Ordinals 0, 1 and 2 are stored by name as ACTIVE, LOCKED and DELETED. Any other ordinal
         // throws.
-        int stateOrdinal = IntHashes.stateOrdinal(state);
+        int stateOrdinal = IntHashes.ordinal(state);
         String stateName;
         if (stateOrdinal != 0) {
             if (stateOrdinal == 1) {
@@ -578,9 +578,9 @@ public abstract class AppUtils implements Contract {
         return array;
     }
 
-    public static final g_2 generationalId(WorkSpec workSpec) {
+    public static final WorkGenerationalId generationalId(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "<this>");
-        return new g_2(workSpec.a, workSpec.t);
+        return new WorkGenerationalId(workSpec.a, workSpec.t);
     }
 
     /**

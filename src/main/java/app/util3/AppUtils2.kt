@@ -36,11 +36,12 @@ import cardscan.CardNumberProcessor
 import cardscan.CropRequest
 import com.fensatia.sdk.internal.V1_2
 import com.google.common.base.Preconditions
-import com.google.gson.B_2
-import com.google.gson.t_2
-import com.google.gson.v_2
+import com.google.gson.JsonSyntaxException
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 import com.google.gson.x_2
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import com.albedor.tpmw.transaction.app.R
 import com.albedor.tpmw.ui.components.util.StringConfig
@@ -73,6 +74,7 @@ import java.io.StringReader
 import java.math.BigInteger
 import kotlin.reflect.KClass
 import kotlin.text.StringsKt
+import com.google.gson.JsonIOException
 
 object AppUtils2 {
     @JvmField
@@ -417,7 +419,7 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun parseJsonElement(reader: JsonReader): t_2 {
+    fun parseJsonElement(reader: JsonReader): JsonElement {
         // The reader's setting is saved and restored in finally. The caller's reader is therefore
         // unchanged after both success and failure.
         val strictness = reader.X
@@ -436,23 +438,23 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun parseJson(json: String): t_2 {
+    fun parseJson(json: String): JsonElement {
         val stringReader = StringReader(json)
         try {
             val jsonReader = JsonReader(stringReader)
             val element = parseJsonElement(jsonReader)
             // Content left after the first element fails with "Did not consume the entire
-            // document", unless the element is a v_2.
-            if (element !is v_2 && jsonReader.h0() != 10) {
-                throw B_2("Did not consume the entire document.")
+            // document", unless the element is a JsonNull.
+            if (element !is JsonNull && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonSyntaxException("Did not consume the entire document.")
             }
             return element
         } catch (e: MalformedJsonException) {
-            throw B_2(e)
+            throw JsonSyntaxException(e)
         } catch (e: IOException) {
-            throw com.google.gson.u_2(e)
+            throw JsonIOException(e)
         } catch (e: NumberFormatException) {
-            throw B_2(e)
+            throw JsonSyntaxException(e)
         }
     }
 
@@ -632,7 +634,7 @@ object AppUtils2 {
     @JvmStatic
     fun mapRequestState(state: Int): Int {
         // Ordinals 0..5 map to themselves. Any other ordinal throws NoWhenBranchMatchedException.
-        val ordinal = IntHashes.ordinalOf(state)
+        val ordinal = IntHashes.ordinal(state)
         if (ordinal == 0) {
             return 0
         }

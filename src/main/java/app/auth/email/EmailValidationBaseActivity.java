@@ -18,14 +18,14 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.n0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixEmailValidationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import layouts.CoordinatorLayoutBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Base for the email validation screen. Its fields cast this to SxbRendaTixEmailValidationActivity
@@ -45,8 +45,8 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
      * Both launchers are registered during construction, because the Activity Result API requires
      * registration before the activity is started.
      */
-    public final ActivityResultLauncher setNewPasswordLauncher = registerForActivityResult(new Y_2(2), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 0));
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new Y_2(2), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 1));
+    public final ActivityResultLauncher setNewPasswordLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 0));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EmailValidationResultCallback((SxbRendaTixEmailValidationActivity) this, 1));
 
     public final CoordinatorLayoutBinding getBinding() {
         return (CoordinatorLayoutBinding) this.binding.getValue();
@@ -77,6 +77,6 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
         WindowInsetsUtil.installTopInsetPadding(getBinding().root);
         ImeInsets.observeImeInsets(getBinding().content, false);
         // Launched after the content view is set, so the block runs with the binding in place.
-        BuildersKt.launch$default(n0_2.e(this), null, null, new BooleanCheck(this, null), 3, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BooleanCheck(this, null), 3, null);
     }
 }

@@ -85,7 +85,7 @@ import cardnetwork.CardHelper;
 import signing.identifiers.IdentifiersCallbacks;
 import transaction.model.TransactionSummarizer;
 import wallet.model.ItemFilter;
-import retrofit2.P_2;
+import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
@@ -109,6 +109,9 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import com.google.gson.Gson;
 
 /**
  * One two-argument callback whose behaviour is chosen by index. target holds the object the
@@ -146,52 +149,52 @@ public final class ServiceDefinitions implements Function2 {
                 // Cases 0 to 6 hand back the captured target itself, so every call yields the same
                 // instance that was supplied when this definition was made.
                 case 0:
-                    Gr.a_2 scope = (Gr.a_2) obj;
-                    Dr.a_2 it = (Dr.a_2) obj2;
+                    Scope scope = (Scope) obj;
+                    ParametersHolder it = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(it, "it");
                     return (CardRegistrationRepository) obj4;
                 case 1:
-                    Gr.a_2 scope2 = (Gr.a_2) obj;
-                    Dr.a_2 it2 = (Dr.a_2) obj2;
+                    Scope scope2 = (Scope) obj;
+                    ParametersHolder it2 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope2, "$this$single");
                     Intrinsics.checkNotNullParameter(it2, "it");
                     return (TransactionRepository) obj4;
                 case 2:
-                    Gr.a_2 scope3 = (Gr.a_2) obj;
-                    Dr.a_2 it3 = (Dr.a_2) obj2;
+                    Scope scope3 = (Scope) obj;
+                    ParametersHolder it3 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope3, "$this$single");
                     Intrinsics.checkNotNullParameter(it3, "it");
                     return (OidcModule) obj4;
                 case 3:
-                    Gr.a_2 scope4 = (Gr.a_2) obj;
-                    Dr.a_2 it4 = (Dr.a_2) obj2;
+                    Scope scope4 = (Scope) obj;
+                    ParametersHolder it4 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope4, "$this$single");
                     Intrinsics.checkNotNullParameter(it4, "it");
                     return (TimeUtils) obj4;
                 case 4:
-                    Gr.a_2 scope5 = (Gr.a_2) obj;
-                    Dr.a_2 it5 = (Dr.a_2) obj2;
+                    Scope scope5 = (Scope) obj;
+                    ParametersHolder it5 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope5, "$this$single");
                     Intrinsics.checkNotNullParameter(it5, "it");
                     return (EventRelay) obj4;
                 case 5:
-                    Gr.a_2 scope6 = (Gr.a_2) obj;
-                    Dr.a_2 it6 = (Dr.a_2) obj2;
+                    Scope scope6 = (Scope) obj;
+                    ParametersHolder it6 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope6, "$this$single");
                     Intrinsics.checkNotNullParameter(it6, "it");
                     // The field is read on every call, so a later change to baseLocalization is
                     // seen by later resolutions.
                     return ((TpmwConfig) obj4).baseLocalization;
                 case 6:
-                    Gr.a_2 scope7 = (Gr.a_2) obj;
-                    Dr.a_2 it7 = (Dr.a_2) obj2;
+                    Scope scope7 = (Scope) obj;
+                    ParametersHolder it7 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope7, "$this$single");
                     Intrinsics.checkNotNullParameter(it7, "it");
                     return (KoinServiceLocator) obj4;
                 case 7:
-                    Gr.a_2 scope8 = (Gr.a_2) obj;
-                    Dr.a_2 it8 = (Dr.a_2) obj2;
+                    Scope scope8 = (Scope) obj;
+                    ParametersHolder it8 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope8, "$this$single");
                     Intrinsics.checkNotNullParameter(it8, "it");
                     // A new ReferenceCounter is built on every call, and all of them wrap the one
@@ -249,14 +252,14 @@ public final class ServiceDefinitions implements Function2 {
                         return Integer.valueOf(intValue + 1);
                     }
                 case 9:
-                    Gr.a_2 scope9 = (Gr.a_2) obj;
-                    Dr.a_2 it9 = (Dr.a_2) obj2;
+                    Scope scope9 = (Scope) obj;
+                    ParametersHolder it9 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope9, "$this$factory");
                     Intrinsics.checkNotNullParameter(it9, "it");
                     return (TpmwMelleNixUiImpl) obj4;
                 case 10:
-                    Gr.a_2 scope10 = (Gr.a_2) obj;
-                    Dr.a_2 it10 = (Dr.a_2) obj2;
+                    Scope scope10 = (Scope) obj;
+                    ParametersHolder it10 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope10, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it10, "it");
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -264,8 +267,8 @@ public final class ServiceDefinitions implements Function2 {
                     // The view model always gets Dispatchers.getIO() as its dispatcher.
                     return new CardUnblockViewModel((CardUnblockUseCase) obj4, ioDispatcher);
                 case 11:
-                    Gr.a_2 scope11 = (Gr.a_2) obj;
-                    Dr.a_2 parameters = (Dr.a_2) obj2;
+                    Scope scope11 = (Scope) obj;
+                    ParametersHolder parameters = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope11, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "parameters");
                     // The caller must pass a TpmwTransactionOwner in the parameters. Without one
@@ -278,57 +281,54 @@ public final class ServiceDefinitions implements Function2 {
                         // created, not once at registration.
                         OwnerFlowSource valueOrNull = (OwnerFlowSource) ((Lazy) pageBlobEncryptor.keysetHandle).getValue();
                         SyleTo valueOrNull2 = (SyleTo) ((Lazy) pageBlobEncryptor.aead).getValue();
-                        ItemFilter itemFilter = (ItemFilter) scope11.a(null, null, Reflection.getOrCreateKotlinClass(ItemFilter.class));
+                        ItemFilter itemFilter = (ItemFilter) scope11.get(Reflection.getOrCreateKotlinClass(ItemFilter.class), null, null);
                         return new TransactionViewModel(tpmwTransactionOwner, valueOrNull, valueOrNull2, itemFilter);
                     } else {
                         throw new InvalidInputException(DefinitionChecks.appendClassName(TpmwTransactionOwner.class,
                                 new StringBuilder("No value found for type '"), '\''), 13);
                     }
                 case 12:
-                    Gr.a_2 scope12 = (Gr.a_2) obj;
-                    Dr.a_2 it11 = (Dr.a_2) obj2;
+                    Scope scope12 = (Scope) obj;
+                    ParametersHolder it11 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope12, "$this$factory");
                     Intrinsics.checkNotNullParameter(it11, "it");
                     TransactionConfig transactionConfig = (TransactionConfig) obj4;
-                    TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.a(null, null, Reflection.getOrCreateKotlinClass(TransactionSummarizer.class));
+                    TransactionSummarizer transactionSummarizer = (TransactionSummarizer) scope12.get(Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, null);
                     CardHelper cardHelper = transactionConfig.cardHandler;
                     return new ItemMapper(cardHelper);
                 case 13:
-                    Gr.a_2 scope13 = (Gr.a_2) obj;
-                    Dr.a_2 it12 = (Dr.a_2) obj2;
+                    Scope scope13 = (Scope) obj;
+                    ParametersHolder it12 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope13, "$this$factory");
                     Intrinsics.checkNotNullParameter(it12, "it");
                     // The three collaborators are resolved from the scope on every call, so each
                     // repository gets what those definitions provide at that moment.
-                    return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.a(null, null, Reflection.getOrCreateKotlinClass(StartIdentifiersAuthApi.class)), (FinishIdentifiersAuthApi) scope13.a(null, null, Reflection.getOrCreateKotlinClass(FinishIdentifiersAuthApi.class)), (SigningKeyProvider) scope13.a(null, null, Reflection.getOrCreateKotlinClass(SigningKeyProvider.class)));
+                    return new IdentifiersAuthRepository((IdentifiersAuthModule) obj4, (StartIdentifiersAuthApi) scope13.get(Reflection.getOrCreateKotlinClass(StartIdentifiersAuthApi.class), null, null), (FinishIdentifiersAuthApi) scope13.get(Reflection.getOrCreateKotlinClass(FinishIdentifiersAuthApi.class), null, null), (SigningKeyProvider) scope13.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null));
                 case 14:
-                    Gr.a_2 scope14 = (Gr.a_2) obj;
+                    Scope scope14 = (Scope) obj;
                     // The ServiceLocator is resolved after the scope and parameters are checked.
                     // The encrypter pairs its router with the configured JWE key supplier.
-                    CardRequestInfo cardRequestInfo = ((ServiceLocator) scope14.a(null, null,
-                            DefinitionChecks.checkParametersAndGetClass(scope14, "$this$factory", (Dr.a_2) obj2, "it", ServiceLocator.class))).getRouter();
+                    CardRequestInfo cardRequestInfo = ((ServiceLocator) scope14.get(DefinitionChecks.checkParametersAndGetClass(scope14, "$this$factory", (ParametersHolder) obj2, "it", ServiceLocator.class), null, null)).getRouter();
                     RsaKeySupplier rsaKeySupplier = ((AuthAppConfig) obj4).credentialsEncrypterJweKeyProvider;
                     return new JweCredentialsEncrypter(cardRequestInfo, rsaKeySupplier);
                 case 15:
-                    Gr.a_2 scope15 = (Gr.a_2) obj;
-                    Dr.a_2 it13 = (Dr.a_2) obj2;
+                    Scope scope15 = (Scope) obj;
+                    ParametersHolder it13 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope15, "$this$single");
                     Intrinsics.checkNotNullParameter(it13, "it");
                     // Each AuthNavigationLauncher built here gets its own main-looper Handler and
                     // its own executor.
                     CallbackHandler callbackHandler = new CallbackHandler(new Handler(Looper.getMainLooper()), new LoggingThreadPoolExecutor(1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue()));
-                    ActivityTracker activityTracker = (ActivityTracker) scope15.a(null, null, Reflection.getOrCreateKotlinClass(ActivityTracker.class));
+                    ActivityTracker activityTracker = (ActivityTracker) scope15.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null);
                     AuthFragmentFactoryProvider authFragmentFactoryProvider = (AuthFragmentFactoryProvider) obj4;
                     return new AuthNavigationLauncher(callbackHandler, authFragmentFactoryProvider, activityTracker);
                 case 16:
-                    Gr.a_2 scope16 = (Gr.a_2) obj;
-                    Dr.a_2 parameters2 = (Dr.a_2) obj2;
+                    Scope scope16 = (Scope) obj;
+                    ParametersHolder parameters2 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope16, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters2, "it");
-                    AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.a(null, null,
-                            Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class));
-                    IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.a(null, null,
-                            Reflection.getOrCreateKotlinClass(IdentifiersCallbacks.class));
+                    AuthNavigationLauncher authNavigationLauncher = (AuthNavigationLauncher) scope16.get(Reflection.getOrCreateKotlinClass(AuthNavigationLauncher.class), null, null);
+                    IdentifiersCallbacks identifiersCallbacks = (IdentifiersCallbacks) scope16.get(Reflection.getOrCreateKotlinClass(IdentifiersCallbacks.class), null, null);
                     return new AuthComponentImpl(
                             (AuthComponentConfig) obj4,
                             authNavigationLauncher,
@@ -350,11 +350,11 @@ public final class ServiceDefinitions implements Function2 {
                     intent.putExtra("profile", profile);
                     return intent;
                 case 18:
-                    Gr.a_2 scope17 = (Gr.a_2) obj;
-                    Dr.a_2 it14 = (Dr.a_2) obj2;
+                    Scope scope17 = (Scope) obj;
+                    ParametersHolder it14 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope17, "$this$single");
                     Intrinsics.checkNotNullParameter(it14, "it");
-                    ConfigStore configStore = (ConfigStore) scope17.a(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class));
+                    ConfigStore configStore = (ConfigStore) scope17.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                     return new ResetHandler(
                             (AppResetManager) obj4,
                             configStore);
@@ -374,20 +374,20 @@ public final class ServiceDefinitions implements Function2 {
                     sxbCardSettingsActivity.startActivity(intent2);
                     return unit;
                 case 20:
-                    Gr.a_2 scope18 = (Gr.a_2) obj;
-                    Dr.a_2 it15 = (Dr.a_2) obj2;
+                    Scope scope18 = (Scope) obj;
+                    ParametersHolder it15 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope18, "$this$single");
                     Intrinsics.checkNotNullParameter(it15, "it");
                     AuthenticationMode authenticationMode = AuthenticationMode.BIOMETRICS_ONLY;
-                    SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.a(null, null, Reflection.getOrCreateKotlinClass(SharedPrefsClearer.class));
+                    SharedPrefsClearer sharedPrefsClearer = (SharedPrefsClearer) scope18.get(Reflection.getOrCreateKotlinClass(SharedPrefsClearer.class), null, null);
                     // The captured BiometricKeyConfig and the resolved SharedPrefsClearer go into
                     // the ImageCacheFactory that backs the cipher.
                     return new KeystoreTokenCipher(
                             new ImageCacheFactory(
                                     (BiometricKeyConfig) obj4, sharedPrefsClearer));
                 case 21:
-                    Gr.a_2 scope19 = (Gr.a_2) obj;
-                    Dr.a_2 it16 = (Dr.a_2) obj2;
+                    Scope scope19 = (Scope) obj;
+                    ParametersHolder it16 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope19, "$this$single");
                     Intrinsics.checkNotNullParameter(it16, "it");
                     return ((TpmwCardsConfig) obj4).cardLocalizations;
@@ -403,14 +403,14 @@ public final class ServiceDefinitions implements Function2 {
                     }
                     return unit;
                 case 23:
-                    Gr.a_2 scope20 = (Gr.a_2) obj;
-                    Dr.a_2 it17 = (Dr.a_2) obj2;
+                    Scope scope20 = (Scope) obj;
+                    ParametersHolder it17 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope20, "$this$single");
                     Intrinsics.checkNotNullParameter(it17, "it");
-                    ConnectionChecker connectionChecker = (ConnectionChecker) scope20.a(null, null, Reflection.getOrCreateKotlinClass(ConnectionChecker.class));
+                    ConnectionChecker connectionChecker = (ConnectionChecker) scope20.get(Reflection.getOrCreateKotlinClass(ConnectionChecker.class), null, null);
                     AuthResponseParser authResponseParser = new AuthResponseParser(connectionChecker);
-                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.a(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
-                    ResourceLoader resourceLoader = (ResourceLoader) scope20.a(null, null, Reflection.getOrCreateKotlinClass(ResourceLoader.class));
+                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) scope20.get(Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, null);
+                    ResourceLoader resourceLoader = (ResourceLoader) scope20.get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
                     UserRegistrationConfig userRegistrationConfig = (UserRegistrationConfig) obj4;
                     Intrinsics.checkNotNullParameter(userRegistrationConfig, "userRegistrationConfig");
                     // Each entry is a resource name, opened through ResourceLoader and parsed as
@@ -474,22 +474,22 @@ public final class ServiceDefinitions implements Function2 {
                     OkHttpClient build = builder.build();
                     // The Retrofit builder gets the configured client, the converter and the base
                     // URL, and RegistrationApi is created from it.
-                    P_2 retrofitBuilder = new P_2();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     Objects.requireNonNull(build, "client == null");
                     retrofitBuilder.a = build;
-                    retrofitBuilder.a(new TpmwConverterFactory(new com.google.gson.o_2()));
+                    retrofitBuilder.a(new TpmwConverterFactory(new Gson()));
                     retrofitBuilder.b(userRegistrationConfig.baseUrl);
                     Object api = retrofitBuilder.c().b(RegistrationApi.class);
                     Intrinsics.checkNotNullExpressionValue(api, "create(...)");
                     return new RendaTixImpl(authResponseParser, (RegistrationApi) api, userRegistrationConfig);
                 // Any index not listed above, including negative ones, lands here.
                 default:
-                    Gr.a_2 scope21 = (Gr.a_2) obj;
-                    Dr.a_2 it18 = (Dr.a_2) obj2;
+                    Scope scope21 = (Scope) obj;
+                    ParametersHolder it18 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(scope21, "$this$single");
                     Intrinsics.checkNotNullParameter(it18, "it");
-                    RendaTix rendaTix = (RendaTix) scope21.a(null, null, Reflection.getOrCreateKotlinClass(RendaTix.class));
-                    CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.a(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
+                    RendaTix rendaTix = (RendaTix) scope21.get(Reflection.getOrCreateKotlinClass(RendaTix.class), null, null);
+                    CardRegistrationRepository cardRegistrationRepository2 = (CardRegistrationRepository) scope21.get(Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, null);
                     String str5 = (String) obj4;
                     return new RendaTixRepositoryImpl(rendaTix, str5, cardRegistrationRepository2);
             }

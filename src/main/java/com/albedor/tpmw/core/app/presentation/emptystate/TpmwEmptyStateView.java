@@ -1,6 +1,5 @@
 package com.albedor.tpmw.core.app.presentation.emptystate;
 
-import app.inject.SharedUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 
 import app.compat.ActionModeWrapper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Empty-state view that inflates its own layout as its single child and exposes the inflated image
@@ -25,15 +24,15 @@ public class TpmwEmptyStateView extends RelativeLayout {
     public TpmwEmptyStateView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
         // attachToRoot is false so the root is added exactly once, by the explicit addView below.
-        final View root = LayoutInflater.from(context).inflate(R$layout.tpmw_layout_empty_state, this, false);
+        final View root = LayoutInflater.from(context).inflate(R.layout.tpmw_layout_empty_state, this, false);
         addView(root);
 
         // The first required child that is missing is reported by its resource name
-        int id = R$id.image;
-        ImageView image = (ImageView) SharedUtils.findChildViewById(root, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
         if (image != null) {
-            id = R$id.title;
-            TextView title = (TextView) SharedUtils.findChildViewById(root, id);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
             if (title != null) {
                 RelativeLayout rootLayout = (RelativeLayout) root;
                 binding = new ActionModeWrapper(2, image, title);

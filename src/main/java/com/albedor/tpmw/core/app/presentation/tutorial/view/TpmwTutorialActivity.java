@@ -1,9 +1,7 @@
 package com.albedor.tpmw.core.app.presentation.tutorial.view;
 
-import app.inject.SharedUtils;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +13,11 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
+import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
 
 import app.fragment.FragmentAttachListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The TpmwTutorialActivity represents the TPMW tutorial which provides an
@@ -37,9 +35,9 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     super.onCreate(savedInstanceState);
     // Inflated without a parent. The container lookup below fails early, naming the resource, if
     // the layout lacks it.
-    View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_tutorial, null, false);
-    int container = R$id.container;
-    if ((FrameLayout) SharedUtils.findChildViewById(view, container) == null) {
+    View view = LayoutInflater.from(this).inflate(R.layout.tpmw_activity_tutorial, null, false);
+    int container = R.id.container;
+    if ((FrameLayout) ViewBindings.findChildViewById(view, container) == null) {
       String resourceName = view.getResources().getResourceName(container);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
@@ -48,10 +46,10 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
 
     // The config is a required "config" extra. Without it this throws a NullPointerException
     // carrying the message below.
-    TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentExtras.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
+    TpmwTutorialConfig tutorialConfig= Preconditions.checkNotNull((TpmwTutorialConfig) IntentCompat.getParcelableExtra(getIntent(), "config", TpmwTutorialConfig.class),
         "TpmwTutorialActivity does not work without the config.");
     FragmentManager fragmentManager = getSupportFragmentManager();
-    fragmentManager.b(new FragmentAttachListener(this, 1));
+    fragmentManager.addFragmentOnAttachListener(new FragmentAttachListener(this, 1));
     BackStackRecord transaction = new BackStackRecord(fragmentManager);
     TpmwTutorialFragment fragment = new TpmwTutorialFragment();
     // The bundle carries the config under the same "config" key that TpmwTutorialFragment reads it
@@ -59,7 +57,7 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     Bundle qs = new Bundle();
     qs.putParcelable("config", tutorialConfig);
     fragment.d0(qs);
-    transaction.k(R$id.container, fragment, null);
+    transaction.k(R.id.container, fragment, null);
     transaction.e();
   }
 }

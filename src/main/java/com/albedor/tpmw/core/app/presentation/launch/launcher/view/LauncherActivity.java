@@ -22,8 +22,7 @@ import com.fensatia.sdk.internal.V1_2;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
-import com.albedor.sxb.app.R$drawable;
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppAccessActivity;
 import com.albedor.sxb.newversioncheck.presentation.SxbNewVersionCheckActivity;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
@@ -47,8 +46,7 @@ import app.session3.ReauthCallback;
 
 import app.session.ActionFactory;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.startup.AppLaunchConfig;
 import app.startup.StartupStepFactory;
 
@@ -166,7 +164,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         Intent intent = this.getIntent();
         PendingIntent pendingIntent = null;
         if (intent != null) {
-            pendingIntent = (PendingIntent) IntentExtras.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
+            pendingIntent = (PendingIntent) IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
         }
         return pendingIntent;
     }
@@ -196,7 +194,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
                 Intent intent = container.intent;
                 // Timing 0 starts the activity and advances when this activity resumes; timing 1
                 // starts it for a result and advances only on RESULT_OK.
-                switch (IntHashes.ordinalOf(timing)) {
+                switch (IntHashes.ordinal(timing)) {
                     case 0:
                         this.resumePending = true;
                         this.startIntentIfTrusted(intent);
@@ -328,25 +326,25 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         ArrayList pages = new ArrayList<>();
         TpmwTutorialConfigPageBuilder page1 = new TpmwTutorialConfigPageBuilder();
         page1.extra = Optional.absent();
-        page1.imageRes = R$drawable.sxb_tutorial_image1;
+        page1.imageRes = R.drawable.sxb_tutorial_image1;
         // Bits 1, 2 and 4 are OR-ed into setFlags, so a builder starting at 0 ends with 7 once
         // image, title and text are set.
         byte page1Flags = (byte) (page1.setFlags | 1);
-        page1.textRes = page1.titleRes = R$string.sxb_tutorial_page1Title;
+        page1.textRes = page1.titleRes = R.string.sxb_tutorial_page1Title;
         page1.setFlags = (byte) ((byte) (page1Flags | 2) | 4);
         pages.add(page1.build());
         TpmwTutorialConfigPageBuilder page2 = new TpmwTutorialConfigPageBuilder();
         page2.extra = Optional.absent();
-        page2.imageRes = R$drawable.sxb_tutorial_image2;
+        page2.imageRes = R.drawable.sxb_tutorial_image2;
         byte page2Flags = (byte) (page2.setFlags | 1);
-        page2.textRes = page2.titleRes = R$string.sxb_tutorial_page2Title;
+        page2.textRes = page2.titleRes = R.string.sxb_tutorial_page2Title;
         page2.setFlags = (byte) ((byte) (page2Flags | 2) | 4);
         pages.add(page2.build());
         TpmwTutorialConfigPageBuilder page3 = new TpmwTutorialConfigPageBuilder();
         page3.extra = Optional.absent();
-        page3.imageRes = R$drawable.sxb_tutorial_image3;
+        page3.imageRes = R.drawable.sxb_tutorial_image3;
         byte page3Flags = (byte) (page3.setFlags | 1);
-        page3.textRes = page3.titleRes = R$string.sxb_tutorial_page3Title;
+        page3.textRes = page3.titleRes = R.string.sxb_tutorial_page3Title;
         page3.setFlags = (byte) (4 | (byte) (page3Flags | 2));
         pages.add(page3.build());
         TpmwTutorialConfigBuilder tutorialBuilder = new TpmwTutorialConfigBuilder();
