@@ -1,0 +1,37 @@
+package app.text;
+
+import java.util.Objects;
+
+/** Shared string and hash helpers of the data classes (toString builders, hashCode steps). */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendTypeName(Class type, StringBuilder sb, char end) {
+        sb.append(type.getName());
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static int combine(int result, int factor, Object value) {
+        return (result + Objects.hashCode(value)) * factor;
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String concat(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String finish(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static int mixHash(int result, int factor, Object value) {
+        return (result + Objects.hashCode(value)) * factor;
+    }
+}

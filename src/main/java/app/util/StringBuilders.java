@@ -1,0 +1,29 @@
+package app.util;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** Shared string and hash helpers of the data classes (toString builders, hashCode steps). */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendAndBuild(Class type, StringBuilder sb, char end) {
+        sb.append(type.getName());
+        sb.append(end);
+        return sb.toString();
+    }
+
+    public static KClass checkedKotlinClass(Object receiver, String receiverName, Object parameters, String parametersName, Class type) {
+        Intrinsics.checkNotNullParameter(receiver, receiverName);
+        Intrinsics.checkNotNullParameter(parameters, parametersName);
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+
+    public static KClass kClassFor(Object receiver, String receiverName, Object parameters, String parametersName, Class type) {
+        Intrinsics.checkNotNullParameter(receiver, receiverName);
+        Intrinsics.checkNotNullParameter(parameters, parametersName);
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}

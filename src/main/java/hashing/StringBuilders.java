@@ -1,0 +1,21 @@
+package hashing;
+
+import java.util.Objects;
+
+/** Shared string and hash helpers of the data classes (toString builders, hashCode steps). */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static int addHash(int result, int factor, Object value) {
+        return (result + Objects.hashCode(value)) * factor;
+    }
+
+    public static int combine(int result, int factor, Object value) {
+        return (result + Objects.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(int result, int factor, Object value) {
+        return (result + Objects.hashCode(value)) * factor;
+    }
+}

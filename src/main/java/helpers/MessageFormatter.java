@@ -1,0 +1,19 @@
+package helpers;
+
+import java.util.Objects;
+
+/** Shared message and hash helpers of the data classes (toString builders, hashCode steps). */
+public final class MessageFormatter {
+    private MessageFormatter() {
+    }
+
+    public static String appendField(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static int combineHash(int result, int factor, Object value) {
+        return (result + Objects.hashCode(value)) * factor;
+    }
+}
