@@ -28,7 +28,7 @@ public final class MarkLaunchedStep implements LaunchStep {
      * commit writes synchronously, so the flag is stored before this step returns its result.
      */
     @Override
-    public final LaunchStep.Result execute() {
+    public final LaunchStep.LaunchRequirement execute() {
         ((SharedPreferences) this.sharedPreferences$delegate.getValue()).edit().putBoolean("26d6a4e2-4276-42a2-a38e-77e8fc1c56c7", true).commit();
         return new ChannelCheckEmpty();
     }

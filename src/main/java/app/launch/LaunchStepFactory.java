@@ -7,7 +7,7 @@ import app.launcher.LaunchStep;
 import app.nfc.NfcService;
 import app.root.RootCheckIntentStep;
 import app.routing.IntentRouteExecutor;
-import app.security.RootDetector;
+import app.network.monitor.NfcAvailability;
 import app.trust.TrustedSignatureExecutor;
 import app.trust.TrustedSignaturesConfig;
 
@@ -47,7 +47,7 @@ public final class LaunchStepFactory implements LaunchStep.LaunchStepFactory {
        // ClassCastException inside create().
        switch (this.kind) {
           case 0 : {
-                SignatureValidator validator = AppHelpers.getAppInstance().component.signatureValidator();
+                SignatureValidator validator = AppHelpers.getAppInstance().tpmwCoreDependency.getAdService();
                 int defaultValue = ApkSignatureCheckLaunchStepActivity.defaultValue;
                 Intent intent = new Intent(context, ApkSignatureCheckLaunchStepActivity.class);
                 TrustedSignaturesConfig config = (TrustedSignaturesConfig)payload;
@@ -63,7 +63,7 @@ public final class LaunchStepFactory implements LaunchStep.LaunchStepFactory {
           case 2 : {
              // This is the only branch that null-checks context.
              Intrinsics.checkNotNullParameter(context, "context");
-             RootDetector detector = AppHelpers.getAppInstance().component.coreComponent().rootDetector();
+             NfcAvailability detector = AppHelpers.getAppInstance().tpmwCoreDependency.getDeviceComponent().getSettings();
              Intent intent = (Intent)payload;
              // A null payload means no custom intent, so the default root-check screen is used.
              if (intent == null) {
@@ -75,7 +75,7 @@ public final class LaunchStepFactory implements LaunchStep.LaunchStepFactory {
           // Covers kind 3 and any other value; payload must be a TpmwTutorialConfig or null, since
           // casting null succeeds.
           default: {
-                NfcService nfcService = AppHelpers.getAppInstance().component.nfcService();
+                NfcService nfcService = AppHelpers.getAppInstance().tpmwCoreDependency.getNfcService();
                 TpmwTutorialConfig config = (TpmwTutorialConfig)payload;
                 int initialStepFlags = SxbTutorialCheckLaunchStepActivity.initialStepFlags;
                 // The config travels as the extra named "config", so the receiving activity has to

@@ -4,18 +4,17 @@ import android.content.Context;
 
 import app.launcher.LaunchStep;
 
-import component.ComponentHolder;
+import org.koin.core.Koin;
 
 /**
  * Builds the launch step matching this factory's kind; the context argument is not used.
  */
 public final class ActionFactory implements LaunchStep.LaunchStepFactory {
    public final int kind;
-   public final ComponentHolder dependencies;
+   public final Koin dependencies;
 
-   public ActionFactory(ComponentHolder dependencies,int kind) {
+   public ActionFactory(Koin dependencies,int kind) {
       this.kind = kind;
-      super();
       this.dependencies = dependencies;
    }
 

@@ -15,7 +15,7 @@ public enum AuthState {
 
     public static AuthState state = REQUIRED;
 
-    public static ReauthCallback callback;
+    public static ReauthCallback listener;
 
     public static synchronized void setState(AuthState state) {
         AuthState.state = state;

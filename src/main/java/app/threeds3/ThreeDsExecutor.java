@@ -23,7 +23,7 @@ public final class ThreeDsExecutor implements LaunchStep {
    }
 
    @Override
-   public final LaunchStep.Result execute() {
+   public final LaunchStep.LaunchRequirement execute() {
        // While a 3DS job is active, the configured intent is returned with 1; otherwise the step
        // returns ChannelCheckEmpty.
        if ( this.valviVelService.isJobActive() ) {

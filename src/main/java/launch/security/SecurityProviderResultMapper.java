@@ -34,7 +34,7 @@ public final class SecurityProviderResultMapper implements LaunchStep {
      * argumentsKey in the same intent and request an activity launch.
      */
     @Override
-    public final LaunchStep.LaunchRequirement executeStep() {
+    public final LaunchStep.LaunchRequirement execute() {
         LaunchStep.LaunchRequirement nextRequirement;
         Command.Result result = this.executor.execute();
         if (result instanceof Success) {

@@ -7,7 +7,7 @@ import app.task.SuccessCallback;
 
 import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
 
-import contract.FlowView;
+import app.provisioning2.ProvisioningView;
 import app.mvp.BasePresenter;
 
 /**
@@ -28,10 +28,10 @@ public final class PresenterBinding implements SuccessCallback, ErrorListener {
      if (!presenter.created) {
         throw new IllegalStateException("Presenter hasn't been created yet.");
      }
-     Object listener = presenter.state.listener;
+     Object listener = presenter.state.data;
      // With no listener attached, the error is dropped.
      if (listener != null) {
-        ((FlowView.Listener) listener).onFailure(exception);
+        ((ProvisioningView.ProvisioningListener) listener).onFailure(exception);
      }
   }
 

@@ -8,9 +8,9 @@ import app.task.ResultDispatcher;
 
 import com.samsung.android.sdk.samsungpay.v2.payment.g_2;
 
-import contract.FlowPresenter;
+import app.mvp.BasePresenter;
 
-public final class RatingFlowPresenter extends FlowPresenter {
+public final class RatingFlowPresenter extends BasePresenter {
     public final CoroutineScope dispatcher;
 
     public RatingFlowPresenter(final CoroutineScope dispatcher) {
@@ -22,9 +22,9 @@ public final class RatingFlowPresenter extends FlowPresenter {
         // handlers are set before the task is launched on the injected dispatcher.
         final ResultDispatcher ofSupplier = ResultDispatcher.ofSupplier(new g_2(launchStep, 9));
         final PresenterBinding successBinding = new PresenterBinding(this);
-        ofSupplier.successHandler = new DispatchingAdapter(successBinding, 9);
+        ofSupplier.completedHandler = new DispatchingAdapter(successBinding, 9);
         final PresenterBinding failureBinding = new PresenterBinding(this);
-        ofSupplier.failureHandler = new DispatchingAdapter(failureBinding, 10);
+        ofSupplier.failedHandler = new DispatchingAdapter(failureBinding, 10);
         ofSupplier.launch(this.dispatcher);
     }
 }

@@ -1,11 +1,8 @@
 package com.albedor.tpmw.core.app.presentation.launch.launcher.view;
 
-import app.coroutines2.DefaultLocale;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-
-import app.dispatchers.AppDispatchers;
-import app.dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -55,7 +52,7 @@ import app.launch.LaunchStepFactory;
 
 import app.trust.TrustedSignaturesConfig;
 
-import app.di.ComponentHolder;
+import org.koin.core.Koin;
 
 import app.core3.AppHelpers;
 
@@ -69,7 +66,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class LauncherActivity extends AppCompatActivity implements ProvisioningView.Listener
+public class LauncherActivity extends AppCompatActivity implements ProvisioningView.ProvisioningListener
 {
     public static AppLaunchConfig appLaunchConfig;
     public static final String KEY_LAUNCH_TYPE = "KEY_LAUNCH_TYPE";
@@ -85,8 +82,15 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
     public final Logger logger = LoggerFactory.getLogger(this.getClass());
     public int stepPosition = 0;
 
+    /**
+     * Sets the config that onCreate requires; the application calls it from Application.onCreate().
+     */
+    public static void configure(AppLaunchConfig config) {
+        appLaunchConfig = config;
+    }
+
     @Override
-    public final void onLaunchStepFailed(ApiException error) {
+    public final void onFailure(ApiException error) {
         this.logger.error("Launch step failed at position {}. App will be closed.", this.stepPosition, error);
         // Authentication is marked as required again before the app closes on a failed step.
         AuthState.setState(AuthState.REQUIRED);
@@ -185,13 +189,13 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
     }
 
     @Override
-    public final void onLaunchStepResult(LaunchStep.Result result) {
+    public final void onResult(LaunchStep.LaunchRequirement result) {
         // Optional requirements advance straight to the next step; any result that is neither kind
         // stops the launch with an exception.
         if (!(result instanceof OptionalRequirementBase)) {
             if (result instanceof ActivityRequirementBase) {
                 ActivityRequired container = (ActivityRequired) result;
-                int timing = container.timing;
+                int timing = container.continueLauncherWhen;
                 Intent intent = container.intent;
                 // Timing 0 starts the activity and advances when this activity resumes; timing 1
                 // starts it for a result and advances only on RESULT_OK.
@@ -268,14 +272,14 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         Preconditions
                 .checkNotNull(appLaunchConfig, "AppLaunchConfig was not initialized.Call LauncherActivity.configure() during Application.onCreate()");
         this.setTitle(" ");
-        ActivityTracker activityTracker = AppHelpers.getAppInstance().component.activityTracker();
+        ActivityTracker activityTracker = AppHelpers.getAppInstance().tpmwCoreDependency.getLifecycleTracker();
         // Replace a previously registered re-authentication callback
         synchronized (AuthState.class) {
             ReauthCallback previousCallback = AuthState.listener;
             if (previousCallback != null) {
-                activityTracker.removeCallback(previousCallback);
+                activityTracker.removeObserver(previousCallback);
             }
-            activityTracker.addCallback(AuthState.listener = new ReauthCallback(activityTracker));
+            activityTracker.addObserver(AuthState.listener = new ReauthCallback(activityTracker));
         }
         AuthState currentState;
         synchronized (AuthState.class) {
@@ -321,7 +325,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         configBuilder.addStep(new StartupStepFactory(4));
         configBuilder.addStep(new LaunchStepFactory(SxbNewVersionCheckActivity.class, 1));
         configBuilder.addStep(new StartupStepFactory(3));
-        ComponentHolder koin = launchConfig.koin;
+        Koin koin = launchConfig.koin;
         configBuilder.addStep(new ActionFactory(koin, 0));
         configBuilder.addStep(new ActionFactory(koin, 1));
         ArrayList pages = new ArrayList<>();
@@ -377,9 +381,8 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         }
         ImmutableList configSteps = configBuilder.steps;
         this.launcherConfig = new LauncherConfig(configSteps, mainActivity);
-        AppDispatchers dispatchers = DefaultLocale.dispatchers;
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultDispatcher.instance);
-        (this.presenter = new RatingFlowPresenter(scope)).attachView(this);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        (this.presenter = new RatingFlowPresenter(scope)).create(this);
         // Reset before any step runs so a stale value cannot make onResume advance the chain.
         this.resumePending = false;
         AuthState stateAfterSetup;
@@ -399,7 +402,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
                 List<LaunchStep.LaunchStepFactory> steps = ((LauncherConfig) this.launcherConfig).steps;
                 LaunchStep next = null;
                 if (steps.size() > 0) {
-                    next = steps.get(0).acquire(this);
+                    next = steps.get(0).create(this);
                 }
                 if (next != null) {
                     this.logger.getClass();
@@ -524,7 +527,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         List<LaunchStep.LaunchStepFactory> steps = ((LauncherConfig) this.launcherConfig).steps;
         LaunchStep acquired = null;
         if (this.stepPosition < steps.size()) {
-            acquired = steps.get(this.stepPosition).acquire(this);
+            acquired = steps.get(this.stepPosition).create(this);
         }
         if (acquired != null) {
             this.presenter.startFlow(acquired);
