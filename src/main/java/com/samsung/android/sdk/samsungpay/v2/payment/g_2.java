@@ -1,0 +1,38 @@
+package com.samsung.android.sdk.samsungpay.v2.payment;
+
+import app.launcher.LaunchStep;
+import app.mvp.ValueCallback;
+import app.provisioning2.ProvisioningView;
+import app.task.ThrowingSupplier;
+
+/**
+ * Small lambdas that R8 merged into one class (the app's code, in this package by R8's choice);
+ * kind picks the body and fixes the type of the captured value.
+ */
+public final class g_2 implements ThrowingSupplier, ValueCallback {
+    public final Object captured;
+    public final int kind;
+
+    public g_2(Object captured, int kind) {
+        this.captured = captured;
+        this.kind = kind;
+    }
+
+    /** Kind 9: runs the captured launch step. */
+    @Override
+    public Object execute() {
+        switch (kind) {
+            default:
+                return ((LaunchStep) captured).execute();
+        }
+    }
+
+    /** Kind 10: hands the captured launch requirement to the view. */
+    @Override
+    public void call(Object value) {
+        switch (kind) {
+            default:
+                ((ProvisioningView.ProvisioningListener) value).onResult((LaunchStep.LaunchRequirement) captured);
+        }
+    }
+}
