@@ -49,6 +49,9 @@ import com.albedor.sxb.userregistration.presentation.emailverification.expired.S
 import com.albedor.sxb.userregistration.presentation.emailverification.verify.SxbEmailVerificationFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * One lazy view model factory for nine fragments, selected by type. Each branch casts owner,
@@ -73,7 +76,7 @@ public final class EmailVerificationViewModelFactory implements Function0 {
         Fragment owner;
         ViewModelStore viewModelStore;
         CreationExtras extras;
-        Gr.a_2 scope;
+        Scope scope;
 
         // In every branch the store comes from the fragment held by viewModelOwner, while creation
         // extras and scope come from owner. Keep the two fragments consistent when adding a case.
@@ -86,62 +89,62 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 viewModelStore = ((SxbEmailVerificationCodeExpiredFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
                 // The view model class, the store and the initializer must belong together. Case 0
                 // pairs EmailVerificationExpiredViewModel with
                 // EmailVerificationCodeExpiredProvider.
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(EmailVerificationExpiredViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationCodeExpiredProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EmailVerificationExpiredViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationCodeExpiredProvider)this.initializer);
             case 1:
                 owner = (SxbEmailVerificationFragment)this.owner;
                 viewModelStore = ((SxbEmailVerificationFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
                 // Case 1 pairs EmailVerificationViewModel with an EmailVerificationBindingFactory
                 // initializer.
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationBindingFactory)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class), viewModelStore, null, extras, null, scope, (EmailVerificationBindingFactory)this.initializer);
             case 2:
                 owner = (TransactionListFragment)this.owner;
                 viewModelStore = ((TransactionListFragment)((DependencyProvider)this.viewModelOwner).source).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TransactionViewModel.class), viewModelStore, null, extras, null, scope, (SwitchingSupplier)this.initializer);
             case 3:
                 owner = (SxbCardTokenDetailsFragment)this.owner;
                 viewModelStore =  ((SxbCardTokenDetailsFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardTokenDetailsViewModel.class), viewModelStore, null, extras, null, scope, (IndexedProvider)this.initializer);
             case 4:
                 owner = (MerchantWidgetFragment)this.owner;
                 viewModelStore = ((MerchantWidgetFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationViewModel.class), viewModelStore, null, extras, null, scope, (MerchantWidgetProvider)this.initializer);
             case 5:
                 owner = (SxbCardTokenListFragment)this.owner;
                 viewModelStore = ((SxbCardTokenListFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TokenListViewModel.class), viewModelStore, null, extras, null, scope, (TokenListAdapterFactory)this.initializer);
             case 6:
                 owner = (OtrcInputFragment)this.owner;
                 viewModelStore = ((OtrcInputFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(OtrcInputViewModel.class), viewModelStore, null, extras, null, scope, (OtrcInputInitializer)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OtrcInputViewModel.class), viewModelStore, null, extras, null, scope, (OtrcInputInitializer)this.initializer);
             case 7:
                 owner = (MessagesFragment)this.owner;
                 // Case 7 takes the store straight from the provider's owner, without casting it to
@@ -149,9 +152,9 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 viewModelStore = ((MessagesFragmentProvider)this.viewModelOwner).owner.getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MessagesStateViewModel.class), viewModelStore, null, extras, null, scope, (MessagesFragmentAction)this.initializer);
             // Any type outside 0 to 7, negative ones included, lands here and must come with a
             // SessionFragment and a SessionParametersProvider.
             default:
@@ -159,9 +162,9 @@ public final class EmailVerificationViewModelFactory implements Function0 {
                 viewModelStore = ((SessionFragment)((ScreenDependencyProvider)this.viewModelOwner).target).getViewModelStore();
 
                 extras = owner.getDefaultViewModelCreationExtras();
-                scope = m3.e_2.C(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-                return m3.e_2.R(Reflection.getOrCreateKotlinClass(SessionViewModel.class), viewModelStore, null, extras, null, scope, (SessionParametersProvider)this.initializer);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SessionViewModel.class), viewModelStore, null, extras, null, scope, (SessionParametersProvider)this.initializer);
         }
     }
 }

@@ -17,6 +17,7 @@ import app.error.ApiException;
 import app.error.SdkError;
 
 import app.pay.spi.AuthenticationData;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that authenticates with url and publishes loading, the result or the error

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import TextUtils2.MessageFormatter;
 
-import r1.g_2;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the expired-code screen. fromBundle requires the same two keys that
  * ToStartEmailVerificationFragmentArgs.getArguments writes, so the key names must stay identical
  * in both.
  */
-public final class SxbEmailVerificationCodeExpiredFragmentArgs implements g_2 {
+public final class SxbEmailVerificationCodeExpiredFragmentArgs implements NavArgs {
     public final String authenticationUrl;
     public final String restartAuthenticationUrl;
 

@@ -2,18 +2,18 @@ package emailverification;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 
 import TextUtils2.MessageFormatter;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action with id to_startEmailVerificationFagment. a() gives that id and getArguments
  * gives the bundle of both URLs.
  */
-public final class ToStartEmailVerificationFragmentArgs implements F_2 {
+public final class ToStartEmailVerificationFragmentArgs implements NavDirections {
     public final String authenticationUrl;
     public final String restartAuthenticationUrl;
     public final int actionId;
@@ -26,7 +26,7 @@ public final class ToStartEmailVerificationFragmentArgs implements F_2 {
         this.restartAuthenticationUrl = restartAuthenticationUrl;
 
         // The action id is the same for every instance, so equals and hashCode leave it out.
-        this.actionId = R$id.to_startEmailVerificationFagment;
+        this.actionId = R.id.to_startEmailVerificationFagment;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ToStartEmailVerificationFragmentArgs implements F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 

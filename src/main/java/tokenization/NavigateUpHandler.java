@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.albedor.sxb.tokenization.presentation.SxbTokenizationActivity;
 
-import r1.K_2;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,14 +20,14 @@ public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
 
     @Override
     public final boolean a() {
-        K_2 navController = activity.navController;
+        NavController navController = activity.navController;
 
         if (navController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
 
-        if (!navController.n()) {
+        if (!navController.navigateUp()) {
             activity.finish();
         }
 

@@ -1,6 +1,6 @@
 package app.auth9;
 
-import com.nimbusds.jose.u_2;
+import com.nimbusds.jose.JWSObject;
 import com.nimbusds.jwt.b_2;
 
 import java.text.ParseException;
@@ -29,7 +29,7 @@ public final class IdTokenClaimReader implements StringCipher {
     public final String encrypt(String idToken) throws ApiException {
         // Returns the claim value as read from the token; no encryption takes place.
         try {
-            u_2 parsed = u_2.e(idToken);
+            JWSObject parsed = JWSObject.parse(idToken);
             b_2 claims = b_2.c(parsed.c.a());
 
             String username = claims.a("preferred_username");
@@ -39,7 +39,7 @@ public final class IdTokenClaimReader implements StringCipher {
                 OidcError username1 = new OidcError(120001, "TPMW-OIDC:120001:".concat("b7cc2e36"));
                 ErrorBuilder builder = ApiException.builder(username1);
 
-                builder.formatMessage("Username is not available in ID token: {}", idToken);
+                builder.messageFormat("Username is not available in ID token: {}", idToken);
 
                 throw builder.build();
             }
@@ -50,7 +50,7 @@ public final class IdTokenClaimReader implements StringCipher {
             OidcError error = new OidcError(120001, "TPMW-OIDC:120001:".concat("2c0b4409"));
             ErrorBuilder builder = ApiException.builder(error);
 
-            builder.formatMessage("Cannot read username in ID token: {}", idToken);
+            builder.messageFormat("Cannot read username in ID token: {}", idToken);
             builder.cause = e;
 
             throw builder.build();
@@ -65,7 +65,7 @@ public final class IdTokenClaimReader implements StringCipher {
         // Null input fails here, before parsing.
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         try {
-            u_2 parsed = u_2.e(idToken);
+            JWSObject parsed = JWSObject.parse(idToken);
             b_2 claims = b_2.c(parsed.c.a());
 
             // An unreadable sub claim leaves subject null, which the check below rejects just as
@@ -83,7 +83,7 @@ public final class IdTokenClaimReader implements StringCipher {
             OidcError error = new OidcError(120001, "TPMW-OIDC:120001:".concat("c8a791c7"));
             ErrorBuilder builder = ApiException.builder(error);
 
-            builder.formatMessage("Cannot read subject in ID token: {}", idToken);
+            builder.messageFormat("Cannot read subject in ID token: {}", idToken);
             builder.cause = e;
 
             throw builder.build();

@@ -77,6 +77,8 @@ import samsungpay.ui.SamsungPayUiModel;
 
 import session.CardBrand;
 import session.SessionRequest;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 /**
  * UI renderer flow collector for {@link SxbCardDetailsActivity}.
@@ -135,8 +137,8 @@ public final class CardDetailsRenderer implements FlowCollector {
                         // Permissions come only from the additional-info entry keyed
                         // displaySensitiveData. A missing entry or a missing list yields an empty
                         // list, which hides the button.
-                        com.google.gson.t_2 jsonElement = (com.google.gson.t_2) sessionRequest.info.data.get("displaySensitiveData");
-                        SensitiveDataInfo info = jsonElement != null ? (SensitiveDataInfo) new com.google.gson.o_2().c(jsonElement, SensitiveDataInfo.class) : null;
+                        JsonElement jsonElement = (JsonElement) sessionRequest.info.data.get("displaySensitiveData");
+                        SensitiveDataInfo info = jsonElement != null ? (SensitiveDataInfo) new Gson().c(jsonElement, SensitiveDataInfo.class) : null;
                         if (info != null) {
                             List<SensitiveDataInfo.SensitiveDataType> types = info.getPermissions();
                             if (types != null) {
@@ -403,8 +405,8 @@ public final class CardDetailsRenderer implements FlowCollector {
                         // Without an exception from the model, a generic core error is built so
                         // the warning still has an identifier to show.
                         if (melleNixException == null) {
-                            melleNixException = ApiException.of(new CoreError(101000, "TPMW-CORE:101000:93ee9534",
-                                    new AdditionalInfo(EmptyMap.INSTANCE))).toApiException();
+                            melleNixException = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000:93ee9534",
+                                    new AdditionalInfo(EmptyMap.INSTANCE))).build();
                         }
                         SxbCardDetailsActivity.showWarning(
                                 melleNixView,
@@ -412,7 +414,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                                 R.string.card_details_melleNix_loadingFailed_dialogDescription,
                                 String.format(
                                         sxbCardDetailsActivity.getLocalizedString(R.string.melleNix_enrollment_failed_errorcode),
-                                        Arrays.copyOf(new Object[]{melleNixException.coreError.getIdentifier()}, 1)
+                                        Arrays.copyOf(new Object[]{melleNixException.error.getIdentifier()}, 1)
                                 )
                         );
                         sxbCardDetailsActivity.logger.error("Error in Click to Pay: ", melleNixException);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.activity.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 import com.stripe.android.stripecardscan.scanui.CancellationReason;
@@ -28,7 +28,7 @@ public final class CardScanBackPressCallback extends Lambda implements UnaryFunc
     
     @Override
     public final Object invoke(final Object o) {
-        final w_2 callback = (w_2)o;
+        final OnBackPressedCallback callback = (OnBackPressedCallback)o;
         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         final CardScanActivity activity = this.activity;
         // runBlocking holds the calling thread until the block finishes. Only then is the Back

@@ -14,9 +14,9 @@ import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
 
 import java.util.Comparator;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the sync screen's state as two state flows built once in the constructor.
@@ -50,10 +50,10 @@ public final class SyncViewModel extends ViewModel {
         final CombinedFlow combinedFlow = new CombinedFlow(output, gateway32, mapper);
 
         // Readers see Idle until the combined flow first emits.
-        syncState = FlowKt.stateIn(combinedFlow, n0_2.f(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Idle.INSTANCE);
+        syncState = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Idle.INSTANCE);
 
         // isSyncing reads false until the sender gateway's input emits; it uses the same sharing
         // strategy as syncState.
-        isSyncing = FlowKt.stateIn(senderGateway.getInput(), n0_2.f(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        isSyncing = FlowKt.stateIn(senderGateway.getInput(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
     }
 }

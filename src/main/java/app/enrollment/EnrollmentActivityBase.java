@@ -4,8 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.n0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlinx.coroutines.BuildersKt;
 import activityutils.ActivityUtils;
 import binding.EnrollmentBinding;
@@ -23,6 +22,7 @@ import org.slf4j.Logger;
 import app.dispatch3.IndexedProvider;
 import app.utils.AppUtils;
 import app.garrefen.ui.ViewModelInitializer;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -54,7 +54,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
         // registerForActivityResult must be called before the activity reaches STARTED.
         // Registering in the constructor meets that.
         this.resultLauncher = registerForActivityResult(
-                new Y_2(2), new CardSettingsResultHandler(activity, 2));
+                new ActivityResultContracts.StartActivityForResult(), new CardSettingsResultHandler(activity, 2));
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
             AppUtils.restartApp(this);
             finish();
         }
-        BuildersKt.launch$default(n0_2.e(this), null, null, new EnrollmentStartedLauncher(this, null), 3, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new EnrollmentStartedLauncher(this, null), 3, null);
         ActivityUtils.registerBackHandler(this, new SwitchLambda(this, 19));
     }
 

@@ -2,7 +2,7 @@ package app.identity6;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.biometric.s_2;
+import androidx.biometric.BiometricPrompt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,20 +12,20 @@ import app.di9.BinaryFunction;
 import app.di9.NullaryFunction;
 import app.error.ApiException;
 import app.flow2.Failed;
-import app.flow2.Result2;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 import app.inject.SharedUtils;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 
 /**
  * One-shot coroutine that runs a LaunchDependencyProvider action built from selector 10, the
- * prompt and the repository. Its outcome is returned as a Result2.
+ * prompt and the repository. Its outcome is returned as an ApiCallback.
  */
 public final class ProcessRefreshCoroutine extends SuspendLambda implements BinaryFunction {
-    public final s_2 $prompt;
+    public final BiometricPrompt.AuthenticationResult $prompt;
     public final AuthReplacementRepository this$0;
 
-    public ProcessRefreshCoroutine(s_2 prompt, AuthReplacementRepository authReplacementRepository, Continuation continuation) {
+    public ProcessRefreshCoroutine(BiometricPrompt.AuthenticationResult prompt, AuthReplacementRepository authReplacementRepository, Continuation continuation) {
         this.$prompt = prompt;
         this.this$0 = authReplacementRepository;
         super(2, continuation);
@@ -48,7 +48,7 @@ public final class ProcessRefreshCoroutine extends SuspendLambda implements Bina
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
         NullaryFunction action = new LaunchDependencyProvider(10, this.$prompt, this.this$0);
-        Result2 resultSuccess;
+        ApiCallback resultSuccess;
         try {
             // lets the catch compile: the call throws ApiException without declaring it
             if (false) {

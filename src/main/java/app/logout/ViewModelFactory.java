@@ -11,10 +11,13 @@ import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Lazy initializer for LogoutActivity. kind 0 resolves TpmwBaseLocalization from the scope
- * returned by m3.e_2.C. Any other value yields the LogoutViewModel.
+ * returned by AndroidKoinScopeExtKt.getKoinScope. Any other value yields the LogoutViewModel.
  */
 public final class ViewModelFactory implements Function0 {
     public final LogoutActivity activity;
@@ -29,16 +32,16 @@ public final class ViewModelFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return m3.e_2.C(this.activity).a(null, null, Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             default:
                 {
                     ComponentActivity activity = this.activity;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    Gr.a_2 scope = m3.e_2.C(activity);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
                     // The view model is tied to the activity's ViewModelStore and keyed by class.
                     // It therefore outlives configuration changes of the activity.
-                    return m3.e_2.R(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope,
                             null);
                 }
         }

@@ -21,7 +21,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.WorkNameDao;
 
 import app.auth7.PropertyAccessor;
-import app.binding.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 import app.call2.CardTaskInvoker;
 import app.di.definitions.ComponentDispatcher;
 import app.fcm.TpmwHolder;
@@ -45,8 +45,7 @@ import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
 import io.sentry.G0_2;
 import io.sentry.android.core.F_2;
-import io.sentry.b0_2;
-import io.sentry.l1_2;
+import io.sentry.ISpan;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -74,6 +73,7 @@ import retrofit2.Response;
 import annotations8.W_2;
 import annotations8.Y_2;
 import kotlin.jvm.internal.Intrinsics;
+import io.sentry.Sentry;
 
 public class MultiTypeHolder
     implements
@@ -185,8 +185,8 @@ public class MultiTypeHolder
      */
     @Override
     public ArrayList getNamesForWorkSpecId(String name) {
-        b0_2 parentSpan = l1_2.c();
-        b0_2 sentrySpan;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan sentrySpan;
         if (parentSpan != null) {
             sentrySpan = parentSpan.y("db.sql.room", "androidx.work.impl.model.WorkNameDao");
         } else {

@@ -10,12 +10,12 @@ import kotlin.Lazy;
 
 import android.widget.Toast;
 
-import androidx.activity.w_2;
-import androidx.lifecycle.n0_2;
+import androidx.activity.OnBackPressedCallback;
 
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class DoubleBackPressCallback extends w_2 {
+public final class DoubleBackPressCallback extends OnBackPressedCallback {
     public final BiometricSettingsFragment viewModel;
 
     public DoubleBackPressCallback(BiometricSettingsFragment biometricSettingsFragment) {
@@ -36,11 +36,11 @@ public final class DoubleBackPressCallback extends w_2 {
             if (biometricSettingsFragment.reauthPending) {
                 ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);
             } else {
-                Toast.makeText(biometricSettingsFragment.a0(), R$string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
+                Toast.makeText(biometricSettingsFragment.a0(), R.string.sxb_loginProcess_doubleBackPress_toastMessageText, 0).show();
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;
-                BuildersKt.launch$default(n0_2.e(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3, null);
             }
         } else {
             ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);

@@ -1,8 +1,7 @@
 package app.cardregistration.otrc;
 
 import android.widget.TextView;
-import com.albedor.sxb.cardregistration.R$id;
-import com.albedor.sxb.cardregistration.R$string;
+import com.albedor.sxb.cardregistration.R;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import app.error.ApiException;
@@ -14,7 +13,7 @@ import kotlin.collections.EmptyMap;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.core.model.CalendarStyles;
-import r1.K_2;
+import androidx.navigation.NavController;
 import strings.StringBuilders;
 import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +21,8 @@ import kotlin.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionAdapter;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 renders CardDetails state into the fragment. Any other kind reacts to an
@@ -60,7 +61,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     Intrinsics.checkNotNull(calendarStyles);
                     // For last4Digits "1234", the builder ends in " ****1234 (" before the expiry
                     // date and ")" are added by format.
-                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R$string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
+                    StringBuilder builder = StringBuilders.concat(otrcInputFragment.getString(R.string.sxb_cardRegistration_cardDetailsPrefix), " ****").append(cardDetails.last4Digits).append(" (");
                     String expiryDate = cardDetails.expiryDate;
                     ((TextView) calendarStyles.cardDetailsText).setText(MessageFormatter.format(builder, expiryDate, ")"));
                     return unit;
@@ -77,9 +78,9 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     CalendarStyles calendarStyles2 = otrcInputFragment.binding;
                     Intrinsics.checkNotNull(calendarStyles2);
                     ((TpmwProgressButton) calendarStyles2.progressButton).resetState();
-                    K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
-                    int actionId = R$id.to_otrcInfoFragment;
-                    navController.m(new r1.a_2(actionId));
+                    NavController navController = NavHostFragment.findNavController(otrcInputFragment);
+                    int actionId = R.id.to_otrcInfoFragment;
+                    navController.navigate(new ActionOnlyNavDirections(actionId));
                 } else {
                     if (!(otrcInputViewEffect instanceof OtrcVerificationFailed)) {
                         throw new NoWhenBranchMatchedException();
@@ -94,7 +95,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     } else {
                         // The original Throwable is kept as the cause, and core error 101000 is
                         // attached. The dispatcher therefore always receives an ApiException.
-                        ErrorBuilder errorBuilder = ApiException.create(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)));
+                        ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)));
                         errorBuilder.cause = cause;
                         errorBuilder.message = "Unexpected exception was exception.";
                         apiException = errorBuilder.build();

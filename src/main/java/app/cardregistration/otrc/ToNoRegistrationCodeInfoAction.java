@@ -2,9 +2,9 @@ package app.cardregistration.otrc;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.cardregistration.R$id;
+import com.albedor.sxb.cardregistration.R;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action whose single argument is the phone number, stored under the bundle key
  * "phoneNumber".
  */
-public final class ToNoRegistrationCodeInfoAction implements F_2 {
+public final class ToNoRegistrationCodeInfoAction implements NavDirections {
 
     public final String phoneNumber;
     public final int actionId;
@@ -21,11 +21,11 @@ public final class ToNoRegistrationCodeInfoAction implements F_2 {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         // The destination id is fixed, so equals and hashCode depend on phoneNumber alone.
-        this.actionId = R$id.to_noRegistrationCodeInfoFragment;
+        this.actionId = R.id.to_noRegistrationCodeInfoFragment;
     }
 
-    @Override // r1.F_2
-    public final int a() {
+    @Override // NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -42,7 +42,7 @@ public final class ToNoRegistrationCodeInfoAction implements F_2 {
         return false;
     }
 
-    @Override // r1.F_2
+    @Override // NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("phoneNumber", this.phoneNumber);

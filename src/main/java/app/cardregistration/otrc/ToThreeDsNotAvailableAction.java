@@ -2,9 +2,9 @@ package app.cardregistration.otrc;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.cardregistration.R$id;
+import com.albedor.sxb.cardregistration.R;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 import text.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action whose single argument is the error identifier, stored under the bundle key
  * "errorIdentifierKey".
  */
-public final class ToThreeDsNotAvailableAction implements F_2 {
+public final class ToThreeDsNotAvailableAction implements NavDirections {
 
     public final String errorIdentifierKey;
     public final int actionId;
@@ -24,11 +24,11 @@ public final class ToThreeDsNotAvailableAction implements F_2 {
     public ToThreeDsNotAvailableAction(String errorIdentifierKey) {
         this.errorIdentifierKey = errorIdentifierKey;
         // The destination id is fixed, so equality depends on errorIdentifierKey alone.
-        this.actionId = R$id.to_threeDsNotAvailableFragment;
+        this.actionId = R.id.to_threeDsNotAvailableFragment;
     }
 
-    @Override // r1.F_2
-    public final int a() {
+    @Override // NavDirections
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -45,7 +45,7 @@ public final class ToThreeDsNotAvailableAction implements F_2 {
         return false;
     }
 
-    @Override // r1.F_2
+    @Override // NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("errorIdentifierKey", this.errorIdentifierKey);

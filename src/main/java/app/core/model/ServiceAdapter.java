@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.G0_2;
 import androidx.core.view.H0_2;
-import androidx.core.view.J_2;
-import androidx.core.view.R0_2;
-import androidx.core.view.p0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.compat.TpmwAuthHolder;
@@ -64,7 +63,7 @@ import curve.PointMultiplier;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Optional;
-import com.google.gson.v_2;
+import com.google.gson.JsonNull;
 import com.albedor.tpmw.mws.v2.errorhandling.MwsErrorBodyV2;
 
 import java.math.BigInteger;
@@ -73,16 +72,19 @@ import java.net.URI;
 import java.security.SecureRandom;
 import java.util.HashMap;
 
-import org.bouncycastle.crypto.s_2;
-import org.bouncycastle.crypto.u_2;
+import org.bouncycastle.crypto.DSAExt;
 import org.slf4j.Logger;
+import androidx.core.view.ViewCompat;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import com.google.gson.JsonElement;
+import org.bouncycastle.crypto.CipherParameters;
 import kotlin.collections.EmptyMap;
 
 /**
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
  * splitter, window insets listener, provider and MWS error mapper.
  */
-public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetViewBinding, Resettable, KeyedSigner {
+public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Resettable, KeyedSigner {
     /**
      * guardCounter and guardIndex are shared by every instance and rewritten by the accessors
      * below, each result reduced modulo 128.
@@ -252,8 +254,8 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
         // additionalInfo, but the error itself receives an empty AdditionalInfo, not the received
         // one.
         if (code == 101999) {
-            com.google.gson.t_2 titleElement = (com.google.gson.t_2) additionalInfo.get("errorTitle");
-            com.google.gson.t_2 messageElement = (com.google.gson.t_2) additionalInfo.get("errorMessage");
+            JsonElement titleElement = (JsonElement) additionalInfo.get("errorTitle");
+            JsonElement messageElement = (JsonElement) additionalInfo.get("errorMessage");
             // A missing errorTitle, or one whose value is null, leaves the title as "".
             if (titleElement != null) {
                 String string = titleElement.e();
@@ -300,18 +302,18 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
                 String originalUseCase = errorBody.originalUseCase;
                 CardParser.checkNotNull(originalUseCase, "originalUseCase");
                 AuthFlowIdImpl authFlowId = new AuthFlowIdImpl(originalRequestId, originalUseCase);
-                com.google.gson.t_2 nextStepData = errorBody.nextStepData;
+                JsonElement nextStepData = errorBody.nextStepData;
                 Intrinsics.checkNotNullParameter(nextStepData, "nextStepData");
                 String altNextStep = errorBody.altNextStep;
-                com.google.gson.t_2 altNextStepData = errorBody.altNextStepData;
+                JsonElement altNextStepData = errorBody.altNextStepData;
                 Intrinsics.checkNotNullParameter(altNextStepData, "altNextStepData");
                 String altNextStepSwitchType = errorBody.altNextStepSwitchType;
                 AuthStepType stepType = AuthTypeParser.parseAuthType(nextStep);
                 AuthStartMapper startMapper = (AuthStartMapper) this.secondary;
                 Logger logger = startMapper.logger;
                 AuthStartData startData;
-                // A v_2 payload is not mapped; the step simply has no start data.
-                if (nextStepData instanceof v_2) {
+                // A JsonNull payload is not mapped; the step simply has no start data.
+                if (nextStepData instanceof JsonNull) {
                     startData = null;
                 } else {
                     // A mapping failure does not fail the error conversion: it is logged and the
@@ -345,7 +347,7 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
                 if (altNextStep != null) {
                     AuthStepType altStepType = AuthTypeParser.parseAuthType(altNextStep);
                     AuthStartData altStartData;
-                    if (altNextStepData instanceof v_2) {
+                    if (altNextStepData instanceof JsonNull) {
                         altStartData = null;
                     } else {
                         try {
@@ -470,7 +472,7 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
     }
 
     @Override
-    public void init(final boolean b, org.bouncycastle.crypto.i_2 f) {
+    public void init(final boolean b, CipherParameters f) {
         InfoListener key;
         if (b) {
             if (f instanceof ParametersWrapper) {
@@ -478,16 +480,16 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
                 this.secondary = wrapper.random;
                 f = wrapper.parameters;
             } else {
-                // Without a wrapper, the random source comes from s_2.b(). Verification never sets
+                // Without a wrapper, the random source comes from CryptoServicesRegistrar.getSecureRandom(). Verification never sets
                 // one.
-                this.secondary = s_2.b();
+                this.secondary = CryptoServicesRegistrar.getSecureRandom();
             }
             key = (SigningParameters) f;
         } else {
             key = (VerifyingParameters) f;
         }
         this.primary = key;
-        s_2.a(CommonUtils.createDebugMetaInfo("ECGOST3410", (InfoListener) this.primary, b));
+        CryptoServicesRegistrar.checkConstraints(CommonUtils.createDebugMetaInfo("ECGOST3410", (InfoListener) this.primary, b));
     }
 
     /**
@@ -495,8 +497,8 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
      * replaced by the smallest value seen across the parent and all children.
      */
     @Override
-    public R0_2 k(final View view, final R0_2 r0_2) {
-        final R0_2 insets = p0_2.g(view, r0_2);
+    public WindowInsetsCompat k(final View view, final WindowInsetsCompat r0_2) {
+        final WindowInsetsCompat insets = ViewCompat.onApplyWindowInsets(view, r0_2);
         // When this check on the incoming insets holds, the insets are returned unchanged and no
         // child is dispatched.
         if (insets.a.m()) {
@@ -511,7 +513,7 @@ public final class ServiceAdapter implements DsaSigner, u_2, J_2, BottomSheetVie
         rect.bottom = insets.a();
         final ViewPager viewPager = (ViewPager) this.secondary;
         for (int childCount = viewPager.getChildCount(), i2 = 0; i2 < childCount; ++i2) {
-            final R0_2 childInsets = p0_2.b(viewPager.getChildAt(i2), insets);
+            final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i2), insets);
             rect.left = Math.min(childInsets.b(), rect.left);
             rect.top = Math.min(childInsets.d(), rect.top);
             rect.right = Math.min(childInsets.c(), rect.right);

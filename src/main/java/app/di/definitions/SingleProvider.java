@@ -4,6 +4,8 @@ import app.fcm.TpmwHolder;
 import app.sdk.settings.SdkComponents;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 returns the holder. Any other index returns the holder's instance as SdkComponents, read
@@ -22,8 +24,8 @@ public final class SingleProvider implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        Gr.a_2 scope = (Gr.a_2) obj;
-        Dr.a_2 it = (Dr.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");

@@ -66,6 +66,8 @@ import retrofit2.Retrofit;
 import app.di9.p_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds one MWS API wrapper per call to k. Each wrapper pairs a Retrofit proxy for one call
@@ -97,7 +99,7 @@ public final class ApiCallFactory implements p_2 {
     public final Object k(Object scope, Object holder) {
         // Both casts run ahead of the switch. A holder or scope of another type throws
         // ClassCastException whatever callIndex is, even on the default path.
-        Dr.a_2 parameters = (Dr.a_2) holder;
+        ParametersHolder parameters = (ParametersHolder) holder;
         // callIndex picks which MWS call this factory definition builds
         switch (this.callIndex) {
             // The cases differ in the MwsSecurity constant passed as the second argument to
@@ -106,9 +108,9 @@ public final class ApiCallFactory implements p_2 {
             // including the default, pass sessionExecutor. When adding or moving a case, set this
             // constant deliberately rather than copying a neighbour's.
             case 0: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 // Retrofit.create accepts only an interface and throws IllegalArgumentException
                 // for anything else. It returns an instance of the requested interface, so the
                 // cast back from Object in the return line cannot fail. A new proxy is created on
@@ -118,233 +120,233 @@ public final class ApiCallFactory implements p_2 {
                 return new GetSecureMessageHolder(mwsRequestHandler, (GetSecureMessageCall) call);
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetOpaquePaymentCardCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetOpaquePaymentCardBundle(mwsRequestHandler, (GetOpaquePaymentCardCall) call);
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetTokenIdsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetTokenIdsBundle(mwsRequestHandler, (GetTokenIdsCall) call);
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetGooglePayActivationCodeCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetGooglePayActivationCodeBundle(mwsRequestHandler, (GetGooglePayActivationCodeCall) call);
             }
             case 4: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetMessagesRequestV2.GetMessagesCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetMessagesApi(mwsRequestHandler, (GetMessagesRequestV2.GetMessagesCall) call);
             }
             case 5: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(SendReadReceiptsRequestV2.CreateSendReadReceiptsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new SendReadReceiptsApi(mwsRequestHandler, (SendReadReceiptsRequestV2.CreateSendReadReceiptsCall) call);
             }
             case 6: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(PrepareValviVelEnrollmentCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new PrepareValviVelEnrollmentHolder(mwsRequestHandler, (PrepareValviVelEnrollmentCall) call);
             }
             case 7: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(PrepareThreeDsEnrollmentCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new PrepareThreeDsEnrollmentHolder(mwsRequestHandler, (PrepareThreeDsEnrollmentCall) call);
             }
             case 8: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(EnrollValviVelCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollValviVelHolder(mwsRequestHandler, (EnrollValviVelCall) call);
             }
             case 9: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(StartThreeDsMigrationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartThreeDsMigrationHolder(mwsRequestHandler, (StartThreeDsMigrationCall) call);
             }
             case 10: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(EnrollThreeDsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollThreeDsHolder(mwsRequestHandler, (EnrollThreeDsCall) call);
             }
             case 11: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(GetThreeDsMigrationStateCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new GetThreeDsMigrationStateHolder(mwsRequestHandler, (GetThreeDsMigrationStateCall) call);
             }
             case 12: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The registration pair, 12 and 13, both pass registrationExecutor. Keep start and
                 // finish on the same constant as they are now.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.registrationExecutor, null);
                 Object call = retrofit.create(StartRegistrationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartRegistrationHolder(mwsRequestHandler, (StartRegistrationCall) call);
             }
             case 13: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.registrationExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.registrationExecutor, null);
                 Object call = retrofit.create(FinishRegistrationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishRegistrationHolder(mwsRequestHandler, (FinishRegistrationCall) call);
             }
             case 14: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The refresh-session pair, 14 and 15, likewise both pass refreshSessionExecutor.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.refreshSessionExecutor, null);
                 Object call = retrofit.create(StartRefreshSessionCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartRefreshSessionHolder(mwsRequestHandler, (StartRefreshSessionCall) call);
             }
             case 15: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.refreshSessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.refreshSessionExecutor, null);
                 Object call = retrofit.create(FinishRefreshSessionCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishRefreshSessionHolder(mwsRequestHandler, (FinishRefreshSessionCall) call);
             }
             case 16: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // From logout onward, every case passes sessionExecutor except case 22.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(LogoutCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new LogoutAuthenticator(mwsRequestHandler, (LogoutCall) call);
             }
             case 17: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartIdentifiersAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartIdentifiersAuthApi(mwsRequestHandler, (StartIdentifiersAuthCall) call);
             }
             case 18: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishIdentifiersAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishIdentifiersAuthApi(mwsRequestHandler, (FinishIdentifiersAuthCall) call);
             }
             case 19: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartCredentialsAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new CredentialsAuthStarter(mwsRequestHandler, (StartCredentialsAuthCall) call);
             }
             case 20: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishCredentialsAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new CredentialsAuthFinisher(mwsRequestHandler, (FinishCredentialsAuthCall) call);
             }
             case 21: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(EnrollBiometricCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new BiometricEnrollment(mwsRequestHandler, (EnrollBiometricCall) call);
             }
             case 22: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Unlike cases 21 and 23 around it, this case passes MwsSecurity.authFlowExecutor
                 // rather than sessionExecutor. That matches the other ThreeDs cases, 6 to 11.
                 // Changing the constant changes which MwsRequestHandler
                 // FinishThreeDsEnrollmentHolder is built with.
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
                 Object call = retrofit.create(FinishThreeDsEnrollmentCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishThreeDsEnrollmentHolder(mwsRequestHandler, (FinishThreeDsEnrollmentCall) call);
             }
             case 23: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartBiometricAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new BiometricAuthStarter(mwsRequestHandler, (StartBiometricAuthCall) call);
             }
             case 24: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishBiometricAuthCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new BiometricAuthFinisher(mwsRequestHandler, (FinishBiometricAuthCall) call);
             }
             case 25: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(EnrollLockscreenCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollLockscreenApi(mwsRequestHandler, (EnrollLockscreenCall) call);
             }
             case 26: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(StartDravaVelCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new StartDravaVelApi(mwsRequestHandler, (StartDravaVelCall) call);
             }
             case 27: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(FinishDravaVelCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new FinishDravaVelApi(mwsRequestHandler, (FinishDravaVelCall) call);
             }
             case 28: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(CustomCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new CustomApi(mwsRequestHandler, (CustomCall) call);
@@ -353,9 +355,9 @@ public final class ApiCallFactory implements p_2 {
             // and anything over 28. A mistyped index therefore builds an EnrollDeviceApi instead
             // of failing. A new call type needs its own numbered case, or it lands here.
             default: {
-                Intrinsics.checkNotNullParameter((Gr.a_2) scope, "$this$factory");
+                Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Gr.a_2) scope).a(null, MwsSecurity.sessionExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+                MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.sessionExecutor, null);
                 Object call = retrofit.create(EnrollDeviceCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
                 return new EnrollDeviceApi(mwsRequestHandler, (EnrollDeviceCall) call);

@@ -1,21 +1,21 @@
 package com.albedor.tpmw.mws.v2.threeds.enrollment
 
-import Or.a_2
-import Or.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 import annotations.core.RuntimeTypeMarker
 
 import app.network.ResponseWrapper
 
-import com.google.gson.t_2
+import com.google.gson.JsonElement
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 
 import retrofit2.Call
 
 interface StartThreeDsIdentificationCall {
-    @o_2("3ds/enrollment/identification/start")
-    fun startIdentification(@a_2 requestBody: RequestBody): Call<ResponseBody>
+    @POST("3ds/enrollment/identification/start")
+    fun startIdentification(@Body requestBody: RequestBody): Call<ResponseBody>
 
     /**
      * Unlike the other request bodies here, this one sends form parameters alongside the chosen
@@ -24,7 +24,7 @@ interface StartThreeDsIdentificationCall {
     data class RequestBody(
         val enrollmentId: String,
         val identificationOption: String,
-        val identificationOptionFormParams: t_2
+        val identificationOptionFormParams: JsonElement
     ) : MwsRequestBodyV2()
 
     @RuntimeTypeMarker

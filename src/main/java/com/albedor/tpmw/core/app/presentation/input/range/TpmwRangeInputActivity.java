@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.input.range;
 
 import app.markers6.WindowInsetsUtil;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.core3.AppHelpers;
 
 import app.localization2.TpmwBaseLocalization;
@@ -30,8 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.core.app.presentation.R$drawable;
-import com.albedor.tpmw.core.app.presentation.R$id;
+import com.albedor.tpmw.core.app.presentation.R;
 
 /**
  * Activity for a range input.
@@ -70,25 +68,25 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
         // must use this key.
         final TpmwRangeInputConfig config =
             Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) IntentExtras.getExtra(getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
+                (TpmwRangeInputConfig) IntentCompat.getParcelableExtra(getIntent(), "rangeInputConfig", TpmwRangeInputConfig.class),
                 "The range input configuration must not be null");
         // Title is required by the config, so getText is never called on null here.
         toolbar.setTitle((($AutoValue_TpmwRangeInputConfig) config).title
             .getText());
         setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R$drawable.tpmw_ic_close);
+        toolbar.setNavigationIcon(R.drawable.tpmw_ic_close);
         toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((ValueHolder) closeDescriptionLazy).getValue()).generalActionClose.getText());
         toolbar.setNavigationOnClickListener(new DispatchingClickListener(this, 28));
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.b(new FragmentAttachListener(this, 2));
+        fragmentManager.addFragmentOnAttachListener(new FragmentAttachListener(this, 2));
         final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        final int viewId = R$id.nestedScrollView;
+        final int viewId = R.id.nestedScrollView;
         final Bundle arguments = new Bundle();
         // The fragment receives the same config as an argument under the same key.
         arguments.putParcelable("rangeInputConfig", config);
         final Fragment fragment = new TpmwRangeInputFragment();
-        fragment.d0(arguments);
+        fragment.setArguments(arguments);
         transaction.k(viewId, fragment, /* tag= */ null);
         transaction.e();
     }

@@ -2,7 +2,6 @@ package com.albedor.tpmw.core.app.presentation.tutorial.view;
 
 import app.di.definitions.ComponentDispatcher;
 
-import app.inject.SharedUtils;
 
 import app.markers6.WindowInsetsUtil;
 
@@ -27,9 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.branding.R$attr;
-import com.albedor.tpmw.core.app.presentation.R$id;
-import com.albedor.tpmw.core.app.presentation.R$layout;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
 
 import app.ui.tutorial.TutorialPagerAdapter;
@@ -44,6 +40,7 @@ import pager.PageChangeCallback;
 import java.util.ArrayList;
 
 import tabsync.TabPageChangeCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This fragment shows the TPMW tutorial.
@@ -76,20 +73,20 @@ public class TpmwTutorialFragment extends Fragment  {
 
   @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
       savedInstanceState) {
-    View view = inflater.inflate(R$layout.tpmw_fragment_tutorial, container, false);
+    View view = inflater.inflate(com.albedor.tpmw.core.app.presentation.R.layout.tpmw_fragment_tutorial, container, false);
     // missingId always holds the ID currently being looked up, so the exception below names the
     // first absent view.
-    int missingId = R$id.close;
-    ImageButton close = (ImageButton) SharedUtils.findChildViewById(view, missingId);
+    int missingId = com.albedor.tpmw.core.app.presentation.R.id.close;
+    ImageButton close = (ImageButton) ViewBindings.findChildViewById(view, missingId);
     if (close != null) {
-      missingId = R$id.next;
-      MaterialButton next = (MaterialButton) SharedUtils.findChildViewById(view, missingId);
+      missingId = com.albedor.tpmw.core.app.presentation.R.id.next;
+      MaterialButton next = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
       if (next != null) {
-        missingId = R$id.tabLayout;
-        TabLayout tabLayout = (TabLayout) SharedUtils.findChildViewById(view, missingId);
+        missingId = com.albedor.tpmw.core.app.presentation.R.id.tabLayout;
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, missingId);
         if (tabLayout != null) {
-          missingId = R$id.tutorialScreens;
-          ViewPager2 tutorialScreens = (ViewPager2) SharedUtils.findChildViewById(view, missingId);
+          missingId = com.albedor.tpmw.core.app.presentation.R.id.tutorialScreens;
+          ViewPager2 tutorialScreens = (ViewPager2) ViewBindings.findChildViewById(view, missingId);
           if (tutorialScreens != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new TutorialBinding(root, close, next, tabLayout, tutorialScreens);
@@ -190,7 +187,7 @@ public class TpmwTutorialFragment extends Fragment  {
   public final void applyPageTint(int position){
     Integer token;
     if(position < config.getPages().size()){
-      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(ThemeUtils.resolveThemeValue(t(), R$attr.tpmwColorOnBackground)));
+      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(ThemeUtils.resolveThemeValue(t(), com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground)));
       // The button's own drawable is tinted in place and then set back on the button.
       Drawable newIcon = ((ImageButton) binding.close).getDrawable();
       newIcon.setTint(token);

@@ -1,9 +1,7 @@
 package com.albedor.tpmw.authentication.app.presentation.documents.signed.view;
 
-import app.inject.SharedUtils;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.markers6.WindowInsetsUtil;
 
 import app.core3.AppHelpers;
@@ -13,23 +11,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
-import com.albedor.tpmw.authentication.app.R$id;
-import com.albedor.tpmw.authentication.app.R$layout;
+import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 
 import activities.ActivityUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Deprecated and marked for removal; it lays out an app bar, container and toolbar.
  */
 @Deprecated(since = "7.0.0", forRemoval = true)
-public class TpmwSignedDocumentsActivity extends s_2 {
+public class TpmwSignedDocumentsActivity extends AppCompatActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -39,7 +37,7 @@ public class TpmwSignedDocumentsActivity extends s_2 {
         ActivityUtils.prepareSavedState(
             this, savedInstanceState, AppHelpers.getInstance().activitySettings));
     // The config type has no implementation, so any stored value fails the cast.
-    if (IntentExtras.getParcelable(getIntent(), "documentConfig", TpmwSignedDocumentsConfig.class)
+    if (IntentCompat.getParcelableExtra(getIntent(), "documentConfig", TpmwSignedDocumentsConfig.class)
         != null) {
       throw new ClassCastException();
     }
@@ -48,13 +46,13 @@ public class TpmwSignedDocumentsActivity extends s_2 {
     }
     // missingId follows each lookup, so on failure it holds the ID of the first absent view,
     // checked in the order app bar, container, toolbar.
-    View view = LayoutInflater.from(this).inflate(R$layout.tpmw_activity_documents, null, false);
-    int missingId = R$id.appBarLayout;
-    if ((AppBarLayout) SharedUtils.findChildViewById(view, missingId) != null) {
-      missingId = R$id.container;
-      if ((FrameLayout) SharedUtils.findChildViewById(view, missingId) != null) {
-        missingId = R$id.toolbar;
-        Toolbar toolbar = (Toolbar) SharedUtils.findChildViewById(view, missingId);
+    View view = LayoutInflater.from(this).inflate(R.layout.tpmw_activity_documents, null, false);
+    int missingId = R.id.appBarLayout;
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) != null) {
+      missingId = R.id.container;
+      if ((FrameLayout) ViewBindings.findChildViewById(view, missingId) != null) {
+        missingId = R.id.toolbar;
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
         if (toolbar != null) {
           setContentView((CoordinatorLayout) view);
           WindowInsetsUtil.applyInsets(toolbar);

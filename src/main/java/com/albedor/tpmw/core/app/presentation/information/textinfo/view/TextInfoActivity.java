@@ -2,8 +2,7 @@ package com.albedor.tpmw.core.app.presentation.information.textinfo.view;
 
 import app.steps.StepExecutorActivity;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.markers6.AppBarElevationListener;
 import app.markers6.WindowInsetsUtil;
 
@@ -17,8 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
 import com.google.firebase.messaging.s_2;
-import com.albedor.tpmw.branding.R$attr;
-import com.albedor.tpmw.branding.R$dimen;
+import com.albedor.tpmw.branding.R;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfig;
 
 import annotations9.TypeAnnotation;
@@ -48,7 +46,7 @@ public class TextInfoActivity extends StepExecutorActivity {
 
         // A missing CONFIG extra fails here, before the toolbar is set up or any content is added.
         final Config config = Preconditions.checkNotNull(
-            (Config) IntentExtras.getExtra(getIntent(), "CONFIG", Config.class),
+            (Config) IntentCompat.getParcelableExtra(getIntent(), "CONFIG", Config.class),
             "TextInfoConfig for key CONFIG not found.");
 
         setupToolbar(toolbar, config);
@@ -57,8 +55,8 @@ public class TextInfoActivity extends StepExecutorActivity {
         final AppBarLayout appBar = (AppBarLayout) binding.d;
         scrollView.setOnScrollChangeListener(new AppBarElevationListener(appBar));
         // The same spacing value pads all four sides of the text.
-        final int padding = getResources().getDimensionPixelSize(R$dimen.tpmw_spacing_16);
-        final TextView textView = new TextView(this, null, R$attr.tpmwTextStyleBody1);
+        final int padding = getResources().getDimensionPixelSize(R.dimen.tpmw_spacing_16);
+        final TextView textView = new TextView(this, null, R.attr.tpmwTextStyleBody1);
         textView.setPadding(padding, padding, padding, padding);
         (($AutoValue_TextInfoActivity_Config) config).getClass();
         textView.setText(null);

@@ -1,11 +1,8 @@
 package com.albedor.tpmw.core.app.presentation.launch.launcher.view;
 
-import app.coroutines2.DefaultLocale;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-
-import app.dispatchers.AppDispatchers;
-import app.dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -22,8 +19,7 @@ import com.fensatia.sdk.internal.V1_2;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
-import com.albedor.sxb.app.R$drawable;
-import com.albedor.sxb.app.R$string;
+import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAppAccessActivity;
 import com.albedor.sxb.newversioncheck.presentation.SxbNewVersionCheckActivity;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
@@ -47,8 +43,7 @@ import app.session3.ReauthCallback;
 
 import app.session.ActionFactory;
 
-import app.core.model.IntentExtras;
-
+import androidx.core.content.IntentCompat;
 import app.startup.AppLaunchConfig;
 import app.startup.StartupStepFactory;
 
@@ -56,7 +51,7 @@ import app.launch.LaunchStepFactory;
 
 import app.trust.TrustedSignaturesConfig;
 
-import app.di.ComponentHolder;
+import org.koin.core.Koin;
 
 import app.core3.AppHelpers;
 
@@ -70,7 +65,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class LauncherActivity extends AppCompatActivity implements ProvisioningView.Listener
+public class LauncherActivity extends AppCompatActivity implements ProvisioningView.ProvisioningListener
 {
     public static AppLaunchConfig appLaunchConfig;
     public static final String KEY_LAUNCH_TYPE = "KEY_LAUNCH_TYPE";
@@ -86,8 +81,15 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
     public final Logger logger = LoggerFactory.getLogger(this.getClass());
     public int stepPosition = 0;
 
+    /**
+     * Sets the config that onCreate requires; the application calls it from Application.onCreate().
+     */
+    public static void configure(AppLaunchConfig config) {
+        appLaunchConfig = config;
+    }
+
     @Override
-    public final void onLaunchStepFailed(ApiException error) {
+    public final void onFailure(ApiException error) {
         this.logger.error("Launch step failed at position {}. App will be closed.", this.stepPosition, error);
         // Authentication is marked as required again before the app closes on a failed step.
         AuthState.setState(AuthState.REQUIRED);
@@ -166,7 +168,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         Intent intent = this.getIntent();
         PendingIntent pendingIntent = null;
         if (intent != null) {
-            pendingIntent = (PendingIntent) IntentExtras.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
+            pendingIntent = (PendingIntent) IntentCompat.getParcelableExtra(intent, Intent.EXTRA_INTENT, PendingIntent.class);
         }
         return pendingIntent;
     }
@@ -186,17 +188,17 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
     }
 
     @Override
-    public final void onLaunchStepResult(LaunchStep.Result result) {
+    public final void onResult(LaunchStep.LaunchRequirement result) {
         // Optional requirements advance straight to the next step; any result that is neither kind
         // stops the launch with an exception.
         if (!(result instanceof OptionalRequirementBase)) {
             if (result instanceof ActivityRequirementBase) {
                 ActivityRequired container = (ActivityRequired) result;
-                int timing = container.timing;
+                int timing = container.continueLauncherWhen;
                 Intent intent = container.intent;
                 // Timing 0 starts the activity and advances when this activity resumes; timing 1
                 // starts it for a result and advances only on RESULT_OK.
-                switch (IntHashes.ordinalOf(timing)) {
+                switch (IntHashes.ordinal(timing)) {
                     case 0:
                         this.resumePending = true;
                         this.startIntentIfTrusted(intent);
@@ -269,14 +271,14 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         Preconditions
                 .checkNotNull(appLaunchConfig, "AppLaunchConfig was not initialized.Call LauncherActivity.configure() during Application.onCreate()");
         this.setTitle(" ");
-        ActivityTracker activityTracker = AppHelpers.getAppInstance().component.activityTracker();
+        ActivityTracker activityTracker = AppHelpers.getAppInstance().tpmwCoreDependency.getLifecycleTracker();
         // Replace a previously registered re-authentication callback
         synchronized (AuthState.class) {
             ReauthCallback previousCallback = AuthState.listener;
             if (previousCallback != null) {
-                activityTracker.removeCallback(previousCallback);
+                activityTracker.removeObserver(previousCallback);
             }
-            activityTracker.addCallback(AuthState.listener = new ReauthCallback(activityTracker));
+            activityTracker.addObserver(AuthState.listener = new ReauthCallback(activityTracker));
         }
         AuthState currentState;
         synchronized (AuthState.class) {
@@ -322,31 +324,31 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         configBuilder.addStep(new StartupStepFactory(4));
         configBuilder.addStep(new LaunchStepFactory(SxbNewVersionCheckActivity.class, 1));
         configBuilder.addStep(new StartupStepFactory(3));
-        ComponentHolder koin = launchConfig.koin;
+        Koin koin = launchConfig.koin;
         configBuilder.addStep(new ActionFactory(koin, 0));
         configBuilder.addStep(new ActionFactory(koin, 1));
         ArrayList pages = new ArrayList<>();
         TpmwTutorialConfigPageBuilder page1 = new TpmwTutorialConfigPageBuilder();
         page1.extra = Optional.absent();
-        page1.imageRes = R$drawable.sxb_tutorial_image1;
+        page1.imageRes = R.drawable.sxb_tutorial_image1;
         // Bits 1, 2 and 4 are OR-ed into setFlags, so a builder starting at 0 ends with 7 once
         // image, title and text are set.
         byte page1Flags = (byte) (page1.setFlags | 1);
-        page1.textRes = page1.titleRes = R$string.sxb_tutorial_page1Title;
+        page1.textRes = page1.titleRes = R.string.sxb_tutorial_page1Title;
         page1.setFlags = (byte) ((byte) (page1Flags | 2) | 4);
         pages.add(page1.build());
         TpmwTutorialConfigPageBuilder page2 = new TpmwTutorialConfigPageBuilder();
         page2.extra = Optional.absent();
-        page2.imageRes = R$drawable.sxb_tutorial_image2;
+        page2.imageRes = R.drawable.sxb_tutorial_image2;
         byte page2Flags = (byte) (page2.setFlags | 1);
-        page2.textRes = page2.titleRes = R$string.sxb_tutorial_page2Title;
+        page2.textRes = page2.titleRes = R.string.sxb_tutorial_page2Title;
         page2.setFlags = (byte) ((byte) (page2Flags | 2) | 4);
         pages.add(page2.build());
         TpmwTutorialConfigPageBuilder page3 = new TpmwTutorialConfigPageBuilder();
         page3.extra = Optional.absent();
-        page3.imageRes = R$drawable.sxb_tutorial_image3;
+        page3.imageRes = R.drawable.sxb_tutorial_image3;
         byte page3Flags = (byte) (page3.setFlags | 1);
-        page3.textRes = page3.titleRes = R$string.sxb_tutorial_page3Title;
+        page3.textRes = page3.titleRes = R.string.sxb_tutorial_page3Title;
         page3.setFlags = (byte) (4 | (byte) (page3Flags | 2));
         pages.add(page3.build());
         TpmwTutorialConfigBuilder tutorialBuilder = new TpmwTutorialConfigBuilder();
@@ -378,9 +380,8 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         }
         ImmutableList configSteps = configBuilder.steps;
         this.launcherConfig = new LauncherConfig(configSteps, mainActivity);
-        AppDispatchers dispatchers = DefaultLocale.dispatchers;
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultDispatcher.instance);
-        (this.presenter = new RatingFlowPresenter(scope)).attachView(this);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+        (this.presenter = new RatingFlowPresenter(scope)).create(this);
         // Reset before any step runs so a stale value cannot make onResume advance the chain.
         this.resumePending = false;
         AuthState stateAfterSetup;
@@ -400,7 +401,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
                 List<LaunchStep.LaunchStepFactory> steps = ((LauncherConfig) this.launcherConfig).steps;
                 LaunchStep next = null;
                 if (steps.size() > 0) {
-                    next = steps.get(0).acquire(this);
+                    next = steps.get(0).create(this);
                 }
                 if (next != null) {
                     this.logger.getClass();
@@ -525,7 +526,7 @@ public class LauncherActivity extends AppCompatActivity implements ProvisioningV
         List<LaunchStep.LaunchStepFactory> steps = ((LauncherConfig) this.launcherConfig).steps;
         LaunchStep acquired = null;
         if (this.stepPosition < steps.size()) {
-            acquired = steps.get(this.stepPosition).acquire(this);
+            acquired = steps.get(this.stepPosition).create(this);
         }
         if (acquired != null) {
             this.presenter.startFlow(acquired);

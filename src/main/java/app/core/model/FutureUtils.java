@@ -1,0 +1,41 @@
+package app.core.model;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * Base of the auth screen events (app.event: OnCancel, AuthenticateCredentials...). Also holds
+ * small helpers: waiting on a future, masking user values before they are printed, and the shared
+ * lock, index, seed and key that the string readers of the crypto classes use.
+ */
+public abstract class FutureUtils {
+  public static final Object lock = new Object();
+  public static int index;
+  public static int seed;
+  public static int key;
+
+  /**
+   * Blocks until the future completes and returns its value. A failure is rethrown as the
+   * exception that the future was failed with (an ApiException stays an ApiException).
+   */
+  public static Object await(Future future) {
+    try {
+      return future.get();
+    } catch (ExecutionException e) {
+      throw FutureUtils.<RuntimeException>rethrow(e.getCause());
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw FutureUtils.<RuntimeException>rethrow(e);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  /** Hides a user value (user name, phone number) in text: each character becomes '*'. */
+  public static String mask(String value) {
+    return value == null ? "null" : new String(new char[value.length()]).replace('\0', '*');
+  }
+}
