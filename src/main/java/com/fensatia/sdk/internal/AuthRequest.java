@@ -143,8 +143,8 @@ public final class AuthRequest extends
                                 }
                                 this.header = (KeyValueMessage) input.readMessage(KeyValueMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom(this.header);
-                                    this.header = (KeyValueMessage) subBuilder.peekMessage();
+                                    subBuilder.mergeSource(this.header);
+                                    this.header = (KeyValueMessage) subBuilder.peek();
                                 }
 
                                 break;
@@ -164,8 +164,8 @@ public final class AuthRequest extends
                                 }
                                 this.payload = (RequestEnvelope) input.readMessage(RequestEnvelope.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom(this.payload);
-                                    this.payload = (RequestEnvelope) subBuilder.peekMessage();
+                                    subBuilder.mergeSource(this.payload);
+                                    this.payload = (RequestEnvelope) subBuilder.peek();
                                 }
 
                                 break;

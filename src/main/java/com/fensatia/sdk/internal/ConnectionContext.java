@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import session.ConnectionInfo;
-import session.ConnectionState;
+import app.session4.ConnectionState;
 
 /**
  * Holds the last connection action and event; starts as NO_ACTION with SDK_READY.

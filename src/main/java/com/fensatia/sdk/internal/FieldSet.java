@@ -15,14 +15,14 @@ public final class FieldSet {
   
   public FieldSet() { this.fields = new BoundedSortedMap(16); }
   
-  public static void checkFieldType(FieldDescriptorType fieldType,
+  public static void checkFieldType(WireFieldType fieldType,
       final Object value) {
     // Throws NullPointerException for a null value, so nulls are rejected before any type check.
     value.getClass();
     boolean isTypeCorrect = false;
     // A Java type with no case leaves isTypeCorrect false and is rejected. Case 7 accepts a
     // ByteString or a byte array. Case 8 accepts an Integer or a ConnectionListener.
-    switch (WireTypeSwitchMaps.$SwitchMap$com$fensatia$sdk$internal$Af_2
+    switch (WireTypeSwitchMaps.$SwitchMap$com$fensatia$sdk$internal$WireJavaType
         [fieldType.javaType.ordinal()]) {
       case 1:
         isTypeCorrect = value instanceof Integer;

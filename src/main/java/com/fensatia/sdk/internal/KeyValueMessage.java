@@ -133,8 +133,8 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
                                         }
                                         SyncRequest parsed = message.details = (SyncRequest) reader.readMessage(SyncRequest.getParser(), registry);
                                         if (builder != null) {
-                                            builder.mergeFrom(parsed);
-                                            message.details = (SyncRequest) builder.buildPartial();
+                                            builder.mergeSource(parsed);
+                                            message.details = (SyncRequest) builder.peek();
                                         }
                                         continue;
                                     }

@@ -1,7 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import collection.CompactMap;
-import collection.CompactMapIterator;
+import kotlin.collections.builders.MapBuilder;
 
 import java.util.AbstractSet;
 import java.util.Iterator;
@@ -35,7 +34,7 @@ public final class MapEntrySet extends AbstractSet {
                     Comparable key = (Comparable) entry.getKey();
                     Object value = entry.getValue();
 
-                    ((SortedArrayMap) this.backingMap).putEntry(key, value);
+                    ((BoundedSortedMap) this.backingMap).insert(key, value);
                     return true;
                 }
             }
@@ -49,7 +48,7 @@ public final class MapEntrySet extends AbstractSet {
     public void clear() {
         switch (kind) {
             case 0:
-                ((SortedArrayMap) this.backingMap).clear();
+                ((BoundedSortedMap) this.backingMap).clear();
                 return;
             default:
                 // AbstractCollection.clear and remove work through iterator().remove(), so
@@ -65,7 +64,7 @@ public final class MapEntrySet extends AbstractSet {
             case 0: {
                 Map.Entry entry = (Map.Entry) obj;
                 Object entryKey = entry.getKey();
-                Object current = ((SortedArrayMap) this.backingMap).get(entryKey);
+                Object current = ((BoundedSortedMap) this.backingMap).get(entryKey);
                 Object value = entry.getValue();
                 // Checking identity first lets a null value match a null mapping.
                 return current == value || current != null && current.equals(value);
@@ -79,9 +78,9 @@ public final class MapEntrySet extends AbstractSet {
     public final Iterator iterator() {
         switch (kind) {
             case 0:
-                return new ArrayMapIterator((SortedArrayMap) this.backingMap);
+                return new ArrayMapIterator((BoundedSortedMap) this.backingMap);
             default:
-                return new CompactMapIterator((CompactMap) this.backingMap);
+                return new MapBuilder.EntriesItr((MapBuilder) this.backingMap);
         }
     }
 
@@ -92,7 +91,7 @@ public final class MapEntrySet extends AbstractSet {
                 final Map.Entry entry = (Map.Entry) obj;
                 // Removes only when both the key and the value match.
                 if (this.contains(entry)) {
-                    ((SortedArrayMap) this.backingMap).remove(entry.getKey());
+                    ((BoundedSortedMap) this.backingMap).remove(entry.getKey());
                     return true;
                 } else {
                     return false;
@@ -107,10 +106,10 @@ public final class MapEntrySet extends AbstractSet {
     public final int size() {
         switch (kind) {
             case 0:
-                return ((SortedArrayMap) this.backingMap).size();
+                return ((BoundedSortedMap) this.backingMap).size();
             default:
                 // Reads the CompactMap size field directly.
-                return ((CompactMap) this.backingMap).size;
+                return ((MapBuilder) this.backingMap).size();
         }
     }
 }

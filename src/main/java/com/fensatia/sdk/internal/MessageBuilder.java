@@ -72,6 +72,11 @@ public abstract class MessageBuilder extends CloneableBase {
         this.working.mergeFrom(protoMessage);
     }
 
+    /** The default instance of the message type this builder builds. */
+    public final Message2 getDefaultInstanceForType() {
+        return this.source;
+    }
+
     public final Message2 checkIsInitialized() {
         Message2 buildPartial;
         if (this.shared) {

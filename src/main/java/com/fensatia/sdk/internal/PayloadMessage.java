@@ -89,8 +89,8 @@ public final class PayloadMessage extends Message2 implements ReadableMarker {
                                 }
                                 MessageWrapper parsed = this.payload = (MessageWrapper) input.readMessage(MessageWrapper.parser(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.mergeFrom(parsed);
-                                    this.payload = (MessageWrapper) subBuilder.buildPartial();
+                                    subBuilder.mergeSource(parsed);
+                                    this.payload = (MessageWrapper) subBuilder.peek();
                                 }
                                 continue;
                             }

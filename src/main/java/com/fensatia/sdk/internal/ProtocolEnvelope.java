@@ -249,8 +249,8 @@ public final class ProtocolEnvelope extends Message2 implements TypedMarker {
                                     }
                                     StringMessage parsed = this.nestedMessage = (StringMessage) codedInputReader.readMessage(StringMessage.parser(), extensionRegistry);
                                     if (builder != null) {
-                                        builder.mergeFrom(parsed);
-                                        this.nestedMessage = (StringMessage) builder.peekMessage();
+                                        builder.mergeSource(parsed);
+                                        this.nestedMessage = (StringMessage) builder.peek();
                                     }
                                     continue;
                                 }

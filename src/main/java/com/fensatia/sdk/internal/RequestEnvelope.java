@@ -276,8 +276,8 @@ public final class RequestEnvelope extends Message2 implements InstanceHolder {
                             MessageBuilder builder = booleanFlagMessage2 != null ? (DelegatingContext) booleanFlagMessage2.toBuilder() : null;
                             this.detail = (BooleanFlagMessage2) reader.readMessage(BooleanFlagMessage2.getDefaultInstance(), psr);
                             if (builder != null) {
-                                builder.mergeFrom(this.detail);
-                                this.detail = (BooleanFlagMessage2) builder.peekMessage();
+                                builder.mergeSource(this.detail);
+                                this.detail = (BooleanFlagMessage2) builder.peek();
                             }
                         } else if (tag != 34) {
                             // Unknown tags are skipped. A false return from skipField ends the

@@ -198,8 +198,8 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
                                     }
                                     BooleanFlagMessage parsed = message.header = (BooleanFlagMessage) input.readMessage(BooleanFlagMessage.parser(), registry);
                                     if (builder != null) {
-                                        builder.mergeFrom(parsed);
-                                        message.header = (BooleanFlagMessage) builder.buildPartial();
+                                        builder.mergeSource(parsed);
+                                        message.header = (BooleanFlagMessage) builder.peek();
                                     }
                                     continue;
                                 }

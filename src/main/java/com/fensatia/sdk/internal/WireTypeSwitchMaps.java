@@ -69,8 +69,8 @@ public abstract class WireTypeSwitchMaps {
         try {
             $SwitchMap$com$fensatia$sdk$internal$WireFieldType[WireFieldType.ENUM.ordinal()] = 18;
         } catch (NoSuchFieldError ignored) {}
-        // Sized from WireJavaType.values(), so there is exactly one slot per constant.
-        $SwitchMap$com$fensatia$sdk$internal$WireJavaType = new int[WireJavaType.values().length];
+        // Sized from FieldType.values(), so there is exactly one slot per constant.
+        $SwitchMap$com$fensatia$sdk$internal$WireJavaType = new int[FieldType.values().length];
         try {
             // Slots 0 to 5 are filled by position, not by ordinal(). They are right only while the
             // first six WireJavaType constants keep their declaration order.
@@ -94,13 +94,13 @@ public abstract class WireTypeSwitchMaps {
         try {
             // From here on, slots are found through ordinal() and follow their constants wherever
             // they sit.
-            $SwitchMap$com$fensatia$sdk$internal$WireJavaType[WireJavaType.BYTE_STRING.ordinal()] = 7;
+            $SwitchMap$com$fensatia$sdk$internal$WireJavaType[FieldType.BYTE_STRING.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$com$fensatia$sdk$internal$WireJavaType[WireJavaType.ENUM.ordinal()] = 8;
+            $SwitchMap$com$fensatia$sdk$internal$WireJavaType[FieldType.ENUM.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$com$fensatia$sdk$internal$WireJavaType[WireJavaType.MESSAGE.ordinal()] = 9;
+            $SwitchMap$com$fensatia$sdk$internal$WireJavaType[FieldType.MESSAGE.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {}
     }
 }
