@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A selectable action whose fields come from either a header entry or a poll response.
  */
-public final class ActionButton implements SessionTypes.Challenge {
+public final class ActionButton implements app.session4.AuthSession {
 
     public static int sequence;
     public static int nextSequence = 1;

@@ -31,7 +31,7 @@ public final class Asn1BinaryValue extends Element implements Named {
 	@Override
 	public final int hashCode() {
 		// The hash follows the byte contents, consistent with asnEquals comparing bytes.
-		return ByteHasher.hashBytes(this.data);
+		return DatabaseCodec.hashBytes(this.data);
 	}
 
 	@Override

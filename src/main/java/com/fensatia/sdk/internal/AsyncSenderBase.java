@@ -24,7 +24,7 @@ public abstract class AsyncSenderBase extends SocketConnection2 implements Resul
 
       QueueWriterThread sender = new QueueWriterThread("TransaktSender-" + System.currentTimeMillis());
       // All fields are set before start(), so the new thread sees them initialized.
-      sender.running = new ManualResetEvent();
+      sender.running = new ThreadSafeFlag();
       sender.queue = new Vector<>();
       sender.connection = this;
       sender.running.set();

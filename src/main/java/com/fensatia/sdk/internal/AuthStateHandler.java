@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.SdkTypes.Challenge;
 import com.fensatia.sdk.internal.SdkTypes.ErrorCode;
 
 import java.util.List;
@@ -94,9 +93,9 @@ public final class AuthStateHandler extends ByteHasher {
             // session store. Others go to the transport with the host string.
             if (localAuth.isSecure()) {
                 ConnectRequestHandler.guardCounter = (ConnectRequestHandler.guardSeed + 11) % 128;
-                for (Challenge challenge : (List<Challenge>) Auth.dispatch(arrayOfAuth3, -2035833960, 2035833963, System.identityHashCode(localAuth))) {
-                    if (challenge.getType().equals("positive")) {
-                        challenge.select();
+                for (ActionButton challenge : (List<ActionButton>) Auth.dispatch(arrayOfAuth3, -2035833960, 2035833963, System.identityHashCode(localAuth))) {
+                    if (challenge.role.equals("positive")) {
+                        challenge.selected = true;
                         break;
                     }
                 }

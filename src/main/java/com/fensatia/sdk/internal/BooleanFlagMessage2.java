@@ -52,7 +52,7 @@ public final class BooleanFlagMessage2 extends Message2 implements FlagMessageOr
     */
    @Override
    public final Object dynamicMethod(MethodToInvoke method, Object first, Object second) {
-      switch (EnumSwitchMap2.methodToInvoke[method.ordinal()]) {
+      switch (EnumSwitchMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[method.ordinal()]) {
          case 1:
             return new BooleanFlagMessage2();
          case 2:

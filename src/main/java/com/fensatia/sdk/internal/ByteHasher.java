@@ -1,11 +1,12 @@
 package com.fensatia.sdk.internal;
 
-import android.os.Build;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-/** Static helpers of the SDK for byte arrays, their text forms and the platform. */
+/**
+ * Static helpers of the SDK for byte arrays, their text forms and the platform. The same helpers stand in
+ * DatabaseCodec, which is not compiled yet; once it is, these callers move to it and this class goes.
+ */
 public final class ByteHasher {
     private ByteHasher() {
     }
@@ -28,9 +29,9 @@ public final class ByteHasher {
         return hash;
     }
 
-    /** True on a BlackBerry device, which gets the "bb10" platform and the BlackBerry push kit. */
+    /** Whether the OS is the one the "bb10" platform and the BlackBerry push kit are for: the same os.name check as DatabaseCodec.isExpectedOs. */
     public static boolean isWindows() {
-        return "BlackBerry".equalsIgnoreCase(Build.MANUFACTURER);
+        return "".equals(System.getProperty("os.name"));
     }
 
     /** URL-safe Base64 text of the bytes, padded with '.' (the parts of a JWS, whose callers strip the dots). */

@@ -46,18 +46,18 @@ public final class CardSettingsState extends BaseProtocol {
         // The header starts from the content-type JSON and gains the key id.
         JSONObject header = new JSONObject(state.contentType);
         header.put("kid", state.description);
-        String encodedHeader = HexCodec2.stripDots(ByteHasher.decompressToString(header.toString().getBytes()));
+        String encodedHeader = HexCodec2.stripDots(DatabaseCodec.decompressToString(header.toString().getBytes()));
         JSONObject body = new JSONObject();
         body.put("context_id", state.label);
         body.put("subject_id", state.description);
         body.put("tsg_timestamp", state.startTime);
         body.put("sdk_timestamp", state.endTime);
         body.put("results", results);
-        String encodedBody = HexCodec2.stripDots(ByteHasher.decompressToString(body.toString().getBytes()));
+        String encodedBody = HexCodec2.stripDots(DatabaseCodec.decompressToString(body.toString().getBytes()));
         // The signature covers exactly "header.body" as encoded, so both parts must be encoded
         // before signing. Any signing failure is rethrown unchecked.
         try {
-            return encodedHeader + "." + encodedBody + "." + HexCodec2.stripDots(ByteHasher.decompressToString(state.payload.sign((encodedHeader + "." + encodedBody).getBytes())));
+            return encodedHeader + "." + encodedBody + "." + HexCodec2.stripDots(DatabaseCodec.decompressToString(state.payload.sign((encodedHeader + "." + encodedBody).getBytes())));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

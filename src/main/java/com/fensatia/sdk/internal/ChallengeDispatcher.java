@@ -68,7 +68,7 @@ public final class ChallengeDispatcher implements AuthEventListener {
         List added = videoFeature.getAdded();
         String label = createStringFill();
         ArrayList actions = this.responseSource.toCallToActions(label, added);
-        ArrayList removed = ByteHasher.mapToUuidStrings(videoFeature.getRemoved());
+        ArrayList removed = DatabaseCodec.uuidsToStrings(videoFeature.getRemoved());
         this.executor.execute(new BatchTask(10, this, actions, removed));
         int i = flowCounter + 79;
         flowIndex = i % 128;

@@ -38,7 +38,7 @@ public final class CompositeListener3 extends ItemCollection implements Listener
     }
 
     @Override
-    public final void onStarted(SessionTypes.Labeled request) {
+    public final void onStarted(app.session4.Labeled request) {
         dispatchGuard = (dispatchDepth + 7) % 128;
         checkListenerSet();
         Iterable<Listeners.TransactionCallback> listeners = getItems();
@@ -50,12 +50,12 @@ public final class CompositeListener3 extends ItemCollection implements Listener
     }
 
     @Override
-    public final void onCompleted(SessionTypes.Labeled request, SessionTypes.ErrorCode error) {
+    public final void onCompleted(app.session4.Labeled request, app.session4.ErrorCode error) {
         Object[] arr = {this, request, error};
         System.identityHashCode(this);
         CompositeListener3 srv = (CompositeListener3) arr[0];
-        SessionTypes.Labeled req = (SessionTypes.Labeled) arr[1];
-        SessionTypes.ErrorCode err = (SessionTypes.ErrorCode) arr[2];
+        app.session4.Labeled req = (app.session4.Labeled) arr[1];
+        app.session4.ErrorCode err = (app.session4.ErrorCode) arr[2];
         int step = dispatchDepth + 101;
         dispatchGuard = step % 128;
         if (step % 2 != 0) {

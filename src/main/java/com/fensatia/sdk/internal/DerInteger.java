@@ -93,7 +93,7 @@ public final class DerInteger
     @Override
     public final int hashCode()
     {
-        return ByteHasher.hashBytes(content);
+        return DatabaseCodec.hashBytes(content);
     }
 
     @Override

@@ -105,6 +105,6 @@ public final class DerOctetString extends Element implements BinaryComparable {
 
    @Override
    public final int hashCode() {
-      return ByteHasher.hashBytes(this.octets);
+      return DatabaseCodec.hashBytes(this.octets);
    }
 }

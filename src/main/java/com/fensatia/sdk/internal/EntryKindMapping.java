@@ -11,7 +11,7 @@ public abstract class EntryKindMapping {
 
     static {
         index = 1;
-        $SwitchMap$com$fensatia$sdk$internal$EntryKind = new int[EntryKind.values().length];
+        $SwitchMap$com$fensatia$sdk$internal$EntryKind = new int[MethodToInvoke.values().length];
         // Each assignment is guarded on its own, so one NoSuchFieldError skips only that slot and
         // leaves the rest of the table filled.
         try {

@@ -15,7 +15,7 @@ public abstract class EnumSwitchMap3 {
         // The indices are fixed literals, so Category needs at least 8 constants or class
         // initialisation fails. The catches only cover NoSuchFieldError, not an out-of-range
         // index.
-        $SwitchMap$com$fensatia$sdk$internal$Category = new int[Category.values().length];
+        $SwitchMap$com$fensatia$sdk$internal$Category = new int[MethodToInvoke.values().length];
         try {
             $SwitchMap$com$fensatia$sdk$internal$Category[4] = 1;
         } catch (NoSuchFieldError ignored) {}

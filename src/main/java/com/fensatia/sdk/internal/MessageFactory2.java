@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import session.Challenge;
+import app.session4.AuthSession;
 
 public final class MessageFactory2 implements RequestFactory {
     public static int stateB = 1;
@@ -9,7 +9,7 @@ public final class MessageFactory2 implements RequestFactory {
     public MessageFactory2() {}
 
     @Override
-    public final AuthRequest createRequest(final KeyValueMessage context, final Challenge challenge) {
+    public final AuthRequest createRequest(final KeyValueMessage context, final AuthSession challenge) {
         stateB = (stateA + 47) % 128;
         RequestHandler builder = AuthRequest.newBuilder();
         builder.handleRequest(context);

@@ -60,7 +60,7 @@ public final class MessageSender implements TaggedCodec {
         List<SignedToken> tokens = loadAll();
         ArrayList entries = new ArrayList();
         for (SignedToken token : tokens) {
-            var entry = DatabaseCodec.uuidOf(token);
+            var entry = DatabaseCodec.tokenToUuid(token);
             entries.add(entry);
         }
         return entries;

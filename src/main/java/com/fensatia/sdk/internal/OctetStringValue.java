@@ -34,7 +34,7 @@ public final class OctetStringValue extends Element
     
     @Override
     public final int hashCode() {
-        return ByteHasher.hashBytes(contents);
+        return DatabaseCodec.hashBytes(contents);
     }
 
     @Override

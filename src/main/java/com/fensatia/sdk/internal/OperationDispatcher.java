@@ -565,7 +565,7 @@ public final class OperationDispatcher {
         }
     }
 
-    public final SyncStatusChecker getSettings() {
+    public final QueueWorker getSettings() {
         int step = (seedA = (seedB + 39) % 128) + 103;
         seedB = step % 128;
         if (step % 2 == 0) {

@@ -26,9 +26,9 @@ public final class PushDetailsProvider extends ServiceBase {
         int size = clientSession.size();
         PushProvider.countA = (PushProvider.countB + 87) % 128;
         DebugLog.log(size, "");
-        // Session size 1 picks a provider that depends on ByteHasher.isWindows(). Size 2 gives
+        // Session size 1 picks a provider that depends on DatabaseCodec.isExpectedOs(). Size 2 gives
         // HUAWEI_PUSH_KIT, and anything else gives NOT_SPECIFIED.
-        PushProvider provider = size == 1 ? !ByteHasher.isWindows() ? PushProvider.FIREBASE_CLOUD_MESSAGING : PushProvider.BLACKBERRY_PUSH_KIT
+        PushProvider provider = size == 1 ? !DatabaseCodec.isExpectedOs() ? PushProvider.FIREBASE_CLOUD_MESSAGING : PushProvider.BLACKBERRY_PUSH_KIT
                 : size == 2 ? PushProvider.HUAWEI_PUSH_KIT : PushProvider.NOT_SPECIFIED;
         int i = PushProvider.countB + 87;
         int state = i % 128;

@@ -7,7 +7,7 @@ import java.util.Vector;
  * queue after adding to it, or this thread stays waiting.
  */
 public final class QueueWriterThread extends Thread {
-    public ManualResetEvent running;
+    public ThreadSafeFlag running;
     public Vector queue;
     public AsyncSenderBase connection;
 

@@ -4,5 +4,5 @@ public interface RequestFactory {
     /**
      * Builds one AuthRequest from a received message and its challenge.
      */
-    AuthRequest createRequest(KeyValueMessage message, SdkTypes.Challenge challenge);
+    AuthRequest createRequest(KeyValueMessage message, app.session4.AuthSession challenge);
 }

@@ -23,9 +23,9 @@ public final class SqlKeyStore implements ListenerHandle {
     public static ForwardSyncStoreEntry readEntry(Cursor cursor) {
         ForwardSyncStoreEntry lastSlot = null;
         try {
-            byte[] tokenBytes = (byte[]) ByteHasher.dispatch(new Object[]{cursor, "b"}, 572190249, -572190249, (int) System.currentTimeMillis());
-            int typeCode = ByteHasher.getInt(cursor, "c");
-            String label = ByteHasher.getString(cursor, "d");
+            byte[] tokenBytes = (byte[]) DatabaseCodec.dispatch(new Object[]{cursor, "b"}, 572190249, -572190249, (int) System.currentTimeMillis());
+            int typeCode = DatabaseCodec.readInt(cursor, "c");
+            String label = DatabaseCodec.readString(cursor, "d");
             SignedToken.index = (SignedToken.counter + 39) % 128;
             // Column b holds the serialized SignedToken, column c the NotificationType code and
             // column d the label.
@@ -48,12 +48,12 @@ public final class SqlKeyStore implements ListenerHandle {
         if (i2 == 0) {
             String key = ByteHasher.uuidToString(byteString);
             String[] args = new String[0];
-            args[1] = ByteHasher.encodeString(key);
+            args[1] = DatabaseCodec.encodeString(key);
             database.delete("i", "a = ?", args);
         } else {
             // The key is the UUID string form of byteString, encoded the same way it is stored in
             // column a. A missing row deletes nothing.
-            database.delete("i", "a = ?", new String[]{ByteHasher.encodeString(ByteHasher.uuidToString(byteString))});
+            database.delete("i", "a = ?", new String[]{DatabaseCodec.encodeString(ByteHasher.uuidToString(byteString))});
         }
         counter = (index + 19) % 128;
     }

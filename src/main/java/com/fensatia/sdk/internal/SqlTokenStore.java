@@ -36,8 +36,8 @@ public final class SqlTokenStore implements NamedBytesWriter, MarkerB {
         args[0] = values;
         args[1] = "b";
         args[2] = str;
-        ByteHasher.dispatch(args, -2137953208, 2137953210, (int) System.currentTimeMillis());
-        ByteHasher.putEncoded(values, "c", bArr);
+        DatabaseCodec.dispatch(args, -2137953208, 2137953210, (int) System.currentTimeMillis());
+        DatabaseCodec.putTranslated(values, "c", bArr);
         // Conflict algorithm 5 is CONFLICT_REPLACE, so an existing row with the same name is
         // replaced.
         this.database.insertWithOnConflict("h", null, values, 5);
@@ -49,7 +49,7 @@ public final class SqlTokenStore implements NamedBytesWriter, MarkerB {
     }
 
     public SenderIdProvider findByKey(String str) {
-        String query = new StringBuilder("SELECT * FROM g WHERE b = '").append(ByteHasher.encodeString(str)).append("'").toString();
+        String query = new StringBuilder("SELECT * FROM g WHERE b = '").append(DatabaseCodec.encodeString(str)).append("'").toString();
         Cursor rawQuery = this.database.rawQuery(query, null);
         SenderIdProvider senderIdProvider;
         found: {
@@ -59,7 +59,7 @@ public final class SqlTokenStore implements NamedBytesWriter, MarkerB {
                     senderIdProvider = null;
                     break found;
                 }
-                String stringBlob = ByteHasher.getStringBlob(rawQuery, "c");
+                String stringBlob = DatabaseCodec.readEncodedText(rawQuery, "c");
                 senderIdProvider = new SenderIdProvider(stringBlob);
             } catch (Throwable th) {
                 // The cursor is closed on the failure path here and on the normal path below.

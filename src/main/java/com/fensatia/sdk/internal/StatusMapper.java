@@ -23,7 +23,7 @@ public final class StatusMapper extends Object
 
             // Only two notification types are accepted: case 1 maps to 2 and case 2 maps to 1. Any
             // other type throws.
-            switch (StatusSwitchMaps.$SwitchMap$com$fensatia$sdk$internal$Te_2[notificationType.ordinal()]) {
+            switch (NotificationTypeSwitchMap.$SwitchMap$com$fensatia$sdk$internal$NotificationType[notificationType.ordinal()]) {
                 case 1:
                     return 2;
                 case 2:

@@ -106,7 +106,7 @@ public final class SyncRequestTask extends AsyncStep {
                                         secondType: {
                                             if (next % 2 != 0) {
                                                 Preconditions.checkNotNull(token, "");
-                                                int mapped = NotificationTypeSwitchMap.$SwitchMap$com$fensatia$sdk$internal$Te_2[type.ordinal()];
+                                                int mapped = NotificationTypeSwitchMap.$SwitchMap$com$fensatia$sdk$internal$NotificationType[type.ordinal()];
                                                 int trap = 71 / 0;
                                                 switch (mapped) {
                                                     case 1:
@@ -118,7 +118,7 @@ public final class SyncRequestTask extends AsyncStep {
                                                 }
                                             } else {
                                                 Preconditions.checkNotNull(token, "");
-                                                switch (NotificationTypeSwitchMap.$SwitchMap$com$fensatia$sdk$internal$Te_2[type.ordinal()]) {
+                                                switch (NotificationTypeSwitchMap.$SwitchMap$com$fensatia$sdk$internal$NotificationType[type.ordinal()]) {
                                                     case 1:
                                                         break firstType;
                                                     case 2:

@@ -43,7 +43,7 @@ public final class TaskProcessor extends MessageBuilder implements SyncMessageCo
 
       // Fails fast with NullPointerException on a null type before getCode() is read.
       type.getClass();
-      message.code = type.getCode();
+      message.code_ = type.getCode();
       state = SyncMessage.lastIndex + 7;
       SyncMessage.nextIndex = state % 128;
       if (state % 2 == 0) {

@@ -64,10 +64,10 @@ public final class TokenDatabase implements NotificationStore {
             SqlKeyStore store = database;
 
             ContentValues values = new ContentValues();
-            ByteHasher.putStringValue("a", ByteHasher.uuidToString(entry.getRecord().getKey()), values);
-            ByteHasher.putEncoded(values, "b", entry.getRecord().getData());
-            ByteHasher.putInt("c", entry.getType().getCode(), values);
-            ByteHasher.putStringValue("d", entry.getStatus(), values);
+            DatabaseCodec.putString("a", ByteHasher.uuidToString(entry.getRecord().getKey()), values);
+            DatabaseCodec.putTranslated(values, "b", entry.getRecord().getData());
+            DatabaseCodec.putInt("c", entry.getType().getCode(), values);
+            DatabaseCodec.putString("d", entry.getStatus(), values);
             // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a row clashing on a unique constraint
             // replaces the old row instead of failing.
             store.database.insertWithOnConflict("i", null, values, 5);
