@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.ErrorCodes.ErrorCode;
+import app.session4.ErrorCode;
 
 /* Base class for a chain of linked asynchronous steps. */
 public abstract class AsyncStep implements Runnable {

@@ -1,8 +1,8 @@
 package com.fensatia.sdk.internal;
 
 import attestation.AttestationContext;
-import attestationapi.AttestationApi;
-import attestationclient.ClientFactory;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 public final class AttestationHelper {
     public static final int flowSeed;
@@ -48,7 +48,7 @@ public final class AttestationHelper {
                 throw (ClassNotFoundException) null;
             }
             // Reading the field is the probe. The value itself is not used.
-            AttestationApi instance = ClientFactory.instance;
+            SafetyNetApi instance = SafetyNet.SafetyNetApi;
             SdkLogger.logEvent(4, "SafetyNet is available on this device");
         } catch (ClassNotFoundException e) {
             SdkLogger.logEvent(4, "SafetyNet is not available on this device");

@@ -45,7 +45,7 @@ public final class AttestationSubmitter implements EventCallback {
             }
         }
 
-        if (nonce != null && AttestationHelper.isAvailable()) {
+        if (nonce != null && AttestationHelper.isPlayIntegrityAvailable()) {
             try {
                 SecurityCheckRunner runner = this.client;
                 Object[] args = new Object[2];

@@ -58,11 +58,11 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
     }
 
     @Override
-    public final void onStatus(AuthModels.Labeled labeled, ChallengeData challengeData) {
+    public final void onStatus(app.session4.Labeled labeled, ChallengeData challengeData) {
        
         guardState = (guardCounter + 95) % 128;
     	// labeled must not be null; challengeData is passed through unchecked.
-    	Checks.Assert.checkNotNull(labeled, "");
+    	kotlin.jvm.internal.Intrinsics.checkNotNull(labeled, "");
         if (((ArrayList) getListeners()).isEmpty()) {
             AbstractFingerprintManager.reportProblem("AuthListener not set");
         }

@@ -31,7 +31,7 @@ public final class CallToActionImpl implements CallToAction {
             @NonNull final ReadStatus smartMessageStatus) {
 
         DebugLog.check(1,"");
-        Assert.checkNotNull(smartMessageStatus,"");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(smartMessageStatus,"");
 
         this.id = id;
         this.serviceId = serviceId;

@@ -25,7 +25,7 @@ public final class CallbackTask implements Runnable {
         switch (this.taskKind) {
             case 0:
                 // Kind 0 fails the pending operation with a timeout code.
-                Errors.ErrorCode status = Errors.ErrorCode.OPERATION_TIMED_OUT;
+                app.session4.ErrorCode status = app.session4.ErrorCode.OPERATION_TIMED_OUT;
                 ((PendingOperation) this.target).fail(status);
                 break;
             case 1:
@@ -62,7 +62,7 @@ public final class CallbackTask implements Runnable {
                 // Kind 4 always reports failure. The session payload must be a ResultCallback, and
                 // the log records the SERVICE_UNREGISTERED message at level 3.
                 Callbacks.ResultCallback resultCallback = (Callbacks.ResultCallback) ((NetworkSession) this.target).payload;
-                Errors.ErrorCode unregistered = Errors.ErrorCode.SERVICE_UNREGISTERED;
+                app.session4.ErrorCode unregistered = app.session4.ErrorCode.SERVICE_UNREGISTERED;
                 resultCallback.onFailure();
                 SdkLogger.logWithTag(3, unregistered.message, "getSecureData", "onError");
                 break;

@@ -21,11 +21,11 @@ public final class CompositeListener2 extends ItemCollection implements SyncList
       System.identityHashCode(this);
       CompositeListener2 self = (CompositeListener2)args[0];
       Labeled target = (Labeled)args[1];
-      Assert.checkNotNullParameter(target, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "");
       // An empty listener set is logged, not rejected; the call then notifies nobody.
       self.checkListenerSet();
       Iterable listeners = self.getItems();
-      Assert.checkNotNull(listeners, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNull(listeners, "");
       Iterator iterator = listeners.iterator();
       dispatchIndex = (dispatchSeed + 41) % 128;
 
@@ -40,7 +40,7 @@ public final class CompositeListener2 extends ItemCollection implements SyncList
       dispatchIndex = (dispatchSeed + 55) % 128;
       this.checkListenerSet();
       Iterable listeners = this.getItems();
-      Assert.checkNotNull(listeners, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNull(listeners, "");
       Iterator iterator = listeners.iterator();
 
       while(iterator.hasNext()) {
@@ -60,10 +60,10 @@ public final class CompositeListener2 extends ItemCollection implements SyncList
       int state = dispatchIndex + 29;
       dispatchSeed = state % 128;
       if (state % 2 != 0) {
-         Assert.checkNotNullParameter(items, "");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "");
          this.checkListenerSet();
          Iterable listeners = this.getItems();
-         Assert.checkNotNull(listeners, "");
+         kotlin.jvm.internal.Intrinsics.checkNotNull(listeners, "");
          Iterator iterator = listeners.iterator();
 
          while(iterator.hasNext()) {
@@ -78,10 +78,10 @@ public final class CompositeListener2 extends ItemCollection implements SyncList
          return;
       }
 
-      Assert.checkNotNullParameter(items, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "");
       this.checkListenerSet();
       Iterable listeners = this.getItems();
-      Assert.checkNotNull(listeners, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNull(listeners, "");
       listeners.iterator();
       throw null;
    }
@@ -90,10 +90,10 @@ public final class CompositeListener2 extends ItemCollection implements SyncList
    public final void onEvent(ServiceDescriptor service, List items, ArrayList results) {
       // Every listener receives the same results list, so anything one listener adds is visible to
       // the listeners after it.
-      Assert.checkNotNullParameter(items, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "");
       this.checkListenerSet();
       Iterable listeners = this.getItems();
-      Assert.checkNotNull(listeners, "");
+      kotlin.jvm.internal.Intrinsics.checkNotNull(listeners, "");
       Iterator iterator = listeners.iterator();
       int state = dispatchIndex + 95;
       dispatchSeed = state % 128;

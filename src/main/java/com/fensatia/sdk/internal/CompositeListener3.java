@@ -20,10 +20,10 @@ public final class CompositeListener3 extends ItemCollection implements Listener
         dispatchGuard = (dispatchDepth + 3) % 128;
         // Checked before any listener runs, so a null list never reaches only some listeners.
         // sessionSet is passed through unchecked.
-        NullSafety.Checks.checkParameter(updatedSessions, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedSessions, "");
         checkListenerSet();
         Iterable<Listeners.TransactionCallback> listeners = getItems();
-        NullSafety.Checks.checkExpression(listeners, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listeners, "");
         Iterator<Listeners.TransactionCallback> iterator = listeners.iterator();
         while (iterator.hasNext()) {
             int step = dispatchDepth + 69;
@@ -42,7 +42,7 @@ public final class CompositeListener3 extends ItemCollection implements Listener
         dispatchGuard = (dispatchDepth + 7) % 128;
         checkListenerSet();
         Iterable<Listeners.TransactionCallback> listeners = getItems();
-        NullSafety.Checks.checkExpression(listeners, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listeners, "");
         for (Listeners.TransactionCallback listener : listeners) {
             listener.onStarted(request);
         }
@@ -61,22 +61,22 @@ public final class CompositeListener3 extends ItemCollection implements Listener
         if (step % 2 != 0) {
             // Both arguments are checked before the first callback, so a null never reaches only
             // some listeners.
-            NullSafety.Checks.checkParameter(req, "");
-            NullSafety.Checks.checkParameter(err, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(req, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(err, "");
             srv.checkListenerSet();
             Iterable<Listeners.TransactionCallback> snapshot = srv.getItems();
-            NullSafety.Checks.checkExpression(snapshot, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(snapshot, "");
             for (Listeners.TransactionCallback cb : snapshot) {
                 cb.onCompleted(req, err);
                 dispatchGuard = (dispatchDepth + 7) % 128;
             }
             return;
         }
-        NullSafety.Checks.checkParameter(req, "");
-        NullSafety.Checks.checkParameter(err, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(req, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(err, "");
         srv.checkListenerSet();
         Iterable<Listeners.TransactionCallback> snapshot = srv.getItems();
-        NullSafety.Checks.checkExpression(snapshot, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(snapshot, "");
         Iterator<Listeners.TransactionCallback> iterator = snapshot.iterator();
         throw null;
     }
@@ -85,10 +85,10 @@ public final class CompositeListener3 extends ItemCollection implements Listener
     public final void onItemsChanged(
             ServiceDescriptor sessionSet, List updatedSessions, ArrayList visibleSessions) {
         // Only updatedSessions is checked; sessionSet and visibleSessions may arrive as null.
-        NullSafety.Checks.checkParameter(updatedSessions, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedSessions, "");
         checkListenerSet();
         Iterable<Listeners.TransactionCallback> listeners = getItems();
-        NullSafety.Checks.checkExpression(listeners, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listeners, "");
         for (Listeners.TransactionCallback listener : listeners) {
             dispatchDepth = (dispatchGuard + 45) % 128;
             listener.onItemsChanged(sessionSet, updatedSessions, visibleSessions);

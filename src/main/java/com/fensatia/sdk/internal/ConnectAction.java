@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import callbacks.Response2;
+import app.connect.ConnectionListener;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.CallbackTask;
 
@@ -25,7 +25,7 @@ public final class ConnectAction implements Actionable {
     public final TaskRunner service;
     public final ConnectionManager listener;
 
-    public final void connect(Response2 response) {
+    public final void connect(ConnectionListener response) {
         Object[] instanceUtilArgs = {
                 this,
                 response};
@@ -33,7 +33,7 @@ public final class ConnectAction implements Actionable {
 
         // The array round-trip leaves instance as this and payload as response.
         ConnectAction instance = (ConnectAction) instanceUtilArgs[0];
-        Response2 payload = (Response2) instanceUtilArgs[1];
+        ConnectionListener payload = (ConnectionListener) instanceUtilArgs[1];
         connectSlot = (connectSeed + 85) % 128;
         SdkLogger.logEvent(
                 3,

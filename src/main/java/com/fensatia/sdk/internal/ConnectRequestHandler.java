@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import api.ConnectionState;
+import app.session4.ConnectionState;
 import app.session4.ErrorCode;
 
 /**

@@ -6,9 +6,9 @@ public final class ConnectionConfig implements InternalMarker {
     /**
      * Null when the two-argument constructor is used, so readers must handle null.
      */
-    public final ConnectionTypes.ErrorCode extra;
+    public final app.session4.ErrorCode extra;
 
-    public ConnectionConfig(Auth keyStore, NetworkSession serverInfo, ConnectionTypes.ErrorCode extra) {
+    public ConnectionConfig(Auth keyStore, NetworkSession serverInfo, app.session4.ErrorCode extra) {
         this.keyStore = keyStore;
         this.serverInfo = serverInfo;
         this.extra = extra;

@@ -539,7 +539,7 @@ public final class ConnectionManager {
 	/**
 	 * Set current connection state.
 	 */
-	public final void updateState(int trigger, SdkTypes.ConnectionState newState) {
+	public final void updateState(int trigger, app.session4.ConnectionState newState) {
 		// The status is updated first. Then, while not connected, a DISCONNECT_CALLED state is
 		// cleared at once.
 		ConnectionContext status = this.connectionStatus;
@@ -550,7 +550,7 @@ public final class ConnectionManager {
 			if (i2 % 2 == 0) {
 				throw null;
 			}
-			if (newState == SdkTypes.ConnectionState.DISCONNECT_CALLED) {
+			if (newState == app.session4.ConnectionState.DISCONNECT_CALLED) {
 				status.reset();
 			}
 		}
@@ -599,13 +599,13 @@ public final class ConnectionManager {
 			NetworkSession session = dispatcher.session;
 			if (i3 != 0) {
 				session.getClass();
-				Checks.NullChecks.checkParameter(serviceId, "");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "");
 				DataKind kind = DataKind.CERT_PINS;
 				((HeaderStore) session.target).clear(serviceId, kind);
 				int i4 = 83 / 0;
 			} else {
 				session.getClass();
-				Checks.NullChecks.checkParameter(serviceId, "");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "");
 				DataKind kind = DataKind.CERT_PINS;
 				((HeaderStore) session.target).clear(serviceId, kind);
 			}
@@ -696,7 +696,7 @@ public final class ConnectionManager {
 		NotificationStore notificationStore = registry.notificationStore();
 		String tokenServiceId = request.id;
 		TokenDatabase tokens = (TokenDatabase) notificationStore;
-		Checks.NullChecks.checkParameter(tokenServiceId, "");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenServiceId, "");
 		// Matching tokens are first copied to a separate map, so the deletion loop does not change
 		// the map it is walking.
 		Map entries = tokens.entries();
@@ -705,7 +705,7 @@ public final class ConnectionManager {
 		while (!!iterator.hasNext()) {
 			TokenDatabase.flowIndex = (TokenDatabase.flowCounter + 7) % 128;
 			Map.Entry entry = (Map.Entry) iterator.next();
-			if (Checks.NullChecks.equal(((ForwardSyncStoreEntry) entry.getValue()).serviceId(), tokenServiceId)) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(((ForwardSyncStoreEntry) entry.getValue()).serviceId(), tokenServiceId)) {
 				matching.put(entry.getKey(), entry.getValue());
 			}
 		}
@@ -716,13 +716,13 @@ public final class ConnectionManager {
 			Map.Entry entry = (Map.Entry) matches.next();
 			EntryKey key = ((ForwardSyncStoreEntry) entry.getValue()).key().toEntryKey();
 			EntryKind kind = ByteHasher.kindOf(((ForwardSyncStoreEntry) entry.getValue()).kind());
-			Checks.NullChecks.checkValue(key, "");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "");
 			// Each token is deleted from the key store and from the entries map. The listener is
 			// then told with the token's kind and encoded key.
 			tokens.keyStore.delete(key);
 			tokens.entries().remove(key);
 			String encoded = ByteHasher.encode(key);
-			Checks.NullChecks.checkValue(encoded, "");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "");
 			tokens.listener.onRemoved(kind, encoded, tokenServiceId);
 		}
 		// The dispatcher stays in the sessions map after the reset. The finishing task runs on the
@@ -755,9 +755,9 @@ public final class ConnectionManager {
 		ServiceHub.flowIndex = ((ServiceHub.flowCounter = (ServiceHub.flowIndex + 61) % 128) + 41) % 128;
 		AuthButton button = (AuthButton) Auth.dispatch(new Object[]{auth}, -1206588715, 1206588717, System.identityHashCode(auth));
 		boolean referenced = (Boolean) dispatch(new Object[]{auth}, -207280324, 207280327, (int) System.currentTimeMillis());
-		SdkTypes.ErrorCode unregistered = SdkTypes.ErrorCode.SERVICE_UNREGISTERED;
-		SdkTypes.ErrorCode disconnected = SdkTypes.ErrorCode.SDK_DISCONNECTED;
-		SdkTypes.ErrorCode sdkError;
+		app.session4.ErrorCode unregistered = app.session4.ErrorCode.SERVICE_UNREGISTERED;
+		app.session4.ErrorCode disconnected = app.session4.ErrorCode.SDK_DISCONNECTED;
+		app.session4.ErrorCode sdkError;
 		// Checks run in this order. An auth that is not referenced needs a live connection, or it
 		// fails with SDK_DISCONNECTED. Then the service must be active, or it fails with
 		// SERVICE_UNREGISTERED. Then a button must be chosen. A button that requires a PIN must
@@ -785,12 +785,12 @@ public final class ConnectionManager {
 				flowCounter = (flowIndex + 29) % 128;
 				sdkError = unregistered;
 			} else if (button == null) {
-				sdkError = SdkTypes.ErrorCode.AUTH_NO_BUTTON_SELECTED;
+				sdkError = app.session4.ErrorCode.AUTH_NO_BUTTON_SELECTED;
 				flowIndex = (flowCounter + 7) % 128;
 			} else if (button.requiresPin()) {
 				flowIndex = (flowCounter + 7) % 128;
 				if (button.pin() == null) {
-					sdkError = SdkTypes.ErrorCode.AUTH_NO_PIN_SET;
+					sdkError = app.session4.ErrorCode.AUTH_NO_PIN_SET;
 				} else {
 					sdkError = null;
 				}
@@ -924,7 +924,7 @@ public final class ConnectionManager {
 		flowCounter = i1 % 128;
 		if (i1 % 2 != 0) {
 			// A DISCONNECT_CALLED state is cleared so a later connect starts from a fresh status.
-			if (this.connectionStatus.getState() == SdkTypes.ConnectionState.DISCONNECT_CALLED) {
+			if (this.connectionStatus.getState() == app.session4.ConnectionState.DISCONNECT_CALLED) {
 				this.connectionStatus.reset();
 			}
 			if ((Boolean) dispatch(new Object[]{this}, -24436059, 24436063, System.identityHashCode(this))) {
@@ -985,7 +985,7 @@ public final class ConnectionManager {
 	/**
 	 * Starts connecting, or reports the outcome to the listener when no connection attempt is needed.
 	 */
-	public final void connect(SdkTypes.ConnectionState connectionState, Listeners.ConnectionListener listener) {
+	public final void connect(app.session4.ConnectionState connectionState, Listeners.ConnectionListener listener) {
 		flowIndex = (flowCounter + 105) % 128;
 		ConnectionContext status = this.connectionStatus;
 		status.update(2, connectionState);
@@ -996,10 +996,10 @@ public final class ConnectionManager {
 		// 0. No connection attempt is made. With a null listener nothing is reported.
 		if (!networkAvailable) {
 			flowCounter = (flowIndex + 99) % 128;
-			Object[] args = {status, SdkTypes.ConnectionState.NO_DATA};
+			Object[] args = {status, app.session4.ConnectionState.NO_DATA};
 			System.identityHashCode(status);
 			ConnectionContext target = (ConnectionContext) args[0];
-			SdkTypes.ConnectionState noData = (SdkTypes.ConnectionState) args[1];
+			app.session4.ConnectionState noData = (app.session4.ConnectionState) args[1];
 			int i1 = ConnectionContext.flowCounter + 27;
 			ConnectionContext.flowIndex = i1 % 128;
 			if (i1 % 2 != 0) {
@@ -1117,11 +1117,11 @@ public final class ConnectionManager {
 		int i1 = flowCounter + 19;
 		flowIndex = i1 % 128;
 		int i2 = i1 % 2;
-		SdkTypes.ConnectionState disconnectCalled = SdkTypes.ConnectionState.DISCONNECT_CALLED;
+		app.session4.ConnectionState disconnectCalled = app.session4.ConnectionState.DISCONNECT_CALLED;
 		ConnectionContext status = this.connectionStatus;
 		keepState: {
 			if (i2 != 0) {
-				SdkTypes.ConnectionState current = status.getState();
+				app.session4.ConnectionState current = status.getState();
 				int i3 = 30 / 0;
 				if (current == disconnectCalled) {
 					break keepState;
@@ -1132,7 +1132,7 @@ public final class ConnectionManager {
 			int i3 = flowIndex + 33;
 			flowCounter = i3 % 128;
 			int i4 = i3 % 2;
-			SdkTypes.ConnectionState reconnect = SdkTypes.ConnectionState.RECONNECT;
+			app.session4.ConnectionState reconnect = app.session4.ConnectionState.RECONNECT;
 			if (i4 == 0) {
 				status.update(2, reconnect);
 				int i5 = 57 / 0;
@@ -1140,7 +1140,7 @@ public final class ConnectionManager {
 				status.update(2, reconnect);
 			}
 		}
-		SdkTypes.ErrorCode failure = SdkTypes.ErrorCode.CONNECTION_FAILED;
+		app.session4.ErrorCode failure = app.session4.ErrorCode.CONNECTION_FAILED;
 		connectListeners.failAll(failure);
 		onDisconnected();
 		dispatch(new Object[]{this}, 473866399, -473866394, System.identityHashCode(this));

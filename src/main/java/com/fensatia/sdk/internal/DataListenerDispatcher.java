@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.ErrorCallback;
-import model.ConnectionState;
+import app.session4.ConnectionState;
 import kotlin.Unit;
 
 /**

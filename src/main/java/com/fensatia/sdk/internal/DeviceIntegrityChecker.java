@@ -76,7 +76,7 @@ public final class DeviceIntegrityChecker implements IntegrityOwner {
 
             // Uses the attestation nonce rule when attestation is supported, otherwise the
             // safetynet signature rule.
-            if (AttestationHelper.isSupported()) {
+            if (AttestationHelper.isPlayIntegrityAvailable()) {
                 integrityChecker = new IntegrityChecker(
                         findRule("app_attestation_nonce"));
             } else {
@@ -94,7 +94,7 @@ public final class DeviceIntegrityChecker implements IntegrityOwner {
             checks:
             for (ThreatInfo check : checkList) {
                 // Checks returning false contribute nothing, not even a status code.
-                if (check.values()) {
+                if (check.isAvailable()) {
                     checkIndicators.put(check.getCategory(), check.getStatusCode());
                     List findings = check.getFindings();
                     if (findings != null) {

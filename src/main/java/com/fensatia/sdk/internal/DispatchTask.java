@@ -41,8 +41,8 @@ public final class DispatchTask implements Runnable {
             // it.
             case 0:
                 AuthAnswerRequest answerRequest = (AuthAnswerRequest) payload;
-                answerRequest.config.dispatchWithHeaders(new ServiceDescriptor(answerRequest.dispatcher), (Errors.ErrorCode) target, answerRequest.authInfo);
-                SdkLogger.logWithTag(3, ((Errors.ErrorCode) target).message, "sendAuthAnswer", "onError");
+                answerRequest.config.dispatchWithHeaders(new ServiceDescriptor(answerRequest.dispatcher), (app.session4.ErrorCode) target, answerRequest.authInfo);
+                SdkLogger.logWithTag(3, ((app.session4.ErrorCode) target).message, "sendAuthAnswer", "onError");
                 return;
             case 1:
                 ItemLoader loader = (ItemLoader) payload;
@@ -51,11 +51,11 @@ public final class DispatchTask implements Runnable {
                 if (observer != null) {
                     observer.onReady();
                 }
-                SdkLogger.logWithTag(3, ((Errors.ErrorCode) target).message, "tData", "onError");
+                SdkLogger.logWithTag(3, ((app.session4.ErrorCode) target).message, "tData", "onError");
                 return;
             case 2:
-                ((OtpContext) payload).handle.onError((Errors.ErrorCode) target);
-                SdkLogger.logWithTag(3, ((Errors.ErrorCode) target).message, "getOtp", "onError");
+                ((OtpContext) payload).handle.onError((app.session4.ErrorCode) target);
+                SdkLogger.logWithTag(3, ((app.session4.ErrorCode) target).message, "getOtp", "onError");
                 return;
             case 3:
                 ((Callbacks.StateObserver) ((NetworkSession) payload).payload).onSecureData((SecureData.SessionCoordinator) target);
@@ -95,7 +95,7 @@ public final class DispatchTask implements Runnable {
             case 7:
                 errorState = (errorSeed + 103) % 128;
                 ErrorReportingTask reporter = (ErrorReportingTask) payload;
-                reporter.source3.report((Errors.ErrorCode) this.target);
+                reporter.source3.report((app.session4.ErrorCode) this.target);
                 int errorNext = errorState + 7;
                 errorSeed = errorNext % 128;
                 if (errorNext % 2 != 0) {
@@ -120,7 +120,7 @@ public final class DispatchTask implements Runnable {
                     throw null;
                 } else {
                     Callbacks.SignupCallback signupCallback = ((SignupRequest2) payload).callback;
-                    Errors.ErrorCode httpStatusException = (Errors.ErrorCode) target;
+                    app.session4.ErrorCode httpStatusException = (app.session4.ErrorCode) target;
                     // A null signup callback is skipped, but the error is still logged.
                     if (signupCallback != null) {
                         signupCallback.onError(httpStatusException);
@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                 ((DefaultUserDisplay) target).onStatus(((ConnectionManager) payload).connectionStatus);
                 return;
             case 13:
-                ((Callbacks.Response2) payload).onFailure((Errors.ErrorCode) target);
+                ((app.connect.ConnectionListener) payload).onError((app.session4.ErrorCode) target);
                 return;
             case 14:
                 IntegrityRequestHandler pinHandler = (IntegrityRequestHandler) payload;

@@ -42,7 +42,7 @@ public final class DispatchTask2 implements Runnable {
             // Kind 2: same descriptor as kind 1, with payload passed on as the error.
             case 2:
                 descriptor = new ServiceDescriptor(((LicenseContext) this.owner).sdkContext);
-                SdkTypes.DataPayload error = (SdkTypes.DataPayload) this.payload;
+                app.session4.DataPayload error = (app.session4.DataPayload) this.payload;
                 ((Listeners.ErrorCallback) this.subject).onError(descriptor, error);
                 break;
             // Any other kind handles a push Auth. subject is the session name looked up on the
@@ -61,7 +61,7 @@ public final class DispatchTask2 implements Runnable {
                     Object[] args = new Object[2];
                     args[0] = collector;
                     // Credentials must be non-null before pending requests are collected for them.
-                    Checks.Assert.checkNotNull(args[1] = auth.getCredentials(), "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(args[1] = auth.getCredentials(), "");
                     System.identityHashCode(collector);
                     ArrayList requests = PendingAuthCollector.collectAuthRequests(args);
                     // Converts the auth id to the form held in ConfigMessage.state so the two can
@@ -72,7 +72,7 @@ public final class DispatchTask2 implements Runnable {
                 } else {
                     Object[] args = new Object[2];
                     args[0] = collector;
-                    Checks.Assert.checkNotNull(args[1] = auth.getCredentials(), "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(args[1] = auth.getCredentials(), "");
                     System.identityHashCode(collector);
                     ArrayList requests = PendingAuthCollector.collectAuthRequests(args);
                     tokenId = DatabaseCodec.toUuidValue(auth.getId());
@@ -93,7 +93,7 @@ public final class DispatchTask2 implements Runnable {
                             throw null;
                         }
                         // Requests whose state differs from the auth id are skipped.
-                        if (!Checks.Assert.areEqual(base.state, tokenId)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(base.state, tokenId)) {
                             continue;
                         }
                         int matchStep = PendingAuthCollector.counter + 25;

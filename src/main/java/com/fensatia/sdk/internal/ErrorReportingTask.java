@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import model.ErrorCode;
+import app.session4.ErrorCode;
 
 /**
  * First step of the connect chain. It posts a cancelled chain's error code to its handler, then

@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.sm.Assert;
 
 public final class FrameValidator implements Auditable 
 {
@@ -12,7 +11,7 @@ public final class FrameValidator implements Auditable
 
     public FrameValidator(MessageDispatcher output, UtcDateCalculator input, ObjectStore service)
     {
-        Assert.checkNotNull(service, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(service, "");
         this.output = output;
         this.input = input;
         this.sink = service;
@@ -21,13 +20,13 @@ public final class FrameValidator implements Auditable
     public static Boolean isFinal(Object[] args) 
     {
         TaskState state = (TaskState) args[0];
-        Assert.checkNotNull(state, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(state, "");
         return state.count == 1 ? Boolean.TRUE : Boolean.FALSE;
     }
 
     public static boolean hasBuffers(TaskState client)
     {
-        Assert.checkNotNull(client, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(client, "");
         if(client.input != null && client.output != null)
         {
             return Boolean.TRUE;

@@ -16,7 +16,7 @@ public final class IntegrityChecker implements ThreatInfo {
     public IntegrityChecker(SecurityChecklistRunner gVar) {
         this.context = gVar;
         // Decided once at construction; later changes are not picked up.
-        this.enabled = AttestationHelper.usesPlayIntegrity();
+        this.enabled = AttestationHelper.isPlayIntegrityAvailable();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class IntegrityChecker implements ThreatInfo {
     }
 
     @Override
-    public final List getDetails() {
+    public final List getFindings() {
         Object[] args = new Object[1];
         Object[] self = {this};
         System.identityHashCode(this);
@@ -97,7 +97,7 @@ public final class IntegrityChecker implements ThreatInfo {
     }
 
     @Override
-    public final boolean values() {
+    public final boolean isAvailable() {
         int state = IntegrityChecker.branchState;
         branchIndex = (state + 15) % 128;
         // True only when a context was supplied.

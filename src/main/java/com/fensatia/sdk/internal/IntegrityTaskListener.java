@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Handles both outcomes of a Play Integrity request and reports them through the owner's callback.
  */
-public final class IntegrityTaskListener implements com.google.android.gms.tasks.e_2, com.google.android.gms.tasks.d_2 {
+public final class IntegrityTaskListener implements com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnFailureListener {
     public final IntegrityTokenRequester owner;
 
     public IntegrityTaskListener(IntegrityTokenRequester owner) {
@@ -15,7 +15,7 @@ public final class IntegrityTaskListener implements com.google.android.gms.tasks
      * parity of the shared step.
      */
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         IntegrityTokenRequester owner = this.owner;
         int step = IntegrityTokenRequester.flowState + 115;
         IntegrityTokenRequester.flowCounter = step % 128;
@@ -32,10 +32,10 @@ public final class IntegrityTaskListener implements com.google.android.gms.tasks
 
     @Override
     public void onSuccess(Object result) {
-        com.google.android.play.core.integrity.d_2 response = (com.google.android.play.core.integrity.d_2) result;
+        com.google.android.play.core.integrity.IntegrityTokenResponse response = (com.google.android.play.core.integrity.IntegrityTokenResponse) result;
         IntegrityTokenRequester owner = this.owner;
         IntegrityTokenRequester.flowState = (IntegrityTokenRequester.flowCounter + 97) % 128;
-        owner.callback.setLabel(response.a());
+        owner.callback.setLabel(response.token());
         owner.callback.setCount(0);
         int step = IntegrityTokenRequester.flowCounter + 53;
         IntegrityTokenRequester.flowState = step % 128;

@@ -2,10 +2,12 @@ package com.fensatia.sdk.internal;
 
 import android.content.Context;
 
-import integritycore.IntegrityComponent;
-import playservices.Availability;
-import playservices.ServiceCode;
-import supplier.CachedSupplier;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.integrity.IntegrityManager;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
 
 /**
  * Requests a Play Integrity check for the given nonce and reports the result through the
@@ -38,34 +40,28 @@ public final class IntegrityTokenRequester implements RootCheckCallback {
         flowCounter = step % 128;
         if (step % 2 != 0) {
             this.callback = resultCallback;
-            Availability.instance.checkAvailability(this.context, ServiceCode.PLAY_SERVICES);
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context);
             throw null;
         }
         this.callback = resultCallback;
         // Only a result of 0 proceeds. Any other code is reported as unavailable.
-        if (Availability.instance.checkAvailability(this.context, ServiceCode.PLAY_SERVICES) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.context) == 0) {
             Context context = this.context;
-            IntegrityComponent component;
-            // Creates one shared IntegrityComponent under the class lock. The application context
-            // is preferred, with the given context used when it is null.
-            synchronized (com.google.android.play.core.integrity.r_2.class) {
-                if (com.google.android.play.core.integrity.r_2.a == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    Context target = applicationContext != null ? applicationContext : context;
-                    com.google.android.play.core.integrity.r_2.a = new IntegrityComponent(target);
-                }
-                component = com.google.android.play.core.integrity.r_2.a;
-            }
-            com.google.android.play.core.integrity.a_2 manager = (com.google.android.play.core.integrity.a_2) ((CachedSupplier) component.managerProvider)
-                    .get();
+            // One shared manager, made from the application context when there is one.
+            Context applicationContext = context.getApplicationContext();
+            IntegrityManager manager = IntegrityManagerFactory.create(applicationContext != null ? applicationContext : context);
             String nonce = this.nonce;
             Number projectNumber = this.cloudProjectNumber;
             // A null project number stays null. Any other value is passed on as a Long.
             Long number = projectNumber != null ? Long.valueOf(projectNumber.longValue()) : null;
-            com.google.android.gms.tasks.t_2 task = manager.a(new com.google.android.play.core.integrity.k_2(nonce, number));
-            task.c(this.failureListener);
+            IntegrityTokenRequest.Builder request = IntegrityTokenRequest.builder().setNonce(nonce);
+            if (number != null) {
+                request.setCloudProjectNumber(number);
+            }
+            Task task = manager.requestIntegrityToken(request.build());
+            task.addOnFailureListener(this.failureListener);
             IntegrityTaskListener listener = this.successListener;
-            task.b(com.google.android.gms.tasks.k_2.a, listener);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
             int next = flowCounter + 97;
             flowState = next % 128;
             if (next % 2 == 0) {

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import callback.ResultCallback;
-import error.ErrorCode;
+import app.session4.ErrorCode;
 import java.util.Vector;
 
 /**

@@ -14,7 +14,6 @@ import com.fensatia.sdk.internal.listener.NotifyListener;
 import app.session4.DataPayload;
 import com.fensatia.sdk.internal.model.ErrorCode;
 import com.fensatia.sdk.internal.text.RoundFunctions;
-import com.fensatia.sdk.internal.util.Assert;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,7 +120,7 @@ public final class LicenseContext implements RequestStore
                     LicenseContext.stateIndex = (LicenseContext.stateSeed + 15) % 128;
                     MessageRouter router = context.sessionCache;
                     router.getClass();
-                    Assert.notNull(forwardSync, "");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(forwardSync, "");
                     CodecState.counterA = (CodecState.counterB + 103) % 128;
                     // The protobuf text is Base64-decoded and parsed into a SyncMessage, whose
                     // type then selects the handlers.

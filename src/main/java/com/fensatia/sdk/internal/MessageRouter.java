@@ -26,7 +26,7 @@ public final class MessageRouter implements Messaging.ResponseHandler {
     @Override
     public void handle(PushMessages.TpmwHolder response, Endpoints.SdkEndpoint successCallback) {
         Map message = (Map) response.value;
-        Checks.NotNull.checkExpression(message, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "");
         NotificationType type = NotificationType.AUTH;
         classify: {
             // an auth message carries both an encrypted payload and a uuid
@@ -96,11 +96,11 @@ public final class MessageRouter implements Messaging.ResponseHandler {
         int parity = next % 2;
         ArrayList handlers = this.handlers;
         if (parity != 0) {
-            Checks.NotNull.checkParameter(type, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "");
             handlers.iterator();
             throw null;
         }
-        Checks.NotNull.checkParameter(type, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "");
         for (NotificationMatcher matcher : (ArrayList<NotificationMatcher>) handlers) {
             if (matcher.matches(type)) {
                 return matcher;

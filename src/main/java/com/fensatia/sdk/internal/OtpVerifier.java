@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.NullChecks.Assert;
 import java.nio.ByteBuffer;
 import java.util.Date;
 
@@ -24,7 +23,7 @@ public final class OtpVerifier implements CredentialGate {
      */
     @Override
     public final boolean matches(String serviceId, String encodedHash) {
-        Assert.checkParameter(serviceId, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "");
         // An empty id is refused without any lookup.
         if (serviceId.length() != 0) {
             // A null hash becomes the empty string, so the change check always receives a value.
@@ -48,7 +47,7 @@ public final class OtpVerifier implements CredentialGate {
             // A changed hash skips the record checks and reaches the final true.
             if (!changed) {
                 String string = configHash.getServiceId();
-                Assert.checkParameter(string, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "");
                 HashRecord hash;
                 try {
                     hash = preloader.findRecord(string);
@@ -84,7 +83,7 @@ public final class OtpVerifier implements CredentialGate {
                 UtcDateCalculator utcDateCalculator = securityHandler.input;
                 int n2 = FrameValidator.index + 115;
                 FrameValidator.nextIndex = n2 % 128;
-                Assert.checkParameter(string1, "");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string1, "");
                 boolean bl;
                 try {
                     // The record is read a second time, so a record removed since the first read
@@ -106,7 +105,7 @@ public final class OtpVerifier implements CredentialGate {
                             int n4 = UtcDateCalculator.indexA + 45;
                             UtcDateCalculator.indexB = n4 % 128;
                             Date date = UtcDateCalculator.utcCalendar().getTime();
-                            Assert.checkValue(date, "");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "");
                             int n5 = UtcDateCalculator.indexA + 95;
                             UtcDateCalculator.indexB = n5 % 128;
                             // A final record passes only once the current UTC time is later than
@@ -134,7 +133,7 @@ public final class OtpVerifier implements CredentialGate {
 
     @Override
     public final void store(String serviceId) {
-        Assert.checkParameter(serviceId, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "");
         HashType otp = HashType.OTP;
         // Saves the service id under the OTP hash type.
         store.save(serviceId, otp);

@@ -18,8 +18,8 @@ public final class PayloadHandler implements Visitor {
     public final StoreAccessor uuidRegistry;
 
     public PayloadHandler(Sessions.SessionCoordinator decryptor2, StoreAccessor uuidRegistry2, ConnectAction nextHandler2) {
-        Checks.NotNull.checkParameter(decryptor2, "");
-        Checks.NotNull.checkParameter(nextHandler2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decryptor2, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextHandler2, "");
         this.decryptor = decryptor2;
         this.uuidRegistry = uuidRegistry2;
         this.nextHandler = nextHandler2;
@@ -30,10 +30,10 @@ public final class PayloadHandler implements Visitor {
         int next = guardCounter + 35;
         guardIndex = next % 128;
         if (next % 2 == 0) {
-            Checks.NotNull.checkParameter(notificationType, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationType, "");
             throw null;
         }
-        Checks.NotNull.checkParameter(notificationType, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationType, "");
         // Only AUTH is accepted, and the router classifies as AUTH only messages with both
         // encrypted_payload and uuid.
         if (notificationType == NotificationType.AUTH) {
@@ -51,7 +51,7 @@ public final class PayloadHandler implements Visitor {
     public final void accept(PushMessageRequest pushMessageRequest) {
         guardIndex = (guardCounter + 13) % 128;
         Map message = (Map) pushMessageRequest.getResponse().value;
-        Checks.NotNull.checkExpression(message, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "");
         // getValue throws NoSuchElementException when the key is absent. The cast throws if the
         // value is not a String.
         String payload = (String) MapsKt.getValue(message, "encrypted_payload");
@@ -72,11 +72,11 @@ public final class PayloadHandler implements Visitor {
 
     public final void process(PushMessageRequest pushMessageRequest) {
         Map message = (Map) pushMessageRequest.getResponse().value;
-        Checks.NotNull.checkExpression(message, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "");
         // The uuid must be present and non-null. It is cast to String, so a value of another type
         // throws.
         Object uuidValue = MapsKt.getValue(message, "uuid");
-        Checks.NotNull.checkExpression(uuidValue, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuidValue, "");
         String uuid = (String) uuidValue;
         this.uuidRegistry.openService(uuid);
         Tracing.Tracer.log(3, "");

@@ -5,7 +5,7 @@ import org.slf4j.Logger;
 import callbacks.ResponseContext;
 import connection.Connection;
 import logging.LoggerHolder;
-import model.ErrorCode;
+import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -52,7 +52,7 @@ public final class PayloadMessageHandler implements EventListener {
         } catch (Exception e) {
             SdkLogger.logEvent(6, e.getMessage());
             Callbacks.ResponseContext callback = request.getCallback();
-            Errors.ErrorCode errorCode = Errors.ErrorCode.MALFORMED_PAYLOAD;
+            app.session4.ErrorCode errorCode = app.session4.ErrorCode.MALFORMED_PAYLOAD;
             ((Connections.Connection) callback).onPushMessageFailure(errorCode);
             return;
         }

@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.NullChecks.Assert;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -13,7 +12,7 @@ public final class PendingAuthCollector implements ResultCallback {
     public final NotificationStore repository;
 
     public PendingAuthCollector(NotificationStore repository) {
-        Assert.checkParameter(repository, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "");
         this.repository = repository;
     }
 

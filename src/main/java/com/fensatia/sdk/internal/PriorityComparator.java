@@ -10,7 +10,7 @@ public final class PriorityComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // Compares b before a, reversing the order compareValues gives; non-SignedToken arguments
         // throw ClassCastException.
-        return Comparisons.Values.compareValues(((SignedToken) b).getTimestamp(), ((SignedToken) a).getTimestamp());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SignedToken) b).getTimestamp(), ((SignedToken) a).getTimestamp());
     }
 
     public PriorityComparator(int i) {}

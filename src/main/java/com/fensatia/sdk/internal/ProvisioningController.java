@@ -1,10 +1,9 @@
 package com.fensatia.sdk.internal;
 
 <<<<<<< HEAD
-import api.ErrorCode;
+import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 =======
-import app.session4.ErrorCode;
 import checks.Assert;
 >>>>>>> issue7-sdk
 import dispatch.ResultListener;

@@ -262,7 +262,7 @@ public final class ServerMessageHandler implements ExtendedCallback {
                         NetworkSession.flowSeed = (NetworkSession.flowState + 125) % 128;
                         // Matches on path, the hostname. If no stored entry has this hostname, the
                         // session is flushed before the record is overwritten.
-                        if (Comparisons.Assert.areEqual(((ServerEntry) it.next()).path, serverEntry.path)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((ServerEntry) it.next()).path, serverEntry.path)) {
                             NetworkSession.flowSeed = (NetworkSession.flowState + 47) % 128;
                             equals = true;
                             break;

@@ -95,7 +95,7 @@ public final class StateTask extends AsyncStep {
                     // An empty path cancels the chain with SERVICE_UNAVAILABLE, and no connection
                     // is attempted.
                     if (StringUtils.isEmpty(dispatcher.request.path)) {
-                        cancelChain(Errors.ErrorCode.SERVICE_UNAVAILABLE);
+                        cancelChain(app.session4.ErrorCode.SERVICE_UNAVAILABLE);
                         connectFlowSeed = (connectFlowStep + 101) % 128;
                     } else {
                         RequestQueue requestQueue = dispatcher.router;

@@ -40,7 +40,7 @@ public abstract class TimeoutTask extends AsyncStep {
     }
 
     @Override
-    public final void release() {
+    public final void step() {
         flowSeed = (flowState + 97) % 128;
     }
 
@@ -89,13 +89,13 @@ public abstract class TimeoutTask extends AsyncStep {
      * Re-parents the current child under step, clears this task's child and runs step. The child
      * must be non-null.
      */
-    public final void insertStep(ChainStep step) {
+    public final void insertStep(AsyncStep step) {
         int next = flowState + 75;
         flowSeed = next % 128;
         if (next % 2 != 0) {
-            step.child = child;
-            child.parent = step;
-            child = null;
+            step.next = next;
+            next.parent = step;
+            next = null;
             step.run();
             int after = flowSeed + 85;
             flowState = after % 128;
@@ -104,9 +104,9 @@ public abstract class TimeoutTask extends AsyncStep {
             }
             return;
         }
-        step.child = child;
-        child.parent = step;
-        child = null;
+        step.next = next;
+        next.parent = step;
+        next = null;
         step.run();
         throw null;
     }
@@ -126,7 +126,7 @@ public abstract class TimeoutTask extends AsyncStep {
             int next = flowState + 45;
             flowSeed = next % 128;
             int parity = next % 2;
-            ErrorCodes.ErrorCode errorCode = ErrorCodes.ErrorCode.OPERATION_NOT_SUPPORTED;
+            app.session4.ErrorCode errorCode = app.session4.ErrorCode.OPERATION_NOT_SUPPORTED;
             if (parity == 0) {
                 cancelChain(errorCode);
                 throw null;
@@ -134,8 +134,8 @@ public abstract class TimeoutTask extends AsyncStep {
             cancelChain(errorCode);
             return;
         }
-        Result checkable = this.source;
-        if (checkable == null || checkable.check()) {
+        BooleanCheck checkable = this.source;
+        if (checkable == null || checkable.values()) {
             Runnable runnable = this.callback;
             RequestQueue requestQueue = this.requestQueue;
             if (runnable != null) {

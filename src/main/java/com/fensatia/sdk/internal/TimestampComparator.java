@@ -1,7 +1,6 @@
 package com.fensatia.sdk.internal;
 
 import java.util.Comparator;
-import ordering.Comparisons;
 
 /**
  * Compare based on timestamps.
@@ -17,7 +16,7 @@ public final class TimestampComparator implements Comparator {
         // SignedToken.
         long timestampB = ((SignedToken) o2).getTimestamp();
         long timestampA = ((SignedToken) o1).getTimestamp();
-        int i = Comparisons.compare(timestampB, timestampA);
+        int i = Long.compare(timestampB, timestampA);
         return i;
     }
 
