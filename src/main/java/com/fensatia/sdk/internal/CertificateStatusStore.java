@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
-import closing.CloseableSupport;
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
-import readstatus.CacheEntry;
+import app.readstatus.ReadStatus;
 
 public final class CertificateStatusStore implements CertificateStore {
     public final SQLiteDatabase database;
@@ -24,7 +24,7 @@ public final class CertificateStatusStore implements CertificateStore {
         sQLiteDatabase.execSQL("\n            CREATE TABLE IF NOT EXISTS \"a\" (\n                \"a\" INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n                \"b\" INTEGER NOT NULL DEFAULT 0,\n                \"c\" INTEGER NOT NULL,\n                \"d\" TEXT NOT NULL,\n                \"e\" TEXT NOT NULL,\n                UNIQUE(d, e) ON CONFLICT REPLACE\n            )\n        ");
     }
 
-    public final CacheEntry findStatus(MessageType2 messageType2, String str, String type) {
+    public final ReadStatus findStatus(MessageType2 messageType2, String str, String type) {
         Intrinsics.checkNotNullParameter(type, "");
         Charset charset = Charsets.UTF_8;
         // Both strings are stored as Base64 of their UTF-8 bytes. Lookups must encode exactly as
@@ -35,24 +35,24 @@ public final class CertificateStatusStore implements CertificateStore {
         Intrinsics.checkNotNullExpressionValue(bytes2, "");
         Cursor rawQuery = this.database.rawQuery("\n            SELECT \n            b \n            FROM a \n            WHERE c = ? \n            AND d = ? \n            AND e = ? \n        ", new String[]{String.valueOf(messageType2.getCode()), Base64Codec.encodeToString(0, bytes), Base64Codec.encodeToString(0,
                 bytes2)});
-        CacheEntry cacheEntry;
+        ReadStatus cacheEntry;
         try {
-            // No row gives null. A stored b that matches no CacheEntry gives UNKNOWN, so a missing
+            // No row gives null. A stored b that matches no ReadStatus gives UNKNOWN, so a missing
             // entry and an unrecognized one stay distinct.
             if (rawQuery.getCount() <= 0) {
                 cacheEntry = null;
             } else {
                 rawQuery.moveToFirst();
                 Integer valueOf = rawQuery.getInt(0);
-                CacheEntry[] values = CacheEntry.values();
+                ReadStatus[] values = ReadStatus.values();
                 int length = values.length;
                 int i = 0;
                 while (true) {
                     if (i >= length) {
-                        cacheEntry = CacheEntry.UNKNOWN;
+                        cacheEntry = ReadStatus.UNKNOWN;
                         break;
                     }
-                    CacheEntry cacheEntry2 = values[i];
+                    ReadStatus cacheEntry2 = values[i];
                     if (valueOf.equals(cacheEntry2.value)) {
                         cacheEntry = cacheEntry2;
                         break;
@@ -62,17 +62,17 @@ public final class CertificateStatusStore implements CertificateStore {
             }
         } catch (Throwable th) {
             // The cursor is closed on the failure path here and on the normal path below.
-            CloseableSupport.closeFinally(rawQuery, th);
+            CloseableKt.closeFinally(rawQuery, th);
             throw th;
         }
-        CloseableSupport.closeFinally(rawQuery, null);
+        CloseableKt.closeFinally(rawQuery, null);
         return cacheEntry;
     }
 
     public final void saveStatus(MessageType2 messageType2, String str, String str2) {
         Intrinsics.checkNotNullParameter(str2, "");
         ContentValues contentValues = new ContentValues();
-        // b is always written as 0, so findStatus returns the CacheEntry whose value is 0, or
+        // b is always written as 0, so findStatus returns the ReadStatus whose value is 0, or
         // UNKNOWN.
         contentValues.put("b", 0);
         contentValues.put("c", Integer.valueOf(messageType2.getCode()));

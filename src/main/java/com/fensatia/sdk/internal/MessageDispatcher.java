@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import android.content.Context;
 import android.os.Handler;
 
-import com.fensatia.sdk.internal.cache.CacheEntry;
+import app.readstatus.ReadStatus;
 import com.fensatia.sdk.internal.callback.Callback2;
 import com.fensatia.sdk.internal.keys.Keyset;
 import com.fensatia.sdk.internal.model.Challenge;
@@ -460,9 +460,9 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
    /**
     * When no status exists, one is saved and then read back, so callers receive the stored entry.
     */
-   public CacheEntry getOrCreate(MessageType2 type, String primaryKey, String secondaryKey) {
+   public ReadStatus getOrCreate(MessageType2 type, String primaryKey, String secondaryKey) {
       CertificateStatusStore store = (CertificateStatusStore)this.delegate;
-      CacheEntry entry = store.findStatus(type, primaryKey, secondaryKey);
+      ReadStatus entry = store.findStatus(type, primaryKey, secondaryKey);
       if (entry == null) {
          int counter = stateYy + 61;
          stateXx = counter % 128;
@@ -472,7 +472,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
             throw null;
          }
          store.saveStatus(type, primaryKey, secondaryKey);
-         CacheEntry created = store.findStatus(type, primaryKey, secondaryKey);
+         ReadStatus created = store.findStatus(type, primaryKey, secondaryKey);
          Intrinsics.checkNotNull(created, "");
          return created;
       }
@@ -578,7 +578,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
       CertificateStatusStore store = (CertificateStatusStore)this.delegate;
       if (parity == 0) {
          Intrinsics.checkNotNullParameter(secondaryKey, "");
-         CacheEntry entry = store.findStatus(type, primaryKey, secondaryKey);
+         ReadStatus entry = store.findStatus(type, primaryKey, secondaryKey);
          int trap = 12 / 0;
          if (entry == null) {
             return;
