@@ -4,6 +4,8 @@ import app.session4.ErrorCode;
 
 /* Base class for a chain of linked asynchronous steps. */
 public abstract class AsyncStep implements Runnable {
+    public static int stateIndex;
+    public static int stateToken;
 
   public AsyncStep parent;
   public AsyncStep next;

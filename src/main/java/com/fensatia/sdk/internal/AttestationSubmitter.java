@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 // Schedules a check per parameter, then the attestation check and finally the integrity check.
 public final class AttestationSubmitter implements EventCallback {
+    public static int lastIndex;
+    public static int nextIndex;
     public final SecurityCheckRunner client;
     public final Map params;
     public final Context context;

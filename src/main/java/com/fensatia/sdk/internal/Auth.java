@@ -9,6 +9,12 @@ import java.util.List;
  * three are built before the multifactor branch reads them.
  */
 public final class Auth implements Callbacks.ChallengeCallback {
+    public static int flowCounter = 1;
+    public static int flowIndex;
+    public static int flowMix;
+    public static int flowSeed = 1;
+    public static int guardCounter;
+    public static int guardSeed;
 
     private static final int authModeStandard = 1;
     private static final int authModeDeferrable = 2;

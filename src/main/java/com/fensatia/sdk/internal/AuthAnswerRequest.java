@@ -13,6 +13,9 @@ import org.json.JSONObject;
  * together with the original question's data into a signed JWT and sent to the server.
  */
 public final class AuthAnswerRequest extends BaseTask {
+    public static int counterA;
+    public static int indexA;
+    public static int seedA;
 
     // Dependencies.
     @NonNull public final DeviceInfo deviceInfo;

@@ -8,6 +8,8 @@ import java.io.IOException;
 public final class AuthRequest extends
         Message2 implements
         DerivedSource {
+    public static int seedA;
+    public static int seedB = 1;
     public AuthRequest() {
     }
 
@@ -18,10 +20,10 @@ public final class AuthRequest extends
     public RequestEnvelope payload;
 
     /**
-     * Never returns null: an unset payload reads as RequestEnvelope.DEFAULT_INSTANCE.
+     * Never returns null: an unset payload reads as RequestEnvelope.defaultInstance.
      */
     public final RequestEnvelope getPayload() {
-        return payload == null ? RequestEnvelope.DEFAULT_INSTANCE : payload;
+        return payload == null ? RequestEnvelope.defaultInstance : payload;
     }
 
     // 선택 값에 따라 header(없으면 기본 인스턴스) 또는 label_을 반환합니다.
@@ -30,10 +32,10 @@ public final class AuthRequest extends
         Object result;
         if ((~(selector | ~key) | ~(key | notSelector | seed)) * 235
                 + ((~(notSelector | seed) | key) * -470 + ((~(~seed | notSelector) | key) * -235 + (key * 471 + selector * 236))) != 1) {
-            // A missing header likewise yields KeyValueMessage.DEFAULT_INSTANCE, never null.
+            // A missing header likewise yields KeyValueMessage.defaultInstance, never null.
             result = ((AuthRequest) args[0]).header;
             if (result == null) {
-                result = KeyValueMessage.DEFAULT_INSTANCE;
+                result = KeyValueMessage.defaultInstance;
             }
         } else {
             AuthRequest request = (AuthRequest) args[0];

@@ -11,6 +11,7 @@ import app.session4.ErrorCode;
  * Task that sends one AuthRequest2, identified by its authId, through the client's dispatcher.
  */
 public final class AuthTask extends BaseTask {
+    public static int counterA;
     public static final int SEED;
     public AuthRequest2 authRequest;
 

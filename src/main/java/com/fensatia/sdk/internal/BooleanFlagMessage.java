@@ -7,6 +7,8 @@ import java.io.IOException;
  * is ignored.
  */
 public final class BooleanFlagMessage extends Message2 implements Mac2 {
+    public static int guardIndexB;
+    public static int stateValue;
     public static volatile MessageParserFactory sharedInstance;
     public static int opSeed;
     public static final BooleanFlagMessage INSTANCE;

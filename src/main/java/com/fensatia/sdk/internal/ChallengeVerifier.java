@@ -5,6 +5,8 @@ package com.fensatia.sdk.internal;
  * has a counter of 3, and fails its timer check.
  */
 public final class ChallengeVerifier implements BooleanCheck {
+    public static int counterHigh;
+    public static int counterLow;
     public static int seed;
     public static int state = 1;
     public static int factorySeed;

@@ -8,6 +8,10 @@ import app.session4.ErrorCode;
  * manager.
  */
 public final class ConnectRequestHandler implements PlainMarker {
+    public static int guardCounter;
+    public static int guardSeed;
+    public static int rotationCounter = 1;
+    public static int rotationIndex;
 	public static int sCount;
 	public static int sSeed = 1;
 

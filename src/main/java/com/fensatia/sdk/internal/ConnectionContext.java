@@ -7,6 +7,8 @@ import app.session4.ConnectionState;
  * Holds the last connection action and event; starts as NO_ACTION with SDK_READY.
  */
 public final class ConnectionContext implements ConnectionInfo {
+    public static int flowCounter = 1;
+    public static int flowIndex;
     public static int flowState;
     public static int flowSeed = 1;
 

@@ -17,6 +17,8 @@ import app.session4.TransactClient;
  * Turns lifecycle callbacks into coroutine jobs launched on the blocking dispatcher.
  */
 public final class ConnectionLifecycleObserver implements DefaultLifecycleObserver {
+    public static int stateA;
+    public static int stateB;
     public static int flowState;
     public static int flowSeed = 1;
 

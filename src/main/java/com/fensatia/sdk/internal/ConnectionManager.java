@@ -29,6 +29,12 @@ import javax.crypto.spec.SecretKeySpec;
  * Manages the SDK connection and the per-service dispatchers that use it.
  */
 public final class ConnectionManager {
+    public static int flowSeed;
+    public static int flowState;
+    public static int stateCounter;
+    public static int stateIndex;
+    public static int stepBase;
+    public static int stepCounter;
 	/**
 	 * Created lazily by sessionFactory(), which does no locking of its own.
 	 */
@@ -271,7 +277,7 @@ public final class ConnectionManager {
 				throw (SdkException) null;
 			}
 			// The client key is stored separately under CLIENT_KEY_ID.
-			clientKeyEntry = store.load(SecureDataKeyHolder.CLIENT_KEY_ID);
+			clientKeyEntry = store.load(SecureDataKeyHolder.SYMMETRIC_KEY_ID);
 		} catch (SdkException e) {
 			SdkLogger.log(6, "Cannot load aes key");
 			throw new RuntimeException(e);

@@ -1,6 +1,8 @@
 package com.fensatia.sdk.internal;
 
 public final class CounterHolder3 implements PlainMarker2 {
+    public static int counter;
+    public static int slot;
     public static int instanceTick;
     public static int instanceTock = 1;
 

@@ -19,6 +19,11 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebindable, CodecTypes.Participant {
+    public static int checkCounter;
+    public static int flowCounter = 1;
+    public static int flowState;
+    public static int phase;
+    public static int sequence;
     public static int codecTock = 1;
     public static int recordTick;
     public static int recordTock = 1;

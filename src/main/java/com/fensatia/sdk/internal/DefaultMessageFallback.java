@@ -8,6 +8,10 @@ import java.io.IOException;
  */
 public final class DefaultMessageFallback extends Message2
         implements ReadableMessage {
+    public static int fieldTick;
+    public static int fieldTock;
+    public static int flowSeed;
+    public static int flowStep;
     public static volatile MessageParserFactory parser;
     public static int flowState = 1;
     public static final DefaultMessageFallback DEFAULT_INSTANCE = new DefaultMessageFallback();

@@ -15,6 +15,12 @@ import java.util.Locale;
  * fields can remain null.
  */
 public final class DeviceInfo implements Tag {
+    public static int cycle;
+    public static int flowCounter;
+    public static int flowIndex;
+    public static int opState;
+    public static int opStateAlt;
+    public static int phase;
     public final SdkCallback listener;
 
     // App identity

@@ -5,6 +5,8 @@ package com.fensatia.sdk.internal;
  * the previous one is not restarted.
  */
 public final class EntryDispatcher implements Dispatcher2 {
+    public static int counter;
+    public static int index = 1;
     public static int rotationIndex;
     public static int rotationCounter = 1;
     public final ConnectRequestHandler store;

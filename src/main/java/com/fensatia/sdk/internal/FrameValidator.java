@@ -3,6 +3,8 @@ package com.fensatia.sdk.internal;
 
 public final class FrameValidator implements Auditable 
 {
+    public static int index;
+    public static int nextIndex;
     public final MessageDispatcher output;
 
     public final UtcDateCalculator input;

@@ -16,7 +16,7 @@ public final class GenericProtoMessage extends MessageBuilder implements Readabl
             // Unknown kinds, including 0 and negative numbers, fall back to DefaultMessageFallback
             // and do not fail.
             default:
-                defaultInstance = DefaultMessageFallback.defaultInstance;
+                defaultInstance = DefaultMessageFallback.DEFAULT_INSTANCE;
                 break;
             case 1:
                 defaultInstance = DefaultMessageOne.defaultInstance;
@@ -28,13 +28,13 @@ public final class GenericProtoMessage extends MessageBuilder implements Readabl
                 defaultInstance = AuthMessage.defaultInstance;
                 break;
             case 4:
-                defaultInstance = StringPairMessage2.defaultInstance;
+                defaultInstance = StringPairMessage2.DEFAULT_INSTANCE;
                 break;
             case 5:
                 defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
                 break;
             case 6:
-                defaultInstance = ProtocolMessage.defaultInstance;
+                defaultInstance = ProtocolMessage.DEFAULT_INSTANCE;
                 break;
             case 7:
                 defaultInstance = StringPairMessage.DEFAULT_INSTANCE;
@@ -43,7 +43,7 @@ public final class GenericProtoMessage extends MessageBuilder implements Readabl
                 defaultInstance = DefaultMessageEight.defaultInstance;
                 break;
             case 9:
-                defaultInstance = PayloadMessage.defaultInstance;
+                defaultInstance = PayloadMessage.DEFAULT_INSTANCE;
                 break;
             case 10:
                 defaultInstance = SignedToken.DEFAULT_INSTANCE;

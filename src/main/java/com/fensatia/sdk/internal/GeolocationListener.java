@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * strings.
  */
 public final class GeolocationListener implements PackageMarker {
+    public static int flowCounter;
+    public static int flowIndex;
     public static int rotationIndex;
     public static int rotationCounter = 1;
     public final AtomicBoolean reported = new AtomicBoolean(false);

@@ -20,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class HandshakeCommand extends BaseTask {
+    public static int counterA;
 	@Override
 	public final void cancelChain(ErrorCode error) {
 		controller.detach();

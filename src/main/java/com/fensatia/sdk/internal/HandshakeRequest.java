@@ -7,6 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class HandshakeRequest extends ServiceCallHandler implements RequestMessage {
+    public static int branchCounter = 1;
+    public static int savedBranchCounter;
 
     // Integrity counters; a wrong parity aborts the call.
     public static int opState;

@@ -22,6 +22,10 @@ import java.util.Map;
  * method on an instance built by a different constructor fails with ClassCastException.
  */
 public final class IntegrityRequestHandler implements ItemCallback, RequestListener, ResultStore, MarkerType, SettingsProvider, Marker6 {
+    public static int flowCounter;
+    public static int flowIndex;
+    public static int stateO;
+    public static int stateP = 1;
     public static int headersState;
     public static int headersStep = 1;
     public static int syncSeed;
@@ -179,7 +183,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         Intrinsics.checkNotNullParameter(payload, "");
         Intrinsics.checkNotNullParameter(peerId, "");
         KeyValueMessage.parseToggle = (KeyValueMessage.parseCounter + 71) % 128;
-        KeyValueMessage message = (KeyValueMessage) Message2.parseFrom(KeyValueMessage.DEFAULT_INSTANCE, payload);
+        KeyValueMessage message = (KeyValueMessage) Message2.parseFrom(KeyValueMessage.defaultInstance, payload);
         KeyValueMessage.parseCounter = (KeyValueMessage.parseToggle + 15) % 128;
         MessageHolder holder = (MessageHolder) this.tertiary;
         int step = MessageHolder.holdCounter + 25;

@@ -8,6 +8,8 @@ import java.util.logging.Logger;
  */
 public final class ItemListMessage2 extends Message2
 		implements ConfigAccessor {
+    public static int auxIndex = 1;
+    public static int mutationIndex;
 	public static volatile MessageParserFactory parser;
 	// control-flow guard counters
 	public static int guardState = 1;

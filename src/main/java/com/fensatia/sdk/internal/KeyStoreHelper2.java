@@ -28,6 +28,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 public abstract class KeyStoreHelper2 {
+    public static int cycle;
+    public static int phase;
 
   public static int stateB = 0;
   public static byte[] keyBytes;

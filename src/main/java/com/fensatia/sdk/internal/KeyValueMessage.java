@@ -7,6 +7,8 @@ import java.io.IOException;
  * are never written.
  */
 public final class KeyValueMessage extends Message2 implements ExtendedMarkerInterface {
+    public static int parseCounter;
+    public static int parseToggle;
     public static volatile MessageParserFactory cachedParser;
     public static int stateCounter = 1;
     public static final KeyValueMessage defaultInstance = new KeyValueMessage();
@@ -304,7 +306,7 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
                 if (state % 2 != 0) {
                     throw null;
                 }
-                return SyncRequest.defaultInstance;
+                return SyncRequest.DEFAULT_INSTANCE;
             }
             int state = SyncRequest.stateCounter + 51;
             SyncRequest.stateOffset = state % 128;

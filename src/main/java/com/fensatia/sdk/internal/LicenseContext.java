@@ -21,6 +21,8 @@ import org.json.JSONObject;
 
 public final class LicenseContext implements RequestStore
 {
+    public static int guardCounter;
+    public static int guardState = 1;
     public static int stateIndex;
     public static int stateSeed = 1;
     public final StoreAccessor backupStore;
@@ -128,7 +130,7 @@ public final class LicenseContext implements RequestStore
                     int next = SyncMessage.counterA + 75;
                     SyncMessage.counterB = next % 128;
                     int parity = next % 2;
-                    SyncMessage message = (SyncMessage) ProtoMessages.parse(SyncMessage.PROTOTYPE, bytes);
+                    SyncMessage message = (SyncMessage) ProtoMessages.parse(SyncMessage.DEFAULT_INSTANCE, bytes);
                     if (parity == 0) {
                         int fault = 80 / 0;
                     }
@@ -275,7 +277,7 @@ public final class LicenseContext implements RequestStore
                 }
                 if (name != null) {
                     if (name.equals("handshake")) {
-                        Version required = ProtocolVersions.OTP;
+                        Version required = ProtocolVersions.defaultVersion;
                         try {
                             ConnectionInfo info = new ConnectionInfo(0);
                             Version version;
@@ -1267,12 +1269,12 @@ public final class LicenseContext implements RequestStore
         int next = LicenseContext.stateIndex + 11;
         LicenseContext.stateSeed = next % 128;
         if (next % 2 == 0) {
-            ((Version) dispatch(new Object[] { this, currentServiceId }, -1060036844, 1060036844, System.identityHashCode(this))).isAtLeast(ProtocolVersions.CERT_PINS);
+            ((Version) dispatch(new Object[] { this, currentServiceId }, -1060036844, 1060036844, System.identityHashCode(this))).isAtLeast(ProtocolVersions.fallbackVersion);
             throw null;
         }
         // The cert-pins hash is refreshed only when the service's protocol version is at least
         // CERT_PINS and a ConnectionInfo has been stored.
-        if (((Version) dispatch(new Object[] { this, currentServiceId }, -1060036844, 1060036844, System.identityHashCode(this))).isAtLeast(ProtocolVersions.CERT_PINS)) {
+        if (((Version) dispatch(new Object[] { this, currentServiceId }, -1060036844, 1060036844, System.identityHashCode(this))).isAtLeast(ProtocolVersions.fallbackVersion)) {
             int seed = LicenseContext.stateSeed;
             LicenseContext.stateIndex = (seed + 67) % 128;
             ConnectionInfo info = this.sessionStore.value;
@@ -1332,7 +1334,7 @@ public final class LicenseContext implements RequestStore
             serviceId = "";
         }
         LicenseContext.stateIndex = (LicenseContext.stateSeed + 115) % 128;
-        boolean supportsOtp = ((Version) dispatch(new Object[] { this, serviceId }, -1060036844, 1060036844, System.identityHashCode(this))).isAtLeast(ProtocolVersions.OTP);
+        boolean supportsOtp = ((Version) dispatch(new Object[] { this, serviceId }, -1060036844, 1060036844, System.identityHashCode(this))).isAtLeast(ProtocolVersions.defaultVersion);
         int index = LicenseContext.stateIndex;
         LicenseContext.stateSeed = (index + 77) % 128;
         if (supportsOtp) {

@@ -12,6 +12,8 @@ import java.security.cert.X509CRLSelector;
 import java.util.concurrent.TimeUnit;
 
 public final class LocationHelper {
+    public static int stateGuard;
+    public static int stateSlot;
   public final Object context;
   public Object locationManager;
   public Object looper;

@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * timeout.
  */
 public final class LocationProvider implements EventCallback {
+    public static int rotationCounter;
+    public static int rotationIndex;
     public static int locationCounter = 0;
     public static int locationIndex = 1;
     public final LocationHelper locationService;

@@ -34,6 +34,10 @@ import kotlin.jvm.internal.Intrinsics;
  * calling a method on an instance built for another role throws ClassCastException.
  */
 public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, SyncMessageCallback, Callback2, ChallengeVisitor, ChallengeHandler, SyncRequestHandler, AuthRequestVisitor {
+    public static int cycle;
+    public static int flowCounter;
+    public static int flowIndex;
+    public static int phase;
    public final Object delegate;
    /**
     * Set by each constructor (4, 5, 8, 9, 13, or the given value). Only attach() reads it: 2 takes
@@ -777,7 +781,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                   int builderCounter = ItemListMessage2.auxIndex + 77;
                   ItemListMessage2.mutationIndex = builderCounter % 128;
                   int builderParity = builderCounter % 2;
-                  Nb_2 listDefault = ItemListMessage2.defaultInstance;
+                  Nb_2 listDefault = ItemListMessage2.DEFAULT_INSTANCE;
                   if (builderParity != 0) {
                      InitializingBase discarded = (InitializingBase)listDefault.k();
                      throw null;
@@ -865,7 +869,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                Intrinsics.checkNotNullExpressionValue(payload, "");
                stateQ = (stateS + 97) % 128;
                PayloadMessage.seed = (PayloadMessage.cursor + 1) % 128;
-               PayloadMessage update = (PayloadMessage)Nb_2.h(PayloadMessage.defaultInstance, payload);
+               PayloadMessage update = (PayloadMessage)Nb_2.h(PayloadMessage.DEFAULT_INSTANCE, payload);
                int parseCounter = PayloadMessage.seed + 27;
                PayloadMessage.cursor = parseCounter % 128;
                if (parseCounter % 2 != 0) {

@@ -9,6 +9,8 @@ import java.util.NoSuchElementException;
  * Classifies an incoming push message and hands it to the first handler that accepts its type.
  */
 public final class MessageRouter implements Messaging.ResponseHandler {
+    public static int counterA;
+    public static int counterB;
     public static int lastRouteSlot;
     public static int routeSlotStep = 1;
     public static int currentRouteSlot;
@@ -27,7 +29,7 @@ public final class MessageRouter implements Messaging.ResponseHandler {
     public void handle(PushMessages.TpmwHolder response, Endpoints.SdkEndpoint successCallback) {
         Map message = (Map) response.value;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "");
-        NotificationType type = NotificationType.AUTH;
+        ProtocolKind type = ProtocolKind.AUTH;
         classify: {
             // an auth message carries both an encrypted payload and a uuid
             if (message.containsKey("encrypted_payload")) {
@@ -54,9 +56,9 @@ public final class MessageRouter implements Messaging.ResponseHandler {
             boolean containsFensatia = message.containsKey("fensatia");
             int counter = RouteState.counter;
             if (containsFensatia) {
-                type = NotificationType.FENSATIA;
+                type = ProtocolKind.FENSATIA;
             } else {
-                type = NotificationType.UNRECOGNIZED;
+                type = ProtocolKind.UNRECOGNIZED;
                 counter += 17;
                 if (counter % 2 == 0) {
                     throw null;

@@ -33,6 +33,16 @@ import kotlin.jvm.internal.Intrinsics;
  * kind.
  */
 public final class NetworkSession implements ResponseHandler, Tagged3, Protocol.TypedValue2, Protocol.KeyManager, Marker13, Requests.PinResult, Sessions.SessionSource, MarkerType2, TagInterfaceA, Transport, Requests.Request2, DataSink, SignatureAlgorithm, SessionLifecycle {
+    public static int digestCounter;
+    public static int digestSeed;
+    public static int errorCount;
+    public static int flowSeed;
+    public static int flowState;
+    public static int hashCounter;
+    public static int hashSeed;
+    public static int phaseIndex;
+    public static int resetFlag;
+    public static int syncCounter;
     // Control-flow counters driving the parity checks in the methods below.
     public static int spareCounter;
     public static int reserveCounter;

@@ -10,6 +10,8 @@ import android.provider.Settings;
  * Reads connectivity and airplane-mode state through the system services of the given context.
  */
 public final class NetworkStateChecker implements CallbackHolder {
+    public static int flowCounter;
+    public static int flowIndex;
   // control-flow guard counters
   public static int guardCounter;
   public static int guardState = 1;

@@ -21,6 +21,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and readiness, and runs internal operations through dispatch.
  */
 public final class OperationDispatcher {
+    public static int counterA;
+    public static int counterB = 1;
+    public static int flowCounter;
+    public static int flowIndex = 1;
+    public static int flowSeed;
+    public static int flowStep;
     /**
      * These static counters are shared by every instance and by dispatch. Each update keeps them
      * in 0..127 with % 128, and none is synchronized.

@@ -7,6 +7,8 @@ import java.io.DataOutputStream;
  * Generates HMAC-SHA1 one-time codes from a key and moving factor, time-based when codeType is 1.
  */
 public final class OtpGenerator {
+    public static int instanceCounter;
+    public static int nextCounter;
     public final byte lengthToMatch;
     public final TransportState config;
     public final int flags;

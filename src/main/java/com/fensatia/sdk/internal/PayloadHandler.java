@@ -26,7 +26,7 @@ public final class PayloadHandler implements Visitor {
     }
 
     @Override
-    public final boolean matches(NotificationType notificationType) {
+    public final boolean matches(ProtocolKind notificationType) {
         int next = guardCounter + 35;
         guardIndex = next % 128;
         if (next % 2 == 0) {
@@ -36,7 +36,7 @@ public final class PayloadHandler implements Visitor {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationType, "");
         // Only AUTH is accepted, and the router classifies as AUTH only messages with both
         // encrypted_payload and uuid.
-        if (notificationType == NotificationType.AUTH) {
+        if (notificationType == ProtocolKind.AUTH) {
             int step = guardCounter + 81;
             guardIndex = step % 128;
             if (step % 2 == 0) {

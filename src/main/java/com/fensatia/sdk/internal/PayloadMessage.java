@@ -6,6 +6,8 @@ import java.io.IOException;
  * Message with a single optional field, payload, at field number 1.
  */
 public final class PayloadMessage extends Message2 implements ReadableMarker {
+    public static int cursor;
+    public static int seed = 1;
     public static volatile DefaultParser PARSER;
     public static int flowCounter = 1;
     public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();

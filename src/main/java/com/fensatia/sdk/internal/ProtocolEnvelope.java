@@ -9,6 +9,10 @@ import java.util.List;
  * neither written nor counted in the size.
  */
 public final class ProtocolEnvelope extends Message2 implements TypedMarker {
+    public static int cycle;
+    public static int envelopeTick = 1;
+    public static int envelopeTock;
+    public static int phase;
     public static volatile MessageParserFactory PARSER;
     // Branch counters that vary the control flow.
     public static int flowSeed;
@@ -216,7 +220,7 @@ public final class ProtocolEnvelope extends Message2 implements TypedMarker {
                                     }
                                     List items = this.primaryItems;
                                     DefaultMessageFallback.flowStep = (DefaultMessageFallback.flowSeed + 3) % 128;
-                                    MessageParser parser = DefaultMessageFallback.fallbackInstance.getParserForType();
+                                    MessageParser parser = DefaultMessageFallback.DEFAULT_INSTANCE.getParserForType();
                                     DefaultMessageFallback.flowSeed = (DefaultMessageFallback.flowStep + 63) % 128;
                                     items.add((DefaultMessageFallback) codedInputReader.readMessage(parser, extensionRegistry));
                                     continue;
@@ -232,7 +236,7 @@ public final class ProtocolEnvelope extends Message2 implements TypedMarker {
                                     }
                                     List items = this.secondaryItems;
                                     DefaultMessageFallback.flowStep = (DefaultMessageFallback.flowSeed + 3) % 128;
-                                    MessageParser parser = DefaultMessageFallback.fallbackInstance.getParserForType();
+                                    MessageParser parser = DefaultMessageFallback.DEFAULT_INSTANCE.getParserForType();
                                     DefaultMessageFallback.flowSeed = (DefaultMessageFallback.flowStep + 63) % 128;
                                     items.add((DefaultMessageFallback) codedInputReader.readMessage(parser, extensionRegistry));
                                     continue;

@@ -7,6 +7,8 @@ import java.io.IOException;
  * An empty value counts as absent, so it is neither written nor counted in the size.
  */
 public final class ProtocolMessage extends Message2 implements BaseListener {
+    public static int rotation;
+    public static int seed;
     public static volatile MessageParserFactory PARSER;
 
     // Counters that only steer the obfuscated control flow; an even sum triggers a deliberate fault.

@@ -17,6 +17,8 @@ import java.util.Vector;
  */
 public abstract class RequestQueue extends AsyncSenderBase
         implements Scorer {
+    public static int flowSeed;
+    public static int flowState;
     // Branch-selection state shared by all instances
     public static int guardSeed = 1;
     public static int guardCounter;

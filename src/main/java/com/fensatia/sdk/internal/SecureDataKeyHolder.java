@@ -12,6 +12,8 @@ import javax.crypto.SecretKey;
  * on keyReady until the pair is released.
  */
 public final class SecureDataKeyHolder {
+    public static int flowCounter = 1;
+    public static int flowIndex;
     /**
      * getBytes() uses the default charset. The alias names are plain ASCII.
      */

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a sender id string. The Context constructor fills it from the app's own string resources.
  */
 public final class SenderIdProvider implements MarkerD, ProtocolMarker, SignatureAlgorithm {
+    public static int counterA;
+    public static int counterB;
     public static int nextState;
     public static int stateSeed = 1;
     public final String senderId;

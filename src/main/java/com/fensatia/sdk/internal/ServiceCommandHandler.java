@@ -13,6 +13,8 @@ import com.fensatia.sdk.internal.network.HttpClient;
  * return null or a Vector with a different code.
  */
 public final class ServiceCommandHandler extends ServiceCallHandler implements ServiceListener {
+    public static int rotationCounter = 1;
+    public static int rotationIndex;
     public static int callCounter = 1;
     public static int cursor;
     public final SdkContext session;

@@ -10,6 +10,10 @@ import app.listeners3.TransactionCallback;
  * and the references never change afterwards.
  */
 public final class ServiceHub {
+    public static int counterA;
+    public static int counterB;
+    public static int flowCounter;
+    public static int flowIndex = 1;
     /**
      * index and nextIndex are static, so every hub shares them. Each update ends in "% 128", which
      * keeps them in 0..127.

@@ -3,13 +3,15 @@ package com.fensatia.sdk.internal;
 import session.SessionCheckable;
 
 public final class SessionFactory implements SessionCheckable {
+    public static int stateCounter;
+    public static int stateIndex;
     public static int pathCounter;
     public static int pathToggle = 1;
 
     public SessionFactory() {}
 
     /**
-     * Creates HttpConnection.sharedInstance with variant 5 only while it is still null, then
+     * Creates HttpConnection.instance with variant 5 only while it is still null, then
      * returns whatever instance is stored. Later calls return that same object.
      */
     public static HttpConnection getSharedInstance() {
@@ -19,19 +21,19 @@ public final class SessionFactory implements SessionCheckable {
         int next = guard % 128;
         lookup: {
             if (guard % 2 != 0) {
-                HttpConnection shared = HttpConnection.sharedInstance;
+                HttpConnection shared = HttpConnection.instance;
                 int trap = 91 / 0;
                 if (shared != null) {
                     break lookup;
                 }
-            } else if (HttpConnection.sharedInstance != null) {
+            } else if (HttpConnection.instance != null) {
                 break lookup;
             }
             // Reached only when no shared instance exists yet. No lock is taken, so the null check
             // and this assignment are not atomic.
-            HttpConnection.sharedInstance = new HttpConnection(5);
+            HttpConnection.instance = new HttpConnection(5);
         }
-        HttpConnection shared = HttpConnection.sharedInstance;
+        HttpConnection shared = HttpConnection.instance;
         next += 51;
         HttpConnection.guardCounter = next % 128;
         step += 63;

@@ -1,6 +1,10 @@
 package com.fensatia.sdk.internal;
 
 public final class SessionRequestFactory {
+    public static int counterA;
+    public static int counterB = 1;
+    public static int guardCounter;
+    public static int guardSeed;
 
     public static int createCount;
 

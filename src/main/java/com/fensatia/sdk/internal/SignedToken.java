@@ -7,6 +7,7 @@ import java.io.IOException;
  * (field 3).
  */
 public final class SignedToken extends Message2 implements ExtensibleMessage {
+    public static int index;
 
   /**
    * Created lazily on the first GET_PARSER under the class lock. It is volatile so other threads

@@ -13,6 +13,8 @@ import java.util.List;
  * shared cache so reads after the first load come from memory.
  */
 public final class SqlEntryStore implements ValueListProvider, EventHandler {
+    public static int flowCounter;
+    public static int flowIndex;
     public static int stepCounter;
     public static int stepIndex = 11 % 128;
     public final SQLiteDatabase database;

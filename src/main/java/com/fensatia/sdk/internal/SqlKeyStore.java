@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SqlKeyStore implements ListenerHandle {
+    public static int lastSlot;
+    public static int nextSlot;
     public static int counter = 0;
     public static int index = 17 % 128;
     public final SQLiteDatabase database;
@@ -29,7 +31,7 @@ public final class SqlKeyStore implements ListenerHandle {
             SignedToken.index = (SignedToken.counter + 39) % 128;
             // Column b holds the serialized SignedToken, column c the NotificationType code and
             // column d the label.
-            SignedToken token = (SignedToken) Message2.parseFrom(SignedToken.defaultInstance, tokenBytes);
+            SignedToken token = (SignedToken) Message2.parseFrom(SignedToken.DEFAULT_INSTANCE, tokenBytes);
             SignedToken.index = (SignedToken.counter + 27) % 128;
             NotificationType type = NotificationType.fromCode(typeCode);
             Intrinsics.checkNotNull(type, "");

@@ -6,6 +6,8 @@ import java.io.IOException;
  * Holds a single string field, number 1. The empty string counts as unset and is never written.
  */
 public final class StringMessage extends Message2 implements ProtoMessage {
+    public static int flowSeed;
+    public static int flowStep;
 
     public String value;
     public static final StringMessage DEFAULT_INSTANCE;

@@ -4,6 +4,8 @@ package com.fensatia.sdk.internal;
  * Holds two strings, fixed after construction; neither is checked for null.
  */
 public final class StringPair2 {
+    public static int scratchA;
+    public static int scratchB = 1;
 
     public static int cycleCounter;
     public static int cycleMirror = 1;

@@ -3,6 +3,7 @@ package com.fensatia.sdk.internal;
 import app.session4.ErrorCode;
 
 public final class SyncForwarder extends BaseTask {
+    public static int tick;
 
     public final AuthEventListener listener;
 

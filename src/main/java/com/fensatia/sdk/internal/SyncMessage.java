@@ -7,6 +7,10 @@ import java.io.IOException;
  * empty values count as unset and are never written.
  */
 public final class SyncMessage extends Message2 implements SyncMessageContract {
+    public static int counterA;
+    public static int counterB = 1;
+    public static int hashCounter;
+    public static int hashToggle;
     public static int nextIndex = 1;
     public static int lastIndex = 0;
     public static final SyncMessage DEFAULT_INSTANCE;

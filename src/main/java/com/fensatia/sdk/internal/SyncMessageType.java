@@ -13,6 +13,8 @@ public enum SyncMessageType implements NumberedEnum {
     UNRECOGNIZED(-1);
     
     public static int instanceCounter;
+    public static int lastIndex;
+    public static int nextIndex = 1;
     public static int seedValue = 93;
     public final int code;
 

@@ -8,6 +8,8 @@ import java.util.List;
  * header 5; writing, size calculation and parsing must all agree on them.
  */
 public final class SyncRequest extends Message2 implements StringPairMessageOrBuilder {
+    public static int stateCounter = 1;
+    public static int stateOffset;
     public static final SyncRequest DEFAULT_INSTANCE;
 
     public String name = "";
@@ -320,7 +322,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
     }
 
     /**
-     * When no header is set, this returns BooleanFlagMessage.DEFAULT_INSTANCE in place of null.
+     * When no header is set, this returns BooleanFlagMessage.INSTANCE in place of null.
      */
     public final BooleanFlagMessage getHeader() {
         int counter = guardIndexB;
@@ -336,12 +338,12 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
             stateValue = counter % 128;
             if (counter % 2 == 0) {
                 BooleanFlagMessage.stateValue = (BooleanFlagMessage.guardIndexB + 93) % 128;
-                BooleanFlagMessage defaultHeader = BooleanFlagMessage.DEFAULT_INSTANCE;
+                BooleanFlagMessage defaultHeader = BooleanFlagMessage.INSTANCE;
                 int unused = 96 / 0;
                 return defaultHeader;
             }
             BooleanFlagMessage.stateValue = (BooleanFlagMessage.guardIndexB + 93) % 128;
-            searchLocations = BooleanFlagMessage.DEFAULT_INSTANCE;
+            searchLocations = BooleanFlagMessage.INSTANCE;
         }
         return searchLocations;
     }

@@ -4,6 +4,8 @@ package com.fensatia.sdk.internal;
  * Reports whether a sync is running and forwards sync state updates to a sink.
  */
 public final class SyncStatusChecker implements SyncObserver {
+    public static int scratchIndex4;
+    public static int scratchSeed4;
 	/** The sync state holder. */
 	public final SyncStateHolder stateHolder;
 

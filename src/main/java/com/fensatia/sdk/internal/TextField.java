@@ -1,6 +1,8 @@
 package com.fensatia.sdk.internal;
 
 public final class TextField implements FieldState {
+    public static int flowMix;
+    public static int flowSeed;
 
     public static int slot;
 

@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit;
  * result and error objects.
  */
 public abstract class TimeoutTask extends AsyncStep {
+    public static int cycle = 1;
+    public static int phase;
     public static int flowSeed = 1;
     /**
      * 10 seconds gives 10000 ms.

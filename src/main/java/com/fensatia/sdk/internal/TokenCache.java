@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * lock.
  */
 public abstract class TokenCache {
+    public static int readIndex = 1;
+    public static int readStep;
     // Branch-selection state shared by all instances
     public static int guardSeed = 1;
     public static int guardCounter;

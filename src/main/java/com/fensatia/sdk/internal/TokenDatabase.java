@@ -17,6 +17,8 @@ import kotlin.LazyKt;
  * key, and the dispatcher's KeyIndex by type and status.
  */
 public final class TokenDatabase implements NotificationStore {
+    public static int flowCounter;
+    public static int flowIndex;
     public static int opIndex = 1;
     public static int lastOpIndex;
 

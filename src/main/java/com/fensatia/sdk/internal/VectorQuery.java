@@ -7,6 +7,7 @@ import java.util.Vector;
  * Task that fetches a Vector from the session for source2.
  */
 public final class VectorQuery extends BaseTask {
+    public static int code;
     public static int counterA = 1;
     public static int counterB = 76;
     public ParameterSet source2;
