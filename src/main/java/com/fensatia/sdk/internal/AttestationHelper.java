@@ -1,6 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import attestation.AttestationContext;
 import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 
@@ -37,11 +36,11 @@ public final class AttestationHelper {
      * it initializes the context and probes for SafetyNet, and both outcomes of that probe return
      * "NONE".
      */
-    public static String getAttestationProvider(AttestationContext attestationContext) {
+    public static String getAttestationProvider(SingletonFlag attestationContext) {
         if (isPlayIntegrityAvailable()) {
             return "GOOGLE_PLAY_INTEGRITY";
         }
-        attestationContext.initialize();
+        attestationContext.cancel();
         try {
             // keeps the ClassNotFoundException handler reachable for the compiler
             if (false) {

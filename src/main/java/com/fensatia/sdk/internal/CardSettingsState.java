@@ -57,7 +57,7 @@ public final class CardSettingsState extends BaseProtocol {
         // The signature covers exactly "header.body" as encoded, so both parts must be encoded
         // before signing. Any signing failure is rethrown unchecked.
         try {
-            return encodedHeader + "." + encodedBody + "." + HexCodec2.stripDots(DatabaseCodec.decompressToString(state.payload.sign((encodedHeader + "." + encodedBody).getBytes())));
+            return encodedHeader + "." + encodedBody + "." + HexCodec2.stripDots(DatabaseCodec.decompressToString(state.payload.transform((encodedHeader + "." + encodedBody).getBytes())));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

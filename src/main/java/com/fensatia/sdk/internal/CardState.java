@@ -13,7 +13,7 @@ public final class CardState {
     public long endTime;
     public Map headers;
     public String contentType;
-    public RequestPayload payload;
+    public SignatureAlgorithm payload;
     public Map parameters;
 
     public CardState() {}

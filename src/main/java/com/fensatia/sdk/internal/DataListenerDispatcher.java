@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Forwards each onError call to every registered ErrorCallback listener.
  */
-public final class DataListenerDispatcher extends ListenerBase implements ErrorCallback {
+public final class DataListenerDispatcher extends AbstractFingerprintManager implements ErrorCallback {
    public static int frameIndex;
    public static int pendingIndex = 1;
 
@@ -21,11 +21,11 @@ public final class DataListenerDispatcher extends ListenerBase implements ErrorC
    @Override
    public final void onError(Described described, ConnectionState state) {
       // An empty list is only reported, not fatal. The loop below then does nothing.
-      if (((ArrayList) this.listeners()).isEmpty()) {
-         ListenerBase.reportError("TDataListener not set");
+      if (((ArrayList) this.getListeners()).isEmpty()) {
+         AbstractFingerprintManager.reportProblem("TDataListener not set");
       }
 
-      Iterator iterator = ((ArrayList) this.listeners()).iterator();
+      Iterator iterator = ((ArrayList) this.getListeners()).iterator();
 
       while (iterator.hasNext()) {
          int counter = frameIndex + 51;

@@ -82,7 +82,7 @@ public final class HandshakeCommand extends BaseTask {
 		if (encoderNext % 2 == 0) {
 			int fault = 46 / 0;
 		}
-		String appAttestation = AttestationHelper.getCapability(this.session.logger);
+		String appAttestation = AttestationHelper.getAttestationProvider(this.session.logger);
 		String biometricEnrolmentStatus = io.sentry.V0_2.A(encoder.getBiometricStatus());
 		CryptoProvider.getInstance();
 		int providerStep = CryptoState.cycle + 67;

@@ -118,7 +118,7 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
             detectReason = compromiseHistory.toString();
         }
         final String biometricStatus = io.sentry.V0_2.A(this.biometricChecker.getEnrolmentState());
-        final String appAttestationStatus = AttestationHelper.capabilityOf(configuration);
+        final String appAttestationStatus = AttestationHelper.getAttestationProvider(configuration);
         final String packageName = deviceInfo.getPackageName();
         int versionState = DeviceInfo.opStateAlt;
         int buildState = versionState + 85;

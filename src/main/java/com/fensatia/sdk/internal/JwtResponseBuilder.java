@@ -21,7 +21,7 @@ public final class JwtResponseBuilder extends BaseProtocol {
      */
     public static String signPayload(String data, String body, SignatureAlgorithm signer) {
         String content = data + "." + body;
-        String signature = HexCodec2.stripDots(DatabaseCodec.decompressToString(signer.sign(content.getBytes())));
+        String signature = HexCodec2.stripDots(DatabaseCodec.decompressToString(signer.transform(content.getBytes())));
 
         return data + "." + body + "." + signature;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Forwards state entry and state exit to each registered callback, in list order.
  */
-public final class ListenerBroadcaster extends ListenerRegistry implements Callbacks.StateCallback {
+public final class ListenerBroadcaster extends AbstractFingerprintManager implements Callbacks.StateCallback {
     public static int listenerCounter = 0;
     public static int listenerIndex = 1;
 

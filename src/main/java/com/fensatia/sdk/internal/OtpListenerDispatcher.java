@@ -27,9 +27,9 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
             dispatchState = next % 128;
             // The log level depends on the counter's parity: 2 when even, 5 when odd.
             if (next % 2 == 0) {
-                manageTabState.logEvent(2, "OtpListener not set");
+                SdkLogger.logEvent(2, "OtpListener not set");
             } else {
-                manageTabState.logEvent(5, "OtpListener not set");
+                SdkLogger.logEvent(5, "OtpListener not set");
             }
         }
         Iterator iterator = ((ArrayList) getListeners()).iterator();
@@ -58,7 +58,7 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
             }
             // A null entry is logged and skipped, so the listeners after it are still called.
             if (result == null) {
-                manageTabState.logEvent(5, "Null OtpListener in listeners");
+                SdkLogger.logEvent(5, "Null OtpListener in listeners");
                 continue;
             }
             iterationIndex = (dispatchState + 97) % 128;

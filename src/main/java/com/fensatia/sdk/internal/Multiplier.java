@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** Marker of GF(2^128) multipliers (GcmMultiplier); declares no members. */
+public interface Multiplier {
+}
