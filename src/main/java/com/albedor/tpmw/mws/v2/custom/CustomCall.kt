@@ -1,6 +1,6 @@
 package com.albedor.tpmw.mws.v2.custom
 
-import authentication.AuthenticationStep
+import app.authentication.steps.AuthFlowId
 import com.google.gson.JsonElement
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -46,7 +46,7 @@ interface CustomCall {
     class RequestBody(
         val requestId: String?,
         val payload: JsonElement?,
-        step: AuthenticationStep? = null
+        step: AuthFlowId? = null
     ) : MwsRequestBodyV2(step)
 
     class ResponseBody : MwsResponseBodyV2() {

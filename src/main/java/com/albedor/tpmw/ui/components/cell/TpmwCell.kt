@@ -334,7 +334,7 @@ class TpmwCell @JvmOverloads constructor(
                 }
             }
 
-            ScrollCallback -> {
+            NoAction -> {
                 CircularProgressIndicator(
                     context,
                     null,
@@ -430,7 +430,7 @@ class TpmwCell @JvmOverloads constructor(
 
             // This item has no properties to refresh; an existing indicator is kept, and any other
             // view is replaced.
-            ScrollCallback -> return currentContent is CircularProgressIndicator
+            NoAction -> return currentContent is CircularProgressIndicator
         }
         return true
     }

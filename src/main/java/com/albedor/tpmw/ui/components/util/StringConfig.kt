@@ -18,6 +18,15 @@ data class StringConfig(
     private val value: String? = null,
 ) : Parcelable {
 
+    /**
+     * Form of the default arguments that Java callers use: bit 1 of [defaultsMask] leaves
+     * resourceId at -1, bit 2 leaves value at null.
+     */
+    constructor(resourceId: Int, defaultsMask: Int, value: String?) : this(
+        if (defaultsMask and 1 != 0) -1 else resourceId,
+        if (defaultsMask and 2 != 0) null else value,
+    )
+
     fun getText(): String {
         // A non-null value wins; resourceId, -1 by default, is looked up only when value is null.
         return value ?: AppHelpers.getLocalizedString(resourceId)

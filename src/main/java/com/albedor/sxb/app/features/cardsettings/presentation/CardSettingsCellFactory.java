@@ -7,7 +7,7 @@ import app.account.EnabledState;
 import app.account.RefreshState;
 import app.account.RemoteSwitch;
 import app.account.SwitchState;
-import com.albedor.tpmw.ui.components.cell.EmptyCellItem;
+import com.albedor.tpmw.ui.components.cell.NoAction;
 import com.albedor.tpmw.ui.components.cell.SwitchCellItem;
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 import app.currency2.CurrencyFormatter;
@@ -91,7 +91,7 @@ public final class CardSettingsCellFactory {
 
     } else if ((Intrinsics.areEqual(switchState, RefreshState.ready)) ||
                (Intrinsics.areEqual(switchState, RefreshState.failed))) {
-      result = EmptyCellItem.instance;
+      result = NoAction.INSTANCE;
     } else if (switchState instanceof DisabledState) {
 
       // A disabled switch is drawn unchecked and gets a kind-1 listener, so toggling it calls

@@ -20,7 +20,7 @@ class TpmwQuickActionsWidget : FrameLayout {
     private val logger: Logger = LoggerFactory.getLogger(TpmwQuickActionsWidget::class.java)
 
     private val quickActionViews: List<@JvmSuppressWildcards TextView>
-    private val quickActionItems: ArrayList<@JvmSuppressWildcards QuickActionItem>
+    @JvmField val quickActionItems: ArrayList<@JvmSuppressWildcards QuickActionItem>
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.authentication.identifiers
 
 import annotations.core.RuntimeTypeMarker
-import authentication.AuthFlowId
+import app.authentication.steps.AuthFlowId
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import retrofit2.Call
