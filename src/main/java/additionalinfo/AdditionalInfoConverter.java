@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -50,7 +50,7 @@ public final class AdditionalInfoConverter implements Converter<AdditionalInfo, 
   public AdditionalInfo convertToMapped(Class<? extends AdditionalInfo> aClass, String persisted) {
     String json = persisted;
     Map<String, JsonElement> map = new HashMap();
-    EmptyMap emptyMap = EmptyMap.c;
+    Map emptyMap = MapsKt.emptyMap();
     ErrorBuilder errorBuilder;
     try {
       // The exception built here is caught below, so a null column reads as an empty

@@ -6,7 +6,7 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.hashing.StringBuilders;
 
@@ -24,7 +24,7 @@ public final class OidcError implements SdkError {
 
     public OidcError(int code, String identifier) {
         // Every instance builds its additional info from the same value.
-        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo info = new AdditionalInfo(MapsKt.emptyMap());
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.error = new BaseError(code, identifier, info);
         this.code = code;

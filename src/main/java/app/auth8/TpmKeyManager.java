@@ -26,7 +26,7 @@ import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.UUID;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -80,21 +80,21 @@ public final class TpmKeyManager implements KeystoreAccessor {
 
     public static ApiException invalidatedError(Exception cause) {
         // Code 101014 is also produced by createSignature, and isEnrolled matches it there.
-        ErrorBuilder builder = ApiException.builder(new CoreError(101014, "TPMW-CORE:101014", new AdditionalInfo(EmptyMap.INSTANCE)));
+        ErrorBuilder builder = ApiException.builder(new CoreError(101014, "TPMW-CORE:101014", new AdditionalInfo(MapsKt.emptyMap())));
         builder.message = "Crypto key is permanently invalidated.";
         builder.cause = cause;
         return builder.build();
     }
 
     public static ApiException authRequiredError(JOSEException cause) {
-        ErrorBuilder builder = ApiException.builder(new CoreError(101011, "TPMW-CORE:101011", new AdditionalInfo(EmptyMap.INSTANCE)));
+        ErrorBuilder builder = ApiException.builder(new CoreError(101011, "TPMW-CORE:101011", new AdditionalInfo(MapsKt.emptyMap())));
         builder.message = "Crypto key requires user authentication in order to be used.";
         builder.cause = cause;
         return builder.build();
     }
 
     public static ApiException signingError(JOSEException e) {
-        ErrorBuilder builder = ApiException.builder(new CoreError(101026, "TPMW-CORE:101026", new AdditionalInfo(EmptyMap.INSTANCE)));
+        ErrorBuilder builder = ApiException.builder(new CoreError(101026, "TPMW-CORE:101026", new AdditionalInfo(MapsKt.emptyMap())));
         builder.message = "Failed to perform JWS signing.";
         builder.cause = e;
         return builder.build();
@@ -160,7 +160,7 @@ public final class TpmKeyManager implements KeystoreAccessor {
         }
         PublicKey publicKey = keyStoreHelper.getPublicKey2(newAlias);
         if (publicKey == null) {
-            ErrorBuilder builder = ApiException.builder(new CoreError(101025, "TPMW-CORE:101025", new AdditionalInfo(EmptyMap.INSTANCE)));
+            ErrorBuilder builder = ApiException.builder(new CoreError(101025, "TPMW-CORE:101025", new AdditionalInfo(MapsKt.emptyMap())));
             builder.messageFormat("Unable to get the Public Key for alias: {}.", newAlias);
             throw builder.build();
         } else {
@@ -182,7 +182,7 @@ public final class TpmKeyManager implements KeystoreAccessor {
             signature.initSign(key, new SecureRandom());
             return signature;
         } catch (UserNotAuthenticatedException e) {
-            ErrorBuilder builder = ApiException.builder(new CoreError(101004, "TPMW-CORE:101004", new AdditionalInfo(EmptyMap.INSTANCE)));
+            ErrorBuilder builder = ApiException.builder(new CoreError(101004, "TPMW-CORE:101004", new AdditionalInfo(MapsKt.emptyMap())));
             builder.messageFormat("Key with the alias {} requires authentication.", alias);
             throw builder.build();
         } catch (KeyPermanentlyInvalidatedException ex) {

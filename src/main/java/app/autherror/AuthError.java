@@ -4,7 +4,7 @@ import app.error.SdkError;
 
 import app.text2.SpecialEffectsHelper;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import additionalinfo.AdditionalInfo;
 
@@ -34,7 +34,7 @@ public final class AuthError implements SdkError {
      */
     public static AuthError fromCode(int code) {
         String identifier = SpecialEffectsHelper.appendInt(code, "TPMW-AUTH:");
-        return new AuthError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
+        return new AuthError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.call2;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import textutil.StringBuilders;
  * Error value whose code and identifier live both in errorData and in its own fields. The
  * constructor fills both from the same arguments, so they agree.
  */
-public final class IdentifiedError extends app.crypto.InfoScreenUtils implements app.error.SdkError {
+public final class IdentifiedError extends states.UnblockCardState implements app.error.SdkError {
     public final app.error.BaseError errorData;
     public final int code;
     public final String identifier;
@@ -22,7 +22,7 @@ public final class IdentifiedError extends app.crypto.InfoScreenUtils implements
         super();
         // Every instance gets its own empty additional info, so equality rests on code and
         // identifier.
-        additionalinfo.AdditionalInfo additionalInfo = new additionalinfo.AdditionalInfo(EmptyMap.INSTANCE);
+        additionalinfo.AdditionalInfo additionalInfo = new additionalinfo.AdditionalInfo(MapsKt.emptyMap());
         errorData = new app.error.BaseError(code, identifier, additionalInfo);
         this.code = code;
         this.identifier = identifier;

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnblockCardStateResponse {
     public final String cardId;
-    public final app.crypto.InfoScreenUtils unblockCardState;
+    public final states.UnblockCardState unblockCardState;
 
-    public UnblockCardStateResponse(String cardId, app.crypto.InfoScreenUtils unblockCardState) {
+    public UnblockCardStateResponse(String cardId, states.UnblockCardState unblockCardState) {
         this.cardId = cardId;
         this.unblockCardState = unblockCardState;
     }

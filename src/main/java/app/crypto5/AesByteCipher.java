@@ -10,12 +10,12 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 import javax.crypto.CipherOutputStream;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.error.ApiException;
 import app.error.CoreError;
 import app.error.ErrorBuilder;
-import app.crypto.InfoScreenUtils;
+import kotlin.io.ByteStreamsKt;
 import additionalinfo.AdditionalInfo;
 
 /**
@@ -51,7 +51,7 @@ public final class AesByteCipher implements ByteCipher {
     // Only the key holder variant reports the code passed in; the default variant ignores it and
     // always yields the default core error.
     if (variant == 0) {
-      return new CoreError(101000, code, new AdditionalInfo(EmptyMap.INSTANCE));
+      return new CoreError(101000, code, new AdditionalInfo(MapsKt.emptyMap()));
     }
     return CoreError.createDefaultCoreError();
   }
@@ -101,7 +101,7 @@ public final class AesByteCipher implements ByteCipher {
       // The IV is consumed here, so the copy below reads only ciphertext.
       InputStream cipherStream = wrapDecryptStream(new ByteArrayInputStream(content));
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-      InfoScreenUtils.copyStream(cipherStream, outputStream);
+      ByteStreamsKt.copyTo(cipherStream, outputStream, 8192);
       return outputStream.toByteArray();
     } catch (IOException e) {
       ErrorBuilder builder = ApiException.builder(coreError("TPMW-CORE:101000:8576ce76"));

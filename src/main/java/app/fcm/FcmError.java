@@ -4,7 +4,7 @@ import app.error.SdkError;
 import additionalinfo.AdditionalInfo;
 import app.text2.SpecialEffectsHelper;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class FcmError implements SdkError {
     public final int code;
@@ -22,7 +22,7 @@ public final class FcmError implements SdkError {
      */
     public static FcmError forCode(int code) {
         String identifier = SpecialEffectsHelper.appendInt(code, "TPMW-FCM:");
-        return new FcmError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
+        return new FcmError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
     }
 
     @Override

@@ -15,7 +15,7 @@ import io.sentry.android.core.D_2;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import org.slf4j.Logger;
 
@@ -127,7 +127,7 @@ public final class SyncManager extends AbstractObservable {
                         } catch (InterruptedException e) {
                             // Interruption is reported as an ApiException with code 101000.
                             ErrorBuilder builder = ApiException.builder(new CoreError(101000,
-                                    new StringBuilder("TPMW-CORE:").append(101000).toString(), new AdditionalInfo(EmptyMap.INSTANCE)));
+                                    new StringBuilder("TPMW-CORE:").append(101000).toString(), new AdditionalInfo(MapsKt.emptyMap())));
                             builder.message = "Waiting for SyncState change was interrupted.";
                             builder.cause = e;
                             throw builder.build();

@@ -4,7 +4,7 @@ import conversion.CardParser;
 
 import decode.DecodeState;
 
-import app.crypto.InfoScreenUtils;
+import kotlin.time.DurationUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,6 @@ public final class ExponentialBackoff implements DelayProvider {
         Intrinsics.checkNotNullParameter(ms, "unit");
         long infinite = Duration.INFINITE;
         // the lowest bit of the raw value tells whether it holds nanoseconds or milliseconds
-        return CardParser.toDuration((Math.pow(d == infinite ? Double.POSITIVE_INFINITY : d == Duration.NEG_INFINITE ? Double.NEGATIVE_INFINITY : InfoScreenUtils.convertDouble(d >> 1, (((int) d) & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS, ms), power)), ms);
+        return CardParser.toDuration((Math.pow(d == infinite ? Double.POSITIVE_INFINITY : d == Duration.NEG_INFINITE ? Double.NEGATIVE_INFINITY : DurationUnitKt.convertDurationUnit((double) (d >> 1), (((int) d) & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS, ms), power)), ms);
     }
 }

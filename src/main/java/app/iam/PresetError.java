@@ -5,7 +5,7 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Fixed error: variant 1 is the token error 300002, any other variant the empty (204) response.
@@ -20,10 +20,10 @@ public final class PresetError implements SdkError {
         // IamClient, gives the 204 error.
         switch (variant) {
             case 1:
-                this.details = new BaseError(300002, "SXB-TOK:300002", new AdditionalInfo(EmptyMap.INSTANCE));
+                this.details = new BaseError(300002, "SXB-TOK:300002", new AdditionalInfo(MapsKt.emptyMap()));
                 return;
             default:
-                this.details = new BaseError(204, "c393b3", new AdditionalInfo(EmptyMap.INSTANCE));
+                this.details = new BaseError(204, "c393b3", new AdditionalInfo(MapsKt.emptyMap()));
                 return;
         }
     }

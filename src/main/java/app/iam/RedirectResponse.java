@@ -7,7 +7,7 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.strings.StringBuilders;
 
@@ -28,7 +28,7 @@ public final class RedirectResponse implements SdkError {
      * hashCode dereferences it. queryValue may be null.
      */
     public RedirectResponse(int code, Uri redirectUri, String queryValue) {
-        AdditionalInfo additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo additionalInfo = new AdditionalInfo(MapsKt.emptyMap());
         // info holds the same code and identifier as the fields below. The getters read info,
         // while equals, hashCode and toString read the fields.
         this.info = new BaseError(code, "TPMW-RENDATIX-REDIRECT: REDIRECT", additionalInfo);

@@ -87,7 +87,7 @@ import app.util3.AppUtils2;
 
 import widgets.LayoutWidget;
 import widgets.WidgetContainer;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import io.sentry.HubAdapter;
 import io.sentry.Sentry;
 import io.sentry.android.core.SentryLogcatAdapter;
@@ -259,7 +259,7 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 Object logger = converter.lazyLogger.getValue();
                 Intrinsics.checkNotNullExpressionValue(logger, "getValue(...)");
                 ((Logger) logger).error("An error has occurred while converting the value to AdditionalInfo: ", (Throwable) e);
-                additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+                additionalInfo = new AdditionalInfo(MapsKt.emptyMap());
             }
         }
         return new TpmwIdentityEntity(string, string2, string3, string4, string5, string6, additionalInfo);

@@ -4,7 +4,7 @@ import format.MessageFormatter;
 
 import annotations.core.ValueHolder;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.support.IdleState;
 import app.support.UiState;
 import session.SessionRequest;
@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * loads, and its value is read on each call.
  */
 public abstract class CardLocalization {
-    public static final Object localizationProvider = ServiceLocator.get(TpmwCardsBaseLocalization.class);
+    public static final Object localizationProvider = KoinJavaComponent.inject(TpmwCardsBaseLocalization.class);
 
     /**
      * Tries, in order: the label, the hint, the scheme name plus masked number, and finally the

@@ -9,7 +9,7 @@ import app.text2.SpecialEffectsHelper;
 import java.util.List;
 import java.util.TreeMap;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.text.t_2;
 
 import okhttp3.Headers;
@@ -36,7 +36,7 @@ public final class ErrorFactory {
 		}
 
 		// Request id, timestamp and auth step are always null for errors built here.
-		return new MwsError(statusCode, SpecialEffectsHelper.join(statusCode, "TPMW-MWS:"), new AdditionalInfo(EmptyMap.INSTANCE), null, null, null, headers);
+		return new MwsError(statusCode, SpecialEffectsHelper.join(statusCode, "TPMW-MWS:"), new AdditionalInfo(MapsKt.emptyMap()), null, null, null, headers);
 	}
 
 	public final MwsError createDefault() {

@@ -14,7 +14,7 @@ import io.requery.proxy.PropertyState;
 
 import java.io.Serializable;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
@@ -54,7 +54,7 @@ public final class ProfileInstallerProperty implements Property, ResultObserver,
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".
         return new CoreError(code, message != null ? "TPMW-CORE:" + code + ":" + message : SpecialEffectsHelper.concat(code, "TPMW-CORE:"),
-                new AdditionalInfo(EmptyMap.INSTANCE));
+                new AdditionalInfo(MapsKt.emptyMap()));
     }
 
     @Override

@@ -63,7 +63,7 @@ import app.transaction.mapping.TransactionItemMapper;
 import app.transaction.sync.TransactionsDiffCallback;
 import app.transaction2.TransactionSearchPresenter;
 import ui.emptystate.EmptyStateView;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import annotations.core.ValueHolder;
@@ -92,7 +92,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     /**
      * Resolved when the activity is constructed and read through Lazy once the menu is built.
      */
-    public final Object settings = ServiceLocator.get(TpmwBaseLocalization.class);
+    public final Object settings = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public EndlessScrollListener paginator;
     public SearchView searchView;
 

@@ -6,7 +6,7 @@ import app.text2.SpecialEffectsHelper;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 public final class TpmwSettingsError implements SdkError {
    public final int code;
@@ -24,7 +24,7 @@ public final class TpmwSettingsError implements SdkError {
     */
    public static TpmwSettingsError forCode(int code) {
       String identifier = SpecialEffectsHelper.withPrefix(code, "TPMW-SETT:");
-      return new TpmwSettingsError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
+      return new TpmwSettingsError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
    }
 
    @Override

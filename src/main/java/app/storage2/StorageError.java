@@ -9,7 +9,7 @@ import helpers.StringBuilders;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class StorageError implements SdkError {
     public final AdditionalInfo additionalInfo;
 
     public StorageError(int code, String identifier) {
-        AdditionalInfo emptyInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo emptyInfo = new AdditionalInfo(MapsKt.emptyMap());
         errorInfo = new BaseError(code, identifier, emptyInfo);
         this.code = code;
         this.identifier = identifier;

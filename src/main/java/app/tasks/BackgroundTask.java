@@ -74,7 +74,7 @@ import java.util.TreeMap;
 import java.util.concurrent.locks.Lock;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 
 import org.slf4j.Logger;
@@ -216,7 +216,7 @@ public final class BackgroundTask implements NullaryFunction {
                         } catch (Throwable th) {
                             // Any other failure is wrapped as core error 101000 with empty
                             // additional info, logged, and thrown.
-                            EmptyMap emptyMap = EmptyMap.INSTANCE;
+                            Map emptyMap = MapsKt.emptyMap();
                             Throwable wrapWithMessage2 = ErrorMapper.wrapWithMessage(th, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(emptyMap)), "Unknown error occurred while executing cardregistration/verify");
                             logger.error(wrapWithMessage2.getMessage(), wrapWithMessage2);
                             throw wrapWithMessage2;

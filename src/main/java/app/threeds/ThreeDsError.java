@@ -2,7 +2,7 @@ package app.threeds;
 
 import com.google.common.base.Optional;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.error.SdkError;
 
@@ -37,7 +37,7 @@ public final class ThreeDsError implements SdkError {
 
     public static ThreeDsError fromCode(int i) {
         // The identifier is built from the prefix and the code, with no internal error attached.
-        return new ThreeDsError(i, SpecialEffectsHelper.appendInt(i, "TPMW-3DS:"), new AdditionalInfo(EmptyMap.INSTANCE), Optional.absent());
+        return new ThreeDsError(i, SpecialEffectsHelper.appendInt(i, "TPMW-3DS:"), new AdditionalInfo(MapsKt.emptyMap()), Optional.absent());
     }
 
     public static ThreeDsError fromSdkStatus(ErrorCode errorCode) {
@@ -47,7 +47,7 @@ public final class ThreeDsError implements SdkError {
         if (errorCode == ErrorCode.SDK_NO_DATA) {
             return fromCode(101002);
         }
-        return new ThreeDsError(106004, SpecialEffectsHelper.appendInt(errorCode.ordinal(), "TPMW-3DS:106004:"), new AdditionalInfo(EmptyMap.INSTANCE), Optional.of(errorCode));
+        return new ThreeDsError(106004, SpecialEffectsHelper.appendInt(errorCode.ordinal(), "TPMW-3DS:106004:"), new AdditionalInfo(MapsKt.emptyMap()), Optional.of(errorCode));
     }
 
     @Override

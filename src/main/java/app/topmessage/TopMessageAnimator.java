@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.localization2.TpmwBaseLocalization;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import com.albedor.tpmw.core.app.presentation.topmessage.TopMessageViewContainer;
 
@@ -20,7 +20,7 @@ import listener.AnimatorCallback;
  * Responsible for animating a top-message view and handling the collapse/reveal of the top message.
  */
 public final class TopMessageAnimator {
-    public static final Object logger = ServiceLocator.get(TpmwBaseLocalization.class);
+    public static final Object logger = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public final int offset;
     public boolean isDismissed = false;
     public final TopMessageViewContainer messageView;

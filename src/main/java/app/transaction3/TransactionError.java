@@ -4,7 +4,7 @@ import app.text2.SpecialEffectsHelper;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.error.SdkError;
 
@@ -43,7 +43,7 @@ public final class TransactionError implements SdkError {
     public static TransactionError create(int errorCode) {
         String identifier2 = SpecialEffectsHelper.appendInt(errorCode, "TPMW-TRX:");
 
-        return new TransactionError(errorCode, identifier2, new AdditionalInfo(EmptyMap.INSTANCE));
+        return new TransactionError(errorCode, identifier2, new AdditionalInfo(MapsKt.emptyMap()));
     }
 
     @Override

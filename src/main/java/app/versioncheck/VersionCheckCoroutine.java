@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.inject.SharedUtils;
 
@@ -70,7 +70,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
             } catch (ApiException apiException) {
                 throw apiException;
             } catch (Throwable e) {
-                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)),
+                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())),
                         "Unknown error occurred while executing null/".concat("versioncheck"));
                 logger.error(wrapped.getMessage(), wrapped);
                 throw wrapped;

@@ -7,7 +7,7 @@ import additionalinfo.AdditionalInfo;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Auth error whose code and identifier come from the caller. additionalInfo is always built from
@@ -20,7 +20,7 @@ public final class RendaTixError implements SdkError {
     public final AdditionalInfo additionalInfo;
 
     public RendaTixError(int code, String identifier) {
-        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo info = new AdditionalInfo(MapsKt.emptyMap());
         baseError = new BaseError(code, identifier, info);
         this.code = code;
         this.identifier = identifier;

@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import app.meta.IntHashes;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import additionalinfo.AdditionalInfo;
 
@@ -43,7 +43,7 @@ public final class TpmwIdentity {
     builder.firstName = Optional.absent();
     builder.lastName = Optional.absent();
     builder.searchableId = Optional.absent();
-    builder.additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+    builder.additionalInfo = new AdditionalInfo(MapsKt.emptyMap());
     return builder;
   }
 

@@ -52,7 +52,7 @@ import app.task.ResultDispatcher;
 import app.transaction.priority.LoadingController;
 import app.transaction.priority.PresenterCallback;
 import app.ui.listeners.EditorActionListener;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import bytes.ByteUtils;
 import detection.DetectionListener;
 import finder.CountedFinderCandidate;
@@ -143,7 +143,7 @@ public final class Ed448Signer implements Signer
 	 */
 	public Ed448Signer(final ResourceCache holder, final LoadingController progressController, final E_2 uiFieldList, final LoginConfig config, final List<TpmwButtonConfig> additionalButtonConfigs)
 	{
-		auxiliary = ServiceLocator.inject(TpmwBaseLocalization.class);
+		auxiliary = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
 		target = holder;
 		data = progressController;

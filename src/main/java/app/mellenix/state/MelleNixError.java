@@ -2,7 +2,7 @@ package app.mellenix.state;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.error.BaseError;
 import app.error.SdkError;
@@ -23,7 +23,7 @@ public final class MelleNixError implements SdkError {
     public final String identifier;
 
     public MelleNixError(String identifier) {
-        AdditionalInfo additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo additionalInfo = new AdditionalInfo(MapsKt.emptyMap());
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         // The code and identifier are stored twice. getCode and getIdentifier read errorInfo,
         // while equals, hashCode and toString read the class's own fields, so both copies must

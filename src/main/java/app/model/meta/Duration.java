@@ -1,6 +1,6 @@
 package app.model.meta;
 
-import app.crypto.InfoScreenUtils;
+import kotlin.time.DurationUnitKt;
 
 import card.CardParser;
 
@@ -247,7 +247,7 @@ public final class Duration implements Comparable {
         if (j == NEG_INFINITE) {
             return Long.MIN_VALUE;
         }
-        return InfoScreenUtils.convertLong(j >> 1, (((int) j) & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS, durationUnit);
+        return DurationUnitKt.convertDurationUnit(j >> 1, (((int) j) & 1) == 0 ? DurationUnit.NANOSECONDS : DurationUnit.MILLISECONDS, durationUnit);
     }
 
     public static final int nanosecondsPart(long j) {

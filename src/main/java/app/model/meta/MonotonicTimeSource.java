@@ -1,6 +1,6 @@
 package app.model.meta;
 
-import app.crypto.InfoScreenUtils;
+import kotlin.time.DurationUnitKt;
 
 import card.CardParser;
 
@@ -26,7 +26,7 @@ public abstract class MonotonicTimeSource implements VersionedKey {
         if (((j4 ^ nanoTime) & ~(j4 ^ j)) < 0) {
             DurationUnit durationUnit2 = DurationUnit.MILLISECONDS;
             if (durationUnit.compareTo(durationUnit2) < 0) {
-                long convertLong = InfoScreenUtils.convertLong(1L, durationUnit2, durationUnit);
+                long convertLong = DurationUnitKt.convertDurationUnit(1L, durationUnit2, durationUnit);
                 // Both values are split into whole milliseconds and leftover nanoseconds, so
                 // neither difference can overflow.
                 long j5 = nanoTime / convertLong - j / convertLong;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,7 +80,7 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
         // A parallelism of 1 means work sent to this dispatcher runs one task at a time.
         this.limitedDispatcher = ((DefaultDispatcher) this.dispatcher).limitedParallelism(1, null);
         this.jobs = new HashMap();
-        this.blockStates = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.blockStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // This starts collecting blockStates as soon as the object is built, so the state must be
         // assigned before this line.
         CardParser.collectWithHandlers(blockStates, coroutineScope, new Exported(this, null), new Xc_2(1, this, null));

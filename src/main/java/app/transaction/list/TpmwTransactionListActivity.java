@@ -31,7 +31,7 @@ import app.localization2.TpmwBaseLocalization;
 import app.markers6.WindowInsetsUtil;
 import app.search.TransactionSearchIntents;
 import app.flow2.StringUtils;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import ok.ActivityUtils;
 
 /**
@@ -42,7 +42,7 @@ import ok.ActivityUtils;
 public abstract class TpmwTransactionListActivity extends AppCompatActivity {
     public KeyStoreCipherHelper binding;
     public TpmwTransactionListActivityConfig config;
-    public final Object viewModel = ServiceLocator.locate(TpmwBaseLocalization.class);
+    public final Object viewModel = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public TpmwTransactionOwner transactionOwner;
 
     @Override

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -112,7 +112,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                      NameMaps.addName(nameMap, descriptor, name, index);
                   }
                }
-               return nameMap.isEmpty() ? EmptyMap.INSTANCE : nameMap;
+               return nameMap.isEmpty() ? MapsKt.emptyMap() : nameMap;
             }
             case 1: {
                TypeArgument descriptor = (TypeArgument)this.target;

@@ -7,7 +7,7 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class SxbRegisterKeyError implements SdkError {
     public SxbRegisterKeyError(int code, String identifier) {
         // Every instance gets its own AdditionalInfo built from EmptyMap.INSTANCE; none is taken from the
         // caller.
-        AdditionalInfo additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo additionalInfo = new AdditionalInfo(MapsKt.emptyMap());
         this.error = new BaseError(code, identifier, additionalInfo);
         this.code = code;
         this.identifier = identifier;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultLauncher;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -49,7 +49,7 @@ public final class CardSettingsActions implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Shared value passed as the second argument of the PIN argument objects in cases 5 and 6.
-        kotlin.collections.y_2 emptyExtras = EmptyMap.INSTANCE;
+        kotlin.collections.y_2 emptyExtras = MapsKt.emptyMap();
         Unit unit = Unit.INSTANCE;
         SxbCardSettingsActivity sxbCardSettingsActivity = this.activity;
         switch (this.index) {

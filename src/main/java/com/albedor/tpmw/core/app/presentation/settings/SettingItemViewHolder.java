@@ -3,7 +3,7 @@ package com.albedor.tpmw.core.app.presentation.settings;
 import app.core.model.CalendarStyles;
 import app.inject.SharedUtils;
 import app.localization2.TpmwBaseLocalization;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.utils.AppUtils;
 
 import androidx.work.impl.w_2;
@@ -41,7 +41,7 @@ public final class SettingItemViewHolder {
     public final CalendarStyles views;
 
     public SettingItemViewHolder(CalendarStyles views) {
-        this.resolver = ServiceLocator.inject(TpmwBaseLocalization.class);
+        this.resolver = KoinJavaComponent.inject(TpmwBaseLocalization.class);
         this.views = views;
         this.applyEnabled(true);
     }

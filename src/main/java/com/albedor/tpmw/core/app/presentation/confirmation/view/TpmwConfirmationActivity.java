@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.confirmation.view;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import app.markers6.WindowInsetsUtil;
 
@@ -36,7 +36,7 @@ public class TpmwConfirmationActivity extends AppCompatActivity {
   /**
    * A localization instance is injected from the service locator when the activity is constructed.
    */
-  public final Object presenter = ServiceLocator.inject(TpmwBaseLocalization.class);
+  public final Object presenter = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
   @Override
   public final void onCreate(final Bundle savedInstanceState) {

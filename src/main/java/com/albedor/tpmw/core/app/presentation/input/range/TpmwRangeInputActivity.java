@@ -13,7 +13,7 @@ import app.fragment.FragmentAttachListener;
 
 import annotations.core.ValueHolder;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import lifecycle.ActivityUtils;
 
@@ -40,7 +40,7 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
      * Read by TpmwRangeInputDoneClickListener, and it is always 0.
      */
     public static final int defaultValue;
-    public final Object closeDescriptionLazy = ServiceLocator.lazyOf(TpmwBaseLocalization.class);
+    public final Object closeDescriptionLazy = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
     static {
         defaultValue = 0;

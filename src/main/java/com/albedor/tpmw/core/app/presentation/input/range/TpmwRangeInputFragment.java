@@ -28,7 +28,7 @@ import app.util3.AppUtils;
 import databinding.RangeInputBinding;
 import app.core3.AppHelpers;
 import app.localization2.TpmwBaseLocalization;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.ui.range.LabelledAccessibilityDelegate;
 import app.ui.range.RangeStepClickListener;
 import androidx.core.content.IntentCompat;
@@ -149,7 +149,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
         rangeHelper.formatter = AppHelpers.getAppInstance().component.getCurrencyFormatter();
 
         TpmwBaseLocalization localization =
-                (TpmwBaseLocalization) ServiceLocator.get(TpmwBaseLocalization.class, null, null);
+                (TpmwBaseLocalization) KoinJavaComponent.get(TpmwBaseLocalization.class, null, null);
 
         String currentLabelText = AppHelpers.getLocalizedString(config.currentLabel().or(R.string.core_rangeInput_valueLabel)) + ":";
 

@@ -3,7 +3,7 @@ package com.albedor.tpmw.core.app.presentation.input.selection;
 import androidx.core.content.IntentCompat;
 import app.markers6.WindowInsetsUtil;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public class TpmwSelectionInputActivity extends AppCompatActivity {
      * The localization is resolved once, when the activity instance is created, before onCreate
      * runs.
      */
-    public final Object sdkComponent = ServiceLocator.get(TpmwBaseLocalization.class);
+    public final Object sdkComponent = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
     @Override
     public final void onConfigurationChanged( final Configuration newConfig) {

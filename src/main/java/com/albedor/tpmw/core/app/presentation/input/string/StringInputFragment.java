@@ -2,7 +2,7 @@ package com.albedor.tpmw.core.app.presentation.input.string;
 
 import views.ViewFinder;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,7 +74,7 @@ public class StringInputFragment extends Fragment {
         }
         // With a null config, checkNotNull throws NullPointerException with this message.
         if (Preconditions.checkNotNull(inputConfig, "The string input config must not be null.") == null) {
-            final TpmwBaseLocalization localization = (TpmwBaseLocalization) ServiceLocator.resolve(TpmwBaseLocalization.class, null, null);
+            final TpmwBaseLocalization localization = (TpmwBaseLocalization) KoinJavaComponent.get(TpmwBaseLocalization.class, null, null);
             ((Button) binding.value).setText(localization.generalActionApply.get());
             throw null;
         }

@@ -9,7 +9,7 @@ import bindings.TutorialBinding;
 
 import annotations.core.ValueHolder;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public class TpmwTutorialFragment extends Fragment  {
 
   public TutorialBinding binding;
   public TpmwTutorialConfig config;
-  public final Object viewModel = ServiceLocator.inject(TpmwBaseLocalization.class);
+  public final Object viewModel = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
   public TutorialPagerAdapter adapter;
   public CloseListener listener;

@@ -11,7 +11,7 @@ import app.core3.AppHelpers;
 import app.compat.TpmwAuthHolder;
 import lazy.LazyValue;
 import app.localization2.TpmwBaseLocalization;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import replacement.AskForReplacementViewModel;
 import replacement.ReplacementCallback;
 import replacement.ReplacementSupplier;
@@ -32,7 +32,7 @@ import com.albedor.tpmw.authentication.app.R;
 import java.util.Objects;
 
 public class AskForReplacementActivity extends AppCompatActivity {
-    public final Object localizationHolder = ServiceLocator.inject(TpmwBaseLocalization.class);
+    public final Object localizationHolder = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public AskForReplacementViewModel viewModel;
 
     /**

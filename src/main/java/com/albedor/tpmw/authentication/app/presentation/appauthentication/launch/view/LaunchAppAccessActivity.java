@@ -9,7 +9,7 @@ import dispatchers.AppDispatchers;
 import dispatchers.DefaultDispatcher;
 import callbacks.LifecycleObserverAdapter;
 import app.localization2.TpmwBaseLocalization;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.util3.AppUtils2;
 import topmessage.ActivityTopMessage;
 import app.fcm.TpmwHolder;
@@ -66,7 +66,7 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
     public final LifecycleObserverAdapter onBackPressedCallback = new LifecycleObserverAdapter(this, 3);
     public LaunchAppAccessPresenter presenter;
     public LoadingController presenter1;
-    public final Object viewModel = ServiceLocator.inject(TpmwBaseLocalization.class);
+    public final Object viewModel = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {

@@ -19,7 +19,7 @@ import app.login.config.ReplacementConfig;
 import app.markers6.WindowInsetsUtil;
 import app.review.HeaderHolder;
 import app.state.SavedStateHelper;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.views.ViewFinder;
 import annotations.core.ValueHolder;
 import biometric.AuthenticationCallbackAdapter;
@@ -76,7 +76,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
 
   public ErrorDispatcher resultHandler;
 
-  public final Object componentProvider = ServiceLocator.inject(TpmwBaseLocalization.class);
+  public final Object componentProvider = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

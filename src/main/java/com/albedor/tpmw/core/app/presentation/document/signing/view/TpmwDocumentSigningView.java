@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.document.signing.view;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.localization2.TpmwBaseLocalization;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
     NestedScrollView scrollableContainer = findViewById(R.id.scrollableContainer);
     // Localization comes from the service locator, and its accept label becomes the button text.
     TpmwBaseLocalization localization =
-            (TpmwBaseLocalization) ServiceLocator.get(TpmwBaseLocalization.class, null, null);
+            (TpmwBaseLocalization) KoinJavaComponent.get(TpmwBaseLocalization.class, null, null);
     // Clicks are forwarded to signingFinishedListener. While no listener is set, a click does
     // nothing.
     continueButton.setOnClickListener(new SigningClickListener(this));

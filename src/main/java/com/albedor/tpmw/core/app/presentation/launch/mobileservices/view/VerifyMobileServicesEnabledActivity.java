@@ -8,7 +8,7 @@ import check.MobileServicesCheck;
 
 import app.identity.delete.DialogClickHandler;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import annotations.core.ValueHolder;
 
@@ -40,7 +40,7 @@ public class VerifyMobileServicesEnabledActivity extends Activity implements Mob
 
     public Availability googleApiAvailability;
     public LoggingComponent presenter;
-    public final Object presenterLazy = ServiceLocator.get(TpmwBaseLocalization.class);
+    public final Object presenterLazy = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
     /**
      * The presenter stays null if onCreate did not reach its assignment, so it is only destroyed

@@ -11,7 +11,7 @@ import app.markers6.WindowInsetsUtil;
 
 import bindings.AuthBinding;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,7 +69,7 @@ public class AuthActivity extends AppCompatActivity {
     public AuthPresenter presenter;
     public PinEntryView pinEntryView;
     public final Logger logger = LoggerFactory.getLogger(getClass());
-    public final Object dependencyProvider = ServiceLocator.getService(TpmwBaseLocalization.class);
+    public final Object dependencyProvider = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public boolean handled = false;
 
     public final LifecycleObserverAdapter backPressedCallback =

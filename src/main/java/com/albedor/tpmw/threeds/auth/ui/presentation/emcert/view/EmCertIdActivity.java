@@ -6,7 +6,7 @@ import dialogs.CacheConfig;
 
 import app.localization2.TpmwBaseLocalization;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import android.os.Bundle;
 
@@ -36,7 +36,7 @@ public class EmCertIdActivity extends AppCompatActivity implements SearchView2.S
 
     public SearchSourceTask presenter;
 
-    public final Object dependencyProvider = ServiceLocator.getService(TpmwBaseLocalization.class);
+    public final Object dependencyProvider = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
     @Override
     public final void onCreate(Bundle bundle) {

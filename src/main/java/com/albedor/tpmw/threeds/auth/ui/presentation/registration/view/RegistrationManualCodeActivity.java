@@ -12,7 +12,7 @@ import app.rating.TordaNixProcessor;
 
 import annotations.core.ValueHolder;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import app.di3.HashTreeSigner;
 
@@ -68,7 +68,7 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
 
     public TordaNixProcessor binding;
 
-    public final Object dependencyProvider = ServiceLocator.getService(TpmwBaseLocalization.class);
+    public final Object dependencyProvider = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
     /**
      * The progress overlay is hidden before finish so it does not stay visible during the exit.

@@ -15,7 +15,7 @@ import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameL
 import com.albedor.tpmw.threeds.registration.app.R;
 
 import app.localization2.TpmwBaseLocalization;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.merchants.MerchantListPresenter;
 import ui.emptystate.EmptyStateView;
 import viewbinding.FraudCaseLayoutBinding;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * MerchantListPresenter. The activity replaces the instance to change mode.
  */
 public abstract class MerchantPresenter {
-    public final Object strings = ServiceLocator.inject(TpmwBaseLocalization.class);
+    public final Object strings = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
     public final MerchantWhitelistAdapter adapter;
     public final FraudCaseLayoutBinding binding;

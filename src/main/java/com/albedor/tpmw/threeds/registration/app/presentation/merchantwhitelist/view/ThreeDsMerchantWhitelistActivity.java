@@ -29,7 +29,7 @@ import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import annotations.core.ValueHolder;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.localization2.TpmwBaseLocalization;
 import app.core3.AppHelpers;
 import ok.ActivityUtils;
@@ -63,7 +63,7 @@ import java.util.HashSet;
  */
 public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implements Callbacks.Listener {
 
-  public final Object strings = ServiceLocator.inject(TpmwBaseLocalization.class);
+  public final Object strings = KoinJavaComponent.inject(TpmwBaseLocalization.class);
 
   public FraudCaseLayoutBinding binding;
   public EmptyStateView emptyStateView;

@@ -30,7 +30,7 @@ import app.settings.card.CardSettingsScreen;
 import app.threeds.card2.CardStatePresenter;
 import app.threeds.card2.ThreeDsCardPresenter;
 import app.threeds.sync.CardSyncPresenter;
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import binding.ThreeDsCardSettingsViews;
 
@@ -57,7 +57,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class ThreeDsCardSettingsActivity extends AppCompatActivity {
     public final Logger logger = LoggerFactory.getLogger(getClass());
-    public final Object component = ServiceLocator.inject(TpmwBaseLocalization.class);
+    public final Object component = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public ThreeDsCardSettingsViews views;
     public CardSyncPresenter presenter;
     public ErrorDispatcher analytics;

@@ -9,7 +9,7 @@ import jalranix.JalraNixActivity;
 
 import annotations.core.ValueHolder;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import android.os.Bundle;
 
@@ -28,7 +28,7 @@ public class ApkSignatureCheckLaunchStepActivity extends JalraNixActivity {
 
     public ApkSignatureCheckLaunchStepActivity() {
         // Resolved at construction and read through ValueHolder when the button label is built.
-        this.sdkComponent = ServiceLocator.get(TpmwBaseLocalization.class);
+        this.sdkComponent = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     }
 
     @Override

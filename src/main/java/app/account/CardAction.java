@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Action on a remote setting: one of DisableRemoteSetting, EnableRemoteSetting.
+ */
+public interface CardAction {
+}

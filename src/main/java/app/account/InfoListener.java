@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * State of the remote settings refresh: one of RefreshError, RefreshState.
+ */
+public interface InfoListener {
+}

@@ -1,0 +1,7 @@
+package app.account;
+
+/**
+ * Event of the remote settings refresh: one of OnRefresh, OnRefreshErrorShown.
+ */
+public interface WalletInfoListener {
+}

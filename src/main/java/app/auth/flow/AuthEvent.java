@@ -1,0 +1,7 @@
+package app.auth.flow;
+
+/**
+ * Event of the authentication flow: one of AuthorizationFailed, IdentityChanged, Reset.
+ */
+public abstract class AuthEvent {
+}

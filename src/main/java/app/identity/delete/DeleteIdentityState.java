@@ -1,0 +1,7 @@
+package app.identity.delete;
+
+/**
+ * Outcome of deleting the identity: one of DeleteIdentityFailed, DeleteIdentitySuccess.
+ */
+public abstract class DeleteIdentityState {
+}

@@ -1,0 +1,7 @@
+package app.identity.delete;
+
+/**
+ * State of the delete identity screen: one of Idle, Loading.
+ */
+public abstract class SettingsState {
+}

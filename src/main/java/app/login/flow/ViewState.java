@@ -1,0 +1,7 @@
+package app.login.flow;
+
+/**
+ * State of the login view: one of DefaultLoginStateB, IdentityBindingCheckFailed.
+ */
+public abstract class ViewState {
+}

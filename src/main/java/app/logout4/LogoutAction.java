@@ -1,0 +1,7 @@
+package app.logout4;
+
+/**
+ * Answer to the logout confirmation: one of ConfirmLogout, DismissLogout.
+ */
+public interface LogoutAction {
+}

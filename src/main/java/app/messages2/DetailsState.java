@@ -1,0 +1,7 @@
+package app.messages2;
+
+/**
+ * State of the message list: one of MessagesAvailable, MessagesLoadingFailed, NoMessagesAvailable.
+ */
+public interface DetailsState {
+}

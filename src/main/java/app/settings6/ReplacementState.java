@@ -1,0 +1,7 @@
+package app.settings6;
+
+/**
+ * State of the replacement settings screen: one of ReplacementLoadingState, ShowError, ShowState.
+ */
+public abstract class ReplacementState {
+}

@@ -1,0 +1,7 @@
+package app.ui.config;
+
+/**
+ * State of the PIN change screen: one of EnterPin, InvalidPinFormat, PinChangeFailedRemotely, PinDoesNotMatch.
+ */
+public interface EnrollmentUiState {
+}

@@ -1,0 +1,7 @@
+package sxb.carddelete.ui;
+
+/**
+ * Event of the delete card screen (DeleteCardEvent).
+ */
+public interface SettingsState {
+}
