@@ -4,7 +4,7 @@ import app.core5.BaseHandler;
 
 import app.di.definitions.ComponentDispatcher;
 
-import nfc.NfcService;
+import app.nfc.NfcService;
 
 /**
  * Keeps the NFC service it is given; onCreate posts a single dispatcher message.

@@ -3,7 +3,7 @@ package availability;
 /**
  * Availability check; the meaning of each integer code depends on the implementation.
  */
-public interface ServiceAvailability {
+public interface ServiceAvailability extends service.NfcService {
     int getAvailabilityCode();
 
     boolean isEnabled();

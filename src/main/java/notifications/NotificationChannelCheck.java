@@ -29,7 +29,7 @@ public final class NotificationChannelCheck implements LaunchStep {
   @Override
   public LaunchStep.LaunchRequirement execute() {
     // delegate must be a NotificationManager, or this cast throws.
-    NotificationManager notificationManager = (NotificationManager)this.context.delegate;
+    NotificationManager notificationManager = (NotificationManager)this.context.value;
     if (notificationManager.areNotificationsEnabled()) {
       Iterator iterator = notificationManager.getNotificationChannels().iterator();
 

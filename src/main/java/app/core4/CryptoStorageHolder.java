@@ -2,7 +2,7 @@ package app.core4;
 
 import android.content.Context;
 
-import app.playservices.Availability;
+import playservices.Availability;
 import availability.PlayServicesAvailability;
 
 /**

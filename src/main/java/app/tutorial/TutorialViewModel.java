@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import storage.NfcService;
+import app.nfc.NfcService;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

@@ -83,7 +83,7 @@ import app.auth.flow.AuthController
 import ncaauthui.BottomSheetState
 import app.auth.flow.DispatchingAuthenticator
 import ncaauthui.RendaTixNavigator
-import nfc.NfcService
+import app.nfc.NfcService
 import app.auth9.OidcDiscoverer
 import app.auth9.TokenRequestExecutor
 import app.oidc2.OidcRendaTixConfig

@@ -1,0 +1,120 @@
+package com.albedor.sxb.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app as Android would and prints the screen it reaches: Robolectric creates the
+ * Application named in the manifest, this runner starts the MAIN/LAUNCHER activity and then, as
+ * the activity manager does, each activity the app starts, handing results back to the activity
+ * that asked for them. Run: mvn -B -q test -Dtest=StartApp (not part of the test suite).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+        if (launcher == null) {
+            System.out.println("The manifest declares no MAIN/LAUNCHER activity.");
+            return;
+        }
+        launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Deque<Activity> stack = new ArrayDeque<>();
+        Deque<Intent> requests = new ArrayDeque<>();
+        stack.push(start(launch));
+        requests.push(launch);
+        for (int waited = 0; waited < 200; waited++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(stack.peek()).getNextStartedActivity();
+            if (next != null) {
+                waited = 0;
+                requests.push(next);
+                stack.push(start(next));
+                continue;
+            }
+            Activity top = stack.peek();
+            if (top.isFinishing() && stack.size() > 1) {
+                // A finished activity goes; its result goes back to the one below it.
+                stack.pop();
+                Intent request = requests.pop();
+                shadowOf(stack.peek()).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                waited = 0;
+                continue;
+            }
+            Thread.sleep(25);
+        }
+        Activity shown = stack.peek();
+        System.out.println("Screen: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
+        View root = shown.getWindow().getDecorView();
+        printTexts(root);
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/start-screen.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Picture: " + png.getAbsolutePath());
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("No picture: " + e);
+        }
+    }
+
+    private static Activity start(Intent intent) {
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        System.out.println("Started: " + activity.getClass().getName());
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  text: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
