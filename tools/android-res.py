@@ -18,11 +18,12 @@ target/aar-files/test (all scopes). It:
     anim=01, animator=02, attr=03, ...) the two type ids are swapped for aapt and swapped
     back afterwards in resources.arsc, in every compiled XML and in the generated R.java;
  4. runs aapt package against Debian's framework-res.apk -> target/aapt/resources.ap_
-    (what Robolectric loads, see test_config.properties) and generates R.java for every
-    library package (--extra-packages) into target/generated-sources/aapt-r (the app's own
-    R is NOT generated: it is hand-written);
- 5. checks that the compiled ids equal the hand-written ones (fails the build otherwise)
-    and warns about styleable arrays that differ.
+    (what Robolectric loads, see test_config.properties) and generates the R class of every
+    library package and of every package that the tree's files name into
+    target/generated-sources/aapt-r; where the tree holds that package's R.java (a part of
+    the ids), aapt's whole R is written as AaptR, which the R.java's nested classes extend;
+    then the view bindings of the layouts that name one (see write_view_bindings);
+ 5. checks that the compiled ids equal the hand-written ones (fails the build otherwise).
 
 Needs python3 and: apt-get install -y aapt android-framework-res
 """
@@ -212,7 +213,7 @@ def parse_r_ints(path: Path):
     text = re.sub(r"/\*.*?\*/", "", path.read_text(encoding="utf-8"), flags=re.S)
     text = re.sub(r"//[^\n]*", "", text)
     result, depth, stack = {}, 0, []  # stack of (depth, class name)
-    for tok in re.finditer(r"\bclass\s+(\w+)\s*\{|\{|\}|\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", text):
+    for tok in re.finditer(r"\bclass\s+(\w+)(?:\s+extends\s+[\w.]+)?\s*\{|\{|\}|\bint\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", text):
         if tok.group(1):
             depth += 1
             stack.append((depth, tok.group(1)))
@@ -466,6 +467,132 @@ def parse_r_styleables(path: Path):
             for name, body in re.findall(r"int\s*\[\]\s*(\w+)\s*=\s*\{([^}]*)\}", text[m.end():])}
 
 
+
+# ---- view bindings: generated from the layouts that name their binding class ------------------
+# A layout says which class binds it in a comment, as AGP's view binding would name it:
+#     <!-- view binding: com.albedor.sxb.tokenization.databinding.ActivityTokenizationBinding -->
+# The class gets the root view, one public field a view with an id (camelCase of the id, typed
+# by its tag), and inflate()/bind() as AGP writes them. A binding whose view classes don't all
+# compile yet is left out (logged) until they do.
+
+BINDING_NOTE = re.compile(r"<!--\s*view binding:\s*([\w.\s,]+?)\s*-->")
+ANDROID_NS = "{http://schemas.android.com/apk/res/android}"
+
+
+def slim_r(text: str, keep) -> str:
+    """The R.java that aapt wrote, less its comments and the fields that keep(type, name) drops
+    (aapt writes every resource of the app into every package's R: ~3 MB a package)."""
+    text = re.sub(r"/\*.*?\*/", "", text, flags=re.S)
+    out, rtype, skipping = [], None, False
+    for line in text.splitlines():
+        if skipping:
+            skipping = not line.rstrip().endswith("};")
+            continue
+        m = re.match(r"\s*public static (?:final )?class (\w+)", line)
+        if m and not line.lstrip().startswith("public static final class R"):
+            rtype = m.group(1)
+        f = re.match(r"\s*public static (?:final )?int(\[\])? (\w+)\s*=", line)
+        if f and rtype and not keep(rtype, f.group(2)):
+            skipping = bool(f.group(1)) and not line.rstrip().endswith("};")
+            continue
+        if line.strip():
+            out.append(line)
+    return "\n".join(out) + "\n"
+
+
+def r_txt_names(rtxt: Path):
+    """(type, name) pairs of an AAR's R.txt: the fields its own classes read."""
+    names = set()
+    for line in rtxt.read_text(encoding="utf-8").splitlines():
+        p = line.split()
+        if len(p) >= 3:
+            names.add((p[1], p[2]))
+    return names
+
+
+def source_tokens(roots: list):
+    """Every identifier of the sources: an R field that none of them names is not kept."""
+    tokens = set()
+    for root in roots:
+        if root.is_dir():
+            for f in root.rglob("*"):
+                if f.suffix in (".java", ".kt"):
+                    tokens.update(re.findall(r"\w+", f.read_text(encoding="utf-8", errors="replace")))
+    return tokens
+
+
+def class_exists(fq: str, roots: list, android_classes: set) -> bool:
+    rel = fq.replace(".", "/")
+    if fq.startswith("android."):
+        return rel + ".class" in android_classes
+    return any((r / (rel + ext)).is_file() for r in roots for ext in (".class", ".java", ".kt"))
+
+
+def write_view_bindings(app_res: Path, app_pkg: str, out_dir: Path, roots: list, android_classes: set):
+    import xml.etree.ElementTree as ET
+    made, waiting = 0, []
+    for xml in sorted(app_res.glob("layout*/*.xml")) if app_res.is_dir() else []:
+        text = xml.read_text(encoding="utf-8")
+        m = BINDING_NOTE.search(text)
+        if not m:
+            continue
+        root = ET.fromstring(text)
+        def fq(tag):
+            if "." in tag:
+                return tag
+            return ("android.view." if tag in ("View", "ViewStub", "SurfaceView", "TextureView") else "android.widget.") + tag
+        views = []
+        for el in root.iter():
+            vid = el.get(ANDROID_NS + "id", "")
+            if el is not root and vid.startswith(("@+id/", "@id/")) and el.tag not in ("include", "fragment"):
+                name = vid.split("/", 1)[1]
+                field = re.sub(r"_(\w)", lambda c: c.group(1).upper(), name)
+                views.append((name, field, fq(el.tag)))
+        merge = root.tag == "merge"  # a <merge> layout is bound to the parent it is inflated into
+        types = ({"android.view.View"} if merge else {fq(root.tag)}) | {t for _, _, t in views}
+        missing = sorted(t for t in types if not class_exists(t, roots, android_classes))
+        for cls in re.split(r"[\s,]+", m.group(1).strip()):
+            if missing:
+                waiting.append(f"{cls} ({', '.join(missing)})")
+                continue
+            pkg, name = cls.rsplit(".", 1)
+            rt, lay, R = "View" if merge else fq(root.tag), xml.stem, app_pkg + ".R"
+            lines = [f"// generated by tools/android-res.py from {xml.parent.name}/{xml.name}: view binding",
+                     f"package {pkg};", "",
+                     "import android.view.LayoutInflater;", "import android.view.View;",
+                     "import android.view.ViewGroup;", "import androidx.viewbinding.ViewBinding;", "",
+                     f"public final class {name} implements ViewBinding {{",
+                     f"    private final {rt} rootView;"]
+            lines += [f"    public final {t} {f};" for _, f, t in views]
+            params = ", ".join([f"{rt} rootView"] + [f"{t} {f}" for _, f, t in views])
+            lines += ["", f"    private {name}({params}) {{", "        this.rootView = rootView;"]
+            lines += [f"        this.{f} = {f};" for _, f, _ in views]
+            lines += ["    }", "", "    @Override", f"    public {rt} getRoot() {{", "        return rootView;", "    }", ""]
+            if merge:  # AGP's form for a <merge> layout: inflated into the parent, which is the root
+                lines += [f"    public static {name} inflate(LayoutInflater inflater, ViewGroup parent) {{",
+                          f"        inflater.inflate({R}.layout.{lay}, parent);", "        return bind(parent);", "    }", ""]
+            else:
+                lines += [f"    public static {name} inflate(LayoutInflater inflater) {{",
+                          "        return inflate(inflater, null, false);", "    }", "",
+                          f"    public static {name} inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {{",
+                          f"        View root = inflater.inflate({R}.layout.{lay}, parent, false);",
+                          "        if (attachToParent) {", "            parent.addView(root);", "        }",
+                          "        return bind(root);", "    }", ""]
+            lines += [f"    public static {name} bind(View rootView) {{"]
+            for vid, f, t in views:
+                lines += [f"        {t} {f} = rootView.findViewById({R}.id.{vid});",
+                          f"        if ({f} == null) {{",
+                          f"            throw new NullPointerException(\"Missing required view with ID: \" + rootView.getResources().getResourceName({R}.id.{vid}));",
+                          "        }"]
+            lines += [f"        return new {name}(" + ", ".join(["rootView" if merge else f"({rt}) rootView"] + [f for _, f, _ in views]) + ");",
+                      "    }", "}", ""]
+            dst = out_dir / pkg.replace(".", "/") / (name + ".java")
+            dst.parent.mkdir(parents=True, exist_ok=True)
+            dst.write_text("\n".join(lines), encoding="utf-8")
+            made += 1
+    log(f"{made} view bindings generated from the layouts"
+        + (f"; waiting for their view classes: {'; '.join(waiting)}" if waiting else ""))
+
 # ---- main ------------------------------------------------------------------------------
 
 def main():
@@ -473,7 +600,7 @@ def main():
     ap.add_argument("--basedir", required=True)
     ap.add_argument("--framework", default="/usr/share/android-framework-res/framework-res.apk")
     ap.add_argument("--min-sdk", default="21")
-    ap.add_argument("--target-sdk", default="35")
+    ap.add_argument("--target-sdk", default="34")
     a = ap.parse_args()
 
     base = Path(a.basedir).resolve()
@@ -529,9 +656,11 @@ def main():
     compiled = base / "target/generated-sources/main-java"
     # packages whose R classes are compiled from the tree (a library's R is always aapt's)
     hand_pkgs = {str(f.parent.relative_to(compiled)).replace("/", ".")
-                 for f in compiled.rglob("R*.java") if R_FILE.match(f.name)} if compiled.is_dir() else set()
+                 for f in compiled.rglob("R.java")} if compiled.is_dir() else set()
     hand_pkgs -= set(extra_pkgs)
-    for pkg in sorted(project_r_packages(compiled) - hand_pkgs):
+    # a hand-written R holds only some of the ids: aapt writes the whole R of such a package as
+    # AaptR, and each nested class of the hand-written R extends AaptR's (R.java, R.string ...)
+    for pkg in sorted(project_r_packages(src_java) | hand_pkgs):  # files still left out too
         if pkg != app_pkg and pkg not in extra_pkgs:
             extra_pkgs.append(pkg)
 
@@ -615,12 +744,41 @@ def main():
         shutil.rmtree(gen_r)
     gen_r.mkdir(parents=True)
     app_r_rel = Path(app_pkg.replace(".", "/")) / "R.java"
+    # a library's R keeps the fields of its R.txt; a project package's those that the code names
+    lib_names = {}
+    for d in runtime_aars:
+        pkg = manifest_package(d / "AndroidManifest.xml") if (d / "AndroidManifest.xml").is_file() else ""
+        if pkg and (d / "R.txt").is_file():
+            lib_names.setdefault(pkg, set()).update(r_txt_names(d / "R.txt"))
+    tokens = source_tokens([src_java, base / "stubs", base / "src/test/java"])
     for r in (out / "gen").rglob("R.java"):
         rel = r.relative_to(out / "gen")
-        if str(rel.parent).replace("/", ".") in hand_pkgs:
-            continue  # the package's own R classes are compiled from src/main/java
+        pkg = str(rel.parent).replace("/", ".")
         (gen_r / rel).parent.mkdir(parents=True, exist_ok=True)
-        shutil.copyfile(r, gen_r / rel)
+        if pkg in lib_names:
+            keep = lambda t, n, names=lib_names[pkg]: (t, n) in names or n in tokens
+        else:
+            keep = lambda t, n: n in tokens
+        if pkg not in hand_pkgs:
+            (gen_r / rel).write_text(slim_r(r.read_text(encoding="utf-8"), keep), encoding="utf-8")
+            continue
+        # the package's R.java is compiled from src/main/java: its nested classes extend AaptR's
+        t = slim_r(r.read_text(encoding="utf-8"), keep).replace("public final class R {", "public class AaptR {", 1)
+        t = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", t)
+        (gen_r / rel.parent / "AaptR.java").write_text(t, encoding="utf-8")
+        hand = (compiled / rel).read_text(encoding="utf-8")
+        loose = [c for c, e in re.findall(r"\bstatic\s+final\s+class\s+(\w+)\s*(extends\s+AaptR\.\w+)?", hand) if not e]
+        if loose:
+            log(f"WARNING: {rel}: nested classes {', '.join(loose)} do not extend AaptR's")
+
+    # view bindings of the layouts that name one (after the R classes: they read the app's R)
+    android_jar = next(Path.home().glob(".m2/repository/org/robolectric/android-all/*/android-all-*.jar"), None)
+    cache = out / "android-classes.txt"
+    if android_jar and (not cache.is_file() or cache.stat().st_mtime < android_jar.stat().st_mtime):
+        with zipfile.ZipFile(android_jar) as z:
+            cache.write_text("\n".join(n for n in z.namelist() if n.startswith("android/")))
+    android_classes = set(cache.read_text().split()) if cache.is_file() else set()
+    write_view_bindings(app_res, app_pkg, gen_r, [target / "classes", compiled, base / "stubs"], android_classes)
 
     # 5. verify --------------------------------------------------------------------
     if pinned:

@@ -61,12 +61,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.R0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.p0_2;
 
 import com.google.android.gms.tasks.j;
 import com.google.android.material.internal.y_2;
-import com.google.gson.B_2;
+import com.google.gson.JsonSyntaxException;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
 
 import io.requery.proxy.Property;
@@ -148,7 +148,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
             builder.messageFormat("Provided string is not a JSON: [{}].", str);
             builder.cause = e;
             throw builder.build();
-        } catch (B_2 e2) {
+        } catch (JsonSyntaxException e2) {
             ErrorBuilder builder2 = ApiException.builder(sdkError);
             builder2.messageFormat("Provided string is not a JSON: [{}].", str);
             builder2.cause = e2;
@@ -177,7 +177,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
      * the values already held in paddingViewHelper.
      */
     @Override
-    public R0_2 b(View view, R0_2 insets, InitialPadding paddingViewHelper) {
+    public WindowInsetsCompat b(View view, WindowInsetsCompat insets, InitialPadding paddingViewHelper) {
         InitialPadding initialPadding = paddingViewHelper;
         WeakHashMap weakHashMap = p0_2.a;
         int bottom = initialPadding.bottom;

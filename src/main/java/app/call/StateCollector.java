@@ -487,10 +487,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.I_2;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -503,7 +501,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.Optional;
-import com.albedor.sxb.app.R$string;
 import com.albedor.sxb.app.features.landenex.RenameCardActivity;
 import com.albedor.sxb.app.features.dashboard.SxbDashboardActivity;
 import com.albedor.sxb.app.features.fraudmanagement.presentation.SxbUnreadFraudMessagesInfoActivity;
@@ -522,19 +519,14 @@ import com.albedor.sxb.userregistration.presentation.enterphonenumber.SxbEnterPh
 import com.albedor.sxb.userregistration.presentation.password.SxbSetPasswordFragment;
 import com.albedor.sxb.userregistration.presentation.userdata.SxbUserDataFragment;
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
-import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.card.app.presentation.carddetails.CardDetailsActivity;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.AddCardClickListener;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelAdapter;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelView;
 import com.albedor.tpmw.card.app.presentation.solrarel.view.PageChangeCallback;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
-import com.albedor.tpmw.changecardpin.R$drawable;
-import com.albedor.tpmw.changecardpin.R$id;
-import com.albedor.tpmw.changecardpin.R$layout;
 import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile;
 import com.albedor.tpmw.mellenix.shared.presentation.MelleNixProgressButton;
-import com.albedor.tpmw.core.app.presentation.R$style;
 import com.albedor.tpmw.core.app.presentation.logout.view.LogoutActivity;
 import com.albedor.tpmw.core.app.presentation.reset.view.ObdaLinActivity;
 import com.albedor.tpmw.core.common.TpmwCoordinates;
@@ -564,6 +556,17 @@ import javax.crypto.Cipher;
 import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.Lazy;
@@ -804,7 +807,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             if (itemView != null) {
                 itemView.setBadge(badge);
             }
-            String description = activity.getString(R$string.sxb_dashboard_badgeIndicator_contentDescription);
+            String description = activity.getString(com.albedor.sxb.app.R.string.sxb_dashboard_badgeIndicator_contentDescription);
             P3.c_2 badgeState = badge.g;
             badgeState.a.Y = description;
             badgeState.b.Y = description;
@@ -905,7 +908,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 ViewRefs navigation = fragment.navigation();
                 String errorCode = ((ToInvalidUserDataInput) navigationState).errorCode;
                 ToInvalidUserInputDirections directions = new ToInvalidUserInputDirections(errorCode);
-                ((r1.K_2) navigation.primary).m(directions);
+                ((NavController) navigation.primary).navigate(directions);
                 fragment.viewModel().onEvent(done);
             } else {
                 if (!(navigationState instanceof ToStartEmailVerification)) {
@@ -918,7 +921,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 String restartUrl = data.restartAuthenticationUrl;
                 Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                 ToStartEmailVerificationDirections directions = new ToStartEmailVerificationDirections(authenticationUrl, restartUrl);
-                ((r1.K_2) navigation.primary).m(directions);
+                ((NavController) navigation.primary).navigate(directions);
                 fragment.viewModel().onEvent(done);
             }
         }
@@ -1107,7 +1110,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_userDataBirthdateInvalidError));
+                birthdateLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateInvalidError));
             } else {
                 birthdateLayout.setError(null);
             }
@@ -1144,11 +1147,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         if (userState.completed) {
             ViewRefs navigation = fragment.navigation();
             boolean editMode = (Boolean) fragment.editMode.getValue();
-            r1.K_2 navController = (r1.K_2) navigation.primary;
+            NavController navController = (NavController) navigation.primary;
             if (editMode) {
-                navController.n();
+                navController.navigateUp();
             } else {
-                navController.m(new UserDataNextDirections(false));
+                navController.navigate(new UserDataNextDirections(false));
             }
             fragment.viewModel().onEvent(UserDataNavigationDone.INSTANCE);
         }
@@ -1301,7 +1304,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 ArrayList oldItems;
                 // CardDiffCallback receives adapter.items itself, not a copy, and the next two
                 // lines clear and refill that list. Keep the diff call ahead of them.
-                Lr.a_2 diff = androidx.recyclerview.widget.e_2.e(new CardDiffCallback(oldItems = adapter.items, list));
+                DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new CardDiffCallback(oldItems = adapter.items, list));
                 oldItems.clear();
                 oldItems.addAll(list);
                 adapter.updateMode = 3;
@@ -1368,7 +1371,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             CancelDialogConfig dialogConfig = activity.config().biometric.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new CancelDialogListener(activity, 0));
@@ -1384,7 +1387,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 ChangeCardPinBinding binding = activity.binding();
                 binding.contentContainer.setVisibility(0);
                 binding.footerContainer.setVisibility(0);
-                activity.setupToolbar(R$drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
+                activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, activity.config().enterPin.title.resolve());
                 activity.binding().toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close.resolve());
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 4));
                 ChangeCardPinBinding binding1 = activity.binding();
@@ -1411,9 +1414,9 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     Intrinsics.checkNotNullParameter(activity, "context");
                     Intrinsics.checkNotNullParameter(enableCallback, "enableButtonCallback");
                     PinInputView pinInput = new PinInputView();
-                    View view = LayoutInflater.from(activity).inflate(R$layout.tpmw_flexible_pin_input_view, container, false);
-                    int pinInputField = R$id.pinInputField;
-                    TextInputEditText text = (TextInputEditText) Ar.c_2.f(view, pinInputField);
+                    View view = LayoutInflater.from(activity).inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_flexible_pin_input_view, container, false);
+                    int pinInputField = com.albedor.tpmw.changecardpin.R.id.pinInputField;
+                    TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(view, pinInputField);
                     // A layout without the pinInputField id fails with a NullPointerException that
                     // names the missing resource.
                     if (text == null) {
@@ -1477,7 +1480,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else if (pinState instanceof ConfirmPin) {
                 activity.setupToolbar(null, activity.config().confirmPin.title.resolve());
                 activity.binding().toolbar
-                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R$string.abc_action_bar_up_description));
+                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
                 ChangeCardPinBinding binding = activity.binding();
                 binding.hintContainer.setVisibility(8);
@@ -1521,10 +1524,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 UiHelpers.hideKeyboard(activity);
                 ChangeCardPinBinding binding = activity.binding();
                 binding.toolbar.setNavigationOnClickListener(new NoOpClickListener(5));
-                int color = A3.C_2.r(activity, R$attr.tpmwColorDisabled);
+                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.toolbar.setTitleTextColor(color);
-                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, A3.C_2.r(activity, R$attr.tpmwColorDisabled), 1);
-                int color2 = A3.C_2.r(activity, R$attr.tpmwColorDisabled);
+                ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled), 1);
+                int color2 = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorDisabled);
                 binding.description.setTextColor(color2);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1571,32 +1574,32 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     binding.contentContainer.setVisibility(8);
                     binding.footerContainer.setVisibility(8);
                     View view = activity.getLayoutInflater()
-                            .inflate(R$layout.tpmw_activity_change_card_pin_success_screen, null, false);
+                            .inflate(com.albedor.tpmw.changecardpin.R.layout.tpmw_activity_change_card_pin_success_screen, null, false);
                     // missingId always holds the id currently being looked up, so the exception
                     // below names the first view that was not found.
-                    int missingId = R$id.appBarLayout;
-                    if ((AppBarLayout) Ar.c_2.f(view, missingId) != null) {
-                        missingId = R$id.bottomButtonContainer;
-                        ViewGroup buttonContainer = (LinearLayout) Ar.c_2.f(view, missingId);
+                    int missingId = com.albedor.tpmw.changecardpin.R.id.appBarLayout;
+                    if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) != null) {
+                        missingId = com.albedor.tpmw.changecardpin.R.id.bottomButtonContainer;
+                        ViewGroup buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                         if (buttonContainer != null) {
-                            missingId = R$id.successDescription;
-                            TextView description = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                            missingId = com.albedor.tpmw.changecardpin.R.id.successDescription;
+                            TextView description = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                             if (description != null) {
-                                missingId = R$id.successImage;
-                                AppCompatImageView image = (AppCompatImageView) Ar.c_2.f(view, missingId);
+                                missingId = com.albedor.tpmw.changecardpin.R.id.successImage;
+                                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
                                 if (image != null) {
-                                    missingId = R$id.successTitle;
-                                    TextView title = (AppCompatTextView) Ar.c_2.f(view, missingId);
+                                    missingId = com.albedor.tpmw.changecardpin.R.id.successTitle;
+                                    TextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                                     if (title != null) {
-                                        missingId = R$id.toolbar;
-                                        Toolbar toolbar = (Toolbar) Ar.c_2.f(view, missingId);
+                                        missingId = com.albedor.tpmw.changecardpin.R.id.toolbar;
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
                                         if (toolbar != null) {
                                             View root = (CoordinatorLayout) view;
                                             // The success layout replaces the whole content view,
                                             // including the toolbar used by the earlier steps.
                                             activity.setContentView(root);
                                             activity.setSupportActionBar(toolbar);
-                                            activity.setupToolbar(R$drawable.tpmw_ic_close, null);
+                                            activity.setupToolbar(com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_close, null);
                                             toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 1));
                                             toolbar.setNavigationContentDescription(((CommonStrings) ((Lazy) commonStrings).getValue()).close
                                                     .resolve());
@@ -1622,7 +1625,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                                             description.setText(Html.fromHtml(activity.config().success.description.resolve(), 0));
                                             description.setMovementMethod(LinkMovementMethod.getInstance());
                                             PinSuccessConfig success = activity.config().success;
-                                            androidx.appcompat.widget.v_2 primaryButton = androidx.work.impl.w_2.N(activity,
+                                            AppCompatButton primaryButton = androidx.work.impl.w_2.N(activity,
                                                     ButtonStyle.PRIMARY_BUTTON);
                                             primaryButton.setText(activity.config().success.primaryAction.label.resolve());
                                             primaryButton.setOnClickListener(new PinClickHandler(activity, 2));
@@ -1646,11 +1649,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 // focusable input, and no progress. Then the failure is dispatched.
                 ChangeCardPinBinding binding = activity.binding();
                 activity.binding().toolbar
-                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R$string.abc_action_bar_up_description));
+                        .setNavigationContentDescription(activity.getString(com.albedor.tpmw.changecardpin.R.string.abc_action_bar_up_description));
                 activity.binding().toolbar.setNavigationOnClickListener(new PinClickHandler(activity, 5));
-                binding.toolbar.setTitleTextColor(A3.C_2.r(activity, R$attr.tpmwColorOnSurface));
+                binding.toolbar.setTitleTextColor(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnSurface));
                 ChangeCardPinBaseActivity.updateNavigationIcon(activity, null, 0, 3);
-                int color = A3.C_2.r(activity, R$attr.tpmwColorOnBackground);
+                int color = A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground);
                 binding.description.setTextColor(color);
                 PinInputView pinInput = activity.pinInputView;
                 if (pinInput == null) {
@@ -1683,7 +1686,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
@@ -1739,7 +1742,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             Intrinsics.checkNotNull(binding);
             binding.submitButton.hideProgress();
             fragment.g0(true);
-            androidx.work.impl.w_2.X(fragment).m(new ToOtrcDirections(data));
+            NavHostFragment.findNavController(fragment).navigate(new ToOtrcDirections(data));
         } else {
             if (!(effect instanceof CardInputError)) {
                 throw new NoWhenBranchMatchedException();
@@ -1859,7 +1862,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             CredentialsCancelDialog dialogConfig = ((SxbCardCredentialsActivity) activity).config.authentication.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new CredentialsDialogListener(activity, 0));
@@ -1911,18 +1914,18 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             container.removeAllViews();
             CardNumberFormatter formatter = CardNumberFormatter.INSTANCE;
             ScreenActionHandler formatAction = new ScreenActionHandler(1, formatter, CardNumberFormatter.class, "format", "format(Ljava/lang/String;)Ljava/lang/String;", 0, 7);
-            int cardNumberLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardNumber;
+            int cardNumberLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumber;
             StringConfig numberConfig = new StringConfig(cardNumberLabel, 2, null);
             // The card number goes through CardNumberFormatter.format before display. The copy
             // action receives the cardCredentials object.
             String formattedNumber = (String) formatAction.invoke(cardCredentials.number);
-            int copyIcon = com.albedor.sxb.carddetails.R$drawable.ic_content_copy;
-            int copyDescriptionLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardNumberCopyIconContentDescription;
+            int copyIcon = com.albedor.sxb.carddetails.R.drawable.ic_content_copy;
+            int copyDescriptionLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardNumberCopyIconContentDescription;
             StringConfig copyDescription = new StringConfig(copyDescriptionLabel, 2, null);
             ItemIcon copyItemIcon = new ItemIcon(copyIcon, 2, copyDescription);
             CopyClickListener copyClick = new CopyClickListener(3, credentialsActivity, cardCredentials);
             LabeledValueItem numberItem = new LabeledValueItem(numberConfig, formattedNumber, copyItemIcon, copyClick);
-            int cvvLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardCVV;
+            int cvvLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardCVV;
             StringConfig cvvConfig = new StringConfig(cvvLabel, 2, null);
             String cvv = cardCredentials.cvv;
             // CVV and expiry rows get no icon or click action. Only the card number row offers
@@ -1932,7 +1935,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             LabeledValueItem expiryItem;
             // Expiry is optional, and the item is null when it is absent.
             if (expiry != null) {
-                int expiryLabel = com.albedor.sxb.carddetails.R$string.sxb_cardDetails_cardExpiry;
+                int expiryLabel = com.albedor.sxb.carddetails.R.string.sxb_cardDetails_cardExpiry;
                 StringConfig expiryConfig = new StringConfig(expiryLabel, 2, null);
                 expiryItem = new LabeledValueItem(expiryConfig, expiry, null, 12);
             } else {
@@ -1940,7 +1943,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             }
             ArrayList list = kotlin.collections.l_2.p(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
             RecyclerView view = new RecyclerView(credentialsActivity, null);
-            Q_2 adapter = new LabeledValueAdapter();
+            RecyclerView.Adapter adapter = new LabeledValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             view.getContext();
             view.setLayoutManager(new LinearLayoutManager(1));
@@ -2039,7 +2042,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             PinCancelDialog dialogConfig = ((SxbViewCardPinActivity) activity).config.authentication.cancelDialog;
             H5.d_2 dialog = new H5.d_2(activity);
             String title = dialogConfig.title.resolve();
-            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
             params.d = title;
             params.f = dialogConfig.message.resolve();
             dialog.t(dialogConfig.positive.resolve(), new PinDialogListener(activity, 0));
@@ -2185,7 +2188,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             TextView descriptionView = binding.description;
             int textSize = (int) descriptionView.getTextSize();
             SpannableString string1 = new SpannableString(description);
-            Drawable drawable1 = activity.getDrawable(com.albedor.tpmw.mellenix.R$drawable.tpmw_click_to_pay_text_span_logo);
+            Drawable drawable1 = activity.getDrawable(com.albedor.tpmw.mellenix.R.drawable.tpmw_click_to_pay_text_span_logo);
             if (drawable1 != null) {
                 // Scales the logo to the text height while keeping its aspect ratio. For example,
                 // a 120x40 drawable at a text size of 42 px gets bounds 126x42.
@@ -2279,15 +2282,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         activity.getClass();
         if (viewState instanceof AuthReset) {
             // All current fragments are removed in one transaction before login restarts.
-            Iterable fragments = activity.getSupportFragmentManager().c.w();
+            Iterable fragments = activity.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            for (androidx.fragment.app.C_2 fragment : (Iterable<androidx.fragment.app.C_2>) fragments) {
-                transaction.j(fragment);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            for (Fragment fragment : (Iterable<Fragment>) fragments) {
+                transaction.remove(fragment);
             }
-            transaction.e();
+            transaction.commit();
             activity.restartLogin();
         } else if (viewState instanceof AuthFailed) {
             Failure failure = ((AuthFailed) viewState).failure;
@@ -2401,7 +2404,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     BiometricCallback callback = builder.build();
                     // Callbacks run on the application's main executor.
                     Executor mainExecutor = activity.getApplicationContext().getMainExecutor();
-                    new androidx.biometric.q_2(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
+                    new BiometricPrompt(activity, mainExecutor, callback).a(builtPromptInfo, new Holder(cipher));
                 } else if (reason instanceof AuthRetryLater) {
                     activity.restartLogin();
                 } else {
@@ -2505,12 +2508,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (isConfirmation) {
                         ActivityHooks.register(activity, new ModuleDefinitions(activity, 8));
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
-                        int theme = R$style.Tpmw_AlertDialogTheme;
+                        int theme = com.albedor.tpmw.core.app.presentation.R.style.Tpmw_AlertDialogTheme;
                         H5.d_2 dialog = new H5.d_2(activity, theme);
-                        String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogTitle);
-                        androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                        String title = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogTitle);
+                        AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
                         params.d = title;
-                        params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R$string.auth_logout_confirmationDialogMessage);
+                        params.f = a.a_2.l(com.albedor.tpmw.core.app.presentation.R.string.auth_logout_confirmationDialogMessage);
                         Object commonStrings = activity.commonStrings;
                         dialog.t(((CommonStrings) ((Lazy) commonStrings).getValue()).confirm.resolve(), new LogoutDialogListener(activity, 0));
                         dialog.r(((CommonStrings) ((Lazy) commonStrings).getValue()).cancel.resolve(), new LogoutDialogListener(activity, 1));
@@ -2543,7 +2546,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 {
                     DataConfirmationState confirmState = (DataConfirmationState) event;
                     SxbDataConfirmationFragment fragment = (SxbDataConfirmationFragment) target;
-                    Q_2 adapter = (LabeledValueAdapter) fragment.adapter.getValue();
+                    RecyclerView.Adapter adapter = (LabeledValueAdapter) fragment.adapter.getValue();
                     UserData userData = confirmState.userData;
                     String firstName = userData.firstName;
                     String empty = "";
@@ -2578,31 +2581,31 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The row order is fixed as name, birthdate, email, phone. Each row's edit
                     // listener is created with its own number.
                     LabeledValueItem[] items = new LabeledValueItem[4];
-                    int nameLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationNameLabel;
+                    int nameLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationNameLabel;
                     StringConfig config = new StringConfig(nameLabel, 2, null);
                     // The two names are joined with one space even when one is missing. For
                     // example, first "A" and last null give "A ", and both null give " ".
                     String fullName = String.format("%s %s", Arrays.copyOf(new Object[]{firstName, lastName}, 2));
-                    int ic_edit = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon = new ItemIcon(ic_edit, 6, null);
                     EditClickListener nameClick = new EditClickListener(fragment, 3);
                     items[0] = new LabeledValueItem(config, fullName, editIcon, nameClick);
-                    int birthdateLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_userDataBirthdateLabel;
+                    int birthdateLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_userDataBirthdateLabel;
                     StringConfig config1 = new StringConfig(birthdateLabel, 2, null);
-                    int ic_edit1 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit1 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon1 = new ItemIcon(ic_edit1, 6, null);
                     EditClickListener birthdateClick = new EditClickListener(fragment, 0);
                     items[1] = new LabeledValueItem(config1, birthdateText, editIcon1, birthdateClick);
-                    int emailLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationEmailLabel;
+                    int emailLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationEmailLabel;
                     StringConfig config2 = new StringConfig(emailLabel, 2, null);
-                    int ic_edit2 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit2 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon2 = new ItemIcon(ic_edit2, 6, null);
                     EditClickListener emailClick = new EditClickListener(fragment, 2);
                     items[2] = new LabeledValueItem(config2, emailText, editIcon2, emailClick);
-                    int phoneLabel = com.albedor.sxb.userregistration.R$string.sxb_userRegistration_dataConfirmationPhoneNumberLabel;
+                    int phoneLabel = com.albedor.sxb.userregistration.R.string.sxb_userRegistration_dataConfirmationPhoneNumberLabel;
                     StringConfig config3 = new StringConfig(phoneLabel, 2,
                             null);
-                    int ic_edit3 = com.albedor.sxb.userregistration.R$drawable.ic_edit;
+                    int ic_edit3 = com.albedor.sxb.userregistration.R.drawable.ic_edit;
                     ItemIcon editIcon3 = new ItemIcon(ic_edit3, 6, null);
                     EditClickListener phoneClick = new EditClickListener(fragment, 4);
                     items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
@@ -2916,7 +2919,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             Context context = fragment.a0();
                             H5.d_2 dialog = new H5.d_2(context);
                             String title = dialogConfig.title.resolve();
-                            androidx.appcompat.app.l_2 params = (androidx.appcompat.app.l_2) dialog.e;
+                            AlertController.AlertParams params = (AlertController.AlertParams) dialog.e;
                             params.d = title;
                             params.f = dialogConfig.message.resolve();
                             dialog.t(dialogConfig.positive.resolve(), new ReplacementDialogListener(0, fragment, option));
@@ -2991,7 +2994,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         String restartUrl = data.restartAuthenticationUrl;
                         Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                         CodeExpiredDirections directions = new CodeExpiredDirections(authenticationUrl, restartUrl);
-                        ((r1.K_2) navigation.primary).m(directions);
+                        ((NavController) navigation.primary).navigate(directions);
                         ((CodeExpiredViewModel) ((Lazy) viewModel).getValue()).onEvent(CodeExpiredNavigationDone.INSTANCE);
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -3018,7 +3021,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     }
                     // text is still null here, so a valid code clears the field error.
                     codeLayout.setError(!codeState.codeValidation.valid
-                            ? fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_emailValidationInvalidCodeError)
+                            ? fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_emailValidationInvalidCodeError)
                             : text);
                     Failure failure = codeState.failure;
                     if (failure != null) {
@@ -3040,16 +3043,16 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             String restartUrl = data.restartAuthenticationUrl;
                             Intrinsics.checkNotNullParameter(restartUrl, "restartAuthenticationUrl");
                             EmailCodeRestartDirections directions = new EmailCodeRestartDirections(authenticationUrl, restartUrl);
-                            ((r1.K_2) navigation.primary).m(directions);
+                            ((NavController) navigation.primary).navigate(directions);
                             fragment.viewModel().onEvent(done);
                         } else {
                             if (!(navigationState instanceof EmailCodeVerified)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             ViewRefs navigation = fragment.navigation();
-                            int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R$id.to_emailVerifiedFragment;
-                            r1.a_2 action = new r1.a_2(to_emailVerifiedFragment);
-                            ((r1.K_2) navigation.primary).m(action);
+                            int to_emailVerifiedFragment = com.albedor.sxb.userregistration.R.id.to_emailVerifiedFragment;
+                            ActionOnlyNavDirections action = new ActionOnlyNavDirections(to_emailVerifiedFragment);
+                            ((NavController) navigation.primary).navigate(action);
                             fragment.viewModel().onEvent(done);
                         }
                     }
@@ -3073,7 +3076,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
-                            BuildersKt.launch$default(n0_2.f(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
                         } else {
                             activity.finish();
                         }
@@ -3110,7 +3113,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                         ImageButton closeButton = smsBinding.closeButton;
                         closeButton.setContentDescription(closeDescription);
                         closeButton.setOnClickListener(new SmsClickListener(activity, 1));
-                        closeButton.setColorFilter(A3.C_2.r(activity, R$attr.tpmwColorOnBackground));
+                        closeButton.setColorFilter(A3.C_2.r(activity, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground));
                     }
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;
@@ -3128,11 +3131,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (emailState.completed) {
                         ViewRefs navigation = fragment.navigation();
                         boolean editMode = (Boolean) fragment.editMode.getValue();
-                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        NavController navController = (NavController) navigation.primary;
                         if (editMode) {
-                            navController.n();
+                            navController.navigateUp();
                         } else {
-                            navController.m(new EnterEmailNextDirections(false));
+                            navController.navigate(new EnterEmailNextDirections(false));
                         }
                         fragment.viewModel().onEvent(EnterEmailNavigationDone.INSTANCE);
                     }
@@ -3299,7 +3302,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R$string.sxb_userRegistration_invalidCountryCode));
+                            phoneLayout.setError(fragment.y(com.albedor.sxb.userregistration.R.string.sxb_userRegistration_invalidCountryCode));
                         } else {
                             phoneLayout.setError(null);
                         }
@@ -3329,12 +3332,12 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     if (phoneState.completed) {
                         ViewRefs navigation = fragment.navigation();
                         boolean editMode = (Boolean) fragment.editMode.getValue();
-                        r1.K_2 navController = (r1.K_2) navigation.primary;
+                        NavController navController = (NavController) navigation.primary;
                         if (editMode) {
-                            navController.n();
+                            navController.navigateUp();
                         } else {
-                            int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R$id.to_dataConfirmationFragment;
-                            navController.m(new r1.a_2(to_dataConfirmationFragment));
+                            int to_dataConfirmationFragment = com.albedor.sxb.userregistration.R.id.to_dataConfirmationFragment;
+                            navController.navigate(new ActionOnlyNavDirections(to_dataConfirmationFragment));
                         }
                         fragment.viewModel().onEvent(PhoneNavigationDone.INSTANCE);
                     }
@@ -3390,11 +3393,11 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             // therefore always the simple class name, and text, still null here,
                             // is never chosen.
                             String tag = (4 & 2) == 0 ? simpleName : text;
-                            f0_2 supportFragmentManager = activity.getSupportFragmentManager();
+                            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                            transaction.k(containerId, settingsFragment, tag);
-                            transaction.e();
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(containerId, settingsFragment, tag);
+                            transaction.commit();
                         } else {
                             if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.CLOSE)) {
                                 throw new NoWhenBranchMatchedException();

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n0_2;
 
 import app.activity.collect.RenameCardBaseActivity;
 import app.cards.CardCallback;
@@ -35,7 +34,7 @@ import app.password.fragment.SubmitPassword;
 import sxb.enterphonenumber.jobs.SubmitPhoneNumber;
 import kotlin.jvm.internal.Intrinsics;
 import m3.DecodeState;
-import r1.K_2;
+import androidx.navigation.NavController;
 
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationRegionEuropeActivity;
 import com.albedor.sxb.app.features.common.dialer.DialerInfoActivity;
@@ -45,7 +44,7 @@ import com.albedor.sxb.branding.presentation.SxbLauncherIconChangeInfoActivity;
 import com.albedor.sxb.carddelete.presentation.success.SxbAfterDeleteCardSuccessActivity;
 import com.albedor.sxb.carddelete.presentation.success.SxbDeleteCardSuccessActivity;
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
-import com.albedor.sxb.common.R$string;
+import com.albedor.sxb.common.R;
 import com.albedor.sxb.identitydelete.presentation.DeleteIdentitySuccessActivity;
 import com.albedor.sxb.newversioncheck.presentation.SxbNewVersionCheckActivity;
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity;
@@ -63,6 +62,8 @@ import com.albedor.tpmw.core.app.presentation.document.signing.view.DocumentSign
 import com.albedor.tpmw.core.app.presentation.input.range.TpmwRangeInputActivity;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
 
 /**
  * Click listener that runs the action selected by {@code kind} on {@code target}.
@@ -124,7 +125,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Both checks throw at once if the value is null, instead of passing null on to
                 // the string lookup or to openUrl.
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                String faqUrl = context.getString(R$string.sxb_config_url_faq);
+                String faqUrl = context.getString(R.string.sxb_config_url_faq);
                 Intrinsics.checkNotNullExpressionValue(faqUrl, "getString(...)");
                 DecodeState.openUrl(context, faqUrl);
                 break;
@@ -161,7 +162,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 14:
-                ((K_2) ((SxbInvalidUserInputFragment) target).i0().d).n();
+                ((NavController) ((SxbInvalidUserInputFragment) target).i0().d).navigateUp();
                 break;
             case 15:
                 ((SxbSetPasswordFragment) target).getViewModel().handleEvent(SubmitPassword.INSTANCE);
@@ -186,7 +187,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 20: {
                 int defaultFlag = CardRegistrationActivity.DEFAULT_FLAG;
-                androidx.fragment.app.C_2 fragment = (CardListFragment) target;
+                Fragment fragment = (CardListFragment) target;
                 Context context = fragment.a0();
                 fragment.e0(new Intent(context, CardRegistrationActivity.class));
                 break;
@@ -222,7 +223,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The view model is read through the activity's lazy holder, not created here.
                 NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((ValueHolder) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
                 viewModel.getClass();
-                BuildersKt.launch$default(n0_2.f(viewModel), null, null, new VersionCheckLoader(viewModel, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new VersionCheckLoader(viewModel, null), 3, null);
                 break;
             }
             case 25:

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import identity.KeyManager;
+import androidx.lifecycle.ViewModelKt;
 
-public final class SupportCheckViewModel extends m0_2 {
+public final class SupportCheckViewModel extends ViewModel {
   public final KeyManager replacement;
   public final MutableStateFlow mutableState;
   public final StateFlow stateFlow;
@@ -21,6 +21,6 @@ public final class SupportCheckViewModel extends m0_2 {
     this.mutableState = StateFlowKt.MutableStateFlow(SupportStatus.CHECKING);
     this.stateFlow = FlowKt.asStateFlow(this.mutableState);
     // The check starts in the constructor, so CHECKING lasts only until the result is published.
-    BuildersKt.launch$default(n0_2.f(this), null, null, new SupportCheckCoroutine(this, null), 3, null);
+    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SupportCheckCoroutine(this, null), 3, null);
   }
 }

@@ -1,20 +1,19 @@
 package app.cardregistration.otrc;
 
 import android.widget.TextView;
-import com.albedor.sxb.cardregistration.R$string;
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity;
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment;
 import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcInputView;
 import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcWidget;
-import com.albedor.tpmw.branding.R$attr;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import app.error.ApiException;
 import app.error.handling.ErrorContext;
 import app.error.handling.ResultCallback;
 import app.core.model.CalendarStyles;
 import app.core.model.SharedUtils;
-import r1.K_2;
+import androidx.navigation.NavController;
 import theme.ThemeColors;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,8 +37,8 @@ public final class OtrcInputErrorListener implements ResultCallback {
         // The error identifier becomes the errorIdentifierKey argument of the next screen.
         String identifier = exception.error.getIdentifier();
         Intrinsics.checkNotNullExpressionValue(identifier, "getErrorIdentifier(...)");
-        K_2 navController = androidx.work.impl.w_2.X(otrcInputFragment);
-        navController.m(new ToThreeDsNotAvailableAction(identifier));
+        NavController navController = NavHostFragment.findNavController(otrcInputFragment);
+        navController.navigate(new ToThreeDsNotAvailableAction(identifier));
     }
 
     /**
@@ -51,14 +50,14 @@ public final class OtrcInputErrorListener implements ResultCallback {
         OtrcInputFragment otrcInputFragment = this.fragment;
         CalendarStyles calendarStyles = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles);
-        String string = otrcInputFragment.getString(R$string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
+        String string = otrcInputFragment.getString(com.albedor.sxb.cardregistration.R.string.sxb_cardRegistration_enterOtrcInvalidRegistrationCodeError);
         TextView textView = (TextView) calendarStyles.errorText;
         textView.setText(string);
         textView.setVisibility(0);
         CalendarStyles calendarStyles2 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles2);
         OtrcWidget otrcWidget = (OtrcWidget) calendarStyles2.otrcWidget;
-        ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), R$attr.tpmwColorError));
+        ((TextView) otrcWidget.binding.labelText).setTextColor(ThemeColors.resolveColor(otrcWidget.getContext(), com.albedor.tpmw.branding.R.attr.tpmwColorError));
         CalendarStyles calendarStyles3 = otrcInputFragment.binding;
         Intrinsics.checkNotNull(calendarStyles3);
         ((TpmwProgressButton) calendarStyles3.progressButton).setEnabled(false);

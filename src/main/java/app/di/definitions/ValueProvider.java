@@ -3,6 +3,8 @@ package app.di.definitions;
 import app.mws.factory.KoinServiceLocatorProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Index 0 yields the provider itself. Any other index yields its custom MWS services, looked up
@@ -21,8 +23,8 @@ public final class ValueProvider implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        Gr.a_2 scope = (Gr.a_2) obj;
-        Dr.a_2 it = (Dr.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$single");

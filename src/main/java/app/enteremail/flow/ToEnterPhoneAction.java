@@ -2,14 +2,14 @@ package app.enteremail.flow;
 
 import android.os.Bundle;
 
-import com.albedor.sxb.userregistration.R$id;
+import com.albedor.sxb.userregistration.R;
 
-import r1.F_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the phone screen that carries the edit flag forward.
  */
-public final class ToEnterPhoneAction implements F_2 {
+public final class ToEnterPhoneAction implements NavDirections {
 
   public final int actionId;
 
@@ -18,11 +18,11 @@ public final class ToEnterPhoneAction implements F_2 {
   public ToEnterPhoneAction(boolean isEditRequest) {
     this.isEditRequest = isEditRequest;
     // The action ID is fixed, so equals and hashCode compare only the flag.
-    this.actionId = R$id.to_enterPhoneFragment;
+    this.actionId = R.id.to_enterPhoneFragment;
   }
 
   @Override
-  public final int a() {
+  public final int getActionId() {
     return this.actionId;
   }
 

@@ -18,6 +18,6 @@ public final class KoinServiceLocatorProvider implements ServicesProvider {
      */
     @Override // app.mws.factory.ServicesProvider
     public MwsServices getMwsServices() {
-        return (MwsServices) this.koin.scopeRegistry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(MwsServices.class));
+        return (MwsServices) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(MwsServices.class), null, null);
     }
 }

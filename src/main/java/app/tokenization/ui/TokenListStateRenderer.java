@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -77,7 +76,7 @@ public final class TokenListStateRenderer extends SuspendLambda implements Funct
                 ((ProgressBar) this.fragment.views.progressBar).setVisibility(8);
                 ((RecyclerView) this.fragment.views.recyclerView).setVisibility(0);
                 ((LinearLayout) this.fragment.views.emptyView).setVisibility(8);
-                Q_2 adapter = (CardTokenListAdapter) this.fragment.adapter2.getValue();
+                RecyclerView.Adapter adapter = (CardTokenListAdapter) this.fragment.adapter2.getValue();
                 CardTokenGroups tokenListGroups = ((CardTokensLoaded) state).tokenListGroups;
                 // active and inactive tokens, each group under its own header
                 ArrayList list = new ArrayList<>();

@@ -23,7 +23,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
     }
 
     @Override
-    public final void read(DataInputStream dataInputStream) throws IOException {
+    public final void readFrom(DataInputStream dataInputStream) throws IOException {
         // Each length is an unsigned 16-bit value, 0 to 65535. A length of 0 gives an empty array,
         // and new BigInteger then throws NumberFormatException.
         byte[] bArr = new byte[dataInputStream.readUnsignedShort()];
@@ -53,7 +53,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
     }
 
     @Override
-    public final void write(DataOutputStream dataOutputStream) throws IOException {
+    public final void writeTo(DataOutputStream dataOutputStream) throws IOException {
         // toByteArray adds a sign byte when the top bit is set. A 2048-bit modulus therefore
         // usually takes 257 bytes, not 256, and zero still takes one byte.
         byte[] byteArray = this.key.modulus.toByteArray();
@@ -61,7 +61,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
         // written with a wrong length.
         dataOutputStream.writeShort(byteArray.length);
         dataOutputStream.write(byteArray);
-        byte[] byteArray2 = this.key.publicExponent.toByteArray();
+        byte[] byteArray2 = this.key.privateExponent.toByteArray();
         dataOutputStream.writeShort(byteArray2.length);
         dataOutputStream.write(byteArray2);
         byte[] byteArray3 = this.key.exponent.toByteArray();
@@ -87,7 +87,7 @@ public final class SerializableRsaPrivateCrtKey extends AbstractKeyParameters {
     @Override
     public final boolean hasKeyMaterial() {
         RsaPrivateCrtKeyParams rsaPrivateCrtKeyParams = this.key;
-        return (rsaPrivateCrtKeyParams == null || BigInteger.ZERO.equals(rsaPrivateCrtKeyParams.exponent) || BigInteger.ZERO.equals(this.key.modulus) || BigInteger.ZERO.equals(this.key.publicExponent) || BigInteger.ZERO.equals(this.key.primeP) || BigInteger.ZERO.equals(this.key.primeQ) || BigInteger.ZERO.equals(this.key.primeExponentP) || BigInteger.ZERO.equals(this.key.primeExponentQ) || BigInteger.ZERO.equals(this.key.crtCoefficient)) ? false : true;
+        return (rsaPrivateCrtKeyParams == null || BigInteger.ZERO.equals(rsaPrivateCrtKeyParams.exponent) || BigInteger.ZERO.equals(this.key.modulus) || BigInteger.ZERO.equals(this.key.privateExponent) || BigInteger.ZERO.equals(this.key.primeP) || BigInteger.ZERO.equals(this.key.primeQ) || BigInteger.ZERO.equals(this.key.primeExponentP) || BigInteger.ZERO.equals(this.key.primeExponentQ) || BigInteger.ZERO.equals(this.key.crtCoefficient)) ? false : true;
     }
 
     @Override // java.lang.Object
