@@ -10,7 +10,7 @@ import app.bundle2.AppBundle;
 import app.compat.SecurityStatus;
 import app.core.SignatureValidator;
 import app.currency2.CurrencyFormatter;
-import app.di.ComponentHolder;
+import org.koin.core.Koin;
 import app.events7.TpmwEventController;
 import app.geocoding.GeocodeSource;
 import app.instance.AppInstanceSource;
@@ -32,9 +32,9 @@ import com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerSche
  * KeyValueStore.
  */
 public final class KoinServiceLocator implements AppComponent {
-    public final ComponentHolder koin;
+    public final Koin koin;
 
-    public KoinServiceLocator(ComponentHolder koin) {
+    public KoinServiceLocator(Koin koin) {
         Intrinsics.checkNotNullParameter(koin, "koin");
         this.koin = koin;
     }
@@ -43,7 +43,7 @@ public final class KoinServiceLocator implements AppComponent {
     public final Application getApplication() {
         // The two nulls leave the qualifier and parameters unset, so the lookup goes by type
         // alone. A missing definition surfaces on the call, not at construction.
-        return (Application) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        return (Application) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
     @Override
@@ -54,88 +54,88 @@ public final class KoinServiceLocator implements AppComponent {
 
     @Override
     public final LogoutHandler getTracker() {
-        return (LogoutHandler) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(LogoutHandler.class), null, null);
+        return (LogoutHandler) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LogoutHandler.class), null, null);
     }
 
     @Override
     public final ActivityTracker getLifecycleTracker() {
-        return (ActivityTracker) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null);
+        return (ActivityTracker) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null);
     }
 
     @Override
     public final CancellationTarget getSessionStore() {
-        return (CancellationTarget) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(CancellationTarget.class), null, null);
+        return (CancellationTarget) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CancellationTarget.class), null, null);
     }
 
     @Override
     public final DeviceComponent getDeviceComponent() {
-        return (DeviceComponent) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
+        return (DeviceComponent) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
     }
 
     @Override
     public final SigningKeyProvider getConfigProvider() {
-        return (SigningKeyProvider) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
+        return (SigningKeyProvider) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
     }
 
     @Override
     public final CurrencyFormatter getPreferences() {
-        return (CurrencyFormatter) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
+        return (CurrencyFormatter) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
     }
 
     @Override
     public final AppInstanceStore getClock() {
-        return (AppInstanceStore) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppInstanceStore.class), null, null);
+        return (AppInstanceStore) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppInstanceStore.class), null, null);
     }
 
     @Override
     public final CryptoStorageHolder getNetworkComponent() {
         // getNetworkComponent resolves CryptoStorageHolder, not a network type.
-        return (CryptoStorageHolder) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(CryptoStorageHolder.class), null, null);
+        return (CryptoStorageHolder) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CryptoStorageHolder.class), null, null);
     }
 
     @Override
     public final ServiceLocator getServiceLocator() {
-        return (ServiceLocator) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null);
+        return (ServiceLocator) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null);
     }
 
     @Override
     public final TokenFormatter getNotifier() {
-        return (TokenFormatter) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(TokenFormatter.class), null, null);
+        return (TokenFormatter) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TokenFormatter.class), null, null);
     }
 
     @Override
     public final AppBundle getAnalytics() {
-        return (AppBundle) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null);
+        return (AppBundle) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppBundle.class), null, null);
     }
 
     @Override
     public final KeyValueStore getScheduler() {
-        return (KeyValueStore) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null);
+        return (KeyValueStore) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(KeyValueStore.class), null, null);
     }
 
     @Override
     public final GeocodeSource getCrypto() {
-        return (GeocodeSource) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(GeocodeSource.class), null, null);
+        return (GeocodeSource) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GeocodeSource.class), null, null);
     }
 
     @Override
     public final BackgroundWorkerScheduler getWorkManager() {
-        return (BackgroundWorkerScheduler) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class), null, null);
+        return (BackgroundWorkerScheduler) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class), null, null);
     }
 
     @Override
     public final AppInstanceSource getTimer() {
-        return (AppInstanceSource) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppInstanceSource.class), null, null);
+        return (AppInstanceSource) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppInstanceSource.class), null, null);
     }
 
     @Override
     public final AppResetManager getMessageBus() {
-        return (AppResetManager) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null);
+        return (AppResetManager) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null);
     }
 
     @Override
     public final SecurityStatus getFormatter() {
-        return (SecurityStatus) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(SecurityStatus.class), null, null);
+        return (SecurityStatus) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SecurityStatus.class), null, null);
     }
 
     /**
@@ -143,14 +143,14 @@ public final class KoinServiceLocator implements AppComponent {
      * to reach them.
      */
     public final SignatureValidator getAdService() {
-        return (SignatureValidator) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(SignatureValidator.class), null, null);
+        return (SignatureValidator) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SignatureValidator.class), null, null);
     }
 
     public final TpmwEventController getFraudService() {
-        return (TpmwEventController) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(TpmwEventController.class), null, null);
+        return (TpmwEventController) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TpmwEventController.class), null, null);
     }
 
     public final NfcService getNfcService() {
-        return (NfcService) this.koin.registry.rootScope.get(Reflection.getOrCreateKotlinClass(NfcService.class), null, null);
+        return (NfcService) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NfcService.class), null, null);
     }
 }

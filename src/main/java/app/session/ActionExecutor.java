@@ -14,7 +14,7 @@ import app.settings.store.IntentFactory;
 import app.util3.AppUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
-import component.ComponentHolder;
+import org.koin.core.Koin;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Intent;
@@ -27,9 +27,9 @@ import android.content.SharedPreferences;
  */
 public final class ActionExecutor implements LaunchStep {
     public final int kind;
-    public final ComponentHolder dependencies;
+    public final Koin dependencies;
 
-    public ActionExecutor(ComponentHolder dependencies,int kind) {
+    public ActionExecutor(Koin dependencies,int kind) {
         this.kind = kind;
         this.dependencies = dependencies;
     }
@@ -40,7 +40,7 @@ public final class ActionExecutor implements LaunchStep {
             case 0:
                 // Dependencies are resolved on each run, so the current scope's instances are
                 // used.
-                NavigationDependencies navDeps = (NavigationDependencies) this.dependencies.koin.scope.get(Reflection.getOrCreateKotlinClass(NavigationDependencies.class), null, null);
+                NavigationDependencies navDeps = (NavigationDependencies) this.dependencies.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NavigationDependencies.class), null, null);
                 Intent intent = null;
 
                 // Only an unbound identity clears the stored session and asks for a new login.
@@ -71,7 +71,7 @@ public final class ActionExecutor implements LaunchStep {
             default:
                 // Kind 1 runs the reset checks; both paths return ChannelCheckEmpty whatever
                 // happens.
-                CardTokenCache cache = (CardTokenCache) this.dependencies.koin.scope.get(Reflection.getOrCreateKotlinClass(CardTokenCache.class), null, null);
+                CardTokenCache cache = (CardTokenCache) this.dependencies.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CardTokenCache.class), null, null);
                 AppResetManager resetManager = cache.resetManager;
                 checks: {
                     try {
