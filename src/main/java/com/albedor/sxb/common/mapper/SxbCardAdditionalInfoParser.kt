@@ -2,7 +2,7 @@ package com.albedor.sxb.common.mapper
 
 import com.google.gson.annotations.SerializedName
 import support.SupportInfo
-import models.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 internal object SxbCardAdditionalInfoParser {
 

@@ -1,6 +1,6 @@
 package com.albedor.sxb.tokenization.domain.model
 
-import Om.e_2
+import marker.MarkerAnnotation as e_2
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName

@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job;
 /**
  * Renders each card settings state emitted to the activity into the settings list.
  */
-public final class CardSettingsRenderer extends SuspendLambda implements Function2 {
+public final class CardSettingsRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The state to render. l sets it on a fresh instance, and q reads it from here, not from its
      * own argument.
@@ -445,9 +445,9 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             Object obj,
             Object obj2
     ) {
-        final CardSettingsRenderer cardRenderer = (CardSettingsRenderer) l((CardSettingsState) obj, (Continuation) obj2);
+        final CardSettingsRenderer cardRenderer = (CardSettingsRenderer) create((CardSettingsState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        cardRenderer.q(unit);
+        cardRenderer.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.pendingenrollment.logic
 
-import model.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 /**
  * Holds a single card id. It adds no members beyond ModelMarker.

@@ -2,7 +2,7 @@ package com.albedor.sxb.app.features.cardregistration.domain.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import model.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 /**
  * Parcelable pair of card id and order phone number; neither field may be null.

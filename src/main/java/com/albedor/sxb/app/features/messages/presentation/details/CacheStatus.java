@@ -1,5 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shares its fields with ScrollCallback, but the instanceof check keeps the two types unequal even
  * with identical values.

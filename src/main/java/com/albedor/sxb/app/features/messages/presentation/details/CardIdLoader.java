@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Publishes the card id of a loaded fraud message, or null when there is none.
  */
-public final class CardIdLoader extends SuspendLambda implements Function2 {
+public final class CardIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the AnnotatedDetailsMarker this instance was created for; l sets it before q runs.
     */
@@ -30,9 +30,9 @@ public final class CardIdLoader extends SuspendLambda implements Function2 {
    public final Object invoke(Object value, Object completion) {
       // Each value gets a fresh instance, so values never share the state field; the result of q
       // is discarded and Unit returned.
-      CardIdLoader loader = (CardIdLoader) l((AnnotatedDetailsMarker) value, (Continuation) completion);
+      CardIdLoader loader = (CardIdLoader) create((AnnotatedDetailsMarker) value, (Continuation) completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      loader.q(unit);
+      loader.invokeSuspend(unit);
       return unit;
    }
 

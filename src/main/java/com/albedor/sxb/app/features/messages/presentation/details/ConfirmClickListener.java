@@ -1,5 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terminal state built by DetailsReducer from a CaseFeedbackExpiredAction; two instances are equal
  * when their phone numbers are.

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  * Renders each DetailsUiState on the message details screen. Content states fill the views.
  * Navigation states open an info screen and then close this one.
  */
-public final class DetailsStateRenderer extends SuspendLambda implements Function2 {
+public final class DetailsStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SxbMessageDetailsActivity activity;
 
@@ -53,7 +53,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DetailsStateRenderer) l((DetailsUiState) obj, (Continuation) continuation)).q(Unit.INSTANCE);
+        return ((DetailsStateRenderer) create((DetailsUiState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.albedor.sxb.app.features.messages.presentation.details
 
-public sealed interface DetailsUiState {
+public interface DetailsUiState {
 
     /**
      * Nested so loaded states can be matched apart from other DetailsUiState cases.
      */
-    public sealed interface LoadedUiState : DetailsUiState
+    public interface LoadedUiState : DetailsUiState
 }

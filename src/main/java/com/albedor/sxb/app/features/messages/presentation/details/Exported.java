@@ -1,5 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Terminal state built by DetailsReducer from a CaseAlreadyHandledAction, keeping only its phone
  * number.

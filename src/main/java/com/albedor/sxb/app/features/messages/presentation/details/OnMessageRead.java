@@ -1,5 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying the id of a message that was read; two events are equal exactly when their ids
  * are.

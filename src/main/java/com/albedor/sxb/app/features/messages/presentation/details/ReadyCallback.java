@@ -1,5 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a finished SecondAction; DetailsReducer turns it into one of the terminal UI states
  * according to the action's concrete type.

@@ -1,5 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same fields and hashing as CacheStatus; equal hash codes across the two types are expected, and
  * equals still tells them apart.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Invoked with each DetailsUiState; k builds a fresh instance through l that holds that state,
  * runs it straight away and returns Unit.
  */
-public final class StateLogger extends SuspendLambda implements Function2 {
+public final class StateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final MessageDetailsViewModel viewModel;
 
@@ -23,9 +23,9 @@ public final class StateLogger extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      StateLogger lambda = (StateLogger) l((DetailsUiState) value, (Continuation) completion);
+      StateLogger lambda = (StateLogger) create((DetailsUiState) value, (Continuation) completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      lambda.q(unit);
+      lambda.invokeSuspend(unit);
       return unit;
    }
 

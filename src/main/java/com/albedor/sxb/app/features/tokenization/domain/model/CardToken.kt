@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
-import markers.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 @Parcelize
 data class CardToken(

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.IOException
 
-import model.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 import remote.ServiceException
 

@@ -2,7 +2,7 @@ package com.albedor.sxb.app.features.userregistration.infrastructure.logic
 
 import com.google.gson.annotations.SerializedName
 
-import model.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 /**
  * Every field is nullable because an error body may omit any of them, and Gson leaves absent

@@ -2,8 +2,8 @@ package com.albedor.sxb.thales.data.common.provisioningdata.request.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import q00.SerializedModel
-import so.ModelMarker
+import marker.MarkerAnnotation as SerializedModel
+import app.network.ResponseWrapper as ModelMarker
 
 @SerializedModel
 data class ProvisioningDataResponsePayload(

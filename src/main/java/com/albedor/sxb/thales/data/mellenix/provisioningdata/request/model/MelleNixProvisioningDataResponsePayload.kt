@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import parcelables.PayloadCreator
 
-import annotations.SerializedModel
+import marker.MarkerAnnotation as SerializedModel
 
-import models.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 /**
  * Represents the response payload containing provisioning data, encrypted card data, and related information.

@@ -3,9 +3,9 @@ package com.albedor.sxb.thales.data.mellenix.visa.profileprovider.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.SerializedModel
+import marker.MarkerAnnotation as SerializedModel
 
-import models.ModelMarker
+import app.network.ResponseWrapper as ModelMarker
 
 /**
  * Represents the response payload containing customer information.
