@@ -1,5 +1,7 @@
 package app.layout2
 
+import coil.size.Size
+
 /**
  * Supplies a target size, suspending until that size can be known.
  */

@@ -3,7 +3,10 @@ package app.layout2
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import app.dimension.Dimension
+import coil.size.Dimension
+import coil.size.Dimension.Pixels
+import coil.size.Dimension.Undefined
+import coil.size.Size
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

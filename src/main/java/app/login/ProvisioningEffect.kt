@@ -1,8 +1,8 @@
 package app.login
 
 /**
- * Sealed, so when-expressions over effects and events can be exhaustive.
+ * Not sealed: its states and events are Java classes, which a Kotlin sealed type doesn't permit.
  */
-sealed interface ProvisioningEffect {
-    sealed interface Event : ProvisioningEffect
+interface ProvisioningEffect {
+    interface Event : ProvisioningEffect
 }

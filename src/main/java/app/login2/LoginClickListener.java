@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
                   throw null;
               }
 
-              it.secondaryButtonConfig.clickListener.onClick(view);
+              it.secondaryButtonConfig.onClickListener.onClick(view);
               return;
           }
           default:

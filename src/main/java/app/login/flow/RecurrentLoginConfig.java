@@ -1,5 +1,7 @@
 package app.login.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Login config split by whether a replacement is available. Both parts are required.
  */

@@ -1,5 +1,7 @@
 package app.login.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Username-only event. The username alone decides equality and hash, so two events for the same
  * user are equal.

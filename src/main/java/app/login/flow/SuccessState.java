@@ -1,5 +1,7 @@
 package app.login.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Username-only state. The username alone decides equality and hash, so states for the same user
  * compare equal.

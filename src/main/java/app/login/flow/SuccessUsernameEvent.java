@@ -1,5 +1,7 @@
 package app.login.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Username-only event. Two instances with the same username are equal and hash alike, which
  * matters when they are deduplicated or compared.
