@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * Coroutine body that authenticates with url and publishes loading, the result or the error
  * through the view model's mutable state.
  */
-public final class LoadAuthenticationSuspendAction extends SuspendLambda implements Function2 {
+public final class LoadAuthenticationSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmailVerificationExpiredViewModel viewModel;
     public final String url;
 

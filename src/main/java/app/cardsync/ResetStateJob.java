@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Launched by ResetStateTrigger. Despite its name, it recomputes the state from sync status and
  * the card store rather than setting Idle.
  */
-public final class ResetStateJob extends SuspendLambda implements Function2 {
+public final class ResetStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardStateHolder controller;
 

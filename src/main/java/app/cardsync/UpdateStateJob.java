@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Launched on each sync-state change. It only refreshes the error carried by NotSynced or Synced.
  */
-public final class UpdateStateJob extends SuspendLambda implements Function2 {
+public final class UpdateStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardStateHolder controller;
 

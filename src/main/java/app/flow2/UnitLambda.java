@@ -10,7 +10,7 @@ import app.inject.SharedUtils;
 import kotlin.coroutines.Continuation;
 
 /** Suspend lambda that only rethrows a failed result. */
-public final class UnitLambda extends SuspendLambda implements UnaryFunction {
+public final class UnitLambda extends SuspendLambda implements UnaryFunction<Object, Object> {
     @Override
     public final Object invoke(Object continuation) {
         // Every call builds a fresh instance, so nothing carries over between invocations.

@@ -18,7 +18,7 @@ import app.inject.SharedUtils;
  * Coroutine body that runs the scope function over the holder and reports the outcome as an ApiCallback
  * value instead of throwing.
  */
-public final class LoadIdentityCoroutine extends SuspendLambda implements Function2{
+public final class LoadIdentityCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
     public final IdentityScope holder;
 
     public LoadIdentityCoroutine(IdentityScope holder, Continuation continuation){

@@ -26,7 +26,7 @@ import ui.ContextHolder;
  * Performs one refresh with the in-memory refresh token and then settles the renewal waiters.
  * AccessTokenRenewer launches it only for the first waiter in a batch.
  */
-public final class RefreshTokensCoroutine extends SuspendLambda implements Function2{
+public final class RefreshTokensCoroutine extends SuspendLambda implements Function2<Object, Object, Object>{
     public final AccessTokenRenewer renewer;
 
     public RefreshTokensCoroutine(AccessTokenRenewer renewer, Continuation continuation){

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the four logout steps in a fixed order and never suspends.
  */
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LogoutManager logoutManager;
 
     public LogoutCoroutine(LogoutManager logoutManager, Continuation continuation) {

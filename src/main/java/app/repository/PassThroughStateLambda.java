@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda that ignores its first argument and returns the second as the combined value.
  */
-public final class PassThroughStateLambda extends SuspendLambda implements TernaryFunction {
+public final class PassThroughStateLambda extends SuspendLambda implements TernaryFunction<Object, Object, Object, Object> {
     public CardStates state;
 
     @Override

@@ -22,7 +22,7 @@ import app.util2.ServiceLocator;
  * Runs one SettingsEvent against the key manager and publishes each step to the view model's
  * mutable state.
  */
-public final class ReplacementEventCoroutine extends SuspendLambda implements Function2 {
+public final class ReplacementEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ServiceLocator event;
   public final ReplacementSettingsViewModel viewModel;
 

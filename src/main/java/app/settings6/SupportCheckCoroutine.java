@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * A one-shot check launched from the SupportCheckViewModel constructor. It replaces CHECKING with
  * SUPPORTED or NOT_SUPPORTED.
  */
-public final class SupportCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SupportCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SupportCheckViewModel viewModel;
 
   public SupportCheckCoroutine(SupportCheckViewModel viewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that passes the dispatcher's result and the stored input to its completed
  * handler.
  */
-public final class CompletedNotifyContinuation extends SuspendLambda implements Function2 {
+public final class CompletedNotifyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultDispatcher task;
     public final Object input;
 

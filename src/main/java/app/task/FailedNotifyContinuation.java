@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that reports the stored ApiException to the dispatcher's failure callback.
  */
-public final class FailedNotifyContinuation extends SuspendLambda implements Function2 {
+public final class FailedNotifyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultDispatcher task;
     public final ApiException error;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same body as FailedNotifyContinuation: the stored ApiException goes to the dispatcher's failure
  * callback.
  */
-public final class FailedNotifyContinuationAlt extends SuspendLambda implements Function2 {
+public final class FailedNotifyContinuationAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultDispatcher task;
     public final ApiException error;
 

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Coroutine body that takes the code from the URI, passes it to the handler, and posts the
  * handler's reply to the view model.
  */
-public final class SaveCodeCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CodeHandler $codeHandler;
     public final AuthController $this_saveCode;
     public final String $uri;

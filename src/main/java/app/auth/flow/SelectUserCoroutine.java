@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Coroutine body that passes the captured subscriber to viewModel.selectUser.
  */
-public final class SelectUserCoroutine extends SuspendLambda implements Function2 {
+public final class SelectUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ViewModel $user;
     public final AuthController this$0;
 

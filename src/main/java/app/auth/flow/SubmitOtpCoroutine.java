@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that passes the captured subscriber to viewModel.submitOtp.
  */
-public final class SubmitOtpCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSource.Subscriber $user;
     public final AuthController this$0;
 

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
  * Coroutine body for the email step. It marks loading, checks the card, and then sets either the
  * next navigation state or an error state.
  */
-public final class SubmitPasswordContinuation extends SuspendLambda implements Function2
+public final class SubmitPasswordContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final DetailState viewModel;
     public final String email;

@@ -14,7 +14,7 @@ import app.inject.SharedUtils;
 /**
  * Cancels and forgets the job stored under a single key.
  */
-public final class CancelJobLambda extends SuspendLambda implements BinaryFunction {
+public final class CancelJobLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
 
     public final CardBlockingManager manager;
     public final String key;

@@ -40,7 +40,7 @@ import states.UnblockCardState;
  * any other kind reads the unblock state through an UnblockCardManager. The owner must be of the
  * matching type, or the casts fail.
  */
-public final class FetchCardStateLambda extends SuspendLambda implements UnaryFunction {
+public final class FetchCardStateLambda extends SuspendLambda implements UnaryFunction<Object, Object> {
 
     public final int kind;
     public final Object owner;

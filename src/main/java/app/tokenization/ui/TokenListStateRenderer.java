@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body run once per emitted list state. It sets the refresh indicator, spinner, list and
  * empty view to match that state.
  */
-public final class TokenListStateRenderer extends SuspendLambda implements Function2 {
+public final class TokenListStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SxbCardTokenListFragment fragment;
 

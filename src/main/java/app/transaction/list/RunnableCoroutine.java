@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs the wrapped Runnable once as a coroutine body and returns a unit result without suspending.
  */
-public final class RunnableCoroutine extends SuspendLambda implements Function2 {
+public final class RunnableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Runnable action;
 
     public RunnableCoroutine(Runnable runnable, Continuation continuation) {

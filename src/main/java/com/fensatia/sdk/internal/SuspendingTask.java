@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body that marks its owner as started and then refreshes the owner's session.
  */
-public final class SuspendingTask extends SuspendLambda implements Function1 {
+public final class SuspendingTask extends SuspendLambda implements Function1<Object, Object> {
    public static int stateCounter = 1;
    public static int stateIndex;
    public final ConnectionLifecycleObserver owner;

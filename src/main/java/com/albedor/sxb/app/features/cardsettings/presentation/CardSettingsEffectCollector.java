@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Reports each ApiException the card settings screen collects. Every received error gets a fresh
  * collector bound to the same activity.
  */
-public final class CardSettingsEffectCollector extends SuspendLambda implements Function2 {
+public final class CardSettingsEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SxbCardSettingsActivity activity;
 

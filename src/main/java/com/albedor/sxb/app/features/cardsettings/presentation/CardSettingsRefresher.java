@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each SettingsState emitted alongside the card flow. It returns Unit and changes
  * nothing in the state it receives.
  */
-public final class CardSettingsRefresher extends SuspendLambda implements Function2 {
+public final class CardSettingsRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CardSettingsViewModel2 viewModel;
 

@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job;
 /**
  * Renders each card settings state emitted to the activity into the settings list.
  */
-public final class CardSettingsRenderer extends SuspendLambda implements Function2 {
+public final class CardSettingsRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The state to render. l sets it on a fresh instance, and q reads it from here, not from its
      * own argument.

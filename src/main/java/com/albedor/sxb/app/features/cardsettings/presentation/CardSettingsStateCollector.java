@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Collects RemoteSettingsRefresh values and mirrors their state on the activity's swipe-to-refresh
  * indicator. The body runs straight through without suspending.
  */
-public final class CardSettingsStateCollector extends SuspendLambda implements Function2 {
+public final class CardSettingsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final SxbCardSettingsActivity activity;
 

@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps one CardSyncState to a card-settings event for the owner card. create makes a fresh
  * instance per emission, with the incoming state in value.
  */
-public final class CardStateMapper extends SuspendLambda implements Function2 {
+public final class CardStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final Card2 owner;
 

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps the card sync state to this screen's card state for one owner. create carries owner into
  * every new instance, so all emissions are matched against the same owner.
  */
-public final class CardStateMapperContinuation extends SuspendLambda implements Function2 {
+public final class CardStateMapperContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object value;
   public final Card2 owner;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a help configuration from the card's additional info and opens HelpActivity. Nothing in
  * the body suspends.
  */
-public final class HelpSupportLauncher extends SuspendLambda implements Function2 {
+public final class HelpSupportLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRequest card;
     public final SxbCardSettingsActivity activity;
 

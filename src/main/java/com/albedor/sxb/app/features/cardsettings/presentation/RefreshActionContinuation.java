@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Mapping step for the settings flow that turns each AccountSource into its data source. create
  * puts every emission on a fresh instance, so the value field is never shared between emissions.
  */
-public final class RefreshActionContinuation extends SuspendLambda implements Function2 {
+public final class RefreshActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object value;
 

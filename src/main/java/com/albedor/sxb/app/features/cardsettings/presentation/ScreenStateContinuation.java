@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * create puts every emission on a fresh instance, so the value field is never shared between
  * emissions.
  */
-public final class ScreenStateContinuation extends SuspendLambda implements Function2 {
+public final class ScreenStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object value;
 

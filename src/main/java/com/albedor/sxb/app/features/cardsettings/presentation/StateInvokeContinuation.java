@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Mapping step for the help flow that reduces each AccountDataSource to getDataSource(). Each
  * emission gets its own instance with arity 2, matching invoke's two parameters.
  */
-public final class StateInvokeContinuation extends SuspendLambda implements Function2 {
+public final class StateInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object value;
 
   @Override

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
  * to enable notifications for it. create copies the channel into L$0 of a fresh instance, so each
  * call works on its own value.
  */
-public final class TransactionNotificationEnablerAction extends SuspendLambda implements Function2 {
+public final class TransactionNotificationEnablerAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final SxbCardSettingsActivity activity;
 

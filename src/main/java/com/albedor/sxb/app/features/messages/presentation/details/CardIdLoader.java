@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Publishes the card id of a loaded fraud message, or null when there is none.
  */
-public final class CardIdLoader extends SuspendLambda implements Function2 {
+public final class CardIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the AnnotatedDetailsMarker this instance was created for; l sets it before q runs.
     */

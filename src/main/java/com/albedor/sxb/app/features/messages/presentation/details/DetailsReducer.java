@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Combines the current action, the message load state and the card metadata into the UI state.
  */
-public final class DetailsReducer extends SuspendLambda implements Function4 {
+public final class DetailsReducer extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public Object action;
    public AnnotatedDetailsMarker state;
    public CardMetadata cardMetadata;

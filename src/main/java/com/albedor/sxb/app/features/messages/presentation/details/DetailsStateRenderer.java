@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  * Renders each DetailsUiState on the message details screen. Content states fill the views.
  * Navigation states open an info screen and then close this one.
  */
-public final class DetailsStateRenderer extends SuspendLambda implements Function2 {
+public final class DetailsStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SxbMessageDetailsActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles events for the message details screen. Only BooleanCheck is acted on.
  */
-public final class MessageDetailsEffectCollector extends SuspendLambda implements Function2 {
+public final class MessageDetailsEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SxbMessageDetailsActivity activity;
 

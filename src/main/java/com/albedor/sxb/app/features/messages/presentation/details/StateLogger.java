@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Invoked with each DetailsUiState; k builds a fresh instance through l that holds that state,
  * runs it straight away and returns Unit.
  */
-public final class StateLogger extends SuspendLambda implements Function2 {
+public final class StateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final MessageDetailsViewModel viewModel;
 
