@@ -18,7 +18,7 @@ import app.di9.BinaryFunction;
 public final class CacheClearCoroutine extends SuspendLambda implements BinaryFunction {
     public final CacheRepository repository;
 
-    public CacheClearCoroutine(CacheRepository cacheRepository, Continuation<? super CacheClearCoroutine> continuation) {
+    public CacheClearCoroutine(CacheRepository cacheRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = cacheRepository;
     }

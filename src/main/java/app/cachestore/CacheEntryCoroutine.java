@@ -22,7 +22,7 @@ public final class CacheEntryCoroutine extends SuspendLambda implements BinaryFu
     public final String key;
     public final AdditionalInfo value;
 
-    public CacheEntryCoroutine(CacheProvider cacheProvider, String key, AdditionalInfo additionalInfo, Continuation<? super CacheEntryCoroutine> continuation) {
+    public CacheEntryCoroutine(CacheProvider cacheProvider, String key, AdditionalInfo additionalInfo, Continuation continuation) {
         super(2, continuation);
         this.provider = cacheProvider;
         this.key = key;

@@ -18,7 +18,7 @@ import app.di9.BinaryFunction;
 public final class CacheMaintenanceCoroutine extends SuspendLambda implements BinaryFunction {
     public final CacheRepository repository;
 
-    public CacheMaintenanceCoroutine(CacheRepository cacheRepository, Continuation<? super CacheMaintenanceCoroutine> continuation) {
+    public CacheMaintenanceCoroutine(CacheRepository cacheRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = cacheRepository;
     }

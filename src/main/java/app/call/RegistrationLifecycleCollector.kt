@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.albedor.tpmw.threeds.registration.app.presentation.flow.view.ThreeDsCardRegistrationActivity
 
-class RegistrationLifecycleCollector(private val registrationActivity: ThreeDsCardRegistrationActivity) {
+internal class RegistrationLifecycleCollector(private val registrationActivity: ThreeDsCardRegistrationActivity) {
 
     /**
      * Collection restarts each time the activity reaches STARTED and is cancelled when it drops

@@ -107,7 +107,7 @@ import ui.credential.CredentialViews;
 import layouts.CoordinatorLayoutBinding;
 import ui.views.ButtonViews;
 import ui.views.TextViews;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * One NullaryFunction serving many call sites: k picks the branch, and each branch casts receiver
@@ -329,7 +329,7 @@ public final class RegistrationThunk implements NullaryFunction {
                         } catch (Throwable failure) {
                             // Any other failure is wrapped with a fixed core error that carries
                             // empty additional info, then logged and rethrown.
-                            kotlin.collections.y_2 empty = EmptyMap.INSTANCE;
+                            kotlin.collections.y_2 empty = MapsKt.emptyMap();
                             AdditionalInfo additionalInfo = new AdditionalInfo(empty);
                             Throwable error = ErrorWrapper.wrap(failure,
                                     new CoreError(101000, "TPMW-CORE:101000", additionalInfo),

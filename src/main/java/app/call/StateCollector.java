@@ -1686,7 +1686,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCoordinatesJob(viewModel, null));
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
@@ -3076,7 +3076,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessSmsLinkJob(request, viewModel, null));
                         } else {
                             activity.finish();
                         }

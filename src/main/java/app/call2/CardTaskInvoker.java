@@ -5,7 +5,7 @@ import codec.Base64Codec;
 import cardnetwork.CardHelper;
 
 import app.state4.MappedFlow;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -410,7 +410,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                         // It is logged before being thrown.
                         Throwable mapped = ErrorMapping.mapException(
                                 generalError,
-                                new app.error.CoreError(101000, "TPMW-CORE:101000", new additionalinfo.AdditionalInfo(EmptyMap.INSTANCE)),
+                                new app.error.CoreError(101000, "TPMW-CORE:101000", new additionalinfo.AdditionalInfo(MapsKt.emptyMap())),
                                 "Unknown error occurred while executing cardregistration/register");
 
                         log.error(mapped.getMessage(), mapped);

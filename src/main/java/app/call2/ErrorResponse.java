@@ -7,7 +7,7 @@ import app.error.SdkError;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import additionalinfo.AdditionalInfo;
 
@@ -27,7 +27,7 @@ public final class ErrorResponse extends Base64Codec implements SdkError {
 
     public ErrorResponse(int code, String identifier) {
         // One AdditionalInfo instance is shared by details and the field.
-        AdditionalInfo additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo additionalInfo = new AdditionalInfo(MapsKt.emptyMap());
         this.details = new BaseError(code, identifier, additionalInfo);
         this.code = code;
         this.identifier = identifier;

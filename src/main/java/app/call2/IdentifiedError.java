@@ -2,7 +2,7 @@ package app.call2;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class IdentifiedError extends app.crypto.InfoScreenUtils implements
         super();
         // Every instance gets its own empty additional info, so equality rests on code and
         // identifier.
-        additionalinfo.AdditionalInfo additionalInfo = new additionalinfo.AdditionalInfo(EmptyMap.INSTANCE);
+        additionalinfo.AdditionalInfo additionalInfo = new additionalinfo.AdditionalInfo(MapsKt.emptyMap());
         errorData = new app.error.BaseError(code, identifier, additionalInfo);
         this.code = code;
         this.identifier = identifier;

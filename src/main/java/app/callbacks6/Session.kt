@@ -1,13 +1,13 @@
 package app.callbacks6
 
-import app.state4.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/** A reset-able session exposing an input and an output slot through [MutableState]. */
+/** A reset-able session exposing an input and an output slot through [MutableStateFlow]. */
 interface Session {
     /**
-     * Input and output slots are exposed as MutableState, not raw values.
+     * Input and output slots are exposed as MutableStateFlow, not raw values.
      */
-    fun getInput(): MutableState
-    fun getOutput(): MutableState
+    fun getInput(): MutableStateFlow<*>
+    fun getOutput(): MutableStateFlow<*>
     fun reset()
 }

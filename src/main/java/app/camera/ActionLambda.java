@@ -206,7 +206,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                         new com.stripe.android.stripecardscan.scanui.m_2(taskRunner, ((Boolean) obj).booleanValue(), null);
 
                 com.stripe.android.stripecardscan.scanui.r_2 view2 = (com.stripe.android.stripecardscan.scanui.r_2) this.first;
-                BuildersKt.launch$default(view2, null, null, task, 3, null);
+                BuildersKt.launch(view2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 boolean flashEnabled = view2.getCameraAdapter$stripecardscan_release().g();
                 com.stripe.android.stripecardscan.scanui.r_2._access$setFlashlightState(view2, flashEnabled);
 

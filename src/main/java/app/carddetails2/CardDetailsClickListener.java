@@ -7,7 +7,7 @@ import com.albedor.sxb.carddetails.presentation.SxbCardCredentialsActivity;
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 import com.albedor.tpmw.showcardcredentials.presentation.CardCredentialsActivityArguments;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Kind 0 opens the credentials screen for this activity's card. Every other kind behaves as a back
@@ -35,7 +35,7 @@ public final class CardDetailsClickListener implements View.OnClickListener {
                 Intent intent = new Intent(sxbCardDetailsActivity, (Class<?>) SxbCardCredentialsActivity.class);
                 // The arguments travel under "argumentsKey". The credentials activity must read
                 // the extra under this same key to receive the card id.
-                intent.putExtra("argumentsKey", new CardCredentialsActivityArguments(cardId, EmptyMap.INSTANCE));
+                intent.putExtra("argumentsKey", new CardCredentialsActivityArguments(cardId, MapsKt.emptyMap()));
                 sxbCardDetailsActivity.startActivity(intent);
                 break;
             }

@@ -34,7 +34,7 @@ import app.error.info.AdditionalInfo;
 import app.localization.CardLocalization;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.appinstance.DispatchingClickListener;
@@ -406,7 +406,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                         // the warning still has an identifier to show.
                         if (melleNixException == null) {
                             melleNixException = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000:93ee9534",
-                                    new AdditionalInfo(EmptyMap.INSTANCE))).build();
+                                    new AdditionalInfo(MapsKt.emptyMap()))).build();
                         }
                         SxbCardDetailsActivity.showWarning(
                                 melleNixView,

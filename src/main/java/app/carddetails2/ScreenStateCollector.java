@@ -23,7 +23,7 @@ import session.SessionRequest;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps each card-list state onto the view model's ScreenState. Once the card whose name equals the
@@ -82,7 +82,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
             if (apiException == null) {
                 // A not-synced state without its own exception still ends in an error, so the
                 // screen never settles without a card or an error.
-                apiException = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)), null, null, 3);
+                apiException = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())), null, null, 3);
             }
             ScreenState mutableStateVar2 = new ScreenState(false, apiException, 1);
             MutableStateFlow mutableLiveData2 = viewModel.mutableState;
@@ -107,7 +107,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
             if (sessionRequest2 == null) {
                 ApiException apiException2 = ((Synced) state).lastSyncTryException;
                 if (apiException2 == null) {
-                    apiException2 = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(EmptyMap.INSTANCE)), null, null, 3);
+                    apiException2 = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(MapsKt.emptyMap())), null, null, 3);
                 }
                 ScreenState mutableStateVar3 = new ScreenState(false, apiException2, 1);
                 MutableStateFlow mutableLiveData3 = viewModel.mutableState;

@@ -25,7 +25,7 @@ import crypto.support.CryptoUtils;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import additionalinfo.AdditionalInfo;
 
@@ -67,7 +67,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             copyClientBuilder.dialogHandler = new ErrorDialogHandler(2);
             final ErrorDispatcher store = copyClientBuilder.createStore(fragment.a0());
             // A failure is reported as core error 101000 with the scan failure's cause attached.
-            final ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)));
+            final ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())));
             errorBuilder.cause = failed.c.getCause();
             store.dispatch(errorBuilder.build());
         }

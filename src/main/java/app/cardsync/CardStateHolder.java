@@ -6,7 +6,7 @@ import java.util.Calendar;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import cardstate.CardState;
+import app.cards.state.CardSyncState;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
@@ -14,7 +14,7 @@ import app.cards.state.Synced;
 import app.error.ApiException;
 import observation.FlowObservation;
 import app.flow3.SyncStatus;
-import time.Timestamp;
+import app.time2.Timestamp2;
 
 /**
  * Holds card state starting at Idle. The controller is observed only while this flow has
@@ -49,21 +49,21 @@ public final class CardStateHolder {
         do {
             flow = this.stateFlow;
             value = flow.getValue();
-            CardState cardState = (CardState) value;
-        } while (!flow.d(value, (Object) Idle.instance));
+            CardSyncState cardState = (CardSyncState) value;
+        } while (!flow.compareAndSet(value, (Object) Idle.instance));
     }
 
     /**
      * No last sync time gives NotSynced with the last error. Otherwise cards are loaded into
      * Synced, which also carries that error, or LoadingFailed if loading throws ApiException.
      */
-    public final CardState computeState() {
+    public final CardSyncState computeState() {
         CardSyncController controller = this.controller;
         SyncStatus status = controller.currentSnapshot();
         Calendar calendar = status.lastSyncTime;
-        Timestamp timestamp = null;
+        Timestamp2 timestamp = null;
         if (calendar != null) {
-            timestamp = new Timestamp(calendar.getTimeInMillis());
+            timestamp = new Timestamp2(calendar.getTimeInMillis());
         }
         ApiException exception = status.lastError;
         if (timestamp != null) {

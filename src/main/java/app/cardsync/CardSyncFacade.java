@@ -6,19 +6,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import Hm.K_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.activity.ActivityTracker;
 import app.monitor.CacheCleaner;
-import cards.CardsSource;
-import logout.LogoutNotifier;
-import synccheck.SyncCheckRequest;
+import app.callbacks6.Session;
+import app.auth.continuation.LogoutHandler;
+import crypto.keys.EdwardsKeyParser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the card state and sync-in-progress flows. Card state is reset to Idle on logout, on
  * cache clear and on one activity state.
  */
-public final class CardSyncFacade implements CardsSource, CacheCleaner, LogoutNotifier.Listener, ActivityTracker.Listener {
+public final class CardSyncFacade implements Session, CacheCleaner, LogoutHandler.LogoutAction, ActivityTracker.Callback2 {
 
     public final CardStateHolder cardState;
     public final ActivityTracker appStateTracker;
@@ -42,11 +42,11 @@ public final class CardSyncFacade implements CardsSource, CacheCleaner, LogoutNo
     }
 
     /**
-     * accept and clear both drop card state to Idle. It is recomputed the next time the flow gains
+     * perform and clear both drop card state to Idle. It is recomputed the next time the flow gains
      * collectors.
      */
     @Override
-    public final void accept() {
+    public final void perform() {
         cardState.resetState();
     }
 
@@ -65,18 +65,18 @@ public final class CardSyncFacade implements CardsSource, CacheCleaner, LogoutNo
     }
 
     @Override
-    public final void requestSync() {
-        controller.cardRepository.scheduleSyncCheck(new SyncCheckRequest(3, true));
+    public final void reset() {
+        controller.cardRepository.scheduleSyncCheck(new EdwardsKeyParser(3, true));
     }
 
     @Override
-    public final K_2 getSyncInProgress() {
+    public final MutableStateFlow getInput() {
         // This flow follows sync progress only while it has collectors; see LoadingStateHolder.
         return loadingState.loadingFlow;
     }
 
     @Override
-    public final K_2 getCardState() {
+    public final MutableStateFlow getOutput() {
         return cardState.stateFlow;
     }
 }

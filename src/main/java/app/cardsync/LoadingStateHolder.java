@@ -36,6 +36,6 @@ public final class LoadingStateHolder {
             // Throws NullPointerException if the flow ever holds null. The new value comes only
             // from the current snapshot.
             value2 = this.controller.currentSnapshot().inProgress;
-        } while (!flow.d(value, value2));
+        } while (!flow.compareAndSet(value, value2));
     }
 }

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import cardstate.CardState;
+import app.cards.state.CardSyncState;
 import kotlin.coroutines.Continuation;
-import synccheck.SyncCheckRequest;
+import crypto.keys.EdwardsKeyParser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObservationChangeAction
         extends sm.a_2
-        implements Function2, gm.i_2 {
+        implements Function2, kotlin.coroutines.jvm.internal.SuspendFunction {
 
     public final int kind;
 
@@ -58,7 +58,7 @@ public final class ObservationChangeAction
             cardSyncController.updateObservation();
             cardSyncController.addSyncStateListener(updateStateTrigger);
             // A sync check is scheduled every time the card flow's subscription flag turns true.
-            cardSyncController.cardRepository.scheduleSyncCheck(new SyncCheckRequest(5, true));
+            cardSyncController.cardRepository.scheduleSyncCheck(new EdwardsKeyParser(5, true));
             MutableStateFlow flow;
             Object value;
             Object value2;
@@ -67,9 +67,9 @@ public final class ObservationChangeAction
             do {
                 flow = cardStateHolder.stateFlow;
                 value = flow.getValue();
-                CardState cardState = (CardState) value;
+                CardSyncState cardState = (CardSyncState) value;
                 value2 = cardStateHolder.computeState();
-            } while (!flow.d(value, value2));
+            } while (!flow.compareAndSet(value, value2));
         } else {
             // Removes the same trigger instances added above. They are created once per holder, so
             // remove finds them by identity.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Launched by RefreshLoadingTrigger. It copies the controller's in-progress flag into the loading
  * flow from the holder's scope.
  */
-public final class RefreshLoadingJob extends SuspendLambda implements Function2 {
+public final class RefreshLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadingStateHolder loadingState;
 

@@ -17,6 +17,6 @@ public final class RefreshLoadingTrigger implements ActionCallbacks.Listener {
     @Override
     public final void execute() {
         LoadingStateHolder loadingStateHolder = this.loadingState;
-        BuildersKt.launch$default(loadingStateHolder.scope, null, null, new RefreshLoadingJob(loadingStateHolder, null), 3, null);
+        BuildersKt.launch(loadingStateHolder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshLoadingJob(loadingStateHolder, null));
     }
 }

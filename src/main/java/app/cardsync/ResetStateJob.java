@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import cardstate.CardState;
+import app.cards.state.CardSyncState;
 import kotlin.coroutines.Continuation;
 
 /**
  * Launched by ResetStateTrigger. Despite its name, it recomputes the state from sync status and
  * the card store rather than setting Idle.
  */
-public final class ResetStateJob extends SuspendLambda implements Function2 {
+public final class ResetStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardStateHolder controller;
 
@@ -45,9 +45,9 @@ public final class ResetStateJob extends SuspendLambda implements Function2 {
         // each retry.
         do {
             value = flow.getValue();
-            CardState cardState = (CardState) value;
+            CardSyncState cardState = (CardSyncState) value;
             value2 = cardStateHolder.computeState();
-        } while (!flow.d(value, value2));
+        } while (!flow.compareAndSet(value, value2));
         return Unit.INSTANCE;
     }
 }

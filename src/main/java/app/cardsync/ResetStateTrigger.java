@@ -17,6 +17,6 @@ public final class ResetStateTrigger implements ActionCallbacks.Action {
     @Override
     public final void execute() {
         CardStateHolder cardStateHolder = this.record;
-        BuildersKt.launch$default(cardStateHolder.scope, null, null, new ResetStateJob(cardStateHolder, null), 3, null);
+        BuildersKt.launch(cardStateHolder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetStateJob(cardStateHolder, null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import cardstate.CardState;
+import app.cards.state.CardSyncState;
 import app.cards.state.NotSynced;
 import app.cards.state.Synced;
 import app.error.ApiException;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Launched on each sync-state change. It only refreshes the error carried by NotSynced or Synced.
  */
-public final class UpdateStateJob extends SuspendLambda implements Function2 {
+public final class UpdateStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CardStateHolder controller;
 
@@ -47,7 +47,7 @@ public final class UpdateStateJob extends SuspendLambda implements Function2 {
         Object value2;
         do {
             value = flow.getValue();
-            CardState cardState = (CardState) value;
+            CardSyncState cardState = (CardSyncState) value;
             // The status is re-read on each retry, so the error stored matches the latest
             // snapshot.
             SyncStatus syncStatus = cardStateHolder.controller.currentSnapshot();
@@ -67,11 +67,11 @@ public final class UpdateStateJob extends SuspendLambda implements Function2 {
                 Synced synced = (Synced) cardState;
                 cardState = synced;
                 if (!Intrinsics.areEqual(exception, synced.lastSyncTryException)) {
-                    cardState = Synced.copy$default(synced, null, exception, 3);
+                    cardState = Synced.copy(synced, null, exception, 3);
                 }
             }
             value2 = cardState;
-        } while (!flow.d(value, value2));
+        } while (!flow.compareAndSet(value, value2));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class UpdateStateTrigger implements ActionCallbacks.Listener {
     @Override
     public final void execute() {
         CardStateHolder cardStateHolder = this.record;
-        BuildersKt.launch$default(cardStateHolder.scope, null, null, new UpdateStateJob(cardStateHolder, null), 3, null);
+        BuildersKt.launch(cardStateHolder.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateStateJob(cardStateHolder, null));
     }
 }

@@ -102,12 +102,11 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
 
     // Runs on the main scope because the job touches views. The job is kept so that detaching, or
     // the next attach, can cancel it.
-    this.job = BuildersKt.launch$default(
+    this.job = BuildersKt.launch(
         CoroutineScopeKt.MainScope(),
-            null,
-            null,
-            new LoadDetailsSuspendLambda(this, null),
-            3, null);
+            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT,
+            new LoadDetailsSuspendLambda(this, null));
   }
 
   /**

@@ -22,7 +22,7 @@ import com.google.common.collect.ImmutableList;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -62,7 +62,7 @@ public final class PackageSignatureValidator implements SignatureValidator {
             }
             return signaturesMatch(trustedApkSignatures, apkContentsSigners);
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorBuilder errorBuilderCreate = ApiException.builder(new CoreError(101029, "TPMW-CORE:101029", new AdditionalInfo(EmptyMap.INSTANCE)));
+            ErrorBuilder errorBuilderCreate = ApiException.builder(new CoreError(101029, "TPMW-CORE:101029", new AdditionalInfo(MapsKt.emptyMap())));
             errorBuilderCreate.message = "Cannot find package info with package name.";
             errorBuilderCreate.cause = e;
             // A missing package surfaces as an unchecked-declared ApiException with code 101029.

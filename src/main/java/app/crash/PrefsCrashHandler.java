@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 
 import app.crash2.ThreadCrashListener;
 import app.monitor.CacheCleaner;
-import app.presentation.SharedPrefsProvider;
+import presentation.DependencyProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class PrefsCrashHandler implements ThreadCrashListener, CacheCleane
     /**
      * The preferences are resolved lazily, on the first crash or clear, not at construction.
      */
-    public final Lazy sharedPref = LazyKt.lazy(new SharedPrefsProvider(this, 15));
+    public final Lazy sharedPref = LazyKt.lazy(new DependencyProvider(this, 15));
 
     public PrefsCrashHandler(Context context) { this.context = context; }
 

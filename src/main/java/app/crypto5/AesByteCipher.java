@@ -10,7 +10,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 import javax.crypto.CipherOutputStream;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.error.ApiException;
 import app.error.CoreError;
@@ -51,7 +51,7 @@ public final class AesByteCipher implements ByteCipher {
     // Only the key holder variant reports the code passed in; the default variant ignores it and
     // always yields the default core error.
     if (variant == 0) {
-      return new CoreError(101000, code, new AdditionalInfo(EmptyMap.INSTANCE));
+      return new CoreError(101000, code, new AdditionalInfo(MapsKt.emptyMap()));
     }
     return CoreError.createDefaultCoreError();
   }

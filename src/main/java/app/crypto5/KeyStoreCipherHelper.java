@@ -81,7 +81,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -389,7 +389,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | RuntimeException e) {
       // RuntimeException is included so that failures such as a wrong-typed alias also surface as
       // code 101027.
-      ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(EmptyMap.INSTANCE)));
+      ErrorBuilder builder = ApiException.builder(new CoreError(101027, "TPMW-CORE:101027", new AdditionalInfo(MapsKt.emptyMap())));
       builder.message = "Cannot get the encryption cipher.";
       builder.cause = e;
       throw builder.build();
@@ -411,7 +411,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
       cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(initializationVector));
       return cipher;
     } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchPaddingException | RuntimeException e) {
-      ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(EmptyMap.INSTANCE)));
+      ErrorBuilder builder = ApiException.builder(new CoreError(101028, "TPMW-CORE:101028", new AdditionalInfo(MapsKt.emptyMap())));
       builder.message = "Cannot get the decryption cipher.";
       builder.cause = e;
       throw builder.build();

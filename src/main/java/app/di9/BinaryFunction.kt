@@ -1,8 +1,8 @@
 package app.di9
 
 /**
- * Both parameters are contravariant and the result is covariant, matching Kotlin's function types.
+ * Parameters and result are untyped: the suspend lambdas written in Java implement it raw.
  */
-interface BinaryFunction<in P1, in P2, out R> : Function2<P1, P2, R> {
-    override fun invoke(p1: P1, p2: P2): R
+interface BinaryFunction : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any?
 }

@@ -1,5 +1,7 @@
 package app.flow2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Success extends ApiCallback {
     public final Object data;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cancels every tracked job but leaves the entries in the map. A later StartJobLambda for one of
  * those ids therefore starts nothing.
  */
-public final class CancelAllJobsLambda extends SuspendLambda implements Function2 {
+public final class CancelAllJobsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnblockCardManager manager;
 
     public CancelAllJobsLambda(UnblockCardManager manager, Continuation continuation) {

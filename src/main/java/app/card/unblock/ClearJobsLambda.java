@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Cancels every tracked job, then empties the map.
  */
-public final class ClearJobsLambda extends SuspendLambda implements Function2 {
+public final class ClearJobsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnblockCardManager manager;
 
     public ClearJobsLambda(UnblockCardManager manager, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Cancels and forgets the job of one transaction id.
  */
-public final class RemoveJobLambda extends SuspendLambda implements Function2 {
+public final class RemoveJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     public final UnblockCardManager manager;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Launches a new FetchCoroutine for every tracked transaction id.
  */
-public final class RestartAllJobsLambda extends SuspendLambda implements Function2 {
+public final class RestartAllJobsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnblockCardManager manager;
 
     public RestartAllJobsLambda(UnblockCardManager manager, Continuation completion) {

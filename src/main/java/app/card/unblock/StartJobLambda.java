@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Launches one FetchCoroutine for the request's transaction id, unless a job for that id is
  * already tracked.
  */
-public final class StartJobLambda extends SuspendLambda implements Function2 {
+public final class StartJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingBusinessTrx request;
 
     public final UnblockCardManager manager;

@@ -43,7 +43,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         this.jobs = new HashMap<>();
         // The state starts as an empty map. It is only ever replaced with a new map and never
         // changed in place.
-        this.stateFlow = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // Collection of the state map starts as soon as the manager is built.
         StateCollectors.launchCollect(this.stateFlow, this.scope, new ConfirmClickListener(this, null), new SdkTaskJob(2, this, null));
     }

@@ -89,12 +89,11 @@ public final class CardInputClickListener implements View.OnClickListener {
                 CardRegistrationData2 data =
                         new CardRegistrationData2(pan, cardExpiry, cardHolder);
                 // Starts CardRegistrationCoroutine with the collected data and the view model.
-                BuildersKt.launch$default(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel),
-                        null,
-                        null,
-                        new CardRegistrationCoroutine(data, viewModel, null),
-                        3, null);
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new CardRegistrationCoroutine(data, viewModel, null));
                 return;
             }
         }

@@ -17,6 +17,6 @@ public final class CardRegistrationViewModel extends ViewModel {
 	
 	public CardRegistrationViewModel(final CardRegistrationUseCase repository) {
 		this.repository = repository;
-		this.events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+		this.events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 	}
 }

@@ -9,7 +9,7 @@ import app.error.CoreError;
 import app.error.ErrorBuilder;
 import app.error.handling.ErrorDispatcher;
 import additionalinfo.AdditionalInfo;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.core.model.CalendarStyles;
@@ -95,7 +95,7 @@ public final class OtrcInputCollector implements FlowCollector, FunctionAdapter 
                     } else {
                         // The original Throwable is kept as the cause, and core error 101000 is
                         // attached. The dispatcher therefore always receives an ApiException.
-                        ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)));
+                        ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())));
                         errorBuilder.cause = cause;
                         errorBuilder.message = "Unexpected exception was exception.";
                         apiException = errorBuilder.build();

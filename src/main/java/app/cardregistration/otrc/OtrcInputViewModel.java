@@ -27,7 +27,7 @@ public final class OtrcInputViewModel extends ViewModel {
     public OtrcInputViewModel(OtrcFragmentData otrcFragmentData, OtrcUseCase otrcUseCase) {
         this.fragmentData = otrcFragmentData;
         this.repository = otrcUseCase;
-        this.effects = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.effects = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.viewState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new CardDetails(otrcFragmentData.last4Digits, otrcFragmentData.expiryDate)));
     }
 }

@@ -27,6 +27,6 @@ public final class CardViewModel extends ViewModel {
     public final void dispatch(CipherState action) {
         // Each action runs in its own coroutine in the view model scope, so any work still pending
         // is cancelled when the view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ObserveTransactionsEffect(action, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveTransactionsEffect(action, this, null));
     }
 }

@@ -61,7 +61,7 @@ implements Function2 {
             CardsRepository cardsRepository = viewModel.cardsRepository;
             // The refresh is launched in the repository's own scope, so it is not a child of this
             // coroutine.
-            BuildersKt.launch$default(cardsRepository.scope, null, null, new LaunchIntentCoroutine(cardsRepository, null), 3, null);
+            BuildersKt.launch(cardsRepository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchIntentCoroutine(cardsRepository, null));
         } else if (event instanceof StartObservingTransactions) {
             TransactionSyncHandler syncHandler = viewModel.router.syncHandler;
             syncHandler.repository.pushHandler.addListener("NEW_TRANSACTION", syncHandler);

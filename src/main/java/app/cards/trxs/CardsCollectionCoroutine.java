@@ -47,9 +47,9 @@ public final class CardsCollectionCoroutine extends SuspendLambda implements Bin
         final CardRepository selThis = owner;
         // Starts the state, result and progress watchers in the same scope, all with the same
         // arguments. Returns Unit right away, without waiting for any of them.
-        BuildersKt.launch$default(coroutineScope, null, null, new CardStateWatcher(selThis, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new CardResultWatcher(selThis, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new CardProgressWatcher(selThis, null), 3, null);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardStateWatcher(selThis, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardResultWatcher(selThis, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardProgressWatcher(selThis, null));
         return Unit.INSTANCE;
     }
 }

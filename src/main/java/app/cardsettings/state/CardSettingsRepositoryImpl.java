@@ -87,10 +87,10 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
     // All four channels are created with the same arguments. getToggleState reads textFlow with id
     // 0, getCardsState reads booleanFlow with id 1, and getSettingsState reads ownerFlow with id
     // 2.
-    this.ownerFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-    this.textFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-    this.booleanFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-    this.amountFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    this.ownerFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    this.textFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    this.booleanFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    this.amountFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
   }
 
   @Override

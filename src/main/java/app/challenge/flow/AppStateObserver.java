@@ -63,7 +63,7 @@ public final class AppStateObserver extends Lambda implements BinaryFunction {
         if (z) {
             // job holds only the most recently launched collector, so a later false cancels just
             // that one.
-            businessTrxViewModel.job = BuildersKt.launch$default(businessTrxViewModel.scope, null, null, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null), 3, null);
+            businessTrxViewModel.job = BuildersKt.launch(businessTrxViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null));
         } else {
             CancellableJob coroutineJob = businessTrxViewModel.job;
             // job is still null if false arrives before any true.

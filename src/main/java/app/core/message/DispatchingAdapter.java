@@ -398,12 +398,12 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                     int i2 = SxbOldCardSettingsActivity.INITIAL_VALUE;
                     CardSettingsViewModel2 viewModel = (CardSettingsViewModel2) ((ValueHolder) activity.lazyDependency).getValue();
                     OldRefreshIntent intent = OldRefreshIntent.INSTANCE;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CardSettingsIntentHandler(intent, viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardSettingsIntentHandler(intent, viewModel, null));
                     Job refreshJob = activity.refreshJob;
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    activity.refreshJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new OldCardSettingsRefreshOnStart(activity, null), 3, null);
+                    activity.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OldCardSettingsRefreshOnStart(activity, null));
                     return;
                 }
             default:

@@ -8,4 +8,12 @@ package app.core.model;
 public abstract class IntentExtras {
   public static final Object lock = new Object();
   public static int index;
+
+  /** The data of a Success; a Failed throws its exception. */
+  public static Object unwrap(app.flow2.ApiCallback result) throws app.error.ApiException {
+    if (result instanceof app.flow2.Failed) {
+      throw ((app.flow2.Failed) result).exception;
+    }
+    return ((app.flow2.Success) result).data;
+  }
 }

@@ -78,7 +78,7 @@ import androidx.core.view.ViewCompat;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import com.google.gson.JsonElement;
 import org.bouncycastle.crypto.CipherParameters;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
@@ -266,7 +266,7 @@ public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowIns
             String messageText = messageElement != null ? messageElement.e() : null;
             Optional.absent();
             byte setFlags = (byte) 1;
-            AdditionalInfo emptyInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+            AdditionalInfo emptyInfo = new AdditionalInfo(MapsKt.emptyMap());
             Optional message = Optional.fromNullable(messageText);
             if (message == null) {
                 throw new NullPointerException("Null message");

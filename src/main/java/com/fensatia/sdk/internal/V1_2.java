@@ -21,4 +21,31 @@ public final class V1_2 {
                 return "null";
         }
     }
+
+    /** Outlined counter step: (a - b - c) mod d. */
+    public static int r(int a, int b, int c, int d) {
+        return (a - b - c) % d;
+    }
+
+    /** Outlined counter step: (a + b) mod d; c is 1 at every call. */
+    public static int b(int a, int b, int c, int d) {
+        return (a + b) % d;
+    }
+
+    /** Outlined hash step of a data class: (hash + value's hash) * multiplier. */
+    public static int c(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Outlined reflective read of a static field: Class.forName(className).getField(name).get(target). */
+    public static Object e(String className, String fieldName, Object target) throws ReflectiveOperationException {
+        return Class.forName(className).getField(fieldName).get(target);
+    }
+
+    /** Outlined toString tail: appends value and suffix, returns the text. */
+    public static String i(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
