@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import cardstate.CardState;
+import app.cards.state.CardSyncState;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -45,9 +45,9 @@ public final class ResetStateJob extends SuspendLambda implements Function2<Obje
         // each retry.
         do {
             value = flow.getValue();
-            CardState cardState = (CardState) value;
+            CardSyncState cardState = (CardSyncState) value;
             value2 = cardStateHolder.computeState();
-        } while (!flow.d(value, value2));
+        } while (!flow.compareAndSet(value, value2));
         return Unit.INSTANCE;
     }
 }
