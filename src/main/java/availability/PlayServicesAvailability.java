@@ -2,32 +2,32 @@ package availability;
 
 import android.content.Context;
 
-import playservices.Availability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
-import playservices.ServiceCode;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 public final class PlayServicesAvailability implements ServiceAvailability {
 
     public final Context context;
 
     public PlayServicesAvailability(Context context) {
-        // Reading this static field loads and initializes Availability before it is used; the
+        // Getting the instance loads and initializes GoogleApiAvailability before it is used; the
         // value itself is discarded.
-        Object lock = Availability.lock;
+        Object lock = GoogleApiAvailability.getInstance();
         this.context = context;
     }
 
     @Override
     public final int getAvailabilityCode() {
-        ServiceCode serviceCode = Availability.instance;
+        GoogleApiAvailabilityLight serviceCode = GoogleApiAvailability.getInstance();
         Context context = this.context;
-        int i = ServiceCode.versionCode;
-        return serviceCode.checkAvailability(context, i);
+        int i = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        return serviceCode.isGooglePlayServicesAvailable(context, i);
     }
 
     @Override
     public final boolean isUserResolvableError(int i) {
-        return Availability.instance.isUserResolvableError(i);
+        return GoogleApiAvailability.getInstance().isUserResolvableError(i);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package calbetec;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.error.SdkError;
 
@@ -35,7 +35,7 @@ public final class CalbeTecError implements SdkError {
   public static CalbeTecError of(int code) {
     // The identifier is the code after a fixed prefix, e.g. code 7 gives TPMW-3DS-REGISTRATION:7.
     String identifier = "TPMW-3DS-REGISTRATION:" + code;
-    return new CalbeTecError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
+    return new CalbeTecError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
   }
 
   @Override

@@ -11,10 +11,10 @@ import org.slf4j.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import security.SecurityProviderChecker;
+import com.google.android.gms.security.ProviderInstaller;
 
-import services.ConnectionStatusException;
-import services.NonRecoverableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 /**
  * Runs the security provider check and maps its known failures to a Command.Result instead of
@@ -35,11 +35,11 @@ public final class SecurityProviderCheck implements Command {
   @Override
   public Command.Result execute() {
     try {
-      SecurityProviderChecker.check(context);
+      ProviderInstaller.installIfNeeded(context);
       return Success.INSTANCE;
-    } catch (ConnectionStatusException ex) {
-      return new RecoverableError(ex.statusCode);
-    } catch (NonRecoverableException ex) {
+    } catch (GooglePlayServicesRepairableException ex) {
+      return new RecoverableError(ex.getConnectionStatusCode());
+    } catch (GooglePlayServicesNotAvailableException ex) {
       Object value = loggerHolder.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
       Logger logger = (Logger) value;

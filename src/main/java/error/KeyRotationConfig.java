@@ -21,7 +21,7 @@ public final class KeyRotationConfig {
             return false;
         }
         KeyRotationConfig other = (KeyRotationConfig) o;
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         if (!Intrinsics.areEqual(withoutKeyRotation, other.withoutKeyRotation)) {

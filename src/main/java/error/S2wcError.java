@@ -5,7 +5,7 @@ import app.error.SdkError;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import additionalinfo.AdditionalInfo;
 
@@ -29,7 +29,7 @@ public final class S2wcError implements SdkError {
      * fields.
      */
     public S2wcError(String errorIdentifier) {
-        AdditionalInfo additionalInfo = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo additionalInfo = new AdditionalInfo(MapsKt.emptyMap());
         Intrinsics.checkNotNullParameter(errorIdentifier, "identifier");
         this.details = new BaseError(118000, errorIdentifier, additionalInfo);
         this.code = 118000;

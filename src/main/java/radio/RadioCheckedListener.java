@@ -26,6 +26,6 @@ public RadioCheckedListener(TpmwRadioGroupView group, RadioButton button, TpmwRa
     RadioButton radioButton = this.button;
     TpmwRadioItem radioItem = this.item;
     // Called both when checking and when unchecking; z is the new checked state.
-    TpmwRadioGroupView.onButtonCheckedChanged(group, radioButton, radioItem, z);
+    TpmwRadioGroupView.Companion.onButtonCheckedChanged(group, radioButton, radioItem, z);
   }
 }

@@ -1,11 +1,9 @@
 package scheduling;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 import io.sentry.android.ndk.SentryNdk;
 
 /**
- * Runs one of two actions chosen by kind. Only 0 selects the receiver path, and every other value
+ * Runs one of two actions chosen by kind. Only 0 selects the receiver's (empty) path, and every other value
  * calls SentryNdk.close().
  */
 public final class SimpleTask implements Runnable {
@@ -20,8 +18,7 @@ public final class SimpleTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    // Reading the static field makes sure the receiver class is initialized.
-                    int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                    // The receiver's alarm callback: nothing to do.
                     return;
                 }
             default:

@@ -4,7 +4,7 @@ import annotations.core.AnnotationMeta
 
 @MustBeDocumented
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @AnnotationMeta
 annotation class ApiMarker

@@ -4,7 +4,7 @@ package annotations.core
  * Usable only on annotation classes; kept in bytecode but hidden from reflection.
  */
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.ANNOTATION_CLASS

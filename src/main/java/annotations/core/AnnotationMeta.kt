@@ -4,7 +4,7 @@ package annotations.core
  * Usable only on annotation classes, such as ApiMarker and ClassMarker.
  */
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.ANNOTATION_CLASS

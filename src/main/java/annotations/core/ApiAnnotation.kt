@@ -5,7 +5,7 @@ package annotations.core
  */
 @MustBeDocumented
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.CLASS,

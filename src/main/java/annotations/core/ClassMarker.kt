@@ -4,7 +4,7 @@ package annotations.core
  * It may carry AnnotationMeta because ClassMarker is itself an annotation class.
  */
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.CLASS

@@ -6,7 +6,7 @@ package annotations.core
  */
 @MustBeDocumented
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target()
 annotation class MarkerOnly

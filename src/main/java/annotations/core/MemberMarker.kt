@@ -4,7 +4,7 @@ package annotations.core
  * Same targets and retention as ApiAnnotation, but without CoreMarker.
  */
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.CLASS,

@@ -6,7 +6,7 @@ import annotations.internal.ApplicableMarker
  * Functions only; unlike ParamMarker, it cannot annotate value parameters.
  */
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.FUNCTION

@@ -6,7 +6,7 @@ import annotations.internal.ApplicableMarker
  * Applies to functions and their value parameters; kept in bytecode, hidden from reflection.
  */
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.FUNCTION,

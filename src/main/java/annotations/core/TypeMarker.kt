@@ -4,7 +4,7 @@ package annotations.core
  * Class-only, yet carries MemberMarker, which is valid because MemberMarker also targets classes.
  */
 @Retention(
-    AnnotationRetention.CLASS
+    AnnotationRetention.BINARY
 )
 @Target(
     AnnotationTarget.CLASS

@@ -13,7 +13,7 @@ public interface StateHolder {
 
     void clear();
 
-    void finish();
+    void markSynced();
 
     Optional peekResult();
 }

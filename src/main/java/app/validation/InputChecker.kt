@@ -7,5 +7,5 @@ internal interface InputChecker {
 
     fun isAccepted(input: String): Boolean
 
-    fun isRejected(input: String): Boolean
+    fun isValid(input: String): Boolean
 }

@@ -7,7 +7,7 @@ import additionalinfo.AdditionalInfo;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Error built from an IAM server response. Code and identifier are always 150001 and its fixed
@@ -34,7 +34,7 @@ public final class IamError implements SdkError {
             String restartAuthenticationUrl) {
         // Each instance builds its own AdditionalInfo from EmptyMap.INSTANCE. The same object goes into
         // baseError and additionalInfo, so both always refer to it.
-        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo info = new AdditionalInfo(MapsKt.emptyMap());
         // The code and identifier are also copied into fields. getCode and getIdentifier read
         // baseError, while equals, hashCode and toString read the copies, so both must carry the
         // same literals.
@@ -104,9 +104,9 @@ public final class IamError implements SdkError {
     public final int hashCode() {
         int result = Integer.hashCode(code);
         result = result * 31 + identifier.hashCode();
-        // Hashes additionalInfo.values, while equals compares whole AdditionalInfo objects; keep
+        // Hashes additionalInfo.data, while equals compares whole AdditionalInfo objects; keep
         // the two consistent if AdditionalInfo's equality changes.
-        result = result * 31 + additionalInfo.values.hashCode();
+        result = result * 31 + additionalInfo.data.hashCode();
         result = result * 31 + Integer.hashCode(httpCode);
         result = result * 31 + (iamErrorCode == null ? 0 : iamErrorCode.hashCode());
         result = result * 31 + (iamErrorMessage == null ? 0 : iamErrorMessage.hashCode());

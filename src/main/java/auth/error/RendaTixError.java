@@ -7,7 +7,7 @@ import additionalinfo.AdditionalInfo;
 
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Auth error whose code and identifier come from the caller. additionalInfo is always built from
@@ -20,7 +20,7 @@ public final class RendaTixError implements SdkError {
     public final AdditionalInfo additionalInfo;
 
     public RendaTixError(int code, String identifier) {
-        AdditionalInfo info = new AdditionalInfo(EmptyMap.INSTANCE);
+        AdditionalInfo info = new AdditionalInfo(MapsKt.emptyMap());
         baseError = new BaseError(code, identifier, info);
         this.code = code;
         this.identifier = identifier;
@@ -64,7 +64,7 @@ public final class RendaTixError implements SdkError {
         // hash(values). For example, code 1 with identifier hash 2 and values hash 3 gives (31 +
         // 2) * 31 + 3 = 1026.
         int result = (Integer.hashCode(code) * 31 + identifier.hashCode()) * 31;
-        return additionalInfo.values.hashCode() + result;
+        return additionalInfo.data.hashCode() + result;
     }
 
     @Override

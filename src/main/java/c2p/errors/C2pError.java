@@ -5,7 +5,7 @@ import app.error.SdkError;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class C2pError implements SdkError {
     public final String identifier;
 
     public C2pError(int code, String identifier) {
-        delegate = new BaseError(code, identifier, new AdditionalInfo(EmptyList.INSTANCE));
+        delegate = new BaseError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
         this.code = code;
         this.identifier = identifier;
     }

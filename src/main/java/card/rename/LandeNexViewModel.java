@@ -74,7 +74,7 @@ public final class LandeNexViewModel extends ViewModel {
         // NameNotAccepted, never NameRejected.
         if (!inputChecker.isAccepted(cardName)) {
             value2 = NameNotAccepted.INSTANCE;
-        } else if (this.validator.isRejected(cardName)) {
+        } else if (!this.validator.isValid(cardName)) {
             value2 = NameRejected.INSTANCE;
         } else {
             value2 = NameValid.INSTANCE;

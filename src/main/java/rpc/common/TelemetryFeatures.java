@@ -7,6 +7,6 @@ public abstract class TelemetryFeatures
 	/**
 	 * One feature, version 1, and it is the only entry in FEATURE_LIST.
 	 */
-	public static final Feature TELEMETRY_FEATURE = new Feature(1L, "CLIENT_TELEMETRY");
+	public static final Feature TELEMETRY_FEATURE = new Feature("CLIENT_TELEMETRY", 1L);
 	public static final Feature[] FEATURE_LIST = {TELEMETRY_FEATURE};
 }

@@ -5,7 +5,7 @@ import app.error.SdkError;
 import app.text2.SpecialEffectsHelper;
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import strings.StringBuilders;
 
@@ -28,7 +28,7 @@ public final class SPayError implements SdkError {
   public SPayError(final String identifier, final int code, final boolean shouldLog) {
     // The BaseError gets the same code and identifier, so getCode and getIdentifier return the
     // constructor arguments. BaseError throws on a null identifier.
-    this.coreError = new BaseError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
+    this.coreError = new BaseError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
     this.code = code;
     this.identifier = identifier;
     this.shouldLog = shouldLog;

@@ -3,6 +3,6 @@ package ui.presenter;
 /**
  * Base class for implementing a presenter.
  */
-public abstract class BasePresenter extends app.mvp.Presenter {
+public abstract class BasePresenter extends app.mvp.BasePresenter {
 
 }

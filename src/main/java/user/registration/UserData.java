@@ -85,11 +85,11 @@ public final class UserData {
       // with the same value hash alike.
       int result = (this.firstName == null ? 0 : this.firstName.hashCode()) * 31;
       result = (result + (this.lastName == null ? 0 : this.lastName.hashCode())) * 31;
-      result = (result + (this.dateOfBirth == null ? 0 : Long.hashCode(this.dateOfBirth.value))) * 31;
+      result = (result + (this.dateOfBirth == null ? 0 : Long.hashCode(this.dateOfBirth.milliseconds))) * 31;
       result = (result + (this.email == null ? 0 : this.email.hashCode())) * 31;
       result = (result + (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode())) * 31;
       result = (result + (this.password == null ? 0 : this.password.hashCode())) * 31;
-      result = (result + (this.termsAndConditionsTimestamp == null ? 0 : Long.hashCode(this.termsAndConditionsTimestamp.value))) * 31;
+      result = (result + (this.termsAndConditionsTimestamp == null ? 0 : Long.hashCode(this.termsAndConditionsTimestamp.milliseconds))) * 31;
       // The last field is added without the trailing multiply by 31.
       return result + (this.termsAndConditionsId == null ? 0 : this.termsAndConditionsId.hashCode());
    }

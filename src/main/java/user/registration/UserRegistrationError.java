@@ -6,7 +6,7 @@ import app.pay.spi.AuthenticationData;
 
 import additionalinfo.AdditionalInfo;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class UserRegistrationError implements SdkError {
 
    public UserRegistrationError(int code, String identifier, AuthenticationData authenticationData) {
       Intrinsics.checkNotNullParameter(identifier, "identifier");
-      this.baseError = new BaseError(code, identifier, new AdditionalInfo(EmptyMap.INSTANCE));
+      this.baseError = new BaseError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
       this.code = code;
       this.identifier = identifier;
       this.authenticationData = authenticationData;

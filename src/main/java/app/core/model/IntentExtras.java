@@ -1,5 +1,7 @@
 package app.core.model;
 
+import app.error.SdkError;
+
 /**
  * The outcome of one network call (app.network: Success, Failure, ConversionError, NoConnectivity,
  * SslError, ServerNotReachableError). Also holds the shared lock and index that the string
@@ -8,4 +10,9 @@ package app.core.model;
 public abstract class IntentExtras {
   public static final Object lock = new Object();
   public static int index;
+
+  /** The error that a failed outcome (the Google Pay errors) carries; null for the others. */
+  public SdkError getError() {
+    return null;
+  }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.securityprovider.SecurityProviderArgsSupplier
-import availability.Availability
+import com.google.android.gms.common.GoogleApiAvailability
 import com.albedor.tpmw.core.app.presentation.R.string
 import com.albedor.tpmw.core.app.presentation.R.style
-import command.ResolveSecurityProviderErrorUseCase
+import command.SecurityProviderCheck
 import command.Success
 import dialog.AlertDialogBuilder
 import kotlinx.parcelize.Parcelize
@@ -32,8 +32,8 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
         SecurityProviderArgsSupplier().invoke(this)
     }
 
-    private val resolveUseCase: ResolveSecurityProviderErrorUseCase by lazy {
-        ResolveSecurityProviderErrorUseCase(this)
+    private val resolveUseCase: SecurityProviderCheck by lazy {
+        SecurityProviderCheck(this)
     }
 
     /**
@@ -53,6 +53,9 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
          * Request code of the Google Play services error dialog.
          */
         private const val REQUEST_CODE = 2151780
+
+        /** Read (and not used) by the Java launch steps that start this activity. */
+        @JvmField val initialState = 0
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -80,7 +83,7 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
             is Arguments.RecoverableError -> {
                 val connectionStatusCode = arguments.connectionStatusCode
                 // Cancelling this dialog finishes the activity with RESULT_CANCELED.
-                val errorDialog = Availability.instance.getErrorDialog(
+                val errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(
                     /* activity= */ this,
                     /* errorCode= */ connectionStatusCode,
                     /* requestCode= */ REQUEST_CODE,

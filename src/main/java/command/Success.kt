@@ -1,0 +1,4 @@
+package command
+
+/** The security provider check passed. */
+object Success : Command.Result
