@@ -1,6 +1,6 @@
 package marker
 
-import base.BaseMarker
+import annotations.markers.BaseMarker
 
 /**
  * Adds no members to BaseMarker; it contributes only MarkerAnnotation.

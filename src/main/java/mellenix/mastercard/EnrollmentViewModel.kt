@@ -28,8 +28,8 @@ class EnrollmentViewModel(
     /**
      * Starts in WaitingForWorks until the first work state arrives.
      */
-    private val _state = MutableStateFlow<GooglePayCard>(WaitingForWorks)
-    val state: StateFlow<GooglePayCard> = _state
+    private val _state = MutableStateFlow<InfoListener>(WaitingForWorks)
+    val state: StateFlow<InfoListener> = _state
     /**
      * Shared across calls, so a decision stored by one work state is still seen by later ones.
      */

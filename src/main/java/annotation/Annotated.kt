@@ -1,0 +1,4 @@
+package annotation
+
+/** Marker carried by the device tagging interfaces (Holder, Marker, Qualifier, Tagged); no members. */
+annotation class Annotated

@@ -1,0 +1,4 @@
+package annotations.core
+
+/** Marker carried by the annotation AnnotationDefinition; no members. */
+annotation class KeyManager

@@ -1,0 +1,4 @@
+package annotations.internal
+
+/** Marker carried by MethodMarker and ParamMarker; no members. */
+annotation class ApplicableMarker

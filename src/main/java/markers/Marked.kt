@@ -1,0 +1,4 @@
+package markers
+
+/** Marker carried by device.Qualifier; no members. */
+annotation class Marked
