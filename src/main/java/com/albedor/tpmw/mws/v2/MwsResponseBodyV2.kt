@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2
 import app.network.ResponseWrapper
 import com.google.gson.JsonElement
 
-internal open class MwsResponseBodyV2 : ResponseWrapper {
+open class MwsResponseBodyV2 : ResponseWrapper {
 
     var originalRequestId: String? = null
 
