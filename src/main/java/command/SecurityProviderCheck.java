@@ -11,7 +11,7 @@ import org.slf4j.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.security.ProviderInstaller;
+import security.SecurityProviderChecker;
 
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -35,7 +35,7 @@ public final class SecurityProviderCheck implements Command {
   @Override
   public Command.Result execute() {
     try {
-      ProviderInstaller.installIfNeeded(context);
+      SecurityProviderChecker.check(context);
       return Success.INSTANCE;
     } catch (GooglePlayServicesRepairableException ex) {
       return new RecoverableError(ex.getConnectionStatusCode());

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.securityprovider.SecurityProviderArgsSupplier
-import com.google.android.gms.common.GoogleApiAvailability
+import availability.Availability
 import com.albedor.tpmw.core.app.presentation.R.string
 import com.albedor.tpmw.core.app.presentation.R.style
 import command.SecurityProviderCheck
@@ -83,7 +83,7 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
             is Arguments.RecoverableError -> {
                 val connectionStatusCode = arguments.connectionStatusCode
                 // Cancelling this dialog finishes the activity with RESULT_CANCELED.
-                val errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(
+                val errorDialog = Availability.instance.getErrorDialog(
                     /* activity= */ this,
                     /* errorCode= */ connectionStatusCode,
                     /* requestCode= */ REQUEST_CODE,

@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * Outcome of a token refresh: RefreshSuccessful, RefreshFailed, RefreshTokenInvalid or
+ * RefreshTokenMissing.
+ */
+public abstract class CipherState {
+}
