@@ -14,13 +14,13 @@ public abstract class IntentExtras {
   /** The error that a failed outcome (the Google Pay errors) carries; null for the others. */
   public SdkError getError() {
     return null;
-  
+  }
+
   /** The data of a Success; a Failed throws its exception. */
   public static Object unwrap(app.flow2.ApiCallback result) throws app.error.ApiException {
     if (result instanceof app.flow2.Failed) {
       throw ((app.flow2.Failed) result).exception;
     }
-}
     return ((app.flow2.Success) result).data;
   }
 }
