@@ -1,5 +1,7 @@
 package app.common
 
+import java.util.function.Consumer
+
 /**
  * Fixes Consumer's type argument to Float and adds no members.
  */

@@ -1,5 +1,7 @@
 package app.common
 
+import java.util.function.Consumer
+
 /**
  * Public and memberless; it only narrows Consumer of T.
  */

@@ -1,6 +1,6 @@
 package app.events7;
 
-import app.coroutines2.ExceptionKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class TpmwEventTrackerHolder {
     /**
@@ -9,7 +9,7 @@ public abstract class TpmwEventTrackerHolder {
     public static final TpmwEventTracker tracker;
 
     static {
-        ExceptionKey key = ExceptionKey.INSTANCE;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         tracker = new TpmwEventTracker(key);
     }
 }
