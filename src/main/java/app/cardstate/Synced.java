@@ -38,7 +38,7 @@ public final class Synced extends CardState {
     public int hashCode() {
         // cards and lastSyncTimestamp must not be null; only the exception may be null.
         int hashCode = this.cards.hashCode() * 31;
-        int hashCode2 = V1_2.c(this.lastSyncTimestamp.value, hashCode, 31);
+        int hashCode2 = V1_2.c(this.lastSyncTimestamp.milliseconds, hashCode, 31);
         ApiException apiException = this.lastSyncTryException;
         return hashCode2 + (apiException == null ? 0 : apiException.hashCode());
     }

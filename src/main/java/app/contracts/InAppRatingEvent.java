@@ -4,21 +4,21 @@ import com.fensatia.sdk.internal.V1_2;
 
 import additionalinfo.AdditionalInfo;
 import kotlin.jvm.internal.Intrinsics;
-import app.time.Timestamp;
+import app.time2.Timestamp2;
 
 /**
  * Value object for a rating event. Equality covers eventId, timestamp and additionalInfo.
  */
 public final class InAppRatingEvent {
     public final String eventId;
-    public final Timestamp timestamp;
+    public final Timestamp2 timestamp;
     public final AdditionalInfo additionalInfo;
 
     /**
      * Only eventId and additionalInfo are null-checked here. hashCode reads
      * timestamp.milliseconds, so a null timestamp throws there.
      */
-    public InAppRatingEvent(String eventId, Timestamp timestamp, AdditionalInfo additionalInfo) {
+    public InAppRatingEvent(String eventId, Timestamp2 timestamp, AdditionalInfo additionalInfo) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         this.eventId = eventId;
@@ -38,8 +38,8 @@ public final class InAppRatingEvent {
         if (!Intrinsics.areEqual(this.eventId, inAppRatingEvent.eventId)) {
             return false;
         }
-        Timestamp ownTimestamp = this.timestamp;
-        Timestamp otherTimestamp = inAppRatingEvent.timestamp;
+        Timestamp2 ownTimestamp = this.timestamp;
+        Timestamp2 otherTimestamp = inAppRatingEvent.timestamp;
         return Intrinsics.areEqual(ownTimestamp, otherTimestamp) && Intrinsics.areEqual(this.additionalInfo, inAppRatingEvent.additionalInfo);
     }
 

@@ -51,7 +51,7 @@ public final class AvailableCardStates extends CardStates {
 
     public final int hashCode() {
         int result = states.hashCode() * 31;
-        result = V1_2.c(lastSyncTimestamp.value, result, 31);
+        result = V1_2.c(lastSyncTimestamp.milliseconds, result, 31);
         return result + (lastTryException == null ? 0 : lastTryException.hashCode());
     }
 

@@ -34,7 +34,7 @@ public final class AvailableState extends CardState {
 
     public final int hashCode() {
         int result = cards.hashCode() * 31;
-        result = V1_2.c(lastSyncTimestamp.value, result, 31);
+        result = V1_2.c(lastSyncTimestamp.milliseconds, result, 31);
         // A null lastTryException adds 0, which matches equals treating two nulls as equal.
         return result + (lastTryException == null ? 0 : lastTryException.hashCode());
     }

@@ -15,7 +15,7 @@ public final class PendingCallContinuation extends ContinuationImpl {
     public int label;
     public final EffectCollector delegate;
 
-    public PendingCallContinuation(EffectCollector effectCollector, Continuation<? super PendingCallContinuation> continuation) {
+    public PendingCallContinuation(EffectCollector effectCollector, Continuation continuation) {
         super(continuation);
         this.delegate = effectCollector;
     }

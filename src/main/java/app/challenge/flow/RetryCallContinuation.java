@@ -15,7 +15,7 @@ public final class RetryCallContinuation extends ContinuationImpl {
     public int label;
     public final EffectCollector delegate;
 
-    public RetryCallContinuation(EffectCollector effectCollector, Continuation<? super RetryCallContinuation> continuation) {
+    public RetryCallContinuation(EffectCollector effectCollector, Continuation continuation) {
         super(continuation);
         this.delegate = effectCollector;
     }
