@@ -23,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts the app as Android would and prints the screen it reaches: Robolectric creates the
@@ -34,6 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** Stands for a request that wants no result. */
+    private static final Intent NO_RESULT = new Intent();
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,32 +49,52 @@ public class StartApp {
             System.out.println("The manifest declares no MAIN/LAUNCHER activity.");
             return;
         }
-        launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Deque<Activity> stack = new ArrayDeque<>();
+        // An activity-alias names the activity it stands for as its target.
+        String launcherName = launcher.activityInfo.targetActivity != null ? launcher.activityInfo.targetActivity : launcher.activityInfo.name;
+        launch.setClassName(launcher.activityInfo.packageName, launcherName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            Class.forName(launcherName);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher activity " + launcherName + " is not in the build yet (left-out.txt).");
+            return;
+        }
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Deque<Intent> requests = new ArrayDeque<>();
         stack.push(start(launch));
         requests.push(launch);
         for (int waited = 0; waited < 200; waited++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(stack.peek()).getNextStartedActivity();
+            Activity top = stack.peek().get();
+            Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
+                // The new activity comes on top; the one that started it goes to the background.
                 waited = 0;
-                requests.push(next);
+                if (!top.isFinishing()) {
+                    stack.peek().pause().stop();
+                }
+                // Only an activity started for a result hands one back.
+                ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
+                requests.push(forResult != null && forResult.intent.filterEquals(next) ? next : NO_RESULT);
                 stack.push(start(next));
                 continue;
             }
-            Activity top = stack.peek();
             if (top.isFinishing() && stack.size() > 1) {
-                // A finished activity goes; its result goes back to the one below it.
-                stack.pop();
+                // A finished activity goes; its result goes back to the one below it, which resumes.
+                stack.pop().pause().stop().destroy();
                 Intent request = requests.pop();
-                shadowOf(stack.peek()).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                ActivityController<? extends Activity> below = stack.peek();
+                if (request != NO_RESULT) {
+                    shadowOf(below.get()).receiveResult(request, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                }
+                if (!below.get().isFinishing()) {
+                    below.restart().resume();
+                }
                 waited = 0;
                 continue;
             }
             Thread.sleep(25);
         }
-        Activity shown = stack.peek();
+        Activity shown = stack.peek().get();
         System.out.println("Screen: " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
         View root = shown.getWindow().getDecorView();
         printTexts(root);
@@ -86,10 +111,10 @@ public class StartApp {
         }
     }
 
-    private static Activity start(Intent intent) {
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        System.out.println("Started: " + activity.getClass().getName());
-        return activity;
+    private static ActivityController<? extends Activity> start(Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        System.out.println("Started: " + controller.get().getClass().getName());
+        return controller;
     }
 
     @SuppressWarnings("unchecked")
