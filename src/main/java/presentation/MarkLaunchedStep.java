@@ -1,7 +1,7 @@
 package presentation;
 
 import kotlin.LazyKt;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.content.SharedPreferences;
 
@@ -15,7 +15,7 @@ import app.launcher.LaunchStep;
  */
 public final class MarkLaunchedStep implements LaunchStep {
     public final LauncherActivity activity;
-    public final LazyValue sharedPreferences$delegate;
+    public final Lazy sharedPreferences$delegate;
 
     public MarkLaunchedStep(LauncherActivity activity) {
         this.activity = activity;

@@ -25,6 +25,7 @@ class SxbTutorialCheckLaunchStepActivity : AppCompatActivity() {
     }
 
     public companion object {
+        @JvmField
         public val initialStepFlags: Int = 0
     }
 }

@@ -40,4 +40,9 @@ class RootCheckLaunchStepActivity : JalraNixActivity() {
         // registers it again.
         ActivityUtils.observe(this, SwitchLambda(this, 23))
     }
+
+    companion object {
+        @JvmField
+        val initialState: Int = 0
+    }
 }

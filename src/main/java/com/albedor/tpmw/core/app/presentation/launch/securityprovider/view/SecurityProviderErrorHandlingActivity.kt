@@ -53,6 +53,9 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
          * Request code of the Google Play services error dialog.
          */
         private const val REQUEST_CODE = 2151780
+
+        @JvmField
+        val initialState: Int = 0
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

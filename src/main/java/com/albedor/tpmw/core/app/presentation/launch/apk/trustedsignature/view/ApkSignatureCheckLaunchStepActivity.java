@@ -24,6 +24,7 @@ import com.albedor.tpmw.core.app.presentation.R;
  * close-app button.
  */
 public class ApkSignatureCheckLaunchStepActivity extends JalraNixActivity {
+    public static final int defaultValue = 0;
     public final Object sdkComponent;
 
     public ApkSignatureCheckLaunchStepActivity() {
