@@ -12,7 +12,7 @@ import textutil.StringBuilders;
  * Error value whose code and identifier live both in errorData and in its own fields. The
  * constructor fills both from the same arguments, so they agree.
  */
-public final class IdentifiedError extends app.crypto.InfoScreenUtils implements app.error.SdkError {
+public final class IdentifiedError extends states.UnblockCardState implements app.error.SdkError {
     public final app.error.BaseError errorData;
     public final int code;
     public final String identifier;

@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 import app.error.ApiException;
 import app.error.CoreError;
 import app.error.ErrorBuilder;
-import app.crypto.InfoScreenUtils;
+import kotlin.io.ByteStreamsKt;
 import additionalinfo.AdditionalInfo;
 
 /**
@@ -101,7 +101,7 @@ public final class AesByteCipher implements ByteCipher {
       // The IV is consumed here, so the copy below reads only ciphertext.
       InputStream cipherStream = wrapDecryptStream(new ByteArrayInputStream(content));
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-      InfoScreenUtils.copyStream(cipherStream, outputStream);
+      ByteStreamsKt.copyTo(cipherStream, outputStream, 8192);
       return outputStream.toByteArray();
     } catch (IOException e) {
       ErrorBuilder builder = ApiException.builder(coreError("TPMW-CORE:101000:8576ce76"));

@@ -9,7 +9,7 @@ import jalranix.JalraNixActivity;
 
 import annotations.core.ValueHolder;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import android.os.Bundle;
 
@@ -24,11 +24,12 @@ import com.albedor.tpmw.core.app.presentation.R;
  * close-app button.
  */
 public class ApkSignatureCheckLaunchStepActivity extends JalraNixActivity {
+    public static final int defaultValue = 0;
     public final Object sdkComponent;
 
     public ApkSignatureCheckLaunchStepActivity() {
         // Resolved at construction and read through ValueHolder when the button label is built.
-        this.sdkComponent = ServiceLocator.get(TpmwBaseLocalization.class);
+        this.sdkComponent = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     }
 
     @Override
