@@ -257,7 +257,7 @@ def project_r_packages(root: Path):
         t = f.read_text(encoding="utf-8", errors="replace")
         found = set(re.findall(r"\b((?:[a-z_]\w*\.)+)R(?:\$\w+|\.[a-z]\w*)?\b", t))
         found = {p.rstrip(".") for p in found}
-        found = {p for p in found if (root / p.replace(".", "/")).is_dir()}
+        found = {p for p in found if p != "android" and (root / p.replace(".", "/")).is_dir()}  # android.R is the framework's
         pkgs |= found
         if re.search(r"(?<![\w.])R(?:\.[a-z]\w*\.|\$[a-z]\w*)", t) and not re.search(r"^import\s+[\w.]+\.R\b", t, re.M):
             pm = re.search(r"^package\s+([\w.]+)", t, re.M)

@@ -11,10 +11,7 @@ import app.sync.SynchronizerRegistry;
 import app.notification.NonSilentPushNotification;
 import app.notification.SilentPushNotification;
 
-import android.os.Bundle;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Iterator;
@@ -48,14 +45,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
   public final void onMessageReceived(RemoteMessage message) {
     // If the message has no notification object but its bundle holds notification params, one is
     // built and stored back on the message.
-    RemoteMessage.Notification notification = message.notification;
-    if (notification == null) {
-      Bundle bundle = message.bundle;
-      if (NotificationParams.isNotification(bundle)) {
-        notification = new RemoteMessage.Notification(new NotificationParams(bundle));
-        message.notification = notification;
-      }
-    }
+    RemoteMessage.Notification notification = message.getNotification();
     if (notification == null) {
       // Silent push notification.
       final Map opaquePushMessage = message.getData();
@@ -73,26 +63,19 @@ public class FcmMessagingService extends FirebaseMessagingService {
       }
     } else {
       // Non-silent push notification.
-      RemoteMessage.Notification notification2 = message.notification;
-      if (notification2 == null) {
-        Bundle bundle = message.bundle;
-        if (NotificationParams.isNotification(bundle)) {
-          notification2 = new RemoteMessage.Notification(new NotificationParams(bundle));
-          message.notification = notification2;
-        }
-      }
+      RemoteMessage.Notification notification2 = message.getNotification();
       final AbstractObservable localNonSilentPushNotificationSubject =
           FcmMessagingService.nonSilentPushNotificationSubject;
       // The else branch also runs when notification2 is null, logging the same warning.
       if (localNonSilentPushNotificationSubject != null && notification2 != null) {
-        final String body = (String) notification2.body;
+        final String body = notification2.getBody();
         // The body is required; the title is not checked and is passed on as is.
         if (body == null) {
           logger.warn("Ignore non-silent notification, because no body was set.");
         } else {
           final Map opaquePushMessage = message.getData();
           final NonSilentPushNotification nonSilentPushNotification =
-              new NonSilentPushNotification((String) notification2.title, body, opaquePushMessage);
+              new NonSilentPushNotification(notification2.getTitle(), body, opaquePushMessage);
           localNonSilentPushNotificationSubject.notifyObservers(
               new MultiActionHandler(nonSilentPushNotification, 22));
         }
@@ -103,7 +86,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
   }
 
   @Override
-  public final void d() {
+  public final void onNewToken(String token) {
     // Runs sync with a fresh default step on every registered SyncManager; only logs an error when
     // the registry is unset.
     final SynchronizerRegistry synchronizers = FcmMessagingService.pushConfigSync;

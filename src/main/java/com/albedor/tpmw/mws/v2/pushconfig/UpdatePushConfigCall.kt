@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.pushconfig
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -31,7 +31,7 @@ interface UpdatePushConfigCall {
      * @param rnsProvider Name of the RNS provider.
      * @param notificationToken Notification token.
      */
-    @v_2
+    @Keep
     class RequestBody(
         val rnsProvider: String,
         val notificationToken: String
@@ -40,6 +40,6 @@ interface UpdatePushConfigCall {
     /**
      * Response body of the operation.
      */
-    @v_2
+    @Keep
     class ResponseBody : MwsResponseBodyV2()
 }

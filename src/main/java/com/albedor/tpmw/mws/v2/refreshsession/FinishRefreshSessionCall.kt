@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.refreshsession
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -30,7 +30,7 @@ interface FinishRefreshSessionCall {
      * @param requestId Request id.
      * @param signedAppInstanceChallenge Signed app instance challenge.
      */
-    @v_2
+    @Keep
     class RequestBody(
         val requestId: String,
         val signedAppInstanceChallenge: String
@@ -41,7 +41,7 @@ interface FinishRefreshSessionCall {
      *
      * @property mwsSessionId MWS session id.
      */
-    @v_2
+    @Keep
     class ResponseBody : MwsResponseBodyV2() {
         // Declared as a nullable var with a null default so ResponseBody keeps its no-argument
         // constructor and can be filled after creation. A response without this value leaves it

@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.refreshsession
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -27,7 +27,7 @@ interface StartRefreshSessionCall {
     /**
      * Request body for the operation.
      */
-    @v_2
+    @Keep
     class RequestBody : MwsRequestBodyV2()
 
     /**
@@ -35,7 +35,7 @@ interface StartRefreshSessionCall {
      *
      * @property appInstanceChallenge App instance challenge.
      */
-    @v_2
+    @Keep
     class ResponseBody : MwsResponseBodyV2() {
         // This starts as null and is only set after construction, because ResponseBody takes no
         // constructor arguments. Callers must check for null before using the challenge.

@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.registration
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -30,7 +30,7 @@ interface FinishRegistrationCall {
      * @param requestId Request id.
      * @param signedAppInstanceChallenge Signed app instance challenge.
      */
-    @v_2
+    @Keep
     class RequestBody(
         val requestId: String,
         val signedAppInstanceChallenge: String
@@ -39,6 +39,6 @@ interface FinishRegistrationCall {
     /**
      * Response body of the operation.
      */
-    @v_2
+    @Keep
     class ResponseBody : MwsResponseBodyV2()
 }

@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.registration
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -31,7 +31,7 @@ interface StartRegistrationCall {
      * @param notificationToken Notification token.
      * @param rnsProvider Name of the RNS provider.
      */
-    @v_2
+    @Keep
     class RequestBody(
         val appInstancePublicKey: String,
         val notificationToken: String? = null,
@@ -44,7 +44,7 @@ interface StartRegistrationCall {
      * @property appInstanceChallenge App instance challenge.
      * @property appInstanceId App instance id.
      */
-    @v_2
+    @Keep
     class ResponseBody : MwsResponseBodyV2() {
         // Both properties are nullable vars that start as null, so the no-argument ResponseBody
         // can be filled field by field.

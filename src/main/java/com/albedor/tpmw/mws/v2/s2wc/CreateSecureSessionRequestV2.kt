@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.s2wc
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -34,7 +34,7 @@ interface CreateSecureSessionRequestV2 {
          *
          * @param integratorIdentityId Integrator identity id.
          */
-        @v_2
+        @Keep
         class RequestBody(
             val integratorIdentityId: String
         ) : MwsRequestBodyV2()
@@ -44,7 +44,7 @@ interface CreateSecureSessionRequestV2 {
          *
          * @property jwsResponse JWS response.
          */
-        @v_2
+        @Keep
         class ResponseBody : MwsResponseBodyV2() {
             // jwsResponse starts as null and can only be set after construction, because
             // ResponseBody takes no constructor arguments. A null value means no JWS was set, so

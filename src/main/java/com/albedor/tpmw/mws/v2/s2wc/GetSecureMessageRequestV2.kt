@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.s2wc
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -34,7 +34,7 @@ interface GetSecureMessageRequestV2 {
          *
          * @param jwsRequest JWS request.
          */
-        @v_2
+        @Keep
         class RequestBody(
             val jwsRequest: String
         ) : MwsRequestBodyV2()
@@ -44,7 +44,7 @@ interface GetSecureMessageRequestV2 {
          *
          * @property jwsResponse JWS response.
          */
-        @v_2
+        @Keep
         class ResponseBody : MwsResponseBodyV2() {
             // As with the session response, this is a nullable var with a null default, filled
             // after the no-argument ResponseBody is created. Check for null before treating the

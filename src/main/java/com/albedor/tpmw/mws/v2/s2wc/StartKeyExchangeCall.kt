@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.s2wc
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -28,7 +28,7 @@ interface StartKeyExchangeCall {
      *
      * @param integratorIdentityId Integrator's identity id to be sent.
      */
-    @v_2
+    @Keep
     class RequestBody(
         val integratorIdentityId: String
     ) : MwsRequestBodyV2()
@@ -38,7 +38,7 @@ interface StartKeyExchangeCall {
      *
      * @property challenge Challenge.
      */
-    @v_2
+    @Keep
     class ResponseBody : MwsResponseBodyV2() {
         // This is a nullable var that stays null until it is set after construction. Callers must
         // handle a missing challenge rather than assume one is present.

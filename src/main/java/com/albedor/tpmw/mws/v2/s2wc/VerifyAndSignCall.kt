@@ -3,7 +3,7 @@ package com.albedor.tpmw.mws.v2.s2wc
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-import Zl.v_2
+import androidx.annotation.Keep
 
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -29,7 +29,7 @@ interface VerifyAndSignCall {
      * @param appInstanceMpaSig App instance "MPA" signature.
      * @param requestId Request id.
      */
-    @v_2
+    @Keep
     class RequestBody(
         val appInstanceMpaSig: String,
         val requestId: String
@@ -40,7 +40,7 @@ interface VerifyAndSignCall {
      *
      * @property appInstanceMwsSig App instance "MWS" signature.
      */
-    @v_2
+    @Keep
     class ResponseBody : MwsResponseBodyV2() {
         // This starts as null because ResponseBody has no constructor arguments and is filled
         // after creation. A null value means no signature was set, so check it before passing the

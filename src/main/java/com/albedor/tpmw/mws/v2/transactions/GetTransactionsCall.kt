@@ -1,8 +1,8 @@
 package com.albedor.tpmw.mws.v2.transactions
 
 import app.network.ResponseWrapper
-import api.Body
-import api.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST
 import annotations.core.RuntimeTypeMarker
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -18,7 +18,7 @@ import retrofit2.Call
  */
 interface GetTransactionsCall {
 
-    @Endpoint("transactions")
+    @POST("transactions")
     fun requestTransactions(@Body body: RequestBody): Call<ResponseBody>
 
     /**

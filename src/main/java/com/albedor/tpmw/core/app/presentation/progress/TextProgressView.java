@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.albedor.tpmw.core.app.presentation.R;
 
-import meta.Nullable;
-import meta.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 public class TextProgressView extends FrameLayout {
     public final TextView textView;

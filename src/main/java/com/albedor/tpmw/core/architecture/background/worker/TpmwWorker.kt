@@ -18,5 +18,5 @@ class TpmwWorker(
      * Runs the work in AppCoroutines and suspends until its result is converted into the
      * WorkManager Result.
      */
-    override suspend fun doWork(): Result = AppCoroutines.async { work.execute().asDomainResult() }.await()
+    override suspend fun doWork(): Result = AppCoroutines.scope.async { work.execute().asDomainResult() }.await()
 }

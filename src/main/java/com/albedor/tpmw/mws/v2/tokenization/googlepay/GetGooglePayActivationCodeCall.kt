@@ -1,7 +1,7 @@
 package com.albedor.tpmw.mws.v2.tokenization.googlepay
 
-import api.Body
-import api.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST
 import annotations.core.RuntimeTypeMarker
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -14,7 +14,7 @@ import retrofit2.Call
  */
 interface GetGooglePayActivationCodeCall {
 
-    @Endpoint("tokenization/googlepay/activationcode")
+    @POST("tokenization/googlepay/activationcode")
     fun requestActivationCode(@Body body: RequestBody): Call<ResponseBody>
 
     @RuntimeTypeMarker

@@ -1,8 +1,8 @@
 package com.albedor.tpmw.mws.v2.tokenization.googlepay
 
 import app.network.ResponseWrapper
-import api.Body
-import api.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST
 import annotations.core.RuntimeTypeMarker
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
@@ -15,7 +15,7 @@ import retrofit2.Call
  */
 interface GetTokenIdsCall {
 
-    @Endpoint("tokenization/googlepay/tokenids")
+    @POST("tokenization/googlepay/tokenids")
     fun requestTokenIds(@Body body: RequestBody): Call<ResponseBody>
 
     /**

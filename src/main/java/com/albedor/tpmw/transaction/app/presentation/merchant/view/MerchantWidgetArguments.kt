@@ -56,6 +56,6 @@ internal class MerchantWidgetArguments(
         @Suppress("unused", "UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<MerchantWidgetArguments> =
-            g_2(8) as Parcelable.Creator<MerchantWidgetArguments>
+            g_2<MerchantWidgetArguments>(8)
     }
 }

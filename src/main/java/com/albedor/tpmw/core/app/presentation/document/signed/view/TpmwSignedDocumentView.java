@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import meta.NullableParam;
+import androidx.annotation.Nullable;
 
 /**
  * A vertical layout for signed documents.
@@ -12,7 +12,7 @@ import meta.NullableParam;
 @Deprecated(forRemoval = true, since = "7.0.0")
 public class TpmwSignedDocumentView extends LinearLayout {
 
-  public TpmwSignedDocumentView(Context context, @NullableParam AttributeSet attrs) {
+  public TpmwSignedDocumentView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs, 0, 0);
     // Vertical orientation is set after the attributes are applied, so it overrides any
     // orientation given in XML.

@@ -18,7 +18,7 @@ import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import meta.NullableParam;
+import androidx.annotation.Nullable;
 import meta.StringResId;
 
 /**
@@ -32,7 +32,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
   public final TextView descriptionView;
   public TpmwDocumentSigningView.SigningFinishedListener signingFinishedListener;
 
-  public TpmwDocumentSigningView(Context context, @NullableParam AttributeSet attrs) {
+  public TpmwDocumentSigningView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
 
     // attachToRoot is true, so the layout's views become children of this view and the lookups
