@@ -3,7 +3,7 @@ package com.albedor.sxb.app.features.messages.presentation.details
 /**
  * Private to this file, so its nested interfaces are only reachable here.
  */
-private sealed interface ActionHolder {
-    interface ReportFraudAction
-    interface ReportNotFraudAction
+interface ActionHolder {
+    interface FirstAction
+    interface SecondAction
 }

@@ -107,7 +107,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                 InfoBox infoBox = showMessageDetails.infoBox;
                 InfoBoxType infoBoxType = infoBox != null ? infoBox.type : null;
                 // -1 when there is no info box, otherwise the position of its type
-                int i = infoBoxType == null ? -1 : CardProvider.$SwitchMap$com$albedor$sxb$app$features$messages$presentation$details$InfoBoxType[infoBoxType.ordinal()];
+                int i = infoBoxType == null ? -1 : MessageDetailsSwitchMap.$SwitchMap$com$albedor$sxb$app$features$messages$presentation$details$InfoBoxType[infoBoxType.ordinal()];
                 // At most one of the two info boxes is visible at once. An unmapped type throws
                 // rather than leaving both boxes as the previous state left them.
                 if (i == -1) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A load state holding the failure. Equality and hash rest on the exception object alone, and
  * toString tags it "Error".
  */
-public final class ErrorState implements MessageLoadState {
+public final class ErrorState implements AnnotatedDetailsMarker {
     public final ApiException tpmwException;
 
     public ErrorState(ApiException apiException) {

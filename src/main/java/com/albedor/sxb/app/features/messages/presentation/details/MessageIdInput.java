@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A message details input identified by id alone. equals and hashCode use only messageId.
  */
-public final class MessageIdInput implements MessageDetailsInput {
+public final class MessageIdInput implements DetailsMarker {
     public final String messageId;
 
     public MessageIdInput(String messageId) {

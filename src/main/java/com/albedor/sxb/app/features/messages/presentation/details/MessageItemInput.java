@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A message details input that carries a whole MessageItem. Equality and hash follow that item
  * alone, and toString tags it "Item".
  */
-public final class MessageItemInput implements MessageDetailsInput {
+public final class MessageItemInput implements DetailsMarker {
     public final MessageItem messageItem;
 
     public MessageItemInput(MessageItem messageItem) {

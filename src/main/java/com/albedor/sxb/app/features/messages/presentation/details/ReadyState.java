@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A load state holding the loaded MessageItem. Equality and hash rest on that item alone, and
  * toString tags it "Ready".
  */
-public final class ReadyState implements MessageLoadState {
+public final class ReadyState implements AnnotatedDetailsMarker {
     public final MessageItem messageItem;
 
     public ReadyState(MessageItem messageItem) {

@@ -1,5 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a FirstAction that DetailsReducer passes to createMessageDetails, so the loaded details
  * render with that action pending.
