@@ -54,6 +54,9 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
          */
         private const val REQUEST_CODE = 2151780
 
+        @JvmField
+        val initialState: Int = 0
+
         /** Read (and not used) by the Java launch steps that start this activity. */
         @JvmField val initialState = 0
     }
