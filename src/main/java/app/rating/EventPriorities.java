@@ -1,8 +1,8 @@
 package app.rating;
 
-import annotations.core.ClassPathRoot;
+import kotlin.Pair;
 
-import kotlin.collections.G_2;
+import kotlin.collections.MapsKt;
 
 public abstract class EventPriorities {
 
@@ -10,12 +10,12 @@ public abstract class EventPriorities {
      * Event names map to weights: logins and detail views share 10, while a crash at -10 sits
      * below an error at -5.
      */
-    public static final Object eventPriorities = G_2.d(new ClassPathRoot[] {
-            new ClassPathRoot("TpmwEvent.LoginSucceeded", 10),
-            new ClassPathRoot("TpmwEvent.BiometricLoginSucceeded", 10),
-            new ClassPathRoot("ViewTransactionDetailsEvent", 10),
-            new ClassPathRoot("ViewTokenDetailsEvent", 10),
-            new ClassPathRoot("TpmwEvent.AppCrashed", -10),
-            new ClassPathRoot("TpmwEvent.ErrorOccurred", -5)
+    public static final Object eventPriorities = MapsKt.mapOf(new Pair[] {
+            new Pair("TpmwEvent.LoginSucceeded", 10),
+            new Pair("TpmwEvent.BiometricLoginSucceeded", 10),
+            new Pair("ViewTransactionDetailsEvent", 10),
+            new Pair("ViewTokenDetailsEvent", 10),
+            new Pair("TpmwEvent.AppCrashed", -10),
+            new Pair("TpmwEvent.ErrorOccurred", -5)
     });
 }

@@ -11,6 +11,6 @@ public final class RatingEventScore implements Counter {
     @Override
     public final int count(InAppRatingEvent inAppRatingEvent) {
         Intrinsics.checkNotNullParameter(inAppRatingEvent, "inAppRatingEvent");
-        return ((Number) ((Map) Exported.eventScores).getOrDefault(inAppRatingEvent.eventId, 0)).intValue();
+        return ((Number) ((Map) EventPriorities.eventPriorities).getOrDefault(inAppRatingEvent.eventId, 0)).intValue();
     }
 }

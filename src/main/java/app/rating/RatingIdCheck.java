@@ -9,11 +9,11 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.events7.TrackableEvent;
 
-public final class RatingIdCheck extends SuspendLambda implements p_2 {
+public final class RatingIdCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object pendingItem;
 
@@ -22,8 +22,8 @@ public final class RatingIdCheck extends SuspendLambda implements p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        return ((RatingIdCheck) l((TrackableEvent) obj, (Continuation) obj2)).q(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RatingIdCheck) create((TrackableEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class RatingIdCheck extends SuspendLambda implements p_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        return Boolean.valueOf(((Map) Exported.eventScores).containsKey(((TrackableEvent) this.pendingItem).getId()));
+        return Boolean.valueOf(((Map) EventPriorities.eventPriorities).containsKey(((TrackableEvent) this.pendingItem).getId()));
     }
 }
