@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import app.core3.AppHelpers;
 import layouts.ArticleLayoutBinding;
 import app.di9.NullaryFunction;
-import app.inject.SharedUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixAccountLockedActivity;
@@ -47,28 +47,28 @@ public final class AccountLockedBlock implements NullaryFunction {
                 // viewId is set before each lookup, so when a lookup returns null it holds that
                 // view's id; keep this order when adding views.
                 int viewId = R.id.buttonContainer;
-                ElevatedFrameLayout elevatedFrameLayout = (ElevatedFrameLayout) SharedUtils.findChildById(viewInflate, viewId);
+                ElevatedFrameLayout elevatedFrameLayout = (ElevatedFrameLayout) ViewBindings.findChildViewById(viewInflate, viewId);
                 if (elevatedFrameLayout != null) {
                     viewId = R.id.close;
-                    ImageButton imageButton = (ImageButton) SharedUtils.findChildById(viewInflate, viewId);
+                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(viewInflate, viewId);
                     if (imageButton != null) {
                         viewId = R.id.description;
-                        TextView textView = (TextView) SharedUtils.findChildById(viewInflate, viewId);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, viewId);
                         if (textView != null) {
                             viewId = R.id.icon;
-                            ImageView imageView = (ImageView) SharedUtils.findChildById(viewInflate, viewId);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, viewId);
                             if (imageView != null) {
                                 viewId = R.id.primaryAction;
-                                TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) SharedUtils.findChildById(viewInflate, viewId);
+                                TpmwProgressButton tpmwProgressButton = (TpmwProgressButton) ViewBindings.findChildViewById(viewInflate, viewId);
                                 if (tpmwProgressButton != null) {
                                     viewId = R.id.scrollView;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) SharedUtils.findChildById(viewInflate, viewId);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, viewId);
                                     if (nestedScrollView != null) {
                                         viewId = R.id.secondaryAction;
-                                        MaterialButton materialButton = (MaterialButton) SharedUtils.findChildById(viewInflate, viewId);
+                                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, viewId);
                                         if (materialButton != null) {
                                             viewId = R.id.title;
-                                            TextView textView2 = (TextView) SharedUtils.findChildById(viewInflate, viewId);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, viewId);
                                             if (textView2 != null) {
                                                 // The layout root must be a ConstraintLayout or this
                                                 // cast throws.

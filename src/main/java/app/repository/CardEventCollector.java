@@ -14,7 +14,7 @@ import app.credentials.CardStates;
 import app.credentials.TokenState;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.time2.Timestamp2;
 import api.additionalinfo.AdditionalInfoParser;
@@ -45,7 +45,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CardEventCollector cardEventCollector = (CardEventCollector) create((SyncState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never returns the suspension marker, so it runs to completion here and Unit is
@@ -65,7 +65,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         SyncState syncState = (SyncState) this.event;
         CardStateRepository cardStateRepository = this.repository;
         cardStateRepository.getClass();

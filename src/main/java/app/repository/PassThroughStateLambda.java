@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.credentials.CardStates;
 import app.di9.TernaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ public final class PassThroughStateLambda extends SuspendLambda implements Terna
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         return this.state;
     }
 

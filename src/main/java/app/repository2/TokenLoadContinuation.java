@@ -1,6 +1,6 @@
 package app.repository2;
 
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class TokenLoadContinuation extends KeyManager implements BinaryFun
     }
 
     @Override
-    public final Object invoke2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each call runs on a new instance bound to the given continuation, so calls share no
         // state.
         return ((TokenLoadContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -49,7 +49,7 @@ public final class TokenLoadContinuation extends KeyManager implements BinaryFun
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure. The body has no suspension point and
         // returns the built request directly.
-        SharedUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         return this.holder.repository.buildRequest(this.key, this.subKey, this.params);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public final class CacheLookupCoroutine extends SuspendLambda implements BinaryF
     }
 
     @Override
-    public final Object invoke2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // create builds a fresh instance on the given continuation, so each invocation runs with
         // its own state.
         return ((CacheLookupCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -44,7 +44,7 @@ public final class CacheLookupCoroutine extends SuspendLambda implements BinaryF
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension point, so it finishes in one call.
-        SharedUtils.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         return this.repository.service.createRequest(this.cacheKey, this.params);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import app.util2.CommonUtils;
 
@@ -50,7 +50,7 @@ public final class AssetMapLoader extends SuspendLambda implements BinaryFunctio
     public final Object invokeSuspend(Object value) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            SharedUtils.throwIfFailed(value);
+            ResultKt.throwOnFailure(value);
             // openFd works only for assets stored uncompressed. Any other asset throws here, and
             // the exception reaches the caller unchanged.
             AssetFileDescriptor descriptor = context.getAssets().openFd(fileName);

@@ -74,7 +74,7 @@ public final class FetchedResource {
         // digest, the algorithm and the asset file name may be null.
         int classHash = modelClass.hashCode() * 31;
         int versionHash = StringBuilders.hashString(
-                SpecialEffectsHelper.hashInt(modelFrameworkVersion, classHash, 31), 31, modelVersion);
+                SpecialEffectsHelper.hashCombine(modelFrameworkVersion, classHash, 31), 31, modelVersion);
         String modelHash = this.modelHash;
         // A null digest, algorithm or file name contributes 0 before the next multiply by 31.
         int digestHash = (versionHash + (modelHash == null ? 0 : modelHash.hashCode())) * 31;

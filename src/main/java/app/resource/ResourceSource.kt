@@ -7,5 +7,5 @@ interface ResourceSource {
 
     val tag: String
 
-    val request: FetchedResource<*>
+    val request: FetchedResource
 }

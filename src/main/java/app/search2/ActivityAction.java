@@ -27,7 +27,7 @@ public final class ActivityAction implements Runnable {
                 TransactionListAdapter transactionListAdapter = this.activity.adapter;
                 AdapterNotifier adapterNotifier = new AdapterNotifier(transactionListAdapter, 1);
                 RunnableCoroutine command = new RunnableCoroutine(adapterNotifier, null);
-                BuildersKt.launch$default(transactionListAdapter.coroutineScope, null, null, command, 3, null);
+                BuildersKt.launch(transactionListAdapter.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, command);
                 return;
             case 1:
                 this.activity.adapter.observeTransactions();

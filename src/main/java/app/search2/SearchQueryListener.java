@@ -10,13 +10,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final boolean z(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         return false;
     }
 
     @Override
-    public final void t(String str) {
-        // Each call to t restarts the debounced search.
+    public final boolean onQueryTextChange(String str) {
+        // Each text change restarts the debounced search.
         this.activity.searchWithDelay();
+        return false;
     }
 }

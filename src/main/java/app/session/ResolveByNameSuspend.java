@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.di9.BinaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class ResolveByNameSuspend extends SuspendLambda implements BinaryF
     }
 
     @Override
-    public final Object invoke2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // A fresh instance bound to the given continuation runs, so the captured repository and
         // name are never shared between runs.
         return ((ResolveByNameSuspend) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -38,7 +38,7 @@ public final class ResolveByNameSuspend extends SuspendLambda implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs straight through with no suspension point, so the created value is the result.
         return this.repository.prefs.createIntent(this.name);
     }

@@ -70,7 +70,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                     throw null;
                 }
-                BuildersKt.launch$default(messageListAdapter.scope, null, null, new RunnableContinuation(new FooterToggleRunnable(messageListAdapter, 1), null), 3, null);
+                BuildersKt.launch(messageListAdapter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunnableContinuation(new FooterToggleRunnable(messageListAdapter, 1), null));
                 return;
         }
     }

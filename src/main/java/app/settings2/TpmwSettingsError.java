@@ -23,7 +23,7 @@ public final class TpmwSettingsError implements SdkError {
     * The identifier carries the "TPMW-SETT:" prefix; additionalInfo is built from EmptyMap.INSTANCE.
     */
    public static TpmwSettingsError forCode(int code) {
-      String identifier = SpecialEffectsHelper.withPrefix(code, "TPMW-SETT:");
+      String identifier = SpecialEffectsHelper.appendInt(code, "TPMW-SETT:");
       return new TpmwSettingsError(code, identifier, new AdditionalInfo(MapsKt.emptyMap()));
    }
 

@@ -57,7 +57,7 @@ public abstract class BaseReplacementSettingsActivity extends AppCompatActivity 
         ActivityUtils.textOf(R.string.abc_action_bar_up_description), null, new ReplacementSettingsLambda(this, 0));
     Lazy config = this.configLazy$delegate;
     ActivityUtils.setupToolbar(this, toolbar, navigation, ((ReplacementSettingsActivityConfig) config.getValue()).toolbarTitle);
-    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SettingsStateLauncher(this, null), 3, null);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsStateLauncher(this, null));
     String finishOnActivatedFragmentResultRequestKey =
         ((ReplacementSettingsActivityConfig) config.getValue()).finishOnActivatedFragmentResultRequestKey;
     // The key is non-null only when the launching intent asked to auto-finish. Fragment results

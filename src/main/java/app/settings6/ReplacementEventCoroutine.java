@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.error.ApiException;
-import identity.KeyManager;
+import app.identity6.KeyManager;
 import app.identity6.KeyState;
 
 import kotlin.coroutines.Continuation;

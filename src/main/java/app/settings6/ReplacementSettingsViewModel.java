@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import identity.KeyManager;
+import app.identity6.KeyManager;
 
 import app.util2.ServiceLocator;
 import androidx.lifecycle.ViewModelKt;
@@ -29,6 +29,6 @@ public final class ReplacementSettingsViewModel extends ViewModel {
   public final void dispatchEvent(ServiceLocator event) {
     // Each call starts a new ReplacementEventCoroutine. Nothing here waits for an earlier one to
     // finish.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ReplacementEventCoroutine(event, this, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReplacementEventCoroutine(event, this, null));
   }
 }

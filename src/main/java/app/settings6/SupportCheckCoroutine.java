@@ -27,7 +27,7 @@ public final class SupportCheckCoroutine extends SuspendLambda implements Functi
   public final Object invoke(Object scope, Object continuation) {
     SupportCheckCoroutine coroutine = (SupportCheckCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
-    coroutine.q(unit);
+    coroutine.invokeSuspend(unit);
     return unit;
   }
 
@@ -45,7 +45,7 @@ public final class SupportCheckCoroutine extends SuspendLambda implements Functi
     // isSupported() is called only once per view model. A later change on the device is not
     // reflected until a new view model is created.
     SupportStatus value = viewModel.replacement.isSupported() ? SupportStatus.SUPPORTED : SupportStatus.NOT_SUPPORTED;
-    mutableState.l(null, value);
+    mutableState.setValue(value);
     return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import identity.KeyManager;
+import app.identity6.KeyManager;
 import androidx.lifecycle.ViewModelKt;
 
 public final class SupportCheckViewModel extends ViewModel {
@@ -21,6 +21,6 @@ public final class SupportCheckViewModel extends ViewModel {
     this.mutableState = StateFlowKt.MutableStateFlow(SupportStatus.CHECKING);
     this.stateFlow = FlowKt.asStateFlow(this.mutableState);
     // The check starts in the constructor, so CHECKING lasts only until the result is published.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SupportCheckCoroutine(this, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SupportCheckCoroutine(this, null));
   }
 }

@@ -29,7 +29,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     }
 
     @Override
-    public final Date read(JsonReader in) {
+    public final Date read(JsonReader in) throws java.io.IOException {
         Date date;
         // next token is a JSON null
         if (in.peek() == JsonToken.NULL) {
@@ -53,7 +53,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     }
 
     @Override
-    public final void write(JsonWriter out, Date value) {
+    public final void write(JsonWriter out, Date value) throws java.io.IOException {
         if (value == null) {
             out.nullValue();
             return;

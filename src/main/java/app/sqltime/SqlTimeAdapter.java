@@ -29,7 +29,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     }
 
     @Override
-    public final Time read(JsonReader in) {
+    public final Time read(JsonReader in) throws java.io.IOException {
         Time time;
         // next token is a JSON null
         if (in.peek() == JsonToken.NULL) {
@@ -53,7 +53,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     }
 
     @Override
-    public final void write(JsonWriter out, Time value) {
+    public final void write(JsonWriter out, Time value) throws java.io.IOException {
         if (value == null) {
             out.nullValue();
             return;

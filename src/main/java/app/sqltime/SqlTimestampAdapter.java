@@ -20,7 +20,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public final Timestamp read(JsonReader in) {
+    public final Timestamp read(JsonReader in) throws java.io.IOException {
         Date date = this.dateAdapter.read(in);
         if (date != null) {
             // Rebuilt from milliseconds only, so finer nanos are not restored; a null date stays
@@ -31,7 +31,7 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
     }
 
     @Override
-    public final void write(JsonWriter out, Timestamp timestamp) {
+    public final void write(JsonWriter out, Timestamp timestamp) throws java.io.IOException {
         this.dateAdapter.write(out, timestamp);
     }
 }

@@ -105,10 +105,10 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                 StepExecutorViewModel stepViewModel = (StepExecutorViewModel) ((Lazy) this.viewModel).getValue();
 
                 StepRunnerCoroutine block = new StepRunnerCoroutine(stepViewModel, null);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(stepViewModel), null, null, block, 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(stepViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
 
                 RepeatOnStartedCoroutine repeatBlock = new RepeatOnStartedCoroutine(this, null);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, repeatBlock, 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, repeatBlock);
                 return;
 
             default:

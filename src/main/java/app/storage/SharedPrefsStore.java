@@ -65,7 +65,7 @@ public final class SharedPrefsStore implements PrefsStore {
         } catch (NumberFormatException ex) {
             StorageError error = new StorageError(101000, StringsKt.isBlank("g8owmb1i") ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:g8owmb1i");
             ErrorBuilder builder = ApiException.builder(error);
-            builder.message = SpecialEffectsHelper.concat("Cannot convert string ", version, " to integer.");
+            builder.message = SpecialEffectsHelper.concatThree("Cannot convert string ", version, " to integer.");
             builder.cause = ex;
 
             throw builder.build();
@@ -92,7 +92,7 @@ public final class SharedPrefsStore implements PrefsStore {
         } catch (NumberFormatException ex) {
             StorageError error = new StorageError(101000, StringsKt.isBlank("rhmmunjj") ? "TPMW-STORAGE:101000" : "TPMW-STORAGE:101000:rhmmunjj");
             ErrorBuilder builder = ApiException.builder(error);
-            builder.message = SpecialEffectsHelper.concat("Cannot convert string ", value, " to long.");
+            builder.message = SpecialEffectsHelper.concatThree("Cannot convert string ", value, " to long.");
             builder.cause = ex;
 
             throw builder.build();

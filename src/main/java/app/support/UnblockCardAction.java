@@ -2,7 +2,7 @@ package app.support;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class UnblockCardAction extends SuspendLambda implements BinaryFunc
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once with Unit. The
         // body never suspends, so Unit is always returned.
         UnblockCardAction unblockCardAction = (UnblockCardAction) create((CoroutineScope) obj, (Continuation) obj2);
@@ -44,7 +44,7 @@ public final class UnblockCardAction extends SuspendLambda implements BinaryFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the resume value is a failure, so onFailure is only reached on a
         // successful resume.
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.gateway.gateway.onFailure(this.cardId);
         return Unit.INSTANCE;
     }

@@ -55,6 +55,6 @@ public final class ResultDispatcher {
         if (failedHandler == null) {
             throw new RuntimeException("Failed output handler missing.");
         }
-        BuildersKt.launch$default(coroutineScope, null, null, new CrashReportCoroutine(this, null), 3, null);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CrashReportCoroutine(this, null));
     }
 }

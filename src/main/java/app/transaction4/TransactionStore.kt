@@ -15,7 +15,7 @@ interface TransactionStore {
     fun contains(owner: TpmwTransactionOwner): Boolean
     fun getCount(owner: TpmwTransactionOwner): Int
     fun getEntry(owner: TpmwTransactionOwner, tid: String): TpmwTransaction
-    fun getFlow(owner: TpmwTransactionOwner): Flow
+    fun getFlow(owner: TpmwTransactionOwner): Flow<*>
     fun getId(owner: TpmwTransactionOwner): String
     fun getConfig(owner: TpmwTransactionOwner): Timestamp2
     fun getState(owner: TpmwTransactionOwner): TpmwTransactionList

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 
 import app.util3.AppUtils;
 import app.di9.BinaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
   }
 
   @Override // app.di9.BinaryFunction
-  public final Object invoke2(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     return ((CheckLaunchStepContinuation) create((Exported) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
@@ -54,7 +54,7 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the coroutine was resumed with a failure.
-    SharedUtils.throwIfFailed(obj);
+    ResultKt.throwOnFailure(obj);
     Exported launchStep = (Exported) this.value;
     int initialStepFlags;
     if (Intrinsics.areEqual(launchStep, LaunchStep.SHOW_TUTORIAL)) {
@@ -73,7 +73,7 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
 
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       fragmentManager.getClass();
-      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+      androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       int containerId = R.id.container;
       new TutorialFragment();
       // The same config is handed on to TutorialFragment under the same "config" key.
@@ -81,8 +81,8 @@ public final class CheckLaunchStepContinuation extends SuspendLambda implements 
       bundle.putParcelable("config", config);
       TutorialFragment fragment = new TutorialFragment();
       fragment.setArguments(bundle);
-      fragmentTransaction.k(containerId, fragment, null);
-      fragmentTransaction.e();
+      fragmentTransaction.replace(containerId, fragment, null);
+      fragmentTransaction.commit();
 
     } else if (Intrinsics.areEqual(launchStep, LaunchStep.FINISH)) {
       initialStepFlags = SxbTutorialCheckLaunchStepActivity.initialStepFlags;

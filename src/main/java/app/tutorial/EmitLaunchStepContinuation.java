@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class EmitLaunchStepContinuation extends SuspendLambda implements B
   }
 
   @Override // app.di9.BinaryFunction
-  public final Object invoke2(Object coroutineScope, Object continuation) {
+  public final Object invoke(Object coroutineScope, Object continuation) {
     return ((EmitLaunchStepContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
@@ -36,14 +36,14 @@ public final class EmitLaunchStepContinuation extends SuspendLambda implements B
   @Override // SuspendLambda
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    SharedUtils.throwIfFailed(obj);
+    ResultKt.throwOnFailure(obj);
     TutorialViewModel tutorialViewModel = this.viewModel;
     // Stored before FINISH is emitted, because observers finish the activity on FINISH.
     tutorialViewModel.store.markTutorialSeen();
     LaunchStep launchStep = LaunchStep.FINISH;
     MutableStateFlow fromStateFlow = tutorialViewModel.launchStep;
     fromStateFlow.getClass();
-    fromStateFlow.updateState(null, launchStep);
+    fromStateFlow.setValue(launchStep);
     return Unit.INSTANCE;
   }
 }

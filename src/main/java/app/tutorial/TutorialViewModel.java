@@ -23,7 +23,7 @@ public final class TutorialViewModel extends ViewModel {
 
   public final void checkLaunchStep() {
     // Runs in the view model scope, so the work is cancelled if the view model is cleared.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new EmitLaunchStepContinuation(this, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitLaunchStepContinuation(this, null));
   }
 
 }

@@ -10,7 +10,7 @@ import app.error.ApiException;
 import app.error.CoreError;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import com.google.gson.JsonSyntaxException;
 
@@ -42,7 +42,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
     }
 
     @Override // app.di9.BinaryFunction
-    public final Object invoke2(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         VersionCheckCoroutine versionCheckCoroutine = (VersionCheckCoroutine) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         versionCheckCoroutine.invokeSuspend(unit);
@@ -53,7 +53,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            SharedUtils.throwIfFailed(result);
+            ResultKt.throwOnFailure(result);
             CardRegistrationDataSource dataSource = this.repository.source.dataSource;
             Logger logger = dataSource.logger;
             try {

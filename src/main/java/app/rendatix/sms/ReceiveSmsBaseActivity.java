@@ -64,7 +64,6 @@ public abstract class ReceiveSmsBaseActivity extends AppCompatActivity {
     ElevatedFrameLayout.bindScrollView(getBinding().frame, getBinding().scrollView);
     // Runs in the lifecycle scope, so the ScrollCallback coroutine is cancelled when the activity
     // is destroyed.
-    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-        new ScrollCallback(this, null), 3, null);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollCallback(this, null));
   }
 }

@@ -4,16 +4,18 @@ import additionalinfo.AdditionalInfo
 import app.error.ApiException
 import app.error.CoreError
 
-internal class AppResetEventHandler(
+class AppResetEventHandler(
     private val controller: AppResetViewModel,
     private val event: AppResetEvent
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
 
         // In-progress state is published before either reset, so observers see it even when the
         // reset throws.
-        controller.mutableState.value = ResetInProgressState
+        controller.mutableState.value = Resetting
 
         try {
             when (event) {
@@ -50,11 +52,11 @@ internal class AppResetEventHandler(
 
     private suspend fun softReset() {
         // Done state is set only after clearRegistered returns without throwing.
-        controller.manager.clearRegistered()
-        controller.mutableState.value = ResetDoneState
+        controller.repository.clearRegistered()
+        controller.mutableState.value = ResetDone
     }
 
     private suspend fun hardReset() {
-        controller.manager.resetApp()
+        controller.repository.resetApp()
     }
 }

@@ -23,8 +23,8 @@ public final class AppResetViewModel extends ViewModel {
     public AppResetViewModel(AppResetManager repository) {
         this.repository = repository;
         logger = LoggerFactory.getLogger(AppResetViewModel.class);
-        // The state starts as Exported.INSTANCE until the first event is handled.
-        mutableState = StateFlowKt.MutableStateFlow(Exported.INSTANCE);
+        // The state starts as ResetConfirmation until the first event is handled.
+        mutableState = StateFlowKt.MutableStateFlow(ResetConfirmation.INSTANCE);
         // The public state and mutableState are the same object, so updates to one are seen
         // through the other.
         state = mutableState;
@@ -35,6 +35,6 @@ public final class AppResetViewModel extends ViewModel {
      */
     public final void handleEvent(AppResetEvent event) {
         // Runs in viewModelScope, so the handling is cancelled when this view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new AppResetEventHandler(this, event, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppResetEventHandler(this, event));
     }
 }

@@ -44,11 +44,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Integer integer = (Integer) textResId;
-                ((BinaryFunction) target).invoke2((SessionRequest) payload, integer);
+                ((BinaryFunction) target).invoke((SessionRequest) payload, integer);
                 return;
             case 1:
                 Integer integer_2 = (Integer) textResId;
-                ((BinaryFunction) target).invoke2((ArrayList) payload, integer_2);
+                ((BinaryFunction) target).invoke((ArrayList) payload, integer_2);
                 return;
             default:
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.CancellableJob;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class CancelAllLambda extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable values = this.manager.jobs.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         for (CancellableJob cancel : (Iterable<CancellableJob>) values) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines2.CancellableJob;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 /**
  * Cancels and forgets the job stored under a single key.
@@ -43,7 +43,7 @@ public final class CancelJobLambda extends SuspendLambda implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CardBlockingManager cardBlockingManager = this.manager;
         // The entry is removed even when no job was stored, and it is gone before cancel runs.
         CancellableJob cancellableJob = (CancellableJob) cardBlockingManager.jobs.get(this.key);

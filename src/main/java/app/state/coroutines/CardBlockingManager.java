@@ -118,6 +118,6 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
     @Override
     public final void clear() {
         StateMapClearer stateMapClearer = new StateMapClearer(this, null);
-        BuildersKt.launch$default(coroutineScope, null, null, stateMapClearer, 3, null);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, stateMapClearer);
     }
 }

@@ -25,7 +25,7 @@ import app.call2.UnblockCardStateResponse;
 import app.di9.UnaryFunction;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 import app.mws4.ErrorFactory;
 import app.mws4.MwsError;
 import app.network.ResponsePayload;
@@ -86,7 +86,7 @@ public final class FetchCardStateLambda extends SuspendLambda implements UnaryFu
                 case 0:
                     {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SharedUtils.throwIfFailed(obj);
+                        ResultKt.throwOnFailure(obj);
                         // Calling getClass on the request throws right away if the request is
                         // null.
                         c_2 request = ((CardBlockingManager) target).fetchBlockCardStateRequest;
@@ -151,7 +151,7 @@ public final class FetchCardStateLambda extends SuspendLambda implements UnaryFu
                 default:
                     {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SharedUtils.throwIfFailed(obj);
+                        ResultKt.throwOnFailure(obj);
                         // The unblock branch mirrors the block branch, with different response
                         // types and different state objects.
                         d_2 request = ((UnblockCardManager) target).fetchUnblockCardStateRequest;

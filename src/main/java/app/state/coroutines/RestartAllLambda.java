@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class RestartAllLambda extends SuspendLambda implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CardBlockingManager cardBlockingManager = this.manager;
         Iterable keySet = cardBlockingManager.jobs.keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
@@ -60,7 +60,7 @@ public final class RestartAllLambda extends SuspendLambda implements BinaryFunct
             // Keys must be non-null, because the loader is built from the key.
             Intrinsics.checkNotNull(str);
             KeyedStateLoader keyedStateLoader = new KeyedStateLoader(cardBlockingManager, str, null);
-            hashMap.put(str, BuildersKt.launch$default(cardBlockingManager.coroutineScope, null, null, keyedStateLoader, 3, null));
+            hashMap.put(str, BuildersKt.launch(cardBlockingManager.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, keyedStateLoader));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 import app.caltavan.PendingBusinessTrx;
 
 /**
@@ -50,13 +50,13 @@ public final class StartJobLambda extends SuspendLambda implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         CardBlockingManager cardBlockingManager = this.manager;
         HashMap hashMap = cardBlockingManager.jobs;
         String str = this.pendingBusinessTrx.trxId;
         if (!hashMap.containsKey(str)) {
             KeyedStateLoader keyedStateLoader = new KeyedStateLoader(cardBlockingManager, str, null);
-            hashMap.put(str, BuildersKt.launch$default(cardBlockingManager.coroutineScope, null, null, keyedStateLoader, 3, null));
+            hashMap.put(str, BuildersKt.launch(cardBlockingManager.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, keyedStateLoader));
         }
         return Unit.INSTANCE;
     }

@@ -408,6 +408,6 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
         messagesStateViewModel.getClass();
         // Launches the refresh as a coroutine in the view model's scope and returns without
         // waiting for it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(messagesStateViewModel), null, null, new DispatchEventCommand(messageLabel, messagesStateViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(messagesStateViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchEventCommand(messageLabel, messagesStateViewModel, null));
     }
 }

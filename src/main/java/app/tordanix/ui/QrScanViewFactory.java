@@ -18,7 +18,7 @@ import app.di9.NullaryFunction;
 
 import app.registration4.QrScanner;
 
-import app.inject.SharedUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.albedor.tpmw.threeds.auth.ui.R;
 
@@ -48,27 +48,27 @@ public final class QrScanViewFactory implements NullaryFunction {
                 // time.
                 View inflate = tordaNixQrScanFragment.getLayoutInflater().inflate(R.layout.layout_offline_auth_qr_scan, (ViewGroup) null, false);
                 int i3 = R.id.goToSettings;
-                TextView textView = (TextView) SharedUtils.findChildById(inflate, R.id.goToSettings);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.goToSettings);
                 if (textView != null) {
                     i3 = R.id.qrCodeFooter;
-                    TextView textView2 = (TextView) SharedUtils.findChildById(inflate, R.id.qrCodeFooter);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.qrCodeFooter);
                     if (textView2 != null) {
                         i3 = R.id.qrCodeImage;
-                        ImageView imageView = (ImageView) SharedUtils.findChildById(inflate, R.id.qrCodeImage);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.qrCodeImage);
                         if (imageView != null) {
                             // Each check first records the id it is about to look up. The
                             // exception below then reports the first view that was not found.
                             i3 = R.id.qrScannerContainer;
-                            if (((RelativeLayout) SharedUtils.findChildById(inflate, R.id.qrScannerContainer)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.qrScannerContainer)) != null) {
                                 i3 = R.id.qrScannerContainerLayout;
-                                if (((ConstraintLayout) SharedUtils.findChildById(inflate, R.id.qrScannerContainerLayout)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.qrScannerContainerLayout)) != null) {
                                     i3 = R.id.scanner_content_frame;
-                                    FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, R.id.scanner_content_frame);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.scanner_content_frame);
                                     if (frameLayout != null) {
                                         i3 = R.id.scrollView;
-                                        if (((NestedScrollView) SharedUtils.findChildById(inflate, R.id.scrollView)) != null) {
+                                        if (((NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollView)) != null) {
                                             i3 = R.id.titleView;
-                                            if (((TextView) SharedUtils.findChildById(inflate, R.id.titleView)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleView)) != null) {
                                                 return new TordaNixQrScanBinding((ConstraintLayout) inflate, textView, textView2, imageView, frameLayout);
                                             }
                                         }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import app.di9.NullaryFunction;
 
-import app.inject.SharedUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.branding.widget.ProgressOverlayView;
@@ -49,15 +49,15 @@ public final class TordaNixQrScanActionBinder implements NullaryFunction {
                 View inflate = tordaNixQrScannerActivity.getLayoutInflater().inflate(R.layout.activity_offline_auth_qr_scan, (ViewGroup) null, false);
                 int i3 = R.id.appBarLayout;
                 // The app bar must be present but is not kept in the binding.
-                if (((AppBarLayout) SharedUtils.findChildById(inflate, R.id.appBarLayout)) != null) {
+                if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarLayout)) != null) {
                     int i4 = R.id.fragmentContainer;
-                    FrameLayout frameLayout = (FrameLayout) SharedUtils.findChildById(inflate, R.id.fragmentContainer);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
                     if (frameLayout != null) {
                         i4 = R.id.progressOverlay;
-                        ProgressOverlayView progressOverlayView = (ProgressOverlayView) SharedUtils.findChildById(inflate, R.id.progressOverlay);
+                        ProgressOverlayView progressOverlayView = (ProgressOverlayView) ViewBindings.findChildViewById(inflate, R.id.progressOverlay);
                         if (progressOverlayView != null) {
                             i4 = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) SharedUtils.findChildById(inflate, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                             if (toolbar != null) {
                                 return new ProgressOverlayBinding((CoordinatorLayout) inflate, frameLayout, progressOverlayView, toolbar);
                             }

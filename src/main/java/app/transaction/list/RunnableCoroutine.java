@@ -1,6 +1,6 @@
 package app.transaction.list;
 
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class RunnableCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, so the action does not run.
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.action.run();
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import app.core3.AppHelpers;
 import app.crypto5.KeyStoreCipherHelper;
 import app.dashboard.transaction.TransactionListFactory;
 import app.input.DispatchingClickListener;
-import app.inject.SharedUtils;
+import androidx.viewbinding.ViewBindings;
 import app.localization2.TpmwBaseLocalization;
 import app.markers6.WindowInsetsUtil;
 import app.search.TransactionSearchIntents;
@@ -54,13 +54,13 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
         // root_id always holds the id being looked up, so the exception at the end names the first
         // view that was not found.
         int root_id = com.albedor.tpmw.core.app.presentation.R.id.appBarLayout;
-        AppBarLayout app_bar_layout = (AppBarLayout) SharedUtils.findChildById(root_view, root_id);
+        AppBarLayout app_bar_layout = (AppBarLayout) ViewBindings.findChildViewById(root_view, root_id);
         if (app_bar_layout != null) {
             root_id = com.albedor.tpmw.core.app.presentation.R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) SharedUtils.findChildById(root_view, root_id);
+            SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root_view, root_id);
             if (swipe_refresh_layout != null) {
                 root_id = com.albedor.tpmw.core.app.presentation.R.id.toolbar;
-                Toolbar tool_bar = (Toolbar) SharedUtils.findChildById(root_view, root_id);
+                Toolbar tool_bar = (Toolbar) ViewBindings.findChildViewById(root_view, root_id);
                 if (tool_bar != null) {
                     CoordinatorLayout coordinator_layout = (CoordinatorLayout) root_view;
                     this.binding = new KeyStoreCipherHelper(coordinator_layout, swipe_refresh_layout, tool_bar);

@@ -11,7 +11,7 @@ import com.google.common.base.Preconditions;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import com.albedor.tpmw.transaction.app.R;
 
-import app.inject.SharedUtils;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ListLayoutBinding;
 import app.util3.AppUtils;
 import kotlin.jvm.functions.Function0;
@@ -38,10 +38,10 @@ public final class TransactionListFragmentValues implements Function0 {
                 // root must be one.
                 View root_view = this.fragment.u().inflate(R.layout.tpmw_fragment_transactions, null, false);
                 int root_id = R.id.emptyStateContainer;
-                FrameLayout empty_state_container = (FrameLayout) SharedUtils.findChildById(root_view, root_id);
+                FrameLayout empty_state_container = (FrameLayout) ViewBindings.findChildViewById(root_view, root_id);
                 if (empty_state_container != null) {
                     root_id = R.id.tpmwTransactionsList;
-                    RecyclerView tpmw_transactions_list = (RecyclerView) SharedUtils.findChildById(root_view, root_id);
+                    RecyclerView tpmw_transactions_list = (RecyclerView) ViewBindings.findChildViewById(root_view, root_id);
                     if (tpmw_transactions_list != null) {
                         return new ListLayoutBinding((RelativeLayout) root_view, empty_state_container, tpmw_transactions_list);
                     }

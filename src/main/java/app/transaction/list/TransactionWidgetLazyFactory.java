@@ -13,7 +13,7 @@ import com.albedor.tpmw.core.app.presentation.syncstate.SyncStateView;
 import com.albedor.tpmw.transaction.app.R;
 
 import app.cache3.LoaderContext;
-import app.inject.SharedUtils;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.EmptyStateLayoutBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -38,31 +38,31 @@ public final class TransactionWidgetLazyFactory implements Function0 {
                 // cast to ConstraintLayout when the binding is built, so each must be one.
                 View root_view = this.fragment.u().inflate(R.layout.tpmw_fragment_transaction_widget, null, false);
                 int root_id = R.id.emptyState;
-                TpmwEmptyStateView emptyState = (TpmwEmptyStateView) SharedUtils.findChildById(root_view, root_id);
+                TpmwEmptyStateView emptyState = (TpmwEmptyStateView) ViewBindings.findChildViewById(root_view, root_id);
                 if (emptyState != null) {
                     root_id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) SharedUtils.findChildById(root_view, root_id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root_view, root_id);
                     if (progressBar != null) {
                         root_id = R.id.title;
-                        TextView titleTextView = (TextView) SharedUtils.findChildById(root_view, root_id);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(root_view, root_id);
                         if (titleTextView != null) {
                             // From here on, lookups search only inside
                             // transactionsAvailableLayout, and a miss is tracked in root_id2
                             // rather than root_id.
                             root_id = R.id.transactionsAvailableLayout;
-                            View transactionsAvailableLayout = SharedUtils.findChildById(root_view, root_id);
+                            View transactionsAvailableLayout = ViewBindings.findChildViewById(root_view, root_id);
                             if (transactionsAvailableLayout != null) {
                                 int root_id2 = R.id.divider;
                                 // The divider must exist, but it is not kept in the binding.
-                                if (SharedUtils.findChildById(transactionsAvailableLayout, root_id2) != null) {
+                                if (ViewBindings.findChildViewById(transactionsAvailableLayout, root_id2) != null) {
                                     root_id2 = R.id.showMoreButton;
-                                    Button showMoreButton = (Button) SharedUtils.findChildById(transactionsAvailableLayout, root_id2);
+                                    Button showMoreButton = (Button) ViewBindings.findChildViewById(transactionsAvailableLayout, root_id2);
                                     if (showMoreButton != null) {
                                         root_id2 = R.id.syncStateView;
-                                        SyncStateView syncStateViewArg = (SyncStateView) SharedUtils.findChildById(transactionsAvailableLayout, root_id2);
+                                        SyncStateView syncStateViewArg = (SyncStateView) ViewBindings.findChildViewById(transactionsAvailableLayout, root_id2);
                                         if (syncStateViewArg != null) {
                                             root_id2 = R.id.transactionsList;
-                                            RecyclerView transactionsList = (RecyclerView) SharedUtils.findChildById(transactionsAvailableLayout, root_id2);
+                                            RecyclerView transactionsList = (RecyclerView) ViewBindings.findChildViewById(transactionsAvailableLayout, root_id2);
                                             if (transactionsList != null) {
                                                 LoaderContext loaderContext = new LoaderContext((ConstraintLayout) transactionsAvailableLayout, showMoreButton, syncStateViewArg, transactionsList);
                                                 return new EmptyStateLayoutBinding((ConstraintLayout) root_view, emptyState, progressBar, titleTextView, loaderContext);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class LoadTransactionsContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TransactionsState newState = (TransactionsState) this.state;
         TransactionViewModel owner = this.owner;
         Logger logger = owner.logger;

@@ -36,7 +36,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The binding action runs before the hard reset event is sent to the lazily
                 // obtained view model.
                 illegalAppInstanceActivity.getBinding().actions.run();
-                ((AppResetViewModel) ((Lazy) illegalAppInstanceActivity.dependency).getValue()).handleEvent(HardResetEvent.instance);
+                ((AppResetViewModel) ((Lazy) illegalAppInstanceActivity.dependency).getValue()).handleEvent(HardResetEvent.INSTANCE);
                 break;
         }
     }

@@ -166,7 +166,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         // Back press steps back from the confirmation and error states, otherwise closes the screen unless submitting.
         ActivityUtils.setOnBackPressedAction(this, new ChangeCardPinLambda(this, 0));
 
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AuthContextKt(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthContextKt(this, null));
         // The view model learns the screen is ready only after the coroutine is launched.
         getViewModel().handleAction(ScreenReadyAction.INSTANCE);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.event.ResourceSignerHelper;
 import app.core3.AppHelpers;
-import app.inject.SharedUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig;
@@ -69,19 +69,19 @@ public final class TutorialPagerAdapter extends RecyclerView.Adapter<RecyclerVie
         int id;
         
         id = R.id.guideline;
-        Guideline guideline = (Guideline) SharedUtils.findChildById(root, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
             if (guideline != null) {
             
             id = R.id.image;
-            ImageView image = (ImageView) SharedUtils.findChildById(root, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(root, id);
             if (image != null) {
                 
             id = R.id.message;
-            TextView message = (TextView) SharedUtils.findChildById(root, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(root, id);
             if (message != null) {
                 
             id = R.id.title;
-            TextView title = (TextView) SharedUtils.findChildById(root, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
             if (title != null) {
                 // The layout root must be a NestedScrollView or this cast throws.
                 NestedScrollView rootView = (NestedScrollView) root;
