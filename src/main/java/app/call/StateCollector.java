@@ -408,7 +408,7 @@ import settingsbindings.SettingsBinding;
 
 import settingsfragments.ReplacementSettingsFragment;
 
-import stepexecutor.StepExecutorBaseActivity;
+import app.steps.StepExecutorActivity;
 import stepexecutor.StepExecutorViewState;
 import stepexecutor.StepFailed;
 import stepexecutor.StepFinished;
@@ -2939,15 +2939,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             case 5:
                 {
                     StepExecutorViewState stepState = (StepExecutorViewState) event;
-                    StepExecutorBaseActivity activity = (StepExecutorBaseActivity) target;
+                    StepExecutorActivity activity = (StepExecutorActivity) target;
                     activity.getClass();
                     // Running shows nothing. Finished and Failed both continue to nextIntent.
                     if (!(stepState instanceof StepRunning)) {
                         if (stepState instanceof StepFinished) {
-                            activity.startActivity(activity.config().nextIntent);
+                            activity.startActivity(activity.getConfig().targetIntent);
                             activity.finish();
                         } else if (stepState instanceof StepFailed) {
-                            activity.startActivity(activity.config().nextIntent);
+                            activity.startActivity(activity.getConfig().targetIntent);
                             activity.finish();
                         } else {
                             if (!(stepState instanceof StepFinishedWithIntent)) {
@@ -2955,7 +2955,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             // With startActivities, the step's own intent ends up on top of
                             // nextIntent.
-                            activity.startActivities(new Intent[]{activity.config().nextIntent, ((StepFinishedWithIntent) stepState).intent});
+                            activity.startActivities(new Intent[]{activity.getConfig().targetIntent, ((StepFinishedWithIntent) stepState).intent});
                             activity.finish();
                         }
                     }
@@ -3437,7 +3437,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((RendaTixLoginFragment) target, RendaTixLoginFragment.class, "renderViewState",
                         "renderViewState(Lcom/albedor/tpmw/oidc/rendatix/presentation/RendaTixLoginViewModel$State;)V");
             case 5:
-                return new sm.a_2((StepExecutorBaseActivity) target, StepExecutorBaseActivity.class, "handleResult",
+                return new sm.a_2((StepExecutorActivity) target, StepExecutorActivity.class, "handleResult",
                         "handleResult(Lcom/albedor/sxb/executablestep/presentation/SxbStepExecutorViewModel$ViewState;)V");
             case 6:
                 return new sm.a_2((SxbEmailVerificationCodeExpiredFragment) target,

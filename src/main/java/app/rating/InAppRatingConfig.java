@@ -1,6 +1,6 @@
 package app.rating;
 
-import app.text.StringConcat;
+import app.text.StringBuilders;
 import app.text2.SpecialEffectsHelper;
 
 public final class InAppRatingConfig {
@@ -42,6 +42,6 @@ public final class InAppRatingConfig {
         sb.append(", activeDayTimeEnd=");
         sb.append(i2);
         sb.append(", userScoreThreshold=");
-        return StringConcat.finish(sb, ")", i3);
+        return StringBuilders.finish(sb, i3, ")");
     }
 }

@@ -22,7 +22,6 @@ import app.flow2.JsonAttributeReader;
 import app.flow3.SyncManager;
 import app.pagecache.CacheSource;
 import app.persistence.ProfileInstallerProperty;
-import app.text.StringConcat;
 import crypto.keys.EdwardsKeyParser;
 
 import android.content.SharedPreferences;
@@ -175,7 +174,7 @@ public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSh
                 reader = new JsonAttributeReader(w_2Var, installError);
             }
         } catch (ApiException e) {
-            String format = StringConcat.concat("Cannot read dynamic config: ", string);
+            String format = app.text.StringBuilders.concat("Cannot read dynamic config: ", string);
             ((Logger) this.second).warn(format, e);
             JsonObject w_2Var2 = new JsonObject();
             CoreError installError2 = profileInstallerProperty.getInstallError();

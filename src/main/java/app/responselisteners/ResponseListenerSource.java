@@ -5,7 +5,7 @@ import app.notification.SilentPushNotification;
 /**
  * Event source whose listeners receive silent push notifications.
  */
-public interface ResponseListenerSource extends events.EventSource<ResponseListenerSource.ResponseListener> {
+public interface ResponseListenerSource extends app.event.EventSource<ResponseListenerSource.ResponseListener> {
     public interface ResponseListener {
         void onResponse(SilentPushNotification pushNotification);
     }

@@ -5,7 +5,7 @@ import app.notification.NonSilentPushNotification;
 /**
  * Event source whose listeners receive non-silent push notifications.
  */
-public interface ResultListenerSource extends events.EventSource<ResultListenerSource.ResultListener> {
+public interface ResultListenerSource extends app.event.EventSource<ResultListenerSource.ResultListener> {
     public interface ResultListener {
         void onResult(NonSilentPushNotification pushNotification);
     }

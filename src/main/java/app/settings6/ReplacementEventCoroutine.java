@@ -36,7 +36,7 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
   public final Object invoke(Object scope, Object continuation) {
     ReplacementEventCoroutine coroutine = (ReplacementEventCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
     Unit unit = Unit.INSTANCE;
-    coroutine.q(unit);
+    coroutine.invokeSuspend(unit);
     return unit;
   }
 
@@ -55,7 +55,7 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
       KeyManager replacement = viewModel.replacement;
       MutableStateFlow mutableState = viewModel.mutableState;
       // LOADING is published before activate() so the UI shows progress for the whole call.
-      mutableState.l(null, ReplacementLoadingState.LOADING);
+      mutableState.setValue(ReplacementLoadingState.LOADING);
       try {
         // Lets the catch below compile: activate() throws ApiException without declaring it.
         if (false) {
@@ -65,22 +65,22 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
         // clearKeys runs only after activate() succeeds. On ApiException it is skipped.
         replacement.clearKeys();
         ShowState showState = new ShowState(state);
-        mutableState.l(null, showState);
+        mutableState.setValue(showState);
       } catch (ApiException e) {
         // The state is read again so that ShowError carries the current state, not the state from
         // before the attempt.
         KeyState state = replacement.getState();
-        mutableState.l(null, new ShowError(state, e));
+        mutableState.setValue(new ShowError(state, e));
       }
     } else if (event.equals(SettingsEvent.DEACTIVATE)) {
       MutableStateFlow mutableState = viewModel.mutableState;
       // This branch has no catch. If deactivate() or reset() throws, DEACTIVATING remains the
       // published state.
-      mutableState.l(null, ReplacementLoadingState.DEACTIVATING);
+      mutableState.setValue(ReplacementLoadingState.DEACTIVATING);
       KeyManager replacement = viewModel.replacement;
       KeyState state = replacement.deactivate();
       replacement.reset();
-      mutableState.l(null, new ShowState(state));
+      mutableState.setValue(new ShowState(state));
     } else {
       // Any event other than the three SettingsEvent constants throws here.
       if (!event.equals(SettingsEvent.LOAD_STATE)) {
@@ -89,7 +89,7 @@ public final class ReplacementEventCoroutine extends SuspendLambda implements Fu
       KeyState state = viewModel.replacement.getState();
       ShowState showState = new ShowState(state);
       MutableStateFlow mutableState = viewModel.mutableState;
-      mutableState.l(null, showState);
+      mutableState.setValue(showState);
     }
     return Unit.INSTANCE;
   }

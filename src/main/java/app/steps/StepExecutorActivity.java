@@ -46,7 +46,7 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                 this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, supplier, 3));
                 break;
             case 1:
-                this.viewModel = Zm.e_2.v(TpmwBaseLocalization.class);
+                this.viewModel = org.koin.java.KoinJavaComponent.inject(TpmwBaseLocalization.class);
         }
     }
 
@@ -104,10 +104,10 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
                 // The first read of the lazy holder creates the view model.
                 StepExecutorViewModel stepViewModel = (StepExecutorViewModel) ((Lazy) this.viewModel).getValue();
 
-                StepRunnerCoroutine block = new StepRunnerCoroutine(stepViewModel, null);
+                StepRunnerCoroutine block = new StepRunnerCoroutine(stepViewModel);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(stepViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
 
-                RepeatOnStartedCoroutine repeatBlock = new RepeatOnStartedCoroutine(this, null);
+                RepeatOnStartedCoroutine repeatBlock = new RepeatOnStartedCoroutine(this);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, repeatBlock);
                 return;
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
+import stepexecutor.StepRunning;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +20,9 @@ public final class StepExecutorViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(executableSteps, "executableSteps");
 
         this.executableSteps = executableSteps;
-        // The flow starts at Exported.INSTANCE. state is built from stateFlow, so it must be
+        // The flow starts at StepRunning. state is built from stateFlow, so it must be
         // created after it.
-        this.stateFlow = StateFlowKt.MutableStateFlow(Exported.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(StepRunning.INSTANCE);
         this.state = FlowKt.asStateFlow(this.stateFlow);
     }
 }

@@ -10,7 +10,7 @@ interface OwnerFlowSource {
     /**
      * The flow may emit null, so collectors must handle a missing status.
      */
-    fun flowFor(owner: TpmwTransactionOwner): Flow<TransactionSyncStatus?>
+    fun flowFor(owner: TpmwTransactionOwner): Flow<TransactionState?>
 
-    fun entryFor(owner: TpmwTransactionOwner, key: String): OwnerEntry
+    fun sessionFor(owner: TpmwTransactionOwner, key: String): TpmwTransaction?
 }

@@ -28,7 +28,7 @@ public final class TpmwTransaction {
     public final String id;
     public final String title;
     public final CardState state;
-    public final TransactionKind type;
+    public final TransactionType type;
     public final CurrencyAmount amount;
     public final SpendLimits accountingEntry;
     public final Timestamp2 effectiveTimestamp;
@@ -49,7 +49,7 @@ public final class TpmwTransaction {
             String id,
             String title,
             CardState state,
-            TransactionKind type,
+            TransactionType type,
             CurrencyAmount amount,
             SpendLimits accountingEntry,
             Timestamp2 effectiveTimestamp,

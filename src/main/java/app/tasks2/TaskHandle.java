@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import app.sdk.PublicApi;
+import com.google.firebase.annotations.PublicApi;
 
 import com.google.android.gms.tasks.Task;
 

@@ -1,6 +1,6 @@
 package app.threeds2;
 
-import app.events.EventSource;
+import app.event.EventSource;
 
 /**
  * Listeners receive the card id when a registration succeeds or fails.

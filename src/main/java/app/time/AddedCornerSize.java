@@ -1,5 +1,6 @@
 package app.time;
 
+import com.google.android.material.shape.CornerSize;
 import android.graphics.RectF;
 
 import java.util.Arrays;

@@ -1,6 +1,7 @@
 package app.state.owner
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.savedstate.SavedStateRegistry as StateRegistry
 
 /**
  * Extending LifecycleOwner means every implementer must also supply a lifecycle.

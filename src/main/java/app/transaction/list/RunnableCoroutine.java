@@ -28,9 +28,9 @@ public final class RunnableCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunnableCoroutine coroutine = (RunnableCoroutine) l((CoroutineScope) obj, (Continuation) obj2);
+        RunnableCoroutine coroutine = (RunnableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.q(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

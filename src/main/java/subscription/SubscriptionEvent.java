@@ -1,0 +1,7 @@
+package subscription;
+
+/**
+ * Marker of the event type those subscriptions carry; it has no members.
+ */
+public interface SubscriptionEvent {
+}
