@@ -9,7 +9,8 @@ import app.di9.NullaryFunction;
 
 import app.review.ReviewViewModel;
 
-import decoding.DecodeState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -35,13 +36,13 @@ public final class LogoutViewModelFactory implements NullaryFunction {
                 CreationExtras defaultExtras = sxbLogoutActivity.getDefaultViewModelCreationExtras();
                 // Both branches resolve from this activity's own ViewModelStore, default creation
                 // extras and scope, so they differ only in the class requested.
-                viewModel = DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultExtras, null, DecodeState.scopeOf(sxbLogoutActivity), null);
+                viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultExtras, null, AndroidKoinScopeExtKt.getKoinScope(sxbLogoutActivity), null);
                 break;
             default:
                 SxbLogoutActivity sxbLogoutActivity2 = this.activity;
                 ViewModelStore viewModelStore2 = sxbLogoutActivity2.getViewModelStore();
                 CreationExtras defaultExtras2 = sxbLogoutActivity2.getDefaultViewModelCreationExtras();
-                viewModel = DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), viewModelStore2, null, defaultExtras2, null, DecodeState.scopeOf(sxbLogoutActivity2), null);
+                viewModel = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), viewModelStore2, null, defaultExtras2, null, AndroidKoinScopeExtKt.getKoinScope(sxbLogoutActivity2), null);
                 break;
         }
         return viewModel;

@@ -2,7 +2,7 @@ package app.promotion;
 
 import com.albedor.sxb.wallet.promotion.presentation.SxbPromotionScreenActivity;
 
-import scopes.DecodeState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -29,10 +29,10 @@ public final class PromotionDependencyGetter implements Function0 {
     public final Object invoke() {
         switch(this.actionIndex) {
             case 0: {
-                return DecodeState.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
             }
             default: {
-                return DecodeState.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(ExpiryChecker.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ExpiryChecker.class), null, null);
             }
         }
     }

@@ -10,7 +10,8 @@ import androidx.activity.ComponentActivity;
 
 import com.albedor.tpmw.core.app.presentation.reset.view.ObdaLinActivity;
 
-import app.cardpayment.DecodeState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -31,12 +32,12 @@ public final class ObdaLinProviderFactory implements NullaryFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DecodeState.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             default:
                 ComponentActivity componentActivity = this.activity;
                 // Bound to this activity's ViewModel store and default creation extras, within the
                 // activity scope.
-                return DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(AppResetViewModel.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, DecodeState.scopeOf(componentActivity), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AppResetViewModel.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentActivity), null);
         }
     }
 }
