@@ -26,7 +26,7 @@ public final class CardSettingsEffectCollector extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CardSettingsEffectCollector) l((ApiException) obj, (Continuation) continuation)).q(Unit.INSTANCE);
+        return ((CardSettingsEffectCollector) create((ApiException) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

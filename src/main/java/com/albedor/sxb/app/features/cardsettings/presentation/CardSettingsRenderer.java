@@ -445,9 +445,9 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             Object obj,
             Object obj2
     ) {
-        final CardSettingsRenderer cardRenderer = (CardSettingsRenderer) l((CardSettingsState) obj, (Continuation) obj2);
+        final CardSettingsRenderer cardRenderer = (CardSettingsRenderer) create((CardSettingsState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        cardRenderer.q(unit);
+        cardRenderer.invokeSuspend(unit);
         return unit;
     }
 }

@@ -53,7 +53,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DetailsStateRenderer) l((DetailsUiState) obj, (Continuation) continuation)).q(Unit.INSTANCE);
+        return ((DetailsStateRenderer) create((DetailsUiState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

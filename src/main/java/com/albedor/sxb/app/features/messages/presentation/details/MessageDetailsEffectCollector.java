@@ -25,7 +25,7 @@ public final class MessageDetailsEffectCollector extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MessageDetailsEffectCollector) l((DetailsEvent) obj, (Continuation) continuation)).q(Unit.INSTANCE);
+        return ((MessageDetailsEffectCollector) create((DetailsEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

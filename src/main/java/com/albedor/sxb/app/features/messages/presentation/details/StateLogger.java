@@ -23,9 +23,9 @@ public final class StateLogger extends SuspendLambda implements Function2<Object
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      StateLogger lambda = (StateLogger) l((DetailsUiState) value, (Continuation) completion);
+      StateLogger lambda = (StateLogger) create((DetailsUiState) value, (Continuation) completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      lambda.q(unit);
+      lambda.invokeSuspend(unit);
       return unit;
    }
 
