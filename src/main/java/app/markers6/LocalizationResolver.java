@@ -35,7 +35,7 @@ public final class LocalizationResolver {
             Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
             arrayList.add(locale);
         }
-        Iterable list = kotlin.collections.v_2.M(arrayList);
+        Iterable list = kotlin.collections.CollectionsKt.toSet(arrayList);
         Iterable iterable = this.supportedLocales;
         // Preference order beats match quality. For preferences [fr-CH, de-DE] and supported {fr,
         // de-DE}, fr-CH matches "fr" by language before de-DE is tried.
@@ -44,7 +44,7 @@ public final class LocalizationResolver {
         // fall back to the first supported locale.
         while (true) {
             if (!it.hasNext()) {
-                languageTag = ((Locale) kotlin.collections.v_2.o(iterable)).toLanguageTag();
+                languageTag = ((Locale) kotlin.collections.CollectionsKt.first(iterable)).toLanguageTag();
                 Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
                 break;
             }
@@ -94,6 +94,6 @@ public final class LocalizationResolver {
                 break;
             }
         }
-        return (String) localizationMap.c.get(languageTag);
+        return (String) localizationMap.getLocalizations().get(languageTag);
     }
 }

@@ -1,6 +1,7 @@
 package app.mws3;
 
 import TextUtils2.MessageFormatter;
+import app.threeds2.ThreeDsCardState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ public final class MwsThreeDsCard {
     /**
      * 3DS Card state
      */
-    public RegistrationState state;
+    public ThreeDsCardState state;
 
     public String target;
 

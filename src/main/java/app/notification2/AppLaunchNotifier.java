@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import androidx.core.app.w_2;
 import androidx.core.app.NotificationCompat;
 
 import com.albedor.sxb.app.features.openapp.SxbOpenAppTransparentActivity;
@@ -78,21 +77,18 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
                     message = stringConfig2.getText();
                 }
                 NotificationCompat.Builder builder = new NotificationCompat.Builder((Context) config.context, (String) config.channelId);
-                builder.s.icon = config.iconRes;
-                builder.e = NotificationCompat.Builder.b(title);
-                builder.f = NotificationCompat.Builder.b(message);
-                Notification notification = builder.s;
-                notification.tickerText = NotificationCompat.Builder.b(title);
-                builder.c(true);
+                builder.setSmallIcon(config.iconRes);
+                builder.setContentTitle(title);
+                builder.setContentText(message);
+                builder.setTicker(title);
+                builder.setAutoCancel(true);
                 Uri uri = RingtoneManager.getDefaultUri(2);
-                Notification notification2 = builder.s;
-                notification2.sound = uri;
-                notification2.audioStreamType = -1;
-                notification2.audioAttributes = w_2.a(w_2.d(w_2.c(w_2.b(), 4), 5));
-                builder.j = 1;
-                builder.g = PendingIntent.getActivity((Context) config.context, 0, (Intent) config.contentIntent, 1140850688);
+                // setSound also sets the default stream and the notification audio attributes.
+                builder.setSound(uri);
+                builder.setPriority(1);
+                builder.setContentIntent(PendingIntent.getActivity((Context) config.context, 0, (Intent) config.contentIntent, 1140850688));
                 NotificationManager notificationManager = (NotificationManager) config.notificationManager;
-                Notification built = builder.a();
+                Notification built = builder.build();
                 Intrinsics.checkNotNullExpressionValue(built, "build(...)");
                 // The fixed notification id makes each post replace the previous notification
                 // instead of stacking.
@@ -114,21 +110,18 @@ public final class AppLaunchNotifier extends ActivityCallbacks implements OtpPus
                 message = stringConfig4.getText();
             }
             NotificationCompat.Builder builder2 = new NotificationCompat.Builder((Context) config2.context, (String) config2.channelId);
-            builder2.s.icon = config2.iconRes;
-            builder2.e = NotificationCompat.Builder.b(title);
-            builder2.f = NotificationCompat.Builder.b(message);
-            Notification notification3 = builder2.s;
-            notification3.tickerText = NotificationCompat.Builder.b(title);
-            builder2.c(true);
+            builder2.setSmallIcon(config2.iconRes);
+            builder2.setContentTitle(title);
+            builder2.setContentText(message);
+            builder2.setTicker(title);
+            builder2.setAutoCancel(true);
             Uri uri2 = RingtoneManager.getDefaultUri(2);
-            Notification notification4 = builder2.s;
-            notification4.sound = uri2;
-            notification4.audioStreamType = -1;
-            notification4.audioAttributes = w_2.a(w_2.d(w_2.c(w_2.b(), 4), 5));
-            builder2.j = 1;
-            builder2.g = PendingIntent.getActivity((Context) config2.context, 0, (Intent) config2.contentIntent, 1140850688);
+            // setSound also sets the default stream and the notification audio attributes.
+            builder2.setSound(uri2);
+            builder2.setPriority(1);
+            builder2.setContentIntent(PendingIntent.getActivity((Context) config2.context, 0, (Intent) config2.contentIntent, 1140850688));
             NotificationManager notificationManager2 = (NotificationManager) config2.notificationManager;
-            Notification built2 = builder2.a();
+            Notification built2 = builder2.build();
             Intrinsics.checkNotNullExpressionValue(built2, "build(...)");
             notificationManager2.notify(421412521, built2);
         }

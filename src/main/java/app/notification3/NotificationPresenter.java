@@ -16,7 +16,7 @@ import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActiv
 
 import kotlin.text.StringsKt;
 
-import notification.PushNotification;
+import notification.TpmwNotification;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -53,7 +53,7 @@ public final class NotificationPresenter implements Callbacks.Listener {
    }
 
    @Override
-   public final void onResult(PushNotification notification) {
+   public final void onResult(TpmwNotification notification) {
       // Three outcomes: a payload exception is logged, a missing payload is logged, and otherwise
       // PayloadData is built.
       Logger logger = this.logger;
@@ -82,14 +82,14 @@ public final class NotificationPresenter implements Callbacks.Listener {
          if (!StringsKt.isBlank(payloadData.title) && !StringsKt.isBlank(payloadData.body)) {
             Context context = this.context;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, this.channelId);
-            builder.s.icon = this.iconResId;
-            builder.j = 1;
-            builder.c(true);
-            builder.e = NotificationCompat.Builder.b(payloadData.title);
-            builder.f = NotificationCompat.Builder.b(payloadData.body);
+            builder.setSmallIcon(this.iconResId);
+            builder.setPriority(1);
+            builder.setAutoCancel(true);
+            builder.setContentTitle(payloadData.title);
+            builder.setContentText(payloadData.body);
             // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            builder.g = PendingIntent.getActivity(context, 0, new Intent(context, LauncherActivity.class), 201326592);
-            Notification built = builder.a();
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(context, LauncherActivity.class), 201326592));
+            Notification built = builder.build();
             Intrinsics.checkNotNullExpressionValue(built, "build(...)");
             // The id comes from the clock, so each post normally adds a new notification. Two
             // posts in the same millisecond share an id, and the later one replaces the earlier.

@@ -13,7 +13,7 @@ internal abstract class AccessRequestFragment : Fragment() {
      */
     fun sendCancelledResult() {
         val result = bundleOf(RESULT_KEY to RESULT_CANCELLED)
-        w().d0(ACCESS_REQUEST_KEY, result)
+        parentFragmentManager.setFragmentResult(ACCESS_REQUEST_KEY, result)
     }
 
     companion object {

@@ -16,7 +16,7 @@ public final class TransitionViewModel extends ViewModel {
     public WeakReference transitionCallbackRef;
 
     @Override
-    public final void f() {
+    public final void onCleared() {
         WeakReference weakReference = this.transitionCallbackRef;
         // A null reference means it was never set, which throws. A cleared referent is skipped
         // silently.

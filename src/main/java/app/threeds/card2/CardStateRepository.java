@@ -7,7 +7,7 @@ import app.config.ApiConfig;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.mws3.MwsThreeDsCard;
-import app.mws3.RegistrationState;
+
 import app.mws4.MwsError;
 import app.network.monitor.ClockProvider;
 import app.persistence.StoreMiddleware;
@@ -168,31 +168,31 @@ public final class CardStateRepository extends CacheStore {
         throw errorBuilder.build();
       }
 
-      RegistrationState threeDsCardState;
+      ThreeDsCardState threeDsCardState;
       switch (threeDsState) {
         case "LOCKED":
-          threeDsCardState = RegistrationState.LOCKED;
+          threeDsCardState = ThreeDsCardState.LOCKED;
           break;
         case "DELETED":
-          threeDsCardState = RegistrationState.DELETED;
+          threeDsCardState = ThreeDsCardState.DELETED;
           break;
         case "REGISTERED_OTHER_DEVICE":
-          threeDsCardState = RegistrationState.REGISTERED_OTHER_DEVICE;
+          threeDsCardState = ThreeDsCardState.REGISTERED_OTHER_DEVICE;
           break;
         case "REGISTERED_THIS_DEVICE":
-          threeDsCardState = RegistrationState.REGISTERED_THIS_DEVICE;
+          threeDsCardState = ThreeDsCardState.REGISTERED_THIS_DEVICE;
           break;
         case "REGISTERED_PHONE":
-          threeDsCardState = RegistrationState.REGISTERED_PHONE;
+          threeDsCardState = ThreeDsCardState.REGISTERED_PHONE;
           break;
         case "REGISTERED_EMAIL":
-          threeDsCardState = RegistrationState.REGISTERED_EMAIL;
+          threeDsCardState = ThreeDsCardState.REGISTERED_EMAIL;
           break;
         case "NOT_REGISTERED":
-          threeDsCardState = RegistrationState.NOT_REGISTERED;
+          threeDsCardState = ThreeDsCardState.NOT_REGISTERED;
           break;
         case "INACTIVE":
-          threeDsCardState = RegistrationState.INACTIVE;
+          threeDsCardState = ThreeDsCardState.INACTIVE;
           break;
         default:
           ErrorBuilder errorBuilder = ApiException.builder(MwsError.factory.code());
@@ -220,7 +220,7 @@ public final class CardStateRepository extends CacheStore {
       proxy.set(ThreeDsCardEntity.CARD_ID, entryCardId);
 
       String threeDsState2;
-      // Relies on RegistrationState declaring its constants in exactly this order. Reordering the
+      // Relies on ThreeDsCardState declaring its constants in exactly this order. Reordering the
       // enum would store the wrong names, which load would then read back as other states.
       switch (value.state.ordinal()) {
         case 0:
@@ -247,7 +247,7 @@ public final class CardStateRepository extends CacheStore {
         case 7:
           threeDsState2 = "DELETED";
           break;
-        // Reached only if RegistrationState gains more than eight constants.
+        // Reached only if ThreeDsCardState gains more than eight constants.
         default:
           ErrorBuilder errorBuilder = ApiException.builder(ThreeDsError.fromCode(101018));
           errorBuilder.message = "Error while mapping 3DS response card state.";

@@ -18,7 +18,7 @@ import com.albedor.sxb.app.R;
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import com.albedor.tpmw.ui.components.util.StringConfig;
-import notification.PushNotification;
+import notification.TpmwNotification;
 import notification.payload.NotificationPayload;
 import notification.payload.TransactionData;
 import outcome.Result;
@@ -63,7 +63,7 @@ public final class TransactionNotifier implements NotificationDispatcher.Listene
     }
 
     @Override
-    public void onResult(final PushNotification notification) {
+    public void onResult(final TpmwNotification notification) {
         final NotificationPayload payload = TransactionOwnerParser.parseNotification(notification);
         final PendingIntent contentIntent;
         final String contentTitle;

@@ -11,7 +11,7 @@ import app.result.SuccessResult;
 import app.transaction3.TransactionError;
 import com.google.gson.JsonPrimitive;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-import notification.PushNotification;
+import notification.TpmwNotification;
 import notification.payload.NotificationPayload;
 import notification.payload.TransactionData;
 
@@ -47,7 +47,7 @@ public final class TransactionOwnerParser {
      * Checks run in order: an attached exception first, then a missing payload, then JSON parsing.
      * Each ApiException becomes a FailedResult instead of being thrown.
      */
-    public static NotificationPayload parseNotification(final PushNotification notification) {
+    public static NotificationPayload parseNotification(final TpmwNotification notification) {
         final ApiException payloadException = notification.payloadException;
         if (payloadException != null) {
             return new NotificationPayload(new FailedResult(payloadException));

@@ -10,7 +10,7 @@ import app.repository.TransactionRepository;
 import app.result.SuccessResult;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import coroutines.context.LaunchScope;
-import notification.PushNotification;
+import notification.TpmwNotification;
 import notification.payload.TransactionData;
 import outcome.Result;
 
@@ -33,7 +33,7 @@ public final class TransactionSyncHandler implements NotificationDispatcher.List
     }
 
     @Override
-    public void onResult(final PushNotification notification) {
+    public void onResult(final TpmwNotification notification) {
         // Parses the notification itself, separately from any other listener handling the same
         // push.
         final Result result = TransactionOwnerParser.parseNotification(notification).result;
