@@ -4,11 +4,9 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.p0_2;
 
 import app.flow2.SdkVersion;
 
-import java.util.WeakHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -29,10 +27,9 @@ public abstract class WindowInsetsUtil {
         if (SdkVersion.isAtLeast(30)) {
             return windowInsets.getInsets(WindowInsets.Type.systemBars()).top;
         }
-        WeakHashMap weakHashMap = p0_2.a;
         WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(view);
         if (rootWindowInsets != null) {
-            return rootWindowInsets.a.f(7).b;
+            return rootWindowInsets.getInsets(7).top;
         }
         // With no root insets available, the result is 0.
         return 0;

@@ -56,9 +56,9 @@ public final class MessageViewState {
         int iHashCode = (this.time.hashCode() + i) * 31;
         // subject and body are hashed through their localizations, so LocalizationMap equality
         // must agree with the hash of localizations.
-        int iHashCode2 = (this.subject.localizations.hashCode() + iHashCode) * 31;
+        int iHashCode2 = (this.subject.getLocalizations().hashCode() + iHashCode) * 31;
         LocalizationMap localizationMap = this.body;
-        int iHashCode3 = (localizationMap == null ? 0 : localizationMap.localizations.hashCode()) + iHashCode2;
+        int iHashCode3 = (localizationMap == null ? 0 : localizationMap.getLocalizations().hashCode()) + iHashCode2;
         int iHashCode4 = iHashCode3 * 31;
         Boolean bool = this.isRead;
         int iHashCode5 = (iHashCode4 + (bool == null ? 0 : bool.hashCode())) * 31;
