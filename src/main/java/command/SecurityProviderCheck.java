@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import security.SecurityProviderChecker;
 
-import services.ConnectionStatusException;
-import services.NonRecoverableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 /**
  * Runs the security provider check and maps its known failures to a Command.Result instead of
@@ -37,9 +37,9 @@ public final class SecurityProviderCheck implements Command {
     try {
       SecurityProviderChecker.check(context);
       return Success.INSTANCE;
-    } catch (ConnectionStatusException ex) {
-      return new RecoverableError(ex.statusCode);
-    } catch (NonRecoverableException ex) {
+    } catch (GooglePlayServicesRepairableException ex) {
+      return new RecoverableError(ex.getConnectionStatusCode());
+    } catch (GooglePlayServicesNotAvailableException ex) {
       Object value = loggerHolder.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
       Logger logger = (Logger) value;

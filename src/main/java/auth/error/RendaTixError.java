@@ -64,7 +64,7 @@ public final class RendaTixError implements SdkError {
         // hash(values). For example, code 1 with identifier hash 2 and values hash 3 gives (31 +
         // 2) * 31 + 3 = 1026.
         int result = (Integer.hashCode(code) * 31 + identifier.hashCode()) * 31;
-        return additionalInfo.values.hashCode() + result;
+        return additionalInfo.data.hashCode() + result;
     }
 
     @Override
