@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.graphics.Path;
 
 import app.meta.ClassRetainedMethod;
-import app.meta.ParameterMarker;
+import qualifiers.ParameterMarker;
 
 public abstract class OutlinePath {
     @ClassRetainedMethod

@@ -6,7 +6,7 @@ import app.error.ApiException;
 
 import app.call.RegistrationThunk;
 
-import app.session.SessionLifecycle;
+import logout.RemoteLogout;
 
 import com.albedor.tpmw.mws.v2.authentication.LogoutCall;
 import com.albedor.tpmw.mws.v2.authentication.a_2;
@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
  * Ends the session on logout: cancels in-flight HTTP calls, sends a logout request, then clears
  * the session cache.
  */
-public final class LogoutHandler implements SessionLifecycle.LogoutEvent {
+public final class LogoutHandler implements RemoteLogout {
    public final Logger log = LoggerFactory.getLogger(LogoutHandler.class);
    public final HttpClientWrapper client;
    public final a_2 logoutApi;

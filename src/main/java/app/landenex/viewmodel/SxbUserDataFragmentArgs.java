@@ -6,7 +6,7 @@ import app.meta2.MethodRuntimeDocMarker;
 
 import androidx.navigation.NavArgs;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
