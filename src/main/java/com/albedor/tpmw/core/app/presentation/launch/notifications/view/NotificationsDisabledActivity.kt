@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.albedor.tpmw.core.app.presentation.R.string
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.core3.AppHelpers
 import app.localization2.TpmwBaseLocalization
 import app.flow2.SdkVersion

@@ -10,7 +10,7 @@ import com.albedor.tpmw.core.app.presentation.R.string
 import com.albedor.tpmw.core.app.presentation.R.style
 import command.SecurityProviderCheck
 import command.Success
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlinx.parcelize.Parcelize
 import app.localization2.TpmwBaseLocalization
 import ui.ActivityUtils
