@@ -22,7 +22,7 @@ public final class SxbEmailVerificationCodeExpiredFragmentArgs implements NavArg
         this.restartAuthenticationUrl = restartAuthenticationUrl;
     }
 
-    @qm.m_2
+    @kotlin.jvm.JvmStatic
     @NotNull
     public static final SxbEmailVerificationCodeExpiredFragmentArgs fromBundle(@NotNull Bundle bundle1) {
         Bundle localBundle = bundle1;

@@ -56,7 +56,7 @@ public final class EmailVerified extends EmailVerificationResult {
     @Override
     public final String toString() {
         // Renders the URLs through the wrapper types' format, not as the raw strings.
-        return StringBuilders.concat("EmailVerified(authenticationUrl=", AuthenticationUrl.format(authenticationUrl),
-                ", restartAuthenticationUrl=", RestartAuthenticationUrl.format(restartAuthenticationUrl), ")");
+        return StringBuilders.concat("EmailVerified(authenticationUrl=", AuthenticationUrl.describe(authenticationUrl),
+                ", restartAuthenticationUrl=", RestartAuthenticationUrl.describe(restartAuthenticationUrl), ")");
     }
 }

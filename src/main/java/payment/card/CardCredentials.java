@@ -40,7 +40,7 @@ public final class CardCredentials {
         }
         // This compares two nulls and always passes, so equality rests on pan, cvv and expiryDate
         // only.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

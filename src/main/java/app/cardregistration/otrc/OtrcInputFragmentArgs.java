@@ -22,7 +22,7 @@ public final class OtrcInputFragmentArgs implements NavArgs {
         this.otrcFragmentData = otrcFragmentData;
     }
 
-    @qm.m_2
+    @kotlin.jvm.JvmStatic
     @NotNull
     public static final OtrcInputFragmentArgs fromBundle(@NotNull Bundle bundle) {
         OtrcFragmentData otrcFragmentData;

@@ -39,7 +39,7 @@ public final class EnterEmailFragmentArgs implements NavArgs {
     return "SxbEnterEmailFragmentArgs(isEditRequest=" + this.isEditRequest + ")";
   }
 
-  @qm.m_2
+  @kotlin.jvm.JvmStatic
   @NotNull
   public static final EnterEmailFragmentArgs fromBundle(@NotNull Bundle bundle) {
     Intrinsics.checkNotNullParameter(bundle, "bundle");

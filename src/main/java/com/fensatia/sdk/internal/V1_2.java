@@ -21,4 +21,20 @@ public final class V1_2 {
                 return "null";
         }
     }
+
+    /**
+     * One step of a data class hash: adds the long's hash to the running hash, then multiplies.
+     */
+    public static int c(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /**
+     * End of a data class toString: appends the last value and the closing text.
+     */
+    public static String i(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
