@@ -1,14 +1,14 @@
 package com.albedor.tpmw.mws.v2.messages
 
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import app.network.ResponseWrapper
 import annotations.core.RuntimeTypeMarker
 import com.google.gson.JsonElement
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
-import nullability.NonNull
-import nullability.Nullable
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import retrofit2.Call
 
 /**

@@ -1,13 +1,13 @@
 package com.albedor.tpmw.mws.v2.p2p
 
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import annotations.core.RuntimeTypeMarker
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
 import com.albedor.tpmw.mws.v2.MwsResponseBodyV2
 import java.math.BigDecimal
-import nullability.NonNull
-import nullability.Nullable
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import retrofit2.Call
 
 interface PeerToPeerTransferMoneyFinishCall {
