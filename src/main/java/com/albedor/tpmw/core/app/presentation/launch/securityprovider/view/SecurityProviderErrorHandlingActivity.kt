@@ -29,7 +29,7 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
      * Read on first access, which is in onCreate.
      */
     private val arguments: Arguments by lazy {
-        SecurityProviderArgsSupplier().invoke(this)
+        SecurityProviderArgsSupplier(this, 0).invoke() as Arguments
     }
 
     private val resolveUseCase: SecurityProviderCheck by lazy {
