@@ -10,7 +10,7 @@ import com.albedor.tpmw.core.app.presentation.R.string
 import com.albedor.tpmw.core.app.presentation.R.style
 import command.SecurityProviderCheck
 import command.Success
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlinx.parcelize.Parcelize
 import app.localization2.TpmwBaseLocalization
 import ui.ActivityUtils
@@ -29,7 +29,7 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
      * Read on first access, which is in onCreate.
      */
     private val arguments: Arguments by lazy {
-        SecurityProviderArgsSupplier().invoke(this)
+        SecurityProviderArgsSupplier(this, 0).invoke() as Arguments
     }
 
     private val resolveUseCase: SecurityProviderCheck by lazy {
