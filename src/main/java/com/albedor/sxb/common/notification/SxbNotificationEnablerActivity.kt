@@ -11,9 +11,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import app.crypto.InfoScreenUtils
-import app.ui.config.ButtonConfig
-import app.ui.config.JalraNixConfig
-import app.ui.config.IconAction
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig as JalraNixConfig
+import infoscreen.IconAction
 
 /**
  * Activity that allows the user to enable notifications.
@@ -131,12 +131,12 @@ class SxbNotificationEnablerActivity : AppCompatActivity() {
         InfoScreenUtils.setInfoContentView(
             activity = this,
             config = JalraNixConfig(
-                imageRes = config.logoId,
+                icon = config.logoId,
                 title = config.title,
                 description = config.description,
-                primary = primaryButton,
-                secondary = secondaryButton,
-                topAction1 = navigateUpButton,
+                primaryButton = primaryButton,
+                secondaryButton = secondaryButton,
+                closeAction = navigateUpButton,
             ),
         )
     }

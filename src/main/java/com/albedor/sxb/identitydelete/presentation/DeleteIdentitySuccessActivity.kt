@@ -3,8 +3,8 @@ package com.albedor.sxb.identitydelete.presentation
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.crypto.InfoScreenUtils
-import app.ui.config.ButtonConfig
-import app.ui.config.JalraNixConfig
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig as JalraNixConfig
 import com.albedor.sxb.identitydelete.R
 
 /**
@@ -17,10 +17,10 @@ class DeleteIdentitySuccessActivity : AppCompatActivity() {
         InfoScreenUtils.setInfoContentView(
             activity = this,
             config = JalraNixConfig(
-                imageRes = R.drawable.ic_goodbye,
+                icon = R.drawable.ic_goodbye,
                 title = getString(R.string.sxb_deleteUser_successScreenTitle),
                 description = getString(R.string.sxb_deleteUser_successScreenDescription),
-                primary = ButtonConfig(getString(R.string.general_action_finish)) {
+                primaryButton = ButtonConfig(getString(R.string.general_action_finish)) {
                     // The Finish button is the only way to close this screen.
                     finish()
                 },

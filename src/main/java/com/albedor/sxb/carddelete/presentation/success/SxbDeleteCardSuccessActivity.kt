@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.albedor.sxb.carddelete.R
 import infoscreen.ButtonConfig
 import infoscreen.FullscreenInfoConfig
-import screen.setInfoContentView
+import app.crypto.setInfoContentView
 
 public class SxbDeleteCardSuccessActivity : AppCompatActivity() {
     /**
@@ -19,13 +19,13 @@ public class SxbDeleteCardSuccessActivity : AppCompatActivity() {
         // getString is safe here because the Context is attached by onCreate.
         setInfoContentView(
             FullscreenInfoConfig(
-                titleImage = R.drawable.ic_success_check,
+                icon = R.drawable.ic_success_check,
                 title = getString(R.string.sxb_removeCard_successScreenTitle),
                 description = getString(R.string.sxb_removeCard_successScreenDescription),
-                buttonConfig =
+                primaryButton =
                 ButtonConfig(
                     text = getString(R.string.general_action_ok),
-                    clickListener = { finish() }
+                    onClick = { finish() }
                 )
             )
         )

@@ -155,6 +155,6 @@ internal data class CardToken(
         const val DEVICE_TYPE_UNKNOWN = "unknown"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<CardToken> = CardTokenCreator()
+        val CREATOR: Parcelable.Creator<CardToken> = CardTokenCreator() as Parcelable.Creator<CardToken>
     }
 }

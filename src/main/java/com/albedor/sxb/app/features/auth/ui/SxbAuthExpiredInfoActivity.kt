@@ -20,9 +20,9 @@ class SxbAuthExpiredInfoActivity : AppCompatActivity() {
                 icon = R.drawable.sxb_warning,
                 title = getString(R.string.sxb_auth_expirationWarningTitle),
                 description = getString(R.string.sxb_auth_expirationWarningMessage),
-                buttonConfig = ButtonConfig(
+                primaryButton = ButtonConfig(
                     text = getString(R.string.general_action_close),
-                    onClickListener = { finish() },
+                    onClick = { finish() },
                 ),
             ),
         )

@@ -42,7 +42,7 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
     /** Holds the currently running refresh job, if any. */
     private var refreshJob: Job? = null
 
-    private lateinit var binding: ProcessingHandler
+    lateinit var binding: ProcessingHandler
 
     private val adapterLazy: Lazy<CellListAdapter> = lazy { CellListAdapter() }
 

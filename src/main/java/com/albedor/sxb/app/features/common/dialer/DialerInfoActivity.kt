@@ -8,10 +8,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import com.albedor.sxb.common.R
-import infoconfig.ButtonConfig
-import infoconfig.FullscreenInfoConfig
-import infoconfig.IconAction
-import infoscreen.setInfoContentView
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig
+import infoscreen.IconAction
+import app.crypto.setInfoContentView
 import kotlinx.parcelize.Parcelize
 
 class DialerInfoActivity : AppCompatActivity() {
@@ -27,7 +27,7 @@ class DialerInfoActivity : AppCompatActivity() {
 
         setInfoContentView(
             FullscreenInfoConfig(
-                logoRes = config.logo,
+                icon = config.logo,
                 title = getString(config.title),
                 description = config.description?.let(this::getString),
                 primaryButton = ButtonConfig(getString(R.string.general_action_customerSupport)) {
@@ -35,7 +35,7 @@ class DialerInfoActivity : AppCompatActivity() {
                     // has to place the call, so no call permission is needed.
                     startActivity(Intent(Intent.ACTION_DIAL, "tel:${config.phoneNumber}".toUri()))
                 },
-                close = IconAction(
+                closeAction = IconAction(
                     icon = R.drawable.tpmw_ic_close,
                     onClick = { finish() }
                 )

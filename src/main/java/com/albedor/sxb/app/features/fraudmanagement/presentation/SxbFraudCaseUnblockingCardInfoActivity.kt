@@ -2,8 +2,8 @@ package com.albedor.sxb.app.features.fraudmanagement.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import jalranix.ButtonConfig
-import jalranix.JalraNixConfig
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig as JalraNixConfig
 import app.crypto.InfoScreenUtils
 
 /**
@@ -17,12 +17,12 @@ internal class SxbFraudCaseUnblockingCardInfoActivity : AppCompatActivity() {
         InfoScreenUtils.setInfoContentView(
             this,
             JalraNixConfig(
-                iconResId = com.albedor.sxb.app.R.drawable.ic_success_check,
+                icon = com.albedor.sxb.app.R.drawable.ic_success_check,
                 title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_cardUnblocked_title),
                 description = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_cardUnblocked_message),
                 primaryButton = ButtonConfig(
-                    title = getString(com.albedor.sxb.app.R.string.general_action_close),
-                    onClickListener = { finish() }
+                    text = getString(com.albedor.sxb.app.R.string.general_action_close),
+                    onClick = { finish() }
                 )
             )
         )

@@ -2,8 +2,8 @@ package com.albedor.sxb.app.features.fraudmanagement.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import jalranix.ButtonConfig
-import jalranix.JalraNixConfig
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig as JalraNixConfig
 import app.crypto.InfoScreenUtils
 
 /**
@@ -17,19 +17,19 @@ internal class SxbUnreadFraudMessagesInfoActivity : AppCompatActivity() {
         InfoScreenUtils.setInfoContentView(
             this,
             JalraNixConfig(
-                iconResId = com.albedor.sxb.app.R.drawable.sxb_warning,
+                icon = com.albedor.sxb.app.R.drawable.sxb_warning,
                 title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_unreadFraudMessagesInfoScreen_title),
                 description = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_unreadFraudMessagesInfoScreen_description),
                 primaryButton = ButtonConfig(
-                    title = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_unreadFraudMessagesInfoScreen_goToInboxButton),
-                    onClickListener = {
+                    text = getString(com.albedor.sxb.app.R.string.sxb_fraudManagement_unreadFraudMessagesInfoScreen_goToInboxButton),
+                    onClick = {
                         setResult(RESULT_OK)
                         finish()
                     }
                 ),
                 secondaryButton = ButtonConfig(
-                    title = getString(com.albedor.sxb.app.R.string.general_action_close),
-                    onClickListener = { finish() }
+                    text = getString(com.albedor.sxb.app.R.string.general_action_close),
+                    onClick = { finish() }
                 )
             )
         )

@@ -17,13 +17,13 @@ class SxbAuthApprovalErrorInfoActivity : AppCompatActivity() {
                 icon = R.drawable.sxb_error,
                 title = intent.getStringExtra("extra_message")!!,
                 description = "",
-                buttonConfig = ButtonConfig(
+                primaryButton = ButtonConfig(
                     text = getString(R.string.general_action_close),
-                    onClickListener = { finish() },
+                    onClick = { finish() },
                 ),
-                iconAction = IconAction(
+                closeAction = IconAction(
                     icon = R.drawable.tpmw_ic_close,
-                    action = { finish() },
+                    onClick = { finish() },
                 ),
             ),
         )

@@ -27,13 +27,13 @@ class SxbAuthResponseSentInfoActivity : AppCompatActivity() {
                 icon = R.drawable.sxb_info,
                 title = getString(R.string.sxb_auth_approvalSentInfoTitle),
                 description = "",
-                buttonConfig = ButtonConfig(
+                primaryButton = ButtonConfig(
                     text = getString(R.string.general_action_close),
-                    onClickListener = { finish() },
+                    onClick = { finish() },
                 ),
-                iconAction = IconAction(
+                closeAction = IconAction(
                     icon = R.drawable.tpmw_ic_close,
-                    action = { finish() },
+                    onClick = { finish() },
                 ),
             ),
         )

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @TypeScopeMarker
 @Parcelize
-internal data class FraudMetaData (
+data class FraudMetaData (
     val fraudHitId: String,
     val fraudCategory: FraudCategory,
     val fraudCaseCloseCode: FraudCaseCloseCode?,

@@ -60,7 +60,7 @@ data class TpcProvisioningDataResponsePayload(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<PostalAddress> = TpcPostalAddressCreator()
+            val CREATOR: Parcelable.Creator<PostalAddress> = TpcPostalAddressCreator() as Parcelable.Creator<PostalAddress>
         }
     }
 
@@ -94,6 +94,6 @@ data class TpcProvisioningDataResponsePayload(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TpcProvisioningDataResponsePayload> =
-            TpcProvisioningDataResponsePayloadCreator()
+            TpcProvisioningDataResponsePayloadCreator() as Parcelable.Creator<TpcProvisioningDataResponsePayload>
     }
 }
