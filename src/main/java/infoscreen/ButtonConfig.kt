@@ -5,4 +5,4 @@ import android.view.View
 /**
  * A button of a full-screen info page: its text and what a tap does.
  */
-class ButtonConfig(val text: String?, val onClick: (View) -> Unit)
+class ButtonConfig(val text: String?, val onClick: View.OnClickListener)

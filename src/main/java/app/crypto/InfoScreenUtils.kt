@@ -33,7 +33,7 @@ object InfoScreenUtils {
         bindButton(binding.secondaryButton, config.secondaryButton)
         config.closeAction?.let { action ->
             binding.closeIcon.setImageResource(action.icon)
-            binding.closeIcon.setOnClickListener { action.onClick(it) }
+            binding.closeIcon.setOnClickListener(action.onClick)
             binding.closeIcon.visibility = View.VISIBLE
         }
         return binding
@@ -53,7 +53,7 @@ object InfoScreenUtils {
             return
         }
         button.text = config.text
-        button.setOnClickListener { config.onClick(it) }
+        button.setOnClickListener(config.onClick)
         button.visibility = View.VISIBLE
     }
 }

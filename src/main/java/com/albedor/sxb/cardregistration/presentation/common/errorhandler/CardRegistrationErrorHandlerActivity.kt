@@ -53,18 +53,18 @@ class CardRegistrationErrorHandlerActivity : AppCompatActivity() {
             1005,
             1000430 -> {
                 FullscreenInfoConfig(
-                    drawableResId = R.drawable.sxb_error,
-                    titleText = getString(R.string.sxb_cardRegistration_invalidCardDataTitle),
+                    icon = R.drawable.sxb_error,
+                    title = getString(R.string.sxb_cardRegistration_invalidCardDataTitle),
                     description = getString(R.string.sxb_cardRegistration_invalidCardDataDescription),
                     primaryButton = ButtonConfig(
                         text = getString(R.string.general_action_back),
                         onClick = FinishActivityClickListener(this, 3),
                     ),
-                    closeIcon = IconAction(
-                        drawableResId = R.drawable.tpmw_ic_close,
+                    closeAction = IconAction(
+                        icon = R.drawable.tpmw_ic_close,
                         onClick = FinishActivityClickListener(this, 4),
                     ),
-                    customIdentifier = customIdentifier,
+                    errorIdentifier = customIdentifier,
                 )
             }
 
@@ -72,49 +72,49 @@ class CardRegistrationErrorHandlerActivity : AppCompatActivity() {
             // action.
             1000610 -> {
                 FullscreenInfoConfig(
-                    drawableResId = R.drawable.sxb_error,
-                    titleText = getString(R.string.sxb_cardRegistration_worldLineNotAvailableTitle),
+                    icon = R.drawable.sxb_error,
+                    title = getString(R.string.sxb_cardRegistration_worldLineNotAvailableTitle),
                     description = getString(R.string.sxb_cardRegistration_worldLineNotAvailableDescription),
                     primaryButton = ButtonConfig(
                         text = getString(R.string.general_action_back),
                         onClick = FinishActivityClickListener(this, 2),
                     ),
-                    customIdentifier = customIdentifier,
+                    errorIdentifier = customIdentifier,
                 )
             }
 
             // This is the only page drawn with the warning icon rather than the error icon.
             1000460 -> {
                 FullscreenInfoConfig(
-                    drawableResId = R.drawable.sxb_warning,
-                    titleText = getString(R.string.sxb_cardRegistration_cardAlreadyActivatedTitle),
+                    icon = R.drawable.sxb_warning,
+                    title = getString(R.string.sxb_cardRegistration_cardAlreadyActivatedTitle),
                     description = getString(R.string.sxb_cardRegistration_cardAlreadyActivatedDescription),
                     primaryButton = ButtonConfig(
                         text = getString(R.string.general_action_back),
                         onClick = FinishActivityClickListener(this, 8),
                     ),
-                    closeIcon = IconAction(
-                        drawableResId = R.drawable.tpmw_ic_close,
+                    closeAction = IconAction(
+                        icon = R.drawable.tpmw_ic_close,
                         onClick = FinishActivityClickListener(this, 0),
                     ),
-                    customIdentifier = customIdentifier,
+                    errorIdentifier = customIdentifier,
                 )
             }
 
             1000470 -> {
                 FullscreenInfoConfig(
-                    drawableResId = R.drawable.sxb_error,
-                    titleText = getString(R.string.sxb_cardRegistration_registrationFailedTitle),
+                    icon = R.drawable.sxb_error,
+                    title = getString(R.string.sxb_cardRegistration_registrationFailedTitle),
                     description = getString(R.string.sxb_cardRegistration_registrationFailedDescription),
                     primaryButton = ButtonConfig(
                         text = getString(R.string.general_action_back),
                         onClick = FinishActivityClickListener(this, 6),
                     ),
-                    closeIcon = IconAction(
-                        drawableResId = R.drawable.tpmw_ic_close,
+                    closeAction = IconAction(
+                        icon = R.drawable.tpmw_ic_close,
                         onClick = FinishActivityClickListener(this, 7),
                     ),
-                    customIdentifier = customIdentifier,
+                    errorIdentifier = customIdentifier,
                 )
             }
 
@@ -122,35 +122,35 @@ class CardRegistrationErrorHandlerActivity : AppCompatActivity() {
             // otrcSupportNumber instead of just finishing.
             1000481 -> {
                 FullscreenInfoConfig(
-                    drawableResId = R.drawable.sxb_error,
-                    titleText = getString(R.string.sxb_cardRegistration_otrcExpiredTitle),
+                    icon = R.drawable.sxb_error,
+                    title = getString(R.string.sxb_cardRegistration_otrcExpiredTitle),
                     description = getString(R.string.sxb_cardRegistration_otrcExpiredDescription),
                     primaryButton = ButtonConfig(
                         text = getString(R.string.general_action_customerSupport),
                         onClick = ErrorActionClickListener(this, otrcSupportNumber, 1),
                     ),
-                    closeIcon = IconAction(
-                        drawableResId = R.drawable.tpmw_ic_close,
+                    closeAction = IconAction(
+                        icon = R.drawable.tpmw_ic_close,
                         onClick = FinishActivityClickListener(this, 5),
                     ),
-                    customIdentifier = customIdentifier,
+                    errorIdentifier = customIdentifier,
                 )
             }
 
             1000482 -> {
                 FullscreenInfoConfig(
-                    drawableResId = R.drawable.sxb_error,
-                    titleText = getString(R.string.sxb_cardRegistration_otrcAttemptsExhaustedTitle),
+                    icon = R.drawable.sxb_error,
+                    title = getString(R.string.sxb_cardRegistration_otrcAttemptsExhaustedTitle),
                     description = getString(R.string.sxb_cardRegistration_otrcAttemptsExhaustedDescription),
                     primaryButton = ButtonConfig(
                         text = getString(R.string.general_action_customerSupport),
                         onClick = ErrorActionClickListener(this, otrcSupportNumber, 0),
                     ),
-                    closeIcon = IconAction(
-                        drawableResId = R.drawable.tpmw_ic_close,
+                    closeAction = IconAction(
+                        icon = R.drawable.tpmw_ic_close,
                         onClick = FinishActivityClickListener(this, 1),
                     ),
-                    customIdentifier = customIdentifier,
+                    errorIdentifier = customIdentifier,
                 )
             }
 

@@ -33,10 +33,10 @@ class NoRegistrationCodeInfoFragment : Fragment() {
         return InfoScreenUtils.InfoScreen(
             requireContext(),
             FullscreenInfoConfig(
-                iconRes = R.drawable.sxb_warning,
+                icon = R.drawable.sxb_warning,
                 title = getString(R.string.sxb_cardRegistration_noOtrcCodeTitle),
                 description = getString(R.string.sxb_cardRegistration_noOtrcCodeDescription),
-                button = ButtonConfig(getString(R.string.general_action_customerSupport)) {
+                primaryButton = ButtonConfig(getString(R.string.general_action_customerSupport)) {
                     // Both actions are delegated to the view model; this fragment does not
                     // navigate itself.
                     viewModel.openSupportWebsite()

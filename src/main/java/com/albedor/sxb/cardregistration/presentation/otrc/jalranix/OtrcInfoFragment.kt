@@ -28,10 +28,10 @@ class OtrcInfoFragment : Fragment() {
         return InfoScreenUtils.InfoScreen(
             requireContext(),
             FullscreenInfoConfig(
-                iconRes = R.drawable.sxb_ok,
+                icon = R.drawable.sxb_ok,
                 title = getString(R.string.sxb_cardRegistration_enterOtrcSuccessTitle),
                 description = getString(R.string.sxb_cardRegistration_enterOtrcSuccessDescription),
-                button = ButtonConfig(getString(R.string.general_action_continue)) {
+                primaryButton = ButtonConfig(getString(R.string.general_action_continue)) {
                     // Finishes the whole activity rather than popping this screen.
                     requireActivity().finish()
                 },

@@ -34,14 +34,14 @@ class ThreeDsNotAvailableFragment : Fragment() {
         return InfoScreenUtils.InfoScreen(
             requireContext(),
             FullscreenInfoConfig(
-                iconRes = R.drawable.sxb_warning,
+                icon = R.drawable.sxb_warning,
                 title = getString(R.string.sxb_cardRegistration_threeDsIsNotAvaiableTitle),
                 description = getString(R.string.sxb_cardRegistration_threeDsIsNotAvaiableDescription),
-                button = ButtonConfig(getString(R.string.general_action_finish)) {
+                primaryButton = ButtonConfig(getString(R.string.general_action_finish)) {
                     // Same handler as the back callback, so the two exits stay consistent.
                     viewModel.onCloseClick()
                 },
-                error = errorText,
+                errorIdentifier = errorText,
             ),
         ).root.also(WindowInsetsUtil::installTopInsetPadding)
     }
