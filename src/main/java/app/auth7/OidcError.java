@@ -60,7 +60,7 @@ public final class OidcError implements SdkError {
     @Override
     public final int hashCode() {
         // Hashes additionalInfo's values, while equals compares additionalInfo itself.
-        return this.additionalInfo.values.hashCode() + StringBuilders.hash(Integer.hashCode(this.code) * 31, 31, this.identifier);
+        return this.additionalInfo.data.hashCode() + StringBuilders.hash(Integer.hashCode(this.code) * 31, 31, this.identifier);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import kotlin.collections.MapsKt;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 
@@ -26,7 +26,7 @@ public final class ErrorFactory {
 			final Headers emptyHeaders = Headers.Companion.of();
 			// The source Headers is empty, so the loop adds nothing and the TpmwHeaders map stays
 			// empty.
-			final TreeMap<String, List<String>> treeHeaders = new TreeMap<>(t_2.j());
+			final TreeMap<String, List<String>> treeHeaders = new TreeMap<>(StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
 			for (String name : emptyHeaders.names()) {
 				treeHeaders.put(name, emptyHeaders.values(name));
 			}

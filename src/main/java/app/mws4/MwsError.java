@@ -109,13 +109,13 @@ public final class MwsError implements SdkError {
 		// requestId, timestamp and authStep may be null and count as 0. additionalInfo and headers
 		// must be non-null.
 		int result = StringBuilders.hash(Integer.hashCode(code) * 31, 31, identifier);
-		result = (additionalInfo.entries.hashCode() + result) * 31;
+		result = (additionalInfo.data.hashCode() + result) * 31;
 		result = (result + (requestId == null ? 0 : requestId.hashCode())) * 31;
 		// Only timestamp.milliseconds is hashed, so timestamps that compare equal must have the
 		// same milliseconds.
 		result = (result + (timestamp == null ? 0 : Long.hashCode(timestamp.milliseconds))) * 31;
 		result = (result + (authStep == null ? 0 : authStep.hashCode())) * 31;
-		return headers.map.hashCode() + result;
+		return headers.headers.hashCode() + result;
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.network;
 import app.core.model.IntentExtras;
 import app.di9.NullaryFunction;
 import app.network.monitor.ConnectionChecker;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 import okhttp3.Headers;
 import okhttp3.Response;
 import retrofit2.Call;
@@ -38,9 +38,9 @@ public final class ApiCallHandler {
             Response response = callResponse.raw();
             Headers headers = response.headers();
             Intrinsics.checkNotNullExpressionValue(headers, "headers(...)");
-            // Keys follow the comparator from t_2.j(); each header name maps to the full list of
+            // Keys are compared case-insensitively; each header name maps to the full list of
             // its values.
-            TreeMap treeMap = new TreeMap(t_2.j());
+            TreeMap treeMap = new TreeMap(StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             Iterator it = headers.names().iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import app.format.MessageFormatter;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Header names mapped to lists of values; equality and hash come from the map alone.
@@ -30,12 +30,12 @@ public final class TpmwHeaders {
     }
 
     /**
-     * Builds a name-to-string map ordered by the same t_2.j() comparator. Multiple values are
+     * Builds a name-to-string map ordered by the same case-insensitive comparator. Multiple values are
      * joined with "," through MessageFormatter.withSeparator, a single value is kept as is, and
      * names with a null or empty list are left out.
      */
     public final TreeMap joinedHeaders() {
-        TreeMap treeMap = new TreeMap(t_2.j());
+        TreeMap treeMap = new TreeMap(StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
         TreeMap treeMap2 = this.headers;
         Iterator it = treeMap2.keySet().iterator();
         while (it.hasNext()) {
