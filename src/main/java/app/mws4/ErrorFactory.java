@@ -36,7 +36,7 @@ public final class ErrorFactory {
 		}
 
 		// Request id, timestamp and auth step are always null for errors built here.
-		return new MwsError(statusCode, SpecialEffectsHelper.join(statusCode, "TPMW-MWS:"), new AdditionalInfo(MapsKt.emptyMap()), null, null, null, headers);
+		return new MwsError(statusCode, SpecialEffectsHelper.appendInt(statusCode, "TPMW-MWS:"), new AdditionalInfo(MapsKt.emptyMap()), null, null, null, headers);
 	}
 
 	public final MwsError createDefault() {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch.qos.logback.classic.db.names.ColumnName;
 import ch.qos.logback.classic.db.names.DBNameResolver;
 
-import com.fensatia.sdk.internal.re_2;
+import kotlin.text.Regex;
 
-import enums.EnumValues;
+import app.meta.IntHashes;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public abstract class SpecialEffectsHelper {
     public static final void setViewVisibility(int visibility, View view, ViewGroup container) {
         // Ordinal 0 removes the view, 1 shows it, 2 hides it as GONE, 3 as INVISIBLE. Any other
         // ordinal does nothing.
-        int ordinal = EnumValues.ordinal(visibility);
+        int ordinal = IntHashes.ordinal(visibility);
         switch (ordinal) {
             case 1: {
                 // Level 2 is Log.VERBOSE. The check skips building the message when verbose
@@ -166,8 +166,8 @@ public abstract class SpecialEffectsHelper {
         return ((Boolean.hashCode(b) + result) * HASH_FACTOR);
     }
 
-    public static re_2 toPattern(String source) {
-        return new re_2(source).p();
+    public static Regex toPattern(String source) {
+        return new Regex(source);
     }
 
     public static Object getFromEnd(ArrayList list, int i) {
@@ -187,7 +187,7 @@ public abstract class SpecialEffectsHelper {
 
     public static String appendRecyclerText(RecyclerView view, StringBuilder append) {
         // Appends to the given builder and returns its whole contents, not just the appended part.
-        append.append(view.C());
+        append.append(view);
         return append.toString();
     }
 
