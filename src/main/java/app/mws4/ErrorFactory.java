@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import kotlin.collections.MapsKt;
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 
@@ -26,7 +26,7 @@ public final class ErrorFactory {
 			final Headers emptyHeaders = Headers.Companion.of();
 			// The source Headers is empty, so the loop adds nothing and the TpmwHeaders map stays
 			// empty.
-			final TreeMap<String, List<String>> treeHeaders = new TreeMap<>(t_2.j());
+			final TreeMap<String, List<String>> treeHeaders = new TreeMap<>(StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
 			for (String name : emptyHeaders.names()) {
 				treeHeaders.put(name, emptyHeaders.values(name));
 			}
@@ -36,7 +36,7 @@ public final class ErrorFactory {
 		}
 
 		// Request id, timestamp and auth step are always null for errors built here.
-		return new MwsError(statusCode, SpecialEffectsHelper.join(statusCode, "TPMW-MWS:"), new AdditionalInfo(MapsKt.emptyMap()), null, null, null, headers);
+		return new MwsError(statusCode, SpecialEffectsHelper.appendInt(statusCode, "TPMW-MWS:"), new AdditionalInfo(MapsKt.emptyMap()), null, null, null, headers);
 	}
 
 	public final MwsError createDefault() {
