@@ -408,7 +408,7 @@ import settingsbindings.SettingsBinding;
 
 import settingsfragments.ReplacementSettingsFragment;
 
-import stepexecutor.StepExecutorBaseActivity;
+import app.steps.StepExecutorActivity;
 import stepexecutor.StepExecutorViewState;
 import stepexecutor.StepFailed;
 import stepexecutor.StepFinished;
@@ -1686,7 +1686,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             viewModel.getClass();
             // The loading state starts the coordinate load in the view model's scope and shows
             // nothing itself.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadCoordinatesJob(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCoordinatesJob(viewModel, null));
         } else if (mapState instanceof CoordinatesAvailable) {
             CoordinatesAvailable available = (CoordinatesAvailable) mapState;
             TpmwCoordinates coordinates = available.coordinates;
@@ -2939,15 +2939,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             case 5:
                 {
                     StepExecutorViewState stepState = (StepExecutorViewState) event;
-                    StepExecutorBaseActivity activity = (StepExecutorBaseActivity) target;
+                    StepExecutorActivity activity = (StepExecutorActivity) target;
                     activity.getClass();
                     // Running shows nothing. Finished and Failed both continue to nextIntent.
                     if (!(stepState instanceof StepRunning)) {
                         if (stepState instanceof StepFinished) {
-                            activity.startActivity(activity.config().nextIntent);
+                            activity.startActivity(activity.getConfig().targetIntent);
                             activity.finish();
                         } else if (stepState instanceof StepFailed) {
-                            activity.startActivity(activity.config().nextIntent);
+                            activity.startActivity(activity.getConfig().targetIntent);
                             activity.finish();
                         } else {
                             if (!(stepState instanceof StepFinishedWithIntent)) {
@@ -2955,7 +2955,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             }
                             // With startActivities, the step's own intent ends up on top of
                             // nextIntent.
-                            activity.startActivities(new Intent[]{activity.config().nextIntent, ((StepFinishedWithIntent) stepState).intent});
+                            activity.startActivities(new Intent[]{activity.getConfig().targetIntent, ((StepFinishedWithIntent) stepState).intent});
                             activity.finish();
                         }
                     }
@@ -3076,7 +3076,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             ScreenActionHandler linkDecoder = ((SxbRendaTixReceiveSmsActivity) activity).config.linkDecoder;
                             SmsLinkRequest request = new SmsLinkRequest(uri, linkDecoder);
                             viewModel.getClass();
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProcessSmsLinkJob(request, viewModel, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessSmsLinkJob(request, viewModel, null));
                         } else {
                             activity.finish();
                         }
@@ -3437,7 +3437,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((RendaTixLoginFragment) target, RendaTixLoginFragment.class, "renderViewState",
                         "renderViewState(Lcom/albedor/tpmw/oidc/rendatix/presentation/RendaTixLoginViewModel$State;)V");
             case 5:
-                return new sm.a_2((StepExecutorBaseActivity) target, StepExecutorBaseActivity.class, "handleResult",
+                return new sm.a_2((StepExecutorActivity) target, StepExecutorActivity.class, "handleResult",
                         "handleResult(Lcom/albedor/sxb/executablestep/presentation/SxbStepExecutorViewModel$ViewState;)V");
             case 6:
                 return new sm.a_2((SxbEmailVerificationCodeExpiredFragment) target,

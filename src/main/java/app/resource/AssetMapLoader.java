@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import app.util2.CommonUtils;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A two-argument suspend lambda that maps one asset file into memory.
  */
-public final class AssetMapLoader extends SuspendLambda implements BinaryFunction {
+public final class AssetMapLoader extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final Context context;
     public final String fileName;
 
@@ -50,7 +50,7 @@ public final class AssetMapLoader extends SuspendLambda implements BinaryFunctio
     public final Object invokeSuspend(Object value) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            SharedUtils.throwIfFailed(value);
+            ResultKt.throwOnFailure(value);
             // openFd works only for assets stored uncompressed. Any other asset throws here, and
             // the exception reaches the caller unchanged.
             AssetFileDescriptor descriptor = context.getAssets().openFd(fileName);

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import com.google.gson.JsonSyntaxException;
 
@@ -42,7 +42,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
     }
 
     @Override // app.di9.BinaryFunction
-    public final Object invoke2(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         VersionCheckCoroutine versionCheckCoroutine = (VersionCheckCoroutine) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         versionCheckCoroutine.invokeSuspend(unit);
@@ -53,7 +53,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            SharedUtils.throwIfFailed(result);
+            ResultKt.throwOnFailure(result);
             CardRegistrationDataSource dataSource = this.repository.source.dataSource;
             Logger logger = dataSource.logger;
             try {
@@ -70,7 +70,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
             } catch (ApiException apiException) {
                 throw apiException;
             } catch (Throwable e) {
-                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(EmptyMap.INSTANCE)),
+                Throwable wrapped = CipherState.wrapError(e, new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())),
                         "Unknown error occurred while executing null/".concat("versioncheck"));
                 logger.error(wrapped.getMessage(), wrapped);
                 throw wrapped;

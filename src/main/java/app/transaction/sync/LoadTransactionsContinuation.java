@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import org.slf4j.Logger;
 /**
  * Two-argument coroutine body; each invoke builds a fresh instance bound to the incoming state.
  */
-public final class LoadTransactionsContinuation extends SuspendLambda implements BinaryFunction {
+public final class LoadTransactionsContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
 
     public Object state;
     public final TransactionViewModel owner;
@@ -49,7 +49,7 @@ public final class LoadTransactionsContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SharedUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TransactionsState newState = (TransactionsState) this.state;
         TransactionViewModel owner = this.owner;
         Logger logger = owner.logger;

@@ -1,6 +1,6 @@
 package com.albedor.sxb.tokenization.domain.model
 
-import Om.e_2
+import marker.MarkerAnnotation as e_2
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -155,6 +155,6 @@ internal data class CardToken(
         const val DEVICE_TYPE_UNKNOWN = "unknown"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<CardToken> = CardTokenCreator()
+        val CREATOR: Parcelable.Creator<CardToken> = CardTokenCreator() as Parcelable.Creator<CardToken>
     }
 }

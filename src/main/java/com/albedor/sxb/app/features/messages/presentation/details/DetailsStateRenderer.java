@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
  * Renders each DetailsUiState on the message details screen. Content states fill the views.
  * Navigation states open an info screen and then close this one.
  */
-public final class DetailsStateRenderer extends SuspendLambda implements Function2 {
+public final class DetailsStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SxbMessageDetailsActivity activity;
 
@@ -53,7 +53,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DetailsStateRenderer) l((DetailsUiState) obj, (Continuation) continuation)).q(Unit.INSTANCE);
+        return ((DetailsStateRenderer) create((DetailsUiState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                 InfoBox infoBox = showMessageDetails.infoBox;
                 InfoBoxType infoBoxType = infoBox != null ? infoBox.type : null;
                 // -1 when there is no info box, otherwise the position of its type
-                int i = infoBoxType == null ? -1 : CardProvider.$SwitchMap$com$albedor$sxb$app$features$messages$presentation$details$InfoBoxType[infoBoxType.ordinal()];
+                int i = infoBoxType == null ? -1 : MessageDetailsSwitchMap.$SwitchMap$com$albedor$sxb$app$features$messages$presentation$details$InfoBoxType[infoBoxType.ordinal()];
                 // At most one of the two info boxes is visible at once. An unmapped type throws
                 // rather than leaving both boxes as the previous state left them.
                 if (i == -1) {

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.document.signing.view;
 
-import app.util2.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 import app.localization2.TpmwBaseLocalization;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import meta.NullableParam;
+import androidx.annotation.Nullable;
 import meta.StringResId;
 
 /**
@@ -32,7 +32,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
   public final TextView descriptionView;
   public TpmwDocumentSigningView.SigningFinishedListener signingFinishedListener;
 
-  public TpmwDocumentSigningView(Context context, @NullableParam AttributeSet attrs) {
+  public TpmwDocumentSigningView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
 
     // attachToRoot is true, so the layout's views become children of this view and the lookups
@@ -47,7 +47,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
     NestedScrollView scrollableContainer = findViewById(R.id.scrollableContainer);
     // Localization comes from the service locator, and its accept label becomes the button text.
     TpmwBaseLocalization localization =
-            (TpmwBaseLocalization) ServiceLocator.get(TpmwBaseLocalization.class, null, null);
+            (TpmwBaseLocalization) KoinJavaComponent.get(TpmwBaseLocalization.class, null, null);
     // Clicks are forwarded to signingFinishedListener. While no listener is set, a click does
     // nothing.
     continueButton.setOnClickListener(new SigningClickListener(this));

@@ -8,9 +8,9 @@ import app.ui.securityprovider.SecurityProviderArgsSupplier
 import availability.Availability
 import com.albedor.tpmw.core.app.presentation.R.string
 import com.albedor.tpmw.core.app.presentation.R.style
-import command.ResolveSecurityProviderErrorUseCase
+import command.SecurityProviderCheck
 import command.Success
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlinx.parcelize.Parcelize
 import app.localization2.TpmwBaseLocalization
 import ui.ActivityUtils
@@ -29,11 +29,11 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
      * Read on first access, which is in onCreate.
      */
     private val arguments: Arguments by lazy {
-        SecurityProviderArgsSupplier().invoke(this)
+        SecurityProviderArgsSupplier(this, 0).invoke() as Arguments
     }
 
-    private val resolveUseCase: ResolveSecurityProviderErrorUseCase by lazy {
-        ResolveSecurityProviderErrorUseCase(this)
+    private val resolveUseCase: SecurityProviderCheck by lazy {
+        SecurityProviderCheck(this)
     }
 
     /**
@@ -53,6 +53,12 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
          * Request code of the Google Play services error dialog.
          */
         private const val REQUEST_CODE = 2151780
+
+        @JvmField
+        val initialState: Int = 0
+
+        /** Read (and not used) by the Java launch steps that start this activity. */
+        @JvmField val initialState = 0
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
