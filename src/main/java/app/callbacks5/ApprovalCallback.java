@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.fensatia.sdk.internal.Uf_2;
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import app.session4.AuthRequest;
 import app.session4.Labeled;
@@ -10,6 +10,6 @@ import app.session4.Labeled;
  * Approval and status updates are delivered as separate calls.
  */
 public interface ApprovalCallback {
-    void onApproval(Y7_2 serviceDescriptor, AuthRequest authRequest);
+    void onApproval(ServiceDescriptor serviceDescriptor, AuthRequest authRequest);
     void onStatus(Labeled status, Uf_2 challengeData);
 }

@@ -1,12 +1,12 @@
 package app.callbacks5;
 
-import com.fensatia.sdk.internal.Jc_2;
+import com.fensatia.sdk.internal.HttpConnection;
 
 import auth.PinResult;
 
 /**
- * Delivers one PinResult for the given Jc_2 connection.
+ * Delivers one PinResult for the given HttpConnection connection.
  */
 public interface ChallengeResponseCallback {
-    void onResponse(Jc_2 connection, PinResult result);
+    void onResponse(HttpConnection connection, PinResult result);
 }

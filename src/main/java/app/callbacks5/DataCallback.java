@@ -1,11 +1,11 @@
 package app.callbacks5;
 
-import com.fensatia.sdk.internal.Y7_2;
-import com.fensatia.sdk.internal.y0_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
+import com.fensatia.sdk.internal.OtpContext;
 
 /**
- * Each call pairs a service descriptor with a y0_2 value.
+ * Each call pairs a service descriptor with a OtpContext value.
  */
 public interface DataCallback {
-    void onData(Y7_2 serviceDescriptor, y0_2 otpContext);
+    void onData(ServiceDescriptor serviceDescriptor, OtpContext otpContext);
 }

@@ -1,6 +1,6 @@
 package app.callbacks5;
 
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import app.session4.DataPayload;
 
@@ -8,5 +8,5 @@ import app.session4.DataPayload;
  * Errors arrive with the service descriptor and a DataPayload.
  */
 public interface ErrorCallback {
-    void onError(Y7_2 serviceDescriptor, DataPayload payload);
+    void onError(ServiceDescriptor serviceDescriptor, DataPayload payload);
 }

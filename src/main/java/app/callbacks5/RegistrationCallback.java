@@ -1,11 +1,11 @@
 package app.callbacks5;
 
-import com.fensatia.sdk.internal.c_2;
+import com.fensatia.sdk.internal.ConnectionContext;
 
 /**
- * Both outcomes receive the same c_2 argument type.
+ * Both outcomes receive the same ConnectionContext argument type.
  */
 public interface RegistrationCallback {
-    void onRegistered(c_2 context);
-    void onRegistrationFailed(c_2 context);
+    void onRegistered(ConnectionContext context);
+    void onRegistrationFailed(ConnectionContext context);
 }

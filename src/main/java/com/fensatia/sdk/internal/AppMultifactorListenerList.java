@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.SdkResultCallback;
+import app.session4.SettingsState;
 
 public final class AppMultifactorListenerList extends AbstractFingerprintManager implements SdkResultCallback {
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.ErrorCallback;
-import app.session4.ConnectionState;
+import app.session4.DataPayload;
 import kotlin.Unit;
 
 /**
@@ -19,7 +19,7 @@ public final class DataListenerDispatcher extends AbstractFingerprintManager imp
    }
 
    @Override
-   public final void onError(Described described, ConnectionState state) {
+   public final void onError(ServiceDescriptor described, DataPayload state) {
       // An empty list is only reported, not fatal. The loop below then does nothing.
       if (((ArrayList) this.getListeners()).isEmpty()) {
          AbstractFingerprintManager.reportProblem("TDataListener not set");

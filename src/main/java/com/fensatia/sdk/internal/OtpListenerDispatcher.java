@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.Callbacks.DataCallback;
+import app.callbacks5.DataCallback;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
     }
 
     @Override
-    public final void onData(CachedIntValue serviceConfig, OtpCodeCallback code) {
+    public final void onData(ServiceDescriptor serviceConfig, OtpContext code) {
         // An empty listener list is only logged; the loop below then does nothing.
         if (((ArrayList) getListeners()).isEmpty()) {
             int next = iterationIndex + 95;
