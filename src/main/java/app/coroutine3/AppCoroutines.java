@@ -1,26 +1,23 @@
 package app.coroutine3;
 
-import app.coroutines2.CoroutineContextHolder;
-import app.coroutines2.DefaultLocale;
-import app.coroutines2.JobFactory;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatchers.AppDispatchers;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-import app.coroutine2.CoroutineScopeFactory;
-
-import scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppCoroutines {
 
-    public static final AppScope scope;
+    public static final CoroutineScope scope;
 
     static {
         // Built once at class initialisation from a new parent job and the default dispatcher.
         // Every user of scope shares that job.
-        CoroutineContextHolder parentContext = JobFactory.newJob();
-        AppDispatchers dispatcher = DefaultLocale.dispatchers;
-        scope = CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.plus(parentContext, DefaultDispatcher.instance));
+        CoroutineContext parentContext = JobKt.Job((Job) null);
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        scope = CoroutineScopeKt.CoroutineScope(parentContext.plus(Dispatchers.getDefault()));
     }
 }

@@ -2,7 +2,7 @@ package app.error;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import factory.CoreErrorFactory;
+import app.persistence.ProfileInstallerProperty;
 import additionalinfo.AdditionalInfo;
 import strings.StringBuilders;
 
@@ -17,7 +17,7 @@ public final class CoreError implements SdkError {
   public final int code;
   public final String identifier;
   public final AdditionalInfo additionalInfo;
-  public static final CoreErrorFactory factory = new CoreErrorFactory(6);
+  public static final ProfileInstallerProperty factory = new ProfileInstallerProperty(6);
 
   public CoreError(int code, String identifier, AdditionalInfo additionalInfo) {
     // Rejects a null identifier before BaseError is built. BaseError also rejects a null
@@ -34,11 +34,11 @@ public final class CoreError implements SdkError {
    * null as the second factory argument.
    */
   public static CoreError createFallbackError() {
-    return CoreErrorFactory.create(101022, null);
+    return ProfileInstallerProperty.createCoreError(101022, null);
   }
 
   public static CoreError createDefaultCoreError() {
-    return CoreErrorFactory.create(101000, null);
+    return ProfileInstallerProperty.createCoreError(101000, null);
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class CoreError implements SdkError {
     result = StringBuilders.hashCombineWithString(result * 31, 31, this.identifier);
     // Uses additionalInfo.values here, while equals compares whole AdditionalInfo objects. Keep
     // the two consistent so equal errors get equal hashes.
-    result = result + this.additionalInfo.values.hashCode();
+    result = result + this.additionalInfo.data.hashCode();
     return result;
   }
 

@@ -5,6 +5,7 @@ import app.error.ApiException
 import app.util3.AppUtils
 
 interface SessionClient {
+    @Throws(ApiException::class)
     fun getSession(): AppUtils
     fun getId(): String
     @Throws(ApiException::class)

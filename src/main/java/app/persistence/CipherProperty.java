@@ -3,7 +3,7 @@ package app.persistence;
 import android.graphics.Bitmap;
 
 import app.network.monitor.SessionManager;
-import app.dalnobex.DiagnosticCallback;
+import androidx.profileinstaller.ProfileInstaller;
 
 import io.requery.proxy.Property;
 
@@ -15,7 +15,7 @@ import net.sqlcipher.database.SQLiteDatabaseHook;
 /**
  * get and set read and write TransactionEntity.payload. The callback methods do nothing.
  */
-public final class CipherProperty implements Property, SQLiteDatabaseHook, SessionManager, DiagnosticCallback {
+public final class CipherProperty implements Property, SQLiteDatabaseHook, SessionManager, ProfileInstaller.DiagnosticsCallback {
     public static Bitmap scaleToHalf(CipherProperty property, Bitmap bitmap) {
         // Integer halving rounds down, so a 5x3 bitmap becomes 2x1.
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2, false);
@@ -23,14 +23,14 @@ public final class CipherProperty implements Property, SQLiteDatabaseHook, Sessi
     }
 
     @Override
-    public void onResultReceived(int code, Serializable data) {}
+    public void onResultReceived(int code, Object data) {}
 
     @Override
-    public void onDiagnosticReceived() {}
+    public void onDiagnosticReceived(int code, Object data) {}
 
     @Override
     public Object get(Object entity) {
-        return ((TransactionEntity) entity).payload;
+        return ((TransactionEntity) entity).typeValue;
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class CipherProperty implements Property, SQLiteDatabaseHook, Sessi
 
     @Override
     public void set(Object entity, Object value) {
-        ((TransactionEntity) entity).payload = (String) value;
+        ((TransactionEntity) entity).typeValue = (String) value;
     }
 }

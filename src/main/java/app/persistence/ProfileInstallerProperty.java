@@ -2,10 +2,9 @@ package app.persistence;
 
 import android.util.Log;
 
-import app.card.ResultObserver;
 import app.error.CoreError;
 import additionalinfo.AdditionalInfo;
-import app.dalnobex.DiagnosticCallback;
+import androidx.profileinstaller.ProfileInstaller;
 import app.text2.SpecialEffectsHelper;
 import auth.error.IamError;
 
@@ -18,10 +17,10 @@ import kotlin.collections.MapsKt;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
- * kind selects the TransactionEntity field that get and set use: 0 for primaryState, any other
- * value for secondaryState.
+ * kind selects the TransactionEntity field that get and set use: 0 for typeState, any other
+ * value for ownerState.
  */
-public final class ProfileInstallerProperty implements Property, ResultObserver, DiagnosticCallback {
+public final class ProfileInstallerProperty implements Property, ProfileInstaller.DiagnosticsCallback {
     public final int kind;
 
     public ProfileInstallerProperty(int kind) {
@@ -58,7 +57,7 @@ public final class ProfileInstallerProperty implements Property, ResultObserver,
     }
 
     @Override
-    public void onResultReceived(int code, Serializable data) {
+    public void onResultReceived(int code, Object data) {
         String message;
         switch (code) {
             case 1:
@@ -106,7 +105,7 @@ public final class ProfileInstallerProperty implements Property, ResultObserver,
     }
 
     @Override
-    public void onDiagnosticReceived() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -122,9 +121,9 @@ public final class ProfileInstallerProperty implements Property, ResultObserver,
     public Object get(Object entity) {
         switch (kind) {
             case 0:
-                return ((TransactionEntity) entity).primaryState;
+                return ((TransactionEntity) entity).typeState;
             default:
-                return ((TransactionEntity) entity).secondaryState;
+                return ((TransactionEntity) entity).ownerState;
         }
     }
 
@@ -132,10 +131,10 @@ public final class ProfileInstallerProperty implements Property, ResultObserver,
     public void set(Object entity, Object value) {
         switch (kind) {
             case 0:
-                ((TransactionEntity) entity).primaryState = (PropertyState) value;
+                ((TransactionEntity) entity).typeState = (PropertyState) value;
                 return;
             default:
-                ((TransactionEntity) entity).secondaryState = (PropertyState) value;
+                ((TransactionEntity) entity).ownerState = (PropertyState) value;
                 return;
         }
     }

@@ -5,30 +5,30 @@ import com.google.common.base.Optional;
 import text.StringBuilders;
 
 public final class TpmwTutorialConfigPageBuilder extends PageBuilderBase {
-    public int image;
-    public int title;
-    public int message;
-    public Optional<Integer> closeButtonColor;
+    public int imageRes;
+    public int titleRes;
+    public int textRes;
+    public Optional<Integer> extra;
     // bit 1: image is set, bit 2: title is set, bit 4: message is set
-    public byte propertiesSet;
+    public byte setFlags;
 
     public final TpmwTutorialConfig.Page build() {
         // 7 means the image, title and message bits are all set.
-        if (propertiesSet != 7) {
+        if (setFlags != 7) {
             StringBuilder missing = new StringBuilder();
-            if ((propertiesSet & 1) == 0) {
+            if ((setFlags & 1) == 0) {
                 missing.append(" image");
             }
-            if ((propertiesSet & 2) == 0) {
+            if ((setFlags & 2) == 0) {
                 missing.append(" title");
             }
-            if ((propertiesSet & 4) == 0) {
+            if ((setFlags & 4) == 0) {
                 missing.append(" message");
             }
             throw new IllegalStateException(StringBuilders.concat("Missing required properties:", missing));
         }
         // closeButtonColor has no flag bit and is passed unchecked. The page constructor throws if
         // it is still null, so set it to Optional.absent() when no color is wanted.
-        return new AutoValue_TpmwTutorialConfig_Page(image, title, message, closeButtonColor);
+        return new AutoValue_TpmwTutorialConfig_Page(imageRes, titleRes, textRes, extra);
     }
 }
