@@ -53,7 +53,7 @@ import googlepay.GooglePlayServices;
 import googlepay.NeedsIdentityVerification;
 import googlepay.TokenizationEvent;
 
-import io.sentry.instrumentation.file.h_2;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -281,14 +281,14 @@ public abstract class AppHelpers {
      */
     public static FileOutputStream wrapTracedOutputStream(File file, FileOutputStream fileOutputStream, boolean append) throws FileNotFoundException {
         if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
-            return new h_2(h_2.a(file, fileOutputStream, append));
+            return SentryFileOutputStream.Factory.create(fileOutputStream, file, append);
         }
         return fileOutputStream;
     }
 
     public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, File file) throws FileNotFoundException {
         if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
-            return new h_2(h_2.a(file, fileOutputStream, false));
+            return SentryFileOutputStream.Factory.create(fileOutputStream, file, false);
         }
         return fileOutputStream;
     }
@@ -296,7 +296,7 @@ public abstract class AppHelpers {
     public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, String str) throws FileNotFoundException {
         if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
             // A null path is passed on as a null File rather than failing here.
-            return new h_2(h_2.a(str != null ? new File(str) : null, fileOutputStream, false));
+            return SentryFileOutputStream.Factory.create(fileOutputStream, str != null ? new File(str) : null, false);
         }
         return fileOutputStream;
     }
@@ -385,20 +385,20 @@ public abstract class AppHelpers {
     }
 
     /**
-     * The d_2.b and d_2.c cases both map to 101013. Anything else becomes 120001, with the
-     * exception's c and d fields appended as a hint.
+     * Both cancellations map to 101013. Anything else becomes 120001, with the exception's error
+     * and errorDescription appended as a hint.
      */
     public static OidcError toOidcError(AuthorizationException authorizationException) {
         OidcError oidcError;
         Intrinsics.checkNotNullParameter(authorizationException, "authorizationException");
-        if (authorizationException.equals(net.openid.appauth.d_2.d)) {
+        if (authorizationException.equals(AuthorizationException.GeneralErrors.NETWORK_ERROR)) {
             oidcError = new OidcError(101003, "TPMW-OIDC:101003");
-        } else if (authorizationException.equals(net.openid.appauth.d_2.b)) {
+        } else if (authorizationException.equals(AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW)) {
             oidcError = new OidcError(101013, "TPMW-OIDC:101013");
-        } else if (authorizationException.equals(net.openid.appauth.d_2.c)) {
+        } else if (authorizationException.equals(AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW)) {
             oidcError = new OidcError(101013, "TPMW-OIDC:101013");
         } else {
-            String str = authorizationException.c + ":" + authorizationException.d;
+            String str = authorizationException.error + ":" + authorizationException.errorDescription;
             Intrinsics.checkNotNullParameter(str, "hint");
             oidcError = new OidcError(120001, "TPMW-OIDC:120001:".concat(str));
         }
@@ -442,11 +442,11 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Throws PGPException when PGPUtil.c has no name for the algorithm id. The key bytes are passed through
+     * Throws PGPException when PGPUtil has no name for the algorithm id. The key bytes are passed through
      * without any length check.
      */
     public static SecretKeySpec createSymmetricKey(int algorithm, byte[] keyBytes) throws PGPException {
-        String cipherName = PGPUtil.c(algorithm);
+        String cipherName = PGPUtil.getSymmetricCipherName(algorithm);
         if (cipherName == null) {
             throw new PGPException(SpecialEffectsHelper.appendInt(algorithm, "unknown symmetric algorithm: "));
         }

@@ -22,8 +22,8 @@ import com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerc
 import com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle;
 import com.albedor.tpmw.mws.v2.transactions.GetTransactionsBundle;
 
-import app.di.ComponentHolder;
-import app.di.scope.KoinScope;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
  * signature and the looked-up class in step when editing any getter.
  */
 public final class KoinServiceLocator implements MwsServices {
-    public final ComponentHolder koin;
+    public final Koin koin;
 
-    public KoinServiceLocator(ComponentHolder componentHolder) {
+    public KoinServiceLocator(Koin componentHolder) {
         Intrinsics.checkNotNullParameter(componentHolder, "koin");
         this.koin = componentHolder;
     }
@@ -48,62 +48,62 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public GetIdentityApi getIdentity() {
-        return (GetIdentityApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetIdentityApi.class), null, null);
+        return (GetIdentityApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetIdentityApi.class), null, null);
     }
 
     @Override
     public GetCardImageApi getCards() {
-        return (GetCardImageApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetCardImageApi.class), null, null);
+        return (GetCardImageApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetCardImageApi.class), null, null);
     }
 
     @Override
     public GetSettingsHolder getSettings() {
-        return (GetSettingsHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetSettingsHolder.class), null, null);
+        return (GetSettingsHolder) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetSettingsHolder.class), null, null);
     }
 
     @Override
     public Start3dsRegistrationHolder getCalbeTec() {
-        return (Start3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Start3dsRegistrationHolder.class), null, null);
+        return (Start3dsRegistrationHolder) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Start3dsRegistrationHolder.class), null, null);
     }
 
     @Override
     public UpdateMerchantWhitelistBundle getMerchantWhitelistRegistration() {
-        return (UpdateMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(UpdateMerchantWhitelistBundle.class), null, null);
+        return (UpdateMerchantWhitelistBundle) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UpdateMerchantWhitelistBundle.class), null, null);
     }
 
     @Override
     public GetTransactionsBundle getTransactions() {
-        return (GetTransactionsBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetTransactionsBundle.class), null, null);
+        return (GetTransactionsBundle) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetTransactionsBundle.class), null, null);
     }
 
     @Override
     public UnblockCardApi getCardsLookup() {
-        return (UnblockCardApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(UnblockCardApi.class), null, null);
+        return (UnblockCardApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UnblockCardApi.class), null, null);
     }
 
     @Override
     public MelleNixGetEnrollmentDataApi getMelleNix() {
-        return (MelleNixGetEnrollmentDataApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(MelleNixGetEnrollmentDataApi.class), null, null);
+        return (MelleNixGetEnrollmentDataApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MelleNixGetEnrollmentDataApi.class), null, null);
     }
 
     @Override
     public RenameCardApi getCardsInfo() {
-        return (RenameCardApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(RenameCardApi.class), null, null);
+        return (RenameCardApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RenameCardApi.class), null, null);
     }
 
     @Override
     public UpdateSettingsHolder getSettingsConfig() {
-        return (UpdateSettingsHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(UpdateSettingsHolder.class), null, null);
+        return (UpdateSettingsHolder) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UpdateSettingsHolder.class), null, null);
     }
 
     @Override
     public MelleNixConfirmEnrollmentApi getMelleNixConfig() {
-        return (MelleNixConfirmEnrollmentApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(MelleNixConfirmEnrollmentApi.class), null, null);
+        return (MelleNixConfirmEnrollmentApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MelleNixConfirmEnrollmentApi.class), null, null);
     }
 
     @Override
     public GetNotificationApi getNotification() {
-        return (GetNotificationApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetNotificationApi.class), null, null);
+        return (GetNotificationApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetNotificationApi.class), null, null);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public FetchUnblockCardStateApi getCardsEnrollment() {
-        return (FetchUnblockCardStateApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(FetchUnblockCardStateApi.class), null, null);
+        return (FetchUnblockCardStateApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FetchUnblockCardStateApi.class), null, null);
     }
 
     /**
@@ -122,43 +122,43 @@ public final class KoinServiceLocator implements MwsServices {
      */
     @Override
     public CustomApi getCustom() {
-        KoinScope koinScope = this.koin.scopeRegistry.rootScope;
+        Scope koinScope = this.koin.getScopeRegistry().getRootScope();
         KClass customClass = Reflection.getOrCreateKotlinClass(CustomApi.class);
-        return (CustomApi) koinScope.get(null, MwsSecurity.customAuthRequest, customClass);
+        return (CustomApi) koinScope.get(customClass, MwsSecurity.customAuthRequest, null);
     }
 
     @Override
     public BlockCardApi getCardsDetails() {
-        return (BlockCardApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(BlockCardApi.class), null, null);
+        return (BlockCardApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BlockCardApi.class), null, null);
     }
 
     @Override
     public Finish3dsRegistrationHolder getCalbeTecStatus() {
-        return (Finish3dsRegistrationHolder) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(Finish3dsRegistrationHolder.class), null, null);
+        return (Finish3dsRegistrationHolder) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Finish3dsRegistrationHolder.class), null, null);
     }
 
     @Override
     public FetchBlockCardStateApi getCardsCatalog() {
-        return (FetchBlockCardStateApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateApi.class), null, null);
+        return (FetchBlockCardStateApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FetchBlockCardStateApi.class), null, null);
     }
 
     @Override
     public GetMerchantWhitelistBundle getMerchantWhitelistStatus() {
-        return (GetMerchantWhitelistBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetMerchantWhitelistBundle.class), null, null);
+        return (GetMerchantWhitelistBundle) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetMerchantWhitelistBundle.class), null, null);
     }
 
     @Override
     public GetCardsApi getCardsCheck() {
-        return (GetCardsApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetCardsApi.class), null, null);
+        return (GetCardsApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetCardsApi.class), null, null);
     }
 
     @Override
     public GetAllNotificationApi getNotificationSubscription() {
-        return (GetAllNotificationApi) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetAllNotificationApi.class), null, null);
+        return (GetAllNotificationApi) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetAllNotificationApi.class), null, null);
     }
 
     @Override
     public GetCalbeTecStateBundle getRegistrationState() {
-        return (GetCalbeTecStateBundle) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(GetCalbeTecStateBundle.class), null, null);
+        return (GetCalbeTecStateBundle) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(GetCalbeTecStateBundle.class), null, null);
     }
 }

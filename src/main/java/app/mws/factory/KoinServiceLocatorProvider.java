@@ -1,14 +1,14 @@
 package app.mws.factory;
 
-import app.di.ComponentHolder;
+import org.koin.core.Koin;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public final class KoinServiceLocatorProvider implements ServicesProvider {
-    public final ComponentHolder koin;
+    public final Koin koin;
 
-    public KoinServiceLocatorProvider(ComponentHolder componentHolder) {
+    public KoinServiceLocatorProvider(Koin componentHolder) {
         Intrinsics.checkNotNullParameter(componentHolder, "koin");
         this.koin = componentHolder;
     }
@@ -18,6 +18,6 @@ public final class KoinServiceLocatorProvider implements ServicesProvider {
      */
     @Override // app.mws.factory.ServicesProvider
     public MwsServices getMwsServices() {
-        return (MwsServices) this.koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(MwsServices.class), null, null);
+        return (MwsServices) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MwsServices.class), null, null);
     }
 }
