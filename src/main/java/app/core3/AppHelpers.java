@@ -20,15 +20,12 @@ import encoding.DecodingException;
 
 import app.error.ErrorBuilder;
 import app.error.SdkError;
-import errors.SdkException;
+import app.error.ApiException;
 
 import app.di9.UnaryFunction;
 
-import futures.ConfirmClickListener;
-import futures.Exported;
-import futures.MessageDetailsEvent;
 
-import imaging.BooleanCheck;
+import app.image.size.DimensionResolver;
 
 import localization.LocalizationSdk;
 
@@ -106,8 +103,8 @@ import app.inject.SharedUtils;
 
 import signing.SignatureWrapper;
 
-import sizing.ScaleMode;
-import app.layout2.SizeSpec;
+import coil.size.Scale;
+import coil.size.Size;
 
 import spay.error.SPayError;
 
@@ -124,16 +121,6 @@ public abstract class AppHelpers {
     public static int sConstInt;
     public static final Object sLock = new Object();
     public static int sMaskInt;
-
-    public abstract void onThreadFailure(Exported exported, Thread thread);
-
-    public abstract boolean compareAndSetNext(ConfirmClickListener future, MessageDetailsEvent expect, MessageDetailsEvent update);
-
-    public abstract boolean compareAndSetValue(ConfirmClickListener future, Object expect, Object update);
-
-    public abstract boolean compareAndSetHead(ConfirmClickListener future, Exported expect, Exported update);
-
-    public abstract void linkNode(Exported exported, Exported exported2);
 
     /**
      * The eight bytes are written least significant first, so offset + 7 must lie inside the
@@ -184,7 +171,7 @@ public abstract class AppHelpers {
      * that bitmap already has the target config and either returnUnscaled is set or the computed
      * scale is exactly 1.0.
      */
-    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, SizeSpec sizeSpec, ScaleMode scale, boolean returnUnscaled) {
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, Size sizeSpec, Scale scale, boolean returnUnscaled) {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap3 = ((BitmapDrawable) drawable).getBitmap();
             // A null or HARDWARE config is treated as ARGB_8888. A software bitmap is needed
@@ -195,17 +182,17 @@ public abstract class AppHelpers {
                 }
                 int width = bitmap3.getWidth();
                 int height = bitmap3.getHeight();
-                SizeSpec sizeSpec2 = SizeSpec.ORIGINAL;
+                Size sizeSpec2 = Size.ORIGINAL;
                 if (DecodeUtils.computeSizeMultiplier(width, height,
-                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getWidth() : BooleanCheck.resolveDimension(sizeSpec.width, scale),
-                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getHeight() : BooleanCheck.resolveDimension(sizeSpec.height, scale),
+                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getWidth() : DimensionResolver.resolve(sizeSpec.getWidth(), scale),
+                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getHeight() : DimensionResolver.resolve(sizeSpec.getHeight(), scale),
                         scale) == 1.0d) {
                     return bitmap3;
                 }
             }
         }
         Drawable drawableMutate = drawable.mutate();
-        Bitmap.Config[] validConfigs = BooleanCheck.VALID_CONFIGS;
+        Bitmap.Config[] validConfigs = DimensionResolver.VALID_CONFIGS;
         boolean isBitmapDrawable = drawableMutate instanceof BitmapDrawable;
         BitmapDrawable heightSource = null;
         BitmapDrawable widthSource;
@@ -241,10 +228,10 @@ public abstract class AppHelpers {
         if (intrinsicHeight > 0) {
             heightPx = intrinsicHeight;
         }
-        SizeSpec sizeSpec3 = SizeSpec.ORIGINAL;
+        Size sizeSpec3 = Size.ORIGINAL;
         double scaleFactor = DecodeUtils.computeSizeMultiplier(widthPx, heightPx,
-                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? widthPx : BooleanCheck.resolveDimension(sizeSpec.width, scale),
-                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? heightPx : BooleanCheck.resolveDimension(sizeSpec.height, scale),
+                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? widthPx : DimensionResolver.resolve(sizeSpec.getWidth(), scale),
+                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? heightPx : DimensionResolver.resolve(sizeSpec.getHeight(), scale),
                 scale);
         // The scale factor is applied to both sides and each result is rounded. For example,
         // 100x50 at a factor of 2.0 gives a 200x100 bitmap.
@@ -429,14 +416,14 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Only an SdkException whose sdkError is an SPayError with shouldLog set is logged. Every
+     * Only an ApiException whose error is an SPayError with shouldLog set is logged. Every
      * other throwable is ignored.
      */
     public static final void logErrorIfFlagged(Logger logger, Throwable throwable) {
-        SdkException sdkException;
+        ApiException sdkException;
         SdkError sdkError;
         Intrinsics.checkNotNullParameter(logger, "<this>");
-        if ((throwable instanceof SdkException) && (sdkError = (sdkException = (SdkException) throwable).sdkError) != null && (sdkError instanceof SPayError) && ((SPayError) sdkError).shouldLog) {
+        if ((throwable instanceof ApiException) && (sdkError = (sdkException = (ApiException) throwable).error) != null && (sdkError instanceof SPayError) && ((SPayError) sdkError).shouldLog) {
             logger.error(sdkException.getMessage(), throwable);
         }
     }
@@ -497,7 +484,7 @@ public abstract class AppHelpers {
 
     /**
      * The input is decoded and read as an X.509 SubjectPublicKeyInfo for an EC key. Decoding,
-     * key-spec and missing-algorithm failures become an SdkException carrying the S2WC 118000
+     * key-spec and missing-algorithm failures become an ApiException carrying the S2WC 118000
      * code, with the original failure as its cause; any other failure is rethrown unchanged.
      */
     public static PublicKey parseEcPublicKey(String str) {
@@ -516,7 +503,7 @@ public abstract class AppHelpers {
         if (failure != null) {
             try {
                 if (ArraysKt.contains(kClassArr, Reflection.getOrCreateKotlinClass(failure.getClass()))) {
-                    ErrorBuilder errorBuilder = SdkException.builder(new S2wcError("TPMW-S2WC:118000:".concat("2f051ec0")));
+                    ErrorBuilder errorBuilder = ApiException.builder(new S2wcError("TPMW-S2WC:118000:".concat("2f051ec0")));
                     errorBuilder.message = "Failed to convert the provided String into a PublicKey.";
                     errorBuilder.cause = failure;
                     throw errorBuilder.build();
