@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Lays out the sources that the build compiles: every file under src/main/java that is not
-named in left-out.txt, copied to target/generated-sources/main-java (kotlinc and javac read
+named in left-out.txt or wip.txt, copied to target/generated-sources/main-java (kotlinc and javac read
 that tree; stubs/ is a second source root). left-out.txt: one path a line, relative to the
 project root; '#' lines are comments."""
 import shutil, sys
@@ -10,12 +10,13 @@ base = Path(sys.argv[1] if len(sys.argv) > 1 else ".").resolve()
 src = base / "src/main/java"
 out = base / "target/generated-sources/main-java"
 left = set()
-listing = base / "left-out.txt"
-if listing.is_file():
-    for line in listing.read_text(encoding="utf-8").splitlines():
-        line = line.strip()
-        if line and not line.startswith("#"):
-            left.add(line)
+# left-out.txt: first-commit files not compiled yet; wip.txt: new files that wait for them
+for listing in (base / "left-out.txt", base / "wip.txt"):
+    if listing.is_file():
+        for line in listing.read_text(encoding="utf-8").splitlines():
+            line = line.strip()
+            if line and not line.startswith("#"):
+                left.add(line)
 if out.exists():
     shutil.rmtree(out)
 n = 0
@@ -25,4 +26,4 @@ for f in sorted(src.rglob("*")):
         dst.parent.mkdir(parents=True, exist_ok=True)
         shutil.copy2(f, dst)
         n += 1
-print(f"[sources] {n} source files compiled, {len(left)} left out (left-out.txt)", flush=True)
+print(f"[sources] {n} source files compiled, {len(left)} left out (left-out.txt, wip.txt)", flush=True)
