@@ -12,7 +12,6 @@ import io.requery.Converter;
 import java.math.BigDecimal;
 
 import app.error.ApiException;
-import errors.ErrorFactory;
 import app.auth7.PropertyAccessor;
 
 /**
@@ -61,7 +60,7 @@ public final class CurrencyAmountConverter implements Converter<CurrencyAmount, 
 		try {
 			// Both null and empty text map to a null amount.
 			if (value != null && StringUtils.isNotNullOrEmpty(value)) {
-				JsonAttributeReader jsonObject = PropertyAccessor.parseJson(value, ErrorFactory.DEFAULT.create());
+				JsonAttributeReader jsonObject = PropertyAccessor.parseJsonDefault(value);
 				String currencyCodeValue = jsonObject.getRequiredStringValue("currencyCode");
 				// new BigDecimal throws NumberFormatException on non-numeric text. Only
 				// ApiException is turned into null below.

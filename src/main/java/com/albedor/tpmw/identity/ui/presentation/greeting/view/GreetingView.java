@@ -30,7 +30,7 @@ public class GreetingView extends AppCompatTextView {
         }
 
         final GreetingConfig config = TpmwHolder.getIdentityUi().greetingConfig;
-        subscription = new IdentityPresenter(TpmwHolder.getIdentityUi().identitySdk.getIdentityRepository(), TpmwHolder.getIdentityUi().appSdk.getComponents().getDataProvider(), config);
+        subscription = new IdentityPresenter(TpmwHolder.getIdentityUi().identitySdk.getIdentityRepository(), TpmwHolder.getIdentityUi().coreDependency.getComponents().getDataProvider(), config);
         subscription.create(new GreetingTextBinder(this));
     }
 
