@@ -17,12 +17,12 @@ import additionalinfo.AdditionalInfo;
  * Coroutine body that hands one key and value to the provider's store via onResult. create copies
  * both, so every run delivers the same pair.
  */
-public final class CacheEntryCoroutine extends SuspendLambda implements BinaryFunction {
+public final class CacheEntryCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final CacheProvider provider;
     public final String key;
     public final AdditionalInfo value;
 
-    public CacheEntryCoroutine(CacheProvider cacheProvider, String key, AdditionalInfo additionalInfo, Continuation<? super CacheEntryCoroutine> continuation) {
+    public CacheEntryCoroutine(CacheProvider cacheProvider, String key, AdditionalInfo additionalInfo, Continuation continuation) {
         super(2, continuation);
         this.provider = cacheProvider;
         this.key = key;

@@ -104,9 +104,9 @@ public final class IamError implements SdkError {
     public final int hashCode() {
         int result = Integer.hashCode(code);
         result = result * 31 + identifier.hashCode();
-        // Hashes additionalInfo.values, while equals compares whole AdditionalInfo objects; keep
+        // Hashes additionalInfo.data, while equals compares whole AdditionalInfo objects; keep
         // the two consistent if AdditionalInfo's equality changes.
-        result = result * 31 + additionalInfo.values.hashCode();
+        result = result * 31 + additionalInfo.data.hashCode();
         result = result * 31 + Integer.hashCode(httpCode);
         result = result * 31 + (iamErrorCode == null ? 0 : iamErrorCode.hashCode());
         result = result * 31 + (iamErrorMessage == null ? 0 : iamErrorMessage.hashCode());

@@ -9,6 +9,8 @@ import java.util.NoSuchElementException;
  * Classifies an incoming push message and hands it to the first handler that accepts its type.
  */
 public final class MessageRouter implements Messaging.ResponseHandler {
+    public static int counterA;
+    public static int counterB;
     public static int lastRouteSlot;
     public static int routeSlotStep = 1;
     public static int currentRouteSlot;
@@ -26,8 +28,8 @@ public final class MessageRouter implements Messaging.ResponseHandler {
     @Override
     public void handle(PushMessages.TpmwHolder response, Endpoints.SdkEndpoint successCallback) {
         Map message = (Map) response.value;
-        Checks.NotNull.checkExpression(message, "");
-        NotificationType type = NotificationType.AUTH;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "");
+        ProtocolKind type = ProtocolKind.AUTH;
         classify: {
             // an auth message carries both an encrypted payload and a uuid
             if (message.containsKey("encrypted_payload")) {
@@ -54,9 +56,9 @@ public final class MessageRouter implements Messaging.ResponseHandler {
             boolean containsFensatia = message.containsKey("fensatia");
             int counter = RouteState.counter;
             if (containsFensatia) {
-                type = NotificationType.FENSATIA;
+                type = ProtocolKind.FENSATIA;
             } else {
-                type = NotificationType.UNRECOGNIZED;
+                type = ProtocolKind.UNRECOGNIZED;
                 counter += 17;
                 if (counter % 2 == 0) {
                     throw null;
@@ -96,11 +98,11 @@ public final class MessageRouter implements Messaging.ResponseHandler {
         int parity = next % 2;
         ArrayList handlers = this.handlers;
         if (parity != 0) {
-            Checks.NotNull.checkParameter(type, "");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "");
             handlers.iterator();
             throw null;
         }
-        Checks.NotNull.checkParameter(type, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "");
         for (NotificationMatcher matcher : (ArrayList<NotificationMatcher>) handlers) {
             if (matcher.matches(type)) {
                 return matcher;
