@@ -3,7 +3,7 @@ package app.renderscript;
 import android.content.Context;
 import android.renderscript.RenderScript;
 
-import app.di9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Arity 1 matches the single argument of invoke. Each call creates a new RenderScript from the
  * given Context.
  */
-public final class RenderScriptFactory extends Lambda implements l_2 {
+public final class RenderScriptFactory extends Lambda implements Function1 {
 
     public static final RenderScriptFactory INSTANCE = new RenderScriptFactory(1);
 

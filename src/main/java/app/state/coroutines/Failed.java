@@ -4,7 +4,7 @@ import app.error.SdkError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Failed extends StateResult {
+public final class Failed extends BlockCardState {
 
     public final SdkError error;
 

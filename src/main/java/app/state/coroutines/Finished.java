@@ -4,7 +4,7 @@ import app.time2.Timestamp2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Finished extends StateResult {
+public final class Finished extends BlockCardState {
 
     public final Timestamp2 timestamp;
 

@@ -47,7 +47,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(s, "s");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            int nextPosition = RecyclerView.M(view) + 1;
+            int nextPosition = recyclerView.getChildAdapterPosition(view) + 1;
             // Unless drawLast is set, no gap is reserved where nextPosition equals the item count.
             // With no adapter, no offset is set at all.
             if (this.drawLast || adapter.getItemCount() != nextPosition) {
@@ -58,23 +58,23 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void d(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            int i = 0;
+            int i = 0, i2;
             // With no children, return early, because the do-while below would otherwise read
             // child 0.
             if (!(0 < recyclerView.getChildCount())) {
                 return;
             }
             do {
-                int i2 = i + 1;
+                i2 = i + 1;
                 View childAt = recyclerView.getChildAt(i);
                 if (childAt != null) {
-                    int nextPosition = RecyclerView.M(childAt) + 1;
+                    int nextPosition = recyclerView.getChildAdapterPosition(childAt) + 1;
                     // Uses the same rule as getItemOffsets, so paint only goes where a gap was
                     // reserved.
                     if (this.drawLast || adapter.getItemCount() != nextPosition) {
