@@ -30,7 +30,7 @@ public final class DependencyResolver implements BinaryFunction {
     }
 
     @Override // app.di9.BinaryFunction
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Scope koinScope = (Scope) obj;
         InjectionParameters parametersHolder = (InjectionParameters) obj2;

@@ -30,7 +30,7 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             int caseIndex = this.caseIndex;
             Scope scope = (Scope) obj;

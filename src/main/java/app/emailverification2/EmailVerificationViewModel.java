@@ -35,9 +35,9 @@ public final class EmailVerificationViewModel extends ViewModel {
    public final Base64Codec state;
 
    public EmailVerificationViewModel(CardStore authenticationDataSource, CardRepository verificationService, InitData initData) {
+      super();
 
       DefaultDispatcher ioDispatcher = DefaultDispatcher.INSTANCE;
-      super();
       // initData and the dispatcher must be non-null before any field is set.
       Intrinsics.checkNotNullParameter(initData, "initData");
       Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

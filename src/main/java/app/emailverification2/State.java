@@ -20,9 +20,9 @@ public final class State {
     * email is not checked here; hashCode throws if it is null.
     */
    public State(String email, TextState codeState, boolean isPrimaryButtonEnabled, SettingsState navigationState, boolean isLoading, ApiException exception) {
+      super();
       Intrinsics.checkNotNullParameter(codeState, "codeState");
       Intrinsics.checkNotNullParameter(navigationState, "navigationState");
-      super();
       this.email = email;
       this.codeState = codeState;
       this.isPrimaryButtonEnabled = isPrimaryButtonEnabled;

@@ -25,7 +25,7 @@ public final class SubmitCodeSuspend extends SuspendLambda implements BinaryFunc
     }
 
     @Override
-    public final Object invoke2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // The result of invokeSuspend is dropped and Unit is returned, so the caller never sees a
         // suspension.
         SubmitCodeSuspend suspendFun = (SubmitCodeSuspend)create((CoroutineScope) p1, (Continuation) p2);

@@ -10,9 +10,9 @@ public final class TextState {
     public final boolean isValid;
 
     public TextState(String value,boolean isValid) {
+        super();
         // A null value is rejected, so hashCode never meets null.
         Intrinsics.checkNotNullParameter(value, "value");
-        super();
         this.value = value;
         this.isValid = isValid;
     }

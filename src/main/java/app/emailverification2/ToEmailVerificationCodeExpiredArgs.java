@@ -17,10 +17,10 @@ public final class ToEmailVerificationCodeExpiredArgs implements NavDirections {
    public final int actionId;
 
    public ToEmailVerificationCodeExpiredArgs(String authenticationUrl, String restartAuthenticationUrl) {
+      super();
       // Both URLs are required; a null one throws before the object exists.
       Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
       Intrinsics.checkNotNullParameter(restartAuthenticationUrl, "restartAuthenticationUrl");
-      super();
       this.authenticationUrl = authenticationUrl;
       this.restartAuthenticationUrl = restartAuthenticationUrl;
       this.actionId = R.id.to_emailVerificationCodeExpiredFragment;

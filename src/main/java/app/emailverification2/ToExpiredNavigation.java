@@ -11,9 +11,9 @@ public final class ToExpiredNavigation implements SettingsState {
    public final AuthenticationData authenticationData;
 
    public ToExpiredNavigation(AuthenticationData authenticationData) {
+      super();
       // The data is required here, so hashCode cannot meet null.
       Intrinsics.checkNotNullParameter(authenticationData, "authenticationData");
-      super();
       this.authenticationData = authenticationData;
    }
 

@@ -76,7 +76,7 @@ public final class AuthenticationData {
         // as the text null.
         String url = AuthenticationUrl.describe(this.authenticationUrl);
         String restart = RestartAuthenticationUrl.describe(this.restartUrl);
-        String verifier = SharedUtils.codeVerifierToString(this.codeVerifier);
+        String verifier = SharedUtils.credentialToString(this.codeVerifier);
         String phoneNumber = this.maskedPhoneNumber;
         String phoneNumberText;
         if (phoneNumber == null) {

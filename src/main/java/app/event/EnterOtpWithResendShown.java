@@ -83,7 +83,7 @@ public final class EnterOtpWithResendShown extends AuthEvent {
     public final String toString() {
         // Masks the username; authenticationData and exception print through their own toString.
         return TextUtils2.append(
-                SpecialEffectsHelper.newBuilder("EnterOtpWithResendShown(username=", FutureUtils.mask(this.username), ", authenticationData=").append(this.authenticationData).append(", exception="),
+                SpecialEffectsHelper.newBuilderTriple("EnterOtpWithResendShown(username=", FutureUtils.mask(this.username), ", authenticationData=").append(this.authenticationData).append(", exception="),
                 this.exception, ")");
     }
 }

@@ -92,7 +92,7 @@ public final class ExpiredOtp extends UserAuthEvent {
     public final String toString() {
         // The username is masked; the other fields print through their own toString.
         return TextUtils2.append(
-                SpecialEffectsHelper.newBuilder("ExpiredOtp(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
+                SpecialEffectsHelper.newBuilderTriple("ExpiredOtp(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
                 this.exception, ")");
     }
 }

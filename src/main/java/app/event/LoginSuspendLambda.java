@@ -26,7 +26,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements BinaryFun
      * Each call gets a fresh instance via create, so scope is never shared between calls. The
      * caller always receives Unit.
      */
-    public Object invoke2(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         LoginSuspendLambda suspendLambda = (LoginSuspendLambda)this.create((CoroutineScope)scope, (Continuation)continuation);
         Unit unit = Unit.INSTANCE;
         suspendLambda.invokeSuspend(unit);

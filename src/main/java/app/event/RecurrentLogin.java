@@ -52,6 +52,6 @@ public final class RecurrentLogin extends AuthEvent {
     @Override
     public final String toString() {
         // The username is masked before printing.
-        return SpecialEffectsHelper.concat("RecurrentLogin(username=", FutureUtils.mask(this.username), ")");
+        return SpecialEffectsHelper.concatThree("RecurrentLogin(username=", FutureUtils.mask(this.username), ")");
     }
 }

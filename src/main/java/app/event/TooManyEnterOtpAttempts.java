@@ -93,7 +93,7 @@ public final class TooManyEnterOtpAttempts extends UserAuthEvent {
         // The username is masked; authenticationData and exception print through their own
         // toString.
         return TextUtils2.append(
-                SpecialEffectsHelper.newBuilder("TooManyEnterOtpAttempts(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
+                SpecialEffectsHelper.newBuilderTriple("TooManyEnterOtpAttempts(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
                 this.exception, ")");
     }
 }

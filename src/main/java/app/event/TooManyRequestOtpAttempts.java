@@ -81,7 +81,7 @@ public final class TooManyRequestOtpAttempts extends AuthEvent {
     public final String toString() {
         // The username is masked; the other fields print through their own toString.
         return TextUtils2.append(
-                SpecialEffectsHelper.newBuilder("TooManyRequestOtpAttempts(username=", FutureUtils.mask(this.username), ", authenticationData=").append(this.authenticationData).append(", exception="),
+                SpecialEffectsHelper.newBuilderTriple("TooManyRequestOtpAttempts(username=", FutureUtils.mask(this.username), ", authenticationData=").append(this.authenticationData).append(", exception="),
                 this.exception, ")");
     }
 }

@@ -93,7 +93,7 @@ public final class VerifyOtpFailed extends UserAuthEvent {
     public final String toString() {
         // Masks the username; the other fields print through their own toString.
         return TextUtils2.append(
-                SpecialEffectsHelper.newBuilder("VerifyOtpFailed(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
+                SpecialEffectsHelper.newBuilderTriple("VerifyOtpFailed(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
                 this.exception, ")");
     }
 }

@@ -92,7 +92,7 @@ public final class WrongOtp extends UserAuthEvent {
     public final String toString() {
         // The username is masked before printing.
         return TextUtils2.append(
-                SpecialEffectsHelper.newBuilder("WrongOtp(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
+                SpecialEffectsHelper.newBuilderTriple("WrongOtp(username=", FutureUtils.mask(this.getUsername()), ", authenticationData=").append(this.getAuthenticationData()).append(", exception="),
                 this.exception, ")");
     }
 }

@@ -23,7 +23,7 @@ public final class LogUserLoginCoroutine extends SuspendLambda implements Binary
     }
 
     @Override
-    public final Object invoke2(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         LogUserLoginCoroutine coroutine = (LogUserLoginCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its return value is ignored and Unit.INSTANCE is returned directly.

@@ -30,7 +30,7 @@ public final class FetchCoroutine extends ContinuationBase implements BinaryFunc
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // Each invocation runs on a fresh copy that carries the same client, key and params, so
         // this instance is never resumed directly.

@@ -32,12 +32,12 @@ public final class RatingEligibilityCheck extends SuspendLambda implements Binar
    public final RatingEvaluator context;
 
    public RatingEligibilityCheck(RatingEvaluator evaluator, Continuation continuation) {
-      this.context = evaluator;
       super(2, continuation);
+      this.context = evaluator;
    }
 
    @Override
-   public final Object invoke2(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       return ((RatingEligibilityCheck)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -31,6 +31,7 @@ public final class RatingEvaluator {
     * and this class's logger. eventStore is the only argument without a Intrinsics.checkNotNullParameter check.
     */
    public RatingEvaluator(List preconditions, StateSource eventStore, Counter scoreProvider, ClockProvider timeProvider) {
+      super();
       AppDispatchers dispatchers = DefaultLocale.dispatchers;
       DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
       Logger logger = LoggerFactory.getLogger(RatingEvaluator.class);
@@ -39,7 +40,6 @@ public final class RatingEvaluator {
       Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
       Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
       Intrinsics.checkNotNullParameter(logger, "logger");
-      super();
       this.preconditions = preconditions;
       this.eventStore = eventStore;
       this.scoreProvider = scoreProvider;

@@ -15,9 +15,9 @@ public final class RatingEventHandler {
    public final Logger logger;
 
    public RatingEventHandler(StateSource eventStore) {
+      super();
       Logger logger = LoggerFactory.getLogger(RatingEventHandler.class);
       Intrinsics.checkNotNullParameter(logger, "logger");
-      super();
       this.eventStore = eventStore;
       this.logger = logger;
    }

@@ -12,8 +12,8 @@ public final class ScoredInAppRatingEvent {
    public final int score;
 
    public ScoredInAppRatingEvent(InAppRatingEvent inAppRatingEvent, int score) {
-      Intrinsics.checkNotNullParameter(inAppRatingEvent, "inAppRatingEvent");
       super();
+      Intrinsics.checkNotNullParameter(inAppRatingEvent, "inAppRatingEvent");
       this.inAppRatingEvent = inAppRatingEvent;
       this.score = score;
    }

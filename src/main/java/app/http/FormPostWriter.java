@@ -29,7 +29,7 @@ public final class FormPostWriter extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         try {
             HttpURLConnection dst = (HttpURLConnection)p1;
             HttpRequest src = (HttpRequest)p2;

@@ -25,7 +25,7 @@ public final class ResetStateCollector extends SuspendLambda implements BinaryFu
     }
 
     @Override
-    public final Object invoke2(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((ResetStateCollector) create(((Boolean) value).booleanValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

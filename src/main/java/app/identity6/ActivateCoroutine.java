@@ -22,8 +22,8 @@ public final class ActivateCoroutine extends SuspendLambda implements BinaryFunc
     public final AuthReplacementRepository this$0;
 
     public ActivateCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
-        this.this$0 = authReplacementRepository;
         super(2, continuation);
+        this.this$0 = authReplacementRepository;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ActivateCoroutine extends SuspendLambda implements BinaryFunc
     }
 
     @Override
-    public final Object invoke2(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((ActivateCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,7 +5,7 @@ import javax.crypto.Cipher;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import activation.ActivationReason;
+import reasons.ReplacementReason;
 import app.auth7.LoginSucceededEvent;
 import app.auth7.OidcError;
 import app.auth9.ServiceHolder;
@@ -65,7 +65,7 @@ public final class AuthReplacementManager implements KeyManager {
     public boolean isReady() {
         // c is the high-level state of a freshly computed state, so each call rereads storage and
         // may create a cipher.
-        return (WalletInfoListener) currentState().c instanceof BiometricGate;
+        return (KeyState) currentState().c instanceof BiometricGate;
     }
 
     @Override
@@ -75,10 +75,10 @@ public final class AuthReplacementManager implements KeyManager {
     }
 
     @Override
-    public WalletInfoListener getCurrent() {
+    public KeyState getCurrent() {
         // Without a cipher, replacement is deactivated and the state that results is returned.
         Cipher cipher = this.refreshTokenCrypto.createCipher();
-        WalletInfoListener state;
+        KeyState state;
         if (cipher != null) {
             state = initCipher(cipher);
         } else {
@@ -89,7 +89,7 @@ public final class AuthReplacementManager implements KeyManager {
     }
 
     @Override
-    public final WalletInfoListener initCipher(Cipher cipher) {
+    public final KeyState initCipher(Cipher cipher) {
         try {
             // Stays null when nothing is stored or opening the token fails. The refresh request
             // still runs, and its result picks the branch.
@@ -121,18 +121,18 @@ public final class AuthReplacementManager implements KeyManager {
             }
             // Read only after tokens are saved or replacement is deactivated, so the returned
             // state reflects those writes.
-            WalletInfoListener currentHighLevelState = (WalletInfoListener) currentState().c;
-            if (currentHighLevelState instanceof BufferOwner || (currentHighLevelState instanceof ReadyToUseWithBiometricsOnly2)) {
+            KeyState currentHighLevelState = (KeyState) currentState().c;
+            if (currentHighLevelState instanceof ReadyToUse || (currentHighLevelState instanceof ReadyToUseWithBiometricsOnly2)) {
                 this.notifier.onEvent(new LoginSucceededEvent());
             } else if (currentHighLevelState instanceof AuthRequiredToActivate) {
                 AuthRequiredToActivate authRequiredToActivate = (AuthRequiredToActivate) currentHighLevelState;
-                ActivationReason cipherStateRefreshToken;
+                ReplacementReason cipherStateRefreshToken;
                 // Only an invalid token sets the reason to INVALID. Failed, missing and successful
                 // refreshes all give VALID. The reason is set on the returned object itself.
                 if (refreshResultRequireExtraProfile instanceof RefreshTokenInvalid) {
-                    cipherStateRefreshToken = DetailsState.INVALID;
+                    cipherStateRefreshToken = ReplacementReason.INVALID;
                 } else if (refreshResultRequireExtraProfile instanceof RefreshFailed || refreshResultRequireExtraProfile instanceof RefreshTokenMissing || refreshResultRequireExtraProfile instanceof RefreshSuccessful) {
-                    cipherStateRefreshToken = AttributeNames.VALID;
+                    cipherStateRefreshToken = ReplacementReason.VALID;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -155,10 +155,10 @@ public final class AuthReplacementManager implements KeyManager {
     }
 
     @Override
-    public WalletInfoListener activate() {
+    public KeyState activate() {
         // Only the two ready-to-activate states carry an in-memory token to reuse. Any other state
         // is logged and returned unchanged.
-        androidx.core.app.E_2 state = currentState();
+        DeactivatableKeyState state = currentState();
         if (state instanceof DeactivatedAndReadyToActivate) {
             activateWithRefreshToken(((DeactivatedAndReadyToActivate) state).inMemoryRefreshToken);
         }
@@ -169,11 +169,11 @@ public final class AuthReplacementManager implements KeyManager {
             this.logger.error("Card's state has not been ready to activate.");
         }
 
-        return (WalletInfoListener) currentState().c;
+        return (KeyState) currentState().c;
     }
 
     @Override
-    public WalletInfoListener deactivate() {
+    public KeyState deactivate() {
         // Cipher material is cleared before the stored token is deleted. A failed delete is
         // logged, not thrown.
         this.refreshTokenCrypto.clear();
@@ -195,12 +195,12 @@ public final class AuthReplacementManager implements KeyManager {
             tokenSession.setInMemoryRefreshToken(string);
         }
 
-        return (WalletInfoListener) currentState().c;
+        return (KeyState) currentState().c;
     }
 
     @Override
-    public WalletInfoListener getState() {
-        return (WalletInfoListener) currentState().c;
+    public KeyState getState() {
+        return (KeyState) currentState().c;
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class AuthReplacementManager implements KeyManager {
     @Override
     public boolean isSupported() {
         // False only when the high-level state is a ReplacementCapability.
-        return !((WalletInfoListener) currentState().c instanceof ReplacementCapability);
+        return !((KeyState) currentState().c instanceof ReplacementCapability);
     }
 
     /**
@@ -255,7 +255,7 @@ public final class AuthReplacementManager implements KeyManager {
      * preference, then cipher and in-memory token. An insecure device returns before any storage
      * read.
      */
-    public final androidx.core.app.E_2 currentState() {
+    public final DeactivatableKeyState currentState() {
         String mutableStoredProfileToken2 = null;
         String str = null;
         if (!this.stateStore.getState().supported) {

@@ -16,8 +16,8 @@ public final class ClearReplacementDeferralCoroutine extends SuspendLambda imple
     public final AuthReplacementRepository this$0;
 
     public ClearReplacementDeferralCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
-        this.this$0 = authReplacementRepository;
         super(2, continuation);
+        this.this$0 = authReplacementRepository;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ClearReplacementDeferralCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Object invoke2(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // The result of invokeSuspend is discarded and Unit is returned. The body completes
         // without suspending and only ever yields Unit.
         ClearReplacementDeferralCoroutine clearReplacementDeferralCoroutine = (ClearReplacementDeferralCoroutine) create((CoroutineScope) obj, (Continuation) continuation);

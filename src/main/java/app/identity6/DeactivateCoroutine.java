@@ -17,8 +17,8 @@ public final class DeactivateCoroutine extends SuspendLambda implements BinaryFu
     public final AuthReplacementRepository this$0;
 
     public DeactivateCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
-        this.this$0 = authReplacementRepository;
         super(2, continuation);
+        this.this$0 = authReplacementRepository;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class DeactivateCoroutine extends SuspendLambda implements BinaryFu
     }
 
     @Override
-    public final Object invoke2(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((DeactivateCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

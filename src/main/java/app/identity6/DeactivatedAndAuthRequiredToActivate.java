@@ -1,6 +1,5 @@
 package app.identity6;
 
-import androidx.core.app.DeactivatableKeyState;
 import kotlin.jvm.internal.Intrinsics;
 import reasons.ReplacementReason;
 
@@ -16,13 +15,13 @@ public final class DeactivatedAndAuthRequiredToActivate extends DeactivatableKey
      */
     private static AuthRequiredToActivate createAuthRequired(){
         final AuthRequiredToActivate authRequired = new AuthRequiredToActivate();
-        authRequired.reason = AttributeNames.DEACTIVATION_REASON;
+        authRequired.reason = ReplacementReason.DEACTIVATION_REASON;
         return authRequired;
     }
 
     public DeactivatedAndAuthRequiredToActivate(){
         super(createAuthRequired());
-        this.reason = AttributeNames.DEACTIVATION_REASON;
+        this.reason = ReplacementReason.DEACTIVATION_REASON;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.identity6;
 
-import androidx.core.app.DeactivatableKeyState;
 
 /**
  * Deactivated wrapper of NotEnabledOnDevice. All instances are equal whatever state they wrap, and

@@ -1,6 +1,5 @@
 package app.identity6;
 
-import androidx.core.app.DeactivatableKeyState;
 import kotlin.jvm.internal.Intrinsics;
 import text.MessageFormatter;
 

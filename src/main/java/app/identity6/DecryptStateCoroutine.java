@@ -22,8 +22,8 @@ public final class DecryptStateCoroutine extends SuspendLambda implements Binary
     public final AuthReplacementRepository this$0;
 
     public DecryptStateCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
-        this.this$0 = authReplacementRepository;
         super(2, continuation);
+        this.this$0 = authReplacementRepository;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class DecryptStateCoroutine extends SuspendLambda implements Binary
     }
 
     @Override
-    public final Object invoke2(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((DecryptStateCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -10,14 +10,14 @@ import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 
 /**
- * Yields true only when the persisted flag is set and the current state is an ActivationAvailable.
+ * Yields true only when the persisted flag is set and the current state is an ActivationState.
  */
 public final class IsBiometricsOnlyCoroutine extends SuspendLambda implements BinaryFunction {
     public final AuthReplacementRepository this$0;
 
     public IsBiometricsOnlyCoroutine(AuthReplacementRepository authReplacementRepository, Continuation continuation) {
-        this.this$0 = authReplacementRepository;
         super(2, continuation);
+        this.this$0 = authReplacementRepository;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class IsBiometricsOnlyCoroutine extends SuspendLambda implements Bi
     }
 
     @Override
-    public final Object invoke2(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((IsBiometricsOnlyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -37,10 +37,10 @@ public final class IsBiometricsOnlyCoroutine extends SuspendLambda implements Bi
         AuthReplacementRepository authReplacementRepository = this.this$0;
         boolean isActive = authReplacementRepository.replacementHandler.isActive();
         // The state is read even when the flag is false, so storage is consulted on every call.
-        WalletInfoListener state = authReplacementRepository.replacementHandler.getState();
+        KeyState state = authReplacementRepository.replacementHandler.getState();
         boolean result;
         if (isActive) {
-            result = state instanceof ActivationAvailable;
+            result = state instanceof ActivationState;
         } else {
             result = false;
         }

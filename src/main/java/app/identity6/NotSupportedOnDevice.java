@@ -1,6 +1,5 @@
 package app.identity6;
 
-import androidx.core.app.DeactivatableKeyState;
 
 /**
  * Deactivated wrapper of NotSupportedState. Any two instances are equal and share one constant

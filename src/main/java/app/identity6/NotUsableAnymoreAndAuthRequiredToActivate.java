@@ -1,6 +1,5 @@
 package app.identity6;
 
-import androidx.core.app.DeactivatableKeyState;
 
 /**
  * Deactivated state whose singleton wraps ReadyToUse. Equality ignores the wrapped state, so every

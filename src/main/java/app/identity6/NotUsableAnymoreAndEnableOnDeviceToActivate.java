@@ -4,10 +4,10 @@ package app.identity6;
  * Stateless state. Equality is by type alone and the hash is fixed, so every instance matches
  * INSTANCE.
  */
-public final class NotUsableAnymoreAndEnableOnDeviceToActivate extends androidx.core.app.E_2 {
+public final class NotUsableAnymoreAndEnableOnDeviceToActivate extends DeactivatableKeyState {
     public static final NotUsableAnymoreAndEnableOnDeviceToActivate INSTANCE = new NotUsableAnymoreAndEnableOnDeviceToActivate(ReadyToUse.INSTANCE);
 
-    public NotUsableAnymoreAndEnableOnDeviceToActivate(WalletInfoListener state) {
+    public NotUsableAnymoreAndEnableOnDeviceToActivate(KeyState state) {
         super(state);
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * State that carries the in-memory refresh token, which activate() reuses to turn replacement back
  * on.
  */
-public final class NotUsableAnymoreAndReadyToActivateAgain extends androidx.core.app.E_2 {
+public final class NotUsableAnymoreAndReadyToActivateAgain extends DeactivatableKeyState {
     public final String inMemoryRefreshToken;
 
     public NotUsableAnymoreAndReadyToActivateAgain(String str) {

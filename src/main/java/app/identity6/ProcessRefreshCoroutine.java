@@ -26,9 +26,9 @@ public final class ProcessRefreshCoroutine extends SuspendLambda implements Bina
     public final AuthReplacementRepository this$0;
 
     public ProcessRefreshCoroutine(BiometricPrompt.AuthenticationResult prompt, AuthReplacementRepository authReplacementRepository, Continuation continuation) {
+        super(2, continuation);
         this.$prompt = prompt;
         this.this$0 = authReplacementRepository;
-        super(2, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ProcessRefreshCoroutine extends SuspendLambda implements Bina
     }
 
     @Override
-    public final Object invoke2(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         return ((ProcessRefreshCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * State holding the cipher from createCipher. The superclass receives a
  * ReadyToUseWithBiometricsOnly2 built on that same cipher.
  */
-public final class ReadyToUseWithBiometricsOnly extends androidx.core.app.E_2 {
+public final class ReadyToUseWithBiometricsOnly extends DeactivatableKeyState {
     public final Cipher decryptionCipher;
 
     public ReadyToUseWithBiometricsOnly(Cipher cipher) {

@@ -3,10 +3,10 @@ package app.identity6;
 /**
  * Stateless state, compared by type alone and given a fixed hash. currentState returns INSTANCE.
  */
-public final class ReadyToUseWithDeviceCredentials extends androidx.core.app.E_2 {
-    public static final ReadyToUseWithDeviceCredentials INSTANCE = new ReadyToUseWithDeviceCredentials(BufferOwner.INSTANCE);
+public final class ReadyToUseWithDeviceCredentials extends DeactivatableKeyState {
+    public static final ReadyToUseWithDeviceCredentials INSTANCE = new ReadyToUseWithDeviceCredentials(ReadyToUse.INSTANCE);
 
-    public ReadyToUseWithDeviceCredentials(WalletInfoListener state) {
+    public ReadyToUseWithDeviceCredentials(KeyState state) {
         super(state);
     }
 

@@ -39,7 +39,7 @@ public final class AuthScreenFactory implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object receiver, Object parameterHolder) {
+    public final Object invoke(Object receiver, Object parameterHolder) {
         switch (this.factoryIndex) {
             case 0: {
 

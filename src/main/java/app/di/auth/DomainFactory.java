@@ -47,7 +47,7 @@ public final class DomainFactory implements BinaryFunction {
 
 
     @Override
-    public final Object invoke2(Object receiver, Object parameterHolder) {
+    public final Object invoke(Object receiver, Object parameterHolder) {
         switch (this.factoryIndex) {
             case 0: {
 

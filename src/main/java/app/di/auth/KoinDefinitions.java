@@ -102,7 +102,7 @@ import tpmw.signeddocs.SignedDocumentRepository;
 import tpmw.signeddocs.SignedDocumentSyncHandler;
 
 /**
- * Each instance is one dependency definition, picked by id. invoke2 receives the resolving scope
+ * Each instance is one dependency definition, picked by id. invoke receives the resolving scope
  * as p0 and the call's parameters as p1, and returns the built object.
  */
 public final class KoinDefinitions implements BinaryFunction {
@@ -118,7 +118,7 @@ public final class KoinDefinitions implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // Anything thrown, checked exceptions included, leaves through sneakyThrow unchanged, so
         // callers see the original type and not a wrapper.
         try {

@@ -30,7 +30,7 @@ public final class ServiceDefinition implements BinaryFunction {
     /**
      * Id 0 expects three TpmKeyManager values. Any other id expects an IamConfig, an
      * OidcDiscoverer and a TokenRequestExecutor, in that order. Wrong types surface only in
-     * invoke2, as ClassCastException.
+     * invoke, as ClassCastException.
      */
     public ServiceDefinition(int i, Object obj, Object obj2, Object obj3) {
         this.id = i;
@@ -40,7 +40,7 @@ public final class ServiceDefinition implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
         Scope koinScope = (Scope) obj;
         KoinParameters parametersHolder = (KoinParameters) obj2;

@@ -74,8 +74,8 @@ public final class ReplacementCheckHandler extends FunctionReferenceImpl impleme
     public final int variant;
 
     public ReplacementCheckHandler(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        this.variant = i3;
         super(i, obj, cls, str, str2, i2);
+        this.variant = i3;
     }
 
     @Override

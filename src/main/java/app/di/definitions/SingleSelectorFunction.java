@@ -17,7 +17,7 @@ public final class SingleSelectorFunction implements BinaryFunction {
     }
 
     @Override // app.di9.BinaryFunction
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return this.source;

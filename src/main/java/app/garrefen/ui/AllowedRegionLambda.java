@@ -15,7 +15,7 @@ import app.inject.SharedUtils;
 
 
 /**
- * Returns the error value of the StringChangeError it is given. Each invoke2 call builds a fresh
+ * Returns the error value of the StringChangeError it is given. Each invoke call builds a fresh
  * instance, so state is never shared between calls.
  */
 public final class AllowedRegionLambda extends SuspendLambdaBase implements BinaryFunction {
@@ -26,7 +26,7 @@ public final class AllowedRegionLambda extends SuspendLambdaBase implements Bina
     }
 
     @Override // app.di9.BinaryFunction
-    public final Object invoke2(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AllowedRegionLambda create = (AllowedRegionLambda) create((StringChangeError) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return create.invokeSuspend(unit);

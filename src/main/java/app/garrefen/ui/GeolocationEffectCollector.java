@@ -29,7 +29,7 @@ public final class GeolocationEffectCollector extends SuspendLambda implements B
     }
 
     @Override
-    public final Object invoke2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each call creates a fresh instance bound to the given continuation, so the stored error
         // is never shared between calls. The result is always Unit.
         GeolocationEffectCollector create = (GeolocationEffectCollector)create((ApiException)p1, (Continuation)p2);

@@ -27,7 +27,7 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
     }
 
     @Override // app.di9.BinaryFunction
-    public final Object invoke2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // p1 must be a ConfirmClickListener state. Any other type fails here with a
         // ClassCastException.
         GeolocationStateCollector create = (GeolocationStateCollector)create((ConfirmClickListener)p1, (Continuation)p2);
