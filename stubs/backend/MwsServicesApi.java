@@ -1,0 +1,244 @@
+package backend;
+
+import backend.BackendState.Card;
+import backend.BackendState.User;
+import backend.MwsApi.Call;
+import backend.MwsApi.Failure;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the MWS account services: peer-to-peer payments (p2p/*), statements and their PDF
+ * (statementmanagement/*), issuing accounts and their images (issuingaccountmanagement/*) and the
+ * custom endpoints the app calls (custom/versioncheck, custom/cardregistration/register and
+ * /verify: a card the bank issued joins the user's cards once its one-time registration code,
+ * sent by letter, comes back).
+ */
+final class MwsServicesApi {
+    private final MwsApi api;
+    private final BackendState s;
+    /** Card registrations waiting for their code, by registration id: the card's PAN. */
+    private final Map<String, String> registrations = new LinkedHashMap<>();
+
+    MwsServicesApi(MwsApi api) {
+        this.api = api;
+        this.s = api.s;
+    }
+
+    void register() {
+        Map<String, MwsApi.Endpoint> r = api.routes;
+        r.put("p2p/reachabilitycheck", c -> {
+            String type = MwsApi.str(c, "beneficiaryIdType");
+            JsonArray reachable = new JsonArray();
+            for (JsonElement id : c.body.getAsJsonArray("beneficiaryIds")) {
+                if (beneficiary(type, id.getAsString()) != null) {
+                    reachable.add(id);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("reachableBeneficiaryIds", reachable);
+            out.addProperty("beneficiaryIdType", type);
+            return out;
+        });
+        r.put("p2p/payment/start", c -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("appInstanceChallenge", api.challenge(c, "p2p", c.instance.id, null).nonce);
+            return out;
+        });
+        r.put("p2p/payment/finish", this::transfer);
+        r.put("statementmanagement/statements", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject st : c.user.statements) {
+                if (st.get("entityId").getAsString().equals(MwsApi.str(c, "entityId"))) {
+                    list.add(st.deepCopy());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("statements", list);
+            return out;
+        });
+        r.put("statementmanagement/statementpdf", this::statementPdf);
+        r.put("issuingaccountmanagement/issuingaccounts", c -> {
+            JsonArray list = new JsonArray();
+            c.user.accounts.forEach(a -> list.add(a.deepCopy()));
+            JsonObject out = new JsonObject();
+            out.add("issuingAccounts", list);
+            return out;
+        });
+        r.put("issuingaccountmanagement/issuingaccountimage", c -> {
+            account(c.user, MwsApi.str(c, "issuingAccountId"));
+            c.body.addProperty("cardId", c.user.cards.get(0).id);
+            JsonObject img = api.routes.get("paymentcards/cardimage").call(c);
+            img.add("image", img.remove("frontSide"));
+            return img;
+        });
+        r.put("custom/*", this::custom);
+    }
+
+    private User beneficiary(String type, String id) {
+        for (User u : s.users.values()) {
+            if ("ACTIVE".equals(u.state) && ("EMAIL".equals(type) ? u.username.equalsIgnoreCase(id) : id.replace(" ", "").equals(u.phone))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject account(User u, String id) throws Failure {
+        for (JsonObject a : u.accounts) {
+            if (a.get("id").getAsString().equals(id)) {
+                return a;
+            }
+        }
+        throw new Failure(404, 1001, "No such account: " + id);
+    }
+
+    /** Moves the amount from the user's account to the beneficiary's first account. */
+    private JsonObject transfer(Call c) throws Failure {
+        BackendState.Challenge ch = s.challenges.remove(MwsApi.str(c, "requestId"));
+        if (ch == null || !"p2p".equals(ch.kind)
+                || !MwsApi.verifies(MwsApi.str(c, "signedAppInstanceChallenge"), c.instance.publicKey, ch.nonce)) {
+            throw new Failure(400, 1012, "The signed app instance challenge doesn't verify.");
+        }
+        BigDecimal amount = c.body.get("amount").getAsBigDecimal();
+        String type = MwsApi.str(c, "entityIdType");
+        JsonObject from = "ISSUING_ACCOUNT".equals(type) ? account(c.user, MwsApi.str(c, "entityId")) : c.user.accounts.get(0);
+        User to = beneficiary(MwsApi.str(c, "beneficiaryId").contains("@") ? "EMAIL" : "PHONE", MwsApi.str(c, "beneficiaryId"));
+        if (to == null || to == c.user || to.accounts.isEmpty()) {
+            throw new Failure(404, 1001, "The beneficiary can't be reached.");
+        }
+        if (amount.signum() <= 0 || !from.get("currency").getAsString().equals(MwsApi.str(c, "currency"))) {
+            throw new Failure(400, 1000, "The amount or currency is not valid.");
+        }
+        if (from.getAsJsonObject("accountBalance").get("available").getAsBigDecimal().compareTo(amount) < 0) {
+            throw new Failure(409, 1002, "The balance is too low.");
+        }
+        String message = MwsApi.str(c, "message");
+        JsonObject debit = s.book(c.user, null, from.get("id").getAsString(), amount.negate(), message, null, "POSTED", s.now());
+        s.book(to, null, to.accounts.get(0).get("id").getAsString(), amount, message, null, "POSTED", s.now());
+        s.addMessage(to, "P2P", "Money received", c.user.firstName + " sent you " + amount + " " + MwsApi.str(c, "currency") + ": " + message);
+        Map<String, String> push = new LinkedHashMap<>();
+        push.put("type", "MESSAGE");
+        push.put("title", "Money received");
+        s.pushToUser(to.id, push);
+        JsonObject out = new JsonObject();
+        out.add("p2pPaymentId", debit.get("id"));
+        return out;
+    }
+
+    /** The statement as a one-page PDF with its title, period and amount (Base64). */
+    private JsonObject statementPdf(Call c) throws Failure {
+        JsonObject st = null;
+        for (JsonObject x : c.user.statements) {
+            if (x.get("id").getAsString().equals(MwsApi.str(c, "statementId"))) {
+                st = x;
+            }
+        }
+        if (st == null) {
+            throw new Failure(404, 1001, "No such statement.");
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        String text = st.get("title").getAsString() + "  " + day.format(new Date(st.get("timestampFrom").getAsLong()))
+                + " - " + day.format(new Date(st.get("timestampTo").getAsLong())) + "  " + st.get("amount").getAsString()
+                + " " + st.get("currency").getAsString();
+        String content = "BT /F1 12 Tf 50 750 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int k = 0; k < objects.length; k++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        JsonObject out = new JsonObject();
+        out.addProperty("pdf", Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1)));
+        return out;
+    }
+
+    private JsonObject custom(Call c) throws Exception {
+        JsonElement payload = c.body.get("payload");
+        JsonObject out = new JsonObject();
+        switch (c.path) {
+            case "custom/versioncheck": {
+                JsonObject bundle = c.body.getAsJsonObject("bundleId");
+                if (bundle != null && bundle.get("versionCode").getAsInt() < s.minimumVersionCode) {
+                    throw new Failure(426, 1021, "This app version is no longer supported.");
+                }
+                return out;
+            }
+            case "custom/cardregistration/register": {
+                JsonObject card = secrets(payload);
+                String pan = card.get("pan").getAsString().replace(" ", "");
+                Card issued = s.issuedCards.get(pan);
+                if (issued == null || !issued.expiry.equals(card.get("expiry").getAsString())) {
+                    throw new Failure(404, 1001, "The bank has no such card to register.");
+                }
+                String id = s.newId();
+                registrations.put(id, pan);
+                s.sentCodes.put(issued.id, s.randomDigits(8));
+                JsonObject p = new JsonObject();
+                p.addProperty("registrationId", id);
+                out.add("payload", p);
+                return out;
+            }
+            case "custom/cardregistration/verify": {
+                JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : new JsonObject();
+                String id = firstString(p, "registrationId", "secondaryPayload");
+                String pan = registrations.get(id);
+                Card issued = pan == null ? null : s.issuedCards.get(pan);
+                if (issued == null || !s.sentCodes.get(issued.id).equals(firstString(p, "otrc", "code"))) {
+                    throw new Failure(400, 1012, "The registration code is wrong.");
+                }
+                registrations.remove(id);
+                s.issuedCards.remove(pan);
+                s.sentCodes.remove(issued.id);
+                issued.issuingAccountId = c.user.accounts.get(0).get("id").getAsString();
+                s.addCard(c.user, issued);
+                JsonObject res = new JsonObject();
+                res.addProperty("cardId", issued.id);
+                out.add("payload", res);
+                return out;
+            }
+            default:
+                throw new Failure(404, 1001, "Unknown custom endpoint " + c.path);
+        }
+    }
+
+    /** The card fields of a registration: plain JSON, or under "secrets" of a JSON payload. */
+    private static JsonObject secrets(JsonElement payload) throws Failure {
+        JsonObject p = payload != null && payload.isJsonObject() ? payload.getAsJsonObject() : null;
+        for (int k = 0; p != null && k < 3 && !p.has("pan"); k++) {
+            JsonElement inner = p.has("secrets") ? p.get("secrets") : p.entrySet().isEmpty() ? null : p.entrySet().iterator().next().getValue();
+            p = inner == null ? null : inner.isJsonObject() ? inner.getAsJsonObject()
+                    : inner.getAsString().startsWith("{") ? JsonParser.parseString(inner.getAsString()).getAsJsonObject() : null;
+        }
+        if (p == null || !p.has("pan") || !p.has("expiry")) {
+            throw new Failure(400, 1000, "The registration names no card (pan, expiry).");
+        }
+        return p;
+    }
+
+    private static String firstString(JsonObject o, String... names) {
+        for (String n : names) {
+            if (o.has(n) && !o.get(n).isJsonNull()) {
+                return o.get(n).getAsString();
+            }
+        }
+        return null;
+    }
+}
