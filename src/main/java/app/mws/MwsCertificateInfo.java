@@ -12,7 +12,7 @@ public interface MwsCertificateInfo {
 
     int getPriority();
 
-    int getLevel();
+    int getCount();
 
     boolean isEnabled();
 

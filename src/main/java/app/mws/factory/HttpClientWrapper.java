@@ -3,7 +3,6 @@ package app.mws.factory;
 import app.auth.okhttp.AuthInterceptor;
 import app.auth.okhttp.BasicClientAuthentication;
 import app.auth.okhttp.CookieInterceptor;
-import app.error.ApiException;
 import app.mws.MwsCertificateInfo;
 import app.network.monitor.ResourceLoader;
 
@@ -81,7 +80,7 @@ public final class HttpClientWrapper {
                 build.dispatcher().setMaxRequests(1);
             }
             return new HttpClientWrapper(build);
-        } catch (CertificateException | IOException | UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException | ApiException e2) {
+        } catch (CertificateException | IOException | UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException e2) {
             throw new IllegalStateException("Cannot create a trusted manager with the given certificates.", e2);
         }
     }

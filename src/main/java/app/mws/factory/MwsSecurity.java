@@ -4,6 +4,7 @@ import app.format.MessageFormatter;
 import app.mws.MwsCertificate;
 import app.network.monitor.ResourceLoader;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,13 +30,13 @@ import javax.net.ssl.X509TrustManager;
  * changes the lookup key at every call site.
  */
 public abstract class MwsSecurity {
-    public static final Qualifier mwsRegistrationExecutor = new Qualifier("mwsRegistrationExecutor");
-    public static final Qualifier mwsRefreshSessionExecutor = new Qualifier("mwsRefreshSessionExecutor");
-    public static final Qualifier mwsSessionExecutor = new Qualifier("mwsSessionExecutor");
-    public static final Qualifier authFlowExecutor = new Qualifier("authFlowExecutor");
-    public static final Qualifier customRequest = new Qualifier("customRequest");
-    public static final Qualifier customAuthRequest = new Qualifier("customAuthRequest");
-    public static final Qualifier blockingAuthFlowCoordinator = new Qualifier("blockingAuthFlowCoordinator");
+    public static final Qualifier mwsRegistrationExecutor = new StringQualifier("mwsRegistrationExecutor");
+    public static final Qualifier mwsRefreshSessionExecutor = new StringQualifier("mwsRefreshSessionExecutor");
+    public static final Qualifier mwsSessionExecutor = new StringQualifier("mwsSessionExecutor");
+    public static final Qualifier authFlowExecutor = new StringQualifier("authFlowExecutor");
+    public static final Qualifier customRequest = new StringQualifier("customRequest");
+    public static final Qualifier customAuthRequest = new StringQualifier("customAuthRequest");
+    public static final Qualifier blockingAuthFlowCoordinator = new StringQualifier("blockingAuthFlowCoordinator");
 
     /**
      * Builds an in-memory keystore that holds each certificate as a trusted entry whose alias is

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.LoopbackServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -41,6 +43,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The app's outside hosts run on this machine, where its settings point (README, "Stand-ins").
+        LoopbackServer backend = LoopbackServer.start(8443);
+        System.out.println("Backend stand-in: " + backend.mwsBaseUrl() + ", identity provider: " + backend.realmUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
