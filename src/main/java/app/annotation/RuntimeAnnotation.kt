@@ -1,6 +1,6 @@
 package app.annotation
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * With no explicit retention, Kotlin's default RUNTIME applies, which makes it reflectable.

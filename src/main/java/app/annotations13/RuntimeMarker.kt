@@ -1,6 +1,6 @@
 package app.annotations13
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * There is no explicit Retention, so Kotlin's default RUNTIME retention applies.

@@ -5,11 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.MarkerAnnotationB;
-import markers.MarkerAnnotationE;
-import markers.MarkerAnnotationF;
-import markers.MarkerAnnotationH;
-import markers.MarkerAnnotationI;
+import meta.MarkerAnnotationB;
+import meta.MarkerAnnotationE;
+import meta.MarkerAnnotationF;
+import meta.MarkerAnnotationH;
+import meta.MarkerAnnotationI;
 
 @Target({})
 @Retention(RetentionPolicy.RUNTIME)

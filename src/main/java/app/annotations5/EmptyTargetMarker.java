@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.MarkerAnnotationB;
-import markers.MarkerAnnotationH;
+import meta.MarkerAnnotationB;
+import meta.MarkerAnnotationH;
 
 @Target({})
 @Retention(RetentionPolicy.RUNTIME)

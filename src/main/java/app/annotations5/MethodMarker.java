@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import markers.ObfuscationMarker;
-import markers.RuntimeKeepMarker;
+import meta.RuntimeKeepMarker;
 
 @Repeatable(MethodMarker.MethodMarkerContainer.class)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import markers.MarkerAnnotationA;
-import markers.RuntimeKeepMarker;
+import meta.RuntimeKeepMarker;
 
 @Repeatable(RepeatableMethodMarker.RepeatableMethodMarkerContainer.class)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.MarkerAnnotationB;
+import meta.MarkerAnnotationB;
 import markers.MarkerAnnotationD;
-import markers.MarkerAnnotationE;
-import markers.MarkerAnnotationF;
+import meta.MarkerAnnotationE;
+import meta.MarkerAnnotationF;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)

@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.MarkerAnnotationB;
-import markers.MarkerAnnotationC;
+import meta.MarkerAnnotationB;
+import meta.MarkerAnnotationC;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import markers.MarkerAnnotationB;
-import markers.MarkerAnnotationC;
-import markers.MarkerAnnotationE;
-import markers.MarkerAnnotationI;
+import meta.MarkerAnnotationB;
+import meta.MarkerAnnotationC;
+import meta.MarkerAnnotationE;
+import meta.MarkerAnnotationI;
 
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)

@@ -3,7 +3,7 @@ package app.binding;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import bindings.BindingMarker;
+import app.binding2.BindingMarker;
 
 /**
  * Without a Retention annotation this defaults to CLASS and is absent at run time.

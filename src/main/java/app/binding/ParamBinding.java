@@ -3,7 +3,7 @@ package app.binding;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import bindings.BindingMarker;
+import app.binding2.BindingMarker;
 
 /**
  * Allowed only on parameters, methods and fields; placing it on a type fails to compile.

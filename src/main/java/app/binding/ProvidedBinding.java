@@ -3,7 +3,7 @@ package app.binding;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import bindings.BindingMarker;
+import app.binding2.BindingMarker;
 
 /**
  * Limited to parameters, methods and fields; any other target is a compile error.

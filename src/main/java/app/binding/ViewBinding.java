@@ -3,7 +3,7 @@ package app.binding;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import bindings.BindingMarker;
+import app.binding2.BindingMarker;
 
 /**
  * No Retention is given, so the default CLASS retention hides this from runtime reflection.

@@ -16,7 +16,7 @@ public final class BrandPreferences implements ConsentStore {
     }
 
     @Override // app.settings.store.ConsentStore
-    public final String getName() {
+    public final String getSetting() {
         return ((SharedPreferences)prefs.getValue()).getString("brand_uuid", null);
     }
 

@@ -14,8 +14,8 @@ import com.albedor.sxb.branding.presentation.SxbLauncherIconChangeInfoActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.v_2;
-import kotlin.text.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class BrandingIntentFactory implements IntentFactory {
     public final Context context;
     public final SessionProvider brandStorage;
     public final StoreRegistry componentStates;
-    public final boolean benchmarkBuild = u_2.q("release", "benchmark", false);
+    public final boolean benchmarkBuild = StringsKt.equals("release", "benchmark", false);
 
     public BrandingIntentFactory(Context context, SessionProvider brandStorage,
                                  StoreRegistry componentStates) {
@@ -45,7 +45,7 @@ public final class BrandingIntentFactory implements IntentFactory {
                 filtered.put(entry.getKey(), entry.getValue());
             }
         }
-        String defaultBrand = (String) v_2.q(filtered.keySet());
+        String defaultBrand = (String) CollectionsKt.firstOrNull(filtered.keySet());
         if (brandUuid != null) {
             if (!Intrinsics.areEqual(defaultBrand, brandUuid)) {
                 Context context = this.context;

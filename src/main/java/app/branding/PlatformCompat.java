@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.z_2;
 
 import app.ui.insets.StatusBarTheme;
 
@@ -45,7 +44,7 @@ public abstract class PlatformCompat {
 
     public static void noop() {}
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, z_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
     public static void getActivityInfoOrThrow(PackageManager packageManager, ComponentName componentName, PackageManager.ComponentInfoFlags componentInfoFlags) throws PackageManager.NameNotFoundException {

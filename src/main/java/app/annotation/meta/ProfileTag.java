@@ -4,7 +4,7 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import meta.MetaMarker;
+import annotations.core.MetaMarker;
 
 @MetaMarker
 @Documented

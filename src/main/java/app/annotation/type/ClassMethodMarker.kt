@@ -1,6 +1,6 @@
 package app.annotation.type
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * Usable on classes and functions; it is also meta-annotated with F_2.

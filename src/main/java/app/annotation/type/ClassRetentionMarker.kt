@@ -1,6 +1,6 @@
 package app.annotation.type
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * With no explicit target, Kotlin's default targets apply; it is kept in bytecode.

@@ -1,6 +1,6 @@
 package app.annotation.type
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * Also accepts fields, unlike ClassMethodMarker, and is kept in bytecode.

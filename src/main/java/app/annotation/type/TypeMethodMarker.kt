@@ -1,6 +1,6 @@
 package app.annotation.type
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * Has the same targets and retention as ClassMethodMarker and also carries F_2.

@@ -1,6 +1,6 @@
 package app.annotations.classretained
 
-import annotations.core.AnnotationMarker
+import app.annotation.meta.AnnotationMarker
 import annotations.meta.ClassLevelMarker
 import annotations.meta.ConfigMarker
 

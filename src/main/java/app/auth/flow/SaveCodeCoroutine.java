@@ -21,10 +21,10 @@ public final class SaveCodeCoroutine extends SuspendLambda implements Function2<
     public final String $uri;
 
     public SaveCodeCoroutine(AuthController authController, String uri, CodeHandler codeHandler, Continuation continuation) {
+        super(2, continuation);
         $this_saveCode = authController;
         $uri = uri;
         $codeHandler = codeHandler;
-        super(2, continuation);
     }
 
     @Override

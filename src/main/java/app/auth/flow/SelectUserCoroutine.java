@@ -18,11 +18,11 @@ public final class SelectUserCoroutine extends SuspendLambda implements Function
     public final AuthController this$0;
 
     public SelectUserCoroutine(AuthController authController, EventSource.Subscriber subscriber, Continuation continuation) {
+        super(2, continuation);
         this$0 = authController;
         // The cast runs at construction, so an incompatible subscriber fails here rather than in
         // the body.
         $user = (ViewModel) subscriber;
-        super(2, continuation);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class SubmitOtpCoroutine extends SuspendLambda implements Function2
     public final AuthController this$0;
 
     public SubmitOtpCoroutine(AuthController authController, EventSource.Subscriber subscriber, Continuation continuation) {
+        super(2, continuation);
         this$0 = authController;
         $user = subscriber;
-        super(2, continuation);
     }
 
     @Override

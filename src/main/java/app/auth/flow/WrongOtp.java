@@ -13,10 +13,10 @@ public final class WrongOtp extends OtpResult {
     public final String restartAuthenticationUrl;
 
     public WrongOtp(String authenticationUrl, String restartAuthenticationUrl) {
+        super();
         // Rejects a null URL before super() runs or any field is set.
         Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
         Intrinsics.checkNotNullParameter(restartAuthenticationUrl, "restartAuthenticationUrl");
-        super();
         this.authenticationUrl = authenticationUrl;
         this.restartAuthenticationUrl = restartAuthenticationUrl;
     }

@@ -13,11 +13,11 @@ public final class WrongOtpMoreThanThreeTimes extends OtpResult {
     public final String restartAuthenticationUrl;
 
     public WrongOtpMoreThanThreeTimes(String authenticationUrl, String restartAuthenticationUrl) {
+        super();
         // Rejects a null URL before construction continues. This keeps hashCode and toString free
         // of null handling.
         Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
         Intrinsics.checkNotNullParameter(restartAuthenticationUrl, "restartAuthenticationUrl");
-        super();
         this.authenticationUrl = authenticationUrl;
         this.restartAuthenticationUrl = restartAuthenticationUrl;
     }

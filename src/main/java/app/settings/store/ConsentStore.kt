@@ -1,11 +1,11 @@
 package app.settings.store
 
 internal interface ConsentStore {
-    fun clear()
-    val dirName: String
-    val consented: Boolean
+    fun clear2()
+    val setting: String?
+    val isEnabled: Boolean
     /**
      * Takes only a key, with no value argument.
      */
-    fun setSetting(key: String)
+    fun setSetting(key: String?)
 }

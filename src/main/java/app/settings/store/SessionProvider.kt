@@ -3,11 +3,11 @@ package app.settings.store
 import branding.BrandingData
 
 /**
- * Exposes branding data and a map of string keys to string values.
+ * Exposes branding data and a map of brand ids to their branding data.
  */
 internal interface SessionProvider {
 
     val intentFactory: BrandingData
 
-    val values: Map<String, String>
+    val values: Map<String, BrandingData>
 }

@@ -1,0 +1,4 @@
+package annotations.meta
+
+/** Meta-annotation carried by ClassRetainedAnnotation and MethodTypeAnnotation; no members. */
+annotation class ConfigMarker

@@ -1,0 +1,4 @@
+package markers
+
+/** Meta-annotation carried by annotations5's RepeatableMethodMarker; no members. */
+annotation class MarkerAnnotationA

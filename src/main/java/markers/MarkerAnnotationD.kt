@@ -1,0 +1,4 @@
+package markers
+
+/** Meta-annotation carried by annotations5's TypeOrParamMarker; no members. */
+annotation class MarkerAnnotationD

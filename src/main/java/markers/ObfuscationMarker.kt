@@ -1,0 +1,4 @@
+package markers
+
+/** Meta-annotation carried by annotations5's MethodMarker; no members. */
+annotation class ObfuscationMarker
