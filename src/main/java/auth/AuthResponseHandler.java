@@ -1,6 +1,6 @@
 package auth;
 
-import codec.Base64Codec;
+import app.base.Base64Codec;
 
 import kotlin.NoWhenBranchMatchedException;
 

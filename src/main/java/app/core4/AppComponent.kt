@@ -40,7 +40,7 @@ interface AppComponent {
 
     val tracker: LogoutHandler?
 
-    val networkComponent: DetailsEffect?
+    val networkComponent: CryptoStorageHolder?
 
     val messageBus: AppResetManager?
 

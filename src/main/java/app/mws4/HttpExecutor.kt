@@ -2,7 +2,7 @@ package app.mws4
 
 import app.error.ApiException
 import com.albedor.tpmw.mws.v2.MwsRequestBodyV2
-import common.Base64Codec
+import app.base.Base64Codec
 import java.util.concurrent.ExecutionException
 import okhttp3.Headers
 

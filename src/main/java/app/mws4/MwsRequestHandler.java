@@ -11,17 +11,19 @@ import app.network.NoConnectivity;
 import app.network.ResponseWrapper;
 import app.network.ResponseConversionException;
 
-import app.core.model.CallResult;
-import app.core.model.ErrorBodyMapper;
-import app.support2.ErrorBodyParser;
+import app.core.model.IntentExtras;
+import app.core.model.ServiceAdapter;
+import app.support2.DelegatingAdapter;
 import app.security.push.SecurityAdapter;
 import app.status.StatusErrors;
-import app.results.Results;
+import app.inject.SharedUtils;
 import app.di9.NullaryFunction;
 import app.presentation.ApiClientProvider;
 import app.network.monitor.ConnectionChecker;
 import app.authentication.steps.AuthStepResult;
 import app.authentication.steps.AuthError;
+import app.authentication.steps.AuthStep;
+import app.authentication.steps.AutoValue_AuthStepResult;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.error.SdkError;
@@ -29,10 +31,8 @@ import app.error.SdkError;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
-import Zl.H_2;
+import kotlin.ResultKt;
 
-import app.http.HttpResponse;
-import app.parsing.CardParser;
 import app.base.Base64Codec;
 
 import com.google.common.base.Optional;
@@ -85,12 +85,12 @@ public final class MwsRequestHandler {
 			((RequestSender) iterator.next()).send(requestBody);
 		}
 
-		final CallResult result = ((ApiCallHandler) apiClient.getValue()).execute2(block);
+		final IntentExtras result = ((ApiCallHandler) apiClient.getValue()).execute(block);
 		final HttpResponse response;
 		if (result instanceof Success) {
 			final Success success = (Success) result;
 			final Object body = success.body;
-			CardParser.checkNotNull(body, "Retrofit response body");
+			Intrinsics.checkNotNull(body, "Retrofit response body");
 			response = new HttpResponse(success.headers, (ResponseWrapper) body, success.statusCode);
 		} else {
 			final ErrorFactory factory = MwsError.factory;
@@ -129,22 +129,22 @@ public final class MwsRequestHandler {
 				if (exception == null) {
 					final ResponseBody errorBody = failure.errorBody;
 					if (errorBody != null) {
-						final ErrorBodyMapper errorMapper = (ErrorBodyMapper) mapper.errorMapper;
+						final ServiceAdapter errorMapper = (ServiceAdapter) mapper.errorMapper;
 						Object parsed;
 						try {
 							// Read and parse exceptions become a failure value instead of
 							// propagating, and they end in the "can not be read" branch.
-							parsed = ((ErrorBodyParser) errorMapper.parser).parse(errorBody.string());
+							parsed = ((DelegatingAdapter) errorMapper.primary).parseErrorBody(errorBody.string());
 						} catch (IOException ioException) {
-							parsed = Results.failure(ioException);
+							parsed = ResultKt.createFailure(ioException);
 						} catch (JsonSyntaxException jsonException) {
-							parsed = Results.failure(jsonException);
+							parsed = ResultKt.createFailure(jsonException);
 						}
 						// A kotlin.Result.Failure value or a null parse result counts as no error body.
 						final MwsErrorBodyV2 mwsErrorBody = (MwsErrorBodyV2) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
 						if (mwsErrorBody != null) {
 							try {
-								final SdkError sdkError = errorMapper.map(mwsErrorBody, responseHeaders);
+								final SdkError sdkError = errorMapper.mapError(mwsErrorBody, responseHeaders);
 								final ErrorBuilder builder = ApiException.builder(sdkError);
 								builder.message = "Backend responded with an error. Identifier: [" + sdkError.getIdentifier() + "]";
 								exception = builder.build();
@@ -155,7 +155,7 @@ public final class MwsRequestHandler {
 								// Results.shouldRethrow accepts it. Any other failure is wrapped
 								// with the status code, the response headers and the original
 								// exception as cause.
-								if (error instanceof MwsError && (mwsError = (MwsError) error).info.code == 101000 && Results.shouldRethrow(mwsError)) {
+								if (error instanceof MwsError && (mwsError = (MwsError) error).info.code == 101000 && SharedUtils.isInvalidTokenResponse(mwsError)) {
 									exception = mappingException;
 								} else {
 									final ErrorBuilder builder = ApiException.builder(ErrorFactory.create(factory, statusCode, responseHeaders, 4));
@@ -168,7 +168,7 @@ public final class MwsRequestHandler {
 						} else {
 							final ErrorBuilder builder = ApiException.builder(ErrorFactory.create(factory, statusCode, responseHeaders, 4));
 							builder.message = "Error body can not be read. Status code: " + statusCode + ". Error headers: " + responseHeaders;
-							builder.cause = H_2.a(parsed);
+							builder.cause = parsed instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) parsed).exception : null;
 							exception = builder.build();
 						}
 					} else {
@@ -214,13 +214,13 @@ public final class MwsRequestHandler {
 			throws InterruptedException, ExecutionException, ApiException {
 		try {
 			this.execute(requestBody, block);
-			return new AuthStepResult(Optional.absent());
+			return new AutoValue_AuthStepResult(Optional.absent());
 		} catch (final ApiException exception) {
 			final SdkError mwsError = exception.getError();
 			if (mwsError instanceof MwsError) {
 				final AuthError authStep = ((MwsError) mwsError).authStep;
 				if (authStep != null) {
-					return AuthStepResult.withNextStep(authStep);
+					return AuthStepResult.withNextStep((AuthStep) authStep);
 				}
 			}
 

@@ -13,7 +13,8 @@ import app.network.monitor.StringTransformer;
 import app.responselisteners.BooleanCheck;
 import app.settings2.TpmwSettingsError;
 import app.peldario.settings.Card2;
-import app.unblock.UnblockRequest;
+import cardblocking.CardBlockingConfig;
+import com.albedor.tpmw.mws.v2.cards.UnblockCardApi;
 import app.values.ValueHolder;
 
 import android.content.Context;
@@ -40,7 +41,7 @@ import org.slf4j.LoggerFactory;
  * One class covers several roles. Each method casts data to the type it needs, so calling a method
  * on an instance built for another role throws ClassCastException.
  */
-public final class ResourceCodec implements BooleanCheck, ResultProvider, com.google.firebase.encoders.a_2,
+public final class ResourceCodec implements BooleanCheck, ResultProvider, org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier,
         OnCompleteListener, FactoryHolder, StringTransformer, ValueHolder
 {
     public final int tag;
@@ -63,7 +64,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
     /**
      * Only the first request is stored; the second is only checked for null.
      */
-    public ResourceCodec(UnblockRequest unblockrequest, com.albedor.tpmw.mws.v2.cards.j unblockrequestv2)
+    public ResourceCodec(CardBlockingConfig unblockrequest, UnblockCardApi unblockrequestv2)
     {
         tag = 12;
         Intrinsics.checkNotNullParameter(unblockrequestv2, "unblockCardRequestV2");
@@ -187,7 +188,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
 
     // Multiplies x in place using the lookup table built by buildTable.
     @Override
-    public final void multiply(long[] x)
+    public final void multiplyH(long[] x)
     {
         long[] z = new long[2];
         // x is a 16-byte value: x[0] holds bytes 0 to 7 and x[1] holds bytes 8 to 15. Work starts
@@ -230,7 +231,7 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
 
     // Builds the 256-entry lookup table for the key; does nothing if the key is unchanged.
     @Override
-    public final void buildTable(long[] key)
+    public final void init(long[] key)
     {
         long[][] table = (long[][]) data;
         // Entries are filled in pairs from index 2 upward. Entry 0 keeps its zero value from
@@ -268,6 +269,13 @@ public final class ResourceCodec implements BooleanCheck, ResultProvider, com.go
             odd[0] = base[0] ^ even0;
             odd[1] = base[1] ^ even1;
         }
+    }
+
+    // As a Koin qualifier (tag 2), the value is the qualifier's name.
+    @Override
+    public final String getValue()
+    {
+        return (String) data;
     }
 
     @Override

@@ -265,4 +265,41 @@ public abstract class SpecialEffectsHelper {
         // Overflow wraps silently.
         return i + j + k + temp;
     }
+
+    // The names below are the same outlined helpers as above, under the names other callers use.
+    public static int hashInt(int v, int result, int HASH_FACTOR) {
+        return hashCombine(v, result, HASH_FACTOR);
+    }
+
+    public static int addHash(int v, int result, int HASH_FACTOR) {
+        return hashCombine(v, result, HASH_FACTOR);
+    }
+
+    public static int combineHash(int v, int result, int HASH_FACTOR) {
+        return hashCombine(v, result, HASH_FACTOR);
+    }
+
+    public static int combineHash(boolean b, int result, int HASH_FACTOR) {
+        return hashCombineBoolean(b, result, HASH_FACTOR);
+    }
+
+    public static int hashBoolean(boolean b, int result, int HASH_FACTOR) {
+        return hashCombineBoolean(b, result, HASH_FACTOR);
+    }
+
+    public static String concat(int value, String string) {
+        return appendInt(value, string);
+    }
+
+    public static String withPrefix(int value, String prefix) {
+        return appendInt(value, prefix);
+    }
+
+    public static String concat(String s, String time, String value) {
+        return concatThree(s, time, value);
+    }
+
+    public static String appendBoolean(StringBuilder append, boolean b, String s) {
+        return appendBooleanSuffix(append, b, s);
+    }
 }

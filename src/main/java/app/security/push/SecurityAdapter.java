@@ -1,17 +1,43 @@
 package app.security.push;
 
+import app.error.ApiException;
+import app.error.ErrorBuilder;
+import app.mws4.ErrorFactory;
+import app.mws4.MwsError;
+import java.io.IOException;
+import javax.net.ssl.SSLException;
+
 /**
  * Helper object made with a value and a kind. Kind 2 is the text formatter of a
  * {@link com.albedor.tpmw.ui.components.input.TpmwTextInputLayout}: the value is the character
- * that separates groups of the entered text.
+ * that separates groups of the entered text. Kind 5 is the MWS client's error mapping: the value is
+ * the error mapper (a {@link app.core.model.ServiceAdapter}).
  */
 public final class SecurityAdapter {
     public final Object groupSeparator;
     public final int kind;
+    public final Object errorMapper;
 
     public SecurityAdapter(Object obj, int i) {
         this.groupSeparator = obj;
         this.kind = i;
+        this.errorMapper = obj;
+    }
+
+    /** The error for a call that failed because no secure channel could be set up. */
+    public static ApiException toNetworkError(SSLException exception) {
+        ErrorBuilder builder = ApiException.builder(ErrorFactory.create(MwsError.factory, 101007, null, 6));
+        builder.message = "Couldn't establish secure communication channel with MWS.";
+        builder.cause = exception;
+        return builder.build();
+    }
+
+    /** The error for a call that failed because the server could not be reached. */
+    public static ApiException toNetworkError(IOException exception) {
+        ErrorBuilder builder = ApiException.builder(ErrorFactory.create(MwsError.factory, 101003, null, 6));
+        builder.message = "MWS is not reachable.";
+        builder.cause = exception;
+        return builder.build();
     }
 
     /** The text without the group separator; null stays null. */

@@ -1,0 +1,7 @@
+package app.responselisteners;
+
+/**
+ * Marker of a response listener; it declares no members.
+ */
+public interface BooleanCheck {
+}
