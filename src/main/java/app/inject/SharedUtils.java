@@ -310,19 +310,7 @@ public abstract class SharedUtils {
     }
 
     public static final boolean isInvalidTokenResponse(MwsError error) {
-        String str;
-        Intrinsics.checkNotNullParameter(error, "<this>");
-        // The header is looked up under this exact key. A missing header gives false.
-        String str2 = (String) ((Map) error.headers.toMap()).get("WWW-Authenticate");
-        if (str2 != null) {
-            str = str2;
-        } else {
-            str = null;
-        }
-        if (str != null) {
-            return u_2.q(str, "invalid_token", false);
-        }
-        return false;
+        return app.results.Results.shouldRethrow(error);
     }
 
     public static final TpmwTransactionList toTransactionList(GetTransactionResponseV2 response, int indexOffset) {

@@ -12,11 +12,11 @@ import app.network.ResponseWrapper;
 import app.network.ResponseConversionException;
 
 import app.core.model.IntentExtras;
-import app.core.model.ServiceAdapter;
-import app.support2.DelegatingAdapter;
+import app.core.model.ErrorBodyMapper;
+import app.support2.ErrorBodyParser;
 import app.security.push.SecurityAdapter;
 import app.status.StatusErrors;
-import app.inject.SharedUtils;
+import app.results.Results;
 import app.di9.NullaryFunction;
 import app.presentation.ApiClientProvider;
 import app.network.monitor.ConnectionChecker;
@@ -129,12 +129,12 @@ public final class MwsRequestHandler {
 				if (exception == null) {
 					final ResponseBody errorBody = failure.errorBody;
 					if (errorBody != null) {
-						final ServiceAdapter errorMapper = (ServiceAdapter) mapper.errorMapper;
+						final ErrorBodyMapper errorMapper = (ErrorBodyMapper) mapper.errorMapper;
 						Object parsed;
 						try {
 							// Read and parse exceptions become a failure value instead of
 							// propagating, and they end in the "can not be read" branch.
-							parsed = ((DelegatingAdapter) errorMapper.primary).parseErrorBody(errorBody.string());
+							parsed = ((ErrorBodyParser) errorMapper.parser).parse(errorBody.string());
 						} catch (IOException ioException) {
 							parsed = ResultKt.createFailure(ioException);
 						} catch (JsonSyntaxException jsonException) {
@@ -144,7 +144,7 @@ public final class MwsRequestHandler {
 						final MwsErrorBodyV2 mwsErrorBody = (MwsErrorBodyV2) (!(parsed instanceof kotlin.Result.Failure) ? parsed : null);
 						if (mwsErrorBody != null) {
 							try {
-								final SdkError sdkError = errorMapper.mapError(mwsErrorBody, responseHeaders);
+								final SdkError sdkError = errorMapper.map(mwsErrorBody, responseHeaders);
 								final ErrorBuilder builder = ApiException.builder(sdkError);
 								builder.message = "Backend responded with an error. Identifier: [" + sdkError.getIdentifier() + "]";
 								exception = builder.build();
@@ -155,7 +155,7 @@ public final class MwsRequestHandler {
 								// Results.shouldRethrow accepts it. Any other failure is wrapped
 								// with the status code, the response headers and the original
 								// exception as cause.
-								if (error instanceof MwsError && (mwsError = (MwsError) error).info.code == 101000 && SharedUtils.isInvalidTokenResponse(mwsError)) {
+								if (error instanceof MwsError && (mwsError = (MwsError) error).info.code == 101000 && Results.shouldRethrow(mwsError)) {
 									exception = mappingException;
 								} else {
 									final ErrorBuilder builder = ApiException.builder(ErrorFactory.create(factory, statusCode, responseHeaders, 4));

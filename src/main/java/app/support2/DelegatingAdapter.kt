@@ -74,7 +74,7 @@ import retrofit2.Response
 class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) : EventSink,
     BottomSheetViewBinding,
     Lockable, Observer, Resettable, StreamCipher, a_2, Mac, Callback<Any>,
-    RawAgreement {
+    RawAgreement, ErrorBodyParser {
     /**
      * kind decides what delegate holds; the other constructors set kinds 2, 7 and 4.
      */
@@ -429,7 +429,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         return delegate as String;
     }
 
-    fun parseErrorBody(errorBody: String): MwsErrorBodyV2 {
+    override fun parse(errorBody: String): MwsErrorBodyV2 {
         val gson = delegate as Gson
         val token = TypeToken.get(MwsErrorBodyV2::class.java)
         val jsonReader = JsonReader(

@@ -84,7 +84,7 @@ import kotlin.collections.MapsKt;
  * Multi-purpose object whose role is chosen by {@code kind}: ECGOST3410 signer, GLV scalar
  * splitter, window insets listener, provider and MWS error mapper.
  */
-public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Resettable, KeyedSigner {
+public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, DSAExt, OnApplyWindowInsetsListener, BottomSheetViewBinding, Resettable, KeyedSigner {
     /**
      * guardCounter and guardIndex are shared by every instance and rewritten by the accessors
      * below, each result reduced modulo 128.
@@ -183,6 +183,10 @@ public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowIns
         this.kind = i;
         this.primary = obj;
         this.secondary = obj2;
+        if (i == 4) {
+            // As the MWS error mapper, obj is the error body parser.
+            this.parser = obj;
+        }
     }
 
     public ServiceAdapter(LinearLayout linearLayout, AppBarLayout appBarLayout, Toolbar toolbar) {
@@ -202,7 +206,8 @@ public final class ServiceAdapter implements DsaSigner, DSAExt, OnApplyWindowIns
      * Converts an MWS error body into an SDK error. errorIdentifier and errorCode must be present,
      * and a missing requestId becomes "" for the generic error.
      */
-    public SdkError mapError(MwsErrorBodyV2 errorBody, TpmwHeaders headers) throws ApiException {
+    @Override
+    public SdkError map(MwsErrorBodyV2 errorBody, TpmwHeaders headers) throws ApiException {
         String requestIdValue = errorBody.requestId;
         String title = "";
         String requestId = requestIdValue == null ? "" : requestIdValue;
