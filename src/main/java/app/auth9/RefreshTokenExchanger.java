@@ -16,7 +16,7 @@ import auth.refresh.RefreshSuccessful;
 import auth.refresh.RefreshTokenInvalid;
 import auth.refresh.RefreshTokenMissing;
 import auth.refresh.TokenLookup;
-import results.CipherState;
+import session.CipherState;
 
 import kotlin.jvm.internal.Intrinsics;
 

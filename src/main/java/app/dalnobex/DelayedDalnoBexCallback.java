@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
-import androidx.appcompat.app.u_2;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import java.util.Random;
@@ -24,6 +24,6 @@ public final class DelayedDalnoBexCallback implements Choreographer.FrameCallbac
       // Throws here if initializer is null, before anything is scheduled.
       this.initializer.getClass();
       // Runs the task on the main looper after a random delay between 5 and 6 seconds
-      Handler.createAsync(Looper.getMainLooper()).postDelayed(new u_2(this.context, 1), (long)(5000 + (new Random()).nextInt(Math.max(1000, 1))));
+      Handler.createAsync(Looper.getMainLooper()).postDelayed(() -> new Thread(() -> ProfileInstaller.writeProfile(this.context)).start(), (long)(5000 + (new Random()).nextInt(Math.max(1000, 1))));
    }
 }

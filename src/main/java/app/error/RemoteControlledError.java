@@ -69,9 +69,9 @@ public final class RemoteControlledError implements SdkError {
     h *= 1000003;
     h ^= this.identifier.hashCode();
     h *= 1000003;
-    // Hashes additionalInfo.values, while equals compares whole AdditionalInfo objects. Equal
+    // Hashes additionalInfo.data, while equals compares whole AdditionalInfo objects. Equal
     // errors hash equally only while AdditionalInfo equality implies equal values.
-    h ^= this.additionalInfo.values.hashCode();
+    h ^= this.additionalInfo.data.hashCode();
     h *= 1000003;
     h ^= this.title.hashCode();
     h *= 1000003;

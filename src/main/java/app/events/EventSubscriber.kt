@@ -1,6 +1,6 @@
 package app.events
 
-import app.observer.EventSource
+import app.event.EventSource
 import app.threeds.notification.ThreeDsNotification
 
 /**

@@ -1,7 +1,7 @@
 package app.fetch
 
 import android.net.Uri
-import app.cipher.CipherState
+import state.CipherState
 
 /**
  * Functional interface, so a lambda from Uri to CipherState can implement it.

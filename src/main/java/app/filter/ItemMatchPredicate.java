@@ -1,18 +1,17 @@
 package app.filter;
 
-import kotlin.text.u_2;
 
 import app.adapter.FastItem;
 import app.items.LibraryItem;
 import app.items.SectionItem;
 
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class ItemMatchPredicate extends Lambda implements p_2 {
+public final class ItemMatchPredicate extends Lambda implements Function2 {
     public static final ItemMatchPredicate instance = new ItemMatchPredicate(2);
 
     public ItemMatchPredicate(int i) {
@@ -20,7 +19,7 @@ public final class ItemMatchPredicate extends Lambda implements p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean matches;
         FastItem item = (FastItem) obj;
         CharSequence charSequence = (CharSequence) obj2;
@@ -29,7 +28,7 @@ public final class ItemMatchPredicate extends Lambda implements p_2 {
             return Boolean.TRUE;
         }
         if (item instanceof LibraryItem) {
-            matches = u_2.q(((LibraryItem) item).model.name, charSequence, true);
+            matches = StringsKt.contains(((LibraryItem) item).model.name, charSequence, true);
         } else if (item instanceof SectionItem) {
             SectionItem sectionItem = (SectionItem) item;
             throw null;

@@ -1,15 +1,15 @@
 package app.filter;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import app.license.LibraryInfo;
 
-import app.di9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LibraryNameFilter extends Lambda implements l_2 {
+public final class LibraryNameFilter extends Lambda implements Function1 {
     public final int kind;
     public final String libraryName;
 
@@ -25,7 +25,7 @@ public final class LibraryNameFilter extends Lambda implements l_2 {
             case 0:
                 LibraryInfo library = (LibraryInfo) obj;
                 Intrinsics.checkNotNullParameter(library, "library");
-                return Boolean.valueOf(u_2.q(library.definedName, this.libraryName, true));
+                return Boolean.valueOf(StringsKt.equals(library.definedName, this.libraryName, true));
             default:
                 return Boolean.valueOf(Intrinsics.areEqual((String) obj, this.libraryName));
         }

@@ -2,12 +2,12 @@ package app.filter;
 
 import kotlin.text.StringsKt;
 
-import app.di9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotBlankPredicate extends Lambda implements l_2 {
+public final class NotBlankPredicate extends Lambda implements Function1 {
     public static final NotBlankPredicate instance = new NotBlankPredicate(1);
 
     public NotBlankPredicate(int i) {

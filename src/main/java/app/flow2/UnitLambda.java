@@ -14,7 +14,7 @@ public final class UnitLambda extends SuspendLambda implements UnaryFunction<Obj
     @Override
     public final Object invoke(Object continuation) {
         // Every call builds a fresh instance, so nothing carries over between invocations.
-        return new UnitLambda(1, (Continuation) continuation).q(Unit.INSTANCE);
+        return new UnitLambda(1, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

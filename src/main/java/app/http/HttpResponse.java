@@ -8,7 +8,6 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class HttpResponse {
             }
 
             match = (Entry) iterator.next();
-        } while (!StringsKt__StringsJVMKt.equals((String) match.getKey(), "Request-Id", true));
+        } while (!StringsKt.equals((String) match.getKey(), "Request-Id", true));
 
         Map.Entry requestIdEntry = (Map.Entry)match;
         List values = requestIdEntry != null ? (List) requestIdEntry.getValue() : null;

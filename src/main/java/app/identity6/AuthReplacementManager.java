@@ -24,7 +24,7 @@ import auth.refresh.RefreshTokenInvalid;
 import auth.refresh.RefreshTokenMissing;
 import auth.refresh.TokenLookup;
 import auth.storage.DebugMetaStore;
-import result.RefreshResult;
+import session.CipherState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -104,7 +104,7 @@ public final class AuthReplacementManager implements KeyManager {
             } catch (ApiException apiException) {
                 this.logger.warn("Cannot get the decrypted refresh token.", apiException);
             }
-            RefreshResult refreshResultRequireExtraProfile = this.refreshTokenRequest.getProfile(refreshToken);
+            CipherState refreshResultRequireExtraProfile = this.refreshTokenRequest.getProfile(refreshToken);
             if (refreshResultRequireExtraProfile instanceof RefreshSuccessful) {
                 TokenSet tokens = ((RefreshSuccessful) refreshResultRequireExtraProfile).tokens;
                 this.tokenStore.saveTokens(tokens.idToken, tokens.accessToken, tokens.refreshToken);

@@ -18,7 +18,7 @@ import auth.refresh.RefreshSuccessful;
 import auth.refresh.RefreshTokenInvalid;
 import auth.refresh.RefreshTokenMissing;
 import app.inject.SharedUtils;
-import state.CipherState;
+import session.CipherState;
 import auth.storage.DebugMetaStore;
 import ui.ContextHolder;
 

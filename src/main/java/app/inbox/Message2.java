@@ -69,13 +69,13 @@ public final class Message2 {
         int hashCode = ((this.id.hashCode() * 31) + this.time.hashCode()) * 31;
         // subject and additionalInfo are hashed through their map fields, not through their own
         // hashCode.
-        int hashCode2 = (hashCode + this.subject.map.hashCode()) * 31;
+        int hashCode2 = (hashCode + this.subject.getLocalizations().hashCode()) * 31;
         LocalizationMap localizationMap2 = this.body;
-        int hashCode3 = (hashCode2 + (localizationMap2 == null ? 0 : localizationMap2.map.hashCode())) * 31;
+        int hashCode3 = (hashCode2 + (localizationMap2 == null ? 0 : localizationMap2.getLocalizations().hashCode())) * 31;
         Boolean bool = this.isRead;
         int hashCode4 = (hashCode3 + (bool == null ? 0 : bool.hashCode())) * 31;
         String str = this.type;
-        return ((hashCode4 + (str != null ? str.hashCode() : 0)) * 31) + this.additionalInfo.map.hashCode();
+        return ((hashCode4 + (str != null ? str.hashCode() : 0)) * 31) + this.additionalInfo.data.hashCode();
     }
 
     public String toString() {

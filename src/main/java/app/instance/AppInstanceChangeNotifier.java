@@ -1,6 +1,6 @@
 package app.instance;
 
-import Dl.AbstractObservable;
+import app.observer.AbstractObservable;
 
 public final class AppInstanceChangeNotifier extends AbstractObservable implements Dismissable {
     @Override

@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import lf.EventSource;
+import app.event.EventSource;
 
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run for each Boolean received. It registers the holder with the notifier or
  * unregisters it.
  */
-public final class AppInstanceStateCollector extends SuspendLambda implements p_2 {
+public final class AppInstanceStateCollector extends SuspendLambda implements Function2 {
     public boolean visible;
     public final Dismissable notifier;
     public final AppInstanceStateHolder stateHolder;
@@ -26,13 +26,13 @@ public final class AppInstanceStateCollector extends SuspendLambda implements p_
     }
 
     @Override
-    public final Object k(Object visible, Object continuation) {
+    public final Object invoke(Object visible, Object continuation) {
         Boolean value = (Boolean) visible;
-        // Each value runs on a fresh copy made by l, so this instance's visible field is never
+        // Each value runs on a fresh copy made by create, so this instance's visible field is never
         // overwritten between calls.
-        AppInstanceStateCollector collector = (AppInstanceStateCollector) l(value, (Continuation) continuation);
+        AppInstanceStateCollector collector = (AppInstanceStateCollector) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        collector.q(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 

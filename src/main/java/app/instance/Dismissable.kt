@@ -1,6 +1,6 @@
 package app.instance
 
-import app.events.EventSource
+import app.event.EventSource
 
 interface Dismissable : EventSource<Dismissable.Callback2> {
     fun dismiss()

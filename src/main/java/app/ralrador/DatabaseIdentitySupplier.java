@@ -36,7 +36,7 @@ import additionalinfo.AdditionalInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import annotations8.DatabaseHandle;
+import androidx.room.RoomDatabase;
 import io.sentry.Sentry;
 
 /**
@@ -73,7 +73,7 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
         }
 
         TpmwIdentityEntity entity = null;
-        DatabaseHandle db = dao.source;
+        RoomDatabase db = dao.source;
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
         try {

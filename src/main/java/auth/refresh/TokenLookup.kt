@@ -1,6 +1,6 @@
 package auth.refresh
 
 /**
- * The result wraps a nullable R2Client, so a profile may be absent.
+ * A null identifier (no stored refresh token) gives RefreshTokenMissing.
  */
-interface TokenLookup { fun getProfile(identifier: String): CipherState<R2Client?> }
+interface TokenLookup { fun getProfile(identifier: String?): session.CipherState }

@@ -1,6 +1,6 @@
 package tpmw.signeddocs;
 
-import app.events.EventSource;
+import app.event.EventSource;
 
 /**
  * Event source whose listeners hear when syncing a document type starts or fails, given the type

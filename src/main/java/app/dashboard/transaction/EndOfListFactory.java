@@ -3,13 +3,13 @@ package app.dashboard.transaction;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
 import app.di9.UnaryFunction;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the EndOfListItem constructor. The descriptor must match its single
  * TpmwTransactionOwner parameter.
  */
-public final class EndOfListFactory extends FunctionReference implements UnaryFunction {
+public final class EndOfListFactory extends FunctionReferenceImpl implements UnaryFunction {
     public static final EndOfListFactory INSTANCE = new EndOfListFactory(1, EndOfListItem.class, "<init>", "<init>(Lcom/albedor/tpmw/transaction/TpmwTransactionOwner;)V", 0);
 
     public EndOfListFactory(int i, Class cls, String str, String str2, int i2) {

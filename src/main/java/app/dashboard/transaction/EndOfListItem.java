@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.albedor.sxb.app.R;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
-import app.adapter.BaseViewHolder;
+import app.common.LoadMoreViewHolder;
 
 /**
  * Transaction list adapter whose footer is the end-of-list row.
@@ -19,7 +19,7 @@ public final class EndOfListItem extends TransactionListAdapter {
     }
 
     @Override
-    public final BaseViewHolder createFooterViewHolder(ViewGroup parent) {
+    public final LoadMoreViewHolder createFooterViewHolder(ViewGroup parent) {
         // The view is not attached to parent, which supplies only layout params because the
         // RecyclerView adds it itself. The layout root must be a TextView.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_end_of_list, parent, false);

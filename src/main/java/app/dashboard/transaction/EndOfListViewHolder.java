@@ -2,12 +2,12 @@ package app.dashboard.transaction;
 
 import android.view.View;
 
-import app.adapter.BaseViewHolder;
+import app.common.LoadMoreViewHolder;
 
 /**
- * Footer holder for the end of the list; it adds nothing to BaseViewHolder.
+ * Footer holder for the end of the list; it adds nothing to LoadMoreViewHolder.
  */
-public final class EndOfListViewHolder extends BaseViewHolder {
+public final class EndOfListViewHolder extends LoadMoreViewHolder {
     public EndOfListViewHolder(View view) {
         super(view);
     }

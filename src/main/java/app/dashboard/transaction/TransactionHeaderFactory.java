@@ -3,13 +3,13 @@ package app.dashboard.transaction;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
 import app.di9.UnaryFunction;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to the one-argument TransactionListAdapter constructor. invoke casts its
  * argument to TpmwTransactionOwner.
  */
-public final class TransactionHeaderFactory extends FunctionReference implements UnaryFunction {
+public final class TransactionHeaderFactory extends FunctionReferenceImpl implements UnaryFunction {
     /**
      * The descriptor string must match that constructor's signature.
      */

@@ -1,5 +1,7 @@
 package app.enteremail.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One field's text with its validation outcome. Equal only when both text and state match.
  */

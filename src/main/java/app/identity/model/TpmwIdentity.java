@@ -75,7 +75,7 @@ public final class TpmwIdentity {
     h = (h ^ integratorIdentityId.hashCode()) * 1000003;
     h = (h ^ searchableId.hashCode()) * 1000003;
     h = (h ^ IntHashes.ordinal(state)) * 1000003;
-    return additionalInfo.values.hashCode() ^ h;
+    return additionalInfo.data.hashCode() ^ h;
   }
 
   @Override

@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase;
 import cancellation.ActivityUtils;
 import core.ResultHelper;
 import core.UnitValue;
-import annotations8.DatabaseHandle;
+import androidx.room.RoomDatabase;
 import descriptors.Modifier;
 import descriptors.TypeArgument;
 import errors.ApiConnectionException;
@@ -144,7 +144,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
             }
             case 4: {
                androidx.work.impl.u_2 workManager = (androidx.work.impl.u_2)this.target;
-               DatabaseHandle db = workManager.f;
+               RoomDatabase db = workManager.f;
                java.util.UUID id = (java.util.UUID)this.payload;
                // Cancellation runs in one transaction. If it throws, setTransactionSuccessful is
                // skipped and the finally block still ends the transaction.

@@ -1,0 +1,7 @@
+package app.database3;
+
+/**
+ * Holder of an Android context (ContextHolder); it declares no members.
+ */
+public interface ContextProvider {
+}

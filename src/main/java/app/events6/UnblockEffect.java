@@ -1,0 +1,7 @@
+package app.events6;
+
+/**
+ * One-off effect of the card unblock screen, such as ShowUnblockErrorEffect.
+ */
+public interface UnblockEffect {
+}

@@ -1,0 +1,7 @@
+package app.identity.model;
+
+/**
+ * Base of IdentityBuilder, the builder of TpmwIdentity; it declares no members.
+ */
+public abstract class AbstractIdentityBuilder {
+}

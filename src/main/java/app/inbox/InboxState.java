@@ -1,0 +1,7 @@
+package app.inbox;
+
+/**
+ * State of the message inbox: Available or LoadingFailed.
+ */
+public abstract class InboxState {
+}

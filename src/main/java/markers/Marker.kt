@@ -1,0 +1,4 @@
+package markers
+
+/** Marker carried by app.events2.Listener's nested interfaces; no members. */
+annotation class Marker
