@@ -1,19 +1,50 @@
 package modules
 
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import app.auth8.KeyAlias
+import app.auth8.RsaKeySupplier
+import app.bundle2.AppBundle
+import app.config3.PinningConfig
 import app.core3.AppHelpers
+import app.core4.SdkConfig
+import app.currency2.CurrencyFormatterImpl
+import app.di.auth.AuthAppConfig
+import app.di.definitions.ComponentDispatcher
+import app.di.definitions.DefinitionFactory
 import app.di.definitions.DispatchFunction
+import app.di.definitions.ErrorMessageHandler
 import app.di.definitions.ModuleDefinitions
 import app.di.definitions.ModuleLambda
+import app.di.definitions.ScreenActionHandler
+import app.di3.HashTreeSigner
 import app.di4.AppModule
 import app.di5.AppModuleInitializer
+import app.error.handling.ErrorHandlers
+import app.error.handling.GmsErrorHandler
+import app.error.handling.LoggingErrorHandler
+import app.error.handling.NavigatingErrorHandler
+import app.events7.TpmwEventController
+import app.localization.LocalizationSdk
+import app.localization2.TpmwBaseLocalization
 import app.mellenix.enrollment2.SwitchLambda
 import app.modules.CardsModule
 import app.mws.factory.KoinServiceLocatorProvider
+import app.mws.factory.NetworkConfig
+import app.network.monitor.AssetLoader
+import app.replacement.ReplacementConfig
 import app.startup.AppLaunchConfig
-import app.syleto.TransactionFunction
+import app.version.AppVersionProvider
+import cardblocking.CardBlockingConfig
+import com.albedor.sxb.app.R
+import com.albedor.sxb.app.features.help.view.HelpActivity
+import com.albedor.tpmw.core.app.presentation.help.config.HelpConfigBuilder
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity
+import com.albedor.tpmw.ui.components.util.StringConfig
+import kotlin.jvm.internal.CallableReference
 import org.koin.core.KoinApplication
-import org.koin.core.module.Module
+import org.koin.core.parameter.emptyParametersHolder
 import org.koin.dsl.module
 
 /**
@@ -21,52 +52,77 @@ import org.koin.dsl.module
  * helpers and the launcher what they read: AppHelpers.sCoreApp (TpmwCoreApp.init),
  * AppHelpers.sLocalization (Localization.init) and LauncherActivity's launch config.
  *
- * DRAFT (issue6-start2): not compiled yet; every class it names is on left-out.txt or missing.
- * The configs marked GAP below have no constructor call anywhere in the tree; their arguments
- * come from the classes' own constructors and must be checked once those compile.
+ * The modules load in two rounds: the configs of the cards and rating modules resolve core
+ * services while they are built, so the core, network and authentication modules come first.
  */
 fun registerClientModules(koinApplication: KoinApplication) {
     val koin = koinApplication.koin
+    val application = koin.get<Application>()
     // The two service locators over the running Koin: AppComponent (core) and MwsServices.
     val coreDependency = app.core4.KoinServiceLocator(koin)
     val mwsDependency = app.mws.factory.KoinServiceLocator(koin)
     val servicesProvider = KoinServiceLocatorProvider(koin)
 
-    // GAP: NetworkConfig(coreDependency, PinningConfig, SdkComponents, interceptors, CacheStatus)
-    val networkConfig: app.mws.factory.NetworkConfig = TODO("NetworkConfig: PinningConfig with the MWS base URL of this machine")
-    // GAP: coredi.CoreModuleConfig is missing (read by CoreServiceFactory, SwitchLambda kind 24)
-    val coreConfig: Any = TODO("CoreModuleConfig")
-    // GAP: AuthAppConfig(coreDependency, authNavigator, jweKeyProvider, servicesProvider,
-    //      notificationSdk, appAuthenticationConfig, eventEmitter)
-    val authAppConfig: app.di.auth.AuthAppConfig = TODO("AuthAppConfig")
+    // The app's bundle (version and build time) is the one its own definition builds.
+    val appBundle = DefinitionFactory(0).invoke(koin.scopeRegistry.rootScope, emptyParametersHolder()) as AppBundle
+    // No root checker of the app's own: the core module then builds its default one.
+    val coreConfig = SdkConfig(application, appBundle, AppVersionProvider(appBundle, true, true), CurrencyFormatterImpl(ComponentDispatcher(0)), null)
+    // MWS is where the pinning setting points (the backend's stand-in on this machine); no extra
+    // interceptors, no push SDK settings and no resolver of invalid OAuth tokens.
+    val pinning = PinningConfig()
+    val networkConfig = NetworkConfig(coreDependency, pinning, null, emptyList<Any>(), null)
+    val eventController = TpmwEventController()
+    // Credentials are encrypted for the key of MWS's pinned certificate, read from the assets.
+    val certificates = AssetLoader()
+    certificates.context = application
+    val authAppConfig = AuthAppConfig(
+        coreDependency, null, RsaKeySupplier(KeyAlias(pinning.pinnedCertFiles.first()), certificates),
+        servicesProvider, null, ReplacementConfig(true, true), eventController,
+    )
+    koinApplication.modules(
+        listOf(
+            module { SwitchLambda(coreConfig, 24).invoke(this) },
+            module { ModuleLambda(3, networkConfig, mwsDependency).invoke(this) },
+            module { ModuleDefinitions(authAppConfig, 26).invoke(this) },
+            // The DispatchFunction module bodies (SSO and navigation, card settings, delete
+            // identity, card delete, new-version check, form validation, tokenization, card
+            // registration, wallets, cleanup tasks, remote card settings) capture nothing.
+            *intArrayOf(3, 4, 8, 9, 13, 14, 17, 20, 21, 22, 26)
+                .map { kind -> module { DispatchFunction(kind).invoke(this) } }.toTypedArray(),
+        ),
+    )
+
     val cardsConfig = app.cards.config.TpmwConfig(coreDependency, servicesProvider, true)
     val cardsModule = app.cards.config.TpmwCardsModule(cardsConfig)
-    // GAP: CardBlockingConfig, ImageBlobCache/TransactionConfig, HashTreeSigner(rating/cache config)
-    val cardBlockingConfig: Any = TODO("CardBlockingConfig")
-
-    val modules: List<Module> = listOf(
-        module { SwitchLambda(coreConfig, 24).invoke(this) },
-        module { ModuleLambda(3, networkConfig, mwsDependency).invoke(this) },
-        module { ModuleDefinitions(authAppConfig, 26).invoke(this) },
-        // The DispatchFunction module bodies (SSO and navigation, card settings, delete identity,
-        // card delete, new-version check, form validation, tokenization, card registration, wallets,
-        // cleanup tasks, remote card settings) capture nothing.
-        *intArrayOf(3, 4, 8, 9, 13, 14, 17, 20, 21, 22, 26)
-            .map { kind -> module { DispatchFunction(kind).invoke(this) } }.toTypedArray(),
-        module { AppModule(linkedSetOf<Any>(), mwsDependency, true, null).invoke(this) },
-        module { AppModuleInitializer(TODO("HashTreeSigner rating/cache config"), false).invoke(this) },
-        module {
-            CardsModule(cardsModule, coreDependency, cardBlockingConfig as cardblocking.CardBlockingConfig,
-                servicesProvider, linkedSetOf(), linkedSetOf()).invoke(this)
-        },
-        module { TransactionFunction(1, TODO("ImageBlobCache"), coreDependency, TODO("TransactionConfig")).invoke(this) },
+    val ratingConfig = HashTreeSigner(servicesProvider, coreDependency)
+    koinApplication.modules(
+        listOf(
+            module { AppModule(linkedSetOf<Any>(), mwsDependency, true, coreDependency.messageBus).invoke(this) },
+            module { AppModuleInitializer(ratingConfig, false).invoke(this) },
+            module {
+                CardsModule(cardsModule, coreDependency, CardBlockingConfig(), servicesProvider, linkedSetOf<Any>(), linkedSetOf<Any>()).invoke(this)
+            },
+        ),
     )
-    koinApplication.modules(modules)
     koin.createEagerInstances()
 
-    // GAP: ScreenActionHandler, ErrorHandlers, TpmwEventController, TpmwBaseLocalization
-    AppHelpers.sCoreApp = app.config.TpmwConfig(coreDependency, TODO(), TODO(), TODO(), TODO())
-    // GAP: LocalizationSdk over the application (getLocalizedString reads appHolder.application)
-    AppHelpers.sLocalization = TODO("LocalizationSdk(ApplicationHolder(application))")
+    val errorHandling = ErrorHandlers(
+        NavigatingErrorHandler(2), ErrorMessageHandler(0), NavigatingErrorHandler(0), NavigatingErrorHandler(1),
+        LoggingErrorHandler(0), GmsErrorHandler(), LoggingErrorHandler(1),
+    )
+    val helpIntentFactory = ScreenActionHandler(
+        1, CallableReference.NO_RECEIVER, Class.forName("modules.ClientModulesKt"), "createHelpIntent",
+        "createHelpIntent(Landroid/content/Context;)Landroid/content/Intent;", 0, 0,
+    )
+    AppHelpers.sCoreApp = app.config.TpmwConfig(coreDependency, helpIntentFactory, errorHandling, eventController, TpmwBaseLocalization(application))
+    AppHelpers.sLocalization = LocalizationSdk(application)
     LauncherActivity.configure(AppLaunchConfig(koin))
+}
+
+/** The app's help and support screen, with its general texts; the app config's help intent. */
+fun createHelpIntent(context: Context): Intent {
+    val builder = HelpConfigBuilder()
+    builder.title = StringConfig(R.string.sxb_helpAndSupport_title, 2, null)
+    builder.topDescription = StringConfig(R.string.sxb_helpAndSupport_description, 2, null)
+    return Intent(context, HelpActivity::class.java).putExtra("config", builder.build())
 }

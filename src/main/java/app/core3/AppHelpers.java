@@ -27,7 +27,7 @@ import app.di9.UnaryFunction;
 
 import app.image.size.DimensionResolver;
 
-import localization.LocalizationSdk;
+import app.localization.LocalizationSdk;
 
 import android.app.Application;
 import android.graphics.Bitmap;

@@ -2,6 +2,10 @@ package app.localization2;
 
 import TextUtils2.MessageFormatter;
 
+import android.content.Context;
+
+import com.albedor.sxb.app.R;
+
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,6 +79,39 @@ public final class TpmwBaseLocalization {
         this.generalInfo = generalInfo;
         this.generalWarning = generalWarning;
         this.generalErrorIdentifierPrefix = generalErrorIdentifierPrefix;
+    }
+
+    /** The shared UI strings of the app's general_* resources, which the context's screens show. */
+    public TpmwBaseLocalization(Context context) {
+        this(
+                text(R.string.general_action_accept),
+                text(R.string.general_action_apply),
+                text(R.string.general_action_back),
+                text(R.string.general_action_cancel),
+                text(R.string.general_action_close),
+                text(R.string.general_action_closeApp),
+                text(R.string.general_action_confirm),
+                text(R.string.general_action_continue),
+                text(R.string.general_action_dismiss),
+                text(R.string.general_action_doNotAskAgain),
+                text(R.string.general_action_done),
+                text(R.string.general_action_edit),
+                text(R.string.general_action_enable),
+                text(R.string.general_action_finish),
+                text(R.string.general_action_help),
+                text(R.string.general_action_login),
+                text(R.string.general_action_next),
+                text(R.string.general_action_ok),
+                text(R.string.general_action_retry),
+                text(R.string.general_action_search),
+                text(R.string.general_error),
+                text(R.string.general_info),
+                text(R.string.general_warning),
+                text(R.string.general_error_identifierPrefix));
+    }
+
+    private static StringConfig text(int resId) {
+        return new StringConfig(resId, 2, null);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.mws.factory.ServicesProvider;
 
 import app.events7.TpmwEventController;
 
-import app.replacement.AppAuthSettings;
+import app.replacement.ReplacementConfig;
 
 import common.DataClassHelpers;
 
@@ -34,7 +34,7 @@ public final class AuthAppConfig {
 
     public final TransactionRepository tpmwNotificationSdk;
 
-    public final AppAuthSettings appAuthenticationConfig;
+    public final ReplacementConfig appAuthenticationConfig;
 
     public final TpmwEventController eventEmitter;
 
@@ -44,7 +44,7 @@ public final class AuthAppConfig {
             final RsaKeySupplier credentialsEncrypterJweKeyProvider,
             final ServicesProvider mwsDependency,
             final TransactionRepository tpmwNotificationSdk,
-            final AppAuthSettings appAuthenticationConfig,
+            final ReplacementConfig appAuthenticationConfig,
             final TpmwEventController eventEmitter) {
 
         super();

@@ -30,8 +30,8 @@ import clickaction.ClickAction
 import coreconfig.ConfigServiceFactory
 import app.modules.ServiceDefinitions
 import app.core4.ClearableRegistration
-import coredi.CoreModuleConfig
-import coredi.CoreServiceFactory
+import app.core4.SdkConfig as CoreModuleConfig
+import app.core4.ServiceFactory as CoreServiceFactory
 import app.core4.CryptoStorageHolder
 import app.core4.DeviceComponent
 import app.core4.ModuleDefinition
