@@ -63,4 +63,12 @@ public final class BrandingData {
         localStringBuilder.append(", brandName=");
         return MessageFormatter.finishWithInt(localStringBuilder, ")", this.brandName);
     }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final int getLauncherIcon() {
+        return this.launcherIcon;
+    }
 }

@@ -1,7 +1,7 @@
 package app.auth9;
 
 import com.nimbusds.jose.JWSObject;
-import com.nimbusds.jwt.b_2;
+import com.nimbusds.jwt.JWTClaimsSet;
 
 import java.text.ParseException;
 
@@ -30,9 +30,9 @@ public final class IdTokenClaimReader implements StringCipher {
         // Returns the claim value as read from the token; no encryption takes place.
         try {
             JWSObject parsed = JWSObject.parse(idToken);
-            b_2 claims = b_2.c(parsed.c.a());
+            JWTClaimsSet claims = JWTClaimsSet.parse(parsed.getPayload().toJSONObject());
 
-            String username = claims.a("preferred_username");
+            String username = claims.getStringClaim("preferred_username");
 
             // A token that parses but lacks the claim is an error, not a null result.
             if (username == null) {
@@ -66,13 +66,13 @@ public final class IdTokenClaimReader implements StringCipher {
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         try {
             JWSObject parsed = JWSObject.parse(idToken);
-            b_2 claims = b_2.c(parsed.c.a());
+            JWTClaimsSet claims = JWTClaimsSet.parse(parsed.getPayload().toJSONObject());
 
             // An unreadable sub claim leaves subject null, which the check below rejects just as
             // it would an absent claim.
             String subject = null;
             try {
-                subject = claims.a("sub");
+                subject = claims.getStringClaim("sub");
             } catch (ParseException e) {
                 // treat as no subject
             }

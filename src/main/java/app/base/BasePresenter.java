@@ -5,5 +5,5 @@ import app.mvp.Presenter;
 /**
  * Adds nothing to Presenter. Subclasses get the created flag and view state directly from it.
  */
-public abstract class BasePresenter extends Presenter {
+public abstract class BasePresenter extends app.mvp.BasePresenter {
 }

@@ -95,7 +95,7 @@ public final class EmailCodeStore implements SsoRepository {
    }
 
    @Override
-   public final int parseErrorCode(String brandId) {
+   public final int getIconPathResId(String brandId) {
       SessionProvider config = this.config;
       BrandingData branding;
       // Same fallback as extractToken: a null or unknown brand uses the fallback branding's icon.

@@ -8,6 +8,6 @@ interface SsoRepository {
      * brand is null when the cards share no single brand.
      */
     fun buildLoginUrl(brand: String?): String
-    fun parseErrorCode(value: String): Int
+    fun getIconPathResId(value: String?): Int
     fun extractToken(value: String): String
 }

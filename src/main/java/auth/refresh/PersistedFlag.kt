@@ -1,10 +1,10 @@
 package auth.refresh
 
 /**
- * Only markFirstInitializationDone and clear change state through this interface.
+ * Only setFlag and clear change state through this interface.
  */
 interface PersistedFlag {
     fun get(): Boolean
-    fun markFirstInitializationDone()
+    fun setFlag()
     fun clear()
 }

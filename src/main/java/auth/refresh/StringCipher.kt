@@ -1,8 +1,8 @@
 package auth.refresh
 
-import security.CryptoException
+import app.error.ApiException
 
 /**
- * Both encrypt and decrypt may throw CryptoException, so callers catch it.
+ * Both encrypt and decrypt may throw ApiException, so callers catch it.
  */
-interface StringCipher { @Throws(CryptoException::class) fun encrypt(plain: String): String; @Throws(CryptoException::class) fun decrypt(cipher: String): String }
+interface StringCipher { @Throws(ApiException::class) fun encrypt(plain: String): String; @Throws(ApiException::class) fun decrypt(cipher: String): String }

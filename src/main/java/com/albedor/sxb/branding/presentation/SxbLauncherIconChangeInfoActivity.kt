@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.albedor.sxb.branding.R
 import com.albedor.sxb.branding.databinding.ActivityLauncherIconChangeBinding
 import insets.installTopInsetPadding
-import launchericon.ResourceRepository
+import app.session.SsoRepository as ResourceRepository
 import org.koin.android.ext.android.inject
 
 public class SxbLauncherIconChangeInfoActivity : AppCompatActivity() {

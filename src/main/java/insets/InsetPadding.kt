@@ -1,0 +1,7 @@
+package insets
+
+import android.view.View
+import app.markers6.WindowInsetsUtil
+
+/** Pads this view's top by the system bars' inset, on top of its own top padding. */
+fun View.installTopInsetPadding() = WindowInsetsUtil.installTopInsetPadding(this)
