@@ -10,5 +10,5 @@ internal interface IntentFactory {
     /**
      * The result is nullable, so callers must handle a link that yields no intent.
      */
-    fun createIntent(deepLink: String): Intent?
+    fun createIntent(deepLink: String?): Intent?
 }
