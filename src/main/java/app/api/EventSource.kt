@@ -1,6 +1,6 @@
 package app.api
 
-import app.listener.ListenerRegistry
+import app.event.EventSource as ListenerRegistry
 
 interface EventSource : ListenerRegistry<EventSource.Listener> {
     val isActive: Boolean

@@ -30,6 +30,10 @@ public final class ErrorBuilder {
     return this;
   }
 
+  public ErrorBuilder withMessage(String pattern, Object... args) {
+    return messageFormat(pattern, args);
+  }
+
   public ApiException build() {
     return new ApiException(this.error, this.message, this.cause);
   }

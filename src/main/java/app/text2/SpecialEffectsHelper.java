@@ -213,6 +213,10 @@ public abstract class SpecialEffectsHelper {
         return s + time + value;
     }
 
+    public static String concat(String s, String time, String value) {
+        return concatThree(s, time, value);
+    }
+
     public static String concatWithValue(String string, DisplayValue value) {
         return string + value;
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.auth.data.EventSource;
 import auth.error.RendaTixError;
 import app.error.ApiException;
-import app.error.ApiExceptionBuilder;
+import app.error.ErrorBuilder;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +38,7 @@ public final class AuthController {
             return queryParameter;
         } catch (Exception e) {
             Object[] arr = {e};
-            ApiExceptionBuilder builder = ApiException.builder(new RendaTixError(130001, "TPMW-RENDATIX:130001:".concat("1133e9")));
+            ErrorBuilder builder = ApiException.builder(new RendaTixError(130001, "TPMW-RENDATIX:130001:".concat("1133e9")));
             builder.withMessage("An error occurred while parsing the URI.", arr);
             builder.cause = e;
             throw builder.build();

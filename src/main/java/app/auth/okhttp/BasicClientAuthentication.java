@@ -10,15 +10,14 @@ import com.nimbusds.jose.shaded.gson.JsonIOException;
 import java.util.Collections;
 import java.util.Map;
 
-import net.openid.appauth.r_2;
+import net.openid.appauth.ClientAuthentication;
 
-import org.bouncycastle.crypto.l_2;
 
 /**
  * The one field holds a value that serves as client secret, exception message and service name,
  * depending on which interface is called.
  */
-public final class BasicClientAuthentication implements ObjectConstructor, r_2, l_2 {
+public final class BasicClientAuthentication implements ObjectConstructor, ClientAuthentication {
     // The same value serves as client secret, exception message and service name.
     public String clientSecret;
 
@@ -27,23 +26,22 @@ public final class BasicClientAuthentication implements ObjectConstructor, r_2, 
     }
 
     @Override
-    public Map a(String clientId) {
+    public Map getRequestParameters(String clientId) {
         return null;
     }
 
     @Override
-    public Object b() {
+    public Object construct() {
         throw new JsonIOException(this.clientSecret);
     }
 
     @Override
-    public Map c(String clientId) {
+    public Map getRequestHeaders(String clientId) {
         // Both parts are URL-encoded before joining with ':', so a colon inside either cannot
         // shift the split; flag 2 is Base64.NO_WRAP, keeping the header on one line.
         return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString((CommonUtils.urlEncode(clientId) + ":" + CommonUtils.urlEncode(this.clientSecret)).getBytes(), 2));
     }
 
-    @Override
     public String getServiceName() {
         return this.clientSecret;
     }
