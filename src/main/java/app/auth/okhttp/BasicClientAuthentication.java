@@ -2,8 +2,6 @@ package app.auth.okhttp;
 
 import android.util.Base64;
 
-import app.util2.CommonUtils;
-
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 import com.nimbusds.jose.shaded.gson.JsonIOException;
 
@@ -11,7 +9,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import net.openid.appauth.ClientAuthentication;
-
+import net.openid.appauth.internal.UriUtil;
 
 /**
  * The one field holds a value that serves as client secret, exception message and service name,
@@ -39,7 +37,7 @@ public final class BasicClientAuthentication implements ObjectConstructor, Clien
     public Map getRequestHeaders(String clientId) {
         // Both parts are URL-encoded before joining with ':', so a colon inside either cannot
         // shift the split; flag 2 is Base64.NO_WRAP, keeping the header on one line.
-        return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString((CommonUtils.urlEncode(clientId) + ":" + CommonUtils.urlEncode(this.clientSecret)).getBytes(), 2));
+        return Collections.singletonMap("Authorization", "Basic " + Base64.encodeToString((UriUtil.formUrlEncodeValue(clientId) + ":" + UriUtil.formUrlEncodeValue(this.clientSecret)).getBytes(), 2));
     }
 
     public String getServiceName() {
