@@ -113,7 +113,7 @@ public final class IntegrityChecker2 implements ResultListener {
             char[] block = new char[4];
             char[] decoded = new char[encoded.length * 2];
             // Round keys are first passed through a reflected int-to-int method. It is looked up
-            // once, then cached under a fixed key in HiddenClasses.cache.
+            // once, then cached under a fixed key in ReflectionCache.cache.
             int[] keys = roundKeys;
             Throwable error;
             decode: {
@@ -130,11 +130,11 @@ public final class IntegrityChecker2 implements ResultListener {
                             int value;
                             try {
                                 Object[] args = {keyValue};
-                                HashMap cache = HiddenClasses.cache;
+                                HashMap cache = ReflectionCache.cache;
                                 Object method = cache.get(193281819);
                                 if (method == null) {
                                     int offset = 2475 - KeyEvent.getDeadChar(0, 0);
-                                    Class type = (Class) HiddenClasses.load((char) TextUtils.indexOf("", "", 0, 0), offset,
+                                    Class type = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0, 0), offset,
                                             44 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                     byte zero = (byte) 0;
                                     Object[] name = new Object[1];
@@ -154,11 +154,11 @@ public final class IntegrityChecker2 implements ResultListener {
                             int value;
                             try {
                                 Object[] args = {keyValue};
-                                HashMap cache = HiddenClasses.cache;
+                                HashMap cache = ReflectionCache.cache;
                                 Object method = cache.get(193281819);
                                 if (method == null) {
                                     int offset = TextUtils.indexOf("", "", 0) + 2475;
-                                    Class type = (Class) HiddenClasses.load((char) Gravity.getAbsoluteGravity(0, 0), offset,
+                                    Class type = (Class) ReflectionCache.loadClass((char) Gravity.getAbsoluteGravity(0, 0), offset,
                                             View.MeasureSpec.getMode(0) + 44);
                                     byte zero = (byte) 0;
                                     Object[] name = new Object[1];
@@ -189,13 +189,13 @@ public final class IntegrityChecker2 implements ResultListener {
                         int value;
                         try {
                             Object[] args = {keyValue};
-                            HashMap cache = HiddenClasses.cache;
+                            HashMap cache = ReflectionCache.cache;
                             Object method = cache.get(193281819);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 int offset = 2475
                                         - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
-                                Class type = (Class) HiddenClasses.load((char) TextUtils.getCapsMode("", 0, 0), offset,
+                                Class type = (Class) ReflectionCache.loadClass((char) TextUtils.getCapsMode("", 0, 0), offset,
                                         44 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 byte zero = (byte) 0;
                                 Object[] name = new Object[1];
@@ -242,11 +242,11 @@ public final class IntegrityChecker2 implements ResultListener {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                HashMap cache = HiddenClasses.cache;
+                                HashMap cache = ReflectionCache.cache;
                                 Object method = cache.get(1032028368);
                                 if (method == null) {
                                     int offset = 450 - TextUtils.indexOf("", '0', 0, 0);
-                                    method = ((Class) HiddenClasses.load((char) Color.green(0), offset,
+                                    method = ((Class) ReflectionCache.loadClass((char) Color.green(0), offset,
                                             (ViewConfiguration.getScrollDefaultDelay() >> 16) + 50))
                                             .getMethod("e", Object.class, int.class, Object.class, Object.class);
                                     cache.put(1032028368, method);
@@ -284,11 +284,11 @@ public final class IntegrityChecker2 implements ResultListener {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            HashMap cache = HiddenClasses.cache;
+                            HashMap cache = ReflectionCache.cache;
                             Object method = cache.get(-1790511813);
                             if (method == null) {
                                 int classOffset = 350 - KeyEvent.normalizeMetaState(0);
-                                method = ((Class) HiddenClasses.load((char) (-16777216 - Color.rgb(0, 0, 0)), classOffset,
+                                method = ((Class) ReflectionCache.loadClass((char) (-16777216 - Color.rgb(0, 0, 0)), classOffset,
                                         55 - View.resolveSizeAndState(0, 0, 0)))
                                         .getMethod("h", Object.class, Object.class);
                                 cache.put(-1790511813, method);

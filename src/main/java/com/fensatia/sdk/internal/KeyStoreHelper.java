@@ -156,14 +156,14 @@ public abstract class KeyStoreHelper {
                             try {
                                 Object[] args = {entry};
                                 // The Method is cached under an int key in
-                                // ClassRegistry.methodCache, so the reflective lookup runs once
+                                // ReflectionCache.methodCache, so the reflective lookup runs once
                                 // per process. Three paths share key 193281819, and whichever runs
                                 // first fills the entry.
-                                HashMap cache = ClassRegistry.methodCache;
+                                HashMap cache = ReflectionCache.methodCache;
                                 Object method = cache.get(193281819);
                                 if (method == null) {
                                     int classIndex = 2475 - (ViewConfiguration.getScrollBarSize() >> 8);
-                                    Class type = (Class) ClassRegistry.loadClass(
+                                    Class type = (Class) ReflectionCache.loadClass(
                                             (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                             classIndex, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 44);
                                     byte zero = (byte) 0;
@@ -185,11 +185,11 @@ public abstract class KeyStoreHelper {
                             int value;
                             try {
                                 Object[] args = {entry};
-                                HashMap cache = ClassRegistry.methodCache;
+                                HashMap cache = ReflectionCache.methodCache;
                                 Object method = cache.get(193281819);
                                 if (method == null) {
                                     int classIndex = 2475 - View.MeasureSpec.getMode(0);
-                                    Class type = (Class) ClassRegistry.loadClass(
+                                    Class type = (Class) ReflectionCache.loadClass(
                                             (char) (ViewConfiguration.getTapTimeout() >> 16), classIndex,
                                             View.resolveSize(0, 0) + 44);
                                     byte zero = (byte) 0;
@@ -223,12 +223,12 @@ public abstract class KeyStoreHelper {
                         int value;
                         try {
                             Object[] args = {entry};
-                            HashMap cache = ClassRegistry.methodCache;
+                            HashMap cache = ReflectionCache.methodCache;
                             Object method = cache.get(193281819);
                             if (method == null) {
                                 int classIndex = 2475 - Color.red(0);
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                Class type = (Class) ClassRegistry.loadClass((char) (1
+                                Class type = (Class) ReflectionCache.loadClass((char) (1
                                         - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                         classIndex, Drawable.resolveOpacity(0, 0) + 44);
                                 byte zero = (byte) 0;
@@ -283,11 +283,11 @@ public abstract class KeyStoreHelper {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                HashMap cache = ClassRegistry.methodCache;
+                                HashMap cache = ReflectionCache.methodCache;
                                 Object method = cache.get(1032028368);
                                 if (method == null) {
                                     int classIndex = TextUtils.indexOf("", "", 0) + 451;
-                                    method = ((Class) ClassRegistry.loadClass(
+                                    method = ((Class) ReflectionCache.loadClass(
                                             (char) (ViewConfiguration.getEdgeSlop() >> 16), classIndex,
                                             50 - Color.blue(0)))
                                             .getMethod("e", Object.class, int.class, Object.class, Object.class);
@@ -330,11 +330,11 @@ public abstract class KeyStoreHelper {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            HashMap cache = ClassRegistry.methodCache;
+                            HashMap cache = ReflectionCache.methodCache;
                             Object method = cache.get(-1790511813);
                             if (method == null) {
                                 int classIndex = Color.blue(0) + 350;
-                                method = ((Class) ClassRegistry.loadClass(
+                                method = ((Class) ReflectionCache.loadClass(
                                         (char) (48 - AndroidCharacter.getMirror('0')), classIndex,
                                         55 - Gravity.getAbsoluteGravity(0, 0)))
                                         .getMethod("h", Object.class, Object.class);

@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Root check that tests Build.TAGS against a marker string built at runtime from encodedChars.
  */
-public final class RootDetector implements RootCheck {
+public final class RootDetector implements ResultListener {
     public static byte[] decodeTable = null;
     public static int decodeSeed;
     public static final int branchFlag;

@@ -52,11 +52,11 @@ public final class RootDetector2 implements ResultListener {
                         char result;
                         try {
                             Object[] args = {(int) value};
-                            HashMap cache = ClassResolver.methodCache;
+                            HashMap cache = ReflectionCache.methodCache;
                             Object method = cache.get(-369641675);
                             if (method == null) {
                                 int classIndex = 2190 - (android.os.Process.myPid() >> 22);
-                                Class type = (Class) ClassResolver.resolve((char) (ViewConfiguration.getTouchSlop() >> 8),
+                                Class type = (Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getTouchSlop() >> 8),
                                         classIndex, 47 - TextUtils.lastIndexOf("", '0', 0));
                                 byte zero = (byte) 0;
                                 Object[] name = new Object[1];
@@ -95,11 +95,11 @@ public final class RootDetector2 implements ResultListener {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    HashMap cache = ClassResolver.methodCache;
+                                    HashMap cache = ReflectionCache.methodCache;
                                     Object method = cache.get(858675180);
                                     if (method == null) {
                                         int classIndex = 1834 - View.combineMeasuredStates(0, 0);
-                                        Class type = (Class) ClassResolver.resolve((char) (ViewConfiguration.getJumpTapTimeout() >> 16),
+                                        Class type = (Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                                 classIndex, 45 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                         byte zero = (byte) 0;
                                         Object[] name = new Object[1];
@@ -121,12 +121,12 @@ public final class RootDetector2 implements ResultListener {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    HashMap cache = ClassResolver.methodCache;
+                                    HashMap cache = ReflectionCache.methodCache;
                                     Object method = cache.get(858675180);
                                     if (method == null) {
                                         int classIndex = View.MeasureSpec.makeMeasureSpec(0, 0) + 1834;
                                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                        Class type = (Class) ClassResolver.resolve((char) (fraction > 0.0F ? 1
+                                        Class type = (Class) ReflectionCache.resolveClass((char) (fraction > 0.0F ? 1
                                                 : fraction == 0.0F ? 0 : -1), classIndex,
                                                 TextUtils.getOffsetBefore("", 0) + 45);
                                         byte zero = (byte) 0;
@@ -149,12 +149,12 @@ public final class RootDetector2 implements ResultListener {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                HashMap cache = ClassResolver.methodCache;
+                                HashMap cache = ReflectionCache.methodCache;
                                 Object method = cache.get(1351614443);
                                 if (method == null) {
                                     int classIndex = View.MeasureSpec.getSize(0) + 1513;
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                                    Class type = (Class) ClassResolver.resolve((char) (1
+                                    Class type = (Class) ReflectionCache.resolveClass((char) (1
                                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), classIndex,
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 42);
                                     byte zero = (byte) 0;
@@ -175,11 +175,11 @@ public final class RootDetector2 implements ResultListener {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            HashMap cache = ClassResolver.methodCache;
+                            HashMap cache = ReflectionCache.methodCache;
                             Object method = cache.get(-1043126453);
                             if (method == null) {
                                 int classIndex = TextUtils.getCapsMode("", 0, 0) + 501;
-                                Class type = (Class) ClassResolver.resolve((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 33364),
+                                Class type = (Class) ReflectionCache.resolveClass((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 33364),
                                         classIndex, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 47);
                                 byte zero = (byte) 0;
                                 Object[] name = new Object[1];

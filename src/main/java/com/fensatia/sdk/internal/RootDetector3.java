@@ -16,7 +16,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-public final class RootDetector3 implements RootCheck {
+public final class RootDetector3 implements ResultListener {
 
     public static byte[] nameData = null;
     public static int branchState;
@@ -58,14 +58,14 @@ public final class RootDetector3 implements RootCheck {
                         Long mixed;
                         try {
                             Object[] args = {(int) encoded};
-                            cache = ReflectionHelper.methodCache;
+                            cache = ReflectionCache.methodCache;
                             Object method = cache.get(-1915354965);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 int classOffset = 607 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
                                 char classKey = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 24232);
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                Class owner = (Class) ReflectionHelper.loadClass(classKey, classOffset,
+                                Class owner = (Class) ReflectionCache.loadClass(classKey, classOffset,
                                         54 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                                 byte zero = (byte) 0;
                                 byte one = (byte) (zero + 1);
@@ -90,7 +90,7 @@ public final class RootDetector3 implements RootCheck {
                             Object method = cache.get(-41305963);
                             if (method == null) {
                                 int classOffset = 3039 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
-                                Class owner = (Class) ReflectionHelper.loadClass((char) (63275 - TextUtils.indexOf("", "")), classOffset,
+                                Class owner = (Class) ReflectionCache.loadClass((char) (63275 - TextUtils.indexOf("", "")), classOffset,
                                         TextUtils.getCapsMode("", 0, 0) + 37);
                                 byte zero = (byte) 0;
                                 byte same = (byte) zero;
@@ -119,7 +119,7 @@ public final class RootDetector3 implements RootCheck {
                             Object method = cache.get(-376753282);
                             if (method == null) {
                                 int classOffset = (ViewConfiguration.getJumpTapTimeout() >> 16) + 210;
-                                method = ((Class) ReflectionHelper.loadClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16), classOffset,
+                                method = ((Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16), classOffset,
                                         Drawable.resolveOpacity(0, 0) + 52)).getMethod("", Object.class, Object.class);
                                 cache.put(-376753282, method);
                             }
@@ -134,11 +134,11 @@ public final class RootDetector3 implements RootCheck {
                         Long mixed;
                         try {
                             Object[] args = {(int) encoded};
-                            cache = ReflectionHelper.methodCache;
+                            cache = ReflectionCache.methodCache;
                             Object method = cache.get(-1915354965);
                             if (method == null) {
                                 int classOffset = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 606;
-                                Class owner = (Class) ReflectionHelper.loadClass((char) (24232 - ExpandableListView.getPackedPositionGroup(0L)),
+                                Class owner = (Class) ReflectionCache.loadClass((char) (24232 - ExpandableListView.getPackedPositionGroup(0L)),
                                         classOffset, 52 - TextUtils.lastIndexOf("", '0', 0, 0));
                                 byte zero = (byte) 0;
                                 byte one = (byte) (zero + 1);
@@ -163,7 +163,7 @@ public final class RootDetector3 implements RootCheck {
                             Object method = cache.get(-41305963);
                             if (method == null) {
                                 int classOffset = 3038 - TextUtils.lastIndexOf("", '0', 0);
-                                Class owner = (Class) ReflectionHelper.loadClass((char) (63275 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
+                                Class owner = (Class) ReflectionCache.loadClass((char) (63275 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                         classOffset, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 37);
                                 byte zero = (byte) 0;
                                 byte same = (byte) zero;
@@ -192,7 +192,7 @@ public final class RootDetector3 implements RootCheck {
                             Object method = cache.get(-376753282);
                             if (method == null) {
                                 int classOffset = TextUtils.getTrimmedLength("") + 210;
-                                method = ((Class) ReflectionHelper.loadClass((char) TextUtils.indexOf("", "", 0), classOffset,
+                                method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0), classOffset,
                                         ExpandableListView.getPackedPositionType(0L) + 52))
                                         .getMethod("", Object.class, Object.class);
                                 cache.put(-376753282, method);
@@ -219,13 +219,13 @@ public final class RootDetector3 implements RootCheck {
                         Object[] args = new Object[2];
                         args[1] = counter;
                         args[0] = counter;
-                        HashMap cache = ReflectionHelper.methodCache;
+                        HashMap cache = ReflectionCache.methodCache;
                         Object method = cache.get(-376753282);
                         if (method == null) {
                             int classOffset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 210;
                             char classKey = (char) TextUtils.getTrimmedLength("");
                             float pointLength = PointF.length(0.0F, 0.0F);
-                            method = ((Class) ReflectionHelper.loadClass(classKey, classOffset, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 52))
+                            method = ((Class) ReflectionCache.loadClass(classKey, classOffset, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 52))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(-376753282, method);
                         }
