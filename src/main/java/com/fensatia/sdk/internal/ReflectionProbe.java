@@ -8,12 +8,9 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.t_2;
 
-import api.ApiResponse;
-import credentials.ClientFactory;
-import credentials.CredentialData;
-import credentials.CredentialResult;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -45,12 +42,12 @@ public final class ReflectionProbe implements ResultListener {
     }
 
     public static void onTaskComplete(ResultCallback tracker, Task task) {
-        if (task.l()) {
+        if (task.isSuccessful()) {
             counter = (counterNext + 33) % 128;
-            ApiResponse response = (CredentialResult) task.h();
+            SafetyNetApi.HarmfulAppsResponse response = (SafetyNetApi.HarmfulAppsResponse) task.getResult();
             List items;
             if (response != null) {
-                items = ((CredentialData.ListResponse) response.payload).getItems();
+                items = response.getHarmfulAppsList();
                 counter = (counterNext + 55) % 128;
             } else {
                 items = null;
@@ -330,24 +327,24 @@ public final class ReflectionProbe implements ResultListener {
         int parity = next % 2;
         Context context = this.context;
         try {
-            t_2 task;
+            Task task;
             ResultForwarder forwarder;
             if (parity == 0) {
                 int[] keys = {};
                 Object[] decoded = new Object[1];
                 decodeString(keys, decoded);
                 Class.forName(((String) decoded[0]).intern());
-                task = ClientFactory.get(context).build();
+                task = SafetyNet.getClient(context).listHarmfulApps();
                 forwarder = new ResultForwarder(tracker);
             } else {
                 int[] keys = {};
                 Object[] decoded = new Object[1];
                 decodeString(keys, decoded);
                 Class.forName(((String) decoded[0]).intern());
-                task = ClientFactory.get(context).build();
+                task = SafetyNet.getClient(context).listHarmfulApps();
                 forwarder = new ResultForwarder(tracker);
             }
-            task.n(forwarder);
+            task.addOnCompleteListener(forwarder);
         } catch (ClassNotFoundException e) {
             tracker.setCount(0);
             return;

@@ -94,7 +94,7 @@ public final class ReflectiveContextCheck extends KeyedStringDecoder {
     }
 
     @Override
-    public final void evaluate(final ResultCallback callback) {
+    public final void process(final ResultCallback callback) {
         try {
             int nonce = this.nonce;
             Context context = this.context;
@@ -204,20 +204,20 @@ public final class ReflectiveContextCheck extends KeyedStringDecoder {
                         int settle = flowState + 61;
                         ReflectiveContextCheck.flowSeed = settle % 128;
                         if (settle % 2 == 0) {
-                            callback.onResult(1);
+                            callback.setCount(1);
                             return;
                         }
-                        callback.onResult(0);
+                        callback.setCount(0);
                         return;
                     }
-                    callback.onResult(1);
+                    callback.setCount(1);
                     flowState = (ReflectiveContextCheck.flowSeed + 97) % 128;
                     return;
                 }
                 throw null;
             }
             // The first method did not echo the nonce.
-            callback.onResult(1);
+            callback.setCount(1);
             flowState = (ReflectiveContextCheck.flowSeed + 97) % 128;
         } catch (Throwable thrown) {
             // Rethrows checked exceptions from reflection or the callee unchanged, although

@@ -15,11 +15,11 @@ public final class ResultForwarder implements OnCompleteListener, RootDetectionL
 
     @Override
     public void onComplete(Task task) {
-        ReflectionProbe.notifyTaskResult(listener, task);
+        ReflectionProbe.onTaskComplete(listener, task);
     }
 
     @Override
     public void onRootDetectionResultReceived(int status, int ck) {
-        ListenerRegistrar.notifyResult(listener, status, ck);
+        ListenerRegistrar.reportMatch(listener, status, ck);
     }
 }

@@ -206,7 +206,7 @@ public final class RootChecker implements ResultListener {
             Object[] decoded = new Object[1];
             decrypt("", "", mask, offset, decoded);
             String path = ((String) decoded[0]).intern();
-            FileInputStream stream = Streams.FileFactory.create(new FileInputStream(path), path);
+            FileInputStream stream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(path), path);
             InputStreamReader streamReader = new InputStreamReader(stream);
             reader = new BufferedReader(streamReader, 1000);
         } catch (Exception ex) {

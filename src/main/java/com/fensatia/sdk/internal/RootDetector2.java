@@ -277,7 +277,7 @@ public final class RootDetector2 implements ResultListener {
     }
 
     @Override // com.fensatia.sdk.internal.ResultListener
-    public final void evaluate(ResultCallback requestTracker) {
+    public final void onResult(ResultCallback requestTracker) {
         int[] params = {};
         String[] paths = new String[1];
         Object[] out = new Object[1];

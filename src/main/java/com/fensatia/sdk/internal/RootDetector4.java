@@ -458,7 +458,7 @@ public final class RootDetector4 implements ResultListener
 
     // Reports 1 when any directory and name combination exists as a file, otherwise 0.
     @Override
-    public final void check(ResultCallback tracker) {
+    public final void onResult(ResultCallback tracker) {
         checkStep = (checkTurn + 21) % 128;
         int offset = (ViewConfiguration.getScrollBarSize() >> 8) + 127;
         String[] names = new String[2];
@@ -546,12 +546,12 @@ public final class RootDetector4 implements ResultListener
                 String directory = directories[directoryIndex];
                 if (new File(new StringBuilder().append(directory).append(name).toString()).exists()) {
                     checkStep = (checkTurn + 91) % 128;
-                    tracker.setResult(1);
+                    tracker.setCount(1);
                     return;
                 }
             }
         }
-        tracker.setResult(0);
+        tracker.setCount(0);
     }
 
     public RootDetector4(int unused)
