@@ -20,17 +20,14 @@ import encoding.DecodingException;
 
 import app.error.ErrorBuilder;
 import app.error.SdkError;
-import errors.SdkException;
+import app.error.ApiException;
 
 import app.di9.UnaryFunction;
 
-import futures.ConfirmClickListener;
-import futures.Exported;
-import futures.MessageDetailsEvent;
 
-import imaging.BooleanCheck;
+import app.image.size.DimensionResolver;
 
-import localization.LocalizationSdk;
+import app.localization.LocalizationSdk;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -53,7 +50,7 @@ import googlepay.GooglePlayServices;
 import googlepay.NeedsIdentityVerification;
 import googlepay.TokenizationEvent;
 
-import io.sentry.instrumentation.file.h_2;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -106,8 +103,8 @@ import app.inject.SharedUtils;
 
 import signing.SignatureWrapper;
 
-import sizing.ScaleMode;
-import app.layout2.SizeSpec;
+import coil.size.Scale;
+import coil.size.Size;
 
 import spay.error.SPayError;
 
@@ -124,16 +121,6 @@ public abstract class AppHelpers {
     public static int sConstInt;
     public static final Object sLock = new Object();
     public static int sMaskInt;
-
-    public abstract void onThreadFailure(Exported exported, Thread thread);
-
-    public abstract boolean compareAndSetNext(ConfirmClickListener future, MessageDetailsEvent expect, MessageDetailsEvent update);
-
-    public abstract boolean compareAndSetValue(ConfirmClickListener future, Object expect, Object update);
-
-    public abstract boolean compareAndSetHead(ConfirmClickListener future, Exported expect, Exported update);
-
-    public abstract void linkNode(Exported exported, Exported exported2);
 
     /**
      * The eight bytes are written least significant first, so offset + 7 must lie inside the
@@ -184,7 +171,7 @@ public abstract class AppHelpers {
      * that bitmap already has the target config and either returnUnscaled is set or the computed
      * scale is exactly 1.0.
      */
-    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, SizeSpec sizeSpec, ScaleMode scale, boolean returnUnscaled) {
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, Size sizeSpec, Scale scale, boolean returnUnscaled) {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap3 = ((BitmapDrawable) drawable).getBitmap();
             // A null or HARDWARE config is treated as ARGB_8888. A software bitmap is needed
@@ -195,17 +182,17 @@ public abstract class AppHelpers {
                 }
                 int width = bitmap3.getWidth();
                 int height = bitmap3.getHeight();
-                SizeSpec sizeSpec2 = SizeSpec.ORIGINAL;
+                Size sizeSpec2 = Size.ORIGINAL;
                 if (DecodeUtils.computeSizeMultiplier(width, height,
-                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getWidth() : BooleanCheck.resolveDimension(sizeSpec.width, scale),
-                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getHeight() : BooleanCheck.resolveDimension(sizeSpec.height, scale),
+                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getWidth() : DimensionResolver.resolve(sizeSpec.getWidth(), scale),
+                        Intrinsics.areEqual(sizeSpec, sizeSpec2) ? bitmap3.getHeight() : DimensionResolver.resolve(sizeSpec.getHeight(), scale),
                         scale) == 1.0d) {
                     return bitmap3;
                 }
             }
         }
         Drawable drawableMutate = drawable.mutate();
-        Bitmap.Config[] validConfigs = BooleanCheck.VALID_CONFIGS;
+        Bitmap.Config[] validConfigs = DimensionResolver.VALID_CONFIGS;
         boolean isBitmapDrawable = drawableMutate instanceof BitmapDrawable;
         BitmapDrawable heightSource = null;
         BitmapDrawable widthSource;
@@ -241,10 +228,10 @@ public abstract class AppHelpers {
         if (intrinsicHeight > 0) {
             heightPx = intrinsicHeight;
         }
-        SizeSpec sizeSpec3 = SizeSpec.ORIGINAL;
+        Size sizeSpec3 = Size.ORIGINAL;
         double scaleFactor = DecodeUtils.computeSizeMultiplier(widthPx, heightPx,
-                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? widthPx : BooleanCheck.resolveDimension(sizeSpec.width, scale),
-                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? heightPx : BooleanCheck.resolveDimension(sizeSpec.height, scale),
+                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? widthPx : DimensionResolver.resolve(sizeSpec.getWidth(), scale),
+                Intrinsics.areEqual(sizeSpec, sizeSpec3) ? heightPx : DimensionResolver.resolve(sizeSpec.getHeight(), scale),
                 scale);
         // The scale factor is applied to both sides and each result is rounded. For example,
         // 100x50 at a factor of 2.0 gives a 200x100 bitmap.
@@ -281,14 +268,14 @@ public abstract class AppHelpers {
      */
     public static FileOutputStream wrapTracedOutputStream(File file, FileOutputStream fileOutputStream, boolean append) throws FileNotFoundException {
         if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
-            return new h_2(h_2.a(file, fileOutputStream, append));
+            return SentryFileOutputStream.Factory.create(fileOutputStream, file, append);
         }
         return fileOutputStream;
     }
 
     public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, File file) throws FileNotFoundException {
         if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
-            return new h_2(h_2.a(file, fileOutputStream, false));
+            return SentryFileOutputStream.Factory.create(fileOutputStream, file, false);
         }
         return fileOutputStream;
     }
@@ -296,7 +283,7 @@ public abstract class AppHelpers {
     public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, String str) throws FileNotFoundException {
         if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
             // A null path is passed on as a null File rather than failing here.
-            return new h_2(h_2.a(str != null ? new File(str) : null, fileOutputStream, false));
+            return SentryFileOutputStream.Factory.create(fileOutputStream, str != null ? new File(str) : null, false);
         }
         return fileOutputStream;
     }
@@ -385,20 +372,20 @@ public abstract class AppHelpers {
     }
 
     /**
-     * The d_2.b and d_2.c cases both map to 101013. Anything else becomes 120001, with the
-     * exception's c and d fields appended as a hint.
+     * Both cancellations map to 101013. Anything else becomes 120001, with the exception's error
+     * and errorDescription appended as a hint.
      */
     public static OidcError toOidcError(AuthorizationException authorizationException) {
         OidcError oidcError;
         Intrinsics.checkNotNullParameter(authorizationException, "authorizationException");
-        if (authorizationException.equals(net.openid.appauth.d_2.d)) {
+        if (authorizationException.equals(AuthorizationException.GeneralErrors.NETWORK_ERROR)) {
             oidcError = new OidcError(101003, "TPMW-OIDC:101003");
-        } else if (authorizationException.equals(net.openid.appauth.d_2.b)) {
+        } else if (authorizationException.equals(AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW)) {
             oidcError = new OidcError(101013, "TPMW-OIDC:101013");
-        } else if (authorizationException.equals(net.openid.appauth.d_2.c)) {
+        } else if (authorizationException.equals(AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW)) {
             oidcError = new OidcError(101013, "TPMW-OIDC:101013");
         } else {
-            String str = authorizationException.c + ":" + authorizationException.d;
+            String str = authorizationException.error + ":" + authorizationException.errorDescription;
             Intrinsics.checkNotNullParameter(str, "hint");
             oidcError = new OidcError(120001, "TPMW-OIDC:120001:".concat(str));
         }
@@ -429,24 +416,24 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Only an SdkException whose sdkError is an SPayError with shouldLog set is logged. Every
+     * Only an ApiException whose error is an SPayError with shouldLog set is logged. Every
      * other throwable is ignored.
      */
     public static final void logErrorIfFlagged(Logger logger, Throwable throwable) {
-        SdkException sdkException;
+        ApiException sdkException;
         SdkError sdkError;
         Intrinsics.checkNotNullParameter(logger, "<this>");
-        if ((throwable instanceof SdkException) && (sdkError = (sdkException = (SdkException) throwable).sdkError) != null && (sdkError instanceof SPayError) && ((SPayError) sdkError).shouldLog) {
+        if ((throwable instanceof ApiException) && (sdkError = (sdkException = (ApiException) throwable).error) != null && (sdkError instanceof SPayError) && ((SPayError) sdkError).shouldLog) {
             logger.error(sdkException.getMessage(), throwable);
         }
     }
 
     /**
-     * Throws PGPException when PGPUtil.c has no name for the algorithm id. The key bytes are passed through
+     * Throws PGPException when PGPUtil has no name for the algorithm id. The key bytes are passed through
      * without any length check.
      */
     public static SecretKeySpec createSymmetricKey(int algorithm, byte[] keyBytes) throws PGPException {
-        String cipherName = PGPUtil.c(algorithm);
+        String cipherName = PGPUtil.getSymmetricCipherName(algorithm);
         if (cipherName == null) {
             throw new PGPException(SpecialEffectsHelper.appendInt(algorithm, "unknown symmetric algorithm: "));
         }
@@ -497,7 +484,7 @@ public abstract class AppHelpers {
 
     /**
      * The input is decoded and read as an X.509 SubjectPublicKeyInfo for an EC key. Decoding,
-     * key-spec and missing-algorithm failures become an SdkException carrying the S2WC 118000
+     * key-spec and missing-algorithm failures become an ApiException carrying the S2WC 118000
      * code, with the original failure as its cause; any other failure is rethrown unchanged.
      */
     public static PublicKey parseEcPublicKey(String str) {
@@ -516,7 +503,7 @@ public abstract class AppHelpers {
         if (failure != null) {
             try {
                 if (ArraysKt.contains(kClassArr, Reflection.getOrCreateKotlinClass(failure.getClass()))) {
-                    ErrorBuilder errorBuilder = SdkException.builder(new S2wcError("TPMW-S2WC:118000:".concat("2f051ec0")));
+                    ErrorBuilder errorBuilder = ApiException.builder(new S2wcError("TPMW-S2WC:118000:".concat("2f051ec0")));
                     errorBuilder.message = "Failed to convert the provided String into a PublicKey.";
                     errorBuilder.cause = failure;
                     throw errorBuilder.build();

@@ -213,6 +213,10 @@ public abstract class SpecialEffectsHelper {
         return s + time + value;
     }
 
+    public static String concat(String s, String time, String value) {
+        return concatThree(s, time, value);
+    }
+
     public static String concatWithValue(String string, DisplayValue value) {
         return string + value;
     }
@@ -293,10 +297,6 @@ public abstract class SpecialEffectsHelper {
 
     public static String withPrefix(int value, String prefix) {
         return appendInt(value, prefix);
-    }
-
-    public static String concat(String s, String time, String value) {
-        return concatThree(s, time, value);
     }
 
     public static String appendBoolean(StringBuilder append, boolean b, String s) {

@@ -1,6 +1,6 @@
 package app.transaction.list;
 
-import app.inject.SharedUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -28,9 +28,9 @@ public final class RunnableCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RunnableCoroutine coroutine = (RunnableCoroutine) l((CoroutineScope) obj, (Continuation) obj2);
+        RunnableCoroutine coroutine = (RunnableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        coroutine.q(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -38,7 +38,7 @@ public final class RunnableCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, so the action does not run.
-        SharedUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         this.action.run();
         return Unit.INSTANCE;
     }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks5.ErrorCallback;
-import app.session4.ConnectionState;
+import app.session4.DataPayload;
 import kotlin.Unit;
 
 /**
  * Forwards each onError call to every registered ErrorCallback listener.
  */
-public final class DataListenerDispatcher extends ListenerBase implements ErrorCallback {
+public final class DataListenerDispatcher extends AbstractFingerprintManager implements ErrorCallback {
    public static int frameIndex;
    public static int pendingIndex = 1;
 
@@ -19,13 +19,13 @@ public final class DataListenerDispatcher extends ListenerBase implements ErrorC
    }
 
    @Override
-   public final void onError(Described described, ConnectionState state) {
+   public final void onError(ServiceDescriptor described, DataPayload state) {
       // An empty list is only reported, not fatal. The loop below then does nothing.
-      if (((ArrayList) this.listeners()).isEmpty()) {
-         ListenerBase.reportError("TDataListener not set");
+      if (((ArrayList) this.getListeners()).isEmpty()) {
+         AbstractFingerprintManager.reportProblem("TDataListener not set");
       }
 
-      Iterator iterator = ((ArrayList) this.listeners()).iterator();
+      Iterator iterator = ((ArrayList) this.getListeners()).iterator();
 
       while (iterator.hasNext()) {
          int counter = frameIndex + 51;

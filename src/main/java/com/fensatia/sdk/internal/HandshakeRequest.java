@@ -7,6 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class HandshakeRequest extends ServiceCallHandler implements RequestMessage {
+    public static int branchCounter = 1;
+    public static int savedBranchCounter;
 
     // Integrity counters; a wrong parity aborts the call.
     public static int opState;
@@ -116,7 +118,7 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
             detectReason = compromiseHistory.toString();
         }
         final String biometricStatus = io.sentry.V0_2.A(this.biometricChecker.getEnrolmentState());
-        final String appAttestationStatus = AttestationHelper.capabilityOf(configuration);
+        final String appAttestationStatus = AttestationHelper.getAttestationProvider(configuration);
         final String packageName = deviceInfo.getPackageName();
         int versionState = DeviceInfo.opStateAlt;
         int buildState = versionState + 85;

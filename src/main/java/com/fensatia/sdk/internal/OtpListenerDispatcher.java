@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.Callbacks.DataCallback;
+import app.callbacks5.DataCallback;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
     }
 
     @Override
-    public final void onData(CachedIntValue serviceConfig, OtpCodeCallback code) {
+    public final void onData(ServiceDescriptor serviceConfig, OtpContext code) {
         // An empty listener list is only logged; the loop below then does nothing.
         if (((ArrayList) getListeners()).isEmpty()) {
             int next = iterationIndex + 95;
@@ -27,9 +27,9 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
             dispatchState = next % 128;
             // The log level depends on the counter's parity: 2 when even, 5 when odd.
             if (next % 2 == 0) {
-                manageTabState.logEvent(2, "OtpListener not set");
+                SdkLogger.logEvent(2, "OtpListener not set");
             } else {
-                manageTabState.logEvent(5, "OtpListener not set");
+                SdkLogger.logEvent(5, "OtpListener not set");
             }
         }
         Iterator iterator = ((ArrayList) getListeners()).iterator();
@@ -58,7 +58,7 @@ public final class OtpListenerDispatcher extends AbstractFingerprintManager impl
             }
             // A null entry is logged and skipped, so the listeners after it are still called.
             if (result == null) {
-                manageTabState.logEvent(5, "Null OtpListener in listeners");
+                SdkLogger.logEvent(5, "Null OtpListener in listeners");
                 continue;
             }
             iterationIndex = (dispatchState + 97) % 128;
