@@ -1,7 +1,7 @@
 package app.identity6;
 
 import app.activity.ActivityTracker;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.error.ApiException;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -9,8 +9,8 @@ import java.util.Iterator;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import auth.refresh.TokenLookup;
-import scheduling.DefaultDispatcher;
-import scopes.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import auth.storage.DebugMetaStore;
 import ui.ContextHolder;
 
@@ -20,15 +20,15 @@ import ui.ContextHolder;
  */
 public final class AccessTokenRenewer implements Presenter{
     public final Logger logger;
-    public final AppCoroutineScope scope;
-    public final DefaultDispatcher renewalDispatcher;
+    public final CoroutineScope scope;
+    public final CoroutineDispatcher renewalDispatcher;
     public final ArrayList<RenewalFuture> waiters;
     public final TokenSession tokenSession;
     public final TokenLookup refreshTokenRequest;
     public final ActivityTracker appState;
     public ContextHolder uiCallback;
 
-    public AccessTokenRenewer(AppCoroutineScope scope, DefaultDispatcher accessTokenRenewalDispatcher, TokenSession tokenSession, TokenLookup refreshTokenRequest, ActivityTracker appState){
+    public AccessTokenRenewer(CoroutineScope scope, CoroutineDispatcher accessTokenRenewalDispatcher, TokenSession tokenSession, TokenLookup refreshTokenRequest, ActivityTracker appState){
         Intrinsics.checkNotNullParameter(accessTokenRenewalDispatcher, "accessTokenRenewalDispatcher");
         Intrinsics.checkNotNullParameter(refreshTokenRequest, "refreshTokenRequest");
 
@@ -73,7 +73,7 @@ public final class AccessTokenRenewer implements Presenter{
                 // run.
                 if(this.waiters.size() == 1){
                     final RefreshTokensCoroutine refreshCoroutine = new RefreshTokensCoroutine(this, null);
-                    CoroutineBuilders.launch(this.scope, this.renewalDispatcher, null, refreshCoroutine, 2);
+                    BuildersKt.launch$default(this.scope, this.renewalDispatcher, null, refreshCoroutine, 2, null);
                 }
             }
         }else{

@@ -1,10 +1,8 @@
 package app.identity6;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.DefaultDispatcher;
-import scheduling.SharedScheduler;
 
 /**
  * Holds the binder and replacement state for identity work. The dispatcher is always
@@ -16,8 +14,7 @@ public final class IdentityScope{
     public final CoroutineDispatcher dispatcher;
 
     public IdentityScope(SessionClient identityBinder, KeyManager replacementState){
-        final SharedScheduler defaultScheduler = DispatcherProvider.DEFAULT;
-        final DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
 
         this.identityBinder = identityBinder;

@@ -1,14 +1,14 @@
 package app.identity6
 
 import app.activity.ActivityTracker
-import app.features.biometrics.BiometricHost
+import ui.ContextHolder
 
 /**
  * Extends ActivityTracker.Callback2, so implementers also receive its callbacks besides these
  * methods.
  */
 interface Presenter : ActivityTracker.Callback2 {
-    fun attach(host: BiometricHost)
+    fun attach(host: ContextHolder)
     fun openSession(msg: String): RenewalFuture
     fun cancel()
     fun release()

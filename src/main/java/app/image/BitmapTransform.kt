@@ -1,7 +1,7 @@
 package app.image
 
 import android.graphics.Bitmap
-import app.layout2.SizeSpec
+import coil.size.Size as SizeSpec
 
 /**
  * A bitmap transform that operates on a [Bitmap] with the given [SizeSpec].
