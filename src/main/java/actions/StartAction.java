@@ -18,6 +18,6 @@ public final class StartAction extends BaseHandler {
 
     @Override
     public final void onCreate() {
-        post(new ComponentDispatcher(4));
+        consumeValue(new ComponentDispatcher(4));
     }
 }

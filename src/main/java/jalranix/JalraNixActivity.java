@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.albedor.tpmw.core.app.presentation.R;
@@ -30,9 +30,9 @@ public abstract class JalraNixActivity extends AppCompatActivity {
             jalraNixView.bind(config);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.k(R.id.container, fragment, "fullscreen-info-fragment");
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment, "fullscreen-info-fragment");
+        transaction.commit();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class JalraNixFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Context context = a0();
+        Context context = requireContext();
         JalraNixView jalraNixView = new JalraNixView(context);
         // Kept so onViewCreated can bind the view returned here.
         this.infoView = jalraNixView;

@@ -14,7 +14,7 @@ import app.config.TpmwConfig;
 import app.inject.SharedUtils;
 import app.localization2.TpmwBaseLocalization;
 import app.markers6.WindowInsetsUtil;
-import app.cardpayment.KoinHolder;
+import org.koin.java.KoinJavaComponent;
 
 import app.core3.AppHelpers;
 
@@ -40,20 +40,20 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import java.util.Arrays;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import container.ComponentHolder;
+import org.koin.core.Koin;
 
-import component.ComponentAware;
-import component.ScopedComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Inflates its own layout and throws in the constructor if any required view is missing, so a
  * constructed instance always has a complete binding.
  */
-public final class JalraNixView extends ConstraintLayout implements ComponentAware {
+public final class JalraNixView extends ConstraintLayout implements KoinComponent {
     public final TpmwLayoutFullscreenInfoBinding binding;
     /**
      * Resolved at most once, on the first getBaseLocalization call, under synchronized lazy mode.
@@ -136,8 +136,8 @@ public final class JalraNixView extends ConstraintLayout implements ComponentAwa
         if (jalraNixConfig.showHelpIcon) {
             ImageButton helpIcon = (ImageButton) this.binding.helpIcon;
             // The localization comes from the component's own scope if it has one, else from the root scope.
-            helpIcon.setContentDescription(((TpmwBaseLocalization) ((Object) this instanceof ScopedComponent ? ((ScopedComponent) (Object) this).getScope()
-                    : getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null)).generalActionHelp.getText());
+            helpIcon.setContentDescription(((TpmwBaseLocalization) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
+                    : getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null)).generalActionHelp.getText());
             helpIcon.setOnClickListener(JalraNixView::onHelpIconClick);
             helpIcon.setVisibility(View.VISIBLE);
         } else {
@@ -210,10 +210,10 @@ public final class JalraNixView extends ConstraintLayout implements ComponentAwa
 
     @Override
     @NonNull
-    public ComponentHolder getKoin() {
+    public Koin getKoin() {
         // Supplies the container whose root scope bind uses when this view has no scope of its
         // own.
-        return KoinHolder.getKoin();
+        return KoinJavaComponent.getKoin();
     }
 
     /**

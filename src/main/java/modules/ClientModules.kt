@@ -44,6 +44,7 @@ import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActiv
 import com.albedor.tpmw.ui.components.util.StringConfig
 import kotlin.jvm.internal.CallableReference
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.dsl.module
 
@@ -55,6 +56,7 @@ import org.koin.dsl.module
  * The modules load in two rounds: the configs of the cards and rating modules resolve core
  * services while they are built, so the core, network and authentication modules come first.
  */
+@OptIn(KoinInternalApi::class)
 fun registerClientModules(koinApplication: KoinApplication) {
     val koin = koinApplication.koin
     val application = koin.get<Application>()

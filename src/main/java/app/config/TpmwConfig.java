@@ -4,7 +4,7 @@ import app.di.definitions.ScreenActionHandler;
 
 import app.error.handling.ErrorHandlers;
 
-import app.image.ImageLoader;
+import coil.ImageLoader;
 
 import app.core4.KoinServiceLocator;
 

@@ -68,7 +68,7 @@ import io.sentry.a1_2
 import io.sentry.c0_2
 import io.sentry.c1_2
 import issuer.IssuerContacts
-import launch.IntentOutcome
+import app.launcher.ActivityRequired
 import app.launcher.LaunchStep
 import layouts.AuthLaunchViews
 import maps.IndexedMap
@@ -123,9 +123,10 @@ class MultiplexedHandler(
   constructor(executor: ExecutorService, block: () -> Any?) : this(8, executor, block)
 
   // --- LaunchStep ----------------------------------------------------------
-  override fun resolveLaunch(): LaunchStep.Outcome {
+  override fun execute(): LaunchStep.LaunchRequirement? {
+    if (kind != 18) return executeAction()
     val intent = Intent(target as LauncherActivity, payload as Class<*>)
-    return IntentOutcome(intent, 2)
+    return ActivityRequired(intent, 2)
   }
 
   // --- StoreLock.Section ---------------------------------------------------
@@ -151,7 +152,7 @@ class MultiplexedHandler(
   }
 
   // --- Action --------------------------------------------------------------
-  override fun execute() {
+  private fun executeAction(): LaunchStep.LaunchRequirement? {
     val initializer = target as PushInitializer
     var pushService: PushService? = initializer.services.push
     if (!(pushService!!.availability.checker as AvailabilityCheck).isEnabled()) {
@@ -167,6 +168,7 @@ class MultiplexedHandler(
       initializer.logger.warn("Push notifications are disabled, because FCM was unavailable.")
     }
     handler.dispatcher().setHandler(payload as PushMessageHandler)
+    return null
   }
 
   // --- FutureBinder --------------------------------------------------------

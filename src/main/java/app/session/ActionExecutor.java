@@ -5,7 +5,7 @@ import app.error.ApiException;
 import app.launcher.ActivityRequired;
 import app.launcher.ChannelCheckEmpty;
 import app.launcher.LaunchStep;
-import app.tokencache.CardCacheCleanupContinuation;
+import app.tokencache.CardCacheCleanupContinuationKt;
 import app.tokencache.CardTokenCache;
 import app.monitor.AppResetManager;
 import app.identity6.BoundIdentity;
@@ -16,6 +16,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -72,15 +75,15 @@ public final class ActionExecutor implements LaunchStep {
                 // Kind 1 runs the reset checks; both paths return ChannelCheckEmpty whatever
                 // happens.
                 CardTokenCache cache = (CardTokenCache) this.dependencies.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CardTokenCache.class), null, null);
-                AppResetManager resetManager = cache.resetManager;
+                AppResetManager resetManager = cache.getSessionProvider();
                 checks: {
                     try {
-                        if (cache.featureToggle.isEnabled()) {
-                            CardCacheCleanupContinuation cleanup = new CardCacheCleanupContinuation(cache, null);
+                        if (cache.getPreferences().needsReset()) {
+                            Function2<CoroutineScope, Continuation<? super Boolean>, Object> cleanup = (scope, continuation) -> CardCacheCleanupContinuationKt.cleanUpCardCache(scope, cache, continuation);
                             // runBlocking blocks the calling thread until the cleanup finishes;
                             // true means reset, and the stored flag is then skipped.
                             if ((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, cleanup)) {
-                                resetManager.reset();
+                                resetManager.clearAllAsync();
                                 break checks;
                             }
                         }
@@ -89,8 +92,8 @@ public final class ActionExecutor implements LaunchStep {
                     }
                     try {
                         // The stored flag defaults to false, so a missing key never resets.
-                        if (((SharedPreferences) cache.storage.preferences.getValue()).getBoolean("a41f-2c11a43272c3", false)) {
-                            resetManager.reset();
+                        if (((SharedPreferences) cache.getEncryption().sharedPref.getValue()).getBoolean("a41f-2c11a43272c3", false)) {
+                            resetManager.clearAllAsync();
                         }
                     } catch (Exception e) {
                         // a failed read leaves the state as it is

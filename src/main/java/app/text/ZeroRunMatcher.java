@@ -16,4 +16,11 @@ public final class ZeroRunMatcher {
      * Matches one or more consecutive '0' characters.
      */
     public static final Regex zeroRunPattern = new Regex("[0]+");
+
+    /**
+     * A PIN that is nothing but zeros is refused.
+     */
+    public final boolean isPinValid(String pin) {
+        return !zeroRunPattern.matches(pin);
+    }
 }

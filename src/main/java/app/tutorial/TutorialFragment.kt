@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.insets.installTopInsetPadding
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig
@@ -23,6 +24,10 @@ class TutorialFragment : Fragment() {
      */
     private lateinit var config: TpmwTutorialConfig
     private lateinit var tutorialAdapter: TutorialPagesState
+
+    /** The launch step's view model, shared with the activity: it ends the tutorial. */
+    @JvmField
+    val navigationLazy: Lazy<TutorialViewModel> = activityViewModel()
 
     /**
      * Inflated once on first access and then reused on every later access.
@@ -82,9 +87,7 @@ class TutorialFragment : Fragment() {
         binding.closeButton.apply {
             if (config.isCloseable) {
                 isVisible = true
-                setOnClickListener {
-                    requireActivity().finish()
-                }
+                setOnClickListener(NextClickListener(this@TutorialFragment, 0))
             } else {
                 isVisible = false
             }
@@ -113,9 +116,7 @@ class TutorialFragment : Fragment() {
         if (pos == tutorialAdapter.screens.size - 1) {
             binding.nextButton.setText(R.string.general_action_finish)
             binding.nextButton.contentDescription = ""
-            binding.nextButton.setOnClickListener {
-                requireActivity().finish()
-            }
+            binding.nextButton.setOnClickListener(NextClickListener(this, 1))
         } else {
             binding.nextButton.setText(R.string.general_action_next)
             binding.nextButton.setOnClickListener {

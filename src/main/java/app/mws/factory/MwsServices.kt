@@ -2,53 +2,53 @@ package app.mws.factory
 
 // Entry points to the MWS v2 services; the service types are the library's own classes.
 interface MwsServices {
-    fun getIdentity(): com.albedor.tpmw.mws.v2.identity.b_2
+    fun getIdentity(): com.albedor.tpmw.mws.v2.identity.GetIdentityApi
 
-    fun getCardImage(): com.albedor.tpmw.mws.v2.cards.f_2
+    fun getCards(): com.albedor.tpmw.mws.v2.cards.GetCardImageApi
 
-    fun getSettings(): com.albedor.tpmw.mws.v2.settings.a_2
+    fun getSettings(): com.albedor.tpmw.mws.v2.settings.GetSettingsHolder
 
     /**
      * Starting and finishing 3DS registration are separate accessors with distinct return types;
      * registration state has a third accessor.
      */
-    fun start3dsRegistration(): com.albedor.tpmw.mws.v2.threeds.registration.b_2
+    fun getCalbeTec(): com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationHolder
 
-    fun updateMerchantWhitelist(): com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.b_2
+    fun getMerchantWhitelistRegistration(): com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistBundle
 
-    fun getTransactions(): com.albedor.tpmw.mws.v2.transactions.a_2
+    fun getTransactions(): com.albedor.tpmw.mws.v2.transactions.GetTransactionsBundle
 
-    fun unblockCard(): com.albedor.tpmw.mws.v2.cards.j
+    fun getCardsLookup(): com.albedor.tpmw.mws.v2.cards.UnblockCardApi
 
-    fun getMelleNixEnrollmentData(): com.albedor.tpmw.mws.v2.mellenix.d_2
+    fun getMelleNix(): com.albedor.tpmw.mws.v2.mellenix.MelleNixGetEnrollmentDataApi
 
-    fun renameCard(): com.albedor.tpmw.mws.v2.cards.i_2
+    fun getCardsInfo(): com.albedor.tpmw.mws.v2.cards.RenameCardApi
 
-    fun updateSettings(): com.albedor.tpmw.mws.v2.settings.b_2
+    fun getSettingsConfig(): com.albedor.tpmw.mws.v2.settings.UpdateSettingsHolder
 
-    fun confirmMelleNixEnrollment(): com.albedor.tpmw.mws.v2.mellenix.b_2
+    fun getMelleNixConfig(): com.albedor.tpmw.mws.v2.mellenix.MelleNixConfirmEnrollmentApi
 
-    fun getNotification(): com.albedor.tpmw.mws.v2.notification.b_2
+    fun getNotification(): com.albedor.tpmw.mws.v2.notification.GetNotificationApi
 
-    fun fetchUnblockCardState(): com.albedor.tpmw.mws.v2.cards.d_2
+    fun getCardsEnrollment(): com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi
 
-    fun getCustom(): com.albedor.tpmw.mws.v2.custom.a_2
+    fun getCustom(): com.albedor.tpmw.mws.v2.custom.CustomApi
 
     /**
      * Block and unblock each pair with their own state accessor, fetchBlockCardState and
      * fetchUnblockCardState.
      */
-    fun blockCard(): com.albedor.tpmw.mws.v2.cards.a_2
+    fun getCardsDetails(): com.albedor.tpmw.mws.v2.cards.BlockCardApi
 
-    fun finish3dsRegistration(): com.albedor.tpmw.mws.v2.threeds.registration.a_2
+    fun getCalbeTecStatus(): com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationHolder
 
-    fun fetchBlockCardState(): com.albedor.tpmw.mws.v2.cards.c_2
+    fun getCardsCatalog(): com.albedor.tpmw.mws.v2.cards.FetchBlockCardStateApi
 
-    fun getMerchantWhitelist(): com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.a_2
+    fun getMerchantWhitelistStatus(): com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle
 
-    fun getCards(): com.albedor.tpmw.mws.v2.cards.h_2
+    fun getCardsCheck(): com.albedor.tpmw.mws.v2.cards.GetCardsApi
 
-    fun getAllNotifications(): com.albedor.tpmw.mws.v2.notification.a_2
+    fun getNotificationSubscription(): com.albedor.tpmw.mws.v2.notification.GetAllNotificationApi
 
-    fun get3dsRegistrationState(): com.albedor.tpmw.mws.v2.threeds.registration.state.a_2
+    fun getRegistrationState(): com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle
 }

@@ -1,6 +1,6 @@
 package app.tordanix.ui;
 
-import actions.Executable;
+import com.fensatia.sdk.internal.Executable;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -32,6 +32,9 @@ data class StringConfig(
         return value ?: AppHelpers.getLocalizedString(resourceId)
     }
 
+    /** The text, as the Java callers read it. */
+    fun get(): String = getText()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -6,6 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tutorial.SxbTutorialActivityBinding
+import app.tutorial.LaunchStep
+import app.tutorial.TutorialFragment
+import app.tutorial.TutorialViewModel as TutorialFeatureViewModel
+import app.tutorial.startLaunchStep
+import com.albedor.sxb.app.R
 
 class SxbTutorialCheckLaunchStepActivity : AppCompatActivity() {
     /**
@@ -14,14 +19,29 @@ class SxbTutorialCheckLaunchStepActivity : AppCompatActivity() {
      */
     private val binding by lazy { SxbTutorialActivityBinding.inflate(layoutInflater) }
 
-    private val viewModel: TutorialFeatureViewModel by viewModel()
+    internal val viewModel: TutorialFeatureViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Runs in lifecycleScope, so startLaunchStep is cancelled if this activity is destroyed
         // first.
-        lifecycleScope.launch { viewModel.startLaunchStep(this@SxbTutorialCheckLaunchStepActivity) }
+        lifecycleScope.launch { startLaunchStep() }
+    }
+
+    /**
+     * The tutorial from the intent's config is shown first; once it is done the step ends
+     * accepted, and the launcher goes on.
+     */
+    internal fun onLaunchStep(launchStep: LaunchStep) {
+        if (launchStep == LaunchStep.FINISH) {
+            setResult(RESULT_OK)
+            finish()
+        } else if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            val fragment = TutorialFragment()
+            fragment.arguments = intent.extras
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        }
     }
 
     public companion object {

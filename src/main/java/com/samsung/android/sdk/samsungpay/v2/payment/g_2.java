@@ -1,5 +1,7 @@
 package com.samsung.android.sdk.samsungpay.v2.payment;
 
+import android.app.Activity;
+
 import app.launcher.LaunchStep;
 import app.mvp.ValueCallback;
 import app.provisioning2.ProvisioningView;
@@ -18,10 +20,18 @@ public final class g_2 implements ThrowingSupplier, ValueCallback {
         this.kind = kind;
     }
 
-    /** Kind 9: runs the captured launch step. */
+    /**
+     * Kind 9: runs the captured launch step. Kinds 3 and 5: the close-app button of the signature
+     * and installation-source check screens ends the screen unaccepted, and the launcher closes.
+     */
     @Override
     public Object execute() {
         switch (kind) {
+            case 3:
+            case 5:
+                ((Activity) captured).setResult(Activity.RESULT_CANCELED);
+                ((Activity) captured).finish();
+                return null;
             default:
                 return ((LaunchStep) captured).execute();
         }

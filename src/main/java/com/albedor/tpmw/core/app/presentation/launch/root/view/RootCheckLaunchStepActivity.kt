@@ -27,11 +27,11 @@ class RootCheckLaunchStepActivity : JalraNixActivity() {
 
         // The screen offers a single action, the close-app button.
         showJalraNix(
-            data = DialogBuilder.create().apply {
+            DialogBuilder.create().apply {
                 title = ActivityUtils.getText(string.core_launch_deviceRootedTitle).value
                 message = ActivityUtils.getText(string.core_launch_deviceRootedMessage).value
                 button = ButtonBuilder.create().apply {
-                    text = viewModel.generalActionCloseApp.value
+                    text = viewModel.generalActionCloseApp.text
                     listener = CallbackAdapter(this@RootCheckLaunchStepActivity, 3)
                 }.build()
             }.build(),
@@ -44,5 +44,9 @@ class RootCheckLaunchStepActivity : JalraNixActivity() {
     companion object {
         @JvmField
         val initialState: Int = 0
+
+        /** The same start value, as the close button's listener reads it. */
+        @JvmField
+        val stable: Int = initialState
     }
 }

@@ -47,7 +47,7 @@ public class TutorialCheckLaunchStepActivity extends AppCompatActivity implement
         // is seen.
         getSupportFragmentManager().addFragmentOnAttachListener(new FragmentAttachListener(this, 0));
 
-        startAction = new StartAction(AppHelpers.getAppInstance().component.nfcService());
+        startAction = new StartAction(AppHelpers.getAppInstance().tpmwCoreDependency.getNfcService());
         startAction.create(this);
     }
 
@@ -67,7 +67,7 @@ public class TutorialCheckLaunchStepActivity extends AppCompatActivity implement
         // Passed on under the same "config" key that was read from the intent.
         arguments.putParcelable("config", config);
         Fragment tutorialFragment = new TpmwTutorialFragment();
-        tutorialFragment.d0(arguments);
+        tutorialFragment.setArguments(arguments);
         transaction.replace(R.id.container, tutorialFragment, null);
         transaction.commit();
     }
@@ -79,7 +79,7 @@ public class TutorialCheckLaunchStepActivity extends AppCompatActivity implement
     @Override public final void onCloseRequested() {
         // The tutorial state is completed before the result is set, so RESULT_OK always follows
         // completion.
-        startAction.tutorialState.complete();
+        startAction.state2.markTutorialSeen();
 
         setResult(RESULT_OK);
         finish();
