@@ -299,10 +299,6 @@ public abstract class SpecialEffectsHelper {
         return appendInt(value, prefix);
     }
 
-    public static String concat(String s, String time, String value) {
-        return concatThree(s, time, value);
-    }
-
     public static String appendBoolean(StringBuilder append, boolean b, String s) {
         return appendBooleanSuffix(append, b, s);
     }
