@@ -7,7 +7,7 @@ import app.markers6.WindowInsetsUtil;
 import androidx.core.content.IntentCompat;
 import app.localization2.TpmwBaseLocalization;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,26 +47,26 @@ public class TpmwConfirmationActivity extends AppCompatActivity {
         LayoutInflater.from(this).inflate(R.layout.tpmw_confirmation_activity, null, false);
     // Every view of the layout is required; the id of the first missing one is reported.
     int id = R.id.appBarLayout;
-    if ((AppBarLayout) ViewFinder.findChildViewById(view, id) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
       id = R.id.bottomDescription;
-      if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+      if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
         id = R.id.confirmationButton;
-        if ((Button) ViewFinder.findChildViewById(view, id) != null) {
+        if ((Button) ViewBindings.findChildViewById(view, id) != null) {
           id = R.id.image;
-          if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+          if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.middleDescription;
-            if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
               id = R.id.middleDescriptionContainer;
-              if ((LinearLayout) ViewFinder.findChildViewById(view, id) != null) {
+              if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.title;
-                if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                   id = R.id.toolbar;
                   // The toolbar is kept because it receives top inset padding once the content is
                   // set.
-                  final Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+                  final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                   if (toolbar != null) {
                     id = R.id.topDescription;
-                    if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                       // The content is set only after all nine views were found. Any missing view
                       // skips to the exception below.
                       setContentView((CoordinatorLayout) view);

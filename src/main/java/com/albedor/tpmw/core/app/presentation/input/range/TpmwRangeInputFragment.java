@@ -33,7 +33,7 @@ import app.ui.range.LabelledAccessibilityDelegate;
 import app.ui.range.RangeStepClickListener;
 import androidx.core.content.IntentCompat;
 import uiutils.SharedUtils;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
@@ -79,38 +79,38 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(t()).inflate(R.layout.tpmw_fragment_range_input, container, false);
         int id = R.id.apply;
-        Button apply = (Button) ViewFinder.findChildView(view, id);
+        Button apply = (Button) ViewBindings.findChildViewById(view, id);
         if (apply != null) {
             id = R.id.currencyCode;
-            CurrencyAmountView currencyCode = (CurrencyAmountView) ViewFinder.findChildView(view, id);
+            CurrencyAmountView currencyCode = (CurrencyAmountView) ViewBindings.findChildViewById(view, id);
             if (currencyCode != null) {
                 id = R.id.error;
-                TextView error = (TextView) ViewFinder.findChildView(view, id);
+                TextView error = (TextView) ViewBindings.findChildViewById(view, id);
                 if (error != null) {
                     id = R.id.maximumContainer;
-                    if ((LinearLayout) ViewFinder.findChildView(view, id) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.maximumLabel;
-                        TextView maximumLabel = (TextView) ViewFinder.findChildView(view, id);
+                        TextView maximumLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (maximumLabel != null) {
                             id = R.id.maximumValue;
-                            TextView maximumValue = (TextView) ViewFinder.findChildView(view, id);
+                            TextView maximumValue = (TextView) ViewBindings.findChildViewById(view, id);
                             if (maximumValue != null) {
                                 id = R.id.minimumContainer;
-                                if ((LinearLayout) ViewFinder.findChildView(view, id) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.minimumLabel;
-                                    TextView minimumLabel = (TextView) ViewFinder.findChildView(view, id);
+                                    TextView minimumLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (minimumLabel != null) {
                                         id = R.id.minimumValue;
-                                        TextView minimumValue = (TextView) ViewFinder.findChildView(view, id);
+                                        TextView minimumValue = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (minimumValue != null) {
                                             id = R.id.seekBar;
-                                            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildView(view, id);
+                                            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, id);
                                             if (seekBar != null) {
                                                 id = R.id.value;
-                                                EditText value = (EditText) ViewFinder.findChildView(view, id);
+                                                EditText value = (EditText) ViewBindings.findChildViewById(view, id);
                                                 if (value != null) {
                                                     id = R.id.valueLabel;
-                                                    TextView valueLabel = (TextView) ViewFinder.findChildView(view, id);
+                                                    TextView valueLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (valueLabel != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         binding = new RangeInputBinding(root, apply, currencyCode, error,

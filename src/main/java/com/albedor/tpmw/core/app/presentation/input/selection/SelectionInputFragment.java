@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.input.selection;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,10 +32,10 @@ public class SelectionInputFragment extends Fragment {
         // viewId is updated before each lookup, so the exception below names the first required
         // view that was not found.
         int viewId = R.id.apply;
-        final Button applyButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
+        final Button applyButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
         if (applyButton != null) {
             viewId = R.id.options;
-            final TpmwRadioGroupView optionsView = (TpmwRadioGroupView) ViewFinder.findChildViewById(rootView, viewId);
+            final TpmwRadioGroupView optionsView = (TpmwRadioGroupView) ViewBindings.findChildViewById(rootView, viewId);
             if (optionsView != null) {
                 final ConstraintLayout root = (ConstraintLayout) rootView;
                 // The root, apply button and options view are handed over only after all of them

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.input.string;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -40,13 +40,13 @@ public class StringInputFragment extends Fragment {
         // viewId is updated before each lookup, so the exception below names the first required
         // view that was not found.
         int viewId = R.id.apply;
-        final Button applyButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
+        final Button applyButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
         if (applyButton != null) {
             viewId = R.id.value;
-            final TextInputEditText valueInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, viewId);
+            final TextInputEditText valueInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, viewId);
             if (valueInput != null) {
                 viewId = R.id.valueContainer;
-                final TpmwTextInputLayout valueContainer = (TpmwTextInputLayout) ViewFinder.findChildViewById(rootView, viewId);
+                final TpmwTextInputLayout valueContainer = (TpmwTextInputLayout) ViewBindings.findChildViewById(rootView, viewId);
                 if (valueContainer != null) {
                     final ConstraintLayout root = (ConstraintLayout) rootView;
                     // All three views must exist for the layout to be accepted, but only the apply

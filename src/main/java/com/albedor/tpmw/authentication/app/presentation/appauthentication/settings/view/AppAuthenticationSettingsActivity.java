@@ -20,7 +20,7 @@ import app.markers6.WindowInsetsUtil;
 import app.review.HeaderHolder;
 import app.state.SavedStateHelper;
 import org.koin.java.KoinJavaComponent;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import annotations.core.ValueHolder;
 import biometric.AuthenticationCallbackAdapter;
 import biometric.Builder;
@@ -91,12 +91,12 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
     int id = R.id.appBarLayout;
     // Each required view is checked in turn; any null falls through to the throw below instead of
     // failing later with a cast or null error.
-    if ((AppBarLayout) ViewFinder.findChildViewById(view, id) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (container != null) {
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (toolbar != null) {
           // The layout's root must be a CoordinatorLayout, or this cast throws.
           CoordinatorLayout root = (CoordinatorLayout) view;

@@ -46,7 +46,7 @@ import boundary.ArgumentChecks;
 
 import annotations9.TypeAnnotation;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import webfeature.FeatureSupport;
 
@@ -105,12 +105,12 @@ public class HtmlInfoActivity extends StepExecutorActivity implements IdentityCo
         final View view = getLayoutInflater().inflate(R.layout.tpmw_layout_toolbar_with_web_view, null, false);
         // Holds the id of the view that is checked next, used in the error message if it is missing.
         int missingId = R.id.appBarLayout;
-        if ((AppBarLayout) ViewFinder.findChildViewById(view, missingId) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, missingId) != null) {
             missingId = R.id.toolbar;
-            final Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, missingId);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, missingId);
             if (toolbar != null) {
                 missingId = R.id.webView;
-                final WebView webView = (WebView) ViewFinder.findChildViewById(view, missingId);
+                final WebView webView = (WebView) ViewBindings.findChildViewById(view, missingId);
                 if (webView != null) {
                     final CoordinatorLayout root = (CoordinatorLayout) view;
                     binding = new TaggedHolder(root, toolbar, webView);

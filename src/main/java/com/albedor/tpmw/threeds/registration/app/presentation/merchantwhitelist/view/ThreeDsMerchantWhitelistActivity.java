@@ -51,7 +51,7 @@ import app.error.handling.ErrorDispatcher;
 import handlers.ErrorHelper;
 import errorui.ErrorClient;
 import app.error.ApiException;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -88,36 +88,36 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
     View view = LayoutInflater.from(this).inflate(R.layout.tpmw_activity_merchant_whitelist, null, false);
     // Each required child view is looked up in turn; the id of the first missing one is reported below
     int id = R.id.appBarLayout;
-    if ((AppBarLayout) ViewFinder.findChildView(view, id) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildView(view, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(view, id);
       if (description != null) {
         id = R.id.editMerchantList;
-        Button editMerchantList = (Button) ViewFinder.findChildView(view, id);
+        Button editMerchantList = (Button) ViewBindings.findChildViewById(view, id);
         if (editMerchantList != null) {
           id = R.id.emptyStateContainer;
-          FrameLayout emptyStateContainer = (FrameLayout) ViewFinder.findChildView(view, id);
+          FrameLayout emptyStateContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
           if (emptyStateContainer != null) {
             id = R.id.merchantList;
-            RecyclerView merchantList = (RecyclerView) ViewFinder.findChildView(view, id);
+            RecyclerView merchantList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (merchantList != null) {
               id = R.id.removeButton;
-              TpmwProgressButton removeButton = (TpmwProgressButton) ViewFinder.findChildView(view, id);
+              TpmwProgressButton removeButton = (TpmwProgressButton) ViewBindings.findChildViewById(view, id);
               if (removeButton != null) {
                 id = R.id.removeButtonContainer;
-                ElevatedFrameLayout removeButtonContainer = (ElevatedFrameLayout) ViewFinder.findChildView(view, id);
+                ElevatedFrameLayout removeButtonContainer = (ElevatedFrameLayout) ViewBindings.findChildViewById(view, id);
                 if (removeButtonContainer != null) {
                   id = R.id.scrollView;
-                  NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(view, id);
+                  NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                   if (scrollView != null) {
                     id = R.id.swipeRefresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildView(view, id);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (swipeRefresh != null) {
                       id = R.id.title;
-                      TextView title = (TextView) ViewFinder.findChildView(view, id);
+                      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                       if (title != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                           // Reached only when every required child above was found. Any miss falls
                           // through to the exception at the end of the method.
