@@ -48,7 +48,7 @@ import app.launch.checks.MobileServicesCheckStep;
 import app.launch.checks.RootCheckStep;
 import app.launch.checks.SecurityProviderCheckStep;
 
-import launchcheck.LaunchCheckStep;
+import app.coroutines.SuspendingAction;
 
 import app.identity6.AuthReplacementState;
 
@@ -153,7 +153,7 @@ public final class DependencyProvider implements NullaryFunction {
                 SxbAuthStartActivity sxbAuthStartActivity = (SxbAuthStartActivity) obj;
                 // The check steps are handed to Config in this order, with the mobile services
                 // check first and the APK signature check last.
-                List checkSteps = CollectionsKt.listOf(new LaunchCheckStep[]{new MobileServicesCheckStep(sxbAuthStartActivity), new RootCheckStep(sxbAuthStartActivity), new SecurityProviderCheckStep(sxbAuthStartActivity), new ApkSignatureCheckStep(sxbAuthStartActivity)});
+                List checkSteps = CollectionsKt.listOf(new SuspendingAction[]{new MobileServicesCheckStep(sxbAuthStartActivity), new RootCheckStep(sxbAuthStartActivity), new SecurityProviderCheckStep(sxbAuthStartActivity), new ApkSignatureCheckStep(sxbAuthStartActivity)});
                 Intent intent = new Intent(sxbAuthStartActivity, SxbAuthActivity.class);
                 StatusBarTheme statusBarTheme = StatusBarTheme.NORMAL;
                 // setFlags replaces every flag already on the intent, unlike addFlags.

@@ -15,8 +15,8 @@ import error.S2wcError;
 
 import app.config.TpmwConfig;
 
-import encoding.Decoder;
-import encoding.DecodingException;
+import org.bouncycastle.util.encoders.Base64;
+import org.bouncycastle.util.encoders.DecoderException;
 
 import app.error.ErrorBuilder;
 import app.error.SdkError;
@@ -368,7 +368,7 @@ public abstract class AppHelpers {
      * The "yMMMd" pattern is resolved for the default locale on every call.
      */
     public static String formatDate(long millis) {
-        return com.google.android.material.datepicker.D_2.b("yMMMd", Locale.getDefault()).format(new Date(millis));
+        return android.icu.text.DateFormat.getInstanceForSkeleton("yMMMd", Locale.getDefault()).format(new Date(millis));
     }
 
     /**
@@ -490,7 +490,7 @@ public abstract class AppHelpers {
     public static PublicKey parseEcPublicKey(String str) {
         Object objFailure;
         try {
-            byte[] decoded = Decoder.decode(str);
+            byte[] decoded = Base64.decode(str);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(decoded);
             objFailure = KeyFactory.getInstance("EC").generatePublic(keySpec);
         } catch (Throwable throwable) {
@@ -498,7 +498,7 @@ public abstract class AppHelpers {
         }
         // Matching uses the exact runtime class, so a subclass of one of these exceptions is not
         // converted and is rethrown as is.
-        KClass<?>[] kClassArr = {Reflection.getOrCreateKotlinClass(DecodingException.class), Reflection.getOrCreateKotlinClass(InvalidKeySpecException.class), Reflection.getOrCreateKotlinClass(NoSuchAlgorithmException.class)};
+        KClass<?>[] kClassArr = {Reflection.getOrCreateKotlinClass(DecoderException.class), Reflection.getOrCreateKotlinClass(InvalidKeySpecException.class), Reflection.getOrCreateKotlinClass(NoSuchAlgorithmException.class)};
         Throwable failure = Result2.exceptionOrNull(objFailure);
         if (failure != null) {
             try {

@@ -1,6 +1,6 @@
 package app.identity6
 
-import app.client.ApiClient
+import client.ApiClient
 import app.error.ApiException
 import app.util3.AppUtils
 
@@ -9,5 +9,5 @@ interface SessionClient {
     fun getSession(): AppUtils
     fun getId(): String
     @Throws(ApiException::class)
-    fun execute(request: ServiceKeys): ApiClient
+    fun execute(request: TokenSet): ApiClient
 }

@@ -2,7 +2,10 @@ package app.newversion;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.coroutines2.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.versioncheck.NewVersionCheckRepository;
 
 import androidx.lifecycle.ViewModel;
@@ -21,6 +24,6 @@ public final class NewVersionCheckViewModel extends ViewModel {
         this.stateFlow = StateFlowKt.MutableStateFlow(Loading.INSTANCE);
         // Launched once in viewModelScope, so the check is cancelled when the view model is
         // cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new VersionCheckLoader(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new VersionCheckLoader(this).invoke(continuation), 3, null);
     }
 }

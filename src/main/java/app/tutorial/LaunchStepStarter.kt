@@ -1,7 +1,6 @@
 package app.tutorial
 
-import Hm.f
-import Hm.i
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.albedor.sxb.app.features.tutorial.presentation.SxbTutorialCheckLaunchStepActivity
@@ -14,7 +13,7 @@ suspend fun SxbTutorialCheckLaunchStepActivity.startLaunchStep() {
     // repeatOnLifecycle suspends until the lifecycle is destroyed, so the caller resumes only
     // then. The block restarts each time CREATED is reached again.
     repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.launchStep.f().i { launchStep ->
+        viewModel.launchStep.asStateFlow().collect { launchStep ->
             onLaunchStep(launchStep)
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.insets.installTopInsetPadding
+import insets.installTopInsetPadding
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.core.app.presentation.tutorial.config.TpmwTutorialConfig
 import ui.binding.TutorialBinding
@@ -59,11 +59,11 @@ class TutorialFragment : Fragment() {
     ): View {
         binding.root.installTopInsetPadding()
 
-        tutorialAdapter = TutorialPagesState(config.pages())
+        tutorialAdapter = TutorialPagesState(config.pages)
         binding.pager.adapter = tutorialAdapter
 
         // A single page needs no tab indicator, so the tab layout is hidden.
-        if (config.pages().size == 1) {
+        if (config.pages.size == 1) {
             binding.tabLayout.isVisible = false
         } else {
             binding.tabLayout.setupWithViewPager(binding.pager)

@@ -1,6 +1,6 @@
 package app.versioncheck;
 
-import cardregistration.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +54,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            CardRegistrationDataSource dataSource = this.repository.source.dataSource;
+            CardRegistrationDataSource dataSource = this.repository.source.gateway;
             Logger logger = dataSource.logger;
             try {
                 if (false) {
@@ -62,7 +62,7 @@ public final class VersionCheckCoroutine extends SuspendLambda implements Binary
                 }
                 // The response is discarded, so only a failure has an effect, and it surfaces
                 // through one of the catches below.
-                CustomApi.call(dataSource.client, "versioncheck", null, null, 4);
+                CustomApi.sendCustomRequest$default(dataSource.client, "versioncheck", null, null, 4);
             } catch (JsonSyntaxException parseException) {
                 Throwable e = CipherState.wrapError(parseException, CoreError.PARSE_ERROR.copy(), "Failed to parse response of null/".concat("versioncheck"));
                 logger.error(e.getMessage(), e);

@@ -3,54 +3,56 @@ package com.albedor.sxb.newversioncheck.presentation
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.input.DispatchingClickListener
+import android.view.View
 import app.newversion.VersionCheckResumedLauncher
 import com.albedor.sxb.newversioncheck.R
-import infoconfig.ButtonConfig
-import infoconfig.FullscreenInfoConfig
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig
 import app.crypto.InfoScreenUtils
 import jalberex.DependencyProvider
 import kotlinx.coroutines.launch
 import app.auth8.PatternMatchResult
-import viewutils.ArgumentChecks
+import insets.installTopInsetPadding
+import app.newversion.NewVersionCheckViewModel
 
 internal class SxbNewVersionCheckActivity : AppCompatActivity() {
 
     private val lazyDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        DependencyProvider(context = this)
+        DependencyProvider(this, 23).invoke() as NewVersionCheckViewModel
     }
+    internal val viewModel: NewVersionCheckViewModel by lazyDelegate
 
-    private lateinit var binding: PatternMatchResult
+    lateinit var binding: PatternMatchResult
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding = PatternMatchResult.inflate(layoutInflater)
-        val somethingWentWrongScreen = InfoScreenUtils.inflateInfoView(this@SxbNewVersionCheckActivity,
+        val somethingWentWrongScreen = InfoScreenUtils.InfoScreen(this@SxbNewVersionCheckActivity,
             FullscreenInfoConfig(
                 icon = R.drawable.sxb_error,
-                titleText = getString(R.string.general_error_somethingWentWrong),
-                descriptionText = getString(R.string.sxb_appVersionCheck_somethingWentWrongDescription),
-                buttonConfig = ButtonConfig(getString(R.string.general_action_retry), DispatchingClickListener { _ ->
+                title = getString(R.string.general_error_somethingWentWrong),
+                description = getString(R.string.sxb_appVersionCheck_somethingWentWrongDescription),
+                primaryButton = ButtonConfig(getString(R.string.general_action_retry), View.OnClickListener { _ ->
 
                 })
             ))
 
         // The error screen is attached to its container before the layout is shown, so it is in
         // place from the first frame.
-        binding.fullInfoViewContainer.addView(somethingWentWrongScreen.view)
+        binding.fullInfoViewContainer.addView(somethingWentWrongScreen.root)
 
         // The field is assigned only after the error view is added, so later readers of binding
         // always see the full layout.
         this.binding = binding
 
-        ArgumentChecks.prepareRootView(binding.root, null, 15)
+        binding.root.installTopInsetPadding()
         setContentView(binding.root)
 
         // The launcher runs in lifecycleScope, so it is cancelled when this activity is destroyed
         // and never outlives it.
         lifecycleScope.launch {
-            VersionCheckResumedLauncher(this@SxbNewVersionCheckActivity).launch()
+            VersionCheckResumedLauncher(this@SxbNewVersionCheckActivity)()
         }
     }
 

@@ -33,7 +33,7 @@ class SxbTutorialCheckLaunchStepActivity : AppCompatActivity() {
      * The tutorial from the intent's config is shown first; once it is done the step ends
      * accepted, and the launcher goes on.
      */
-    internal fun onLaunchStep(launchStep: LaunchStep) {
+    internal fun onLaunchStep(launchStep: Any?) {
         if (launchStep == LaunchStep.FINISH) {
             setResult(RESULT_OK)
             finish()

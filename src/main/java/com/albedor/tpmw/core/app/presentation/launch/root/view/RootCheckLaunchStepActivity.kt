@@ -31,7 +31,7 @@ class RootCheckLaunchStepActivity : JalraNixActivity() {
                 title = ActivityUtils.getText(string.core_launch_deviceRootedTitle).value
                 message = ActivityUtils.getText(string.core_launch_deviceRootedMessage).value
                 button = ButtonBuilder.create().apply {
-                    text = viewModel.generalActionCloseApp.text
+                    text = viewModel.generalActionCloseApp.getText()
                     listener = CallbackAdapter(this@RootCheckLaunchStepActivity, 3)
                 }.build()
             }.build(),
