@@ -228,6 +228,12 @@ public final class MwsRequestHandler {
 		}
 	}
 
+	/** The name the auth step callers use for {@link #send}. */
+	public final AuthStepResult executeAuthStep(final MwsRequestBodyV2 requestBody, final NullaryFunction block)
+			throws InterruptedException, ExecutionException, ApiException {
+		return this.send(requestBody, block);
+	}
+
 	/**
 	 * Asks each error handler in list order, and the first outcome other than NotHandled decides.
 	 * If every handler passes, the original exception is thrown.

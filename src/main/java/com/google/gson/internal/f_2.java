@@ -2,14 +2,19 @@ package com.google.gson.internal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import com.albedor.sxb.app.MainActivity;
+import com.albedor.tpmw.core.app.presentation.R;
+import com.albedor.tpmw.core.app.presentation.settings.SettingViewCreator;
 
 /**
  * Small lambdas that R8 merged into one class (the app's code, in this package by R8's choice);
  * kind picks the body.
  */
-public final class f_2 {
+public final class f_2 implements SettingViewCreator {
     public final int kind;
 
     public f_2(int kind) {
@@ -19,5 +24,12 @@ public final class f_2 {
     /** Kind 22: the intent of the main activity that the launcher starts after its steps. */
     public final Intent e(Context context) {
         return new Intent(context, MainActivity.class);
+    }
+
+    /** Kinds 7 and 8: the divider view between settings items (7) and between sections (8). */
+    @Override
+    public final View createView(LinearLayout container) {
+        int layout = this.kind == 7 ? R.layout.tpmw_layout_settings_item_divider : R.layout.tpmw_layout_settings_section_divider;
+        return LayoutInflater.from(container.getContext()).inflate(layout, container, false);
     }
 }

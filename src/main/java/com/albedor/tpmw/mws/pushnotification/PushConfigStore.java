@@ -36,7 +36,7 @@ public final class PushConfigStore implements PushNotificationService {
             return null;
         }
         try {
-            return pushNotificationSdk.cardConfig.getPushConfig();
+            return pushNotificationSdk.cardConfig.fetchFcmToken();
         } catch (final ApiException e) {
             logger.warn("Cannot get the latest PushConfig due to an error.", e);
         }
@@ -49,8 +49,8 @@ public final class PushConfigStore implements PushNotificationService {
         // Locks the preference store as well as this object, so other code synchronizing on the
         // store cannot interleave with this write.
         synchronized (store) {
-            final String serializedConfig = CardTokenManager.serialize(pushConfig);
-            final SharedPreferences.Editor editor = ((SharedPreferences) store.preferences).edit()
+            final String serializedConfig = CardTokenManager.hashFcmToken(pushConfig);
+            final SharedPreferences.Editor editor = ((SharedPreferences) store.value).edit()
                     .putString("12049287-57e8-45b8-befc-62884884b078", serializedConfig);
             // Both entries go through one editor and one synchronous commit, so they are written
             // together before the method returns.

@@ -30,7 +30,7 @@ public final class PushConfigSynchronizer implements ErrorListenerHolder.ErrorLi
     }
 
     @Override
-    public final void onError(final PushConfig pushConfig) {
+    public final void onError(final PushConfig pushConfig) throws ApiException {
         final boolean isUserLoggedIn;
         synchronized (this) {
             isUserLoggedIn = pushConfigProvider.getAppInstance() != null;
@@ -58,7 +58,11 @@ public final class PushConfigSynchronizer implements ErrorListenerHolder.ErrorLi
         final UpdatePushConfigHolder updater = updatePushConfigHolder;
         Intrinsics.checkNotNullParameter(pushConfig, "pushConfig");
         final UpdatePushConfigCall.RequestBody body = new UpdatePushConfigCall.RequestBody("FCM", pushConfig.token);
-        updater.apiClient.execute(body, () -> updater.sendUpdate(body));
+        try {
+            updater.transport.execute(body, () -> updater.updatePushConfigCall.updateNotificationToken(body));
+        } catch (final InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException("The push config update did not complete.", e);
+        }
         // Saved after the update is issued, so a later call with the same config returns early.
         pushConfigStore.savePushConfig(pushConfig);
     }

@@ -38,7 +38,7 @@ public final class LazyInitializer implements NullaryFunction {
 			default:
 				TaskRunner component = (TaskRunner) source;
 				CryptoConfig cryptoConfig = (CryptoConfig) component.argument;
-				Context context = (Context) component.target;
+				Context context = (Context) component.receiver;
 				// Uses the private preferences file "deviceNameRepository". Reads go through the
 				// crypto config's stringCryptoService.
 				SharedPreferences preferences = context.getSharedPreferences(

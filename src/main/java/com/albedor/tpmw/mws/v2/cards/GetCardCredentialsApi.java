@@ -3,17 +3,17 @@ package com.albedor.tpmw.mws.v2.cards;
 import app.mws4.MwsRequestHandler;
 
 /**
- * The credentials call type is nested inside GetCardCredentialsRequestV2; both fields are set
+ * The credentials call type is GetCardCredentialsCall; both fields are set
  * once.
  */
 public final class GetCardCredentialsApi {
 
    public final MwsRequestHandler client;
-   public final GetCardCredentialsRequestV2.GetCardCredentialsCall credentialsCall;
+   public final GetCardCredentialsCall credentialsCall;
 
    public GetCardCredentialsApi(
       MwsRequestHandler client,
-      GetCardCredentialsRequestV2.GetCardCredentialsCall credentialsCall)
+      GetCardCredentialsCall credentialsCall)
 
    {
       this.client = client;

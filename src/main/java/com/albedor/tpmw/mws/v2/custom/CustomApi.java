@@ -2,7 +2,7 @@ package com.albedor.tpmw.mws.v2.custom;
 
 import auth.BooleanCheck;
 
-import card.CardParser;
+import parsing.CardParser;
 
 import app.customcall.CustomCallTask;
 
@@ -26,7 +26,7 @@ public final class CustomApi {
      * BooleanCheck, otherwise through CustomCallTask variant 1. Both paths build the same request
      * body.
      */
-    public static CustomResponse sendCustomRequest$default(CustomApi customApi, String useCase, String deviceId, JsonObject payload, int mask) {
+    public static CustomResponse sendCustomRequest$default(CustomApi customApi, String useCase, String deviceId, JsonObject payload, int mask) throws Exception {
         String str3;
         // the second mask bit marks an omitted device id
         if ((mask & 2) != 0) {
@@ -34,7 +34,7 @@ public final class CustomApi {
         } else {
             str3 = deviceId;
         }
-        CustomCall.RequestBody requestBody = new CustomCall.RequestBody(null, payload, null, 4, null);
+        CustomCall.RequestBody requestBody = new CustomCall.RequestBody(null, payload, null);
         MwsRequestHandler client = customApi.client;
         Object obj;
         if (str3 != null) {
@@ -52,8 +52,8 @@ public final class CustomApi {
      * Builds the same request body as sendCustomRequest$default but never carries a device id, and
      * uses task variant 0.
      */
-    public static CustomResponse postCustomRequest(CustomApi customApi, String useCase, JsonObject payload) {
-        CustomCall.RequestBody requestBody = new CustomCall.RequestBody(null, payload, null, 4, null);
+    public static CustomResponse postCustomRequest(CustomApi customApi, String useCase, JsonObject payload) throws Exception {
+        CustomCall.RequestBody requestBody = new CustomCall.RequestBody(null, payload, null);
         CustomCallTask task = new CustomCallTask(customApi, useCase, requestBody, 0);
         Object execute = customApi.client.execute(requestBody, task).body;
         CustomCall.ResponseBody responseBody = (CustomCall.ResponseBody) execute;

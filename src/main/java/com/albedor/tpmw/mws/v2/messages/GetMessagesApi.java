@@ -4,9 +4,9 @@ import codec.Base64Codec;
 
 import app.call2.CardTaskInvoker;
 
-import annotations.core.ClassPathRoot;
+import kotlin.Pair;
 
-import card.CardParser;
+import parsing.CardParser;
 
 import app.error.ApiException;
 
@@ -27,14 +27,14 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.G_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 
 public final class GetMessagesApi {
     public final MwsRequestHandler client;
-    public final GetMessagesRequestV2$GetMessagesCall getMessagesCall;
+    public final GetMessagesCall getMessagesCall;
 
-    public GetMessagesApi(MwsRequestHandler mwsRequestHandler, GetMessagesRequestV2$GetMessagesCall getMessagesCall) {
+    public GetMessagesApi(MwsRequestHandler mwsRequestHandler, GetMessagesCall getMessagesCall) {
         this.client = mwsRequestHandler;
         this.getMessagesCall = getMessagesCall;
     }
@@ -44,14 +44,14 @@ public final class GetMessagesApi {
      * while an empty list yields an empty result. Subject and body values are decoded as UTF-8
      * text, and a decoding failure raises error code 101010.
      */
-    public final GetMessagesResponseV2 getMessages(String str) throws ApiException {
+    public final GetMessagesResponseV2 getMessages(String str) throws ApiException, InterruptedException, java.util.concurrent.ExecutionException {
         String str2;
         Map obj;
         String str3;
-        GetMessagesRequestV2$GetMessagesCall.RequestBody requestBody = new GetMessagesRequestV2$GetMessagesCall.RequestBody(str);
+        GetMessagesCall.RequestBody requestBody = new GetMessagesCall.RequestBody(str);
         Object execute = this.client.execute(requestBody, new CardTaskInvoker(15, this, requestBody)).body;
-        GetMessagesRequestV2$GetMessagesCall.ResponseBody responseBody = (GetMessagesRequestV2$GetMessagesCall.ResponseBody) execute;
-        Iterable<GetMessagesRequestV2$GetMessagesCall.MessageDto> messages = responseBody.getMessages();
+        GetMessagesCall.ResponseBody responseBody = (GetMessagesCall.ResponseBody) execute;
+        Iterable<GetMessagesCall.MessageDto> messages = responseBody.getMessages();
         ErrorFactory errorFactory = MwsError.factory;
         // A null list counts as an error, not as having no messages.
         if (messages == null) {
@@ -59,7 +59,7 @@ public final class GetMessagesApi {
         }
         // Presized to the list's size, or to 10 when the iterable is not a collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
-        for (GetMessagesRequestV2$GetMessagesCall.MessageDto messageDto : messages) {
+        for (GetMessagesCall.MessageDto messageDto : messages) {
             String id = messageDto.getId();
             // id, subject and time are checked as required, while body, read and type pass through
             // unchecked.
@@ -79,11 +79,11 @@ public final class GetMessagesApi {
                     str3 = new String(k, charset);
                 } catch (Exception e) {
                     // One undecodable value aborts the whole response, not just this message.
-                    throw ApiException.builder(ErrorFactory.create$default(errorFactory, 101010, null, 6)).build();
+                    throw ApiException.builder(ErrorFactory.create(errorFactory, 101010, null, 6)).build();
                 }
-                arrayList2.add(new ClassPathRoot(str4, str3));
+                arrayList2.add(new Pair(str4, str3));
             }
-            Map h = G_2.h(arrayList2);
+            Map h = MapsKt.toMap(arrayList2);
             Map<String, String> body = messageDto.getBody();
             // A missing body stays null rather than becoming an empty map.
             if (body == null) {
@@ -100,11 +100,11 @@ public final class GetMessagesApi {
                         Charset charset2 = Charsets.UTF_8;
                         str2 = new String(k2, charset2);
                     } catch (Exception e) {
-                        throw ApiException.builder(ErrorFactory.create$default(errorFactory, 101010, null, 6)).build();
+                        throw ApiException.builder(ErrorFactory.create(errorFactory, 101010, null, 6)).build();
                     }
-                    arrayList3.add(new ClassPathRoot(str6, str2));
+                    arrayList3.add(new Pair(str6, str2));
                 }
-                obj = G_2.h(arrayList3);
+                obj = MapsKt.toMap(arrayList3);
             }
             Number time = messageDto.getTime();
             CardParser.checkNotNull(time, "time");

@@ -12,9 +12,9 @@ import app.mws4.MwsRequestHandler;
 
 public final class SendReadReceiptsApi {
     public final MwsRequestHandler client;
-    public final SendReadReceiptsRequestV2$CreateSendReadReceiptsCall sendReadReceiptsCall;
+    public final CreateSendReadReceiptsCall sendReadReceiptsCall;
 
-    public SendReadReceiptsApi(MwsRequestHandler mwsRequestHandler, SendReadReceiptsRequestV2$CreateSendReadReceiptsCall sendReadReceiptsCall) {
+    public SendReadReceiptsApi(MwsRequestHandler mwsRequestHandler, CreateSendReadReceiptsCall sendReadReceiptsCall) {
         this.client = mwsRequestHandler;
         this.sendReadReceiptsCall = sendReadReceiptsCall;
     }
@@ -25,15 +25,15 @@ public final class SendReadReceiptsApi {
      * receipt needs a non-null additionalInfo, or a NullPointerException is thrown before anything
      * is sent.
      */
-    public final void sendReadReceipts(ArrayList<MwsReadReceipt> receipts) {
-        ArrayList<SendReadReceiptsRequestV2$CreateSendReadReceiptsCall.ReadReceiptDTO> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receipts, 10));
+    public final void sendReadReceipts(ArrayList<MwsReadReceipt> receipts) throws app.error.ApiException, InterruptedException, java.util.concurrent.ExecutionException {
+        ArrayList<CreateSendReadReceiptsCall.ReadReceiptDTO> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(receipts, 10));
         for (MwsReadReceipt mwsReadReceipt : receipts) {
-            SendReadReceiptsRequestV2$CreateSendReadReceiptsCall.ReadReceiptDTO readReceiptDTO2 = new SendReadReceiptsRequestV2$CreateSendReadReceiptsCall.ReadReceiptDTO();
+            CreateSendReadReceiptsCall.ReadReceiptDTO readReceiptDTO2 = new CreateSendReadReceiptsCall.ReadReceiptDTO();
             readReceiptDTO2.setId(mwsReadReceipt.id);
-            readReceiptDTO2.setAdditionalInfo(mwsReadReceipt.additionalInfo.json);
+            readReceiptDTO2.setAdditionalInfo(mwsReadReceipt.additionalInfo.data);
             arrayList.add(readReceiptDTO2);
         }
-        SendReadReceiptsRequestV2$CreateSendReadReceiptsCall.RequestBody requestBody = new SendReadReceiptsRequestV2$CreateSendReadReceiptsCall.RequestBody(arrayList);
+        CreateSendReadReceiptsCall.RequestBody requestBody = new CreateSendReadReceiptsCall.RequestBody(arrayList);
         this.client.execute(requestBody, new CardTaskInvoker(16, this, requestBody));
     }
 }

@@ -8,8 +8,8 @@ import app.mws4.MwsRequestHandler;
  */
 public final class CreateSecureSessionHolder {
     public final MwsRequestHandler transport;
-    public final CreateSecureSessionRequestV2$CreateSecureSessionCall createSecureSessionCall;
-    public CreateSecureSessionHolder(MwsRequestHandler transport, CreateSecureSessionRequestV2$CreateSecureSessionCall createSecureSessionCall) {
+    public final CreateSecureSessionRequestV2.CreateSecureSessionCall createSecureSessionCall;
+    public CreateSecureSessionHolder(MwsRequestHandler transport, CreateSecureSessionRequestV2.CreateSecureSessionCall createSecureSessionCall) {
         this.transport = transport;
         this.createSecureSessionCall = createSecureSessionCall;
     }

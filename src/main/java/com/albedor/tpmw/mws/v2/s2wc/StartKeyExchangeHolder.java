@@ -25,13 +25,13 @@ public final class StartKeyExchangeHolder {
      * Sends the identity id and builds the response from the returned request id, challenge and
      * additional info.
      */
-    public StartKeyExchangeResponse startKeyExchange(String integratorIdentityId) {
+    public StartKeyExchangeResponse startKeyExchange(String integratorIdentityId) throws Exception {
         StartKeyExchangeCall.RequestBody requestBody = new StartKeyExchangeCall.RequestBody(integratorIdentityId);
         // callback that runs the key exchange call for this request
         CardTaskInvoker invoker = new CardTaskInvoker(26, this, requestBody);
         // The result data is cast to ResponseBody, so any other type throws ClassCastException
         // here.
-        StartKeyExchangeCall.ResponseBody responseBody = (StartKeyExchangeCall.ResponseBody) transport.execute(requestBody, invoker).data;
+        StartKeyExchangeCall.ResponseBody responseBody = (StartKeyExchangeCall.ResponseBody) transport.execute(requestBody, invoker).body;
         String requestId = responseBody.getRequestId();
         // Request id and challenge both go through checkRequired before the response object is
         // built.

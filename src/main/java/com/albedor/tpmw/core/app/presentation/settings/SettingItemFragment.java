@@ -18,17 +18,17 @@ public abstract class SettingItemFragment<V, P extends BasePresenter> extends Fr
     public SettingItemViewHolder viewHolder;
 
     @Override
-    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is read from the arguments under VIEW_MODEL. If it is missing, this fails
         // immediately with NullPointerException.
-        SettingItemViewModel viewModel = (SettingItemViewModel) Preconditions.checkNotNull(AppUtils.getParcelableCompat(Z(), "VIEW_MODEL", SettingItemViewModel.class), "SettingItemFragment does not work without section model.");
+        SettingItemViewModel viewModel = (SettingItemViewModel) Preconditions.checkNotNull(AppUtils.getParcelableCompat(requireArguments(), "VIEW_MODEL", SettingItemViewModel.class), "SettingItemFragment does not work without section model.");
         this.viewHolder = SettingItemViewHolder.bind(inflater, container, viewModel);
         return (ConstraintLayout) viewHolder.views.dayStyle;
     }
 
     @Override
-    public void U(View view, Bundle savedInstanceState) {
-        // A new presenter is created for each view and released in L.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A new presenter is created for each view and released in onDestroyView.
         this.presenter = createPresenter();
     }
 
@@ -38,8 +38,8 @@ public abstract class SettingItemFragment<V, P extends BasePresenter> extends Fr
      * Destroys the presenter and clears the field, so a repeated call does nothing.
      */
     @Override
-    public final void L() {
-        this.a2 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.presenter != null) {
             this.presenter.destroy();
             this.presenter = null;

@@ -8,7 +8,6 @@ import app.autherror.AuthError;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 
-import lombok.SneakyThrows;
 
 import app.mws4.MwsRequestHandler;
 
@@ -25,12 +24,11 @@ public final class BiometricAuthFinisher {
         this.finishCall = finishCall;
     }
 
-    @SneakyThrows
     public final AuthStepResult finishBiometricAuth(
             final AuthFlowIdImpl authFlowId,
             final String requestId,
             final String signedAppInstanceChallenge,
-            final String signedBiometricChallenge) {
+            final String signedBiometricChallenge) throws Exception {
 
         // All four arguments pass through Intrinsics.checkNotNullParameter before any request body is built.
         Intrinsics.checkNotNullParameter(requestId, "requestId");
@@ -48,12 +46,12 @@ public final class BiometricAuthFinisher {
                     signedAppInstanceChallenge,
                     signedBiometricChallenge,
                     authFlowId);
-            // SneakyThrows lets ApiException leave this method without being declared.
+            // ApiException leaves this method through its throws clause.
             return apiClient.executeAuthStep(body, () -> finishCall.finishBiometricAuth(body));
         } catch (final ApiException e) {
             ApiException error = e;
             // rejected biometrics are reported with a dedicated auth error
-            switch (error.errorCode.getCode()) {
+            switch (error.error.getCode()) {
                 // Codes 7351, 7352 and 7353 become AuthError 105011, keeping the original
                 // exception as cause. Every other code is rethrown unchanged.
                 case 7351:

@@ -1,11 +1,10 @@
 package com.albedor.tpmw.mws.v2.authentication.biometrics;
 
-import Fq.k_2;
+import parsing.CardParser;
 
 import app.error.ErrorBuilder;
 import app.error.ApiException;
 
-import lombok.SneakyThrows;
 
 import app.mws4.MwsRequestHandler;
 
@@ -29,20 +28,20 @@ public final class BiometricAuthStarter {
 
 
     /**
-     * Each response field goes through k_2.H under its own name. The fields are then passed on in
+     * Each response field goes through CardParser.checkNotNull under its own name. The fields are then passed on in
      * the same order: request id, both challenges, original request id, use case.
      */
-    public static StartBiometricAuthResponseV2 mapResponse(final StartBiometricAuthCall.ResponseBody responseBody) {
+    public static StartBiometricAuthResponseV2 mapResponse(final StartBiometricAuthCall.ResponseBody responseBody) throws ApiException {
         final String requestId = responseBody.getRequestId();
-        k_2.H(requestId, "requestId");
+        CardParser.checkNotNull(requestId, "requestId");
         final String appInstanceChallenge = responseBody.getAppInstanceChallenge();
-        k_2.H(appInstanceChallenge, "appInstanceChallenge");
+        CardParser.checkNotNull(appInstanceChallenge, "appInstanceChallenge");
         final String biometricChallenge = responseBody.getBiometricChallenge();
-        k_2.H(biometricChallenge, "biometricChallenge");
+        CardParser.checkNotNull(biometricChallenge, "biometricChallenge");
         final String originalRequestId = responseBody.getOriginalRequestId();
-        k_2.H(originalRequestId, "originalRequestId");
+        CardParser.checkNotNull(originalRequestId, "originalRequestId");
         final String originalUseCase = responseBody.getOriginalUseCase();
-        k_2.H(originalUseCase, "originalUseCase");
+        CardParser.checkNotNull(originalUseCase, "originalUseCase");
         return new StartBiometricAuthResponseV2(
                 requestId,
                 appInstanceChallenge,
@@ -59,9 +58,8 @@ public final class BiometricAuthStarter {
      * @param authFlowId The auth flow id
      * @return Returns the response object.
      */
-    @SneakyThrows
-    public final StartBiometricAuthResponseV2 startBiometricAuth(final AuthFlowIdImpl authFlowId) {
-        // SneakyThrows lets ApiException propagate undeclared. The caught exception is rethrown,
+    public final StartBiometricAuthResponseV2 startBiometricAuth(final AuthFlowIdImpl authFlowId) throws Exception {
+        // ApiException propagates through the throws clause. The caught exception is rethrown,
         // possibly wrapped, and never swallowed.
         try {
             // keeps the checked catch valid for a callee that does not declare it
@@ -71,7 +69,7 @@ public final class BiometricAuthStarter {
             final StartBiometricAuthCall.RequestBody body = new StartBiometricAuthCall.RequestBody(authFlowId);
             // The payload is cast to the response body type. A different payload type fails with
             // ClassCastException.
-            return mapResponse((StartBiometricAuthCall.ResponseBody) apiClient.execute(body, () -> startCall.startBiometricAuth(body)).payload);
+            return mapResponse((StartBiometricAuthCall.ResponseBody) apiClient.execute(body, () -> startCall.startBiometricAuth(body)).body);
         } catch (final ApiException e) {
             ApiException error = e;
             // rejected biometrics are reported with a dedicated auth error

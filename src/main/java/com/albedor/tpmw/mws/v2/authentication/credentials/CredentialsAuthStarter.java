@@ -5,7 +5,7 @@ import app.mws4.MwsRequestHandler;
 import app.authentication.steps.AuthFlowIdImpl;
 import oidc.credentials.StartCredentialsAuthResponseV2;
 
-import Fq.k_2;
+import parsing.CardParser;
 
 public final class CredentialsAuthStarter {
 
@@ -20,23 +20,23 @@ public final class CredentialsAuthStarter {
     /**
      * Unlike the biometric starter, this method remaps no error codes.
      */
-    public final StartCredentialsAuthResponseV2 startCredentialsAuth(final AuthFlowIdImpl authFlowId) {
+    public final StartCredentialsAuthResponseV2 startCredentialsAuth(final AuthFlowIdImpl authFlowId) throws Exception {
         final StartCredentialsAuthCall.RequestBody body = new StartCredentialsAuthCall.RequestBody(authFlowId);
         // The payload is cast to the response body type. A different payload type fails with
         // ClassCastException.
-        final StartCredentialsAuthCall.ResponseBody responseBody = (StartCredentialsAuthCall.ResponseBody) apiClient.execute(body, () -> startCall.startCredentialsAuth(body)).payload;
+        final StartCredentialsAuthCall.ResponseBody responseBody = (StartCredentialsAuthCall.ResponseBody) apiClient.execute(body, () -> startCall.startCredentialsAuth(body)).body;
 
-        // Each field goes through k_2.H under its own name before the result is built.
+        // Each field goes through CardParser.checkNotNull under its own name before the result is built.
         final String requestId = responseBody.getRequestId();
-        k_2.H(requestId, "requestId");
+        CardParser.checkNotNull(requestId, "requestId");
         final String appInstanceChallenge = responseBody.getAppInstanceChallenge();
-        k_2.H(appInstanceChallenge, "appInstanceChallenge");
+        CardParser.checkNotNull(appInstanceChallenge, "appInstanceChallenge");
         final String credentialsChallenge = responseBody.getCredentialsChallenge();
-        k_2.H(credentialsChallenge, "credentialsChallenge");
+        CardParser.checkNotNull(credentialsChallenge, "credentialsChallenge");
         final String originalRequestId = responseBody.getOriginalRequestId();
-        k_2.H(originalRequestId, "originalRequestId");
+        CardParser.checkNotNull(originalRequestId, "originalRequestId");
         final String originalUseCase = responseBody.getOriginalUseCase();
-        k_2.H(originalUseCase, "originalUseCase");
+        CardParser.checkNotNull(originalUseCase, "originalUseCase");
         return new StartCredentialsAuthResponseV2(
                 requestId,
                 appInstanceChallenge,

@@ -20,12 +20,12 @@ public final class StartIdentifiersAuthApi {
    * Starts identifiers auth for the flow and maps four response fields into a
    * StartIdentifiersAuthResponseV2.
    */
-  public StartIdentifiersAuthResponseV2 startAuth(AuthFlowIdImpl authFlowId) {
+  public StartIdentifiersAuthResponseV2 startAuth(AuthFlowIdImpl authFlowId) throws Exception {
     final StartIdentifiersAuthCall.RequestBody body = new StartIdentifiersAuthCall.RequestBody(authFlowId);
     // The handler and the lambda share one body; a response of another type fails this cast.
     final StartIdentifiersAuthCall.ResponseBody r = (StartIdentifiersAuthCall.ResponseBody) client.execute(
         body,
-        () -> startCall.call(body)
+        () -> startCall.startIdentifiers(body)
     ).body;
 
     return new StartIdentifiersAuthResponseV2(

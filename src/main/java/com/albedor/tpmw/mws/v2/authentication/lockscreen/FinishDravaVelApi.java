@@ -29,7 +29,7 @@ public final class FinishDravaVelApi {
       String requestId,
       String signedAppInstanceChallenge,
       String signedLockscreenChallenge
-  ) {
+  ) throws Exception {
 
     // Set only in the catch; a successful send returns at once, so the code below runs only after
     // an ApiException.
@@ -39,7 +39,7 @@ public final class FinishDravaVelApi {
           requestId, signedAppInstanceChallenge, signedLockscreenChallenge, authFlowId);
       return client.send(
           body,
-          () -> finishCall.call(body)
+          () -> finishCall.finishLockscreen(body)
       );
     } catch (ApiException e) {
       originalError = e;
@@ -47,13 +47,13 @@ public final class FinishDravaVelApi {
 
     // Defaults to the original, so any code outside 7451 to 7453 is rethrown unchanged.
     ApiException friendlierErrorToReturn = originalError;
-    switch (originalError.apiError.getCode()) {
+    switch (originalError.error.getCode()) {
       case 7451:
       case 7452:
       case 7453: {
         // Replaces the server error with AuthError 105012 and keeps the original as cause, so its
         // code is still reachable.
-        ErrorBuilder builder = ApiException.builder(AuthError.of(105012));
+        ErrorBuilder builder = ApiException.builder(AuthError.fromCode(105012));
         builder.message = "Lockscreen can´t be used anymore, as they are no longer accepted.";
         builder.cause = originalError;
         friendlierErrorToReturn = builder.build();

@@ -28,14 +28,14 @@ public final class StartDravaVelApi {
    * Codes 7451 to 7453 become AuthError 105012 with the original as cause; other ApiExceptions
    * pass through unchanged.
    */
-  public StartDravaVelResponseV2 startAuth(AuthFlowIdImpl authFlowId) {
+  public StartDravaVelResponseV2 startAuth(AuthFlowIdImpl authFlowId) throws Exception {
 
     // Built before the try, so the handler and the lambda use the same body.
     final StartDravaVelCall.RequestBody body = new StartDravaVelCall.RequestBody(authFlowId);
     try {
       return toResult((StartDravaVelCall.ResponseBody) client.execute(
           body,
-          () -> startCall.call(body)
+          () -> startCall.startLockscreen(body)
       ).body);
     } catch (ApiException e) {
       ApiException friendlierErrorToReturn = e;
@@ -43,7 +43,7 @@ public final class StartDravaVelApi {
         case 7451:
         case 7452:
         case 7453: {
-          ErrorBuilder builder = ApiException.builder(AuthError.of(105012));
+          ErrorBuilder builder = ApiException.builder(AuthError.fromCode(105012));
           builder.message = "Lockscreen can´t be used anymore, as they are no longer accepted.";
           builder.cause = e;
           friendlierErrorToReturn = builder.build();

@@ -25,7 +25,7 @@ public final class Finish3dsRegistrationHolder {
      */
     public void finish3dsRegistration(final String sessionId,
                                       final MwsAuthMethod method,
-                                      final String response) {
+                                      final String response) throws Exception {
         // The body takes session id, auth method and response in this order.
         final Finish3dsRegistrationCall.RequestBody requestBody
                 = new Finish3dsRegistrationCall.RequestBody(
@@ -38,7 +38,7 @@ public final class Finish3dsRegistrationHolder {
                 .execute(
                         requestBody,
                         new LaunchDependencyProvider(1, this, requestBody)
-                ).data;
+                ).body;
 
         CardParser.toAdditionalInfo(responseBody.getAdditionalInfo());
     }

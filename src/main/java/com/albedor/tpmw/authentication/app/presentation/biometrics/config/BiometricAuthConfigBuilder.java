@@ -2,7 +2,7 @@ package com.albedor.tpmw.authentication.app.presentation.biometrics.config;
 
 import com.google.common.base.Optional;
 
-import app.builders.ConfigBuilder;
+import builders.ConfigBuilder;
 
 public final class BiometricAuthConfigBuilder extends ConfigBuilder {
 

@@ -1,0 +1,43 @@
+package parsing;
+
+import additionalinfo.AdditionalInfo;
+
+import app.error.ApiException;
+import app.mws4.ErrorFactory;
+import app.mws4.MwsError;
+
+import com.google.gson.JsonElement;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/**
+ * Checks of the fields of an MWS response: a required field that is missing makes the response
+ * invalid (MWS error 101010), and the additional info becomes an {@link AdditionalInfo}.
+ */
+public final class CardParser {
+
+    private CardParser() {
+    }
+
+    public static void checkNotNull(Object value, String fieldName) throws ApiException {
+        if (value == null) {
+            throw ApiException.builder(ErrorFactory.create(MwsError.factory, 101010, null, 6))
+                    .message("Required field '" + fieldName + "' is missing in the response.").build();
+        }
+    }
+
+    public static void checkRequired(Object value, String fieldName) throws ApiException {
+        checkNotNull(value, fieldName);
+    }
+
+    public static void checkValueNotNull(Object value, String fieldName) throws ApiException {
+        checkNotNull(value, fieldName);
+    }
+
+    /** No additional info in the response gives an empty one. */
+    public static AdditionalInfo toAdditionalInfo(Map<String, JsonElement> additionalInfo) {
+        return new AdditionalInfo(additionalInfo == null ? MapsKt.emptyMap() : additionalInfo);
+    }
+}
