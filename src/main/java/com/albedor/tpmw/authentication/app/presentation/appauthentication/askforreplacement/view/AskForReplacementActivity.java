@@ -5,7 +5,7 @@ import app.replacement.ReplacementController;
 import app.support2.DelegatingAdapter;
 import clicklisteners.DialogClickListener;
 import kotlinx.coroutines.CoroutineScope;
-import dialog.CacheConfig;
+import androidx.appcompat.app.AlertDialog;
 import app.task.ResultDispatcher;
 import app.core3.AppHelpers;
 import app.compat.TpmwAuthHolder;
@@ -25,7 +25,6 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertController;
 
 import com.albedor.tpmw.authentication.app.R;
 
@@ -85,15 +84,15 @@ public class AskForReplacementActivity extends AppCompatActivity {
             // 1 for negative.
             DelegatingAdapter delegatingAdapter = new DelegatingAdapter(frameLayout, checkBox);
             checkBox.setText(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionDoNotAskAgain.get());
-            CacheConfig cacheConfig = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
+            AlertDialog.Builder cacheConfig = new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme);
             String title = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_setAlternativeTitle);
-            AlertController.AlertParams params = (AlertController.AlertParams) cacheConfig.params;
-            params.d = title;
-            params.f = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_setAlternativeMessage);
+            AlertDialog.Builder params = cacheConfig;
+            params.setTitle(title);
+            params.setMessage(AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_setAlternativeMessage));
             cacheConfig.setPositiveButton(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionOk.get(), new DialogClickListener(this, delegatingAdapter, 0));
             cacheConfig.setNegativeButton(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionClose.get(), new DialogClickListener(this, delegatingAdapter, 1));
-            params.p = frameLayout;
-            params.k = false;
+            params.setView(frameLayout);
+            params.setCancelable(false);
             // Touching outside does not dismiss the dialog; the user must pick a button.
             cacheConfig.show().setCanceledOnTouchOutside(false);
             return;

@@ -8,7 +8,7 @@ import app.launch.AppAccessListener;
 import app.markers6.WindowInsetsUtil;
 import app.auth3.AuthenticationLauncher;
 import app.biometric.BiometricAuthPresenter;
-import app.cache.CacheConfig;
+import androidx.appcompat.app.AlertDialog;
 import app.cache3.ResourceCache;
 import app.compat.TpmwAuthHolder;
 import app.config2.MultiplexedHandler;
@@ -43,7 +43,6 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import java.util.ArrayList;
 
 import org.slf4j.Logger;
-import androidx.appcompat.app.AlertController;
 
 /**
  * Presenter for the launch app-access flow.
@@ -177,12 +176,12 @@ public final class LaunchAppAccessPresenter
     public final void dismiss() {
         busy = false;
         int theme = R.style.Tpmw_AlertDialogTheme;
-        CacheConfig builder = new CacheConfig(activity, theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, theme);
         String localizedTitle = AppHelpers.getLocalizedString(R.string.auth_login_userChangingWarningTitle);
-        AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
-        params.d = localizedTitle;
+        AlertDialog.Builder params = builder;
+        params.setTitle(localizedTitle);
         String localizedMessage = AppHelpers.getLocalizedString(R.string.auth_login_userChangingWarningMessage);
-        params.f = localizedMessage;
+        params.setMessage(localizedMessage);
         // OK swaps in the full login form through ReplaceDialogClickListener. Cancel goes to
         // DialogButtonListener(3).
         builder.setPositiveButton(
@@ -193,7 +192,7 @@ public final class LaunchAppAccessPresenter
                 ((TpmwBaseLocalization) ((ValueHolder) activity.viewModel).getValue()).generalActionCancel.getText(),
                 new DialogButtonListener(3)
         );
-        params.k = true;
+        params.setCancelable(true);
         // Touching outside the dialog does not close it, so one of the two buttons must be chosen.
         builder.show().setCanceledOnTouchOutside(false);
     }

@@ -7,7 +7,7 @@ import auth.callback.BiometricPrompter;
 
 import app.compat.TpmwAuthHolder;
 import app.core3.AppHelpers;
-import app.dialog.CacheConfig;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.ErrorDispatcherFactory;
 import app.error.ApiException;
 import app.error.handling.ErrorDispatcher;
@@ -39,7 +39,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -235,11 +234,11 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
    * listener.
    */
   public final void showErrorDialog(int titleRes, int descriptionRes) {
-    final CacheConfig dialogBuilder = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
+    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme);
     final String title = AppHelpers.getLocalizedString(titleRes);
-    final AlertController.AlertParams params = (AlertController.AlertParams) dialogBuilder.params;
-    params.d = title;
-    params.f = AppHelpers.getLocalizedString(descriptionRes);
+    final AlertDialog.Builder params = dialogBuilder;
+    params.setTitle(title);
+    params.setMessage(AppHelpers.getLocalizedString(descriptionRes));
     final Object provider = this.componentProvider;
     dialogBuilder.setPositiveButton(
         ((TpmwBaseLocalization) ((ValueHolder) provider).getValue()).generalActionOk.getText(),

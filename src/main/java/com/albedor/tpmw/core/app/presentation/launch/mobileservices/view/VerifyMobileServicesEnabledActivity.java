@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.launch.mobileservices.view;
 
-import alert.CacheConfig;
+import androidx.appcompat.app.AlertDialog;
 
 import availability.PlayServicesAvailability;
 
@@ -26,7 +26,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.albedor.tpmw.core.app.presentation.R;
@@ -128,18 +127,18 @@ public class VerifyMobileServicesEnabledActivity extends Activity implements Mob
     }
 
     @Override public final void onSelect(final int availabilityCode) {
-        final CacheConfig builder = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
-        AlertController.AlertParams dialogBuilder = (AlertController.AlertParams) builder.params;
-        dialogBuilder.d = AppHelpers.getLocalizedString(R.string.general_error_googleMobileServicesTitle);
-        dialogBuilder.f = AppHelpers.getFormattedLocalizedString(R.string.general_error_googleMobileServicesDescription,
-                ConnectionResult.g0(availabilityCode));
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme);
+        AlertDialog.Builder dialogBuilder = builder;
+        dialogBuilder.setTitle(AppHelpers.getLocalizedString(R.string.general_error_googleMobileServicesTitle));
+        dialogBuilder.setMessage(AppHelpers.getFormattedLocalizedString(R.string.general_error_googleMobileServicesDescription,
+                ConnectionResult.g0(availabilityCode)));
 
         // The localization is only resolved here, when the dialog is built. The cast assumes the
         // locator returned a ValueHolder.
         TpmwBaseLocalization localization = (TpmwBaseLocalization) ((ValueHolder) presenterLazy).getValue();
 
-        builder.setButton(localization.generalActionCloseApp.get(), new DialogClickHandler(this, 7));
-        dialogBuilder.l = new MobileServicesCancelListener(this, 1);
+        builder.setPositiveButton(localization.generalActionCloseApp.get(), new DialogClickHandler(this, 7));
+        dialogBuilder.setOnCancelListener(new MobileServicesCancelListener(this, 1));
         builder.show();
     }
 }

@@ -2,7 +2,7 @@ package com.albedor.tpmw.threeds.auth.ui.presentation.emcert.view;
 
 import app.config2.ConfigManager;
 
-import dialogs.CacheConfig;
+import androidx.appcompat.app.AlertDialog;
 
 import app.localization2.TpmwBaseLocalization;
 
@@ -11,7 +11,6 @@ import org.koin.java.KoinJavaComponent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertController;
 
 import com.albedor.tpmw.threeds.auth.ui.R;
 
@@ -56,16 +55,16 @@ public class EmCertIdActivity extends AppCompatActivity implements SearchView2.S
 
     @Override
     public final void onUrl(String url) {
-        CacheConfig builder = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
-        AlertController.AlertParams paramsRef = (AlertController.AlertParams) builder.params;
-        paramsRef.d = url;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme);
+        AlertDialog.Builder paramsRef = builder;
+        paramsRef.setTitle(url);
         builder.setMessage(R.string.threeDS_emCertId_description);
         TpmwBaseLocalization dependencyTemp =
                 (TpmwBaseLocalization) ((ValueHolder) this.dependencyProvider).getValue();
         // The positive button uses the localized close text.
         builder.setPositiveButton(
                 dependencyTemp.generalActionClose.getText(), new DialogClickHandler(this, 5));
-        paramsRef.l = new LogoutCancelListener(this, 2);
+        paramsRef.setOnCancelListener(new LogoutCancelListener(this, 2));
         builder.show();
     }
 
