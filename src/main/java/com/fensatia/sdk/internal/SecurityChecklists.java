@@ -72,7 +72,7 @@ public final class SecurityChecklists {
     public static SecurityChecklistRunner createRootChecklist(Context context) {
         ArrayList checks = new ArrayList<>();
         checks.add(new ListenerRegistrar(context));
-        checks.add(new ContextRootCheck(context));
+        checks.add(new RandomNonceProbe(context));
         checks.add(new ReflectiveContextCheck(context));
         checks.add(new CapabilityCheck(context));
         checks.add(new RootDetector2(0));
