@@ -55,6 +55,11 @@ public final class ActionButton implements app.session4.AuthSession {
         this.listener = dispatcher;
     }
 
+    /** The name the SDK's callers use for buildDescription. */
+    public static String dispatch(Object[] args, int a, int b, int c) {
+        return buildDescription(args, a, b, c);
+    }
+
     public static String buildDescription(Object[] args, int a, int b, int c) {
         int notA = ~a;
         String description;

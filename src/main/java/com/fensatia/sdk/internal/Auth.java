@@ -206,6 +206,11 @@ public final class Auth implements Callbacks.ChallengeCallback {
         return policy;
     }
 
+    /** The name the SDK's callers use for _solveFor. */
+    public static Object dispatch(Object[] args, int key, int offset, int hash) {
+        return _solveFor(args, key, offset, hash);
+    }
+
     // The operation is selected by the sum of key and offset; hash is not used.
     public static Object _solveFor(final Object[] args, final int key, final int offset, final int hash) {
         final Auth self = (Auth) args[0];

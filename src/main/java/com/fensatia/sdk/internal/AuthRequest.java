@@ -117,7 +117,7 @@ public final class AuthRequest extends
             }
             case MERGE_FROM_STREAM: {
                 CodedInputReader input = (CodedInputReader) arg0;
-                ExtensionLookup extensionRegistry = (ExtensionLookup) arg1;
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
                 boolean done = false;
                 while (!done) {
                     try {

@@ -10,7 +10,7 @@ import coroutines.JobLauncher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import dispatch.BlockingDispatcher;
 import dispatch.SchedulerDispatcher;
-import intrinsics.Preconditions;
+import com.google.common.base.Preconditions;
 import app.session4.TransactClient;
 
 /**

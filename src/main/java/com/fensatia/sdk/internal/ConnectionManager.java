@@ -404,6 +404,11 @@ public final class ConnectionManager {
 		return factory;
 	}
 
+	/** The name the SDK's callers use for dispatch. */
+	public static Object invoke(Object[] args, int i1, int i2, int i3) {
+		return dispatch(args, i1, i2, i3);
+	}
+
 	/**
 	 * Routes an encoded operation id to one of the internal operations below.
 	 */

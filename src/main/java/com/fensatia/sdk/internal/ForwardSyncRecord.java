@@ -87,7 +87,7 @@ public final class ForwardSyncRecord extends Message2 implements ReadableTag {
         rotationIndex = (ForwardSyncRecord.rotationCounter + 71) % 128;
         // Each entry is written as its own length-delimited field 4, in list order.
         for (int i7 = 0; i7 < this.entries.size(); i7++) {
-            codedWriter.writeMessage(4, (SerializableMessage) this.entries.get(i7));
+            codedWriter.writeMessage(4, (ProtoMessage) this.entries.get(i7));
         }
     }
 
@@ -134,7 +134,7 @@ public final class ForwardSyncRecord extends Message2 implements ReadableTag {
             case 6:
                 {
                     CodedInputReader codedInputReader = (CodedInputReader) p1;
-                    ExtensionLookup extensionLookup = (ExtensionLookup) p2;
+                    ExtensionRegistry extensionLookup = (ExtensionRegistry) p2;
                     // Reads tags until the end of input. Each tag is (field << 3) | wire type: 10
                     // = 1<<3|2 (label), 18 (detail), 24 = 3<<3|0 (timestamp varint), 34 (entries).
                     while (done == 0) {

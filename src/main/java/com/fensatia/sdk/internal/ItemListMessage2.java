@@ -64,7 +64,7 @@ public final class ItemListMessage2 extends Message2
 		}
 		case MERGE_FROM_STREAM: {
 			CodedInputReader input = (CodedInputReader) arg0;
-			ExtensionLookup extensions = (ExtensionLookup) arg1;
+			ExtensionRegistry extensions = (ExtensionRegistry) arg1;
 			int done = 0;
 			while (done == 0) {
 				try {

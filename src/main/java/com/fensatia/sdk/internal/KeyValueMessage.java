@@ -99,7 +99,7 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
                 case 6:
                     {
                         CodedInputReader reader = (CodedInputReader) arg0;
-                        W4_2 registry = (W4_2) arg1;
+                        ExtensionRegistry registry = (ExtensionRegistry) arg1;
                         while (done == 0) {
                             try {
                                 if (false) {

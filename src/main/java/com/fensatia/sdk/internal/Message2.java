@@ -41,6 +41,11 @@ public abstract class Message2 extends AbstractMessage {
         }
     }
 
+    /** The name ForwardSyncRecord uses for parseFrom. */
+    public static Message2 parseMessage(Message2 message, ByteString bytes) {
+        return parseFrom(message, bytes);
+    }
+
     /**
      * pushLimit caps reading at the array length. An InvalidMessageException from setting that
      * limit is turned into an IllegalArgumentException.
@@ -82,7 +87,7 @@ public abstract class Message2 extends AbstractMessage {
      * Runtime exceptions and errors thrown inside the accessor are rethrown unchanged. Checked
      * causes are wrapped in a RuntimeException.
      */
-    public static Object invokeAccessor(final Method method, final ReflectionTarget target, final Object... array) {
+    public static Object invokeMethod(final Method method, final Object target, final Object... array) {
         try {
             return method.invoke(target, array);
         }

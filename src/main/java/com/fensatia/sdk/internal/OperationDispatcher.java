@@ -197,6 +197,11 @@ public final class OperationDispatcher {
         }
     }
 
+    /** The name the SDK's callers use for dispatch. */
+    public static Object invoke(Object[] args, int opcode, int offset, int hash) {
+        return dispatch(args, opcode, offset, hash);
+    }
+
     // Runs the operation selected by the encoded opcode and offset.
     public static Object dispatch(Object[] args, int opcode, int offset, int hash) {
         int notOffset = ~offset;

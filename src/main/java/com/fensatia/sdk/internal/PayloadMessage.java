@@ -71,7 +71,7 @@ public final class PayloadMessage extends Message2 implements ReadableMarker {
             }
             case MERGE_FROM_STREAM: {
                 CodedInputReader input = (CodedInputReader) arg0;
-                ExtensionLookup extensionRegistry = (ExtensionLookup) arg1;
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
                 boolean done = false;
                 while (!done) {
                     try {

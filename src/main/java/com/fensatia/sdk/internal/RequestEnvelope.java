@@ -42,6 +42,11 @@ public final class RequestEnvelope extends Message2 implements InstanceHolder {
     public RequestEnvelope() {
     }
 
+    /** The name the SDK's callers use for newBuilder. */
+    public static BufferedChannel dispatch(Object[] args, int a, int b, int c) {
+        return newBuilder(args, a, b, c);
+    }
+
     public static BufferedChannel newBuilder(Object[] args, int a, int b, int c) {
         // Opaque selector: 1 attaches args[1] as the detail of args[0], anything else creates a builder.
         if ((~(a | ~c) | (~(b | ~a) | ~(c | ~b))) * 904

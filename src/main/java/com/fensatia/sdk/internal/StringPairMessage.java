@@ -81,7 +81,7 @@ public final class StringPairMessage extends Message2 implements CompositeMarker
             }
             case MERGE_FROM_STREAM: {
                 CodedInputReader input = (CodedInputReader) arg0;
-                ExtensionLookup extensions = (ExtensionLookup) arg1;
+                ExtensionRegistry extensions = (ExtensionRegistry) arg1;
                 while (done == 0) {
                     try {
                         if (false) {

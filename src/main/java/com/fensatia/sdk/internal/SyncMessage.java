@@ -133,6 +133,11 @@ public final class SyncMessage extends Message2 implements SyncMessageContract {
         nextIndex = (lastIndex + 55) % 128;
     }
 
+    /** The name the SDK's callers use for resolveEnum. */
+    public static Enum dispatch(Object[] args, int first, int second, int third) {
+        return resolveEnum(args, first, second, third);
+    }
+
     public static Enum resolveEnum(Object[] args, int first, int second, int third) {
         int notFirst = ~first;
         int notSecond = ~second;

@@ -138,7 +138,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
                 }
                 case 6: {
                     CodedInputReader input = (CodedInputReader) arg1;
-                    W4_2 registry = (W4_2) arg2;
+                    ExtensionRegistry registry = (ExtensionRegistry) arg2;
                     // Reads tags until tag 0 (end of input) or a field that skipField rejects.
                     // Setting index to 1 ends the loop.
                     while (index == 0) {

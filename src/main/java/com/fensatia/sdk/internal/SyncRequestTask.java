@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import intrinsics.Preconditions;
+import com.google.common.base.Preconditions;
 import kotlin.collections.CollectionsKt;
 
 /**

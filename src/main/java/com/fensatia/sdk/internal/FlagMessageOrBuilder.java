@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** Message-or-builder marker of one message type: declares nothing beyond ValueProvider. */
+public interface FlagMessageOrBuilder extends ValueProvider {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Read access shared by one message type and its builder.
+ */
+public interface SerializableMessage extends ValueProvider {
+}
