@@ -53,6 +53,16 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
         this.started = new AtomicBoolean(false);
     }
 
+    /** The lifecycle event flow holder (the name the SDK's Kotlin jobs use). */
+    public final SharedFlowHolder getLifecycleEvents() {
+        return connection;
+    }
+
+    /** The name SuspendingTask uses for startedFlagOf. */
+    public static AtomicBoolean getStartedFlag(ConnectionLifecycleObserver observer) {
+        return startedFlagOf(observer);
+    }
+
     /**
      * Static accessor for the connection holder, for code outside the instance.
      */

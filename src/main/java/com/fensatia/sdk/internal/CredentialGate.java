@@ -7,5 +7,10 @@ package com.fensatia.sdk.internal;
 public interface CredentialGate {
     boolean matches(String first, String second);
 
+    /** The name ChallengeVerifier uses for matches. */
+    default boolean check(String first, String second) {
+        return matches(first, second);
+    }
+
     void store(String value);
 }

@@ -1235,13 +1235,13 @@ public final class LicenseContext implements RequestStore
      * pendingSessionStore and removes removedKeys from it. Removals come last, so a key listed in
      * both ends up removed.
      */
-    public final void onServiceUpdate(final ServiceUpdate update) {
+    public final void applyCertificatePins(final ListPair update) {
         Object[] invokeArgs = new Object[1];
         OperationDispatcher operations = this.dispatcherOps;
         invokeArgs[0] = operations;
         String serviceId = (String) OperationDispatcher.invoke(invokeArgs, 361700682, -361700675, System.identityHashCode(operations));
         this.encryptedTransportStore.clear(serviceId);
-        Iterator iterator = update.entries.iterator();
+        Iterator iterator = update.firstList.iterator();
         LicenseContext.stateIndex = (LicenseContext.stateSeed + 39) % 128;
         PairStore store;
         while (true) {
@@ -1253,7 +1253,7 @@ public final class LicenseContext implements RequestStore
             StringPair entry = (StringPair) iterator.next();
             store.put((String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations)), entry.key, entry.value);
         }
-        Iterator removed = update.removedKeys.iterator();
+        Iterator removed = update.secondList.iterator();
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 91) % 128;
         while (removed.hasNext()) {
             String key = (String) removed.next();

@@ -89,7 +89,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                                 // TrustTokenRequest.MIN_VERSION.
                                 if (!StringUtil.isEmpty(scope)) {
                                     if (!context.isAtLeast(TrustTokenRequest.MIN_VERSION)) {
-                                        throw new SdkException10(0);
+                                        throw new SdkException4(0);
                                     }
                                     payload.put("scope", scope);
                                 }
@@ -143,7 +143,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                     // This is checked after the connection test, so a disconnected handler returns
                     // null even when its version is too old.
                     if (!context.isAtLeast(CertificateStatusRequest.MIN_VERSION)) {
-                        throw new SdkException10(0);
+                        throw new SdkException4(0);
                     }
                     try {
                         JSONObject payload = new JSONObject();
@@ -174,7 +174,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
             }
             return vector;
         } catch (Throwable thrown) {
-            // Rethrows checked exceptions such as SdkException10 unchanged, although the method
+            // Rethrows checked exceptions such as SdkException4 unchanged, although the method
             // declares none.
             throw sneakyThrow(thrown);
         }
@@ -335,14 +335,14 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     }
 
     /**
-     * When connected, requires protocol VERSION_1_4 or later and otherwise throws SdkException10.
+     * When connected, requires protocol VERSION_1_4 or later and otherwise throws SdkException4.
      * Returns null when disconnected.
      */
-    public final Vector answerContext(RequestData requestData, ResultStatus resultStatus) throws SdkException10 {
+    public final Vector answerContext(RequestData requestData, ResultStatus resultStatus) throws SdkException4 {
         if (isConnected()) {
             Version context = getContext();
             if (!context.isAtLeast(ReceiptCodec.VERSION_1_4)) {
-                throw new SdkException10(0);
+                throw new SdkException4(0);
             }
             try {
                 JSONObject jSONObject = new JSONObject();
@@ -398,7 +398,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
             if (isConnected()) {
                 Version context = getContext();
                 if (!context.isAtLeast(DataEventRequest.MIN_VERSION)) {
-                    throw new SdkException10(0);
+                    throw new SdkException4(0);
                 }
                 try {
                     JSONObject jSONObject = new JSONObject();
@@ -440,7 +440,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
             }
             Version context = getContext();
             if (!context.isAtLeast(CertFingerprintRequest.MIN_VERSION)) {
-                throw new SdkException10(0);
+                throw new SdkException4(0);
             }
             try {
                 JSONObject jSONObject = new JSONObject();
@@ -476,7 +476,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
             }
             Version context = getContext();
             if (!context.isAtLeast(KeySpecTypes.PROPERTY_CRYPTO_SERVICE)) {
-                throw new SdkException10(0);
+                throw new SdkException4(0);
             }
             try {
                 JSONObject jSONObject = new JSONObject();

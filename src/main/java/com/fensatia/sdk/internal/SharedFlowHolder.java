@@ -18,6 +18,16 @@ public final class SharedFlowHolder {
         sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
+    /** The read-only view under the name the SDK's Kotlin jobs use. */
+    public final SharedFlow observeConnection() {
+        return asFlow();
+    }
+
+    /** The mutable flow that events are emitted to. */
+    public final MutableSharedFlow get_events() {
+        return sharedFlow;
+    }
+
     public final SharedFlow asFlow() {
         int n = seed + 65;
         cursor = n % 128;
