@@ -17,7 +17,7 @@ import camera.CameraController
 import com.fensatia.sdk.internal.Bb_2
 import com.fensatia.sdk.internal.Jf_2
 import com.fensatia.sdk.internal.nb_2
-import com.fensatia.sdk.internal.sd_2
+import com.fensatia.sdk.internal.ByteString as sd_2
 import com.albedor.sxb.cardregistration.presentation.otrc.OtrcInputFragment
 import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.NoRegistrationCodeInfoFragment
 import com.albedor.sxb.cardregistration.presentation.otrc.jalranix.ThreeDsNotAvailableFragment

@@ -23,7 +23,7 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
     }
 
     @Override
-	public final void onApproval(ServiceDescriptor logger, AuthModels.AuthRequest runnable) {
+	public final void onApproval(ServiceDescriptor logger, app.session4.AuthRequest runnable) {
         // An empty listener list is passed to reportProblem; iterating an empty list then does
         // nothing.
         if (((ArrayList) getListeners()).isEmpty()) {
@@ -35,12 +35,12 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
         while (iterator.hasNext()) {
             guardCounter = (guardState + 21) % 128;
             Listeners.Session listener = (Listeners.Session) iterator.next();
-            Results.Completion u;
+            kotlin.Unit u;
             // Null entries are logged instead of throwing, so later listeners still receive the
             // call.
             if (listener != null) {
                 listener.onApproval(logger, runnable);
-                u = Results.Completion.INSTANCE;
+                u = kotlin.Unit.INSTANCE;
             } else {
                 u = null;
             }
@@ -71,10 +71,10 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
         while (iterator.hasNext()) {
             guardState = (guardCounter + 123) % 128;
             Listeners.Session listener = (Listeners.Session) iterator.next();
-            Results.Completion u;
+            kotlin.Unit u;
             if (listener != null) {
                 listener.onStatus(labeled, challengeData);
-                u = Results.Completion.INSTANCE;
+                u = kotlin.Unit.INSTANCE;
             } else {
                 u = null;
             }

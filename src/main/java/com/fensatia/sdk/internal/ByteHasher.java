@@ -34,6 +34,14 @@ public final class ByteHasher {
         return "".equals(System.getProperty("os.name"));
     }
 
+    /**
+     * The form an id is stored in the "b" column of the SDK's tables (its Base64 text, as
+     * DatabaseCodec.encodeString writes it), for deleting the rows of that id.
+     */
+    public static String hash(String id) {
+        return Base64Codec.encodeToString(0, id.getBytes());
+    }
+
     /** URL-safe Base64 text of the bytes, padded with '.' (the parts of a JWS, whose callers strip the dots). */
     public static String decompressToString(byte[] data) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -9,7 +9,7 @@ import kotlin.text.Charsets;
 public final class ByteSink implements Marker14 {
 
     public final NamedBytesWriter sink;
-    public final AuthModels.AuthRequest encoder;
+    public final app.session4.AuthRequest encoder;
     static {
       Charset charset = Charsets.UTF_8;
       if (47 % 2 == 0) {
@@ -17,7 +17,7 @@ public final class ByteSink implements Marker14 {
       }
     }
 
-    public ByteSink(NamedBytesWriter sink, AuthModels.AuthRequest encoder) {
+    public ByteSink(NamedBytesWriter sink, app.session4.AuthRequest encoder) {
         this.sink = sink;
         this.encoder = encoder;
     }

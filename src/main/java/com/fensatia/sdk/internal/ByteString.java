@@ -46,6 +46,23 @@ public abstract class ByteString implements Serializable, Iterable<Byte> {
     public ByteString() {
     }
 
+    // Short names some SDK callers use: e = copyFrom, g = size, i = byteAt, j = toByteArray.
+    public static ByteArrayView e(byte[] bytes) {
+        return copyFrom(bytes);
+    }
+
+    public final int g() {
+        return size();
+    }
+
+    public final byte i(int index) {
+        return byteAt(index);
+    }
+
+    public final byte[] j() {
+        return toByteArray();
+    }
+
     /**
      * Empty content returns the shared ByteArrays.EMPTY rather than a new array.
      */

@@ -1,12 +1,12 @@
 package com.fensatia.sdk.internal;
 
-import api.NameValue;
+import api.NamedValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable name and value pair; equality and hashing use both fields.
  */
-public final class CallToActionNameValue implements NameValue {
+public final class CallToActionNameValue implements NamedValue {
 
 	public final String name;
 	public final String value;

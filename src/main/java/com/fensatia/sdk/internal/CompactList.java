@@ -13,4 +13,17 @@ public interface CompactList<E> extends List<E>, RandomAccess {
     LockableList2 findItem(int i);
 
     boolean values();
+
+    // The names some SDK callers use: makeImmutable = flush, copyWithCapacity = findItem, isMutable = values.
+    default void makeImmutable() {
+        flush();
+    }
+
+    default LockableList2 copyWithCapacity(int capacity) {
+        return findItem(capacity);
+    }
+
+    default boolean isMutable() {
+        return values();
+    }
 }

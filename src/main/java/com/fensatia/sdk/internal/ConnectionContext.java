@@ -30,6 +30,11 @@ public final class ConnectionContext implements ConnectionInfo {
         return action;
     }
 
+    /** The name StateListener uses for getAction. */
+    public final int isAvailable() {
+        return getAction();
+    }
+
     public final void update(int action, ConnectionState event) {
         int state = ConnectionContext.flowState;
         this.action = action;

@@ -5,11 +5,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import coroutines.DispatcherRegistry;
-import coroutines.JobLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
-import dispatch.BlockingDispatcher;
-import dispatch.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.google.common.base.Preconditions;
 import app.session4.TransactClient;
 
@@ -29,7 +28,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
 
     public final AtomicBoolean started;
 
-    public final BlockingDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public final long timeoutMillis;
 
@@ -40,8 +39,8 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
     ) {
         Preconditions.checkNotNull(networkMonitor, "");
         Preconditions.checkNotNull(sessionManager, "");
-        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        BlockingDispatcher blockingDispatcher = BlockingDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher blockingDispatcher = Dispatchers.getIO();
         Preconditions.checkNotNull(blockingDispatcher, "");
         // Every job this observer launches gets a new scope built on this dispatcher.
         this.dispatcher = blockingDispatcher;
@@ -56,6 +55,21 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
     /** The lifecycle event flow holder (the name the SDK's Kotlin jobs use). */
     public final SharedFlowHolder getLifecycleEvents() {
         return connection;
+    }
+
+    /** The flag a resume sets while a pause waits out timeoutMillis (see SdkTaskJob.runSuspend). */
+    public final AtomicBoolean getIsShowingScanner() {
+        return started;
+    }
+
+    /** On resume: marks the observer started and refreshes the session (SuspendingTask's body). */
+    public final void handleResumed() {
+        new SuspendingTask(this, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /** After timeoutMillis in the background without a resume, the ready session is released. */
+    public final void dispatchLifecycle() {
+        releaseIfActive();
     }
 
     /** The name SuspendingTask uses for startedFlagOf. */
@@ -179,7 +193,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
 
     public final void startMonitoring() {
         // Each call launches another job, so calling twice starts two.
-        JobLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkFlowCollectJob(this, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkFlowCollectJob(this, null), 3, null);
         flowState = (flowSeed + 97) % 128;
     }
 
@@ -196,7 +210,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
     }
 
     public final void startSync() {
-        JobLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkStartJob(this, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkStartJob(this, null), 3, null);
         int next = flowSeed + 23;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -206,7 +220,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
 
     public final void dispatchEvent(LifecycleEvent event) {
         // Each event launches a separate job carrying that event.
-        JobLauncher.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new LifecycleEventDispatchJob(this, event, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new LifecycleEventDispatchJob(this, event, null), 3, null);
         flowSeed = (flowState + 47) % 128;
     }
 

@@ -44,6 +44,11 @@ public final class ConnectionManager {
 	 * Shared instance of the connection manager.
 	 */
 	public static ConnectionManager instance;
+
+	/** The shared instance (set when the connection manager is created). */
+	public static ConnectionManager getInstance() {
+		return instance;
+	}
 	public static int flowCounter = 1;
 
 	/**

@@ -81,15 +81,15 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
         }
     }
 
-    public static rd_2 uuidStringToByteString(String str) {
+    public static ByteString uuidStringToByteString(String str) {
         int i = uuidTock + 41;
         uuidTick = i % 128;
-        rd_2 result;
+        ByteString result;
         if (i % 2 != 0) {
-            result = sd_2.e(uuidStringToBytes(str));
+            result = ByteString.e(uuidStringToBytes(str));
             int i1 = 38 / 0;
         } else {
-            result = sd_2.e(uuidStringToBytes(str));
+            result = ByteString.e(uuidStringToBytes(str));
         }
         int i1 = uuidTock + 65;
         uuidTick = i1 % 128;
@@ -461,8 +461,8 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
     }
 
     // Escapes bytes as a quoted-string body: control characters, quotes and backslash get escapes, other non-printables become octal.
-    public static String escapeBytes(G5_2 sequence) {
-        sd_2 bytes = (sd_2) sequence.d;
+    public static String escapeBytes(MessageDispatcher sequence) {
+        ByteString bytes = (ByteString) sequence.delegate;
         StringBuilder builder = new StringBuilder(bytes.g());
         for (int i = 0; i < bytes.g(); i++) {
             byte value = bytes.i(i);
@@ -649,10 +649,10 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
         return MessageType.UNRECOGNIZED;
     }
 
-    public static String byteStringToUuidString(sd_2 byteString) {
+    public static String byteStringToUuidString(ByteString byteString) {
         Object[] args = {byteString};
         System.currentTimeMillis();
-        sd_2 value = (sd_2) args[0];
+        ByteString value = (ByteString) args[0];
         int i = uuidTick + 23;
         uuidTock = i % 128;
         if (i % 2 == 0) {
@@ -677,6 +677,72 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
             throw null;
         }
         translator = cipher;
+    }
+
+    // The names the SDK's callers use for the helpers above.
+    public static int getInt(Cursor cursor, String column) {
+        return readInt(cursor, column);
+    }
+
+    public static long getLong(Cursor cursor, String column) {
+        return readLong(cursor, column);
+    }
+
+    public static String getString(Cursor cursor, String column) {
+        return readString(cursor, column);
+    }
+
+    public static String getStringBlob(Cursor cursor, String column) {
+        return readEncodedText(cursor, column);
+    }
+
+    public static boolean getBoolean(Cursor cursor) {
+        return readBoolean(cursor);
+    }
+
+    public static byte getByte(Cursor cursor) {
+        return readByte(cursor);
+    }
+
+    public static void putEncoded(ContentValues contentValues, String key, byte[] data) {
+        putTranslated(contentValues, key, data);
+    }
+
+    public static void putStringValue(String key, String value, ContentValues contentValues) {
+        putString(key, value, contentValues);
+    }
+
+    public static void putEmptyBlob(ContentValues contentValues, String key, long value) {
+        putLong(contentValues, key, value);
+    }
+
+    public static ArrayList mapToUuidStrings(List list) {
+        return uuidsToStrings(list);
+    }
+
+    public static DatabaseRecord toDatabaseRecord(ProtocolEnvelope protocolEnvelope) {
+        return toRecord(protocolEnvelope);
+    }
+
+    public static ByteString toUuidValue(String str) {
+        return uuidStringToByteString(str);
+    }
+
+    public static String uuidToString(ByteString byteString) {
+        return byteStringToUuidString(byteString);
+    }
+
+    /** Sets the cipher that stored values are translated with. */
+    public static void validate(BlockCipher cipher) {
+        setTranslator(cipher);
+    }
+
+    public static String decompressToString(byte[] data) {
+        return ByteHasher.decompressToString(data);
+    }
+
+    public final DatabaseCodec withParam(InternalMarker marker) {
+        return rebind(marker);
     }
 
     public abstract DatabaseCodec rebind(InternalMarker marker);

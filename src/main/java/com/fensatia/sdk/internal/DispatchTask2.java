@@ -35,13 +35,13 @@ public final class DispatchTask2 implements Runnable {
             // Kind 1: subject gets an update with a descriptor built from the LicenseContext's
             // sdkContext.
             case 1:
-                ServiceDescriptor descriptor = new ServiceDescriptor(((LicenseContext) this.owner).sdkContext);
+                ServiceDescriptor descriptor = new ServiceDescriptor(((LicenseContext) this.owner).dispatcherOps);
                 session = (NetworkSession) this.payload;
                 ((Listeners.StateInitializer) this.subject).onUpdate(descriptor, session);
                 break;
             // Kind 2: same descriptor as kind 1, with payload passed on as the error.
             case 2:
-                descriptor = new ServiceDescriptor(((LicenseContext) this.owner).sdkContext);
+                descriptor = new ServiceDescriptor(((LicenseContext) this.owner).dispatcherOps);
                 app.session4.DataPayload error = (app.session4.DataPayload) this.payload;
                 ((Listeners.ErrorCallback) this.subject).onError(descriptor, error);
                 break;

@@ -10,4 +10,9 @@ public interface ItemListener {
     void onMoved(StreamAdapter adapter, int index);
 
     void onAdded(StreamAdapter adapter);
+
+    /** A record of the store changed (the one-argument notice the listeners handle as onRemoved). */
+    default void onChanged(StreamAdapter adapter) {
+        onRemoved(adapter);
+    }
 }

@@ -44,7 +44,7 @@ public final class KeyUnwrapper implements ByteTransform2 {
      */
     public SecretKeySpec unwrapToAesKey(byte[] wrapped) {
         KeyPair kp = this.keyStore.awaitKeyPair();
-        byte[] raw = RsaKeys.decrypt(kp.getPrivate(), wrapped);
+        byte[] raw = RsaKeys.decryptUnchecked(kp.getPrivate(), wrapped);
         SecretKeySpec spec = new SecretKeySpec(raw, "AES");
         stateNext = (stateCounter + 17) % 128;
         return spec;
@@ -55,7 +55,7 @@ public final class KeyUnwrapper implements ByteTransform2 {
         stateNext = (stateCounter + 47) % 128;
         // Waits for the key pair, the same as unwrapToAesKey.
         KeyPair kp = this.keyStore.awaitKeyPair();
-        byte[] decrypted = RsaKeys.decrypt(kp.getPrivate(), input);
+        byte[] decrypted = RsaKeys.decryptUnchecked(kp.getPrivate(), input);
         stateNext = (stateCounter + 49) % 128;
         if (stateNext % 2 != 0) {
             throw null;

@@ -185,6 +185,11 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
         return result;
     }
 
+    /** The name AuthRequest uses for getParser. */
+    public static MessageParser parser() {
+        return getParser();
+    }
+
     public static MessageParser getParser() {
         int i = stateOffset + 95;
         stateCounter = i % 128;

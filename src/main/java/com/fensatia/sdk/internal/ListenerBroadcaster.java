@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Forwards state entry and state exit to each registered callback, in list order.
  */
-public final class ListenerBroadcaster extends AbstractFingerprintManager implements Callbacks.StateCallback {
+public final class ListenerBroadcaster extends AbstractFingerprintManager implements app.callbacks5.StateCallback {
     public static int listenerCounter = 0;
     public static int listenerIndex = 1;
 
@@ -26,13 +26,13 @@ public final class ListenerBroadcaster extends AbstractFingerprintManager implem
             listenerIndex = (listenerCounter + 67) % 128;
             SdkLogger.logEvent(5, "RegisterListener not set");
         }
-        for (Callbacks.StateCallback rl : (ArrayList<Callbacks.StateCallback>) getListeners()) {
-            Results.Done unit;
+        for (app.callbacks5.StateCallback rl : (ArrayList<app.callbacks5.StateCallback>) getListeners()) {
+            kotlin.Unit unit;
             // Null entries are logged and skipped, so one null entry does not stop the rest from
             // being notified.
             if (rl != null) {
                 rl.onStateEntered(container);
-                unit = Results.Done.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -59,8 +59,8 @@ public final class ListenerBroadcaster extends AbstractFingerprintManager implem
         Iterator iterator = ((ArrayList) getListeners()).iterator();
         listenerIndex = (listenerCounter + 111) % 128;
         while (iterator.hasNext()) {
-            Callbacks.StateCallback rl = (Callbacks.StateCallback) iterator.next();
-            Results.Done unit = null;
+            app.callbacks5.StateCallback rl = (app.callbacks5.StateCallback) iterator.next();
+            kotlin.Unit unit = null;
             if (rl != null) {
                 int next = listenerIndex + 37;
                 listenerCounter = next % 128;
@@ -69,7 +69,7 @@ public final class ListenerBroadcaster extends AbstractFingerprintManager implem
                     throw null;
                 }
                 rl.onStateExited(container);
-                unit = Results.Done.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
             }
             // A null entry leaves unit null and is only logged.
             if (unit == null) {

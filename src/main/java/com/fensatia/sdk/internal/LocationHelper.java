@@ -36,6 +36,16 @@ public final class LocationHelper {
         .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
   }
 
+  /** Whether a location provider (GPS or network) was enabled when this helper was made. */
+  public boolean isEnabled() {
+    return gpsEnabled || networkEnabled;
+  }
+
+  /** The name the delayed location request uses for isEnabled. */
+  public boolean isAvailable() {
+    return isEnabled();
+  }
+
   public boolean hasFineLocation() {
     // Either the fine or the coarse permission is enough for true.
     return PermissionChecker.hasPermissions((Context) context, 

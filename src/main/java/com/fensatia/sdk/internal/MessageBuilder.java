@@ -37,6 +37,16 @@ public abstract class MessageBuilder extends CloneableBase {
         }
     }
 
+    /** The name MessageBuilder2 uses for ensureMutable. */
+    public final void copyOnWrite() {
+        ensureMutable();
+    }
+
+    /** The built message: checkIsInitialized under the name MessageBuilder2 uses. */
+    public final Message2 build() {
+        return checkIsInitialized();
+    }
+
     public final MessageBuilder copy() {
         // Freezes and shares this builder's message, then merges it into a new builder whose own
         // working instance is fresh and mutable.

@@ -15,13 +15,13 @@ public final class MessageBuilder2 implements RequestFactory {
         MessageBuilder validityBuilder = (ValidityBuilder) ValidityMessage.DEFAULT_INSTANCE.toBuilder();
         boolean valid = authSession.isValid();
         validityBuilder.copyOnWrite();
-        ((ValidityMessage) validityBuilder.instance).valid = valid;
+        ((ValidityMessage) validityBuilder.working).valid = valid;
         ValidityMessage validity = (ValidityMessage) validityBuilder.build();
 
         // 새 봉투 빌더 생성
         MessageBuilder envelopeBuilder = RequestEnvelope.dispatch(new Object[0], -1062705943, 1062705943, (int) System.currentTimeMillis());
         envelopeBuilder.copyOnWrite();
-        RequestEnvelope envelope = (RequestEnvelope) envelopeBuilder.instance;
+        RequestEnvelope envelope = (RequestEnvelope) envelopeBuilder.working;
         // 봉투에 유효성 메시지 설정
         RequestEnvelope.dispatch(new Object[]{envelope, validity}, -1593502411, 1593502412, System.identityHashCode(envelope));
 
@@ -29,25 +29,25 @@ public final class MessageBuilder2 implements RequestFactory {
         envelopeBuilder.copyOnWrite();
         // A null message throws NullPointerException before the envelope's message is set.
         Objects.requireNonNull(message);
-        ((RequestEnvelope) envelopeBuilder.instance).message = message;
+        ((RequestEnvelope) envelopeBuilder.working).message = message;
 
         String pin = authSession.getPin();
         envelopeBuilder.copyOnWrite();
-        ((RequestEnvelope) envelopeBuilder.instance).setName(pin);
+        ((RequestEnvelope) envelopeBuilder.working).setName(pin);
 
         // The button label is optional; when null, the envelope keeps its default.
         if (authSession.getButtonLabel() != null) {
             String buttonLabel = authSession.getButtonLabel();
             envelopeBuilder.copyOnWrite();
             Objects.requireNonNull(buttonLabel);
-            ((RequestEnvelope) envelopeBuilder.instance).buttonLabel = buttonLabel;
+            ((RequestEnvelope) envelopeBuilder.working).buttonLabel = buttonLabel;
         }
 
         RequestHandler requestBuilder = AuthRequest.newBuilder();
         // Header goes on first, then the built envelope becomes the payload.
         requestBuilder.setHeader(header);
         requestBuilder.copyOnWrite();
-        ((AuthRequest) requestBuilder.instance).payload = (RequestEnvelope) envelopeBuilder.build();
+        ((AuthRequest) requestBuilder.working).payload = (RequestEnvelope) envelopeBuilder.build();
         return (AuthRequest) requestBuilder.build();
     }
 

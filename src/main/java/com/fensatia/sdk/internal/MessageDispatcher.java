@@ -696,7 +696,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
    public void handleForwardSync(SyncMessage message) {
       try {
          int nextIndex = SyncMessage.nextIndex;
-         sd_2 payload = message.unknownFields2;
+         ByteString payload = message.unknownFields2;
          int counter = nextIndex + 67;
          SyncMessage.lastIndex = counter % 128;
          if (counter % 2 == 0) {
@@ -774,7 +774,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                   while(entries.hasNext()) {
                      // Each stored UUID is converted to bytes, kept in the order loadAllEntries
                      // returns them.
-                     ids.add(sd_2.e(DatabaseCodec.uuidToBytes((UUID)entries.next())));
+                     ids.add(ByteString.e(DatabaseCodec.uuidToBytes((UUID)entries.next())));
                      NetworkSession.resetFlag = (NetworkSession.phaseIndex + 69) % 128;
                   }
 

@@ -39,7 +39,7 @@ public final class MessageMapper implements CallToActionMapper, UserNotification
             // Two times are kept. The token's own timestamp is passed first, and the record's
             // timestampMillis second as the received time.
             long timestampReceived = usrNotif.timestampMillis;
-            String id = ByteHasher.uuidToString(token.getToken());
+            String id = DatabaseCodec.uuidToString(token.getToken());
             MessageType2 msgType = MessageType2.USER_NOTIFICATION;
             // The read-status lookup takes the message type as well as id and service, so the same
             // id under a call-to-action is a separate entry.
@@ -74,7 +74,7 @@ public final class MessageMapper implements CallToActionMapper, UserNotification
         if (WhenMappings.$EnumSwitchMapping$0[state.ordinal()] != 1) {
             throw new HttpException("CallToActionType invalid", 0);
         }
-        String id = ByteHasher.uuidToString(token.getToken());
+        String id = DatabaseCodec.uuidToString(token.getToken());
         MessageType2 msgType = MessageType2.CALL_TO_ACTION;
         ReadStatus readStatus = encoder.getOrCreate(msgType, id, serviceId);
         String title = cta.getTitle();

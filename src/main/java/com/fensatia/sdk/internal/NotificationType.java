@@ -23,6 +23,11 @@ public enum NotificationType implements ConnectionListener {
     /**
      * Returns the type for the given code, or null if the code is not known.
      */
+    /** The name SyncMessage uses for fromCode. */
+    public static NotificationType forNumber(int code) {
+        return fromCode(code);
+    }
+
     public static NotificationType fromCode(int i) {
         int next = state + 19;
         int reduced = next % 128;

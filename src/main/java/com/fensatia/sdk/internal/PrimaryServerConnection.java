@@ -102,7 +102,7 @@ public final class PrimaryServerConnection extends RequestQueue {
       // Chain order is: error reporting, stage 3, linked step, stage 1 wrapped with the executor,
       // session, stage 2. Fallback StoreAccessors with 2, 1 and 0 go on the first, linked and
       // session steps.
-      AsyncStep first = new ErrorReportingTask(manager, manager.eventDispatcher, executor = manager.handlerExecutor);
+      AsyncStep first = new ErrorReportingTask(manager, manager.executor, executor = manager.handlerExecutor);
       first.setFallback(new StoreAccessor(manager, 2, false));
       AsyncStep second = new StageStep(manager, 3);
       first.linkTo(second);

@@ -79,4 +79,21 @@ public final class RsaKeys {
         state = (seed + 51) % 128;
         return pair;
     }
+
+    /**
+     * decrypt for callers that do not declare its checked exceptions (the Kotlin callers of this
+     * helper): a failure is rethrown unchanged without being declared.
+     */
+    public static byte[] decryptUnchecked(PrivateKey privateKey, byte[] data) {
+        try {
+            return decrypt(privateKey, data);
+        } catch (java.security.GeneralSecurityException e) {
+            throw RsaKeys.<RuntimeException>rethrowUnchecked(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -33,7 +33,7 @@ public final class SHA512Digest extends LongDigestBase
     }
 
     @Override
-    public CopyableState getNext()
+    public LinkedNode getNext()
     {
         // The copy is built through the copy constructor, so a running hash can be forked part way
         // through a message.
@@ -41,7 +41,7 @@ public final class SHA512Digest extends LongDigestBase
     }
 
     @Override
-    public void setNext(CopyableState other)
+    public void setNext(LinkedNode other)
     {
         // Throws ClassCastException unless other is a SHA512Digest.
         copyIn((SHA512Digest)other);

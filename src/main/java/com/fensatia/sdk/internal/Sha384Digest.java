@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * SHA-384: of the eight 64-bit state words, only the first six are output, giving 48 bytes.
  */
-public final class Sha384Digest extends DigestBase
+public final class Sha384Digest extends LongDigestBase
 {
     public Sha384Digest()
     {
@@ -16,7 +16,7 @@ public final class Sha384Digest extends DigestBase
     {
     }
 
-    public Sha384Digest(DigestBase paramSha384Digest)
+    public Sha384Digest(LongDigestBase paramSha384Digest)
     {
         super(paramSha384Digest);
     }
@@ -33,7 +33,7 @@ public final class Sha384Digest extends DigestBase
      * @return A new copy of {@link Sha384Digest}
      */
     @Override
-    public final LinkedNode copy()
+    public final LinkedNode getNext()
     {
         return new Sha384Digest(this);
     }
@@ -44,42 +44,42 @@ public final class Sha384Digest extends DigestBase
      * @param input Input digest object to copy into the current object
      */
     @Override
-    public final void copyFrom(LinkedNode input)
+    public final void setNext(LinkedNode input)
     {
         // Throws ClassCastException if the input is not a Sha384Digest.
-        copyState((Sha384Digest) input);
+        copyIn((Sha384Digest) input);
     }
 
     @Override
-    public final int encodeState(int off, byte[] out)
+    public final int doFinal(int off, byte[] out)
     {
         // finish() must run before the state words are read. values() runs afterwards and resets
         // the state, so the instance can be reused straight away.
         finish();
 
-        long h1 = this.state0;
+        long h1 = this.h1;
         // Each word is written high 32 bits first, taking 8 bytes. Six words fill off to off + 47;
-        // state3, for example, occupies off + 24 to off + 31.
+        // h4, for example, occupies off + 24 to off + 31.
         ByteWriter.writeInt(out, (int)(h1 >>> 32), off);
         ByteWriter.writeInt(out, (int)(h1 & 0xffffffffL), off + 4);
 
-        h1 = this.state1;
+        h1 = this.h2;
         ByteWriter.writeInt(out, (int)(h1 >>> 32), off + 8);
         ByteWriter.writeInt(out, (int)(h1 & 0xffffffffL), off + 12);
 
-        h1 = this.state2;
+        h1 = this.h3;
         ByteWriter.writeInt(out, (int)(h1 >>> 32), off + 16);
         ByteWriter.writeInt(out, (int)(h1 & 0xffffffffL), off + 20);
 
-        h1 = this.state3;
+        h1 = this.h4;
         ByteWriter.writeInt(out, (int)(h1 >>> 32), off + 24);
         ByteWriter.writeInt(out, (int)(h1 & 0xffffffffL), off + 28);
 
-        h1 = this.state4;
+        h1 = this.h5;
         ByteWriter.writeInt(out, (int)(h1 >>> 32), off + 32);
         ByteWriter.writeInt(out, (int)(h1 & 0xffffffffL), off + 36);
 
-        h1 = this.state5;
+        h1 = this.h6;
         ByteWriter.writeInt(out, (int)(h1 >>> 32), off + 40);
         ByteWriter.writeInt(out, (int)(h1 & 0xffffffffL), off + 44);
 
@@ -91,21 +91,21 @@ public final class Sha384Digest extends DigestBase
     @Override
     public final void values()
     {
-        // All eight words are reset even though encodeState outputs only state0 to state5.
+        // All eight words are reset even though encodeState outputs only h1 to h6.
         super.values();
 
         /* SHA-384 initial hash value
          * The first 64 bits of the fractional parts of the square roots
          * of the 9th through 16th prime numbers
          */
-        state0 = -3766243637369397544L;
-        state1 = 7105036623409894663L;
-        state2 = -7973340178411365097L;
-        state3 = 1526699215303891257L;
-        state4 = 7436329637833083697L;
-        state5 = -8163818279084223215L;
-        state6 = -2662702644619276377L;
-        state7 = 5167115440072839076L;
+        h1 = -3766243637369397544L;
+        h2 = 7105036623409894663L;
+        h3 = -7973340178411365097L;
+        h4 = 1526699215303891257L;
+        h5 = 7436329637833083697L;
+        h6 = -8163818279084223215L;
+        h7 = -2662702644619276377L;
+        h8 = 5167115440072839076L;
 
     }
 }

@@ -48,14 +48,14 @@ public final class SqlKeyStore implements ListenerHandle {
         int i2 = i % 2;
         SQLiteDatabase database = this.database;
         if (i2 == 0) {
-            String key = ByteHasher.uuidToString(byteString);
+            String key = DatabaseCodec.uuidToString(byteString);
             String[] args = new String[0];
             args[1] = DatabaseCodec.encodeString(key);
             database.delete("i", "a = ?", args);
         } else {
             // The key is the UUID string form of byteString, encoded the same way it is stored in
             // column a. A missing row deletes nothing.
-            database.delete("i", "a = ?", new String[]{DatabaseCodec.encodeString(ByteHasher.uuidToString(byteString))});
+            database.delete("i", "a = ?", new String[]{DatabaseCodec.encodeString(DatabaseCodec.uuidToString(byteString))});
         }
         counter = (index + 19) % 128;
     }

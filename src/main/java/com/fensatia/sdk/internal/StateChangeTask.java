@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
-import session.ConnectionState;
-import session.ErrorCode;
+import app.session4.ConnectionState;
+import app.session4.ErrorCode;
 import auth.storage.DelayedAction;
 
 public final class StateChangeTask implements Runnable {
@@ -20,7 +20,7 @@ public final class StateChangeTask implements Runnable {
     public final void run() {
         if (this.starting && this.owner.connection.hasNetwork) {
             this.owner.connection.hasNetwork = false;
-            this.owner.connection.eventDispatcher.onError(ErrorCode.SDK_NO_DATA);
+            this.owner.connection.executor.onError(ErrorCode.SDK_NO_DATA);
             this.owner.connection.updateStatus(2, ConnectionState.NO_DATA);
         } else if (!this.cancelling) {
             if (this.owner.connection.hasNetwork) {

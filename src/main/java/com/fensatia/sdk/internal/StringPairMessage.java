@@ -27,6 +27,10 @@ public final class StringPairMessage extends Message2 implements CompositeMarker
         }
     }
 
+    public static StringPairMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static MessageParser parser() {
         dataSlot = (dataCounter + 91) % 128;
         MessageParser parserForType = DEFAULT_INSTANCE.getParserForType();
