@@ -687,6 +687,11 @@ public abstract class AppUtils implements Contract {
         return null;
     }
 
+    /** The name the fragments and activities read their arguments by. */
+    public static Object getParcelableCompat(Bundle bundle, String key, Class cls) {
+        return getParcelable(bundle, key, cls);
+    }
+
     public static SharedPreferences getMessagingPreferences(Context context) {
         // Uses the application context when there is one, so the preferences are not tied to an
         // Activity. Mode 0 is MODE_PRIVATE.

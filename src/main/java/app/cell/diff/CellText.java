@@ -39,6 +39,11 @@ final public class CellText {
         this(new StringConfig(0, 1, labelText), null, null);
     }
 
+    /** The label, read as label.text by the Kotlin callers. */
+    public StringConfig getText() {
+        return config;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -15,7 +15,7 @@ import app.core3.AppHelpers
 @DocumentedClassMarker
 data class StringConfig(
     val resourceId: Int = -1,
-    private val value: String? = null,
+    val value: String? = null,
 ) : Parcelable {
 
     /**

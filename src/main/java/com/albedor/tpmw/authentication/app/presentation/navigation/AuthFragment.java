@@ -98,7 +98,7 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
    * the fragment builds its view.
    */
   public final Config getConfig() {
-    Bundle args = Z();
+    Bundle args = requireArguments();
     Config config = (Config) args.getParcelable("authConfigKey");
     if (config == null) {
       throw new IllegalArgumentException("AuthFragment does not work without a config.");
@@ -132,7 +132,7 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
       navigatorActivity.finishWithResult(
           AuthStepResult.withNextStep((AuthError) ((AuthStep) authStep).alternativeStep.get()));
     } else if (config.shouldRestartAppOnCancel()) {
-      AppUtils.restartApp(a0());
+      AppUtils.restartApp(requireActivity());
     } else {
       AuthNavigatorActivity navigatorActivity = this.navigatorActivity;
       NavigationRegistry navigationHolder = navigatorActivity.navigationHolder;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.p0_2;
 
 import app.flow2.SdkVersion;
 
@@ -32,9 +31,8 @@ public final class PaddingInsetsListener
     if (atLeastApi30) {
       navigationBarHeight = insets.getInsets(WindowInsets.Type.navigationBars()).bottom;
     } else {
-      WeakHashMap viewCompatState = p0_2.a;
       WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(target);
-      navigationBarHeight = rootInsets != null ? rootInsets.a.f(2).d : 0;
+      navigationBarHeight = rootInsets != null ? rootInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom : 0;
     }
     // Adds the navigation bar height to the bottom padding once.
     target.setPadding(

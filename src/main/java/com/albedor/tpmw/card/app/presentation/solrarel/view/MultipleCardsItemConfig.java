@@ -1,6 +1,6 @@
 package com.albedor.tpmw.card.app.presentation.solrarel.view;
 
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MultipleCardsItemConfig implements SolraRelConfig.ClickableConfig {
     public final Function1 itemState;
-    public final p_2 itemClickAction;
+    public final Function2 itemClickAction;
 
-    public MultipleCardsItemConfig(Function1 itemState, p_2 itemClickAction) {
+    public MultipleCardsItemConfig(Function1 itemState, Function2 itemClickAction) {
         super();
         this.itemState = itemState;
         this.itemClickAction = itemClickAction;

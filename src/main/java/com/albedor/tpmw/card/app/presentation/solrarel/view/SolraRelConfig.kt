@@ -10,4 +10,6 @@ sealed interface SolraRelConfig {
     interface MultipleCardsConfig : SolraRelConfig
 
     interface ClickableConfig : SolraRelConfig
+
+    interface EndItemClickConfig : SolraRelConfig
 }

@@ -48,6 +48,26 @@ abstract class $AutoValue_TpmwRangeInputConfig extends TpmwRangeInputConfig {
     }
 
     @Override
+    public TpmwRangeInputConfig.Range range() {
+        return range;
+    }
+
+    @Override
+    public Optional<Double> current() {
+        return current;
+    }
+
+    @Override
+    public Optional<String> currentLabel() {
+        return currentLabel;
+    }
+
+    @Override
+    public Optional<String> currencyCode() {
+        return currencyCode;
+    }
+
+    @Override
     public final String toString() {
         return "TpmwRangeInputConfig{" +
             "title=" + title + ", " +

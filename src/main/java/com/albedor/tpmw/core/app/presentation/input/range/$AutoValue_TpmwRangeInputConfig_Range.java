@@ -39,6 +39,31 @@ abstract class $AutoValue_TpmwRangeInputConfig_Range extends TpmwRangeInputConfi
     }
 
     @Override
+    public double maximum() {
+        return maximum;
+    }
+
+    @Override
+    public Optional<String> maximumLabel() {
+        return maximumLabel;
+    }
+
+    @Override
+    public double minimum() {
+        return minimum;
+    }
+
+    @Override
+    public Optional<String> minimumLabel() {
+        return minimumLabel;
+    }
+
+    @Override
+    public double step() {
+        return step;
+    }
+
+    @Override
     public final String toString() {
         return "Range{" +
             "maximum=" + maximum + ", " +

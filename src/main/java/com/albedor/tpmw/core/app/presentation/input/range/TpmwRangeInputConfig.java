@@ -2,6 +2,8 @@ package com.albedor.tpmw.core.app.presentation.input.range;
 
 import android.os.Parcelable;
 
+import com.google.common.base.Optional;
+
 import annotations9.TypeAnnotation;
 
 /**
@@ -14,5 +16,23 @@ public abstract class TpmwRangeInputConfig implements Parcelable {
      * Holds the range data for a range input.
      */
     @TypeAnnotation
-    public abstract static class Range implements Parcelable {}
+    public abstract static class Range implements Parcelable {
+        public abstract double maximum();
+
+        public abstract Optional<String> maximumLabel();
+
+        public abstract double minimum();
+
+        public abstract Optional<String> minimumLabel();
+
+        public abstract double step();
+    }
+
+    public abstract Range range();
+
+    public abstract Optional<Double> current();
+
+    public abstract Optional<String> currentLabel();
+
+    public abstract Optional<String> currencyCode();
 }

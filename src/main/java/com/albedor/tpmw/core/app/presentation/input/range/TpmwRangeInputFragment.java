@@ -77,7 +77,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(t()).inflate(R.layout.tpmw_fragment_range_input, container, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.tpmw_fragment_range_input, container, false);
         int id = R.id.apply;
         Button apply = (Button) ViewBindings.findChildViewById(view, id);
         if (apply != null) {
@@ -140,7 +140,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
         // The config under "rangeInputConfig" is required; without it this throws before any view
         // is set up.
         config = Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) AppUtils.getParcelableCompat(Z(), "rangeInputConfig",
+                (TpmwRangeInputConfig) AppUtils.getParcelableCompat(requireArguments(), "rangeInputConfig",
                         TpmwRangeInputConfig.class),
                 "The range input config cannot be null.");
         SharedUtils.observeImeInsets(binding.rootView, false);
@@ -239,7 +239,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
     public final void focusValueField() {
         binding.value.requestFocus();
         binding.value.setSelection(binding.value.getText().length());
-        SharedUtils.showKeyboard(binding.rootView, a0());
+        SharedUtils.showKeyboard(binding.rootView, requireActivity());
     }
 
     /**

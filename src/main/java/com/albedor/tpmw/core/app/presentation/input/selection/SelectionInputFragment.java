@@ -28,7 +28,7 @@ public class SelectionInputFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment host attaches the returned view
         // itself.
-        final View rootView = LayoutInflater.from(t()).inflate(R.layout.tpmw_fragment_selection_input, container, false);
+        final View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.tpmw_fragment_selection_input, container, false);
         // viewId is updated before each lookup, so the exception below names the first required
         // view that was not found.
         int viewId = R.id.apply;
@@ -53,7 +53,7 @@ public class SelectionInputFragment extends Fragment {
     public final void onViewCreated( final View view,  final Bundle savedInstanceState) {
         // The config is read under "selectionInputConfig". Null throws NullPointerException with
         // this message, and any other value throws ClassCastException.
-        Preconditions.checkNotNull(AppUtils.getParcelableCompat(Z(), "selectionInputConfig", TpmwSelectionInputConfig.class), "The selection input config cannot be null.");
+        Preconditions.checkNotNull(AppUtils.getParcelableCompat(requireArguments(), "selectionInputConfig", TpmwSelectionInputConfig.class), "The selection input config cannot be null.");
         // The configuration is not of a supported concrete type.
         throw new ClassCastException();
     }

@@ -36,7 +36,7 @@ public class StringInputFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View rootView = LayoutInflater.from(t()).inflate(R.layout.tpmw_fragment_string_input, container, false);
+        final View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.tpmw_fragment_string_input, container, false);
         // viewId is updated before each lookup, so the exception below names the first required
         // view that was not found.
         int viewId = R.id.apply;
@@ -66,7 +66,7 @@ public class StringInputFragment extends Fragment {
     @Override
     public final void onViewCreated( final View view,  final Bundle savedInstanceState) {
         // Uses the same key, "keyStringInputConfig", as the activity's intent extra.
-        final TpmwStringInputConfig inputConfig = AppUtils.getParcelableCompat(Z(), "keyStringInputConfig", TpmwStringInputConfig.class);
+        final TpmwStringInputConfig inputConfig = AppUtils.getParcelableCompat(requireArguments(), "keyStringInputConfig", TpmwStringInputConfig.class);
         // A non-null config always ends here, so the code below runs only with a null config.
         if (inputConfig != null) {
             // The configuration is not of a supported concrete type.

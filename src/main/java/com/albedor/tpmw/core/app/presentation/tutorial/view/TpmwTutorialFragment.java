@@ -67,7 +67,7 @@ public class TpmwTutorialFragment extends Fragment  {
 
     // The "config" argument is required. A missing one throws a NullPointerException with this
     // message.
-    this.config  = Preconditions.checkNotNull((TpmwTutorialConfig) AppUtils.getParcelableCompat(Z(), "config", TpmwTutorialConfig.class),
+    this.config  = Preconditions.checkNotNull((TpmwTutorialConfig) AppUtils.getParcelableCompat(requireArguments(), "config", TpmwTutorialConfig.class),
         "TpmwTutorialFragment does not work without the config.");
   }
 
@@ -187,7 +187,7 @@ public class TpmwTutorialFragment extends Fragment  {
   public final void applyPageTint(int position){
     Integer token;
     if(position < config.getPages().size()){
-      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(ThemeUtils.resolveThemeValue(t(), com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground)));
+      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(ThemeUtils.resolveThemeValue(requireContext(), com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground)));
       // The button's own drawable is tinted in place and then set back on the button.
       Drawable newIcon = ((ImageButton) binding.close).getDrawable();
       newIcon.setTint(token);
