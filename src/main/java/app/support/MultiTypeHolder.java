@@ -703,4 +703,9 @@ public class MultiTypeHolder
             count++;
         }
     }
+
+    /** The BottomSheetBehavior that the bottom sheet form (kind 14) holds. */
+    public final Object getBehavior() {
+        return target;
+    }
 }

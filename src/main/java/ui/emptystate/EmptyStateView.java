@@ -95,4 +95,21 @@ public final class EmptyStateView extends RelativeLayout {
         textView.setText(title);
         ((TextView) this.binding.title).setVisibility(0);
     }
+
+    /** The names the screens set the empty state by. */
+    public final void setImage(int imageResourceId) {
+        showImage(imageResourceId);
+    }
+
+    public final void setIcon(int imageResourceId) {
+        showImage(imageResourceId);
+    }
+
+    public final void setTitle(int titleInLocale) {
+        showTitle(titleInLocale);
+    }
+
+    public final void setDescription(int descriptionInLocale) {
+        showDescription(descriptionInLocale);
+    }
 }

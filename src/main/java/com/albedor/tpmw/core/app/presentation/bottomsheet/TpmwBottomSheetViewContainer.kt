@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import bottomsheetbehavior.BottomSheetBehaviorHelper
+import app.support.MultiTypeHolder as BottomSheetBehaviorHelper
 import com.albedor.tpmw.core.app.presentation.R
 
 class TpmwBottomSheetViewContainer @JvmOverloads constructor(

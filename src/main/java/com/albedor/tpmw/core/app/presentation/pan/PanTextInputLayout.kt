@@ -63,10 +63,10 @@ class PanTextInputLayout @JvmOverloads constructor(
         textFormatter = SecurityAdapter(dividerChar, 2)
         // The first callback reports the pan as complete and the second as incomplete. Both pass
         // the raw field text.
-        inputCallback = PanInputCallbacks(
+        setInputCallback(PanInputCallbacks(
             { panChangeListener?.onPanChanged(editText.text.toString(), true) },
             { panChangeListener?.onPanChanged(editText.text.toString(), false) }
-        )
+        ))
 
         // Text present before attach is set again after the formatter and callbacks are assigned.
         // Empty text is skipped.

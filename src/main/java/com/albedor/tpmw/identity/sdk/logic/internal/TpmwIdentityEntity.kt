@@ -1,6 +1,6 @@
 package com.albedor.tpmw.identity.sdk.logic.internal
 
-import annotations8.TableEntity
+import androidx.room.Entity as TableEntity
 import additionalinfo.AdditionalInfo
 
 /**

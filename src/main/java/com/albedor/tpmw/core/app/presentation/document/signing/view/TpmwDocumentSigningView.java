@@ -19,7 +19,7 @@ import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameL
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import androidx.annotation.Nullable;
-import meta.StringResId;
+import androidx.annotation.StringRes;
 
 /**
  * A view with a header, a description and a button that lets the user finish signing.
@@ -59,7 +59,7 @@ public class TpmwDocumentSigningView extends ConstraintLayout {
    *
    * @param titleResId string resource of the displayed description
    */
-  public void setDescription(@StringResId int titleResId) {
+  public void setDescription(@StringRes int titleResId) {
     // titleResId is a string resource and is shown as the description text.
     descriptionView.setText(titleResId);
   }
