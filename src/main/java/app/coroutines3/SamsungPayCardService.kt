@@ -16,7 +16,7 @@ import payment.state.PendingProvisionState
 import payment.state.SamsungPayNotInstalledState
 import payment.state.SamsungPayNotSamsungDeviceState
 import payment.state.SuspendedState
-import com.thalesgroup.tpcsdk.manager.exception.TPCSpayException
+import app.core.error.TpcCodedException as TPCSpayException
 import app.spay.error.SpayErrorMapper
 import exceptions.toApiException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -196,8 +196,8 @@ internal class SamsungPayCardService(
                         else -> {
                             if (throwable.cause is TPCSpayException) {
                                 val cause = throwable.cause as TPCSpayException
-                                val statusCode: Int = cause.spayStatusCode
-                                val reasonCode: Int = cause.spayReasonCode
+                                val statusCode: Int = cause.errorCode
+                                val reasonCode: Int = cause.subCode
                                 // Worked example: status code 5, reason code 3 and a TpcError
                                 // ordinal of 7 give "SXB-SP:402001:SDK:5:3:7".
                                 val code = "SXB-SP:402001:SDK:" + statusCode + ":" + reasonCode + ":" +

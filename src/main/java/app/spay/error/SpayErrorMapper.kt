@@ -3,7 +3,7 @@ package app.spay.error
 import app.error.ApiException
 import app.error.ErrorInfo
 import app.error.SdkError
-import com.thalesgroup.tpcsdk.manager.exception.TPCSpayException
+import app.core.error.TpcCodedException as TPCSpayException
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import spay.error.SPayError
@@ -20,7 +20,7 @@ object SpayErrorMapper {
         // A raw TPCSpayException uses -1 in the last slot because it has no reason ordinal.
         if (throwable is TPCSpayException) {
             error = SPayError(
-                "SXB-SP:402001:SDK:" + throwable.spayStatusCode.toInt() + ":" + throwable.spayReasonCode.toInt() + ":-1",
+                "SXB-SP:402001:SDK:" + throwable.errorCode.toInt() + ":" + throwable.subCode.toInt() + ":-1",
                 402001,
                 true
             )
@@ -54,8 +54,8 @@ object SpayErrorMapper {
                 if (tpcException.cause is TPCSpayException) {
                     val cause = tpcException.cause as TPCSpayException
                     // With status 3, reason 7 and ordinal 2, this gives "SXB-SP:402001:SDK:3:7:2".
-                    val format = "SXB-SP:402001:SDK:" + cause.spayStatusCode.toInt() + ":" +
-                        cause.spayReasonCode.toInt() + ":" + tpcException.c.ordinal
+                    val format = "SXB-SP:402001:SDK:" + cause.errorCode.toInt() + ":" +
+                        cause.subCode.toInt() + ":" + tpcException.c.ordinal
                     SPayError(format, 402001, true)
                 } else {
                     val format2 = "SXB-SP:402007:" + java.lang.String.valueOf(tpcException.c.ordinal)
