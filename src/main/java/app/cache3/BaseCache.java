@@ -23,7 +23,7 @@ public abstract class BaseCache extends AbstractObservable
 
     @Override
     public final SyncStatus getMetadata(Object key) {
-        return loader.getOrLoad(key).statusSource.current();
+        return loader.getOrLoad(key).syncState.getStatus();
     }
 
     @Override

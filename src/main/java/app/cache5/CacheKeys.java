@@ -1,11 +1,11 @@
 package app.cache5;
 
-import qualifiers.CacheKey;
+import org.koin.core.qualifier.StringQualifier;
 
 public abstract class CacheKeys {
 
   /**
    * Single shared CacheKey instance, named by the string "clearCardCache".
    */
-  public static final CacheKey clearCardCache = new CacheKey("clearCardCache");
+  public static final StringQualifier clearCardCache = new StringQualifier("clearCardCache");
 }

@@ -17,7 +17,7 @@ import additionalinfo.AdditionalInfo;
  * Coroutine body that hands one key and value to the provider's store via onResult. create copies
  * both, so every run delivers the same pair.
  */
-public final class CacheEntryCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CacheEntryCoroutine extends SuspendLambda implements BinaryFunction {
     public final CacheProvider provider;
     public final String key;
     public final AdditionalInfo value;

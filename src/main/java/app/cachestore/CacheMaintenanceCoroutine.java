@@ -15,7 +15,7 @@ import app.di9.BinaryFunction;
  * Coroutine body that resets the repository's store. A new instance is created for each run, so
  * each run has its own continuation.
  */
-public final class CacheMaintenanceCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CacheMaintenanceCoroutine extends SuspendLambda implements BinaryFunction {
     public final CacheRepository repository;
 
     public CacheMaintenanceCoroutine(CacheRepository cacheRepository, Continuation continuation) {

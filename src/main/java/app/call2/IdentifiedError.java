@@ -61,7 +61,7 @@ public final class IdentifiedError extends states.UnblockCardState implements ap
         // The code times 31, combined with the identifier, plus the hash of the additional-info
         // entries.
         int result = StringBuilders.combineHash(Integer.hashCode(this.code) * 31, 31, this.identifier);
-        return this.additionalInfo.entries.hashCode() + result;
+        return this.additionalInfo.data.hashCode() + result;
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class MwsCard {
     public final int hashCode() {
         int result = StringBuilders.combineHash(StringBuilders.combineHash(StringBuilders.combineHash(StringBuilders.combineHash(this.cardId.hashCode() * 31, 31, this.scheme), 31, this.state), 31, this.type), 31, this.expiry);
         // Hashes the entries of additionalInfo rather than the object itself.
-        result = (this.additionalInfo.entries.hashCode() + result) * 31;
+        result = (this.additionalInfo.data.hashCode() + result) * 31;
         result = (this.cardCapabilities.hashCode() + result) * 31;
         result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
         result = (result + (this.cardholderName == null ? 0 : this.cardholderName.hashCode())) * 31;

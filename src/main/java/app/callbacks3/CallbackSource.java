@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import app.events.EventSource;
+import app.event.EventSource;
 
 public interface CallbackSource extends EventSource<CallbackSource.Callback> {
 

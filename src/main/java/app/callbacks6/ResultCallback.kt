@@ -1,6 +1,6 @@
 package app.callbacks6
 
-import app.state4.CryptoContext
+import kotlinx.coroutines.flow.StateFlow as CryptoContext
 
 /** Receives string results and exposes a [CryptoContext]. */
 interface ResultCallback {
@@ -9,5 +9,5 @@ interface ResultCallback {
     /**
      * Returns a CryptoContext, not the string passed to onSuccess.
      */
-    fun getResult(): CryptoContext
+    fun getResult(): CryptoContext<*>
 }

@@ -1,6 +1,6 @@
 package app.cards;
 
-import app.listeners.EventSource;
+import app.event.EventSource;
 
 public interface ImageLoadObservable extends EventSource<ImageLoadObservable.ImageLoadCallbacks> {
     interface ImageLoadCallbacks {

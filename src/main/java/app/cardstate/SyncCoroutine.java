@@ -21,7 +21,7 @@ public final class SyncCoroutine extends SuspendLambda implements BinaryFunction
     }
 
     @Override
-    public final Object invoke2(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh coroutine and runs its body at once; the result is always Unit
         // and never the suspended marker.
         SyncCoroutine coroutine = (SyncCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);

@@ -3,10 +3,8 @@ package app.cardstate;
 import app.callbacks6.Session;
 import app.garrefen.ui.MappingSuspendLambda;
 import app.di9.UnaryFunction;
-import app.state4.Base64Codec;
-import app.state4.CombinedFlow;
-import app.state4.CryptoContext;
-import app.state4.FlowSource;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import app.support.BlockingController;
@@ -25,8 +23,8 @@ public final class SyncViewModel extends ViewModel {
     public final BlockingGatewayCleaner repository;
     public final UnaryFunction syncFunction;
     public final Comparator comparator;
-    public final Base64Codec syncState;
-    public final Base64Codec isSyncing;
+    public final StateFlow syncState;
+    public final StateFlow isSyncing;
 
     public SyncViewModel(
             BlockingGatewayHolder senderGatewayHolder,
@@ -42,12 +40,12 @@ public final class SyncViewModel extends ViewModel {
         comparator = cardComparator;
 
         final Session senderGateway = senderGatewayHolder.gateway;
-        final FlowSource output = senderGateway.getOutput();
-        final CryptoContext gateway32 = syncUseCase.gateway.get();
+        final Flow output = senderGateway.getOutput();
+        final Flow gateway32 = syncUseCase.gateway.getResult();
 
         final MappingSuspendLambda mapper = new MappingSuspendLambda(1, this, null);
 
-        final CombinedFlow combinedFlow = new CombinedFlow(output, gateway32, mapper);
+        final Flow combinedFlow = FlowKt.combine(output, gateway32, mapper);
 
         // Readers see Idle until the combined flow first emits.
         syncState = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Idle.INSTANCE);

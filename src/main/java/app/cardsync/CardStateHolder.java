@@ -72,7 +72,7 @@ public final class CardStateHolder {
                 if (false) {
                     throw (ApiException) null;
                 }
-                ArrayList states = controller.provider.cardStore.loadCards();
+                ArrayList states = controller.provider.getAll();
                 return new Synced(states, timestamp, exception);
             } catch (ApiException e) {
                 return new LoadingFailed(e);

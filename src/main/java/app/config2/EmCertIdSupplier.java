@@ -19,6 +19,10 @@ public final class EmCertIdSupplier implements KeyValueStore.KeyProvider {
         ConfigManager configManager = this.manager;
         String str = null;
         try {
+            // lets the catch below compile when ApiException is a checked exception
+            if (false) {
+                throw (ApiException) null;
+            }
             str = configManager.tokenStore.get().emCertId;
             return str;
         } catch (ApiException e) {

@@ -1,6 +1,6 @@
 package app.contract
 
-import events.EventSource
+import app.event.EventSource
 
 /**
  * Item is an event source whose events are typed as its own nested Element.

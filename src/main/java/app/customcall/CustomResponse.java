@@ -43,7 +43,7 @@ public final class CustomResponse {
      */
     public int hashCode() {
         int hash = (((((((this.requestId == null ? 0 : this.requestId.hashCode()) * 31) + (this.originalRequestId == null ? 0 : this.originalRequestId.hashCode())) * 31) + (this.originalUseCase == null ? 0 : this.originalUseCase.hashCode())) * 31) + (this.payload == null ? 0 : this.payload.hashCode())) * 31;
-        return this.additionalInfo.content.hashCode() + hash;
+        return this.additionalInfo.data.hashCode() + hash;
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Loads card tokens for id through the repository's client and wraps them in Loaded.
  */
-public final class LoadMessagesCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class LoadMessagesCoroutine extends SuspendLambda implements BinaryFunction {
     public final CardTokenRepository service;
     public final String id;
 

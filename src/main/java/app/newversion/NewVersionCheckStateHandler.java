@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies each NewVersionCheckState to the activity's views or navigation as it arrives.
  */
-public final class NewVersionCheckStateHandler extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class NewVersionCheckStateHandler extends SuspendLambda implements BinaryFunction {
     public Object state;
     public final SxbNewVersionCheckActivity activity;
 

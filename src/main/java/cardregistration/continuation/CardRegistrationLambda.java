@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Two-argument suspend block that passes data to the repository's completeRegistration.
  */
-public final class CardRegistrationLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CardRegistrationLambda extends SuspendLambda implements BinaryFunction {
     public final CardRegistrationData data;
     public final CardRegistrationUseCase service;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument suspend block that starts a registration through the repository's
  * initiateRegistration.
  */
-public final class OtrcRequestLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class OtrcRequestLambda extends SuspendLambda implements BinaryFunction {
     public final OtrcData otrcData;
     public final String tokenReferenceId;
     public final OtrcUseCase service;

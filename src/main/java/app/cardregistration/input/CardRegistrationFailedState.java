@@ -1,5 +1,7 @@
 package app.cardregistration.input;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure state for card registration; equality and hash depend only on exception.
  */

@@ -28,6 +28,11 @@ public final class OtrcInputViewModel extends ViewModel {
         this.fragmentData = otrcFragmentData;
         this.repository = otrcUseCase;
         this.effects = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        this.viewState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new CardDetails(otrcFragmentData.last4Digits, otrcFragmentData.expiryDate)));
+        this.viewState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new CardDetails(otrcFragmentData.getLast4Digits(), otrcFragmentData.getExpiryDate())));
+    }
+
+    /** The effects flow under the name that the Kotlin jobs use. */
+    public final MutableSharedFlow getEvents() {
+        return effects;
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.OtrcSubmitJob(
     verify: OnVerifyOtrc
 ) {
     // Sends the typed code together with the OTRC data held in the fragment data.
-    val result = viewModel.repository.verifyOtrc(
+    val result = viewModel.repository.submitOtrc(
         verify.otrc,
         viewModel.fragmentData.otrcData
     )

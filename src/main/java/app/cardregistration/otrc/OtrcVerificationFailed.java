@@ -1,5 +1,7 @@
 package app.cardregistration.otrc;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * OtrcInputCollector turns this into a dispatched error. Any cause that is not an ApiException is
  * wrapped first.

@@ -1,6 +1,6 @@
 package app.cards.list;
 
-import app.action.CipherState;
+import presentation.CipherState;
 import kotlinx.coroutines.BuildersKt;
 import app.flow.dispatch.ForwardingCollector;
 import app.model.ServiceHolder;

@@ -24,7 +24,6 @@ public final class Synced extends CardSyncState {
      */
     public Synced(List cards, Timestamp2 lastSyncTimestamp, ApiException lastSyncTryException) {
         Intrinsics.checkNotNullParameter(cards, "cards");
-        super();
         this.cards = cards;
         this.lastSyncTimestamp = lastSyncTimestamp;
         this.lastSyncTryException = lastSyncTryException;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CardsCollectionCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CardsCollectionCoroutine extends SuspendLambda implements BinaryFunction {
     public Object scope;
     public final CardRepository owner;
 

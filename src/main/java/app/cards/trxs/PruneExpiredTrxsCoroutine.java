@@ -22,7 +22,7 @@ import app.cards.state.Synced;
 
 import time.Timestamp;
 
-public final class PruneExpiredTrxsCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class PruneExpiredTrxsCoroutine extends SuspendLambda implements BinaryFunction {
     public final CardsState state;
     public final CardRepository owner;
     public final ArrayList expiredKeys;

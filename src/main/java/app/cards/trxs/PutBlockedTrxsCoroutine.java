@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import time.Timestamp;
 
-public final class PutBlockedTrxsCoroutine extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class PutBlockedTrxsCoroutine extends SuspendLambda implements BinaryFunction {
     public final HashMap entries;
     public final CardRepository owner;
 

@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
  * Turns each settings snapshot the flow delivers into the currency-amount state of the setting
  * named by request.key.
  */
-public final class AmountStateLoader extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class AmountStateLoader extends SuspendLambda implements BinaryFunction {
   public Object snapshot;
 
   public AmountStateLoader(RemoteSettingsId request, Continuation $completion) {

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Turns each settings snapshot into the switch state of the boolean setting named by request.key.
  */
-public final class BooleanStateLoader extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class BooleanStateLoader extends SuspendLambda implements BinaryFunction {
   public Object snapshot;
 
   public BooleanStateLoader(RemoteSettingsId request, Continuation $completion) {

@@ -40,7 +40,7 @@ import schedulers.AppDispatchers;
 import schedulers.DefaultDispatcher;
 
 import app.peldario.settings.BooleanUpdater;
-import tpmwsettings.Card;
+import app.peldario.settings.Card2;
 import app.peldario.settings.CardEvents;
 import app.peldario.settings.CardListener;
 import app.peldario.settings.RangeUpdater;
@@ -113,7 +113,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   @Override
-  public final OwnerFlow getCardsState(Card param) {
+  public final OwnerFlow getCardsState(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
     Channel flow = this.booleanFlow;
     return new OwnerFlow(flow, param, 1);
@@ -146,7 +146,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   @Override
-  public final OwnerFlow getSettingsState(Card param) {
+  public final OwnerFlow getSettingsState(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
     Channel flow = this.ownerFlow;
     return new OwnerFlow(flow, param, 2);
@@ -163,7 +163,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   @Override
-  public final Flow observeSettings(Card param) {
+  public final Flow observeSettings(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
     OwnerEventsEffect effect = new OwnerEventsEffect(this, param, null);
     // Not cached: each call starts a new producer for the card. Every item passes through
@@ -172,7 +172,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   @Override
-  public final OwnerFlow getToggleState(Card param) {
+  public final OwnerFlow getToggleState(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
     Channel flow = this.textFlow;
     return new OwnerFlow(flow, param, 0);
@@ -185,7 +185,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   // One settings flow per owner, created on first request and reused afterwards.
-  public final synchronized Flow sharedOwnerFlow(Card param) {
+  public final synchronized Flow sharedOwnerFlow(Card2 param) {
     // Because the method is synchronized, two first calls for one card cannot each create and
     // store a producer.
     Flow cached = (Flow) this.ownerFlows.get(param);

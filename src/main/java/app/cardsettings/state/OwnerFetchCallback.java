@@ -3,7 +3,7 @@ package app.cardsettings.state;
 import app.di.definitions.ModuleLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.flow3.SyncStatus;
-import tpmwsettings.Card;
+import app.peldario.settings.Card2;
 import app.peldario.settings.CardEvents;
 
 /**
@@ -11,10 +11,10 @@ import app.peldario.settings.CardEvents;
  */
 public final class OwnerFetchCallback implements CardEvents.CardEventListener {
   public final CardSettingsRepositoryImpl store;
-  public final Card targetOwner;
+  public final Card2 targetOwner;
   public final ModuleLambda callback;
 
-  public OwnerFetchCallback(CardSettingsRepositoryImpl store, Card targetOwner,
+  public OwnerFetchCallback(CardSettingsRepositoryImpl store, Card2 targetOwner,
       ModuleLambda callback) {
     Intrinsics.checkNotNullParameter(targetOwner, "targetOwner");
     this.store = store;
@@ -23,11 +23,11 @@ public final class OwnerFetchCallback implements CardEvents.CardEventListener {
   }
 
   @Override
-  public final void onCardAdded(Card card) {
+  public final void onCardAdded(Card2 card) {
   }
 
   @Override
-  public final void onCardRemoved(Card card) {
+  public final void onCardRemoved(Card2 card) {
     if (Intrinsics.areEqual(targetOwner, card)) {
       // The status is passed to the callback without a null check.
       SyncStatus status = store.localStore.getSyncStatus(card);

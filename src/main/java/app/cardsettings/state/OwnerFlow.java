@@ -5,7 +5,7 @@ import app.flow.dispatch.FilterFlowCollector;
 import app.state4.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import tpmwsettings.Card;
+import app.peldario.settings.Card2;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
 public final class OwnerFlow implements Flow {
   public final int id;
   public final Channel flow;
-  public final Card owner;
+  public final Card2 owner;
 
-  public OwnerFlow(Channel flow, Card owner, int id) {
+  public OwnerFlow(Channel flow, Card2 owner, int id) {
     this.id = id;
     this.flow = flow;
     this.owner = owner;

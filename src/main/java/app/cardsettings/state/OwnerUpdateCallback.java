@@ -2,7 +2,7 @@ package app.cardsettings.state;
 
 import app.mellenix.enrollment2.SwitchLambda;
 import kotlin.jvm.internal.Intrinsics;
-import tpmwsettings.Card;
+import app.peldario.settings.Card2;
 import app.peldario.settings.CardEvents;
 
 /**
@@ -10,10 +10,10 @@ import app.peldario.settings.CardEvents;
  */
 public final class OwnerUpdateCallback implements CardEvents.CardEventListener {
   public final CardSettingsRepositoryImpl store;
-  public final Card targetOwner;
+  public final Card2 targetOwner;
   public final SwitchLambda callback;
 
-  public OwnerUpdateCallback(CardSettingsRepositoryImpl store, Card targetOwner,
+  public OwnerUpdateCallback(CardSettingsRepositoryImpl store, Card2 targetOwner,
       SwitchLambda callback) {
     Intrinsics.checkNotNullParameter(targetOwner, "targetOwner");
     this.store = store;
@@ -22,7 +22,7 @@ public final class OwnerUpdateCallback implements CardEvents.CardEventListener {
   }
 
   @Override
-  public final void onCardAdded(Card card) {
+  public final void onCardAdded(Card2 card) {
     if (Intrinsics.areEqual(targetOwner, card)) {
       // On a match, the card's current value comes from the local store. A null read fails the
       // check below and never reaches the callback.
@@ -33,6 +33,6 @@ public final class OwnerUpdateCallback implements CardEvents.CardEventListener {
   }
 
   @Override
-  public final void onCardRemoved(Card card) {
+  public final void onCardRemoved(Card2 card) {
   }
 }

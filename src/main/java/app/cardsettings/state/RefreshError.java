@@ -3,17 +3,17 @@ package app.cardsettings.state;
 import app.error.ApiException;
 import kotlin.jvm.internal.Intrinsics;
 import textsupport.StringBuilders;
-import tpmwsettings.Card;
+import app.peldario.settings.Card2;
 
 /**
  * Pairs a card with the exception raised while refreshing it. The constructor rejects a null owner
  * or error.
  */
 public final class RefreshError {
-  public final Card owner;
+  public final Card2 owner;
   public final ApiException error;
 
-  public RefreshError(Card owner, ApiException error) {
+  public RefreshError(Card2 owner, ApiException error) {
     Intrinsics.checkNotNullParameter(owner, "owner");
     Intrinsics.checkNotNullParameter(error, "error");
     this.owner = owner;

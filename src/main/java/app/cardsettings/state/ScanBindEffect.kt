@@ -1,6 +1,6 @@
 package app.cardsettings.state
 
-import app.peldario.settings.Card
+import app.peldario.settings.Card2 as Card
 import callbacks.RemoteSettingActionsForBind
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

@@ -1,6 +1,6 @@
 package app.cardsettings.state
 
-import app.peldario.settings.Card
+import app.peldario.settings.Card2 as Card
 import kotlinx.coroutines.flow.FlowCollector
 import settings.RefreshStates
 import app.account.RemoteSettingsRefresh

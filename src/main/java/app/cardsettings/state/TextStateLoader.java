@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Turns each settings snapshot the flow delivers into the string state of the setting named by
  * request.key.
  */
-public final class TextStateLoader extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class TextStateLoader extends SuspendLambda implements BinaryFunction {
   public Object snapshot;
 
   public TextStateLoader(RemoteSettingsId request, Continuation $completion) {

@@ -7,6 +7,6 @@ public final class DeferredLoader extends IdentityFormPresenter {
     public VersionProvider valueHolder;
 
     public final void publishValue() {
-        withView(new DispatchingAdapter(this, 0));
+        consumeValue(new DispatchingAdapter(this, 0));
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cancels every job in the manager's map but leaves the entries in place. Use CancelAndClearLambda
  * to empty the map as well.
  */
-public final class CancelAllLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CancelAllLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
 

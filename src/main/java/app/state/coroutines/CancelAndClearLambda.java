@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cancels every stored job and then empties the map, so a later start can launch fresh jobs under
  * the same keys.
  */
-public final class CancelAndClearLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CancelAndClearLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
 

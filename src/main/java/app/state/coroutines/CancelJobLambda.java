@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Cancels and forgets the job stored under a single key.
  */
-public final class CancelJobLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CancelJobLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
     public final String key;

@@ -1,0 +1,7 @@
+package app.carddetails2;
+
+/**
+ * State of the card details screen.
+ */
+public interface CardCallback {
+}

@@ -1,0 +1,6 @@
+package app.cardregistration.otrc
+
+/**
+ * The entered OTRC was verified.
+ */
+object OtrcVerificationSucceeded : OtrcInputViewEffect()

@@ -1,0 +1,7 @@
+package presentation;
+
+/**
+ * Base of the actions that the card list dispatches to its view model.
+ */
+public abstract class CipherState {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Base of the outcomes of a card PIN change.
+ */
+public abstract class CipherState {
+}
