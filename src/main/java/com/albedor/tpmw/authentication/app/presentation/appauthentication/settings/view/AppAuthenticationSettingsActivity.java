@@ -7,7 +7,7 @@ import auth.callback.BiometricPrompter;
 
 import app.compat.TpmwAuthHolder;
 import app.core3.AppHelpers;
-import app.dialog.CacheConfig;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.ErrorDispatcherFactory;
 import app.error.ApiException;
 import app.error.handling.ErrorDispatcher;
@@ -20,7 +20,7 @@ import app.markers6.WindowInsetsUtil;
 import app.review.HeaderHolder;
 import app.state.SavedStateHelper;
 import org.koin.java.KoinJavaComponent;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import annotations.core.ValueHolder;
 import biometric.AuthenticationCallbackAdapter;
 import biometric.Builder;
@@ -39,7 +39,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.t_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -91,12 +90,12 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
     int id = R.id.appBarLayout;
     // Each required view is checked in turn; any null falls through to the throw below instead of
     // failing later with a cast or null error.
-    if ((AppBarLayout) ViewFinder.findChildViewById(view, id) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, id) != null) {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (container != null) {
         id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (toolbar != null) {
           // The layout's root must be a CoordinatorLayout, or this cast throws.
           CoordinatorLayout root = (CoordinatorLayout) view;
@@ -235,11 +234,11 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
    * listener.
    */
   public final void showErrorDialog(int titleRes, int descriptionRes) {
-    final CacheConfig dialogBuilder = new CacheConfig(this, R.style.Tpmw_AlertDialogTheme);
+    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme);
     final String title = AppHelpers.getLocalizedString(titleRes);
-    final AlertController.AlertParams params = (AlertController.AlertParams) dialogBuilder.params;
-    params.d = title;
-    params.f = AppHelpers.getLocalizedString(descriptionRes);
+    final AlertDialog.Builder params = dialogBuilder;
+    params.setTitle(title);
+    params.setMessage(AppHelpers.getLocalizedString(descriptionRes));
     final Object provider = this.componentProvider;
     dialogBuilder.setPositiveButton(
         ((TpmwBaseLocalization) ((ValueHolder) provider).getValue()).generalActionOk.getText(),
