@@ -2,32 +2,32 @@ package availability;
 
 import android.content.Context;
 
-import com.google.android.gms.common.GoogleApiAvailability;
+import playservices.Availability;
 
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import playservices.ServiceCode;
 
 public final class PlayServicesAvailability implements ServiceAvailability {
 
     public final Context context;
 
     public PlayServicesAvailability(Context context) {
-        // Getting the instance loads and initializes GoogleApiAvailability before it is used; the
+        // Reading this static field loads and initializes Availability before it is used; the
         // value itself is discarded.
-        Object lock = GoogleApiAvailability.getInstance();
+        Object lock = Availability.lock;
         this.context = context;
     }
 
     @Override
     public final int getAvailabilityCode() {
-        GoogleApiAvailabilityLight serviceCode = GoogleApiAvailability.getInstance();
+        ServiceCode serviceCode = Availability.instance;
         Context context = this.context;
-        int i = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-        return serviceCode.isGooglePlayServicesAvailable(context, i);
+        int i = ServiceCode.versionCode;
+        return serviceCode.checkAvailability(context, i);
     }
 
     @Override
     public final boolean isUserResolvableError(int i) {
-        return GoogleApiAvailability.getInstance().isUserResolvableError(i);
+        return Availability.instance.isUserResolvableError(i);
     }
 
     @Override

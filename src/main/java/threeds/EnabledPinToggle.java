@@ -5,7 +5,7 @@ package threeds;
  *
  * @param pinToggleIcon the pin toggle button icon.
  */
-public final class EnabledPinToggle implements Exported {
+public final class EnabledPinToggle implements app.dispatch2.PinVisibilityToggle {
 
     /**
      * @property pinToggleIcon the pin toggle button icon.

@@ -21,7 +21,7 @@ public final class ThreeDsPinEntryConfig {
     /**
      * @property pinVisibilityToggleConfig  the desired configuration for showing/hiding pin.
      */
-    public final Exported pinVisibilityToggleConfig;
+    public final app.dispatch2.PinVisibilityToggle pinVisibilityToggleConfig;
     /**
      * @property pinLengthConstraints       the desired rules for pin length.
      */
@@ -40,7 +40,7 @@ public final class ThreeDsPinEntryConfig {
      * @param shouldAutomaticallyOpenKeyboard defines if the keyboard opens automatically.
      */
     public ThreeDsPinEntryConfig(final MessageDetailsEvent pinInputType,
-                                 final Exported pinVisibilityToggleConfig,
+                                 final app.dispatch2.PinVisibilityToggle pinVisibilityToggleConfig,
                                  final TextLengthConstraints pinLengthConstraints,
                                  final boolean shouldAutomaticallyOpenKeyboard) {
         // hashCode dereferences these three reference fields directly, so they must be non-null

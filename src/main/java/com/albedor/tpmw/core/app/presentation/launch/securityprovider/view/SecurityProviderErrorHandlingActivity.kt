@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.securityprovider.SecurityProviderArgsSupplier
-import availability.Availability
+import playservices.Availability
 import com.albedor.tpmw.core.app.presentation.R.string
 import com.albedor.tpmw.core.app.presentation.R.style
 import command.SecurityProviderCheck
@@ -56,9 +56,6 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
 
         @JvmField
         val initialState: Int = 0
-
-        /** Read (and not used) by the Java launch steps that start this activity. */
-        @JvmField val initialState = 0
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
