@@ -1,0 +1,4 @@
+package meta
+
+/** Meta-annotation carried by the annotations of the qualifiers package; no members. */
+annotation class MarkerMeta
