@@ -1,6 +1,6 @@
 package app.callbacks5;
 
-import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import app.session4.AuthRequest;
@@ -11,5 +11,5 @@ import app.session4.Labeled;
  */
 public interface ApprovalCallback {
     void onApproval(ServiceDescriptor serviceDescriptor, AuthRequest authRequest);
-    void onStatus(Labeled status, Uf_2 challengeData);
+    void onStatus(Labeled status, ChallengeData challengeData);
 }

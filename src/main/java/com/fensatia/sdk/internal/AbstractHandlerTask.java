@@ -6,7 +6,7 @@ import android.os.Handler;
  * Posts its work to the handler at most once per instance; later execute calls return without
  * posting anything.
  */
-public abstract class AbstractHandlerTask implements Callbacks.AuthContext {
+public abstract class AbstractHandlerTask implements auth.AuthContext {
     public static int seed;
     public static int state = 1;
 

@@ -82,7 +82,7 @@ public final class AuthAnswerRequest extends BaseTask {
         // Signs the JWT built below.
         CipherTransform signer = null;
 
-        AuthResponse userAnswer = null;
+        ConnectionInfo2 userAnswer = null;
         ActionParser target = null;
         String answerType = null;
 
@@ -158,7 +158,7 @@ public final class AuthAnswerRequest extends BaseTask {
 
             // See if this is a pending authentication
             if (authInfo.isPending()) {
-                userAnswer = new AuthResponse(0);
+                userAnswer = new ConnectionInfo2(0);
 
                 userAnswer.isConnected = authInfo.isSecure();
                 userAnswer.isSecure = authInfo.getResponse().requireAuth;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Forwards session callbacks to every entry of getListeners(), in iteration order.
  */
-public final class AuthListenerDispatcher  extends AbstractFingerprintManager implements Listeners.Session {
+public final class AuthListenerDispatcher  extends AbstractFingerprintManager implements app.callbacks5.ApprovalCallback {
     // control-flow guard counters
     public static int guardCounter;
     public static int guardState = 1;
@@ -34,7 +34,7 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
         guardState = (guardCounter + 15) % 128;
         while (iterator.hasNext()) {
             guardCounter = (guardState + 21) % 128;
-            Listeners.Session listener = (Listeners.Session) iterator.next();
+            app.callbacks5.ApprovalCallback listener = (app.callbacks5.ApprovalCallback) iterator.next();
             kotlin.Unit u;
             // Null entries are logged instead of throwing, so later listeners still receive the
             // call.
@@ -70,7 +70,7 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
         Iterator iterator = ((ArrayList) getListeners()).iterator();
         while (iterator.hasNext()) {
             guardState = (guardCounter + 123) % 128;
-            Listeners.Session listener = (Listeners.Session) iterator.next();
+            app.callbacks5.ApprovalCallback listener = (app.callbacks5.ApprovalCallback) iterator.next();
             kotlin.Unit u;
             if (listener != null) {
                 listener.onStatus(labeled, challengeData);

@@ -10,6 +10,8 @@ public final class ConnectionInfo2 {
     public boolean isSecure;
 
     public SignatureAlgorithm serverCert;
+    /** The user cancelled the request: the answer carries code 2 and is not signed. */
+    public boolean cancelled;
 
     public ConnectionInfo2() {}
 

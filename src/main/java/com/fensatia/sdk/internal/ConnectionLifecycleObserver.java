@@ -193,7 +193,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
 
     public final void startMonitoring() {
         // Each call launches another job, so calling twice starts two.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkFlowCollectJob(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SdkFlowCollectJob(this, null));
         flowState = (flowSeed + 97) % 128;
     }
 
@@ -210,7 +210,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
     }
 
     public final void startSync() {
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new SdkStartJob(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SdkStartJob(this, null));
         int next = flowSeed + 23;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -220,7 +220,7 @@ public final class ConnectionLifecycleObserver implements DefaultLifecycleObserv
 
     public final void dispatchEvent(LifecycleEvent event) {
         // Each event launches a separate job carrying that event.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new LifecycleEventDispatchJob(this, event, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleEventDispatchJob(this, event, null));
         flowSeed = (flowState + 47) % 128;
     }
 

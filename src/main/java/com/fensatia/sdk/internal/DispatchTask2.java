@@ -30,20 +30,20 @@ public final class DispatchTask2 implements Runnable {
                 MessageDispatcher dispatcher = (MessageDispatcher) this.owner;
                 HttpConnection connection = (HttpConnection) this.subject;
                 NetworkSession session = (NetworkSession) this.payload;
-                ((Listeners.Keyset) dispatcher.delegate).onResponse(connection, session);
+                ((app.callbacks5.ChallengeResponseCallback) dispatcher.delegate).onResponse(connection, session);
                 break;
             // Kind 1: subject gets an update with a descriptor built from the LicenseContext's
             // sdkContext.
             case 1:
                 ServiceDescriptor descriptor = new ServiceDescriptor(((LicenseContext) this.owner).dispatcherOps);
                 session = (NetworkSession) this.payload;
-                ((Listeners.StateInitializer) this.subject).onUpdate(descriptor, session);
+                ((app.callbacks5.UpdateCallback) this.subject).onUpdate(descriptor, session);
                 break;
             // Kind 2: same descriptor as kind 1, with payload passed on as the error.
             case 2:
                 descriptor = new ServiceDescriptor(((LicenseContext) this.owner).dispatcherOps);
                 app.session4.DataPayload error = (app.session4.DataPayload) this.payload;
-                ((Listeners.ErrorCallback) this.subject).onError(descriptor, error);
+                ((app.callbacks5.ErrorCallback) this.subject).onError(descriptor, error);
                 break;
             // Any other kind handles a push Auth. subject is the session name looked up on the
             // connection.
@@ -123,7 +123,7 @@ public final class DispatchTask2 implements Runnable {
                 // approves, case 2 dispatches, and any other case does nothing.
                 switch (OpcodeSwitchMap.switchMap[Mappings.IntHashes.ordinal(result)]) {
                     case 1:
-                        ((Listeners.Session) pushAuthListener.context).onApproval(descriptor1, auth);
+                        ((app.callbacks5.ApprovalCallback) pushAuthListener.context).onApproval(descriptor1, auth);
                         break;
                     case 2:
                         ((Handlers.CallbackDispatcher) pushAuthListener.store).dispatch(descriptor1, auth);

@@ -22,7 +22,7 @@ public final class ErrorReportingTask extends ServiceBase {
 
       // With no event source nothing is posted, but super.cancelChain still runs.
       if (this.source3 != null) {
-         SuccessTask task = new SuccessTask(7, this, code);
+         DispatchTask task = new DispatchTask(7, this, code);
          this.handler.execute(task);
          sequenceOut = (sequenceIn + 5) % 128;
       }

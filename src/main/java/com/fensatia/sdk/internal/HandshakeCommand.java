@@ -13,7 +13,7 @@ import java.util.Vector;
 
 import javax.crypto.SecretKeyFactory;
 
-import core.ErrorCode;
+import app.session4.ErrorCode;
 
 import org.json.JSONArray;
 import org.json.JSONException;

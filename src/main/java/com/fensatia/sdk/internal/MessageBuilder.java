@@ -42,6 +42,11 @@ public abstract class MessageBuilder extends CloneableBase {
         ensureMutable();
     }
 
+    /** The name MessageFactory2 uses for checkIsInitialized. */
+    public final Message2 buildChecked() {
+        return checkIsInitialized();
+    }
+
     /** The built message: checkIsInitialized under the name MessageBuilder2 uses. */
     public final Message2 build() {
         return checkIsInitialized();

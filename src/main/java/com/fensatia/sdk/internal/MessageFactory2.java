@@ -24,7 +24,7 @@ public final class MessageFactory2 implements RequestFactory {
         }
         // A null PIN throws NullPointerException here, so no request is built without one.
         pin.getClass();
-        request.label = pin;
+        request.label_ = pin;
         int seedAfter = AuthRequest.seedB + 9;
         AuthRequest.seedA = seedAfter % 128;
         if (seedAfter % 2 != 0) {

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * session built by another constructor fails with ClassCastException. Only toString switches on
  * kind.
  */
-public final class NetworkSession implements ResponseHandler, Tagged3, Protocol.TypedValue2, Protocol.KeyManager, Marker13, Requests.PinResult, Sessions.SessionSource, MarkerType2, TagInterfaceA, Transport, Requests.Request2, DataSink, SignatureAlgorithm, SessionLifecycle {
+public final class NetworkSession implements ResponseHandler, Tagged3, app.session4.TypedValue2, Protocol.KeyManager, Marker13, auth.PinResult, Sessions.SessionSource, MarkerType2, TagInterfaceA, Transport, Requests.Request2, DataSink, SignatureAlgorithm, SessionLifecycle {
     public static int digestCounter;
     public static int digestSeed;
     public static int errorCount;

@@ -92,7 +92,7 @@ public final class ProtocolMessage extends Message2 implements BaseListener {
             label_ = mergeFromInfo.mergeString(s, protocolmessage.label_, flag, flag2);
             return this;
         }
-        case PARSE_FROM: {
+        case MERGE_FROM_STREAM: {
             CodedInputReader codedinputreadervalue = (CodedInputReader) arg0;
             ExtensionRegistry extensionregistryliteval = (ExtensionRegistry) arg1;
             boolean flag1 = false;
@@ -146,7 +146,7 @@ public final class ProtocolMessage extends Message2 implements BaseListener {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int getId() {
         // The one-element array only hands this back as message; both names refer to the same
         // object.
         Object[] obj = new Object[] { this };

@@ -69,7 +69,7 @@ public final class ResultLoader extends BaseTask {
     }
 
     @Override
-    public final void cancelChain(session.CancelReason error) {
+    public final void cancelChain(app.session4.ErrorCode error) {
         System.identityHashCode(this);
         spinCount = (spinSeed + 93) % 128;
         // The client is flushed before the base class handles the cancellation.

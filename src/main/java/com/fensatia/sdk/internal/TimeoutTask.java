@@ -87,6 +87,11 @@ public abstract class TimeoutTask extends AsyncStep {
         flowState = (flowSeed + 95) % 128;
     }
 
+    /** The name the tasks' constructors use for start. */
+    public final void initialize() {
+        start();
+    }
+
     /**
      * Re-parents the current child under step, clears this task's child and runs step. The child
      * must be non-null.
