@@ -1,6 +1,6 @@
 package app.listeners3;
 
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +14,12 @@ import app.session4.Labeled;
  */
 public interface TransactionCallback {
 
-    void onSessionsUpdated(Y7_2 service, List sessions);
+    void onSessionsUpdated(ServiceDescriptor service, List sessions);
 
     void onStarted(Labeled label);
 
     void onCompleted(Labeled label, ErrorCode errorCode);
 
-    void onItemsChanged(Y7_2 service, List serviceScopeItems, ArrayList sessionScopeItems);
+    void onItemsChanged(ServiceDescriptor service, List serviceScopeItems, ArrayList sessionScopeItems);
 
 }

@@ -3,14 +3,14 @@ package com.fensatia.sdk.internal;
 import java.util.Iterator;
 
 import app.callbacks5.ChallengeCallback;
-import com.fensatia.sdk.internal.challenge.Callback2;
+import auth.PinResult;
 
 public final class AppPinMultiListenerList extends ItemCollection implements ChallengeCallback {
 
     public AppPinMultiListenerList() {}
 
     @Override
-    public void onChallengeResult(final HttpConnection hcc, final Callback2 result)
+    public void onChallengeResult(final HttpConnection hcc, final PinResult result)
     {
         // An empty list only logs a warning at level 5, and no listener is called.
         if (getItems().isEmpty()) {

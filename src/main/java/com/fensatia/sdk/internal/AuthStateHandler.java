@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import com.fensatia.sdk.internal.SdkTypes.ErrorCode;
+import app.session4.ErrorCode;
 
 import java.util.List;
 

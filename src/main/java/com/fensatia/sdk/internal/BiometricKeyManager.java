@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import biometric.FingerprintMode;
+import app.session4.BiometricMode;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -206,7 +206,7 @@ public final class BiometricKeyManager {
 
         Object[] args = new Object[2];
         FingerprintPolicyStore policyStore = (FingerprintPolicyStore) (args[0] = authPolicy);
-        args[1] = FingerprintMode.FINGERPRINT_ONLY;
+        args[1] = BiometricMode.FINGERPRINT_ONLY;
         System.identityHashCode(policyStore);
         FingerprintPolicyStore.savePolicy(args);
 
@@ -267,7 +267,7 @@ public final class BiometricKeyManager {
                     .setAlgorithmParameterSpec(new RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4))
                     .setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1)
                     .setUserAuthenticationRequired(true);
-            if (this.authPolicy.loadPolicy() == FingerprintMode.ALLOW_FALLBACK) {
+            if (this.authPolicy.loadPolicy() == BiometricMode.ALLOW_FALLBACK) {
                     flowCounter = (flowStep + 25) % 128;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         flowStep = (flowCounter + 117) % 128;
@@ -348,7 +348,7 @@ public final class BiometricKeyManager {
         try {
             flowStep = (flowCounter + 117) % 128;
             Signature signature = Signature.getInstance("");
-            if(this.authPolicy.loadPolicy() == FingerprintMode.FINGERPRINT_ONLY) {
+            if(this.authPolicy.loadPolicy() == BiometricMode.FINGERPRINT_ONLY) {
                 int next = flowStep + 1;
                 flowCounter = next % 128;
                 if(next % 2 != 0) {

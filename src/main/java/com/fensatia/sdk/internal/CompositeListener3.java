@@ -8,7 +8,7 @@ import java.util.List;
  * Fans each TransactionCallback event out to every item from getItems, in iteration order. A
  * listener that throws stops delivery to the rest.
  */
-public final class CompositeListener3 extends ItemCollection implements Listeners.TransactionCallback {
+public final class CompositeListener3 extends ItemCollection implements app.listeners3.TransactionCallback {
 
     public static int dispatchDepth;
     public static int dispatchGuard = 1;
@@ -22,9 +22,9 @@ public final class CompositeListener3 extends ItemCollection implements Listener
         // sessionSet is passed through unchecked.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedSessions, "");
         checkListenerSet();
-        Iterable<Listeners.TransactionCallback> listeners = getItems();
+        Iterable<app.listeners3.TransactionCallback> listeners = getItems();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listeners, "");
-        Iterator<Listeners.TransactionCallback> iterator = listeners.iterator();
+        Iterator<app.listeners3.TransactionCallback> iterator = listeners.iterator();
         while (iterator.hasNext()) {
             int step = dispatchDepth + 69;
             dispatchGuard = step % 128;
@@ -41,9 +41,9 @@ public final class CompositeListener3 extends ItemCollection implements Listener
     public final void onStarted(app.session4.Labeled request) {
         dispatchGuard = (dispatchDepth + 7) % 128;
         checkListenerSet();
-        Iterable<Listeners.TransactionCallback> listeners = getItems();
+        Iterable<app.listeners3.TransactionCallback> listeners = getItems();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listeners, "");
-        for (Listeners.TransactionCallback listener : listeners) {
+        for (app.listeners3.TransactionCallback listener : listeners) {
             listener.onStarted(request);
         }
         dispatchGuard = (dispatchDepth + 109) % 128;
@@ -64,9 +64,9 @@ public final class CompositeListener3 extends ItemCollection implements Listener
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(req, "");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(err, "");
             srv.checkListenerSet();
-            Iterable<Listeners.TransactionCallback> snapshot = srv.getItems();
+            Iterable<app.listeners3.TransactionCallback> snapshot = srv.getItems();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(snapshot, "");
-            for (Listeners.TransactionCallback cb : snapshot) {
+            for (app.listeners3.TransactionCallback cb : snapshot) {
                 cb.onCompleted(req, err);
                 dispatchGuard = (dispatchDepth + 7) % 128;
             }
@@ -75,9 +75,9 @@ public final class CompositeListener3 extends ItemCollection implements Listener
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(req, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(err, "");
         srv.checkListenerSet();
-        Iterable<Listeners.TransactionCallback> snapshot = srv.getItems();
+        Iterable<app.listeners3.TransactionCallback> snapshot = srv.getItems();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(snapshot, "");
-        Iterator<Listeners.TransactionCallback> iterator = snapshot.iterator();
+        Iterator<app.listeners3.TransactionCallback> iterator = snapshot.iterator();
         throw null;
     }
 
@@ -87,9 +87,9 @@ public final class CompositeListener3 extends ItemCollection implements Listener
         // Only updatedSessions is checked; sessionSet and visibleSessions may arrive as null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedSessions, "");
         checkListenerSet();
-        Iterable<Listeners.TransactionCallback> listeners = getItems();
+        Iterable<app.listeners3.TransactionCallback> listeners = getItems();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listeners, "");
-        for (Listeners.TransactionCallback listener : listeners) {
+        for (app.listeners3.TransactionCallback listener : listeners) {
             dispatchDepth = (dispatchGuard + 45) % 128;
             listener.onItemsChanged(sessionSet, updatedSessions, visibleSessions);
         }

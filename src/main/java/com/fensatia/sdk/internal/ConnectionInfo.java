@@ -11,6 +11,13 @@ public final class ConnectionInfo {
 
     public String token;
 
+    /** From a handshake answer: the server's protocol version and its config hashes (LicenseContext). */
+    public Version protocolVersion;
+
+    public String otpHash;
+
+    public String certPinsHash;
+
     public ConnectionInfo() {
     }
 

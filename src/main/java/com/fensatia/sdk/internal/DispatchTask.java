@@ -107,7 +107,7 @@ public final class DispatchTask implements Runnable {
                 // to the OTP listener.
                 LicenseContext licenseContext = (LicenseContext) payload;
                 OtpContext otpContext = new OtpContext(licenseContext.sdkContext, null, null, licenseContext.transportClient);
-                ((OtpListenerDispatcher) target).onOtp(new ServiceDescriptor(licenseContext.dispatcherOps), otpContext);
+                ((OtpListenerDispatcher) target).onData(new ServiceDescriptor(licenseContext.dispatcherOps), otpContext);
                 return;
             case 9:
                 ((ConnectRequestHandler) payload).connection.handleRequest((Auth) target, new HttpConnection(7));

@@ -25,10 +25,10 @@ public final class FingerprintPolicyStore implements MarkerInterface2, EventHand
      * Returns FINGERPRINT_ONLY when the table is empty or a StorageException occurs. A stored code
      * matching no mode throws IllegalArgumentException instead.
      */
-    public final SdkTypes.FingerprintMode loadPolicy() {
+    public final app.session4.BiometricMode loadPolicy() {
         int seq = policySeq + 19;
         policyState = seq % 128;
-        SdkTypes.FingerprintMode ret = SdkTypes.FingerprintMode.FINGERPRINT_ONLY;
+        app.session4.BiometricMode ret = app.session4.BiometricMode.FINGERPRINT_ONLY;
         Cursor cursor = database.rawQuery("SELECT * FROM f", null);
         try {
             if (seq % 2 != 0) {
@@ -41,7 +41,7 @@ public final class FingerprintPolicyStore implements MarkerInterface2, EventHand
                 int code = DatabaseCodec.getInt(cursor, "b");
                 boolean exists = false;
                 // Compares the stored code against each mode's value, and the first match wins.
-                for (SdkTypes.FingerprintMode mode : SdkTypes.FingerprintMode.values()) {
+                for (app.session4.BiometricMode mode : app.session4.BiometricMode.values()) {
                     if (mode.value == code) {
                         if (step % 2 != 0) {
                             int i = 41 / 0;
@@ -76,7 +76,7 @@ public final class FingerprintPolicyStore implements MarkerInterface2, EventHand
      */
     public static void savePolicy(Object[] args) {
         FingerprintPolicyStore store = (FingerprintPolicyStore) args[0];
-        SdkTypes.FingerprintMode mode = (SdkTypes.FingerprintMode) args[1];
+        app.session4.BiometricMode mode = (app.session4.BiometricMode) args[1];
         ContentValues values = new ContentValues();
         DatabaseCodec.putInt("b", mode.value, values);
         boolean hasRow = false;

@@ -2,8 +2,7 @@ package com.fensatia.sdk.internal;
 
 import android.content.Context;
 
-import availability.Availability;
-import availability.AvailabilityChecker;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import kotlin.jvm.internal.Intrinsics;
 import events.EventSink;
 import flow.FlowState;
@@ -384,9 +383,9 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
     @Override
     public void accept(ResultCallback parent) {
         this.primary = parent;
-        AvailabilityChecker checker = Availability.INSTANCE;
-        int requiredVersion = AvailabilityChecker.REQUIRED_VERSION;
-        if (checker.checkAvailability((Context) this.secondary, requiredVersion) == 0) {
+        GoogleApiAvailabilityLight checker = GoogleApiAvailabilityLight.getInstance();
+        int requiredVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        if (checker.isGooglePlayServicesAvailable((Context) this.secondary, requiredVersion) == 0) {
             ((SingletonFlag) tertiary).reset();
             parent.setCount(4);
             return;

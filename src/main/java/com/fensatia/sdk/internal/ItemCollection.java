@@ -20,4 +20,14 @@ public class ItemCollection {
     public final void add(Object item) {
         this.items.add(item);
     }
+
+    /** Registers a listener: the name the SDK's registration calls (ServiceHub) use for add. */
+    public final void addListener(Object listener) {
+        add(listener);
+    }
+
+    /** Unregisters a listener: the name the SDK's registration calls use for remove. */
+    public final void removeListener(Object listener) {
+        remove(listener);
+    }
 }

@@ -12,7 +12,7 @@ import com.fensatia.sdk.internal.errors.SyncException;
 import com.fensatia.sdk.internal.keys.KeyEntryMap;
 import com.fensatia.sdk.internal.listener.NotifyListener;
 import app.session4.DataPayload;
-import com.fensatia.sdk.internal.model.ErrorCode;
+import app.session4.ErrorCode;
 import com.fensatia.sdk.internal.text.RoundFunctions;
 
 import org.json.JSONArray;

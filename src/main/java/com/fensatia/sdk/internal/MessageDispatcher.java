@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.readstatus.ReadStatus;
-import com.fensatia.sdk.internal.callback.Callback2;
 import com.fensatia.sdk.internal.keys.Keyset;
 import com.fensatia.sdk.internal.model.Challenge;
-import com.fensatia.sdk.internal.model.FingerprintMode;
+import app.session4.BiometricMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -278,13 +277,13 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
             }
             ExecutorHolder.reportError(auth, dispatcher, session, "FingerprintListener not set");
          } else {
-            FingerprintMode mode = holder.impl.getMode();
+            BiometricMode mode = holder.impl.getMode();
             ConnectionManager.getInstance().getClass();
             SessionFactory.getSharedInstance().getFingerprintPolicyStore();
             boolean createKey;
             // Outside fingerprint-only mode the biometric key is initialized up front. In
             // fingerprint-only mode that happens only if the key check below fails.
-            if (mode != FingerprintMode.FINGERPRINT_ONLY) {
+            if (mode != BiometricMode.FINGERPRINT_ONLY) {
                FingerprintSettings.stateB = (FingerprintSettings.stateC + 69) % 128;
                createKey = true;
             } else {

@@ -2,14 +2,14 @@ package com.fensatia.sdk.internal;
 
 import java.util.List;
 
-import callback.Callback2;
-import listener.Keyset;
+import app.callbacks5.ChallengeResponseCallback;
+import auth.PinResult;
 
 /**
  * Passes each response to every registered Keyset in list order. With none registered it only
  * logs.
  */
-public final class OfflineAppPinMultiListener extends ItemCollection implements Keyset {
+public final class OfflineAppPinMultiListener extends ItemCollection implements ChallengeResponseCallback {
     public static int cycleCounter;
     public static int cycleMirror = 1;
 
@@ -18,7 +18,7 @@ public final class OfflineAppPinMultiListener extends ItemCollection implements 
 
     @Override
     public final void onResponse(
-        HttpConnection connection, Callback2 offlineAppPinResponse) {
+        HttpConnection connection, PinResult offlineAppPinResponse) {
         int k;
 
         if (getItems().isEmpty()) {
@@ -26,7 +26,7 @@ public final class OfflineAppPinMultiListener extends ItemCollection implements 
             cycleCounter = (cycleMirror + 31) % 128;
         }
         // A listener that throws stops delivery to the ones after it.
-        for (Keyset callback : (List<Keyset>) getItems()) {
+        for (ChallengeResponseCallback callback : (List<ChallengeResponseCallback>) getItems()) {
             callback.onResponse(connection, offlineAppPinResponse);
         }
         k = cycleCounter + 45;

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import app.session4.Cancellable;
 import app.session4.DataPayload;
-import com.fensatia.sdk.internal.api.ErrorCode;
+import app.session4.ErrorCode;
 import app.session4.SignupPayload;
 import com.fensatia.sdk.internal.callback.CompositeListenerHolder;
 import com.fensatia.sdk.internal.callback.ConnectionHandle;

@@ -4,7 +4,6 @@ package com.fensatia.sdk.internal;
 import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 =======
-import checks.Assert;
 >>>>>>> issue7-sdk
 import dispatch.ResultListener;
 import session.SessionHandle;

@@ -133,6 +133,11 @@ public final class SyncMessage extends Message2 implements SyncMessageContract {
         nextIndex = (lastIndex + 55) % 128;
     }
 
+    /** The name LicenseContext uses for resolveEnum. */
+    public static Enum invoke(Object[] args, int first, int second, int third) {
+        return resolveEnum(args, first, second, third);
+    }
+
     /** The name the SDK's callers use for resolveEnum. */
     public static Enum dispatch(Object[] args, int first, int second, int third) {
         return resolveEnum(args, first, second, third);

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import codes.ErrorCode;
+import app.session4.ErrorCode;
 import java.util.Vector;
 
 /**
