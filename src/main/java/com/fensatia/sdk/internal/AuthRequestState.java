@@ -7,7 +7,7 @@ import app.session4.ErrorCode;
  * value by the default branch. withParam returns the next state, or this when the event causes no
  * transition.
  */
-public final class AuthRequestState extends ByteHasher {
+public final class AuthRequestState extends DatabaseCodec {
     public static int counter = 0;
     public static int index = 1;
     public final int stateIndex;
@@ -21,10 +21,10 @@ public final class AuthRequestState extends ByteHasher {
     }
 
     @Override
-    public final ByteHasher withParam(InternalMarker event) {
+    public final DatabaseCodec withParam(InternalMarker event) {
         // Starts as this, so an event that matches no branch leaves the machine in its current
         // state.
-        ByteHasher bastardischState = this;
+        DatabaseCodec bastardischState = this;
         // Default error, used whenever the incoming config does not match this entry.
         ErrorCode errorCode = ErrorCode.AUTH_INVALID;
         EntryDispatcher entryDispatcher = this.context;
@@ -37,8 +37,8 @@ public final class AuthRequestState extends ByteHasher {
                 if (event instanceof ConnectionConfig) {
                     ConnectionConfig previousConnectionConfig = (ConnectionConfig) event;
                     ResultStatus resultStatus = new ResultStatus(0);
-                    AuthRequest authRequest = previousConnectionConfig.keyStore;
-                    Object[] entryArgs = {serverInfo, (String) AuthRequest.dispatch(new Object[]{authRequest}, -1753840820, 1753840824, System.identityHashCode(authRequest)), authRequest.getId()};
+                    Auth authRequest = previousConnectionConfig.keyStore;
+                    Object[] entryArgs = {serverInfo, (String) Auth.dispatch(new Object[]{authRequest}, -1753840820, 1753840824, System.identityHashCode(authRequest)), authRequest.getId()};
                     System.currentTimeMillis();
                     if (EntryDispatcher.isSameEntry(entryArgs)) {
                         errorCode = ErrorCode.AUTH_ALREADY_ANSWERED;
@@ -123,13 +123,13 @@ public final class AuthRequestState extends ByteHasher {
                 if (event instanceof ConnectionConfig) {
                     ConnectionConfig previousConnectionConfig2 = (ConnectionConfig) event;
                     ResultStatus resultStatus2 = new ResultStatus(0);
-                    AuthRequest authRequest2 = previousConnectionConfig2.keyStore;
+                    Auth authRequest2 = previousConnectionConfig2.keyStore;
                     ErrorCode errorCode3 = previousConnectionConfig2.extra;
                     // A config that carries its own error code always records that code. Without
                     // one, errorCode becomes null only if the config matches this entry, which
                     // takes the answered path.
                     if (errorCode3 == null) {
-                        Object[] entryArgs = {serverInfo, (String) AuthRequest.dispatch(new Object[]{authRequest2}, -1753840820, 1753840824, System.identityHashCode(authRequest2)), authRequest2.getId()};
+                        Object[] entryArgs = {serverInfo, (String) Auth.dispatch(new Object[]{authRequest2}, -1753840820, 1753840824, System.identityHashCode(authRequest2)), authRequest2.getId()};
                         System.currentTimeMillis();
                         if (EntryDispatcher.isSameEntry(entryArgs)) {
                             errorCode = errorCode3;
@@ -158,8 +158,8 @@ public final class AuthRequestState extends ByteHasher {
                         bastardischState = new AuthStateHandler(entryDispatcher);
                     }
                 } else if (event instanceof CancelEvent) {
-                    AuthRequest authRequest3 = ((CancelEvent) event).request;
-                    Object[] entryArgs = {serverInfo, (String) AuthRequest.dispatch(new Object[]{authRequest3}, -1753840820, 1753840824, System.identityHashCode(authRequest3)), authRequest3.getId()};
+                    Auth authRequest3 = ((CancelEvent) event).auth;
+                    Object[] entryArgs = {serverInfo, (String) Auth.dispatch(new Object[]{authRequest3}, -1753840820, 1753840824, System.identityHashCode(authRequest3)), authRequest3.getId()};
                     System.currentTimeMillis();
                     // A cancel for a different entry can install a new AuthStateHandler as
                     // listener and let it handle the same cancel. Its result becomes the next

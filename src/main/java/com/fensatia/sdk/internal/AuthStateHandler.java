@@ -8,7 +8,7 @@ import java.util.List;
  * Reacts to each incoming marker and returns the next state. Only a successful cancel event moves
  * on to a new AuthRequestState. Every other marker keeps this handler.
  */
-public final class AuthStateHandler extends ByteHasher {
+public final class AuthStateHandler extends DatabaseCodec {
 
     public final EntryDispatcher dispatcher;
 
@@ -17,7 +17,7 @@ public final class AuthStateHandler extends ByteHasher {
     }
 
     @Override
-    public final ByteHasher withParam(InternalMarker marker) {
+    public final DatabaseCodec withParam(InternalMarker marker) {
         // A delegating marker only starts its wrapped entry on the dispatcher.
         if (marker instanceof DelegatingValue) {
             dispatcher.startEntry(((DelegatingValue) marker).delegate);

@@ -1192,6 +1192,15 @@ public final class ConnectionManager {
 	/**
 	 * Returns the dispatcher of a service, creating it from stored data when needed.
 	 */
+	/** The names the SDK's handlers use for getDispatcher. */
+	public final OperationDispatcher dispatcherFor(String serviceId) {
+		return getDispatcher(serviceId);
+	}
+
+	public final OperationDispatcher getSession(String serviceId) {
+		return getDispatcher(serviceId);
+	}
+
 	public final OperationDispatcher getDispatcher(String serviceId) {
 		// Every service id maps to at most one dispatcher. The class-wide lock makes concurrent
 		// first calls for the same id share one instance. If the stored lookup throws

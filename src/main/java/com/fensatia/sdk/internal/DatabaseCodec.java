@@ -741,11 +741,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
         return ByteHasher.decompressToString(data);
     }
 
-    public final DatabaseCodec withParam(InternalMarker marker) {
-        return rebind(marker);
-    }
-
-    public abstract DatabaseCodec rebind(InternalMarker marker);
+    public abstract DatabaseCodec withParam(InternalMarker marker);
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

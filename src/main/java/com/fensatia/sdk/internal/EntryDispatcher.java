@@ -45,6 +45,11 @@ public final class EntryDispatcher implements Dispatcher2 {
      * Marks config "started" and sends an AuthTask whose authId is the port, via the dispatcher
      * for the host. Only after that task has run is the config connected.
      */
+    /** The name AuthStateHandler uses for startConfig. */
+    public final void startEntry(ServerInfo config) {
+        startConfig(config);
+    }
+
     public final void startConfig(ServerInfo config) {
         config.state = "started";
         AuthRequest2 request = new AuthRequest2(0);

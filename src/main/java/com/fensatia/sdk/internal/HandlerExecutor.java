@@ -33,4 +33,9 @@ public final class HandlerExecutor implements FlowMarker {
             throw null;
         }
     }
+
+    /** The name the SDK's auth handlers use for execute. */
+    public final void submit(Runnable runnable) {
+        execute(runnable);
+    }
 }

@@ -13,4 +13,13 @@ public final class HandlerExecutor2 implements SecureTransport {
     public final void execute(Runnable task) {
         this.handler.post(task);
     }
+
+    /** The names the SDK's handlers use for execute. */
+    public final void submit(Runnable task) {
+        execute(task);
+    }
+
+    public final void attachTask(Runnable task) {
+        execute(task);
+    }
 }

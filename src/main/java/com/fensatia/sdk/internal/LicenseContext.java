@@ -1386,7 +1386,7 @@ public final class LicenseContext implements RequestStore
             ServerInfo info = new ServerInfo(0);
             info.detail = answer.authId;
             info.serviceId = (String) OperationDispatcher.invoke(new Object[] { operations }, 361700682, -361700675, System.identityHashCode(operations));
-            operations.getEventBus().post(new AnswerEvent(request, info));
+            operations.getEventBus().post(new ResponseEvent(request, info));
             LicenseContext.stateIndex = (LicenseContext.stateSeed + 69) % 128;
         }
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 117) % 128;

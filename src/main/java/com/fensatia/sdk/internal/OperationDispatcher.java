@@ -197,6 +197,11 @@ public final class OperationDispatcher {
         }
     }
 
+    /** The name EntryDispatcher uses for dispatch. */
+    public static Object opDispatcher(Object[] args, int opcode, int offset, int hash) {
+        return dispatch(args, opcode, offset, hash);
+    }
+
     /** The name the SDK's callers use for dispatch. */
     public static Object invoke(Object[] args, int opcode, int offset, int hash) {
         return dispatch(args, opcode, offset, hash);

@@ -92,6 +92,11 @@ public abstract class TimeoutTask extends AsyncStep {
         start();
     }
 
+    /** The name AuthTask's callers use for start. */
+    public final void prepare() {
+        start();
+    }
+
     /**
      * Re-parents the current child under step, clears this task's child and runs step. The child
      * must be non-null.
