@@ -280,6 +280,10 @@ public abstract class AppHelpers {
         return fileOutputStream;
     }
 
+    public static FileOutputStream wrapTracedOutputStreamFile(FileOutputStream fileOutputStream, File file) throws FileNotFoundException {
+        return wrapTracedOutputStream(fileOutputStream, file);
+    }
+
     public static FileOutputStream wrapTracedOutputStream(FileOutputStream fileOutputStream, String str) throws FileNotFoundException {
         if (HubAdapter.getInstance().getOptions().isTracingEnabled()) {
             // A null path is passed on as a null File rather than failing here.

@@ -18,7 +18,7 @@ import app.biometrics.BiometricBundle;
 import app.biometrics.ServiceBundle;
 import app.callbacks2.ResultCallback;
 import app.callbacks6.Session;
-import app.card.CardStore;
+import ui.CardStore;
 import app.cardcache.CardRegistrationCache;
 import app.cardregistration.CardRegistrationDataSource;
 import app.cardregistration.CardRegistrationRepository;

@@ -158,7 +158,7 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
             future.addListener(attributeNames, directExecutor);
         }
         CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(coroutineContext);
-        return BuildersKt.launch$default(coroutineScope, null, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null), 1, null);
+        return BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (SdkRuntime) this.second, new FlowContinuation((BinaryFunction) ((Continuation) this.third), bufferOwner, null));
     }
 
     @Override

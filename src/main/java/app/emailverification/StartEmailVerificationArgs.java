@@ -4,7 +4,7 @@ import TextUtils2.MessageFormatter;
 
 import android.os.Bundle;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import app.meta2.MethodRuntimeDocMarker;
 
@@ -24,6 +24,14 @@ public final class StartEmailVerificationArgs implements NavArgs {
     public StartEmailVerificationArgs(String str, String str2) {
         this.authenticationUrl = str;
         this.restartAuthenticationUrl = str2;
+    }
+
+    public final String getAuthenticationUrl() {
+        return authenticationUrl;
+    }
+
+    public final String getRestartAuthenticationUrl() {
+        return restartAuthenticationUrl;
     }
 
     /**

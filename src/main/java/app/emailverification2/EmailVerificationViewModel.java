@@ -3,19 +3,19 @@ package app.emailverification2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines2.BuildersKt;
-import app.coroutines2.CoroutineDispatcherBase;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.error.ApiException;
 import app.pay.spi.AuthenticationData;
 import app.pay.spi.CardStore;
 import app.pay.spi.CardRepository;
-import app.state4.Base64Codec;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.auth7.PropertyAccessor;
 import user.registration.UserData;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,15 +29,15 @@ import kotlin.text.StringsKt;
 public final class EmailVerificationViewModel extends ViewModel {
    public final CardStore authenticationDataSource;
    public final CardRepository verificationService;
-   public final CoroutineDispatcherBase ioDispatcher;
+   public final CoroutineDispatcher ioDispatcher;
    public AuthenticationData authenticationData;
    public final MutableStateFlow mutableState;
-   public final Base64Codec state;
+   public final StateFlow state;
 
    public EmailVerificationViewModel(CardStore authenticationDataSource, CardRepository verificationService, InitData initData) {
       super();
 
-      DefaultDispatcher ioDispatcher = DefaultDispatcher.INSTANCE;
+      CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
       // initData and the dispatcher must be non-null before any field is set.
       Intrinsics.checkNotNullParameter(initData, "initData");
       Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
@@ -82,7 +82,7 @@ public final class EmailVerificationViewModel extends ViewModel {
                   current = mutableState.getValue();
                } while(!mutableState.compareAndSet(current, State.copy((State)current, (TextState)null, false, (SettingsState)null, true, (ApiException)null, 47)));
 
-               BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new VerifyEmailCoroutine(this, email, null), 3);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifyEmailCoroutine(this, email, null));
             } else {
 
                ApiException error = PropertyAccessor.buildUrError("21eb9c87", "Email used for email verification cannot be null or blank at this point.");

@@ -77,7 +77,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
             AppUtils.restartApp(this);
             finish();
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new EnrollmentStartedLauncher(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnrollmentStartedLauncher(this, null));
         ActivityUtils.registerBackHandler(this, new SwitchLambda(this, 19));
     }
 

@@ -4,7 +4,7 @@ import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
 import app.mellenix.enrollment2.SwitchLambda;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 import app.di.definitions.ServiceDefinitions;
-import hashing.HashCodes;
+import app.hashing.HashCodes;
 
 /**
  * Value object. equals and hashCode both use all six fields, keeping them consistent.

@@ -2,7 +2,7 @@ package app.enrollment;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import hashing.HashCodes;
+import app.hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,7 +103,7 @@ public final class MelleNixVisaOverviewActivityConfig {
             } else if (!Intrinsics.areEqual(this.confirmButtonTitle, config.confirmButtonTitle)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
         }
     }

@@ -45,7 +45,7 @@ public final class LoginSuspendLambda extends SuspendLambda implements BinaryFun
         SharedUtils.throwIfFailed(result);
         // The BufferOwner work is launched in the captured scope and not awaited, so this returns
         // immediately.
-        BuildersKt.launch$default((CoroutineScope)this.scope, null, null, new BufferOwner(this.fragment, null), 3, null);
+        BuildersKt.launch((CoroutineScope)this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BufferOwner(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.events5;
 
-import app.events2.EventHandler;
-import app.state4.Channel;
+import app.events.EventSubscriber;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import app.threeds.notification.ThreeDsNotification;
 
-public final class EventRelay implements EventHandler {
-    public final Channel<ThreeDsNotification> channel = SharedFlowKt.MutableSharedFlow$default(0, 3, null, 5, null);
+public final class EventRelay implements EventSubscriber.EventListener {
+    public final MutableSharedFlow<ThreeDsNotification> channel = SharedFlowKt.MutableSharedFlow(0, 3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     @Override
-    public final void process(ThreeDsNotification event) {
+    public final void onEvent(ThreeDsNotification event) {
         // Every notification is forwarded unchanged; nothing is filtered or transformed here.
-        this.channel.emit(event);
+        this.channel.tryEmit(event);
     }
 }

@@ -21,14 +21,14 @@ public final class CardUnblockViewModel extends ViewModel {
         this.cardId = cardId;
         // State starts at Initial, so the screen first renders idle with back navigation enabled.
         this.state = StateFlowKt.MutableStateFlow(InitialUnblockState.instance);
-        this.events = SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         // Runs on viewModelScope, so the init job is cancelled when this view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnblockInitJob(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnblockInitJob(this, null));
     }
 
     public final void dispatch(UnblockEvent event) {
         // Each event gets its own coroutine, and dispatch returns without waiting for it to
         // finish.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UnblockDispatchJob(event, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnblockDispatchJob(event, this, null));
     }
 }

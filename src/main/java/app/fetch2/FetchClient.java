@@ -2,11 +2,8 @@ package app.fetch2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.DefaultLocale;
-
-import dispatchers.AppDispatchers;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.network3.HttpRequestFactory;
 
@@ -16,13 +13,12 @@ import app.network3.HttpRequestFactory;
 public final class FetchClient {
     public final HttpRequestFactory api;
 
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public FetchClient(HttpRequestFactory httpRequestFactory) {
-        AppDispatchers appDispatchers = DefaultLocale.INSTANCE;
         // The dispatcher is always the DefaultDispatcher singleton and cannot be supplied by
         // callers.
-        DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.api = httpRequestFactory;
         this.dispatcher = dispatcher;

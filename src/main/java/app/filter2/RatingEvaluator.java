@@ -2,10 +2,8 @@ package app.filter2;
 
 import app.contracts.Counter;
 import app.contracts.StateSource;
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.DefaultLocale;
-import app.dispatch.AppDispatchers;
-import app.dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.network.monitor.ClockProvider;
 
 import java.util.List;
@@ -23,7 +21,7 @@ public final class RatingEvaluator {
    public final StateSource eventStore;
    public final Counter scoreProvider;
    public final ClockProvider timeProvider;
-   public final CoroutineDispatcherBase dispatcher;
+   public final CoroutineDispatcher dispatcher;
    public final Logger logger;
 
    /**
@@ -32,8 +30,7 @@ public final class RatingEvaluator {
     */
    public RatingEvaluator(List preconditions, StateSource eventStore, Counter scoreProvider, ClockProvider timeProvider) {
       super();
-      AppDispatchers dispatchers = DefaultLocale.dispatchers;
-      DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       Logger logger = LoggerFactory.getLogger(RatingEvaluator.class);
       Intrinsics.checkNotNullParameter(preconditions, "preconditions");
       Intrinsics.checkNotNullParameter(scoreProvider, "scoreProvider");

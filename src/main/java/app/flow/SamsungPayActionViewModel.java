@@ -34,6 +34,6 @@ public final class SamsungPayActionViewModel extends ViewModel {
         mutableState.l(null, loading);
         // The call returns as soon as loading is set. The action's outcome arrives later, from
         // inside ApiCallback.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ApiCallback(exported, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApiCallback(exported, this, null));
     }
 }

@@ -59,7 +59,7 @@ import app.lifecycle.LifecycleObserverAdapter;
 
 import crypto.keys.EdwardsKeyParser;
 
-import app.ui.CardStore;
+import ui.CardStore;
 import app.ui.ResultCallback;
 
 import auth.method.AuthMethodPresenter;

@@ -9,6 +9,10 @@ public final class HashCodes {
         return StringBuilders.hash(result, factor, value);
     }
 
+    public static int accumulate(int result, int factor, Object value) {
+        return StringBuilders.hash(result, factor, value);
+    }
+
     public static int combine(int result, int factor, Object value) {
         return StringBuilders.hash(result, factor, value);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.LazyKt;
-import app.cardstore.CardStore;
+import ui.CardStore;
 import app.crypto5.StringCipher;
 import app.di9.NullaryFunction;
 import app.entity.DatabaseProvider;

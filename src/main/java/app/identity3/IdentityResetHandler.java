@@ -1,6 +1,6 @@
 package app.identity3;
 
-import app.coroutines2.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -18,8 +18,7 @@ import java.util.Objects;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import schedulers.AppDispatchers;
-import schedulers.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class IdentityResetHandler implements app.callbacks3.ResetListener, app.callbacks3.CallbackSource.Callback2, app.monitor.CacheCleaner {
     public final app.ralrador.DatabaseIdentitySupplier provider;
@@ -31,13 +30,12 @@ public final class IdentityResetHandler implements app.callbacks3.ResetListener,
      * state flow and its collector exist.
      */
     public IdentityResetHandler(app.ralrador.DatabaseIdentitySupplier provider, IdentityBaseComponent subject, app.monitor.AppResetManager appResetter) {
-        AppDispatchers dispatchers = CoroutineDispatchers.defaultDispatcher;
-        DefaultDispatcher dispatcher = DefaultDispatcher.instance;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(subject, "tpmwIdentitySubject");
         Intrinsics.checkNotNullParameter(appResetter, "appResetter");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.provider = provider;
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(app.coroutine2.CoroutineScopeFactory.combine(dispatcher, SupervisorKt.SupervisorJob(null)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
         this.logger = LoggerFactory.getLogger(IdentityResetHandler.class);
         // The first identity is read synchronously on the constructing thread.
         this.stateHolder = StateFlowKt.MutableStateFlow(loadIdentity());

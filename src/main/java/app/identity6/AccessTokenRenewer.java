@@ -73,7 +73,7 @@ public final class AccessTokenRenewer implements Presenter{
                 // run.
                 if(this.waiters.size() == 1){
                     final RefreshTokensCoroutine refreshCoroutine = new RefreshTokensCoroutine(this, null);
-                    BuildersKt.launch$default(this.scope, this.renewalDispatcher, null, refreshCoroutine, 2, null);
+                    BuildersKt.launch(this.scope, this.renewalDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, refreshCoroutine);
                 }
             }
         }else{

@@ -223,7 +223,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The view model is read through the activity's lazy holder, not created here.
                 NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((ValueHolder) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
                 viewModel.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new VersionCheckLoader(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionCheckLoader(viewModel, null));
                 break;
             }
             case 25:

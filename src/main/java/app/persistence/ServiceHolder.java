@@ -1,6 +1,6 @@
 package app.persistence;
 
-import app.card.CardStore;
+import ui.CardStore;
 
 /**
  * Wraps the CardStore the repository queries as its database.

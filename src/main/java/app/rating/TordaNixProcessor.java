@@ -56,7 +56,7 @@ import app.core4.AppComponent;
 
 import app.config2.ConfigManager;
 
-import database.CardStore;
+import ui.CardStore;
 
 import der.BitString;
 import der.ObjectIdentifier;

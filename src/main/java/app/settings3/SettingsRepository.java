@@ -3,7 +3,7 @@ package app.settings3;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.cache3.CacheStore;
-import app.card.CardStore;
+import ui.CardStore;
 import app.error.ApiException;
 import app.setting.Choice;
 import app.setting.FlagSetting;

@@ -22,7 +22,7 @@ import listener.AnimatorCallback;
 public final class TopMessageAnimator {
     public static final Object logger = KoinJavaComponent.inject(TpmwBaseLocalization.class);
     public final int offset;
-    public boolean isDismissed = false;
+    public boolean isShowing = false;
     public final TopMessageViewContainer messageView;
 
     public final ViewGroup container;
@@ -76,7 +76,7 @@ public final class TopMessageAnimator {
     }
 
     public final void hide() {
-        isDismissed = false;
+        isShowing = false;
         TopMessageViewContainer messageView = this.messageView;
         // Slides the view up by its own height over 180 ms, so it ends off screen.
         ObjectAnimator animationDown = ObjectAnimator.ofFloat(messageView, "translationY", (float)(-messageView.getHeight()));

@@ -1874,7 +1874,7 @@ public final class ModuleLambda implements UnaryFunction {
             case 12:
                 {
                     Intrinsics.checkNotNullParameter((TpmwTransactionOwner) o, "");
-                    SharedFlow flow = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
+                    SharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
                     TpmwTransactionOwner owner = (TpmwTransactionOwner) second1;
                     TransactionRepository repository = (TransactionRepository) first1;
                     repository.getClass();
@@ -1894,7 +1894,7 @@ public final class ModuleLambda implements UnaryFunction {
             case 13:
                 {
                     Intrinsics.checkNotNullParameter((TpmwTransactionOwner) o, "");
-                    SharedFlow flow = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
+                    SharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
                     TpmwTransactionOwner owner = (TpmwTransactionOwner) second1;
                     TransactionStorage storage = (TransactionStorage) first1;
                     storage.getClass();

@@ -299,7 +299,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                     StartEmailValidation startEmailValidation = new StartEmailValidation(keyStoreCipherHelper.getText());
                     // launch returns at once; validation finishes asynchronously in the
                     // interactor's view model scope and is cancelled with it.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(authInteractor), null, null, new StartEmailValidationBlock(startEmailValidation, authInteractor, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(authInteractor), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartEmailValidationBlock(startEmailValidation, authInteractor, null));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

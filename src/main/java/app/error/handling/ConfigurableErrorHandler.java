@@ -51,7 +51,7 @@ public final class ConfigurableErrorHandler implements ResultCallback {
                 TpmwTransactionSearchActivity target = (TpmwTransactionSearchActivity) receiver;
                 ((FrameLayout) target.binding.contentContainer).removeAllViews();
                 EmptyStateView emptyStateView = new EmptyStateView(target);
-                emptyStateView.showImage(target.config.image);
+                emptyStateView.showImage(target.config.noConnectivityImageId);
                 emptyStateView.showTitle(com.albedor.tpmw.transaction.app.R.string.general_error_noConnectivityTitle);
                 emptyStateView.showDescription(com.albedor.tpmw.transaction.app.R.string.general_error_noConnectivityMessage);
                 emptyStateView.hideButton();

@@ -49,6 +49,6 @@ public final class GeoLocationViewModel extends ViewModel {
 
     public final void onEvent(ScrollCallback event) {
         // Runs in viewModelScope, so the handler is cancelled when this view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WalletInfoListener(event, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletInfoListener(event, this, null));
     }
 }

@@ -28,7 +28,7 @@ public final class DeleteIdentityViewModel extends ViewModel
     public DeleteIdentityViewModel(final IdentityRepository repository, final AppResetManager navigator) {
         this.repository = repository;
         this.navigator = navigator;
-        this.effects = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        this.effects = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.state = StateFlowKt.MutableStateFlow(Idle.instance);
         this.viewState = FlowKt.asStateFlow(this.state);
     }

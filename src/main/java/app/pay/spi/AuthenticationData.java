@@ -21,6 +21,14 @@ public final class AuthenticationData {
         this.restartAuthenticationUrl = restartAuthenticationUrl;
     }
 
+    public final String getAuthenticationUrl() {
+        return authenticationUrl;
+    }
+
+    public final String getRestartAuthenticationUrl() {
+        return restartAuthenticationUrl;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
