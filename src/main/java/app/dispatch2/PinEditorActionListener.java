@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.core.model.SharedUtils;
-import app.error.ErrorBuilder;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.di.definitions.SwitchingSupplier;
-import app.error.ErrorBuilder;
 import app.inject.SharedUtils;
 import app.input.DispatchingClickListener;
 import app.input.PasswordVisibilityIcon;

@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.error.ErrorBuilder;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 /**

@@ -28,7 +28,7 @@ public final class ExpiryChecker {
         boolean due;
         // Stored epoch milliseconds of the last renewal. Zero or a negative value counts as never
         // renewed, so renewal is due.
-        long l = this.storage.service.getLong("434543bd-bc76-4bca-80f3-09e4b6d927aa");
+        long l = this.storage.prefsStore.getLong("434543bd-bc76-4bca-80f3-09e4b6d927aa");
         Optional<Calendar> lastRenewal;
         if (l > 0L) {
             Calendar instance = Calendar.getInstance();

@@ -1,6 +1,6 @@
 package app.filter2
 
-import time.Timestamp
+import app.time2.Timestamp2 as Timestamp
 
 interface ItemMatcher {
     /**

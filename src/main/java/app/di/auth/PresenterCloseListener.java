@@ -19,7 +19,7 @@ public final class PresenterCloseListener implements LogoutHandler.LogoutAction 
         // prepare runs on every logout, before the enabled check and whatever its result.
         // resetReplacement runs only when config.enabled is true.
         replacementControllerImpl.stateChecker.prepare();
-        if (replacementControllerImpl.config.enabled) {
+        if (replacementControllerImpl.config.disableOnLogout) {
             replacementControllerImpl.resetReplacement();
         }
     }

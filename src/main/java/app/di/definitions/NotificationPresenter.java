@@ -25,22 +25,21 @@ public final class NotificationPresenter implements ResultListenerSource.ResultL
         // notification posted to an unknown channel is not shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(config.context, "sxbDefaultChannelId");
         int i = config.iconRes;
-        Notification notification = builder.s;
-        notification.icon = i;
-        builder.f = NotificationCompat.Builder.b(nonSilentPushNotification.message);
-        builder.j = 0;
-        builder.g = PendingIntent.getActivity(config.context, 0, config.contentIntent, 201326592);
-        builder.c(true);
+        builder.setSmallIcon(i);
+        builder.setContentText(nonSilentPushNotification.body);
+        builder.setPriority(0);
+        builder.setContentIntent(PendingIntent.getActivity(config.context, 0, config.contentIntent, 201326592));
+        builder.setAutoCancel(true);
         String string = nonSilentPushNotification.title;
         // The title is optional; without it only the message text is set.
         if (string != null) {
-            builder.e = NotificationCompat.Builder.b(string);
+            builder.setContentTitle(string);
         }
         // The id comes from the clock cast to int, which keeps the low 32 bits. Each post normally
         // gets a fresh id and does not replace an earlier notification, but two posts in the same
         // millisecond share an id.
         int currentTimeMillis = (int) System.currentTimeMillis();
-        Notification built = builder.a();
+        Notification built = builder.build();
         NotificationManager notificationManager = (NotificationManager) headerBinding.notificationManager;
         notificationManager.notify(currentTimeMillis, built);
     }
