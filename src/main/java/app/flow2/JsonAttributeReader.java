@@ -125,6 +125,10 @@ public final class JsonAttributeReader {
         return primitive != null && primitive.isString() ? (String)primitive.getAsString() : null;
     }
 
+    public final String optString(String attribute) {
+        return getString(attribute);
+    }
+
     /**
      * Builds the exception but does not throw it, so callers write throw createError(...).
      */

@@ -36,7 +36,7 @@ public final class IdentityDeleteTask implements DeleteIdentityOperation {
             DeleteIdentityApi api = identityApi;
             DeleteIdentityCall.RequestBody body = new DeleteIdentityCall.RequestBody();
             IndexedCallback callback = new IndexedCallback(12, api, body);
-            api.executor.execute(body, callback);
+            api.client.execute(body, callback);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = SharedUtils.wrapThrowable(ErrorMapper.toCoreError(th));

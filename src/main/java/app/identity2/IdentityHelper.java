@@ -281,7 +281,7 @@ public class IdentityHelper implements Property, KeyPairSource, ColumnReader, Fu
          PrivateKey key = pair.getPrivate();
          result = new ValuePair(certificate, key);
       } catch (Throwable e) {
-         result = SharedUtils.createFailure(e);
+         result = SharedUtils.wrapThrowable(e);
       }
 
       // Failures of these types are wrapped into an ApiException, any other is rethrown as is
@@ -304,7 +304,7 @@ public class IdentityHelper implements Property, KeyPairSource, ColumnReader, Fu
             errorBuilder.cause = error;
             throw errorBuilder.build();
          } catch (Throwable wrapped) {
-            result = SharedUtils.createFailure(wrapped);
+            result = SharedUtils.wrapThrowable(wrapped);
          }
       }
 

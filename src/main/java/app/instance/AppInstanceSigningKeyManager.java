@@ -24,15 +24,15 @@ public final class AppInstanceSigningKeyManager implements SigningKeyProvider {
     @Override
     public final PublicKey getPublicKey() throws ApiException {
         TpmKeyManager manager = keyManager;
-        String alias = manager.keyAliasProvider.getAlias();
-        PublicKey key = manager.keyStore.getPublicKey(alias);
+        String alias = manager.preferenceStore.getAlias();
+        PublicKey key = manager.keyStoreHelper.getPublicKey2(alias);
         // A stored key for the current alias is reused. Only when none exists is a new signing key
         // created.
         if (key != null) {
             return key;
         }
         // No stored key yet, so create one.
-        return manager.createSigningKey();
+        return manager.enroll();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class AppInstanceSigningKeyManager implements SigningKeyProvider {
     public final String signWithDefault(String challengeJwt) throws ApiException {
         final ChallengeData fromString = ChallengeData.fromString(challengeJwt);
         // Same path as sign(), except that the payload comes from JwePayload.createDefault().
-        final JwePayload payload = JwePayload.createDefault();
+        final JwePayload payload = JwePayload.empty();
         return keyManager.signJws(fromString, payload);
     }
 

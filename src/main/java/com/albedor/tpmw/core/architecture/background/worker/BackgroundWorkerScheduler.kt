@@ -16,5 +16,11 @@ interface BackgroundWorkerScheduler {
      */
     fun enqueue(work: Work): UUID
 
+    /** Work under the name its Java implementers use. */
+    interface Job : Work
+
+    /** Enqueues work; the name SyncManager calls it by. */
+    fun schedule(work: Work): UUID = enqueue(work)
+
     interface Marker
 }
