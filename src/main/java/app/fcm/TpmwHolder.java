@@ -1,14 +1,14 @@
 package app.fcm;
 
-import app.agreement.AgreementPrivateKey;
-import app.agreement.AgreementPublicKey;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 
-import app.accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.accessibility.NodeProvider;
 
 import com.google.common.base.Preconditions;
@@ -30,12 +30,12 @@ import card.pin.PinListener;
 
 import app.responselisteners.ResponseListener;
 import app.di.auth.AuthModule;
-import app.cache.CacheConfig;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 import binding.BottomSheetViewBinding;
 import app.transaction.config.TransactionConfig;
 import app.config4.AppConfig;
 import app.replacement.ReplacementController;
-import app.components.ComponentHolder;
+import org.koin.core.Koin;
 import app.pagecache.ImageCacheWriter;
 import app.format.MessageFormatter;
 import org.bouncycastle.crypto.CryptoServicesRegistrar;
@@ -125,29 +125,29 @@ public class TpmwHolder implements AsymmetricCipherKeyPairGenerator, ResponseLis
     }
 
     @Override
-    public void a(CacheConfig config) {
+    public void init(KeyGenerationParameters config) {
         // Stores the generator that g() later casts value back to, so this must run before g().
-        this.value = (SecureRandom) config.secureRandom;
+        this.value = config.getRandom();
         ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
     }
 
     /**
      * Always null; this holder provides no factory.
      */
-    public NodeInfo findFactory(int i) {
+    public AccessibilityNodeInfoCompat findFactory(int i) {
         return null;
     }
 
     /**
      * Always null; this holder provides no store.
      */
-    public NodeInfo findStore(int i) {
+    public AccessibilityNodeInfoCompat findStore(int i) {
         return null;
     }
 
     public IdentifiersSource getKeyService() {
         // value must be a ComponentHolder; the service is resolved again on every call.
-        return (IdentifiersSource) ((ComponentHolder) value).scope.koin.get(Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, null);
+        return (IdentifiersSource) ((Koin) value).get(Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, null);
     }
 
     /**
@@ -159,15 +159,15 @@ public class TpmwHolder implements AsymmetricCipherKeyPairGenerator, ResponseLis
 
     public ReplacementController getConfigService() {
         // value must be a ComponentHolder, or the cast fails.
-        return (ReplacementController) ((ComponentHolder) value).scope.koin.get(Reflection.getOrCreateKotlinClass(ReplacementController.class), null, null);
+        return (ReplacementController) ((Koin) value).get(Reflection.getOrCreateKotlinClass(ReplacementController.class), null, null);
     }
 
     @Override
-    public AsymmetricCipherKeyPair g() {
+    public AsymmetricCipherKeyPair generateKeyPair() {
         // Each call generates a new private key and its public counterpart from the stored
         // SecureRandom.
-        AgreementPrivateKey serverRandom = new AgreementPrivateKey((SecureRandom) value);
-        AgreementPublicKey publicValue = serverRandom.generatePublicKey();
+        X25519PrivateKeyParameters serverRandom = new X25519PrivateKeyParameters((SecureRandom) value);
+        X25519PublicKeyParameters publicValue = serverRandom.generatePublicKey();
         return new AsymmetricCipherKeyPair(publicValue, serverRandom);
     }
 }

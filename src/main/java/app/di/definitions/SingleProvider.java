@@ -35,7 +35,7 @@ public final class SingleProvider implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // If instance is not an SdkComponents, the cast throws here at resolution time.
-                SdkComponents sdkComponents = (SdkComponents) this.holder.instance;
+                SdkComponents sdkComponents = (SdkComponents) this.holder.value;
                 Intrinsics.checkNotNullExpressionValue(sdkComponents, "get(...)");
                 return sdkComponents;
         }

@@ -1,0 +1,7 @@
+package app.di.auth;
+
+/**
+ * Implemented by TpmwHolder; declares no members.
+ */
+public interface AuthModule {
+}

@@ -1,0 +1,7 @@
+package app.responselisteners;
+
+/**
+ * Implemented by TpmwHolder; declares no members.
+ */
+public interface ResponseListener {
+}

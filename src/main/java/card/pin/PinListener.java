@@ -1,0 +1,7 @@
+package card.pin;
+
+/**
+ * Implemented by TpmwHolder; declares no members.
+ */
+public interface PinListener {
+}
