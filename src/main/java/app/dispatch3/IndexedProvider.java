@@ -155,7 +155,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 
 import org.slf4j.LoggerFactory;
 import androidx.lifecycle.ViewModelKt;
@@ -573,12 +573,12 @@ public final class IndexedProvider implements NullaryFunction {
                 case 9: {
                     SxbCardTokenDetailsFragment sxbCardTokenDetailsFragment = (SxbCardTokenDetailsFragment) obj;
                     // Arguments are passed in this order: card id, then card token.
-                    return new ParametersHolder(l_2.v(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardToken}), null);
+                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardId, ((SxbCardTokenDetailsFragmentArgs) sxbCardTokenDetailsFragment.viewModelDelegate.getValue()).cardToken}), null);
                 }
                 case 10:
-                    return new ParametersHolder(l_2.v(new Object[]{((EnrollmentProvider) obj).invoke()}), null);
+                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((EnrollmentProvider) obj).invoke()}), null);
                 case 11:
-                    return new ParametersHolder(l_2.v(new Object[]{((MelleNixVisaEnrollmentProvider) obj).invoke()}), null);
+                    return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((MelleNixVisaEnrollmentProvider) obj).invoke()}), null);
                 case 12: {
                     int startFlag = SxbMessagesActivity.startFlag;
                     View inflate = ((SxbMessagesActivity) obj).getLayoutInflater().inflate(R.layout.activity_messages, null, false);

@@ -66,7 +66,7 @@ public final class EmailVerificationBindingFactory implements NullaryFunction {
                 // Both URLs come from the navigation arguments and are wrapped in InitData for the
                 // view model.
                 Object[] dependencies = new Object[]{new InitData(new AuthenticationData(((StartEmailVerificationArgs) fragment.args.getValue()).getAuthenticationUrl(), ((StartEmailVerificationArgs) fragment.args.getValue()).getRestartAuthenticationUrl()))};
-                return new ParametersHolder(kotlin.collections.l_2.v(dependencies), null);
+                return new ParametersHolder(kotlin.collections.ArraysKt.toMutableList(dependencies), null);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class EmailVerificationViewModel extends ViewModel {
    }
 
    public final State createInitialState() {
-      String email = ((UserData)this.authenticationDataSource.snapshot().getUserDataState().getValue()).getEmail();
+      String email = ((UserData)this.authenticationDataSource.snapshot().getValue()).email;
       // A missing email becomes "", because State.hashCode needs a non-null email.
       if (email == null) {
          email = "";
@@ -74,7 +74,7 @@ public final class EmailVerificationViewModel extends ViewModel {
          } while(!mutableState.compareAndSet(current, State.copy((State)current, new TextState(code, true), code.length() >= 8, (SettingsState)null, false, (ApiException)null, 57)));
       } else {
          if (event instanceof ConfirmClickListener) {
-            String email = ((UserData)this.authenticationDataSource.snapshot().getUserDataState().getValue()).getEmail();
+            String email = ((UserData)this.authenticationDataSource.snapshot().getValue()).email;
             // A blank email never starts verification; it only sets an error.
             if (email != null && !StringsKt.isBlank((CharSequence)email)) {
                do {

@@ -1,30 +1,29 @@
 package app.fcm;
 
-import com.google.android.gms.tasks.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.common.util.concurrent.SettableFuture;
 
 import net.openid.appauth.AuthorizationException;
-import net.openid.appauth.n_2;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 
-import com.google.android.gms.tasks.d_2;
-import com.google.android.gms.tasks.b_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * One object serves as several task and auth callbacks, all completing the same future; the first
  * outcome wins and later ones are ignored.
  */
-public final class FcmTokenListener implements e_2, d_2, b_2, n_2 {
+public final class FcmTokenListener implements OnSuccessListener, OnFailureListener, OnCanceledListener, AuthorizationServiceConfiguration.RetrieveConfigurationCallback {
     public final SettableFuture future;
 
     public FcmTokenListener(SettableFuture future) {
         this.future = future;
     }
 
-    public void a(AuthorizationServiceConfiguration response, AuthorizationException ex) {
+    public void onFetchConfigurationCompleted(AuthorizationServiceConfiguration response, AuthorizationException ex) {
         // An error takes precedence over any response delivered with it.
         if (ex != null) {
             future.setException(ex);
@@ -34,7 +33,7 @@ public final class FcmTokenListener implements e_2, d_2, b_2, n_2 {
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         // Cancellation becomes an ApiException with code 113004 rather than a cancelled future.
         ErrorBuilder builder = ApiException.builder(FcmError.forCode(113004));
         builder.message = "Retrieving FCM token was canceled.";
@@ -43,7 +42,7 @@ public final class FcmTokenListener implements e_2, d_2, b_2, n_2 {
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         future.setException(e);
     }
 

@@ -11,7 +11,6 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModel;
 import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
-import kotlin.text.u_2;
 import user.registration.UserData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,10 +40,10 @@ public final class EnterEmailViewModel extends ViewModel {
   // Bits 1 and 2 of mask take the email or the confirmation from the current state
   public static ValidationState validateEmails(EnterEmailViewModel enterEmailViewModel, String email, String confirmEmail, int mask) {
     if ((mask & 1) != 0) {
-      email = ((EnterEmailState) enterEmailViewModel.state.c.getValue()).emailState.value;
+      email = ((EnterEmailState) enterEmailViewModel.state.getValue()).emailState.value;
     }
     if ((mask & 2) != 0) {
-      confirmEmail = ((EnterEmailState) enterEmailViewModel.state.c.getValue()).confirmEmailState.value;
+      confirmEmail = ((EnterEmailState) enterEmailViewModel.state.getValue()).confirmEmailState.value;
     }
     enterEmailViewModel.getClass();
     // If u_2.z holds for either text, the result is INITIAL and the validator is never called.
@@ -72,15 +71,15 @@ public final class EnterEmailViewModel extends ViewModel {
 
   // Bits 1 and 2 of mask take the email or the confirmation from the current state
   public static boolean canSubmit(EnterEmailViewModel enterEmailViewModel, String email, String confirmEmail, int mask) {
-    String checkedEmail = (mask & 1) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).emailState.value : email;
-    String checkedConfirmEmail = (mask & 2) != 0 ? ((EnterEmailState) enterEmailViewModel.state.c.getValue()).confirmEmailState.value : confirmEmail;
+    String checkedEmail = (mask & 1) != 0 ? ((EnterEmailState) enterEmailViewModel.state.getValue()).emailState.value : email;
+    String checkedConfirmEmail = (mask & 2) != 0 ? ((EnterEmailState) enterEmailViewModel.state.getValue()).confirmEmailState.value : confirmEmail;
     enterEmailViewModel.getClass();
     return !StringsKt.isBlank(checkedEmail) && !StringsKt.isBlank(checkedConfirmEmail);
   }
 
   public final EnterEmailState initialState() {
     // A missing stored email becomes "", so both fields always start with the same text.
-    String userEmail = ((UserData) this.dataSource.snapshot().c.getValue()).email;
+    String userEmail = ((UserData) this.dataSource.snapshot().getValue()).email;
     if (userEmail == null) {
       userEmail = "";
     }
@@ -99,7 +98,7 @@ public final class EnterEmailViewModel extends ViewModel {
         EmailUpdated emailUpdated = (EmailUpdated) intent;
         // Mask 8 keeps dataCollected, so the false argument is ignored. canSubmit with mask 2
         // reads the confirmation from the current state.
-        if (stateFlow.d(value, EnterEmailState.copy(current, new TextState(emailUpdated.value, ValidationState.VALID), TextState.copy(current.confirmEmailState, ValidationState.VALID), canSubmit(this, emailUpdated.value, null, 2), false, 8))) {
+        if (stateFlow.compareAndSet(value, EnterEmailState.copy(current, new TextState(emailUpdated.value, ValidationState.VALID), TextState.copy(current.confirmEmailState, ValidationState.VALID), canSubmit(this, emailUpdated.value, null, 2), false, 8))) {
           return;
         }
       }
@@ -108,7 +107,7 @@ public final class EnterEmailViewModel extends ViewModel {
         Object value = stateFlow.getValue();
         EnterEmailState current = (EnterEmailState) value;
         ConfirmEmailUpdated confirmEmailUpdated = (ConfirmEmailUpdated) intent;
-        if (stateFlow.d(value, EnterEmailState.copy(current, TextState.copy(current.emailState, ValidationState.VALID), new TextState(confirmEmailUpdated.value, ValidationState.VALID), canSubmit(this, null, confirmEmailUpdated.value, 1), false, 8))) {
+        if (stateFlow.compareAndSet(value, EnterEmailState.copy(current, TextState.copy(current.emailState, ValidationState.VALID), new TextState(confirmEmailUpdated.value, ValidationState.VALID), canSubmit(this, null, confirmEmailUpdated.value, 1), false, 8))) {
           return;
         }
       }
@@ -131,18 +130,18 @@ public final class EnterEmailViewModel extends ViewModel {
         // INVALID mapping.
         TextState confirmEmailCopy = TextState.copy(confirmEmailState, validateEmails(this, null, confirmEmail, 1));
         // The button flag here depends on the confirmation text alone.
-        if (stateFlow.d(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (StringsKt.isBlank(confirmEmail) || StringsKt.isBlank(confirmEmail)) ? false : true, false, 8))) {
+        if (stateFlow.compareAndSet(value, EnterEmailState.copy(current, emailCopy, confirmEmailCopy, (StringsKt.isBlank(confirmEmail) || StringsKt.isBlank(confirmEmail)) ? false : true, false, 8))) {
           return;
         }
       }
     } else if (intent instanceof ContinueRequested) {
       // Continue succeeds only when both texts are equal and dataSource.isSupported accepts the
       // email. Otherwise it falls back to SubmitRequested so the validation outcome is shown.
-      if (Intrinsics.areEqual(((EnterEmailState) this.state.c.getValue()).emailState.value, ((EnterEmailState) this.state.c.getValue()).confirmEmailState.value) && this.dataSource.isSupported(((EnterEmailState) this.state.c.getValue()).emailState.value)) {
+      if (Intrinsics.areEqual(((EnterEmailState) this.state.getValue()).emailState.value, ((EnterEmailState) this.state.getValue()).confirmEmailState.value) && this.dataSource.isSupported(((EnterEmailState) this.state.getValue()).emailState.value)) {
         while (true) {
           Object value = stateFlow.getValue();
           // Only dataCollected changes; the fields and the button flag stay as read.
-          if (stateFlow.d(value, EnterEmailState.copy((EnterEmailState) value, null, null, false, true, 7))) {
+          if (stateFlow.compareAndSet(value, EnterEmailState.copy((EnterEmailState) value, null, null, false, true, 7))) {
             return;
           }
         }
@@ -156,7 +155,7 @@ public final class EnterEmailViewModel extends ViewModel {
       while (true) {
         Object value = stateFlow.getValue();
         // Reset rebuilds from the current user data, which also sets dataCollected back to false.
-        if (stateFlow.d(value, initialState())) {
+        if (stateFlow.compareAndSet(value, initialState())) {
           return;
         }
       }

@@ -21,5 +21,5 @@ interface CardStore {
 
     fun isSupported(cardId: String): Boolean
 
-    val validations: StateFlow<*>
+    fun snapshot(): StateFlow<*>
 }
