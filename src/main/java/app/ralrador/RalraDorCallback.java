@@ -1,0 +1,7 @@
+package app.ralrador;
+
+/**
+ * Implemented by IdentityBaseComponent; declares no members.
+ */
+public interface RalraDorCallback {
+}
