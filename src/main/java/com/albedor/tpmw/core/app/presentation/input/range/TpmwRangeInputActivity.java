@@ -24,7 +24,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -80,14 +80,14 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.addFragmentOnAttachListener(new FragmentAttachListener(this, 2));
-        final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         final int viewId = R.id.nestedScrollView;
         final Bundle arguments = new Bundle();
         // The fragment receives the same config as an argument under the same key.
         arguments.putParcelable("rangeInputConfig", config);
         final Fragment fragment = new TpmwRangeInputFragment();
         fragment.setArguments(arguments);
-        transaction.k(viewId, fragment, /* tag= */ null);
-        transaction.e();
+        transaction.replace(viewId, fragment, /* tag= */ null);
+        transaction.commit();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Preconditions;
@@ -50,14 +50,14 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
         "TpmwTutorialActivity does not work without the config.");
     FragmentManager fragmentManager = getSupportFragmentManager();
     fragmentManager.addFragmentOnAttachListener(new FragmentAttachListener(this, 1));
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     TpmwTutorialFragment fragment = new TpmwTutorialFragment();
     // The bundle carries the config under the same "config" key that TpmwTutorialFragment reads it
     // from.
     Bundle qs = new Bundle();
     qs.putParcelable("config", tutorialConfig);
     fragment.d0(qs);
-    transaction.k(R.id.container, fragment, null);
-    transaction.e();
+    transaction.replace(R.id.container, fragment, null);
+    transaction.commit();
   }
 }
