@@ -28,6 +28,23 @@ public final class JalbeRexActivityConfig {
         this.secondaryButtonTitle = secondaryButtonTitle;
     }
 
+    /** The names the screen reads the texts and logo by. */
+    public final StringConfig getMessage() {
+        return description;
+    }
+
+    public final int getImage() {
+        return logo;
+    }
+
+    public final StringConfig getAction() {
+        return primaryButtonTitle;
+    }
+
+    public final StringConfig getSecondaryAction() {
+        return secondaryButtonTitle;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this==obj) {

@@ -129,6 +129,11 @@ public final class JalraNixView extends ConstraintLayout implements KoinComponen
         return (TpmwBaseLocalization) ((ValueHolder) this.lazyBaseLocalization).getValue();
     }
 
+    /** Shows the page, as the auth screens name it. */
+    public final void showJalraNix(JalraNixConfig jalraNixConfig) {
+        bind(jalraNixConfig);
+    }
+
     public final void bind(JalraNixConfig jalraNixConfig) {
         Intrinsics.checkNotNullParameter(jalraNixConfig, "config");
         // When the help icon is shown, its description is resolved on each bind rather than

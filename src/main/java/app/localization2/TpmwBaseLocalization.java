@@ -169,4 +169,9 @@ public final class TpmwBaseLocalization {
     public String toString() {
         return "TpmwBaseLocalization(generalActionAccept=" + this.generalActionAccept + ", generalActionApply=" + this.generalActionApply + ", generalActionBack=" + this.generalActionBack + ", generalActionCancel=" + this.generalActionCancel + ", generalActionClose=" + this.generalActionClose + ", generalActionCloseApp=" + this.generalActionCloseApp + ", generalActionConfirm=" + this.generalActionConfirm + ", generalActionContinue=" + this.generalActionContinue + ", generalActionDismiss=" + this.generalActionDismiss + ", generalActionDoNotAskAgain=" + this.generalActionDoNotAskAgain + ", generalActionDone=" + this.generalActionDone + ", generalActionEdit=" + this.generalActionEdit + ", generalActionEnable=" + this.generalActionEnable + ", generalActionFinish=" + this.generalActionFinish + ", generalActionHelp=" + this.generalActionHelp + ", generalActionLogin=" + this.generalActionLogin + ", generalActionNext=" + this.generalActionNext + ", generalActionOk=" + this.generalActionOk + ", generalActionRetry=" + this.generalActionRetry + ", generalActionSearch=" + this.generalActionSearch + ", generalError=" + this.generalError + ", generalInfo=" + this.generalInfo + ", generalWarning=" + this.generalWarning + ", generalErrorIdentifierPrefix=" + this.generalErrorIdentifierPrefix + ")";
     }
+
+    /** The close action's text, as the auth screens read it (content descriptions, close buttons). */
+    public final StringConfig getCloseActionTextResId() {
+        return generalActionClose;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputLayout;
 import com.albedor.tpmw.branding.R;
 
-import annotation.DrawableResource;
+import androidx.annotation.DrawableRes;
 import annotation.MaybeNull;
 
 import color.TextColors;
@@ -64,7 +64,7 @@ public class IconTextInputLayout extends TextInputLayout {
    *
    * @param clearIcon Clear Icon.
    */
-  public void setClearIcon(@DrawableResource int clearIcon) {
+  public void setClearIcon(@DrawableRes int clearIcon) {
     // A resource ID of 0 removes the icon.
     clearIconDrawable = clearIcon != 0 ? ContextCompat.getDrawable(getContext(), clearIcon) : null;
     updateClearIcon();
@@ -94,7 +94,7 @@ public class IconTextInputLayout extends TextInputLayout {
    *
    * @param icon Icon.
    */
-  public void setIcon(@DrawableResource int icon) {
+  public void setIcon(@DrawableRes int icon) {
     iconDrawable = icon != 0 ? ContextCompat.getDrawable(getContext(), icon) : null;
     // The start icon shares the compound drawables with the clear icon, so both are reapplied
     // together.
@@ -113,7 +113,7 @@ public class IconTextInputLayout extends TextInputLayout {
    *
    * @param dr Icon resource ID.
    */
-  public void setPasswordVisibilityToggle(@DrawableResource int dr) {
+  public void setPasswordVisibilityToggle(@DrawableRes int dr) {
     passwordToggleDrawable = ContextCompat.getDrawable(getContext(), dr);
   }
 

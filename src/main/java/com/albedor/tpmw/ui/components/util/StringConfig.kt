@@ -35,6 +35,9 @@ data class StringConfig(
     /** The text, as the Java callers read it. */
     fun get(): String = getText()
 
+    /** The text, as the info pages and views take it. */
+    fun toUninitialized(): String = getText()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -22,10 +22,10 @@ public class DefaultJalbeRexActivity : AppCompatActivity() {
      * instantiated.
      */
     private val config = JalbeRexActivityConfig(
-        title = StringConfig(R.string.auth_jalbeRex_tile),
-        message = StringConfig(R.string.auth_jalbeRex_message),
-        action = StringConfig(R.string.auth_jalbeRex_openAppStoreAction),
-        secondaryAction = localization.closeActionTextResId
+        StringConfig(R.string.auth_jalbeRex_tile),
+        StringConfig(R.string.auth_jalbeRex_message),
+        StringConfig(R.string.auth_jalbeRex_openAppStoreAction),
+        localization.closeActionTextResId
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.task.ResultDispatcher;
 import app.core3.AppHelpers;
 import app.compat.TpmwAuthHolder;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.localization2.TpmwBaseLocalization;
 import org.koin.java.KoinJavaComponent;
 import replacement.AskForReplacementViewModel;
@@ -83,14 +83,14 @@ public class AskForReplacementActivity extends AppCompatActivity {
             // Both dialog buttons share this adapter and differ by listener mode: 0 for positive,
             // 1 for negative.
             DelegatingAdapter delegatingAdapter = new DelegatingAdapter(frameLayout, checkBox);
-            checkBox.setText(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionDoNotAskAgain.get());
+            checkBox.setText(((TpmwBaseLocalization) ((Lazy) this.localizationHolder).getValue()).generalActionDoNotAskAgain.get());
             AlertDialog.Builder cacheConfig = new AlertDialog.Builder(this, R.style.Tpmw_AlertDialogTheme);
             String title = AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_setAlternativeTitle);
             AlertDialog.Builder params = cacheConfig;
             params.setTitle(title);
             params.setMessage(AppHelpers.getLocalizedString(R.string.auth_appAccessLaunch_setAlternativeMessage));
-            cacheConfig.setPositiveButton(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionOk.get(), new DialogClickListener(this, delegatingAdapter, 0));
-            cacheConfig.setNegativeButton(((TpmwBaseLocalization) ((LazyValue) this.localizationHolder).getValue()).generalActionClose.get(), new DialogClickListener(this, delegatingAdapter, 1));
+            cacheConfig.setPositiveButton(((TpmwBaseLocalization) ((Lazy) this.localizationHolder).getValue()).generalActionOk.get(), new DialogClickListener(this, delegatingAdapter, 0));
+            cacheConfig.setNegativeButton(((TpmwBaseLocalization) ((Lazy) this.localizationHolder).getValue()).generalActionClose.get(), new DialogClickListener(this, delegatingAdapter, 1));
             params.setView(frameLayout);
             params.setCancelable(false);
             // Touching outside does not dismiss the dialog; the user must pick a button.
