@@ -15,14 +15,14 @@ abstract class $AutoValue_TpmwRangeInputConfig extends TpmwRangeInputConfig {
 
     public final Optional<Double> current;
 
-    public final Optional<String> currentLabel;
+    public final Optional<Integer> currentLabel;
 
     public final Optional<String> currencyCode;
 
     public $AutoValue_TpmwRangeInputConfig(final StringConfig title,
         final TpmwRangeInputConfig.Range range,
         final Optional<Double> current,
-        final Optional<String> currentLabel,
+        final Optional<Integer> currentLabel,
         final Optional<String> currencyCode) {
         if (title == null) {
             throw new NullPointerException("Null title");
@@ -58,7 +58,7 @@ abstract class $AutoValue_TpmwRangeInputConfig extends TpmwRangeInputConfig {
     }
 
     @Override
-    public Optional<String> currentLabel() {
+    public Optional<Integer> currentLabel() {
         return currentLabel;
     }
 

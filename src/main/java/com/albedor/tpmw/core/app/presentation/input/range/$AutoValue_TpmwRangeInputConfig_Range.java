@@ -10,18 +10,18 @@ abstract class $AutoValue_TpmwRangeInputConfig_Range extends TpmwRangeInputConfi
 
     public final double maximum;
 
-    public final Optional<String> maximumLabel;
+    public final Optional<Integer> maximumLabel;
 
     public final double minimum;
 
-    public final Optional<String> minimumLabel;
+    public final Optional<Integer> minimumLabel;
 
     public final double step;
 
     public $AutoValue_TpmwRangeInputConfig_Range(final double maximum,
-        final Optional<String> maximumLabel,
+        final Optional<Integer> maximumLabel,
         final double minimum,
-        final Optional<String> minimumLabel,
+        final Optional<Integer> minimumLabel,
         final double step) {
         this.maximum = maximum;
         if (maximumLabel == null) {
@@ -44,7 +44,7 @@ abstract class $AutoValue_TpmwRangeInputConfig_Range extends TpmwRangeInputConfi
     }
 
     @Override
-    public Optional<String> maximumLabel() {
+    public Optional<Integer> maximumLabel() {
         return maximumLabel;
     }
 
@@ -54,7 +54,7 @@ abstract class $AutoValue_TpmwRangeInputConfig_Range extends TpmwRangeInputConfi
     }
 
     @Override
-    public Optional<String> minimumLabel() {
+    public Optional<Integer> minimumLabel() {
         return minimumLabel;
     }
 

@@ -17,7 +17,7 @@ final class AutoValue_TpmwRangeInputConfig extends $AutoValue_TpmwRangeInputConf
         StringConfig title,
         TpmwRangeInputConfig.Range range,
         Optional<Double> current,
-        Optional<String> currentLabel,
+        Optional<Integer> currentLabel,
         Optional<String> currencyCode) {
         super(title, range, current, currentLabel, currencyCode);
     }

@@ -11,9 +11,9 @@ final class AutoValue_TpmwRangeInputConfig_Range extends $AutoValue_TpmwRangeInp
 
     public AutoValue_TpmwRangeInputConfig_Range(
         double maximum,
-        Optional<String> maximumLabel,
+        Optional<Integer> maximumLabel,
         double minimum,
-        Optional<String> minimumLabel,
+        Optional<Integer> minimumLabel,
         double step) {
         super(maximum, maximumLabel, minimum, minimumLabel, step);
     }

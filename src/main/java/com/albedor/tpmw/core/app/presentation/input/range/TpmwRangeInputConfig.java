@@ -19,11 +19,11 @@ public abstract class TpmwRangeInputConfig implements Parcelable {
     public abstract static class Range implements Parcelable {
         public abstract double maximum();
 
-        public abstract Optional<String> maximumLabel();
+        public abstract Optional<Integer> maximumLabel();
 
         public abstract double minimum();
 
-        public abstract Optional<String> minimumLabel();
+        public abstract Optional<Integer> minimumLabel();
 
         public abstract double step();
     }
@@ -32,7 +32,7 @@ public abstract class TpmwRangeInputConfig implements Parcelable {
 
     public abstract Optional<Double> current();
 
-    public abstract Optional<String> currentLabel();
+    public abstract Optional<Integer> currentLabel();
 
     public abstract Optional<String> currencyCode();
 }

@@ -10,7 +10,7 @@ public final class TpmwRangeInputConfigBuilder extends TpmwRangeInputConfigBuild
     public StringConfig title;
     public TpmwRangeInputConfig.Range range;
     public Optional<Double> current;
-    public Optional<String> currentLabel;
+    public Optional<Integer> currentLabel;
     public Optional<String> currencyCode;
 
     /**

@@ -32,7 +32,7 @@ import org.koin.java.KoinJavaComponent;
 import app.ui.range.LabelledAccessibilityDelegate;
 import app.ui.range.RangeStepClickListener;
 import androidx.core.content.IntentCompat;
-import uiutils.SharedUtils;
+import app.core.model.SharedUtils;
 import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
@@ -156,7 +156,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
         binding.valueLabel.setText(currentLabelText);
         binding.valueLabel.setOnClickListener(new RangeStepClickListener(this, 0));
         binding.error.setText(AppHelpers.getLocalizedString(R.string.core_rangeInput_valueError));
-        binding.apply.setText(localization.accept().getText());
+        binding.apply.setText(localization.generalActionAccept.getText());
         // For a whole-number step this input type is replaced further down.
         binding.value.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 

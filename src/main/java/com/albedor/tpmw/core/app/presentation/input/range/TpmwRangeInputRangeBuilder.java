@@ -9,9 +9,9 @@ import util.StringBuilders;
  */
 public final class TpmwRangeInputRangeBuilder extends TpmwRangeInputRangeBuilderBase {
     public double maximum;
-    public Optional<String> maximumLabel;
+    public Optional<Integer> maximumLabel;
     public double minimum;
-    public Optional<String> minimumLabel;
+    public Optional<Integer> minimumLabel;
     public double step;
     /** Bits of the required properties that are set: 1 maximum, 2 minimum, 4 step. */
     public byte setFlags;
