@@ -12,7 +12,7 @@ public final class SessionRequest {
 
   public final String name;
 
-  public final ScrollCallback kind;
+  public final CardState kind;
 
   public final String label;
 
@@ -34,7 +34,7 @@ public final class SessionRequest {
 
   public SessionRequest(
           String name,
-          ScrollCallback kind,
+          CardState kind,
           String label,
           String hint,
           MessageDetailsEvent callback,

@@ -2,14 +2,14 @@ package app.core3;
 
 import appcontext.ApplicationHolder;
 
-import attributes.DatePickerDialogFragment;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import attrs.AttributeConstants;
+import org.bouncycastle.asn1.edec.EdECObjectIdentifiers;
 
 import backpress.LifecycleObserverAdapter;
 
-import codec.ByteUtils;
-import codec.UserIdSource;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.Strings;
 
 import error.S2wcError;
 
@@ -84,10 +84,10 @@ import org.slf4j.Logger;
 
 import payment.PaymentState;
 
-import pgp.DigestProvider;
-import pgp.PgpSignatureVerifier;
+import org.bouncycastle.jcajce.spec.UserKeyingMaterialSpec;
+import org.bouncycastle.jcajce.spec.HybridValueParameterSpec;
 
-import request.RequestBuilder;
+import org.bouncycastle.bcpg.PublicKeyPacket;
 
 import annotations.core.Result2;
 
@@ -97,7 +97,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.math.MathKt;
 import coil.decode.DecodeUtils;
 import session.SessionRequest;
-import session.SessionState;
+import session.CardState;
 
 import app.inject.SharedUtils;
 
@@ -349,9 +349,9 @@ public abstract class AppHelpers {
         }
     }
 
-    public static PgpSignatureVerifier createOpenPgpVerifier(byte[] bytes, RequestBuilder request, String str) throws IOException {
+    public static HybridValueParameterSpec createOpenPgpVerifier(byte[] bytes, PublicKeyPacket request, String str) throws IOException {
         // The user id is "OpenPGP " followed by str.
-        return new PgpSignatureVerifier(ByteUtils.toPacketBytes(bytes, request.publicKey.getEncoded()), new DigestProvider(UserIdSource.toUserId("OpenPGP ".concat(str))));
+        return new HybridValueParameterSpec(Arrays.concatenate(bytes, request.getKey().getEncoded()), new UserKeyingMaterialSpec(Strings.toByteArray("OpenPGP ".concat(str))));
     }
 
     /**
@@ -408,9 +408,9 @@ public abstract class AppHelpers {
         return false;
     }
 
-    public static boolean hasEitherAttribute(DatePickerDialogFragment datePickerDialogFragment) {
-        if (!datePickerDialogFragment.contains(OidConstants.OID)) {
-            return datePickerDialogFragment.contains(AttributeConstants.VALUE);
+    public static boolean hasEitherAttribute(ASN1ObjectIdentifier datePickerDialogFragment) {
+        if (!datePickerDialogFragment.equals(OidConstants.OID)) {
+            return datePickerDialogFragment.equals(EdECObjectIdentifiers.id_X25519);
         }
         return true;
     }
@@ -448,7 +448,7 @@ public abstract class AppHelpers {
         boolean playServicesError;
         boolean canRetry;
         boolean notVerificationOrError;
-        if ((sessionRequest != null ? sessionRequest.kind : null) == SessionState.ACTIVE) {
+        if ((sessionRequest != null ? sessionRequest.kind : null) == CardState.ACTIVE) {
             if (tokenizationEvent instanceof CardSelected) {
                 needsVerification = true;
             } else if (tokenizationEvent instanceof CardTokenized) {
@@ -459,7 +459,7 @@ public abstract class AppHelpers {
         } else {
             needsVerification = false;
         }
-        if ((sessionRequest != null ? sessionRequest.kind : null) == SessionState.ACTIVE && (tokenizationEvent instanceof Error) && (((Error) tokenizationEvent).error instanceof GooglePlayServices)) {
+        if ((sessionRequest != null ? sessionRequest.kind : null) == CardState.ACTIVE && (tokenizationEvent instanceof Error) && (((Error) tokenizationEvent).error instanceof GooglePlayServices)) {
             playServicesError = true;
         } else {
             playServicesError = false;

@@ -46,7 +46,7 @@ class CardRegistrationActivity : AppCompatActivity(), NavController.OnDestinatio
         }
     }
 
-    fun getAppBarLayout(): AppBarLayout {
+    val appBarLayout: AppBarLayout get() {
         return views.appBarLayout
     }
 

@@ -13,7 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.compat.ActionModeWrapper
 import app.core.model.SharedUtils
 import app.crypto.InfoScreenUtils
-import app.edgetoedge.EdgeToEdgeSupport
+import edgetoedge.EdgeToEdge as EdgeToEdgeSupport
 import app.markers6.WindowInsetsUtil
 import com.albedor.sxb.userregistration.R
 import com.albedor.tpmw.branding.R.dimen

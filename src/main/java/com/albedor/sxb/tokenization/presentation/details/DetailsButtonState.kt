@@ -1,6 +1,6 @@
 package com.albedor.sxb.tokenization.presentation.details
 
-import cardtoken.CardAction
+import com.albedor.sxb.tokenization.domain.model.CardToken.AllowedAction as CardAction
 
 /**
  * Provide UI instructions for how to bind the actions buttons.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import cardtoken.CardAction
+import com.albedor.sxb.tokenization.domain.model.CardToken.AllowedAction as CardAction
 import com.albedor.sxb.tokenization.R
 import com.albedor.sxb.tokenization.databinding.FragmentCardTokenDetailsBinding
 import com.albedor.sxb.tokenization.presentation.SxbTokenizationActivity
@@ -166,8 +166,8 @@ internal class SxbCardTokenDetailsFragment : Fragment() {
             setText(
                 when (state.action) {
                     CardAction.DELETE -> R.string.sxb_tokenization_detailsButtonDeleteCardToken
-                    CardAction.SUSPEND -> R.string.sxb_tokenization_detailsButtonSuspendCardToken
-                    CardAction.ACTIVATE -> R.string.sxb_tokenization_detailsButtonActivateCardToken
+                    CardAction.BLOCK -> R.string.sxb_tokenization_detailsButtonSuspendCardToken
+                    CardAction.UNBLOCK -> R.string.sxb_tokenization_detailsButtonActivateCardToken
                 }
             )
             visibility = View.VISIBLE

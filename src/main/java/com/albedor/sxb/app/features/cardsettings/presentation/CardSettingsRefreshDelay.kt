@@ -9,6 +9,6 @@ class CardSettingsRefreshDelay(val activity: SxbCardSettingsActivity) : suspend 
     override suspend fun invoke(scope: CoroutineScope) {
         // The spinner is hidden after 500 ms unless the coroutine is cancelled during the wait.
         delay(500L)
-        (activity.binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
+        (activity.binding.source as SwipeRefreshLayout).isRefreshing = false
     }
 }

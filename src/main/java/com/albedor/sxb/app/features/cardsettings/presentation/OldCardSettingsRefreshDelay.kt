@@ -12,6 +12,6 @@ class OldCardSettingsRefreshDelay(
     override suspend fun invoke(scope: CoroutineScope) {
         // If the activity stops within these 500 ms, this is cancelled and the spinner stays on.
         delay(500L)
-        activity.binding.refreshLayout.isRefreshing = false
+        activity.getBinding().swipeRefresh.isRefreshing = false
     }
 }

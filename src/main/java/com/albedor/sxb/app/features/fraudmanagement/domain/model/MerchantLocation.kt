@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @TypeScopeMarker
 @Parcelize
-internal data class MerchantLocation (
+data class MerchantLocation (
     val city: String?,
     val country: String?,
 ) : ResponseWrapper, Parcelable

@@ -1,0 +1,7 @@
+package googlepay;
+
+/**
+ * Result of the Google Pay flow when a card was chosen and is not tokenized yet.
+ */
+public final class CardSelected extends BooleanCheck {
+}
