@@ -16,13 +16,13 @@ class SxbOpenAppTransparentActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The state is read while holding the lock on the AuthState class object.
-        val state = synchronized(AuthState::class.java) { AuthState.current }
+        val state = synchronized(AuthState::class.java) { AuthState.state }
         when (state) {
             // Missing, uninitialized and locked-out states all start the launcher; shutting down
             // and standby start nothing.
             null,
-            AuthState.UNINITIALIZED,
-            AuthState.LOCKED_OUT -> {
+            AuthState.REQUIRED,
+            AuthState.INSECURE -> {
                 val launcher = Intent(this, LauncherActivity::class.java).also {
                     it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The launcher is told to open the app only.
@@ -30,8 +30,8 @@ class SxbOpenAppTransparentActivity : AppCompatActivity() {
                 }
                 startActivity(launcher)
             }
-            AuthState.SHUTTING_DOWN,
-            AuthState.STANDBY -> {
+            AuthState.IN_PROGRESS,
+            AuthState.FINISHED -> {
             }
         }
         // Runs on every branch, so this activity never stays open.

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cardtoken.ScreenDependencyProvider
 import app.enums2.ApprovalCoroutine
 import app.enums2.ResponseSentCoroutine
-import app.presentation.SharedPreferencesProvider
+import presentation.DependencyProvider
 import com.albedor.sxb.app.features.auth.ui.results.SxbAuthApprovalErrorInfoActivity
 import com.albedor.sxb.app.features.auth.ui.results.SxbAuthApprovalSuccessInfoActivity
 import com.albedor.sxb.app.features.auth.ui.results.SxbAuthResponseSentInfoActivity
@@ -23,7 +23,7 @@ class SxbAuthActivity : AuthActivity() {
     private val lazyHelper: ScreenDependencyProvider by inject()
     private var approvalJob: Job? = null
     private var sentJob: Job? = null
-    private val sharedPrefs: SharedPreferences by lazy { SharedPreferencesProvider.create(this) }
+    private val sharedPrefs: SharedPreferences by lazy { DependencyProvider(this, 3).invoke() as SharedPreferences }
 
     override fun refresh() {
         startActivity(

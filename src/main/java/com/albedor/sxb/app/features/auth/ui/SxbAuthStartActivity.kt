@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.auth.ui
 
-import app.presentation.ConfigProvider
+import presentation.DependencyProvider
 import app.steps.Config
 import app.steps.StepExecutorActivity
 
@@ -9,7 +9,7 @@ class SxbAuthStartActivity : StepExecutorActivity(0) {
     /**
      * Created once, on first use by getConfig.
      */
-    private val viewModel2: Config by lazy { ConfigProvider.create(this) }
+    private val viewModel2: Config by lazy { DependencyProvider(this, 4).invoke() as Config }
 
     override fun getConfig(): Config = viewModel2
 }

@@ -49,7 +49,7 @@ public final class CardSettingsActions implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Shared value passed as the second argument of the PIN argument objects in cases 5 and 6.
-        kotlin.collections.y_2 emptyExtras = MapsKt.emptyMap();
+        java.util.Map emptyExtras = MapsKt.emptyMap();
         Unit unit = Unit.INSTANCE;
         SxbCardSettingsActivity sxbCardSettingsActivity = this.activity;
         switch (this.index) {

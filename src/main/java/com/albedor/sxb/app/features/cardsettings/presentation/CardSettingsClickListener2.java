@@ -56,7 +56,7 @@ public final class CardSettingsClickListener2 implements View.OnClickListener {
 
                 // Each contact field is set only when present, so a missing phone, email or URL
                 // leaves that builder field untouched instead of assigning null.
-                HelpAndSupport helpAndSupportInfo = AdditionalInfoParser.getHelpAndSupportInfo(card);
+                HelpAndSupport helpAndSupportInfo = AdditionalInfoParser.getHelpAndSupport(card);
                 if (helpAndSupportInfo.phoneNumber != null)
                     helpConfigBuilder.phoneNumber = new StringConfig(0, 1, helpAndSupportInfo.phoneNumber);
                 if (helpAndSupportInfo.email != null)

@@ -34,7 +34,7 @@ public final class CardSettingsInitializer implements Function0 {
                 if (string != null) {
                     Object[] parameters = {new Card2(string)};
                     // The card id, wrapped in Card2, is the only parameter.
-                    return new ParametersHolder(kotlin.collections.l_2.v(parameters), null);
+                    return new ParametersHolder(kotlin.collections.CollectionsKt.mutableListOf(parameters), null);
                 }
                 throw new IllegalStateException("Required card id is missing.");
             default:

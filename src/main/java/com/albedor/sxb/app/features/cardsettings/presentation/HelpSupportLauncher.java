@@ -56,7 +56,7 @@ public final class HelpSupportLauncher extends SuspendLambda implements Function
         // from the card.
         helpConfigBuilder.title = new StringConfig(new Integer(R.string.sxb_helpAndSupport_title), 2, null);
         helpConfigBuilder.topDescription = new StringConfig(new Integer(R.string.sxb_helpAndSupport_description), 2, null);
-        HelpAndSupport parseHelpAndSupportInfo = AdditionalInfoParser.parseHelpAndSupportInfo(this.card);
+        HelpAndSupport parseHelpAndSupportInfo = AdditionalInfoParser.getHelpAndSupport(this.card);
         String str2 = parseHelpAndSupportInfo.phoneNumber;
         // Each contact field is set only when present. Absent ones keep the builder default, so
         // the help screen may get any subset of phone, email and URL, including none.

@@ -10,7 +10,7 @@ import com.albedor.sxb.cardregistration.R
 import infoscreen.ButtonConfig
 import infoscreen.FullscreenInfoConfig
 import infoscreen.IconAction
-import kotlin.text.w_2
+import kotlin.text.takeLast
 
 /**
  * Shows a full-screen info page for one card-registration error, chosen by the "errorCode" intent
@@ -44,7 +44,7 @@ class CardRegistrationErrorHandlerActivity : AppCompatActivity() {
         // Every page shows this identifier: the prefix string, a space, then a value derived from
         // the error code.
         val customIdentifier =
-            MessageFormatter.concat(getString(R.string.general_error_identifierPrefix), " ", w_2.R(3, errorCode.toString()))
+            MessageFormatter.concat(getString(R.string.general_error_identifierPrefix), " ", errorCode.toString().takeLast(3))
 
         // Each branch builds the whole page config before anything is set as content, so an
         // unhandled code throws before the activity shows any layout.
