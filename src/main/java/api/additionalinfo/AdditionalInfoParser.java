@@ -231,4 +231,25 @@ public abstract class AdditionalInfoParser {
         }
         return new BlockUnblock(list2, cardStatus, blockUnblockState);
     }
+
+    // The callers name each parser by the section it reads; these are the same parsers.
+    public static final BlockUnblock parseBlockUnblockInfo(SessionRequest request) {
+        return getBlockUnblock(request);
+    }
+
+    public static final BlockUnblock getBlockUnblockInfo(SessionRequest request) {
+        return getBlockUnblock(request);
+    }
+
+    public static final General parseGeneralInfo(SessionRequest request) {
+        return getGeneral(request);
+    }
+
+    public static final Branding parseBrandingInfo(SessionRequest request) {
+        return getBranding(request);
+    }
+
+    public static final MelleNix parseMelleNixInfo(SessionRequest request) {
+        return getMelleNix(request);
+    }
 }

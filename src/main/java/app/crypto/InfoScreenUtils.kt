@@ -39,6 +39,11 @@ object InfoScreenUtils {
         return binding
     }
 
+    /** Inflates a full-screen info page showing [config] with [inflater]; the caller places its root. */
+    @JvmStatic
+    fun bindView(inflater: LayoutInflater, config: FullscreenInfoConfig): InfoScreenBinding =
+        InfoScreen(inflater.context, config)
+
     /** Makes a full-screen info page showing [config] the content of [activity]. */
     @JvmStatic
     fun setInfoContentView(activity: Activity, config: FullscreenInfoConfig): InfoScreenBinding {

@@ -20,7 +20,7 @@ class SxbAfterCardRegistrationActivity : StepExecutorActivity(0) {
     val dependency2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 2))
     val dependency3 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 3))
     val dependency4 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 4))
-    private val stepConfig: Config by lazy(IndexedProvider(this, 15))
+    private val stepConfig: Config by lazy { IndexedProvider(this, 15).invoke() as Config }
 
     override fun getConfig(): Config {
         return stepConfig
@@ -29,6 +29,6 @@ class SxbAfterCardRegistrationActivity : StepExecutorActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = RegistrationLifecycleLauncher(this))
+        lifecycleScope.launch { RegistrationLifecycleLauncher(this@SxbAfterCardRegistrationActivity)() }
     }
 }

@@ -36,15 +36,15 @@ class SxbAcceptTermsAndConditionsFragment : UserRegistrationFragment() {
         // Sign-up is the primary button and login the secondary one. Both only forward the click
         // to the view model.
         val info = FullscreenInfoConfig(
-            image = R.drawable.tpmw_img_logo,
+            icon = R.drawable.tpmw_img_logo,
             title = getString(R.string.general_action_start),
-            body = getString(R.string.sxb_userRegistration_acceptTermsAndConditionsDescription),
-            primaryAction = ButtonConfig(
-                label = getString(R.string.sxb_login_registerAction),
+            description = getString(R.string.sxb_userRegistration_acceptTermsAndConditionsDescription),
+            primaryButton = ButtonConfig(
+                text = getString(R.string.sxb_login_registerAction),
                 onClick = { viewModel.onSignUpClick() },
             ),
-            secondaryPrimaryAction = ButtonConfig(
-                label = getString(R.string.general_action_login),
+            secondaryButton = ButtonConfig(
+                text = getString(R.string.general_action_login),
                 onClick = { viewModel.onLoginClick() },
             ),
         )

@@ -18,13 +18,13 @@ class SxbGeoLocationRegionEuropeActivity : AppCompatActivity() {
         const val noResultCode: Int = 0
     }
 
-    val binding: Lazy<ScrollToolbarBinding> = lazy(SwitchingSupplier(this, 5))
+    val binding: Lazy<ScrollToolbarBinding> = lazy { SwitchingSupplier(this, 5).invoke() as ScrollToolbarBinding }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
         // The scroll view is used as the root of the content view.
-        this.setContentView(this.binding.value.scrollView)
+        this.setContentView(this.binding.value.rootView)
         val toolbar: Toolbar = this.binding.value.toolbar
         toolbar.setTitle(getString(R.string.sxb_geolocationChange_seeAllEuropeCountriesScreen_toolbar_title))
         this.setSupportActionBar(toolbar)
@@ -41,7 +41,7 @@ class SxbGeoLocationRegionEuropeActivity : AppCompatActivity() {
      * Returns true after dispatching back, so the default up navigation does not also run.
      */
     override fun onSupportNavigateUp(): Boolean {
-        this.getOnBackPressedDispatcher().d()
+        this.onBackPressedDispatcher.onBackPressed()
         return true
     }
 }

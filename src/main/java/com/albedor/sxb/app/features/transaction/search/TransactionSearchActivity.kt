@@ -8,7 +8,7 @@ class TransactionSearchActivity : TpmwTransactionSearchActivity() {
     /**
      * Never returns null: every call builds a request over the given account ids.
      */
-    override fun buildTransactionSource(accountIds: HashSet<String>): SearchRequest? {
+    override fun buildTransactionSource(accountIds: java.util.HashSet<Any?>): SearchRequest? {
         return SearchRequest(accountIds)
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.LayoutOtrcWidgetBinding
-import theme.resolveThemeValue
+import app.utils.AppUtils.resolveThemeValue
 import com.albedor.tpmw.branding.R as BrandingR
 
 /**

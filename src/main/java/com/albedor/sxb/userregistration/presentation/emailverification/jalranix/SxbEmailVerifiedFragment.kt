@@ -29,11 +29,11 @@ class SxbEmailVerifiedFragment : UserRegistrationFragment() {
         appBarLayout.visibility = View.GONE
 
         val info = FullscreenInfoConfig(
-            image = R.drawable.sxb_ok,
+            icon = R.drawable.sxb_ok,
             title = getString(R.string.sxb_userRegistration_emailValidatedTitle),
-            body = getString(R.string.sxb_userRegistration_emailValidatedDescription),
-            primaryAction = ButtonConfig(
-                label = getString(R.string.general_action_continue),
+            description = getString(R.string.sxb_userRegistration_emailValidatedDescription),
+            primaryButton = ButtonConfig(
+                text = getString(R.string.general_action_continue),
                 onClick = { requireActivity().finish() },
             ),
         )

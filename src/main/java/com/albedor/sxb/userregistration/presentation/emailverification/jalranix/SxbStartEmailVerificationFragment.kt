@@ -36,15 +36,15 @@ class SxbStartEmailVerificationFragment : UserRegistrationFragment() {
         // No app bar is shown, so the close icon here is the only way out besides back. It
         // finishes the activity.
         val info = FullscreenInfoConfig(
-            image = R.drawable.sxb_post,
+            icon = R.drawable.sxb_post,
             title = getString(R.string.sxb_userRegistration_startEmailValidationHeader),
-            body = getString(R.string.sxb_userRegistration_startEmailValidationDescription),
-            primaryAction = ButtonConfig(
-                label = getString(R.string.general_action_proceed),
+            description = getString(R.string.sxb_userRegistration_startEmailValidationDescription),
+            primaryButton = ButtonConfig(
+                text = getString(R.string.general_action_proceed),
                 onClick = { proceedWithEmailVerification(args) },
             ),
             closeAction = IconAction(
-                imageResId = R.drawable.tpmw_ic_close,
+                icon = R.drawable.tpmw_ic_close,
                 onClick = { requireActivity().finish() },
             ),
         )

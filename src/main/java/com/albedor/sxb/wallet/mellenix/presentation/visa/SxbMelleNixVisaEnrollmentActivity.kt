@@ -15,11 +15,11 @@ class SxbMelleNixVisaEnrollmentActivity: EnrollmentActivityBase() {
         super.onCreate(savedInstanceState)
         // Launched after super.onCreate, so the base activity is set up before this coroutine
         // starts.
-        lifecycleScope.launch(block = VisaEnrollmentLifecycleStarter(this, null))
+        lifecycleScope.launch { VisaEnrollmentLifecycleStarter(this@SxbMelleNixVisaEnrollmentActivity).start() }
     }
 
-    override val config: EnrollmentActivityConfig
-        get() = lazyConfig.value as EnrollmentActivityConfig
+    override fun getConfig(): EnrollmentActivityConfig
+        = lazyConfig.value as EnrollmentActivityConfig
 
     /**
      * Built on the first read of config; the default lazy mode locks, so concurrent first reads

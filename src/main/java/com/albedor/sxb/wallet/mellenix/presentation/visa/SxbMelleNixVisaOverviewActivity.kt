@@ -11,8 +11,8 @@ class SxbMelleNixVisaOverviewActivity: MelleNixVisaOverviewBaseActivity() {
      */
     private val lazyConfig = lazy(ScreenFactory(15))
 
-    override val overviewConfig: MelleNixVisaOverviewActivityConfig
-        get() = lazyConfig.value as MelleNixVisaOverviewActivityConfig
+    override fun getOverviewConfig(): MelleNixVisaOverviewActivityConfig
+        = lazyConfig.value as MelleNixVisaOverviewActivityConfig
 
     companion object {
         const val defaultCode: Int = 0

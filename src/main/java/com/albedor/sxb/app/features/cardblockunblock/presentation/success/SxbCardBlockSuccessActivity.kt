@@ -3,10 +3,10 @@ package com.albedor.sxb.app.features.cardblockunblock.presentation.success
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.crypto.InfoScreenUtils
-import app.info.ButtonConfig
-import app.info.JalraNixConfig
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig as JalraNixConfig
 import app.merchant.widget.ClickDispatcher
-import app.presentation.SourceTypeSupplier
+import presentation.DependencyProvider as SourceTypeSupplier
 import com.albedor.sxb.app.R
 
 /**
@@ -36,17 +36,17 @@ class SxbCardBlockSuccessActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         InfoScreenUtils.setInfoContentView(
-            context = this,
+            activity = this,
             config = JalraNixConfig(
-                imageId = R.drawable.ic_success_check,
-                headline = this.getString(
+                icon = R.drawable.ic_success_check,
+                title = this.getString(
                     R.string.sxb_blockUnblockCard_blockCard_successTitle,
                     this.cardName as String
                 ),
-                message = this.getString(R.string.sxb_blockUnblockCard_blockCard_successMessage),
+                description = this.getString(R.string.sxb_blockUnblockCard_blockCard_successMessage),
                 primaryButton = ButtonConfig(
                     text = this.getString(R.string.general_action_close),
-                    clickListener = ClickDispatcher(this, 28)
+                    onClick = ClickDispatcher(this, 28)
                 )
             )
         )

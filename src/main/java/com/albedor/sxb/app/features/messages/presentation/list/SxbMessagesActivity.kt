@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.messages.presentation.list
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.dispatch3.IndexedProvider
 import app.lazy.LazyBindingProvider
 import app.messages.Refreshable
 import com.albedor.sxb.app.R
@@ -13,13 +14,13 @@ class SxbMessagesActivity: AppCompatActivity(), Refreshable {
         const val startFlag = 0
     }
 
-    private val binding : LayoutConstraintBinding by lazy { LayoutConstraintBinding.inflate(layoutInflater) }
+    private val binding : LayoutConstraintBinding by lazy { IndexedProvider(this, 12).invoke() as LayoutConstraintBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content view is set first so the R.id.messagesFragment container exists in the
         // hierarchy when the fragment is added to it.
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         val fragment = LazyBindingProvider()
         supportFragmentManager.beginTransaction().add(R.id.messagesFragment, fragment).commit()
     }
