@@ -1,12 +1,13 @@
 package app.newversion
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.albedor.sxb.newversioncheck.presentation.SxbNewVersionCheckActivity
 import kotlinx.coroutines.flow.collectLatest
 
-class VersionCheckResumedLauncher(private val activity: SxbNewVersionCheckActivity) {
+internal class VersionCheckResumedLauncher(private val activity: SxbNewVersionCheckActivity) {
 
     /**
      * Suspends until the activity is destroyed; collection runs only while resumed and restarts on
@@ -14,8 +15,8 @@ class VersionCheckResumedLauncher(private val activity: SxbNewVersionCheckActivi
      */
     suspend operator fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            val flow = FlowKt.asStateFlow(activity.viewModel.stateFlow)
-            flow.collectLatest(NewVersionCheckStateHandler(activity))
+            val flow = activity.viewModel.stateFlow.asStateFlow()
+            flow.collectLatest { state -> suspendCoroutineUninterceptedOrReturn<Any?> { NewVersionCheckStateHandler(activity, null).invoke(state, it) } }
         }
     }
 

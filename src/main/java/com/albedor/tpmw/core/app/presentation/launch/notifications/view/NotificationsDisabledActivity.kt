@@ -56,8 +56,8 @@ class NotificationsDisabledActivity : AppCompatActivity() {
         AlertDialogBuilder(this).apply {
             setTitle(AppHelpers.getLocalizedString(string.core_launch_notificationsPermissionsTitle))
             setMessage(AppHelpers.getLocalizedString(string.core_launch_notificationsPermissionsMessage))
-            setPositiveButton(viewModel.generalActionOk.value, NotificationSettingsClickListener(this@NotificationsDisabledActivity, 0))
-            setNegativeButton(viewModel.generalActionCancel.value, NotificationSettingsClickListener(this@NotificationsDisabledActivity, 1))
+            setPositiveButton(viewModel.generalActionOk.getText(), NotificationSettingsClickListener(this@NotificationsDisabledActivity, 0))
+            setNegativeButton(viewModel.generalActionCancel.getText(), NotificationSettingsClickListener(this@NotificationsDisabledActivity, 1))
             // Not cancelable, so the dialog is left only through one of its two buttons.
             setCancelable(false)
         }.show()

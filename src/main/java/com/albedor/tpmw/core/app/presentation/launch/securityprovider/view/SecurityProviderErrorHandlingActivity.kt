@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.securityprovider.SecurityProviderArgsSupplier
-import availability.Availability
+import playservices.Availability
 import com.albedor.tpmw.core.app.presentation.R.string
 import com.albedor.tpmw.core.app.presentation.R.style
 import command.SecurityProviderCheck
@@ -53,9 +53,6 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
          * Request code of the Google Play services error dialog.
          */
         private const val REQUEST_CODE = 2151780
-
-        @JvmField
-        val initialState: Int = 0
 
         /** Read (and not used) by the Java launch steps that start this activity. */
         @JvmField val initialState = 0
@@ -119,7 +116,7 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
                     errorCode,
                 ),
             )
-            setPositiveButton(viewModel.generalActionCloseApp.value) { _, _ -> finishWithNotOkResult() }
+            setPositiveButton(viewModel.generalActionCloseApp.getText()) { _, _ -> finishWithNotOkResult() }
             // Cancelling the dialog ends the same way as the button, so every path sets a result
             // before finishing.
             setOnCancelListener { finishWithNotOkResult() }
