@@ -71,7 +71,7 @@ public final class RegisterKeyDataSource implements KeyRegistrationSource {
                 // Reading the error body can itself throw IOException, which is then reported by
                 // the I/O branch below.
                 String string = errorBody != null ? errorBody.string() : null;
-                int code = response.a.code();
+                int code = response.code();
                 ErrorBuilder errorBuilder = ApiException.builder(new SxbRegisterKeyError(code, "SXB-REGISTER-KEY:" + code));
                 errorBuilder.message = "Register key request failed with status code " + code + " and error body: [" + string + "]";
                 throw errorBuilder.build();

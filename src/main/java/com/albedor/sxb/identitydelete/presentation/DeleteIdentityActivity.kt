@@ -10,7 +10,7 @@ import app.ui.binding.JalraNixViewBinding
 import app.ui.config.ButtonConfig
 import app.ui.config.JalraNixConfig
 import app.ui.config.LinkConfig
-import app.ui.insets.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.ui.toolbar.setUpToolbar
 import com.albedor.sxb.identitydelete.R
 import org.koin.androidx.viewmodel.ext.android.viewModel

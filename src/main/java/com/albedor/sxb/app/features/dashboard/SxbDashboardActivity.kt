@@ -11,7 +11,7 @@ import app.core.model.CardTokenManager
 import app.dashboard.BaseDashboardActivity
 import app.dashboard.Tab
 import app.dashboard.coroutines.DashboardViewModel
-import app.utils.resolveThemeValue
+import theme.resolveThemeValue
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.branding.R as BrandingR

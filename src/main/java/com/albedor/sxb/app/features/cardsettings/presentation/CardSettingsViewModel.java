@@ -12,7 +12,7 @@ import app.peldario.settings.Card2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import dispatch.EventDispatcher;
+import app.event.EventDispatcher;
 import app.effects.ResultHolder;
 import app.support.BlockingGatewayHolder;
 

@@ -2,7 +2,7 @@ package com.albedor.sxb.app.features.cardsettings.presentation
 
 import app.cell.diff.CellListAdapter
 import app.cell.diff.DividerConfig
-import app.markers6.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.security.push.ProcessingHandler
 
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 import app.crypto.InfoScreenUtils
-import app.markers6.installTopInsetPadding
+import insets.installTopInsetPadding
 
 import android.os.Bundle
 
