@@ -54,8 +54,8 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
          */
         private const val REQUEST_CODE = 2151780
 
-        /** Read (and not used) by the Java launch steps that start this activity. */
-        @JvmField val initialState = 0
+        @JvmField
+        val initialState: Int = 0
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
