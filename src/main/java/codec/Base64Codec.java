@@ -4,9 +4,11 @@ import android.util.Base64;
 
 /**
  * Base64 text of byte arrays, in one line without padding breaks (android.util.Base64 NO_WRAP).
+ * Also the memberless base that some value classes (app.call2 BlockCardStateOption, ErrorResponse)
+ * extend under this name.
  */
-public final class Base64Codec {
-  private Base64Codec() {
+public class Base64Codec {
+  public Base64Codec() {
   }
 
   public static String encode(byte[] bytes) {

@@ -1,5 +1,6 @@
 package app.auth4;
 
+import app.auth4.Action2.LoginCancelled;
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -66,7 +67,7 @@ public final class ActivityInitializer implements NullaryFunction {
                 // Parameters are cardId, additionalParams and true, in that order. Both reads
                 // force the arguments lazy.
                 Object[] params = {((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).cardId, ((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).additionalParams, true};
-                return new ParametersHolder(kotlin.collections.l_2.v(params), null);
+                return new ParametersHolder(kotlin.collections.CollectionsKt.arrayListOf(params), null);
             case 3:
                 // The layout is inflated with no parent and attachToRoot false, so the root comes
                 // back detached.

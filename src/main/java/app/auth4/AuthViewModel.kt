@@ -45,6 +45,9 @@ class AuthViewModel(
         }
     }
 
+    /** [send] under the name that the screen's Java callers use. */
+    fun dispatch(action: Action2) = send(action)
+
     private suspend fun login() {
         // Initial comes first, so earlier results are dropped while the fetch runs.
         _uiState.update { Initial }

@@ -1,5 +1,6 @@
 package app.auth4;
 
+import app.auth4.Action2.LoginCancelled;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package app.auth4;
 
+import app.auth4.Action2.LoginCancelled;
+import app.auth4.Action2.LoginResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -1789,7 +1789,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 // A card is allowed when allowedCardIds is empty or contains its key. For example,
                 // with an empty array every key passes, and with ["a"] only key "a" passes.
                 int allowed = ((String[]) allowedCardIds.getValue()).length == 0
-                        || kotlin.collections.l_2.o((String[]) allowedCardIds.getValue(), key) ? 1 : 0;
+                        || kotlin.collections.ArraysKt.contains((String[]) allowedCardIds.getValue(), key) ? 1 : 0;
                 // The list of other cards excludes the card this screen is about, cards not in
                 // NOT_ENROLLED status, and cards that are not allowed.
                 if (!Intrinsics.areEqual(key, (String) cardId.getValue()) && value.status == EnrollmentStatus.NOT_ENROLLED && allowed != 0) {
@@ -1799,7 +1799,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // The other-cards title and list are only filled when at least one card remains.
             // Nothing here hides them again on a later emission.
             if (!map.isEmpty()) {
-                EnrollableCardsAdapter adapter = new EnrollableCardsAdapter(kotlin.collections.v_2.J(map.values()), activity.cardClickListener, activity);
+                EnrollableCardsAdapter adapter = new EnrollableCardsAdapter(kotlin.collections.CollectionsKt.toMutableList(map.values()), activity.cardClickListener, activity);
                 activity.binding().cardsList.setLayoutManager(new LinearLayoutManager(1));
                 activity.binding().cardsList.setAdapter(adapter);
                 activity.binding().otherCardsTitle.setText(((MelleNixSuccessConfig) ((SxbMelleNixSuccessActivity) activity).config.getValue()).otherCardsTitle.resolve());
@@ -1941,7 +1941,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             } else {
                 expiryItem = null;
             }
-            ArrayList list = kotlin.collections.l_2.p(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
+            ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new LabeledValueItem[]{numberItem, cvvItem, expiryItem});
             RecyclerView view = new RecyclerView(credentialsActivity, null);
             RecyclerView.Adapter adapter = new LabeledValueAdapter();
             view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -2196,7 +2196,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 ImageSpan span = new ImageSpan(drawable1, 0);
                 // Searches for the literal placeholder from index 0. A result of -1 leaves integer
                 // null, which triggers the exception below.
-                int x = kotlin.text.u_2.x(description, "[IMAGE]", 0, false, 6);
+                int x = kotlin.text.StringsKt.indexOf(description, "[IMAGE]", 0, false);
                 Integer integer1 = x;
                 if (x >= 0) {
                     integer = integer1;
@@ -2609,7 +2609,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     ItemIcon editIcon3 = new ItemIcon(ic_edit3, 6, null);
                     EditClickListener phoneClick = new EditClickListener(fragment, 4);
                     items[3] = new LabeledValueItem(config3, phoneText, editIcon3, phoneClick);
-                    adapter.f(kotlin.collections.l_2.p(items));
+                    adapter.f(kotlin.collections.CollectionsKt.arrayListOf(items));
                     fragment.primaryButton().setEnabled(confirmState.buttonEnabled);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     return unit;

@@ -65,9 +65,7 @@ import com.albedor.tpmw.mws.v2.s2wc.VerifyAndSignCall;
 import com.albedor.tpmw.mws.v2.settings.GetSettingsCall;
 import com.albedor.tpmw.mws.v2.settings.UpdateSettingsCall;
 
-import kotlin.collections.v_2;
-import kotlin.text.t_2;
-import kotlin.text.u_2;
+import kotlin.collections.CollectionsKt;
 
 import app.session4.SessionGateway;
 
@@ -339,8 +337,8 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
                     String expiry = input.expiryDate;
                     // The expiry is split on "/" twice per field with the same result. A null
                     // expiry, or a null element from v_2.s, becomes an empty string.
-                    builder.put("expiryMonth", (expiry != null ? (String) v_2.s(0, u_2.I(expiry, new String[]{"/"}, 0, 6)) : null) == null ? str : (expiry != null ? (String) v_2.s(0, u_2.I(expiry, new String[]{"/"}, 0, 6)) : null));
-                    builder.put("expiryYear", (expiry != null ? (String) v_2.s(1, u_2.I(expiry, new String[]{"/"}, 0, 6)) : null) == null ? str : (expiry != null ? (String) v_2.s(1, u_2.I(expiry, new String[]{"/"}, 0, 6)) : null));
+                    builder.put("expiryMonth", (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null) == null ? str : (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null));
+                    builder.put("expiryYear", (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null) == null ? str : (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null));
                     String holderName = input.cardHolder;
                     builder.put("cardholderName", holderName == null ? str : holderName);
 
@@ -374,7 +372,7 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
 
                     app.auth8.JweInput request = new app.auth8.JweInput(keyHolder, challenge, wrapper);
 
-                    String encrypted = services.identityService.encrypt(request);
+                    String encrypted = services.identityService.encryptInput(request);
                     Intrinsics.checkNotNullExpressionValue(encrypted, "encrypt(...)");
 
                     SxbRegisterCardRequestPayload body = new SxbRegisterCardRequestPayload(encrypted);

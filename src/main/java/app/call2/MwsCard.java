@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ToStrings;
 
 import textutil.StringBuilders;
 
@@ -114,6 +113,6 @@ public final class MwsCard {
             .append(", panSuffix=")
             .append(this.panSuffix)
             .append(", productName=");
-        return ToStrings.finish(builder, this.productName, ")");
+        return strings.StringBuilders.finish(builder, this.productName, ")");
     }
 }

@@ -447,7 +447,7 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                 if (!addresses.isEmpty()) {
                     io.sentry.okhttp.c_2 formatter = io.sentry.okhttp.c_2.d;
 
-                    String joined = kotlin.collections.v_2.w(addresses, null, null, null, formatter, 31);
+                    String joined = kotlin.collections.CollectionsKt.joinToString(addresses, ", ", "", "", -1, "...", formatter);
                     span.o(joined, "dns_addresses");
                 }
                 return Unit.INSTANCE;

@@ -26,7 +26,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
 
 import kotlin.collections.G_2;
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.error.ErrorBuilder;
 import app.inject.SharedUtils;
@@ -202,7 +202,7 @@ public final class CardDetailsInitializer implements NullaryFunction {
                 String cardId = (String) sxbCardDetailsActivity.argsLazy.getValue();
                 Intrinsics.checkNotNullParameter(cardId, "cardId");
                 // The card id followed by the attributes of the card credentials request
-                return new ParametersHolder(l_2.v(new Object[]{cardId, G_2.d(new ClassPathRoot[]{new ClassPathRoot("cardId", cardId), new ClassPathRoot("action", "GET_CARD_CREDENTIALS")})}), null);
+                return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{cardId, G_2.d(new ClassPathRoot[]{new ClassPathRoot("cardId", cardId), new ClassPathRoot("action", "GET_CARD_CREDENTIALS")})}), null);
             }
             default: {
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;

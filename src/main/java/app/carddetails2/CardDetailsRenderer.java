@@ -181,7 +181,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                     // comes from the stripped digits.
                     sxbCardDetailsActivity.getBinding().cardNumberView.setKeyValue(
                             sxbCardDetailsActivity.getLocalizedString(R.string.sxb_cardDetails_cardNumber),
-                            String.format("**** **** **** %s", Arrays.copyOf(new Object[]{kotlin.text.w_2.R(4, digits)}, 1))
+                            String.format("**** **** **** %s", Arrays.copyOf(new Object[]{kotlin.text.StringsKt.takeLast(digits, 4)}, 1))
                     );
                     // The CVV is never shown here, only a fixed mask.
                     sxbCardDetailsActivity.getBinding().cvvView.setKeyValue(sxbCardDetailsActivity.getLocalizedString(R.string.sxb_cardDetails_cardCVV), "***");
@@ -227,11 +227,11 @@ public final class CardDetailsRenderer implements FlowCollector {
                     if (str2 == null || StringsKt.isBlank(str2)) {
                         // Fall back to the card scheme and currency
                         StringConfig schemeConfig = sessionRequest.listener != CardBrand.UNKNOWN ? CardLocalization.getSchemeConfig(sessionRequest) : null;
-                        str2 = kotlin.collections.v_2.w(kotlin.collections.l_2.p(new String[]{
+                        str2 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.arrayListOf(new String[]{
                                 schemeConfig != null ? schemeConfig.getText() : null,
                                 ((CurrencyFormatter) ((ValueHolder) sxbCardDetailsActivity.currencyFormatter$delegate).getValue())
                                         .formatCurrencySymbol(CurrencyCode.of(AdditionalInfoParser.parseGeneralInfo(sessionRequest).currency))
-                        }), " ", null, null, null, 62);
+                        }), " ", "", "", -1, "...", null);
                     }
                     tpmwKeyValueView2.setKeyValue(localizedString2, str2);
                 }

@@ -1,6 +1,6 @@
 package app.common
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * Allowed only on classes, fields and functions; BINARY retention keeps it out of reflection.

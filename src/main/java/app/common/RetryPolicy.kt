@@ -1,6 +1,6 @@
 package app.common
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * Stored in class files, yet invisible to reflection because of BINARY retention.

@@ -1,6 +1,6 @@
 package app.common
 
-import Zl.F_2
+import kotlin.annotation.MustBeDocumented as F_2
 
 /**
  * BINARY retention: present in bytecode, but not readable through runtime reflection.

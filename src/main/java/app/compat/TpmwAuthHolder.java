@@ -54,7 +54,7 @@ import java.util.Scanner;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.slf4j.Logger;
@@ -379,7 +379,7 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
             tokens.remove((WorkGenerationalId) iterator.next());
         }
         // Returns the removed tokens in insertion order, or an empty list when no id matches.
-        return v_2.J(matching.values());
+        return CollectionsKt.toMutableList(matching.values());
     }
 
     public StartStopToken getOrCreate(final WorkGenerationalId id) {

@@ -497,7 +497,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     Bitmap.Config config = request.bitmapConfig;
     // Falls back to ARGB_8888 when transformations exist and the BitmapConfigs.SUPPORTED check
     // fails, or when HARDWARE cannot be used for this target.
-    if (!empty && !kotlin.collections.l_2.o(BitmapConfigs.SUPPORTED, config) || config == Bitmap.Config.HARDWARE && !isConfigValidForHardware(request, config)) {
+    if (!empty && !kotlin.collections.ArraysKt.contains(BitmapConfigs.SUPPORTED, config) || config == Bitmap.Config.HARDWARE && !isConfigValidForHardware(request, config)) {
       config = Bitmap.Config.ARGB_8888;
     }
     WrapContentSize undefined = WrapContentSize.INSTANCE;

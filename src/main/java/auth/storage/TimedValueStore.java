@@ -36,6 +36,16 @@ public final class TimedValueStore implements DetailsEffect {
     return this.store.get();
   }
 
+  /** The stored value, under the name that the token session's callers use. */
+  public final String read() {
+    return readAndRelease();
+  }
+
+  /** Removes the stored value, under the name that the token session's callers use. */
+  public final void delete() {
+    clear();
+  }
+
   public final synchronized void store(String str, Long l) {
     // The old expiry is cancelled before writing, so it cannot fire against the new value.
     TimerTask current = (DelayedAction) this.timerHolder.task;

@@ -14,7 +14,7 @@ import app.authentication.SetNewPasswordActivity;
 import app.topmessage.TopMessageBuilder;
 import app.topmessage.TopMessageManager;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 import navigation.SetNewPasswordIntentCreator;
 
@@ -69,7 +69,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                     return;
                 } else if (resultCode == 0) {
                     Intent data = activityResult.getData();
-                    if (data != null && t_2.i(data.getStringExtra("setNewPasswordResultKey"), "setNewPasswordTokenExpiredResult", false)) {
+                    if (data != null && StringsKt.equals(data.getStringExtra("setNewPasswordResultKey"), "setNewPasswordTokenExpiredResult", false)) {
                         // The value of the logger field is the TopMessageManager.
                         Object value = sxbRendaTixEmailValidationActivity.logger.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");

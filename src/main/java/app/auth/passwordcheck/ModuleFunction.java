@@ -53,7 +53,7 @@ import session.SessionRequest;
 
 import auth.storage.ValueSource;
 
-import kotlin.text.t_2;
+import kotlin.text.StringsKt;
 
 
 import org.koin.core.definition.BeanDefinition;
@@ -95,14 +95,14 @@ public final class ModuleFunction implements Function1 {
                 {
                     String maskedPhoneNumber = (String) obj;
                     // Shows the masked digits as bullets.
-                    return " ".concat(t_2.m(maskedPhoneNumber, "*", "\u2022"));
+                    return " ".concat(StringsKt.replace(maskedPhoneNumber, "*", "\u2022", false));
                 }
             // Same output as kind 0. SetNewPasswordActions passes this kind to the OTP bottom
             // sheet config, and the result always starts with one space.
             case 1:
                 {
                     String maskedPhoneNumber = (String) obj;
-                    return " ".concat(t_2.m(maskedPhoneNumber, "*", "\u2022"));
+                    return " ".concat(StringsKt.replace(maskedPhoneNumber, "*", "\u2022", false));
                 }
             case 2:
                 {

@@ -66,7 +66,7 @@ public final class SetNewPasswordActions implements Function0 {
         switch (this.kind) {
             case 0:
                 // authId comes first, then userId, and both are read from argumentsState.
-                ArrayList list = kotlin.collections.l_2.v(new Object[]{((RendaTixSetNewPasswordActivity$Arguments) activity.argumentsState.getValue()).authId,
+                ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new Object[]{((RendaTixSetNewPasswordActivity$Arguments) activity.argumentsState.getValue()).authId,
                         ((RendaTixSetNewPasswordActivity$Arguments) activity.argumentsState.getValue()).userId});
                 return new ParametersHolder(list, null);
             case 1:

@@ -2,7 +2,7 @@ package app.biometric.auth;
 
 import java.security.Signature;
 
-import authentication.AuthContext;
+import auth.AuthContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

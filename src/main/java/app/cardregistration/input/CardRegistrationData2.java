@@ -1,6 +1,6 @@
 package app.cardregistration.input;
 
-import hashing.HashCodes;
+import app.hashing.HashCodes;
 
 import strings.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;

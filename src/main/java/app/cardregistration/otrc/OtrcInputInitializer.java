@@ -28,7 +28,7 @@ public final class OtrcInputInitializer implements Function0 {
             case 0:
                 OtrcFragmentData otrcFragmentData = ((OtrcInputFragmentArgs) fragment.viewModel.getValue()).otrcFragmentData;
                 Object[] parameters = {otrcFragmentData};
-                return new ParametersHolder(kotlin.collections.l_2.v(parameters), null);
+                return new ParametersHolder(kotlin.collections.CollectionsKt.arrayListOf(parameters), null);
             default:
                 HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
                 // Listener kinds 0 to 3 must match the switch in OtrcInputErrorListener.onResult:

@@ -72,7 +72,7 @@ public final class SolraRelCallback implements Function2 {
                 int n4 = SxbReplacementCardActivity.DEFAULT_INDEX;
                 Context context = fragment.a0();
                 // The replacement screen gets a single card id taken from the group list.
-                String cardId = ((TpmwCard) kotlin.collections.v_2.p(cards)).id;
+                String cardId = ((TpmwCard) kotlin.collections.CollectionsKt.first((java.util.List) cards)).id;
                 Intent intent = new Intent(context, SxbReplacementCardActivity.class);
                 intent.putExtra("cardId", cardId);
                 fragment.e0(intent);

@@ -31,7 +31,7 @@ public final class SxbCardWithCardState {
         LabelProvider item = this.solraRelItem;
         CardViewState card;
         if (item instanceof MultipleCardsState) {
-            card = (CardViewState) kotlin.collections.v_2.p(((MultipleCardsState) item).cards);
+            card = (CardViewState) kotlin.collections.CollectionsKt.first((java.util.List) ((MultipleCardsState) item).cards);
         } else {
             if (!(item instanceof OneCardState)) {
                 // Any other LabelProvider subtype throws.

@@ -61,8 +61,8 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.MapsKt;
-import kotlin.collections.v_2;
-import kotlin.text.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DSAExt;
@@ -204,10 +204,10 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
         }
         if (workSpec.x == null) {
             // Default the trace tag to the simple worker class name, at most 127 characters.
-            List parts = kotlin.text.u_2.I(workSpec.c, new String[]{"."}, 0, 6);
+            List parts = StringsKt.split(workSpec.c, new String[]{"."}, false, 0);
             // A class name without dots is used unchanged.
-            String simpleName = parts.size() == 1 ? (String) parts.get(0) : (String) v_2.x(parts);
-            workSpec.x = simpleName.length() <= 127 ? simpleName : w_2.Q(127, simpleName);
+            String simpleName = parts.size() == 1 ? (String) parts.get(0) : (String) CollectionsKt.last(parts);
+            workSpec.x = simpleName.length() <= 127 ? simpleName : StringsKt.take(simpleName, 127);
         }
         UUID newId = UUID.randomUUID();
         Intrinsics.checkNotNullExpressionValue(newId, "randomUUID()");
