@@ -58,4 +58,9 @@ public final class AvailableCardStates extends CardStates {
     public final String toString() {
         return "Available(states=" + states + ", lastSyncTimestamp=" + lastSyncTimestamp + ", lastTryException=" + lastTryException + ")";
     }
+
+    /** The same as {@link #copy$default}, under the name callers use. */
+    public static AvailableCardStates copy(AvailableCardStates src, Map states, Timestamp2 lastSyncTimestamp, ApiException lastTryException, int i) {
+        return copy$default(src, states, lastSyncTimestamp, lastTryException, i);
+    }
 }

@@ -43,4 +43,17 @@ public final class ErrorFactory {
 		// Code 101018 with no headers; mask 6 also has bit 2 set.
 		return create(this, 101018, null, 6);
 	}
+
+	// The same default error under the names other callers use.
+	public final MwsError errorCode() {
+		return createDefault();
+	}
+
+	public final MwsError code() {
+		return createDefault();
+	}
+
+	public static MwsError createWithDefaults(final ErrorFactory factory, final int statusCode, final TpmwHeaders responseHeaders, final int mask) {
+		return create(factory, statusCode, responseHeaders, mask);
+	}
 }

@@ -33,7 +33,7 @@ public final class LogoutHandler implements RemoteLogout {
    public final void logout() {
       // Cancels every queued and running call on the shared dispatcher first, so no earlier
       // request is still pending once the session is gone.
-      this.client.httpClient.dispatcher().cancelAll();
+      this.client.client.dispatcher().cancelAll();
 
       try {
          // the logout call may throw ApiException without declaring it

@@ -96,7 +96,7 @@ public final class AppInstanceRegistration {
 
         final StartRegistrationCall.ResponseBody startRegistrationResponse =
                 (StartRegistrationCall.ResponseBody)
-                        (ResponseWrapper) registrationService.transport.execute(body, invoker).content;
+                        (ResponseWrapper) registrationService.transport.execute(body, invoker).body;
 
         // Each of the three response fields must be non-null. A missing one throws before anything
         // is saved locally.

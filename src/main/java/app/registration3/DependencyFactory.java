@@ -7,7 +7,7 @@ import app.intent.IntentFactory;
 import app.pay.api.CardProvider;
 import com.albedor.sxb.cardregistration.presentation.SxbAfterCardRegistrationActivity;
 import kotlin.Lazy;
-import inject.DecodeState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -29,17 +29,17 @@ public final class DependencyFactory implements NullaryFunction {
   public final Object invoke() {
     switch ( this.kind ) {
       case 0:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( CardEventChannel.class ) );
+        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( CardEventChannel.class ), null, null );
       case 1:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( IntentFactory.class ) );
+        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( IntentFactory.class ), null, null );
       case 2:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( Lazy.class ) );
+        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( Lazy.class ), null, null );
       case 3:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( CardProvider.class ) );
+        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( CardProvider.class ), null, null );
       // Any kind other than 0 to 3 resolves IntentLauncher, so an unexpected kind never throws
       // here.
       default:
-        return DecodeState.scopeOf( this.activity ).get( null, null, Reflection.getOrCreateKotlinClass( IntentLauncher.class ) );
+        return AndroidKoinScopeExtKt.getKoinScope( this.activity ).get( Reflection.getOrCreateKotlinClass( IntentLauncher.class ), null, null );
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -15,8 +15,7 @@ import app.credentials.TokenState;
 import app.credentials.UnavailableCardStates;
 import app.time2.Timestamp2;
 
-import scheduling.AppDispatchers;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,8 +37,7 @@ public final class CardStateRepository implements ConfigStore {
     public final Lazy stateFlow;
 
     public CardStateRepository(BlockingGatewayHolder env, BlockingGatewayCleaner flowConfig) {
-        AppDispatchers appDispatchers = DefaultLocale.defaultDispatchers;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(defaultDispatcher, "ioDispatcher");
         
         this.config = flowConfig;

@@ -1,12 +1,10 @@
 package app.repository2;
 
-import app.coroutines2.CoroutineDispatcherBase;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.Dispatchers;
 
-import app.dispatch.AppDispatchers;
 
-import app.dispatch.DefaultDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,15 +15,14 @@ import app.request.RequestFactory;
  */
 public final class RepositoryHolder {
     public final RequestFactory repository;
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * The dispatcher is always DefaultDispatcher.INSTANCE; the constructor gives callers no way to
      * supply another one.
      */
     public RepositoryHolder(RequestFactory requestFactory) {
-        AppDispatchers dispatchers = DefaultLocale.dispatchers;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
         repository = requestFactory;
         this.dispatcher = defaultDispatcher;

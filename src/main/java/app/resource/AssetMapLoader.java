@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A two-argument suspend lambda that maps one asset file into memory.
  */
-public final class AssetMapLoader extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class AssetMapLoader extends SuspendLambda implements BinaryFunction {
     public final Context context;
     public final String fileName;
 

@@ -1,10 +1,8 @@
 package app.result2;
 
 import app.callbacks6.Session;
-import app.coroutines2.AppDispatchers;
-import app.coroutines2.CoroutineDispatcherBase;
-import app.dispatchers.DefaultDispatcher;
-import app.dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 import resolver.Resolver;
@@ -14,15 +12,13 @@ public final class TokenRepository {
 
     public final Session   localSource;
 
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public TokenRepository(
             Resolver resolver,
             Session session) {
 
-        // The default dispatcher is read but not used
-        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.remoteSource = resolver;
         this.localSource = session;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the whole settings list from one ReplacementSupportState; the list order built here is
  * the display order.
  */
-public final class SettingsItemsBuilder extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class SettingsItemsBuilder extends SuspendLambda implements BinaryFunction {
     public Object state;
     public final PaymentSettingsFragment viewModel;
 

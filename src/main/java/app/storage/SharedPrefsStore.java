@@ -151,4 +151,14 @@ public final class SharedPrefsStore implements PrefsStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The same as {@link #openEditor()}, under the name other callers use. */
+    public final PrefsEditor edit() {
+        return openEditor();
+    }
+
+    /** The same as {@link #getString2(String)}, under the name other callers use. */
+    public final String getString(String key) {
+        return getString2(key);
+    }
 }

@@ -36,7 +36,7 @@ public final class CachingStore implements StateSource {
     public final Object get(DayTimeInterval value) {
         // The interval is written to cache before the store value is read. Keep this order.
         this.cache.setCard(value);
-        return this.store.getValue2();
+        return this.store.getValue();
     }
 
     @Override

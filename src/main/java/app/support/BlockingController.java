@@ -1,10 +1,8 @@
 package app.support;
 
 import app.callbacks6.ResultCallback;
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.DefaultLocale;
-import app.dispatchers.AppDispatchers;
-import app.dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BlockingController
 {
     public final ResultCallback gateway;
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public BlockingController(ResultCallback resultCallback) {
-        AppDispatchers appDispatchers = DefaultLocale.dispatchers;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(defaultDispatcher, "dispatcher");
         this.gateway = resultCallback;
         this.dispatcher = defaultDispatcher;

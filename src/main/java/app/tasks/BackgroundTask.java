@@ -8,7 +8,7 @@ import app.coroutine2.CoroutineScopeFactory;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowKt;
-import app.coroutines2.CoroutineDispatcherBase;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.credentials.RetryPredicate;
 import app.crypto2.AppInstanceRegistration;
 import app.di3.HashTreeSigner;
@@ -108,7 +108,7 @@ public final class BackgroundTask implements NullaryFunction {
      * Fixes kind 2. The dispatcher goes into second and the repository into third, the reverse of
      * the parameter order, because case 2 reads them that way.
      */
-    public BackgroundTask(BlockingGatewayHolder holder, CardStateRepository repository, CoroutineDispatcherBase dispatcher) {
+    public BackgroundTask(BlockingGatewayHolder holder, CardStateRepository repository, CoroutineDispatcher dispatcher) {
         this.caseIndex = 2;
         this.target = holder;
         this.third = repository;
@@ -126,7 +126,7 @@ public final class BackgroundTask implements NullaryFunction {
                         MutableState state = ((BlockingGatewayHolder) this.target).gateway.getState();
                         FlowCollectorAdapter adapter = new FlowCollectorAdapter(state, 0);
                         IoServiceHolder io = (IoServiceHolder) this.third;
-                        return FlowKt.flowOn(new ForwardingCollector(1, adapter, io), (CoroutineDispatcherBase) this.second);
+                        return FlowKt.flowOn(new ForwardingCollector(1, adapter, io), (CoroutineDispatcher) this.second);
                     }
                 // Case 1 passes the three values unchanged to ServiceLocator.lookup.
                 case 1:
@@ -141,7 +141,7 @@ public final class BackgroundTask implements NullaryFunction {
                         PassThroughStateLambda passThrough = new PassThroughStateLambda(3, null);
                         // Collects in a new scope built on the dispatcher in second, retried under
                         // RetryPolicy.create(2, 5000L) for failures accepted by RetryPredicate.
-                        return Flows.collectWithRetry(new LiveDataFlow(flow, liveState, passThrough), CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.scopeOf(BuildersKt.emptyContext(), (CoroutineDispatcherBase) this.second)), RetryPolicy.create(2, 5000L), RetryPredicate.INSTANCE);
+                        return Flows.collectWithRetry(new LiveDataFlow(flow, liveState, passThrough), CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.scopeOf(BuildersKt.emptyContext(), (CoroutineDispatcher) this.second)), RetryPolicy.create(2, 5000L), RetryPredicate.INSTANCE);
                     }
                 // Cases 3 and 4 call the API's call object with the map in second and the request
                 // body in third.

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.Dispatchers;
 import app.log.SessionSource;
 import kotlinx.coroutines.flow.Flow;
 import app.support.BlockingGatewayHolder;
@@ -8,8 +8,7 @@ import app.support.BlockingGatewayHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import schedulers.AppDispatchers;
-import schedulers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +23,7 @@ public final class IoServiceHolder implements SessionSource {
      * The flow is built on the first session() call, and later calls return the same instance.
      */
     public IoServiceHolder(BlockingGatewayHolder gateway) {
-        AppDispatchers appDispatchers = DefaultLocale.INSTANCE;
-        DefaultDispatcher ioDispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         // Kind 0 runs the gateway state on the IO dispatcher and passes this holder as the third
         // argument.

@@ -10,4 +10,12 @@ public interface ThreeDsCardStateObservable extends EventSource<ThreeDsCardState
         void onRegistrationSucceeded(String cardId);
         void onRegistrationFailed(String cardId);
     }
+
+    default void addStateListener(StateListener listener) {
+        addObserver(listener);
+    }
+
+    default void removeStateListener(StateListener listener) {
+        removeObserver(listener);
+    }
 }

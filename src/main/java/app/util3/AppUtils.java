@@ -715,7 +715,7 @@ public abstract class AppUtils implements Contract {
 
     public static final Uri getWebsiteUri(TpmwMerchant tpmwMerchant) {
         TpmwUrlV2 tpmwUrlV2 = tpmwMerchant.websiteUrl;
-        String url = tpmwUrlV2 != null ? tpmwUrlV2.url : null;
+        String url = tpmwUrlV2 != null ? tpmwUrlV2.getValue() : null;
         if (url != null && !StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
             url = "http://".concat(url);
         }

@@ -19,7 +19,7 @@ class WorkerContinuation extends BaseContinuation {
 	// Sets the top bit of label and keeps the lower bits. Result is stored first, so worker.c
 	// receives both through this object.
 	label = label | 0x80000000;
-	return worker.c(this);
+	return worker.doWork(this);
     }
     
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines2.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cancels every job in the manager's map but leaves the entries in place. Use CancelAndClearLambda
  * to empty the map as well.
  */
-public final class CancelAllLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CancelAllLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
 
@@ -50,7 +50,7 @@ public final class CancelAllLambda extends SuspendLambda implements BinaryFuncti
         ResultKt.throwOnFailure(obj);
         Iterable values = this.manager.jobs.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        for (CancellableJob cancel : (Iterable<CancellableJob>) values) {
+        for (Job cancel : (Iterable<Job>) values) {
             cancel.cancel(null);
         }
         return Unit.INSTANCE;

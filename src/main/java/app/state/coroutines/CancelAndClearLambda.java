@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines2.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Cancels every stored job and then empties the map, so a later start can launch fresh jobs under
  * the same keys.
  */
-public final class CancelAndClearLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CancelAndClearLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
 
@@ -51,7 +51,7 @@ public final class CancelAndClearLambda extends SuspendLambda implements BinaryF
         CardBlockingManager cardBlockingManager = this.manager;
         Iterable values = cardBlockingManager.jobs.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        for (CancellableJob cancel : (Iterable<CancellableJob>) values) {
+        for (Job cancel : (Iterable<Job>) values) {
             cancel.cancel(null);
         }
         // Clearing after the loop rather than during it avoids a ConcurrentModificationException

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines2.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 
 /**
  * Cancels and forgets the job stored under a single key.
  */
-public final class CancelJobLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class CancelJobLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
     public final String key;
@@ -46,7 +46,7 @@ public final class CancelJobLambda extends SuspendLambda implements BinaryFuncti
         ResultKt.throwOnFailure(obj);
         CardBlockingManager cardBlockingManager = this.manager;
         // The entry is removed even when no job was stored, and it is gone before cancel runs.
-        CancellableJob cancellableJob = (CancellableJob) cardBlockingManager.jobs.get(this.key);
+        Job cancellableJob = (Job) cardBlockingManager.jobs.get(this.key);
         cardBlockingManager.jobs.remove(this.key);
         // The result is null when no job existed for the key and Unit when one was cancelled.
         Unit unit = null;

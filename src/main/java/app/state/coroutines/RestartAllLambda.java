@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Relaunches a loader for every key already in the map. Keys that are not in the map are not
  * started.
  */
-public final class RestartAllLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class RestartAllLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
 

@@ -17,7 +17,7 @@ import app.caltavan.PendingBusinessTrx;
 /**
  * Starts a state loader for one pending transaction, keyed by its trxId.
  */
-public final class StartJobLambda extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class StartJobLambda extends SuspendLambda implements BinaryFunction {
 
     public final CardBlockingManager manager;
     public final PendingBusinessTrx pendingBusinessTrx;

@@ -15,7 +15,7 @@ import org.slf4j.Logger;
 /**
  * Two-argument coroutine body; each invoke builds a fresh instance bound to the incoming state.
  */
-public final class LoadTransactionsContinuation extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
+public final class LoadTransactionsContinuation extends SuspendLambda implements BinaryFunction {
 
     public Object state;
     public final TransactionViewModel owner;

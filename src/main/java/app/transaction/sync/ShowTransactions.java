@@ -94,7 +94,7 @@ public final class ShowTransactions extends TransactionsState {
         }
         Collection transactionStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactionItems, 10));
         for (DefaultTransactionItem item : (ArrayList<DefaultTransactionItem>) transactionItems) {
-            transactionStrings.add(item.formattedDate + " " + item.currencyAmountModel.amount);
+            transactionStrings.add(item.formattedDate + " " + item.currencyAmountModel.currencyAmount);
         }
 
         return "ShowTransactions{hasNextPage=" + this.hasNextPage + ",loadingMore=" + this.loadingMore + ",transactionsDiffUtilResult=" + diffUtilResultPresent + ", transactionsSize=" + transactionsSize + "}, " + transactionStrings;

@@ -177,7 +177,7 @@ public final class WorkLambda extends LambdaBase implements NullaryFunction {
                // A read failure is kept as a value rather than thrown here, so it is logged before
                // being rethrown.
                try {
-                  HttpResponse response = reader.read();
+                  HttpResponse response = reader.readResponse();
                   outcome = response;
                   logger.info(response.toString());
                } catch (Throwable failure) {

@@ -48,4 +48,9 @@ public final class V1_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Outlined multiply-accumulate step of a big-number square: a * b + c + d. */
+    public static long d(long a, long b, long c, long d) {
+        return a * b + c + d;
+    }
 }

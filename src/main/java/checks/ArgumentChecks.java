@@ -1,0 +1,8 @@
+package checks;
+
+/**
+ * Outcome of reading a notification's payload: app.result.SuccessResult with the data, or
+ * app.result.FailedResult with the exception.
+ */
+public abstract class ArgumentChecks {
+}
