@@ -8,7 +8,7 @@ import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
 import app.cards.state.Synced;
-import app.cards.state.SyncState;
+import app.cards.state.CardSyncState;
 import app.credentials.AvailableCardStates;
 import app.credentials.CardStates;
 import app.credentials.TokenState;
@@ -46,7 +46,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CardEventCollector cardEventCollector = (CardEventCollector) create((SyncState) obj, (Continuation) obj2);
+        CardEventCollector cardEventCollector = (CardEventCollector) create((CardSyncState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never returns the suspension marker, so it runs to completion here and Unit is
         // always returned.
@@ -66,7 +66,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        SyncState syncState = (SyncState) this.event;
+        CardSyncState syncState = (CardSyncState) this.event;
         CardStateRepository cardStateRepository = this.repository;
         cardStateRepository.getClass();
         boolean areEqual = Intrinsics.areEqual(syncState, Idle.instance);
@@ -77,7 +77,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
             if (syncState instanceof LoadingFailed) {
                 CardStates current = (CardStates) mutableLiveData.getValue();
                 if (current instanceof AvailableCardStates) {
-                    mutableLiveData.updateState(null, AvailableCardStates.copy((AvailableCardStates) current, null, null, ((LoadingFailed) syncState).exception, 3));
+                    mutableLiveData.setValue(AvailableCardStates.copy((AvailableCardStates) current, null, null, ((LoadingFailed) syncState).exception, 3));
                 }
             } else if (syncState instanceof NotSynced) {
                 ApiException apiException = ((NotSynced) syncState).lastSyncTryException;
@@ -85,7 +85,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 if (apiException != null) {
                     CardStates current2 = (CardStates) mutableLiveData.getValue();
                     if (current2 instanceof AvailableCardStates) {
-                        mutableLiveData.updateState(null, AvailableCardStates.copy((AvailableCardStates) current2, null, null, apiException, 3));
+                        mutableLiveData.setValue(AvailableCardStates.copy((AvailableCardStates) current2, null, null, apiException, 3));
                     }
                 }
             } else if (syncState instanceof Synced) {
@@ -113,7 +113,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                     String cardName = tpmwCard.name;
                     // Ordinals 0 and 3 give no token state, so those cards are dropped below. Any
                     // other unlisted ordinal throws.
-                    int ordinal = AdditionalInfoParser.parseMelleNixInfo(tpmwCard).state.ordinal();
+                    int ordinal = AdditionalInfoParser.getMelleNix(tpmwCard).tokenState.ordinal();
                     TokenState tokenState;
                     if (ordinal == 0) {
                         tokenState = null;
@@ -150,7 +150,7 @@ public final class CardEventCollector extends SuspendLambda implements BinaryFun
                 // Replacing the map also discards any PENDING marks set by setLabel for cards
                 // missing from this sync.
                 AvailableCardStates newStates = new AvailableCardStates(linkedHashMap3, synced.lastSyncTimestamp, synced.lastSyncTryException);
-                mutableLiveData.updateState(null, newStates);
+                mutableLiveData.setValue(newStates);
             } else {
                 // Any SyncState other than Idle, LoadingFailed, NotSynced or Synced throws.
                 throw new NoWhenBranchMatchedException();

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.state4.ReadOnlyFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 import app.tasks.BackgroundTask;
@@ -23,7 +23,7 @@ import kotlin.Pair;
 
 import java.util.Map;
 
-import kotlin.collections.G_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class CardStateRepository implements ConfigStore {
             TokenState pending = TokenState.PENDING;
             // The card is marked PENDING and stamped with the current time. A later Synced must
             // then carry a newer timestamp to replace it (see CardEventCollector).
-            mutableLiveData.updateState(null, AvailableCardStates.copy(availableCardStates, G_2.f(states, new Pair(cardId, pending)), new Timestamp2(System.currentTimeMillis()), null, 4));
+            mutableLiveData.setValue(AvailableCardStates.copy(availableCardStates, MapsKt.plus(states, new Pair(cardId, pending)), new Timestamp2(System.currentTimeMillis()), null, 4));
         }
         this.config.release();
     }
@@ -66,13 +66,13 @@ public final class CardStateRepository implements ConfigStore {
     @Override
     public final Flow getFlow() {
         // The lazy value must be a ReadOnlyFlow, or this cast throws.
-        return (ReadOnlyFlow) this.stateFlow.getValue();
+        return (StateFlow) this.stateFlow.getValue();
     }
 
     @Override
     public final void clear() {
         UnavailableCardStates unavailableCardStates = UnavailableCardStates.instance;
         // After a reset, failure events are dropped until a Synced arrives.
-        this.state.updateState(null, unavailableCardStates);
+        this.state.setValue(unavailableCardStates);
     }
 }

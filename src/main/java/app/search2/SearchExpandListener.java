@@ -16,7 +16,7 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
         // Collapsing hides the keyboard and calls s(true) on the search view.
         TpmwTransactionSearchActivity tpmwTransactionSearchActivity = this.activity;
         SharedUtils.hideKeyboard(tpmwTransactionSearchActivity);
-        tpmwTransactionSearchActivity.searchView.s(true);
+        tpmwTransactionSearchActivity.searchView.setIconified(true);
         // Returning true lets the collapse go ahead.
         return true;
     }

@@ -138,13 +138,13 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
                                 setSupportActionBar((Toolbar) this.binding.listener);
                                 ActionBar supportActionBar = getSupportActionBar();
                                 if (supportActionBar != null) {
-                                    supportActionBar.x(R.string.transaction_search_title);
+                                    supportActionBar.setTitle(R.string.transaction_search_title);
                                     supportActionBar.setDisplayHomeAsUpEnabled(true);
                                     supportActionBar.setDisplayShowHomeEnabled(true);
                                 }
                                 RecyclerView recyclerView2 = (RecyclerView) this.binding.logger;
                                 // Orientation 1 gives a vertical list.
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
                                 recyclerView2.setLayoutManager(linearLayoutManager);
                                 this.adapter = (TransactionListAdapter) adapterFactory.invoke(this.owner);
                                 this.adapter.installSectionDecoration(recyclerView2);
@@ -173,7 +173,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
                                 // The paginator reads scroll position from the same layout manager
                                 // the list uses.
                                 this.paginator = new EndlessScrollListener(linearLayoutManager, new com.samsung.android.sdk.samsungpay.v2.payment.g_2(this, 14));
-                                recyclerView2.j(this.paginator);
+                                recyclerView2.addOnScrollListener(this.paginator);
                                 // The options menu has not been built yet, so searchView is null
                                 // and this first search runs with an empty filter set.
                                 searchWithDelay();

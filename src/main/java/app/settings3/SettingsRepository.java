@@ -5,7 +5,6 @@ import kotlin.NoWhenBranchMatchedException;
 import app.cache3.CacheStore;
 import app.card.CardStore;
 import app.error.ApiException;
-import app.setting.Choice;
 import app.setting.FlagSetting;
 import app.setting.LabeledTextSetting;
 import app.setting.ListSetting;
@@ -221,7 +220,7 @@ public final class SettingsRepository extends CacheStore {
                 ArrayList options;
                 ArrayList optionsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options = listSetting.options, 10));
 
-                for (Choice option : (ArrayList<Choice>) options) {
+                for (app.setting.SettingOption option : (ArrayList<app.setting.SettingOption>) options) {
                     // An option without a description is stored with an absent Optional rather
                     // than null.
                     Optional optional = Optional.absent();

@@ -1,6 +1,6 @@
 package app.tutorial;
 
-public final class TutorialPageChangeListener extends androidx.viewpager.widget.b_2 {
+public final class TutorialPageChangeListener extends androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener {
 
   public final TutorialFragment fragment;
 
@@ -9,7 +9,7 @@ public final class TutorialPageChangeListener extends androidx.viewpager.widget.
   }
 
   @Override // androidx.viewpager.widget.b_2
-  public final void b(int position) {
+  public final void onPageSelected(int position) {
     // The position is ignored. The fragment's buttons are refreshed on every call.
     fragment.updateButtons();
   }

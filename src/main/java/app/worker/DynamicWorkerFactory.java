@@ -36,7 +36,7 @@ public final class DynamicWorkerFactory extends CardParser {
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
         Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
-        Object idValue = workerParameters.b.a.get("ID_KEY");
+        Object idValue = workerParameters.getInputData().getKeyValueMap().get("ID_KEY");
         if (idValue instanceof String) {
             id = (String) idValue;
         } else {

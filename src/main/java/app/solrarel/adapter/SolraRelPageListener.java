@@ -39,7 +39,7 @@ public final class SolraRelPageListener implements SolraRelView.SolraRelListener
                 CardSpacingDecoration decoration = switcher.pageChangeListener;
                 if (sideOffset != decoration.spacing) {
                     decoration.spacing = sideOffset;
-                    switcher.viewPager.b();
+                    switcher.viewPager.invalidateItemDecorations();
                 }
             }
         }

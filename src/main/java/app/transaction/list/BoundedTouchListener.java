@@ -25,4 +25,8 @@ public final class BoundedTouchListener implements RecyclerView.OnItemTouchListe
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
 }

@@ -2,7 +2,6 @@ package app.transaction.list;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0_2;
 
 import app.messages.MessagesFragmentAction;
 
@@ -10,7 +9,7 @@ import app.messages.MessagesFragmentAction;
  * Two modes: 0 calls a LoadMoreListener, 1 calls a MessagesFragmentAction. loading is set when a
  * request fires and this class never clears it, so it fires again only if reset from outside.
  */
-public final class EndlessScrollListener extends t0_2 {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final Object callback;
     public final LinearLayoutManager layoutManager;
     public final int mode;
@@ -36,7 +35,7 @@ public final class EndlessScrollListener extends t0_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (mode) {
             case 0: {
                 LinearLayoutManager layoutManager = this.layoutManager;

@@ -179,7 +179,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
 
         BiometricPrompt biometricPrompt = this.biometricPrompt;
         if (biometricPrompt != null) {
-            biometricPrompt.c();
+            biometricPrompt.cancelAuthentication();
         }
         this.biometricPrompt = null;
 

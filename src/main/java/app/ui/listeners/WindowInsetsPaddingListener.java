@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.p0_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,10 +52,9 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                             imeVisible = Boolean.valueOf(rootWindowInsets.isVisible(WindowInsets.Type.ime()));
                         }
                     } else {
-                        WeakHashMap weakHashMap = p0_2.a;
                         WindowInsetsCompat insetsCompat = ViewCompat.getRootWindowInsets(view);
                         if (insetsCompat != null) {
-                            imeVisible = Boolean.valueOf(insetsCompat.a.o(8));
+                            imeVisible = Boolean.valueOf(insetsCompat.isVisible(8));
                         }
                     }
                     if (Intrinsics.areEqual(imeVisible, Boolean.TRUE)) {
@@ -99,11 +97,7 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
                 // The end value is the top inset plus a third of it, rounded down: 96 gives 128,
                 // 100 gives 133.
                 int progressViewEndOffset = topInset / 3;
-                swipeRefreshLayout.T1 = progressViewStartOffset;
-                swipeRefreshLayout.U1 = topInset + progressViewEndOffset;
-                swipeRefreshLayout.d2 = true;
-                swipeRefreshLayout.f();
-                swipeRefreshLayout.e = false;
+                swipeRefreshLayout.setProgressViewOffset(false, progressViewStartOffset, topInset + progressViewEndOffset);
                 return windowInsets;
         }
     }

@@ -43,8 +43,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 // page count.
                 int nextIndex = this.pageIndex + 1;
 
-                pager.S1 = false;
-                pager.u(nextIndex, 0, true, false);
+                pager.setCurrentItem(nextIndex, true);
                 return;
             }
         }

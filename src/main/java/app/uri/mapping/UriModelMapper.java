@@ -50,7 +50,7 @@ public final class UriModelMapper implements ActionProcessor {
 					String scheme;
 					if ((scheme = uri.getScheme()) == null || scheme.equals((Object) "file")) {
 						scheme = uri.getPath();
-						if (StringsKt.J(scheme == null ? "" : scheme, '/') && CollectionsKt.r((List) uri.getPathSegments()) != null) {
+						if (StringsKt.startsWith(scheme == null ? "" : scheme, '/', false) && CollectionsKt.firstOrNull((List) uri.getPathSegments()) != null) {
 							if (Intrinsics.areEqual((Object) uri.getScheme(), (Object) "file")) {
 								scheme = uri.getPath();
 								if (scheme != null) {
@@ -95,7 +95,7 @@ public final class UriModelMapper implements ActionProcessor {
 					break;
 				}
 				final String authority = uri2.getAuthority();
-				if (authority == null || StringsKt.z(authority) || uri2.getPathSegments().size() != 2) {
+				if (authority == null || StringsKt.isBlank(authority) || uri2.getPathSegments().size() != 2) {
 					break;
 				}
 				String authority2 = uri2.getAuthority();
