@@ -69,7 +69,7 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
         ISpan activeSpan = Sentry.getSpan();
         ISpan dbSpan = null;
         if (activeSpan != null) {
-            dbSpan = activeSpan.y("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao");
+            dbSpan = activeSpan.startChild("db.sql.room", "com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDao");
         }
 
         TpmwIdentityEntity entity = null;
@@ -84,7 +84,7 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
             // The cursor is closed and the span finished even if reading the row throws.
             cursor.close();
             if (dbSpan != null) {
-                dbSpan.n();
+                dbSpan.finish();
             }
         }
 

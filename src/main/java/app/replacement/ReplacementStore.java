@@ -63,7 +63,7 @@ public final class ReplacementStore implements CacheCleaner {
                     // An unrecognised remote value is an error. It is logged below and yields
                     // absent rather than propagating.
                     ErrorBuilder builder = ApiException.builder(AuthError.fromCode(101024));
-                    builder.message("Unknown replacement: {}", replacementRemote);
+                    builder.messageFormat("Unknown replacement: {}", replacementRemote);
                     throw builder.build();
             }
             int local;

@@ -24,12 +24,12 @@ public final class TokenLoadContinuation extends KeyManager implements BinaryFun
     public final RepositoryHolder holder;
 
     public TokenLoadContinuation(RepositoryHolder holder, String key, String subKey, Map params, Continuation continuation) {
+        // The 2 passed up matches the two arguments that invoke2 takes.
+        super(2, continuation);
         this.holder = holder;
         this.key = key;
         this.subKey = subKey;
         this.params = params;
-        // The 2 passed up matches the two arguments that invoke2 takes.
-        super(2, continuation);
     }
 
     @Override

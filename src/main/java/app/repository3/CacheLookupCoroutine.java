@@ -21,10 +21,10 @@ public final class CacheLookupCoroutine extends SuspendLambda implements BinaryF
     public final Map params;
 
     public CacheLookupCoroutine(Repository repository, String cacheKey, Map params, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.cacheKey = cacheKey;
         this.params = params;
-        super(2, continuation);
     }
 
     @Override

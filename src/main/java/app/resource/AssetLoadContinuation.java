@@ -12,8 +12,8 @@ public final class AssetLoadContinuation extends ContinuationImpl {
     public final ResourceLoader delegate;
 
     public AssetLoadContinuation(ResourceLoader delegate, ContinuationImpl completion) {
-        this.delegate = delegate;
         super(completion);
+        this.delegate = delegate;
     }
 
     @Override

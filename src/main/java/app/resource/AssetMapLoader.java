@@ -30,9 +30,9 @@ public final class AssetMapLoader extends SuspendLambda implements BinaryFunctio
     public final String fileName;
 
     public AssetMapLoader(Context context, String fileName, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.fileName = fileName;
-        super(2, continuation);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class OnlyEnabledSynchronizer {
    public final SsoRepository selection;
 
    public OnlyEnabledSynchronizer(StoreRegistry repository, SsoRepository selection) {
+      super();
       // build type compared against the benchmark variant
       boolean isBenchmark = StringsKt.equals("release", "benchmark", false);
-      super();
       this.repository = repository;
       this.selection = selection;
       this.isBenchmarkBuild = isBenchmark;

@@ -19,18 +19,18 @@ public final class ScopedFlowCollector implements Flow {
    public final FlowCollectorAdapter flow;
 
    public ScopedFlowCollector(FlowCollectorAdapter flow, int kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.flow = flow;
    }
 
    @Override
-   public final Object emit(FlowCollector collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       // Kind 0 wraps with variant 7; any other kind wraps with 11.
       switch (this.kind) {
          case 0:
             EffectCollector effectCollector = new EffectCollector(collector, 7);
-            Object outcome = this.flow.emit(effectCollector, continuation);
+            Object outcome = this.flow.collect(effectCollector, continuation);
             // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any
             // completed result is reported as Unit.
             if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -40,7 +40,7 @@ public final class ScopedFlowCollector implements Flow {
             return outcome;
          default:
             EffectCollector otherCollector = new EffectCollector(collector, 11);
-            Object otherOutcome = this.flow.emit(otherCollector, continuation);
+            Object otherOutcome = this.flow.collect(otherCollector, continuation);
             if (otherOutcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                otherOutcome = Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class ChangeCardPinLambda implements UnaryFunction {
                     // Confirmation and error states step back inside the flow; any other state
                     // closes the screen unless a submission is running, in which case back is
                     // ignored.
-                    if (!(value instanceof ConfirmPin) && !(value instanceof PinDoesNotMatch)
+                    if (!(value instanceof InputAcceptedState) && !(value instanceof PinDoesNotMatch)
                             && !(value instanceof PinChangeFailedRemotely)) {
                         if (!(value instanceof SubmittingState)) {
                             activity.finish();

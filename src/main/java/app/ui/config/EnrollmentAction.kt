@@ -3,4 +3,4 @@ package app.ui.config
 /**
  * The handler's when covers every subtype, so a new action needs a branch there.
  */
-sealed interface EnrollmentAction
+interface EnrollmentAction

@@ -13,7 +13,7 @@ class EnrollmentActionHandler(
                 // Validation on a secure device loads, otherwise goes idle; without validation PIN
                 // entry opens directly.
                 if (validationRequired) {
-                    if (validationConfig.isDeviceSecure2()) {
+                    if (validationConfig.isDeviceSecure()) {
                         uiState.update { LoadingState }
                     } else {
                         uiState.update { IdleState }
@@ -43,13 +43,14 @@ class EnrollmentActionHandler(
             is OnConfirmPin -> {
                 validateAndSubmit(action.pin)
             }
-            is RetryAction -> {
+            is NavigateBackAction -> {
                 // Restores the last accepted PIN, or an empty entry after rejection or clearing.
                 uiState.update { EnterPin(pendingInput) }
             }
             is ClearInputAction -> {
                 pendingInput = null
             }
+            else -> Unit
         }
     }
 }

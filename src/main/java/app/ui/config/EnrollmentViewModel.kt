@@ -41,7 +41,7 @@ class EnrollmentViewModel(
         if (pendingInput == pin) {
             // Set before the repository call so progress shows while it runs.
             uiState.update { SubmittingState }
-            when (val result = withContext(repository.dispatcher, TokenLoadContinuation(repository, clientId, pin, requestParams))) {
+            when (val result = withContext(repository.dispatcher) { TokenLoadContinuation(repository, clientId, pin, requestParams, null).invokeSuspend(Unit) }) {
                 is Success -> uiState.update { SubmitSucceededState }
                 is Failed -> uiState.update { PinChangeFailedRemotely(result.error) }
             }
