@@ -73,7 +73,7 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
         }
 
         TpmwIdentityEntity entity = null;
-        RoomDatabase db = dao.source;
+        RoomDatabase db = (RoomDatabase) dao.source;
         db.assertNotMainThread();
         Cursor cursor = db.query(query, null);
         try {

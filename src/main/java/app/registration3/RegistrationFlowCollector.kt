@@ -9,7 +9,7 @@ class RegistrationFlowCollector(private val activity: SxbAfterCardRegistrationAc
         val eventChannel by activity.eventChannel
         // Suspends until the flow completes or the collecting coroutine is cancelled.
         eventChannel.eventFlow.collect(
-            StateCollector<Any?>(activity)
+            StateCollector(activity, 8)
         )
     }
 }

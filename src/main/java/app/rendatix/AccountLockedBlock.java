@@ -86,7 +86,7 @@ public final class AccountLockedBlock implements NullaryFunction {
                 SxbRendaTixAccountLockedActivity.Companion companion = SxbRendaTixAccountLockedActivity.INSTANCE;
                 // The intent creator must return an Intent for this activity, or the cast fails
                 // before anything starts.
-                Intent intent = (Intent) AppHelpers.getAppInstance().intentCreator.invoke(sxbRendaTixAccountLockedActivity);
+                Intent intent = (Intent) AppHelpers.getAppInstance().helpIntentFactory.invoke(sxbRendaTixAccountLockedActivity);
                 sxbRendaTixAccountLockedActivity.startActivity(intent);
                 return unit;
             default:

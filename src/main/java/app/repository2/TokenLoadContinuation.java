@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.impl.KeyManager;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import app.di9.BinaryFunction;
  * Coroutine body that builds a request from the holder's factory using the captured key, sub key
  * and params.
  */
-public final class TokenLoadContinuation extends KeyManager implements BinaryFunction {
+public final class TokenLoadContinuation extends SuspendLambda implements BinaryFunction {
     public final String subKey;
     public final String key;
     public final Map params;

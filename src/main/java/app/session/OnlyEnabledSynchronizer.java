@@ -70,7 +70,7 @@ public final class OnlyEnabledSynchronizer {
                   activeToken = null;
                }
 
-               repository.store(activeToken, SetsKt.minus(enabledSet, currentToken));
+               repository.store(activeToken, (java.util.LinkedHashSet) SetsKt.minus(enabledSet, currentToken));
             }
          }
       }

@@ -29,9 +29,9 @@ class PaymentSettingsFragment : SettingsFragment() {
         // cancels an unfinished builder run when a newer state arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                settingsState.state.collectLatest(
-                    SettingsItemsBuilder(this@PaymentSettingsFragment)
-                )
+                settingsState.state.collectLatest {
+                    SettingsItemsBuilder(this@PaymentSettingsFragment, null).invoke(it, null)
+                }
             }
         }
 

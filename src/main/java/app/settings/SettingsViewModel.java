@@ -1,10 +1,9 @@
 package app.settings;
 
-import app.state4.Base64Codec;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.state4.Flows;
-import app.state4.ReadyCallback;
+import kotlinx.coroutines.flow.SharingStarted;
 import app.flow.dispatch.ForwardingCollector;
 import app.tasks.FlowCollectorAdapter;
 import app.identity6.KeyManager;
@@ -18,7 +17,7 @@ public final class SettingsViewModel extends ViewModel {
 
     // region Fields
     public final KeyManager support;
-    public final Base64Codec state;
+    public final StateFlow state;
     // endregion
 
     public SettingsViewModel(KeyManager support, TypedContainer environmentContainer) {
@@ -26,7 +25,7 @@ public final class SettingsViewModel extends ViewModel {
 
         // Container updates are forwarded together with the container and bound to its context
         // before the state is derived from them.
-        Flow flow = Flows.withSource(
+        Flow flow = FlowKt.flowOn(
                 new ForwardingCollector(8, new FlowCollectorAdapter(environmentContainer.source.observe(), 5),
                         environmentContainer),
                 environmentContainer.context
@@ -39,7 +38,7 @@ public final class SettingsViewModel extends ViewModel {
                 flow,
                 this),
                 ViewModelKt.getViewModelScope(this),
-                ReadyCallback.DEFAULT,
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 new ReplacementSupportState(support.isSupported(), false)
         );
     }

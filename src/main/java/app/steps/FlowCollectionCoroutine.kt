@@ -9,6 +9,6 @@ class FlowCollectionCoroutine(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Collection stops when the calling scope is cancelled.
-        owner.viewModel.state.collect(StateCollector(owner, 5))
+        ((owner.viewModel as Lazy<*>).value as StepExecutorViewModel).state.collect(StateCollector(owner, 5))
     }
 }

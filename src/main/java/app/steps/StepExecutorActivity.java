@@ -57,24 +57,24 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
      * label is read by casting viewModel's value to TpmwBaseLocalization, which only mode 1 holds.
      */
     public void setupToolbar(Toolbar toolbar, InfoActivity$InfoConfig config) {
-        Integer title = config.getTitleRes();
+        Integer title = config.titleResId();
         if (title != null) {
             toolbar.setTitle(title.intValue());
         } else {
-            toolbar.setTitle(config.getTitle());
+            toolbar.setTitle(config.toolbarTitle().get());
         }
 
         StringConfig sceCfg = config.getNavigationContentDescription();
         if (sceCfg != null) {
-            toolbar.setNavigationContentDescription( sceCfg.getTitle());
+            toolbar.setNavigationContentDescription( sceCfg.get());
         } else {
-            toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) this.viewModel).getValue()).generalActionClose.getTitle());
+            toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) this.viewModel).getValue()).generalActionClose.get());
         }
 
         this.setSupportActionBar(toolbar);
 
         ActionBar actionBar = this.getSupportActionBar();
-        Integer iconRes = config.getNavigationIconRes();
+        Integer iconRes = config.iconResId();
         // Falls back to the close icon when the config names none.
         int actionBarBackIcon = (iconRes != null)? iconRes.intValue() : com.albedor.tpmw.core.app.presentation.R.drawable.tpmw_ic_close;
         if (actionBar != null) {

@@ -17,7 +17,8 @@ import org.koin.core.scope.Scope;
 
 import databinding.FragmentTutorialBinding;
 import app.di9.NullaryFunction;
-import injection.DecodeState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +42,7 @@ public final class TutorialViewFactory implements NullaryFunction {
     switch (kind) {
       case 0: {
         // Inflates the tutorial layout and binds its views.
-        View view = fragment.u().inflate(R.layout.fragment_tutorial, null, false);
+        View view = fragment.getLayoutInflater().inflate(R.layout.fragment_tutorial, null, false);
         // Required views are looked up one after another. id always holds the last one tried, so
         // the error can name the view that is missing.
         int id = R.id.close;
@@ -70,8 +71,8 @@ public final class TutorialViewFactory implements NullaryFunction {
         ComponentActivity componentActivity = fragment.Y();
         ViewModelStore viewModelStore = componentActivity.getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-        Scope koinScope = DecodeState.getKoinScope(componentActivity);
-        return (TutorialViewModel) DecodeState.resolveViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
+        Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(componentActivity);
+        return (TutorialViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TutorialViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, koinScope, null);
     }
   }
 }

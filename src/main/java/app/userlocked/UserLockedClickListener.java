@@ -31,7 +31,7 @@ public final class UserLockedClickListener implements View.OnClickListener {
                 {
                     // The factory's result is cast to Intent, so a factory returning any other
                     // type fails here on click.
-                    Intent intent = (Intent) AppHelpers.getAppInstance().intentFactory.invoke(context);
+                    Intent intent = (Intent) AppHelpers.getAppInstance().helpIntentFactory.invoke(context);
                     context.startActivity(intent);
                     return;
                 }

@@ -1,11 +1,12 @@
 package app.userlocked;
 
 import app.di9.NullaryFunction;
-import app.injection.InjectionExtensions;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import app.logout2.LogoutViewModel;
-import app.services.UserLockedService;
+import app.localization2.TpmwBaseLocalization;
+import org.koin.viewmodel.GetViewModelKt;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
@@ -32,16 +33,16 @@ public final class UserLockedProvider implements NullaryFunction {
             case 0:
                 // Both null arguments leave the lookup without extra qualifier or parameters, so
                 // the service comes back as the scope has it registered.
-                return InjectionExtensions.getScope(this.activity).get(Reflection.getOrCreateKotlinClass(UserLockedService.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             default:
                 {
                     ComponentActivity activity = this.activity;
                     ViewModelStore viewModelStore = activity.getViewModelStore();
                     CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-                    Scope scope = InjectionExtensions.getScope(activity);
+                    Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
                     // Passing the activity's own store and default extras ties the resolved
                     // LogoutViewModel to this activity rather than to a new store.
-                    return InjectionExtensions.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LogoutViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, scope, null);
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.userregistration;
 import app.network.monitor.SystemClock2;
 import app.pay.spi.CardLookup;
 import app.pay.spi.ValidationResult;
-import app.patterns.EmailPatterns;
+import android.util.Patterns;
 import app.time2.Timestamp2;
 
 import java.util.Calendar;
@@ -21,7 +21,7 @@ implements CardLookup {
 
     @Override
     public final ValidationResult find(String email) {
-        return EmailPatterns.emailPattern.matcher(email).matches() ? ValidationResult.VALID : ValidationResult.INVALID;
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches() ? ValidationResult.VALID : ValidationResult.INVALID;
     }
 
     @Override

@@ -1,13 +1,12 @@
 package app.userregistration;
 
-import app.common.PhoneNumber;
 import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
 import app.pay.spi.ValidationResult;
-import app.state4.Base64Codec;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.time2.Timestamp2;
 import user.registration.UserData;
 
@@ -19,13 +18,13 @@ import kotlin.text.StringsKt;
  */
 public final class UserRegistrationFormImpl implements CardStore {
     public final CardLookup validator;
-    public final MutableStateHolder userDataState;
-    public final Base64Codec userDataFlow;
+    public final MutableStateFlow userDataState;
+    public final StateFlow userDataFlow;
 
     public UserRegistrationFormImpl(CardLookup registrationValidator) {
         this.validator = registrationValidator;
         this.userDataState = StateFlowKt.MutableStateFlow(new UserData());
-        // snapshot hands out this view of userDataState, so every change goes through the methods
+        // getValidations hands out this view of userDataState, so every change goes through the methods
         // here.
         this.userDataFlow = FlowKt.asStateFlow(this.userDataState);
     }
@@ -33,7 +32,7 @@ public final class UserRegistrationFormImpl implements CardStore {
     @Override
     public final void clear() {
         UserData userData = new UserData();
-        this.userDataState.updateState(null, userData);
+        this.userDataState.setValue(userData);
     }
 
     /**
@@ -41,8 +40,8 @@ public final class UserRegistrationFormImpl implements CardStore {
      */
     @Override
     public final void remove(String phoneNumber) {
-        UserData userData = UserData.copy((UserData) this.userDataFlow.delegate.getValue(), null, null, null, null, PhoneNumber.of(phoneNumber), null, null, 239);
-        this.userDataState.updateState(null, userData);
+        UserData userData = UserData.copy((UserData) this.userDataFlow.getValue(), null, null, null, null, phoneNumber, null, null, 239);
+        this.userDataState.setValue(userData);
     }
 
     /**
@@ -58,8 +57,8 @@ public final class UserRegistrationFormImpl implements CardStore {
             valid = false;
         }
         if (valid) {
-            UserData userData = UserData.copy((UserData) this.userDataFlow.delegate.getValue(), null, null, dateOfBirth, null, null, null, null, 251);
-            this.userDataState.updateState(null, userData);
+            UserData userData = UserData.copy((UserData) this.userDataFlow.getValue(), null, null, dateOfBirth, null, null, null, null, 251);
+            this.userDataState.setValue(userData);
         }
         return valid;
     }
@@ -78,8 +77,8 @@ public final class UserRegistrationFormImpl implements CardStore {
             valid = false;
         }
         if (valid) {
-            UserData userData = UserData.copy((UserData) this.userDataFlow.delegate.getValue(), null, trimmed, null, null, null, null, null, 253);
-            this.userDataState.updateState(null, userData);
+            UserData userData = UserData.copy((UserData) this.userDataFlow.getValue(), null, trimmed, null, null, null, null, null, 253);
+            this.userDataState.setValue(userData);
         }
         return valid;
     }
@@ -96,14 +95,14 @@ public final class UserRegistrationFormImpl implements CardStore {
             valid = false;
         }
         if (valid) {
-            UserData userData = UserData.copy((UserData) this.userDataFlow.delegate.getValue(), null, null, null, email, null, null, null, 247);
-            this.userDataState.updateState(null, userData);
+            UserData userData = UserData.copy((UserData) this.userDataFlow.getValue(), null, null, null, email, null, null, null, 247);
+            this.userDataState.setValue(userData);
         }
         return valid;
     }
 
     @Override
-    public final Base64Codec snapshot() {
+    public final StateFlow getValidations() {
         return this.userDataFlow;
     }
 
@@ -112,8 +111,8 @@ public final class UserRegistrationFormImpl implements CardStore {
      */
     @Override
     public final void store(Timestamp2 termsTimestamp) {
-        UserData userData = UserData.copy((UserData) this.userDataFlow.delegate.getValue(), null, null, null, null, null, termsTimestamp, "0ecdccbd-7670-4f13-861c-1501980374ea", 63);
-        this.userDataState.updateState(null, userData);
+        UserData userData = UserData.copy((UserData) this.userDataFlow.getValue(), null, null, null, null, null, termsTimestamp, "0ecdccbd-7670-4f13-861c-1501980374ea", 63);
+        this.userDataState.setValue(userData);
     }
 
     /**
@@ -129,8 +128,8 @@ public final class UserRegistrationFormImpl implements CardStore {
             valid = false;
         }
         if (valid) {
-            UserData userData = UserData.copy((UserData) this.userDataFlow.delegate.getValue(), trimmed, null, null, null, null, null, null, 254);
-            this.userDataState.updateState(null, userData);
+            UserData userData = UserData.copy((UserData) this.userDataFlow.getValue(), trimmed, null, null, null, null, null, null, 254);
+            this.userDataState.setValue(userData);
         }
         return valid;
     }

@@ -104,7 +104,7 @@ public final class InAppRatingEventStore implements ValueStore {
    * recovery runs.
    */
   @Override
-  public synchronized Object getValue2() {
+  public synchronized Object getValue() {
     try {
       ((CardStore)this.database.getValue()).deleteAll();
       return Unit.INSTANCE;

@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di9.NullaryFunction;
-import injection.KoinScopeExt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.localization2.TpmwBaseLocalization;
 import kotlin.jvm.internal.Reflection;
-import scopes.KoinScope;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Supplies the lazily built values of ReceiveSmsBaseActivity; kind selects which value invoke
@@ -29,17 +30,17 @@ public final class LazyFactory implements NullaryFunction {
     switch (kind) {
       // Kind 0 resolves the localization from the owner's Koin scope.
       case 0:
-        return KoinScopeExt.getKoinScope(this.owner).get(null, null,
-            Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class));
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(
+            Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
       // Any other kind resolves ReceiveSmsViewModel against the owner's ViewModelStore, default
       // creation extras and Koin scope.
       default:
         ComponentActivity owner = this.owner;
         ViewModelStore vs___vm_store = owner.getViewModelStore();
         CreationExtras vs___vm_factory = owner.getDefaultViewModelCreationExtras();
-        KoinScope vs___vm_scope = KoinScopeExt.getKoinScope(owner);
+        Scope vs___vm_scope = AndroidKoinScopeExtKt.getKoinScope(owner);
 
-        return KoinScopeExt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReceiveSmsViewModel.class),
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReceiveSmsViewModel.class),
             vs___vm_store, null, vs___vm_factory, null, vs___vm_scope, null);
     }
   }

@@ -34,7 +34,7 @@ class AppResetEventHandler(
                     CoreError(
                         101000,
                         "TPMW-CORE:101000:65b396ea",
-                        AdditionalInfo(emptyMap())
+                        AdditionalInfo(emptyMap<String, Any?>())
                     )
                 ).apply {
                     cause = e

@@ -3,7 +3,7 @@ package app.spay.error
 import app.error.ApiException
 import app.error.ErrorInfo
 import app.error.SdkError
-import com.thalesgroup.tpcsdk.manager.exception.TPCSpayException
+import app.core.error.TpcCodedException as TPCSpayException
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import spay.error.SPayError
@@ -20,7 +20,7 @@ object SpayErrorMapper {
         // A raw TPCSpayException uses -1 in the last slot because it has no reason ordinal.
         if (throwable is TPCSpayException) {
             error = SPayError(
-                "SXB-SP:402001:SDK:" + throwable.spayStatusCode.toInt() + ":" + throwable.spayReasonCode.toInt() + ":-1",
+                "SXB-SP:402001:SDK:" + throwable.errorCode.toInt() + ":" + throwable.subCode.toInt() + ":-1",
                 402001,
                 true
             )

@@ -18,4 +18,9 @@ public interface InfoActivity$InfoConfig extends Parcelable {
     Integer titleResId();
 
     Integer iconResId();
+
+    /** The toolbar's navigation description; none means the screen uses its close label. */
+    default StringConfig getNavigationContentDescription() {
+        return null;
+    }
 }
