@@ -51,7 +51,7 @@ public abstract class BaseReplacementSettingsActivity extends AppCompatActivity 
     // The content view is set before the toolbar is styled and configured, because the toolbar
     // lives inside this layout.
     this.setContentView(((ToolbarBinding) binding.getValue()).coordinatorLayout);
-    WindowInsetsUtil.apply(((ToolbarBinding) binding.getValue()).toolbar);
+    WindowInsetsUtil.installTopInsetPadding(((ToolbarBinding) binding.getValue()).toolbar);
     Toolbar toolbar = ((ToolbarBinding) binding.getValue()).toolbar;
     EnabledNavigationState navigation = new EnabledNavigationState(R.drawable.tpmw_ic_back,
         ActivityUtils.textOf(R.string.abc_action_bar_up_description), null, new ReplacementSettingsLambda(this, 0));
@@ -63,7 +63,7 @@ public abstract class BaseReplacementSettingsActivity extends AppCompatActivity 
     // The key is non-null only when the launching intent asked to auto-finish. Fragment results
     // under that key then reach CallbackAdapter.
     if (finishOnActivatedFragmentResultRequestKey != null) {
-      this.getSupportFragmentManager().e0(finishOnActivatedFragmentResultRequestKey, this, new CallbackAdapter(this, 4));
+      this.getSupportFragmentManager().setFragmentResultListener(finishOnActivatedFragmentResultRequestKey, this, new CallbackAdapter(this, 4));
     }
   }
 }

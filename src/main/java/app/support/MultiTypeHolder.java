@@ -188,7 +188,7 @@ public class MultiTypeHolder
         ISpan parentSpan = Sentry.getSpan();
         ISpan sentrySpan;
         if (parentSpan != null) {
-            sentrySpan = parentSpan.y("db.sql.room", "androidx.work.impl.model.WorkNameDao");
+            sentrySpan = parentSpan.startChild("db.sql.room", "androidx.work.impl.model.WorkNameDao");
         } else {
             sentrySpan = null;
         }
@@ -205,7 +205,7 @@ public class MultiTypeHolder
             return names;
         } finally {
             cursor.close();
-            if (sentrySpan != null) sentrySpan.n();
+            if (sentrySpan != null) sentrySpan.finish();
             query.b();
         }
     }

@@ -580,7 +580,7 @@ public abstract class AppUtils implements Contract {
 
     public static final WorkGenerationalId generationalId(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "<this>");
-        return new WorkGenerationalId(workSpec.a, workSpec.t);
+        return new WorkGenerationalId(workSpec.id, workSpec.getGeneration());
     }
 
     /**

@@ -38,7 +38,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                         .setCurrentItem(this.pageIndex + 1);
                 return;
             default: {
-                ViewPager pager = ((TutorialFragment) this.host).getBinding().viewPager;
+                ViewPager pager = ((TutorialFragment) this.host).getBinding().pager;
                 // pageIndex is not bounds-checked here. On the last page, nextIndex equals the
                 // page count.
                 int nextIndex = this.pageIndex + 1;
