@@ -1,6 +1,6 @@
 package auth;
 
-import card.CardParser;
+import parsing.CardParser;
 
 import app.authentication.steps.AuthStartData;
 import app.authentication.steps.AuthStep;

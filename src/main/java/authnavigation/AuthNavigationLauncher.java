@@ -48,7 +48,6 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
      * Blocks the calling thread for up to a 2 s foreground grace period plus the wait for the
      * flow's result.
      */
-    @Override
     public final AuthStepResult authenticate(AuthStep request) throws ApiException {
         // Check that the app is in foreground.
         if (!lifecycle.matchesState(1)) {

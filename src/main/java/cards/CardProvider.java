@@ -25,7 +25,7 @@ import pay.PayClient;
 import pay.PayClientCallback;
 import request.RequestBuilder;
 import app.util.PaymentUtils;
-import wallet.PaymentProvider;
+import app.core.wallet.PaymentProvider;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;

@@ -36,8 +36,26 @@ public final class CardParser {
         checkNotNull(value, fieldName);
     }
 
+    /** checkNotNull, under the names the signed documents fetcher calls. */
+    public static void validateField(Object value, String fieldName) throws ApiException {
+        checkNotNull(value, fieldName);
+    }
+
+    public static void validateEnumField(Object value, String fieldName) throws ApiException {
+        checkNotNull(value, fieldName);
+    }
+
     /** No additional info in the response gives an empty one. */
     public static AdditionalInfo toAdditionalInfo(Map<String, JsonElement> additionalInfo) {
         return new AdditionalInfo(additionalInfo == null ? MapsKt.emptyMap() : additionalInfo);
+    }
+
+    /** toAdditionalInfo, under the names the document and transaction parsers call. */
+    public static AdditionalInfo parse(Map<String, JsonElement> additionalInfo) {
+        return toAdditionalInfo(additionalInfo);
+    }
+
+    public static AdditionalInfo parseAdditionalInfo(Map<String, JsonElement> additionalInfo) {
+        return toAdditionalInfo(additionalInfo);
     }
 }

@@ -184,7 +184,8 @@ public abstract class AdditionalInfoParser {
         // This switches on the enum ordinal, so reordering the states changes which branch runs.
         // An ordinal above 6 throws.
         int ordinal = request.state.ordinal();
-        String issuerName = general.issuerName;
+        // getGeneral passes the issuer name third, which General keeps as blockCardPhoneNumber.
+        String issuerName = general.blockCardPhoneNumber;
         String id = request.id;
         BlockAction blockUnblockState;
         switch (ordinal) {

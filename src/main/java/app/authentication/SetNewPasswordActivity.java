@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import annotations.core.ValueHolder;
-import support.ActivityUtils;
+import ui.ActivityUtils;
 import graphics.CardParser;
 import listeners.ViewClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,6 +43,9 @@ import java.util.Iterator;
  * getConfig(), which is called again on each use rather than cached.
  */
 public abstract class SetNewPasswordActivity extends AppCompatActivity {
+    /** The value the Java click listeners read from this class before they act. */
+    public static final int DEFAULT_ZERO = 0;
+
 
   /**
    * Built with NONE mode, which does no locking, so read it only from the main thread.

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.markers6.DynamicLocalizationConfig;
-import app.util.ActivityUtils;
+import ui.ActivityUtils;
 
 import com.albedor.sxb.app.R;
 

@@ -60,7 +60,7 @@ import auth.emailverification.RendaTixEmailVerificationConfig;
 
 import mellenix.mastercard.MelleNixMastercardConsentConfig;
 
-import app.activity.ActivityUtils;
+import ui.ActivityUtils;
 
 import com.google.firebase.messaging.s_2;
 import com.google.i18n.addressinput.common.c_2;

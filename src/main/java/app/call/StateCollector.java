@@ -99,7 +99,7 @@ import bindings.ResetBinding;
 import biometrics.BiometricCallback;
 import biometrics.BiometricCallbackBuilder;
 
-import buttons.ButtonStyle;
+import ui.buttons.ButtonStyle;
 
 import callbacks.CardSelectedCallback;
 

@@ -20,7 +20,7 @@ import authsteps.AuthStep
 import availability.AvailabilityCheck
 import banners.BannerMessage
 import buttons.ButtonConfig
-import buttons.ButtonStyle
+import ui.buttons.ButtonStyle
 import cardstate.ActionRequiredState
 import cardstate.BlockedState
 import cardstate.StateObserver

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.activity.ActivityUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.LazyKt;
 import app.api.ApiClient;
 import app.auth.AuthConfigRepository;
@@ -239,7 +239,7 @@ public final class DependencyModule implements BinaryFunction {
                 // Changing either UUID points the store at a fresh, empty file.
                 UUID fromString = UUID.fromString("19f076cd-7428-4e2f-b707-5f0a72cf535f");
                 Intrinsics.checkNotNullExpressionValue(fromString, "fromString(...)");
-                Context context = ActivityUtils.androidContext(koinScope13);
+                Context context = ModuleExtKt.androidContext(koinScope13);
                 String string = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
@@ -251,7 +251,7 @@ public final class DependencyModule implements BinaryFunction {
                 // its keys apart from the first store's.
                 UUID fromString2 = UUID.fromString("8a9528da-f046-4c16-893c-f23e192a54ad");
                 Intrinsics.checkNotNullExpressionValue(fromString2, "fromString(...)");
-                Context context2 = ActivityUtils.androidContext(koinScope13);
+                Context context2 = ModuleExtKt.androidContext(koinScope13);
                 String string2 = fromString2.toString();
                 Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences(string2, 0);
@@ -264,7 +264,7 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
-                return new PushNotificationEnablerCheck(ActivityUtils.androidContext(koinScope14));
+                return new PushNotificationEnablerCheck(ModuleExtKt.androidContext(koinScope14));
             case 14:
                 Scope koinScope15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
@@ -357,7 +357,7 @@ public final class DependencyModule implements BinaryFunction {
                 ParametersHolder parametersHolder25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope25, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder25, "it");
-                return new ReplacementStore(new PreferenceStoreFactory(ActivityUtils.androidContext(koinScope25), (SecureStoreProvider) koinScope25.get(Reflection.getOrCreateKotlinClass(SecureStoreProvider.class), null, null), 0));
+                return new ReplacementStore(new PreferenceStoreFactory(ModuleExtKt.androidContext(koinScope25), (SecureStoreProvider) koinScope25.get(Reflection.getOrCreateKotlinClass(SecureStoreProvider.class), null, null), 0));
             case 25:
                 Scope koinScope26 = (Scope) obj;
                 ParametersHolder parametersHolder26 = (ParametersHolder) obj2;
@@ -400,7 +400,7 @@ public final class DependencyModule implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(it, "it");
                 DeviceComponent deviceComponent = (DeviceComponent) single.get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
                 SecureStoreProvider secureStore = (SecureStoreProvider) single.get(Reflection.getOrCreateKotlinClass(SecureStoreProvider.class), null, null);
-                Context androidContext = ActivityUtils.androidContext(single);
+                Context androidContext = ModuleExtKt.androidContext(single);
                 // Fetched once here and used only to read the legacy preferences below.
                 StringCipher stringCipher = secureStore.getStore();
                 SignedDocumentLogger logger = (SignedDocumentLogger) single.get(Reflection.getOrCreateKotlinClass(SignedDocumentLogger.class), null, null);

@@ -56,7 +56,7 @@ import app.settings3.TpmwSupport;
 import app.sink.NullSink;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.store3.CachingStore;
-import app.support.ActivityUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.tokencache.CardTokenCache;
 import app.peldario.settings.BooleanUpdater;
 import app.peldario.settings.CardEvents;
@@ -172,9 +172,9 @@ public final class FeatureDefinitions implements Function2 {
                 // it opens a different file, and values written under the old name are no longer
                 // found.
                 UUID fromString = UUID.fromString("52e4ba17-e4c5-49d9-a3ff-2b2ad4e8478d");
-                Context appContext = ActivityUtils.contextOf((Scope) obj);
+                Context appContext = ModuleExtKt.androidContext((Scope) obj);
                 Intrinsics.checkNotNull(fromString);
-                Context prefsContext = ActivityUtils.contextOf((Scope) obj);
+                Context prefsContext = ModuleExtKt.androidContext((Scope) obj);
                 String uuid = fromString.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
@@ -197,7 +197,7 @@ public final class FeatureDefinitions implements Function2 {
                 Context context = (Context) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 EncryptedPreferenceStore encryptedPreferenceStore = (EncryptedPreferenceStore) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(EncryptedPreferenceStore.class), null, null);
                 Intrinsics.checkNotNull(fromString2);
-                Context prefsContext2 = ActivityUtils.contextOf((Scope) obj);
+                Context prefsContext2 = ModuleExtKt.androidContext((Scope) obj);
                 String uuid2 = fromString2.toString();
                 Intrinsics.checkNotNullExpressionValue(uuid2, "toString(...)");
                 SharedPreferences sharedPreferences2 = prefsContext2.getSharedPreferences(uuid2, 0);
@@ -259,7 +259,7 @@ public final class FeatureDefinitions implements Function2 {
             case 17:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$viewModel");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return new ReviewViewModel((RatingEvaluator) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RatingEvaluator.class), null, null), new HeaderHolder(ActivityUtils.contextOf((Scope) obj)));
+                return new ReviewViewModel((RatingEvaluator) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(RatingEvaluator.class), null, null), new HeaderHolder(ModuleExtKt.androidContext((Scope) obj)));
             case 18:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
@@ -267,7 +267,7 @@ public final class FeatureDefinitions implements Function2 {
             case 19:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
-                return new SharedPrefsTimestampStore(ActivityUtils.contextOf((Scope) obj));
+                return new SharedPrefsTimestampStore(ModuleExtKt.androidContext((Scope) obj));
             case 20:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$single");
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");

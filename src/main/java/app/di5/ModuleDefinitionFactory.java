@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import app.cache.CacheStore;
 import app.cache.DatabaseRecovery;
 import app.di3.HashTreeSigner;
-import app.context.ActivityUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.contracts.Counter;
 import app.contracts.StateSource;
 import app.crypto5.StringCipher;
@@ -57,7 +57,7 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
             case 1: {
                 Intrinsics.checkNotNullParameter(family, "$this$single");
                 Intrinsics.checkNotNullParameter(resourceProvider, "it");
-                return new InAppRatingEventStore(ActivityUtils.androidContext(family), (StringCipher) this.config.cipher,
+                return new InAppRatingEventStore(ModuleExtKt.androidContext(family), (StringCipher) this.config.cipher,
                         (DatabaseRecovery) family.get(Reflection.getOrCreateKotlinClass(DatabaseRecovery.class), null, null));
             }
             default: {

@@ -3,7 +3,7 @@ package app.di5;
 import android.content.SharedPreferences;
 
 import app.cache.RecoverySettings;
-import app.context.ActivityUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.di9.BinaryFunction;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class SharedPreferencesDefinition implements BinaryFunction {
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // Mode 0 is Context.MODE_PRIVATE. The file name is fixed; changing it would leave
         // previously stored recovery state behind in the old file.
-        SharedPreferences sharedPreferences2 = ActivityUtils.androidContext(koinScope2)
+        SharedPreferences sharedPreferences2 = ModuleExtKt.androidContext(koinScope2)
                 .getSharedPreferences("c2947002-ab2b-41e5-bf12-e9b01208274e", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         boolean bl = this.debug;

@@ -50,8 +50,8 @@ import callbacks.ResultCallback;
 
 import firebase.AppInstance;
 
-import identifiers.IdentifierContext;
-import identifiers.IdentifierMap;
+import credentials.IdentifierContext;
+import credentials.IdentifierMap;
 
 import work.DirectExecutor;
 import work.FlowContinuation;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlinx.coroutines.BuildersKt;
-import activityutils.ActivityUtils;
+import ui.ActivityUtils;
 import binding.EnrollmentBinding;
 import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
 import app.mellenix.enrollment2.SwitchLambda;

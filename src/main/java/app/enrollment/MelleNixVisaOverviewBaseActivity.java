@@ -26,7 +26,7 @@ import com.albedor.tpmw.ui.components.cell.IconCellItem;
 
 import java.util.Arrays;
 
-import ok.ActivityUtils;
+import ui.ActivityUtils;
 import strings.StringBuilders;
 
 import ui.adapter.Adapter;

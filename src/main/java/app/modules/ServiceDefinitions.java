@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.android.ActivityUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.api3.SamsungPayManager;
 import app.async.continuation.ThalesSessionManager;
 import app.auth.continuation.LogoutHandler;
@@ -216,19 +216,19 @@ public final class ServiceDefinitions implements BinaryFunction {
                 case 15: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Context context = ActivityUtils.androidContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     return new CryptoStorageHolder(context);
                 }
                 case 16: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Context context = ActivityUtils.androidContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     return new DeviceSecurityChecker(context);
                 }
                 case 17: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Context context = ActivityUtils.androidContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     // "activity" is the system service name for ActivityManager. A wrong name
                     // would give null, and the cast would still pass.
                     ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
@@ -239,13 +239,13 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Mode 0 is MODE_PRIVATE. The file name "tutorial" must match wherever else
                     // these preferences are read, or the saved tutorial state is lost.
-                    SharedPreferences stab = ActivityUtils.androidContext(scope).getSharedPreferences("tutorial", 0);
+                    SharedPreferences stab = ModuleExtKt.androidContext(scope).getSharedPreferences("tutorial", 0);
                     return new TutorialPreferences(stab);
                 }
                 case 19: {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ActivityUtils.androidContext(scope);
+                    ModuleExtKt.androidContext(scope);
                     return new FieldAccessor((byte) 0, 7);
                 }
                 case 20: {
@@ -257,7 +257,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 case 21: {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Context context = ActivityUtils.androidContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     Dismissable dismissable = (Dismissable) scope.get(null, null, Reflection.getOrCreateKotlinClass(Dismissable.class));
                     // Builds its own AppInstanceStorage instead of resolving case 24. Both must
                     // keep using the file "appInstanceStorageKey" to see the same data.
@@ -279,13 +279,13 @@ public final class ServiceDefinitions implements BinaryFunction {
                     // configuration. The identifier string and flags are part of the key's
                     // configuration and must stay identical for instances to agree.
                     TpmKeyManager keyManager = TpmKeyManager.create(new KeyConfiguration("44c22034-fbd5-426e-96cc-b3086add6b64", false, false, null, 14),
-                            ActivityUtils.androidContext(scope), (TokenFormatter) scope.get(null, null, Reflection.getOrCreateKotlinClass(TokenFormatter.class)));
+                            ModuleExtKt.androidContext(scope), (TokenFormatter) scope.get(null, null, Reflection.getOrCreateKotlinClass(TokenFormatter.class)));
                     return new AppInstanceSigningKeyManager(keyManager);
                 }
                 case 24: {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Context context = ActivityUtils.androidContext(scope);
+                    Context context = ModuleExtKt.androidContext(scope);
                     Dismissable dismissable = (Dismissable) scope.get(null, null, Reflection.getOrCreateKotlinClass(Dismissable.class));
                     // Same preferences file as case 21. Renaming it in only one place splits the
                     // stored instance data.
@@ -325,7 +325,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     DeviceComponent deviceComponent = (DeviceComponent) scope.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
                     // The notification manager is taken from the Android context, not from the
                     // scope, so it cannot be swapped through the container.
-                    NotificationManager notificationManager = ActivityUtils.androidContext(scope).getSystemService(NotificationManager.class);
+                    NotificationManager notificationManager = ModuleExtKt.androidContext(scope).getSystemService(NotificationManager.class);
                     NotificationClearer notificationClearer = new NotificationClearer(notificationManager);
                     return new AppResetCoordinator(appResetManager, serviceLocator, deviceComponent, notificationClearer);
                 }

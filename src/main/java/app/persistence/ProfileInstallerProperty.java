@@ -49,6 +49,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return new IamError(code, messageValue, null, detailsValue, authenticationUrlValue, restartAuthenticationUrlValue);
     }
 
+    /** createCoreError, under the name the condition waiter calls. */
+    public static CoreError createError(int code, String message) {
+        return createCoreError(code, message);
+    }
+
     public static CoreError createCoreError(int code, String message) {
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".

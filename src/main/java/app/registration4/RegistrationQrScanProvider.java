@@ -21,7 +21,7 @@ import app.localization2.TpmwBaseLocalization;
 
 import app.tordanix.ui.CallbackAdapter;
 
-import app.uiutils.ActivityUtils;
+import ui.ActivityUtils;
 
 import crypto.support.CryptoUtils;
 

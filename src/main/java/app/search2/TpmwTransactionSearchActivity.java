@@ -31,7 +31,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.activity.ActivityUtils;
+import ui.ActivityUtils;
 import app.adapters.TransactionListAdapterFactory;
 import app.cards.ImageCacheFactory;
 import app.config.TpmwConfig;

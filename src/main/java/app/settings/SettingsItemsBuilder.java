@@ -27,7 +27,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import kotlin.coroutines.Continuation;
 
-import uikit.ActivityUtils;
+import ui.ActivityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

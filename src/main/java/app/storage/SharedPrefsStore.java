@@ -116,6 +116,14 @@ public final class SharedPrefsStore implements PrefsStore {
      * @param key the preference key
      * @return the stored string, or null if absent
      */
+    public final String getString(String key) {
+        return getString2(key);
+    }
+
+    /**
+     * @param key the preference key
+     * @return the stored string, or null if absent
+     */
     public final String getString2(String key) {
 
         SharedPreferences prefs;

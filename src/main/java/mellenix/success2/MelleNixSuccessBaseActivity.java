@@ -29,7 +29,7 @@ import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessAct
 import com.albedor.tpmw.mellenix.R;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import ok.ActivityUtils;
+import ui.ActivityUtils;
 import ui.buttons.ButtonStyle;
 import ui.buttons.TpmwButtonConfig;
 

@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MwsDocument {
     public final String documentId;
-    public final DocumentType type;
+    public final DocumentContentType type;
     public final String title;
     public final String content;
     public final String subtitle;
     public final Long signedAtTimestamp;
     public final AdditionalInfo additionalInfo;
 
-    public MwsDocument(String documentId, DocumentType type, String title, String content, String subtitle, Long signedAtTimestamp, AdditionalInfo additionalInfo) {
+    public MwsDocument(String documentId, DocumentContentType type, String title, String content, String subtitle, Long signedAtTimestamp, AdditionalInfo additionalInfo) {
         this.documentId = documentId;
         this.type = type;
         this.title = title;

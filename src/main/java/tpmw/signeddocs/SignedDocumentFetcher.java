@@ -14,7 +14,7 @@ import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.mws4.ErrorFactory;
 import app.mws4.MwsError;
-import app.parsing.CardParser;
+import parsing.CardParser;
 import sca.documents.DocumentContentType;
 import sca.documents.MwsDocument;
 import sca.documents.SignedDocumentsResponse;

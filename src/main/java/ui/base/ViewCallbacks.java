@@ -1,6 +1,6 @@
 package ui.base;
 
-import identifiers.IdentifierMap;
+import credentials.IdentifierMap;
 
 import app.error.ApiException;
 import app.replacement.ReplacementType;

@@ -53,7 +53,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.NoWhenBranchMatchedException;
 import builders.TagSetBuilder;
-import buttons.ButtonStyle;
+import ui.buttons.ButtonStyle;
 import ui.buttons.TpmwButtonConfig;
 import constraints.ConstraintEditor;
 import contracts.Contract;

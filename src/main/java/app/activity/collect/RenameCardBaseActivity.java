@@ -20,7 +20,7 @@ import card.rename.RenameCard;
 
 import jalberex.DependencyProvider;
 
-import navigation.ActivityUtils;
+import ui.ActivityUtils;
 
 import tortador.listeners.LoginInputWatcher;
 

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layouts.CoordinatorLayoutBinding;
 
-import utils.ActivityUtils;
+import ui.ActivityUtils;
 
 /**
  * Lazy factory for the email validation activity, chosen by kind. Kind 0 inflates and binds the

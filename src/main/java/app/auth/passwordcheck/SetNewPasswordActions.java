@@ -23,7 +23,7 @@ import app.core3.AppHelpers;
 
 import app.config.AppSettings;
 
-import app.ui.ActivityUtils;
+import ui.ActivityUtils;
 
 import app.input.PasswordVisibilityIcon;
 

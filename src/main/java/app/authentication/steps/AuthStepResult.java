@@ -12,6 +12,13 @@ import com.google.common.base.Optional;
 @AutoValue
 public abstract class AuthStepResult {
 
+    /** The same value as nextStep(), under the field name the identifier and signature callers read. */
+    public final Optional<AuthStep> nextStep;
+
+    protected AuthStepResult(Optional<AuthStep> nextStep) {
+        this.nextStep = nextStep;
+    }
+
     public abstract Optional<AuthStep> nextStep();
 
     /**

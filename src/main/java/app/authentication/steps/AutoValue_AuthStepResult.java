@@ -6,13 +6,8 @@ import com.google.common.base.Optional;
  * Value class of AuthStepResult: equal when the next steps are equal.
  */
 public final class AutoValue_AuthStepResult extends AuthStepResult {
-    private final Optional<AuthStep> nextStep;
-
     public AutoValue_AuthStepResult(Optional<AuthStep> nextStep) {
-        if (nextStep == null) {
-            throw new NullPointerException("Null nextStep");
-        }
-        this.nextStep = nextStep;
+        super(java.util.Objects.requireNonNull(nextStep, "Null nextStep"));
     }
 
     @Override

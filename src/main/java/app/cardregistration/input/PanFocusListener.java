@@ -7,7 +7,7 @@ import com.albedor.sxb.cardregistration.R;
 import com.albedor.sxb.cardregistration.presentation.carddatainput.CardDataInputFragment;
 import com.albedor.tpmw.core.app.presentation.pan.PanTextInputLayout;
 
-import uitext.ActivityUtils;
+import ui.ActivityUtils;
 
 import viewbinding.FraudCaseLayoutBinding;
 

@@ -71,7 +71,7 @@ import app.callbacks6.Session;
 import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.GooglePayCard;
 import app.tokens.TokenRepository;
-import app.util.ActivityUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.validation.FormValidator;
 
 import availability.ServiceAvailability;
@@ -171,7 +171,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(factory4, "$this$factory");
                     Intrinsics.checkNotNullParameter(it3, "it");
                     // The Context is taken from the scope, not from the parameters.
-                    Context context = ActivityUtils.resolveContext(factory4);
+                    Context context = ModuleExtKt.androidContext(factory4);
                     ServiceLocator serviceLocator = (ServiceLocator) factory4.get(null, null, Reflection.getOrCreateKotlinClass(ServiceLocator.class));
                     // Id 1 takes the default branch of PreferenceStoreFactory.createStore.
                     PreferenceStoreFactory securePrefsFactory = new PreferenceStoreFactory(context, serviceLocator, 1);

@@ -231,7 +231,7 @@ import app.transaction.state.TransactionLoaded;
 import app.syleto.TransactionState;
 import app.transactions.local.TransactionStorage;
 import app.transactions.remote.TransactionRepository;
-import app.ui.ActivityUtils;
+import ui.ActivityUtils;
 import radio.TpmwRadioItem;
 import app.util.CipherFactory;
 import app.util.DeviceTokens;

@@ -31,8 +31,8 @@ import flowstate.FlowCounters;
 import flowui.FlowView;
 
 import identifiers.ContextMapper;
-import identifiers.IdentifierContext;
-import identifiers.IdentifierMap;
+import credentials.IdentifierContext;
+import credentials.IdentifierMap;
 import identifiers.IdentifierMapper;
 
 import app.cards.ImageLoadObservable;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.di9.NullaryFunction;
 import app.merchant.widget.EnabledMapState;
 import app.merchant.widget.MerchantWidgetConfig;
-import app.ui.ActivityUtils;
+import ui.ActivityUtils;
 import app.util3.AppUtils;
 
 import com.albedor.sxb.app.R;

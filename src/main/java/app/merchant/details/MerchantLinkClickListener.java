@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.work.impl.w_2;
 
 import app.topmessage.TopMessageButton;
-import app.ui.ActivityUtils;
+import ui.ActivityUtils;
 
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.transaction.details.merchant.SxbMerchantDetailsActivity;

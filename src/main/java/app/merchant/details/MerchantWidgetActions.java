@@ -11,7 +11,7 @@ import androidx.work.impl.w_2;
 import app.branding.LazyProvider;
 import app.merchant.widget.MerchantDetailsBaseActivity;
 import app.topmessage.TopMessageButton;
-import app.ui.ActivityUtils;
+import ui.ActivityUtils;
 
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.transaction.details.merchant.SxbMerchantDetailsActivity;

@@ -21,7 +21,7 @@ import detailsbinding.LayoutMerchantDetailsBinding
 import app.ui.keyvalue.KeyValueAdapter
 import app.ui.keyvalue.KeyValueItem
 import links.MerchantUris
-import navigation.ActivityUtils
+import ui.ActivityUtils
 import app.identity6.SessionClient
 import app.markers6.EnabledNavigationState
 import app.markers6.UrlImageLoader

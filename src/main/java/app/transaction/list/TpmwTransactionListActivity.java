@@ -32,7 +32,7 @@ import app.markers6.WindowInsetsUtil;
 import app.search.TransactionSearchIntents;
 import app.flow2.StringUtils;
 import org.koin.java.KoinJavaComponent;
-import ok.ActivityUtils;
+import ui.ActivityUtils;
 
 /**
  * Hosts one transaction list fragment under a toolbar with swipe-to-refresh. The intent extras

@@ -1,7 +1,7 @@
 package app.transaction.priority
 
-import app.identifiers.IdentifierContext
-import app.identifiers.IdentifierMap
+import credentials.IdentifierContext
+import credentials.IdentifierMap
 import app.identity.IdentifierUpdater
 import app.identity.IdentifierWriter
 import app.identity.StoredIdentifier

@@ -24,7 +24,7 @@ import app.drawables.CardParser;
 import app.error.handling.ErrorDispatcher;
 import app.markers6.BlendModes;
 import app.markers6.WindowInsetsUtil;
-import app.navigation.ActivityUtils;
+import ui.ActivityUtils;
 import app.privacy.CipherState;
 import app.text.MessageFormatter;
 import app.ui.binding2.ActivityIdentityBinding;

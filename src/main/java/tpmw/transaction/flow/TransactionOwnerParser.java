@@ -1,6 +1,6 @@
 package tpmw.transaction.flow;
 
-import app.cards.CardParser;
+import parsing.CardParser;
 import app.error.ApiException;
 import app.error.ApiExceptionBuilder;
 import additionalinfo.AdditionalInfo;

@@ -26,4 +26,27 @@ data class NotificationEnablerConfig(
     val secondaryText: String? = null,
     val navigateUpIcon: Int? = null,
     val errorIdentifier: String? = null,
-) : Parcelable
+) : Parcelable {
+    /**
+     * The form Java callers use: bit 5 of [defaultsMask] leaves secondaryText null, bit 6
+     * navigateUpIcon.
+     */
+    constructor(
+        channelId: String?,
+        logoId: Int,
+        title: String,
+        description: String?,
+        primaryText: String?,
+        secondaryText: String?,
+        navigateUpIcon: Int?,
+        defaultsMask: Int,
+    ) : this(
+        channelId,
+        logoId,
+        title,
+        description,
+        primaryText,
+        if (defaultsMask and 32 != 0) null else secondaryText,
+        if (defaultsMask and 64 != 0) null else navigateUpIcon,
+    )
+}

@@ -110,6 +110,9 @@ class TpmwRadioGroupView : LinearLayout {
     }
 
     companion object {
+        /** The value the Java click listener reads from this class before it acts. */
+        @JvmField
+        val DEFAULT_VALUE: Int = 0
 
         /**
          * Called when the checked state of a radio button has changed.

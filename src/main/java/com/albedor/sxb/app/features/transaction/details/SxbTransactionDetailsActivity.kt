@@ -9,7 +9,7 @@ import app.markers6.WindowInsetsUtil
 import app.transaction.Transaction
 import app.transaction.details.TransactionDetailsCallback
 import app.transaction.TransactionPresenter
-import app.ui.ActivityUtils
+import ui.ActivityUtils
 import app.ui.binding.TransactionDetailsBinding
 import com.albedor.tpmw.transaction.TpmwMerchant
 import java.util.Locale

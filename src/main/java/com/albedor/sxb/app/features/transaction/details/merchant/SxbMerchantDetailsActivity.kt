@@ -10,7 +10,7 @@ import app.merchant.serializeMerchant
 import app.merchant.widget.MerchantDetailsBaseActivity
 import app.region.RegionCode
 import app.topmessage.TopMessageButton
-import app.ui.ActivityUtils
+import ui.ActivityUtils
 import app.ui.binding.HeaderBinding
 import com.google.i18n.addressinput.common.AddressData
 import com.google.i18n.addressinput.common.AddressField

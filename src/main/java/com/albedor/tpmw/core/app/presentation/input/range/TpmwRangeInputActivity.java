@@ -15,7 +15,7 @@ import annotations.core.ValueHolder;
 
 import org.koin.java.KoinJavaComponent;
 
-import lifecycle.ActivityUtils;
+import ui.ActivityUtils;
 
 import android.content.res.Configuration;
 import android.os.Bundle;

@@ -17,7 +17,7 @@ import app.localization2.TpmwBaseLocalization;
 
 import com.google.common.base.Preconditions;
 
-import ok.ActivityUtils;
+import ui.ActivityUtils;
 
 import app.core3.AppHelpers;
 

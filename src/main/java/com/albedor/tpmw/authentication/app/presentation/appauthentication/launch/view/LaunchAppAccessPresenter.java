@@ -17,7 +17,7 @@ import app.core3.AppHelpers;
 import app.di3.HashTreeSigner;
 import app.error.ApiException;
 import app.error.handling.ErrorDispatcher;
-import app.identifier.IdentifierMap;
+import credentials.IdentifierMap;
 import app.identity.delete.DialogButtonListener;
 import app.localization2.TpmwBaseLocalization;
 import app.login.config.LoginConfig;

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import androidx.core.app.E_2;
 
-import app.identifier.IdentifierMap;
+import credentials.IdentifierMap;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import com.google.common.base.Preconditions;
 import com.albedor.tpmw.authentication.app.R;
 import com.albedor.tpmw.authentication.app.presentation.documents.signed.config.TpmwSignedDocumentsConfig;
 
-import activities.ActivityUtils;
+import ui.ActivityUtils;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -35,7 +35,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import presenter.AuthPresenter;
 
-import themes.ActivityUtils;
+import ui.ActivityUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -18,7 +18,7 @@ import app.cardtoken.ScreenDependencyProvider
 
 import com.albedor.tpmw.threeds.auth.ui.R
 
-import screen.ActivityUtils
+import ui.ActivityUtils
 
 class TordaNixQrScannerActivity : AppCompatActivity(), QrScanCallback {
 

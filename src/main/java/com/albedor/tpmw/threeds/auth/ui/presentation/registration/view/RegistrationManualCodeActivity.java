@@ -49,7 +49,7 @@ import app.core3.AppHelpers;
 
 import app.merchant.widget.ClickDispatcher;
 
-import themes.ActivityUtils;
+import ui.ActivityUtils;
 
 import core.ImeInsetsUtils;
 

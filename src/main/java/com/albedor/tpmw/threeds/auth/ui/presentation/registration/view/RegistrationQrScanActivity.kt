@@ -20,7 +20,7 @@ import app.registration4.RegistrationQrScanProvider
 
 import com.albedor.tpmw.threeds.auth.ui.R
 
-import screen.ActivityUtils
+import ui.ActivityUtils
 import androidx.core.content.ContextCompat
 
 class RegistrationQrScanActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.threeds.auth.ui.presentation.settings.view
 
-import activity.ActivityUtils
+import ui.ActivityUtils
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar

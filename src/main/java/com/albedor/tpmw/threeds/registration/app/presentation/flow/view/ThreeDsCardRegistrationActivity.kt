@@ -1,6 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.flow.view
 
-import activity.ActivityUtils
+import ui.ActivityUtils
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible

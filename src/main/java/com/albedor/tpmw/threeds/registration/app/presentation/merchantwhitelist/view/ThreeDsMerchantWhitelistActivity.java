@@ -32,7 +32,7 @@ import annotations.core.ValueHolder;
 import org.koin.java.KoinJavaComponent;
 import app.localization2.TpmwBaseLocalization;
 import app.core3.AppHelpers;
-import ok.ActivityUtils;
+import ui.ActivityUtils;
 import app.callbacks.Callbacks;
 import app.merchants.MerchantListPresenter;
 import app.merchants.ExceptionConstructor;

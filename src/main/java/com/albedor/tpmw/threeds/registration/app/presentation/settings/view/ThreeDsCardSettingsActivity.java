@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import activity.ActivityUtils;
+import ui.ActivityUtils;
 
 import app.core3.AppHelpers;
 import app.di.definitions.MultiActionHandler;
