@@ -43,7 +43,7 @@ import app.steps.StepExecutorViewModel;
 import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 import app.result2.TokenRepository;
-import app.transactions.TransactionRepository;
+import app.persistence.TransactionRepository;
 import carddelete.ui.GooglePayCard;
 import sxb.carddelete.ui.InitData;
 import com.fensatia.sdk.internal.InvalidInputException;

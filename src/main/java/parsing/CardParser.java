@@ -50,6 +50,11 @@ public final class CardParser {
         return new AdditionalInfo(additionalInfo == null ? MapsKt.emptyMap() : additionalInfo);
     }
 
+    /** The additional info entries in their order, as the fraud-hit notification keeps them; none gives an empty list. */
+    public static java.util.List<Map.Entry<String, JsonElement>> toList(Map<String, JsonElement> additionalInfo) {
+        return additionalInfo == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(additionalInfo.entrySet());
+    }
+
     /** toAdditionalInfo, under the names the document and transaction parsers call. */
     public static AdditionalInfo parse(Map<String, JsonElement> additionalInfo) {
         return toAdditionalInfo(additionalInfo);

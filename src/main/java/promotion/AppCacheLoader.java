@@ -3,14 +3,13 @@ package promotion;
 import app.coroutines.SuspendingAction;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.AppDispatchers;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
-import app.coroutine2.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.googlepay.RepositoryWithLogger;
 
@@ -42,8 +41,8 @@ public final class AppCacheLoader implements SuspendingAction {
     this.cacheStore = cacheStore;
     this.settings = settings;
     // Makes sure the dispatcher holder is initialized before the IO dispatcher is read
-    AppDispatchers defaultScheduler = DefaultLocale.DEFAULT;
-    CoroutineContext ioDispatcher = (CoroutineContext)DefaultDispatcher.INSTANCE;
+    CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+    CoroutineContext ioDispatcher = Dispatchers.getIO();
     // The dispatcher is chosen once here, so every execute call uses the same context.
     this.dispatcher = ioDispatcher;
     this.logger = LoggerFactory.getLogger(AppCacheLoader.class);

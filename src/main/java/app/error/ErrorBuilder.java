@@ -5,7 +5,7 @@ import org.slf4j.helpers.MessageFormatter;
 /**
  * Collects the message and cause of an {@link ApiException} for one error; build() makes it.
  */
-public final class ErrorBuilder {
+public final class ErrorBuilder extends ApiExceptionBuilder {
   public final SdkError error;
   public String message;
   public Throwable cause;
@@ -34,7 +34,8 @@ public final class ErrorBuilder {
     return messageFormat(pattern, args);
   }
 
+  @Override
   public ApiException build() {
-    return new ApiException(this.error, this.message, this.cause);
+    return new ApiException(this.error, this.message != null ? this.message : this.detailedMessage, this.cause);
   }
 }

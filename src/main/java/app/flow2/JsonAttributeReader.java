@@ -90,6 +90,11 @@ public final class JsonAttributeReader {
         return elem != null && elem instanceof JsonPrimitive ? (JsonPrimitive)elem.getAsJsonPrimitive() : null;
     }
 
+    /** getPrimitiveOrNull, under the name the notification payload parser calls. */
+    public final JsonPrimitive getPrimitive(String attribute) {
+        return getPrimitiveOrNull(attribute);
+    }
+
     /**
      * Null when the key is absent or JSON null. Otherwise a new map with the entries in the
      * object's iteration order.

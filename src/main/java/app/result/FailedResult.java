@@ -11,7 +11,8 @@ import app.error.ApiException;
 /**
  * Failure outcome holding an ApiException; equality and hash follow that exception.
  */
-public final class FailedResult extends ArgumentChecks {
+/** T is the data type of the matching success; a failure holds none. */
+public final class FailedResult<T> extends ArgumentChecks {
 
     public final ApiException exception;
 

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success outcome holding decoded data; equality and hash follow data.
  */
-public final class SuccessResult extends ArgumentChecks {
+public final class SuccessResult<T extends DecodeState> extends ArgumentChecks {
 
-    public final DecodeState data;
+    public final T data;
 
-    public SuccessResult(DecodeState data) {
+    public SuccessResult(T data) {
         this.data = data;
     }
 

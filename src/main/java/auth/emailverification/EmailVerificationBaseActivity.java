@@ -88,6 +88,6 @@ public abstract class EmailVerificationBaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setContentView(root);
         // Collection runs in lifecycleScope and stops when the activity is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StateCollector(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateCollector(this, null));
     }
 }

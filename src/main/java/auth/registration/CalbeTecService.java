@@ -2,11 +2,11 @@ package auth.registration;
 
 import app.coroutines.SuspendingAction;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine2.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.callbacks2.ResultCallback;
 import session.SessionScreen;
 
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,8 +26,8 @@ public final class CalbeTecService implements SuspendingAction {
     public CalbeTecService(SessionScreen apiClient, ResultCallback registrationStore) {
         this.apiClient = apiClient;
         this.registrationStore = registrationStore;
-        // Registration work runs on the default dispatcher rather than the caller's context.
-        this.dispatcher = DefaultDispatcher.INSTANCE;
+        // Registration work runs on the IO dispatcher rather than the caller's context.
+        this.dispatcher = Dispatchers.getIO();
         logger = LoggerFactory.getLogger(CalbeTecService.class);
     }
 

@@ -60,7 +60,7 @@ public final class LandeNexViewModel extends ViewModel {
         if (action instanceof RenameCard) {
             // Renaming is handed to RenameCardJob on dispatcher, and the method returns right
             // away.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), this.dispatcher, null, new RenameCardJob(this, ((RenameCard) action).cardName, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenameCardJob(this, ((RenameCard) action).cardName, null));
             return;
         }
         // Any action other than RenameCard or ValidateCardName throws NoWhenBranchMatchedException.

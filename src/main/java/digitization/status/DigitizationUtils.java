@@ -16,7 +16,7 @@ import googlepay.Error;
 import googlepay.Internal;
 import googlepay.NeedsIdentityVerification;
 import googlepay.CardTokenized;
-import googlepay.TokenState;
+import googlepay.BooleanCheck;
 import googlepay.NotStarted;
 import googlepay.Provisioned;
 import googlepay.Declined;
@@ -78,7 +78,7 @@ public abstract class DigitizationUtils {
      * A wrong provider or an unknown status code is logged and returned as Error(Internal), not
      * thrown.
      */
-    public static TokenState toCardState(CardInfo2 digitizationStatus) {
+    public static BooleanCheck toCardState(CardInfo2 digitizationStatus) {
         Intrinsics.checkNotNullParameter(digitizationStatus, "digitizationStatus");
         if (digitizationStatus.getProvider() != PaymentProvider.GOOGLE_PAY) {
             logger.error("Requested Google Pay card state, got back " + digitizationStatus.getProvider());

@@ -2,12 +2,11 @@ package dispatch.retry;
 
 import app.credentials.ConfigStore;
 
-import dispatchers.AppDispatchers;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.DispatcherDefaults;
 
 /**
  * Stores the given ConfigStore as is. The argument itself is not null-checked here, so null is
@@ -17,8 +16,8 @@ public final class DispatcherConfig {
   public final ConfigStore dispatcher;
 
   public DispatcherConfig(ConfigStore dispatcher) {
-    AppDispatchers defaultDispatchers = DispatcherDefaults.DEFAULT;
-    Intrinsics.checkNotNullParameter(DefaultDispatcher.INSTANCE, "dispatcher");
+    CoroutineDispatcher defaultDispatchers = Dispatchers.getDefault();
+    Intrinsics.checkNotNullParameter(Dispatchers.getIO(), "dispatcher");
     this.dispatcher = dispatcher;
   }
 }

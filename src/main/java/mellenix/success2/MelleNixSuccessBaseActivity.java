@@ -107,7 +107,7 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
         // contentContainer, so it comes last.
         AppCompatButton closeButton = w_2.O(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
         getBinding().contentContainer.addView(closeButton);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConfirmClickListener(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmClickListener(this, null));
         IndexedCallback subscriber = new IndexedCallback(this, 6);
         ActivityUtils.observeLifecycle(this, subscriber);
     }

@@ -29,9 +29,9 @@ import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActiv
 
 import notification.TpmwNotification;
 
-import cards.CardParser;
+import parsing.CardParser;
 
-import outcome.ArgumentChecks;
+import checks.ArgumentChecks;
 
 import model.FraudNotificationContent;
 import model.NotificationResult;

@@ -1,6 +1,6 @@
 package otp.events;
 
-import observable.EventSource;
+import app.event.EventSource;
 
 /**
  * Event source for the two user actions on the OTP sheet: close and resend.

@@ -1,6 +1,5 @@
 package payment.state;
 
-import androidx.work.impl.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * State holding an error.
  */
 public final class ErrorState implements PaymentState {
-    public final w_2 error;
+    public final SamsungPayError error;
 
-    public ErrorState(w_2 error) { this.error = error; }
+    public ErrorState(SamsungPayError error) { this.error = error; }
 
     @Override
     public final boolean equals(Object object) {

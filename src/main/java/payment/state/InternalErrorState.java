@@ -1,6 +1,5 @@
 package payment.state;
 
-import androidx.work.impl.w_2;
 
 import app.error.ApiException;
 import app.error.SdkError;
@@ -12,7 +11,7 @@ import text.StringBuilders;
 /**
  * Internal error wrapping an [ApiException]; [errorInfo] holds its error.
  */
-public final class InternalErrorState extends w_2 {
+public final class InternalErrorState extends SamsungPayError {
     public final ApiException exception;
     public final SdkError errorInfo;
 

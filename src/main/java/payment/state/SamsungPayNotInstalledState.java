@@ -1,11 +1,10 @@
 package payment.state;
 
-import androidx.work.impl.w_2;
 
 /**
  * Samsung Pay is not installed on the device.
  */
-public final class SamsungPayNotInstalledState extends w_2 {
+public final class SamsungPayNotInstalledState extends SamsungPayError {
     /**
      * Shared instance. equals compares by class only, so any other instance of this type also
      * counts as equal.

@@ -1,11 +1,10 @@
 package payment.state;
 
-import androidx.work.impl.w_2;
 
 /**
  * The device is not a Samsung device.
  */
-public final class SamsungPayNotSamsungDeviceState extends w_2 {
+public final class SamsungPayNotSamsungDeviceState extends SamsungPayError {
     /**
      * Shared instance. equals compares by class only, so any other instance of this type also
      * counts as equal.

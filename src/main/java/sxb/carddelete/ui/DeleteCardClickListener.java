@@ -8,8 +8,7 @@ import app.identity.delete.DialogClickHandler;
 import com.albedor.sxb.carddelete.R;
 import com.albedor.sxb.carddelete.presentation.SxbDeleteCardActivity;
 
-import dialogs.CacheConfig;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Kind 0 asks for confirmation through a dialog, and any other kind acts as back navigation.
@@ -32,16 +31,14 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                 sxbDeleteCardActivity.getClass();
                 // Nothing is deleted in this click. It only builds and shows a dialog, and the
                 // follow-up action is attached to the dialog's positive button.
-                CacheConfig cacheConfig = new CacheConfig(sxbDeleteCardActivity);
+                AlertDialog.Builder cacheConfig = new AlertDialog.Builder(sxbDeleteCardActivity);
                 String title = sxbDeleteCardActivity.getString(R.string.sxb_removeCard_confirmationDialogTitle);
-                AlertController.AlertParams alertParams = (AlertController.AlertParams) cacheConfig.params;
-                alertParams.d = title;
-                alertParams.f = sxbDeleteCardActivity.getString(R.string.sxb_removeCard_confirmationDialogMessage);
+                cacheConfig.setTitle(title);
+                cacheConfig.setMessage(sxbDeleteCardActivity.getString(R.string.sxb_removeCard_confirmationDialogMessage));
                 cacheConfig.setPositiveButton(sxbDeleteCardActivity.getString(R.string.sxb_removeCard_confirmationDialogConfirmButton), new DialogClickHandler(sxbDeleteCardActivity, 1));
                 int cancelTextRes = R.string.general_action_cancel;
                 DialogButtonListener dialogButtonListener = new DialogButtonListener(1);
-                alertParams.i = alertParams.a.getText(cancelTextRes);
-                alertParams.j = dialogButtonListener;
+                cacheConfig.setNegativeButton(cancelTextRes, dialogButtonListener);
                 cacheConfig.create().show();
                 return;
             default:

@@ -5,7 +5,6 @@ import app.utils.AppUtils;
 import app.ui.keyvalue.KeyValueAdapter;
 import app.ui.keyvalue.KeyValueItem;
 
-import dialog.CacheConfig;
 
 import app.flow2.StringUtils;
 
@@ -25,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.t_2;
 import androidx.core.widget.NestedScrollView;
@@ -142,8 +141,8 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         int i = AuthActivity.o;
         AuthActivity authActivity = this.activity;
         authActivity.j0();
-        CacheConfig cacheConfig = new CacheConfig(authActivity);
-        ((AlertController.AlertParams) cacheConfig.params).d = str;
+        AlertDialog.Builder cacheConfig = new AlertDialog.Builder(authActivity);
+        cacheConfig.setTitle(str);
         cacheConfig.setMessage(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_alertDescription);
         cacheConfig.setPositiveButton(((TpmwBaseLocalization)((ValueHolder)authActivity.d).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
         cacheConfig.show();

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.dashboard.transaction.TransactionListIntents;
-import app.notifications.NotificationDispatcher;
+import app.callbacks4.Callbacks;
 import app.result.FailedResult;
 import app.result.SuccessResult;
 import com.albedor.sxb.app.R;
@@ -21,7 +21,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 import notification.TpmwNotification;
 import notification.payload.NotificationPayload;
 import notification.payload.TransactionData;
-import outcome.Result;
+import checks.ArgumentChecks;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,7 +31,7 @@ import org.slf4j.LoggerFactory;
  * and owner. A failed one uses generic strings, opens the Identity owner's list and logs a
  * warning.
  */
-public final class TransactionNotifier implements NotificationDispatcher.Listener {
+public final class TransactionNotifier implements Callbacks.Listener {
 
     public final Logger logger;
     public final int smallIcon;
@@ -75,7 +75,7 @@ public final class TransactionNotifier implements NotificationDispatcher.Listene
 
         final NotificationCompat.Builder builder;
 
-        final Result result = payload.result;
+        final ArgumentChecks result = payload.result;
         if (result instanceof SuccessResult) {
             final TransactionData data = (TransactionData) ((SuccessResult) result).data;
 

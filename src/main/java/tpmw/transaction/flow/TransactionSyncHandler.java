@@ -1,42 +1,42 @@
 package tpmw.transaction.flow;
 
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines2.ScopeFactory;
-import app.dispatchers.IoDispatcher;
-import app.notifications.NotificationDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import app.callbacks4.Callbacks;
 import app.syleto.SyleTo;
-import app.repository.TransactionRepository;
+import app.persistence.TransactionRepository;
 import app.result.SuccessResult;
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
-import coroutines.context.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import notification.TpmwNotification;
 import notification.payload.TransactionData;
-import outcome.Result;
+import checks.ArgumentChecks;
 
 /**
  * On each transaction push, a successful payload with an owner starts a background coroutine.
  * Failed payloads are dropped with no log or retry.
  */
-public final class TransactionSyncHandler implements NotificationDispatcher.Listener {
+public final class TransactionSyncHandler implements Callbacks.Listener {
 
-    public final SyleTo repository;
-    public final TransactionRepository scope;
+    public final TransactionRepository repository;
+    public final SyleTo scope;
     public final TransactionOwnerParser ownerResolver;
-    public final CoroutineDispatcherBase ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
-    public TransactionSyncHandler(final SyleTo repository, final TransactionRepository owner) {
+    public TransactionSyncHandler(final TransactionRepository repository, final SyleTo owner) {
         this.repository = repository;
         this.scope = owner;
         this.ownerResolver = new TransactionOwnerParser();
-        this.ioDispatcher = IoDispatcher.INSTANCE;
+        this.ioDispatcher = Dispatchers.getIO();
     }
 
     @Override
     public void onResult(final TpmwNotification notification) {
         // Parses the notification itself, separately from any other listener handling the same
         // push.
-        final Result result = TransactionOwnerParser.parseNotification(notification).result;
+        final ArgumentChecks result = TransactionOwnerParser.parseNotification(notification).result;
         final TpmwTransactionOwner owner;
         if (result instanceof SuccessResult) {
             owner = ((TransactionData) ((SuccessResult) result).data).owner;
@@ -46,10 +46,10 @@ public final class TransactionSyncHandler implements NotificationDispatcher.List
         if (owner != null) {
             // Each notification gets a fresh scope, so launched coroutines are not tied to one
             // another.
-            final LaunchScope scope = ScopeFactory.create();
+            final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
             // The coroutine receives this handler for access to its fields, plus the parsed owner.
             final TransactionOwnerReleaseCoroutine releaseCoroutine = new TransactionOwnerReleaseCoroutine(this, owner, null);
-            CoroutineLauncher.launch(scope, ioDispatcher, null, releaseCoroutine, 2);
+            BuildersKt.launch(scope, ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, releaseCoroutine);
         }
     }
 }

@@ -82,6 +82,10 @@ sealed class TpmwTransactionOwner : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<Identity> = IdentityOwnerCreator() as Parcelable.Creator<Identity>
 
+        /** The object itself, under the name the Java notification code reads. */
+        @JvmField
+        val instance: Identity = this
+
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Identity holds no fields, so this single int 1 is its whole payload.
             parcel.writeInt(1)
