@@ -29,11 +29,11 @@ import app.identity.delete.DeleteIdentityViewModel;
 import app.identity.repository.DeleteIdentityRepository;
 import app.json.GsonSerializer;
 import app.lookup.LookupResolver;
-import app.model.TransactionSyncService;
+import app.model.ServiceHolder;
 import app.monitor.AppResetManager;
 import app.syleto.SyleTo;
 import app.provisioning.RequestExecutor;
-import app.registration.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 import app.repository.CachingCardRepository;
 import app.repository.CardStateRepository;
 import app.repository.MelleNixServiceImpl;
@@ -54,9 +54,8 @@ import com.albedor.tpmw.mws.v2.custom.CustomApi;
 import com.albedor.tpmw.mws.v2.identity.DeleteIdentityApi;
 import coroutines.context.InitialViewState;
 import helpers.StringBuilders;
-import identity.wrappers.CardRegistrationRepository;
 import org.koin.core.parameter.ParametersHolder;
-import injection.scope.KoinScope;
+import org.koin.core.scope.Scope;
 import java.util.List;
 import network.ServiceHolder;
 import resolver.Resolver;
@@ -84,18 +83,18 @@ public final class ServiceDefinitions implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.definitionIndex) {
             case 0:
-                KoinScope koinScope = (KoinScope) obj;
+                Scope koinScope = (Scope) obj;
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 return new ComponentToggler((Context) koinScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 1:
-                KoinScope koinScope2 = (KoinScope) obj;
+                Scope koinScope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 // Takes the List positionally at index 0, so callers must pass it first.
                 return new StepExecutorViewModel((List) parametersHolder2.get(0, StringBuilders.resolveParameter(koinScope2, "$this$viewModel", parametersHolder2, "<destruct>", List.class)));
             case 2:
-                KoinScope koinScope3 = (KoinScope) obj;
+                Scope koinScope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "parameters");
@@ -114,14 +113,14 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Card card = (Card) orNull;
                 return new CardSettingsViewModel(refreshRunner, settingUpdate, resultHolder, helpUseCase, blockingGatewayHolder, card);
             case 3:
-                KoinScope koinScope4 = (KoinScope) obj;
+                Scope koinScope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 // Card is read from parameter position 0; a different order at the call site
                 // breaks this cast.
                 Card settingsCard = (Card) parametersHolder4.get(0, StringBuilders.resolveParameter(koinScope4, "$this$viewModel", parametersHolder4, "<destruct>", Card.class));
                 return new CardSettingsDetailViewModel((RefreshRunner) koinScope4.get(Reflection.getOrCreateKotlinClass(RefreshRunner.class), null, null), (BlockingGatewayHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), settingsCard);
             case 4:
-                KoinScope koinScope5 = (KoinScope) obj;
+                Scope koinScope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
@@ -142,43 +141,43 @@ public final class ServiceDefinitions implements BinaryFunction {
                 }
                 return coroutineContext.plus(((ContextElementWrapper) element2).unwrap());
             case 7:
-                KoinScope koinScope6 = (KoinScope) obj;
+                Scope koinScope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 return new CacheStatus();
             case 8:
-                KoinScope koinScope7 = (KoinScope) obj;
+                Scope koinScope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 return new BooleanCheck((BlockingGatewayHolder) koinScope7.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null));
             case 9:
-                KoinScope koinScope8 = (KoinScope) obj;
+                Scope koinScope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 return new ServiceHolder((CustomApi) koinScope8.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null));
             case 10:
-                KoinScope koinScope9 = (KoinScope) obj;
+                Scope koinScope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 return new RequestExecutor((ServiceHolder) koinScope9.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null));
             case 11:
-                KoinScope koinScope10 = (KoinScope) obj;
+                Scope koinScope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 return new DeleteIdentityViewModel((DeleteIdentityRepository) koinScope10.get(Reflection.getOrCreateKotlinClass(DeleteIdentityRepository.class), null, null), (AppResetManager) koinScope10.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null));
             case 12:
-                KoinScope koinScope11 = (KoinScope) obj;
+                Scope koinScope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
                 return new DeleteIdentityRepository((IdentityApi) koinScope11.get(Reflection.getOrCreateKotlinClass(IdentityApi.class), null, null));
             case 13:
-                KoinScope koinScope12 = (KoinScope) obj;
+                Scope koinScope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope12, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder12, "it");
@@ -229,21 +228,21 @@ public final class ServiceDefinitions implements BinaryFunction {
                 }
                 return initialViewState;
             case 18:
-                KoinScope koinScope13 = (KoinScope) obj;
+                Scope koinScope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
-                return new CardViewModel((SyncViewModel) koinScope13.get(Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, null), (SsoLauncher) koinScope13.get(Reflection.getOrCreateKotlinClass(SsoLauncher.class), null, null), (TransactionSyncService) koinScope13.get(Reflection.getOrCreateKotlinClass(TransactionSyncService.class), null, null));
+                return new CardViewModel((SyncViewModel) koinScope13.get(Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, null), (SsoLauncher) koinScope13.get(Reflection.getOrCreateKotlinClass(SsoLauncher.class), null, null), (ServiceHolder) koinScope13.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null));
             case 19:
-                KoinScope koinScope14 = (KoinScope) obj;
+                Scope koinScope14 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope14, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 // The receiver label is factory; a new TransactionSyncHandler is built on every
                 // call rather than taken from the scope.
-                return new TransactionSyncService(new TransactionSyncHandler((TransactionRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SyleTo) koinScope14.get(Reflection.getOrCreateKotlinClass(SyleTo.class), null, null)));
+                return new ServiceHolder(new TransactionSyncHandler((TransactionRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SyleTo) koinScope14.get(Reflection.getOrCreateKotlinClass(SyleTo.class), null, null)));
             case 20:
-                KoinScope koinScope15 = (KoinScope) obj;
+                Scope koinScope15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope15, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder15, "parametersHolder");
@@ -256,43 +255,43 @@ public final class ServiceDefinitions implements BinaryFunction {
                 }
                 return new GooglePayCard(tokenRepository, (InitData) orNull2);
             case 21:
-                KoinScope koinScope16 = (KoinScope) obj;
+                Scope koinScope16 = (Scope) obj;
                 ParametersHolder parametersHolder16 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope16, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder16, "it");
                 return new TokenRepository((Resolver) koinScope16.get(Reflection.getOrCreateKotlinClass(Resolver.class), null, null), (Session) koinScope16.get(Reflection.getOrCreateKotlinClass(Session.class), null, null));
             case 22:
-                KoinScope koinScope17 = (KoinScope) obj;
+                Scope koinScope17 = (Scope) obj;
                 ParametersHolder parametersHolder17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope17, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder17, "it");
-                return new LookupResolver((CardRegistrationRepository) koinScope17.get(Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, null));
+                return new LookupResolver((identity.wrappers.ResultHolder) koinScope17.get(Reflection.getOrCreateKotlinClass(identity.wrappers.ResultHolder.class), null, null));
             case 23:
-                KoinScope koinScope18 = (KoinScope) obj;
+                Scope koinScope18 = (Scope) obj;
                 ParametersHolder parametersHolder18 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope18, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder18, "it");
-                return new CardRegistrationRepository((CardRegistrationDataSource) koinScope18.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null));
+                return new identity.wrappers.ResultHolder((CardRegistrationDataSource) koinScope18.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null));
             case 24:
-                KoinScope koinScope19 = (KoinScope) obj;
+                Scope koinScope19 = (Scope) obj;
                 ParametersHolder parametersHolder19 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope19, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder19, "it");
                 return new GsonSerializer((GsonConfigHolder) koinScope19.get(Reflection.getOrCreateKotlinClass(GsonConfigHolder.class), null, null));
             case 25:
-                KoinScope koinScope20 = (KoinScope) obj;
+                Scope koinScope20 = (Scope) obj;
                 // The repository is resolved before the config; both come from the same scope.
                 MelleNixRepository melleNixRepository = (MelleNixRepository) koinScope20.get(null, null, StringBuilders.resolveParameter(koinScope20, "$this$single", (ParametersHolder) obj2, "it", MelleNixRepository.class));
                 MelleNixConfig melleNixConfig = (MelleNixConfig) koinScope20.get(Reflection.getOrCreateKotlinClass(MelleNixConfig.class), null, null);
                 return new MelleNixServiceImpl(melleNixConfig, melleNixRepository);
             case 26:
-                KoinScope koinScope21 = (KoinScope) obj;
+                Scope koinScope21 = (Scope) obj;
                 ParametersHolder parametersHolder21 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope21, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder21, "it");
                 return new MelleNixRepository((DetailsEffect) koinScope21.get(Reflection.getOrCreateKotlinClass(DetailsEffect.class), null, null), (CardInfoMapper) koinScope21.get(Reflection.getOrCreateKotlinClass(CardInfoMapper.class), null, null));
             case 27:
-                KoinScope koinScope22 = (KoinScope) obj;
+                Scope koinScope22 = (Scope) obj;
                 ParametersHolder parametersHolder22 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope22, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder22, "it");
@@ -300,12 +299,12 @@ public final class ServiceDefinitions implements BinaryFunction {
                 // definitions.
                 return new CachingCardRepository((SessionScreen) koinScope22.get(Reflection.getOrCreateKotlinClass(SessionScreen.class), null, null), new CardStateRepository((BlockingGatewayHolder) koinScope22.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), (BlockingGatewayCleaner) koinScope22.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null)));
             case 28:
-                KoinScope koinScope23 = (KoinScope) obj;
+                Scope koinScope23 = (Scope) obj;
                 // Visa and Mastercard provisioners differ only in path and scheme label; each one
                 // gets its own Gson instance.
                 return new MelleNixProvisioner((CustomApi) koinScope23.get(null, null, StringBuilders.resolveParameter(koinScope23, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class)), "tokenization/mellenix/visa/provisioningdata", "VISA", new Gson());
             default:
-                KoinScope koinScope24 = (KoinScope) obj;
+                Scope koinScope24 = (Scope) obj;
                 return new MelleNixProvisioner((CustomApi) koinScope24.get(null, null, StringBuilders.resolveParameter(koinScope24, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class)), "tokenization/mellenix/mastercard/provisioningdata", "MASTERCARD", new Gson());
         }
     }

@@ -10,7 +10,7 @@ import app.cache3.ResourceCache;
  * Declares no members; all behaviour is inherited from WorkerBackedRepository and the listed
  * interfaces.
  */
-public final class SessionHost extends WorkerBackedRepository implements SessionScreen, NavigationHost, ScreenHost, SessionEvents {
+public final class SessionHost extends WorkerBackedRepository<SessionRequest> implements SessionScreen, NavigationHost, ScreenHost, SessionEvents {
   public SessionHost(ClearableDependencies dependencies, ResourceCache cache){
     super(dependencies, cache);
   }

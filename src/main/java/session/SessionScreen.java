@@ -7,7 +7,7 @@ import app.sync.repository.Repository;
  */
 public interface SessionScreen extends Repository<SessionRequest> {
 
-  interface ResultListener extends Repository.WriteMarker<SessionRequest> {}
+  interface ResultListener extends Repository.Writer<SessionRequest> {}
 
-  interface ResultCallback extends Repository.ReadMarker<SessionRequest> {}
+  interface ResultCallback extends Repository.Reader<SessionRequest> {}
 }

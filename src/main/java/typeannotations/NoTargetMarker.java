@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.annotations.markers.MarkerAnnotationB;
-import app.annotations.markers.MarkerAnnotationH;
+import meta.MarkerAnnotationB;
+import meta.MarkerAnnotationH;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.annotations.markers.MarkerAnnotationB;
-import app.annotations.markers.MarkerAnnotationC;
-import app.annotations.markers.MarkerAnnotationE;
-import app.annotations.markers.MarkerAnnotationH;
+import meta.MarkerAnnotationB;
+import meta.MarkerAnnotationC;
+import meta.MarkerAnnotationE;
+import meta.MarkerAnnotationH;
 
 @MarkerAnnotationB
 @MarkerAnnotationC

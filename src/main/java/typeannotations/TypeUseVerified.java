@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.annotations.markers.CardCallback;
+import meta.CardCallback;
 
 @CardCallback
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -7,7 +7,10 @@ import tpmw.transaction.flow.TransactionSyncHandler;
  */
 public final class ServiceHolder {
     public final TransactionSyncHandler service;
+    /** The same handler, under the name the card list's transaction effect reads. */
+    public final TransactionSyncHandler syncHandler;
     public ServiceHolder(TransactionSyncHandler transactionSyncHandler) {
         this.service = transactionSyncHandler;
+        this.syncHandler = transactionSyncHandler;
     }
 }

@@ -1,6 +1,6 @@
 package identity.wrappers;
 
-import cardregistration.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 
 /**
  * Holds one CardRegistrationDataSource, fixed at construction; null is accepted.

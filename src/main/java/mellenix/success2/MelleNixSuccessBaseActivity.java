@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.work.impl.w_2;
+import androidx.work.impl.SerialDecoderUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
@@ -105,7 +105,7 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
         StringConfig closeTitle = closeButtonConfig.buttonTitle;
         // The close button is always the primary style. It is added after the existing children of
         // contentContainer, so it comes last.
-        AppCompatButton closeButton = w_2.O(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
+        AppCompatButton closeButton = SerialDecoderUtils.createConfiguredButton(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
         getBinding().contentContainer.addView(closeButton);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmClickListener(this, null));
         IndexedCallback subscriber = new IndexedCallback(this, 6);

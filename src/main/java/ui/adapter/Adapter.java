@@ -3,6 +3,7 @@ package ui.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -10,7 +11,6 @@ import kotlin.NoWhenBranchMatchedException;
 import app.cell.CardCell;
 
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
-import com.albedor.tpmw.ui.components.cell.b_2;
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists DetailRow items and diffs them with DiffCallback kind 0.
  */
-public final class Adapter extends RecyclerView.Adapter {
+public final class Adapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
    public Adapter() {
       super(new DiffCallback(0));
    }
@@ -28,7 +28,7 @@ public final class Adapter extends RecyclerView.Adapter {
       // View types are 1 for CardInfo2, 2 for KeyValue and 3 for CustomInfo. These numbers must
       // match the cases in onCreateViewHolder, and the holder casts in onBindViewHolder depend on
       // them.
-      DetailRow it = (DetailRow)this.c(position);
+      DetailRow it = (DetailRow)this.getItem(position);
       int viewType;
       if (it instanceof CardInfo2) {
          viewType = 1;
@@ -89,7 +89,7 @@ public final class Adapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      DetailRow item = (DetailRow)this.c(position);
+      DetailRow item = (DetailRow)this.getItem(position);
       if (item instanceof CardInfo2) {
          // This cast relies on getItemViewType having created a CardViewHolder for this row type.
          // A mismatch throws ClassCastException.
@@ -102,7 +102,7 @@ public final class Adapter extends RecyclerView.Adapter {
          KeyValueViewHolder keyValueViewHolder = (KeyValueViewHolder)holder;
          KeyValue keyValue = (KeyValue)item;
          Intrinsics.checkNotNullParameter(keyValue, "data");
-         String key = keyValue.key.a();
+         String key = keyValue.key.getText();
          TpmwKeyValueView keyValueView = keyValueViewHolder.keyValueView;
          keyValueView.setKey(key);
          keyValueView.setValue(keyValue.value);
@@ -115,10 +115,10 @@ public final class Adapter extends RecyclerView.Adapter {
          CellViewHolder cellViewHolder = (CellViewHolder)holder;
          CustomInfo customInfo = (CustomInfo)item;
          Intrinsics.checkNotNullParameter(customInfo, "data");
-         b_2 icon = customInfo.icon;
+         TpmwCell.CellContent icon = customInfo.icon;
          TpmwCell cell = cellViewHolder.cellView;
          cell.setStartItem(icon);
-         TpmwCell.r(cell, customInfo.text);
+         cell.setStartLabel(customInfo.text);
       }
    }
 }

@@ -2,7 +2,7 @@ package ui.adapter;
 
 import app.cell.diff.CellText;
 
-import com.albedor.tpmw.ui.components.cell.b_2;
+import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * parts are equal.
  */
 public final class CustomInfo implements DetailRow {
-   public final b_2 icon;
+   public final TpmwCell.CellContent icon;
    public final CellText text;
 
-   public CustomInfo(b_2 icon, CellText text) {
+   public CustomInfo(TpmwCell.CellContent icon, CellText text) {
       this.icon = icon;
       this.text = text;
    }

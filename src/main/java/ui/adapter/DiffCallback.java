@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,7 +12,7 @@ import app.ui.keyvalue.OnClickListenerChange;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared diff callback; kind selects the items: 0 detail rows, 1 key-value items, otherwise identifiable items.
-public final class DiffCallback extends e_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
    /**
     * Set once at construction. Any value other than 0 or 1 takes the Identifiable branch.
     */
@@ -23,7 +23,7 @@ public final class DiffCallback extends e_2 {
    }
 
    @Override
-   public final boolean b(Object oldItem, Object newItem) {
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       switch (this.kind) {
          case 0:
             // Full content comparison through equals. Items of the wrong type for kind make the
@@ -37,7 +37,7 @@ public final class DiffCallback extends e_2 {
    }
 
    @Override
-   public final boolean d(Object oldItem, Object newItem) {
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       switch (this.kind) {
          case 0: {
             DetailRow oldRow = (DetailRow)oldItem;
@@ -61,7 +61,7 @@ public final class DiffCallback extends e_2 {
          case 1: {
             KeyValueItem oldKeyValue = (KeyValueItem)oldItem;
             KeyValueItem newKeyValue = (KeyValueItem)newItem;
-            // Key-value items match by key alone, so the value and description may differ.
+            // Key-value items match by key alone, so the value and icon may differ.
             return Intrinsics.areEqual(oldKeyValue.key, newKeyValue.key);
          }
          default: {
@@ -74,19 +74,19 @@ public final class DiffCallback extends e_2 {
    }
 
    @Override
-   public Object j(Object oldItem, Object newItem) {
+   public Object getChangePayload(Object oldItem, Object newItem) {
       switch (this.kind) {
-         // A payload is built only when key, value and description are all equal. Otherwise the
+         // A payload is built only when key, value and icon are all equal. Otherwise the
          // result is null.
          case 1: {
             KeyValueItem oldKeyValue = (KeyValueItem)oldItem;
             KeyValueItem newKeyValue = (KeyValueItem)newItem;
             // When only the click listener differs, hand the new one over as payload.
-            return Intrinsics.areEqual(oldKeyValue.key, newKeyValue.key) && Intrinsics.areEqual(oldKeyValue.value, newKeyValue.value) && Intrinsics.areEqual(oldKeyValue.description, newKeyValue.description) ? new OnClickListenerChange(newKeyValue.onClickListener) : null;
+            return Intrinsics.areEqual(oldKeyValue.key, newKeyValue.key) && Intrinsics.areEqual(oldKeyValue.value, newKeyValue.value) && Intrinsics.areEqual(oldKeyValue.icon, newKeyValue.icon) ? new OnClickListenerChange(newKeyValue.onClickListener) : null;
          }
          // Only kind 1 supplies its own payload. All other kinds defer to the superclass.
          default:
-            return super.j(oldItem, newItem);
+            return super.getChangePayload(oldItem, newItem);
       }
    }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * of them.
  */
 public final class TpmwButtonConfig {
-    public final TpmwButtonType type;
+    public final ButtonStyle type;
     public final StringConfig text;
     public final View.OnClickListener onClickListener;
 
-    public TpmwButtonConfig(TpmwButtonType type, StringConfig text, View.OnClickListener onClickListener) {
+    public TpmwButtonConfig(ButtonStyle type, StringConfig text, View.OnClickListener onClickListener) {
         this.type = type;
         this.text = text;
         this.onClickListener = onClickListener;

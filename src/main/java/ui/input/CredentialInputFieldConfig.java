@@ -18,14 +18,17 @@ public final class CredentialInputFieldConfig {
     public final int maxLength;
     public final int startIcon;
     public final boolean isErrorEnabled;
-    public final MessageDetailsEvent type;
+    public final CredentialInputType type;
+    /** The same input type, under the name the credential input view reads. */
+    public final CredentialInputType inputType;
 
-    public CredentialInputFieldConfig(final StringConfig hint, final int startIcon, final int maxLength, final MessageDetailsEvent type, final ImeAction imeAction, final EndIcon endIcon) {
+    public CredentialInputFieldConfig(final StringConfig hint, final int startIcon, final int maxLength, final CredentialInputType type, final ImeAction imeAction, final EndIcon endIcon) {
         super();
         this.hint = hint;
         this.startIcon = startIcon;
         this.maxLength = maxLength;
         this.type = type;
+        this.inputType = type;
         this.imeAction = imeAction;
         // The only constructor always sets this flag to true, so it never tells two instances
         // apart.

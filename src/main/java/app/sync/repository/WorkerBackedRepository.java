@@ -24,9 +24,9 @@ import ui.CardStore;
  * Repository backed by ClearableDependencies. It also builds, at most once per ResourceCache, the
  * SyncManager returned by getPresenter.
  */
-public abstract class WorkerBackedRepository
+public abstract class WorkerBackedRepository<T>
 extends AbstractObservable
-implements Repository,
+implements Repository<T>,
 PresenterProvider,
 CacheCleaner {
     public final ClearableDependencies repository;

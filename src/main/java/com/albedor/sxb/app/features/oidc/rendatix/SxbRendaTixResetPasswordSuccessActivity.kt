@@ -12,7 +12,7 @@ import app.markers6.WindowInsetsUtil
 import app.ui.article.ResetPasswordSuccessBinding
 import org.koin.android.ext.android.get
 import ui.buttons.TpmwButtonConfig
-import ui.buttons.TpmwButtonType
+import ui.buttons.ButtonStyle as TpmwButtonType
 
 class SxbRendaTixResetPasswordSuccessActivity : AppCompatActivity() {
 
