@@ -184,7 +184,8 @@ public abstract class AdditionalInfoParser {
         // This switches on the enum ordinal, so reordering the states changes which branch runs.
         // An ordinal above 6 throws.
         int ordinal = request.state.ordinal();
-        String issuerName = general.issuerName;
+        // getGeneral passes the issuer name third, which General keeps as blockCardPhoneNumber.
+        String issuerName = general.blockCardPhoneNumber;
         String id = request.id;
         BlockAction blockUnblockState;
         switch (ordinal) {
@@ -230,5 +231,26 @@ public abstract class AdditionalInfoParser {
             }
         }
         return new BlockUnblock(list2, cardStatus, blockUnblockState);
+    }
+
+    // The callers name each parser by the section it reads; these are the same parsers.
+    public static final BlockUnblock parseBlockUnblockInfo(SessionRequest request) {
+        return getBlockUnblock(request);
+    }
+
+    public static final BlockUnblock getBlockUnblockInfo(SessionRequest request) {
+        return getBlockUnblock(request);
+    }
+
+    public static final General parseGeneralInfo(SessionRequest request) {
+        return getGeneral(request);
+    }
+
+    public static final Branding parseBrandingInfo(SessionRequest request) {
+        return getBranding(request);
+    }
+
+    public static final MelleNix parseMelleNixInfo(SessionRequest request) {
+        return getMelleNix(request);
     }
 }

@@ -19,9 +19,9 @@ public final class OnlyEnabledSynchronizer {
    public final SsoRepository selection;
 
    public OnlyEnabledSynchronizer(StoreRegistry repository, SsoRepository selection) {
+      super();
       // build type compared against the benchmark variant
       boolean isBenchmark = StringsKt.equals("release", "benchmark", false);
-      super();
       this.repository = repository;
       this.selection = selection;
       this.isBenchmarkBuild = isBenchmark;
@@ -70,7 +70,7 @@ public final class OnlyEnabledSynchronizer {
                   activeToken = null;
                }
 
-               repository.store(activeToken, SetsKt.minus(enabledSet, currentToken));
+               repository.store(activeToken, (java.util.LinkedHashSet) SetsKt.minus(enabledSet, currentToken));
             }
          }
       }

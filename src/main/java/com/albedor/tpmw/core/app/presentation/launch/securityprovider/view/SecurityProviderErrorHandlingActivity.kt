@@ -116,7 +116,7 @@ class SecurityProviderErrorHandlingActivity : AppCompatActivity() {
                     errorCode,
                 ),
             )
-            setPositiveButton(viewModel.generalActionCloseApp.value) { _, _ -> finishWithNotOkResult() }
+            setPositiveButton(viewModel.generalActionCloseApp.getText()) { _, _ -> finishWithNotOkResult() }
             // Cancelling the dialog ends the same way as the button, so every path sets a result
             // before finishing.
             setOnCancelListener { finishWithNotOkResult() }
