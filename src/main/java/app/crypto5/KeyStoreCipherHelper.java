@@ -529,6 +529,19 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     getBinding().editText.addTextChangedListener(new MultiTextWatcher(action, 0));
   }
 
+  /** The names the login form calls the credential field by. */
+  public void setInputEnabled(boolean enabled) {
+    setEnabled(enabled);
+  }
+
+  public void addTextListener(NullaryFunction action) {
+    setOnTextChanged(action);
+  }
+
+  public void setEditorActionListener(NullaryFunction action) {
+    setOnImeAction(action);
+  }
+
   /**
    * Disables reading from the network when it is not available.
    */

@@ -6,10 +6,13 @@ package app.error;
  */
 public final class ApiException extends Exception {
   public final SdkError error;
+  /** The same error, under the name the error screens and log filters read it by. */
+  public final SdkError errorCode;
 
   public ApiException(SdkError error, String message, Throwable cause) {
     super(message, cause);
     this.error = error;
+    this.errorCode = error;
   }
 
   public static ErrorBuilder builder(SdkError error) {

@@ -1,10 +1,8 @@
 package app.launch2;
 
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.credentials.ConfigStore;
-import app.dispatchers.DefaultDispatcher;
-import app.dispatchers.SchedulerDispatcher;
 import app.pairing.VisaCardLookupService;
 import app.pairing.VisaEnrollmentService;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * wires.
  */
 public final class ServiceBundle {
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final VisaCardLookupService sessionStore;
     public final VisaEnrollmentService tokenProvider;
     public final ConfigStore settings;
 
     public ServiceBundle(VisaCardLookupService visaCardLookupService, VisaEnrollmentService visaEnrollmentService, ConfigStore configStore) {
-        SchedulerDispatcher defaultScheduler = DispatcherRegistry.defaultScheduler;
-        DefaultDispatcher dispatcher = DefaultDispatcher.instance;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Fails before any field is assigned if the shared dispatcher instance is null.
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         // Field names differ from the types they hold: sessionStore is the card lookup service,

@@ -1,12 +1,12 @@
 package app.license;
 
-import androidx.work.impl.w_2;
+import kotlin.collections.SetsKt;
 
 import app.text.StringBuilders;
 
 import java.util.Set;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,12 +62,12 @@ public final class LibraryInfo implements Comparable {
         if (set == null) {
             return null;
         }
-        return (LicenseInfo) v_2.q(set);
+        return (LicenseInfo) CollectionsKt.first(set);
     }
 
     public final void setLicenses(LicenseInfo licenseInfo) {
         Set<LicenseInfo> singletonSet;
-        singletonSet = w_2.v0(licenseInfo);
+        singletonSet = SetsKt.setOf(licenseInfo);
         this.licenses = singletonSet;
     }
 

@@ -13,7 +13,6 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import java.util.Arrays;
 
-import kotlin.text.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -1,6 +1,6 @@
 package app.login;
 
-import errors.TpmwException;
+import app.error.ApiException;
 
 import text.StringBuilders;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Event carrying a provisioning failure. Equality and hash depend only on the exception.
  */
 public final class ErrorState implements ProvisioningEffect.Event {
-    public final TpmwException tpmwException;
+    public final ApiException tpmwException;
 
-    public ErrorState(TpmwException tpmwException) {
+    public ErrorState(ApiException tpmwException) {
         this.tpmwException = tpmwException;
     }
 

@@ -11,7 +11,7 @@ import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.SxbSamsungPay
 import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.actionrequired.SxbSamsungPayRequiresActionActivity;
 
 import app.error.handling.ErrorDispatcher;
-import errors.TpmwException;
+import app.error.ApiException;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
@@ -76,7 +76,7 @@ public final class ProvisioningStateCollector implements FlowCollector {
                 // Error: finishAllowed is set, progress is hidden, and the status, buttons,
                 // generic message and error code are shown. The exception is then dispatched and
                 // logged.
-                TpmwException tpmwException = ((ErrorState) provisioningEffect2).tpmwException;
+                ApiException tpmwException = ((ErrorState) provisioningEffect2).tpmwException;
                 SxbSamsungPayProvisioningActivity sxbSamsungPayProvisioningActivity3 = this.activity;
                 sxbSamsungPayProvisioningActivity3.finishAllowed = true;
                 sxbSamsungPayProvisioningActivity3.getBinding().titleView.setVisibility(8);

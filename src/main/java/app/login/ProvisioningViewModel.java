@@ -1,11 +1,11 @@
 package app.login;
 
 import app.cardstate.SyncViewModel;
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.MutableValueFlow;
-import flow.ReadOnlyValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.pay.samsung.DispatcherHolder;
 
 import androidx.lifecycle.ViewModel;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProvisioningViewModel extends ViewModel {
     public final DispatcherHolder cardRepository;
     public final Logger logger;
-    public final MutableValueFlow mutableState;
-    public final ReadOnlyValueFlow state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
     public final SyncViewModel syncViewModel;
 
     public ProvisioningViewModel(DispatcherHolder dispatcherHolder, SyncViewModel syncViewModel) {
@@ -28,7 +28,7 @@ public final class ProvisioningViewModel extends ViewModel {
         this.syncViewModel = syncViewModel;
         this.logger = LoggerFactory.getLogger(ProvisioningViewModel.class.getName());
         // Starts at SettingsState.INITIAL, which the collector renders like loading.
-        MutableValueFlow MutableState = StateFlowKt.MutableStateFlow(SettingsState.INITIAL);
+        MutableStateFlow MutableState = StateFlowKt.MutableStateFlow(SettingsState.INITIAL);
         this.mutableState = MutableState;
         // Collectors observe this read-only view of mutableState.
         this.state = FlowKt.asStateFlow(MutableState);
@@ -36,10 +36,10 @@ public final class ProvisioningViewModel extends ViewModel {
 
     public final void startProvisioning(String str) {
         // Ignore the request while a provisioning is already running.
-        if (Intrinsics.areEqual(this.state.source.getValue(), LoadingState.INSTANCE)) {
+        if (Intrinsics.areEqual(this.state.getValue(), LoadingState.INSTANCE)) {
             return;
         }
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new TokenProvisioningRequest(this, str, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenProvisioningRequest(this, str, null));
     }
 }

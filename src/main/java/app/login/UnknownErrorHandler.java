@@ -12,7 +12,7 @@ import annotations.core.Receiver;
 import dialogs.DialogManager;
 import errorhandling.ErrorView;
 import app.error.handling.ResultCallback;
-import errors.TpmwException;
+import app.error.ApiException;
 import app.tordanix.ui.TordaNixQrScanFragment;
 
 import kotlin.jvm.internal.FunctionBase;
@@ -35,7 +35,7 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
     }
 
     @Override
-    public final void onResult(ErrorView errorView, TpmwException exception) {
+    public final void onResult(ErrorView errorView, ApiException exception) {
         int i;
         switch (this.kind) {
             case 0:

@@ -40,7 +40,7 @@ public final class ResendClickListener implements View.OnClickListener {
 
                 // Restart the countdown and keep the button disabled until it ends.
                 final TimerButtonV2 requestAgainButton = (TimerButtonV2) sheetView.timeProvider;
-                requestAgainButton.restartTimer();
+                requestAgainButton.startTimer();
                 requestAgainButton.setEnabled(false);
                 return;
         }

@@ -180,7 +180,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
             CharSequence text = ((TextView) binding.source).getText();
             Intrinsics.checkNotNull(text);
             // Append only once, even if called repeatedly
-            if (!kotlin.text.u_2.q(text, appendText, false)) {
+            if (!kotlin.text.StringsKt.contains(text, appendText, false)) {
                 // "%s%s" just joins the current text and the appended text with nothing between
                 // them.
                 String combined = String.format("%s%s", Arrays.copyOf(new Object[]{text, appendText}, 2));

@@ -37,7 +37,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
                     LogoutViewModel viewModel = (LogoutViewModel) ((Lazy) activity.viewModelLazy).getValue();
                     // Launched in viewModelScope, so recreating the activity does not cancel the
                     // logout. Clearing the view model does.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LogoutRunner(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutRunner(viewModel, null));
                     return;
                 }
             default:

@@ -1,6 +1,6 @@
 package app.logout3;
 
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.dialog.DialogActions;
 
@@ -17,12 +17,12 @@ import org.slf4j.LoggerFactory;
 
 public final class LogoutManager {
     public final RefCountable cache;
-    public final DefaultDispatcher ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final Logger logger;
     public final DialogActions authRepository;
     public final SettingsConfigHolder sessionApi;
 
-    public LogoutManager(SettingsConfigHolder sessionApi, DialogActions authRepository, RefCountable cache, DefaultDispatcher ioDispatcher) {
+    public LogoutManager(SettingsConfigHolder sessionApi, DialogActions authRepository, RefCountable cache, CoroutineDispatcher ioDispatcher) {
         // Only the dispatcher is null-checked; a null client or store fails later inside a step,
         // where runAction logs it.
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

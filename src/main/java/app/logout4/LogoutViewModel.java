@@ -24,12 +24,12 @@ public final class LogoutViewModel extends ViewModel {
         if (action instanceof ConfirmLogout) {
             // Loading is published before the coroutine starts, so the progress bar shows before
             // any logout work.
-            this.state.updateState(null, LogoutState.loading);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LogoutRepositoryInit(this, null), 3, null);
+            this.state.setValue(LogoutState.loading);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutRepositoryInit(this, null));
         } else if (action instanceof DismissLogout) {
             // Dismissing skips the repository and moves straight to finished, which closes the
             // activity.
-            this.state.updateState(null, LogoutState.finished);
+            this.state.setValue(LogoutState.finished);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -27,11 +27,11 @@ public final class LaunchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AppDispatchers dispatcher = DefaultLocale.dispatcher;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchCoroutine(nullaryFunction, null));
                 return;
             default:
                 AppDispatchers dispatcher2 = DefaultLocale.dispatcher;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), null, null, new LaunchCoroutine(nullaryFunction, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContexts.INSTANCE), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchCoroutine(nullaryFunction, null));
                 return;
         }
     }

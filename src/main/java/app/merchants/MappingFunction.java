@@ -65,7 +65,7 @@ public final class MappingFunction implements Function {
             case 3:
                 return AppUtils2.mapCard((CardEntity) obj);
             case 4:
-                return MediaType.a((String) obj);
+                return MediaType.get((String) obj);
             default:
                 return ImmutableMultiset.copyOf((Collection) obj);
         }

@@ -22,7 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TimeZone;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import merchantdata.Merchant;
 import merchantdata.MerchantsResponse;
@@ -83,7 +83,7 @@ public final class MerchantListPresenter extends BaseCallbackPresenter {
             for (Object item : merchants) {
                 String name = ((Merchant) item).name;
                 Intrinsics.checkNotNullExpressionValue(name, "name(...)");
-                if (u_2.q(name, filter.errorMessage, true)) {
+                if (StringsKt.contains(name, filter.errorMessage, true)) {
                     filtered.add(item);
                 }
             }

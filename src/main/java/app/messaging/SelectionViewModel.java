@@ -133,7 +133,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
             Object value = mutableLiveData.getValue();
             List list = v_2.K((List) value);
             list.add(new ReadReceipt(str, additionalInfo, ReadReceiptState.PENDING));
-            if (mutableLiveData.d(value, list)) {
+            if (mutableLiveData.compareAndSet(value, list)) {
                 break;
             }
         }
@@ -192,7 +192,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         MutableStateFlow mutableLiveData = (MutableStateFlow) this.sourceStore.inboxState;
         while (true) {
             InboxState value = (InboxState) mutableLiveData.getValue();
-            if (mutableLiveData.d(value, ScrollCallback.INSTANCE)) {
+            if (mutableLiveData.compareAndSet(value, ScrollCallback.INSTANCE)) {
                 break;
             }
         }
@@ -200,7 +200,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         while (true) {
             List value2 = (List) mutableLiveData2.getValue();
             List list = EmptyList.INSTANCE;
-            if (mutableLiveData2.d(value2, list)) {
+            if (mutableLiveData2.compareAndSet(value2, list)) {
                 break;
             }
         }
@@ -209,7 +209,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         while (true) {
             List list2 = (List) mutableLiveData3.getValue();
             x_2 emptyList = EmptyList.INSTANCE;
-            if (mutableLiveData3.d(list2, emptyList)) {
+            if (mutableLiveData3.compareAndSet(list2, emptyList)) {
                 return;
             }
         }

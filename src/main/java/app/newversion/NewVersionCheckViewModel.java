@@ -24,6 +24,6 @@ public final class NewVersionCheckViewModel extends ViewModel {
         this.stateFlow = StateFlowKt.MutableStateFlow(Loading.INSTANCE);
         // Launched once in viewModelScope, so the check is cancelled when the view model is
         // cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new VersionCheckLoader(this).invoke(continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new VersionCheckLoader(this).invoke(continuation));
     }
 }

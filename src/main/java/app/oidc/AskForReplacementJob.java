@@ -12,13 +12,13 @@ import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity
 
 import kotlin.coroutines.Continuation;
 
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Once started, launches AskForReplacementStateCollector for the activity in the scope it was
  * created with, then finishes at once.
  */
-public final class AskForReplacementJob extends SuspendLambda implements p_2 {
+public final class AskForReplacementJob extends SuspendLambda implements Function2 {
     public final SxbOidcAskForReplacementActivity activity;
     public Object scope;
 
@@ -29,9 +29,9 @@ public final class AskForReplacementJob extends SuspendLambda implements p_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        AskForReplacementJob askForReplacementJob = (AskForReplacementJob) l((CoroutineScope) obj, (Continuation) obj2);
+        AskForReplacementJob askForReplacementJob = (AskForReplacementJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        askForReplacementJob.q(unit);
+        askForReplacementJob.invokeSuspend(unit);
         return unit;
     }
 
@@ -48,7 +48,7 @@ public final class AskForReplacementJob extends SuspendLambda implements p_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new AskForReplacementStateCollector(this.activity, null), 3, null);
+        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AskForReplacementStateCollector(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 // listener is built. If it is still null, the click ends in an exception.
                 if (viewModel != null) {
                     stateAction = StateAction.LOAD;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new StateCollectStep(stateAction, viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateCollectStep(stateAction, viewModel, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -47,7 +47,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 StateViewModel viewModel2 = (StateViewModel) this.holder.viewModel;
                 if (viewModel2 != null) {
                     stateAction = StateAction.REFRESH;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new StateCollectStep(stateAction, viewModel2, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateCollectStep(stateAction, viewModel2, null));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

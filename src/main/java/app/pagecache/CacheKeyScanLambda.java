@@ -79,7 +79,7 @@ public final class CacheKeyScanLambda extends SuspendLambda implements BinaryFun
                ArrayList legacyUrls = this.$legacyUrls;
                ImageBlobCache cache = this.this$0;
                // Each loader receives the same legacyUrls instance, not a copy.
-               BuildersKt.launch$default(scope, null, null, new PageBitmapLoader(cache, id, context, legacyUrls, (Continuation)null), 3, null);
+               BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageBitmapLoader(cache, id, context, legacyUrls, (Continuation)null));
             }
          }
       }

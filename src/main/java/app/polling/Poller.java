@@ -44,7 +44,7 @@ public final class Poller implements ActivityTracker.Callback2 {
         this.tickSignal = dispatcher.limitedParallelism(1, null);
         // Keeps one replayed event and drops the oldest on overflow, so a burst of toggles
         // collapses to the latest.
-        this.events = SharedFlowKt.MutableSharedFlow$default(1, 0, Gm.c_2.DROP_OLDEST, 2, null);
+        this.events = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         PollingToggleHandler handler = new PollingToggleHandler(this, null);
         CoroutineScope coroutineScope = this.scope;
         // The toggle handler collects events for as long as the poller scope lives.
@@ -57,6 +57,6 @@ public final class Poller implements ActivityTracker.Callback2 {
         PollingStarter starter = new PollingStarter(this, null);
         // Each notification launches its own starter coroutine; earlier ones are not cancelled
         // here.
-        BuildersKt.launch$default(coroutineScope, null, null, starter, 3, null);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, starter);
     }
 }

@@ -30,6 +30,6 @@ public final class FlagResetter implements SuspendingAction {
                 resetAction.clearAllAsync();
             } catch (Exception ignored) {}
         }
-        return EnablerResultDone.instance;
+        return EnablerResultDone.INSTANCE;
     }
 }

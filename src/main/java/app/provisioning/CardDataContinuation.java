@@ -1,6 +1,6 @@
 package app.provisioning;
 
-import Zl.H_2;
+import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -24,6 +24,6 @@ public final class CardDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result = this.executor.runWithSession(null, null, this);
         // The suspension marker must pass back unwrapped; any other result is wrapped in H_2.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new H_2(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
     }
 }

@@ -17,7 +17,7 @@ import com.albedor.sxb.wallet.thales.data.outputport.provisioningdata.request.mo
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 import kotlin.coroutines.Continuation;
 import network.ServiceHolder;
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import tpc.provisioning.model.TpcProvisioningData;
 import tpc.provisioning.model.TpcProvisioningUserDetails;
@@ -26,7 +26,7 @@ import tpc.provisioning.model.TpcProvisioningUserDetails;
  * Coroutine body that requests provisioning data for one card and wallet type from the custom
  * tokenization endpoint and returns the data or a failure wrapped in H_2.
  */
-public final class CardDataRequestLambda extends SuspendLambda implements p_2 {
+public final class CardDataRequestLambda extends SuspendLambda implements Function2 {
     public final WalletType walletType;
     public final RequestExecutor executor;
     public final String cardId;
@@ -41,7 +41,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements p_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         // Builds a fresh instance through l and starts it with Unit.INSTANCE as the resume value.
-        return ((CardDataRequestLambda) l((CoroutineScope) obj, (Continuation) obj2)).q(Unit.INSTANCE);
+        return ((CardDataRequestLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements p_2 {
                 // The endpoint path follows the wallet: googlepay or samsungpay.
                 String p = str.equals("GOOGLE_PAY") ? "googlepay" : "samsungpay";
                 CustomResponse customResponse = CustomApi.sendCustomRequest(serviceHolder.service, p, "tokenization", payload, 4);
-                TpcProvisioningDataResponsePayload cardProvisioningData = (TpcProvisioningDataResponsePayload) serviceHolder.gson.c(customResponse.payload, TpcProvisioningDataResponsePayload.class);
+                TpcProvisioningDataResponsePayload cardProvisioningData = (TpcProvisioningDataResponsePayload) serviceHolder.gson.fromJson(customResponse.payload, TpcProvisioningDataResponsePayload.class);
                 String encryptedCardData = cardProvisioningData.getEncryptedCardData();
                 String jwt = cardProvisioningData.getAuthorizationJwt();
                 String scheme = cardProvisioningData.getScheme();

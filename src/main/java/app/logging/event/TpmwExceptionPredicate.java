@@ -1,8 +1,8 @@
 package app.logging.event;
 
-import app.di9.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class TpmwExceptionPredicate implements l_2 {
+public final class TpmwExceptionPredicate implements Function1 {
 
   public final int code;
 

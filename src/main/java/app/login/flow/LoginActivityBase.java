@@ -100,7 +100,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Views are set up before state collection starts, so rendering never reaches unset views.
         setupViews();
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CreatedStateCollector(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreatedStateCollector(this, null));
         // Activity-result launchers must be registered before the activity starts, which is why
         // this happens in onCreate. handleAskForReplacement relies on this field being set.
         this.askForReplacementScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardSettingsResultHandler(this, 3));
@@ -130,7 +130,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
      * Exact reverse of showLoading. All secondary controls are re-enabled.
      */
     public final void hideLoading() {
-        getPrimaryButton().a();
+        getPrimaryButton().resetState();
         getSecondaryButton().setEnabled(true);
         getCloseButton().setEnabled(true);
         getBackButton().setEnabled(true);
@@ -152,7 +152,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
                 }
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                launcher.a(intentFactory.invoke(applicationContext));
+                launcher.launch(intentFactory.invoke(applicationContext));
                 // The screen-launched action is dispatched only after the launch call has been
                 // made.
                 getViewModel().dispatchAction(ReplacementScreenLaunchedAction.INSTANCE);
@@ -206,7 +206,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
      * can start mid-load.
      */
     public final void showLoading() {
-        getPrimaryButton().b();
+        getPrimaryButton().showLoading();
         getSecondaryButton().setEnabled(false);
         getCloseButton().setEnabled(false);
         getBackButton().setEnabled(false);

@@ -20,11 +20,11 @@ public final class ObserveReplacementCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Builds a fresh instance through l, so each call gets its own scope and this object is
+        // Builds a fresh instance through create, so each call gets its own scope and this object is
         // left unchanged.
-        ObserveReplacementCoroutine coroutine = (ObserveReplacementCoroutine) l((CoroutineScope) coroutineScope, (Continuation) continuation);
+        ObserveReplacementCoroutine coroutine = (ObserveReplacementCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.q(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -41,7 +41,7 @@ public final class ObserveReplacementCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(result);
         // The scope must have been set by l. The coroutine hands a new StateObserver for the
         // screen to Em.H_2.l and returns without awaiting it.
-        BuildersKt.launch$default((CoroutineScope) this.scope, null, null, new StateObserver(screen, null), 3, null);
+        BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateObserver(screen, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.merchant.widget;
 
 import app.text2.SpecialEffectsHelper;
 
-import app.di9.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class EnabledMapState implements SettingsState {
    public final float zoom;
    public final boolean showPin;
-   public final l_2 mapViewClickedAction;
+   public final Function1 mapViewClickedAction;
 
-   public EnabledMapState(float zoom, boolean showPin, l_2 mapViewClickedAction) {
+   public EnabledMapState(float zoom, boolean showPin, Function1 mapViewClickedAction) {
       this.zoom = zoom;
       this.showPin = showPin;
       this.mapViewClickedAction = mapViewClickedAction;

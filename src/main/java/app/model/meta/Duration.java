@@ -6,7 +6,7 @@ import card.CardParser;
 
 import kotlin.text.StringsKt;
 
-import ranges.DecodeState;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
@@ -183,7 +183,7 @@ public final class Duration implements Comparable {
         if (-4611686018426L <= j4 && j4 < 4611686018427L) {
             return CardParser.durationOfNanos((j2 - (1000000 * j3)) + (j4 * 1000000));
         }
-        return CardParser.durationOfMillis(DecodeState.coerceIn(j4, -4611686018427387903L, 4611686018427387903L));
+        return CardParser.durationOfMillis(RangesKt.coerceIn(j4, -4611686018427387903L, 4611686018427387903L));
     }
 
     @Override // java.lang.Object
@@ -214,7 +214,7 @@ public final class Duration implements Comparable {
         sb.append(i);
         if (i2 != 0) {
             sb.append('.');
-            String padStart = StringsKt.C(i3, String.valueOf(i2));
+            String padStart = StringsKt.padStart(String.valueOf(i2), i3, '0');
             int length = padStart.length() - 1;
             while (true) {
                 i4 = -1;

@@ -63,7 +63,7 @@ import com.albedor.tpmw.mws.v2.tokenization.googlepay.GetTokenIdsCall;
 
 import app.mws4.MwsRequestHandler;
 import retrofit2.Retrofit;
-import app.di9.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
@@ -75,7 +75,7 @@ import org.koin.core.scope.Scope;
  * always builds the same wrapper type. Nothing is cached: each k call returns a new wrapper over a
  * new proxy.
  */
-public final class ApiCallFactory implements p_2 {
+public final class ApiCallFactory implements Function2 {
 
 
     public final Retrofit retrofit;

@@ -1,6 +1,6 @@
 package app.network.monitor;
 
-import events.EventSource;
+import app.event.EventSource;
 
 public interface ConnectionObservable extends EventSource<ConnectionObservable.ConnectionListener>
 {

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.w_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -67,7 +67,7 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
             // Mask 59 replaces only isLoading, setting it to true. The false button argument is
             // ignored.
             value = mutableState.getValue();
-        } while (!mutableState.d(value, SetPasswordState.copy((SetPasswordState) value, null, null, true, false, null, null, 59)));
+        } while (!mutableState.compareAndSet(value, SetPasswordState.copy((SetPasswordState) value, null, null, true, false, null, null, 59)));
         try {
             // An unavailable card is raised as code 200003, so it ends in the same branch as a
             // 200003 from the call below.
@@ -79,7 +79,7 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
             // Mask 47 replaces only navigationState. isLoading keeps the true value set above.
             do {
                 value2 = mutableState2.getValue();
-            } while (!mutableState2.d(value2, SetPasswordState.copy((SetPasswordState) value2, null, null, false, false, new ToStartEmailVerification(fetchCardFor), null, 47)));
+            } while (!mutableState2.compareAndSet(value2, SetPasswordState.copy((SetPasswordState) value2, null, null, false, false, new ToStartEmailVerification(fetchCardFor), null, 47)));
             return Unit.INSTANCE;
         } catch (final ApiException ex) {
             final SdkError sdkError = ex.error;
@@ -93,7 +93,7 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
                     // exception.
                     do {
                         value3 = mutableState.getValue();
-                    } while (!mutableState.d(value3, SetPasswordState.copy((SetPasswordState) value3, null, null, false, true, null, ex, 19)));
+                    } while (!mutableState.compareAndSet(value3, SetPasswordState.copy((SetPasswordState) value3, null, null, false, true, null, ex, 19)));
                     final Unit a = Unit.INSTANCE;
                     return a;
                 } else {
@@ -102,18 +102,18 @@ public final class SubmitPasswordContinuation extends SuspendLambda implements F
                     // and the confirmation CRITERIA_NOT_MET, with loading and the button off.
                     do {
                         value4 = mutableState2.getValue();
-                    } while (!mutableState2.d(value4, SetPasswordState.copy((SetPasswordState) value4, TextState.copy(((SetPasswordState) value4).password, GooglePayCard.INVALID), TextState.copy(((SetPasswordState) value4).confirmPassword, GooglePayCard.CRITERIA_NOT_MET), false, false, null, null, 48)));
+                    } while (!mutableState2.compareAndSet(value4, SetPasswordState.copy((SetPasswordState) value4, TextState.copy(((SetPasswordState) value4).password, InputValidity.INVALID), TextState.copy(((SetPasswordState) value4).confirmPassword, InputValidity.CRITERIA_NOT_MET), false, false, null, null, 48)));
                     final Unit a = Unit.INSTANCE;
                     return a;
                 }
             } else {
                 code = sdkError.getCode();
-                final String r = w_2.R(3, String.valueOf(code));
+                final String r = StringsKt.takeLast(String.valueOf(code), 3);
                 Object value5;
                 // Mask 47 replaces only navigationState, with the invalid input target.
                 do {
                     value5 = mutableState2.getValue();
-                } while (!mutableState2.d(value5, SetPasswordState.copy((SetPasswordState) value5, null, null, false, false, new ToInvalidUserDataInput(r), null, 47)));
+                } while (!mutableState2.compareAndSet(value5, SetPasswordState.copy((SetPasswordState) value5, null, null, false, false, new ToInvalidUserDataInput(r), null, 47)));
                 final Unit a2 = Unit.INSTANCE;
                 return a2;
             }

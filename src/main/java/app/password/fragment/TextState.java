@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextState
 {
-    public final GooglePayCard state;
+    public final InputValidity state;
     public final String value;
     
     /**
      * Default is empty text marked VALID.
      */
     public TextState() {
-        this("", GooglePayCard.VALID);
+        this("", InputValidity.VALID);
     }
     
-    public TextState(final String value, final GooglePayCard state) {
+    public TextState(final String value, final InputValidity state) {
         Intrinsics.checkNotNullParameter((Object)value, "value");
         Intrinsics.checkNotNullParameter((Object)state, "state");
         this.value = value;
@@ -25,7 +25,7 @@ public final class TextState
     }
 
     // keeps the value of textState and replaces its state
-    public static TextState copy(final TextState textState, final GooglePayCard state) {
+    public static TextState copy(final TextState textState, final InputValidity state) {
         final String value = textState.value;
         Intrinsics.checkNotNullParameter((Object)value, "value");
         return new TextState(value, state);

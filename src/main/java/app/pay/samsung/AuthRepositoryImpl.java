@@ -1,15 +1,13 @@
 package app.pay.samsung;
 
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatching.AppDispatchers;
-import dispatching.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.http2.CardImageApi;
 
 import app.log.SessionSource;
 
-import app.coroutine2.g_2;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -20,7 +18,7 @@ public final class AuthRepositoryImpl {
     public final CardImageApi client;
     public final SessionSource store;
 
-    public final g_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public final Logger logger;
 
@@ -29,8 +27,8 @@ public final class AuthRepositoryImpl {
      * API client and session source come from the caller.
      */
     public AuthRepositoryImpl(CardImageApi cardImageApi, SessionSource sessionSource) {
-        AppDispatchers dispatcher2 = DefaultLocale.DEFAULT;
-        DefaultDispatcher ioDispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.client = cardImageApi;
         this.store = sessionSource;

@@ -1,11 +1,9 @@
 package app.pay.samsung;
 
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatching.AppDispatchers;
-import dispatching.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.coroutines2.CoroutineDispatcherBase;
 
 import app.http2.CardImageApi;
 
@@ -13,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatcherHolder {
     public final CardImageApi client;
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * The dispatcher is always DefaultDispatcher.INSTANCE, whatever the caller does. Only the API
      * client is supplied from outside.
      */
     public DispatcherHolder(CardImageApi cardImageApi) {
-        AppDispatchers dispatcher = DefaultLocale.DEFAULT;
-        DefaultDispatcher dispatcher2 = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher2, "dispatcher");
         this.dispatcher = dispatcher2;
         this.client = cardImageApi;

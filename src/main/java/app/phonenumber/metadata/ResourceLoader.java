@@ -7,12 +7,12 @@ import java.util.logging.Logger;
 /** 
  * Loads resources from the Java classpath.
  */
-public final class ResourceLoader implements com.google.i18n.phonenumbers.a_2 {
+public final class ResourceLoader implements com.google.i18n.phonenumbers.MetadataLoader {
 
   public static final Logger logger = Logger.getLogger(ResourceLoader.class.getName());
 
   @Override
-  public final InputStream a(String resourceFileName) {
+  public final InputStream loadMetadata(String resourceFileName) {
     // Names without a leading slash resolve relative to this class's package.
     InputStream is = ResourceLoader.class.getResourceAsStream(resourceFileName);
     // A missing resource is only logged, so callers receive null and must handle it.

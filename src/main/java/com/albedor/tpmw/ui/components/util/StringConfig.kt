@@ -35,6 +35,11 @@ data class StringConfig(
     /** The text, as the Java callers read it. */
     fun get(): String = getText()
 
+    /** Other names the Java callers read the text by. */
+    fun a(): String = getText()
+
+    fun resolve(): String = getText()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -16,5 +16,11 @@ interface BackgroundWorkerScheduler {
      */
     fun enqueue(work: Work): UUID
 
+    /** The name the push handler schedules its jobs under. */
+    fun schedule(job: Work): UUID = enqueue(job)
+
+    /** A unit of work as the push and flow jobs declare it. */
+    interface Job : Work
+
     interface Marker
 }
