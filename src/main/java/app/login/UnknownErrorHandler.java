@@ -64,8 +64,8 @@ public final class UnknownErrorHandler implements ResultCallback, FunctionBase {
                 // the description.
                 Fragment fragment = (TordaNixQrScanFragment) this.target;
                 DialogManager dialogManager = errorView.getDialogManager();
-                String title = fragment.y(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertTitle);
-                dialogManager.showAlert(title, fragment.x().getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertDescription, exception.errorCode.getIdentifier()));
+                String title = fragment.getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertTitle);
+                dialogManager.showAlert(title, fragment.requireContext().getString(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_invalidQrCodeAlertDescription, exception.errorCode.getIdentifier()));
                 return;
         }
     }

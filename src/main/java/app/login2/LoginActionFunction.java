@@ -5,7 +5,6 @@ import kotlin.Unit;
 import androidx.annotation.NonNull;
 
 import app.di9.NullaryFunction;
-import app.error.ErrorBuilder;
 
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 

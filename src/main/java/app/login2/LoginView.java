@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.crypto5.KeyStoreCipherHelper;
-import app.error.ErrorBuilder;
 import app.event.AuthenticateCredentials;
 import app.event.RendaTixLoginConfig;
 import app.event.SessionViewModel;
@@ -127,7 +126,7 @@ public final class LoginView {
                         // disable check below both read it.
                         this.prefilledUsername = username;
 
-                        forgotPasswordButton.setText(config.secondaryButtonConfig.text.getText());
+                        forgotPasswordButton.setText(config.secondaryButtonConfig.title.getText());
                         final ErrorBuilder views1 = this.views;
                         if (views1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("views");

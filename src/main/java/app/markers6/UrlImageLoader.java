@@ -75,7 +75,7 @@ public abstract class UrlImageLoader {
         // served from cache.
         imageRequestBuilder.diskCacheKey = str;
         imageRequestBuilder.memoryCacheKey = str != null ? new MemoryCache.Key(str) : null;
-        imageRequestBuilder.transformations = FutureUtils.toTransformations(kotlin.collections.l_2.u(new BitmapTransform[]{new DefaultBitmapTransform()}));
+        imageRequestBuilder.transformations = FutureUtils.toTransformations(kotlin.collections.CollectionsKt.listOf(new BitmapTransform[]{new DefaultBitmapTransform()}));
         imageRequestBuilder.placeholderResId = num;
         imageRequestBuilder.errorResId = num2;
         imageRequestBuilder.fallbackResId = num2;

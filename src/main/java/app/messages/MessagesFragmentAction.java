@@ -46,7 +46,7 @@ public final class MessagesFragmentAction implements Function0 {
       case 0: {
         // Inflates the messages list layout; the id of the first missing view is reported.
         final View view;
-        view = this.owner.u().inflate(R.layout.tpmw_layout_messages_list, null, false);
+        view = this.owner.getLayoutInflater().inflate(R.layout.tpmw_layout_messages_list, null, false);
         // id is reassigned just before each lookup. Keep each assignment ahead of its check, or
         // the error message below will name the wrong view.
         int id = R.id.appBarLayout;
@@ -83,7 +83,7 @@ public final class MessagesFragmentAction implements Function0 {
 
       case 1: {
         // The configured customMessageDataParser is the only element passed in.
-        return new ParametersHolder(kotlin.collections.l_2.v(new Object[] {this.owner.getConfig().messagesListConfig.customMessageDataParser}), null);
+        return new ParametersHolder(kotlin.collections.CollectionsKt.mutableListOf(new Object[] {this.owner.getConfig().messagesListConfig.customMessageDataParser}), null);
       }
 
       default: {

@@ -43,7 +43,7 @@ public final class MessagesFragmentCallback implements Function1 {
         final Object intent;
         owner = this.owner;
         intent = owner.getConfig().messageDetailsIntent.invoke(messageItem);
-        owner.e0((Intent) intent);
+        owner.startActivity((Intent) intent);
         return Unit.INSTANCE;
       }
     }

@@ -25,7 +25,7 @@ public final class MessagesSettingItemFragmentFactory implements SettingItemFrag
     Bundle arguments;
     // Existing arguments are reused so earlier entries survive. A new Bundle is made only when
     // none is set.
-    arguments = fragment.i;
+    arguments = fragment.getArguments();
     if (arguments == null) {
       arguments = new Bundle();
     }

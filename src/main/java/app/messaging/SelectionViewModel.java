@@ -22,7 +22,7 @@ import app.inbox.Message2;
 import app.inbox.ScrollCallback;
 import additionalinfo.AdditionalInfo;
 import app.messaging.receipt.ReadReceipt;
-import app.messaging.receipt.ReadReceiptState;
+import app.messaging.receipt.ReadState;
 import app.monitor.AppResetManager;
 import app.monitor.CacheCleaner;
 import app.sync2.InboxSync;
@@ -37,8 +37,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,8 +130,8 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         // dropped.
         while (true) {
             Object value = mutableLiveData.getValue();
-            List list = v_2.K((List) value);
-            list.add(new ReadReceipt(str, additionalInfo, ReadReceiptState.PENDING));
+            List list = CollectionsKt.toMutableList((java.util.Collection) value);
+            list.add(new ReadReceipt(str, additionalInfo, ReadState.PENDING));
             if (mutableLiveData.compareAndSet(value, list)) {
                 break;
             }
@@ -208,7 +207,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         MutableStateFlow mutableLiveData3 = (MutableStateFlow) this.selectionStore.thirdRef;
         while (true) {
             List list2 = (List) mutableLiveData3.getValue();
-            x_2 emptyList = EmptyList.INSTANCE;
+            List emptyList = EmptyList.INSTANCE;
             if (mutableLiveData3.compareAndSet(list2, emptyList)) {
                 return;
             }

@@ -98,13 +98,13 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Factory definition: a new BlockingGatewayCleaner on every resolution,
                     // sharing whatever Session the scope returns.
-                    Session session = (Session) scope.get(null, null, Reflection.getOrCreateKotlinClass(Session.class));
+                    Session session = (Session) scope.get(Reflection.getOrCreateKotlinClass(Session.class), null, null);
                     return new BlockingGatewayCleaner(session);
                 }
                 case 1: {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ResultCallback resultCallback = (ResultCallback) scope.get(null, null, Reflection.getOrCreateKotlinClass(ResultCallback.class));
+                    ResultCallback resultCallback = (ResultCallback) scope.get(Reflection.getOrCreateKotlinClass(ResultCallback.class), null, null);
                     return new BlockingController(resultCallback);
                 }
                 case 2: {
@@ -112,22 +112,22 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // ViewModel definitions take no runtime parameters here, so parameters is only
                     // null-checked.
-                    DispatcherHolder dispatcherHolder = (DispatcherHolder) scope.get(null, null, Reflection.getOrCreateKotlinClass(DispatcherHolder.class));
-                    SyncViewModel syncViewModel = (SyncViewModel) scope.get(null, null, Reflection.getOrCreateKotlinClass(SyncViewModel.class));
+                    DispatcherHolder dispatcherHolder = (DispatcherHolder) scope.get(Reflection.getOrCreateKotlinClass(DispatcherHolder.class), null, null);
+                    SyncViewModel syncViewModel = (SyncViewModel) scope.get(Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, null);
                     return new ProvisioningViewModel(dispatcherHolder, syncViewModel);
                 }
                 case 3: {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    CardFetchResolver cardFetchResolver = (CardFetchResolver) scope.get(null, null, Reflection.getOrCreateKotlinClass(CardFetchResolver.class));
-                    CardStateResolver cardStateResolver = (CardStateResolver) scope.get(null, null, Reflection.getOrCreateKotlinClass(CardStateResolver.class));
+                    CardFetchResolver cardFetchResolver = (CardFetchResolver) scope.get(Reflection.getOrCreateKotlinClass(CardFetchResolver.class), null, null);
+                    CardStateResolver cardStateResolver = (CardStateResolver) scope.get(Reflection.getOrCreateKotlinClass(CardStateResolver.class), null, null);
                     return new SamsungPayActionViewModel(cardFetchResolver, cardStateResolver);
                 }
                 case 4: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, Reflection.getOrCreateKotlinClass(CardImageApi.class));
-                    SessionSource sessionSource = (SessionSource) scope.get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class));
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(Reflection.getOrCreateKotlinClass(CardImageApi.class), null, null);
+                    SessionSource sessionSource = (SessionSource) scope.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null);
                     // Cases 4 and 10 build different classes from the same two inputs. Editing one
                     // does not affect the other.
                     return new AuthRepositoryImpl(cardImageApi, sessionSource);
@@ -137,59 +137,59 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Resolves the SamsungPayManager that case 6 defines, so a change to case 6's
                     // constructor reaches this service too.
-                    SamsungPayManager samsungPayManager = (SamsungPayManager) scope.get(null, null, Reflection.getOrCreateKotlinClass(SamsungPayManager.class));
-                    SessionRunner sessionRunner = (SessionRunner) scope.get(null, null, Reflection.getOrCreateKotlinClass(SessionRunner.class));
-                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) scope.get(null, null, Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class));
+                    SamsungPayManager samsungPayManager = (SamsungPayManager) scope.get(Reflection.getOrCreateKotlinClass(SamsungPayManager.class), null, null);
+                    SessionRunner sessionRunner = (SessionRunner) scope.get(Reflection.getOrCreateKotlinClass(SessionRunner.class), null, null);
+                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) scope.get(Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class), null, null);
                     return new SamsungPayCardService(samsungPayManager, sessionRunner, cardInfoMapper);
                 }
                 case 6: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    ThalesSessionManager thalesSessionManager = (ThalesSessionManager) scope.get(null, null, Reflection.getOrCreateKotlinClass(ThalesSessionManager.class));
+                    ThalesSessionManager thalesSessionManager = (ThalesSessionManager) scope.get(Reflection.getOrCreateKotlinClass(ThalesSessionManager.class), null, null);
                     return new SamsungPayManager(thalesSessionManager);
                 }
                 case 7: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, Reflection.getOrCreateKotlinClass(CardImageApi.class));
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(Reflection.getOrCreateKotlinClass(CardImageApi.class), null, null);
                     return new DispatcherHolder(cardImageApi);
                 }
                 case 8: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, Reflection.getOrCreateKotlinClass(CardImageApi.class));
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(Reflection.getOrCreateKotlinClass(CardImageApi.class), null, null);
                     return new CardStateResolver(cardImageApi);
                 }
                 case 9: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, Reflection.getOrCreateKotlinClass(CardImageApi.class));
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(Reflection.getOrCreateKotlinClass(CardImageApi.class), null, null);
                     return new CardFetchResolver(cardImageApi);
                 }
                 case 10: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    CardImageApi cardImageApi = (CardImageApi) scope.get(null, null, Reflection.getOrCreateKotlinClass(CardImageApi.class));
-                    SessionSource sessionSource = (SessionSource) scope.get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class));
+                    CardImageApi cardImageApi = (CardImageApi) scope.get(Reflection.getOrCreateKotlinClass(CardImageApi.class), null, null);
+                    SessionSource sessionSource = (SessionSource) scope.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null);
                     return new AuthRepository(cardImageApi, sessionSource);
                 }
                 case 11: {
                     // Takes the first parameter as a String while checking scope and parameters.
                     // It fails if no parameter is given or the first one is not a String.
                     String string = (String) parameters.elementAt(0, StringBuilders.checkedClassOf(scope, "$this$viewModel", parameters, "<destruct>", String.class));
-                    SyncViewModel syncViewModel = (SyncViewModel) scope.get(null, null, Reflection.getOrCreateKotlinClass(SyncViewModel.class));
+                    SyncViewModel syncViewModel = (SyncViewModel) scope.get(Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, null);
                     return new ReplacementCardViewModel(syncViewModel, string);
                 }
                 case 12: {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    NfcService nfcService = (NfcService) scope.get(null, null, Reflection.getOrCreateKotlinClass(NfcService.class));
+                    NfcService nfcService = (NfcService) scope.get(Reflection.getOrCreateKotlinClass(NfcService.class), null, null);
                     return new TutorialViewModel(nfcService);
                 }
                 case 13: {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "parameters");
-                    BlockingController blockingController = (BlockingController) scope.get(null, null, Reflection.getOrCreateKotlinClass(BlockingController.class));
+                    BlockingController blockingController = (BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null);
                     // The String is found by type, not position, so it must be the only String
                     // parameter passed. A missing one throws w6_2 with a "No value found for type"
                     // message.
@@ -203,7 +203,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 case 14: {
                     Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters, "parameters");
-                    BlockingController blockingController = (BlockingController) scope.get(null, null, Reflection.getOrCreateKotlinClass(BlockingController.class));
+                    BlockingController blockingController = (BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null);
                     // Same lookup and failure as case 13. Block and unblock differ only in the
                     // view model they return.
                     Object obj = parameters.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
@@ -258,7 +258,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = ActivityUtils.androidContext(scope);
-                    Dismissable dismissable = (Dismissable) scope.get(null, null, Reflection.getOrCreateKotlinClass(Dismissable.class));
+                    Dismissable dismissable = (Dismissable) scope.get(Reflection.getOrCreateKotlinClass(Dismissable.class), null, null);
                     // Builds its own AppInstanceStorage instead of resolving case 24. Both must
                     // keep using the file "appInstanceStorageKey" to see the same data.
                     SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", 0);
@@ -268,8 +268,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                 case 22: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    AppInstanceSource appInstanceSource = (AppInstanceSource) scope.get(null, null, Reflection.getOrCreateKotlinClass(AppInstanceSource.class));
-                    Dismissable dismissable = (Dismissable) scope.get(null, null, Reflection.getOrCreateKotlinClass(Dismissable.class));
+                    AppInstanceSource appInstanceSource = (AppInstanceSource) scope.get(Reflection.getOrCreateKotlinClass(AppInstanceSource.class), null, null);
+                    Dismissable dismissable = (Dismissable) scope.get(Reflection.getOrCreateKotlinClass(Dismissable.class), null, null);
                     return new AppInstanceStateHolder(appInstanceSource, dismissable);
                 }
                 case 23: {
@@ -279,14 +279,14 @@ public final class ServiceDefinitions implements BinaryFunction {
                     // configuration. The identifier string and flags are part of the key's
                     // configuration and must stay identical for instances to agree.
                     TpmKeyManager keyManager = TpmKeyManager.create(new KeyConfiguration("44c22034-fbd5-426e-96cc-b3086add6b64", false, false, null, 14),
-                            ActivityUtils.androidContext(scope), (TokenFormatter) scope.get(null, null, Reflection.getOrCreateKotlinClass(TokenFormatter.class)));
+                            ActivityUtils.androidContext(scope), (TokenFormatter) scope.get(Reflection.getOrCreateKotlinClass(TokenFormatter.class), null, null));
                     return new AppInstanceSigningKeyManager(keyManager);
                 }
                 case 24: {
                     Intrinsics.checkNotNullParameter(scope, "$this$factory");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     Context context = ActivityUtils.androidContext(scope);
-                    Dismissable dismissable = (Dismissable) scope.get(null, null, Reflection.getOrCreateKotlinClass(Dismissable.class));
+                    Dismissable dismissable = (Dismissable) scope.get(Reflection.getOrCreateKotlinClass(Dismissable.class), null, null);
                     // Same preferences file as case 21. Renaming it in only one place splits the
                     // stored instance data.
                     SharedPreferences stab = context.getSharedPreferences("appInstanceStorageKey", 0);
@@ -298,7 +298,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                     LogoutHandlerImpl logoutHandler = new LogoutHandlerImpl();
                     // pendingExecutions is set after construction, not through the constructor, so
                     // the handler is incomplete until this line runs.
-                    logoutHandler.pendingExecutions = (CancellationTarget) scope.get(null, null, Reflection.getOrCreateKotlinClass(CancellationTarget.class));
+                    logoutHandler.pendingExecutions = (CancellationTarget) scope.get(Reflection.getOrCreateKotlinClass(CancellationTarget.class), null, null);
                     return logoutHandler;
                 }
                 case 26: {
@@ -320,9 +320,9 @@ public final class ServiceDefinitions implements BinaryFunction {
                 case 28: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    AppResetManager appResetManager = (AppResetManager) scope.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class));
-                    ServiceLocator serviceLocator = (ServiceLocator) scope.get(null, null, Reflection.getOrCreateKotlinClass(ServiceLocator.class));
-                    DeviceComponent deviceComponent = (DeviceComponent) scope.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
+                    AppResetManager appResetManager = (AppResetManager) scope.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null);
+                    ServiceLocator serviceLocator = (ServiceLocator) scope.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null);
+                    DeviceComponent deviceComponent = (DeviceComponent) scope.get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
                     // The notification manager is taken from the Android context, not from the
                     // scope, so it cannot be swapped through the container.
                     NotificationManager notificationManager = ActivityUtils.androidContext(scope).getSystemService(NotificationManager.class);
@@ -332,8 +332,8 @@ public final class ServiceDefinitions implements BinaryFunction {
                 default: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    Resettable resettable = (Resettable) scope.get(null, null, Reflection.getOrCreateKotlinClass(Resettable.class));
-                    LogoutHandler logoutHandler = (LogoutHandler) scope.get(null, null, Reflection.getOrCreateKotlinClass(LogoutHandler.class));
+                    Resettable resettable = (Resettable) scope.get(Reflection.getOrCreateKotlinClass(Resettable.class), null, null);
+                    LogoutHandler logoutHandler = (LogoutHandler) scope.get(Reflection.getOrCreateKotlinClass(LogoutHandler.class), null, null);
                     // Default case: the app reset manager combines whatever Resettable and
                     // LogoutHandler the scope provides. Case 28 resolves it again through
                     // AppResetManager.

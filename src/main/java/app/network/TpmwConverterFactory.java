@@ -5,8 +5,8 @@ import cardnetwork.CardHelper;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
-import retrofit2.Q_2;
-import retrofit2.k_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 /**
  * Variant 0 checks arguments and wraps variant 1, whose delegate is the Gson instance.
  */
-public final class TpmwConverterFactory extends retrofit2.j {
+public final class TpmwConverterFactory extends Converter.Factory {
     public final int variant;
     public final Object delegate;
 
@@ -32,14 +32,14 @@ public final class TpmwConverterFactory extends retrofit2.j {
     }
 
     @Override
-    public final k_2 b(Type type, Annotation[] annotationArr, Q_2 retrofit) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(type, "type");
                 Intrinsics.checkNotNullParameter(annotationArr, "annotations");
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // The CardHelper cast holds because variant 1 always returns a CardHelper from b.
-                return new MultiActionHandler((CardHelper) ((TpmwConverterFactory) this.delegate).b(type, annotationArr, retrofit), 5);
+                return new MultiActionHandler((CardHelper) ((TpmwConverterFactory) this.delegate).responseBodyConverter(type, annotationArr, retrofit), 5);
             default:
                 TypeToken typeToken = TypeToken.get(type);
                 Gson gson = (Gson) this.delegate;
@@ -52,7 +52,7 @@ public final class TpmwConverterFactory extends retrofit2.j {
     }
 
     @Override
-    public final k_2 a(Type type, Annotation[] annotationArr, Annotation[] methodAnnotations, Q_2 retrofit) {
+    public final Converter requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] methodAnnotations, Retrofit retrofit) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(type, "type");
@@ -60,12 +60,12 @@ public final class TpmwConverterFactory extends retrofit2.j {
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Passes straight through to the Gson-backed factory; annotationArr is not
                 // null-checked.
-                return ((TpmwConverterFactory) this.delegate).a(type, annotationArr, methodAnnotations, retrofit);
+                return ((TpmwConverterFactory) this.delegate).requestBodyConverter(type, annotationArr, methodAnnotations, retrofit);
             default:
                 TypeToken typeToken = TypeToken.get(type);
                 Gson gson = (Gson) this.delegate;
                 // Both directions use gson.getAdapter for the same type token.
-                return new retrofit2.converter.gson.a_2(gson, gson.getAdapter(typeToken));
+                return retrofit2.converter.gson.GsonConverterFactory.create(gson).requestBodyConverter(type, annotationArr, methodAnnotations, retrofit);
         }
     }
 }

@@ -9,15 +9,15 @@ class VersionCheckLoader(private val viewModel: NewVersionCheckViewModel) {
      * other exception types propagate.
      */
     suspend operator fun invoke() {
-        viewModel.stateFlow.value = Loading
+        viewModel.stateFlow.value = Loading.INSTANCE
 
         val stateFlow = viewModel.stateFlow
         try {
             viewModel.repository.check()
-            stateFlow.value = Success
+            stateFlow.value = Success.INSTANCE
         } catch (e: ApiException) {
             if (e.error.code == 101009) {
-                stateFlow.value = MandatoryUpdateRequired
+                stateFlow.value = MandatoryUpdateRequired.INSTANCE
             } else {
                 stateFlow.value = NewVersionCheckError(e)
             }

@@ -13,8 +13,6 @@ import helpers.StringBuilders;
 
 import java.util.List;
 
-import kotlin.collections.x_2;
-
 import retrofit2.j;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +28,7 @@ public final class OidcRendaTixConfig {
     public final OidcCommonConfig oidcCommonConfig;
     public final OidcOutputPorts oidcOutputPorts;
     public final String baseUrl;
-    public final x_2 interceptors;
+    public final List interceptors;
     public final long connectTimeout;
     public final long readTimeout;
     public final boolean trustedCertificatesEnabled;
@@ -40,7 +38,7 @@ public final class OidcRendaTixConfig {
 
     public OidcRendaTixConfig(OidcCommonConfig oidcCommonConfig, OidcOutputPorts oidcOutputPorts, String baseUrl,
             List trustedCertificates, UserNameValidator usernameValidator) {
-        x_2 defaultInterceptors = EmptyList.INSTANCE;
+        List defaultInterceptors = EmptyList.INSTANCE;
         TpmwConverterFactory defaultConverterFactory = new TpmwConverterFactory();
         this.oidcCommonConfig = oidcCommonConfig;
         this.oidcOutputPorts = oidcOutputPorts;

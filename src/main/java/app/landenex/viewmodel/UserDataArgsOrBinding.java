@@ -41,7 +41,7 @@ public final class UserDataArgsOrBinding implements NullaryFunction {
             return bundle.containsKey("isEditRequest") ? bundle.getBoolean("isEditRequest") : false;
          default:
             // Inflated with a null parent and not attached.
-            View viewInflate = this.fragment.u().inflate(R.layout.fragment_user_data, null, false);
+            View viewInflate = this.fragment.getLayoutInflater().inflate(R.layout.fragment_user_data, null, false);
             // i always holds the id under check, so the exception names the first view that is
             // missing.
             int i = R.id.dateOfBirth;

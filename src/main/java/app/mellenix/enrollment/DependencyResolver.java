@@ -29,9 +29,9 @@ public final class DependencyResolver implements NullaryFunction {
         switch (this.type) {
             case 0:
                 // Nothing is cached here, so every invoke repeats the scope lookup.
-                return scope.DecodeState.scopeOf(sxbMelleNixMastercardEnrollmentActivity).get(null, null, Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(sxbMelleNixMastercardEnrollmentActivity).get(Reflection.getOrCreateKotlinClass(SxbMelleNixConfig.class), null, null);
             default:
-                return scope.DecodeState.scopeOf(sxbMelleNixMastercardEnrollmentActivity).get(null, null, Reflection.getOrCreateKotlinClass(CardEventChannel.class));
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(sxbMelleNixMastercardEnrollmentActivity).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
         }
     }
 }

@@ -27,9 +27,9 @@ import com.albedor.tpmw.mws.v2.authentication.lockscreen.StartDravaVelCall;
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
 import com.albedor.tpmw.mws.v2.custom.CustomCall;
 import com.albedor.tpmw.mws.v2.messages.GetMessagesApi;
-import com.albedor.tpmw.mws.v2.messages.GetMessagesRequestV2;
+import com.albedor.tpmw.mws.v2.messages.GetMessagesCall;
 import com.albedor.tpmw.mws.v2.messages.SendReadReceiptsApi;
-import com.albedor.tpmw.mws.v2.messages.SendReadReceiptsRequestV2;
+import com.albedor.tpmw.mws.v2.messages.CreateSendReadReceiptsCall;
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionHolder;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;
@@ -147,17 +147,17 @@ public final class ApiCallFactory implements Function2 {
                 Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
-                Object call = retrofit.create(GetMessagesRequestV2.GetMessagesCall.class);
+                Object call = retrofit.create(GetMessagesCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
-                return new GetMessagesApi(mwsRequestHandler, (GetMessagesRequestV2.GetMessagesCall) call);
+                return new GetMessagesApi(mwsRequestHandler, (GetMessagesCall) call);
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 MwsRequestHandler mwsRequestHandler = (MwsRequestHandler) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
-                Object call = retrofit.create(SendReadReceiptsRequestV2.CreateSendReadReceiptsCall.class);
+                Object call = retrofit.create(CreateSendReadReceiptsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call, "create(...)");
-                return new SendReadReceiptsApi(mwsRequestHandler, (SendReadReceiptsRequestV2.CreateSendReadReceiptsCall) call);
+                return new SendReadReceiptsApi(mwsRequestHandler, (CreateSendReadReceiptsCall) call);
             }
             case 6: {
                 Intrinsics.checkNotNullParameter((Scope) scope, "$this$factory");

@@ -49,7 +49,7 @@ public final class ApiServiceFactory implements BinaryFunction {
         // Resolved under the authFlowExecutor qualifier, so these holders get the handler bound to
         // that name and not the one bound to the other executor qualifiers in MwsSecurity. Kinds 1
         // to 3 repeat this lookup.
-        MwsRequestHandler mwsRequestHandler = (MwsRequestHandler)koinScope.resolve(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+        MwsRequestHandler mwsRequestHandler = (MwsRequestHandler)koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
         Object createSecureSessionCall = this.retrofit.create(CreateSecureSessionRequestV2.CreateSecureSessionCall.class);
         // A null proxy fails here, with "create(...)" in the message, instead of inside the
         // holder's constructor.
@@ -58,21 +58,21 @@ public final class ApiServiceFactory implements BinaryFunction {
       case 1:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        MwsRequestHandler mwsRequestHandler2 = (MwsRequestHandler)koinScope.resolve(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+        MwsRequestHandler mwsRequestHandler2 = (MwsRequestHandler)koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
         Object startKeyExchangeCall = this.retrofit.create(StartKeyExchangeCall.class);
         Intrinsics.checkNotNullExpressionValue(startKeyExchangeCall, "create(...)");
         return new StartKeyExchangeHolder(mwsRequestHandler2, ((StartKeyExchangeCall)startKeyExchangeCall));
       case 2:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        MwsRequestHandler mwsRequestHandler3 = (MwsRequestHandler)koinScope.resolve(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+        MwsRequestHandler mwsRequestHandler3 = (MwsRequestHandler)koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
         Object verifyAndSignCall = this.retrofit.create(VerifyAndSignCall.class);
         Intrinsics.checkNotNullExpressionValue(verifyAndSignCall, "create(...)");
         return new VerifyAndSignHolder(mwsRequestHandler3, ((VerifyAndSignCall)verifyAndSignCall));
       case 3:
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        MwsRequestHandler mwsRequestHandler4 = (MwsRequestHandler)koinScope.resolve(null, MwsSecurity.authFlowExecutor, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class));
+        MwsRequestHandler mwsRequestHandler4 = (MwsRequestHandler)koinScope.get(Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), MwsSecurity.authFlowExecutor, null);
         Object enrollmentCall = this.retrofit.create(GetPendingThreeDsEnrollmentCall.class);
         Intrinsics.checkNotNullExpressionValue(enrollmentCall, "create(...)");
         return new GetPendingThreeDsEnrollmentHolder(mwsRequestHandler4, ((GetPendingThreeDsEnrollmentCall)enrollmentCall));

@@ -37,6 +37,10 @@ public abstract class MwsSecurity {
     public static final Qualifier customRequest = new StringQualifier("customRequest");
     public static final Qualifier customAuthRequest = new StringQualifier("customAuthRequest");
     public static final Qualifier blockingAuthFlowCoordinator = new StringQualifier("blockingAuthFlowCoordinator");
+    /** The same three executor qualifiers, under the names the MWS definitions look them up by. */
+    public static final Qualifier registrationExecutor = mwsRegistrationExecutor;
+    public static final Qualifier refreshSessionExecutor = mwsRefreshSessionExecutor;
+    public static final Qualifier sessionExecutor = mwsSessionExecutor;
 
     /**
      * Builds an in-memory keystore that holds each certificate as a trusted entry whose alias is

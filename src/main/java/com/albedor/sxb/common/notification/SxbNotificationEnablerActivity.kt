@@ -92,7 +92,7 @@ class SxbNotificationEnablerActivity : AppCompatActivity() {
     companion object {
         const val KEY_NOTIFICATION_ENABLER_CONFIG = "KEY_NOTIFICATION_ENABLER_CONFIG"
         private const val REQUEST_PERMISSION_ID = 17491
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
