@@ -144,7 +144,7 @@ public class DravaVelFragment extends AuthFragment<DravaVelConfig> implements Vi
     public final void initStep(AuthError authError) {
         // Resolves KeyStoreImpl from the global component registry. This must run before
         // onCreateView uses presenter2.
-        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((ComponentHolder) TpmwAuthHolder.getHolder().instance.component).registry.resolver.get(null, null, Reflection.getOrCreateKotlinClass(KeyStoreImpl.class)));
+        this.presenter2 = new AuthPresenter(authError, (KeyStoreImpl) ((ComponentHolder) TpmwAuthHolder.getHolder().instance.component).registry.resolver.get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.logging.event;
 
-import io.sentry.B1_2;
+import io.sentry.SentryEvent;
 
 public final class NoOpEventModifier implements EventModifier {
 
   @Override
-  public B1_2 modify(final LogEvent logEvent, final B1_2 sentryEvent) {
+  public SentryEvent modify(final LogEvent logEvent, final SentryEvent sentryEvent) {
 
     return sentryEvent;
   }

@@ -140,7 +140,7 @@ public final class AuthDefinitions implements Function2 {
                 return businessTrxViewModel;
             case 2:
                 Scope koinScope3 = (Scope) obj;
-                DeviceComponent display = (DeviceComponent) koinScope3.get(null, null, StringBuilders.kClassFor(koinScope3, "$this$single", (ParametersHolder) obj2, "it", DeviceComponent.class));
+                DeviceComponent display = (DeviceComponent) koinScope3.get(StringBuilders.kClassFor(koinScope3, "$this$single", (ParametersHolder) obj2, "it", DeviceComponent.class), null, null);
                 ReferenceCounter syncTrigger = (ReferenceCounter) koinScope3.get(Reflection.getOrCreateKotlinClass(ReferenceCounter.class), null, null);
                 ServiceAdapter serviceAdapter = (ServiceAdapter) this.extra;
                 SecurityAdapter securityAdapter = new SecurityAdapter(serviceAdapter, 5);
@@ -153,7 +153,7 @@ public final class AuthDefinitions implements Function2 {
                 return mwsClientFactory;
             case 3:
                 Scope koinScope4 = (Scope) obj;
-                BiometricAuthStarter biometricAuthStarter = (BiometricAuthStarter) koinScope4.get(null, null, StringBuilders.kClassFor(koinScope4, "$this$factory", (ParametersHolder) obj2, "it", BiometricAuthStarter.class));
+                BiometricAuthStarter biometricAuthStarter = (BiometricAuthStarter) koinScope4.get(StringBuilders.kClassFor(koinScope4, "$this$factory", (ParametersHolder) obj2, "it", BiometricAuthStarter.class), null, null);
                 BiometricAuthFinisher biometricAuthFinisher = (BiometricAuthFinisher) koinScope4.get(Reflection.getOrCreateKotlinClass(BiometricAuthFinisher.class), null, null);
                 SigningKeyProvider signingKeyProvider = (SigningKeyProvider) koinScope4.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 TpmKeyManager tpmKeyManager = (TpmKeyManager) this.owner;
@@ -161,7 +161,7 @@ public final class AuthDefinitions implements Function2 {
                 return new BiometricAuthPresenter(biometricAuthStarter, biometricAuthFinisher, signingKeyProvider, tpmKeyManager, biometricAuthCallback);
             case 4:
                 Scope koinScope5 = (Scope) obj;
-                StartDravaVelApi startDravaVelApi = (StartDravaVelApi) koinScope5.get(null, null, StringBuilders.kClassFor(koinScope5, "$this$factory", (ParametersHolder) obj2, "it", StartDravaVelApi.class));
+                StartDravaVelApi startDravaVelApi = (StartDravaVelApi) koinScope5.get(StringBuilders.kClassFor(koinScope5, "$this$factory", (ParametersHolder) obj2, "it", StartDravaVelApi.class), null, null);
                 FinishDravaVelApi finishDravaVelApi = (FinishDravaVelApi) koinScope5.get(Reflection.getOrCreateKotlinClass(FinishDravaVelApi.class), null, null);
                 SigningKeyProvider signingKeyProvider2 = (SigningKeyProvider) koinScope5.get(Reflection.getOrCreateKotlinClass(SigningKeyProvider.class), null, null);
                 TpmKeyManager tpmKeyManager2 = (TpmKeyManager) this.owner;

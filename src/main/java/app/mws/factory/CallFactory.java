@@ -5,11 +5,11 @@ import com.albedor.tpmw.mws.v2.authentication.documentsigning.CheckDocumentSigni
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsApi;
 import com.albedor.tpmw.mws.v2.authentication.documentsigning.GetSignedScaDocumentsCall;
 import com.albedor.tpmw.mws.v2.cards.ChangeCardPinApi;
-import com.albedor.tpmw.mws.v2.cards.ChangeCardPinRequestV2;
+import com.albedor.tpmw.mws.v2.cards.ChangeCardPinCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsApi;
-import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsRequestV2;
+import com.albedor.tpmw.mws.v2.cards.GetCardCredentialsCall;
 import com.albedor.tpmw.mws.v2.cards.GetCardPinApi;
-import com.albedor.tpmw.mws.v2.cards.GetCardPinRequestV2;
+import com.albedor.tpmw.mws.v2.cards.GetCardPinCall;
 import com.albedor.tpmw.mws.v2.cards.RenameCardApi;
 import com.albedor.tpmw.mws.v2.cards.RenameCardCall;
 import com.albedor.tpmw.mws.v2.custom.CustomApi;
@@ -138,7 +138,7 @@ public final class CallFactory implements BinaryFunction {
                 // lookup runs on every invocation, before the proxy exists, so if it throws,
                 // create is never called. The cast assumes the object bound there is an
                 // MwsRequestHandler.
-                MwsRequestHandler objOfType = (MwsRequestHandler) this_.get(null, MwsSecurity.authFlowExecutor, classOfT);
+                MwsRequestHandler objOfType = (MwsRequestHandler) this_.get(classOfT, MwsSecurity.authFlowExecutor, null);
 
                 // Retrofit builds a dynamic proxy for the given interface and throws
                 // IllegalArgumentException if the class is not an interface. A new proxy is made
@@ -163,15 +163,15 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_1 = clone1;
 
                 KClass classOfT1 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType1 = (MwsRequestHandler) this_1.get(null, MwsSecurity.authFlowExecutor, classOfT1);
+                MwsRequestHandler objOfType1 = (MwsRequestHandler) this_1.get(classOfT1, MwsSecurity.authFlowExecutor, null);
 
                 // This call interface is nested in its request class. The class passed to create
                 // and the type in the cast must name the same nested type, or the cast fails at
                 // run time.
-                Object call1 = actionState.create(GetCardCredentialsRequestV2.GetCardCredentialsCall.class);
+                Object call1 = actionState.create(GetCardCredentialsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call1, "create(...)");
 
-                return (Object) new GetCardCredentialsApi(objOfType1, (GetCardCredentialsRequestV2.GetCardCredentialsCall) call1);
+                return (Object) new GetCardCredentialsApi(objOfType1, (GetCardCredentialsCall) call1);
 
             case 2:
                 Scope clone2 = (Scope) p1;
@@ -183,7 +183,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_2 = clone2;
 
                 KClass classOfT2 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType2 = (MwsRequestHandler) this_2.get(null, MwsSecurity.authFlowExecutor, classOfT2);
+                MwsRequestHandler objOfType2 = (MwsRequestHandler) this_2.get(classOfT2, MwsSecurity.authFlowExecutor, null);
 
                 // Kind 2 starts 3DS identification and kind 12 finishes it. This factory builds
                 // the two objects independently and hands them no shared state beyond what the
@@ -203,14 +203,14 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_3 = clone3;
 
                 KClass classOfT3 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType3 = (MwsRequestHandler) this_3.get(null, MwsSecurity.authFlowExecutor, classOfT3);
+                MwsRequestHandler objOfType3 = (MwsRequestHandler) this_3.get(classOfT3, MwsSecurity.authFlowExecutor, null);
 
                 // Nested in its request class, like the credentials call; create and the cast must
                 // use the same nested type.
-                Object call3 = actionState.create(GetCardPinRequestV2.GetCardPinCall.class);
+                Object call3 = actionState.create(GetCardPinCall.class);
                 Intrinsics.checkNotNullExpressionValue(call3, "create(...)");
 
-                return (Object) new GetCardPinApi(objOfType3, (GetCardPinRequestV2.GetCardPinCall) call3);
+                return (Object) new GetCardPinApi(objOfType3, (GetCardPinCall) call3);
 
             case 4:
                 Scope clone4 = (Scope) p1;
@@ -222,14 +222,14 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_4 = clone4;
 
                 KClass classOfT4 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType4 = (MwsRequestHandler) this_4.get(null, MwsSecurity.authFlowExecutor, classOfT4);
+                MwsRequestHandler objOfType4 = (MwsRequestHandler) this_4.get(classOfT4, MwsSecurity.authFlowExecutor, null);
 
                 // Same nesting rule as the card PIN read: the class given to create must match the
                 // cast type exactly.
-                Object call4 = actionState.create(ChangeCardPinRequestV2.ChangeCardPinCall.class);
+                Object call4 = actionState.create(ChangeCardPinCall.class);
                 Intrinsics.checkNotNullExpressionValue(call4, "create(...)");
 
-                return (Object) new ChangeCardPinApi(objOfType4, (ChangeCardPinRequestV2.ChangeCardPinCall) call4);
+                return (Object) new ChangeCardPinApi(objOfType4, (ChangeCardPinCall) call4);
 
             case 5:
                 Scope clone5 = (Scope) p1;
@@ -241,7 +241,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_5 = clone5;
 
                 KClass classOfT5 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType5 = (MwsRequestHandler) this_5.get(null, MwsSecurity.authFlowExecutor, classOfT5);
+                MwsRequestHandler objOfType5 = (MwsRequestHandler) this_5.get(classOfT5, MwsSecurity.authFlowExecutor, null);
 
                 // The returned type is a bundle rather than an api or holder class, but it is
                 // built with the same two arguments in the same order.
@@ -260,7 +260,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_6 = clone6;
 
                 KClass classOfT6 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType6 = (MwsRequestHandler) this_6.get(null, MwsSecurity.authFlowExecutor, classOfT6);
+                MwsRequestHandler objOfType6 = (MwsRequestHandler) this_6.get(classOfT6, MwsSecurity.authFlowExecutor, null);
 
                 Object call6 = actionState.create(GetIdentityCall.class);
                 Intrinsics.checkNotNullExpressionValue(call6, "create(...)");
@@ -277,7 +277,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_7 = clone7;
 
                 KClass classOfT7 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType7 = (MwsRequestHandler) this_7.get(null, MwsSecurity.authFlowExecutor, classOfT7);
+                MwsRequestHandler objOfType7 = (MwsRequestHandler) this_7.get(classOfT7, MwsSecurity.authFlowExecutor, null);
 
                 Object call7 = actionState.create(DeleteIdentityCall.class);
                 Intrinsics.checkNotNullExpressionValue(call7, "create(...)");
@@ -294,7 +294,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_8 = clone8;
 
                 KClass classOfT8 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType8 = (MwsRequestHandler) this_8.get(null, MwsSecurity.authFlowExecutor, classOfT8);
+                MwsRequestHandler objOfType8 = (MwsRequestHandler) this_8.get(classOfT8, MwsSecurity.authFlowExecutor, null);
 
                 Object call8 = actionState.create(GetIssuingAccountsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call8, "create(...)");
@@ -311,7 +311,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_9 = clone9;
 
                 KClass classOfT9 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType9 = (MwsRequestHandler) this_9.get(null, MwsSecurity.authFlowExecutor, classOfT9);
+                MwsRequestHandler objOfType9 = (MwsRequestHandler) this_9.get(classOfT9, MwsSecurity.authFlowExecutor, null);
 
                 Object call9 = actionState.create(GetIssuingAccountImageCall.class);
                 Intrinsics.checkNotNullExpressionValue(call9, "create(...)");
@@ -329,7 +329,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_10 = clone10;
 
                 KClass classOfT10 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType10 = (MwsRequestHandler) this_10.get(null, MwsSecurity.authFlowExecutor, classOfT10);
+                MwsRequestHandler objOfType10 = (MwsRequestHandler) this_10.get(classOfT10, MwsSecurity.authFlowExecutor, null);
 
                 Object call10 = actionState.create(GetStatementsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call10, "create(...)");
@@ -346,7 +346,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_11 = clone11;
 
                 KClass classOfT11 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType11 = (MwsRequestHandler) this_11.get(null, MwsSecurity.authFlowExecutor, classOfT11);
+                MwsRequestHandler objOfType11 = (MwsRequestHandler) this_11.get(classOfT11, MwsSecurity.authFlowExecutor, null);
 
                 Object call11 = actionState.create(GetStatementPdfCall.class);
                 Intrinsics.checkNotNullExpressionValue(call11, "create(...)");
@@ -363,7 +363,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_12 = clone12;
 
                 KClass classOfT12 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType12 = (MwsRequestHandler) this_12.get(null, MwsSecurity.authFlowExecutor, classOfT12);
+                MwsRequestHandler objOfType12 = (MwsRequestHandler) this_12.get(classOfT12, MwsSecurity.authFlowExecutor, null);
 
                 // Finishing counterpart of kind 2. A fresh proxy is made here, not the one created
                 // for the start step.
@@ -382,7 +382,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_13 = clone13;
 
                 KClass classOfT13 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType13 = (MwsRequestHandler) this_13.get(null, MwsSecurity.authFlowExecutor, classOfT13);
+                MwsRequestHandler objOfType13 = (MwsRequestHandler) this_13.get(classOfT13, MwsSecurity.authFlowExecutor, null);
 
                 // Kinds 13 and 14 read and update settings through separate proxies and wrappers;
                 // neither is reused by the other.
@@ -401,7 +401,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_14 = clone14;
 
                 KClass classOfT14 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType14 = (MwsRequestHandler) this_14.get(null, MwsSecurity.authFlowExecutor, classOfT14);
+                MwsRequestHandler objOfType14 = (MwsRequestHandler) this_14.get(classOfT14, MwsSecurity.authFlowExecutor, null);
 
                 Object call14 = actionState.create(UpdateSettingsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call14, "create(...)");
@@ -418,7 +418,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_15 = clone15;
 
                 KClass classOfT15 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType15 = (MwsRequestHandler) this_15.get(null, MwsSecurity.authFlowExecutor, classOfT15);
+                MwsRequestHandler objOfType15 = (MwsRequestHandler) this_15.get(classOfT15, MwsSecurity.authFlowExecutor, null);
 
                 // Generic call interface; it is wired exactly like the specific ones, with the
                 // same qualified handler.
@@ -437,7 +437,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_16 = clone16;
 
                 KClass classOfT16 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType16 = (MwsRequestHandler) this_16.get(null, MwsSecurity.authFlowExecutor, classOfT16);
+                MwsRequestHandler objOfType16 = (MwsRequestHandler) this_16.get(classOfT16, MwsSecurity.authFlowExecutor, null);
 
                 Object call16 = actionState.create(ThreeDsIdentificationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call16, "create(...)");
@@ -454,7 +454,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_17 = clone17;
 
                 KClass classOfT17 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType17 = (MwsRequestHandler) this_17.get(null, MwsSecurity.authFlowExecutor, classOfT17);
+                MwsRequestHandler objOfType17 = (MwsRequestHandler) this_17.get(classOfT17, MwsSecurity.authFlowExecutor, null);
 
                 // Kind 17 starts 3DS registration and kind 18 finishes it. Each step gets its own
                 // proxy and wrapper, created on demand.
@@ -473,7 +473,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_18 = clone18;
 
                 KClass classOfT18 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType18 = (MwsRequestHandler) this_18.get(null, MwsSecurity.authFlowExecutor, classOfT18);
+                MwsRequestHandler objOfType18 = (MwsRequestHandler) this_18.get(classOfT18, MwsSecurity.authFlowExecutor, null);
 
                 Object call18 = actionState.create(Finish3dsRegistrationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call18, "create(...)");
@@ -490,7 +490,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_19 = clone19;
 
                 KClass classOfT19 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType19 = (MwsRequestHandler) this_19.get(null, MwsSecurity.authFlowExecutor, classOfT19);
+                MwsRequestHandler objOfType19 = (MwsRequestHandler) this_19.get(classOfT19, MwsSecurity.authFlowExecutor, null);
 
                 // The registration state reader is built the same way. Its result type is a
                 // bundle, so callers must cast to GetCalbeTecStateBundle.
@@ -509,7 +509,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_20 = clone20;
 
                 KClass classOfT20 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType20 = (MwsRequestHandler) this_20.get(null, MwsSecurity.authFlowExecutor, classOfT20);
+                MwsRequestHandler objOfType20 = (MwsRequestHandler) this_20.get(classOfT20, MwsSecurity.authFlowExecutor, null);
 
                 // Kinds 20 and 21 read and update the merchant whitelist. They share only the
                 // Retrofit instance and whatever the scope returns for the handler.
@@ -528,7 +528,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_21 = clone21;
 
                 KClass classOfT21 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType21 = (MwsRequestHandler) this_21.get(null, MwsSecurity.authFlowExecutor, classOfT21);
+                MwsRequestHandler objOfType21 = (MwsRequestHandler) this_21.get(classOfT21, MwsSecurity.authFlowExecutor, null);
 
                 Object call21 = actionState.create(UpdateMerchantWhitelistCall.class);
                 Intrinsics.checkNotNullExpressionValue(call21, "create(...)");
@@ -545,7 +545,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_22 = clone22;
 
                 KClass classOfT22 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType22 = (MwsRequestHandler) this_22.get(null, MwsSecurity.authFlowExecutor, classOfT22);
+                MwsRequestHandler objOfType22 = (MwsRequestHandler) this_22.get(classOfT22, MwsSecurity.authFlowExecutor, null);
 
                 Object call22 = actionState.create(GetPendingThreeDsEnrollmentsCall.class);
                 Intrinsics.checkNotNullExpressionValue(call22, "create(...)");
@@ -562,7 +562,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_23 = clone23;
 
                 KClass classOfT23 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType23 = (MwsRequestHandler) this_23.get(null, MwsSecurity.authFlowExecutor, classOfT23);
+                MwsRequestHandler objOfType23 = (MwsRequestHandler) this_23.get(classOfT23, MwsSecurity.authFlowExecutor, null);
 
                 // Kinds 23 and 24 build the dynamic configuration and localization APIs. Like
                 // every other kind, they go through the qualified request handler.
@@ -581,7 +581,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_24 = clone24;
 
                 KClass classOfT24 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType24 = (MwsRequestHandler) this_24.get(null, MwsSecurity.authFlowExecutor, classOfT24);
+                MwsRequestHandler objOfType24 = (MwsRequestHandler) this_24.get(classOfT24, MwsSecurity.authFlowExecutor, null);
 
                 Object call24 = actionState.create(GetDynamicLocalizationCall.class);
                 Intrinsics.checkNotNullExpressionValue(call24, "create(...)");
@@ -598,7 +598,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_25 = clone25;
 
                 KClass classOfT25 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType25 = (MwsRequestHandler) this_25.get(null, MwsSecurity.authFlowExecutor, classOfT25);
+                MwsRequestHandler objOfType25 = (MwsRequestHandler) this_25.get(classOfT25, MwsSecurity.authFlowExecutor, null);
 
                 // Kinds 25 to 27 belong to peer-to-peer transfers: a reachability check, then
                 // start and finish of a money transfer. The factory creates each object separately
@@ -618,7 +618,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_26 = clone26;
 
                 KClass classOfT26 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType26 = (MwsRequestHandler) this_26.get(null, MwsSecurity.authFlowExecutor, classOfT26);
+                MwsRequestHandler objOfType26 = (MwsRequestHandler) this_26.get(classOfT26, MwsSecurity.authFlowExecutor, null);
 
                 Object call26 = actionState.create(PeerToPeerTransferMoneyStartCall.class);
                 Intrinsics.checkNotNullExpressionValue(call26, "create(...)");
@@ -635,7 +635,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_27 = clone27;
 
                 KClass classOfT27 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType27 = (MwsRequestHandler) this_27.get(null, MwsSecurity.authFlowExecutor, classOfT27);
+                MwsRequestHandler objOfType27 = (MwsRequestHandler) this_27.get(classOfT27, MwsSecurity.authFlowExecutor, null);
 
                 Object call27 = actionState.create(PeerToPeerTransferMoneyFinishCall.class);
                 Intrinsics.checkNotNullExpressionValue(call27, "create(...)");
@@ -652,7 +652,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_28 = clone28;
 
                 KClass classOfT28 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType28 = (MwsRequestHandler) this_28.get(null, MwsSecurity.authFlowExecutor, classOfT28);
+                MwsRequestHandler objOfType28 = (MwsRequestHandler) this_28.get(classOfT28, MwsSecurity.authFlowExecutor, null);
 
                 // Last explicit kind. Any number added after 28 must get its own case, or it will
                 // be served by the default branch below.
@@ -674,7 +674,7 @@ public final class CallFactory implements BinaryFunction {
                 Scope this_29 = clone29;
 
                 KClass classOfT29 = Reflection.getOrCreateKotlinClass(MwsRequestHandler.class);
-                MwsRequestHandler objOfType29 = (MwsRequestHandler) this_29.get(null, MwsSecurity.authFlowExecutor, classOfT29);
+                MwsRequestHandler objOfType29 = (MwsRequestHandler) this_29.get(classOfT29, MwsSecurity.authFlowExecutor, null);
 
                 // Same proxy rule as the other branches: a new instance per invocation, checked
                 // for null before wrapping.

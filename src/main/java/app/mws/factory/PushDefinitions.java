@@ -63,7 +63,7 @@ public final class PushDefinitions implements Function2 {
             default:
                 NetworkConfig networkConfig = this.holder;
                 Scope koinScope4 = (Scope) obj;
-                PushConfigStore pushConfigStore = (PushConfigStore) koinScope4.get(null, null, StringBuilders.kClassFor(koinScope4, "$this$single", (ParametersHolder) obj2, "it", PushConfigStore.class));
+                PushConfigStore pushConfigStore = (PushConfigStore) koinScope4.get(StringBuilders.kClassFor(koinScope4, "$this$single", (ParametersHolder) obj2, "it", PushConfigStore.class), null, null);
                 // The file name is a fixed key. Changing it starts from an empty file and leaves
                 // values stored under the old name unread. Mode 0 is Context.MODE_PRIVATE.
                 SharedPreferences sharedPreferences = ModuleExtKt.androidContext(koinScope4).getSharedPreferences("10991327-04cc-454a-9f89-91a29dfb8d0a", 0);
