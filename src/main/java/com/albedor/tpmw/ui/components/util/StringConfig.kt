@@ -40,6 +40,9 @@ data class StringConfig(
 
     fun resolve(): String = getText()
 
+    /** The text, as the info pages and views take it. */
+    fun toUninitialized(): String = getText()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
