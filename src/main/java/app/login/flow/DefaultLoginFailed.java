@@ -2,13 +2,13 @@ package app.login.flow;
 
 import helpers.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import state.CipherState;
+import defaultlogin.DefaultLoginStep;
 
 /**
  * Failure state carrying plain error strings. equals accepts nulls, but hashCode calls both
  * strings directly, so both must be non-null before hashing.
  */
-public final class DefaultLoginFailed extends CipherState {
+public final class DefaultLoginFailed extends DefaultLoginStep {
     public final String errorTitle;
     public final String errorDescription;
 

@@ -183,7 +183,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
             Logger logger = TopMessage.logger;
             TopMessage topMessage = ReplacementAuthResult.topMessage(this);
             DefaultLoginFailed failed = (DefaultLoginFailed) step;
-            topMessage.show(failed.title, failed.message);
+            topMessage.show(failed.errorTitle, failed.errorDescription);
         }
     }
 

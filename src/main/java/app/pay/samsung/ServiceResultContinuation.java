@@ -29,6 +29,6 @@ public final class ServiceResultContinuation extends ContinuationImpl {
         Object objFetchState = this.owner.fetchState(this);
         // The suspend marker is passed through unchanged. Any other value is a finished result and
         // is wrapped in Result2 for the caller.
-        return objFetchState == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchState : new Result2(objFetchState);
+        return objFetchState == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchState : new core.Result(objFetchState);
     }
 }

@@ -1,0 +1,7 @@
+package replacement;
+
+/**
+ * Where the flow that offers the replacement (biometric) login stands.
+ */
+public interface AskForReplacementStep {
+}
