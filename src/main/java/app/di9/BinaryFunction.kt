@@ -6,6 +6,6 @@ package app.di9
 interface BinaryFunction : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = invoke2(p1, p2)
 
-    /** invoke, under the name the Java suspend lambdas implement it; one of the two is overridden. */
-    fun invoke2(p1: Any?, p2: Any?): Any? = throw AbstractMethodError("invoke")
+    /** The Java suspend lambdas implement the call under this name; each implementer overrides one of the two. */
+    fun invoke2(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 }

@@ -164,9 +164,4 @@ public final class SharedPrefsStore implements PrefsStore {
     public final PrefsEditor edit() {
         return openEditor();
     }
-
-    /** The same as {@link #getString2(String)}, under the name other callers use. */
-    public final String getString(String key) {
-        return getString2(key);
-    }
 }
