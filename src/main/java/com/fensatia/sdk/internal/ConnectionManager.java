@@ -555,6 +555,11 @@ public final class ConnectionManager {
 	/**
 	 * Set current connection state.
 	 */
+	/** The name StateChangeTask uses for updateState. */
+	public final void updateStatus(int trigger, app.session4.ConnectionState newState) {
+		updateState(trigger, newState);
+	}
+
 	public final void updateState(int trigger, app.session4.ConnectionState newState) {
 		// The status is updated first. Then, while not connected, a DISCONNECT_CALLED state is
 		// cleared at once.

@@ -28,6 +28,6 @@ public final class StateMachineContinuation extends ContinuationImpl {
         // call, not a fresh one.
         label |= Integer.MIN_VALUE;
 
-        return owner.resume(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -33,7 +33,7 @@ public final class SyncMessage extends Message2 implements SyncMessageContract {
             case 4:
                 return new TaskProcessor(DEFAULT_INSTANCE);
             case 5: {
-                ActionResult visitor = (ActionResult) arg0;
+                ValueMerger visitor = (ValueMerger) arg0;
                 SyncMessage other = (SyncMessage) arg1;
                 // Each call is told whether this and other hold a non-default value, which lets
                 // the visitor choose the merged result.

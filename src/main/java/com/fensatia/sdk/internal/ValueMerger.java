@@ -15,4 +15,13 @@ public interface ValueMerger {
     void mergeFlag(boolean value);
     long mergeLong(boolean local, long localValue, boolean remote, long remoteValue);
     int mergeInt(int local, int remote, boolean localPresent, boolean remotePresent);
+
+    // The names SyncMessage uses: resolveInt = mergeInt, resolveString = mergeMessage (bytes).
+    default int resolveInt(int local, int remote, boolean localPresent, boolean remotePresent) {
+        return mergeInt(local, remote, localPresent, remotePresent);
+    }
+
+    default ByteString resolveString(boolean local, ByteString localValue, boolean remote, ByteString remoteValue) {
+        return mergeMessage(local, localValue, remote, remoteValue);
+    }
 }
