@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Flattens the app bar at the scroll top and raises it while scrolled content overflows. Content
  * that is scrolled but fits leaves the elevation as it was.
  */
-public final class AppBarElevationListener implements NestedScrollView.a_2 {
+public final class AppBarElevationListener implements NestedScrollView.OnScrollChangeListener {
     public final AppBarLayout appBar;
 
     public AppBarElevationListener(AppBarLayout appBarLayout) {
@@ -19,7 +19,7 @@ public final class AppBarElevationListener implements NestedScrollView.a_2 {
     }
 
     @Override
-    public final void a(NestedScrollView nestedScrollView) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int newX, int newY, int oldX, int oldY) {
         Intrinsics.checkNotNullParameter(nestedScrollView, "scrollView");
         int scrollY = nestedScrollView.getScrollY();
         AppBarLayout appBarLayout = this.appBar;

@@ -688,8 +688,8 @@ public abstract class AppUtils implements Contract {
     }
 
     /** The name the fragments and activities read their arguments by. */
-    public static Object getParcelableCompat(Bundle bundle, String key, Class cls) {
-        return getParcelable(bundle, key, cls);
+    public static <T> T getParcelableCompat(Bundle bundle, String key, Class<T> cls) {
+        return cls.cast(getParcelable(bundle, key, cls));
     }
 
     public static SharedPreferences getMessagingPreferences(Context context) {

@@ -128,6 +128,11 @@ class ProcessingHandler : Disposable, KeyHolder, Hashable, BottomSheetViewBindin
         this.buffer = buffer
     }
 
+    /** The views of a key-value row (TpmwKeyValueView), from the three-view constructor. */
+    val itemKeyValueIcon: android.widget.ImageView get() = target as android.widget.ImageView
+    val itemKeyValueKey: android.widget.TextView get() = source as android.widget.TextView
+    val itemKeyValueValue: android.widget.TextView get() = buffer as android.widget.TextView
+
     /**
      * Here buffer holds the ErrorBuilder that both decrypt methods read.
      */

@@ -21,7 +21,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import androidx.work.impl.SerialDecoderUtils
 import binding.CellViews
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.albedor.tpmw.branding.R.attr
@@ -226,7 +225,7 @@ class TpmwCell @JvmOverloads constructor(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 ).apply {
-                    topMargin = SerialDecoderUtils.resolveDimensionPixels(view.context, dimen.tpmw_spacing_4)
+                    topMargin = view.context.resources.getDimensionPixelSize(dimen.tpmw_spacing_4)
                 }
             view.layoutParams = layoutParams
         }

@@ -2,7 +2,7 @@ package com.albedor.tpmw.ui.components.keyvalue
 
 import app.security.push.ProcessingHandler
 import app.utils.AppUtils
-import views.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package com.albedor.tpmw.card.app.presentation.cardaction
 
 import cardbinding.CellViews
 import app.markers6.BlendModes
-import viewutils.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.call.RegistrationClickListener
 import drawables.tint
 import themes.attribute

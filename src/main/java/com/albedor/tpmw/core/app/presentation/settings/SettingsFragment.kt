@@ -15,8 +15,8 @@ import com.albedor.tpmw.branding.R.attr
 import com.albedor.tpmw.branding.R.dimen
 import com.albedor.tpmw.core.app.presentation.R
 import app.review.HeaderHolder
-import localization.getLocalizedString
-import theming.resolveThemeValue
+import app.core3.AppHelpers.getLocalizedString
+import app.utils.AppUtils.resolveThemeValue
 
 /**
  * Settings implemented as Fragment.

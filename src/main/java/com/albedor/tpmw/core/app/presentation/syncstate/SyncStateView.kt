@@ -4,7 +4,7 @@ import databinding.HeaderBinding
 import app.markers6.DateStyle
 import app.markers6.DateTimeLabelFormatter
 import app.markers6.TimeFields
-import localization.getString
+import app.core3.AppHelpers.getLocalizedString as getString
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -52,10 +52,10 @@ class SyncStateView(context: Context?, attributeSet: AttributeSet?) :
 private fun Calendar.toLocalizedDate(context: Context): String {
     val formatter = DateTimeLabelFormatter(
         context,
-        dateStyle = DateStyle.MEDIUM,
-        timeFields = TimeFields.HOURS_MINUTES,
+        null, DateStyle.MEDIUM,
+        TimeFields.HOURS_MINUTES, null, 18,
     )
     val dateTime: LocalDateTime =
         Instant.ofEpochMilli(timeInMillis).atZone(formatter.zoneId).toLocalDateTime()
-    return formatter.format(dateTime)
+    return formatter.formatDateTime(dateTime)
 }

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.illegalappinstance.view
 
-import viewutils.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.cardtoken.ScreenDependencyProvider
 import com.albedor.tpmw.authentication.app.R
 import databinding.ActivityIllegalAppInstanceBinding

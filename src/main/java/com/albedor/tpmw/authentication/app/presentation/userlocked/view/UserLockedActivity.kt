@@ -3,7 +3,7 @@ package com.albedor.tpmw.authentication.app.presentation.userlocked.view
 import app.logout2.LogoutViewModel
 import app.userlocked.UserLockedClickListener
 import app.localization2.TpmwBaseLocalization
-import viewutils.installTopInsetPadding
+import insets.installTopInsetPadding
 import com.albedor.tpmw.authentication.app.R
 import databinding.ActivityUserLockedBinding
 import strings.string
