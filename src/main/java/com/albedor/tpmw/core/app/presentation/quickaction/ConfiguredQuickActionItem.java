@@ -1,6 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.quickaction;
 
-import config.KeyManager;
+import actions.QuickActionBuilder;
 
 import app.core3.AppHelpers;
 
@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 public final class ConfiguredQuickActionItem extends QuickActionItem {
-    public final KeyManager quickAction;
+    public final QuickActionBuilder quickAction;
 
     @Override
     public final void bind() {
-        KeyManager action = this.quickAction;
+        QuickActionBuilder action = this.quickAction;
         int textResId = action.textResId;
         TextView view = this.textView;
         // With no view, the text and icon steps are skipped.
@@ -48,7 +48,7 @@ public final class ConfiguredQuickActionItem extends QuickActionItem {
         setVisible(0);
     }
 
-    public ConfiguredQuickActionItem(KeyManager keyManager) {
+    public ConfiguredQuickActionItem(QuickActionBuilder keyManager) {
         this.quickAction = keyManager;
     }
 }
