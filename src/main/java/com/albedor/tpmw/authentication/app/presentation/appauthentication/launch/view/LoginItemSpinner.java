@@ -10,7 +10,7 @@ import androidx.appcompat.widget.F_2;
 import loginconfig.LoginItem;
 import app.dispatch2.ClickHandler;
 import app.text2.SpecialEffectsHelper;
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 

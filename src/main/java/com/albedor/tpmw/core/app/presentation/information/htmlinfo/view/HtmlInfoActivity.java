@@ -3,7 +3,6 @@ package com.albedor.tpmw.core.app.presentation.information.htmlinfo.view;
 import app.steps.StepExecutorActivity;
 
 import androidx.core.content.IntentCompat;
-import compat.ThreadLocalHolder;
 
 import app.markers6.WindowInsetsUtil;
 
@@ -22,15 +21,13 @@ import android.webkit.WebViewDatabase;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.webkit.internal.h_2;
+import androidx.webkit.WebSettingsCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfig;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -42,13 +39,12 @@ import app.filecache.TaggedHolder;
 
 import app.error.ApiException;
 
-import boundary.ArgumentChecks;
 
 import annotations9.TypeAnnotation;
 
 import androidx.viewbinding.ViewBindings;
 
-import webfeature.FeatureSupport;
+import androidx.webkit.WebViewFeature;
 
 /**
  * Activity that displays HTML info content in a web view.
@@ -117,20 +113,14 @@ public class HtmlInfoActivity extends StepExecutorActivity implements IdentityCo
                     setContentView(root);
 
                     // Allow algorithmic darkening where the WebView supports it.
-                    if (FeatureSupport.isSupported("ALGORITHMIC_DARKENING")) {
+                    if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
                         final WebSettings settings = ((WebView) binding.webView).getSettings();
-                        if (!androidx.webkit.internal.g_2.a.b()) {
-                            throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-                        }
-                        ((WebSettingsBoundaryInterface) ArgumentChecks.cast(WebSettingsBoundaryInterface.class,
-                                ((WebkitToCompatConverterBoundaryInterface) h_2.a.d).convertSettings(settings)))
-                                .setAlgorithmicDarkeningAllowed(true);
+                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true);
                     }
 
                     // Make the web view background transparent.
                     final Resources resources = getResources();
                     final Resources.Theme theme = getTheme();
-                    final ThreadLocal cache = ThreadLocalHolder.cache;
                     // A transparent web view lets the themed window background show behind the
                     // page.
                     final int backgroundColor = resources.getColor(android.R.color.transparent, theme);
