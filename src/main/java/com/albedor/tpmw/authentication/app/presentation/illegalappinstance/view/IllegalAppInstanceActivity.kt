@@ -4,7 +4,7 @@ import insets.installTopInsetPadding
 import app.cardtoken.ScreenDependencyProvider
 import com.albedor.tpmw.authentication.app.R
 import databinding.ActivityIllegalAppInstanceBinding
-import clicklisteners.DispatchingClickListener
+import app.ui.appinstance.DispatchingClickListener
 import strings.string
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

@@ -32,7 +32,7 @@ import app.ui.tutorial.TutorialPagerAdapter;
 import app.ui.tutorial.TutorialFinishClickListener;
 import app.ui.tutorial.PageNavClickListener;
 import app.localization2.TpmwBaseLocalization;
-import bundles.AppUtils;
+import app.util3.AppUtils;
 import themes.ThemeUtils;
 import pager.AdapterObserver;
 import pager.PageChangeCallback;

@@ -11,7 +11,7 @@ import app.error.ApiException
 import app.error.handling.ErrorDispatcher
 import app.ui.home.HomeViewFactory
 import app.layout.SollaLiaBinding
-import navigation.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.signup.SignUpPresenter
 
 abstract class HomeActivity : AppCompatActivity(), HomeContract.View {

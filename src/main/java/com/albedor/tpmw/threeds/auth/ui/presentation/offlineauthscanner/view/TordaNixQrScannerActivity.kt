@@ -10,7 +10,7 @@ import app.core3.AppHelpers
 import layout.OfflineAuthScannerBinding
 import app.localization2.TpmwBaseLocalization
 import app.markers6.EnabledNavigationState
-import navigation.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.tordanix.ui.TordaNixQrScanActionBinder
 import app.tordanix.ui.TordaNixQrScanFragment
 import app.tordanix.ui.QrScanCallback

@@ -12,7 +12,7 @@ import app.error.handling.ErrorDispatcher
 import layout.RegistrationQrScanBinding
 import app.localization2.TpmwBaseLocalization
 import app.markers6.EnabledNavigationState
-import navigation.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.cardtoken.ScreenDependencyProvider
 import app.registration4.BaseActivity
 import app.registration4.QrScanner
