@@ -11,9 +11,9 @@ public interface SearchCallbacks {
      */
     public interface SearchListener {
 
-        void onItemRemoved(ApiException apiException);
+        void onSearchError(ApiException apiException);
 
-        void onItemSelected(ApiException apiException);
+        void onLoadError(ApiException apiException);
 
         void onPageAppended(List list, boolean z);
 

@@ -4,7 +4,7 @@ import appcontext.ApplicationHolder;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import org.bouncycastle.asn1.edec.EdECObjectIdentifiers;
+import org.bouncycastle.internal.asn1.edec.EdECObjectIdentifiers;
 
 import backpress.LifecycleObserverAdapter;
 

@@ -59,8 +59,8 @@ public final class TransactionSearchCallbacks implements app.task.ThrowingTransf
 
     @Override
     public final void reportError(ApiException error) {
-        // Kind 2 forwards to onPollingFailed without logging. Every other kind logs first, then
-        // calls onItemRemoved.
+        // Kind 2 forwards to onLoadError without logging. Every other kind logs first, then
+        // calls onSearchError.
         switch (this.kind) {
             case 2: {
                 BasePresenter presenter = this.presenter;
@@ -71,7 +71,7 @@ public final class TransactionSearchCallbacks implements app.task.ThrowingTransf
                 }
                 Object view = presenter.viewHolder.view;
                 if (view != null) {
-                    ((SearchCallbacks.SearchListener) view).onPollingFailed(error);
+                    ((SearchCallbacks.SearchListener) view).onLoadError(error);
                 }
                 return;
             }
@@ -84,7 +84,7 @@ public final class TransactionSearchCallbacks implements app.task.ThrowingTransf
                 } else {
                     Object view = presenter.viewHolder.view;
                     if (view != null) {
-                        ((SearchCallbacks.SearchListener) view).onItemRemoved(error);
+                        ((SearchCallbacks.SearchListener) view).onSearchError(error);
                         return;
                     } else {
                         return;

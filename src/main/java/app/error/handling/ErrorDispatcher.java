@@ -80,4 +80,17 @@ public final class ErrorDispatcher {
         TopMessageAnimator animator = errorContext.getDialogManager().animator;
         return animator != null && animator.isShowing;
     }
+
+    // The screens call dispatch under these names too.
+    public final void handle(ApiException exception) {
+        dispatch(exception);
+    }
+
+    public final void handleError(ApiException exception) {
+        dispatch(exception);
+    }
+
+    public final void report(ApiException exception) {
+        dispatch(exception);
+    }
 }

@@ -60,7 +60,7 @@ public final class CardIdLoader extends SuspendLambda implements Function2<Objec
          readyState = null;
       }
       if (readyState != null) {
-         CustomMessageData customData = readyState.messageItem.customData;
+         CustomMessageData customData = readyState.messageItem.getCustomMessageData();
          SxbFraudCustomMessageData data;
          // Messages whose custom data is not fraud data, or whose fraudMetaData is null, also
          // publish null.

@@ -42,11 +42,11 @@ public final class MessageDetailsEffectCollector extends SuspendLambda implement
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DetailsEvent detailsEvent = (DetailsEvent) this.value;
-        // The BooleanCheck flag is reported through the client built for the activity. Any other
+        // The BooleanCheck exception is reported through the client built for the activity. Any other
         // DetailsEvent type throws instead of being ignored.
         if (detailsEvent instanceof BooleanCheck) {
             AppComponent appComponent = AppGraph.component;
-            CryptoUtils.buildClient(this.activity).report(((BooleanCheck) detailsEvent).flag);
+            CryptoUtils.buildClient(this.activity).report(((BooleanCheck) detailsEvent).exception);
             return Unit.INSTANCE;
         }
         throw new NoWhenBranchMatchedException();

@@ -156,7 +156,7 @@ public final class MessageDetailsViewModel extends ViewModel {
      */
     public static final ShowMessageDetails createDetails(MessageDetailsViewModel viewModel, MessageItem item, CardInfo cardInfo, ActionState.Pending pendingAction) {
         try {
-            CustomMessageData customData = item.customData;
+            CustomMessageData customData = item.getCustomMessageData();
             ShowMessageDetails details;
             if (customData instanceof SxbFraudCustomMessageData) {
                 FraudMetaData metaData = ((SxbFraudCustomMessageData) customData).fraudMetaData;
