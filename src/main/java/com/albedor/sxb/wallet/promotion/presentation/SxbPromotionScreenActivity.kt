@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import com.albedor.sxb.wallet.promotion.R
 import com.albedor.tpmw.branding.R as BrandingR
-import infoconfig.ButtonConfig
-import infoconfig.FullscreenInfoConfig
-import infoconfig.IconAction
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig
+import infoscreen.IconAction
 import infoscreen.attachScrollSyncToGroup
 import infoscreen.setInfoContentViewWithBinding
 import org.koin.android.ext.android.inject
@@ -37,7 +37,7 @@ class SxbPromotionScreenActivity : AppCompatActivity() {
         val screenConfig = FullscreenInfoConfig(
             icon = R.drawable.ic_wallets,
             title = getString(R.string.sxb_promotionScreen_title),
-            message = getString(R.string.sxb_promotionScreen_description),
+            description = getString(R.string.sxb_promotionScreen_description),
             primaryButton = ButtonConfig(
                 text = getString(R.string.sxb_promotionScreen_primaryButtonText),
                 onClick = {
@@ -52,7 +52,7 @@ class SxbPromotionScreenActivity : AppCompatActivity() {
                     finish()
                 }
             ),
-            topRightAction = IconAction(
+            closeAction = IconAction(
                 icon = R.drawable.tpmw_ic_close,
                 onClick = {
                     setResult(RESULT_CANCELED)

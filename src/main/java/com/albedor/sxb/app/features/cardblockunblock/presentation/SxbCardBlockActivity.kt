@@ -6,9 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import app.events6.CardBlockViewModel
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.branding.R as BrandingR
-import jalranix.ButtonConfig
-import jalranix.JalraNixConfig
-import jalranix.IconAction
+import infoscreen.ButtonConfig
+import infoscreen.FullscreenInfoConfig as JalraNixConfig
+import infoscreen.IconAction
 import app.ui.binding4.FragmentBinding
 import app.crypto.InfoScreenUtils
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ internal class SxbCardBlockActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         jalraNixViewBinding = InfoScreenUtils.setInfoContentViewWithBinding(
             this, JalraNixConfig(
-                image = R.drawable.sxb_warning,
+                icon = R.drawable.sxb_warning,
                 title = getString(R.string.sxb_general_blockCard),
                 description = getString(R.string.sxb_blockUnblockCard_blockCard_descriptionMessage),
                 primaryButton = ButtonConfig(
@@ -70,7 +70,7 @@ internal class SxbCardBlockActivity : AppCompatActivity() {
                     getString(R.string.general_action_cancel),
                     { finish() }
                 ),
-                topRightAction = IconAction(
+                closeAction = IconAction(
                     R.drawable.tpmw_ic_close, { finish() },
                 ),
             )
