@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines2.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 
 /**
@@ -46,7 +46,7 @@ public final class CancelJobLambda extends SuspendLambda implements BinaryFuncti
         ResultKt.throwOnFailure(obj);
         CardBlockingManager cardBlockingManager = this.manager;
         // The entry is removed even when no job was stored, and it is gone before cancel runs.
-        CancellableJob cancellableJob = (CancellableJob) cardBlockingManager.jobs.get(this.key);
+        Job cancellableJob = (Job) cardBlockingManager.jobs.get(this.key);
         cardBlockingManager.jobs.remove(this.key);
         // The result is null when no job existed for the key and Unit when one was cancelled.
         Unit unit = null;
