@@ -1,6 +1,7 @@
 package com.albedor.sxb.app.features.oidc.rendatix
 
 import app.auth.email.EmailValidationBaseActivity
+import app.auth.email.EmailValidationScreenFactory
 import app.auth.email.RendaTixEmailValidationConfig
 
 class SxbRendaTixEmailValidationActivity : EmailValidationBaseActivity() {
@@ -13,6 +14,8 @@ class SxbRendaTixEmailValidationActivity : EmailValidationBaseActivity() {
     /**
      * Created on first access, with this activity as its argument.
      */
-    override val uiConfig: RendaTixEmailValidationConfig by lazy { RendaTixEmailValidationConfig(this) }
+    private val uiConfig: RendaTixEmailValidationConfig by lazy { EmailValidationScreenFactory(this, 3).invoke() as RendaTixEmailValidationConfig }
+
+    override fun getUiState(): RendaTixEmailValidationConfig = uiConfig
 
 }

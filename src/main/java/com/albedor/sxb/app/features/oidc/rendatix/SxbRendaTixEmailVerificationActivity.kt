@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.oidc.rendatix
 
 import android.content.Context
 import android.content.Intent
+import app.call.ScreenFactory
 import auth.emailverification.EmailVerificationBaseActivity
 import auth.emailverification.RendaTixEmailVerificationConfig
 
@@ -14,7 +15,7 @@ class SxbRendaTixEmailVerificationActivity : EmailVerificationBaseActivity() {
     /**
      * A single config instance is created lazily and returned by every getScreenConfig call.
      */
-    private val binding by lazy { RendaTixEmailVerificationConfig() }
+    private val binding by lazy { ScreenFactory(20).invoke() as RendaTixEmailVerificationConfig }
 
     override fun getScreenConfig(): RendaTixEmailVerificationConfig = binding
 }
