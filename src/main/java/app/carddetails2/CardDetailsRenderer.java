@@ -30,7 +30,7 @@ import app.dispatch2.ClickHandler;
 import app.error.ApiException;
 import app.error.CoreError;
 import app.error.handling.ErrorDispatcher;
-import app.error.info.AdditionalInfo;
+import additionalinfo.AdditionalInfo;
 import app.localization.CardLocalization;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

@@ -14,7 +14,7 @@ import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
 import app.error.factory.CipherState;
-import app.error.info.AdditionalInfo;
+import additionalinfo.AdditionalInfo;
 import app.inject.SharedUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -69,13 +69,13 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
             // it.
             ScreenState screenState = (ScreenState) viewModel.mutableState.getValue();
             // Set loading as true
-            viewModel.mutableState.set(null, new ScreenState(true, screenState.exception));
+            viewModel.mutableState.setValue(new ScreenState(true, screenState.exception));
         } else if (state instanceof LoadingFailed) {
             // Mask 1 replaces the first argument with its default, false, so only the exception is
             // taken from here.
             ScreenState mutableStateVar = new ScreenState(false, ((LoadingFailed) state).exception, 1);
             MutableStateFlow mutableLiveData = viewModel.mutableState;
-            mutableLiveData.set(null, mutableStateVar);
+            mutableLiveData.setValue(mutableStateVar);
         } else if (state instanceof NotSynced) {
             NotSynced notSynced = (NotSynced) state;
             ApiException apiException = notSynced.lastSyncTryException;
@@ -86,7 +86,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
             }
             ScreenState mutableStateVar2 = new ScreenState(false, apiException, 1);
             MutableStateFlow mutableLiveData2 = viewModel.mutableState;
-            mutableLiveData2.set(null, mutableStateVar2);
+            mutableLiveData2.setValue(mutableStateVar2);
         } else if (state instanceof Synced) {
             Iterator it = ((Synced) state).cards.iterator();
             while (true) {
@@ -111,15 +111,15 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
                 }
                 ScreenState mutableStateVar3 = new ScreenState(false, apiException2, 1);
                 MutableStateFlow mutableLiveData3 = viewModel.mutableState;
-                mutableLiveData3.set(null, mutableStateVar3);
+                mutableLiveData3.setValue(mutableStateVar3);
             } else {
                 // Mask 3 defaults both fields to false and null. Progress is cleared before the
                 // found card is published to mutableError.
                 ScreenState mutableStateVar4 = new ScreenState(false, null, 3);
                 MutableStateFlow mutableLiveData4 = viewModel.mutableState;
-                mutableLiveData4.set(null, mutableStateVar4);
+                mutableLiveData4.setValue(mutableStateVar4);
                 MutableStateFlow mutableLiveData5 = viewModel.mutableError;
-                mutableLiveData5.set(null, sessionRequest2);
+                mutableLiveData5.setValue(sessionRequest2);
             }
         } else {
             throw new NoWhenBranchMatchedException();

@@ -58,10 +58,10 @@ public final class MultiKeyComparator implements Comparator {
                 String t_ref = (String) unaryFunction.invoke(cardToken);
                 // A null string, or one for which StringsKt.z holds, becomes the epoch, so it
                 // sorts after every later date.
-                Date expiry = (t_ref == null || StringsKt.z(t_ref)) ? new Date(0L) : FutureUtils.parseDate(t_ref, DateFormats.YYYY_MM_DD_DASH);
+                Date expiry = (t_ref == null || StringsKt.isBlank(t_ref)) ? new Date(0L) : FutureUtils.parseDate(t_ref, DateFormats.YYYY_MM_DD_DASH);
                 String t_ref2 = (String) unaryFunction.invoke((CardToken) obj);
                 // obj2's date is the first argument, which reverses the order to newest first.
-                return ComparisonUtils.compare(expiry, (t_ref2 == null || StringsKt.z(t_ref2)) ? new Date(0L) : FutureUtils.parseDate(t_ref2, DateFormats.YYYY_MM_DD_DASH));
+                return ComparisonUtils.compare(expiry, (t_ref2 == null || StringsKt.isBlank(t_ref2)) ? new Date(0L) : FutureUtils.parseDate(t_ref2, DateFormats.YYYY_MM_DD_DASH));
         }
     }
 }

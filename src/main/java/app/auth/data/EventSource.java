@@ -1,13 +1,15 @@
 package app.auth.data;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Receives the user's choices in the RendaTix sign-in flow; AuthController hands each one on from
  * its IO dispatcher.
  */
 public interface EventSource {
 
-    /** The user picked an account to sign in with. */
-    void selectUser(Subscriber subscriber);
+    /** The user picked an account to sign in with (the subscriber's view model). */
+    void selectUser(ViewModel user);
 
     /** The user entered the one-time password. */
     void submitOtp(Subscriber subscriber);

@@ -1,6 +1,6 @@
 package app.card.unblock;
 
-import app.coroutines.Task;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
@@ -46,12 +46,12 @@ public final class CancelAllJobsLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure.
         SharedUtils.throwIfFailed(result);
-        HashMap<String, Task> jobs = manager.jobs;
+        HashMap<String, Job> jobs = manager.jobs;
         Iterable jobValues = jobs.values();
         Intrinsics.checkNotNullExpressionValue(jobValues, "<get-values>(...)");
         // Iterates the live HashMap values, so the map must not change while this loop runs.
         for (Object jobValue : (Iterable) jobValues) {
-            final Task job = (Task) jobValue;
+            final Job job = (Job) jobValue;
             job.cancel(null);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.card.unblock;
 
-import app.coroutines.Task;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
@@ -48,7 +48,7 @@ public final class ClearJobsLambda extends SuspendLambda implements Function2<Ob
         Iterable jobValues = jobs.values();
         Intrinsics.checkNotNullExpressionValue(jobValues, "<get-values>(...)");
         for (Object jobValue : (Iterable) jobValues) {
-            final Task job = (Task) jobValue;
+            final Job job = (Job) jobValue;
             job.cancel(null);
         }
         // Clearing after the loop is required, because changing the HashMap while iterating its

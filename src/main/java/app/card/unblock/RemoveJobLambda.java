@@ -1,6 +1,6 @@
 package app.card.unblock;
 
-import app.coroutines.Task;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
@@ -52,7 +52,7 @@ public final class RemoveJobLambda extends SuspendLambda implements Function2<Ob
 
         // The job is read before removal so it can still be cancelled. An unknown key removes
         // nothing and yields null.
-        Task job = (Task) jobs.get(key);
+        Job job = (Job) jobs.get(key);
         jobs = manager.jobs;
         jobs.remove(key);
         if (job != null) {

@@ -15,7 +15,7 @@ import app.coroutines.DispatcherKey;
 import app.coroutines.DispatcherRegistry;
 import app.coroutines.Launchers;
 import app.coroutines.Scopes;
-import app.coroutines.Task;
+import kotlinx.coroutines.Job;
 
 import app.dispatch.AppDispatchers;
 import app.dispatch.DefaultDispatcher;
@@ -66,7 +66,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
     public final Logger logger;
     public final ScopeImpl scope;
     public final DispatcherBase limitedDispatcher;
-    public final HashMap<String, Task> jobs;
+    public final HashMap<String, Job> jobs;
     public final MutableStateImpl stateFlow;
 
     public UnblockCardManager(

@@ -36,7 +36,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
                 boolean cardHolderValid = fragment.isValidCardHolder(holderText);
 
                 // Unlike PAN and date, holder errors are set while typing, not only on focus loss.
-                if (!StringsKt.z(String.valueOf(text)) && !cardHolderValid) {
+                if (!StringsKt.isBlank(String.valueOf(text)) && !cardHolderValid) {
                     FraudCaseLayoutBinding binding = fragment.binding;
                     CardDataInputFragment.setLayoutError(
                             (TpmwTextInputLayout) binding.subtitleView,
@@ -63,7 +63,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
 
                 // Only clears the error; the too-short error is set by PanFocusListener on focus
                 // loss.
-                if (StringsKt.z(String.valueOf(text)) || cardPanCompleted) {
+                if (StringsKt.isBlank(String.valueOf(text)) || cardPanCompleted) {
                     FraudCaseLayoutBinding binding =
                             fragment.binding;
                     PanTextInputLayout textInputLayout =
@@ -88,7 +88,7 @@ public final class CardTextWatcher extends EmptyTextWatcher {
 
                 // Likewise only clears; the date error is set by CardInputFocusListener on focus
                 // loss.
-                if (StringsKt.z(String.valueOf(text)) || cardDateCompleted) {
+                if (StringsKt.isBlank(String.valueOf(text)) || cardDateCompleted) {
                     FraudCaseLayoutBinding binding =
                             fragment.binding;
                     TpmwTextInputLayout textInputLayout =

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import time.Timestamp;
+import app.time2.Timestamp2;
 
 public final class PutBlockedTrxsCoroutine extends SuspendLambda implements BinaryFunction {
     public final HashMap entries;
@@ -50,7 +50,7 @@ public final class PutBlockedTrxsCoroutine extends SuspendLambda implements Bina
         // stored for that key. An empty map leaves pendingCards unchanged.
         for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
             String key = (String) entry.getKey();
-            Timestamp value = (Timestamp) entry.getValue();
+            Timestamp2 value = (Timestamp2) entry.getValue();
             this.owner.pendingCards.put(key, value);
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DefaultLocale;
 
-import app.state4.Channel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flows.ProducerFlow;
 
 import app.googlepay.GooglePayFlowTransform;
@@ -64,10 +64,10 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
 
   public final LinkedHashMap ownerFlows;
 
-  public final Channel ownerFlow;
-  public final Channel textFlow;
-  public final Channel booleanFlow;
-  public final Channel amountFlow;
+  public final MutableSharedFlow ownerFlow;
+  public final MutableSharedFlow textFlow;
+  public final MutableSharedFlow booleanFlow;
+  public final MutableSharedFlow amountFlow;
 
   public CardSettingsRepositoryImpl(SettingsLoader localStore, CardListener remoteStore, CardEvents ownerStore, BooleanUpdater snapshotStore, StringUpdater cardStore, RangeUpdater settingsStore) {
     AppDispatchers ioDispatcher = DefaultLocale.INSTANCE;
@@ -115,7 +115,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final OwnerFlow getCardsState(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
-    Channel flow = this.booleanFlow;
+    MutableSharedFlow flow = this.booleanFlow;
     return new OwnerFlow(flow, param, 1);
   }
 
@@ -148,7 +148,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final OwnerFlow getSettingsState(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
-    Channel flow = this.ownerFlow;
+    MutableSharedFlow flow = this.ownerFlow;
     return new OwnerFlow(flow, param, 2);
   }
 
@@ -174,7 +174,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   @Override
   public final OwnerFlow getToggleState(Card2 param) {
     Intrinsics.checkNotNullParameter(param, "owner");
-    Channel flow = this.textFlow;
+    MutableSharedFlow flow = this.textFlow;
     return new OwnerFlow(flow, param, 0);
   }
 

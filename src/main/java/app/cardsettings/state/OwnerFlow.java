@@ -2,7 +2,7 @@ package app.cardsettings.state;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.dispatch.FilterFlowCollector;
-import app.state4.Channel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.peldario.settings.Card2;
@@ -15,10 +15,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class OwnerFlow implements Flow {
   public final int id;
-  public final Channel flow;
+  public final MutableSharedFlow flow;
   public final Card2 owner;
 
-  public OwnerFlow(Channel flow, Card2 owner, int id) {
+  public OwnerFlow(MutableSharedFlow flow, Card2 owner, int id) {
     this.id = id;
     this.flow = flow;
     this.owner = owner;

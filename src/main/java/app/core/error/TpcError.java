@@ -124,4 +124,13 @@ public enum TpcError {
         return message;
     }
 
+    /** getMessage under the name that the wallet callers (app.crypto3) use. */
+    public final String getDescription() {
+        return getMessage();
+    }
+
+    /** getMessage under the name that the wallet callers (app.crypto3) use. */
+    public final String message() {
+        return getMessage();
+    }
 }
