@@ -47,8 +47,8 @@ public final class AuthResponseParser {
     }
     try {
       retrofit2.Response response = call.execute();
-      Response rawResponse = response.rawResponse;
-      Object body = response.body;
+      Response rawResponse = response.raw();
+      Object body = response.body();
       if (!rawResponse.isSuccessful()) {
         throw parseErrorResponse(response);
       }
@@ -58,7 +58,7 @@ public final class AuthResponseParser {
         if (authenticationUrl != null) {
           // Response cookies go into the WebView cookie store under the authentication URL. A
           // later web view load of that URL can then send them.
-          Iterator<String> it = response.rawResponse.headers().values("set-cookie").iterator();
+          Iterator<String> it = response.raw().headers().values("set-cookie").iterator();
           while (it.hasNext()) {
             CookieManager.getInstance().setCookie(authenticationUrl, it.next());
           }
@@ -94,12 +94,12 @@ public final class AuthResponseParser {
    */
   public static RendaTixException parseErrorResponse(retrofit2.Response response) throws IOException, ApiException {
     String jsonErrorBody;
-    Response rawResponse = response.rawResponse;
+    Response rawResponse = response.raw();
     // A 302 redirect yields an exception carrying only the status code; the body is not read.
     if (rawResponse.code() == 302) {
       return new RendaTixException(rawResponse.code(), null, null, null, null, null, 126);
     }
-    ResponseBody errorBody = response.errorBody;
+    ResponseBody errorBody = response.errorBody();
     RendaTixException exception;
     if (errorBody != null) {
       // Reading the error body consumes it, so it can be read only once.

@@ -66,7 +66,7 @@ public final class ActivityInitializer implements NullaryFunction {
                 EnabledLocalAuthentication enabledLocalAuthentication = ((SxbCardCredentialsActivity) cardCredentialsScreen).screenState.localAuthentication;
                 // Parameters are cardId, additionalParams and true, in that order. Both reads
                 // force the arguments lazy.
-                Object[] params = {((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).cardId, ((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).additionalParams, true};
+                Object[] params = {((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).getCardId(), ((CardCredentialsActivityArguments) cardCredentialsScreen.arguments.getValue()).getAdditionalParams(), true};
                 return new ParametersHolder(kotlin.collections.CollectionsKt.arrayListOf(params), null);
             case 3:
                 // The layout is inflated with no parent and attachToRoot false, so the root comes

@@ -331,15 +331,15 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
 
                     // Null card fields are sent as empty strings, never omitted, so all four keys
                     // are always present.
-                    String cardNumber = input.pan;
+                    String cardNumber = input.getPan();
                     String str = "";
                     builder.put("pan", cardNumber == null ? str : cardNumber);
-                    String expiry = input.expiryDate;
+                    String expiry = input.getExpiryDate();
                     // The expiry is split on "/" twice per field with the same result. A null
                     // expiry, or a null element from v_2.s, becomes an empty string.
                     builder.put("expiryMonth", (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null) == null ? str : (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 0) : null));
                     builder.put("expiryYear", (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null) == null ? str : (expiry != null ? (String) CollectionsKt.getOrNull(StringsKt.split(expiry, new String[]{"/"}, false, 0), 1) : null));
-                    String holderName = input.cardHolder;
+                    String holderName = input.getCardHolder();
                     builder.put("cardholderName", holderName == null ? str : holderName);
 
                     // Builds the map from the builder when one exists. Otherwise it keeps an

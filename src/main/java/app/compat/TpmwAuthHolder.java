@@ -369,7 +369,7 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
         final LinkedHashMap tokens = (LinkedHashMap) this.delegate;
         final LinkedHashMap matching = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).getWorkSpecId(), workSpecId)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }

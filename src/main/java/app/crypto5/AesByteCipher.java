@@ -100,6 +100,10 @@ public final class AesByteCipher implements ByteCipher {
     try {
       // The IV is consumed here, so the copy below reads only ciphertext.
       InputStream cipherStream = wrapDecryptStream(new ByteArrayInputStream(content));
+      // lets the catch below compile: the Kotlin copy declares no IOException
+      if (false) {
+        throw new IOException();
+      }
       ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
       ByteStreamsKt.copyTo(cipherStream, outputStream, 8192);
       return outputStream.toByteArray();

@@ -30,6 +30,11 @@ public final class ErrorBuilder {
     return this;
   }
 
+  /** messageFormat under the name that some callers use when they pass arguments. */
+  public ErrorBuilder message(String pattern, Object... args) {
+    return messageFormat(pattern, args);
+  }
+
   public ErrorBuilder withMessage(String pattern, Object... args) {
     return messageFormat(pattern, args);
   }

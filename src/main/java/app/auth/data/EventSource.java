@@ -8,6 +8,12 @@ import androidx.lifecycle.ViewModel;
  */
 public interface EventSource {
 
+    /** Whether the flow is still shown, so that a result may be handed to it. */
+    boolean isActive();
+
+    /** Hands a result text (such as the authorization code's outcome) to the flow. */
+    void postMessage(String message);
+
     /** The user picked an account to sign in with (the subscriber's view model). */
     void selectUser(ViewModel user);
 

@@ -68,7 +68,7 @@ public final class OtrcInputErrorListener implements ResultCallback {
         OtrcInputFragment otrcInputFragment = this.fragment;
         // The generic handler gets the exception, the fragment's Y() and the phone number from the
         // fragment arguments.
-        SharedUtils.handleError(exception, otrcInputFragment.Y(), ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.otrcData.phoneNumber);
+        SharedUtils.handleError(exception, otrcInputFragment.Y(), ((OtrcInputFragmentArgs) otrcInputFragment.viewModel.getValue()).otrcFragmentData.getOtrcData().getOtrcOrderPhoneNumber());
     }
 
     /**

@@ -31,6 +31,11 @@ public final class OtrcInputViewModel extends ViewModel {
         this.viewState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(new CardDetails(otrcFragmentData.getLast4Digits(), otrcFragmentData.getExpiryDate())));
     }
 
+    /** The view state under the name that the Kotlin jobs use. */
+    public final StateFlow getState() {
+        return viewState;
+    }
+
     /** The effects flow under the name that the Kotlin jobs use. */
     public final MutableSharedFlow getEvents() {
         return effects;

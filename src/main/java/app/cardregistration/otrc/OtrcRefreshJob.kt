@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.OtrcRefreshJob(fragment: OtrcInputFragment) {
     // Passes 1 to the same collector type where the state collector passes 0.
-    fragment.interactor.value.events
+    (fragment.interactor.value as OtrcInputViewModel).events
         .collect(OtrcInputCollector(fragment, 1))
 }

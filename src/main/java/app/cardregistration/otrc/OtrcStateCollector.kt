@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.OtrcStateCollector(fragment: OtrcInputFragment) {
     // The 0 argument tells this collector apart from the events one, which passes 1.
-    fragment.interactor.value.state
+    (fragment.interactor.value as OtrcInputViewModel).state
         .collect(OtrcInputCollector(fragment, 0))
 }
