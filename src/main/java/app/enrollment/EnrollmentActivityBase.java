@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlinx.coroutines.BuildersKt;
-import activityutils.ActivityUtils;
+import ui.ActivityUtils;
 import binding.EnrollmentBinding;
 import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider;
 import app.mellenix.enrollment2.SwitchLambda;
@@ -77,7 +77,7 @@ public abstract class EnrollmentActivityBase extends AppCompatActivity {
             AppUtils.restartApp(this);
             finish();
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new EnrollmentStartedLauncher(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnrollmentStartedLauncher(this, null));
         ActivityUtils.registerBackHandler(this, new SwitchLambda(this, 19));
     }
 

@@ -116,6 +116,14 @@ public final class SharedPrefsStore implements PrefsStore {
      * @param key the preference key
      * @return the stored string, or null if absent
      */
+    public final String getString(String key) {
+        return getString2(key);
+    }
+
+    /**
+     * @param key the preference key
+     * @return the stored string, or null if absent
+     */
     public final String getString2(String key) {
 
         SharedPreferences prefs;
@@ -150,5 +158,10 @@ public final class SharedPrefsStore implements PrefsStore {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The same as {@link #openEditor()}, under the name other callers use. */
+    public final PrefsEditor edit() {
+        return openEditor();
     }
 }

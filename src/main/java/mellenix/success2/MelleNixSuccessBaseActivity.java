@@ -22,14 +22,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.work.impl.w_2;
+import androidx.work.impl.SerialDecoderUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity;
 import com.albedor.tpmw.mellenix.R;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import ok.ActivityUtils;
+import ui.ActivityUtils;
 import ui.buttons.ButtonStyle;
 import ui.buttons.TpmwButtonConfig;
 
@@ -105,9 +105,9 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
         StringConfig closeTitle = closeButtonConfig.buttonTitle;
         // The close button is always the primary style. It is added after the existing children of
         // contentContainer, so it comes last.
-        AppCompatButton closeButton = w_2.O(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
+        AppCompatButton closeButton = SerialDecoderUtils.createConfiguredButton(this, new TpmwButtonConfig(buttonStyle, closeTitle, closeClickListener));
         getBinding().contentContainer.addView(closeButton);
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConfirmClickListener(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmClickListener(this, null));
         IndexedCallback subscriber = new IndexedCallback(this, 6);
         ActivityUtils.observeLifecycle(this, subscriber);
     }
