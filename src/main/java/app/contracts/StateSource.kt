@@ -1,6 +1,6 @@
 package app.contracts
 
-import app.rating.InAppRatingState
+import app.time2.Timestamp2 as InAppRatingState
 
 /**
  * resolve returns Any and current may return null, so callers must check types and handle absence

@@ -18,7 +18,7 @@ public final class DigitalCardUpdater {
      * All three arguments must be non-null. The status is sent by its enum constant name, so
      * renaming a constant changes the request body.
      */
-    public final void updateCardStatus(String cardId, String cardTokenId, CardToken.Status newStatus) {
+    public final void updateCardStatus(String cardId, String cardTokenId, CardToken.Status newStatus) throws Exception {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(cardTokenId, "cardTokenId");
         Intrinsics.checkNotNullParameter(newStatus, "newStatus");
