@@ -54,7 +54,7 @@ public final class Config {
         int result = this.mwsDependency.hashCode();
         result = 31 * result + this.tpmwCoreDependency.hashCode();
 
-        int result2 = Vb.b_2.d(this.shouldPersistTransactions, result * 31, 31);
+        int result2 = app.hashing.HashCodes.combine(result * 31, 31, this.shouldPersistTransactions);
 
         result = result2 + Long.hashCode(this.syncIntervalInMilliseconds);
 

@@ -22,7 +22,7 @@ public final class TransactionListFactory implements UnaryFunction {
     @Override
     public final Object invoke(Object o) {
         TpmwTransactionOwner owner = (TpmwTransactionOwner) o;
-        TransactionListIntents transactionListIntents = TransactionListActivity.Companion;
+        TransactionListActivity.Companion transactionListIntents = TransactionListActivity.Companion;
         Fragment fragment = new TransactionListFragment();
         // The empty state is always fullscreen here. The owner and refresh keys match those
         // TransactionListIntents puts on the activity intent.
