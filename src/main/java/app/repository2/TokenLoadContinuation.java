@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.impl.KeyManager;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -17,19 +17,19 @@ import app.di9.BinaryFunction;
  * Coroutine body that builds a request from the holder's factory using the captured key, sub key
  * and params.
  */
-public final class TokenLoadContinuation extends KeyManager implements BinaryFunction {
+public final class TokenLoadContinuation extends SuspendLambda implements BinaryFunction {
     public final String subKey;
     public final String key;
     public final Map params;
     public final RepositoryHolder holder;
 
     public TokenLoadContinuation(RepositoryHolder holder, String key, String subKey, Map params, Continuation continuation) {
+        // The 2 passed up matches the two arguments that invoke2 takes.
+        super(2, continuation);
         this.holder = holder;
         this.key = key;
         this.subKey = subKey;
         this.params = params;
-        // The 2 passed up matches the two arguments that invoke2 takes.
-        super(2, continuation);
     }
 
     @Override
