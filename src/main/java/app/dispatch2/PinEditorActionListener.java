@@ -9,7 +9,7 @@ import app.core.model.SharedUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.di9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the keyboard action on the PIN field.
@@ -43,7 +43,7 @@ public final class PinEditorActionListener implements TextView.OnEditorActionLis
             // A valid PIN is read again from the view's bindings and passed to the positive
             // action. Returning false leaves the action unconsumed.
             if (this.pinEntryConfig.pinLengthConstraints.isLengthValid(str)) {
-                l_2 onClickAction = this.pinEntryConfig.positiveButtonConfig.onClickAction;
+                Function1 onClickAction = this.pinEntryConfig.positiveButtonConfig.onClickAction;
                 String currentPin = "";
                 Editable text2 = ((TextInputEditText) ((ErrorBuilder) this.pinEntryView.bindings).pinEditText).getText();
                 if (text2 != null) {

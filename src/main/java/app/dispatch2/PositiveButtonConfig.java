@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import app.di9.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PositiveButtonConfig {
     public final StringConfig text;
-    public final l_2 onClickAction;
+    public final Function1 onClickAction;
 
-    public PositiveButtonConfig(StringConfig stringConfig, l_2 onClickAction) {
+    public PositiveButtonConfig(StringConfig stringConfig, Function1 onClickAction) {
         this.text = stringConfig;
         this.onClickAction = onClickAction;
     }
