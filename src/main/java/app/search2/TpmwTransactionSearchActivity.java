@@ -264,7 +264,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         ((RecyclerView) this.binding.logger).post(new ActivityAction(this, 2));
         ((ProgressBar) this.binding.source).setVisibility(8);
         ErrorHandlerBuilder defaultBuilder = ErrorDispatcher.defaultBuilder;
-        CryptoUtils.buildClient(this).handle(apiException);
+        CryptoUtils.buildClient(this).dispatch(apiException);
     }
 
     @Override

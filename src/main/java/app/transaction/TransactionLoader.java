@@ -70,7 +70,7 @@ public final class TransactionLoader implements ThrowingSupplier, SuccessCallbac
       TransactionPresenter presenter = this.presenter;
       String transactionId = presenter.transactionId;
       // Returns null only when there is no transaction.
-      TpmwTransaction transaction = presenter.provider.findTransaction(presenter.owner, transactionId);
+      TpmwTransaction transaction = presenter.provider.sessionFor(presenter.owner, transactionId);
       TransactionResult result = null;
       Logger logger = presenter.logger;
       if (transaction != null) {

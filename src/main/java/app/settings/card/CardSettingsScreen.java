@@ -75,7 +75,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
         switch (state) {
             // The card is registered on this device. The actions offered are PIN reset and
             // changing the authentication method, separated by a divider.
-            case TPA_REQUIRES_REGISTRATION:
+            case REGISTERED_THIS_DEVICE:
                 // The view model's target is formatted into the target text for this state.
                 this.showStateLabels(this.activity.getString(R.string.calbeTec_cardSettings_stateTargetThisDevice, threeDsCardViewModel.target), this.activity.getString(R.string.calbeTec_cardSettings_stateDescriptionLinkedToThisDevice));
 
@@ -106,7 +106,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
                         .build());
                 break;
             // The card is linked to another device. The only action is registering it on this one.
-            case OTHER_DEVICE_REQUIRES_ACTIVATION:
+            case REGISTERED_OTHER_DEVICE:
                 this.showStateLabels(this.activity.getString(R.string.calbeTec_cardSettings_stateTargetOtherDevice, threeDsCardViewModel.target), this.activity.getString(R.string.calbeTec_cardSettings_stateDescriptionLinkedToOtherDevice));
 
                 SettingItemBuilder registerOnThisDeviceItem = new SettingItemBuilder();
@@ -126,7 +126,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
                 break;
             // Push and email activation differ only in their labels. Both offer the same single
             // switch-to-push action.
-            case PUSH_REQUIRES_ACTIVATION:
+            case REGISTERED_PHONE:
                 this.showStateLabels(this.activity.getString(R.string.calbeTec_cardSettings_stateTargetPhone, threeDsCardViewModel.target), this.activity.getString(R.string.calbeTec_cardSettings_stateDescriptionLinkedToPhone));
 
                 this.activity.settingsFragment.renderItems(new ImmutableList.Builder()
@@ -135,7 +135,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
                         .add(this.createSwitchToPushAuthItem(cardId))
                         .build());
                 break;
-            case EMAIL_REQUIRES_ACTIVATION:
+            case REGISTERED_EMAIL:
                 this.showStateLabels(this.activity.getString(R.string.calbeTec_cardSettings_stateTargetEmail, threeDsCardViewModel.target), this.activity.getString(R.string.calbeTec_cardSettings_stateDescriptionLinkedToEmail));
                 this.activity.settingsFragment.renderItems(new ImmutableList.Builder()
                         .add(new SettingDivider(new f_2(8)))
@@ -193,7 +193,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
 
         ((SwipeRefreshLayout) this.activity.views.refreshLayout).setRefreshing(false);
 
-        this.activity.analytics.trackError(exception);
+        this.activity.analytics.dispatch(exception);
     }
 
     /**

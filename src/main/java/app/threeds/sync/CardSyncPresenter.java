@@ -68,7 +68,7 @@ public final class CardSyncPresenter extends AbstractListenerBase implements Thr
 
 
     @Override
-    public void onCardUpdated(String cardId) {
+    public void onRegistrationFailed(String cardId) {
         // This compares on this.cardId, so cardId must be non-null. Notifications for other cards
         // are ignored.
         if (this.cardId.equals(cardId)) {
@@ -82,7 +82,7 @@ public final class CardSyncPresenter extends AbstractListenerBase implements Thr
     }
 
     @Override
-    public void onCardDeleted(String cardId) {
+    public void onRegistrationSucceeded(String cardId) {
         if (this.cardId.equals(cardId)) {
             // Reloading a deleted card yields an absent result, which kind 1 handles.
             refreshState();
