@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun TransactionViewModel.startTransactions(collector: FlowCollector<Initial>) {
     // Emits Initial exactly once and then returns.
-    collector.emit(Initial)
+    collector.emit(Initial.INSTANCE)
 }

@@ -43,7 +43,7 @@ class EnrollmentViewModel(
             uiState.update { SubmittingState }
             when (val result = withContext(repository.dispatcher) { TokenLoadContinuation(repository, clientId, pin, requestParams, null).invokeSuspend(Unit) }) {
                 is Success -> uiState.update { SubmitSucceededState }
-                is Failed -> uiState.update { PinChangeFailedRemotely(result.error) }
+                is Failed -> uiState.update { PinChangeFailedRemotely(result.exception) }
             }
         } else {
             uiState.update { PinDoesNotMatch() }
