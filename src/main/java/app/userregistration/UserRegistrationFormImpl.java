@@ -24,7 +24,7 @@ public final class UserRegistrationFormImpl implements CardStore {
     public UserRegistrationFormImpl(CardLookup registrationValidator) {
         this.validator = registrationValidator;
         this.userDataState = StateFlowKt.MutableStateFlow(new UserData());
-        // getValidations hands out this view of userDataState, so every change goes through the methods
+        // snapshot hands out this view of userDataState, so every change goes through the methods
         // here.
         this.userDataFlow = FlowKt.asStateFlow(this.userDataState);
     }
@@ -102,7 +102,7 @@ public final class UserRegistrationFormImpl implements CardStore {
     }
 
     @Override
-    public final StateFlow getValidations() {
+    public final StateFlow snapshot() {
         return this.userDataFlow;
     }
 
