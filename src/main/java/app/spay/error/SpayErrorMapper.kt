@@ -54,8 +54,8 @@ object SpayErrorMapper {
                 if (tpcException.cause is TPCSpayException) {
                     val cause = tpcException.cause as TPCSpayException
                     // With status 3, reason 7 and ordinal 2, this gives "SXB-SP:402001:SDK:3:7:2".
-                    val format = "SXB-SP:402001:SDK:" + cause.spayStatusCode.toInt() + ":" +
-                        cause.spayReasonCode.toInt() + ":" + tpcException.c.ordinal
+                    val format = "SXB-SP:402001:SDK:" + cause.errorCode.toInt() + ":" +
+                        cause.subCode.toInt() + ":" + tpcException.c.ordinal
                     SPayError(format, 402001, true)
                 } else {
                     val format2 = "SXB-SP:402007:" + java.lang.String.valueOf(tpcException.c.ordinal)

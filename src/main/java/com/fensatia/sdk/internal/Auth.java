@@ -8,7 +8,7 @@ import java.util.List;
  * Field lists are never null: missing input sections become empty unmodifiable lists, and all
  * three are built before the multifactor branch reads them.
  */
-public final class Auth implements Callbacks.ChallengeCallback {
+public final class Auth implements app.session4.AuthRequest {
     public static int flowCounter = 1;
     public static int flowIndex;
     public static int flowMix;
@@ -204,6 +204,11 @@ public final class Auth implements Callbacks.ChallengeCallback {
 
     public final KeyParsers.EdwardsKeyParser getPolicy() {
         return policy;
+    }
+
+    /** The name the SDK's callers use for _solveFor. */
+    public static Object dispatch(Object[] args, int key, int offset, int hash) {
+        return _solveFor(args, key, offset, hash);
     }
 
     // The operation is selected by the sum of key and offset; hash is not used.

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Forwards session callbacks to every entry of getListeners(), in iteration order.
  */
-public final class AuthListenerDispatcher  extends AbstractFingerprintManager implements Listeners.Session {
+public final class AuthListenerDispatcher  extends AbstractFingerprintManager implements app.callbacks5.ApprovalCallback {
     // control-flow guard counters
     public static int guardCounter;
     public static int guardState = 1;
@@ -23,7 +23,7 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
     }
 
     @Override
-	public final void onApproval(ServiceDescriptor logger, AuthModels.AuthRequest runnable) {
+	public final void onApproval(ServiceDescriptor logger, app.session4.AuthRequest runnable) {
         // An empty listener list is passed to reportProblem; iterating an empty list then does
         // nothing.
         if (((ArrayList) getListeners()).isEmpty()) {
@@ -34,13 +34,13 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
         guardState = (guardCounter + 15) % 128;
         while (iterator.hasNext()) {
             guardCounter = (guardState + 21) % 128;
-            Listeners.Session listener = (Listeners.Session) iterator.next();
-            Results.Completion u;
+            app.callbacks5.ApprovalCallback listener = (app.callbacks5.ApprovalCallback) iterator.next();
+            kotlin.Unit u;
             // Null entries are logged instead of throwing, so later listeners still receive the
             // call.
             if (listener != null) {
                 listener.onApproval(logger, runnable);
-                u = Results.Completion.INSTANCE;
+                u = kotlin.Unit.INSTANCE;
             } else {
                 u = null;
             }
@@ -70,11 +70,11 @@ public final class AuthListenerDispatcher  extends AbstractFingerprintManager im
         Iterator iterator = ((ArrayList) getListeners()).iterator();
         while (iterator.hasNext()) {
             guardState = (guardCounter + 123) % 128;
-            Listeners.Session listener = (Listeners.Session) iterator.next();
-            Results.Completion u;
+            app.callbacks5.ApprovalCallback listener = (app.callbacks5.ApprovalCallback) iterator.next();
+            kotlin.Unit u;
             if (listener != null) {
                 listener.onStatus(labeled, challengeData);
-                u = Results.Completion.INSTANCE;
+                u = kotlin.Unit.INSTANCE;
             } else {
                 u = null;
             }

@@ -44,6 +44,11 @@ public final class ConnectionManager {
 	 * Shared instance of the connection manager.
 	 */
 	public static ConnectionManager instance;
+
+	/** The shared instance (set when the connection manager is created). */
+	public static ConnectionManager getInstance() {
+		return instance;
+	}
 	public static int flowCounter = 1;
 
 	/**
@@ -402,6 +407,11 @@ public final class ConnectionManager {
 		i2 += 117;
 		flowIndex = i2 % 128;
 		return factory;
+	}
+
+	/** The name the SDK's callers use for dispatch. */
+	public static Object invoke(Object[] args, int i1, int i2, int i3) {
+		return dispatch(args, i1, i2, i3);
 	}
 
 	/**

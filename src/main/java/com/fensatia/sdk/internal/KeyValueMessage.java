@@ -99,7 +99,7 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
                 case 6:
                     {
                         CodedInputReader reader = (CodedInputReader) arg0;
-                        W4_2 registry = (W4_2) arg1;
+                        ExtensionRegistry registry = (ExtensionRegistry) arg1;
                         while (done == 0) {
                             try {
                                 if (false) {
@@ -183,6 +183,11 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
             }
         }
         return result;
+    }
+
+    /** The name AuthRequest uses for getParser. */
+    public static MessageParser parser() {
+        return getParser();
     }
 
     public static MessageParser getParser() {

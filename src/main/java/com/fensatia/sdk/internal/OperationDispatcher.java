@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import app.session4.Cancellable;
 import app.session4.DataPayload;
-import com.fensatia.sdk.internal.api.ErrorCode;
+import app.session4.ErrorCode;
 import app.session4.SignupPayload;
 import com.fensatia.sdk.internal.callback.CompositeListenerHolder;
 import com.fensatia.sdk.internal.callback.ConnectionHandle;
@@ -195,6 +195,11 @@ public final class OperationDispatcher {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The name the SDK's callers use for dispatch. */
+    public static Object invoke(Object[] args, int opcode, int offset, int hash) {
+        return dispatch(args, opcode, offset, hash);
     }
 
     // Runs the operation selected by the encoded opcode and offset.

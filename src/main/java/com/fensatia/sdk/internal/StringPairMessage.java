@@ -27,6 +27,10 @@ public final class StringPairMessage extends Message2 implements CompositeMarker
         }
     }
 
+    public static StringPairMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static MessageParser parser() {
         dataSlot = (dataCounter + 91) % 128;
         MessageParser parserForType = DEFAULT_INSTANCE.getParserForType();
@@ -81,7 +85,7 @@ public final class StringPairMessage extends Message2 implements CompositeMarker
             }
             case MERGE_FROM_STREAM: {
                 CodedInputReader input = (CodedInputReader) arg0;
-                ExtensionLookup extensions = (ExtensionLookup) arg1;
+                ExtensionRegistry extensions = (ExtensionRegistry) arg1;
                 while (done == 0) {
                     try {
                         if (false) {

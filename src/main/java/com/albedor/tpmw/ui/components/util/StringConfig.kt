@@ -15,7 +15,7 @@ import app.core3.AppHelpers
 @DocumentedClassMarker
 data class StringConfig(
     val resourceId: Int = -1,
-    private val value: String? = null,
+    val value: String? = null,
 ) : Parcelable {
 
     /**
@@ -34,6 +34,9 @@ data class StringConfig(
 
     /** The text, as the Java callers read it. */
     fun get(): String = getText()
+
+    /** The text, as the info pages and views take it. */
+    fun toUninitialized(): String = getText()
 
     override fun describeContents(): Int = 0
 

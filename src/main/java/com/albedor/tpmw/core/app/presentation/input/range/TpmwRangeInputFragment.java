@@ -32,7 +32,7 @@ import org.koin.java.KoinJavaComponent;
 import app.ui.range.LabelledAccessibilityDelegate;
 import app.ui.range.RangeStepClickListener;
 import androidx.core.content.IntentCompat;
-import uiutils.SharedUtils;
+import app.core.model.SharedUtils;
 import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
@@ -77,7 +77,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(t()).inflate(R.layout.tpmw_fragment_range_input, container, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.tpmw_fragment_range_input, container, false);
         int id = R.id.apply;
         Button apply = (Button) ViewBindings.findChildViewById(view, id);
         if (apply != null) {
@@ -140,7 +140,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
         // The config under "rangeInputConfig" is required; without it this throws before any view
         // is set up.
         config = Preconditions.checkNotNull(
-                (TpmwRangeInputConfig) AppUtils.getParcelableCompat(Z(), "rangeInputConfig",
+                (TpmwRangeInputConfig) AppUtils.getParcelableCompat(requireArguments(), "rangeInputConfig",
                         TpmwRangeInputConfig.class),
                 "The range input config cannot be null.");
         SharedUtils.observeImeInsets(binding.rootView, false);
@@ -156,7 +156,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
         binding.valueLabel.setText(currentLabelText);
         binding.valueLabel.setOnClickListener(new RangeStepClickListener(this, 0));
         binding.error.setText(AppHelpers.getLocalizedString(R.string.core_rangeInput_valueError));
-        binding.apply.setText(localization.accept().getText());
+        binding.apply.setText(localization.generalActionAccept.getText());
         // For a whole-number step this input type is replaced further down.
         binding.value.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
@@ -239,7 +239,7 @@ public class TpmwRangeInputFragment extends Fragment implements TextView.OnEdito
     public final void focusValueField() {
         binding.value.requestFocus();
         binding.value.setSelection(binding.value.getText().length());
-        SharedUtils.showKeyboard(binding.rootView, a0());
+        SharedUtils.showKeyboard(binding.rootView, requireActivity());
     }
 
     /**
