@@ -29,4 +29,13 @@ class ReferenceCounter(
             mutex.unlock()
         }
     }
+
+    /** The HTTP client whose calls are cancelled while cancelling is on. */
+    val httpClientProvider: HttpClientWrapper
+        get() = store
+
+    /** Cancelling is counted, so it ends only when every start has been matched by a stop. */
+    suspend fun startCancelling() = increment()
+
+    suspend fun stopCancelling() = decrement()
 }

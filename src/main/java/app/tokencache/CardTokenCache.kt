@@ -6,7 +6,7 @@ import app.monitor.AppResetManager
 import app.syleto.OwnerFlowSource
 import app.syleto.State
 import app.security.storage.EncryptedPreferenceStore
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.first
 import com.albedor.tpmw.transaction.TpmwTransactionOwner
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -36,7 +36,7 @@ class CardTokenCache(
         val card: TpmwTransactionOwner.Card = TpmwTransactionOwner.Card(vin)
         val transactionFlow = tokenService.flowFor(card)
         // A null State leaves nothing to read, so the safe calls below end quietly.
-        val result: State? = FlowKt.first(SwitchableFlow(transactionFlow, 1))
+        val result: State? = SwitchableFlow(transactionFlow, 1).first() as State?
         result?.list?.transactions?.size
 
     }

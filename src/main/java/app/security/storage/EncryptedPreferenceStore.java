@@ -137,10 +137,10 @@ public final class EncryptedPreferenceStore implements TimedValueStore {
      */
     public static int currentVersionCode() {
         final List split =
-                StringsKt.I(
+                StringsKt.split(
                         "2.7.1", new String[]{"."},
-                        0,
-                        6);
+                        false,
+                        0);
         // 2.7.1 gives 2*10000 + 7*100 + 1 = 20701; a minor or patch above 99 would overlap the
         // next field.
         return
