@@ -27,7 +27,7 @@ import com.albedor.tpmw.mws.v2.MwsRequestBodyV2;
 
 import java.util.concurrent.ExecutionException;
 
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 
@@ -119,7 +119,7 @@ public final class AuthResponseHandler implements HttpExecutor {
                 // receives null.
                 String accessToken = headers != null ? headers.get("Authorization") : null;
                 if (accessToken != null) {
-                    accessToken = u_2.E(accessToken, "Bearer ");
+                    accessToken = StringsKt.removePrefix(accessToken, "Bearer ");
                 }
                 // Blocks until the renewal finishes; this wait is where the declared
                 // InterruptedException and ExecutionException come from.

@@ -3,7 +3,7 @@ package auth;
 import parsing.CardParser;
 
 import app.authentication.steps.AuthStartData;
-import app.authentication.steps.AuthStep;
+import app.authentication.steps.Exported;
 
 import app.error.ApiException;
 import app.error.CoreError;
@@ -52,7 +52,7 @@ public final class AuthStartMapper {
      * or Gson's getAsJsonObject throws. The result is null for steps that carry no start data.
      */
     public final AuthStartData map(
-            AuthStep authStep, String title, JsonElement jsonElement)
+            Exported authStep, String title, JsonElement jsonElement)
             throws ApiException {
         AuthStartData.AuthPart authPart;
         JsonObject jsonObject = jsonElement.getAsJsonObject();
@@ -62,7 +62,7 @@ public final class AuthStartMapper {
         // ones that then return null.
         final String txnId =
                 jsonAttributeReader.getRequiredStringValue("appInstanceChallenge");
-        // Cases are keyed by AuthStep ordinals, so reordering that enum silently changes the
+        // Cases are keyed by Exported ordinals, so reordering that enum silently changes the
         // mapping. Ordinal 8 has no case and goes to default.
         switch (authStep.ordinal()) {
             case 0:
@@ -168,6 +168,11 @@ public final class AuthStartMapper {
         authPart.withSubtitle(title);
         authPart.withTitle(txnId);
         return authPart.build();
+    }
+
+    /** map, under the name the MWS error conversion calls. */
+    public final AuthStartData mapStartData(Exported authStep, String title, JsonElement jsonElement) throws ApiException {
+        return map(authStep, title, jsonElement);
     }
 
     public AuthStartMapper(AuthTypeParser authTypeParser, AuthTypeParser authTypeParser2) {

@@ -1,6 +1,6 @@
 package auth;
 
-import app.authentication.steps.AuthStep;
+import app.authentication.steps.Exported;
 
 import app.error.ApiException;
 import app.error.CoreError;
@@ -13,7 +13,6 @@ import app.text2.SpecialEffectsHelper;
 
 import http.ResponseHeaders;
 
-import kotlin.text.t_2;
 
 import okhttp3.Headers;
 
@@ -23,34 +22,39 @@ import text.MessageFormatter;
 
 import java.util.TreeMap;
 
-/** Maps an auth type specified in the error response to {@link AuthStep}. */
+/** Maps an auth type specified in the error response to its {@link Exported} step type. */
 public final class AuthTypeParser {
 
-    public static AuthStep parse(String type) throws ApiException {
+    /** parse, under the name the MWS error conversion calls. */
+    public static Exported parseAuthType(String type) throws ApiException {
+        return parse(type);
+    }
+
+    public static Exported parse(String type) throws ApiException {
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case "BIO_AUTH":
-                return AuthStep.BIO_AUTH;
+                return Exported.BIO_AUTH;
             case "BIO_ENROLL":
-                return AuthStep.BIO_ENROLL;
+                return Exported.BIO_ENROLL;
             // Both names map to the same credential step.
             case "CREDENTIALS":
             case "SECRETS":
-                return AuthStep.CREDENTIAL_AUTH;
+                return Exported.CREDENTIAL_AUTH;
             case "CUSTOM":
-                return AuthStep.CUSTOM_AUTH;
+                return Exported.CUSTOM_AUTH;
             case "DEVICE_AUTH":
-                return AuthStep.DEVICE_AUTH;
+                return Exported.DEVICE_AUTH;
             case "DEVICE_ENROLL":
-                return AuthStep.DEVICE_ENROLL;
+                return Exported.DEVICE_ENROLL;
             case "IDENTIFIERS":
-                return AuthStep.IDENTIFIER_AUTH;
+                return Exported.IDENTIFIER_AUTH;
             case "DOC_SIGN":
-                return AuthStep.DOCUMENT_SIGNING_AUTH;
+                return Exported.DOCUMENT_SIGNING_AUTH;
             case "LOCKSCREEN_AUTH":
-                return AuthStep.LOCKSCREEN_AUTH;
+                return Exported.LOCKSCREEN_AUTH;
             case "LOCKSCREEN_ENROLL":
-                return AuthStep.LOCKSCREEN_ENROLL;
+                return Exported.LOCKSCREEN_ENROLL;
             // OIDC never yields a step. It always throws an ApiException built from MwsError
             // 101000, with an invalid_token WWW-Authenticate header that mirrors an expired access
             // token response.
@@ -61,7 +65,7 @@ public final class AuthTypeParser {
                             "WWW-Authenticate",
                             "error=\"invalid_token\",error_description=\"The access token expired\"");
                     Intrinsics.checkNotNullParameter(headers, "responseHeaders");
-                    TreeMap map = new TreeMap<>(t_2.j());
+                    TreeMap map = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
                     // Each header name maps to the full list of its values.
                     for (String name : headers.names()) {
                         map.put(name, headers.values(name));
@@ -72,11 +76,11 @@ public final class AuthTypeParser {
                     throw errorBuilder.build();
                 }
             case "OTP":
-                return AuthStep.OTP_AUTH;
+                return Exported.OTP_AUTH;
             case "PUSH":
-                return AuthStep.PUSH_NOTIFICATION_AUTH;
+                return Exported.PUSH_NOTIFICATION_AUTH;
             case "SELECTION":
-                return AuthStep.SELECTION_AUTH;
+                return Exported.SELECTION_AUTH;
             // Matching is exact and case-sensitive. Any other type, including a lowercase variant,
             // throws an ApiException built on the install error.
             default:

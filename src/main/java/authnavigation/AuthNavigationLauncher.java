@@ -23,7 +23,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 import app.authentication.steps.AuthStep;
 import app.authentication.steps.AuthStepResult;
-import steps.AuthStepType;
+import app.authentication.steps.Exported;
 import steps.DeviceAuthStep;
 import app.authentication.steps.DeviceAuthUseCase;
 import auth.wait.ConditionWaiter;
@@ -81,7 +81,7 @@ public final class AuthNavigationLauncher implements DeviceAuthUseCase {
         // Look up the fragment factory for the step type and use case,
         // falling back to the one configured for the type only.
         DeviceAuthStep step = (DeviceAuthStep) request;
-        AuthStepType type = step.type;
+        Exported type = step.type;
         String useCase = step.useCase.name;
         FragmentProvider fragmentProvider = navigator.fragmentProvider;
         // For example, a type printing as PIN and use case LOGIN give the key "PIN_LOGIN".

@@ -29,7 +29,7 @@ import app.authentication.steps.AuthFlowIdImpl;
 import app.authentication.steps.AuthStartData;
 import app.authentication.steps.AuthStep;
 import app.authentication.steps.AuthStepBuilder;
-import app.authentication.steps.AuthStepType;
+import app.authentication.steps.Exported;
 import auth.AuthStartMapper;
 import auth.AuthTypeParser;
 import strings.StringBuilders;
@@ -313,7 +313,7 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
                 JsonElement altNextStepData = errorBody.altNextStepData;
                 Intrinsics.checkNotNullParameter(altNextStepData, "altNextStepData");
                 String altNextStepSwitchType = errorBody.altNextStepSwitchType;
-                AuthStepType stepType = AuthTypeParser.parseAuthType(nextStep);
+                Exported stepType = AuthTypeParser.parseAuthType(nextStep);
                 AuthStartMapper startMapper = (AuthStartMapper) this.secondary;
                 Logger logger = startMapper.logger;
                 AuthStartData startData;
@@ -350,7 +350,7 @@ public final class ServiceAdapter extends ErrorBodyMapper implements DsaSigner, 
                 // info. Its own switch type stays 1 and it has no alternative of its own, so
                 // nesting stops at one level.
                 if (altNextStep != null) {
-                    AuthStepType altStepType = AuthTypeParser.parseAuthType(altNextStep);
+                    Exported altStepType = AuthTypeParser.parseAuthType(altNextStep);
                     AuthStartData altStartData;
                     if (altNextStepData instanceof JsonNull) {
                         altStartData = null;

@@ -1,6 +1,6 @@
 package sxb.auth.response;
 
-import enums.UnboxedEnums;
+import app.meta.IntHashes;
 
 // Maps the ordinals of a three-valued enum to switch case labels.
 public abstract class ResultSwitchMapping {
@@ -8,7 +8,7 @@ public abstract class ResultSwitchMapping {
 
     static {
         // Ordinal 2 maps to label 1, 0 to 2 and 1 to 3; any further index stays 0.
-        int[] mapping = new int[UnboxedEnums.values(3).length];
+        int[] mapping = new int[IntHashes.values(3).length];
         try {
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {}

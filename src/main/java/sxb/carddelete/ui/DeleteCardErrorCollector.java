@@ -57,7 +57,7 @@ public final class DeleteCardErrorCollector extends SuspendLambda implements Bin
         if (!(detailsState instanceof ShowDeleteCardError)) {
             throw new NoWhenBranchMatchedException();
         }
-        HashTreeSigner dispatcher = ErrorDispatcher.INSTANCE;
+        HashTreeSigner dispatcher = ErrorDispatcher.sharedHelper;
         CryptoUtils.buildClient(this.activity).handleError(((ShowDeleteCardError) detailsState).exception);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import kotlin.text.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +118,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
     }
 
     /**
-     * Shows the text only when it is non-null and u_2.z returns false for it. Otherwise the view
+     * Shows the text only when it is non-null and not blank. Otherwise the view
      * is hidden (GONE) and its text cleared.
      */
     public static void setTextOrHide(TextView textView, String str) {

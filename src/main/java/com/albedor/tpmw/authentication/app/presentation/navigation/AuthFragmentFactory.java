@@ -2,7 +2,7 @@ package com.albedor.tpmw.authentication.app.presentation.navigation;
 
 import com.google.common.collect.ImmutableMap;
 
-import steps.AuthStepType;
+import app.authentication.steps.Exported;
 
 /**
  * Value class that compares and hashes only by its creators map.
@@ -20,7 +20,7 @@ public final class AuthFragmentFactory {
   /**
    * Keys are the step type's string form; a null type gives "null".
    */
-  public static String toKey(AuthStepType stepType) {
+  public static String toKey(Exported stepType) {
     return "" + stepType;
   }
 
