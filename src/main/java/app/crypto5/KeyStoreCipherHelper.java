@@ -497,7 +497,7 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
     Bitmap.Config config = request.bitmapConfig;
     // Falls back to ARGB_8888 when transformations exist and the BitmapConfigs.SUPPORTED check
     // fails, or when HARDWARE cannot be used for this target.
-    if (!empty && !kotlin.collections.l_2.o(BitmapConfigs.SUPPORTED, config) || config == Bitmap.Config.HARDWARE && !isConfigValidForHardware(request, config)) {
+    if (!empty && !kotlin.collections.ArraysKt.contains(BitmapConfigs.SUPPORTED, config) || config == Bitmap.Config.HARDWARE && !isConfigValidForHardware(request, config)) {
       config = Bitmap.Config.ARGB_8888;
     }
     WrapContentSize undefined = WrapContentSize.INSTANCE;
@@ -527,6 +527,19 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
 
   public void setOnTextChanged(NullaryFunction action) {
     getBinding().editText.addTextChangedListener(new MultiTextWatcher(action, 0));
+  }
+
+  /** The names the login form calls the credential field by. */
+  public void setInputEnabled(boolean enabled) {
+    setEnabled(enabled);
+  }
+
+  public void addTextListener(NullaryFunction action) {
+    setOnTextChanged(action);
+  }
+
+  public void setEditorActionListener(NullaryFunction action) {
+    setOnImeAction(action);
   }
 
   /**

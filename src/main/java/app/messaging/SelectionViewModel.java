@@ -22,7 +22,7 @@ import app.inbox.Message2;
 import app.inbox.ScrollCallback;
 import additionalinfo.AdditionalInfo;
 import app.messaging.receipt.ReadReceipt;
-import app.messaging.receipt.ReadReceiptState;
+import app.messaging.receipt.ReadState;
 import app.monitor.AppResetManager;
 import app.monitor.CacheCleaner;
 import app.sync2.InboxSync;
@@ -37,8 +37,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
-import kotlin.collections.x_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,9 +130,9 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         // dropped.
         while (true) {
             Object value = mutableLiveData.getValue();
-            List list = v_2.K((List) value);
-            list.add(new ReadReceipt(str, additionalInfo, ReadReceiptState.PENDING));
-            if (mutableLiveData.d(value, list)) {
+            List list = CollectionsKt.toMutableList((java.util.Collection) value);
+            list.add(new ReadReceipt(str, additionalInfo, ReadState.PENDING));
+            if (mutableLiveData.compareAndSet(value, list)) {
                 break;
             }
         }
@@ -192,7 +191,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         MutableStateFlow mutableLiveData = (MutableStateFlow) this.sourceStore.inboxState;
         while (true) {
             InboxState value = (InboxState) mutableLiveData.getValue();
-            if (mutableLiveData.d(value, ScrollCallback.INSTANCE)) {
+            if (mutableLiveData.compareAndSet(value, ScrollCallback.INSTANCE)) {
                 break;
             }
         }
@@ -200,7 +199,7 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         while (true) {
             List value2 = (List) mutableLiveData2.getValue();
             List list = EmptyList.INSTANCE;
-            if (mutableLiveData2.d(value2, list)) {
+            if (mutableLiveData2.compareAndSet(value2, list)) {
                 break;
             }
         }
@@ -208,8 +207,8 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
         MutableStateFlow mutableLiveData3 = (MutableStateFlow) this.selectionStore.thirdRef;
         while (true) {
             List list2 = (List) mutableLiveData3.getValue();
-            x_2 emptyList = EmptyList.INSTANCE;
-            if (mutableLiveData3.d(list2, emptyList)) {
+            List emptyList = EmptyList.INSTANCE;
+            if (mutableLiveData3.compareAndSet(list2, emptyList)) {
                 return;
             }
         }

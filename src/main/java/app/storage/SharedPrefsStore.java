@@ -159,4 +159,9 @@ public final class SharedPrefsStore implements PrefsStore {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The same as {@link #openEditor()}, under the name other callers use. */
+    public final PrefsEditor edit() {
+        return openEditor();
+    }
 }
