@@ -1,6 +1,6 @@
 package payloads;
 
-import data.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 
 /**
  * Holds one CardRegistrationDataSource in a final field that is never reassigned.

@@ -1,6 +1,6 @@
 package payloads;
 
-import data.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 
 /**
  * Same shape as PrimaryPayloadHolder, but a separate type, so neither can be passed for the other.

@@ -1,6 +1,6 @@
 package session;
 
-import events.EventSource;
+import app.event.EventSource;
 
 /**
  * Listeners registered here receive back and close navigation events.

@@ -18,7 +18,7 @@ public final class SuspendStaticContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags the continuation as resumed before re-entering the suspend function.
       this.state |= Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public final class SuspendStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object continueWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so emit carries on from the stored
         // label instead of starting over.

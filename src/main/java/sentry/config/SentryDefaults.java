@@ -4,11 +4,11 @@ import app.logging.event.EventFilterConfig;
 import app.logging.event.NoOpEventModifier;
 import app.logging.event.PassThroughFallbackStrategy;
 
-import kotlin.collections.z_2;
+import kotlin.collections.EmptyList;
 
 public abstract class SentryDefaults {
     /**
      * Public and non-final, so any caller can replace the shared default.
      */
-    public static EventFilterConfig defaultConfig = new EventFilterConfig(z_2.c, new PassThroughFallbackStrategy(), new NoOpEventModifier());
+    public static EventFilterConfig defaultConfig = new EventFilterConfig((Iterable) EmptyList.INSTANCE, new PassThroughFallbackStrategy(), new NoOpEventModifier());
 }
