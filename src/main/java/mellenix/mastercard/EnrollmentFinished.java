@@ -9,9 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EnrollmentFinished extends InfoListener {
     public final MelleNixResult enrollmentResult;
+    /** The same result, under the name the enrollment event handler reads. */
+    public final MelleNixResult result;
 
     public EnrollmentFinished(MelleNixResult enrollmentResult) {
         this.enrollmentResult = enrollmentResult;
+        this.result = enrollmentResult;
     }
 
     @Override
