@@ -6,9 +6,9 @@ import app.settings3.SettingsRepository;
 
 public final class SettingsCacheClearer implements CacheCleaner {
 
-    public final IndexedProvider<SettingsRepository> provider;
+    public final IndexedProvider provider;
 
-    public SettingsCacheClearer(IndexedProvider<SettingsRepository> provider) {
+    public SettingsCacheClearer(IndexedProvider provider) {
         this.provider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class SettingsCacheClearer implements CacheCleaner {
     public void clear() {
         // Fetches the repository from the provider on every call instead of holding a reference,
         // then empties it.
-        SettingsRepository repository = provider.invoke();
+        SettingsRepository repository = (SettingsRepository) provider.invoke();
         repository.clear();
     }
 }
