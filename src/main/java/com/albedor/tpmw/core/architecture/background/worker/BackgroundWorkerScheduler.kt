@@ -16,11 +16,11 @@ interface BackgroundWorkerScheduler {
      */
     fun enqueue(work: Work): UUID
 
-    /** The name the push handler schedules its jobs under. */
-    fun schedule(job: Work): UUID = enqueue(job)
-
-    /** A unit of work as the push and flow jobs declare it. */
+    /** Work under the name its Java implementers use. */
     interface Job : Work
+
+    /** Enqueues work; the name SyncManager calls it by. */
+    fun schedule(work: Work): UUID = enqueue(work)
 
     interface Marker
 }
