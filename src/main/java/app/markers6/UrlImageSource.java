@@ -32,7 +32,7 @@ public final class UrlImageSource implements GooglePayCard {
     public final int hashCode() {
         TpmwUrlV2 tpmwUrlV2 = this.url;
         // Hashes the URL's c string rather than the URL object. Null fields contribute 0.
-        int hashCode = (tpmwUrlV2 == null ? 0 : tpmwUrlV2.c.hashCode()) * 31;
+        int hashCode = (tpmwUrlV2 == null ? 0 : tpmwUrlV2.getValue().hashCode()) * 31;
         String str = this.accessToken;
         return hashCode + (str != null ? str.hashCode() : 0);
     }

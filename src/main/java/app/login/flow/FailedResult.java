@@ -39,6 +39,6 @@ public final class FailedResult extends ReplacementAuthResult {
 
     @Override
     public final String toString() {
-        return qo.z_2.j(new StringBuilder("Failed(exception="), this.exception, ")");
+        return new StringBuilder("Failed(exception=").append(this.exception).append(")").toString();
     }
 }
