@@ -91,36 +91,36 @@ public final class DatabaseIdentitySupplier extends AbstractObservable implement
         Optional optional;
         if (entity != null) {
             IdentityBuilder builder = TpmwIdentity.builder();
-            String id = entity.identityId;
+            String id = entity.getId();
             // id, integratorIdentityId and additionalInfo are required. A stored null fails the
             // whole read with NullPointerException instead of returning absent.
             if (id == null) {
                 throw new NullPointerException("Null id");
             }
             builder.id = id;
-            String integratorId = entity.integratorIdentityId;
+            String integratorId = entity.getIntegratorIdentityId();
             if (integratorId == null) {
                 throw new NullPointerException("Null integratorIdentityId");
             }
             builder.integratorIdentityId = integratorId;
             // state is passed on exactly as stored, including null.
-            builder.state = AppUtils2.parseIdentityState(entity.state);
-            AdditionalInfo info = entity.additionalInfo;
+            builder.state = AppUtils2.parseIdentityState(entity.getState());
+            AdditionalInfo info = entity.getAdditionalInfo();
             if (info == null) {
                 throw new NullPointerException("Null additionalInfo");
             }
             builder.additionalInfo = info;
-            String firstName = entity.firstName;
+            String firstName = entity.getFirstName();
             // For the optional name and searchable id fields, null or empty values leave the
             // builder field unset, so an empty string is never wrapped in Optional.
             if (firstName != null && firstName.length() != 0) {
                 builder.firstName = Optional.of(firstName);
             }
-            String lastName = entity.lastName;
+            String lastName = entity.getLastName();
             if (lastName != null && lastName.length() != 0) {
                 builder.lastName = Optional.of(lastName);
             }
-            String searchableId = entity.searchableId;
+            String searchableId = entity.getSearchableId();
             if (searchableId != null && searchableId.length() != 0) {
                 builder.searchableId = Optional.of(searchableId);
             }

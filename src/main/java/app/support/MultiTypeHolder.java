@@ -227,7 +227,7 @@ public class MultiTypeHolder
 
         // On 202 the body must carry a non-blank businessTransactionId; any other status returns
         // without reading the body.
-        if (response.code == 202) {
+        if (response.statusCode == 202) {
             UnblockCardCall.ResponseBody responseBody = (UnblockCardCall.ResponseBody) (ResponseWrapper) response.body;
             CardParser.requireNonBlank(responseBody.getBusinessTransactionId(), "businessTransactionId");
             return;
