@@ -5,7 +5,7 @@ import org.slf4j.helpers.MessageFormatter;
 /**
  * Collects the message and cause of an {@link ApiException} for one error; build() makes it.
  */
-public final class ErrorBuilder {
+public final class ErrorBuilder extends ApiExceptionBuilder {
   public final SdkError error;
   public String message;
   public Throwable cause;
@@ -30,11 +30,17 @@ public final class ErrorBuilder {
     return this;
   }
 
+  /** messageFormat under the name that some callers use when they pass arguments. */
+  public ErrorBuilder message(String pattern, Object... args) {
+    return messageFormat(pattern, args);
+  }
+
   public ErrorBuilder withMessage(String pattern, Object... args) {
     return messageFormat(pattern, args);
   }
 
+  @Override
   public ApiException build() {
-    return new ApiException(this.error, this.message, this.cause);
+    return new ApiException(this.error, this.message != null ? this.message : this.detailedMessage, this.cause);
   }
 }

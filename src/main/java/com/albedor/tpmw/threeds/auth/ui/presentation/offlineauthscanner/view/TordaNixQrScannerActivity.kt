@@ -10,7 +10,7 @@ import app.core3.AppHelpers
 import layout.OfflineAuthScannerBinding
 import app.localization2.TpmwBaseLocalization
 import app.markers6.EnabledNavigationState
-import navigation.installTopInsetPadding
+import insets.installTopInsetPadding
 import app.tordanix.ui.TordaNixQrScanActionBinder
 import app.tordanix.ui.TordaNixQrScanFragment
 import app.tordanix.ui.QrScanCallback
@@ -18,7 +18,7 @@ import app.cardtoken.ScreenDependencyProvider
 
 import com.albedor.tpmw.threeds.auth.ui.R
 
-import screen.ActivityUtils
+import ui.ActivityUtils
 
 class TordaNixQrScannerActivity : AppCompatActivity(), QrScanCallback {
 
