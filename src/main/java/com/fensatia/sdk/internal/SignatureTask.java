@@ -26,7 +26,7 @@ public final class SignatureTask extends AbstractHandlerTask {
 	 * Posts the signature to the handler; only the first call has an effect.
 	 */
 	@Override
-	public final void processSignature(Signature signature) {
+	public final void onSignature(Signature signature) {
 		// started makes this one-shot: once set, later calls return before posting, so at most one
 		// signature is ever dispatched.
 		if (started) {
