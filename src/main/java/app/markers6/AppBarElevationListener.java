@@ -19,7 +19,7 @@ public final class AppBarElevationListener implements NestedScrollView.OnScrollC
     }
 
     @Override
-    public final void onScrollChange(NestedScrollView nestedScrollView, int newX, int newY, int oldX, int oldY, int x, int y, int oldX, int oldY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int x, int y, int oldX, int oldY) {
         Intrinsics.checkNotNullParameter(nestedScrollView, "scrollView");
         int scrollY = nestedScrollView.getScrollY();
         AppBarLayout appBarLayout = this.appBar;
