@@ -36,7 +36,11 @@ class TpmwCell @JvmOverloads constructor(
 
     private val views: CellViews
 
-    sealed interface CellContent
+    /** The form Java callers use: the last argument is the defaults mask of the Kotlin call (attrs left out). */
+    constructor(context: Context, attrs: AttributeSet?, defaultsMask: Int) : this(context, attrs)
+
+    // Not sealed: the items are Java classes, which javac lets implement only an open interface.
+    interface CellContent
 
     init {
         // The cell takes focus as a whole, since interactive item views are made non-focusable.
@@ -347,6 +351,8 @@ class TpmwCell @JvmOverloads constructor(
                     trackThickness = context.resources.getDimensionPixelSize(dimen.tpmw_spacing_2)
                 }
             }
+
+            else -> throw IllegalArgumentException("Unknown cell content: $item")
         }
     }
 

@@ -56,7 +56,7 @@ public class TpmwTutorialActivity extends AppCompatActivity  implements TpmwTuto
     // from.
     Bundle qs = new Bundle();
     qs.putParcelable("config", tutorialConfig);
-    fragment.d0(qs);
+    fragment.setArguments(qs);
     transaction.replace(R.id.container, fragment, null);
     transaction.commit();
   }
