@@ -24,6 +24,9 @@ object Action {
         /** What a tap runs: a lambda or one of the screens' action classes. */
         fun clickListener(listener: () -> Any?) = apply { onClick = listener }
 
+        /** The same, for an action class that runs through ThrowingSupplier.execute. */
+        fun clickListener(listener: ThrowingSupplier<*>) = apply { onClick = { listener.execute() } }
+
         fun build(): ButtonAction {
             val text = title ?: throw IllegalStateException("Missing required properties: title")
             val run = onClick ?: throw IllegalStateException("Missing required properties: clickListener")

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.mandatoryupdate.view
 
-import app.di.definitions.SwitchingSupplier
+import app.di.definitions.MultiActionHandler
 import mandatoryupdate.InvalidTokenBackPressedCallback
 import mandatoryupdate.StringConfigHolder
 import infoconfig.Action
@@ -36,7 +36,7 @@ public class DefaultMandatoryUpdateActivity : AppCompatActivity() {
                     .action(
                         Action.builder()
                             .title(config.action.toUninitialized())
-                            .clickListener(SwitchingSupplier(this, 8))
+                            .clickListener(MultiActionHandler(this, 8))
                             .build()
                     )
                     .build()
