@@ -663,6 +663,11 @@ def main():
     for pkg in sorted(project_r_packages(src_java) | hand_pkgs):  # files still left out too
         if pkg != app_pkg and pkg not in extra_pkgs:
             extra_pkgs.append(pkg)
+    # stand-ins of unserved libraries whose R the code names: stubs/r-packages.txt, one a line
+    stub_r = base / "stubs/r-packages.txt"
+    for pkg in (stub_r.read_text().split() if stub_r.is_file() else []):
+        if pkg != app_pkg and pkg not in extra_pkgs:
+            extra_pkgs.append(pkg)
 
     shutil.copyfile(manifest, out / "AndroidManifest.xml")
     (out / "assets").mkdir(parents=True, exist_ok=True)

@@ -20,6 +20,11 @@ public final class ScanFinishedCallback implements sl.n_2,
     }
 
     @Override
+    public final void onCardScanSheetResult(com.stripe.android.stripecardscan.cardscan.CardScanSheetResult result) {
+        new app.cardscan.CardScanResultHandler(this).a(result);
+    }
+
+    @Override
     public final Function getFunctionDelegate() {
         return new FunctionReferenceImpl(
                 1, fragment, CardDataInputFragment.class, "onScanFinished",
