@@ -52,7 +52,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.k_2;
 import androidx.work.impl.q_2;
@@ -636,13 +636,13 @@ public final class IndexedProvider implements NullaryFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("cardScanSheet");
                         throw null;
                     }
-                    t_2 launcher = cardScanSheet.b;
+                    ActivityResultLauncher launcher = cardScanSheet.b;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("launcher");
                         throw null;
                     }
                     String sheetArgs = cardScanSheet.a;
-                    launcher.a(new CardScanSheetParams(sheetArgs));
+                    launcher.launch(new CardScanSheetParams(sheetArgs));
                     return Unit.INSTANCE;
                 }
                 case 18:
