@@ -81,4 +81,9 @@ class SxbAuthActivity : AuthActivity() {
         startActivity(intent)
         super.finishWithSuccess()
     }
+
+    companion object {
+        /** The result the screen ends with unless it sets another; Java reads it as a static. */
+        const val defaultResult = android.app.Activity.RESULT_CANCELED
+    }
 }

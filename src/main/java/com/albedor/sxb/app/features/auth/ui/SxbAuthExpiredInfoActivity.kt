@@ -27,4 +27,9 @@ class SxbAuthExpiredInfoActivity : AppCompatActivity() {
             ),
         )
     }
+
+    companion object {
+        /** The result the screen ends with unless it sets another; Java reads it as a static. */
+        const val defaultResult = android.app.Activity.RESULT_CANCELED
+    }
 }
