@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import androidx.core.app.NotificationCompat;
 import app.notification.NonSilentPushNotification;
 import app.notifications.display.HeaderBinding;
-import app.notifications.display.NotificationConfig;
+import notification.NotificationConfig;
 import app.responselisteners.ResultListenerSource;
 
 public final class NotificationPresenter implements ResultListenerSource.ResultListener {
