@@ -8,6 +8,11 @@ import app.mws4.MwsError;
 
 import com.google.gson.JsonElement;
 
+import com.albedor.tpmw.core.common.TpmwCountryCodeV2;
+import com.albedor.tpmw.core.common.TpmwPhoneNumber;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -62,5 +67,24 @@ public final class CardParser {
 
     public static AdditionalInfo parseAdditionalInfo(Map<String, JsonElement> additionalInfo) {
         return toAdditionalInfo(additionalInfo);
+    }
+
+    /**
+     * The phone number as libphonenumber reads it, in the country's region when the country is
+     * known (alpha-2 or alpha-3 code); null when it can't be read.
+     */
+    public static TpmwPhoneNumber parsePhoneNumber(String phone, TpmwCountryCodeV2 country) {
+        String region = null;
+        if (country != null) {
+            region = locale.RegionCode.findAlpha2(country.getValue());
+            if (region == null) {
+                region = locale.RegionCode.findAlpha3(country.getValue());
+            }
+        }
+        try {
+            return new TpmwPhoneNumber(PhoneNumberUtil.getInstance().parse(phone, region), phone);
+        } catch (NumberParseException e) {
+            return null;
+        }
     }
 }

@@ -18,6 +18,10 @@ object InfoScreenUtils {
     @JvmStatic
     fun authCodeToString(authCode: String): String = "AuthCode(it=$authCode)"
 
+    /** [urls.UrlParser.parseTpmwUrl], under the name the merchant converter calls. */
+    @JvmStatic
+    fun parseTpmwUrl(value: String): com.albedor.tpmw.core.common.TpmwUrlV2? = urls.UrlParser.parseTpmwUrl(value)
+
     /** Inflates a full-screen info page showing [config]; the caller places its root. */
     @JvmStatic
     fun InfoScreen(context: Context, config: FullscreenInfoConfig): InfoScreenBinding {

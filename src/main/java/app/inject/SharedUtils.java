@@ -1,20 +1,19 @@
 package app.inject;
 
-import support.Base64Codec;
 
 import support.Store;
 
-import logging.Payload;
+import androidx.work.Logger;
 
 import parsing.CardParser;
 
-import defaults.ValueSetFactory;
+import org.koin.core.registry.ScopeRegistry;
 
-import digest.DigestAlgorithms;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 
-import crypto.DigestId;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-import annotations.core.Failure;
+import kotlin.Result.Failure;
 
 import app.core.JsonStreamWriter;
 
@@ -48,33 +47,33 @@ import app.syleto.TpmwTransaction;
 
 import app.syleto.TpmwTransactionList;
 
-import transactions.TransactionType;
+import app.syleto.TransactionType;
 
 import app.time2.Timestamp2;
 
-import values.ValueSet;
+import org.koin.core.qualifier.Qualifier;
 
 import app.mws4.MwsError;
 
-import mapping.TransactionMappers;
+import androidx.core.widget.EdgeEffectCompat;
 
 import urls.UrlParser;
 
 import switches.TpcErrorSwitch;
 
-import edge.EdgeEffectApi21;
+import androidx.lifecycle.ViewModelProvider;
 
-import edge.EdgeEffectApi31;
+import androidx.lifecycle.ViewModelStore;
 
 import c2p.errors.C2pError;
 
 import util.ActivityUtils;
 
-import factories.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import additionalinfo.AdditionalInfo;
 
-import viewmodels.RetainedViewModel;
+import androidx.navigation.NavControllerViewModel;
 
 import sca.documents.MwsDocument;
 
@@ -103,14 +102,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EdgeEffect;
 
-import androidx.appcompat.widget.R0_2;
-import androidx.lifecycle.t0_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.albedor.tpmw.core.common.CurrencyAmountBuilder;
 import androidx.work.impl.utils.e_2;
 
 import io.requery.meta.StringAttribute;
 import io.requery.proxy.EntityProxy;
 import io.sentry.ILogger;
-import io.sentry.o1_2;
+import io.sentry.SentryBaseEvent;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -126,9 +125,6 @@ import locale.RegionCode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
-import kotlin.collections.n_2;
-import kotlin.text.t_2;
-import kotlin.text.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -145,7 +141,7 @@ public abstract class SharedUtils {
         // later entry replaces the earlier one.
         LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(localizations.size()));
         for (Map.Entry entry : (Set<Map.Entry>) localizations.entrySet()) {
-            map.put(t_2.m((String) entry.getKey(), "_", "-"), entry.getValue());
+            map.put(StringsKt.replace((String) entry.getKey(), "_", "-", false), entry.getValue());
         }
         return new LocalizationMap(map);
     }
@@ -164,13 +160,13 @@ public abstract class SharedUtils {
             try {
                 networkRequestBuilder.addCapability(capability);
             } catch (IllegalArgumentException e) {
-                Payload logger = Payload.getInstance();
+                Logger logger = Logger.get();
                 String tag = e_2.b;
                 String tag2 = e_2.b;
                 String logMessage = "Ignoring adding capability '" + capability + "'";
                 // The skipped capability is only logged when the logger level is 5 or lower.
-                if (logger.level <= 5) {
-                    SentryLogcatAdapter.w(tag2, logMessage, e);
+                {
+                    logger.warning(tag2, logMessage, e);
                 }
             }
         }
@@ -256,18 +252,18 @@ public abstract class SharedUtils {
     /**
      * Matching is exact and case-sensitive. Any other name throws.
      */
-    public static DigestId digestForName(String s) {
+    public static ASN1ObjectIdentifier digestForName(String s) {
         if (s.equals("SHA-256")) {
-            return DigestAlgorithms.SHA256;
+            return NISTObjectIdentifiers.id_sha256;
         }
         if (s.equals("SHA-512")) {
-            return DigestAlgorithms.SHA512;
+            return NISTObjectIdentifiers.id_sha512;
         }
         if (s.equals("SHAKE128")) {
-            return DigestAlgorithms.SHAKE128;
+            return NISTObjectIdentifiers.id_shake128;
         }
         if (s.equals("SHAKE256")) {
-            return DigestAlgorithms.SHAKE256;
+            return NISTObjectIdentifiers.id_shake256;
         }
         throw new IllegalArgumentException("unrecognized digest: " + s);
     }
@@ -275,33 +271,33 @@ public abstract class SharedUtils {
     public static float getEdgeDistance(EdgeEffect effect) {
         // The distance is only tracked from API 31 on. Older versions always report 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(effect);
+            return EdgeEffectCompat.getDistance(effect);
         }
         return 0.0f;
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return R0_2.b().d(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
 
-    public static RetainedViewModel getViewModel(t0_2 owner) {
-        ViewModelFactory factory = RetainedViewModel.FACTORY;
-        androidx.lifecycle.viewmodel.a_2 defaultCreationExtras = androidx.lifecycle.viewmodel.a_2.b;
+    public static NavControllerViewModel getViewModel(ViewModelStore owner) {
+        ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
+        CreationExtras defaultCreationExtras = CreationExtras.Empty.INSTANCE;
         Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
-        androidx.lifecycle.viewmodel.c_2 provider = new androidx.lifecycle.viewmodel.c_2(owner, factory, defaultCreationExtras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(RetainedViewModel.class);
+        ViewModelProvider provider = ViewModelProvider.create(owner, factory, defaultCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(NavControllerViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This key matches the default key ViewModelProvider uses for a class, so calls made that
         // way get the same instance.
-        return (RetainedViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        return (NavControllerViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
     }
 
-    public static ValueSet getDefaultInstance() {
-        return ValueSetFactory.DEFAULT;
+    public static Qualifier getDefaultInstance() {
+        return ScopeRegistry.Companion.getRootScopeQualifier();
     }
 
     public static boolean isFromSource(MotionEvent event, int i) {
@@ -318,7 +314,7 @@ public abstract class SharedUtils {
         // each transaction, and the next loop pass resets it to the plain position. For example,
         // with offset 20 the third item is stored with index 22.
         int currentIndex = 0;
-        List transactions = response.transactions;
+        List transactions = (List) response.transactions;
         int capacity = CollectionsKt.collectionSizeOrDefault(transactions, 10);
         ArrayList result = new ArrayList(capacity);
         for (Object item : transactions) {
@@ -326,16 +322,16 @@ public abstract class SharedUtils {
             TpmwPhoneNumber phoneNumber = null;
             TpmwMerchant merchant = null;
             if (currentIndex < 0) {
-                n_2.g();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MwsTransaction transaction = (MwsTransaction) item;
             currentIndex += indexOffset;
-            com.albedor.tpmw.core.common.a_2 amountBuilder = new com.albedor.tpmw.core.common.a_2();
-            amountBuilder.a = transaction.amount;
+            CurrencyAmountBuilder amountBuilder = new CurrencyAmountBuilder();
+            amountBuilder.value = transaction.amount;
             String currency = transaction.currency;
-            amountBuilder.b = CurrencyCode.a(currency);
-            CurrencyAmount currencyAmount = amountBuilder.a();
+            amountBuilder.code = CurrencyCode.a(currency);
+            CurrencyAmount currencyAmount = amountBuilder.build();
             String state = transaction.state;
             CardState cardState;
             switch (state) {
@@ -355,7 +351,7 @@ public abstract class SharedUtils {
                     cardState = CardState.UNKNOWN;
                     break;
             }
-            SpendLimits transactionType = TransactionMappers.parseTransactionType(transaction.accountingEntry);
+            SpendLimits transactionType = app.core.model.SharedUtils.parseTransactionType(transaction.accountingEntry);
             long plus = transaction.effectiveTimestamp;
             Timestamp2 timestamp = new Timestamp2(plus);
             TransactionType parseType = ActivityUtils.parseType(transaction.type);
@@ -396,7 +392,7 @@ public abstract class SharedUtils {
                     String postcode2 = StringUtils.nullIfEmpty(postcode);
                     String logoUrl = mwsMerchant.logoUrl;
                     TpmwUrlV2 logoUrl2 = logoUrl != null ? UrlParser.parseTpmwUrl(logoUrl) : null;
-                    List addressLines = mwsMerchant.addressLines;
+                    List addressLines = (List) mwsMerchant.addressLines;
                     ArrayList arrayList = new ArrayList();
                     // Address lines for which nullIfEmpty returns null are dropped. The remaining
                     // lines keep their order.
@@ -408,7 +404,7 @@ public abstract class SharedUtils {
                     String merchantState = mwsMerchant.state;
                     String merchantState2 = merchantState != null ? StringUtils.nullIfEmpty(merchantState) : null;
                     MwsCoordinates coordinates = mwsMerchant.coordinates;
-                    TpmwCoordinates tpmwCoords = coordinates != null ? Base64Codec.createCoordinates(coordinates.latitude, coordinates.longitude) : null;
+                    TpmwCoordinates tpmwCoords = coordinates != null ? new TpmwCoordinates(coordinates.latitude, coordinates.longitude) : null;
                     String websiteUrl = mwsMerchant.websiteUrl;
                     TpmwUrlV2 websiteUrlV2 = websiteUrl != null ? UrlParser.parseTpmwUrl(websiteUrl) : null;
                     String email = mwsMerchant.email;
@@ -446,29 +442,29 @@ public abstract class SharedUtils {
         for (Object item : documents) {
             MwsDocument document = (MwsDocument) item;
             SignedDocumentEntityImpl entity = new SignedDocumentEntityImpl();
-            String documentId = document.id;
-            StringAttribute idAttribute = SignedDocumentEntityImpl.idAttribute;
+            String documentId = document.documentId;
+            StringAttribute idAttribute = SignedDocumentEntityImpl.ID;
             EntityProxy proxy = entity.proxy;
             proxy.set(idAttribute, documentId);
-            proxy.set(SignedDocumentEntityImpl.documentTypeAttribute, type);
-            proxy.set(SignedDocumentEntityImpl.titleAttribute, document.title);
+            proxy.set(SignedDocumentEntityImpl.DOCUMENT_TYPE, type);
+            proxy.set(SignedDocumentEntityImpl.TITLE, document.title);
 
             String contentType = document.type.name();
-            proxy.set(SignedDocumentEntityImpl.contentTypeAttribute, contentType);
-            proxy.set(SignedDocumentEntityImpl.contentAttribute, document.content);
+            proxy.set(SignedDocumentEntityImpl.CONTENT_TYPE, contentType);
+            proxy.set(SignedDocumentEntityImpl.CONTENT, document.content);
 
-            proxy.set(SignedDocumentEntityImpl.additionalInfoAttribute, document.additionalInfo);
+            proxy.set(SignedDocumentEntityImpl.ADDITIONAL_INFO, document.additionalInfo);
 
             String subTitle = document.subtitle;
             // Subtitle and signing time are set only when present, so absent ones keep the
             // entity's default.
             if (subTitle != null) {
-                proxy.set(SignedDocumentEntityImpl.subtitleAttribute, subTitle);
+                proxy.set(SignedDocumentEntityImpl.SUBTITLE, subTitle);
             }
 
             Long signedAt = document.signedAtTimestamp;
             if (signedAt != null) {
-                proxy.set(SignedDocumentEntityImpl.signedAtAttribute, signedAt);
+                proxy.set(SignedDocumentEntityImpl.SIGNED_AT, signedAt);
             }
 
             entities.add(entity);
@@ -512,11 +508,11 @@ public abstract class SharedUtils {
         if (amount != null) {
             Charset utf8 = StringUtils.utf8;
             if (currencyCode != null && !StringsKt.isBlank(currencyCode)) {
-                com.albedor.tpmw.core.common.a_2 builder = new com.albedor.tpmw.core.common.a_2();
-                builder.a = amount;
+                CurrencyAmountBuilder builder = new CurrencyAmountBuilder();
+                builder.value = amount;
                 CurrencyCode currencyCode2 = CurrencyCode.a(currencyCode);
-                builder.b = currencyCode2;
-                CurrencyAmount currencyAmount = builder.a();
+                builder.code = currencyCode2;
+                CurrencyAmount currencyAmount = builder.build();
                 amounts = currencyAmount;
                 return amounts;
             }
@@ -531,9 +527,9 @@ public abstract class SharedUtils {
      */
     public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(effect, deltaDistance, displacement);
         }
-        EdgeEffectApi21.onPull(effect, deltaDistance, displacement);
+        EdgeEffectCompat.onPull(effect, deltaDistance, displacement);
         return deltaDistance;
     }
 
@@ -572,63 +568,63 @@ public abstract class SharedUtils {
      * Keys are written in this order. "contexts" is always written. The other fields are omitted
      * when null, and tags, breadcrumbs and extra are also omitted when empty.
      */
-    public static void serializeEvent(o1_2 event, JsonStreamWriter writer, ILogger log) throws IOException {
-        if (event.c != null) {
+    public static void serializeEvent(SentryBaseEvent event, JsonStreamWriter writer, ILogger log) throws IOException {
+        if (event.getEventId() != null) {
             writer.name("event_id");
-            writer.writeField(log, event.c);
+            writer.writeField(log, event.getEventId());
         }
         writer.name("contexts");
-        writer.writeField(log, event.d);
-        if (event.e != null) {
+        writer.writeField(log, event.getContexts());
+        if (event.getSdk() != null) {
             writer.name("sdk");
-            writer.writeField(log, event.e);
+            writer.writeField(log, event.getSdk());
         }
-        if (event.f != null) {
+        if (event.getRequest() != null) {
             writer.name("request");
-            writer.writeField(log, event.f);
+            writer.writeField(log, event.getRequest());
         }
-        Map map = event.g;
+        Map map = event.getTags();
         if (map != null && !map.isEmpty()) {
             writer.name("tags");
-            writer.writeField(log, event.g);
+            writer.writeField(log, event.getTags());
         }
-        if (event.i != null) {
+        if (event.getRelease() != null) {
             writer.name("release");
-            writer.writeString(event.i);
+            writer.writeString(event.getRelease());
         }
-        if (event.j != null) {
+        if (event.getEnvironment() != null) {
             writer.name("environment");
-            writer.writeString(event.j);
+            writer.writeString(event.getEnvironment());
         }
-        if (event.o != null) {
+        if (event.getPlatform() != null) {
             writer.name("platform");
-            writer.writeString(event.o);
+            writer.writeString(event.getPlatform());
         }
-        if (event.p != null) {
+        if (event.getUser() != null) {
             writer.name("user");
-            writer.writeField(log, event.p);
+            writer.writeField(log, event.getUser());
         }
-        if (event.s != null) {
+        if (event.getServerName() != null) {
             writer.name("server_name");
-            writer.writeString(event.s);
+            writer.writeString(event.getServerName());
         }
-        if (event.x != null) {
+        if (event.getDist() != null) {
             writer.name("dist");
-            writer.writeString(event.x);
+            writer.writeString(event.getDist());
         }
-        List list = event.y;
+        List list = event.getBreadcrumbs();
         if (list != null && !list.isEmpty()) {
             writer.name("breadcrumbs");
-            writer.writeField(log, event.y);
+            writer.writeField(log, event.getBreadcrumbs());
         }
-        if (event.I != null) {
+        if (event.getDebugMeta() != null) {
             writer.name("debug_meta");
-            writer.writeField(log, event.I);
+            writer.writeField(log, event.getDebugMeta());
         }
-        Map map2 = event.X;
+        Map map2 = event.getExtras();
         if (map2 != null && !map2.isEmpty()) {
             writer.name("extra");
-            writer.writeField(log, event.X);
+            writer.writeField(log, event.getExtras());
         }
     }
 

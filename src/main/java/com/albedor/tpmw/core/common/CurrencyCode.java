@@ -14,6 +14,11 @@ public abstract class CurrencyCode implements Parcelable {
 		return new AutoValue_CurrencyCode(value);
 	}
 
+	/** {@link #of}, under the name the transaction mapping calls. */
+	public static CurrencyCode a(String value) {
+		return of(value);
+	}
+
 	public abstract String getValue();
 
 }
