@@ -32,6 +32,11 @@ public final class TpmwConfig {
     public final TpmwBaseLocalization baseLocalization;
     public final StatusBarTheme statusBarThemeForProminentToolbar;
     public final StatusBarTheme statusBarThemeForHeaderBackground;
+    /** The prominent-toolbar status bar theme, under the names the screens read it by. */
+    public final StatusBarTheme theme, themeSettings, statusBarTheme, app, savedStatePolicy, activityConfig, appConfig,
+            savedStateConfig, registrationScreenConfig, settingsScreenConfig, presenterFactory;
+    /** tpmwCoreDependency, under the names the screens read it by. */
+    public final KoinServiceLocator component, coreApp, applicationComponent;
 
     @Override
     public boolean equals(Object obj) {
@@ -129,5 +134,9 @@ public final class TpmwConfig {
         this.baseLocalization = baseLocalization;
         this.statusBarThemeForProminentToolbar = StatusBarTheme.NORMAL;
         this.statusBarThemeForHeaderBackground = StatusBarTheme.NORMAL;
+        this.theme = this.themeSettings = this.statusBarTheme = this.app = this.savedStatePolicy = this.activityConfig
+                = this.appConfig = this.savedStateConfig = this.registrationScreenConfig = this.settingsScreenConfig
+                = this.presenterFactory = statusBarThemeForProminentToolbar;
+        this.component = this.coreApp = this.applicationComponent = tpmwCoreDependency;
     }
 }

@@ -153,4 +153,29 @@ public final class KoinServiceLocator implements AppComponent {
     public final NfcService getNfcService() {
         return (NfcService) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NfcService.class), null, null);
     }
+
+    /** Lookups above, under the names the TPMW screens call them by. */
+    public final Application application() {
+        return getApplication();
+    }
+
+    public final CryptoStorageHolder cryptoStorageHolder() {
+        return getNetworkComponent();
+    }
+
+    public final CurrencyFormatter currencyFormatter() {
+        return getPreferences();
+    }
+
+    public final CurrencyFormatter getCurrencyFormatter() {
+        return getPreferences();
+    }
+
+    public final AppResetManager getAppResetter() {
+        return getMessageBus();
+    }
+
+    public final SignatureValidator signatureValidator() {
+        return getAdService();
+    }
 }

@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import logout.LogoutState
+import logout.LogoutConfirmation as ScrollCallback
+import logout.LoggingOut as BooleanCheck
+import logout.LoggedOut as DetailsEffect
 
 class LogoutViewModel(
     private val logoutAction: LogoutHandler
@@ -29,7 +33,7 @@ class LogoutViewModel(
             // Other exceptions are wrapped with the original as cause, so LogoutFailed always
             // holds an ApiException.
             mutableState.update {
-                val exception = ApiException.builder(CoreError.coreErrorFactory.createError()).apply {
+                val exception = ApiException.builder(CoreError.createDefaultCoreError()).apply {
                     message = "Crash happened while performing logout."
                     cause = e
                 }.build()

@@ -8,34 +8,48 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import app.call.StateCollector
+import app.localization2.TpmwBaseLocalization
+import app.logout.ViewModelFactory
+import app.logout2.LogoutViewModel
 
 class LogoutActivity : AppCompatActivity() {
 
-    private val binding by lazy {
+    @JvmField
+    val binding = lazy {
         LogoutBinding.inflate(layoutInflater)
     }
     /**
      * Resolved from Koin on first access.
      */
-    private val sessionState: SessionState by lazy {
-        get()
+    @JvmField
+    val commonStrings = lazy {
+        get<TpmwBaseLocalization>()
     }
     /**
      * NONE uses no locking, so the first access must come from a single thread.
      */
-    private val logoutState: LogoutState by lazy(LazyThreadSafetyMode.NONE) {
-        get()
-    }
+    @JvmField
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, 1))
 
-    private val logger: Logger = LoggerFactory.getLogger(LogoutActivity::class.java)
+    @JvmField
+    val logger: Logger = LoggerFactory.getLogger(LogoutActivity::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.value.root)
         // Runs in lifecycleScope, which is cancelled when the activity is destroyed, so the
         // coroutine does not outlive this activity.
         lifecycleScope.launch {
-            sessionState.performLogout(this@LogoutActivity)
+            (viewModelLazy.value as LogoutViewModel).state.collect(StateCollector(this@LogoutActivity, 1))
         }
+    }
+
+    companion object {
+        @JvmField
+        val `$stable` = 0
+
+        @JvmField
+        val initialState = 0
     }
 }

@@ -20,16 +20,16 @@ import app.persistence.DatabaseOptions;
 import app.persistence.ServiceHolder;
 import app.persistence.TransactionEntity;
 import app.persistence.TransactionRepository;
-import app.serialization.Serializer;
+import app.crypto5.StringCipher;
 import app.storage.EncryptedPrefsFactory;
-import app.storage.EncryptedPrefsStore;
+import app.storage.PrefsReader;
 import app.storage.PrefsMigrator;
 import app.storage.SharedPrefsStore;
 import decoration2.MessageListAdapter;
 import dispatch.Event;
 import dispatch.EventForwarder;
 import events.EventEntity;
-import security.SecurePreferences;
+import securestore.EncryptedPrefs;
 import services.ServiceBinding;
 import sorting.ComparatorUtils;
 import ui.DatabaseProvider;
@@ -80,30 +80,30 @@ public final class LaunchDependencyProvider implements NullaryFunction {
             case 1:
                 // Kinds 1 to 5 and 7 run owner's service with arg as the request body and return
                 // its result.
-                return ((com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationExecutor) owner).service
-                        .execute((Finish3dsRegistrationCall.RequestBody) arg);
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.Finish3dsRegistrationHolder) owner).finish3dsRegistrationCall
+                        .finishRegistration((Finish3dsRegistrationCall.RequestBody) arg);
             case 2:
-                return ((com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationExecutor) owner).service
-                        .execute((Start3dsRegistrationCall.RequestBody) arg);
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.Start3dsRegistrationHolder) owner).start3dsRegistrationCall
+                        .startRegistration((Start3dsRegistrationCall.RequestBody) arg);
             case 3:
-                return ((com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistExecutor) owner).service
-                        .execute((GetMerchantWhitelistCall.RequestBody) arg);
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.GetMerchantWhitelistBundle) owner).call
+                        .fetchMerchantWhitelist((GetMerchantWhitelistCall.RequestBody) arg);
             case 4:
-                return ((com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistExecutor) owner).service
-                        .execute((UpdateMerchantWhitelistCall.RequestBody) arg);
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.UpdateMerchantWhitelistBundle) owner).call
+                        .updateMerchantWhitelist((UpdateMerchantWhitelistCall.RequestBody) arg);
             case 5:
-                return ((com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateExecutor) owner).service
-                        .execute((GetCalbeTecStateCall.RequestBody) arg);
+                return ((com.albedor.tpmw.mws.v2.threeds.registration.state.GetCalbeTecStateBundle) owner).call
+                        .getRegistrationState((GetCalbeTecStateCall.RequestBody) arg);
             case 6:
                 {
                     Context context = (Context) owner;
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("04cc8169-9b20-4639-a8a7-260f14f9404f",
                             0);
-                    SharedPrefsStore plainStore = new SharedPrefsStore(sharedPreferences, (Serializer) arg);
+                    PrefsReader plainStore = new PrefsReader(sharedPreferences, (StringCipher) arg);
                     // The encrypted store's SecurePreferences come from kind 11 and are created
                     // only when first needed.
-                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyKt.lazy(
+                    SharedPrefsStore encryptedStore = new SharedPrefsStore(LazyKt.lazy(
                             new LaunchDependencyProvider(11, context, "f17499ca-acc6-4daa-a30d-22f60e367277")));
                     // Migration runs before the DatabaseProvider is built, because the database is
                     // given the same encrypted store.
@@ -114,8 +114,8 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                             "1b776158-b717-449e-a321-f7b2ed2d111a", encryptedStore, new DatabaseOptions(3));
                 }
             case 7:
-                return ((com.albedor.tpmw.mws.v2.transactions.GetTransactionsExecutor) owner).service
-                        .execute((GetTransactionsCall.RequestBody) arg);
+                return ((com.albedor.tpmw.mws.v2.transactions.GetTransactionsBundle) owner).call
+                        .requestTransactions((GetTransactionsCall.RequestBody) arg);
             case 8:
                 ((EventForwarder) owner).receiver.onEvent((Event) arg);
                 return Unit.INSTANCE;
@@ -146,11 +146,11 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                 {
                     Context context = (Context) owner;
                     String alias = (String) arg;
-                    SecurePreferences securePreferences;
+                    EncryptedPrefs securePreferences;
                     // Creation is serialised on EncryptedPrefsFactory.LOCK, so kinds 6 and 12
                     // never create stores at the same time.
-                    synchronized (EncryptedPrefsFactory.LOCK) {
-                        securePreferences = EncryptedPrefsFactory.create(context, alias);
+                    synchronized (EncryptedPrefsFactory.lock) {
+                        securePreferences = EncryptedPrefsFactory.openEncryptedPrefs(context, alias);
                     }
                     return securePreferences;
                 }
@@ -159,10 +159,10 @@ public final class LaunchDependencyProvider implements NullaryFunction {
                     // owner must be an Application, and any other Context throws
                     // ClassCastException.
                     Context context = (Application) owner;
-                    Serializer serializer = (Serializer) arg;
+                    StringCipher serializer = (StringCipher) arg;
                     SharedPreferences sharedPreferences = context.getSharedPreferences("transactionRepoName", 0);
-                    SharedPrefsStore plainStore = new SharedPrefsStore(sharedPreferences, serializer);
-                    EncryptedPrefsStore encryptedStore = new EncryptedPrefsStore(LazyKt.lazy(
+                    PrefsReader plainStore = new PrefsReader(sharedPreferences, serializer);
+                    SharedPrefsStore encryptedStore = new SharedPrefsStore(LazyKt.lazy(
                             new LaunchDependencyProvider(11, context, "e35658f3-ce3e-42c0-8dea-a66944bbd240")));
                     PrefsMigrator.migrate(plainStore, encryptedStore);
                     EntityModel model = new EntityModelBuilder("TransactionEntity").addType(TransactionEntity.TYPE).build();
