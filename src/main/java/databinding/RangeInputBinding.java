@@ -26,6 +26,8 @@ public final class RangeInputBinding {
     /** The value field, as the seek bar listener names it. */
     public final EditText input;
     public final TextView valueLabel;
+    /** The value label, as the seek bar listener names it. */
+    public final TextView label;
 
     public RangeInputBinding(ConstraintLayout rootView, Button apply, CurrencyAmountView currencyCode, TextView error,
             TextView maximumLabel, TextView maximumValue, TextView minimumLabel, TextView minimumValue,
@@ -42,5 +44,6 @@ public final class RangeInputBinding {
         this.value = value;
         this.input = value;
         this.valueLabel = valueLabel;
+        this.label = valueLabel;
     }
 }

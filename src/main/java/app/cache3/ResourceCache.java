@@ -58,11 +58,14 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
     public final Object store;
     public final Object timeProvider;
     public Object entries;
+    /** The view binding's third view (the login screen's progress button), as the login screen reads it. */
+    public Object source;
 
     public ResourceCache(View rootView, View firstView, View secondView, View thirdView, View fourthView, View fifthView) {
         this.logger = rootView;
         this.workManager = firstView;
         this.listener = secondView;
+        this.source = secondView;
         this.store = thirdView;
         this.timeProvider = fourthView;
         this.entries = fifthView;

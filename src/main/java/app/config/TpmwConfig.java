@@ -34,7 +34,7 @@ public final class TpmwConfig {
     public final StatusBarTheme statusBarThemeForHeaderBackground;
     /** The prominent-toolbar status bar theme, under the names the screens read it by. */
     public final StatusBarTheme theme, themeSettings, statusBarTheme, app, savedStatePolicy, activityConfig, appConfig,
-            savedStateConfig, registrationScreenConfig, settingsScreenConfig, presenterFactory;
+            savedStateConfig, registrationScreenConfig, settingsScreenConfig, presenterFactory, activitySettings, configuration;
     /** tpmwCoreDependency, under the names the screens read it by. */
     public final KoinServiceLocator component, coreApp, applicationComponent;
 
@@ -136,7 +136,7 @@ public final class TpmwConfig {
         this.statusBarThemeForHeaderBackground = StatusBarTheme.NORMAL;
         this.theme = this.themeSettings = this.statusBarTheme = this.app = this.savedStatePolicy = this.activityConfig
                 = this.appConfig = this.savedStateConfig = this.registrationScreenConfig = this.settingsScreenConfig
-                = this.presenterFactory = statusBarThemeForProminentToolbar;
+                = this.presenterFactory = this.activitySettings = this.configuration = statusBarThemeForProminentToolbar;
         this.component = this.coreApp = this.applicationComponent = tpmwCoreDependency;
     }
 }

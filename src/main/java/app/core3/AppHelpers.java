@@ -315,6 +315,11 @@ public abstract class AppHelpers {
     /**
      * Fails fast with an exception instead of returning null when sCoreApp was not set.
      */
+    /** getAppInstance, under the name some screens call. */
+    public static final TpmwConfig getInstance() {
+        return getAppInstance();
+    }
+
     public static final TpmwConfig getAppInstance() {
         TpmwConfig tpmwConfig = sCoreApp;
         if (tpmwConfig != null) {

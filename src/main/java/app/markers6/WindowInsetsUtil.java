@@ -15,6 +15,15 @@ import androidx.core.view.ViewCompat;
 public abstract class WindowInsetsUtil {
     public static final Logger logger = LoggerFactory.getLogger(WindowInsetsUtil.class);
 
+    /** installTopInsetPadding, under the names the toolbar screens call. */
+    public static void applyInsets(View view) {
+        installTopInsetPadding(view);
+    }
+
+    public static void applyTo(View view) {
+        installTopInsetPadding(view);
+    }
+
     public static void installTopInsetPadding(View view) {
         // Captured before the listener is set, so the view's own top padding is kept beneath the
         // inset.

@@ -36,6 +36,16 @@ public abstract class BasePresenter implements Presenter {
         }
     }
 
+    /** create, under the name the screens call when they attach themselves as the view. */
+    public final void attachView(Object view) {
+        create(view);
+    }
+
+    /** destroy, under the name the screens call when they detach. */
+    public final void detachView() {
+        destroy();
+    }
+
     public final void create(Object obj) {
         if (created) {
             throw new IllegalStateException("Presenter has been created already.");

@@ -50,7 +50,10 @@ public abstract class StepExecutorActivity extends AppCompatActivity {
         }
     }
 
-    public abstract Config getConfig();
+    /** The steps of mode 0; the mode 1 screens (text and HTML info) run none. */
+    public Config getConfig() {
+        return null;
+    }
 
     /**
      * A title resource wins over the plain title. Without a navigation description, the close

@@ -41,13 +41,13 @@ public class CurrencyAmountView extends AppCompatTextView {
     // A null code clears the text. Otherwise the formatted code goes to the holder's current view,
     // if there is one.
     if (code != null) {
-      final var formatted = presenter.currencyFormatter.format(code);
+      final var formatted = presenter.currencyFormatter.formatCurrencySymbol(code);
       if (!presenter.created) {
         throw new IllegalStateException("Presenter hasn't been created yet.");
       }
-      final Object currentView = presenter.viewHolder.view;
+      final Object currentView = presenter.state.data;
       if (currentView != null) {
-        ((Listeners.CurrencyView) currentView).showCurrency(formatted);
+        ((Listeners.MessageListener) currentView).onMessage(formatted);
       }
     } else {
       setText("");

@@ -2,9 +2,8 @@ package com.albedor.tpmw.core.app.presentation.input.range;
 
 import app.format2.AmountFormatter;
 import app.core4.KoinServiceLocator;
-import dicontainer.DependencyGraph;
-import pointsformat.PointsFormatter;
-import reflect.KotlinClasses;
+import app.currency2.CurrencyFormatter;
+import org.koin.java.KoinJavaComponent;
 
 import com.albedor.tpmw.core.common.CurrencyAmount;
 import com.albedor.tpmw.core.common.CurrencyAmountBuilder;
@@ -14,7 +13,7 @@ import java.math.BigDecimal;
 
 public final class RangeInputHelper {
     public TpmwRangeInputConfig config;
-    public AmountFormatter formatter;
+    public CurrencyFormatter formatter;
 
     /**
      * Counts steps from the minimum until the value or the maximum is reached. For example,
@@ -47,15 +46,14 @@ public final class RangeInputHelper {
         if (config.currencyCode().isPresent()) {
             CurrencyAmountBuilder builder = new CurrencyAmountBuilder();
             builder.setValue(BigDecimal.valueOf(value));
-            builder.currencyCode = CurrencyCode.of(config.currencyCode().get());
+            builder.code = CurrencyCode.of(config.currencyCode().get());
             CurrencyAmount leftCurrencyValue = builder.build();
             return decimalScale == 0 ?
                     formatter.formatAmountSimple(leftCurrencyValue, currencyFormatPattern, 2) :
                     formatter.formatAmountSimple(leftCurrencyValue, currencyFormatPattern, 1);
         } else {
             BigDecimal decimal = BigDecimal.valueOf(value);
-            PointsFormatter pointsFormatter = (PointsFormatter) ((DependencyGraph) KoinServiceLocator.current.container)
-                    .koin.scopeRegistry.rootScope.get(null, null, KotlinClasses.of(PointsFormatter.class));
+            AmountFormatter pointsFormatter = (AmountFormatter) KoinJavaComponent.get(AmountFormatter.class, null, null);
             return pointsFormatter.formatAmount(decimalScale, decimal);
         }
     }

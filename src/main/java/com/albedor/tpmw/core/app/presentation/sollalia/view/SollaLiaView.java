@@ -1,5 +1,6 @@
 package com.albedor.tpmw.core.app.presentation.sollalia.view;
 
+import org.koin.java.KoinJavaComponent;
 import app.core3.AppHelpers;
 import app.core.message.DeferredLoader;
 import app.version.VersionProvider;
@@ -47,11 +48,9 @@ public class SollaLiaView extends AppCompatTextView {
         }
 
         // Looks up the version provider in the application's root dependency scope
-        VersionProvider versionProvider = (VersionProvider) AppHelpers.getAppInstance()
-                .dependencies.graph.scopes.rootScope
-                .resolve(null, null, Reflection.getOrCreateKotlinClass(VersionProvider.class));
+        VersionProvider versionProvider = (VersionProvider) KoinJavaComponent.get(VersionProvider.class, null, null);
         DeferredLoader loader = new DeferredLoader();
-        loader.versionProvider = versionProvider;
+        loader.valueHolder = versionProvider;
         presenter = loader;
         loader.attachView(new VersionLabelUpdater(this));
     }

@@ -76,8 +76,8 @@ public final class LaunchAppAccessPresenter
         HashTreeSigner builder = CryptoUtils.copyClientBuilder();
         // Errors registered under 105003 go to ErrorForwardingListener before the
         // invalid-credentials action. Other codes keep the copied builder's handling.
-        builder.register(105003, new ErrorForwardingListener(this));
-        this.errorHandler = builder.createStore(activity);
+        builder.putCallback(105003, new ErrorForwardingListener(this));
+        this.errorHandler = builder.createDispatcher(activity);
 
         WindowInsetsUtil.installTopInsetPadding((ImageButton) viewBinding.entries);
         SharedUtils.observeImeInsets((ConstraintLayout) viewBinding.logger, false);

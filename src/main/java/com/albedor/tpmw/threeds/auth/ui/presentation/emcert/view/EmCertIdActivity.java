@@ -43,8 +43,8 @@ public class EmCertIdActivity extends AppCompatActivity implements SearchView2.S
 
         ConfigManager authUi = KeystoreHelper.getInstance().authUi;
         // The presenter reads the em cert id source from the shared authUi config.
-        this.presenter = new SearchSourceTask(authUi.emCertIdSource);
-        presenter.setView(this);
+        this.presenter = new SearchSourceTask(authUi.tokenStore);
+        presenter.attachView(this);
     }
 
     @Override
