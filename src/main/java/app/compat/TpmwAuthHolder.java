@@ -76,9 +76,6 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
     /** The string input screen's apply button (its view binding holds only that view). */
     public Object value;
 
-    public TpmwAuthHolder() {
-    }
-
     public TpmwAuthHolder(Object delegate) {
         this.delegate = delegate;
     }
