@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import androidx.core.widget.NestedScrollView
+import kotlinx.coroutines.CoroutineScope
 import infoscreen.ButtonConfig
 import infoscreen.FullscreenInfoConfig
 import infoscreen.InfoScreenBinding
@@ -50,6 +52,35 @@ object InfoScreenUtils {
         val binding = InfoScreen(activity, config)
         activity.setContentView(binding.root)
         return binding
+    }
+
+    /**
+     * Lifts [toolbarGroup] by [toolbarElevationDp] (pixels) while [scrollView] is scrolled away from
+     * its top, and lays it flat again at the top; [group] false leaves the elevation alone.
+     */
+    @JvmStatic
+    fun attachScrollSyncToGroup(toolbarGroup: View?, scrollView: NestedScrollView, toolbarElevationDp: Int, group: Boolean) {
+        if (!group || toolbarGroup == null) return
+        val sync = { toolbarGroup.elevation = if (scrollView.canScrollVertically(-1)) toolbarElevationDp.toFloat() else 0f }
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> sync() })
+        sync()
+    }
+
+    /** As above; the last argument is the callers' defaults mask, so the elevation is always synced. */
+    @JvmStatic
+    fun attachScrollSyncToGroup(toolbarGroup: View?, scrollView: NestedScrollView, toolbarElevationDp: Int, defaults: Int) =
+        attachScrollSyncToGroup(toolbarGroup, scrollView, toolbarElevationDp, true)
+
+    /**
+     * Lifts the bottom [contentLayout] (the buttons under a scrolling page) by [toolbarElevationPx]
+     * while [scrollView] holds more content below, and lays it flat at the end.
+     */
+    @JvmStatic
+    fun attachScrollSync(toolbarElevationPx: Int, lifecycleScope: CoroutineScope?, contentLayout: View, scrollView: NestedScrollView) {
+        val sync = { contentLayout.elevation = if (scrollView.canScrollVertically(1)) toolbarElevationPx.toFloat() else 0f }
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> sync() })
+        scrollView.viewTreeObserver.addOnGlobalLayoutListener { sync() }
+        sync()
     }
 
     private fun bindButton(button: Button, config: ButtonConfig?) {

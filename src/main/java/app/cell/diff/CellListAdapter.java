@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albedor.tpmw.ui.components.cell.CellItem;
+import com.albedor.tpmw.ui.components.cell.DataCell;
+import com.albedor.tpmw.ui.components.cell.DataCellDiffCallback;
 import com.albedor.tpmw.ui.components.cell.CellViewHolder;
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
@@ -16,10 +17,14 @@ import java.util.List;
 /**
  * Binds CellItems to TpmwCell views and applies CellChangePayloads as partial rebinds.
  */
-public final class CellListAdapter extends ListAdapter<CellItem, RecyclerView.ViewHolder> {
+public final class CellListAdapter extends ListAdapter<DataCell, RecyclerView.ViewHolder> {
 
-    public CellListAdapter(androidx.recyclerview.widget.e_2 diffUtilItemCallback) {
+    public CellListAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffUtilItemCallback) {
         super(diffUtilItemCallback);
+    }
+
+    public CellListAdapter() {
+        this(new DataCellDiffCallback());
     }
 
     @Override
@@ -35,7 +40,7 @@ public final class CellListAdapter extends ListAdapter<CellItem, RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only creates CellViewHolders.
         final CellViewHolder cellHolder = (CellViewHolder) holder;
-        final CellItem cellItem = getItem(position);
+        final DataCell cellItem = getItem(position);
         final CellText startLabel = cellItem.startLabel;
         final TpmwCell cell = cellHolder.cell;
         cell.setStartLabel(startLabel);

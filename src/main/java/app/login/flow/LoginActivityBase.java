@@ -71,7 +71,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
 
     public final void showDefaultLogin(String username) {
         // Replaces the content frame's contents with the default-login fragment for this username.
-        AccessRequestFragment fragment = (AccessRequestFragment) getScreenFactory().fragmentFactory.invoke(username);
+        AccessRequestFragment fragment = (AccessRequestFragment) getScreenFactory().defaultLoginFragment.invoke(username);
         int id = getContentFrame().getId();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
@@ -85,10 +85,10 @@ public abstract class LoginActivityBase extends AppCompatActivity {
         getSupportFragmentManager().e0("defaultAppAccessRequestKey", this, new FragmentResultHandler(5, this, fragment));
     }
 
-    public abstract AuthScreenFactory createScreenFactory();
+    public abstract AuthenticationActivityConfig createScreenFactory();
 
-    public final AuthScreenFactory getScreenFactory() {
-        return (AuthScreenFactory) this.screenFactory.getValue();
+    public final AuthenticationActivityConfig getScreenFactory() {
+        return (AuthenticationActivityConfig) this.screenFactory.getValue();
     }
 
     public abstract FrameLayout getContentFrame();
@@ -139,7 +139,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
 
     public final void handleAskForReplacement(AskForReplacementStep step) {
         if (step.equals(AskForReplacementSteps.LAUNCH_SCREEN)) {
-            Function1 intentFactory = getScreenFactory().replacementIntentFactory;
+            Function1 intentFactory = getScreenFactory().askForReplacementIntent;
             // Without an intent factory, LAUNCH_SCREEN does nothing and the launched action is not
             // dispatched.
             if (intentFactory != null) {

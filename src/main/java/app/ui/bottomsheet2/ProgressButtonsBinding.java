@@ -1,5 +1,7 @@
 package app.ui.bottomsheet2;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -10,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
 import binding.BottomSheetViewBinding;
+import com.albedor.sxb.app.R;
 
 public final class ProgressButtonsBinding implements BottomSheetViewBinding {
     public final ImageButton backButton;
@@ -41,4 +44,12 @@ public final class ProgressButtonsBinding implements BottomSheetViewBinding {
         this.closeButton = imageButton3;
     }
 
+    /** Inflates progress_buttons (the login screens' layout: top buttons, content frame, button bar). */
+    public static ProgressButtonsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.progress_buttons, null, false);
+        return new ProgressButtonsBinding((ConstraintLayout) root, root.findViewById(R.id.headIcon),
+                root.findViewById(R.id.toolIcon), root.findViewById(R.id.contentFrame), root.findViewById(R.id.backButton),
+                root.findViewById(R.id.buttonBar), root.findViewById(R.id.primaryButton), root.findViewById(R.id.menuButton),
+                root.findViewById(R.id.secondaryButton), root.findViewById(R.id.closeButton));
+    }
 }

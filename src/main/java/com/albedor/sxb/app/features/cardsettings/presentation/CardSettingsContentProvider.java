@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.sxb.app.R;
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 
-import binding.ActivityOldCardSettingsBinding;
+import ui.binding.OldCardSettingsBinding;
 import app.peldario.settings.Card2;
 import app.di9.NullaryFunction;
 import kotlin.collections.ArraysKt;
@@ -86,7 +86,7 @@ public final class CardSettingsContentProvider implements NullaryFunction {
                                                                 // different root type fails here with
                                                                 // ClassCastException, not with the missing-view
                                                                 // error.
-                                                                return new ActivityOldCardSettingsBinding((LinearLayout) inflate, tpmwCell, tpmwCell2, textView, nestedScrollView, swipeRefreshLayout, toolbar, tpmwCell3);
+                                                                return new OldCardSettingsBinding((LinearLayout) inflate, tpmwCell, tpmwCell2, textView, nestedScrollView, swipeRefreshLayout, toolbar, tpmwCell3);
                                                             }
                                                         }
                                                     }

@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 /**
- * Sealed, so the event mapper's when needs no else branch.
+ * An event of the card settings screens. Not sealed: Java event classes implement it too.
  */
-internal sealed interface CardSettingsMarker2
+internal interface CardSettingsMarker2

@@ -12,7 +12,10 @@ import app.peldario.settings.Card2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.event.EventDispatcher;
+import app.flow.dispatch.HelpUseCase;
+import com.albedor.tpmw.ui.components.cell.DataCell;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import app.effects.ResultHolder;
 import app.support.BlockingGatewayHolder;
 
@@ -24,21 +27,24 @@ public final class CardSettingsViewModel extends ViewModel {
     public final RefreshRunner cardRepository;
     public final SettingUpdate cardSettingsUseCase;
     public final ResultHolder cardDetailsUseCase;
-    public final EventDispatcher helpUseCase;
+    public final HelpUseCase helpUseCase;
     public final BlockingGatewayHolder navigationUseCase;
     public final Card2 cardId;
-    public final Lazy cardDetailsLazy;
+    /** The card id under the name the screen, the flows and the event handler read. */
+    public final Card2 errorMapper;
+    public final Lazy<Flow<List<DataCell>>> cardDetailsLazy;
     public final Lazy helpLazy;
-    public final Lazy stateLazy;
+    public final Lazy<Flow<?>> stateLazy;
     public final Logger logger;
 
-    public CardSettingsViewModel(RefreshRunner cardRepository, SettingUpdate cardSettingsUseCase, ResultHolder cardDetailsUseCase, EventDispatcher helpUseCase, BlockingGatewayHolder navigationUseCase, Card2 cardId) {
+    public CardSettingsViewModel(RefreshRunner cardRepository, SettingUpdate cardSettingsUseCase, ResultHolder cardDetailsUseCase, HelpUseCase helpUseCase, BlockingGatewayHolder navigationUseCase, Card2 cardId) {
         this.cardRepository = cardRepository;
         this.cardSettingsUseCase = cardSettingsUseCase;
         this.cardDetailsUseCase = cardDetailsUseCase;
         this.helpUseCase = helpUseCase;
         this.navigationUseCase = navigationUseCase;
         this.cardId = cardId;
+        this.errorMapper = cardId;
         // The indices must stay distinct so that each lazy gets its own provider case.
         this.cardDetailsLazy = LazyKt.lazy(new CardSettingsFlowProvider(this, 0));
         this.helpLazy = LazyKt.lazy(new CardSettingsFlowProvider(this, 1));
@@ -52,5 +58,10 @@ public final class CardSettingsViewModel extends ViewModel {
      */
     public final void handleEvent(CardSettingsMarker2 event) {
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CardSettingsEventHandler(event, this, null), 3, null);
+    }
+
+    /** The screens send their events under this name. */
+    public final void onEvent(CardSettingsMarker2 event) {
+        handleEvent(event);
     }
 }

@@ -125,7 +125,7 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
             }
         }
 
-        lifecycleScope.a { _viewModel.onEvent(CacheStatus) }
+        lifecycleScope.launchWhenCreated { _viewModel.onEvent(CacheStatus) }
 
         // Any state emission ends the pull-to-refresh indicator, whatever its value.
         lifecycleScope.launch {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import app.login.flow.AuthenticationActivityConfig
-import app.login.flow.CredentialsLoginConfig
+import app.login.flow.WithoutReplacement as CredentialsLoginConfig
 import app.login.flow.InitialLoginUiConfig
 import app.login.flow.LoginActivityBase
 import app.login.flow.RecurrentLoginConfig
@@ -18,6 +18,7 @@ import app.markers6.WindowInsetsUtil
 import app.ui.bottomsheet2.ProgressButtonsBinding
 import radio.TpmwClickListener
 import app.util3.toStringConfig
+import app.di9.UnaryFunction
 import com.albedor.sxb.app.R
 import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
@@ -42,9 +43,9 @@ class SxbRendaTixAppAccessActivity : LoginActivityBase() {
      */
     private fun createHelpButtonConfig(): TpmwIconButtonConfig =
         TpmwIconButtonConfig(
-            iconResId = R.drawable.tpmw_ic_help,
-            contentDescription = StringConfig(R.string.general_action_help),
-            onClick = { },
+            R.drawable.tpmw_ic_help,
+            StringConfig(R.string.general_action_help),
+            { },
         )
 
     override fun createScreenFactory(): AuthenticationActivityConfig {
@@ -53,47 +54,51 @@ class SxbRendaTixAppAccessActivity : LoginActivityBase() {
         val alreadyUsed = preferencesLazy.getBoolean("7f43d31b-1485-4865-8661-b2ea03848944", false)
         preferencesLazy.edit().clear().apply()
         return AuthenticationActivityConfig(
-            backgroundImage = null,
-            logoImage = R.drawable.sxb_rendatix_login_background,
-            initialLoginUiConfig = InitialLoginUiConfig(
-                title = R.string.oidc_biometricsReplacementAuth_startButtonWithCredentials.toStringConfig(),
-                secondaryButton = SecondaryButton(
-                    title = StringConfig(R.string.sxb_login_registerAction),
-                    onClick = TpmwClickListener {
-                    },
+            R.drawable.sxb_rendatix_login_background,
+            null,
+            InitialLoginUiConfig(
+                R.string.oidc_biometricsReplacementAuth_startButtonWithCredentials.toStringConfig(),
+                SecondaryButton(
+                    StringConfig(R.string.sxb_login_registerAction),
+                    TpmwClickListener(6),
                 ),
             ),
-            recurrentLoginConfig = RecurrentLoginConfig(
-                mainTitle = CredentialsLoginConfig(R.string.oidc_appAccessAuth_recurrentLoginTitle.toStringConfig()),
-                biometricsConfig = WithReplacement(
-                    buttonText = R.string.oidc_biometricsReplacementAuth_startButton.toStringConfig(),
-                    credentialsButtonText = R.string.oidc_biometricsReplacementAuth_startButtonWithCredentials.toStringConfig(),
-                    replacementAuthViewConfig = ReplacementAuthViewConfig(
-                        title = R.string.oidc_biometricsReplacementAuth_title.toStringConfig(),
-                        notUsableAnymoreTitle = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreTitle.toStringConfig(),
-                        notUsableAnymoreDescription = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreDescription.toStringConfig(),
-                        notUsableAnymoreInvalidRefreshTokenTitle = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenTitle.toStringConfig(),
-                        notUsableAnymoreInvalidRefreshTokenDescription = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenDescription.toStringConfig(),
+            RecurrentLoginConfig(
+                CredentialsLoginConfig(R.string.oidc_appAccessAuth_recurrentLoginTitle.toStringConfig()),
+                WithReplacement(
+                    R.string.oidc_biometricsReplacementAuth_startButton.toStringConfig(),
+                    R.string.oidc_biometricsReplacementAuth_startButtonWithCredentials.toStringConfig(),
+                    ReplacementAuthViewConfig(
+                        R.string.oidc_biometricsReplacementAuth_title.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreTitle.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreDescription.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenTitle.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenDescription.toStringConfig(),
                     ),
-                    showNoReplacement = !alreadyUsed,
+                    !alreadyUsed,
                 ),
             ),
-            topIconButtonsConfig = TopIconButtonsConfig(
-                leadingIcon = TopIconButtons(
-                    buttonConfig = createHelpButtonConfig(),
+            TopIconButtonsConfig(
+                TopIconButtons(
+                    createHelpButtonConfig(),
                 ),
-                trailingIcon = TopIconButtons(
-                    buttonConfig = createHelpButtonConfig(),
+                TopIconButtons(
+                    createHelpButtonConfig(),
                 ),
-                betaTag = TopIconButtons(
-                    buttonConfig = createHelpButtonConfig(),
+                TopIconButtons(
+                    createHelpButtonConfig(),
                 ),
             ),
-            onTransferActivityLaunch = { },
-            transferActivityIntent = SxbOidcAskForReplacementActivity.IntentFactory::intent,
-            errorScreenTitle = R.string.oidc_appAccessAuth_loginFailedTitle.toStringConfig(),
-            errorScreenDescription = R.string.oidc_appAccessAuth_loginFailedDescription.toStringConfig(),
-            errorScreenAction = null,
+            null,
+            object : UnaryFunction<Context, Any?> {
+                override fun invoke(p1: Context): Any? = SxbOidcAskForReplacementActivity.IntentFactory.intent(p1)
+            },
+            null,
+            null,
+            R.string.oidc_appAccessAuth_loginFailedTitle.toStringConfig(),
+            R.string.oidc_appAccessAuth_loginFailedDescription.toStringConfig(),
+            null,
+            0,
         )
     }
 
@@ -104,18 +109,18 @@ class SxbRendaTixAppAccessActivity : LoginActivityBase() {
 
         // logoImage is shown in trailingIcon. backgroundImage is null here, so leadingIcon keeps
         // whatever its layout defines.
-        screenFactory.logoImage?.let { trailingIcon.setImageResource(it.toInt()) }
-        screenFactory.backgroundImage?.let { leadingIcon.setImageResource(it.toInt()) }
+        screenFactory.logoImage?.let { headIcon.setImageResource(it.toInt()) }
+        screenFactory.backgroundImage?.let { toolIcon.setImageResource(it.toInt()) }
     }
 
     /**
      * These getters map the base class's roles onto this layout's views: cancel, back and help use
      * the first, second and third top buttons.
      */
-    override fun getContainer(): FrameLayout = binding.frame
-    override fun getCancelButton(): ImageButton = binding.firstTopButton
-    override fun getLoginButton(): TpmwProgressButton = binding.primaryButton
-    override fun getBackButton(): ImageButton = binding.secondTopButton
-    override fun getSecondaryLoginButton(): TpmwProgressButton = binding.secondaryButton
-    override fun getHelpButton(): ImageButton = binding.thirdTopButton
+    override fun getContentFrame(): FrameLayout = binding.contentFrame
+    override fun getCloseButton(): ImageButton = binding.closeButton
+    override fun getPrimaryButton(): TpmwProgressButton = binding.primaryButton
+    override fun getBackButton(): ImageButton = binding.backButton
+    override fun getSecondaryButton(): TpmwProgressButton = binding.secondaryButton
+    override fun getHelpButton(): ImageButton = binding.menuButton
 }
