@@ -43,4 +43,14 @@ public final class ArticleLayoutBinding implements BottomSheetViewBinding {
         this.button = button;
         this.message = message;
     }
+
+    /** Inflates activity_nca_auth_account_locked (the locked-account article). */
+    public static ArticleLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(com.albedor.tpmw.oidc.rendatix.R.layout.activity_nca_auth_account_locked, null, false);
+        return new ArticleLayoutBinding((ConstraintLayout) root, root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.buttonContainer),
+                root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.close), root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.description),
+                root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.icon), root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.primaryAction),
+                root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.scrollView), root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.secondaryAction),
+                root.findViewById(com.albedor.tpmw.oidc.rendatix.R.id.title));
+    }
 }

@@ -83,6 +83,11 @@ object InfoScreenUtils {
         sync()
     }
 
+    /** Lifts [view] (the buttons under a scrolling page) by [elevation] while [scrollView] holds more content below; the last argument is the callers' defaults mask. */
+    @JvmStatic
+    fun setupScrollElevation(view: View, scrollView: NestedScrollView, elevation: Float, defaults: Int) =
+        attachScrollSync(elevation.toInt(), null, view, scrollView)
+
     private fun bindButton(button: Button, config: ButtonConfig?) {
         if (config == null) {
             button.visibility = View.GONE

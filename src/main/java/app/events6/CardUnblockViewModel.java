@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import flow.EventStream;
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.support.BlockingController;
 
 public final class CardUnblockViewModel extends ViewModel {
     public final BlockingController unblockUseCase;
     public final String cardId;
-    public final StateHolder state;
-    public final EventStream events;
+    public final MutableStateFlow state;
+    public final MutableSharedFlow events;
 
     public CardUnblockViewModel(BlockingController unblockUseCase, String cardId) {
         this.unblockUseCase = unblockUseCase;

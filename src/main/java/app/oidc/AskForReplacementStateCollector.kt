@@ -9,7 +9,7 @@ import com.albedor.sxb.app.features.oidc.common.SxbOidcAskForReplacementActivity
  */
 internal class AskForReplacementStateCollector(private val activity: SxbOidcAskForReplacementActivity) {
     suspend operator fun invoke() {
-        val flow = activity.viewModel.viewStates
+        val flow = activity.viewModel.readOnlyState
         val collector = StateCollector(activity, 10)
         val collectorImpl = flow
         collectorImpl.collect(collector)

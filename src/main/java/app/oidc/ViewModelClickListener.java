@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 
-import app.ui.HeaderBinding;
+import app.oidc.view.BiometricReplacementView;
 
 import session3.StateAction;
 import session3.StateCollectStep;
@@ -20,9 +20,9 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class ViewModelClickListener implements View.OnClickListener {
     public final int mode;
-    public final HeaderBinding holder;
+    public final BiometricReplacementView holder;
 
-    public ViewModelClickListener(HeaderBinding headerBinding, int mode) {
+    public ViewModelClickListener(BiometricReplacementView headerBinding, int mode) {
         this.mode = mode;
         this.holder = headerBinding;
     }

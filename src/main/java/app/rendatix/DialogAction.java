@@ -18,6 +18,11 @@ public final class DialogAction {
         this.executor = nullaryFunction;
     }
 
+    /** The form Kotlin callers use: a lambda as the action. */
+    public DialogAction(StringConfig title, kotlin.jvm.functions.Function0<?> action) {
+        this(title, (NullaryFunction) action::invoke);
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

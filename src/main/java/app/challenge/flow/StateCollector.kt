@@ -275,8 +275,8 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is Shown -> {
                 val replacementView = BiometricReplacementView()
                 activity.biometricReplacementView = replacementView
-                val container = activity.bottomSheetContainer.value.contentFrame
-                val viewModel = activity.viewModelLazy.value
+                val container = activity.binding.contentFrame
+                val viewModel = activity.viewModel
                 val title = StringConfig(R.string.oidc_appAccessAuth_askForReplacementTitle)
                 val description = StringConfig(R.string.oidc_appAccessAuth_askForReplacementDescription)
                 val positiveButton = StringConfig(R.string.general_action_ok)

@@ -55,7 +55,7 @@ import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import io.sentry.SentryTracker;
 
-import app.ui.layout.ResetPasswordSuccessBinding;
+import app.ui.article.ResetPasswordSuccessBinding;
 import layouts.ProgressLayoutBinding;
 import ui.binding2.CardWidgetViews;
 import app.ui.binding2.SetPasswordBinding;

@@ -18,6 +18,11 @@ public ReceiveSmsAction(StringConfig title, NullaryFunction executor) {
     this.executor = executor;
   }
 
+  /** The form Kotlin callers use: a lambda as the action. */
+  public ReceiveSmsAction(StringConfig title, kotlin.jvm.functions.Function0<?> executor) {
+    this(title, (NullaryFunction) executor::invoke);
+  }
+
   @Override
   public final boolean equals(Object other) {
     if (this == other) return true;

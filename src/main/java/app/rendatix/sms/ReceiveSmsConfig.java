@@ -2,7 +2,6 @@ package app.rendatix.sms;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import app.di.definitions.ScreenActionHandler;
 
 /**
  * Value describing the SMS receive screen; equals and hashCode cover all six fields.
@@ -14,7 +13,7 @@ public final class ReceiveSmsConfig {
   public final StringConfig description;
   public final ReceiveSmsAction primaryAction;
   public final ReceiveSmsAction secondaryAction;
-  public final ScreenActionHandler smsOtpCodeDecoder;
+  public final kotlin.jvm.functions.Function1 smsOtpCodeDecoder;
 
   public ReceiveSmsConfig(
       int logo,
@@ -22,7 +21,7 @@ public final class ReceiveSmsConfig {
       StringConfig description,
       ReceiveSmsAction primaryAction,
       ReceiveSmsAction secondaryAction,
-      ScreenActionHandler smsOtpCodeDecoder
+      kotlin.jvm.functions.Function1 smsOtpCodeDecoder
   ) {
     this.logo = logo;
     this.title = title;

@@ -32,4 +32,15 @@ public final class FragmentBinding implements BottomSheetViewBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
+
+    /** Inflates jalranix_info_screen: a scrolling info page over a container of two progress buttons. */
+    public static FragmentBinding inflate(android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(com.albedor.sxb.app.R.layout.jalranix_info_screen, null, false);
+        return new FragmentBinding((LinearLayout) root, root.findViewById(com.albedor.sxb.app.R.id.buttonsContainer),
+                root.findViewById(com.albedor.sxb.app.R.id.title), root.findViewById(com.albedor.sxb.app.R.id.description),
+                root.findViewById(com.albedor.sxb.app.R.id.errorIdentifier), root.findViewById(com.albedor.sxb.app.R.id.logo),
+                root.findViewById(com.albedor.sxb.app.R.id.closeIcon), root.findViewById(com.albedor.sxb.app.R.id.scrollView),
+                root.findViewById(com.albedor.sxb.app.R.id.primaryButton), root.findViewById(com.albedor.sxb.app.R.id.secondaryButton),
+                root.findViewById(com.albedor.sxb.app.R.id.footer));
+    }
 }

@@ -17,4 +17,10 @@ public final class SheetBinding implements BottomSheetViewBinding {
         this.sheetContainer = rootView;
         this.contentFrame = frameLayout;
     }
+
+    /** Inflates tpmw_oidc_activity_replacement (the ask-for-replacement bottom sheet). */
+    public static SheetBinding inflate(android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(com.albedor.tpmw.oidc.common.R.layout.tpmw_oidc_activity_replacement, null, false);
+        return new SheetBinding((TpmwBottomSheetViewContainer) root, root.findViewById(com.albedor.tpmw.oidc.common.R.id.viewsContainer));
+    }
 }

@@ -36,4 +36,14 @@ public final class SheetButtonsBinding implements BottomSheetViewBinding {
         this.bodyText = textView2;
     }
 
+
+    /** Inflates tpmw_oidc_app_usage_auth (the app-usage login sheet). */
+    public static SheetButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        android.view.View root = inflater.inflate(com.albedor.tpmw.oidc.common.R.layout.tpmw_oidc_app_usage_auth, null, false);
+        return new SheetButtonsBinding((TpmwBottomSheetViewContainer) root, root.findViewById(com.albedor.tpmw.oidc.common.R.id.container),
+                root.findViewById(com.albedor.tpmw.oidc.common.R.id.description), root.findViewById(com.albedor.tpmw.oidc.common.R.id.firstTopButton),
+                root.findViewById(com.albedor.tpmw.oidc.common.R.id.primaryButton), root.findViewById(com.albedor.tpmw.oidc.common.R.id.secondTopButton),
+                root.findViewById(com.albedor.tpmw.oidc.common.R.id.secondaryButton), root.findViewById(com.albedor.tpmw.oidc.common.R.id.thirdTopButton),
+                root.findViewById(com.albedor.tpmw.oidc.common.R.id.title));
+    }
 }

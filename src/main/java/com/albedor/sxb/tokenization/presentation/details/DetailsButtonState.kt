@@ -5,7 +5,7 @@ import com.albedor.sxb.tokenization.domain.model.CardToken.AllowedAction as Card
 /**
  * Provide UI instructions for how to bind the actions buttons.
  */
-sealed interface DetailsButtonState {
+internal sealed interface DetailsButtonState {
 
     /**
      * Each case decides the button's visibility, loading and click handling.

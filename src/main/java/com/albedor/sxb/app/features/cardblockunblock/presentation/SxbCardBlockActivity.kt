@@ -11,6 +11,11 @@ import infoscreen.FullscreenInfoConfig as JalraNixConfig
 import infoscreen.IconAction
 import app.ui.binding4.FragmentBinding
 import app.crypto.InfoScreenUtils
+import app.events6.CardBlockClickListener
+import app.events6.CardBlockLazyArgProvider
+import app.events6.CardBlockStateCollector
+import infoscreen.setInfoContentViewWithBinding
+import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -20,26 +25,37 @@ import org.koin.core.parameter.parametersOf
  * without blocking.
  */
 internal class SxbCardBlockActivity : AppCompatActivity() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /** The state collector's call: shows or ends the primary button's progress. */
+        @JvmStatic
+        fun toggleLoading(activity: SxbCardBlockActivity, isLoading: Boolean) = activity.toggleLoading(isLoading)
+    }
     /**
-     * Null when the extra is absent. The cardId and cardName extras are passed to the view model
-     * in that order.
+     * The cardId and cardName extras; a missing one fails on first use. The card id is the view
+     * model's parameter, the name goes to the success screen.
      */
-    private val primaryLazyArgProvider by lazy { intent.getStringExtra("cardId") }
-    private val secondaryLazyArgProvider by lazy { intent.getStringExtra("cardName") }
-    private val viewModel: CardBlockViewModel by viewModel {
-        parametersOf(primaryLazyArgProvider, secondaryLazyArgProvider)
+    @JvmField
+    val primaryLazy: Lazy<Any?> = lazy(CardBlockLazyArgProvider(this, 0))
+    @JvmField
+    val secondaryLazy: Lazy<Any?> = lazy(CardBlockLazyArgProvider(this, 1))
+    val viewModel: CardBlockViewModel by viewModel {
+        CardBlockLazyArgProvider(this, 2).invoke() as ParametersHolder
     }
     /**
      * False while a request is loading, so back presses are ignored until it ends.
      */
-    private var backNavigationEnabled: Boolean = true
+    @JvmField
+    var backNavigationEnabled: Boolean = true
 
     private fun toggleLoading(isLoading: Boolean) {
         val primaryButton = jalraNixViewBinding.primaryButton
         if (isLoading) {
             primaryButton.showLoading()
         } else {
-            primaryButton.hideLoading()
+            primaryButton.resetState()
         }
     }
 
@@ -57,26 +73,26 @@ internal class SxbCardBlockActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        jalraNixViewBinding = InfoScreenUtils.setInfoContentViewWithBinding(
-            this, JalraNixConfig(
-                icon = R.drawable.sxb_warning,
-                title = getString(R.string.sxb_general_blockCard),
-                description = getString(R.string.sxb_blockUnblockCard_blockCard_descriptionMessage),
-                primaryButton = ButtonConfig(
+        jalraNixViewBinding = setInfoContentViewWithBinding(
+            JalraNixConfig(
+                R.drawable.sxb_warning,
+                getString(R.string.sxb_general_blockCard),
+                getString(R.string.sxb_blockUnblockCard_blockCard_descriptionMessage),
+                ButtonConfig(
                     getString(R.string.sxb_general_blockCard),
-                    { viewModel.blockCard() }
+                    CardBlockClickListener(this, 0)
                 ),
-                secondaryButton = ButtonConfig(
+                ButtonConfig(
                     getString(R.string.general_action_cancel),
-                    { finish() }
+                    CardBlockClickListener(this, 1)
                 ),
-                closeAction = IconAction(
-                    R.drawable.tpmw_ic_close, { finish() },
+                IconAction(
+                    R.drawable.tpmw_ic_close, CardBlockClickListener(this, 2),
                 ),
             )
         )
         InfoScreenUtils.setupScrollElevation(
-            jalraNixViewBinding.buttonsContainer,
+            jalraNixViewBinding.container,
             jalraNixViewBinding.scrollView,
             resources.getDimensionPixelSize(BrandingR.dimen.tpmw_spacing_8).toFloat(),
             1
@@ -84,16 +100,13 @@ internal class SxbCardBlockActivity : AppCompatActivity() {
 
         // Launch
         lifecycleScope.launch {
-            // The back flag is updated before the button spinner, so both always follow the same
-            // loading value.
-            viewModel.isLoading.collect { isLoading ->
-                backNavigationEnabled = !isLoading
-                toggleLoading(isLoading)
-            }
+            // The state collector sets the back flag and the button spinner from each state, and
+            // opens the success screen once the card is blocked.
+            viewModel.state.collect(CardBlockStateCollector(this@SxbCardBlockActivity, 1))
         }
         lifecycleScope.launch {
-            // Any event finishes the activity, whatever its content.
-            viewModel.events.collect { finish() }
+            // Effects: the biometric prompt and errors.
+            viewModel.events.collect(CardBlockStateCollector(this@SxbCardBlockActivity, 0))
         }
     }
 

@@ -11,6 +11,11 @@ import infoscreen.FullscreenInfoConfig as JalraNixConfig
 import infoscreen.IconAction
 import app.ui.binding4.FragmentBinding
 import app.crypto.InfoScreenUtils
+import app.events6.CardUnblockClickListener
+import app.events6.CardUnblockLazyArgProvider
+import app.events6.CardUnblockStateCollector
+import infoscreen.setInfoContentViewWithBinding
+import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -21,16 +26,26 @@ import org.koin.core.parameter.parametersOf
  */
 internal class SxbCardUnblockActivity : AppCompatActivity() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /** The state collector's call: shows or ends the primary button's progress. */
+        @JvmStatic
+        fun toggleLoading(activity: SxbCardUnblockActivity, isLoading: Boolean) = activity.toggleLoading(isLoading)
+    }
+
     /**
-     * Null when the extra is absent. The cardId and cardName extras are passed to the view model
-     * in that order.
+     * The cardId and cardName extras; a missing one fails on first use. The card id is the view
+     * model's parameter, the name goes to the success screen.
      */
-    private val primaryLazyArgProvider by lazy { intent.getStringExtra("cardId") }
+    @JvmField
+    val primaryLazy: Lazy<Any?> = lazy(CardUnblockLazyArgProvider(this, 0))
 
-    private val secondaryLazyArgProvider by lazy { intent.getStringExtra("cardName") }
+    @JvmField
+    val secondaryLazy: Lazy<Any?> = lazy(CardUnblockLazyArgProvider(this, 1))
 
-    private val viewModel: CardUnblockViewModel by viewModel {
-        parametersOf(primaryLazyArgProvider, secondaryLazyArgProvider)
+    val viewModel: CardUnblockViewModel by viewModel {
+        CardUnblockLazyArgProvider(this, 2).invoke() as ParametersHolder
     }
 
     private fun toggleLoading(isLoading: Boolean) {
@@ -38,14 +53,15 @@ internal class SxbCardUnblockActivity : AppCompatActivity() {
         if (isLoading) {
             primaryButton.showLoading()
         } else {
-            primaryButton.hideLoading()
+            primaryButton.resetState()
         }
     }
 
     /**
      * False while a request is loading, so back presses are ignored until it ends.
      */
-    private var backNavigationEnabled: Boolean = true
+    @JvmField
+    var backNavigationEnabled: Boolean = true
 
     override fun onBackPressed() {
         if (backNavigationEnabled) {
@@ -61,26 +77,26 @@ internal class SxbCardUnblockActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        jalraNixViewBinding = InfoScreenUtils.setInfoContentViewWithBinding(
-            this, JalraNixConfig(
-                icon = R.drawable.sxb_warning,
-                title = getString(R.string.sxb_general_unblockCard),
-                description = getString(R.string.sxb_blockUnblockCard_unblockCard_descriptionMessage),
-                primaryButton = ButtonConfig(
+        jalraNixViewBinding = setInfoContentViewWithBinding(
+            JalraNixConfig(
+                R.drawable.sxb_warning,
+                getString(R.string.sxb_general_unblockCard),
+                getString(R.string.sxb_blockUnblockCard_unblockCard_descriptionMessage),
+                ButtonConfig(
                     getString(R.string.sxb_general_unblockCard),
-                    { viewModel.unblockCard() }
+                    CardUnblockClickListener(this, 0)
                 ),
-                secondaryButton = ButtonConfig(
+                ButtonConfig(
                     getString(R.string.general_action_cancel),
-                    { finish() }
+                    CardUnblockClickListener(this, 1)
                 ),
-                closeAction = IconAction(
-                    R.drawable.tpmw_ic_close, { finish() }
+                IconAction(
+                    R.drawable.tpmw_ic_close, CardUnblockClickListener(this, 2),
                 ),
             )
         )
         InfoScreenUtils.setupScrollElevation(
-            jalraNixViewBinding.buttonsContainer,
+            jalraNixViewBinding.container,
             jalraNixViewBinding.scrollView,
             resources.getDimensionPixelSize(BrandingR.dimen.tpmw_spacing_8).toFloat(),
             1
@@ -88,16 +104,13 @@ internal class SxbCardUnblockActivity : AppCompatActivity() {
 
         // Launch
         lifecycleScope.launch {
-            // The back flag is updated before the button spinner, so both always follow the same
-            // loading value.
-            viewModel.isLoading.collect { isLoading ->
-                backNavigationEnabled = !isLoading
-                toggleLoading(isLoading)
-            }
+            // The state collector sets the back flag and the button spinner from each state, and
+            // opens the success screen once the card is unblocked.
+            viewModel.state.collect(CardUnblockStateCollector(this@SxbCardUnblockActivity, 1))
         }
         lifecycleScope.launch {
-            // Any event finishes the activity, whatever its content.
-            viewModel.events.collect { finish() }
+            // Effects: the biometric prompt and errors.
+            viewModel.events.collect(CardUnblockStateCollector(this@SxbCardUnblockActivity, 0))
         }
     }
 

@@ -7,24 +7,26 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ui.bottomsheet2.SheetBinding
-import app.ui.header.HeaderBinding
+import app.oidc.AskForReplacementStartedLauncher
+import app.oidc.view.BiometricReplacementView
+import session3.StateViewModel
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SxbOidcAskForReplacementActivity : AppCompatActivity() {
 
-    private val binding: SheetBinding by lazy { SheetBinding.inflate(layoutInflater) }
+    val binding: SheetBinding by lazy { SheetBinding.inflate(layoutInflater) }
 
-    var backPressHandler: HeaderBinding? = null
+    var biometricReplacementView: BiometricReplacementView? = null
 
     lateinit var bottomSheetContainer: TpmwBottomSheetViewContainer
     /**
      * Resolved on first access. NONE skips locking, so this must only be read from the main
      * thread.
      */
-    private val settingsLazy: SxbOidcAskForReplacementViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<SxbOidcAskForReplacementViewModel>()
+    val viewModel: StateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<StateViewModel>()
     }
 
     companion object IntentFactory {
@@ -44,6 +46,7 @@ class SxbOidcAskForReplacementActivity : AppCompatActivity() {
             finish()
         }
         lifecycleScope.launch {
+            AskForReplacementStartedLauncher(this@SxbOidcAskForReplacementActivity)()
         }
     }
 }

@@ -12,6 +12,7 @@ import app.rendatix.DialogAction
 import layouts.ArticleLayoutBinding
 import com.albedor.sxb.app.R
 import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout
+import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameLayout.Companion.bindScrollView
 import com.albedor.tpmw.ui.components.util.StringConfig
 import org.koin.android.ext.android.get
 
@@ -37,13 +38,13 @@ class SxbRendaTixAccountLockedActivity : AppCompatActivity() {
 
     private fun createScreenFactory(): AccountLockedConfig {
         return AccountLockedConfig(
-            icon = R.drawable.ic_account_locked,
-            title = StringConfig(R.string.oidc_rendaTix_lockedAccountTitle),
-            description = StringConfig(R.string.oidc_rendaTix_lockedAccountDescription),
-            primaryAction = DialogAction(
+            R.drawable.ic_account_locked,
+            StringConfig(R.string.oidc_rendaTix_lockedAccountTitle),
+            StringConfig(R.string.oidc_rendaTix_lockedAccountDescription),
+            DialogAction(
                 StringConfig(R.string.oidc_rendaTix_lockedAccountPrimaryButtonTitle)
             ) { finish() },
-            secondaryAction = DialogAction(
+            DialogAction(
                 StringConfig(R.string.oidc_rendaTix_lockedAccountSecondaryButtonTitle)
             ) { finish() }
         )
@@ -55,27 +56,27 @@ class SxbRendaTixAccountLockedActivity : AppCompatActivity() {
         setContentView(binding.root)
         val scrollView = binding.scrollView
         WindowInsetsUtil.installTopInsetPadding(scrollView)
-        ElevatedFrameLayout.bindScrollView(binding.frame, scrollView)
+        binding.frame.bindScrollView(scrollView)
 
         binding.image.setImageResource(screenConfig.icon)
-        binding.message.text = screenConfig.title.text
-        binding.title.text = screenConfig.description.text
+        binding.message.text = screenConfig.title.getText()
+        binding.title.text = screenConfig.description.getText()
 
-        binding.progressButton.text = screenConfig.primaryAction.title.text
+        binding.progressButton.text = screenConfig.primaryAction.title.getText()
         // Every control on this screen (primary, secondary and close) only finishes the activity.
         binding.progressButton.setOnClickListener {
             finish()
         }
 
         binding.button.isVisible = true
-        binding.button.text = screenConfig.secondaryAction.title.text
+        binding.button.text = screenConfig.secondaryAction.title.getText()
         binding.button.setOnClickListener {
             finish()
         }
 
         binding.closeButton.isVisible = true
         binding.closeButton.contentDescription =
-            themeProvider.generalActionClose.text
+            themeProvider.generalActionClose.getText()
         binding.closeButton.setOnClickListener {
             finish()
         }

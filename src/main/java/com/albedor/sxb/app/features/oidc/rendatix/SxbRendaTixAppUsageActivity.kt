@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import app.localization2.TpmwBaseLocalization
 import app.login.flow.AuthenticationActivityConfig
-import app.login.flow.CredentialsLoginConfig
+import app.login.flow.WithoutReplacement as CredentialsLoginConfig
 import app.login.flow.InitialLoginUiConfig
 import app.login.flow.LoginActivityBase
 import app.login.flow.RecurrentLoginConfig
@@ -42,9 +42,9 @@ class SxbRendaTixAppUsageActivity : LoginActivityBase() {
      * Koin.
      */
     private fun createCloseButtonConfig() = TpmwIconButtonConfig(
-        iconResId = TpmwR.drawable.tpmw_ic_close,
-        contentDescription = themeProvider.generalActionClose,
-        onClick = { finish() },
+        TpmwR.drawable.tpmw_ic_close,
+        themeProvider.generalActionClose,
+        { finish() },
     )
 
     companion object IntentFactory {
@@ -53,37 +53,40 @@ class SxbRendaTixAppUsageActivity : LoginActivityBase() {
 
     override fun createScreenFactory(): AuthenticationActivityConfig {
         return AuthenticationActivityConfig(
-            initialLoginUiConfig = InitialLoginUiConfig(
-                title = StringConfig(text = ""),
-                secondaryButton = null,
+            null,
+            null,
+            InitialLoginUiConfig(
+                StringConfig(value = ""),
+                null,
             ),
-            recurrentLoginConfig = RecurrentLoginConfig(
-                mainTitle = CredentialsLoginConfig(R.string.oidc_appAccessAuth_initialLoginButton.toStringConfig()),
-                biometricsConfig = WithReplacement(
-                    buttonText = R.string.oidc_biometricsReplacementAuth_startButton.toStringConfig(),
-                    credentialsButtonText = R.string.oidc_biometricsReplacementAuth_startButtonWithCredentials.toStringConfig(),
-                    replacementAuthViewConfig = ReplacementAuthViewConfig(
-                        title = R.string.oidc_biometricsReplacementAuth_title.toStringConfig(),
-                        notUsableAnymoreTitle = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreTitle.toStringConfig(),
-                        notUsableAnymoreDescription = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreDescription.toStringConfig(),
-                        notUsableAnymoreInvalidRefreshTokenTitle = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenTitle.toStringConfig(),
-                        notUsableAnymoreInvalidRefreshTokenDescription = R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenDescription.toStringConfig(),
+            RecurrentLoginConfig(
+                CredentialsLoginConfig(R.string.oidc_appAccessAuth_initialLoginButton.toStringConfig()),
+                WithReplacement(
+                    R.string.oidc_biometricsReplacementAuth_startButton.toStringConfig(),
+                    R.string.oidc_biometricsReplacementAuth_startButtonWithCredentials.toStringConfig(),
+                    ReplacementAuthViewConfig(
+                        R.string.oidc_biometricsReplacementAuth_title.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreTitle.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreDescription.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenTitle.toStringConfig(),
+                        R.string.oidc_biometricsReplacementAuth_notUsableAnymoreInvalidRefreshTokenDescription.toStringConfig(),
                     ),
-                    showNoReplacement = true,
+                    true,
                 ),
             ),
-            topIconButtonsConfig = TopIconButtonsConfig(
-                leadingIcon =  TopIconButtons(createCloseButtonConfig()),
-                trailingIcon =  TopIconButtons(createCloseButtonConfig()),
-                betaTag =  TopIconButtons(createCloseButtonConfig())
+            TopIconButtonsConfig(
+                TopIconButtons(createCloseButtonConfig()),
+                TopIconButtons(createCloseButtonConfig()),
+                TopIconButtons(createCloseButtonConfig())
             ),
-            onTransferActivityLaunch = { },
-            transferActivityIntent = null,
-            title = R.string.oidc_appUsageAuth_title.toStringConfig(),
-            description = R.string.oidc_appUsageAuth_description.toStringConfig(),
-            errorScreenTitle = R.string.oidc_appAccessAuth_loginFailedTitle.toStringConfig(),
-            errorScreenDescription = R.string.oidc_appAccessAuth_loginFailedDescription.toStringConfig(),
-            errorScreenAction = null,
+            null,
+            null,
+            R.string.oidc_appUsageAuth_title.toStringConfig(),
+            R.string.oidc_appUsageAuth_description.toStringConfig(),
+            R.string.oidc_appAccessAuth_loginFailedTitle.toStringConfig(),
+            R.string.oidc_appAccessAuth_loginFailedDescription.toStringConfig(),
+            null,
+            0,
         )
     }
 
@@ -92,16 +95,16 @@ class SxbRendaTixAppUsageActivity : LoginActivityBase() {
      * visible only when the config supplies its text, and both are supplied here.
      */
     override fun setupViews() {
-        bottomSheetContainer = binding.container
+        bottomSheetContainer = binding.rootLayout
         setContentView(bottomSheetContainer)
         bottomSheetContainer.expand()
         screenFactory.title?.let {
-            binding.messageView.text = it.text
-            binding.messageView.visibility = View.VISIBLE
+            binding.bodyText.text = it.getText()
+            binding.bodyText.visibility = View.VISIBLE
         }
         screenFactory.description?.let {
-            binding.titleView.text = it.text
-            binding.titleView.visibility = View.VISIBLE
+            binding.headlineText.text = it.getText()
+            binding.headlineText.visibility = View.VISIBLE
         }
     }
 
@@ -111,15 +114,17 @@ class SxbRendaTixAppUsageActivity : LoginActivityBase() {
      */
     override fun setAccessibilityImportance(accessibilityImportance: Int) {
         super.setAccessibilityImportance(accessibilityImportance)
-        binding.messageView.importantForAccessibility = accessibilityImportance
-        binding.titleView.importantForAccessibility = accessibilityImportance
+        binding.bodyText.importantForAccessibility = accessibilityImportance
+        binding.headlineText.importantForAccessibility = accessibilityImportance
     }
 
-    override fun getHelpButton(): ImageButton = binding.thirdTopButton
-    override fun getCancelButton(): ImageButton = binding.firstTopButton
-    override fun getLoginButton(): TpmwProgressButton = binding.primaryButton
+    // The binding's image buttons are the layout's firstTopButton (backButton), secondTopButton
+    // (menuButton) and thirdTopButton (closeButton).
+    override fun getHelpButton(): ImageButton = binding.closeButton
+    override fun getCloseButton(): ImageButton = binding.backButton
+    override fun getPrimaryButton(): TpmwProgressButton = binding.primaryButton
 
-    override fun getBackButton(): ImageButton = binding.secondTopButton
-    override fun getContainer(): FrameLayout = binding.frame
-    override fun getSecondaryLoginButton(): TpmwProgressButton = binding.secondaryButton
+    override fun getBackButton(): ImageButton = binding.menuButton
+    override fun getContentFrame(): FrameLayout = binding.contentFrame
+    override fun getSecondaryButton(): TpmwProgressButton = binding.secondaryButton
 }

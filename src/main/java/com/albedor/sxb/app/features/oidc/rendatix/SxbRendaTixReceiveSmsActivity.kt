@@ -21,12 +21,12 @@ class SxbRendaTixReceiveSmsActivity : ReceiveSmsBaseActivity() {
      * the text are kept too, and a text with no digits yields an empty string.
      */
     private val screenConfig = ReceiveSmsConfig(
-        image = R.drawable.sxb_warning,
-        title = StringConfig(R.string.oidc_rendaTix_phishingWarningTitle),
-        description = StringConfig(R.string.oidc_rendaTix_phishingWarningDescription),
-        topIcon = ReceiveSmsAction(StringConfig(R.string.general_action_help)) { finish() },
-        bottomIcon = ReceiveSmsAction(StringConfig(R.string.general_action_close)) { finish() },
-        decodeOtpMessage = ::decodeSmsOtp,
+        R.drawable.sxb_warning,
+        StringConfig(R.string.oidc_rendaTix_phishingWarningTitle),
+        StringConfig(R.string.oidc_rendaTix_phishingWarningDescription),
+        ReceiveSmsAction(StringConfig(R.string.general_action_help)) { finish() },
+        ReceiveSmsAction(StringConfig(R.string.general_action_close)) { finish() },
+        ::decodeSmsOtp,
     )
 
     // Extracts the one-time password from the received SMS text.

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
-import androidx.work.impl.w_2
+import androidx.work.impl.SerialDecoderUtils
+import app.call.ScreenFactory
 import app.authentication.RendaTixResetPasswordSuccessConfig
 import app.localization2.TpmwBaseLocalization
 import app.markers6.WindowInsetsUtil
@@ -29,7 +30,7 @@ class SxbRendaTixResetPasswordSuccessActivity : AppCompatActivity() {
      * Created on first access, which happens in onCreate when the logo is set.
      */
     private val contentState by lazy {
-        RendaTixResetPasswordSuccessConfig()
+        ScreenFactory(21).invoke() as RendaTixResetPasswordSuccessConfig
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,18 +44,18 @@ class SxbRendaTixResetPasswordSuccessActivity : AppCompatActivity() {
 
             image.setImageResource(contentState.logo)
 
-            titleView.text = contentState.title.text
-            descriptionView.text = contentState.description.text
+            titleView.text = contentState.title.getText()
+            descriptionView.text = contentState.description.getText()
 
             val continueButton = contentState.continueButton
             // The labelled this is required because inside with(binding) a bare this is the
             // binding, not the activity.
-            val primaryButton = w_2.O(
+            val primaryButton = SerialDecoderUtils.createConfiguredButton(
                 this@SxbRendaTixResetPasswordSuccessActivity,
                 TpmwButtonConfig(
-                    buttonType = TpmwButtonType.PRIMARY_BUTTON,
-                    buttonText = continueButton.buttonTitle,
-                    onButtonClick = { finish() }
+                    TpmwButtonType.PRIMARY_BUTTON,
+                    continueButton.buttonTitle,
+                    { finish() }
                 )
             )
             // The button is created in code and added to frame. Like the close button, its click
@@ -63,7 +64,7 @@ class SxbRendaTixResetPasswordSuccessActivity : AppCompatActivity() {
 
             val closeIcon = contentState.closeIcon
             closeButton.isVisible = true
-            closeButton.contentDescription = themeProvider.generalActionClose.text
+            closeButton.contentDescription = themeProvider.generalActionClose.getText()
             closeButton.setOnClickListener { finish() }
         }
     }

@@ -1,0 +1,52 @@
+package infoscreen
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import app.crypto.InfoScreenUtils
+import app.ui.binding4.FragmentBinding
+import com.albedor.sxb.app.R
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton
+
+/**
+ * Makes a full-screen info page showing [config] the content of this activity, with its buttons
+ * as progress buttons in a container under the scrolling text, and returns its binding.
+ */
+fun Activity.setInfoContentViewWithBinding(config: FullscreenInfoConfig): FragmentBinding {
+    val binding = FragmentBinding.inflate(layoutInflater)
+    val root = binding.root
+    root.findViewById<ImageView>(R.id.logo).setImageResource(config.icon)
+    root.findViewById<TextView>(R.id.title).text = config.title
+    root.findViewById<TextView>(R.id.description).text = config.description
+    config.errorIdentifier?.let {
+        root.findViewById<TextView>(R.id.errorIdentifier).apply { text = it; visibility = View.VISIBLE }
+    }
+    bindProgressButton(binding.primaryButton, config.primaryButton)
+    bindProgressButton(binding.secondaryButton, config.secondaryButton)
+    config.closeAction?.let { action ->
+        root.findViewById<ImageButton>(R.id.closeIcon).apply {
+            setImageResource(action.icon)
+            setOnClickListener(action.onClick)
+            visibility = View.VISIBLE
+        }
+    }
+    setContentView(root)
+    return binding
+}
+
+private fun bindProgressButton(button: TpmwProgressButton, config: ButtonConfig?) {
+    if (config == null) {
+        button.visibility = View.GONE
+        return
+    }
+    button.setText(config.text)
+    button.setOnClickListener(config.onClick)
+    button.visibility = View.VISIBLE
+}
+
+/** Lifts this group (the buttons under a scrolling page) by [elevationPx] while [scrollView] holds more content below. */
+fun View.attachScrollSyncToGroup(scrollView: NestedScrollView, elevationPx: Int) =
+    InfoScreenUtils.attachScrollSync(elevationPx, null, this, scrollView)
