@@ -28,7 +28,7 @@ import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
 import kotlin.collections.G_2;
 import kotlin.collections.CollectionsKt;
 
-import app.error.ErrorBuilder;
+import binding.GooglePayNoticeBinding;
 import app.inject.SharedUtils;
 import app.di9.NullaryFunction;
 import binding.CardDetailsBinding;
@@ -135,7 +135,7 @@ public final class CardDetailsInitializer implements NullaryFunction {
                                                                                             if (imageView != null) {
                                                                                                 // The notice view is cast to CardView, so the
                                                                                                 // included notice layout's root must be a CardView.
-                                                                                                ErrorBuilder errorBuilder = new ErrorBuilder((CardView) viewFindChildById, materialButton2, textView2, imageView);
+                                                                                                GooglePayNoticeBinding errorBuilder = new GooglePayNoticeBinding((CardView) viewFindChildById, materialButton2, textView2, imageView);
                                                                                                 viewId = R.id.navigationImageButton;
                                                                                                 ImageButton imageButton = (ImageButton) SharedUtils.findChildById(viewInflate, viewId);
                                                                                                 if (imageButton != null) {

@@ -229,7 +229,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                         StringConfig schemeConfig = sessionRequest.listener != CardBrand.UNKNOWN ? CardLocalization.getSchemeConfig(sessionRequest) : null;
                         str2 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.arrayListOf(new String[]{
                                 schemeConfig != null ? schemeConfig.getText() : null,
-                                ((CurrencyFormatter) ((ValueHolder) sxbCardDetailsActivity.currencyFormatter$delegate).getValue())
+                                sxbCardDetailsActivity.getCurrencyFormatter()
                                         .formatCurrencySymbol(CurrencyCode.of(AdditionalInfoParser.parseGeneralInfo(sessionRequest).currency))
                         }), " ", "", "", -1, "...", null);
                     }

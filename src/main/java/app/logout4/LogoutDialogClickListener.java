@@ -1,6 +1,6 @@
 package app.logout4;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.DialogInterface;
 
@@ -27,11 +27,11 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
         switch (this.action) {
             case 0:
                 dialogInterface.dismiss();
-                ((LogoutViewModel) ((ValueHolder) activity.viewModelLazy).getValue()).onAction(ConfirmLogout.INSTANCE);
+                ((LogoutViewModel) ((Lazy) activity.viewModelLazy).getValue()).onAction(ConfirmLogout.INSTANCE);
                 break;
             default:
                 dialogInterface.dismiss();
-                ((LogoutViewModel) ((ValueHolder) activity.viewModelLazy).getValue()).onAction(DismissLogout.INSTANCE);
+                ((LogoutViewModel) ((Lazy) activity.viewModelLazy).getValue()).onAction(DismissLogout.INSTANCE);
                 break;
         }
     }

@@ -28,6 +28,11 @@ final public class CellText {
                 (defaultsMask & 4) != 0 ? null : maxNumLines);
     }
 
+    /** A label from a string resource, with the default color and number of lines. */
+    public CellText(int labelResId) {
+        this(labelResId, null, null, 6);
+    }
+
     public CellText(String labelText) {
         this(labelText, 0);
     }

@@ -5,7 +5,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig
 import app.auth4.CardCredentialsActivityConfig
 import app.auth4.CardCredentialsScreen
 import app.auth4.LocalAuthenticationNotAvailableDialogConfig
-import credentials.LocalAuthenticationStringConfig
+import app.auth4.EnabledLocalAuthentication as LocalAuthenticationStringConfig
 import app.ui.timer.TimerConfig
 
 class SxbCardCredentialsActivity : CardCredentialsScreen() {
@@ -19,22 +19,22 @@ class SxbCardCredentialsActivity : CardCredentialsScreen() {
      * its own icon and message with close and retry buttons.
      */
     val screenState: CardCredentialsActivityConfig = CardCredentialsActivityConfig(
-        localAuthentication = LocalAuthenticationStringConfig(
-            promptSubtitle = StringConfig(R.string.sxb_general_confirmWithBiometrics),
-            notAvailableDialogConfig = LocalAuthenticationNotAvailableDialogConfig(
-                title = StringConfig(R.string.sxb_showCardCredentials_noLocalAuthentication_title),
-                message = StringConfig(R.string.sxb_showCardCredentials_noLocalAuthentication_message),
-                cancelButton = StringConfig(R.string.general_action_cancel),
-                positiveButton = StringConfig(R.string.sxb_showCardCredentials_noLocalAuthentication_goToSettings)
+        LocalAuthenticationStringConfig(
+            StringConfig(R.string.sxb_general_confirmWithBiometrics),
+            LocalAuthenticationNotAvailableDialogConfig(
+                StringConfig(R.string.sxb_showCardCredentials_noLocalAuthentication_title),
+                StringConfig(R.string.sxb_showCardCredentials_noLocalAuthentication_message),
+                StringConfig(R.string.general_action_cancel),
+                StringConfig(R.string.sxb_showCardCredentials_noLocalAuthentication_goToSettings)
             )
         ),
-        timerConfig = TimerConfig(
-            message = StringConfig(R.string.sxb_showCardCredentials_timerMessage)
+        TimerConfig(
+            StringConfig(R.string.sxb_showCardCredentials_timerMessage)
         ),
-        negativeButtonLabel = StringConfig(R.string.general_action_close),
-        positiveButtonLabel = StringConfig(R.string.general_action_retry),
-        iconResId = R.drawable.tpmw_ic_credential_loading_error,
-        errorMessage = StringConfig(R.string.sxb_showCardCredentials_errorMessage)
+        StringConfig(R.string.general_action_close),
+        StringConfig(R.string.general_action_retry),
+        R.drawable.tpmw_ic_credential_loading_error,
+        StringConfig(R.string.sxb_showCardCredentials_errorMessage)
     )
 
 }

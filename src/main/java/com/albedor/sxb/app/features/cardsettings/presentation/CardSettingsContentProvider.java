@@ -22,7 +22,7 @@ import app.peldario.settings.Card2;
 import app.di9.NullaryFunction;
 import kotlin.collections.ArraysKt;
 import org.koin.core.parameter.ParametersHolder;
-import support.ConfigNode;
+import app.inject.SharedUtils;
 
 /**
  * Supplies one of two values for the old card settings activity. Kind 0 inflates the layout and
@@ -52,35 +52,35 @@ public final class CardSettingsContentProvider implements NullaryFunction {
                 // image, quick action card and its container are only checked for presence and are
                 // not kept in the binding.
                 int i = R.id.appBarLayout;
-                if (((AppBarLayout) ConfigNode.findChildById(inflate, i)) != null) {
+                if (((AppBarLayout) SharedUtils.findChildById(inflate, i)) != null) {
                     i = R.id.blockUnblockOldCard;
-                    TpmwCell tpmwCell = (TpmwCell) ConfigNode.findChildById(inflate, i);
+                    TpmwCell tpmwCell = (TpmwCell) SharedUtils.findChildById(inflate, i);
                     if (tpmwCell != null) {
                         i = R.id.cardDetailsContainer;
-                        if (((LinearLayout) ConfigNode.findChildById(inflate, i)) != null) {
+                        if (((LinearLayout) SharedUtils.findChildById(inflate, i)) != null) {
                             i = R.id.helpAndSupportOldCard;
-                            TpmwCell tpmwCell2 = (TpmwCell) ConfigNode.findChildById(inflate, i);
+                            TpmwCell tpmwCell2 = (TpmwCell) SharedUtils.findChildById(inflate, i);
                             if (tpmwCell2 != null) {
                                 i = R.id.moreCardOptionsExpiryDate;
-                                TextView textView = (TextView) ConfigNode.findChildById(inflate, i);
+                                TextView textView = (TextView) SharedUtils.findChildById(inflate, i);
                                 if (textView != null) {
                                     i = R.id.nestedScrollView;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ConfigNode.findChildById(inflate, i);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) SharedUtils.findChildById(inflate, i);
                                     if (nestedScrollView != null) {
                                         i = R.id.oldCardInfoImage;
-                                        if (((ImageView) ConfigNode.findChildById(inflate, i)) != null) {
+                                        if (((ImageView) SharedUtils.findChildById(inflate, i)) != null) {
                                             i = R.id.quickActionCardView;
-                                            if (((CardView) ConfigNode.findChildById(inflate, i)) != null) {
+                                            if (((CardView) SharedUtils.findChildById(inflate, i)) != null) {
                                                 i = R.id.quickActionCardViewActionsContainer;
-                                                if (((ConstraintLayout) ConfigNode.findChildById(inflate, i)) != null) {
+                                                if (((ConstraintLayout) SharedUtils.findChildById(inflate, i)) != null) {
                                                     i = R.id.swipeRefresh;
-                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ConfigNode.findChildById(inflate, i);
+                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) SharedUtils.findChildById(inflate, i);
                                                     if (swipeRefreshLayout != null) {
                                                         i = R.id.toolbar;
-                                                        Toolbar toolbar = (Toolbar) ConfigNode.findChildById(inflate, i);
+                                                        Toolbar toolbar = (Toolbar) SharedUtils.findChildById(inflate, i);
                                                         if (toolbar != null) {
                                                             i = R.id.viewOldCardDetails;
-                                                            TpmwCell tpmwCell3 = (TpmwCell) ConfigNode.findChildById(inflate, i);
+                                                            TpmwCell tpmwCell3 = (TpmwCell) SharedUtils.findChildById(inflate, i);
                                                             if (tpmwCell3 != null) {
                                                                 // The root is cast to LinearLayout. A layout with a
                                                                 // different root type fails here with

@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import errorui.ErrorDispatchers;
 import app.di9.BinaryFunction;
 import session.SessionRequest;
-import support.ConfigNode;
+import app.inject.SharedUtils;
 
 /**
  * Applies each card settings effect to the old card settings activity. Loading shows the spinner,
@@ -61,7 +61,7 @@ public final class CardSettingsRenderer2 extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object obj) {
         String cardId;
 
-        ConfigNode.throwIfFailed(obj);
+        SharedUtils.throwIfFailed(obj);
         CardSettingsEffect state = (CardSettingsEffect) this.state;
         SxbOldCardSettingsActivity activity = this.activity;
 

@@ -9,7 +9,7 @@ import org.slf4j.Logger;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di9.BinaryFunction;
-import support.ConfigNode;
+import app.inject.SharedUtils;
 
 /**
  * Coroutine body that runs once for each card settings state, with access to the view model's
@@ -45,7 +45,7 @@ public final class CardSettingsStateLogger extends SuspendLambda implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ConfigNode.throwIfFailed(obj);
+        SharedUtils.throwIfFailed(obj);
         CardSettingsState state = (CardSettingsState) this.state;
         Logger logger = this.viewModel.logger;
         Objects.toString(state);

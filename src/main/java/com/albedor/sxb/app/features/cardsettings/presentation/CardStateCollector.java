@@ -18,7 +18,7 @@ import app.error.handling.ErrorDispatcher;
 import app.error.ApiException;
 import errorui.ErrorDispatchers;
 import app.di9.BinaryFunction;
-import support.ConfigNode;
+import app.inject.SharedUtils;
 
 /**
  * Reacts to each refresh status. Loading shows the spinner. An error stops it, shows the error and
@@ -50,7 +50,7 @@ public final class CardStateCollector extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ConfigNode.throwIfFailed(obj);
+        SharedUtils.throwIfFailed(obj);
         RefreshStatus status = ((RemoteSettingsRefresh) this.state).status;
         // LOADING and FINISHED are matched by equals. Error statuses are matched by type, since
         // each carries its own exception.

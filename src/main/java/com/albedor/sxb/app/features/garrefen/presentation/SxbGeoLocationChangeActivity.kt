@@ -15,7 +15,7 @@ import app.garrefen.ui.ViewModelInitializer
 import app.cell.diff.CellText
 import app.check.BooleanCheck
 import app.crypto.InfoScreenUtils
-import app.decoding.DecodeState
+import androidx.work.impl.SerialDecoderUtils
 import app.di.definitions.MultiActionHandler
 import app.markers6.WindowInsetsUtil
 import com.albedor.sxb.app.R
@@ -30,12 +30,12 @@ import ui.binding.GeolocationChangeBinding
  */
 class SxbGeoLocationChangeActivity : AppCompatActivity() {
 
-    private val binding: Lazy<GeolocationChangeBinding> = lazy(GeolocationChangeFactory(this, 0))
+    private val binding: Lazy<GeolocationChangeBinding> = lazy { GeolocationChangeFactory(this, 0).invoke() as GeolocationChangeBinding }
     /**
      * NONE mode skips locking, so the view model must only be read from the main thread.
      */
     private val viewModel: Lazy<GeoLocationViewModel> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, GeolocationChangeFactory(this, 1), 0))
+        lazy(LazyThreadSafetyMode.NONE) { ViewModelInitializer(this, GeolocationChangeFactory(this, 1), 0).invoke() as GeoLocationViewModel }
 
     /**
      * While false, both system back and toolbar up are ignored. enableControls sets it back to
@@ -72,11 +72,11 @@ class SxbGeoLocationChangeActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.y(this.getString(R.string.sxb_cardSetting_itemGeoLocationTitle))
+            getSupportActionBar()!!.setTitle(this.getString(R.string.sxb_cardSetting_itemGeoLocationTitle))
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.r(true)
+            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
         }
 
         WindowInsetsUtil.installTopInsetPadding(binding.toolbar)
@@ -98,7 +98,7 @@ class SxbGeoLocationChangeActivity : AppCompatActivity() {
         binding.europeCell.setStartLabel(CellText(R.string.sxb_geolocationChange_region_europe_title))
         // The Europe description is limited to one line. Its full country list is reachable via
         // seeAllEuropeCell.
-        binding.europeCell.setStartSubLabels(listOf(CellText(R.string.sxb_geolocationChange_region_europe_description, maxNumLines = 1)))
+        binding.europeCell.setStartSubLabels(listOf(CellText(R.string.sxb_geolocationChange_region_europe_description, null, 1, 2)))
         binding.europeCell.setEndItem(RadioButtonCellItem(actionGroup, europeCellId))
 
         binding.seeAllEuropeCell.setStartLabel(CellText(R.string.sxb_geolocationChange_seeAllEuropeCountriesItem_title))
@@ -113,8 +113,8 @@ class SxbGeoLocationChangeActivity : AppCompatActivity() {
 
         binding.button.setOnClickListener(
             GeolocationChangeClickListener(
-                activity = this,
-                filterType = 0
+                this,
+                0
             )
         )
 
@@ -134,7 +134,7 @@ class SxbGeoLocationChangeActivity : AppCompatActivity() {
 
         if (item.getItemId() == R.id.faq) {
             val helpUrl: String = this.getString(R.string.sxb_config_url_faq)
-            DecodeState.openUrl(this, helpUrl)
+            SerialDecoderUtils.openUrlString(this, helpUrl)
             result = true
         } else {
             // Other items, including home/up, fall through to the default handling.
@@ -149,7 +149,7 @@ class SxbGeoLocationChangeActivity : AppCompatActivity() {
      */
     override fun onSupportNavigateUp(): Boolean {
         if (backAllowed) {
-            onBackPressedDispatcher.d()
+            onBackPressedDispatcher.onBackPressed()
         }
         return true
     }

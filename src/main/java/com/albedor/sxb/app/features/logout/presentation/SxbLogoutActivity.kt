@@ -1,12 +1,16 @@
-package com.albedor.sxb.app.features.logout.presentation
+package com.albedor.sxb.userlogout.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import b10.b_2
+import app.logout4.LogoutDialogClickListener
+import app.logout4.LogoutStateCollector
+import app.logout4.LogoutViewModel
+import app.logout4.LogoutViewModelFactory
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.albedor.sxb.app.R
 import kotlinx.coroutines.launch
-import kl.LogoutBinding
+import app.databinding.LogoutBinding
 import org.koin.android.ext.android.inject
 import wp.LogoutCallbacks
 import wp.LogoutPresenter
@@ -20,13 +24,14 @@ class SxbLogoutActivity : AppCompatActivity() {
     /**
      * ViewModel instance.
      */
-    private val viewModel: LogoutViewModel by inject()
+    @JvmField
+    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, LogoutViewModelFactory(this, 0))
     /**
      * The presenter gets only a WeakReference to this activity, so a presenter that outlives it
      * does not keep it in memory.
      */
     private val presenter: LogoutPresenter by inject()
-    private lateinit var binding: LogoutBinding
+    lateinit var binding: LogoutBinding
 
     /**
      * @param wax Saved instance state.
@@ -38,18 +43,21 @@ class SxbLogoutActivity : AppCompatActivity() {
 
         // Collected in lifecycleScope, so collection stops when this activity is destroyed.
         lifecycleScope.launch {
-            viewModel.collectLogoutState(this@SxbLogoutActivity)
+            @Suppress("UNCHECKED_CAST")
+            (viewModelLazy.value as LogoutViewModel).state.collect { state ->
+                (LogoutStateCollector(this@SxbLogoutActivity, null) as suspend (Any?) -> Unit).invoke(state)
+            }
         }
 
-        b_2(this, R.style.Tpmw_AlertDialogTheme).apply {
-            w(getString(R.string.auth_logout_confirmationDialogTitle))
-            q(getString(R.string.auth_logout_confirmationDialogMessage))
-            // Both buttons only dismiss the dialog. Anything more happens in the handler passed to
-            // t, which calls dismissLogoutProcess.
-            v(getString(R.string.general_action_ok)) { dialog, _ -> dialog.dismiss() }
-            s(getString(R.string.general_action_cancel)) { dialog, _ -> dialog.dismiss() }
-            t { viewModel.dismissLogoutProcess() }
-            y()
+        MaterialAlertDialogBuilder(this, R.style.Tpmw_AlertDialogTheme).apply {
+            setTitle(getString(R.string.auth_logout_confirmationDialogTitle))
+            setMessage(getString(R.string.auth_logout_confirmationDialogMessage))
+            // Each button dismisses the dialog and tells the view model: OK confirms the logout,
+            // cancel dismisses it.
+            setPositiveButton(getString(R.string.general_action_ok), LogoutDialogClickListener(this@SxbLogoutActivity, 0))
+            setNegativeButton(getString(R.string.general_action_cancel), LogoutDialogClickListener(this@SxbLogoutActivity, 1))
+            setCancelable(false)
+            show()
         }
 
         // Hand the presenter a weak reference to this activity

@@ -1,4 +1,4 @@
-package com.albedor.sxb.app.features.tokenization.presentation.list
+package com.albedor.sxb.tokenization.presentation.list
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package com.albedor.sxb.app.features.tokenization.presentation.success
+package com.albedor.sxb.tokenization.presentation.success
 
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,4 +1,4 @@
-package com.albedor.sxb.app.features.userregistration.infrastructure.api
+package com.albedor.sxb.userregistration.data.rendatix
 
 import com.google.gson.annotations.SerializedName
 
