@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -104,7 +105,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
         // Activity-result launchers must be registered before the activity starts, which is why
         // this happens in onCreate. handleAskForReplacement relies on this field being set.
         this.askForReplacementScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardSettingsResultHandler(this, 3));
-        getOnBackPressedDispatcher().a(this, new BackPressedHandler(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this, 7));
     }
 
     @Override

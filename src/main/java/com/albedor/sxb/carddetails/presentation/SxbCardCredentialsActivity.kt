@@ -18,7 +18,7 @@ class SxbCardCredentialsActivity : CardCredentialsScreen() {
      * unavailable, the dialog offers cancel or a button to go to settings. The error state pairs
      * its own icon and message with close and retry buttons.
      */
-    val screenState: CardCredentialsActivityConfig = CardCredentialsActivityConfig(
+    @JvmField val screenState: CardCredentialsActivityConfig = CardCredentialsActivityConfig(
         LocalAuthenticationStringConfig(
             StringConfig(R.string.sxb_general_confirmWithBiometrics),
             LocalAuthenticationNotAvailableDialogConfig(

@@ -15,13 +15,13 @@ class RenameCardActivity: RenameCardBaseActivity() {
     /**
      * The save button uses the generic apply label, not a rename-specific string.
      */
-    override val renameConfig = RenameCardActivityConfig(
-        titleConfig = StringConfig(R.string.sxb_landeNex_landeNexTitle),
-        descriptionConfig = StringConfig(R.string.sxb_landeNex_landeNexDescription),
-        inputHintConfig = StringConfig(R.string.sxb_landeNex_landeNexInputHint),
-        errorMsgConfig = StringConfig(R.string.sxb_landeNex_landeNexErrorMessage),
-        saveButtonConfig = StringConfig(R.string.general_action_apply),
-        validator = CardNameValidator()
+    @JvmField val renameConfig = RenameCardActivityConfig(
+        StringConfig(R.string.sxb_landeNex_landeNexTitle),
+        StringConfig(R.string.sxb_landeNex_landeNexDescription),
+        StringConfig(R.string.sxb_landeNex_landeNexInputHint),
+        StringConfig(R.string.sxb_landeNex_landeNexErrorMessage),
+        StringConfig(R.string.general_action_apply),
+        CardNameValidator()
     )
 
 }

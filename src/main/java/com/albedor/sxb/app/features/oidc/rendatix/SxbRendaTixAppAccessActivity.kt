@@ -109,8 +109,8 @@ class SxbRendaTixAppAccessActivity : LoginActivityBase() {
 
         // logoImage is shown in trailingIcon. backgroundImage is null here, so leadingIcon keeps
         // whatever its layout defines.
-        screenFactory.logoImage?.let { headIcon.setImageResource(it.toInt()) }
-        screenFactory.backgroundImage?.let { toolIcon.setImageResource(it.toInt()) }
+        getScreenFactory().logoImage?.let { headIcon.setImageResource(it.toInt()) }
+        getScreenFactory().backgroundImage?.let { toolIcon.setImageResource(it.toInt()) }
     }
 
     /**

@@ -98,11 +98,11 @@ class SxbRendaTixAppUsageActivity : LoginActivityBase() {
         bottomSheetContainer = binding.rootLayout
         setContentView(bottomSheetContainer)
         bottomSheetContainer.expand()
-        screenFactory.title?.let {
+        getScreenFactory().title?.let {
             binding.bodyText.text = it.getText()
             binding.bodyText.visibility = View.VISIBLE
         }
-        screenFactory.description?.let {
+        getScreenFactory().description?.let {
             binding.headlineText.text = it.getText()
             binding.headlineText.visibility = View.VISIBLE
         }
