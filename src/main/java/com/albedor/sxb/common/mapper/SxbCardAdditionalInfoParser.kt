@@ -1,7 +1,7 @@
 package com.albedor.sxb.common.mapper
 
 import com.google.gson.annotations.SerializedName
-import support.SupportInfo
+import app.blocking.model.AdditionalInfo.HelpAndSupportInfoDto as SupportInfo
 import app.network.ResponseWrapper as ModelMarker
 
 internal object SxbCardAdditionalInfoParser {
