@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -71,7 +72,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
 
     public final void showDefaultLogin(String username) {
         // Replaces the content frame's contents with the default-login fragment for this username.
-        AccessRequestFragment fragment = (AccessRequestFragment) getScreenFactory().fragmentFactory.invoke(username);
+        AccessRequestFragment fragment = (AccessRequestFragment) getScreenFactory().defaultLoginFragment.invoke(username);
         int id = getContentFrame().getId();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
@@ -85,10 +86,10 @@ public abstract class LoginActivityBase extends AppCompatActivity {
         getSupportFragmentManager().e0("defaultAppAccessRequestKey", this, new FragmentResultHandler(5, this, fragment));
     }
 
-    public abstract AuthScreenFactory createScreenFactory();
+    public abstract AuthenticationActivityConfig createScreenFactory();
 
-    public final AuthScreenFactory getScreenFactory() {
-        return (AuthScreenFactory) this.screenFactory.getValue();
+    public final AuthenticationActivityConfig getScreenFactory() {
+        return (AuthenticationActivityConfig) this.screenFactory.getValue();
     }
 
     public abstract FrameLayout getContentFrame();
@@ -104,7 +105,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
         // Activity-result launchers must be registered before the activity starts, which is why
         // this happens in onCreate. handleAskForReplacement relies on this field being set.
         this.askForReplacementScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardSettingsResultHandler(this, 3));
-        getOnBackPressedDispatcher().a(this, new BackPressedHandler(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedHandler(this, 7));
     }
 
     @Override
@@ -139,7 +140,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
 
     public final void handleAskForReplacement(AskForReplacementStep step) {
         if (step.equals(AskForReplacementSteps.LAUNCH_SCREEN)) {
-            Function1 intentFactory = getScreenFactory().replacementIntentFactory;
+            Function1 intentFactory = getScreenFactory().askForReplacementIntent;
             // Without an intent factory, LAUNCH_SCREEN does nothing and the launched action is not
             // dispatched.
             if (intentFactory != null) {
