@@ -1,0 +1,27 @@
+package qo;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+
+/**
+ * The module builders' shared registration steps (outlined by the compiler): d registers a single
+ * definition on the module and hands its factory back, o registers a factory definition.
+ */
+public final class z_2 {
+    private z_2() {
+    }
+
+    public static SingleInstanceFactory d(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
+    }
+
+    public static FactoryInstanceFactory o(BeanDefinition definition, Module module) {
+        FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
+    }
+}
