@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.scope.Scope;
 
-import params.InjectionParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * One function object backs several bindings, and caseIndex picks which instance is returned.
@@ -33,7 +33,7 @@ public final class DependencyResolver implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Scope koinScope = (Scope) obj;
-        InjectionParameters parametersHolder = (InjectionParameters) obj2;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");

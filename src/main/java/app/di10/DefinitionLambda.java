@@ -12,8 +12,8 @@ import app.dialog.IamConfig;
 import app.dialog.OidcCommonConfig;
 import app.iam.IamClient;
 import app.identity6.SessionClient;
-import app.inject.params.InjectionParameters;
-import app.inject.scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.oidc2.OidcRendaTixConfig;
 import app.perf.PerformanceMonitor;
 
@@ -48,8 +48,8 @@ public final class DefinitionLambda implements Function2 {
         // Any kind not listed, including negative values, builds an AuthActionHandler.
         switch (this.kind) {
             case 0:
-                KoinScope koinScope = (KoinScope) obj;
-                InjectionParameters parametersHolder = (InjectionParameters) obj2;
+                Scope koinScope = (Scope) obj;
+                ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
                 IamConfig iamConfig = this.config.oidcCommonConfig.iam;
@@ -57,8 +57,8 @@ public final class DefinitionLambda implements Function2 {
                 // TokenRequestExecutor and OidcDiscoverer must be registered by then.
                 return new AuthCodeTokenRequester(iamConfig, new AuthorizationCodeModifier((byte) 0, 4), (TokenRequestExecutor) koinScope.get(Reflection.getOrCreateKotlinClass(TokenRequestExecutor.class), null, null), (OidcDiscoverer) koinScope.get(Reflection.getOrCreateKotlinClass(OidcDiscoverer.class), null, null));
             case 1:
-                KoinScope koinScope2 = (KoinScope) obj;
-                InjectionParameters parametersHolder2 = (InjectionParameters) obj2;
+                Scope koinScope2 = (Scope) obj;
+                ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope2, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                 IamApi iamApi = (IamApi) koinScope2.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
@@ -68,58 +68,58 @@ public final class DefinitionLambda implements Function2 {
                 // copied between branches.
                 return new e_2((IamClient) koinScope2.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi, iamConfig2);
             case 2:
-                KoinScope koinScope3 = (KoinScope) obj;
-                InjectionParameters parametersHolder3 = (InjectionParameters) obj2;
+                Scope koinScope3 = (Scope) obj;
+                ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 return new f_2((IamApi) koinScope3.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null), this.config.oidcCommonConfig.iam, (IamClient) koinScope3.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), this.config.authSettings);
             case 3:
-                KoinScope koinScope4 = (KoinScope) obj;
-                InjectionParameters parametersHolder4 = (InjectionParameters) obj2;
+                Scope koinScope4 = (Scope) obj;
+                ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                 IamApi iamApi3 = (IamApi) koinScope4.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
                 return new a_2((IamClient) koinScope4.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi3, this.config.oidcCommonConfig.iam);
             case 4:
-                KoinScope koinScope5 = (KoinScope) obj;
-                InjectionParameters parametersHolder5 = (InjectionParameters) obj2;
+                Scope koinScope5 = (Scope) obj;
+                ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope5, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder5, "it");
                 IamApi iamApi4 = (IamApi) koinScope5.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
                 return new d_2((IamClient) koinScope5.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi4, this.config.oidcCommonConfig.iam);
             case 5:
-                KoinScope koinScope6 = (KoinScope) obj;
-                InjectionParameters parametersHolder6 = (InjectionParameters) obj2;
+                Scope koinScope6 = (Scope) obj;
+                ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope6, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder6, "it");
                 IamApi iamApi5 = (IamApi) koinScope6.get(Reflection.getOrCreateKotlinClass(IamApi.class), null, null);
                 return new b_2((IamClient) koinScope6.get(Reflection.getOrCreateKotlinClass(IamClient.class), null, null), iamApi5, this.config.oidcCommonConfig.iam);
             case 6:
-                KoinScope koinScope7 = (KoinScope) obj;
-                InjectionParameters parametersHolder7 = (InjectionParameters) obj2;
+                Scope koinScope7 = (Scope) obj;
+                ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope7, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder7, "it");
                 // Every other branch gets IamClient from the scope. This is the one branch that
                 // builds it, straight from the connection service.
                 return new IamClient(this.config.oidcCommonConfig.connectionService);
             case 7:
-                KoinScope koinScope8 = (KoinScope) obj;
-                InjectionParameters parametersHolder8 = (InjectionParameters) obj2;
+                Scope koinScope8 = (Scope) obj;
+                ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope8, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder8, "it");
                 // This depends on the objects built by kinds 0, 3 and 1. Those definitions must be
                 // registered in the same scope, or get fails here.
                 return new OidcAuthRepository((AuthCodeTokenRequester) koinScope8.get(Reflection.getOrCreateKotlinClass(AuthCodeTokenRequester.class), null, null), new PropertyAccessor(4), (a_2) koinScope8.get(Reflection.getOrCreateKotlinClass(a_2.class), null, null), (e_2) koinScope8.get(Reflection.getOrCreateKotlinClass(e_2.class), null, null), this.config.oidcCommonConfig.iam.redirectUri);
             case 8:
-                KoinScope koinScope9 = (KoinScope) obj;
-                InjectionParameters parametersHolder9 = (InjectionParameters) obj2;
+                Scope koinScope9 = (Scope) obj;
+                ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope9, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 OidcCommonConfig oidcCommonConfig = this.config.oidcCommonConfig;
                 return new OidcDiscoverer(oidcCommonConfig.connectionService, oidcCommonConfig.iam.discovery);
             case 9:
-                KoinScope koinScope10 = (KoinScope) obj;
-                InjectionParameters parametersHolder10 = (InjectionParameters) obj2;
+                Scope koinScope10 = (Scope) obj;
+                ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope10, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder10, "it");
                 OidcCommonConfig oidcCommonConfig2 = this.config.oidcCommonConfig;
@@ -127,8 +127,8 @@ public final class DefinitionLambda implements Function2 {
                 // keeps that instance for its lifetime.
                 return new TokenRequestExecutor(oidcCommonConfig2.connectionService, oidcCommonConfig2.context, oidcCommonConfig2.iam);
             default:
-                KoinScope koinScope11 = (KoinScope) obj;
-                InjectionParameters parametersHolder11 = (InjectionParameters) obj2;
+                Scope koinScope11 = (Scope) obj;
+                ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
                 // Each handler gets its own PerformanceMonitor; only the SessionClient under it

@@ -21,8 +21,8 @@ import app.effects.ResultHolder;
 import app.garrefen.ui.GeoLocationViewModel;
 import app.store.Store;
 
-import app.inject.params.InjectionParameters;
-import app.inject.scope.KoinScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Kinds 0, 2 and 3 are singles, kind 1 is a factory, and any other kind builds the view model from
@@ -41,8 +41,8 @@ public final class ViewModelDefinitionLambda implements Function2 {
         try {
             switch (this.kind) {
                 case 0:
-                    KoinScope koinScope = (KoinScope) obj;
-                    InjectionParameters parametersHolder = (InjectionParameters) obj2;
+                    Scope koinScope = (Scope) obj;
+                    ParametersHolder parametersHolder = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     AuthEffect authEffect = new AuthEffect(5);
@@ -51,26 +51,26 @@ public final class ViewModelDefinitionLambda implements Function2 {
                     authEffect.enabled = false;
                     return authEffect;
                 case 1:
-                    KoinScope koinScope2 = (KoinScope) obj;
-                    InjectionParameters parametersHolder2 = (InjectionParameters) obj2;
+                    Scope koinScope2 = (Scope) obj;
+                    ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope2, "$this$factory");
                     Intrinsics.checkNotNullParameter(parametersHolder2, "it");
                     return new AuthStoreController((AuthApiClient) koinScope2.get(Reflection.getOrCreateKotlinClass(AuthApiClient.class), null, null));
                 case 2:
-                    KoinScope koinScope3 = (KoinScope) obj;
-                    InjectionParameters parametersHolder3 = (InjectionParameters) obj2;
+                    Scope koinScope3 = (Scope) obj;
+                    ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope3, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                     return new AuthController((Flusher) koinScope3.get(Reflection.getOrCreateKotlinClass(Flusher.class), null, null));
                 case 3:
-                    KoinScope koinScope4 = (KoinScope) obj;
-                    InjectionParameters parametersHolder4 = (InjectionParameters) obj2;
+                    Scope koinScope4 = (Scope) obj;
+                    ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope4, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder4, "it");
                     return new ResultHolder((Store) koinScope4.get(Reflection.getOrCreateKotlinClass(Store.class), null, null));
                 default:
-                    KoinScope koinScope5 = (KoinScope) obj;
-                    InjectionParameters parametersHolder5 = (InjectionParameters) obj2;
+                    Scope koinScope5 = (Scope) obj;
+                    ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(koinScope5, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parametersHolder5, "parameters");
                     ResultHolder resultHolder = (ResultHolder) koinScope5.get(Reflection.getOrCreateKotlinClass(ResultHolder.class), null, null);

@@ -18,8 +18,8 @@ import app.enrollment.EnrollmentViewModel;
 
 import app.fetch.UriResolver;
 
-import app.inject.FactoryProvider;
-import app.inject.SingletonProvider;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import app.monitor.AppResetManager;
 
@@ -29,7 +29,7 @@ import app.reset.ResetHandler;
 
 import app.session5.SessionHolder;
 
-import org.koin.core.scope.Scope;
+import org.koin.core.qualifier.Qualifier;
 
 import app.viewmodel.AppViewModel;
 
@@ -45,7 +45,7 @@ import mellenix.success2.EligibleCardsViewModel;
 
 import clients.ClientModule;
 
-import definition.Definition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 
 import dispatch.retry.DispatcherConfig;
@@ -55,12 +55,13 @@ import features.CardModule;
 import features.ConfigModule;
 import features.StoreModule;
 
-import modules.ModuleBuilder;
+import org.koin.core.module.Module;
 
-import registry.RootScopeProvider;
+import org.koin.core.registry.ScopeRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.Set;
 
 /** Declares the module's factory and singleton definitions. */
@@ -81,9 +82,9 @@ public final class AppModule implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         // Throws if the receiver builder is null.
-        Intrinsics.checkNotNullParameter((ModuleBuilder)obj, "$this$module");
+        Intrinsics.checkNotNullParameter(((Module) obj), "$this$module");
 
-        Scope scope = RootScopeProvider.rootScope;
+        Qualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
 
         // The integer selects which definition SetBoundDefinitions builds from setBindings. Kind 1
         // serves EligibleCardsViewModel, 0 serves CardModule and 2 serves ProviderHolder, so
@@ -91,14 +92,14 @@ public final class AppModule implements UnaryFunction {
         SetBoundDefinitions definitions = new SetBoundDefinitions(setBindings, 1);
         KClass vmClass = Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class);
         Kind observe = Kind.Factory;
-        ModuleBuilder moduleBuilder = ((ModuleBuilder) obj);
-        moduleBuilder.declare(new FactoryProvider(new Definition(
+        Module moduleBuilder = ((Module) obj);
+        moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 scope,
                 vmClass,
                 null,
                 definitions,
-                observe
-        ), 0));
+                observe, Collections.emptyList()
+        )));
 
         // FeatureDefinitions kinds 0 through 8 each build a different type. Every kind must stay
         // paired with the class declared beside it.
@@ -108,95 +109,95 @@ public final class AppModule implements UnaryFunction {
         // creates a new instance.
         Kind factory = Kind.Factory;
 
-        ModuleBuilder moduleBuilder2 = ((ModuleBuilder) obj);
-        Definition definition = new Definition(
+        Module moduleBuilder2 = ((Module) obj);
+        BeanDefinition definition = new BeanDefinition(
                 scope,
                 melleNixControllerClass,
                 null,
                 featureDefinitions,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder2.declare(new FactoryProvider(definition, 0));
+        moduleBuilder2.indexPrimaryType(new FactoryInstanceFactory(definition));
 
         KoinDefinitions definitions2 = new KoinDefinitions(28);
         KClass flowControllerClass = Reflection.getOrCreateKotlinClass(FlowController.class);
 
-        ModuleBuilder moduleBuilder3 = ((ModuleBuilder) obj);
-        Definition definition2 = new Definition(
+        Module moduleBuilder3 = ((Module) obj);
+        BeanDefinition definition2 = new BeanDefinition(
                 scope,
                 flowControllerClass,
                 null,
                 definitions2,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder3.declare(new FactoryProvider(definition2, 0));
+        moduleBuilder3.indexPrimaryType(new FactoryInstanceFactory(definition2));
 
         KoinDefinitions koinDefinitions = new KoinDefinitions(29);
         KClass retryingClass = Reflection.getOrCreateKotlinClass(RetryingRequest.class);
 
-        ModuleBuilder moduleBuilder4 = ((ModuleBuilder) obj);
-        Definition definition4 = new Definition(
+        Module moduleBuilder4 = ((Module) obj);
+        BeanDefinition definition4 = new BeanDefinition(
                 scope,
                 retryingClass,
                 null,
                 koinDefinitions,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder4.declare(new FactoryProvider(definition4, 0));
+        moduleBuilder4.indexPrimaryType(new FactoryInstanceFactory(definition4));
 
         FeatureDefinitions featureDefinitions5 = new FeatureDefinitions(0);
         KClass dispatcherConfigClass = Reflection.getOrCreateKotlinClass(DispatcherConfig.class);
 
-        ModuleBuilder moduleBuilder5 = ((ModuleBuilder) obj);
-        Definition definition5 = new Definition(
+        Module moduleBuilder5 = ((Module) obj);
+        BeanDefinition definition5 = new BeanDefinition(
                 scope,
                 dispatcherConfigClass,
                 null,
                 featureDefinitions5,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder5.declare(new FactoryProvider(definition5, 0));
+        moduleBuilder5.indexPrimaryType(new FactoryInstanceFactory(definition5));
 
 
         SetBoundDefinitions cardSetBoundDefinitions = new SetBoundDefinitions(setBindings, 0);
         KClass cardClass = Reflection.getOrCreateKotlinClass(CardModule.class);
-        ModuleBuilder moduleBuilder6 = ((ModuleBuilder) obj);
-        Definition definition6 = new Definition(
+        Module moduleBuilder6 = ((Module) obj);
+        BeanDefinition definition6 = new BeanDefinition(
                 scope,
                 cardClass,
                 null,
                 cardSetBoundDefinitions,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder6.declare(new FactoryProvider(definition6, 0));
+        moduleBuilder6.indexPrimaryType(new FactoryInstanceFactory(definition6));
 
 
         FeatureDefinitions importDefinitions = new FeatureDefinitions(1);
         KClass importClass = Reflection.getOrCreateKotlinClass(StoreModule.class);
-        ModuleBuilder moduleBuilder7 = ((ModuleBuilder) obj);
-        Definition definition7 = new Definition(
+        Module moduleBuilder7 = ((Module) obj);
+        BeanDefinition definition7 = new BeanDefinition(
                 scope,
                 importClass,
                 null,
                 importDefinitions,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder7.declare(new FactoryProvider(definition7, 0));
+        moduleBuilder7.indexPrimaryType(new FactoryInstanceFactory(definition7));
 
 
         FeatureDefinitions clientModuleDefinitions = new FeatureDefinitions(2);
         KClass clientClass = Reflection.getOrCreateKotlinClass(ClientModule.class);
 
-        ModuleBuilder moduleBuilder12 = ((ModuleBuilder) obj);
+        Module moduleBuilder12 = ((Module) obj);
 
-        Definition definition8 = new Definition(
+        BeanDefinition definition8 = new BeanDefinition(
                 scope,
                 clientClass,
                 null,
                 clientModuleDefinitions,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder12.declare(new FactoryProvider(definition8, 0));
+        moduleBuilder12.indexPrimaryType(new FactoryInstanceFactory(definition8));
 
 
 
@@ -204,140 +205,140 @@ public final class AppModule implements UnaryFunction {
         FeatureDefinitions definitions9 = new FeatureDefinitions(3);
         KClass sessionHolderClass = Reflection.getOrCreateKotlinClass(SessionHolder.class);
 
-        ModuleBuilder moduleBuilder13 = ((ModuleBuilder) obj);
-        Definition definition9 = new Definition(
+        Module moduleBuilder13 = ((Module) obj);
+        BeanDefinition definition9 = new BeanDefinition(
                 scope,
                 sessionHolderClass,
                 null,
                 definitions9,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder13.declare(new FactoryProvider(definition9, 0));
+        moduleBuilder13.indexPrimaryType(new FactoryInstanceFactory(definition9));
 
         // Only this registration receives the enabled flag. The SettingsModule registration below
         // is built without it.
         ServiceRegistration registration = new ServiceRegistration(services, this.enabled);
         KClass configModuleClass = Reflection.getOrCreateKotlinClass(ConfigModule.class);
 
-        ModuleBuilder moduleBuilder14 = ((ModuleBuilder) obj);
-        Definition definition10 = new Definition(
+        Module moduleBuilder14 = ((Module) obj);
+        BeanDefinition definition10 = new BeanDefinition(
                 scope,
                 configModuleClass,
                 null,
                 registration,
-                Kind.Singleton
+                Kind.Singleton, Collections.emptyList()
         );
         // ConfigModule is a singleton, so one instance is shared by every resolver.
-        SingletonProvider provider = new SingletonProvider(definition10, 0);
+        SingleInstanceFactory provider = new SingleInstanceFactory(definition10);
 
-        moduleBuilder14.declare(provider);
+        moduleBuilder14.indexPrimaryType(provider);
         // Read once and reused for the later singleton.
-        boolean overrides = moduleBuilder14.overrides;
+        boolean overrides = moduleBuilder14.get_createdAtStart();
         if (overrides) {
             // Added to pending only when the builder overrides. ProviderHolder below follows the
             // same rule.
-            moduleBuilder14.pending.add(provider);
+            moduleBuilder14.getEagerInstances().add(provider);
         }
 
 
         ServiceRegistration registration2 = new ServiceRegistration(services);
         KClass settingsModuleClass = Reflection.getOrCreateKotlinClass(SettingsModule.class);
 
-        ModuleBuilder moduleBuilder15 = ((ModuleBuilder) obj);
-        Definition definition11 = new Definition(
+        Module moduleBuilder15 = ((Module) obj);
+        BeanDefinition definition11 = new BeanDefinition(
                 scope,
                 settingsModuleClass,
                 null,
                 registration2,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder15.declare(new FactoryProvider(definition11, 0));
+        moduleBuilder15.indexPrimaryType(new FactoryInstanceFactory(definition11));
 
         SetBoundDefinitions definitions3 = new SetBoundDefinitions(setBindings, 2);
         KClass providerHolderClass = Reflection.getOrCreateKotlinClass(ProviderHolder.class);
 
-        ModuleBuilder moduleBuilder16 = ((ModuleBuilder) obj);
-        Definition definition12 = new Definition(
+        Module moduleBuilder16 = ((Module) obj);
+        BeanDefinition definition12 = new BeanDefinition(
                 scope,
                 providerHolderClass,
                 null,
                 definitions3,
-                Kind.Singleton
+                Kind.Singleton, Collections.emptyList()
         );
         // declareSingle both declares the definition and returns its provider, so the provider is
         // not declared a second time.
-        SingletonProvider provider2 = StringBuilders.declareSingle(definition12, moduleBuilder16);
+        SingleInstanceFactory provider2 = StringBuilders.declareSingle(definition12, moduleBuilder16);
         if (overrides) {
-            moduleBuilder16.pending.add(provider2);
+            moduleBuilder16.getEagerInstances().add(provider2);
         }
 
         ServiceDefinitions definitions4 = new ServiceDefinitions(resetManager, 18);
         KClass resetHandleClass = Reflection.getOrCreateKotlinClass(ResetHandler.class);
 
-        ModuleBuilder moduleBuilder17 = ((ModuleBuilder) obj);
-        Definition definition13 = new Definition(
+        Module moduleBuilder17 = ((Module) obj);
+        BeanDefinition definition13 = new BeanDefinition(
                 scope,
                 resetHandleClass,
                 null,
                 definitions4,
-                Kind.Singleton
+                Kind.Singleton, Collections.emptyList()
         );
-        SingletonProvider provider3 = StringBuilders.declareSingle(definition13, moduleBuilder17);
+        SingleInstanceFactory provider3 = StringBuilders.declareSingle(definition13, moduleBuilder17);
 
         // Unlike the two singletons above, ResetHandler is added to pending whether or not the
         // builder overrides.
-        moduleBuilder17.pending.add(provider3);
+        moduleBuilder17.getEagerInstances().add(provider3);
 
 
         FeatureDefinitions definitions5 = new FeatureDefinitions(4);
         KClass uriResolverClass = Reflection.getOrCreateKotlinClass(UriResolver.class);
 
-        ModuleBuilder moduleBuilder8 = ((ModuleBuilder) obj);
-        Definition definition14 = new Definition(
+        Module moduleBuilder8 = ((Module) obj);
+        BeanDefinition definition14 = new BeanDefinition(
                 scope,
                 uriResolverClass,
                 null,
                 definitions5,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder8.declare(new FactoryProvider(definition14, 0));
+        moduleBuilder8.indexPrimaryType(new FactoryInstanceFactory(definition14));
 
         FeatureDefinitions definitions6 = new FeatureDefinitions(5);
         KClass overviewViewModelClass = Reflection.getOrCreateKotlinClass(OverviewViewModel.class);
 
-        ModuleBuilder moduleBuilder9 = ((ModuleBuilder) obj);
-        Definition definition15 = new Definition(
+        Module moduleBuilder9 = ((Module) obj);
+        BeanDefinition definition15 = new BeanDefinition(
                 scope,
                 overviewViewModelClass,
                 null,
                 definitions6,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder9.declare(new FactoryProvider(definition15, 0));
+        moduleBuilder9.indexPrimaryType(new FactoryInstanceFactory(definition15));
 
         FeatureDefinitions definitions7 = new FeatureDefinitions(6);
         KClass appViewModelClass = Reflection.getOrCreateKotlinClass(AppViewModel.class);
 
-        ModuleBuilder moduleBuilder10 = ((ModuleBuilder) obj);
-        Definition definition16 = new Definition(
+        Module moduleBuilder10 = ((Module) obj);
+        BeanDefinition definition16 = new BeanDefinition(
                 scope,
                 appViewModelClass,
                 null,
                 definitions7,
-                factory
+                factory, Collections.emptyList()
         );
-        moduleBuilder10.declare(new FactoryProvider(definition16, 0));
+        moduleBuilder10.indexPrimaryType(new FactoryInstanceFactory(definition16));
 
         FeatureDefinitions definitions8 = new FeatureDefinitions(7);
         KClass enrollmentViewModelClass = Reflection.getOrCreateKotlinClass(EnrollmentViewModel.class);
 
-        ModuleBuilder moduleBuilder11 = ((ModuleBuilder) obj);
-        Definition definition17 = new Definition(
+        Module moduleBuilder11 = ((Module) obj);
+        BeanDefinition definition17 = new BeanDefinition(
                 scope,
                 enrollmentViewModelClass,
                 null,
                 definitions8,
-                factory
+                factory, Collections.emptyList()
         );
         // declareFactory declares the EligibleCardsViewModel-free factory for EnrollmentViewModel.
         // No provider is kept, since nothing is added to pending for it.

@@ -7,7 +7,7 @@ import app.account.PendingSetting;
 import app.account.RefreshRunner;
 import app.account.RemoteSettingsHolder;
 import app.account.SettingUpdate;
-import app.auth.passwordcheck.GooglePayCard;
+import app.landenex.viewmodel.GooglePayCard;
 import auth.storage.PreferenceStore;
 import app.cards.CardStore;
 import app.cards.ConfigSource;

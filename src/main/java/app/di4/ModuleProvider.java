@@ -16,7 +16,7 @@ import common.DecodeState;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import scopes.KoinScope;
+import org.koin.core.scope.Scope;
 
 /** Resolves the eligible cards view model (kind 0) or the localization for the activity. */
 public final class ModuleProvider implements NullaryFunction {
@@ -36,7 +36,7 @@ public final class ModuleProvider implements NullaryFunction {
                 ViewModelStore owner = componentActivity.getViewModelStore();
                 CreationExtras extras = componentActivity.getDefaultViewModelCreationExtras();
 
-                KoinScope scope = DecodeState.koinScope(componentActivity);
+                Scope scope = DecodeState.koinScope(componentActivity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class);
 
                 // The null arguments mean no qualifier and no parameters are passed, so the
@@ -46,7 +46,7 @@ public final class ModuleProvider implements NullaryFunction {
 
             default:
                 MelleNixSuccessBaseActivity componentActivity2 = this.activity;
-                KoinScope scope2 = DecodeState.koinScope(componentActivity2);
+                Scope scope2 = DecodeState.koinScope(componentActivity2);
                 KClass clazz = Reflection.getOrCreateKotlinClass(BaseLocalization.class);
 
                 // Resolved directly from the activity's Koin scope, with no qualifier and no

@@ -58,7 +58,7 @@ import app.di9.NullaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import activities.TransactionSearchActivity;
+import com.albedor.sxb.app.features.transaction.search.TransactionSearchActivity;
 import backends.EventBackend;
 import app.crypto5.KeyStoreCipherHelper;
 import emoji.CatchUncaughtExceptionHandlerAmplitude;

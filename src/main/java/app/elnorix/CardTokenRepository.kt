@@ -1,6 +1,6 @@
 package app.elnorix
 
-import app.api.ApiClient
+import client.ApiClient
 import app.core.model.CardTokenManager
 import app.error.ApiException
 import app.error.CoreError

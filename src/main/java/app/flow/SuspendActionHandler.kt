@@ -46,9 +46,9 @@ import app.mellenix.state.CardScheme
 import app.mellenix.state.MelleNixCard
 import mellenix.MelleNixCards
 import mellenix.MelleNixConfig
-import mellenix.MelleNixError
+import app.mellenix.state.MelleNixError
 import mellenix.MelleNixLoading
-import mellenix.MelleNixState
+import app.mellenix.state.MelleNixState
 import mellenix.EnrollmentState
 import mellenix.EnrollmentStatus
 import mellenix.EnrollmentStatusesLoaded

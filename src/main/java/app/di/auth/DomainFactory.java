@@ -9,9 +9,9 @@ import kotlin.reflect.KClass;
 
 import app.events7.EventListener;
 
-import identifierapi.IdentifierWriterRef;
+import credentials.IdentifierWriterRef;
 
-import identifierapi.IdentifierResolverRef;
+import credentials.IdentifierResolverRef;
 
 import authflow.AuthConfigRepository;
 

@@ -15,7 +15,7 @@ import com.albedor.tpmw.mws.v2.custom.CustomApi;
 
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import client.ApiClient;
 import app.async.continuation.ThalesSessionManager;
 import app.auth8.CardRequestInfo;
 import app.auth8.KeySupplier;
@@ -60,7 +60,7 @@ import app.markers6.LocalizationResolver;
 import app.network.monitor.ClockProvider;
 import app.pairing.VisaCardLookupService;
 import app.pairing.VisaEnrollmentService;
-import app.parameters.KoinParameters;
+import org.koin.core.parameter.ParametersHolder;
 import app.registration.RegistrationCoordinator;
 import app.repository2.RepositoryHolder;
 import app.request.RequestFactory;
@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 import app.callbacks6.Session;
 import app.tokenization.state.TokenizationState;
-import app.tokenization.ui.GooglePayCard;
+import app.landenex.viewmodel.GooglePayCard;
 import app.tokens.TokenRepository;
 import org.koin.android.ext.koin.ModuleExtKt;
 import app.validation.FormValidator;
@@ -92,7 +92,7 @@ import signing.identifiers.IdentifierStore;
 import signing.identifiers.IdentifiersCallbacks;
 import signing.identifiers.IdentifiersSource;
 import signing.identifiers.IdentifiersSourceImpl;
-import signing.writer.IdentifierWriterRef;
+import credentials.IdentifierWriterRef;
 
 import tpmw.signeddocs.SignedDocumentDeleter;
 import tpmw.signeddocs.SignedDocumentLocalStore;
@@ -127,7 +127,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     Scope factory0 = (Scope) p0;
                     // checkedClass takes the same scope/label and parameters/label pairs that
                     // other branches pass to Intrinsics, plus the class to resolve.
-                    SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(null, null, DefinitionHelpers.checkedClass(factory0, "$this$factory", (KoinParameters) p1, "it", SignedDocumentSyncHandler.class));
+                    SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(null, null, DefinitionHelpers.checkedClass(factory0, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentSyncHandler.class));
                     DeviceComponent deviceComponent = (DeviceComponent) factory0.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
                     BackgroundWorkerScheduler backgroundWorkerScheduler = (BackgroundWorkerScheduler) factory0.get(null, null, Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class));
                     SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) factory0.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class));
@@ -142,7 +142,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new SignedDocumentRepository(new ResourceCache(backgroundWorkerScheduler, signedDocumentSyncHandler, signedDocumentLocalStore, sessionClockProvider, hashMap), signedDocumentLocalStore);
                 case 1:
                     Scope factory1 = (Scope) p0;
-                    KoinParameters it2 = (KoinParameters) p1;
+                    ParametersHolder it2 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory1, "$this$factory");
                     Intrinsics.checkNotNullParameter(it2, "it");
                     AuthStepSwitcher authStepSwitcher = (AuthStepSwitcher) factory1.get(null, null, Reflection.getOrCreateKotlinClass(AuthStepSwitcher.class));
@@ -156,18 +156,18 @@ public final class KoinDefinitions implements BinaryFunction {
                     // SignedDocumentQuery, SignedDocumentDeleter and SignedDocumentReader are all
                     // served by resolving SignedDocumentRepository. If the resolved object does
                     // not implement the requested interface, the cast throws ClassCastException.
-                    return (SignedDocumentQuery) factory.get(null, null, DefinitionHelpers.checkedClass(factory, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
+                    return (SignedDocumentQuery) factory.get(null, null, DefinitionHelpers.checkedClass(factory, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class));
                 case 3:
                     Scope factory2 = (Scope) p0;
                     // Resolves SignedDocumentRepository, as the query branch does.
-                    return (SignedDocumentDeleter) factory2.get(null, null, DefinitionHelpers.checkedClass(factory2, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
+                    return (SignedDocumentDeleter) factory2.get(null, null, DefinitionHelpers.checkedClass(factory2, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class));
                 case 4:
                     Scope factory3 = (Scope) p0;
                     // Resolves SignedDocumentRepository, as the query branch does.
-                    return (SignedDocumentReader) factory3.get(null, null, DefinitionHelpers.checkedClass(factory3, "$this$factory", (KoinParameters) p1, "it", SignedDocumentRepository.class));
+                    return (SignedDocumentReader) factory3.get(null, null, DefinitionHelpers.checkedClass(factory3, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class));
                 case 5:
                     Scope factory4 = (Scope) p0;
-                    KoinParameters it3 = (KoinParameters) p1;
+                    ParametersHolder it3 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory4, "$this$factory");
                     Intrinsics.checkNotNullParameter(it3, "it");
                     // The Context is taken from the scope, not from the parameters.
@@ -178,25 +178,25 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new IdentifierStore(securePrefsFactory);
                 case 6:
                     Scope factory5 = (Scope) p0;
-                    IdentifierStore identifierStore = (IdentifierStore) factory5.get(null, null, DefinitionHelpers.checkedClass(factory5, "$this$factory", (KoinParameters) p1, "it", IdentifierStore.class));
+                    IdentifierStore identifierStore = (IdentifierStore) factory5.get(null, null, DefinitionHelpers.checkedClass(factory5, "$this$factory", (ParametersHolder) p1, "it", IdentifierStore.class));
                     return new IdentifiersSourceImpl(identifierStore);
                 case 7:
                     Scope factory6 = (Scope) p0;
-                    KoinParameters it4 = (KoinParameters) p1;
+                    ParametersHolder it4 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory6, "$this$factory");
                     Intrinsics.checkNotNullParameter(it4, "it");
                     // The constructor takes the source first and the writer reference second.
                     return new IdentifiersCallbacks((IdentifiersSource) factory6.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersSource.class)), (IdentifierWriterRef) factory6.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class)));
                 case 8:
                     Scope factory7 = (Scope) p0;
-                    KoinParameters it5 = (KoinParameters) p1;
+                    ParametersHolder it5 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory7, "$this$factory");
                     Intrinsics.checkNotNullParameter(it5, "it");
                     RequestFactory requestFactory = (RequestFactory) factory7.get(null, null, Reflection.getOrCreateKotlinClass(RequestFactory.class));
                     return new RepositoryHolder(requestFactory);
                 case 9:
                     Scope single2 = (Scope) p0;
-                    KoinParameters it6 = (KoinParameters) p1;
+                    ParametersHolder it6 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(single2, "$this$single");
                     Intrinsics.checkNotNullParameter(it6, "it");
                     // CustomApi is resolved three times, once per consumer. Whether the three are
@@ -215,13 +215,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new CardTokenRepository(apiClient, digitalCardUpdater, cardTokenManager, dispatcher);
                 case 10:
                     Scope single3 = (Scope) p0;
-                    KoinParameters it7 = (KoinParameters) p1;
+                    ParametersHolder it7 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(single3, "$this$single");
                     Intrinsics.checkNotNullParameter(it7, "it");
                     return new TokenizationState();
                 case 11:
                     Scope viewModel2 = (Scope) p0;
-                    KoinParameters parameters = (KoinParameters) p1;
+                    ParametersHolder parameters = (ParametersHolder) p1;
                     // Parameters are read by position: index 0 must be the card id String and
                     // index 1 the CardToken. Swapping them makes the lookups fail.
                     String cardId = (String) parameters.get(0, DefinitionHelpers.checkedClass(viewModel2, "$this$viewModel", parameters, "<destruct>", String.class));
@@ -230,7 +230,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class)), (TokenizationState) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(TokenizationState.class)), (EventListener) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(EventListener.class)), cardId, token);
                 case 12:
                     Scope viewModel3 = (Scope) p0;
-                    KoinParameters parameters2 = (KoinParameters) p1;
+                    ParametersHolder parameters2 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(viewModel3, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(parameters2, "parameters");
                     // The String is looked up by type, not by index. If the parameters hold no
@@ -242,7 +242,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class)));
                 case 13:
                     Scope viewModel4 = (Scope) p0;
-                    KoinParameters params = (KoinParameters) p1;
+                    ParametersHolder params = (ParametersHolder) p1;
                     // Session is resolved from the scope. Only DetailsMarker has to come from the
                     // caller's parameters.
                     Session session = (Session) viewModel4.get(null, null, DefinitionHelpers.checkedClass(viewModel4, "$this$viewModel", params, "parameters", Session.class));
@@ -263,13 +263,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new MessageDetailsViewModel(session, formValidator, cacheProvider, cacheRepository, fraudCustomMessageProvider, cardRegistrationRepository, (DetailsMarker) orNull2, (LocalizationResolver) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(LocalizationResolver.class)));
                 case 14:
                     Scope viewModel5 = (Scope) p0;
-                    KoinParameters it8 = (KoinParameters) p1;
+                    ParametersHolder it8 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it8, "it");
                     return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationUseCase.class)));
                 case 15:
                     Scope viewModel6 = (Scope) p0;
-                    KoinParameters it9 = (KoinParameters) p1;
+                    ParametersHolder it9 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(viewModel6, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it9, "parameters");
                     // OtrcFragmentData is mandatory. Without it, w6_2 is thrown and no
@@ -282,7 +282,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new OtrcInputViewModel(data, (OtrcUseCase) viewModel6.get(null, null, Reflection.getOrCreateKotlinClass(OtrcUseCase.class)));
                 case 16:
                     Scope factory8 = (Scope) p0;
-                    KoinParameters it10 = (KoinParameters) p1;
+                    ParametersHolder it10 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory8, "$this$factory");
                     Intrinsics.checkNotNullParameter(it10, "it");
                     // OtrcUseCase and CardRegistrationUseCase are both built on
@@ -290,13 +290,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new OtrcUseCase((CardRegistrationApi) factory8.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationApi.class)));
                 case 17:
                     Scope factory9 = (Scope) p0;
-                    KoinParameters it11 = (KoinParameters) p1;
+                    ParametersHolder it11 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory9, "$this$factory");
                     Intrinsics.checkNotNullParameter(it11, "it");
                     return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationApi.class)));
                 case 18:
                     Scope factory10 = (Scope) p0;
-                    KoinParameters it12 = (KoinParameters) p1;
+                    ParametersHolder it12 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory10, "$this$factory");
                     Intrinsics.checkNotNullParameter(it12, "it");
                     PrimaryPayloadHolder primaryPayloadHolder = (PrimaryPayloadHolder) factory10.get(null, null, Reflection.getOrCreateKotlinClass(PrimaryPayloadHolder.class));
@@ -309,7 +309,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new RegistrationCoordinator(primaryPayloadHolder, secondaryPayloadHolder, statusCallback, registrationServices);
                 case 19:
                     Scope factory11 = (Scope) p0;
-                    KoinParameters it13 = (KoinParameters) p1;
+                    ParametersHolder it13 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory11, "$this$factory");
                     Intrinsics.checkNotNullParameter(it13, "it");
                     CardRegistrationDataSource dataSource = (CardRegistrationDataSource) factory11.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class));
@@ -318,14 +318,14 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new SecondaryPayloadHolder(dataSource);
                 case 20:
                     Scope factory12 = (Scope) p0;
-                    KoinParameters it14 = (KoinParameters) p1;
+                    ParametersHolder it14 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory12, "$this$factory");
                     Intrinsics.checkNotNullParameter(it14, "it");
                     CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class));
                     return new PrimaryPayloadHolder(dataSource2);
                 case 21:
                     Scope factory13 = (Scope) p0;
-                    KoinParameters it15 = (KoinParameters) p1;
+                    ParametersHolder it15 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory13, "$this$factory");
                     Intrinsics.checkNotNullParameter(it15, "it");
                     // The constructor takes the card request info first and the key supplier
@@ -333,14 +333,14 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new ServiceBundle((CardRequestInfo) factory13.get(null, null, Reflection.getOrCreateKotlinClass(CardRequestInfo.class)), (KeySupplier) factory13.get(null, null, Reflection.getOrCreateKotlinClass(KeySupplier.class)));
                 case 22:
                     Scope viewModel7 = (Scope) p0;
-                    KoinParameters it16 = (KoinParameters) p1;
+                    ParametersHolder it16 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it16, "it");
                     GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(null, null, Reflection.getOrCreateKotlinClass(GooglePayCardRepository.class));
                     return new ValidationViewModel(googlePayCardRepository);
                 case 23:
                     Scope factory14 = (Scope) p0;
-                    KoinParameters it17 = (KoinParameters) p1;
+                    ParametersHolder it17 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory14, "$this$factory");
                     Intrinsics.checkNotNullParameter(it17, "it");
                     MelleNixRepository melleNixRepository = (MelleNixRepository) factory14.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
@@ -350,14 +350,14 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new Repository(melleNixRepository, sessionSource);
                 case 24:
                     Scope factory15 = (Scope) p0;
-                    KoinParameters it18 = (KoinParameters) p1;
+                    ParametersHolder it18 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory15, "$this$factory");
                     Intrinsics.checkNotNullParameter(it18, "it");
                     MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
                     return new GooglePayCardRepository(melleNixRepository2);
                 case 25:
                     Scope factory16 = (Scope) p0;
-                    GooglePayManager googlePayManager = (GooglePayManager) factory16.get(null, null, DefinitionHelpers.checkedClass(factory16, "$this$factory", (KoinParameters) p1, "it", GooglePayManager.class));
+                    GooglePayManager googlePayManager = (GooglePayManager) factory16.get(null, null, DefinitionHelpers.checkedClass(factory16, "$this$factory", (ParametersHolder) p1, "it", GooglePayManager.class));
                     SessionRunner sessionRunner = (SessionRunner) factory16.get(null, null, Reflection.getOrCreateKotlinClass(SessionRunner.class));
                     TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) factory16.get(null, null, Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class));
                     // The fully qualified name is needed because
@@ -366,7 +366,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new payments.googlepay.card.GooglePayCardRepository(googlePayManager, cardInfoMapper, sessionRunner);
                 case 26:
                     Scope factory17 = (Scope) p0;
-                    KoinParameters it20 = (KoinParameters) p1;
+                    ParametersHolder it20 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory17, "$this$factory");
                     Intrinsics.checkNotNullParameter(it20, "it");
                     ThalesSessionManager sessionManager = (ThalesSessionManager) factory17.get(null, null, Reflection.getOrCreateKotlinClass(ThalesSessionManager.class));
@@ -375,7 +375,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new GooglePayManager(sessionManager, serviceAvailability);
                 case 27:
                     Scope factory18 = (Scope) p0;
-                    KoinParameters it21 = (KoinParameters) p1;
+                    ParametersHolder it21 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory18, "$this$factory");
                     Intrinsics.checkNotNullParameter(it21, "it");
                     MelleNixRepository melleNixRepository3 = (MelleNixRepository) factory18.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
@@ -383,7 +383,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     return new RepositoryWithLogger(melleNixRepository3, sessionSource2);
                 case 28:
                     Scope factory19 = (Scope) p0;
-                    KoinParameters it22 = (KoinParameters) p1;
+                    ParametersHolder it22 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory19, "$this$factory");
                     Intrinsics.checkNotNullParameter(it22, "it");
                     VisaCardLookupService visaCardLookupService = (VisaCardLookupService) factory19.get(null, null, Reflection.getOrCreateKotlinClass(VisaCardLookupService.class));
@@ -396,7 +396,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     Scope factory20 = (Scope) p0;
                     // The provider holder is resolved from the scope, after checkedClass has taken
                     // the scope and parameters.
-                    ProviderHolder providerHolder = (ProviderHolder) factory20.get(null, null, DefinitionHelpers.checkedClass(factory20, "$this$factory", (KoinParameters) p1, "it", ProviderHolder.class));
+                    ProviderHolder providerHolder = (ProviderHolder) factory20.get(null, null, DefinitionHelpers.checkedClass(factory20, "$this$factory", (ParametersHolder) p1, "it", ProviderHolder.class));
                     ConfigStore configStore2 = (ConfigStore) factory20.get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class));
                     AppDispatchers defaultDispatchers2 = DispatcherRegistry.defaultDispatchers;
                     DefaultDispatcher dispatcher2 = DefaultDispatcher.instance;

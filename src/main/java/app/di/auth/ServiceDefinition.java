@@ -4,7 +4,7 @@ import app.auth8.TpmKeyManager;
 import app.dialog.IamConfig;
 import app.di9.BinaryFunction;
 import app.monitor.AppResetManager;
-import app.parameters.KoinParameters;
+import org.koin.core.parameter.ParametersHolder;
 import app.replacement.ReplacementStore;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class ServiceDefinition implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
         Scope koinScope = (Scope) obj;
-        KoinParameters parametersHolder = (KoinParameters) obj2;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");

@@ -18,7 +18,7 @@ import android.os.Looper;
 import com.fensatia.sdk.internal.InvalidInputException;
 import com.albedor.sxb.app.features.landenex.RenameCardActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
-import com.albedor.sxb.userregistration.data.rendatix.RendaTix;
+import com.albedor.sxb.app.features.userregistration.infrastructure.api.RendaTix;
 import com.albedor.sxb.userregistration.data.rendatix.RendaTixImpl;
 import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollmentActivity;
 import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaOverviewActivity;

@@ -5,7 +5,7 @@ import app.support.BlockingGatewayCleaner;
 import app.support.BlockingGatewayHolder;
 import app.support.MultiTypeHolder;
 
-import carddata.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 
 import app.state2.BlockingViewModel;
 import app.state2.UnblockingViewModel;
