@@ -111,7 +111,7 @@ public final class FeatureDefinitions implements Function2 {
             case 1:
                 Scope koinScope = (Scope) obj;
                 // The resolved instance never has the type this definition expects.
-                koinScope.get(null, null, StringBuilders.checkedKotlinClass(koinScope, "$this$factory", (ParametersHolder) obj2, "it", CipherState.class));
+                koinScope.get(StringBuilders.checkedKotlinClass(koinScope, "$this$factory", (ParametersHolder) obj2, "it", CipherState.class), null, null);
                 throw new ClassCastException();
             case 2:
                 Scope koinScope2 = (Scope) obj;
@@ -298,7 +298,7 @@ public final class FeatureDefinitions implements Function2 {
                 return new PendingSetting((CardSettingsSource) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(CardSettingsSource.class), null, null));
             case 27:
                 Scope koinScope6 = (Scope) obj;
-                SettingsLoader settingsLoader = (SettingsLoader) koinScope6.get(null, null, StringBuilders.checkedKotlinClass(koinScope6, "$this$single", (ParametersHolder) obj2, "it", SettingsLoader.class));
+                SettingsLoader settingsLoader = (SettingsLoader) koinScope6.get(StringBuilders.checkedKotlinClass(koinScope6, "$this$single", (ParametersHolder) obj2, "it", SettingsLoader.class), null, null);
                 CardListener cardListener = (CardListener) koinScope6.get(Reflection.getOrCreateKotlinClass(CardListener.class), null, null);
                 CardEvents cardEvents = (CardEvents) koinScope6.get(Reflection.getOrCreateKotlinClass(CardEvents.class), null, null);
                 BooleanUpdater booleanUpdater = (BooleanUpdater) koinScope6.get(Reflection.getOrCreateKotlinClass(BooleanUpdater.class), null, null);

@@ -53,7 +53,7 @@ public final class ServiceRegistration implements Function2 {
                 return new NoOpSettings();
             default:
                 // The resolved instance never has the type this definition expects.
-                koinScope.get(null, null, StringBuilders.checkedKotlinClass(koinScope, "$this$factory", parameters, "it", CipherState.class));
+                koinScope.get(StringBuilders.checkedKotlinClass(koinScope, "$this$factory", parameters, "it", CipherState.class), null, null);
                 throw new ClassCastException();
         }
     }

@@ -9,7 +9,11 @@ import app.flow2.Failed
 import app.flow2.Success
 import app.error.ApiException
 import app.mellenix.state.MelleNixError
-import app.util2.ServiceLocator
+import events.UiEvent
+import app.enrollment.EnrollmentEffect as EnrollmentState
+import app.enrollment.RetryEnrollmentEvent as StartEnrollmentEvent
+import app.enrollment.ConfirmEnrollmentEvent as FinishEnrollmentEvent
+import app.launch2.VisaEnrollmentCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,25 +27,25 @@ class EnrollmentViewModel(
     /**
      * Any collector receives this initial EnrollmentSkipped value immediately on subscription.
      */
-    private val state = MutableStateFlow<EnrollmentState>(EnrollmentSkipped)
+    private val state = MutableStateFlow<EnrollmentState>(EnrollmentSkipped.INSTANCE)
 
     val stateFlow: StateFlow<EnrollmentState> = state
 
     // Effects to be handled from the view are declared here
-    fun handleEffect(effect: ServiceLocator) {
+    fun handleEffect(effect: UiEvent) {
         // Each effect runs in its own coroutine, so events may overlap; all are cancelled with the
         // view model.
         viewModelScope.launch {
             when (effect) {
                 is StartEnrollmentEvent -> startEnrollment()
                 is FinishEnrollmentEvent -> finishEnrollment()
-                is CloseEnrollmentEvent -> state.value = EnrollmentSkipped
+                is CloseEnrollmentEvent -> state.value = EnrollmentSkipped.INSTANCE
             }
         }
     }
 
     private suspend fun startEnrollment() {
-        state.value = EnrollmentInProgress
+        state.value = EnrollmentInProgress.INSTANCE
         // The lookup runs on the repository dispatcher, and the state is updated afterwards on the
         // viewModelScope context.
         val result = withContext(repository.dispatcher) {
@@ -52,7 +56,7 @@ class EnrollmentViewModel(
                 state.value = StartEnrollmentSuccess(result.value)
             }
             is Failed -> {
-                state.value = StartEnrollmentFailed(result.error)
+                state.value = StartEnrollmentFailed(result.exception)
             }
         }
     }
@@ -64,16 +68,16 @@ class EnrollmentViewModel(
             is StartEnrollmentSuccess -> {
                 // The state leaves StartEnrollmentSuccess before suspending, so a second finish
                 // event during enrollment takes the else branch instead of enrolling twice.
-                state.value = EnrollmentClosed
+                state.value = EnrollmentClosed.INSTANCE
                 val result = withContext(repository.dispatcher) {
-                    visaEnrollUseCase(repository, cardId, appState.profile)
+                    VisaEnrollmentCoroutine(repository, cardId, appState.profile)()
                 }
                 when (result) {
                     is Idle -> {
-                        state.value = EnrollmentRetry
+                        state.value = EnrollmentRetry.INSTANCE
                     }
                     is Failure -> {
-                        state.value = FinishEnrollmentFailed(result.error)
+                        state.value = FinishEnrollmentFailed(result.exception)
                     }
                 }
             }

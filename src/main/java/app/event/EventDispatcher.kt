@@ -22,31 +22,31 @@ class EventDispatcher(
             // credentials carried by the event.
             event is AuthenticateCredentials && state is LoginRequested -> {
                 handler.login(
-                    username = event.username,
+                    email = event.username,
                     password = event.password
                 )
             }
             event is AuthenticateCredentials && state is LoginRetryRequested -> {
                 handler.login(
-                    username = event.username,
+                    email = event.username,
                     password = event.password
                 )
             }
             event is AuthenticateCredentials && state is CredentialsFailed -> {
                 handler.login(
-                    username = event.username,
+                    email = event.username,
                     password = event.password
                 )
             }
             event is AuthenticateCredentials && state is RecurrentLogin -> {
                 handler.login(
-                    username = event.username,
+                    email = event.username,
                     password = event.password
                 )
             }
             event is OnEnterOtpShown && state is EnterOtpShown -> {
                 handler.startSession(
-                    username = state.username,
+                    email = state.username,
                     authenticationData = state.authenticationData
                 )
             }
@@ -54,44 +54,44 @@ class EventDispatcher(
             // from the event.
             event is OnRequestOtp && state is EnterOtpShown -> {
                 handler.signUp(
-                    username = state.username,
+                    email = state.username,
                     authenticationData = state.authenticationData
                 )
             }
             event is OnRequestOtp && state is EnterOtpWithResendShown -> {
                 handler.signUp(
-                    username = state.username,
+                    email = state.username,
                     authenticationData = state.authenticationData
                 )
             }
             event is OnRequestOtp && state is TooManyRequestOtpAttempts -> {
                 handler.signUp(
-                    username = state.username,
+                    email = state.username,
                     authenticationData = state.authenticationData
                 )
             }
             event is OnRequestOtp && state is UserAuthEvent -> {
                 handler.signUp(
-                    username = state.username,
+                    email = state.username,
                     authenticationData = state.authenticationData
                 )
             }
             // Only the OTP code comes from the event; the user data still comes from the state.
             event is OnVerifyOtp && state is UserAuthEvent -> {
                 handler.confirmAccount(
-                    username = state.username,
+                    email = state.username,
                     authenticationData = state.authenticationData,
                     otp = event.otp
                 )
             }
             event is OnAuthorize && state is OtpVerified -> {
                 handler.loadAccount(
-                    accessRequest = state
+                    state = state
                 )
             }
             event is ConfirmIdentityChange -> {
                 handler.runRequest(
-                    accessRequest = event.changeIdentity
+                    request = event.changeIdentity
                 )
             }
             event is DeclineIdentityChange -> {
@@ -108,7 +108,6 @@ class EventDispatcher(
                 // An unmatched pair is not thrown; it becomes an InvalidTransition state carrying
                 // error code 130001.
                 handler.mutableState.value = InvalidTransition(
-                    error =
                         ApiException.builder(
                             RendaTixError(130001, "TPMW-RENDATIX:130001:" + "7a523d59")
                         ).apply {

@@ -29,11 +29,11 @@ import java.util.UUID
 
 class SessionViewModel(
     private val repository: AuthActionHandler,
-    private val gateway: AuthController,
+    internal val gateway: AuthController,
     restoredEmail: String?,
 ) : ViewModel(), EventSource.Listener {
 
-    private val mutableState = MutableStateFlow<AuthEvent>(Idle)
+    internal val mutableState = MutableStateFlow<AuthEvent>(Idle)
     val state = mutableState.asStateFlow()
 
     init {
@@ -45,7 +45,7 @@ class SessionViewModel(
         }
     }
 
-    private suspend fun login(email: String, password: String) {
+    internal suspend fun login(email: String, password: String) {
         // Emitted before the suspending login call, so earlier error states are replaced while the
         // request runs.
         mutableState.emit(InitialViewState)
@@ -68,13 +68,13 @@ class SessionViewModel(
         }
     }
 
-    private suspend fun reload() {
+    internal suspend fun reload() {
         gateway.submitOtp(this@SessionViewModel)
 
         mutableState.emit(Reloaded)
     }
 
-    private suspend fun runRequest(request: ResultMapper) {
+    internal suspend fun runRequest(request: ResultMapper) {
         request.execute()
 
         // Completed is emitted only after execute returns. If execute throws, no state change
@@ -82,7 +82,7 @@ class SessionViewModel(
         mutableState.emit(Completed)
     }
 
-    private suspend fun startSession(email: String, authenticationData: AuthenticationData) {
+    internal suspend fun startSession(email: String, authenticationData: AuthenticationData) {
         gateway.selectUser(this@SessionViewModel)
 
         // A fresh UUID per request keeps each OtpRequested distinct even when the email and data
@@ -94,7 +94,7 @@ class SessionViewModel(
         )
     }
 
-    private suspend fun loadAccount(state: OtpVerified) {
+    internal suspend fun loadAccount(state: OtpVerified) {
         val authCode = state.authCode
         val authenticationData = state.authenticationData
 
@@ -115,7 +115,7 @@ class SessionViewModel(
         }
     }
 
-    private suspend fun signUp(email: String, authenticationData: AuthenticationData) {
+    internal suspend fun signUp(email: String, authenticationData: AuthenticationData) {
         gateway.selectUser(this@SessionViewModel)
         val identifier = UUID.randomUUID()
 
@@ -150,7 +150,7 @@ class SessionViewModel(
         }
     }
 
-    private suspend fun confirmAccount(email: String, authenticationData: AuthenticationData, otp: String) {
+    internal suspend fun confirmAccount(email: String, authenticationData: AuthenticationData, otp: String) {
         // Emitted before the suspending call, keeping the email and data so the screen can be
         // rebuilt while the code is checked.
         mutableState.emit(OtpEntered(email, authenticationData))

@@ -127,10 +127,10 @@ public final class KoinDefinitions implements BinaryFunction {
                     Scope factory0 = (Scope) p0;
                     // checkedClass takes the same scope/label and parameters/label pairs that
                     // other branches pass to Intrinsics, plus the class to resolve.
-                    SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(null, null, DefinitionHelpers.checkedClass(factory0, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentSyncHandler.class));
-                    DeviceComponent deviceComponent = (DeviceComponent) factory0.get(null, null, Reflection.getOrCreateKotlinClass(DeviceComponent.class));
-                    BackgroundWorkerScheduler backgroundWorkerScheduler = (BackgroundWorkerScheduler) factory0.get(null, null, Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class));
-                    SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) factory0.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class));
+                    SignedDocumentSyncHandler signedDocumentSyncHandler = (SignedDocumentSyncHandler) factory0.get(DefinitionHelpers.checkedClass(factory0, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentSyncHandler.class), null, null);
+                    DeviceComponent deviceComponent = (DeviceComponent) factory0.get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
+                    BackgroundWorkerScheduler backgroundWorkerScheduler = (BackgroundWorkerScheduler) factory0.get(Reflection.getOrCreateKotlinClass(BackgroundWorkerScheduler.class), null, null);
+                    SignedDocumentLocalStore signedDocumentLocalStore = (SignedDocumentLocalStore) factory0.get(Reflection.getOrCreateKotlinClass(SignedDocumentLocalStore.class), null, null);
                     // The clock comes from the DeviceComponent's policy, not from the scope
                     // directly.
                     ClockProvider sessionClockProvider = deviceComponent.getPolicy();
@@ -145,7 +145,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     ParametersHolder it2 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory1, "$this$factory");
                     Intrinsics.checkNotNullParameter(it2, "it");
-                    AuthStepSwitcher authStepSwitcher = (AuthStepSwitcher) factory1.get(null, null, Reflection.getOrCreateKotlinClass(AuthStepSwitcher.class));
+                    AuthStepSwitcher authStepSwitcher = (AuthStepSwitcher) factory1.get(Reflection.getOrCreateKotlinClass(AuthStepSwitcher.class), null, null);
                     AuthStepSwitchHandler authStepSwitchHandler = new AuthStepSwitchHandler();
                     // The handler is created without arguments, and switchClient stays null until
                     // this assignment.
@@ -156,15 +156,15 @@ public final class KoinDefinitions implements BinaryFunction {
                     // SignedDocumentQuery, SignedDocumentDeleter and SignedDocumentReader are all
                     // served by resolving SignedDocumentRepository. If the resolved object does
                     // not implement the requested interface, the cast throws ClassCastException.
-                    return (SignedDocumentQuery) factory.get(null, null, DefinitionHelpers.checkedClass(factory, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class));
+                    return (SignedDocumentQuery) factory.get(DefinitionHelpers.checkedClass(factory, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class), null, null);
                 case 3:
                     Scope factory2 = (Scope) p0;
                     // Resolves SignedDocumentRepository, as the query branch does.
-                    return (SignedDocumentDeleter) factory2.get(null, null, DefinitionHelpers.checkedClass(factory2, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class));
+                    return (SignedDocumentDeleter) factory2.get(DefinitionHelpers.checkedClass(factory2, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class), null, null);
                 case 4:
                     Scope factory3 = (Scope) p0;
                     // Resolves SignedDocumentRepository, as the query branch does.
-                    return (SignedDocumentReader) factory3.get(null, null, DefinitionHelpers.checkedClass(factory3, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class));
+                    return (SignedDocumentReader) factory3.get(DefinitionHelpers.checkedClass(factory3, "$this$factory", (ParametersHolder) p1, "it", SignedDocumentRepository.class), null, null);
                 case 5:
                     Scope factory4 = (Scope) p0;
                     ParametersHolder it3 = (ParametersHolder) p1;
@@ -172,13 +172,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it3, "it");
                     // The Context is taken from the scope, not from the parameters.
                     Context context = ModuleExtKt.androidContext(factory4);
-                    ServiceLocator serviceLocator = (ServiceLocator) factory4.get(null, null, Reflection.getOrCreateKotlinClass(ServiceLocator.class));
+                    ServiceLocator serviceLocator = (ServiceLocator) factory4.get(Reflection.getOrCreateKotlinClass(ServiceLocator.class), null, null);
                     // Id 1 takes the default branch of PreferenceStoreFactory.createStore.
                     PreferenceStoreFactory securePrefsFactory = new PreferenceStoreFactory(context, serviceLocator, 1);
                     return new IdentifierStore(securePrefsFactory);
                 case 6:
                     Scope factory5 = (Scope) p0;
-                    IdentifierStore identifierStore = (IdentifierStore) factory5.get(null, null, DefinitionHelpers.checkedClass(factory5, "$this$factory", (ParametersHolder) p1, "it", IdentifierStore.class));
+                    IdentifierStore identifierStore = (IdentifierStore) factory5.get(DefinitionHelpers.checkedClass(factory5, "$this$factory", (ParametersHolder) p1, "it", IdentifierStore.class), null, null);
                     return new IdentifiersSourceImpl(identifierStore);
                 case 7:
                     Scope factory6 = (Scope) p0;
@@ -186,13 +186,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(factory6, "$this$factory");
                     Intrinsics.checkNotNullParameter(it4, "it");
                     // The constructor takes the source first and the writer reference second.
-                    return new IdentifiersCallbacks((IdentifiersSource) factory6.get(null, null, Reflection.getOrCreateKotlinClass(IdentifiersSource.class)), (IdentifierWriterRef) factory6.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class)));
+                    return new IdentifiersCallbacks((IdentifiersSource) factory6.get(Reflection.getOrCreateKotlinClass(IdentifiersSource.class), null, null), (IdentifierWriterRef) factory6.get(Reflection.getOrCreateKotlinClass(IdentifierWriterRef.class), null, null));
                 case 8:
                     Scope factory7 = (Scope) p0;
                     ParametersHolder it5 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory7, "$this$factory");
                     Intrinsics.checkNotNullParameter(it5, "it");
-                    RequestFactory requestFactory = (RequestFactory) factory7.get(null, null, Reflection.getOrCreateKotlinClass(RequestFactory.class));
+                    RequestFactory requestFactory = (RequestFactory) factory7.get(Reflection.getOrCreateKotlinClass(RequestFactory.class), null, null);
                     return new RepositoryHolder(requestFactory);
                 case 9:
                     Scope single2 = (Scope) p0;
@@ -201,13 +201,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it6, "it");
                     // CustomApi is resolved three times, once per consumer. Whether the three are
                     // one instance depends on how CustomApi is registered.
-                    CustomApi customApi = (CustomApi) single2.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class));
+                    CustomApi customApi = (CustomApi) single2.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null);
                     // Each repository gets its own new Gson instance.
                     Gson jsonConverter = new Gson();
                     ApiClient apiClient = new ApiClient(customApi, jsonConverter);
-                    CustomApi customApi2 = (CustomApi) single2.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class));
+                    CustomApi customApi2 = (CustomApi) single2.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null);
                     DigitalCardUpdater digitalCardUpdater = new DigitalCardUpdater(customApi2);
-                    CustomApi customApi3 = (CustomApi) single2.get(null, null, Reflection.getOrCreateKotlinClass(CustomApi.class));
+                    CustomApi customApi3 = (CustomApi) single2.get(Reflection.getOrCreateKotlinClass(CustomApi.class), null, null);
                     CardTokenManager cardTokenManager = new CardTokenManager(customApi3);
                     AppDispatchers defaultDispatchers = DispatcherRegistry.defaultDispatchers;
                     DefaultDispatcher dispatcher = DefaultDispatcher.instance;
@@ -227,7 +227,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     String cardId = (String) parameters.get(0, DefinitionHelpers.checkedClass(viewModel2, "$this$viewModel", parameters, "<destruct>", String.class));
                     CardToken token = (CardToken) parameters.get(1, Reflection.getOrCreateKotlinClass(CardToken.class));
                     // The card id and token go last, after the three resolved dependencies.
-                    return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class)), (TokenizationState) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(TokenizationState.class)), (EventListener) viewModel2.get(null, null, Reflection.getOrCreateKotlinClass(EventListener.class)), cardId, token);
+                    return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null), (TokenizationState) viewModel2.get(Reflection.getOrCreateKotlinClass(TokenizationState.class), null, null), (EventListener) viewModel2.get(Reflection.getOrCreateKotlinClass(EventListener.class), null, null), cardId, token);
                 case 12:
                     Scope viewModel3 = (Scope) p0;
                     ParametersHolder parameters2 = (ParametersHolder) p1;
@@ -239,17 +239,17 @@ public final class KoinDefinitions implements BinaryFunction {
                     if (orNull == null) {
                         throw new w6_2(DefinitionHelpers.missingValueMessage(String.class, new StringBuilder("No value found for type '"), '\''), 13);
                     }
-                    return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(null, null, Reflection.getOrCreateKotlinClass(TokenRepository.class)));
+                    return new GooglePayCard((String) orNull, (TokenRepository) viewModel3.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null));
                 case 13:
                     Scope viewModel4 = (Scope) p0;
                     ParametersHolder params = (ParametersHolder) p1;
                     // Session is resolved from the scope. Only DetailsMarker has to come from the
                     // caller's parameters.
-                    Session session = (Session) viewModel4.get(null, null, DefinitionHelpers.checkedClass(viewModel4, "$this$viewModel", params, "parameters", Session.class));
-                    FormValidator formValidator = (FormValidator) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(FormValidator.class));
-                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class));
-                    CacheProvider cacheProvider = (CacheProvider) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(CacheProvider.class));
-                    CacheRepository cacheRepository = (CacheRepository) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(CacheRepository.class));
+                    Session session = (Session) viewModel4.get(DefinitionHelpers.checkedClass(viewModel4, "$this$viewModel", params, "parameters", Session.class), null, null);
+                    FormValidator formValidator = (FormValidator) viewModel4.get(Reflection.getOrCreateKotlinClass(FormValidator.class), null, null);
+                    CardRegistrationRepository cardRegistrationRepository = (CardRegistrationRepository) viewModel4.get(Reflection.getOrCreateKotlinClass(CardRegistrationRepository.class), null, null);
+                    CacheProvider cacheProvider = (CacheProvider) viewModel4.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null);
+                    CacheRepository cacheRepository = (CacheRepository) viewModel4.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null);
                     // Each view model gets a new FraudCustomMessageProvider.
                     FraudCustomMessageProvider fraudCustomMessageProvider = new FraudCustomMessageProvider();
                     // A missing DetailsMarker throws w6_2 before the view model is built, so no
@@ -260,13 +260,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     }
                     // The constructor order differs from the resolution order: the card
                     // registration repository goes sixth, after the fraud message provider.
-                    return new MessageDetailsViewModel(session, formValidator, cacheProvider, cacheRepository, fraudCustomMessageProvider, cardRegistrationRepository, (DetailsMarker) orNull2, (LocalizationResolver) viewModel4.get(null, null, Reflection.getOrCreateKotlinClass(LocalizationResolver.class)));
+                    return new MessageDetailsViewModel(session, formValidator, cacheProvider, cacheRepository, fraudCustomMessageProvider, cardRegistrationRepository, (DetailsMarker) orNull2, (LocalizationResolver) viewModel4.get(Reflection.getOrCreateKotlinClass(LocalizationResolver.class), null, null));
                 case 14:
                     Scope viewModel5 = (Scope) p0;
                     ParametersHolder it8 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(viewModel5, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it8, "it");
-                    return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationUseCase.class)));
+                    return new CardRegistrationViewModel((CardRegistrationUseCase) viewModel5.get(Reflection.getOrCreateKotlinClass(CardRegistrationUseCase.class), null, null));
                 case 15:
                     Scope viewModel6 = (Scope) p0;
                     ParametersHolder it9 = (ParametersHolder) p1;
@@ -279,7 +279,7 @@ public final class KoinDefinitions implements BinaryFunction {
                         throw new w6_2(DefinitionHelpers.missingValueMessage(OtrcFragmentData.class, new StringBuilder("No value found for type '"), '\''), 13);
                     }
                     OtrcFragmentData data = (OtrcFragmentData) orNull3;
-                    return new OtrcInputViewModel(data, (OtrcUseCase) viewModel6.get(null, null, Reflection.getOrCreateKotlinClass(OtrcUseCase.class)));
+                    return new OtrcInputViewModel(data, (OtrcUseCase) viewModel6.get(Reflection.getOrCreateKotlinClass(OtrcUseCase.class), null, null));
                 case 16:
                     Scope factory8 = (Scope) p0;
                     ParametersHolder it10 = (ParametersHolder) p1;
@@ -287,22 +287,22 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it10, "it");
                     // OtrcUseCase and CardRegistrationUseCase are both built on
                     // CardRegistrationApi, each resolved separately per call.
-                    return new OtrcUseCase((CardRegistrationApi) factory8.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationApi.class)));
+                    return new OtrcUseCase((CardRegistrationApi) factory8.get(Reflection.getOrCreateKotlinClass(CardRegistrationApi.class), null, null));
                 case 17:
                     Scope factory9 = (Scope) p0;
                     ParametersHolder it11 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory9, "$this$factory");
                     Intrinsics.checkNotNullParameter(it11, "it");
-                    return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationApi.class)));
+                    return new CardRegistrationUseCase((CardRegistrationApi) factory9.get(Reflection.getOrCreateKotlinClass(CardRegistrationApi.class), null, null));
                 case 18:
                     Scope factory10 = (Scope) p0;
                     ParametersHolder it12 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory10, "$this$factory");
                     Intrinsics.checkNotNullParameter(it12, "it");
-                    PrimaryPayloadHolder primaryPayloadHolder = (PrimaryPayloadHolder) factory10.get(null, null, Reflection.getOrCreateKotlinClass(PrimaryPayloadHolder.class));
-                    SecondaryPayloadHolder secondaryPayloadHolder = (SecondaryPayloadHolder) factory10.get(null, null, Reflection.getOrCreateKotlinClass(SecondaryPayloadHolder.class));
-                    ResultCallback statusCallback = (ResultCallback) factory10.get(null, null, Reflection.getOrCreateKotlinClass(ResultCallback.class));
-                    ServiceBundle registrationServices = (ServiceBundle) factory10.get(null, null, Reflection.getOrCreateKotlinClass(ServiceBundle.class));
+                    PrimaryPayloadHolder primaryPayloadHolder = (PrimaryPayloadHolder) factory10.get(Reflection.getOrCreateKotlinClass(PrimaryPayloadHolder.class), null, null);
+                    SecondaryPayloadHolder secondaryPayloadHolder = (SecondaryPayloadHolder) factory10.get(Reflection.getOrCreateKotlinClass(SecondaryPayloadHolder.class), null, null);
+                    ResultCallback statusCallback = (ResultCallback) factory10.get(Reflection.getOrCreateKotlinClass(ResultCallback.class), null, null);
+                    ServiceBundle registrationServices = (ServiceBundle) factory10.get(Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
                     // Argument order is primary holder, secondary holder, callback, services. Both
                     // holders are PrimaryPayloadHolder/SecondaryPayloadHolder types, so swapping
                     // them would not compile.
@@ -312,7 +312,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     ParametersHolder it13 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory11, "$this$factory");
                     Intrinsics.checkNotNullParameter(it13, "it");
-                    CardRegistrationDataSource dataSource = (CardRegistrationDataSource) factory11.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class));
+                    CardRegistrationDataSource dataSource = (CardRegistrationDataSource) factory11.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null);
                     // Each holder resolves CardRegistrationDataSource on its own. Whether the two
                     // holders share one instance depends on how the data source is registered.
                     return new SecondaryPayloadHolder(dataSource);
@@ -321,7 +321,7 @@ public final class KoinDefinitions implements BinaryFunction {
                     ParametersHolder it14 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory12, "$this$factory");
                     Intrinsics.checkNotNullParameter(it14, "it");
-                    CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(null, null, Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class));
+                    CardRegistrationDataSource dataSource2 = (CardRegistrationDataSource) factory12.get(Reflection.getOrCreateKotlinClass(CardRegistrationDataSource.class), null, null);
                     return new PrimaryPayloadHolder(dataSource2);
                 case 21:
                     Scope factory13 = (Scope) p0;
@@ -330,21 +330,21 @@ public final class KoinDefinitions implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(it15, "it");
                     // The constructor takes the card request info first and the key supplier
                     // second.
-                    return new ServiceBundle((CardRequestInfo) factory13.get(null, null, Reflection.getOrCreateKotlinClass(CardRequestInfo.class)), (KeySupplier) factory13.get(null, null, Reflection.getOrCreateKotlinClass(KeySupplier.class)));
+                    return new ServiceBundle((CardRequestInfo) factory13.get(Reflection.getOrCreateKotlinClass(CardRequestInfo.class), null, null), (KeySupplier) factory13.get(Reflection.getOrCreateKotlinClass(KeySupplier.class), null, null));
                 case 22:
                     Scope viewModel7 = (Scope) p0;
                     ParametersHolder it16 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(viewModel7, "$this$viewModel");
                     Intrinsics.checkNotNullParameter(it16, "it");
-                    GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(null, null, Reflection.getOrCreateKotlinClass(GooglePayCardRepository.class));
+                    GooglePayCardRepository googlePayCardRepository = (GooglePayCardRepository) viewModel7.get(Reflection.getOrCreateKotlinClass(GooglePayCardRepository.class), null, null);
                     return new ValidationViewModel(googlePayCardRepository);
                 case 23:
                     Scope factory14 = (Scope) p0;
                     ParametersHolder it17 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory14, "$this$factory");
                     Intrinsics.checkNotNullParameter(it17, "it");
-                    MelleNixRepository melleNixRepository = (MelleNixRepository) factory14.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
-                    SessionSource sessionSource = (SessionSource) factory14.get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class));
+                    MelleNixRepository melleNixRepository = (MelleNixRepository) factory14.get(Reflection.getOrCreateKotlinClass(MelleNixRepository.class), null, null);
+                    SessionSource sessionSource = (SessionSource) factory14.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null);
                     // Repository and RepositoryWithLogger are built from identical dependencies
                     // and differ only in the class constructed.
                     return new Repository(melleNixRepository, sessionSource);
@@ -353,13 +353,13 @@ public final class KoinDefinitions implements BinaryFunction {
                     ParametersHolder it18 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory15, "$this$factory");
                     Intrinsics.checkNotNullParameter(it18, "it");
-                    MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
+                    MelleNixRepository melleNixRepository2 = (MelleNixRepository) factory15.get(Reflection.getOrCreateKotlinClass(MelleNixRepository.class), null, null);
                     return new GooglePayCardRepository(melleNixRepository2);
                 case 25:
                     Scope factory16 = (Scope) p0;
-                    GooglePayManager googlePayManager = (GooglePayManager) factory16.get(null, null, DefinitionHelpers.checkedClass(factory16, "$this$factory", (ParametersHolder) p1, "it", GooglePayManager.class));
-                    SessionRunner sessionRunner = (SessionRunner) factory16.get(null, null, Reflection.getOrCreateKotlinClass(SessionRunner.class));
-                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) factory16.get(null, null, Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class));
+                    GooglePayManager googlePayManager = (GooglePayManager) factory16.get(DefinitionHelpers.checkedClass(factory16, "$this$factory", (ParametersHolder) p1, "it", GooglePayManager.class), null, null);
+                    SessionRunner sessionRunner = (SessionRunner) factory16.get(Reflection.getOrCreateKotlinClass(SessionRunner.class), null, null);
+                    TpcCardInfoMapper cardInfoMapper = (TpcCardInfoMapper) factory16.get(Reflection.getOrCreateKotlinClass(TpcCardInfoMapper.class), null, null);
                     // The fully qualified name is needed because
                     // app.googlepay.GooglePayCardRepository is imported. The constructor order is
                     // manager, mapper, runner, not the order of resolution.
@@ -369,8 +369,8 @@ public final class KoinDefinitions implements BinaryFunction {
                     ParametersHolder it20 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory17, "$this$factory");
                     Intrinsics.checkNotNullParameter(it20, "it");
-                    ThalesSessionManager sessionManager = (ThalesSessionManager) factory17.get(null, null, Reflection.getOrCreateKotlinClass(ThalesSessionManager.class));
-                    ServiceAvailability serviceAvailability = (ServiceAvailability) factory17.get(null, null, Reflection.getOrCreateKotlinClass(ServiceAvailability.class));
+                    ThalesSessionManager sessionManager = (ThalesSessionManager) factory17.get(Reflection.getOrCreateKotlinClass(ThalesSessionManager.class), null, null);
+                    ServiceAvailability serviceAvailability = (ServiceAvailability) factory17.get(Reflection.getOrCreateKotlinClass(ServiceAvailability.class), null, null);
                     // The session manager comes first and the availability check second.
                     return new GooglePayManager(sessionManager, serviceAvailability);
                 case 27:
@@ -378,17 +378,17 @@ public final class KoinDefinitions implements BinaryFunction {
                     ParametersHolder it21 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory18, "$this$factory");
                     Intrinsics.checkNotNullParameter(it21, "it");
-                    MelleNixRepository melleNixRepository3 = (MelleNixRepository) factory18.get(null, null, Reflection.getOrCreateKotlinClass(MelleNixRepository.class));
-                    SessionSource sessionSource2 = (SessionSource) factory18.get(null, null, Reflection.getOrCreateKotlinClass(SessionSource.class));
+                    MelleNixRepository melleNixRepository3 = (MelleNixRepository) factory18.get(Reflection.getOrCreateKotlinClass(MelleNixRepository.class), null, null);
+                    SessionSource sessionSource2 = (SessionSource) factory18.get(Reflection.getOrCreateKotlinClass(SessionSource.class), null, null);
                     return new RepositoryWithLogger(melleNixRepository3, sessionSource2);
                 case 28:
                     Scope factory19 = (Scope) p0;
                     ParametersHolder it22 = (ParametersHolder) p1;
                     Intrinsics.checkNotNullParameter(factory19, "$this$factory");
                     Intrinsics.checkNotNullParameter(it22, "it");
-                    VisaCardLookupService visaCardLookupService = (VisaCardLookupService) factory19.get(null, null, Reflection.getOrCreateKotlinClass(VisaCardLookupService.class));
-                    VisaEnrollmentService visaEnrollmentService = (VisaEnrollmentService) factory19.get(null, null, Reflection.getOrCreateKotlinClass(VisaEnrollmentService.class));
-                    ConfigStore configStore = (ConfigStore) factory19.get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class));
+                    VisaCardLookupService visaCardLookupService = (VisaCardLookupService) factory19.get(Reflection.getOrCreateKotlinClass(VisaCardLookupService.class), null, null);
+                    VisaEnrollmentService visaEnrollmentService = (VisaEnrollmentService) factory19.get(Reflection.getOrCreateKotlinClass(VisaEnrollmentService.class), null, null);
+                    ConfigStore configStore = (ConfigStore) factory19.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                     // The fully qualified name is needed because app.bundle.ServiceBundle is
                     // imported under the same simple name.
                     return new app.launch.ServiceBundle(visaCardLookupService, visaEnrollmentService, configStore);
@@ -396,8 +396,8 @@ public final class KoinDefinitions implements BinaryFunction {
                     Scope factory20 = (Scope) p0;
                     // The provider holder is resolved from the scope, after checkedClass has taken
                     // the scope and parameters.
-                    ProviderHolder providerHolder = (ProviderHolder) factory20.get(null, null, DefinitionHelpers.checkedClass(factory20, "$this$factory", (ParametersHolder) p1, "it", ProviderHolder.class));
-                    ConfigStore configStore2 = (ConfigStore) factory20.get(null, null, Reflection.getOrCreateKotlinClass(ConfigStore.class));
+                    ProviderHolder providerHolder = (ProviderHolder) factory20.get(DefinitionHelpers.checkedClass(factory20, "$this$factory", (ParametersHolder) p1, "it", ProviderHolder.class), null, null);
+                    ConfigStore configStore2 = (ConfigStore) factory20.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
                     AppDispatchers defaultDispatchers2 = DispatcherRegistry.defaultDispatchers;
                     DefaultDispatcher dispatcher2 = DefaultDispatcher.instance;
                     // Each RetryingRequest gets a new supervisor job, so no two requests share a

@@ -51,7 +51,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 // The three captured key managers are passed as first, second, third between the
                 // identifier store and the replacement store. All other arguments are resolved
                 // from the scope on each call.
-                return new ClearableDependencies((AppResetManager) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (IdentifierStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierStore.class)), (TpmKeyManager) this.first, (TpmKeyManager) this.second, (TpmKeyManager) this.third, (ReplacementStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(ReplacementStore.class)), (SignedDocumentRepository) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class)));
+                return new ClearableDependencies((AppResetManager) koinScope.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null), (IdentifierStore) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, null), (TpmKeyManager) this.first, (TpmKeyManager) this.second, (TpmKeyManager) this.third, (ReplacementStore) koinScope.get(Reflection.getOrCreateKotlinClass(ReplacementStore.class), null, null), (SignedDocumentRepository) koinScope.get(Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");

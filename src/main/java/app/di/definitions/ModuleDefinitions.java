@@ -1057,7 +1057,7 @@ public final class ModuleDefinitions implements UnaryFunction {
 
                 // The gateway holder is fetched from the scope on every call, and the current
                 // value of its state flow is read once.
-                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
                 CardsState value = (CardsState) blockingGatewayHolder.gateway.stateFlow().getValue();
                 // Returns an empty string when the cards are not in the Synced state or when no
                 // card name matches cardId. Callers cannot tell those two cases apart from the

@@ -1,0 +1,55 @@
+package app.topmessage;
+
+/** Builds a TopMessage; the setters and the chained forms set the same fields. */
+public class TopMessageBuilder {
+    public String title;
+    public String message;
+    public int type = TopMessage.TYPE_INFO;
+    public boolean dismissible;
+    public int duration;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setDismissible(boolean dismissible) {
+        this.dismissible = dismissible;
+    }
+
+    public TopMessageBuilder title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public TopMessageBuilder description(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public TopMessageBuilder type(int type) {
+        this.type = type;
+        return this;
+    }
+
+    public TopMessageBuilder dismissible(boolean dismissible) {
+        this.dismissible = dismissible;
+        return this;
+    }
+
+    public TopMessageBuilder duration(int seconds) {
+        this.duration = seconds;
+        return this;
+    }
+
+    public TopMessage build() {
+        return new TopMessage(title, message, type, dismissible, duration);
+    }
+}
