@@ -214,7 +214,7 @@ public final class DependencyModule implements BinaryFunction {
                 // The first injection parameter must be a String. Without it, this viewModel
                 // cannot be created. The constructor below takes the cleaner before the holder,
                 // which is the reverse of the order they are fetched in.
-                String str = (String) parametersHolder11.get(0, Reflection.getOrCreateKotlinClass(String.class));
+                String str = (String) parametersHolder11.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
                 AuthRepositoryImpl authRepositoryImpl = (AuthRepositoryImpl) koinScope11.get(Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class), null, null);
                 Repository repository = (Repository) koinScope11.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
                 EligibleCardsViewModel eligibleCardsViewModel = (EligibleCardsViewModel) koinScope11.get(Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class), null, null);

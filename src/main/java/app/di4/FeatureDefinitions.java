@@ -119,7 +119,7 @@ public final class FeatureDefinitions implements Function2 {
                 // The list is read from positional parameter 0, so a caller resolving this
                 // definition must pass it. It becomes the last constructor argument of
                 // CardSelection.
-                List list = (List) parametersHolder.get(0, StringBuilders.checkedKotlinClass(koinScope2, "$this$factory", parametersHolder, "<destruct>", List.class));
+                List list = (List) parametersHolder.elementAt(0, StringBuilders.checkedKotlinClass(koinScope2, "$this$factory", parametersHolder, "<destruct>", List.class));
                 return new CardSelection((CardStore) koinScope2.get(Reflection.getOrCreateKotlinClass(CardStore.class), null, null), (ConfigSource) koinScope2.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null), (ConfigStore) koinScope2.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (FeatureFlags) koinScope2.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null), list);
             case 3:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");
@@ -134,14 +134,14 @@ public final class FeatureDefinitions implements Function2 {
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 // The string comes from positional parameter 0 and is passed to the view model
                 // after the controller.
-                String str = (String) parametersHolder2.get(0, StringBuilders.checkedKotlinClass(koinScope3, "$this$viewModel", parametersHolder2, "<destruct>", String.class));
+                String str = (String) parametersHolder2.elementAt(0, StringBuilders.checkedKotlinClass(koinScope3, "$this$viewModel", parametersHolder2, "<destruct>", String.class));
                 return new EnrollmentViewModel((MelleNixController) koinScope3.get(Reflection.getOrCreateKotlinClass(MelleNixController.class), null, null), str);
             case 6:
                 Scope koinScope4 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 // The list from this definition's own parameters is rewrapped, so that resolving
                 // CardSelection receives it at index 0 where that definition reads it.
-                Object[] objArr = {(List) parametersHolder3.get(0, StringBuilders.checkedKotlinClass(koinScope4, "$this$viewModel", parametersHolder3, "<destruct>", List.class))};
+                Object[] objArr = {(List) parametersHolder3.elementAt(0, StringBuilders.checkedKotlinClass(koinScope4, "$this$viewModel", parametersHolder3, "<destruct>", List.class))};
                 KClass selectionClass = Reflection.getOrCreateKotlinClass(CardSelection.class);
                 ArrayList arrayList = CollectionsKt.arrayListOf(objArr);
                 // Both dependencies are resolved, but the view model is created without them.
@@ -155,7 +155,7 @@ public final class FeatureDefinitions implements Function2 {
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 // The string comes from positional parameter 0, so callers must supply it when
                 // requesting this view model.
-                String str2 = (String) parametersHolder4.get(0, StringBuilders.checkedKotlinClass(koinScope5, "$this$viewModel", parametersHolder4, "<destruct>", String.class));
+                String str2 = (String) parametersHolder4.elementAt(0, StringBuilders.checkedKotlinClass(koinScope5, "$this$viewModel", parametersHolder4, "<destruct>", String.class));
                 return new LaunchViewModel((ServiceBundle) koinScope5.get(Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null), str2);
             case 8:
                 Intrinsics.checkNotNullParameter((Scope) obj, "$this$factory");

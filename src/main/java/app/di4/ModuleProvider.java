@@ -51,7 +51,7 @@ public final class ModuleProvider implements NullaryFunction {
 
                 // Resolved directly from the activity's Koin scope, with no qualifier and no
                 // parameters.
-                return scope2.resolve(null, null, clazz);
+                return scope2.get(clazz, null, null);
         }
     }
 }

@@ -41,19 +41,19 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
                     Intrinsics.checkNotNullParameter(params, "params");
                     // Parameters are looked up by type in the order String, Map, Boolean. The
                     // first missing one aborts with w6_2, naming that type.
-                    Object obj3 = params.c(Reflection.getOrCreateKotlinClass(String.class));
+                    Object obj3 = params.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
                     if (obj3 == null) {
                         String message = StringBuilders.appendTypeName(String.class, new StringBuilder("No value found for type '"), '\'');
                         throw new w6_2(message, 13);
                     }
                     String str = (String) obj3;
-                    Object obj4 = params.c(Reflection.getOrCreateKotlinClass(Map.class));
+                    Object obj4 = params.getOrNull(Reflection.getOrCreateKotlinClass(Map.class));
                     if (obj4 == null) {
                         String message = StringBuilders.appendTypeName(Map.class, new StringBuilder("No value found for type '"), '\'');
                         throw new w6_2(message, 13);
                     }
                     Map map = (Map) obj4;
-                    Object obj5 = params.c(Reflection.getOrCreateKotlinClass(Boolean.class));
+                    Object obj5 = params.getOrNull(Reflection.getOrCreateKotlinClass(Boolean.class));
                     if (obj5 == null) {
                         String message = StringBuilders.appendTypeName(Boolean.class, new StringBuilder("No value found for type '"), '\'');
                         throw new w6_2(message, 13);
@@ -62,7 +62,7 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
                     // The biometric manager comes from config, while FetchClient is resolved from
                     // the scope.
                     SecurityStatus securityStatus = this.config.biometricManager;
-                    FetchClient fetchClient = (FetchClient) scope.resolve(null, null, Reflection.getOrCreateKotlinClass(FetchClient.class));
+                    FetchClient fetchClient = (FetchClient) scope.get(Reflection.getOrCreateKotlinClass(FetchClient.class), null, null);
                     return new AuthViewModel(str, map, booleanValue, securityStatus, fetchClient);
                 }
                 default: {

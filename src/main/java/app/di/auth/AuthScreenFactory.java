@@ -48,8 +48,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                 Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockScreenService
-                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class));
+                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class), null, null);
 
                 return new LockscreenAuthStarter(lockScreenService, this.dependency);
             }
@@ -61,12 +60,11 @@ public final class AuthScreenFactory implements BinaryFunction {
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
                 AuthStepResolver authStepResolver
-                        = (AuthStepResolver) koinScope.get(null,
-                        AuthFlowQualifiers.authFlowQualifier, resolverClass);
+                        = (AuthStepResolver) koinScope.get(resolverClass,
+                        AuthFlowQualifiers.authFlowQualifier, null);
 
                 com.albedor.tpmw.mws.v2.authentication.device.a_2 deviceService
-                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class));
+                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class), null, null);
 
                 return new DeviceEnrollmentStep(this.dependency, authStepResolver);
 
@@ -76,8 +74,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                 Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 authBiometricService
-                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class));
+                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class), null, null);
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
                 // Cases 2 and 3 share one shape: a service, this.dependency, then the qualified
@@ -86,7 +83,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                         = new BiometricAuthStep(
                         authBiometricService,
                         this.dependency,
-                        (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass)
+                        (AuthStepResolver) koinScope.get(resolverClass, AuthFlowQualifiers.authFlowQualifier, null)
                 );
 
                 return repository;
@@ -97,8 +94,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                 Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2 lockscreenService
-                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class));
+                        = (com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.a_2.class), null, null);
 
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
 
@@ -106,7 +102,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                         = new LockscreenAuthStep(
                         lockscreenService,
                         this.dependency,
-                        (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass)
+                        (AuthStepResolver) koinScope.get(resolverClass, AuthFlowQualifiers.authFlowQualifier, null)
                 );
 
                 return repository;
@@ -117,8 +113,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                 Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.device.a_2 enrollDeviceApi
-                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class));
+                        = (com.albedor.tpmw.mws.v2.authentication.device.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.a_2.class), null, null);
 
                 DeviceAuthRepository repository
                         = new DeviceAuthRepository(
@@ -134,8 +129,7 @@ public final class AuthScreenFactory implements BinaryFunction {
                 Scope koinScope = (Scope) receiver;
 
                 com.albedor.tpmw.mws.v2.authentication.biometrics.a_2 biometricService
-                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(null, null,
-                        Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class));
+                        = (com.albedor.tpmw.mws.v2.authentication.biometrics.a_2) koinScope.get(Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.a_2.class), null, null);
 
                 BiometricBundle biometricBundle
                         = new BiometricBundle(

@@ -64,7 +64,7 @@ public final class DomainFactory implements BinaryFunction {
                 // The resolver comes from the authFlowQualifier binding, the same one used by
                 // AuthScreenFactory.
                 AuthStepResolver authStepResolver
-                        = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
+                        = (AuthStepResolver) koinScope.get(resolverClass, AuthFlowQualifiers.authFlowQualifier, null);
 
                 IdentifiersWriterImpl implementation
                         = new IdentifiersWriterImpl(
@@ -89,7 +89,7 @@ public final class DomainFactory implements BinaryFunction {
 
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
-                        = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
+                        = (AuthStepResolver) koinScope.get(resolverClass, AuthFlowQualifiers.authFlowQualifier, null);
 
                 PersistingIdentifiersUpdater implementation
                         = new PersistingIdentifiersUpdater(
@@ -106,7 +106,7 @@ public final class DomainFactory implements BinaryFunction {
 
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
                 AuthStepResolver authStepResolver
-                        = (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass);
+                        = (AuthStepResolver) koinScope.get(resolverClass, AuthFlowQualifiers.authFlowQualifier, null);
 
                 SignatureSourceImpl signatureSource
                         = new SignatureSourceImpl(
@@ -124,7 +124,7 @@ public final class DomainFactory implements BinaryFunction {
                 KeyStoreImpl keyStore = (KeyStoreImpl) koinScope.get(Reflection.getOrCreateKotlinClass(KeyStoreImpl.class), null, null);
 
                 KClass resolverClass = Reflection.getOrCreateKotlinClass(AuthStepResolver.class);
-                return new ReplacementStateImpl(keyStore, (AuthStepResolver) koinScope.get(null, AuthFlowQualifiers.authFlowQualifier, resolverClass), dependencyProvider);
+                return new ReplacementStateImpl(keyStore, (AuthStepResolver) koinScope.get(resolverClass, AuthFlowQualifiers.authFlowQualifier, null), dependencyProvider);
             }
         }
     }

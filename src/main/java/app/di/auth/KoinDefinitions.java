@@ -224,8 +224,8 @@ public final class KoinDefinitions implements BinaryFunction {
                     ParametersHolder parameters = (ParametersHolder) p1;
                     // Parameters are read by position: index 0 must be the card id String and
                     // index 1 the CardToken. Swapping them makes the lookups fail.
-                    String cardId = (String) parameters.get(0, DefinitionHelpers.checkedClass(viewModel2, "$this$viewModel", parameters, "<destruct>", String.class));
-                    CardToken token = (CardToken) parameters.get(1, Reflection.getOrCreateKotlinClass(CardToken.class));
+                    String cardId = (String) parameters.elementAt(0, DefinitionHelpers.checkedClass(viewModel2, "$this$viewModel", parameters, "<destruct>", String.class));
+                    CardToken token = (CardToken) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(CardToken.class));
                     // The card id and token go last, after the three resolved dependencies.
                     return new CardTokenDetailsViewModel((TokenRepository) viewModel2.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null), (TokenizationState) viewModel2.get(Reflection.getOrCreateKotlinClass(TokenizationState.class), null, null), (EventListener) viewModel2.get(Reflection.getOrCreateKotlinClass(EventListener.class), null, null), cardId, token);
                 case 12:

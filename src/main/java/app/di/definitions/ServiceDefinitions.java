@@ -273,7 +273,7 @@ public final class ServiceDefinitions implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "parameters");
                     // The caller must pass a TpmwTransactionOwner in the parameters. Without one
                     // this throws InvalidInputException and no view model is built.
-                    Object c = parameters.c(Reflection.getOrCreateKotlinClass(TpmwTransactionOwner.class));
+                    Object c = parameters.getOrNull(Reflection.getOrCreateKotlinClass(TpmwTransactionOwner.class));
                     if (c != null) {
                         TpmwTransactionOwner tpmwTransactionOwner = (TpmwTransactionOwner) c;
                         ImageBlobCache pageBlobEncryptor = (ImageBlobCache) obj4;

@@ -73,10 +73,10 @@ public final class ServiceFactory implements Function2 {
                 // Parameters are looked up by type, String first and then InputChecker. If either
                 // is absent, the call throws InvalidInputException naming that type and no view
                 // model is built.
-                Object cardIdValue = parametersHolder4.get(Reflection.getOrCreateKotlinClass(String.class));
+                Object cardIdValue = parametersHolder4.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
                 if (cardIdValue != null) {
                     String cardId = (String) cardIdValue;
-                    Object inputCheckerValue = parametersHolder4.get(Reflection.getOrCreateKotlinClass(InputChecker.class));
+                    Object inputCheckerValue = parametersHolder4.getOrNull(Reflection.getOrCreateKotlinClass(InputChecker.class));
                     if (inputCheckerValue != null) {
                         InputChecker inputChecker = (InputChecker) inputCheckerValue;
                         // A null renamer fails here, after both parameters have been found.

@@ -241,7 +241,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "params");
                 // MessageMapper comes from the call's parameters, not from the scope, so whoever
                 // requests this view model must pass one.
-                return new MessagesStateViewModel((MessageMapper) params.c(Reflection.getOrCreateKotlinClass(MessageMapper.class)), (CacheRepository) scope.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null));
+                return new MessagesStateViewModel((MessageMapper) params.getOrNull(Reflection.getOrCreateKotlinClass(MessageMapper.class)), (CacheRepository) scope.get(Reflection.getOrCreateKotlinClass(CacheRepository.class), null, null));
             }
             case 14: {
                 Scope scope = (Scope) first;
@@ -338,7 +338,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 // The Function1 and Comparator arguments come from the call's parameters, while the
                 // three blocking helpers come from the scope. A missing parameter fails inside
                 // params.c.
-                return new SyncViewModel((BlockingGatewayHolder) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), (BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), (BlockingGatewayCleaner) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null), (Function1) params.c(Reflection.getOrCreateKotlinClass(Function1.class)), (Comparator) params.c(Reflection.getOrCreateKotlinClass(Comparator.class)));
+                return new SyncViewModel((BlockingGatewayHolder) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null), (BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), (BlockingGatewayCleaner) scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayCleaner.class), null, null), (Function1) params.getOrNull(Reflection.getOrCreateKotlinClass(Function1.class)), (Comparator) params.getOrNull(Reflection.getOrCreateKotlinClass(Comparator.class)));
             }
             case 26: {
                 Scope scope = (Scope) first;
@@ -347,7 +347,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "params");
                 // A String parameter is required. Without one this throws w6_2 with code 13 before
                 // BlockingController is resolved.
-                Object object = params.c(Reflection.getOrCreateKotlinClass(String.class));
+                Object object = params.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
                 if (object != null) {
                     String value = (String) object;
                     return new BlockingViewModel((BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), value);
@@ -361,7 +361,7 @@ public final class KoinDefinitionFactory implements p_2 {
                 Intrinsics.checkNotNullParameter(params, "params");
                 // Same rule as case 26: a String parameter is required, or w6_2 with code 13 is
                 // thrown.
-                Object object = params.c(Reflection.getOrCreateKotlinClass(String.class));
+                Object object = params.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
                 if (object != null) {
                     String value = (String) object;
                     return new UnblockingViewModel((BlockingController) scope.get(Reflection.getOrCreateKotlinClass(BlockingController.class), null, null), value);
