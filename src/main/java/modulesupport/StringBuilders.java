@@ -1,5 +1,9 @@
 package modulesupport;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+
 /** Shared string and hash helpers of the data classes (toString builders, hashCode steps). */
 public final class StringBuilders {
     private StringBuilders() {
@@ -9,5 +13,12 @@ public final class StringBuilders {
         sb.append(type.getName());
         sb.append(end);
         return sb.toString();
+    }
+
+    /** Registers a single definition on the module and returns its factory. */
+    public static SingleInstanceFactory createSingleDefinition(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 }

@@ -1,5 +1,9 @@
 package util;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -42,5 +46,12 @@ public final class StringBuilders {
 
     public static int mixHash(int result, int factor, Object value) {
         return (result + Objects.hashCode(value)) * factor;
+    }
+
+    /** Registers a single definition on the module and returns its factory. */
+    public static SingleInstanceFactory createSingleton(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 }

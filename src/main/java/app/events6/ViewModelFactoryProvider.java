@@ -18,7 +18,8 @@ import com.albedor.sxb.app.features.cardblockunblock.presentation.SxbCardUnblock
 
 import kotlin.jvm.internal.Reflection;
 
-import viewmodels.KoinViewModels;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Lazy view model lookup through Koin, picked by caseIndex: 0 the block screen, 1 the unblock
@@ -44,10 +45,10 @@ public final class ViewModelFactoryProvider implements Function0 {
                 ComponentActivity owner = (SxbCardBlockActivity) this.owner;
                 ViewModelStore store = owner.getViewModelStore();
                 CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
-                scope = KoinViewModels.koinScope(owner);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner);
                 // Resolving against the activity's ViewModelStore returns the same instance across
                 // configuration changes. The initializer supplies the card id parameter.
-                return KoinViewModels.resolveViewModel(
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(CardBlockViewModel.class),
                         store, null, creationExtras, null, scope,
                         (CardBlockLazyArgProvider) this.initializer);
@@ -55,10 +56,10 @@ public final class ViewModelFactoryProvider implements Function0 {
                 ComponentActivity owner2 = (SxbCardUnblockActivity) this.owner;
                 ViewModelStore store2 = owner2.getViewModelStore();
                 CreationExtras creationExtras2 = owner2.getDefaultViewModelCreationExtras();
-                scope = KoinViewModels.koinScope(owner2);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner2);
                 // Same lookup for the unblock screen, whose initializer must be the unblock arg
                 // provider.
-                return KoinViewModels.resolveViewModel(
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(CardUnblockViewModel.class),
                         store2, null, creationExtras2, null, scope,
                         (CardUnblockLazyArgProvider) this.initializer);
@@ -69,9 +70,9 @@ public final class ViewModelFactoryProvider implements Function0 {
                         ((SettingsMessagesFragment) ((ScreenDependencyProvider) this.initializer).target).getViewModelStore();
                 Fragment owner3 = (SettingsMessagesFragment) this.owner;
                 CreationExtras creationExtras3 = owner3.getDefaultViewModelCreationExtras();
-                scope = KoinViewModels.koinScope(owner3);
+                scope = AndroidKoinScopeExtKt.getKoinScope(owner3);
                 // No parameters are passed for this view model.
-                return KoinViewModels.resolveViewModel(
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(MessagesSyncViewModel.class),
                         store3, null, creationExtras3, null, scope, null);
         }

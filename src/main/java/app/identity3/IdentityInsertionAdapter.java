@@ -32,75 +32,75 @@ public final class IdentityInsertionAdapter extends AbstractEntityAdapter {
                 TpmwIdentityEntity item = (TpmwIdentityEntity) entity;
                 // Parameters are 1-based and must follow the column order in createQuery.
                 // firstName, lastName and searchableId are the only fields that may bind as NULL.
-                statement.bindString(1, item.identityId);
-                if (item.firstName == null) {
+                statement.bindString(1, item.getId());
+                if (item.getFirstName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, item.firstName);
+                    statement.bindString(2, item.getFirstName());
                 }
-                if (item.lastName == null) {
+                if (item.getLastName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, item.lastName);
+                    statement.bindString(3, item.getLastName());
                 }
-                statement.bindString(4, item.integratorIdentityId);
-                if (item.searchableId == null) {
+                statement.bindString(4, item.getIntegratorIdentityId());
+                if (item.getSearchableId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, item.searchableId);
+                    statement.bindString(5, item.getSearchableId());
                 }
-                statement.bindString(6, item.state);
+                statement.bindString(6, item.getState());
                 converters.getConverter();
                 // additionalInfo is stored in the seventh column as a JSON string.
-                statement.bindString(7, AdditionalInfoJson.toJson2(item.additionalInfo));
+                statement.bindString(7, AdditionalInfoJson.toJson2(item.getAdditionalInfo()));
                 break;
             }
             case 1: {
                 TpmwIdentityEntity item = (TpmwIdentityEntity) entity;
-                statement.bindString(1, item.identityId);
-                if (item.firstName == null) {
+                statement.bindString(1, item.getId());
+                if (item.getFirstName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, item.firstName);
+                    statement.bindString(2, item.getFirstName());
                 }
-                if (item.lastName == null) {
+                if (item.getLastName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, item.lastName);
+                    statement.bindString(3, item.getLastName());
                 }
-                statement.bindString(4, item.integratorIdentityId);
-                if (item.searchableId == null) {
+                statement.bindString(4, item.getIntegratorIdentityId());
+                if (item.getSearchableId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, item.searchableId);
+                    statement.bindString(5, item.getSearchableId());
                 }
-                statement.bindString(6, item.state);
+                statement.bindString(6, item.getState());
                 converters.getConverter();
-                statement.bindString(7, AdditionalInfoJson.toJson2(item.additionalInfo));
+                statement.bindString(7, AdditionalInfoJson.toJson2(item.getAdditionalInfo()));
                 break;
             }
             default: {
                 TpmwIdentityEntity item = (TpmwIdentityEntity) entity;
-                statement.bindString(1, item.identityId);
-                if (item.firstName == null) {
+                statement.bindString(1, item.getId());
+                if (item.getFirstName() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, item.firstName);
+                    statement.bindString(2, item.getFirstName());
                 }
-                if (item.lastName == null) {
+                if (item.getLastName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, item.lastName);
+                    statement.bindString(3, item.getLastName());
                 }
-                statement.bindString(4, item.integratorIdentityId);
-                if (item.searchableId == null) {
+                statement.bindString(4, item.getIntegratorIdentityId());
+                if (item.getSearchableId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, item.searchableId);
+                    statement.bindString(5, item.getSearchableId());
                 }
-                statement.bindString(6, item.state);
+                statement.bindString(6, item.getState());
                 converters.getConverter();
-                statement.bindString(7, AdditionalInfoJson.toJson2(item.additionalInfo));
+                statement.bindString(7, AdditionalInfoJson.toJson2(item.getAdditionalInfo()));
                 break;
             }
         }

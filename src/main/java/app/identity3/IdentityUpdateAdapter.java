@@ -23,29 +23,29 @@ public final class IdentityUpdateAdapter extends AbstractEntityAdapter {
         TpmwIdentityEntity obj = (TpmwIdentityEntity) entity;
         // Parameters 1 to 7 follow the SET list in createQuery, in the same order as the insert
         // adapter.
-        statement.bindString(1, obj.identityId);
-        if (obj.firstName == null) {
+        statement.bindString(1, obj.getId());
+        if (obj.getFirstName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, obj.firstName);
+            statement.bindString(2, obj.getFirstName());
         }
-        if (obj.lastName == null) {
+        if (obj.getLastName() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, obj.lastName);
+            statement.bindString(3, obj.getLastName());
         }
-        statement.bindString(4, obj.integratorIdentityId);
-        if (obj.searchableId == null) {
+        statement.bindString(4, obj.getIntegratorIdentityId());
+        if (obj.getSearchableId() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, obj.searchableId);
+            statement.bindString(5, obj.getSearchableId());
         }
-        statement.bindString(6, obj.state);
+        statement.bindString(6, obj.getState());
         converters.getConverter();
-        statement.bindString(7, AdditionalInfoJson.toJson2(obj.additionalInfo));
+        statement.bindString(7, AdditionalInfoJson.toJson2(obj.getAdditionalInfo()));
         // The eighth parameter is the WHERE key and repeats identityId, so the key column is
         // rewritten with its own value and never changes.
-        statement.bindString(8, obj.identityId);
+        statement.bindString(8, obj.getId());
     }
 
     @Override

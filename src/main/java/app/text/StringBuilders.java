@@ -1,5 +1,11 @@
 package app.text;
 
+import org.koin.core.instance.FactoryInstanceFactory;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+
 import java.util.Objects;
 
 /** Shared string and hash helpers of the data classes (toString builders, hashCode steps). */
@@ -33,5 +39,19 @@ public final class StringBuilders {
 
     public static int mixHash(int result, int factor, Object value) {
         return (result + Objects.hashCode(value)) * factor;
+    }
+
+    /** Registers a single definition on the module and returns its factory. */
+    public static SingleInstanceFactory createProvider(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
+    }
+
+    /** Registers a factory definition on the module. */
+    public static FactoryInstanceFactory register(BeanDefinition definition, Module module) {
+        FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 }

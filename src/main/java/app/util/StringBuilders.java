@@ -1,5 +1,9 @@
 package app.util;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -25,5 +29,12 @@ public final class StringBuilders {
         Intrinsics.checkNotNullParameter(receiver, receiverName);
         Intrinsics.checkNotNullParameter(parameters, parametersName);
         return Reflection.getOrCreateKotlinClass(type);
+    }
+
+    /** Registers a single definition on the module and returns its factory. */
+    public static SingleInstanceFactory createSingleton(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 }

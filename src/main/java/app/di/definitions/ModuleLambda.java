@@ -124,20 +124,20 @@ import app.core.reply.Reply;
 import app.core.sdk.PaymentSdk;
 import app.mainthread.MainThreadHandler;
 import org.koin.core.definition.BeanDefinition;
-import app.definition.Lifetime;
+import org.koin.core.definition.Kind;
 import app.di.modules.KoinDefinitionFactory;
 import app.details.DetailsEffect;
 import app.di9.UnaryFunction;
 import app.events5.EventRelay;
-import app.inject.FactoryProvider;
+import org.koin.core.instance.FactoryInstanceFactory;
 import app.inject.SharedUtils;
-import app.inject.SingletonProvider;
+import org.koin.core.instance.SingleInstanceFactory;
 import app.util2.ServiceLocator;
 import app.messages.ReceiptTracker;
 import additionalinfo.AdditionalInfo;
 import app.messaging.receipt.ReadReceipt;
 import app.messages.receipts.ReceiptState;
-import app.modules.ModuleBuilder;
+import org.koin.core.module.Module;
 import app.mws.factory.ApiCallFactory;
 import app.mws.factory.ApiServiceFactory;
 import app.mws.factory.AuthDefinitions;
@@ -191,7 +191,7 @@ import app.pay.PayClient;
 import app.payment.spi.PaymentSdkProvider;
 import app.dispatch2.PinEntryView;
 import app.progress.ProgressState;
-import app.qualifiers.Qualifiers;
+import org.koin.core.registry.ScopeRegistry;
 import app.refcount.LogoutHandler;
 import app.refcount.RefCountable;
 import app.refcount.ReferenceCounter;
@@ -257,33 +257,33 @@ public final class ModuleLambda implements UnaryFunction {
     }
 
     private final Object defineModules(Object o) {
-        ModuleBuilder builder = (ModuleBuilder) o;
+        Module builder = (Module) o;
         Intrinsics.checkNotNullParameter(builder, "$this$module");
         NetworkConfig config;
         PushDefinitions pushDefs = new PushDefinitions(config = (NetworkConfig) first, 2);
         Qualifier rootQualifier = SharedUtils.getDefaultInstance();
-        Lifetime singleton = Lifetime.Singleton;
+        Kind singleton = Kind.Singleton;
         BeanDefinition beanDef = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, pushDefs, singleton, Collections.emptyList());
-        SingletonProvider provider = new SingletonProvider(beanDef);
-        builder.declare(provider);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider);
+        SingleInstanceFactory provider = new SingleInstanceFactory(beanDef);
+        builder.indexPrimaryType(provider);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider);
         }
         KoinServiceLocator koinLocator;
         ServiceDefinitions serviceDefs = new ServiceDefinitions(koinLocator = (KoinServiceLocator) second, 6);
         Qualifier rootQualifier2 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(MwsServices.class), null, serviceDefs, singleton, Collections.emptyList());
-        SingletonProvider provider2 = new SingletonProvider(beanDef2);
-        builder.declare(provider2);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider2);
+        SingleInstanceFactory provider2 = new SingleInstanceFactory(beanDef2);
+        builder.indexPrimaryType(provider2);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider2);
         }
         AuthDefinitions authDefs = new AuthDefinitions(koinLocator, config, 1);
         Qualifier rootQualifier3 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(ChallengeAuthFlow.class), null, authDefs, singleton, Collections.emptyList());
-        SingletonProvider provider3 = new SingletonProvider(beanDef3);
-        builder.declare(provider3);
-        builder.markEager(provider3);
+        SingleInstanceFactory provider3 = new SingleInstanceFactory(beanDef3);
+        builder.indexPrimaryType(provider3);
+        builder.prepareForCreationAtStart(provider3);
         ResourceLoader resourceLoader = config.environment.services().resourceLoader();
         BasicClientAuthentication basicAuth = new BasicClientAuthentication();
         List interceptors = config.interceptors;
@@ -308,509 +308,509 @@ public final class ModuleLambda implements UnaryFunction {
         CacheStatus cacheStatus = new CacheStatus(18);
         Qualifier rootQualifier4 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef4 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PushConfigStore.class), null, cacheStatus, singleton, Collections.emptyList());
-        SingletonProvider provider4 = new SingletonProvider(beanDef4);
-        builder.declare(provider4);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider4);
+        SingleInstanceFactory provider4 = new SingleInstanceFactory(beanDef4);
+        builder.indexPrimaryType(provider4);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider4);
         }
         PushDefinitions pushDefs2 = new PushDefinitions(config, 3);
         Qualifier rootQualifier5 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef5 = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(PushNotificationService.class), null, pushDefs2, singleton, Collections.emptyList());
-        SingletonProvider provider5 = new SingletonProvider(beanDef5);
-        builder.declare(provider5);
-        builder.markEager(provider5);
+        SingleInstanceFactory provider5 = new SingleInstanceFactory(beanDef5);
+        builder.indexPrimaryType(provider5);
+        builder.prepareForCreationAtStart(provider5);
         ServiceDefinitions serviceDefs2 = new ServiceDefinitions(httpClient, 7);
         Qualifier rootQualifier6 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef6 = new BeanDefinition(rootQualifier6, Reflection.getOrCreateKotlinClass(ReferenceCounter.class), null, serviceDefs2, singleton, Collections.emptyList());
-        SingletonProvider provider6 = new SingletonProvider(beanDef6);
-        builder.declare(provider6);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider6);
+        SingleInstanceFactory provider6 = new SingleInstanceFactory(beanDef6);
+        builder.indexPrimaryType(provider6);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider6);
         }
         AuthDefinitions authDefs2 = new AuthDefinitions(serviceAdapter, config, 2);
         Qualifier rootQualifier7 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef7 = new BeanDefinition(rootQualifier7, Reflection.getOrCreateKotlinClass(MwsGateway.class), null, authDefs2, singleton, Collections.emptyList());
-        SingletonProvider provider7 = new SingletonProvider(beanDef7);
-        builder.declare(provider7);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider7);
+        SingleInstanceFactory provider7 = new SingleInstanceFactory(beanDef7);
+        builder.indexPrimaryType(provider7);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider7);
         }
         Qualifier executor1 = MwsSecurity.registrationExecutor;
         CacheStatus cacheStatus2 = new CacheStatus(19);
         Qualifier rootQualifier8 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef8 = new BeanDefinition(rootQualifier8, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor1, cacheStatus2, singleton, Collections.emptyList());
-        SingletonProvider provider8 = new SingletonProvider(beanDef8);
-        builder.declare(provider8);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider8);
+        SingleInstanceFactory provider8 = new SingleInstanceFactory(beanDef8);
+        builder.indexPrimaryType(provider8);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider8);
         }
         Qualifier executor2 = MwsSecurity.refreshSessionExecutor;
         CacheStatus cacheStatus3 = new CacheStatus(12);
         Qualifier rootQualifier9 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef9 = new BeanDefinition(rootQualifier9, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor2, cacheStatus3, singleton, Collections.emptyList());
-        SingletonProvider provider9 = new SingletonProvider(beanDef9);
-        builder.declare(provider9);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider9);
+        SingleInstanceFactory provider9 = new SingleInstanceFactory(beanDef9);
+        builder.indexPrimaryType(provider9);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider9);
         }
         Qualifier executor3 = MwsSecurity.sessionExecutor;
         CacheStatus cacheStatus4 = new CacheStatus(13);
         Qualifier rootQualifier10 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef10 = new BeanDefinition(rootQualifier10, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor3, cacheStatus4, singleton, Collections.emptyList());
-        SingletonProvider provider10 = new SingletonProvider(beanDef10);
-        builder.declare(provider10);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider10);
+        SingleInstanceFactory provider10 = new SingleInstanceFactory(beanDef10);
+        builder.indexPrimaryType(provider10);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider10);
         }
         Qualifier executor4 = MwsSecurity.authFlowExecutor;
         CacheStatus cacheStatus5 = new CacheStatus(14);
         Qualifier rootQualifier11 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef11 = new BeanDefinition(rootQualifier11, Reflection.getOrCreateKotlinClass(MwsRequestHandler.class), executor4, cacheStatus5, singleton, Collections.emptyList());
-        SingletonProvider provider11 = new SingletonProvider(beanDef11);
-        builder.declare(provider11);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider11);
+        SingleInstanceFactory provider11 = new SingleInstanceFactory(beanDef11);
+        builder.indexPrimaryType(provider11);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider11);
         }
         PushDefinitions pushDefs3 = new PushDefinitions(config, 0);
         Qualifier rootQualifier12 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(StartRegistrationHolder.class), null, pushDefs3, singleton, Collections.emptyList());
-        SingletonProvider provider12 = new SingletonProvider(beanDef12);
-        builder.declare(provider12);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider12);
+        SingleInstanceFactory provider12 = new SingleInstanceFactory(beanDef12);
+        builder.indexPrimaryType(provider12);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider12);
         }
         PushDefinitions pushDefs4 = new PushDefinitions(config, 1);
         Qualifier rootQualifier13 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef13 = new BeanDefinition(rootQualifier13, Reflection.getOrCreateKotlinClass(ApiSecurityHolder.class), null, pushDefs4, singleton, Collections.emptyList());
-        SingletonProvider provider13 = new SingletonProvider(beanDef13);
-        builder.declare(provider13);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider13);
+        SingleInstanceFactory provider13 = new SingleInstanceFactory(beanDef13);
+        builder.indexPrimaryType(provider13);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider13);
         }
         CacheStatus cacheStatus6 = new CacheStatus(16);
         Qualifier rootQualifier14 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef14 = new BeanDefinition(rootQualifier14, Reflection.getOrCreateKotlinClass(SessionRefresher.class), null, cacheStatus6, singleton, Collections.emptyList());
-        SingletonProvider provider14 = new SingletonProvider(beanDef14);
-        builder.declare(provider14);
-        if (builder.isCreatedAtStart()) {
-            builder.markEager(provider14);
+        SingleInstanceFactory provider14 = new SingleInstanceFactory(beanDef14);
+        builder.indexPrimaryType(provider14);
+        if (builder.get_createdAtStart()) {
+            builder.prepareForCreationAtStart(provider14);
         }
         AuthDefinitions authDefs3 = new AuthDefinitions(0, config, httpClient);
         Qualifier rootQualifier15 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef15 = new BeanDefinition(rootQualifier15, Reflection.getOrCreateKotlinClass(LogoutHandler.class), null, authDefs3, singleton, Collections.emptyList());
-        SingletonProvider provider15 = new SingletonProvider(beanDef15);
-        builder.declare(provider15);
-        builder.markEager(provider15);
+        SingleInstanceFactory provider15 = new SingleInstanceFactory(beanDef15);
+        builder.indexPrimaryType(provider15);
+        builder.prepareForCreationAtStart(provider15);
         CacheStatus cacheStatus7 = new CacheStatus(17);
         Qualifier rootQualifier16 = SharedUtils.getDefaultInstance();
-        Lifetime factory = Lifetime.Factory;
+        Kind factory = Kind.Factory;
         BeanDefinition beanDef16 = new BeanDefinition(rootQualifier16, Reflection.getOrCreateKotlinClass(RefCountable.class), null, cacheStatus7, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef16));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef16));
         ApiCallFactory apiCall = new ApiCallFactory(retrofit, 12);
         Qualifier rootQualifier17 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef17 = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.RegistrationService.class), null, apiCall, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef17));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef17));
         ApiCallFactory apiCall2 = new ApiCallFactory(retrofit, 13);
         Qualifier rootQualifier18 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef18 = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.registration.RegistrationApi.class), null, apiCall2, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef18));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef18));
         ApiCallFactory apiCall3 = new ApiCallFactory(retrofit, 14);
         Qualifier rootQualifier19 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef19 = new BeanDefinition(rootQualifier19, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.RefreshSessionService.class), null, apiCall3, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef19));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef19));
         ApiCallFactory apiCall4 = new ApiCallFactory(retrofit, 15);
         Qualifier rootQualifier20 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef20 = new BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.refreshsession.RefreshSessionApi.class), null, apiCall4, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef20));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef20));
         ApiCallFactory apiCall5 = new ApiCallFactory(retrofit, 16);
         Qualifier rootQualifier21 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef21 = new BeanDefinition(rootQualifier21, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.AuthenticationApi.class), null, apiCall5, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef21));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef21));
         ApiCallFactory apiCall6 = new ApiCallFactory(retrofit, 17);
         Qualifier rootQualifier22 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.IdentifiersService.class), null, apiCall6, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef22));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef22));
         ApiCallFactory apiCall7 = new ApiCallFactory(retrofit, 18);
         Qualifier rootQualifier23 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.identifiers.IdentifiersApi.class), null, apiCall7, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef23));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef23));
         ApiCallFactory apiCall8 = new ApiCallFactory(retrofit, 19);
         Qualifier rootQualifier24 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef24 = new BeanDefinition(rootQualifier24, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.CredentialsService.class), null, apiCall8, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef24));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef24));
         ApiCallFactory apiCall9 = new ApiCallFactory(retrofit, 20);
         Qualifier rootQualifier25 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.credentials.CredentialsApi.class), null, apiCall9, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef25));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef25));
         ApiCallFactory apiCall10 = new ApiCallFactory(retrofit, 21);
         Qualifier rootQualifier26 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef26 = new BeanDefinition(rootQualifier26, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricsApi.class), null, apiCall10, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef26));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef26));
         ApiCallFactory apiCall11 = new ApiCallFactory(retrofit, 23);
         Qualifier rootQualifier27 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef27 = new BeanDefinition(rootQualifier27, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricsEndpoint.class), null, apiCall11, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef27));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef27));
         ApiCallFactory apiCall12 = new ApiCallFactory(retrofit, 24);
         Qualifier rootQualifier28 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef28 = new BeanDefinition(rootQualifier28, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.biometrics.BiometricsService.class), null, apiCall12, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef28));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef28));
         ApiCallFactory apiCall13 = new ApiCallFactory(retrofit, 25);
         Qualifier rootQualifier29 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef29 = new BeanDefinition(rootQualifier29, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.LockscreenApi.class), null, apiCall13, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef29));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef29));
         ApiCallFactory apiCall14 = new ApiCallFactory(retrofit, 26);
         Qualifier rootQualifier30 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef30 = new BeanDefinition(rootQualifier30, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.LockscreenEndpoint.class), null, apiCall14, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef30));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef30));
         ApiCallFactory apiCall15 = new ApiCallFactory(retrofit, 27);
         Qualifier rootQualifier31 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef31 = new BeanDefinition(rootQualifier31, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.lockscreen.LockscreenService.class), null, apiCall15, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef31));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef31));
         Qualifier customQualifier = MwsSecurity.customRequest;
         ApiCallFactory apiCall16 = new ApiCallFactory(retrofit, 28);
         Qualifier rootQualifier32 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef32 = new BeanDefinition(rootQualifier32, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.CustomApi.class), customQualifier, apiCall16, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef32));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef32));
         ApiCallFactory apiCall17 = new ApiCallFactory(retrofit, 29);
         Qualifier rootQualifier33 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef33 = new BeanDefinition(rootQualifier33, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.DeviceApi.class), null, apiCall17, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef33));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef33));
         MwsCallFactory mwsCall = new MwsCallFactory(retrofit, 0);
         Qualifier rootQualifier34 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef34 = new BeanDefinition(rootQualifier34, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.DeviceEndpoint.class), null, mwsCall, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef34));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef34));
         MwsCallFactory mwsCall2 = new MwsCallFactory(retrofit, 1);
         Qualifier rootQualifier35 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef35 = new BeanDefinition(rootQualifier35, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.device.DeviceService.class), null, mwsCall2, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef35));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef35));
         MwsCallFactory mwsCall3 = new MwsCallFactory(retrofit, 3);
         Qualifier rootQualifier36 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef36 = new BeanDefinition(rootQualifier36, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.PushService.class), null, mwsCall3, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef36));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef36));
         MwsCallFactory mwsCall4 = new MwsCallFactory(retrofit, 4);
         Qualifier rootQualifier37 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef37 = new BeanDefinition(rootQualifier37, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.push.PushApi.class), null, mwsCall4, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef37));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef37));
         MwsCallFactory mwsCall5 = new MwsCallFactory(retrofit, 5);
         Qualifier rootQualifier38 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef38 = new BeanDefinition(rootQualifier38, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.SelectionService.class), null, mwsCall5, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef38));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef38));
         MwsCallFactory mwsCall6 = new MwsCallFactory(retrofit, 6);
         Qualifier rootQualifier39 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef39 = new BeanDefinition(rootQualifier39, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.selection.SelectionApi.class), null, mwsCall6, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef39));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef39));
         MwsCallFactory mwsCall7 = new MwsCallFactory(retrofit, 7);
         Qualifier rootQualifier40 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef40 = new BeanDefinition(rootQualifier40, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.OtpEndpoint.class), null, mwsCall7, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef40));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef40));
         MwsCallFactory mwsCall8 = new MwsCallFactory(retrofit, 8);
         Qualifier rootQualifier41 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef41 = new BeanDefinition(rootQualifier41, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.OtpService.class), null, mwsCall8, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef41));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef41));
         MwsCallFactory mwsCall9 = new MwsCallFactory(retrofit, 9);
         Qualifier rootQualifier42 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef42 = new BeanDefinition(rootQualifier42, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.otp.OtpApi.class), null, mwsCall9, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef42));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef42));
         MwsCallFactory mwsCall10 = new MwsCallFactory(retrofit, 10);
         Qualifier rootQualifier43 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef43 = new BeanDefinition(rootQualifier43, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningClient.class), null,
                 mwsCall10, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef43));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef43));
         MwsCallFactory mwsCall11 = new MwsCallFactory(retrofit, 11);
         Qualifier rootQualifier44 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef44 = new BeanDefinition(rootQualifier44, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningService.class), null,
                 mwsCall11, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef44));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef44));
         MwsCallFactory mwsCall12 = new MwsCallFactory(retrofit, 13);
         Qualifier rootQualifier45 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef45 = new BeanDefinition(rootQualifier45, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchApi.class), null,
                 mwsCall12, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef45));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef45));
         MwsCallFactory mwsCall13 = new MwsCallFactory(retrofit, 14);
         Qualifier rootQualifier46 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef46 = new BeanDefinition(rootQualifier46, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.pushconfig.PushConfigApi.class), null, mwsCall13, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef46));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef46));
         MwsCallFactory mwsCall14 = new MwsCallFactory(retrofit, 15);
         Qualifier rootQualifier47 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef47 = new BeanDefinition(rootQualifier47, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.NotificationService.class), null, mwsCall14, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef47));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef47));
         MwsCallFactory mwsCall15 = new MwsCallFactory(retrofit, 16);
         Qualifier rootQualifier48 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef48 = new BeanDefinition(rootQualifier48, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.notification.NotificationApi.class), null, mwsCall15, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef48));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef48));
         MwsCallFactory mwsCall16 = new MwsCallFactory(retrofit, 17);
         Qualifier rootQualifier49 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef49 = new BeanDefinition(rootQualifier49, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.businesstrx.BusinessTrxApi.class), null, mwsCall16, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef49));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef49));
         MwsCallFactory mwsCall17 = new MwsCallFactory(retrofit, 18);
         Qualifier rootQualifier50 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef50 = new BeanDefinition(rootQualifier50, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixGateway.class), null, mwsCall17, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef50));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef50));
         MwsCallFactory mwsCall18 = new MwsCallFactory(retrofit, 19);
         Qualifier rootQualifier51 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef51 = new BeanDefinition(rootQualifier51, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixApi.class), null, mwsCall18, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef51));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef51));
         MwsCallFactory mwsCall19 = new MwsCallFactory(retrofit, 20);
         Qualifier rootQualifier52 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef52 = new BeanDefinition(rootQualifier52, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixService.class), null, mwsCall19, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef52));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef52));
         MwsCallFactory mwsCall20 = new MwsCallFactory(retrofit, 21);
         Qualifier rootQualifier53 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef53 = new BeanDefinition(rootQualifier53, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixEndpoint.class), null, mwsCall20, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef53));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef53));
         MwsCallFactory mwsCall21 = new MwsCallFactory(retrofit, 23);
         Qualifier rootQualifier54 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef54 = new BeanDefinition(rootQualifier54, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.mellenix.MelleNixClient.class), null, mwsCall21, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef54));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef54));
         MwsCallFactory mwsCall22 = new MwsCallFactory(retrofit, 24);
         Qualifier rootQualifier55 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef55 = new BeanDefinition(rootQualifier55, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsBackend.class), null, mwsCall22, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef55));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef55));
         MwsCallFactory mwsCall23 = new MwsCallFactory(retrofit, 25);
         Qualifier rootQualifier56 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef56 = new BeanDefinition(rootQualifier56, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsApi.class), null, mwsCall23, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef56));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef56));
         MwsCallFactory mwsCall24 = new MwsCallFactory(retrofit, 26);
         Qualifier rootQualifier57 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef57 = new BeanDefinition(rootQualifier57, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsEndpoint.class), null, mwsCall24, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef57));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef57));
         MwsCallFactory mwsCall25 = new MwsCallFactory(retrofit, 27);
         Qualifier rootQualifier58 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef58 = new BeanDefinition(rootQualifier58, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsRest.class), null, mwsCall25, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef58));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef58));
         MwsCallFactory mwsCall26 = new MwsCallFactory(retrofit, 28);
         Qualifier rootQualifier59 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef59 = new BeanDefinition(rootQualifier59, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsClient.class), null, mwsCall26, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef59));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef59));
         MwsCallFactory mwsCall27 = new MwsCallFactory(retrofit, 29);
         Qualifier rootQualifier60 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef60 = new BeanDefinition(rootQualifier60, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsResource.class), null, mwsCall27, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef60));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef60));
         CallFactory callFactory = new CallFactory(retrofit, 0);
         Qualifier rootQualifier61 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef61 = new BeanDefinition(rootQualifier61, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsCalls.class), null, callFactory, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef61));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef61));
         CallFactory callFactory2 = new CallFactory(retrofit, 1);
         Qualifier rootQualifier62 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef62 = new BeanDefinition(rootQualifier62, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsGateway.class), null, callFactory2, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef62));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef62));
         CallFactory callFactory3 = new CallFactory(retrofit, 3);
         Qualifier rootQualifier63 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef63 = new BeanDefinition(rootQualifier63, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsRemote.class), null, callFactory3, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef63));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef63));
         CallFactory callFactory4 = new CallFactory(retrofit, 4);
         Qualifier rootQualifier64 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef64 = new BeanDefinition(rootQualifier64, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.cards.CardsService.class), null, callFactory4, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef64));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef64));
         CallFactory callFactory5 = new CallFactory(retrofit, 5);
         Qualifier rootQualifier65 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef65 = new BeanDefinition(rootQualifier65, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.transactions.TransactionsApi.class), null, callFactory5, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef65));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef65));
         CallFactory callFactory6 = new CallFactory(retrofit, 6);
         Qualifier rootQualifier66 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef66 = new BeanDefinition(rootQualifier66, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.IdentityService.class), null, callFactory6, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef66));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef66));
         CallFactory callFactory7 = new CallFactory(retrofit, 7);
         Qualifier rootQualifier67 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef67 = new BeanDefinition(rootQualifier67, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.identity.IdentityApi.class), null, callFactory7, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef67));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef67));
         CallFactory callFactory8 = new CallFactory(retrofit, 8);
         Qualifier rootQualifier68 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef68 = new BeanDefinition(rootQualifier68, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.IssuingAccountsService.class), null, callFactory8, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef68));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef68));
         CallFactory callFactory9 = new CallFactory(retrofit, 9);
         Qualifier rootQualifier69 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef69 = new BeanDefinition(rootQualifier69, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.issuingaccounts.IssuingAccountsApi.class), null, callFactory9, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef69));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef69));
         CallFactory callFactory10 = new CallFactory(retrofit, 10);
         Qualifier rootQualifier70 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef70 = new BeanDefinition(rootQualifier70, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.StatementManagementService.class), null, callFactory10, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef70));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef70));
         CallFactory callFactory11 = new CallFactory(retrofit, 11);
         Qualifier rootQualifier71 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef71 = new BeanDefinition(rootQualifier71, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.statementmanagement.StatementManagementApi.class), null, callFactory11, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef71));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef71));
         CallFactory callFactory12 = new CallFactory(retrofit, 13);
         Qualifier rootQualifier72 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef72 = new BeanDefinition(rootQualifier72, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.SettingsApi.class), null, callFactory12, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef72));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef72));
         CallFactory callFactory13 = new CallFactory(retrofit, 14);
         Qualifier rootQualifier73 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef73 = new BeanDefinition(rootQualifier73, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.settings.SettingsService.class), null, callFactory13, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef73));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef73));
         Qualifier customAuthQualifier = MwsSecurity.customAuthRequest;
         CallFactory callFactory14 = new CallFactory(retrofit, 15);
         Qualifier rootQualifier74 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef74 = new BeanDefinition(rootQualifier74, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.custom.CustomApi.class), customAuthQualifier, callFactory14, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef74));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef74));
         CallFactory callFactory15 = new CallFactory(retrofit, 16);
         Qualifier rootQualifier75 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef75 = new BeanDefinition(rootQualifier75, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.identification.IdentificationApi.class), null, callFactory15,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef75));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef75));
         CallFactory callFactory16 = new CallFactory(retrofit, 17);
         Qualifier rootQualifier76 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef76 = new BeanDefinition(rootQualifier76, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.CalbeTecService.class), null, callFactory16,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef76));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef76));
         CallFactory callFactory17 = new CallFactory(retrofit, 18);
         Qualifier rootQualifier77 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef77 = new BeanDefinition(rootQualifier77, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.CalbeTecApi.class), null, callFactory17,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef77));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef77));
         CallFactory callFactory18 = new CallFactory(retrofit, 19);
         Qualifier rootQualifier78 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef78 = new BeanDefinition(rootQualifier78, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.state.RegistrationStateApi.class), null,
                 callFactory18, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef78));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef78));
         CallFactory callFactory19 = new CallFactory(retrofit, 20);
         Qualifier rootQualifier79 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef79 = new BeanDefinition(rootQualifier79,
                 Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWhitelistApi.class), null, callFactory19, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef79));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef79));
         CallFactory callFactory20 = new CallFactory(retrofit, 21);
         Qualifier rootQualifier80 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef80 = new BeanDefinition(rootQualifier80,
                 Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.registration.merchantwhitelist.MerchantWhitelistService.class), null, callFactory20, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef80));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef80));
         CallFactory callFactory21 = new CallFactory(retrofit, 23);
         Qualifier rootQualifier81 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef81 = new BeanDefinition(rootQualifier81, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.dynamicconfiguration.DynamicConfigurationApi.class), null, callFactory21,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef81));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef81));
         CallFactory callFactory22 = new CallFactory(retrofit, 24);
         Qualifier rootQualifier82 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef82 = new BeanDefinition(rootQualifier82, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.dynamiclocalization.DynamicLocalizationApi.class), null, callFactory22, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef82));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef82));
         CallFactory callFactory23 = new CallFactory(retrofit, 25);
         Qualifier rootQualifier83 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef83 = new BeanDefinition(rootQualifier83, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.P2pApi.class), null, callFactory23, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef83));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef83));
         CallFactory callFactory24 = new CallFactory(retrofit, 26);
         Qualifier rootQualifier84 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef84 = new BeanDefinition(rootQualifier84, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.P2pEndpoint.class), null, callFactory24, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef84));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef84));
         CallFactory callFactory25 = new CallFactory(retrofit, 27);
         Qualifier rootQualifier85 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef85 = new BeanDefinition(rootQualifier85, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.p2p.P2pService.class), null, callFactory25, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef85));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef85));
         CallFactory callFactory26 = new CallFactory(retrofit, 28);
         Qualifier rootQualifier86 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef86 = new BeanDefinition(rootQualifier86, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningApi.class), null,
                 callFactory26, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef86));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef86));
         CallFactory callFactory27 = new CallFactory(retrofit, 29);
         Qualifier rootQualifier87 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef87 = new BeanDefinition(rootQualifier87, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.authentication.documentsigning.DocumentSigningEndpoint.class), null,
                 callFactory27, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef87));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef87));
         ApiServiceFactory apiService = new ApiServiceFactory(retrofit, 0);
         Qualifier rootQualifier88 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef88 = new BeanDefinition(rootQualifier88, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcApi.class), null, apiService, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef88));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef88));
         ApiServiceFactory apiService2 = new ApiServiceFactory(retrofit, 1);
         Qualifier rootQualifier89 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef89 = new BeanDefinition(rootQualifier89, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcEndpoint.class), null, apiService2, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef89));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef89));
         ApiServiceFactory apiService3 = new ApiServiceFactory(retrofit, 2);
         Qualifier rootQualifier90 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef90 = new BeanDefinition(rootQualifier90, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcClient.class), null, apiService3, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef90));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef90));
         ApiCallFactory apiCall18 = new ApiCallFactory(retrofit, 0);
         Qualifier rootQualifier91 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef91 = new BeanDefinition(rootQualifier91, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.s2wc.S2wcService.class), null, apiCall18, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef91));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef91));
         ApiCallFactory apiCall19 = new ApiCallFactory(retrofit, 1);
         Qualifier rootQualifier92 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef92 = new BeanDefinition(rootQualifier92, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GooglePayService.class), null,
                 apiCall19, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef92));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef92));
         ApiCallFactory apiCall20 = new ApiCallFactory(retrofit, 2);
         Qualifier rootQualifier93 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef93 = new BeanDefinition(rootQualifier93, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GooglePayEndpoint.class), null,
                 apiCall20, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef93));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef93));
         ApiCallFactory apiCall21 = new ApiCallFactory(retrofit, 3);
         Qualifier rootQualifier94 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef94 = new BeanDefinition(rootQualifier94, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.tokenization.googlepay.GooglePayApi.class), null,
                 apiCall21, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef94));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef94));
         ApiCallFactory apiCall22 = new ApiCallFactory(retrofit, 4);
         Qualifier rootQualifier95 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef95 = new BeanDefinition(rootQualifier95, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.messages.MessagesApi.class), null, apiCall22, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef95));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef95));
         ApiCallFactory apiCall23 = new ApiCallFactory(retrofit, 5);
         Qualifier rootQualifier96 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef96 = new BeanDefinition(rootQualifier96, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.messages.MessagesService.class), null, apiCall23, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef96));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef96));
         ApiCallFactory apiCall24 = new ApiCallFactory(retrofit, 6);
         Qualifier rootQualifier97 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef97 = new BeanDefinition(rootQualifier97, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollauth.EnrollAuthService.class), null, apiCall24, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef97));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef97));
         ApiCallFactory apiCall25 = new ApiCallFactory(retrofit, 7);
         Qualifier rootQualifier98 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef98 = new BeanDefinition(rootQualifier98, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentCalls.class), null, apiCall25,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef98));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef98));
         ApiCallFactory apiCall26 = new ApiCallFactory(retrofit, 8);
         Qualifier rootQualifier99 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef99 = new BeanDefinition(rootQualifier99, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollauth.EnrollAuthApi.class), null, apiCall26, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef99));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef99));
         ApiCallFactory apiCall27 = new ApiCallFactory(retrofit, 10);
         Qualifier rootQualifier100 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef100 = new BeanDefinition(rootQualifier100, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentService.class), null, apiCall27, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef100));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef100));
         ApiCallFactory apiCall28 = new ApiCallFactory(retrofit, 22);
         Qualifier rootQualifier101 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef101 = new BeanDefinition(rootQualifier101, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentEndpoint.class), null, apiCall28, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef101));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef101));
         MwsCallFactory mwsCall28 = new MwsCallFactory(retrofit, 2);
         Qualifier rootQualifier102 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef102 = new BeanDefinition(rootQualifier102, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentApi.class), null, mwsCall28, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef102));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef102));
         MwsCallFactory mwsCall29 = new MwsCallFactory(retrofit, 12);
         Qualifier rootQualifier103 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef103 = new BeanDefinition(rootQualifier103, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentRemote.class), null, mwsCall29, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef103));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef103));
         MwsCallFactory mwsCall30 = new MwsCallFactory(retrofit, 22);
         Qualifier rootQualifier104 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef104 = new BeanDefinition(rootQualifier104, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentRest.class), null, mwsCall30, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef104));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef104));
         CallFactory callFactory28 = new CallFactory(retrofit, 2);
         Qualifier rootQualifier105 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef105 = new BeanDefinition(rootQualifier105, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentChannel.class), null, callFactory28,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef105));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef105));
         CallFactory callFactory29 = new CallFactory(retrofit, 12);
         Qualifier rootQualifier106 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef106 = new BeanDefinition(rootQualifier106, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentClient.class), null, callFactory29,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef106));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef106));
         CallFactory callFactory30 = new CallFactory(retrofit, 22);
         Qualifier rootQualifier107 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef107 = new BeanDefinition(rootQualifier107, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentGateway.class), null, callFactory30,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef107));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef107));
         ApiServiceFactory apiService4 = new ApiServiceFactory(retrofit, 3);
         Qualifier rootQualifier108 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef108 = new BeanDefinition(rootQualifier108, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentResource.class), null, apiService4, factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef108));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef108));
         ApiCallFactory apiCall29 = new ApiCallFactory(retrofit, 9);
         Qualifier rootQualifier109 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef109 = new BeanDefinition(rootQualifier109, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentLink.class), null, apiCall29,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef109));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef109));
         ApiCallFactory apiCall30 = new ApiCallFactory(retrofit, 11);
         Qualifier rootQualifier110 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef110 = new BeanDefinition(rootQualifier110, Reflection.getOrCreateKotlinClass(com.albedor.tpmw.mws.v2.threeds.enrollment.EnrollmentBackend.class), null, apiCall30,
                 factory, Collections.emptyList());
-        builder.declare(new FactoryProvider(beanDef110));
+        builder.indexPrimaryType(new FactoryInstanceFactory(beanDef110));
         CacheStatus cacheStatus8 = new CacheStatus(15);
         Qualifier rootQualifier111 = SharedUtils.getDefaultInstance();
         BeanDefinition beanDef111 = new BeanDefinition(rootQualifier111, Reflection.getOrCreateKotlinClass(NotificationClearer.class), null, cacheStatus8, singleton, Collections.emptyList());
-        SingletonProvider provider16 = new SingletonProvider(beanDef111);
-        builder.declare(provider16);
-        builder.markEager(provider16);
+        SingleInstanceFactory provider16 = new SingleInstanceFactory(beanDef111);
+        builder.indexPrimaryType(provider16);
+        builder.prepareForCreationAtStart(provider16);
         return Unit.INSTANCE;
     }
 
@@ -1335,54 +1335,54 @@ public final class ModuleLambda implements UnaryFunction {
         switch (kind) {
             case 0:
                 {
-                    ModuleBuilder builder = (ModuleBuilder) o;
+                    Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$createAndLoadModule");
                     OidcComponent component = (OidcComponent) first1;
                     CardSettingsState state = new CardSettingsState(component, 0);
-                    Lifetime singleton = Lifetime.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(DialogActions.class);
                     Qualifier root;
-                    Qualifier rootQualifier = root = Qualifiers.ROOT;
-                    SingletonProvider provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, state, singleton, Collections.emptyList()), builder);
-                    boolean allow = builder.createdAtStart;
+                    Qualifier rootQualifier = root = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, state, singleton, Collections.emptyList()), builder);
+                    boolean allow = builder.get_createdAtStart();
                     if (allow) {
-                        builder.eagerProviders.add(provider);
+                        builder.getEagerInstances().add(provider);
                     }
                     OidcModule oidcModule = (OidcModule) second1;
                     ServiceDefinitions defs = new ServiceDefinitions(oidcModule, 2);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(OidcFeature.class);
-                    SingletonProvider provider2 = StringBuilders.createProvider(new BeanDefinition(rootQualifier, kClass2, null, defs, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(rootQualifier, kClass2, null, defs, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider2);
+                        builder.getEagerInstances().add(provider2);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ModuleBuilder builder = (ModuleBuilder) o;
+                    Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$createAndLoadModule");
                     ConfigManager configManager = (ConfigManager) first1;
                     InfoListener infoListener = new InfoListener(configManager, 0);
-                    Lifetime singleton = Lifetime.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(ConfigManager.class);
-                    Qualifier root = Qualifiers.ROOT;
-                    SingletonProvider provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, infoListener, singleton, Collections.emptyList()), builder);
-                    boolean allow = builder.createdAtStart;
+                    Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, infoListener, singleton, Collections.emptyList()), builder);
+                    boolean allow = builder.get_createdAtStart();
                     if (allow) {
-                        builder.eagerProviders.add(provider);
+                        builder.getEagerInstances().add(provider);
                     }
                     InfoListener infoListener2 = new InfoListener(configManager, 1);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(PaymentSdkProvider.class);
-                    SingletonProvider provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, infoListener2, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, infoListener2, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider2);
+                        builder.getEagerInstances().add(provider2);
                     }
                     EventRelay relay = (EventRelay) second1;
                     ServiceDefinitions defs = new ServiceDefinitions(relay, 4);
                     KClass kClass3 = Reflection.getOrCreateKotlinClass(EventRelay.class);
-                    SingletonProvider provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, defs, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, defs, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider3);
+                        builder.getEagerInstances().add(provider3);
                     }
                     return unit;
                 }
@@ -1715,76 +1715,76 @@ public final class ModuleLambda implements UnaryFunction {
                 }
             case 9:
                 {
-                    ModuleBuilder builder = (ModuleBuilder) o;
+                    Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$module");
                     OidcComponent component = (OidcComponent) first1;
                     CardSettingsState state = new CardSettingsState(component, 1);
-                    Lifetime singleton = Lifetime.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(IdentityFactory.class);
-                    Qualifier root = Qualifiers.ROOT;
-                    SingletonProvider provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, state, singleton, Collections.emptyList()), builder);
-                    boolean allow = builder.createdAtStart;
+                    Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, state, singleton, Collections.emptyList()), builder);
+                    boolean allow = builder.get_createdAtStart();
                     if (allow) {
-                        builder.eagerProviders.add(provider);
+                        builder.getEagerInstances().add(provider);
                     }
                     OidcCommonConfig common = (OidcCommonConfig) second1;
                     OidcGroup group = new OidcGroup(common, component, 1);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(IdentityManager.class);
-                    SingletonProvider provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, group, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, group, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider2);
+                        builder.getEagerInstances().add(provider2);
                     }
                     OidcGroup group2 = new OidcGroup(component, common, 2);
                     KClass kClass3 = Reflection.getOrCreateKotlinClass(IdentityProvider.class);
-                    SingletonProvider provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, group2, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, group2, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider3);
+                        builder.getEagerInstances().add(provider3);
                     }
                     OidcGroup group3 = new OidcGroup(component, common, 3);
                     KClass kClass4 = Reflection.getOrCreateKotlinClass(TokenSession.class);
-                    SingletonProvider provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, null, group3, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, null, group3, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider4);
+                        builder.getEagerInstances().add(provider4);
                     }
                     OidcGroup group4 = new OidcGroup(component, common, 4);
                     KClass kClass5 = Reflection.getOrCreateKotlinClass(SessionClient.class);
-                    SingletonProvider provider5 = StringBuilders.createProvider(new BeanDefinition(root, kClass5, null, group4, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider5 = StringBuilders.createProvider(new BeanDefinition(root, kClass5, null, group4, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider5);
+                        builder.getEagerInstances().add(provider5);
                     }
                     OidcGroup group5 = new OidcGroup(common, component, 0);
                     KClass kClass6 = Reflection.getOrCreateKotlinClass(SessionClearer.class);
-                    SingletonProvider provider6 = StringBuilders.createProvider(new BeanDefinition(root, kClass6, null, group5, singleton, Collections.emptyList()), builder);
-                    builder.eagerProviders.add(provider6);
+                    SingleInstanceFactory provider6 = StringBuilders.createProvider(new BeanDefinition(root, kClass6, null, group5, singleton, Collections.emptyList()), builder);
+                    builder.getEagerInstances().add(provider6);
                     OidcListeners group6 = new OidcListeners(common, 0);
                     KClass kClass7 = Reflection.getOrCreateKotlinClass(SessionCancelListener.class);
-                    SingletonProvider provider7 = StringBuilders.createProvider(new BeanDefinition(root, kClass7, null, group6, singleton, Collections.emptyList()), builder);
-                    builder.eagerProviders.add(provider7);
+                    SingleInstanceFactory provider7 = StringBuilders.createProvider(new BeanDefinition(root, kClass7, null, group6, singleton, Collections.emptyList()), builder);
+                    builder.getEagerInstances().add(provider7);
                     OidcListeners group7 = new OidcListeners(common, 1);
                     KClass kClass8 = Reflection.getOrCreateKotlinClass(PropertyAccessor.class);
-                    SingletonProvider provider8 = StringBuilders.createProvider(new BeanDefinition(root, kClass8, null, group7, singleton, Collections.emptyList()), builder);
-                    builder.eagerProviders.add(provider8);
+                    SingleInstanceFactory provider8 = StringBuilders.createProvider(new BeanDefinition(root, kClass8, null, group7, singleton, Collections.emptyList()), builder);
+                    builder.getEagerInstances().add(provider8);
                     KoinDefinitionFactory factory1 = new KoinDefinitionFactory(2);
-                    Lifetime factory = Lifetime.Factory;
+                    Kind factory = Kind.Factory;
                     KClass kClass9 = Reflection.getOrCreateKotlinClass(AuthReplacementRepository.class);
                     BeanDefinition beanDef1 = new BeanDefinition(root, kClass9, null, factory1, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef1, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef1));
                     KoinDefinitionFactory factory2 = new KoinDefinitionFactory(3);
                     KClass kClass10 = Reflection.getOrCreateKotlinClass(IdentityScope.class);
                     BeanDefinition beanDef2 = new BeanDefinition(root, kClass10, null, factory2, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef2, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef2));
                     KoinDefinitionFactory factory3 = new KoinDefinitionFactory(4);
                     KClass kClass11 = Reflection.getOrCreateKotlinClass(StateViewModel.class);
                     BeanDefinition beanDef3 = new BeanDefinition(root, kClass11, null, factory3, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef3, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef3));
                     KoinDefinitionFactory factory4 = new KoinDefinitionFactory(5);
                     KClass kClass12 = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
                     BeanDefinition beanDef4 = new BeanDefinition(root, kClass12, null, factory4, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef4, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef4));
                     KoinDefinitionFactory factory5 = new KoinDefinitionFactory(6);
                     KClass kClass13 = Reflection.getOrCreateKotlinClass(ReplacementSettingsViewModel.class);
                     BeanDefinition beanDef5 = new BeanDefinition(root, kClass13, null, factory5, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef5, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef5));
                     KoinDefinitionFactory factory6 = new KoinDefinitionFactory(7);
                     KClass kClass14 = Reflection.getOrCreateKotlinClass(SupportCheckViewModel.class);
                     StringBuilders.register(new BeanDefinition(root, kClass14, null, factory6, factory, Collections.emptyList()), builder);
@@ -1792,7 +1792,7 @@ public final class ModuleLambda implements UnaryFunction {
                 }
             case 10:
                 {
-                    ModuleBuilder builder = (ModuleBuilder) o;
+                    Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$module");
                     OidcCommonConfig common = (OidcCommonConfig) first1;
                     Context context = common.context;
@@ -1802,62 +1802,62 @@ public final class ModuleLambda implements UnaryFunction {
                     Discovery discovery = iam.discovery;
                     OidcDiscoverer discoverer = new OidcDiscoverer(connectionChecker, discovery);
                     KoinDefinitionFactory factory1 = new KoinDefinitionFactory(8);
-                    Lifetime factory = Lifetime.Factory;
+                    Kind factory = Kind.Factory;
                     KClass kClass = Reflection.getOrCreateKotlinClass(CipherStringCipher.class);
-                    Qualifier root = Qualifiers.ROOT;
+                    Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition beanDef1 = new BeanDefinition(root, kClass, null, factory1, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef1, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef1));
                     ServiceHolder serviceHolder = new ServiceHolder(1, iam, discoverer, executor);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(TokenLookup.class);
                     BeanDefinition beanDef2 = new BeanDefinition(root, kClass2, null, serviceHolder, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef2, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef2));
                     AuthDefinitions authDefs = new AuthDefinitions(8, context, common);
-                    Lifetime singleton = Lifetime.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass kClass3 = Reflection.getOrCreateKotlinClass(TimedValueStore.class);
                     Qualifier timed = StorageKeys.TIMED;
-                    SingletonProvider provider = StringBuilders.createProvider(new BeanDefinition(root, kClass3, timed, authDefs, singleton, Collections.emptyList()), builder);
-                    boolean allow = builder.createdAtStart;
+                    SingleInstanceFactory provider = StringBuilders.createProvider(new BeanDefinition(root, kClass3, timed, authDefs, singleton, Collections.emptyList()), builder);
+                    boolean allow = builder.get_createdAtStart();
                     if (allow) {
-                        builder.eagerProviders.add(provider);
+                        builder.getEagerInstances().add(provider);
                     }
                     KoinDefinitionFactory factory2 = new KoinDefinitionFactory(9);
                     KClass kClass4 = Reflection.getOrCreateKotlinClass(DebugMetaStore.class);
                     Qualifier stored = StorageKeys.META;
-                    SingletonProvider provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, stored, factory2, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, stored, factory2, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider2);
+                        builder.getEagerInstances().add(provider2);
                     }
                     KoinDefinitionFactory factory3 = new KoinDefinitionFactory(10);
                     KClass kClass5 = Reflection.getOrCreateKotlinClass(DebugMetaStore.class);
                     Qualifier stored2 = StorageKeys.META_SECONDARY;
-                    SingletonProvider provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass5, stored2, factory3, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass5, stored2, factory3, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider3);
+                        builder.getEagerInstances().add(provider3);
                     }
                     StorageFactory storage = new StorageFactory(context, 0);
                     KClass kClass6 = Reflection.getOrCreateKotlinClass(TokenStore.class);
-                    SingletonProvider provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass6, null, storage, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass6, null, storage, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider4);
+                        builder.getEagerInstances().add(provider4);
                     }
                     RefreshErrorHolder holder = (RefreshErrorHolder) second1;
                     ServiceDefinitions defs = new ServiceDefinitions(holder, common);
                     KClass kClass7 = Reflection.getOrCreateKotlinClass(PersistedFlag.class);
-                    SingletonProvider provider5 = StringBuilders.createProvider(new BeanDefinition(root, kClass7, null, defs, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider5 = StringBuilders.createProvider(new BeanDefinition(root, kClass7, null, defs, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider5);
+                        builder.getEagerInstances().add(provider5);
                     }
                     StorageFactory storage2 = new StorageFactory(context, 1);
                     KClass kClass8 = Reflection.getOrCreateKotlinClass(PersistedSetting.class);
-                    SingletonProvider provider6 = StringBuilders.createProvider(new BeanDefinition(root, kClass8, null, storage2, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider6 = StringBuilders.createProvider(new BeanDefinition(root, kClass8, null, storage2, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider6);
+                        builder.getEagerInstances().add(provider6);
                     }
                     StorageFactory storage3 = new StorageFactory(context, 2);
                     KClass kClass9 = Reflection.getOrCreateKotlinClass(SharedPrefsClearer.class);
-                    SingletonProvider provider7 = StringBuilders.createProvider(new BeanDefinition(root, kClass9, null, storage3, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider7 = StringBuilders.createProvider(new BeanDefinition(root, kClass9, null, storage3, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider7);
+                        builder.getEagerInstances().add(provider7);
                     }
                     return unit;
                 }
@@ -1951,66 +1951,66 @@ public final class ModuleLambda implements UnaryFunction {
                 }
             default:
                 {
-                    ModuleBuilder builder = (ModuleBuilder) o;
+                    Module builder = (Module) o;
                     Intrinsics.checkNotNullParameter(builder, "$this$module");
                     AuthConfig authConfig = (AuthConfig) first1;
                     ServiceDefinitions defs = new ServiceDefinitions(authConfig, 23);
-                    Lifetime singleton = Lifetime.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass kClass = Reflection.getOrCreateKotlinClass(RendaTix.class);
-                    Qualifier root = Qualifiers.ROOT;
-                    SingletonProvider provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, defs, singleton, Collections.emptyList()), builder);
-                    boolean allow = builder.createdAtStart;
+                    Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                    SingleInstanceFactory provider = StringBuilders.createProvider(new BeanDefinition(root, kClass, null, defs, singleton, Collections.emptyList()), builder);
+                    boolean allow = builder.get_createdAtStart();
                     if (allow) {
-                        builder.eagerProviders.add(provider);
+                        builder.getEagerInstances().add(provider);
                     }
                     CardLookupFactory lookupFactory = new CardLookupFactory(17);
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(CardLookup.class);
-                    SingletonProvider provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, lookupFactory, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider2 = StringBuilders.createProvider(new BeanDefinition(root, kClass2, null, lookupFactory, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider2);
+                        builder.getEagerInstances().add(provider2);
                     }
                     CardLookupFactory storeFactory = new CardLookupFactory(18);
                     KClass kClass3 = Reflection.getOrCreateKotlinClass(CardStore.class);
-                    SingletonProvider provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, storeFactory, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider3 = StringBuilders.createProvider(new BeanDefinition(root, kClass3, null, storeFactory, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider3);
+                        builder.getEagerInstances().add(provider3);
                     }
                     String s = (String) second1;
                     ServiceDefinitions defs2 = new ServiceDefinitions(s, 24);
                     KClass kClass4 = Reflection.getOrCreateKotlinClass(CardRepository.class);
-                    SingletonProvider provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, null, defs2, singleton, Collections.emptyList()), builder);
+                    SingleInstanceFactory provider4 = StringBuilders.createProvider(new BeanDefinition(root, kClass4, null, defs2, singleton, Collections.emptyList()), builder);
                     if (allow) {
-                        builder.eagerProviders.add(provider4);
+                        builder.getEagerInstances().add(provider4);
                     }
                     CardLookupFactory vmFactory = new CardLookupFactory(19);
-                    Lifetime factory = Lifetime.Factory;
+                    Kind factory = Kind.Factory;
                     KClass kClass5 = Reflection.getOrCreateKotlinClass(AcceptTermsViewModel.class);
                     BeanDefinition beanDef5 = new BeanDefinition(root, kClass5, null, vmFactory, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef5, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef5));
                     CardLookupFactory vmFactory2 = new CardLookupFactory(20);
                     KClass kClass6 = Reflection.getOrCreateKotlinClass(ConfirmationViewModel.class);
                     BeanDefinition beanDef6 = new BeanDefinition(root, kClass6, null, vmFactory2, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef6, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef6));
                     CardLookupFactory vmFactory3 = new CardLookupFactory(21);
                     KClass kClass7 = Reflection.getOrCreateKotlinClass(EmailVerificationViewModel.class);
                     BeanDefinition beanDef7 = new BeanDefinition(root, kClass7, null, vmFactory3, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef7, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef7));
                     CardLookupFactory vmFactory4 = new CardLookupFactory(12);
                     KClass kClass8 = Reflection.getOrCreateKotlinClass(EmailVerificationFlowViewModel.class);
                     BeanDefinition beanDef8 = new BeanDefinition(root, kClass8, null, vmFactory4, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef8, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef8));
                     CardLookupFactory vmFactory5 = new CardLookupFactory(13);
                     KClass kClass9 = Reflection.getOrCreateKotlinClass(EnterEmailViewModel.class);
                     BeanDefinition beanDef9 = new BeanDefinition(root, kClass9, null, vmFactory5, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef9, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef9));
                     CardLookupFactory vmFactory6 = new CardLookupFactory(14);
                     KClass kClass10 = Reflection.getOrCreateKotlinClass(EnterPhoneNumberViewModel.class);
                     BeanDefinition beanDef10 = new BeanDefinition(root, kClass10, null, vmFactory6, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef10, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef10));
                     CardLookupFactory vmFactory7 = new CardLookupFactory(15);
                     KClass kClass11 = Reflection.getOrCreateKotlinClass(TortaDorViewModel.class);
                     BeanDefinition beanDef11 = new BeanDefinition(root, kClass11, null, vmFactory7, factory, Collections.emptyList());
-                    builder.declare(new FactoryProvider(beanDef11, 0));
+                    builder.indexPrimaryType(new FactoryInstanceFactory(beanDef11));
                     CardLookupFactory vmFactory8 = new CardLookupFactory(16);
                     KClass kClass12 = Reflection.getOrCreateKotlinClass(RenameCardViewModel.class);
                     StringBuilders.register(new BeanDefinition(root, kClass12, null, vmFactory8, factory, Collections.emptyList()), builder);
