@@ -110,7 +110,7 @@ internal class CardTokenRepository(
             patterns as TokenRepository.Observer
         } catch (e: ApiException) {
             // Load errors become a FailedToLoad state for observers instead of propagating.
-            FailedToLoad(client = e)
+            FailedToLoad(e)
         }
     }
 }

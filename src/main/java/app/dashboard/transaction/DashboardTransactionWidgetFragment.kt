@@ -40,12 +40,12 @@ internal class DashboardTransactionWidgetFragment : TransactionDetailFragment() 
      */
     override fun createUiState(): TpmwTransactionListWidgetFragmentConfig {
         return TpmwTransactionListWidgetFragmentConfig(
-            titleConfig = StringConfig(R.string.transaction_widget_title),
-            titleColor = AppUtils.resolveThemeValue(requireContext(), attr.tpmwColorOnBackground),
-            titleAppearanceStyle = R.style.Tpmw_TextAppearance_Headline5,
-            noTransactionsImageRes = R.drawable.ic_no_items_found,
-            noTransactionsTextConfig = StringConfig(R.string.transaction_widget_noTransactionsAvailable),
-            createTransactionListIntent = TransactionListActivity.sharedEmptyStateFactory::createIntent
+            StringConfig(R.string.transaction_widget_title),
+            AppUtils.resolveThemeValue(requireContext(), attr.tpmwColorOnBackground),
+            R.style.Tpmw_TextAppearance_Headline5,
+            R.drawable.ic_no_items_found,
+            StringConfig(R.string.transaction_widget_noTransactionsAvailable),
+            TransactionListActivity.sharedEmptyStateFactory::createIntent
         )
     }
 }

@@ -9,8 +9,8 @@ internal class TransactionListFragment : app.transaction.list.TransactionListFra
      */
     override fun createUiState(): TpmwTransactionListFragmentConfig {
         return TpmwTransactionListFragmentConfig(
-            showFullscreenEmptyState = requireArguments().getBoolean("showFullscreenEmptyState"),
-            shouldRefreshTransactions = requireArguments().getBoolean("shouldRefreshTransactions")
+            requireArguments().getBoolean("showFullscreenEmptyState"),
+            requireArguments().getBoolean("shouldRefreshTransactions")
         )
     }
 }
