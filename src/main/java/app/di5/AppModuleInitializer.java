@@ -19,7 +19,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import app.rating.events.CardHolder;
 import app.rating.events.ValueStore;
-import app.registry.Qualifiers;
+import org.koin.core.registry.ScopeRegistry;
 import app.review.MessageDetailsEvent;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilders;
@@ -39,7 +39,7 @@ public final class AppModuleInitializer implements UnaryFunction {
         FeatureDefinitions featureDefinitions = new FeatureDefinitions(17);
         Kind kind = Kind.Factory;
         KClass kClass = Reflection.getOrCreateKotlinClass(MessageDetailsEvent.class);
-        Qualifier qualifier = Qualifiers.rootQualifier;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition definition = new BeanDefinition(qualifier, kClass, null, featureDefinitions, kind, Collections.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory(definition));
         HashTreeSigner config = this.config;

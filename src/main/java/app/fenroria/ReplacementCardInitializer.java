@@ -14,7 +14,7 @@ import com.albedor.sxb.app.features.fenroRia.presentation.SxbReplacementCardActi
 
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
-import app.parameters.InjectionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import ui.binding.FenroRiaBinding;
 
 import kotlin.collections.ArraysKt;
@@ -76,7 +76,7 @@ public final class ReplacementCardInitializer implements NullaryFunction {
                 }
                 // The card id is the only element of the parameter list.
                 Object[] values = {cardId};
-                return new InjectionParameters(ArraysKt.toMutableList(values), 2);
+                return new ParametersHolder(ArraysKt.toMutableList(values), null);
             }
         }
     }

@@ -25,7 +25,7 @@ import com.albedor.tpmw.showcardpin.R;
 import com.albedor.tpmw.showcardpin.presentation.CardPinActivityArguments;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.timer.TimerTextView;
-import injection.ViewModelParameters;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Shared Function0 behind several lazy fields of CardPinBaseActivity; mode picks what invoke
@@ -69,7 +69,7 @@ public final class CardPinFactory implements Function0 {
                 BiometricAuthEnabledConfig biometricAuthEnabledConfig = ((SxbViewCardPinActivity) cardPinBaseActivity).uiState.localAuthentication;
                 // The list is positional: card id, additional params, then TRUE. Reordering
                 // changes what each index holds.
-                return new ViewModelParameters(ArraysKt.toMutableList(new Object[]{((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).cardId, ((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).additionalParams, Boolean.TRUE}), 2);
+                return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).cardId, ((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).additionalParams, Boolean.TRUE}), null);
             case 2:
                 // Inflated without a parent, so the root only gets layout params when
                 // setContentView attaches it.

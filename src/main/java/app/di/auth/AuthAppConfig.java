@@ -78,21 +78,21 @@ public final class AuthAppConfig {
             return false;
 
         // the properties that are always null
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
 
         // The constant comparisons above always pass, so equality depends only on the seven stored

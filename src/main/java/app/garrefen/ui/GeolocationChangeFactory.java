@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import app.di9.NullaryFunction;
 import app.inject.SharedUtils;
 import app.peldario.settings.Card2;
-import app.cardpayment.InjectionParameters;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.collections.ArraysKt;
 import ui.binding.GeolocationChangeBinding;
 
@@ -106,7 +106,7 @@ public final class GeolocationChangeFactory implements NullaryFunction {
                     throw new IllegalStateException("Required card id is missing.");
                 }
                 // The card id becomes the only element of a mutable parameter list.
-                return new InjectionParameters(ArraysKt.toMutableList(new Object[]{new Card2(cardId)}), 2);
+                return new ParametersHolder(ArraysKt.toMutableList(new Object[]{new Card2(cardId)}), null);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.image.coroutines
 
-import app.image.loader.ComponentRegistry
-import app.image.loader.EventListener
-import app.image.source.ImageSource
-import app.lifecycle2.ImageOptions
-import app.lifecycle2.ImageRequest
+import coil.ComponentRegistry
+import coil.EventListener
+import coil.decode.ImageSource
+import coil.request.Options as ImageOptions
+import coil.request.ImageRequest
 
 /**
  * Runs the request on [parent] with the given source, components and options.

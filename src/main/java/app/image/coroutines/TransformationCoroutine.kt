@@ -5,8 +5,8 @@ import kotlinx.coroutines.ensureActive
 
 import app.image.BitmapTransform
 
-import app.lifecycle2.ImageOptions
-import app.lifecycle2.ImageRequest
+import coil.request.Options as ImageOptions
+import coil.request.ImageRequest
 
 import app.core3.AppHelpers
 
