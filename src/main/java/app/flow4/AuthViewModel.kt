@@ -6,6 +6,9 @@ import app.compat.SecurityStatus
 import app.fetch2.FetchClient
 import app.fetch2.FetchCoroutine
 import app.flow2.Success
+import app.flow4.AvailableState as SettingsState
+import app.flow4.ClearedState as GooglePayCard
+import pindata.CardPinData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -30,9 +33,9 @@ class AuthViewModel(
         stateFlow.update { GooglePayCard.instance }
         // Runs FetchCoroutine on the repository dispatcher; any result other than Success or
         // Failed leaves the state unchanged.
-        withContext(repository.dispatcher, FetchCoroutine(repository, name, params)).let { result ->
+        withContext(repository.dispatcher) { repository.api.newRequest(name, params) }.let { result ->
             when (result) {
-                is Success -> stateFlow.update { SettingsState(result.data) }
+                is Success -> stateFlow.update { SettingsState(result.data as CardPinData) }
                 is app.flow2.Failed -> stateFlow.update { FailedState(result.exception) }
             }
         }
