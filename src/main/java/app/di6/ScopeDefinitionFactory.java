@@ -7,7 +7,7 @@ import app.fetch2.FetchClient;
 import org.koin.core.scope.Scope;
 import app.text.StringBuilders;
 import card.pin.CardPinFetcher;
-import app.flow4.AuthViewModel;
+import app.flow4.CardPinViewModel;
 import com.fensatia.sdk.internal.w6_2;
 
 import java.util.Map;
@@ -63,7 +63,7 @@ public final class ScopeDefinitionFactory implements BinaryFunction {
                     // the scope.
                     SecurityStatus securityStatus = this.config.biometricManager;
                     FetchClient fetchClient = (FetchClient) scope.get(Reflection.getOrCreateKotlinClass(FetchClient.class), null, null);
-                    return new AuthViewModel(str, map, booleanValue, securityStatus, fetchClient);
+                    return new CardPinViewModel(str, map, booleanValue, securityStatus, fetchClient);
                 }
                 default: {
                     // This branch ignores the parameters. It builds the CardPinFetcher purely from

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AuthViewModel(
+class CardPinViewModel(
     private val name: String,
     private val params: Map<*, *>,
     val enabled: Boolean,
@@ -44,7 +44,7 @@ class AuthViewModel(
     fun handleAction(callback: CardCallback) {
         // Launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            StateObserver(callback, this@AuthViewModel).run()
+            StateObserver(callback, this@CardPinViewModel).run()
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 class StateObserver(
     private val state: CardCallback,
-    private val viewModel: AuthViewModel,
+    private val viewModel: CardPinViewModel,
 ) {
     suspend fun run() {
         when (state) {
