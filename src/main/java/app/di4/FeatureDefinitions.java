@@ -7,7 +7,7 @@ import app.account.PendingSetting;
 import app.account.RefreshRunner;
 import app.account.RemoteSettingsHolder;
 import app.account.SettingUpdate;
-import app.landenex.viewmodel.GooglePayCard;
+import app.auth.passwordcheck.GooglePayCard;
 import auth.storage.PreferenceStore;
 import app.cards.CardStore;
 import app.cards.ConfigSource;
@@ -145,7 +145,7 @@ public final class FeatureDefinitions implements Function2 {
                 KClass selectionClass = Reflection.getOrCreateKotlinClass(CardSelection.class);
                 ArrayList arrayList = CollectionsKt.arrayListOf(objArr);
                 // Both dependencies are resolved, but the view model is created without them.
-                CardSelection cardSelection = (CardSelection) koinScope4.get(new ParametersHolder(arrayList, null), null, selectionClass);
+                CardSelection cardSelection = (CardSelection) koinScope4.get(selectionClass, null, () -> new ParametersHolder(arrayList, null));
                 SessionHolder sessionHolder = (SessionHolder) koinScope4.get(Reflection.getOrCreateKotlinClass(SessionHolder.class), null, null);
                 AppViewModel appViewModel = new AppViewModel();
                 StateFlowKt.MutableStateFlow(DefaultState.initial);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.cache3.CacheStore;
+import app.cache.CacheStore;
 import app.cache.DatabaseRecovery;
 import app.di3.HashTreeSigner;
 import app.contracts.StateSource;

@@ -3,7 +3,7 @@ package app.di5;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import app.cache3.CacheStore;
+import app.cache.CacheStore;
 import app.cache.DatabaseRecovery;
 import app.di3.HashTreeSigner;
 import org.koin.android.ext.koin.ModuleExtKt;

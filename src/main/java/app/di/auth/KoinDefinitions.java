@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 import app.callbacks6.Session;
 import app.tokenization.state.TokenizationState;
-import app.landenex.viewmodel.GooglePayCard;
+import app.tokenization.ui.GooglePayCard;
 import app.tokens.TokenRepository;
 import org.koin.android.ext.koin.ModuleExtKt;
 import app.validation.FormValidator;

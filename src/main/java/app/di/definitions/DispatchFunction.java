@@ -40,7 +40,7 @@ import app.di.auth.KoinDefinitions;
 import di.ServiceDefinitions;
 import app.di2.DependencyModule;
 import app.di4.FeatureDefinitions;
-import app.mws4.ErrorFactory;
+import app.error.ErrorFactory;
 import app.flow.dispatch.DispatchRouter;
 import app.flow3.SyncManager;
 import app.gateway.GatewayHolder;
