@@ -1,6 +1,8 @@
 package app.http2
 
 import tpc.provisioning.model.TpcCard
+import app.core.model.AuthRequestData
+import payment.state.PaymentState
 
 /**
  * Defines the card image-related API operations
@@ -10,17 +12,17 @@ interface CardImageApi {
     /**
      * Initializes verification session
      */
-    suspend fun initSession(cardId: String): DataResult<ApiError, CardImageResponse>
+    suspend fun fetchSession(ordinal: String): Result<AuthRequestData>
 
     /**
      * Unlike initSession, this takes the whole card rather than an id.
      */
-    suspend fun verifyFrames(card: TpcCard): DataResult<ApiError, CardImageResponse>
+    suspend fun submitFrames(card: TpcCard): PaymentState
 
     /**
-     * Each call returns either an ApiError or a CardImageResponse.
+     * Each call returns a Result of the card operation.
      */
-    suspend fun fetchOneTimePassword(): DataResult<ApiError, CardImageResponse>
+    suspend fun loadMessages(): Result<Boolean>
 
-    suspend fun fetchChallengePassword(): DataResult<ApiError, CardImageResponse>
+    suspend fun refreshMessages(): Result<Boolean>
 }
