@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.util3.AppUtils2;
+
 import java.util.WeakHashMap;
 
 /** Keeps one top message per living activity: made when the activity is created, dropped when it is destroyed. */
@@ -15,6 +17,8 @@ public final class ActivityTopMessageProvider implements Application.ActivityLif
         if (instance == null) {
             instance = new ActivityTopMessageProvider();
             application.registerActivityLifecycleCallbacks(instance);
+            // The error context finds the top message through AppUtils2, so both read this one.
+            AppUtils2.activityTopMessageProvider = instance;
         }
         return instance;
     }

@@ -143,7 +143,7 @@ class DialogClickHandler(
                             .duration(5)
                             .build()
                     // Assumes the fragment's context is an Activity.
-                    SharedUtils.getActivityTopMessage(context as Activity).show(errorMessage)
+                    TopMessages.getActivityTopMessage(context as Activity).show(errorMessage)
                 }
                 di.dismiss()
             }
