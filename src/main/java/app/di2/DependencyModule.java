@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.LazyKt;
-import app.api.ApiClient;
+import client.ApiClient;
 import app.auth.AuthConfigRepository;
 import app.auth.documentsigning.DocumentSigningService;
 import app.auth.push.PushAuthConfig;
@@ -41,11 +41,11 @@ import app.di9.BinaryFunction;
 import app.dispatcher.DefaultDispatcher;
 import app.dispatcher.SharedScheduler;
 import app.form.FormValidator;
-import app.form.SessionStore;
+import app.config5.SessionStore;
 import app.formdata.FormDataSource;
 import app.gateway.GatewayHolder;
 import app.googlepay.Repository;
-import app.identifier.IdentifierResolverRef;
+import credentials.IdentifierResolverRef;
 import app.identity6.KeyManager;
 import app.instance.SigningKeyProvider;
 import app.keystore.KeyStoreImpl;
@@ -214,7 +214,7 @@ public final class DependencyModule implements BinaryFunction {
                 // The first injection parameter must be a String. Without it, this viewModel
                 // cannot be created. The constructor below takes the cleaner before the holder,
                 // which is the reverse of the order they are fetched in.
-                String str = (String) parametersHolder11.get(0, Reflection.getOrCreateKotlinClass(String.class));
+                String str = (String) parametersHolder11.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
                 AuthRepositoryImpl authRepositoryImpl = (AuthRepositoryImpl) koinScope11.get(Reflection.getOrCreateKotlinClass(AuthRepositoryImpl.class), null, null);
                 Repository repository = (Repository) koinScope11.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
                 EligibleCardsViewModel eligibleCardsViewModel = (EligibleCardsViewModel) koinScope11.get(Reflection.getOrCreateKotlinClass(EligibleCardsViewModel.class), null, null);

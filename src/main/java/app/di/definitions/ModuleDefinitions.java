@@ -42,7 +42,7 @@ import app.core4.AppComponent;
 import app.core4.KoinServiceLocator;
 import app.credentials.ConfigStore;
 import app.crypto5.ByteCipher;
-import app.crypto5.SessionStore;
+import app.config5.SessionStore;
 import app.crypto5.StringCipher;
 import app.deviceauth.DeviceAuthRepository;
 import app.deviceauth.FinishDeviceAuthRepository;
@@ -156,8 +156,8 @@ import signing.identifiers.IdentifiersWriter;
 import signing.identifiers.ReplacementState;
 import signing.identifiers.SignatureSource;
 import signing.references.IdentifierReaderRef;
-import signing.references.IdentifierResolverRef;
-import signing.references.IdentifierWriterRef;
+import credentials.IdentifierResolverRef;
+import credentials.IdentifierWriterRef;
 import sxb.enterphonenumber.jobs.PhoneNumberSubmitted;
 import tpmw.signeddocs.SignedDocumentCleaner;
 import tpmw.signeddocs.SignedDocumentDeleter;
@@ -1057,7 +1057,7 @@ public final class ModuleDefinitions implements UnaryFunction {
 
                 // The gateway holder is fetched from the scope on every call, and the current
                 // value of its state flow is read once.
-                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(null, null, Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class));
+                BlockingGatewayHolder blockingGatewayHolder = (BlockingGatewayHolder) componentHolder.koin.scope.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
                 CardsState value = (CardsState) blockingGatewayHolder.gateway.stateFlow().getValue();
                 // Returns an empty string when the cards are not in the Synced state or when no
                 // card name matches cardId. Callers cannot tell those two cases apart from the

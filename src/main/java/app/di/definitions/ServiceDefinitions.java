@@ -18,7 +18,7 @@ import android.os.Looper;
 import com.fensatia.sdk.internal.InvalidInputException;
 import com.albedor.sxb.app.features.landenex.RenameCardActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
-import com.albedor.sxb.userregistration.data.rendatix.RendaTix;
+import com.albedor.sxb.app.features.userregistration.infrastructure.api.RendaTix;
 import com.albedor.sxb.userregistration.data.rendatix.RendaTixImpl;
 import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaEnrollmentActivity;
 import com.albedor.sxb.wallet.mellenix.presentation.visa.SxbMelleNixVisaOverviewActivity;
@@ -273,7 +273,7 @@ public final class ServiceDefinitions implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "parameters");
                     // The caller must pass a TpmwTransactionOwner in the parameters. Without one
                     // this throws InvalidInputException and no view model is built.
-                    Object c = parameters.c(Reflection.getOrCreateKotlinClass(TpmwTransactionOwner.class));
+                    Object c = parameters.getOrNull(Reflection.getOrCreateKotlinClass(TpmwTransactionOwner.class));
                     if (c != null) {
                         TpmwTransactionOwner tpmwTransactionOwner = (TpmwTransactionOwner) c;
                         ImageBlobCache pageBlobEncryptor = (ImageBlobCache) obj4;
