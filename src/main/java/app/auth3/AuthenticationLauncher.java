@@ -23,7 +23,7 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
  * Two prompt flows share one instance: mode 0 builds a biometric prompt, any other mode a
  * lockscreen prompt. At most one prompt is held at a time.
  */
-public final class AuthenticationLauncher extends AbstractObservable {
+public final class AuthenticationLauncher extends AbstractObservable<LaunchAppAccessPresenter> {
     public BiometricPrompt prompt;
     public final int mode;
 

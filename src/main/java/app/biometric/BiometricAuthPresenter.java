@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Reflection;
  * Connects the biometric interactor to the launch screen. It holds the current prompt and
  * interactor and forwards every outcome to the LaunchAppAccessPresenter kept in notifier.
  */
-public final class BiometricAuthPresenter extends AbstractObservable implements MemoryProtector.Listener {
+public final class BiometricAuthPresenter extends AbstractObservable<LaunchAppAccessPresenter> implements MemoryProtector.Listener {
     public BiometricPrompt biometricPrompt;
     public AuthInteractor interactor;
 

@@ -1,6 +1,6 @@
 package app.cache3;
 
 public interface CacheListener<K> {
-    void onAdded(Object value);
-    void onRemoved(Object value);
+    void onAdded(K value);
+    void onRemoved(K value);
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonIOException;
 
 import app.api.EventSource;
 import app.core.model.ResultProvider;
-import app.listeners.EventAction;
+import app.event.EventAction;
 import app.mvp.ValueCallback;
 import app.network2.ResponseCallback;
 import app.crypto3.PaymentManager2;
@@ -63,7 +63,7 @@ public final class DispatchAdapter implements EventAction, ResultProvider, Objec
 
     @SuppressWarnings("SimplifiableIfStatement")
     @Override
-    public final void dispatchTo(Object listener) {
+    public final void dispatch(Object listener) {
         // Kinds 4, 6 and any other unlisted kind fall into default, which casts the listener to
         // SyncListener. Passing another listener type then throws ClassCastException.
         switch (this.kind) {

@@ -6,40 +6,37 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
-import app.concurrent.semaphore.CoroutineContextHolder
-import app.concurrent.semaphore.SemaphoreFactory
-import app.resource.FetchedResource
-import app.resource.ResourceSource
-import app.security.push.ProcessingHandler
-import barcode.ChecksumException
-import barcode.FormatException
-import card.GooglePayCard
 import com.google.common.base.Preconditions
-import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchAppAccessPresenter
-import events.EventAction
-import events.EventSource
-import handler.HandlerExecutor
+import app.event.EventAction
+import com.fensatia.sdk.internal.HandlerExecutor
 import java.util.LinkedList
 import notification.NotificationExecutor
-import signal.BitStream
 
-abstract class AbstractObservable : EventSource {
-
-    /**
-     * Holds a different type per constructor: a HashSet for kind 5, a list for kind 4, the value
-     * of SemaphoreFactory.newSemaphore() for other kinds, the delegate, or a ProcessingHandler.
-     * Each method casts it to the type it needs.
-     */
-    private var observers: Any? = null
+/**
+ * T is the observer type: the subject's listeners, or the LaunchAppAccessPresenter that an app
+ * access flow (onRequest/onStart) reports to.
+ */
+@Suppress("UNCHECKED_CAST")
+abstract class AbstractObservable<T> {
 
     /**
-     * Also reused per mode: the NotificationExecutor, the created ResourceSource, the
-     * BroadcastReceiver, or the BitStream.
+     * Holds a different type per constructor: a HashSet for kind 5, the context, or (in an app
+     * access flow) the presenter. Each method casts it to the type it needs.
      */
-    private var resource: Any? = null
+    @JvmField
+    protected var observers: T? = null
 
-    override fun addObserver(observer: Any) {
+    /**
+     * Also reused per mode: the NotificationExecutor, the BroadcastReceiver, or the activity.
+     */
+    @JvmField
+    protected var resource: Any? = null
+
+    /** The LaunchAppAccessPresenter that the biometric app access flow reports to. */
+    @JvmField
+    protected var notifier: Any? = null
+
+    fun addObserver(observer: Any) {
         // Needs observers to be a HashSet, as the kind-5 constructor sets it; with the no-argument
         // constructor the !! throws.
         synchronized(observers!!) {
@@ -54,7 +51,7 @@ abstract class AbstractObservable : EventSource {
         }
     }
 
-    override fun removeObserver(observer: Any) {
+    fun removeObserver(observer: Any) {
         synchronized(observers!!) {
             val s = observers as HashSet<Any>
             // Removing an unknown observer returns false, so onLastObserver() is not called.
@@ -66,32 +63,29 @@ abstract class AbstractObservable : EventSource {
         }
     }
 
+    /** addObserver under the name LaunchPresenter's callers use. */
+    fun addListener(observer: Any) = addObserver(observer)
+
+    /** removeObserver under the name LaunchPresenter's callers use. */
+    fun removeListener(observer: Any) = removeObserver(observer)
+
     protected open fun onFirstObserver() {}
 
     open fun onLastObserver() {}
 
-    abstract fun onUpdate()
+    open fun onUpdate() {}
 
-    abstract fun onChange()
+    open fun onChange() {}
 
-    @Throws(ChecksumException::class, FormatException::class)
-    protected abstract fun fetchValue(): String?
+    /** Starts an app access flow on the activity; the result goes to the presenter. */
+    open fun onRequest(presenter: T, activity: AppCompatActivity) {}
 
-    abstract fun onRequest(presenter: LaunchAppAccessPresenter, activity: AppCompatActivity)
+    /** Ends the app access flow: drops the presenter and activity and cancels any prompt. */
+    open fun onStart() {}
 
-    abstract fun readValue(slaveId: String?): Any?
+    open fun createIntentFilter(): IntentFilter = IntentFilter()
 
-    abstract fun onRangeAdded(longRanges1: LongArray, longRanges2: LongArray)
-
-    abstract fun onRangeRemoved(i: LongArray, startPosition: LongArray)
-
-    abstract fun getFetcherState(): Int
-
-    abstract fun createFetcher(context: Context): ResourceSource
-
-    abstract fun createIntentFilter(): IntentFilter
-
-    protected fun notifyObservers(data: EventAction) {
+    fun notifyObservers(data: EventAction) {
         synchronized(observers!!) {
             // resource is copied from defaultExecutor only at construction, so a later assignment
             // to defaultExecutor does not affect this instance.
@@ -103,29 +97,10 @@ abstract class AbstractObservable : EventSource {
             for (observer in LinkedList(observers as HashSet<Any>)) {
                 val notificationExecutor = resource as NotificationExecutor
                 ((notificationExecutor.executor as HandlerExecutor).handler as Handler).post {
-                    data.perform(observer)
+                    data.dispatch(observer)
                 }
             }
         }
-    }
-
-    suspend fun initFetcher(context: Context, flag: Boolean): FetchedResource {
-        val coroutine = observers as CoroutineContextHolder
-        // release() is in finally, so a failing createFetcher() does not leave it acquired.
-        coroutine.acquire()
-        try {
-            if (resource as ResourceSource? == null) {
-                // The application context is passed so the cached fetcher keeps no reference to
-                // the caller's context.
-                resource = createFetcher(
-                    context.applicationContext
-                )
-            }
-        } finally {
-            coroutine.release(null)
-        }
-        // Read after release(); returns the fetcher built by this call or an earlier one.
-        return (resource as ResourceSource).getRequest()
     }
 
     open fun registerReceiver() {
@@ -146,7 +121,7 @@ abstract class AbstractObservable : EventSource {
                 }
             }
         }
-        (observers as AppCompatDelegateImpl).mContext.registerReceiver(
+        (observers as Context).registerReceiver(
             resource as BroadcastReceiver,
             intentFilter
         )
@@ -155,7 +130,7 @@ abstract class AbstractObservable : EventSource {
     open fun unregisterReceiver() {
         if (resource != null) {
             try {
-                (observers as AppCompatDelegateImpl).mContext.unregisterReceiver((resource as BroadcastReceiver))
+                (observers as Context).unregisterReceiver((resource as BroadcastReceiver))
             } catch (e: IllegalArgumentException) {
                 // ignore if receiver was not registered
             }
@@ -171,31 +146,19 @@ abstract class AbstractObservable : EventSource {
         var defaultExecutor: NotificationExecutor? = null
     }
 
-    protected constructor(observableData: BitStream) {
-        resource = observableData
-        observers = ProcessingHandler(observableData)
-    }
-
-    protected constructor(delegate: AppCompatDelegateImpl) {
-        observers = delegate
+    protected constructor(context: Context) {
+        observers = context as T
     }
 
     protected constructor()
 
     protected constructor(kind: Int) {
-        // Kind 4 stores a one-card list, kind 5 an empty observer set with the default executor,
-        // and any other value a new semaphore.
+        // Kind 5 (what every subject passes) holds an empty observer set with the default executor.
         when (kind) {
-            4 -> {
-                val list = ArrayList<GooglePayCard>()
-                observers = list
-                list.add(GooglePayCard())
-            }
             5 -> {
                 resource = defaultExecutor
-                observers = HashSet<Any>()
+                observers = HashSet<Any>() as T
             }
-            else -> observers = SemaphoreFactory.newSemaphore()
         }
     }
 

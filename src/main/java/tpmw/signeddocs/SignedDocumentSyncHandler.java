@@ -1,7 +1,7 @@
 package tpmw.signeddocs;
 
 import app.cache3.CacheListener;
-import app.callbacks.ObserverCallback;
+import app.cards.DispatchAdapter;
 import app.observer.AbstractObservable;
 
 /**
@@ -12,13 +12,13 @@ public final class SignedDocumentSyncHandler extends AbstractObservable implemen
     @Override
     public final void onAdded(Object key) {
         String documentType = (String) key;
-        notifyObservers(new ObserverCallback(documentType, 5));
+        notifyObservers(new DispatchAdapter(documentType, 5));
     }
 
     @Override
     public final void onRemoved(Object key) {
         String documentType = (String) key;
-        notifyObservers(new ObserverCallback(documentType, 6));
+        notifyObservers(new DispatchAdapter(documentType, 6));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.core.event;
 
 import app.core.model.PaymentProvider;
 import app.core.model.ResultProvider;
-import app.events.EventAction;
+import app.event.EventAction;
 import app.feed.FeedSource;
 import app.notify.Notifier;
 import app.progress.ProgressSource;

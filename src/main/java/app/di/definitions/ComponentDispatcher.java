@@ -1,15 +1,17 @@
 package app.di.definitions;
 
+import app.event.EventAction;
 import app.mvp.ValueCallback;
 
 import launch.Listener;
+import otp.events.OtpSheetEvents;
 
 /**
  * Small lambdas that R8 merged into one class; kind picks the body. Kind 0 has none: it stands
  * for the currency formatter's configuration, which the formatter only holds. Kind 4 tells the
  * tutorial step's view that the step is ready.
  */
-public final class ComponentDispatcher implements ValueCallback {
+public final class ComponentDispatcher implements ValueCallback, EventAction {
     public final int kind;
 
     public ComponentDispatcher(int kind) {
@@ -21,6 +23,21 @@ public final class ComponentDispatcher implements ValueCallback {
         switch (kind) {
             default:
                 ((Listener.Callback) value).onComplete();
+        }
+    }
+
+    /**
+     * The authentication presenter's notifications (AuthenticationCallback): kind 20 closes the
+     * observer's sheet, kind 19 asks it to resend.
+     */
+    @Override
+    public final void dispatch(Object observer) {
+        switch (kind) {
+            case 20:
+                ((OtpSheetEvents.Listener) observer).onClose();
+                return;
+            default:
+                ((OtpSheetEvents.Listener) observer).onResend();
         }
     }
 }

@@ -24,7 +24,7 @@ import dialogui.DialogView;
 
 import dispatch.ListenerDispatcher;
 
-import events.EventAction;
+import app.event.EventAction;
 
 import flowstate.FlowCounters;
 
@@ -127,7 +127,7 @@ public final class MultiPurposeHandler implements CallbackHandler, WatcherAction
     }
 
     @Override
-    public final void dispatchTo(Object obj) {
+    public final void dispatch(Object obj) {
         // Variants 19 and 20 take the same OtpSheetEvents listener type but fire resend and close.
         // The default expects a PinView listener.
         switch (this.variant) {

@@ -3,7 +3,7 @@ package app.peldario.settings;
 import app.cache3.CacheListener;
 import app.observer.AbstractObservable;
 
-public final class CardEventBus extends AbstractObservable<CardEventAction, CardEvents.CardEventListener> implements CardEvents, CacheListener<Card2> {
+public final class CardEventBus extends AbstractObservable<CardEvents.CardEventListener> implements CardEvents, CacheListener<Card2> {
 
     @Override
     public void onAdded(Card2 t) {

@@ -1,0 +1,44 @@
+package io.sentry.android.core;
+
+import app.event.EventAction;
+import app.flow3.Releasable;
+import app.network.monitor.ConnectionObservable;
+import session.NavigationHost;
+
+/**
+ * Small notifications that R8 merged into one class; kind picks the observer call. The byte only
+ * tells this constructor apart.
+ */
+public final class D_2 implements EventAction {
+    public final int kind;
+
+    public D_2(byte unused, int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void dispatch(Object observer) {
+        switch (kind) {
+            case 11:
+                // A sync has started: Releasable observers wait only for its end.
+                return;
+            case 12:
+                // The sync in progress has ended (SyncManager).
+                ((Releasable) observer).release();
+                return;
+            case 14:
+                ((NavigationHost.NavigationListener) observer).onClose();
+                return;
+            case 15:
+                ((NavigationHost.NavigationListener) observer).onBack();
+                return;
+            case 18:
+                // The network was lost (NetworkMonitor): state 2, not connected.
+                ((ConnectionObservable.ConnectionListener) observer).onStateChanged(2);
+                return;
+            default:
+                // A network is available: state 1, connected.
+                ((ConnectionObservable.ConnectionListener) observer).onStateChanged(1);
+        }
+    }
+}
