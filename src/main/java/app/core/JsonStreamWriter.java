@@ -43,8 +43,8 @@ import app.transport.Backend;
 
 import app.pan.input.PanInputValidator;
 
-import app.whitelist.MerchantEntry;
-import app.whitelist.MerchantWhitelistResult;
+import merchantdata.Merchant;
+import merchantdata.MerchantsResponse;
 import app.whitelist.WhitelistSource;
 
 import android.content.ComponentName;
@@ -272,7 +272,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
         ((PanInputValidator) this.state).invoke();
     }
 
-    public final MerchantWhitelistResult fetchMerchantWhitelist(String str) throws ApiException {
+    public final MerchantsResponse fetchMerchantWhitelist(String str) throws ApiException {
         GetMerchantWhitelistBundle getMerchantWhitelistBundle = (GetMerchantWhitelistBundle) this.delegate;
         getMerchantWhitelistBundle.getClass();
         Intrinsics.checkNotNullParameter(str, "cardId");
@@ -332,7 +332,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
                     if (str3 == null) {
                         throw new NullPointerException("Null name");
                     }
-                    MerchantEntry merchantEntry = new MerchantEntry(str3, new Timestamp2(mwsWhitelistedMerchant.dateUpdated));
+                    Merchant merchantEntry = new Merchant(str3, new Timestamp2(mwsWhitelistedMerchant.dateUpdated));
                     if (builder == null) {
                         builder = ImmutableList.builder();
                     }
@@ -343,7 +343,7 @@ public final class JsonStreamWriter implements JsonValueWriter, ActionCallbacks,
             }
         }
         // With no matching merchants the result holds an empty list, never null.
-        return new MerchantWhitelistResult(builder != null ? builder.build() : ImmutableList.of());
+        return new MerchantsResponse(builder != null ? builder.build() : ImmutableList.of());
     }
 
     @Override // OnApplyWindowInsetsListener

@@ -1,6 +1,6 @@
 package app.login.flow;
 
-import defaultlogin.DefaultLoginStep;
+import reasons.ReplacementReason;
 import reasons.ReplacementReasons;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthReplacementNotUsableAnymore extends UsernameLoginEvent {
     public final String username;
-    public final DefaultLoginStep reason;
+    public final ReplacementReason reason;
 
-    public AuthReplacementNotUsableAnymore(String username, DefaultLoginStep reason) {
+    public AuthReplacementNotUsableAnymore(String username, ReplacementReason reason) {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(reason, "reason");
         this.username = username;
