@@ -1,5 +1,7 @@
 package app.http2
 
+import app.core.model.AuthRequestData
+import payment.state.PaymentState
 import tpc.provisioning.model.TpcCard
 
 /**
@@ -10,17 +12,17 @@ interface CardImageApi {
     /**
      * Initializes verification session
      */
-    suspend fun initSession(cardId: String): DataResult<ApiError, CardImageResponse>
+    suspend fun fetchSession(cardId: String): Result<AuthRequestData>
 
     /**
-     * Unlike initSession, this takes the whole card rather than an id.
+     * Unlike fetchSession, this takes the whole card rather than an id.
      */
-    suspend fun verifyFrames(card: TpcCard): DataResult<ApiError, CardImageResponse>
+    suspend fun submitFrames(card: TpcCard): PaymentState
 
     /**
-     * Each call returns either an ApiError or a CardImageResponse.
+     * Each call returns either a failure or whether the wallet update succeeded.
      */
-    suspend fun fetchOneTimePassword(): DataResult<ApiError, CardImageResponse>
+    suspend fun loadMessages(): Result<Boolean>
 
-    suspend fun fetchChallengePassword(): DataResult<ApiError, CardImageResponse>
+    suspend fun refreshMessages(): Result<Boolean>
 }

@@ -1,5 +1,9 @@
 package app.lifecycle2
 
+import coil.request.ErrorResult as DatePickerDialogFragment
+import coil.request.ImageRequest as DetailsState
+import coil.request.SuccessResult as DetailsEffect
+
 /**
  * Callbacks that do nothing unless an implementation overrides them.
  */

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Sets up a handler for the main looper, if one can be created.
@@ -15,7 +16,7 @@ internal object MainThreadHandler {
      * object's initialization.
      */
     private val mainHandler = kotlin.runCatching {
-        MainHandler(createAsyncHandler(Looper.getMainLooper()))
+        createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

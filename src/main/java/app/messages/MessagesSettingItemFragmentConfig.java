@@ -1,7 +1,6 @@
 package app.messages;
 
 import app.bridge.MessagesScreenFactory;
-import badges.BadgeConfigurator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +19,7 @@ public final class MessagesSettingItemFragmentConfig {
 
   public final boolean shouldTriggerInitialRefresh;
 
-  public MessagesSettingItemFragmentConfig(MessagesScreenFactory messagesIntent, BadgeConfigurator configureBadge) {
+  public MessagesSettingItemFragmentConfig(MessagesScreenFactory messagesIntent, Function1 configureBadge) {
     this.messagesIntent = messagesIntent;
     this.configureBadge = configureBadge;
     this.shouldTriggerInitialRefresh = false;

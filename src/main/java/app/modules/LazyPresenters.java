@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import app.garrefen.ui.ViewModelInitializer;
 
@@ -15,7 +15,7 @@ public abstract class LazyPresenters {
      * Nothing is built here. The view model initializer runs on first access of the returned
      * holder.
      */
-    public static ValueHolder lazyPresenter(AppCompatActivity activity) {
+    public static Lazy lazyPresenter(AppCompatActivity activity) {
         LaunchDependencyProvider launchDependencyProvider = new LaunchDependencyProvider(9, null, null);
         // LazyThreadSafetyMode.NONE adds no locking, so the holder should only be read from one thread.
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(activity, launchDependencyProvider, 26));

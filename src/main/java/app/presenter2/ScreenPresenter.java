@@ -1,9 +1,9 @@
 package app.presenter2;
 
-import app.screen.BaseScreenPresenter;
+import app.mvp.BasePresenter;
 import app.auth2.AuthSession;
 
-public final class ScreenPresenter extends BaseScreenPresenter {
+public final class ScreenPresenter extends BasePresenter {
     public final AuthSession config;
 
     /**

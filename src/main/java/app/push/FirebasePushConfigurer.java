@@ -10,7 +10,7 @@ import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.responselisteners.ErrorListenerHolder;
 import app.notification.PushConfig;
-import app.notification.PushProvider;
+import app.notification.PushService;
 import app.threeds.ThreeDsError;
 import session2.ClientSession;
 
@@ -35,7 +35,7 @@ public final class FirebasePushConfigurer implements ErrorListenerHolder.ErrorLi
       configBuilder.d(pushConfig.token);
       // The service is fixed to this constant, so the first case is taken. The exception in the
       // default branch is the only ApiException this method throws.
-      PushProvider service = PushProvider.FIREBASE_CLOUD_MESSAGING;
+      PushService service = PushService.FIREBASE_CLOUD_MESSAGING;
       switch (service) {
          case FIREBASE_CLOUD_MESSAGING:
             configBuilder.c(1);

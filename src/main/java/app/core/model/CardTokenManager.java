@@ -3,7 +3,7 @@ package app.core.model;
 import app.flow2.StringUtils;
 
 import app.notification.PushConfig;
-import app.notification.PushProvider;
+import app.notification.PushService;
 
 import app.registration4.QrScanner;
 
@@ -64,7 +64,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     public static String hashFcmToken(PushConfig pushConfig) {
         // Forces a NullPointerException for a null pushConfig before any hashing.
         pushConfig.getClass();
-        PushProvider provider = PushProvider.FIREBASE_CLOUD_MESSAGING;
+        PushService provider = PushService.FIREBASE_CLOUD_MESSAGING;
         // The "FCM_" prefix is part of the hashed input, so stored hashes match only tokens hashed
         // with the same prefix.
         byte[] bytes = ("FCM_" + pushConfig.token).getBytes(StringUtils.utf8);

@@ -1,10 +1,10 @@
 package app.login.flow;
 
-import biometric.AuthenticationSucceededListener;
+import biometric.SucceededCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.biometric.BiometricPrompt;
 
-public final class BiometricAuthCallback implements AuthenticationSucceededListener {
+public final class BiometricAuthCallback implements SucceededCallback {
     public final int index;
     public final LoginActivityBase screen;
 

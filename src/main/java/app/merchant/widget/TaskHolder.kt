@@ -14,9 +14,9 @@ import annotations.core.ValueHolder
 import app.core3.AppHelpers
 import app.di9.NullaryFunction
 import app.input.ClearIcon
-import app.lifecycle2.DatePickerDialogFragment
-import app.lifecycle2.RequestKey
-import app.lifecycle2.RequestResult
+import coil.request.ErrorResult as DatePickerDialogFragment
+import coil.request.ImageRequest as RequestKey
+import coil.request.SuccessResult as RequestResult
 import app.lifecycle2.StateListener
 import app.mapping.SubMapper
 import app.otp.config.OtpBottomSheetViewV2Config

@@ -8,9 +8,9 @@ import app.cache3.ResourceCache;
  * Adds no behavior of its own. Caching and events come from BaseCache and the implemented
  * interfaces.
  */
-public final class CardReceiver extends BaseCache<Card2, Settings2, CardEvents> implements SettingsLoader, CardEvents, CardListener {
+public final class CardReceiver extends BaseCache implements SettingsLoader, CardEvents, CardListener {
 
-    public CardReceiver(ResourceCache<Card2, Settings2> resourceCache, CacheStore<Card2> cardCacheStore) {
+    public CardReceiver(ResourceCache resourceCache, CacheStore cardCacheStore) {
         super(resourceCache, cardCacheStore);
     }
 

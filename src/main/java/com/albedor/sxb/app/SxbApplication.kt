@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import app.bootstrap.DependencyProvider
 import app.compat.TpmwAuthCustomization
+import app.observer.AbstractObservable
+import com.fensatia.sdk.internal.HandlerExecutor
 import cardnetwork.CardHelper
 import ch.qos.logback.classic.LoggerContext
 import ch.qos.logback.classic.util.ContextInitializer
@@ -13,6 +15,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.android.core.performance.AppStartMetrics
 import logging.CipherState
 import modules.registerClientModules
+import notification.NotificationExecutor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.slf4j.LoggerFactory
@@ -51,6 +54,9 @@ class SxbApplication : Application() {
         }
 
         val mainHandler = Handler(Looper.getMainLooper())
+        // The observable subjects (AbstractObservable) deliver their notifications on the main
+        // thread; each takes this executor when it is built.
+        AbstractObservable.defaultExecutor = NotificationExecutor(HandlerExecutor(mainHandler))
 
         val cardHelper = CardHelper(
             mainHandler,
