@@ -106,11 +106,11 @@ public final class MerchantListPresenter extends BaseCallbackPresenter {
             // lock. When no time zone is present, the formatter keeps its current zone.
             synchronized (dateFormat) {
                 Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(timestamp.millis);
-                if (((Optional) dateFormat.timeZone).isPresent()) {
-                    ((SimpleDateFormat) dateFormat.dateFormat).setTimeZone((TimeZone) ((Optional) dateFormat.timeZone).get());
+                instance.setTimeInMillis(timestamp.milliseconds);
+                if (((Optional) dateFormat.second).isPresent()) {
+                    ((SimpleDateFormat) dateFormat.first).setTimeZone((TimeZone) ((Optional) dateFormat.second).get());
                 }
-                formattedDate = ((SimpleDateFormat) dateFormat.dateFormat).format(instance.getTime());
+                formattedDate = ((SimpleDateFormat) dateFormat.first).format(instance.getTime());
             }
             if (formattedDate == null) {
                 throw new NullPointerException("Null formattedDate");

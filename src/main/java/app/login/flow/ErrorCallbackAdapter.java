@@ -1,10 +1,10 @@
 package app.login.flow;
 
-import biometric.AuthenticationErrorListener;
+import biometric.ErrorCallback;
 import callbacks.AuthenticationErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorCallbackAdapter implements AuthenticationErrorListener {
+public final class ErrorCallbackAdapter implements ErrorCallback {
     public final int index;
     public final AuthenticationErrorHandler callback;
 
