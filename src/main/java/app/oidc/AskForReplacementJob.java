@@ -28,7 +28,7 @@ public final class AskForReplacementJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AskForReplacementJob askForReplacementJob = (AskForReplacementJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         askForReplacementJob.invokeSuspend(unit);

@@ -8,6 +8,6 @@ internal class AskForReplacementStartedLauncher(private val activity: SxbOidcAsk
     suspend operator fun invoke() {
         // Starts a fresh job each time the activity reaches STARTED, and cancels it when the
         // activity drops below STARTED.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { AskForReplacementJob(activity)() }
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { AskForReplacementJob(activity, null).invoke(this, null) }
     }
 }

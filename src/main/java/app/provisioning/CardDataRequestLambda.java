@@ -39,7 +39,7 @@ public final class CardDataRequestLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through l and starts it with Unit.INSTANCE as the resume value.
         return ((CardDataRequestLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

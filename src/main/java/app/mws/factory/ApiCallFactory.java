@@ -96,7 +96,7 @@ public final class ApiCallFactory implements Function2 {
      * in what gets built. The result depends only on callIndex and on what scope.a returns.
      */
     @Override
-    public final Object k(Object scope, Object holder) {
+    public final Object invoke(Object scope, Object holder) {
         // Both casts run ahead of the switch. A holder or scope of another type throws
         // ClassCastException whatever callIndex is, even on the default path.
         ParametersHolder parameters = (ParametersHolder) holder;

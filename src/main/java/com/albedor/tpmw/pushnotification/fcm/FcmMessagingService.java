@@ -4,8 +4,8 @@ import app.di.definitions.MultiActionHandler;
 
 import app.observer.AbstractObservable;
 
-import push.NonSilentPushNotificationSubject;
-import push.SilentPushNotificationSubject;
+import app.sync.AuthLaunchIntentReceiver;
+import app.sync.AuthLaunchBroadcastReceiver;
 import app.sync.SynchronizerRegistry;
 
 import app.notification.NonSilentPushNotification;
@@ -37,8 +37,8 @@ public class FcmMessagingService extends FirebaseMessagingService {
    * Public and static so they can be assigned before a service instance exists; each is read once
    * per message into a local.
    */
-  public static NonSilentPushNotificationSubject nonSilentPushNotificationSubject;
-  public static SilentPushNotificationSubject silentPushNotificationSubject;
+  public static AuthLaunchIntentReceiver nonSilentPushNotificationSubject;
+  public static AuthLaunchBroadcastReceiver silentPushNotificationSubject;
   public static SynchronizerRegistry pushConfigSync;
 
   @Override
@@ -57,7 +57,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
         final SilentPushNotification silentPushNotification =
             new SilentPushNotification(opaquePushMessage);
         localSilentPushNotificationSubject.notifyObservers(
-            new MultiActionHandler(silentPushNotification, 23));
+            new MultiActionHandler(silentPushNotification, 22));
       } else {
         logger.warn("Ignore silent notification, because SilentPushNotificationSubject is not set.");
       }
@@ -77,7 +77,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
           final NonSilentPushNotification nonSilentPushNotification =
               new NonSilentPushNotification(notification2.getTitle(), body, opaquePushMessage);
           localNonSilentPushNotificationSubject.notifyObservers(
-              new MultiActionHandler(nonSilentPushNotification, 22));
+              new MultiActionHandler(nonSilentPushNotification, 23));
         }
       } else {
         logger.warn("Ignore non-silent notification, because NonSilentPushNotification is not set.");
