@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logout result wrapping the API exception; equality follows that exception.
  */
-public final class LogoutFailed implements Exported {
+public final class LogoutFailed implements LogoutState {
     public final ApiException exception;
 
     public LogoutFailed(ApiException apiException) {

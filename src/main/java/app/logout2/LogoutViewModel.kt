@@ -29,7 +29,7 @@ class LogoutViewModel(
             // Other exceptions are wrapped with the original as cause, so LogoutFailed always
             // holds an ApiException.
             mutableState.update {
-                val exception = ApiException.builder(CoreError.coreErrorFactory.createError()).apply {
+                val exception = ApiException.builder(CoreError.createDefaultCoreError()).apply {
                     message = "Crash happened while performing logout."
                     cause = e
                 }.build()
