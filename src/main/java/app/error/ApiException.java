@@ -19,6 +19,11 @@ public final class ApiException extends Exception {
     return new ErrorBuilder(error);
   }
 
+  /** builder under the name that other callers use. */
+  public static ErrorBuilder create(SdkError error) {
+    return builder(error);
+  }
+
   public SdkError getError() {
     return this.error;
   }

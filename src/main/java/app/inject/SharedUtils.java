@@ -138,6 +138,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
 public abstract class SharedUtils {
     public static Store store;
     public static Client client;
+    public static app.codec.RendererHandle sharedStore;
 
     public static LocalizationMap localizationMapOf(Map localizations) {
         Intrinsics.checkNotNullParameter(localizations, "localizations");

@@ -302,4 +302,9 @@ public abstract class SpecialEffectsHelper {
     public static String appendBoolean(StringBuilder append, boolean b, String s) {
         return appendBooleanSuffix(append, b, s);
     }
+
+    /** prefix followed by value. */
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
 }

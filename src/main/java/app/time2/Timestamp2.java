@@ -28,4 +28,9 @@ public final class Timestamp2 {
     public final String toString() {
         return "Timestamp(milliseconds=" + this.milliseconds + ')';
     }
+
+    /** The milliseconds, under the name the Kotlin callers read (millis). */
+    public long getMillis() {
+        return milliseconds;
+    }
 }

@@ -22,32 +22,32 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import app.attrs.AttrUtils
+import com.google.android.material.resources.MaterialAttributes as AttrUtils
 import app.auth8.CertificateDetails
-import app.bytes.ByteUtils
+import com.fensatia.sdk.internal.ByteUtils
 import app.camera.RectMapping
 import app.checks.Checks
-import app.components.ComponentHolder
-import app.crypto.KeyManager
-import app.error.ErrorCode
-import app.error.ErrorFactory
-import app.errormeta.ErrorMetadata
+import org.koin.core.Koin as ComponentHolder
+import org.bouncycastle.bcpg.BCPGOutputStream as KeyManager
+import app.error.CoreError as ErrorCode
+import app.error.ApiException as ErrorFactory
+import additionalinfo.AdditionalInfo as ErrorMetadata
 import app.events.EventData
-import app.globalcontext.KoinHolder
+import org.koin.core.context.GlobalContext as KoinHolder
 import app.info.InfoListener
 import view.AttachInsetsListener
 import view.GravityInsetsListener
 import view.InitialPadding
-import app.items.Item
-import app.keyref.KeyRef
-import app.keyspec.ParsedKey
+import app.contract.Item
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as KeyRef
+import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec as ParsedKey
 import app.observers.StartedObserver
-import app.registry.KeyRegistry
-import com.google.firebase.messaging.s_2
+import org.bouncycastle.crypto.ec.CustomNamedCurves as KeyRegistry
+import io.sentry.instrumentation.file.SentryFileInputStream
 import com.mikepenz.aboutlibraries.R
 import io.sentry.internal.debugmeta.c_2
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.bouncycastle.openpgp.F_2
+import org.bouncycastle.bcpg.ContainedPacket as F_2
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -136,7 +136,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         }.recoverCatching {
             // Only digest and encoding failures are wrapped; anything else is rethrown as is
             if (it::class in arrayOf(NoSuchAlgorithmException::class, CertificateEncodingException::class)) {
-                val builder = ErrorFactory.create(ErrorCode(101000, "TPMW-CORE:101000:d84ca0fe", ErrorMetadata(emptyMap())))
+                val builder = ErrorFactory.create(ErrorCode(101000, "TPMW-CORE:101000:d84ca0fe", ErrorMetadata(emptyMap<Any, Any>())))
                 builder.message = "Failed to calculate the certificate thumbprint."
                 builder.cause = it
                 throw builder.build()
@@ -187,7 +187,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
         fun ensureResolvable(@SuppressLint("UnknownNullness") context: Context, @SuppressLint("UnknownNullness") intent: Intent, message: String) {
             if (intent.resolveActivity(context.packageManager) == null) {
-                val builder = ErrorFactory.create(ErrorCode(101000, "TPMW-CORE:101000", ErrorMetadata(emptyMap())))
+                val builder = ErrorFactory.create(ErrorCode(101000, "TPMW-CORE:101000", ErrorMetadata(emptyMap<Any, Any>())))
                 builder.message = message
                 throw builder.build()
             }
@@ -226,7 +226,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         fun wrapFileInputStream(file: File, inputStream: FileInputStream): FileInputStream {
             // With tracing disabled the same stream is returned, not wrapped.
             return if (HubAdapter.getInstance().options.isTracingEnabled) {
-                io.sentry.instrumentation.file.f_2(io.sentry.instrumentation.file.f_2.a(file, inputStream))
+                SentryFileInputStream.Factory.create(inputStream, file)
             } else {
                 inputStream
             }
@@ -234,16 +234,9 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
         fun wrapFileDescriptorStream(inputStream: FileInputStream, fileDescriptor: FileDescriptor): FileInputStream {
             var stream = inputStream
-            val tracingEnabled = Sentry.getCurrentHub().r().isTracingEnabled
+            val tracingEnabled = Sentry.getCurrentHub().options.isTracingEnabled
             if (tracingEnabled) {
-                val span = if (io.sentry.util.l_2.a) {
-                    Sentry.getCurrentHub().i()
-                } else {
-                    Sentry.getCurrentHub().f()
-                }
-                val readSpan = span?.s("file.read")
-                val initData = s_2(null, readSpan, inputStream, Sentry.getCurrentHub().r())
-                stream = io.sentry.instrumentation.file.f_2(initData, fileDescriptor)
+                stream = SentryFileInputStream.Factory.create(inputStream, fileDescriptor)
             }
             return stream
         }
@@ -256,7 +249,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
                 if (objectPath != null) {
                     path = File(objectPath)
                 }
-                io.sentry.instrumentation.file.f_2(io.sentry.instrumentation.file.f_2.a(path, inputStream))
+                SentryFileInputStream.Factory.create(inputStream, path)
             } else {
                 inputStream
             }
@@ -338,7 +331,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             // Objects are written in list order. An IOException stops the loop after earlier
             // objects have already been written.
             for (obj in objects) {
-                obj.f(target)
+                obj.encode(target)
             }
         }
 
@@ -347,7 +340,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
                 val certFactory = CertificateFactory.getInstance("X.509")
                 certFactory.generateCertificate(stream) as X509Certificate
             } catch (e: CertificateException) {
-                val builder = ErrorFactory.create(ErrorCode(101000, "TPMW-CORE:101000:0ca3cdb4", ErrorMetadata(emptyMap())))
+                val builder = ErrorFactory.create(ErrorCode(101000, "TPMW-CORE:101000:0ca3cdb4", ErrorMetadata(emptyMap<Any, Any>())))
                 builder.message = "Failed to load the certificate from an input stream."
                 builder.cause = e
                 throw builder.build()
@@ -379,7 +372,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
 
         @ColorInt
         fun resolveColorAttr(context: Context, @AttrRes colorAttr: Int, @ColorInt defaultColor: Int): Int {
-            return AttrUtils.resolveTypedValue(context, colorAttr)?.let {
+            return AttrUtils.resolve(context, colorAttr)?.let {
                 // A resource id means the attribute references a color resource, resolved via
                 // getColor. Otherwise data already holds the literal color.
                 if (it.resourceId != Resources.ID_NULL) context.getColor(it.resourceId) else it.data
@@ -389,7 +382,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         @ColorInt
         fun resolveViewColor(view: View, @AttrRes colorAttr: Int): Int {
             val context = view.context
-            return AttrUtils.requireTypedValue(colorAttr, view.context, view::class.java.canonicalName).let {
+            return AttrUtils.resolveTypedValueOrThrow(view.context, colorAttr, view::class.java.canonicalName).let {
                 if (it.resourceId != Resources.ID_NULL) context.getColor(it.resourceId) else it.data
             }
         }
@@ -404,27 +397,27 @@ abstract class CommonUtils(@JvmField val kind: Int) {
          * Throws IllegalStateException when no instance is held.
          */
         fun getKoinInstance(): ComponentHolder {
-            return KoinHolder.instance
+            return KoinHolder.getOrNull()
                 ?: error("KoinApplication has not been started")
         }
 
         fun parseKey(name: String): ParsedKey? {
-            val keyRef = KeyRegistry.findRef(name)
+            val keyRef = KeyRegistry.getOID(name)
 
             // Falls back to looking up the raw name when no ref is registered.
             // IllegalArgumentException from that lookup, or no match, yields null.
-            val stored = keyRef?.let { KeyRegistry.lookup(it) }
+            val stored = keyRef?.let { KeyRegistry.getByOID(it) }
                 ?: try {
-                    KeyRegistry.lookup(KeyRef(name))
+                    KeyRegistry.getByOID(KeyRef(name))
                 } catch (e: IllegalArgumentException) {
                     return null
                 }
                 ?: return null
 
-            val point = stored.basePoint.toPoint()
+            val point = stored.g
             val keyBytes = ByteUtils.copy(stored.seed)
 
-            return ParsedKey(name, stored.curve, point, stored.order, stored.cofactor, keyBytes)
+            return ParsedKey(name, stored.curve, point, stored.n, stored.h, keyBytes)
         }
 
         @ColorInt

@@ -1,14 +1,14 @@
 package app.util3;
 
-import bytes.ByteUtils;
+import com.fensatia.sdk.internal.ByteUtils;
 
 import cardpin.CardPinViewModel;
 
 import checks.ArgumentChecks;
 
-import contract.Contract;
+import app.contract.Contract;
 
-import drawables.IconDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -48,7 +48,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.j;
+
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkGenerationalId;
 
@@ -65,7 +65,7 @@ import io.sentry.internal.debugmeta.c_2;
 import java.math.BigInteger;
 import java.util.List;
 
-import kotlin.text.l_2;
+
 import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
@@ -466,13 +466,13 @@ public abstract class AppUtils implements Contract {
     }
 
     // A custom parent shows the drawable as its foreground; otherwise the view's overlay is used.
-    public static void attachDrawable(IconDrawable iconDrawable, View view) {
+    public static void attachDrawable(BadgeDrawable iconDrawable, View view) {
         Rect rect = new Rect();
         view.getDrawingRect(rect);
         iconDrawable.setBounds(rect);
-        iconDrawable.updateAnchor(view, null);
-        if (iconDrawable.getCustomParent() != null) {
-            iconDrawable.getCustomParent().setForeground(iconDrawable);
+        iconDrawable.updateBadgeCoordinates(view, null);
+        if (iconDrawable.getCustomBadgeParent() != null) {
+            iconDrawable.getCustomBadgeParent().setForeground(iconDrawable);
         } else {
             view.getOverlay().add(iconDrawable);
         }
@@ -539,12 +539,12 @@ public abstract class AppUtils implements Contract {
      * A null drawable is a no-op. The target is chosen the same way as in attachDrawable, so the
      * custom parent must not change between the two calls.
      */
-    public static void detachDrawable(IconDrawable iconDrawable, View view) {
+    public static void detachDrawable(BadgeDrawable iconDrawable, View view) {
         if (iconDrawable == null) {
             return;
         }
-        if (iconDrawable.getCustomParent() != null) {
-            iconDrawable.getCustomParent().setForeground(null);
+        if (iconDrawable.getCustomBadgeParent() != null) {
+            iconDrawable.getCustomBadgeParent().setForeground(null);
         } else {
             view.getOverlay().remove(iconDrawable);
         }
@@ -623,7 +623,7 @@ public abstract class AppUtils implements Contract {
                 if (count > 1) {
                     sb.append((CharSequence) ", ");
                 }
-                l_2.a(sb, columnName, null);
+                StringsKt.appendElement(sb, columnName, null);
             }
             sb.append((CharSequence) "");
             availableColumns = sb.toString();
@@ -676,7 +676,7 @@ public abstract class AppUtils implements Contract {
 
     public static Object getParcelable(Bundle bundle, String key, Class cls) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return j.b(bundle, key, cls);
+            return bundle.getParcelable(key, cls);
         }
         // Below API 34 the value is read untyped. A value of another class gives null instead of a
         // ClassCastException.
@@ -704,22 +704,22 @@ public abstract class AppUtils implements Contract {
 
     public static final String getAddress(TpmwMerchant tpmwMerchant) {
         Intrinsics.checkNotNullParameter(tpmwMerchant, "<this>");
-        TpmwCountryCodeV2 tpmwCountryCodeV2 = tpmwMerchant.countryCode;
+        TpmwCountryCodeV2 tpmwCountryCodeV2 = tpmwMerchant.getCountryCode();
         // With no country code the result is null, even when the other address fields are set.
         if (tpmwCountryCodeV2 == null) {
             return null;
         }
-        String name = tpmwMerchant.name;
-        String postalCode = tpmwMerchant.postalCode;
-        String state = tpmwMerchant.state;
-        String city = tpmwMerchant.city;
-        List addressLines = tpmwMerchant.addressLines;
+        String name = tpmwMerchant.getName();
+        String postalCode = tpmwMerchant.getPostalCode();
+        String state = tpmwMerchant.getState();
+        String city = tpmwMerchant.getCity();
+        List addressLines = tpmwMerchant.getAddressLines();
         Logger unused = MerchantSerializer.logger;
         return MerchantSerializer.serialize(new MerchantData(addressLines, tpmwCountryCodeV2, state, city, name, postalCode));
     }
 
     public static final Uri getWebsiteUri(TpmwMerchant tpmwMerchant) {
-        TpmwUrlV2 tpmwUrlV2 = tpmwMerchant.websiteUrl;
+        TpmwUrlV2 tpmwUrlV2 = tpmwMerchant.getWebsiteUrl();
         String url = tpmwUrlV2 != null ? tpmwUrlV2.getValue() : null;
         if (url != null && !StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
             url = "http://".concat(url);
@@ -750,7 +750,7 @@ public abstract class AppUtils implements Contract {
         Intrinsics.checkNotNullParameter(tpmwMerchant, "<this>");
         // Coordinates alone are enough. Without them the address must be non-null, which means a
         // country code is needed.
-        boolean hasCoordinates = tpmwMerchant.coordinates != null;
+        boolean hasCoordinates = tpmwMerchant.getCoordinates() != null;
         String address = getAddress(tpmwMerchant);
         return hasCoordinates || (address != null && !StringsKt.isBlank(address));
     }

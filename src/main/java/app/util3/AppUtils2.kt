@@ -14,12 +14,12 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import android.widget.EditText
-import annotations.core.ClassPathRoot
+import kotlin.Pair as ClassPathRoot
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import app.core3.AppHelpers
 import app.error.ApiException
-import app.error.ErrorDefinition
+import app.error.CoreError as ErrorDefinition
 import app.identity2.CardEntity
 import app.inject.SharedUtils
 import app.markers6.DateTimeLabelFormatter
@@ -28,10 +28,10 @@ import app.syleto.TpmwTransaction
 import app.text2.SpecialEffectsHelper
 import app.topmessage.ActivityTopMessageProvider
 import app.topmessage.CacheStatus
-import app.transaction.TransactionApp
+import app.fcm.TpmwHolder
 import app.util2.CommonUtils
 import app.util2.ServiceLocator
-import binary.ByteUtils
+import com.fensatia.sdk.internal.ByteUtils
 import cardscan.CardNumberProcessor
 import cardscan.CropRequest
 import com.fensatia.sdk.internal.V1_2
@@ -39,25 +39,25 @@ import com.google.common.base.Preconditions
 import com.google.gson.JsonSyntaxException
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
-import com.google.gson.x_2
+import com.google.gson.JsonParseException as x_2
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import com.albedor.tpmw.transaction.app.R
 import com.albedor.tpmw.ui.components.util.StringConfig
 import additionalinfo.AdditionalInfo
-import formatting.CurrencyFormatter
+import app.currency.CurrencyFormatter
 import imaging.BitmapInput
 import session.CardBrand
 import session.CardState
 import session.CardType
 import session.SessionRequest
-import storage.Database
+import androidx.sqlite.db.SupportSQLiteDatabase as Database
 import strings.Messages
-import work.LogHelper
-import work.Tags
-import work.UriEntry
-import work.WorkData
+import androidx.work.Logger as LogHelper
+import com.google.gson.Strictness
+import androidx.work.Constraints.ContentUriTrigger as UriEntry
+import androidx.work.Data as WorkData
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -73,7 +73,7 @@ import java.io.Serializable
 import java.io.StringReader
 import java.math.BigInteger
 import kotlin.reflect.KClass
-import kotlin.text.StringsKt
+import com.google.gson.internal.Streams
 import com.google.gson.JsonIOException
 
 object AppUtils2 {
@@ -108,7 +108,7 @@ object AppUtils2 {
         // state 2 prefers the posting timestamp.
         var state = cachedCallState
         if (state == 0) {
-            TransactionApp.getInstance()
+            TpmwHolder.getTransactionApp()
             state = 1
             cachedCallState = 1
         }
@@ -276,9 +276,9 @@ object AppUtils2 {
             "LOCKED" -> return 2
         }
         val errorBuilder = ApiException.builder(
-            ErrorDefinition(101024, "TPMW-CORE:101024", AdditionalInfo(emptyMap()))
+            ErrorDefinition(101024, "TPMW-CORE:101024", AdditionalInfo(emptyMap<Any, Any>()))
         )
-        errorBuilder.internalMessage = SpecialEffectsHelper.concat(
+        errorBuilder.message = SpecialEffectsHelper.concat(
             "Unable to map the provided state: ", state, ", to a proper TpmwIdentity.State."
         )
         throw errorBuilder.build()
@@ -327,9 +327,9 @@ object AppUtils2 {
         val expiry = proxy.get(CardEntity.EXPIRY) as String
         val capabilities = proxy.get(CardEntity.CAPABILITIES) as List<String>
         val optionalText = proxy.get(CardEntity.OPTIONAL_TEXT) as String?
-        val optionalValue = if (optionalText != null && !StringsKt.isBlank(optionalText)) optionalText else null
+        val optionalValue = if (optionalText != null && !optionalText.isBlank()) optionalText else null
         val extraText = proxy.get(CardEntity.EXTRA_TEXT) as String?
-        val extraValue = if (extraText != null && !StringsKt.isBlank(extraText)) extraText else null
+        val extraValue = if (extraText != null && !extraText.isBlank()) extraText else null
         val additionalInfo = proxy.get(CardEntity.ADDITIONAL_INFO) as AdditionalInfo
         proxy.get(CardEntity.REVISION) as Int
         return SessionRequest(
@@ -422,18 +422,18 @@ object AppUtils2 {
     fun parseJsonElement(reader: JsonReader): JsonElement {
         // The reader's setting is saved and restored in finally. The caller's reader is therefore
         // unchanged after both success and failure.
-        val strictness = reader.X
-        if (strictness == 2) {
-            reader.X = 1
+        val strictness = reader.strictness
+        if (strictness == Strictness.LEGACY_STRICT) {
+            reader.strictness = Strictness.LENIENT
         }
         try {
-            return com.google.gson.internal.d_2.i(reader)
+            return Streams.parse(reader)
         } catch (e: StackOverflowError) {
             throw x_2("Failed parsing JSON source: $reader to Json", e)
         } catch (e: OutOfMemoryError) {
             throw x_2("Failed parsing JSON source: $reader to Json", e)
         } finally {
-            reader.p0(strictness)
+            reader.strictness = strictness
         }
     }
 
@@ -908,7 +908,7 @@ object AppUtils2 {
             val bytes = DataOutputStream(byteArrayOutputStream).use { dataOutputStream ->
                 dataOutputStream.writeShort(-21521)
                 dataOutputStream.writeShort(1)
-                val valueMap = data.valueMap
+                val valueMap = data.keyValueMap
                 dataOutputStream.writeInt(valueMap.size)
                 for (entry in valueMap.entries) {
                     writeDataValue(dataOutputStream, entry.key as String, entry.value)
@@ -924,7 +924,7 @@ object AppUtils2 {
             }
             return bytes
         } catch (e: IOException) {
-            LogHelper.getInstance().error(Tags.TAG, "Error in Data#toByteArray: ", e)
+            LogHelper.get().error(LogHelper.tagWithPrefix("Data"), "Error in Data#toByteArray: ", e)
             return ByteArray(0)
         }
     }
@@ -986,7 +986,7 @@ object AppUtils2 {
             // Only object arrays reach the array branch. Primitive arrays such as IntArray are not
             // Array<*> and fail here as unsupported.
             if (value !is Array<*>) {
-                throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).a())
+                throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).qualifiedName)
             }
             val arrayClass = Reflection.getOrCreateKotlinClass(value.javaClass)
             val typeCode = if (arrayClass == Reflection.getOrCreateKotlinClass(Array<Boolean>::class.java)) {
@@ -1003,7 +1003,7 @@ object AppUtils2 {
                 13
             } else {
                 if (arrayClass != Reflection.getOrCreateKotlinClass(Array<String>::class.java)) {
-                    throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).c())
+                    throw IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.javaClass).qualifiedName)
                 }
                 14
             }
@@ -1181,7 +1181,7 @@ object AppUtils2 {
             val triggerName = iterator.next()
             // Only triggers that pass the room_fts_content_sync_ prefix test are dropped. Others
             // are left in place.
-            if (StringsKt.startsWith(triggerName, "room_fts_content_sync_", false)) {
+            if (triggerName.startsWith("room_fts_content_sync_", false)) {
                 db.execSQL("DROP TRIGGER IF EXISTS " + triggerName)
             }
         }
@@ -1357,9 +1357,9 @@ object AppUtils2 {
         if (currencyFormatter != null) {
             return currencyFormatter
         }
-        val app = TransactionApp.getInstance()
+        val app = TpmwHolder.getTransactionApp()
         val appInstance = AppHelpers.getAppInstance()
-        val currencyFormatter2 = CurrencyFormatter(app, appInstance.tpmwCoreDependency.currencyProvider())
+        val currencyFormatter2 = CurrencyFormatter(app, appInstance.tpmwCoreDependency.getPreferences())
         cachedIdentityHelper = currencyFormatter2
         return currencyFormatter2
     }

@@ -1,26 +1,26 @@
 package app.utils;
 
 import app.args.ArgumentChecks;
-import app.auth.AppAuthState;
+import app.session3.AuthState;
 import app.login.config.AppAuthenticationConfig;
-import app.baggage.BaggageData;
+import io.sentry.Baggage;
 import app.barcode.GridSamplingException;
 import app.callbacks.HubCallback;
-import app.cert.CertChainUtils;
-import app.checks.Preconditions2;
+import com.nimbusds.jose.util.X509CertChainUtils;
+import io.sentry.BaggageHeader;
 import app.codec.RendererHandle;
 import app.codec.RendererProvider;
-import app.codec.ResourceUtils;
-import app.collections.ResultListBuilder;
-import app.common.Endomorphism;
+import kotlin.io.CloseableKt;
+import kotlin.collections.builders.ListBuilder;
+import org.bouncycastle.math.ec.endo.ECEndomorphism;
 import app.core.model.IntentExtras;
 import app.config.AppAuthHolder;
-import app.context.TraceSnapshot;
-import app.curve.CurveConstants;
-import app.curve.CurvePoint;
-import app.database.DatabaseConnection;
+import io.sentry.PropagationContext;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECPoint;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.delegates.Delegate;
-import app.endo.EndoMapping;
+import org.bouncycastle.math.ec.endo.EndoUtil;
 import app.errors.LoadException;
 import app.filters.FilterState;
 import app.functions.Action;
@@ -28,32 +28,32 @@ import app.di9.BinaryFunction;
 import app.di9.UnaryFunction;
 import app.grid.BitGrid;
 import app.grid.Transform;
-import app.headers.TracingHeaders;
+import io.sentry.util.TracingUtils.TracingHeaders;
 import app.holders.ValueHolder;
-import app.jobs.FailedCompletion;
-import app.jobs.JobStates;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 import app.launch.LauncherCompanion;
-import app.maps.MapUtils;
+import io.sentry.util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.nullness.TypeChecks;
-import app.pack.BigEndianWriter;
+import kotlin.jvm.internal.TypeIntrinsics;
+import org.bouncycastle.util.Pack;
 import app.platform.AndroidSdk;
-import app.precomp.EndoPrecomputeCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.reflection.SuppressedReflection;
-import app.remote.HttpException;
-import app.schema.IndexColumn;
-import app.schema.IndexInfo;
-import app.scopes.ScopedCoroutine;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import androidx.room.util.TableInfo;
+import com.nimbusds.jose.util.JSONObjectUtils;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import app.inject.SharedUtils;
 import app.state.owner.SavedStateOwner;
-import app.suspend.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.StringHelpers;
 import app.theme.Theme;
-import app.trace.TraceHeader;
-import app.tracing.PropagationTargets;
-import app.work.EnqueuedRequest;
+import io.sentry.SentryTraceHeader;
+import io.sentry.util.PropagationTargetsUtils;
+import androidx.work.WorkRequest;
 import app.work.TracedTask;
-import app.work.WorkConfiguration;
+import androidx.work.impl.WorkContinuationImpl;
 import app.work.WorkTracer;
 
 import android.content.Context;
@@ -75,12 +75,12 @@ import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.albedor.tpmw.core.app.presentation.launch.launcher.view.LauncherActivity;
 
-import io.sentry.M0_2;
+import io.sentry.ObjectReader;
 import io.sentry.ILogger;
 import io.sentry.SentryOptions;
 import io.sentry.ISpan;
 import io.sentry.SpanId;
-import io.sentry.o1_2;
+import io.sentry.SentryBaseEvent;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -114,7 +114,7 @@ public abstract class AppUtils {
      * Performs useful checks, and initializes renderer components if needed.
      */
     public static synchronized int initializeRenderer(Context context) {
-        Preconditions2.checkNotNull(context, "Context is null");
+        Preconditions.checkNotNull(context, "Context is null");
         String preferredRenderer = null;
         Log.d("C", "preferredRenderer: " + preferredRenderer);
 
@@ -133,17 +133,17 @@ public abstract class AppUtils {
             try {
                 // Set the provider components into the relevant holders.
                 RendererHandle handle = provider.getHandle();
-                Preconditions2.checkNotNull(handle);
+                Preconditions.checkNotNull(handle);
                 SharedUtils.sharedStore = handle;
 
                 Delegate delegate = provider.getDelegate();
                 // The first delegate is kept; later initializations do not replace it.
                 if (ArgumentChecks.delegate == null) {
-                    Preconditions2.checkNotNull(delegate, "delegate must not be null");
+                    Preconditions.checkNotNull(delegate, "delegate must not be null");
                     ArgumentChecks.delegate = delegate;
                 }
             } catch (RemoteException e) {
-                throw new HttpException(e);
+                throw new RuntimeRemoteException(e);
             }
 
             // Initialising renderer
@@ -157,7 +157,7 @@ public abstract class AppUtils {
                 if (type == 2) {
                     rendererType = 2;
                 }
-                provider.initialize(new com.google.android.gms.dynamic.e_2(context), 0);
+                provider.initialize(ObjectWrapper.wrap(context), 0);
             } catch (RemoteException e) {
                 SentryLogcatAdapter.e("C", "Failed to retrieve renderer type or log initialization.", e);
             }
@@ -262,12 +262,12 @@ public abstract class AppUtils {
         return true;
     }
 
-    public static final WorkTracer runTraced(WorkTracer tracer, String label, androidx.work.impl.utils.taskexecutor.a_2 executor, Action block) {
+    public static final WorkTracer runTraced(WorkTracer tracer, String label, java.util.concurrent.Executor executor, Action block) {
         Intrinsics.checkNotNullParameter(tracer, "tracer");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(executor, "executor");
-        androidx.lifecycle.I_2 liveData = new androidx.lifecycle.I_2(0);
-        android.support.v4.media.session.i_2.p(new TracedTask(executor, tracer, label, block, liveData));
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData(androidx.work.Operation.IN_PROGRESS);
+        androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new TracedTask(executor, tracer, label, block, liveData));
         return new WorkTracer();
     }
 
@@ -275,8 +275,8 @@ public abstract class AppUtils {
      * The mapped point is looked up under the key "bc_endo" on the point's curve. The cast
      * requires whatever is stored there to be an EndoMapping.
      */
-    public static CurvePoint endomorphism(Endomorphism endomorphism, CurvePoint point) {
-        return ((EndoMapping) point.curve.precompute(point, "bc_endo", new EndoPrecomputeCallback(endomorphism, point))).mappedPoint;
+    public static ECPoint endomorphism(ECEndomorphism endomorphism, ECPoint point) {
+        return EndoUtil.mapPoint(endomorphism, point);
     }
 
     /**
@@ -452,7 +452,7 @@ public abstract class AppUtils {
     }
 
     public static Algorithm parseAlgorithm(Map json) throws ParseException {
-        String str = (String) com.nimbusds.jose.util.e_2.c("alg", String.class, json);
+        String str = (String) JSONObjectUtils.getString(json, "alg");
         return str == null ? null : new Algorithm(str);
     }
 
@@ -468,7 +468,7 @@ public abstract class AppUtils {
             return null;
         }
 
-        long timestamp = com.nimbusds.jose.util.e_2.e("exp", json);
+        long timestamp = JSONObjectUtils.getLong(json, "exp");
         return new Date(timestamp * 1000);
     }
 
@@ -483,7 +483,7 @@ public abstract class AppUtils {
             return null;
         }
 
-        long timestamp = com.nimbusds.jose.util.e_2.e("iat", json);
+        long timestamp = JSONObjectUtils.getLong(json, "iat");
         return new Date(timestamp * 1000);
     }
 
@@ -494,7 +494,7 @@ public abstract class AppUtils {
      */
     public static LinkedHashSet parseKeyOps(Map json) throws ParseException {
 
-        List ops = com.nimbusds.jose.util.e_2.g("key_ops", json);
+        List ops = JSONObjectUtils.getStringList(json, "key_ops");
 
         if (ops == null) {
             return null;
@@ -508,9 +508,9 @@ public abstract class AppUtils {
                 continue; // Skip
             }
 
-            com.nimbusds.jose.jwk.g_2 keyOp = null;
-            for (com.nimbusds.jose.jwk.g_2 candidate : com.nimbusds.jose.jwk.g_2.values()) {
-                if (op.equals(candidate.c)) {
+            com.nimbusds.jose.jwk.KeyOperation keyOp = null;
+            for (com.nimbusds.jose.jwk.KeyOperation candidate : com.nimbusds.jose.jwk.KeyOperation.values()) {
+                if (op.equals(candidate.identifier())) {
                     keyOp = candidate;
                     break;
                 }
@@ -530,47 +530,47 @@ public abstract class AppUtils {
      * A missing "revoked" gives null. When present, its "revoked_at" seconds become the revocation
      * time, and "reason" is optional.
      */
-    public static com.nimbusds.jose.jwk.i_2 parseRevocation(Map json) throws ParseException {
+    public static com.nimbusds.jose.jwk.KeyRevocation parseRevocation(Map json) throws ParseException {
 
         if (json.get("revoked") == null) {
 
             return null;
         }
 
-        Map revObj = com.nimbusds.jose.util.e_2.d("revoked", json);
+        Map revObj = JSONObjectUtils.getJSONObject(json, "revoked");
 
-        long timestamp = com.nimbusds.jose.util.e_2.e("revoked_at", revObj);
+        long timestamp = JSONObjectUtils.getLong(revObj, "revoked_at");
         Date revocationTime = new Date(timestamp * 1000);
 
-        com.nimbusds.jose.jwk.h_2 reason = null;
+        com.nimbusds.jose.jwk.KeyRevocation.Reason reason = null;
 
         if (revObj.get("reason") != null) {
-            String value = (String) com.nimbusds.jose.util.e_2.c("reason", String.class, revObj);
+            String value = (String) JSONObjectUtils.getString(revObj, "reason");
             // Reuse the predefined reasons, otherwise create a new one
-            reason = com.nimbusds.jose.jwk.h_2.b;
-            if (!reason.a.equals(value)) {
-                reason = com.nimbusds.jose.jwk.h_2.c;
-                if (!reason.a.equals(value)) {
-                    reason = com.nimbusds.jose.jwk.h_2.d;
-                    if (!reason.a.equals(value)) {
-                        reason = new com.nimbusds.jose.jwk.h_2(value);
+            reason = com.nimbusds.jose.jwk.KeyRevocation.Reason.UNSPECIFIED;
+            if (!reason.getValue().equals(value)) {
+                reason = com.nimbusds.jose.jwk.KeyRevocation.Reason.COMPROMISED;
+                if (!reason.getValue().equals(value)) {
+                    reason = com.nimbusds.jose.jwk.KeyRevocation.Reason.SUPERSEDED;
+                    if (!reason.getValue().equals(value)) {
+                        reason = new com.nimbusds.jose.jwk.KeyRevocation.Reason(value);
                     }
                 }
             }
         }
 
-        return new com.nimbusds.jose.jwk.i_2(revocationTime, reason);
+        return new com.nimbusds.jose.jwk.KeyRevocation(revocationTime, reason);
     }
 
     /**
      * The IllegalArgumentException from the lookup is rethrown as ParseException, so callers
      * handle one exception type for bad input.
      */
-    public static com.nimbusds.jose.jwk.j parseKeyType(Map json)
+    public static com.nimbusds.jose.jwk.KeyType parseKeyType(Map json)
             throws ParseException {
         try {
-            String kty = (String) com.nimbusds.jose.util.e_2.c("kty", String.class, json);
-            return com.nimbusds.jose.jwk.j.a(kty);
+            String kty = (String) JSONObjectUtils.getString(json, "kty");
+            return com.nimbusds.jose.jwk.KeyType.parse(kty);
         } catch (IllegalArgumentException e) {
             throw new ParseException(e.getMessage(), 0);
         }
@@ -580,23 +580,23 @@ public abstract class AppUtils {
      * A missing "use" gives null. The two predefined values reuse their instances. Any other
      * non-blank string becomes a custom use, while "" or "  " throws.
      */
-    public static com.nimbusds.jose.jwk.k_2 parseKeyUse(Map json)
+    public static com.nimbusds.jose.jwk.KeyUse parseKeyUse(Map json)
             throws ParseException {
 
-        String use = (String) com.nimbusds.jose.util.e_2.c("use", String.class, json);
+        String use = (String) JSONObjectUtils.getString(json, "use");
 
-        com.nimbusds.jose.jwk.k_2 keyUse;
+        com.nimbusds.jose.jwk.KeyUse keyUse;
         if (use == null) {
             keyUse = null;
         } else {
-            keyUse = com.nimbusds.jose.jwk.k_2.d;
-            if (!use.equals(keyUse.c)) {
-                keyUse = com.nimbusds.jose.jwk.k_2.e;
-                if (!use.equals(keyUse.c)) {
+            keyUse = com.nimbusds.jose.jwk.KeyUse.SIGNATURE;
+            if (!use.equals(keyUse.getValue())) {
+                keyUse = com.nimbusds.jose.jwk.KeyUse.ENCRYPTION;
+                if (!use.equals(keyUse.getValue())) {
                     if (use.trim().isEmpty()) {
                         throw new ParseException("JWK use value must not be empty or blank", 0);
                     }
-                    keyUse = new com.nimbusds.jose.jwk.k_2(use);
+                    keyUse = new com.nimbusds.jose.jwk.KeyUse(use);
                 }
             }
         }
@@ -615,19 +615,19 @@ public abstract class AppUtils {
             return null;
         }
 
-        long timestamp = com.nimbusds.jose.util.e_2.e("nbf", json);
+        long timestamp = JSONObjectUtils.getLong(json, "nbf");
         return new Date(timestamp * 1000);
     }
 
     /**
      * An empty "x5c" list is returned as null, so callers treat it like an absent chain.
      */
-    public static LinkedList parseCertChain(Map json)
+    public static List parseCertChain(Map json)
             throws ParseException {
 
-        List l = (List) com.nimbusds.jose.util.e_2.c("x5c", List.class, json);
+        List l = JSONObjectUtils.getJSONArray(json, "x5c");
 
-        LinkedList certChain = CertChainUtils.toBase64List(l);
+        List certChain = X509CertChainUtils.toBase64List(l);
 
         if (certChain != null && certChain.isEmpty()) {
             return null;
@@ -679,7 +679,7 @@ public abstract class AppUtils {
         int columnIndex2 = cursor.getColumnIndex("seq");
         int columnIndex3 = cursor.getColumnIndex("from");
         int columnIndex4 = cursor.getColumnIndex("to");
-        ResultListBuilder builder = new ResultListBuilder(10);
+        ListBuilder builder = new ListBuilder(10);
         while (cursor.moveToNext()) {
             int id = cursor.getInt(columnIndex);
             int seq = cursor.getInt(columnIndex2);
@@ -687,9 +687,9 @@ public abstract class AppUtils {
             Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(fromColumnIndex)");
             String string2 = cursor.getString(columnIndex4);
             Intrinsics.checkNotNullExpressionValue(string2, "cursor.getString(toColumnIndex)");
-            builder.add(new IndexColumn(string, id, seq, string2));
+            builder.add(new TableInfo.ForeignKeyWithSequence(id, seq, string, string2));
         }
-        return kotlin.collections.v_2.E(kotlin.collections.m_2.a(builder));
+        return kotlin.collections.CollectionsKt.sorted(kotlin.collections.CollectionsKt.build(builder));
     }
 
     /**
@@ -726,8 +726,8 @@ public abstract class AppUtils {
         return (int)c;
     }
 
-    public static final IndexInfo readIndexInfo(DatabaseConnection database, String name, boolean unique) {
-        IndexInfo indexInfo;
+    public static final TableInfo.Index readIndexInfo(SupportSQLiteDatabase database, String name, boolean unique) {
+        TableInfo.Index indexInfo;
         Cursor query = database.query("PRAGMA index_xinfo(`" + name + "`)");
         Throwable failure = null;
         try {
@@ -758,10 +758,10 @@ public abstract class AppUtils {
                 }
                 Collection values = treeMap.values();
                 Intrinsics.checkNotNullExpressionValue(values, "columnsMap.values");
-                List columns = kotlin.collections.v_2.J(values);
+                List columns = kotlin.collections.CollectionsKt.toList(values);
                 Collection values2 = treeMap2.values();
                 Intrinsics.checkNotNullExpressionValue(values2, "ordersMap.values");
-                indexInfo = new IndexInfo(name, unique, columns, kotlin.collections.v_2.J(values2));
+                indexInfo = new TableInfo.Index(name, unique, columns, kotlin.collections.CollectionsKt.toList(values2));
             }
             return indexInfo;
         }
@@ -772,7 +772,7 @@ public abstract class AppUtils {
             throw e;
         }
         finally {
-            ResourceUtils.closeFinally(query, failure);
+            CloseableKt.closeFinally(query, failure);
         }
     }
 
@@ -809,7 +809,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         // Loads the launcher's companion before restarting
         LauncherCompanion companion = LauncherActivity.companion;
-        AppAuthState.setState(AppAuthState.REQUIRED);
+        AuthState.setState(AuthState.REQUIRED);
         String packageName = context.getPackageName();
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntentForPackage == null) {
@@ -1039,7 +1039,7 @@ public abstract class AppUtils {
         boolean testBit = multiply.testBit(i - 1);
         BigInteger shiftRight = multiply.shiftRight(i);
         if (testBit) {
-            shiftRight = shiftRight.add(CurveConstants.ONE);
+            shiftRight = shiftRight.add(ECConstants.ONE);
         }
         return z ? shiftRight.negate() : shiftRight;
     }
@@ -1179,13 +1179,13 @@ public abstract class AppUtils {
      * limit; reaching the limit exactly is allowed. With no such requests the database is not
      * queried.
      */
-    public static final void checkContentUriTriggerWorkersLimit(WorkDatabase workDatabase, WorkConfiguration configuration, androidx.work.impl.q_2 continuation) {
+    public static final void checkContentUriTriggerWorkersLimit(WorkDatabase workDatabase, androidx.work.Configuration configuration, WorkContinuationImpl continuation) {
         Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
-        ArrayList pending = kotlin.collections.n_2.f(new androidx.work.impl.q_2[]{continuation});
+        ArrayList pending = kotlin.collections.CollectionsKt.arrayListOf(new androidx.work.impl.WorkContinuationImpl[]{continuation});
         int count = 0;
         while (!pending.isEmpty()) {
-            List work = ((androidx.work.impl.q_2) kotlin.collections.s_2.m(pending)).d;
+            List work = ((androidx.work.impl.WorkContinuationImpl) kotlin.collections.CollectionsKt.removeLast(pending)).getWork();
             int triggerCount;
             if (work.isEmpty()) {
                 triggerCount = 0;
@@ -1194,7 +1194,7 @@ public abstract class AppUtils {
                 triggerCount = 0;
                 while (iterator.hasNext()) {
                     // The negative check catches int overflow of the counter.
-                    if (!((EnqueuedRequest) iterator.next()).spec.constraints.contentUriTriggers.isEmpty() && ++triggerCount < 0) {
+                    if (!((WorkRequest) iterator.next()).getWorkSpec().constraints.getContentUriTriggers().isEmpty() && ++triggerCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -1204,8 +1204,8 @@ public abstract class AppUtils {
         if (count == 0) {
             return;
         }
-        int alreadyEnqueued = workDatabase.u().y();
-        int limit = configuration.contentUriTriggerWorkersLimit;
+        int alreadyEnqueued = workDatabase.workSpecDao().countNonFinishedContentUriTriggerWorkers();
+        int limit = configuration.getContentUriTriggerWorkersLimit();
         if (alreadyEnqueued + count > limit) {
             throw new IllegalArgumentException(StringHelpers.appendWithSuffix(new StringBuilder("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ")
                     .append(limit).append(";\nalready enqueued count: ").append(alreadyEnqueued)
@@ -1221,23 +1221,23 @@ public abstract class AppUtils {
      * wait for its children, the suspend marker is returned. Otherwise a failed state throws its
      * cause, and any other state is unboxed and returned.
      */
-    public static final Object startUndispatchedOrReturn(ScopedCoroutine coroutine, ScopedCoroutine receiver, BinaryFunction block) {
+    public static final Object startUndispatchedOrReturn(ScopeCoroutine coroutine, ScopeCoroutine receiver, BinaryFunction block) {
         try {
             Object result;
             try {
-                TypeChecks.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
-                result = new FailedCompletion(false, e);
+                result = new CompletedExceptionally(e, false);
             }
-            Object returnValue = SuspendMarker.COROUTINE_SUSPENDED;
+            Object returnValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != returnValue) {
-                Object state = coroutine.makeCompletingOnce(result);
-                if (state != JobStates.COMPLETING_WAITING_CHILDREN) {
-                    if (state instanceof FailedCompletion) {
-                        throw ((FailedCompletion) state).cause;
+                Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
-                    returnValue = JobStates.unboxState(state);
+                    returnValue = JobSupportKt.unboxState(state);
                 }
             }
             return returnValue;
@@ -1384,7 +1384,7 @@ public abstract class AppUtils {
             int x_i = x[i];
             if (x_i != 0)
             {
-                BigEndianWriter.writeInt(bs, x_i, 7 - i << 2);
+                Pack.intToBigEndian(x_i, bs, 7 - i << 2);
             }
         }
         return new BigInteger(1, bs);
@@ -1409,7 +1409,7 @@ public abstract class AppUtils {
             long x_i = x[i];
             if (x_i != 0L)
             {
-                BigEndianWriter.writeLong(bs, 3 - i << 3, x_i);
+                Pack.longToBigEndian(x_i, bs, 3 - i << 3);
             }
         }
         return new BigInteger(1, bs);
@@ -1419,28 +1419,28 @@ public abstract class AppUtils {
      * Returns null when options.isTraceSampling() is false or url matches none of the propagation
      * targets.
      */
-    public static TracingHeaders getTraceHeader(io.sentry.N_2 hub, String url, List list, ISpan span) {
-        SentryOptions options = hub.r();
+    public static TracingHeaders getTraceHeader(io.sentry.IScopes hub, String url, List list, ISpan span) {
+        SentryOptions options = hub.getOptions();
         TracingHeaders headers = null;
         if (!options.isTraceSampling()) {
             return null;
         }
-        if (PropagationTargets.matches(url, options.getTracePropagationTargets())) {
-            SentryOptions currentOptions = hub.r();
-            if (span == null || span.k()) {
+        if (PropagationTargetsUtils.contain(options.getTracePropagationTargets(), url)) {
+            SentryOptions currentOptions = hub.getOptions();
+            if (span == null || span.isNoOp()) {
                 ValueHolder holder = new ValueHolder();
                 holder.value = null;
-                hub.p(new HubCallback(25, holder, currentOptions));
+                hub.configureScope(new HubCallback(25, holder, currentOptions));
                 // The callback's result is read from holder right after hub.p returns; if it is
                 // still null, no headers are produced.
-                TraceSnapshot snapshot = (TraceSnapshot) holder.value;
+                PropagationContext snapshot = (PropagationContext) holder.value;
                 if (snapshot != null) {
-                    BaggageData baggage = (BaggageData) snapshot.baggage;
-                    headers = new TracingHeaders(new TraceHeader((SentryId) snapshot.traceId, (SpanId) snapshot.spanId, null), baggage != null ? io.sentry.d_2.a(baggage, list) : null, false);
+                    Baggage baggage = snapshot.getBaggage();
+                    headers = new TracingHeaders(new SentryTraceHeader(snapshot.getTraceId(), snapshot.getSpanId(), null), baggage != null ? BaggageHeader.fromBaggageAndOutgoingHeader(baggage, list) : null);
                 }
                 return headers;
             }
-            return new TracingHeaders(span.d(), span.l(list), false);
+            return new TracingHeaders(span.toSentryTrace(), span.toBaggageHeader(list));
         }
         return null;
     }
@@ -1486,50 +1486,50 @@ public abstract class AppUtils {
      * caller can handle unknown keys. "contexts" merges into the existing map, while the other
      * keys overwrite their field.
      */
-    public static boolean readEventField(o1_2 sentryEvent, String str, M0_2 m0_2, ILogger o_2) {
+    public static boolean readEventField(SentryBaseEvent sentryEvent, String str, ObjectReader m0_2, ILogger o_2) throws Exception {
         switch (str) {
             case "breadcrumbs":
-                sentryEvent.y = m0_2.y0(o_2, new io.sentry.e_2(0));
+                sentryEvent.setBreadcrumbs(m0_2.nextListOrNull(o_2, new io.sentry.Breadcrumb.Deserializer()));
                 return true;
             case "contexts":
-                io.sentry.protocol.c_2 contexts = io.sentry.clientreport.a_2.c(m0_2, o_2);
-                sentryEvent.d.putAll(contexts);
+                io.sentry.protocol.Contexts contexts = new io.sentry.protocol.Contexts.Deserializer().deserialize(m0_2, o_2);
+                sentryEvent.getContexts().putAll(contexts);
                 return true;
             case "debug_meta":
-                sentryEvent.I = (io.sentry.protocol.d_2) m0_2.l0(o_2, new io.sentry.clientreport.a_2(8));
+                sentryEvent.setDebugMeta(m0_2.nextOrNull(o_2, new io.sentry.protocol.DebugMeta.Deserializer()));
                 return true;
             case "dist":
-                sentryEvent.x = m0_2.y();
+                sentryEvent.setDist(m0_2.nextStringOrNull());
                 return true;
             case "environment":
-                sentryEvent.j = m0_2.y();
+                sentryEvent.setEnvironment(m0_2.nextStringOrNull());
                 return true;
             case "event_id":
-                sentryEvent.c = (SentryId) m0_2.l0(o_2, new io.sentry.clientreport.a_2(22));
+                sentryEvent.setEventId(m0_2.nextOrNull(o_2, new SentryId.Deserializer()));
                 return true;
             case "extra":
-                sentryEvent.X = MapUtils.wrapMap((Map) m0_2.q0());
+                sentryEvent.setExtras(CollectionUtils.newConcurrentHashMap((Map) m0_2.nextObjectOrNull()));
                 return true;
             case "platform":
-                sentryEvent.o = m0_2.y();
+                sentryEvent.setPlatform(m0_2.nextStringOrNull());
                 return true;
             case "release":
-                sentryEvent.i = m0_2.y();
+                sentryEvent.setRelease(m0_2.nextStringOrNull());
                 return true;
             case "request":
-                sentryEvent.f = (io.sentry.protocol.n_2) m0_2.l0(o_2, new io.sentry.clientreport.a_2(18));
+                sentryEvent.setRequest(m0_2.nextOrNull(o_2, new io.sentry.protocol.Request.Deserializer()));
                 return true;
             case "sdk":
-                sentryEvent.e = (io.sentry.protocol.r_2) m0_2.l0(o_2, new io.sentry.clientreport.a_2(20));
+                sentryEvent.setSdk(m0_2.nextOrNull(o_2, new io.sentry.protocol.SdkVersion.Deserializer()));
                 return true;
             case "server_name":
-                sentryEvent.s = m0_2.y();
+                sentryEvent.setServerName(m0_2.nextStringOrNull());
                 return true;
             case "tags":
-                sentryEvent.g = MapUtils.wrapMap((Map) m0_2.q0());
+                sentryEvent.setTags(CollectionUtils.newConcurrentHashMap((Map) m0_2.nextObjectOrNull()));
                 return true;
             case "user":
-                sentryEvent.p = (io.sentry.protocol.E_2) m0_2.l0(o_2, new io.sentry.protocol.D_2(0));
+                sentryEvent.setUser(m0_2.nextOrNull(o_2, new io.sentry.protocol.User.Deserializer()));
                 return true;
             default:
                 return false;

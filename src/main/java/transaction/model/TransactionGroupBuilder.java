@@ -4,7 +4,7 @@ import cardnetwork.CardHelper;
 import app.cipher.CipherState;
 import app.comparators.DateComparators;
 import app.di.definitions.DispatchFunction;
-import app.format.CurrencyFormatter;
+import app.currency.CurrencyFormatter;
 import app.markers6.DateTimeLabelFormatter;
 import app.meta.IntHashes;
 import app.syleto.ComputeFunction;

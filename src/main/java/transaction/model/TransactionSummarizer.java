@@ -1,7 +1,7 @@
 package transaction.model;
 
 import app.cipher.CipherState;
-import app.format.CurrencyFormatter;
+import app.currency.CurrencyFormatter;
 import app.markers6.DateTimeLabelFormatter;
 import app.syleto.SpendLimits;
 

@@ -23,4 +23,14 @@ public abstract class IntentExtras {
     }
     return ((app.flow2.Success) result).data;
   }
+
+  /**
+   * Loads the map renderer provider from Google Play services. The renderer module is Google's
+   * and is not part of this build (a plain stand-in): it fails with the services' availability
+   * code, or SERVICE_MISSING when they are present but the module can't be had.
+   */
+  public static app.codec.RendererProvider loadProvider(android.content.Context context) throws app.errors.LoadException {
+    int code = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context);
+    throw new app.errors.LoadException(code != com.google.android.gms.common.ConnectionResult.SUCCESS ? code : com.google.android.gms.common.ConnectionResult.SERVICE_MISSING);
+  }
 }

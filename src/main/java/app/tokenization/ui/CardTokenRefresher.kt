@@ -3,5 +3,5 @@ package app.tokenization.ui
 // Reloads the card token through the view model's source.
 internal suspend fun TokenListViewModel.refreshCardToken() {
     // Refreshes only the token for this view model's cardId.
-    source.refresh(cardId)
+    source.refreshToken(cardId)
 }

@@ -7,7 +7,7 @@ import com.albedor.tpmw.transaction.TpmwMerchant;
 
 import app.core4.AppComponent;
 
-import currency.CurrencyFormatter;
+import app.currency.CurrencyFormatter;
 
 import app.markers6.DateStyle;
 import app.markers6.DateTimeLabelFormatter;

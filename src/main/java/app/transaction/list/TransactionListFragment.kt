@@ -15,18 +15,21 @@ import app.challenge.flow.StateCollector
 import app.dashboard.transaction.EndOfListFactory
 import app.dashboard.transaction.TransactionListAdapter
 import app.error.ApiException
-import app.filter.TransactionFilter
-import app.owner.OwnerProducer
+import app.di.definitions.SwitchingSupplier as TransactionFilter
+import jalberex.DependencyProvider as OwnerProducer
 import app.transaction.sync.OnStart
 import app.transaction.sync.TransactionViewModel
 import app.ui.binding.ListLayoutBinding
 import ui.emptystate.EmptyStateView
-import app.viewmodel.ViewModelLazyFactory
+import emailverification.EmailVerificationViewModelFactory as ViewModelLazyFactory
 import com.albedor.tpmw.core.app.presentation.emptystate.TpmwEmptyStateView
 import com.albedor.tpmw.transaction.TpmwTransactionOwner
 import com.albedor.tpmw.transaction.app.R
 import com.albedor.tpmw.ui.components.util.StringConfig
 import kotlinx.coroutines.launch
+import app.transaction.list.TransactionListFragmentValues as TransactionListLazyFactory
+import app.transaction.list.NoOpFragmentListener as KeyManager
+import app.transaction.list.RefreshListener as ScrollCallback
 
 /**
  * Abstract base fragment showing the list of transactions of a transaction owner.
@@ -39,7 +42,7 @@ abstract class TransactionListFragment : Fragment() {
      */
     lateinit var scrollListener: EndlessScrollListener
 
-    lateinit var adapter: TransactionListAdapter
+    internal lateinit var adapter: TransactionListAdapter
 
     /**
      * Inflated on first access and kept for the fragment's lifetime, so later views reuse this
@@ -49,7 +52,7 @@ abstract class TransactionListFragment : Fragment() {
         ListLayoutBinding.inflate(layoutInflater)
     }
 
-    private val transactionOwner by lazy(TransactionListLazyFactory(this, 1))
+    @JvmField val transactionOwner = lazy(TransactionListLazyFactory(this, 1))
 
     /**
      * createUiState runs at most once; its first use is in onCreateView.
@@ -61,7 +64,7 @@ abstract class TransactionListFragment : Fragment() {
     /**
      * NONE skips synchronisation, so first access must happen on a single thread.
      */
-    private val viewModel = lazy(
+    @JvmField val viewModel = lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelLazyFactory(
             this,
@@ -104,11 +107,11 @@ abstract class TransactionListFragment : Fragment() {
     }
 
     final override fun onViewCreated(view: View, bundle: Bundle?) {
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(requireContext(), 1, false)
         binding.recyclerView.apply {
             isFocusable = false
             setLayoutManager(layoutManager)
-            val listAdapter = EndOfListFactory.factory(transactionOwner as TpmwTransactionOwner)
+            val listAdapter = EndOfListFactory.factory(transactionOwner.value as TpmwTransactionOwner)
             listAdapter.installSectionDecoration(this)
             // Kept in the field as well as set on the list, so other members reach the same
             // adapter.
@@ -117,7 +120,7 @@ abstract class TransactionListFragment : Fragment() {
             // Shares the list's layout manager, so it can tell when the end of the list is
             // reached.
             scrollListener = EndlessScrollListener(layoutManager, ScrollCallback(this@TransactionListFragment))
-            j(scrollListener)
+            addOnScrollListener(scrollListener)
         }
         // Collection runs only while the view is at least STARTED and restarts each time it
         // becomes STARTED again.
@@ -136,7 +139,7 @@ abstract class TransactionListFragment : Fragment() {
      * Called once, lazily. The result chooses the empty state and whether OnStart asks for a
      * refresh.
      */
-    abstract fun createUiState(): SettingsState
+    abstract fun createUiState(): TpmwTransactionListFragmentConfig
 
     /**
      * Dispatches the error unless it was already shown; the same SDK error is not

@@ -13,8 +13,8 @@ import kotlin.LazyKt;
  */
 public final class TransactionListResources {
     public final Lazy lazyState;
-    public ApiException sharedStore;
-    public SdkError sharedState;
+    public SdkError sharedStore;
+    public ApiException sharedState;
 
     public TransactionListResources(Context context) {
         this.lazyState = LazyKt.lazy(new LazyProvider(context, 4));

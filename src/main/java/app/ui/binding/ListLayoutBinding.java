@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -32,5 +34,18 @@ public final class ListLayoutBinding implements ViewBinding {
     @Override
     public RelativeLayout getRoot() {
         return rootView;
+    }
+
+    /** Inflates the transaction list layout (no parent) and binds its views. */
+    @NonNull
+    public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(com.albedor.tpmw.transaction.app.R.layout.tpmw_fragment_transactions, null, false);
+        FrameLayout overlay = root.findViewById(com.albedor.tpmw.transaction.app.R.id.emptyStateContainer);
+        RecyclerView recyclerView = root.findViewById(com.albedor.tpmw.transaction.app.R.id.tpmwTransactionsList);
+        if (overlay == null || recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + root.getResources().getResourceName(overlay == null ? com.albedor.tpmw.transaction.app.R.id.emptyStateContainer : com.albedor.tpmw.transaction.app.R.id.tpmwTransactionsList));
+        }
+        return new ListLayoutBinding((RelativeLayout) root, overlay, recyclerView);
     }
 }

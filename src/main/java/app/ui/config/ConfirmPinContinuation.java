@@ -22,6 +22,6 @@ public final class ConfirmPinContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this call as a resumption; result holds the value
         // the suspended call resumed with.
         this.label |= Integer.MIN_VALUE;
-        return EnrollmentViewModel.validateAndSubmit(this.viewModel, null, this);
+        return this.viewModel.validateAndSubmit(null, this);
     }
 }

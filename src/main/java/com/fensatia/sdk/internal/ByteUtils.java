@@ -98,4 +98,78 @@ public final class ByteUtils {
         return equalsPrefix(a, length, b);
     }
 
+    /** A copy of data; null stays null. */
+    public static byte[] copy(byte[] data) {
+        return data == null ? null : data.clone();
+    }
+
+    /** Same as copy. */
+    public static byte[] cloneBytes(byte[] data) {
+        return copy(data);
+    }
+
+    /** Writes value big-endian into bs[off..off+3]. */
+    public static void putIntBigEndian(byte[] bs, int value, int off) {
+        bs[off] = (byte) (value >>> 24);
+        bs[off + 1] = (byte) (value >>> 16);
+        bs[off + 2] = (byte) (value >>> 8);
+        bs[off + 3] = (byte) value;
+    }
+
+    /** Same as putIntBigEndian. */
+    public static void intToBigEndian(byte[] bs, int value, int off) {
+        putIntBigEndian(bs, value, off);
+    }
+
+    /** Same as putIntBigEndian. */
+    public static void writeInt(byte[] bs, int value, int off) {
+        putIntBigEndian(bs, value, off);
+    }
+
+    /** Same as putIntBigEndian. */
+    public static void writeWord(byte[] bs, int value, int off) {
+        putIntBigEndian(bs, value, off);
+    }
+
+    /** Writes value big-endian into bs[off..off+7]. */
+    public static void writeLong(byte[] bs, int off, long value) {
+        putIntBigEndian(bs, (int) (value >>> 32), off);
+        putIntBigEndian(bs, (int) value, off + 4);
+    }
+
+    /** The big-endian int at bs[off..off+3]. */
+    public static int readWord(int off, byte[] bs) {
+        return (bs[off] & 0xFF) << 24 | (bs[off + 1] & 0xFF) << 16 | (bs[off + 2] & 0xFF) << 8 | (bs[off + 3] & 0xFF);
+    }
+
+    /** The big-endian long at bs[off..off+7]. */
+    public static long readLong(int off, byte[] bs) {
+        return (readWord(off, bs) & 0xFFFFFFFFL) << 32 | (readWord(off + 4, bs) & 0xFFFFFFFFL);
+    }
+
+    /** value as four big-endian bytes. */
+    public static byte[] allocate(int value) {
+        byte[] bs = new byte[4];
+        putIntBigEndian(bs, value, 0);
+        return bs;
+    }
+
+    /** The arrays one after another; null entries are skipped. */
+    public static byte[] concatAll(byte[][] parts) {
+        int length = 0;
+        for (byte[] part : parts) {
+            if (part != null) {
+                length += part.length;
+            }
+        }
+        byte[] result = new byte[length];
+        int off = 0;
+        for (byte[] part : parts) {
+            if (part != null) {
+                System.arraycopy(part, 0, result, off, part.length);
+                off += part.length;
+            }
+        }
+        return result;
+    }
 }

@@ -68,6 +68,7 @@ import org.slf4j.LoggerFactory;
 public class LauncherActivity extends AppCompatActivity implements ProvisioningView.ProvisioningListener
 {
     public static AppLaunchConfig appLaunchConfig;
+    public static final app.launch.LauncherCompanion companion = new app.launch.LauncherCompanion();
     public static final String KEY_LAUNCH_TYPE = "KEY_LAUNCH_TYPE";
     public static final String LAUNCH_APP_ONLY = "LAUNCH_APP_ONLY";
     public static final String LAUNCH_APP_WITH_SPECIAL_FLOW = "LAUNCH_APP_WITH_SPECIAL_FLOW";
