@@ -13,7 +13,7 @@ suspend fun SsoLauncher.launchIntent() {
         // Storage is reset first, so the 5-second wait covers the sync that follows.
         storage.reset()
         val synced = withTimeoutOrNull(5000L) {
-            val output = storage.output
+            val output = storage.getOutput()
             val filtered = FlowCollectorAdapter(output, 2)
             val details = DetailsEffect(filtered, 0)
             details.first()
@@ -22,10 +22,10 @@ suspend fun SsoLauncher.launchIntent() {
             // On timeout no activity is started.
             return@withContext null
         }
-        val brand = SsoLauncher.commonValue(synced.cards)
+        val brand = SsoLauncher.commonValue(synced.cards as List<session.SessionRequest>)
         val loginUrl = repository.buildLoginUrl(brand)
         withContext(Dispatchers.Main) {
-            ResolveByNameSuspend(this@launchIntent, loginUrl)
+            prefs.createIntent(loginUrl)
         }
     } as Intent?
     if (intent != null) {

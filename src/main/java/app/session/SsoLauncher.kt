@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class SsoLauncher(
+class SsoLauncher internal constructor(
     internal val context: Context,
     internal val storage: Session,
     internal val repository: SsoRepository,
@@ -35,7 +35,7 @@ class SsoLauncher(
         // Waits at most 3 seconds for the first synced state; on timeout the method returns null
         // and no login URL is built.
         val synced = withTimeoutOrNull(3000L) {
-            val output = storage.output
+            val output = storage.getOutput()
             val filtered = FlowCollectorAdapter(output, 1)
             filtered.first()
         } as Synced?
@@ -43,11 +43,11 @@ class SsoLauncher(
             return null
         }
         // A brand is passed only when every card agrees on it; mixed brands or no cards give null.
-        val brand = commonValue(synced.cards)
+        val brand = commonValue(synced.cards as List<SessionRequest>)
         val loginUrl = repository.buildLoginUrl(brand)
         // The intent is resolved on the main dispatcher.
         return withContext(Dispatchers.Main) {
-            ResolveByNameSuspend(this@SsoLauncher, loginUrl)
+            prefs.createIntent(loginUrl)
         }
     }
 
@@ -56,7 +56,7 @@ class SsoLauncher(
         internal fun commonValue(list: List<SessionRequest>): String? {
             val values = ArrayList<String>(list.size)
             for (item in list) {
-                values.add(AdditionalInfoParser.parseBrandingInfo(item).brand)
+                values.add(AdditionalInfoParser.parseBrandingInfo(item).issuerReferenceId)
             }
             var s: String? = null
             if (values.isNotEmpty()) {

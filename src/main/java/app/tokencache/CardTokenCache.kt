@@ -4,7 +4,7 @@ import app.crash.PrefsCrashHandler
 import app.effects.SwitchableFlow
 import app.monitor.AppResetManager
 import app.syleto.OwnerFlowSource
-import app.syleto.State
+import app.syleto.Available as State
 import app.security.storage.EncryptedPreferenceStore
 import kotlinx.coroutines.flow.first
 import com.albedor.tpmw.transaction.TpmwTransactionOwner

@@ -140,43 +140,43 @@ public final class PropertyAccessor implements Property, Function, io.sentry.cli
             case 1:
                 return ((TransactionEntity) obj).additionalInfoState;
             case 11:
-                return ((persistence.TransactionEntity) obj).exchangeRateValue;
+                return ((app.persistence.TransactionEntity) obj).exchangeRateValue;
             case 12:
-                return ((persistence.TransactionEntity) obj).valueAddedTaxValue;
+                return ((app.persistence.TransactionEntity) obj).valueAddedTaxValue;
             case 13:
-                return ((persistence.TransactionEntity) obj).infoText;
+                return ((app.persistence.TransactionEntity) obj).infoText;
             case 14:
-                return ((persistence.TransactionEntity) obj).postingTimestamp;
+                return ((app.persistence.TransactionEntity) obj).postingTimestamp;
             case 15:
-                return ((persistence.TransactionEntity) obj).owner;
+                return ((app.persistence.TransactionEntity) obj).owner;
             case 16:
-                return ((persistence.TransactionEntity) obj).idState;
+                return ((app.persistence.TransactionEntity) obj).idState;
             case 17:
-                return ((persistence.TransactionEntity) obj).typeState;
+                return ((app.persistence.TransactionEntity) obj).typeState;
             case 18:
-                return ((persistence.TransactionEntity) obj).cardIdState;
+                return ((app.persistence.TransactionEntity) obj).cardIdState;
             case 19:
-                return ((persistence.TransactionEntity) obj).tagsState;
+                return ((app.persistence.TransactionEntity) obj).tagsState;
             case 20:
-                return ((persistence.TransactionEntity) obj).merchantState;
+                return ((app.persistence.TransactionEntity) obj).merchantState;
             case 21:
-                return ((persistence.TransactionEntity) obj).infoTextState;
+                return ((app.persistence.TransactionEntity) obj).infoTextState;
             case 22:
-                return ((persistence.TransactionEntity) obj).effectiveTimestamp;
+                return ((app.persistence.TransactionEntity) obj).effectiveTimestamp;
             case 23:
-                return ((persistence.TransactionEntity) obj).merchant;
+                return ((app.persistence.TransactionEntity) obj).merchant;
             case 24:
-                return ((persistence.TransactionEntity) obj).cardId;
+                return ((app.persistence.TransactionEntity) obj).cardId;
             case 25:
-                return ((persistence.TransactionEntity) obj).tags;
+                return ((app.persistence.TransactionEntity) obj).tags;
             case 26:
-                return ((persistence.TransactionEntity) obj).additionalInfo;
+                return ((app.persistence.TransactionEntity) obj).additionalInfo;
             case 27:
-                return ((persistence.TransactionEntity) obj).titleState;
+                return ((app.persistence.TransactionEntity) obj).titleState;
             case 28:
-                return ((persistence.TransactionEntity) obj).titleValue;
+                return ((app.persistence.TransactionEntity) obj).titleValue;
             default:
-                return ((persistence.TransactionEntity) obj).typeValue;
+                return ((app.persistence.TransactionEntity) obj).typeValue;
         }
     }
 
@@ -211,61 +211,61 @@ public final class PropertyAccessor implements Property, Function, io.sentry.cli
                 ((TransactionEntity) obj).additionalInfoState = (PropertyState) value;
                 return;
             case 11:
-                ((persistence.TransactionEntity) obj).exchangeRateValue = (String) value;
+                ((app.persistence.TransactionEntity) obj).exchangeRateValue = (String) value;
                 return;
             case 12:
-                ((persistence.TransactionEntity) obj).valueAddedTaxValue = (CurrencyAmount) value;
+                ((app.persistence.TransactionEntity) obj).valueAddedTaxValue = (CurrencyAmount) value;
                 return;
             case 13:
-                ((persistence.TransactionEntity) obj).infoText = (String) value;
+                ((app.persistence.TransactionEntity) obj).infoText = (String) value;
                 return;
             case 14:
-                ((persistence.TransactionEntity) obj).postingTimestamp = (Long) value;
+                ((app.persistence.TransactionEntity) obj).postingTimestamp = (Long) value;
                 return;
             case 15:
-                ((persistence.TransactionEntity) obj).owner = (String) value;
+                ((app.persistence.TransactionEntity) obj).owner = (String) value;
                 return;
             case 16:
-                ((persistence.TransactionEntity) obj).idState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).idState = (PropertyState) value;
                 return;
             case 17:
-                ((persistence.TransactionEntity) obj).typeState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).typeState = (PropertyState) value;
                 return;
             case 18:
-                ((persistence.TransactionEntity) obj).cardIdState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).cardIdState = (PropertyState) value;
                 return;
             case 19:
-                ((persistence.TransactionEntity) obj).tagsState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).tagsState = (PropertyState) value;
                 return;
             case 20:
-                ((persistence.TransactionEntity) obj).merchantState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).merchantState = (PropertyState) value;
                 return;
             case 21:
-                ((persistence.TransactionEntity) obj).infoTextState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).infoTextState = (PropertyState) value;
                 return;
             case 22:
-                ((persistence.TransactionEntity) obj).effectiveTimestamp = (Long) value;
+                ((app.persistence.TransactionEntity) obj).effectiveTimestamp = (Long) value;
                 return;
             case 23:
-                ((persistence.TransactionEntity) obj).merchant = (TpmwMerchant) value;
+                ((app.persistence.TransactionEntity) obj).merchant = (TpmwMerchant) value;
                 return;
             case 24:
-                ((persistence.TransactionEntity) obj).cardId = (String) value;
+                ((app.persistence.TransactionEntity) obj).cardId = (String) value;
                 return;
             case 25:
-                ((persistence.TransactionEntity) obj).tags = (List) value;
+                ((app.persistence.TransactionEntity) obj).tags = (List) value;
                 return;
             case 26:
-                ((persistence.TransactionEntity) obj).additionalInfo = (AdditionalInfo) value;
+                ((app.persistence.TransactionEntity) obj).additionalInfo = (AdditionalInfo) value;
                 return;
             case 27:
-                ((persistence.TransactionEntity) obj).titleState = (PropertyState) value;
+                ((app.persistence.TransactionEntity) obj).titleState = (PropertyState) value;
                 return;
             case 28:
-                ((persistence.TransactionEntity) obj).titleValue = (String) value;
+                ((app.persistence.TransactionEntity) obj).titleValue = (String) value;
                 return;
             default:
-                ((persistence.TransactionEntity) obj).typeValue = (String) value;
+                ((app.persistence.TransactionEntity) obj).typeValue = (String) value;
                 return;
         }
     }

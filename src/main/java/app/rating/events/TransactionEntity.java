@@ -59,7 +59,7 @@ public final class TransactionEntity implements PersistedRecord, Persistable {
 
     static {
         // id is the only key and is not generated, so it must be set before the entity is stored.
-        idAttribute = new AttributeBuilder("xxkol", String.class).setProperty(new EntityPropertyAccessor(29)).setPropertyName("id").setPropertyState(new androidx.work.impl.a_2(29)).setKey(true).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildString();
+        idAttribute = new AttributeBuilder("xxkol", String.class).setProperty(new EntityPropertyAccessor(29)).setPropertyName("id").setPropertyState(new EntityFieldAccessor(3)).setKey(true).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildString();
         eventIdAttribute = new AttributeBuilder("lzqze", String.class).setProperty(new PropertyAccessor(0)).setPropertyName("eventId").setPropertyState(new EntityFieldAccessor(0)).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildString();
         timestampAttribute = new AttributeBuilder("gszln", Long.TYPE).setProperty(new TimestampPropertyAccessor()).setPropertyName("timestamp").setPropertyState(new EntityFieldAccessor(1)).setGenerated(false).setReadOnly(false).setLazy(false).setNullable(false).setUnique(false).buildNumeric();
         // This is the only nullable attribute, and its values pass through

@@ -1,6 +1,6 @@
 package app.uri.mapping
 
-import processing.ProcessingContext
+import app.lifecycle2.ProcessContext as ProcessingContext
 
 /**
  * Turns a value of type T into V using the processing context.
