@@ -38,17 +38,17 @@ public final class CurrencyFormatter {
         return entryConfig == null || entryConfig.sign == 0 ? OWN_SIGN : entryConfig.sign;
     }
 
-    /** The amount with its currency symbol and the entry's sign. */
-    public String formatAmount(CurrencyAmount amount, SpendLimits accountingEntry) {
-        return formatter.formatAmount(amount, WITH_SYMBOL, WITH_DECIMALS, signStyle(accountingEntry));
-    }
-
-    /** The amount as full text, as the plain signed number, and the currency's symbol. */
+    /** The amount as full text (currency symbol and the entry's sign), as the plain signed number, and the currency's symbol. */
     public CurrencyAmountModel format(CurrencyAmount amount, SpendLimits accountingEntry) {
         return new CurrencyAmountModel(
-                formatAmount(amount, accountingEntry),
+                formatter.formatAmount(amount, WITH_SYMBOL, WITH_DECIMALS, signStyle(accountingEntry)),
                 formatter.formatAmount(amount, PLAIN, WITH_DECIMALS, signStyle(accountingEntry)),
                 formatter.formatCurrencySymbol(amount.getCode()));
+    }
+
+    /** Same as format; the section headers of the list show it. */
+    public CurrencyAmountModel formatAmount(CurrencyAmount amount, SpendLimits accountingEntry) {
+        return format(amount, accountingEntry);
     }
 
     /** The color that the config gives the entry's amounts. */

@@ -43,7 +43,7 @@ import app.rating.RatingConfigStore;
 import app.callbacks5.FinishCallback;
 import app.peldario.settings.SettingsCacheClearer;
 import kotlin.jvm.internal.Intrinsics;
-import app.bytes.ByteUtils;
+import com.fensatia.sdk.internal.ByteUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

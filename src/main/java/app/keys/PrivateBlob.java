@@ -1,6 +1,6 @@
 package app.keys;
 
-import bytes.ByteUtils;
+import com.fensatia.sdk.internal.ByteUtils;
 
 import api.ApiCallback;
 

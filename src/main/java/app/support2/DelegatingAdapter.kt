@@ -3,22 +3,22 @@ package app.support2
 import apis.ApiClient
 import auth.Lockable
 import binding.BottomSheetViewBinding
-import bytes.ByteUtils
+import com.fensatia.sdk.internal.ByteUtils
 import clients.RequestHolder
-import curve.X448Math
+import org.bouncycastle.math.ec.rfc7748.X25519Field as X448Math
 import app.biometric.auth.ComponentAdapter
 import app.inject.SharedUtils
 import events.EventSink
 import events.ViewEvent
 import galois.DecodeException
 import galois.GaloisField
-import keys.AEADParameters
-import keys.AgreementPrivateKey
-import keys.AgreementPublicKey
-import keys.KeyParameter
-import keys.ParametersWithIV
+import org.bouncycastle.crypto.params.AEADParameters
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters as AgreementPrivateKey
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters as AgreementPublicKey
+import org.bouncycastle.crypto.params.KeyParameter
+import org.bouncycastle.crypto.params.ParametersWithIV
 import lifecycle.Resettable
-import modes.GcmCipher
+import org.bouncycastle.crypto.modes.GCMModeCipher as GcmCipher
 import app.cardpin.Observer
 import parcels.ParcelHelper
 import proxies.ServiceProxy
@@ -107,11 +107,11 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
      * Input goes in as associated data only; GMAC authenticates without encrypting.
      */
     override fun update(b: Byte) {
-        (delegate as GcmCipher).processAadByte(b)
+        (delegate as GcmCipher).processAADByte(b)
     }
 
     override fun update(bA: ByteArray?, off: Int, len: Int) {
-        (delegate as GcmCipher).processAadBytes(bA, off, len)
+        (delegate as GcmCipher).processAADBytes(bA, off, len)
     }
 
     override fun getOffset(): Int {
@@ -152,7 +152,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
     }
 
     override fun reset() {
-        (delegate as GcmCipher).resetState(true)
+        (delegate as GcmCipher).reset()
     }
 
     // X25519: Montgomery ladder over the clamped private scalar and the peer's u-coordinate
@@ -160,13 +160,13 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         val privateKey = delegate as AgreementPrivateKey
         val peerKey = publicKey as AgreementPublicKey
         val peerBytes = ByteArray(32)
-        val peerData = peerKey.data
+        val peerData = peerKey.encoded
         var index = 0
         System.arraycopy(peerData, 0, peerBytes, 0, 32)
         val scalar = IntArray(8)
         for (word in 0 until 8) {
             val pos = word * 4
-            val keyBytes = privateKey.data
+            val keyBytes = privateKey.encoded
             val low = (keyBytes[pos].toInt() and 0xff) or ((keyBytes[pos + 1].toInt() and 0xff) shl 8)
             scalar[word] = ((keyBytes[pos + 2].toInt() and 0xff) shl 16) or low or (keyBytes[pos + 3].toInt() shl 24)
         }
@@ -177,12 +177,11 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         // number of steps for every key.
         scalar[7] = (scalar[7] and 0x7fffffff) or 0x40000000
         val u = IntArray(10)
-        X448Math.decode(0, 0, peerBytes, u)
-        X448Math.decode(16, 5, peerBytes, u)
+        X448Math.decode(peerBytes, 0, u)
         // Masks the top limb of u so peer bits above the field width are ignored.
         u[9] = u[9] and 0xffffff
         val xA = IntArray(10)
-        X448Math.copy(0, 0, u, xA)
+        X448Math.copy(u, 0, xA, 0)
         val zA = IntArray(10)
         zA[0] = 1
         val xB = IntArray(10)
@@ -193,47 +192,46 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         var bit = 254
         var swap = 1
         while (true) {
-            X448Math.addSub(xB, zB, tmp1, xB)
-            X448Math.addSub(xA, zA, zB, xA)
+            X448Math.apm(xB, zB, tmp1, xB)
+            X448Math.apm(xA, zA, zB, xA)
             X448Math.mul(tmp1, xA, tmp1)
             X448Math.mul(xB, zB, xB)
-            X448Math.square(zB, zB)
-            X448Math.square(xA, xA)
+            X448Math.sqr(zB, zB)
+            X448Math.sqr(xA, xA)
             X448Math.sub(zB, xA, tmp2)
-            X448Math.mulConstant(tmp2, zA)
+            X448Math.mul(tmp2, 121666, zA)
             X448Math.add(zA, xA, zA)
             X448Math.mul(zA, tmp2, zA)
             X448Math.mul(xA, zB, xA)
-            X448Math.addSub(tmp1, xB, xB, zB)
-            X448Math.square(xB, xB)
-            X448Math.square(zB, zB)
+            X448Math.apm(tmp1, xB, xB, zB)
+            X448Math.sqr(xB, xB)
+            X448Math.sqr(zB, zB)
             X448Math.mul(zB, u, zB)
             bit--
             val scalarBit = (scalar[bit ushr 5] ushr (bit and 0x1f)) and 1
             // Swaps only when this scalar bit differs from the previous one, so the ladder never
             // branches on a key bit.
             val condition = swap xor scalarBit
-            X448Math.conditionalSwap(condition, xA, xB)
-            X448Math.conditionalSwap(condition, zA, zB)
+            X448Math.cswap(condition, xA, xB)
+            X448Math.cswap(condition, zA, zB)
             if (bit < 3) {
                 // the three lowest (cleared) scalar bits are handled by doublings
                 for (round in 0 until 3) {
                     val sum = IntArray(10)
                     val diff = IntArray(10)
-                    X448Math.addSub(xA, zA, sum, diff)
-                    X448Math.square(sum, sum)
-                    X448Math.square(diff, diff)
+                    X448Math.apm(xA, zA, sum, diff)
+                    X448Math.sqr(sum, sum)
+                    X448Math.sqr(diff, diff)
                     X448Math.mul(sum, diff, xA)
                     X448Math.sub(sum, diff, sum)
-                    X448Math.mulConstant(sum, zA)
+                    X448Math.mul(sum, 121666, zA)
                     X448Math.add(zA, diff, zA)
                     X448Math.mul(zA, sum, zA)
                 }
-                X448Math.invert(zA, zA)
+                X448Math.inv(zA, zA)
                 X448Math.mul(xA, zA, xA)
                 X448Math.normalize(xA)
-                X448Math.encode(0, off, buf, xA)
-                X448Math.encode(5, off + 16, buf, xA)
+                X448Math.encode(xA, buf, off)
                 var check = 0
                 // ORs all 32 output bytes; an all-zero shared value is rejected rather than
                 // returned.

@@ -1,6 +1,6 @@
 package app.transactionrepo;
 
-import Hm.J_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -18,11 +18,11 @@ import app.syleto.TpmwTransactionList;
 
 import app.syleto.TransactionState;
 
-import app.syleto.TransactionListLoaded;
+import app.syleto.Available;
 
-import app.syleto.TransactionListError;
+import app.syleto.Failed;
 
-import app.syleto.OwnerFlowFunction;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.time2.Timestamp2;
 
@@ -35,8 +35,8 @@ import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlin.collections.G_2;
-import kotlin.collections.v_2;
+
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class TransactionRepository implements TransactionStore {
         // it.
         return (Flow) this.flows.computeIfAbsent(
                 owner,
-                new OwnerFlowFunction(3, new HashTreeSigner(12, this, owner))
+                key -> StateFlowKt.MutableStateFlow(new Available(getState(owner)))
         );
     }
 
@@ -128,7 +128,7 @@ public final class TransactionRepository implements TransactionStore {
         if (model != null) {
             // The flag is whether a next id is stored for the owner.
             return new TpmwTransactionList(
-                    v_2.J(model.transactions.values()),
+                    CollectionsKt.toList(model.transactions.values()),
                     model.before != null
             );
         } else {
@@ -166,26 +166,26 @@ public final class TransactionRepository implements TransactionStore {
 
         // The first page's timestamp is kept, and nextId replaces the stored one, even when null.
         final RepositoryModel updatedModel = new RepositoryModel(
-                G_2.e(model.transactions, toTransactionMap(transactionList)),
+                (LinkedHashMap) MapsKt.plus(model.transactions, toTransactionMap(transactionList)),
                 model.timestamp,
                 nextId
         );
 
         // Stored before emitting, so getState below reads the updated model.
         this.transactionsByOwner.put(owner, updatedModel);
-        final J_2 flow = (J_2) flows.get(owner);
+        final MutableStateFlow flow = (MutableStateFlow) flows.get(owner);
         if (flow != null) {
             TransactionState state;
             try {
                 if (false) {
                     throw (ApiException) null;
                 }
-                state = new TransactionListLoaded(getState(owner));
+                state = new Available(getState(owner));
             } catch (ApiException e) {
-                state = new TransactionListError(e);
+                state = new Failed(e);
             }
             // States are pushed only to owners whose flow was already requested.
-            flow.h(state);
+            flow.setValue(state);
         }
     }
 
@@ -203,11 +203,11 @@ public final class TransactionRepository implements TransactionStore {
                 owner,
                 new RepositoryModel(toTransactionMap(list), timestamp2, nextId)
         );
-        final J_2 flow = (J_2) this.flows.get(owner);
+        final MutableStateFlow flow = (MutableStateFlow) this.flows.get(owner);
         if (flow != null) {
             // Emits the list as given. With duplicate ids it can hold more entries than getState
             // later returns.
-            flow.h(new TransactionListLoaded(list));
+            flow.setValue(new Available(list));
         }
     }
 
@@ -226,9 +226,9 @@ public final class TransactionRepository implements TransactionStore {
         this.syncFlags.clear();
         for (final TpmwTransactionOwner owner : (Set<TpmwTransactionOwner>) this.flows.keySet()) {
             final var transactionList = new TpmwTransactionList(EmptyList.INSTANCE, false);
-            final var flow = (J_2) this.flows.get(owner);
+            final var flow = (MutableStateFlow) this.flows.get(owner);
             if (flow != null) {
-                flow.h(new TransactionListLoaded(transactionList));
+                flow.setValue(new Available(transactionList));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.core.model
 
 import app.auth.otp.ButtonRole
-import app.bytes.ByteUtils
+import com.fensatia.sdk.internal.ByteUtils
 import app.common.CommonHelpers
 import app.common.Preconditions2
 import app.components.ContextFactory

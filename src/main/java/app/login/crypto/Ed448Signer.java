@@ -53,7 +53,7 @@ import app.transaction.priority.LoadingController;
 import app.transaction.priority.PresenterCallback;
 import app.ui.listeners.EditorActionListener;
 import org.koin.java.KoinJavaComponent;
-import bytes.ByteUtils;
+import com.fensatia.sdk.internal.ByteUtils;
 import detection.DetectionListener;
 import finder.CountedFinderCandidate;
 import credentials.IdentifierContext;

@@ -3,13 +3,13 @@ package app.transaction.list
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.RecyclerView.State as B0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m0_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as m0_2
 import app.dashboard.transaction.TransactionListAdapter
 import app.review.HeaderHolder
 import app.ui.header.HeaderBinding
-import com.albedor.tpmw.transaction.app.presentation.list.SectionItem
+import wallet.model.SectionItem
 
 /**
  * Item decoration that draws the header of the current section on top of the list.
@@ -30,7 +30,7 @@ class StickyHeaderDecoration(
     var headerHeight = 0
 
     init {
-        view.C1.add(BoundedTouchListener(this))
+        view.addOnItemTouchListener(BoundedTouchListener(this))
     }
 
     /**
@@ -40,11 +40,11 @@ class StickyHeaderDecoration(
      * @param parent The [RecyclerView] where the sticky header is drawn.
      * @param state The current state of the [RecyclerView].
      */
-    override fun e(canvas: Canvas, parent: RecyclerView, state: B0_2) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: B0_2) {
         // Nothing is drawn when the list has no children or no section item is found.
         val section = parent.getChildAt(0)?.let { topView ->
             // Walk back from the first visible item to the closest section header.
-            var pos = RecyclerView.M(topView)
+            var pos = parent.getChildAdapterPosition(topView)
             // Ends on the nearest section header at or above the top item, or at -1 if there is
             // none.
             while (pos > -1 && !adapter.isSectionHeader(pos)) {
@@ -93,7 +93,7 @@ class StickyHeaderDecoration(
             }
         }
         if (findSectionView != null &&
-            adapter.isSectionHeader(RecyclerView.M(findSectionView))
+            adapter.isSectionHeader(parent.getChildAdapterPosition(findSectionView))
         ) {
             // Push the sticky header up by the next section header
             canvas.save()
