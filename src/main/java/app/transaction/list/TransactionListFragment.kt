@@ -111,7 +111,7 @@ abstract class TransactionListFragment : Fragment() {
         binding.recyclerView.apply {
             isFocusable = false
             setLayoutManager(layoutManager)
-            val listAdapter = EndOfListFactory.factory(transactionOwner.value as TpmwTransactionOwner)
+            val listAdapter = EndOfListFactory.factory(transactionOwner.value as TpmwTransactionOwner) as TransactionListAdapter
             listAdapter.installSectionDecoration(this)
             // Kept in the field as well as set on the list, so other members reach the same
             // adapter.
