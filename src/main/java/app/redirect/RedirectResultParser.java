@@ -2,7 +2,7 @@ package app.redirect;
 
 import android.net.Uri;
 
-import app.cipher.CipherState;
+import state.CipherState;
 import app.mellenix.state.MelleNixError;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RedirectResultParser implements UriResolver {
     @Override
-    public final CipherState cache(Uri redirectUri) {
+    public final CipherState resolve(Uri redirectUri) {
         Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
         String result;
 
@@ -54,7 +54,7 @@ public final class RedirectResultParser implements UriResolver {
                 String rawResult = redirectUri.getQueryParameter((String) CollectionsKt.first(cardResultKeys));
                 if (rawResult != null) {
                     // only the part before the first '|' is the result
-                    int index = StringsKt.indexOf$default(rawResult, "|", 0, false, 6);
+                    int index = StringsKt.indexOf(rawResult, "|", 0, false);
                     if (index != -1) {
                         rawResult = rawResult.substring(0, index);
                         Intrinsics.checkNotNullExpressionValue(rawResult, "substring(...)");

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import app.state4.Channel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.coroutine5.ContextScope;
 
@@ -23,9 +23,9 @@ import app.transaction.sync.TransactionViewModel;
 
 import org.koin.core.definition.BeanDefinition;
 
-import app.beans.DefinitionKind;
+import org.koin.core.definition.Kind;
 
-import app.qualifiers.Qualifiers;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.inject.FactoryProvider;
 
@@ -82,7 +82,7 @@ public final class TransactionFunction implements UnaryFunction {
                 Intrinsics.checkNotNullParameter((TpmwTransactionOwner) p1, "it");
                 // With DROP_OLDEST, a full buffer discards its oldest element instead of
                 // suspending the sender, so a slow reader sees the latest values.
-                Channel channel = SharedFlowKt.MutableSharedFlow$default(1, 0, BufferOverflow.DROP_OLDEST, 2, null);
+                MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
                 BuildersKt.launch$default(
                         (ContextScope) this.arg0,
                         null,
@@ -105,17 +105,17 @@ public final class TransactionFunction implements UnaryFunction {
                 ServiceDefinitions transactionDefinition = new ServiceDefinitions((ImageBlobCache) this.arg0, 11);
                 // Every definition here is of kind Factory under the ROOT qualifier. ItemFilter is
                 // registered through StringBuilders.addDefinition rather than receiver.add.
-                receiver.add(new FactoryProvider(new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TransactionViewModel.class), null, transactionDefinition, DefinitionKind.Factory, Collections.emptyList()), 0));
+                receiver.add(new FactoryProvider(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TransactionViewModel.class), null, transactionDefinition, Kind.Factory, Collections.emptyList()), 0));
                 AppComponent appComponent = (AppComponent) this.arg1;
-                BeanDefinition regionLocationDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), DefinitionKind.Factory, Collections.emptyList());
+                BeanDefinition regionLocationDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationViewModel.class), null, new TransactionModuleDefinition(appComponent, 0), Kind.Factory, Collections.emptyList());
                 receiver.add(new FactoryProvider(regionLocationDefinition, 0));
-                BeanDefinition currencyFormatterDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), DefinitionKind.Factory, Collections.emptyList());
+                BeanDefinition currencyFormatterDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, new TransactionModuleDefinition(appComponent, 1), Kind.Factory, Collections.emptyList());
                 receiver.add(new FactoryProvider(currencyFormatterDefinition, 0));
-                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), DefinitionKind.Factory, Collections.emptyList());
+                BeanDefinition transactionSummarizerDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TransactionSummarizer.class), null, new TransactionModuleDefinition(appComponent, 2), Kind.Factory, Collections.emptyList());
                 receiver.add(new FactoryProvider(transactionSummarizerDefinition, 0));
                 TransactionConfig transactionConfig = (TransactionConfig) this.arg2;
                 StringBuilders.addDefinition(
-                        new BeanDefinition(Qualifiers.ROOT, Reflection.getOrCreateKotlinClass(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), DefinitionKind.Factory, Collections.emptyList()),
+                        new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemFilter.class), null, new ServiceDefinitions(transactionConfig, 12), Kind.Factory, Collections.emptyList()),
                         receiver
                 );
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.albedor.sxb.app.R;

@@ -325,6 +325,15 @@ public abstract class AppUtils implements Contract {
         zz[9] = ((zz[9] + (int) (zz8Sum >>> 32)) << 1) | (w8 >>> 31);
     }
 
+    /** Opens link with the app that handles it; from a non-activity context it starts a new task. */
+    public static void open(Context context, String link) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     public static final void dialPhoneNumber(Context context, String phoneNumber) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");

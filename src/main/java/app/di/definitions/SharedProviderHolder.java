@@ -11,4 +11,6 @@ public final class SharedProviderHolder implements InstanceHolder {
      */
     public static SyncWorker instance;
     public static final SharedProviderHolder sharedSettings = new SharedProviderHolder();
+    /** sharedSettings under the name the SDK config reads. */
+    public static final SharedProviderHolder INSTANCE = sharedSettings;
 }

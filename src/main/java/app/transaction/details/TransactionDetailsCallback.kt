@@ -8,7 +8,7 @@ import app.markers6.DateStyle
 import app.markers6.DateTimeLabelFormatter
 import app.markers6.TimeFields
 import app.merchant.details.ScanComponent
-import app.syleto.AccountingEntry
+import app.syleto.SpendLimits as AccountingEntry
 import app.syleto.CardState
 import app.syleto.TpmwTransaction
 import app.syleto.TransactionType

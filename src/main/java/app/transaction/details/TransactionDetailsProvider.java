@@ -97,8 +97,8 @@ public final class TransactionDetailsProvider implements a_2 {
             default:
                 SxbTransactionDetailsActivity detailsActivity = this.activity;
                 // Both the transaction id and the owner come from the arguments held by titleLazy.
-                String transactionId = ((TransactionDetailsActivityV2Arguments) detailsActivity.titleLazy.getValue()).transactionId;
-                TpmwTransactionOwner transactionOwner = ((TransactionDetailsActivityV2Arguments) detailsActivity.titleLazy.getValue()).transactionOwner;
+                String transactionId = ((TransactionDetailsActivityV2Arguments) detailsActivity.titleLazy.getValue()).getTransactionId();
+                TpmwTransactionOwner transactionOwner = ((TransactionDetailsActivityV2Arguments) detailsActivity.titleLazy.getValue()).getTransactionOwner();
                 TransactionDependencies transactionDependencies = TpmwHolder.getTransactionApp().value;
                 TpmwConfig config = SharedDependencies.config;
                 if (config == null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -79,9 +79,9 @@ public abstract class TpmwTransactionListActivity extends AppCompatActivity {
                     this.config = new TpmwTransactionListActivityConfig(transactionListFactory, new Vm.n_2(2, TransactionSearchActivity.searchRequestFactory, TransactionSearchIntents.class, "create", "create(Landroid/content/Context;Lcom/albedor/tpmw/transaction/TpmwTransactionOwner;)Landroid/content/Intent;", 0, 1));
                     TransactionListFragment transactionListFragment = (TransactionListFragment) transactionListFactory.invoke(this.transactionOwner);
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                    backStackRecord.doAddOp(com.albedor.tpmw.transaction.app.R.id.swipeRefreshLayout, transactionListFragment, null, 1);
-                    backStackRecord.e();
+                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                    backStackRecord.add(com.albedor.tpmw.transaction.app.R.id.swipeRefreshLayout, transactionListFragment);
+                    backStackRecord.commit();
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.binding.extra;
                     // The refresh listener, the visibility listener and the menu provider all hold
                     // this same fragment instance.

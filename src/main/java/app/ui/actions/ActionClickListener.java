@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.work.impl.w_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.branding.LazyProvider;
 import app.util3.AppUtils;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String link = config.getValue();
                 Context context = this.context;
                 Uri uri = Uri.parse(link);
-                w_2.t0(context, uri);
+                new CustomTabsIntent.Builder().build().launchUrl(context, uri);
                 return;
             }
             default: {

@@ -95,8 +95,8 @@ public final class ChangeCardPinSupplier implements NullaryFunction {
                     // extra is missing.
                     Object[] params = new Object[4];
                     Lazy arguments = activity.arguments;
-                    params[0] = ((ChangeCardPinActivityArguments) arguments.getValue()).cardId;
-                    params[1] = ((ChangeCardPinActivityArguments) arguments.getValue()).additionalParams;
+                    params[0] = ((ChangeCardPinActivityArguments) arguments.getValue()).getCardId();
+                    params[1] = ((ChangeCardPinActivityArguments) arguments.getValue()).getAdditionalParams();
                     params[2] = true;
                     params[3] = activity.getScreenState().navigationConfig;
                     return new ParametersHolder(kotlin.collections.l_2.v(params), null);

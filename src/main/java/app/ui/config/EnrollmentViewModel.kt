@@ -26,7 +26,7 @@ class EnrollmentViewModel(
     /**
      * Same mutable instance as uiState, not a read-only view.
      */
-    val stateFlow = uiState
+    @JvmField val stateFlow = uiState
 
     fun handleAction(action: EnrollmentAction) {
         // Each action runs in its own coroutine, so a pending submit can overlap later actions.
