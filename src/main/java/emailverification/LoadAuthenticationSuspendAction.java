@@ -67,7 +67,7 @@ public final class LoadAuthenticationSuspendAction extends SuspendLambda impleme
         // Mask 6 sets loading and keeps navigation and exception.
         do {
             current = mutableState.getValue();
-        } while(!mutableState.d(current, State.copy((State)current, true, null, null, 6)));
+        } while(!mutableState.compareAndSet(current, State.copy((State)current, true, null, null, 6)));
 
 
         try {
@@ -79,7 +79,7 @@ public final class LoadAuthenticationSuspendAction extends SuspendLambda impleme
             // exception.
             do {
                 current = mutableState.getValue();
-            } while(!mutableState.d(current, State.copy((State) current, false, new ToStartEmailVerification(source.authenticationData), null, 4)));
+            } while(!mutableState.compareAndSet(current, State.copy((State) current, false, new ToStartEmailVerification(source.authenticationData), null, 4)));
 
         } catch (ApiException exception) {
             // Prefer the data carried by a UserRegistrationError over the current data.
@@ -107,7 +107,7 @@ public final class LoadAuthenticationSuspendAction extends SuspendLambda impleme
             // ApiException is caught, so any other throw leaves isLoading true.
             do {
                 current = mutableState.getValue();
-            } while(!mutableState.d(current, State.copy((State) current, false, null, exception, 2)));
+            } while(!mutableState.compareAndSet(current, State.copy((State) current, false, null, exception, 2)));
         }
         return Unit.INSTANCE;
     }

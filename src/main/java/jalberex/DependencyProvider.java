@@ -17,6 +17,7 @@ import app.intent.IntentFactory;
 import org.koin.core.scope.Scope;
 import app.koin.KoinScopeProvider;
 import app.koin.ScopedProvider;
+import org.koin.core.component.KoinComponent;
 import app.localization2.TpmwBaseLocalization;
 import app.login2.SmsOtpBottomSheet;
 import app.activity.collect.RenameCardBaseActivity;
@@ -108,7 +109,7 @@ public final class DependencyProvider implements NullaryFunction {
                 KoinScopeProvider actionView = (TpmwCardActionView) source;
                 final Scope scope4 = actionView instanceof ScopedProvider
                         ? ((ScopedProvider) actionView).getScope()
-                        : actionView.getKoin().scopeRegistry.rootScope;
+                        : actionView.getKoin().getScopeRegistry().getRootScope();
                 return scope4.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 5:
                 Fragment fragment2 = (SxbDataConfirmationFragment) source;
@@ -116,8 +117,8 @@ public final class DependencyProvider implements NullaryFunction {
             case 6:
                 CardDetailsActivity activity4 = (CardDetailsActivity) source;
                 final  Scope scope5 = DecodeState.getKoinScope(activity4);
-                return scope5.get(null,null,Reflection.getOrCreateKotlinClass(
-                        TpmwBaseLocalization.class));
+                return scope5.get(Reflection.getOrCreateKotlinClass(
+                        TpmwBaseLocalization.class), null, null);
             case 7:
                 Fragment fragment3 = (SxbEmailVerificationCodeExpiredFragment) source;
                 return  fragment3;
@@ -129,7 +130,7 @@ public final class DependencyProvider implements NullaryFunction {
                 KoinScopeProvider cell = (CardCell) source;
                 Scope scope7 = cell instanceof ScopedProvider
                         ? ((ScopedProvider) cell).getScope()
-                        : cell.getKoin().scopeRegistry.rootScope;
+                        : cell.getKoin().getScopeRegistry().getRootScope();
                 // Unlike the other view cases, this one resolves BlockingGatewayHolder rather than
                 // localization.
                 return scope7.get(Reflection.getOrCreateKotlinClass(BlockingGatewayHolder.class), null, null);
@@ -139,7 +140,7 @@ public final class DependencyProvider implements NullaryFunction {
                 // the component's getKoin().
                 return ((Object) smsOtpBottomSheet instanceof ScopedProvider
                         ? ((ScopedProvider) (Object) smsOtpBottomSheet).getScope()
-                        : CommonUtils.getKoinInstance().scopeRegistry.rootScope)
+                        : CommonUtils.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 11:
                 Fragment fragment4 = (SxbEmailVerificationFragment) source;
@@ -196,7 +197,7 @@ public final class DependencyProvider implements NullaryFunction {
                 KoinScopeProvider stateInfoWidget = (TpmwCardStateInfoWidget) source;
                 final Scope scope13 = stateInfoWidget instanceof ScopedProvider
                         ? ((ScopedProvider) stateInfoWidget).getScope()
-                        : stateInfoWidget.getKoin().scopeRegistry.rootScope;
+                        : stateInfoWidget.getKoin().getScopeRegistry().getRootScope();
                 return scope13.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 23:
                 SxbNewVersionCheckActivity activity7 = (SxbNewVersionCheckActivity) source;
@@ -209,10 +210,10 @@ public final class DependencyProvider implements NullaryFunction {
                         viewModelStore6, null, extras6, null, scope14, null);
             case 24:
 
-                KoinScopeProvider informationView = (JalraNixView) source;
+                KoinComponent informationView = (JalraNixView) source;
                 final Scope scope15 = informationView instanceof ScopedProvider
                         ? ((ScopedProvider) informationView).getScope()
-                        : informationView.getKoin().scopeRegistry.rootScope;
+                        : informationView.getKoin().getScopeRegistry().getRootScope();
                 return scope15.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 25:
                 Fragment fragment11 = (TransactionListFragment) source;

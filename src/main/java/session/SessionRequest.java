@@ -18,7 +18,7 @@ public final class SessionRequest {
 
   public final String hint;
 
-  public final MessageDetailsEvent callback;
+  public final CardType callback;
 
   public final CardBrand listener;
 
@@ -37,7 +37,7 @@ public final class SessionRequest {
           CardState kind,
           String label,
           String hint,
-          MessageDetailsEvent callback,
+          CardType callback,
           CardBrand listener,
           String url,
           List items,

@@ -85,7 +85,7 @@ public final class LandeNexViewModel extends ViewModel {
         while (true) {
             Object value3 = mutableLiveData.getValue();
             RenameState renameState = (RenameState) value3;
-            if (mutableLiveData.d(value3, value2)) {
+            if (mutableLiveData.compareAndSet(value3, value2)) {
                 return;
             }
         }

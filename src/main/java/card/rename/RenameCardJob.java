@@ -54,18 +54,18 @@ public final class RenameCardJob extends SuspendLambda implements BinaryFunction
         // compare-and-set loops until the new state is stored
         do {
             value4 = mutableLiveData2.getValue();
-        } while (!mutableLiveData2.d(value4, Renaming.INSTANCE));
+        } while (!mutableLiveData2.compareAndSet(value4, Renaming.INSTANCE));
         // renameCard is called directly, without a continuation. Only ApiException is caught, so
         // any other exception leaves the state at Renaming.
         try {
             this.this$0.cardRenamer.renameCard(this.this$0.accountId, this.$cardName);
             do {
                 value3 = mutableLiveData.getValue();
-            } while (!mutableLiveData.d(value3, RenameSuccess.INSTANCE));
+            } while (!mutableLiveData.compareAndSet(value3, RenameSuccess.INSTANCE));
         } catch (ApiException e) {
             do {
                 value2 = mutableLiveData.getValue();
-            } while (!mutableLiveData.d(value2, new LandeNexFailed(e)));
+            } while (!mutableLiveData.compareAndSet(value2, new LandeNexFailed(e)));
         }
         // No branch returns COROUTINE_SUSPENDED, so the job completes in one pass.
         return Unit.INSTANCE;

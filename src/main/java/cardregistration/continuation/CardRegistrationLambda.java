@@ -45,6 +45,6 @@ public final class CardRegistrationLambda extends SuspendLambda implements Binar
         CardRegistrationApi $this$runSuspending$iv = this.service.repository;
         // completeRegistration is called without a continuation, so it finishes before this
         // returns. Its value is boxed in Result.
-        return new Result($this$runSuspending$iv.completeRegistration(this.data));
+        return ResultBox.box($this$runSuspending$iv.completeRegistration(this.data));
     }
 }

@@ -3,6 +3,7 @@ package cardregistration.continuation
 import app.cardregistration.CardRegistrationApi
 import com.albedor.sxb.cardregistration.domain.model.CardRegistrationData
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ class CardRegistrationUseCase(val repository: CardRegistrationApi) {
         // Registration runs on the IO dispatcher. The caller suspends until the lambda's result
         // comes back.
         return withContext(
-            dispatcher, CardRegistrationLambda(this, data, null)
+            dispatcher, CardRegistrationLambda(this, data, null) as suspend CoroutineScope.() -> Result<Nothing>
         )
     }
 }

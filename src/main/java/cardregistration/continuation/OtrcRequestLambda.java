@@ -49,8 +49,8 @@ public final class OtrcRequestLambda extends SuspendLambda implements BinaryFunc
         CardRegistrationApi $this$runSuspending$iv = this.service.repository;
         // Only integratorCardId from the OTRC data is sent, together with the token reference id.
         // The call finishes before this returns.
-        String string = this.otrcData.integratorCardId;
+        String string = this.otrcData.getIntegratorCardId();
         Object object = $this$runSuspending$iv.initiateRegistration(this.tokenReferenceId, string);
-        return new Result(object);
+        return ResultBox.box(object);
     }
 }

@@ -3,6 +3,7 @@ package cardregistration.continuation
 import app.cardregistration.CardRegistrationApi
 import com.albedor.sxb.cardregistration.domain.model.OtrcData
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class OtrcUseCase(val repository: CardRegistrationApi) {
         // The OTRC request runs on the IO dispatcher. The caller suspends until the lambda's
         // result comes back.
         return withContext(
-            dispatcher, OtrcRequestLambda(this, tokenRequestId, data, null)
+            dispatcher, OtrcRequestLambda(this, tokenRequestId, data, null) as suspend CoroutineScope.() -> Result<Nothing>
         )
     }
 }

@@ -2,13 +2,14 @@ package crypto.support
 
 import formatting.MessageFormatter
 
-import strings.Strings
+import org.bouncycastle.util.Strings
 
-import callbacks.ScrollCallback
+import org.koin.core.module.Module as ScrollCallback
 
 import app.solrarel.adapter.LabelProvider
 import app.solrarel.adapter.MultipleCardsState
 import app.solrarel.adapter.OneCardState
+import app.cardstate.CardViewState
 
 import app.di3.HashTreeSigner
 
@@ -22,52 +23,52 @@ import biometrics.BiometricCallback
 
 import com.fensatia.sdk.internal.w6_2
 
-import components.ComponentHolder
+import org.koin.core.Koin as ComponentHolder
 
-import encoding.ViewState
+import kotlinx.serialization.encoding.Encoder as ViewState
 
-import serializers.SerializationStrategy
+import kotlinx.serialization.SerializationStrategy
 
 import timing.PanSnapshot
 
-import asn1.ASN1BitString
-import asn1.ASN1Boolean
-import asn1.ASN1Enumerated
-import asn1.ASN1External
-import asn1.ASN1Integer
-import asn1.ASN1Null
-import asn1.ASN1ObjectDescriptor
-import asn1.ASN1ObjectIdentifier
-import asn1.ASN1OctetString
-import asn1.ASN1Primitive
-import asn1.ASN1RelativeOID
-import asn1.ASN1Sequence
-import asn1.ASN1Set
-import asn1.ASN1TaggedObject
-import asn1.ASN1UTCTime
-import asn1.Asn1Object
-import asn1.Asn1ObjectBase
-import asn1.BEROctetString
-import asn1.BERSequence
-import asn1.BERSet
-import asn1.DERBMPString
-import asn1.DERBitString
-import asn1.DERGraphicString
-import asn1.DERIA5String
-import asn1.DERNumericString
-import asn1.DERPrintableString
-import asn1.DERSequence
-import asn1.DERSet
-import asn1.DERT61String
-import asn1.DERTaggedObject
-import asn1.DERUTF8String
-import asn1.DERVideotexString
-import asn1.DERVisibleString
-import asn1.DLBitString
-import asn1.DetailsState
-import asn1.RequestBuilder
+import org.bouncycastle.asn1.ASN1BitString
+import org.bouncycastle.asn1.ASN1Boolean
+import org.bouncycastle.asn1.ASN1Enumerated
+import org.bouncycastle.asn1.ASN1External
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1Null
+import org.bouncycastle.asn1.ASN1ObjectDescriptor
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.asn1.ASN1OctetString
+import org.bouncycastle.asn1.ASN1Primitive
+import org.bouncycastle.asn1.ASN1RelativeOID
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.ASN1Set
+import org.bouncycastle.asn1.ASN1TaggedObject
+import org.bouncycastle.asn1.ASN1UTCTime
+import org.bouncycastle.asn1.ASN1Encodable as Asn1Object
+import org.bouncycastle.asn1.ASN1Object as Asn1ObjectBase
+import org.bouncycastle.asn1.BEROctetString
+import org.bouncycastle.asn1.BERSequence
+import org.bouncycastle.asn1.BERSet
+import org.bouncycastle.asn1.DERBMPString
+import org.bouncycastle.asn1.DERBitString
+import org.bouncycastle.asn1.DERGraphicString
+import org.bouncycastle.asn1.DERIA5String
+import org.bouncycastle.asn1.DERNumericString
+import org.bouncycastle.asn1.DERPrintableString
+import org.bouncycastle.asn1.DERSequence
+import org.bouncycastle.asn1.DERSet
+import org.bouncycastle.asn1.DERT61String
+import org.bouncycastle.asn1.DERTaggedObject
+import org.bouncycastle.asn1.DERUTF8String
+import org.bouncycastle.asn1.DERVideotexString
+import org.bouncycastle.asn1.DERVisibleString
+import org.bouncycastle.asn1.DLBitString
+import org.bouncycastle.asn1.ASN1GeneralizedTime as DetailsState
+import org.bouncycastle.asn1.BERTaggedObject as RequestBuilder
 
-import asn1util.BooleanCheck
+import org.bouncycastle.asn1.ASN1Util as BooleanCheck
 
 import app.di9.UnaryFunction
 
@@ -105,7 +106,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.biometric.BiometricPrompt
 
-abstract class CryptoUtils : BiometricCallback {
+abstract class CryptoUtils : BiometricCallback() {
 
     override fun onTextInput(index: Int, sequence: CharSequence?) {}
 
@@ -129,17 +130,17 @@ abstract class CryptoUtils : BiometricCallback {
         fun copyClientBuilder(): HashTreeSigner {
             // The default builder's items and entries are added into the new builder's own
             // collections. config is shared by reference.
-            val client = ErrorDispatcher.defaultBuilder
+            val client = ErrorDispatcher.sharedHelper
             val b = HashTreeSigner()
-            b.config = client.config
-            b.items.addAll(client.items)
-            b.entries.putAll(client.entries)
+            b.store = client.store
+            (b.context as ArrayList<Any?>).addAll(client.context as ArrayList<Any?>)
+            (b.entries as HashMap<Any?, Any?>).putAll(client.entries as HashMap<Any?, Any?>)
             return b
         }
 
         @JvmStatic
         fun buildClient(context: Context): ErrorDispatcher {
-            return copyClientBuilder().build(context)
+            return copyClientBuilder().createDispatcher(context)
         }
 
         @JvmStatic
@@ -219,7 +220,7 @@ abstract class CryptoUtils : BiometricCallback {
         fun readEncryptionKey(filePath: String): PGPPublicKey {
             val inputStream: InputStream = BufferedInputStream(CommonUtils.wrapFileStreamByPath(FileInputStream(filePath), filePath))
             val ringBundle = PGPUtil.getDecoderStream(inputStream)
-            val matcher = org.bouncycastle.openpgp.operator.jcajce.k_2(2)
+            val matcher = org.bouncycastle.openpgp.operator.jcajce.JcaKeyFingerprintCalculator()
             val publicKeyRingCollection = HashMap<Any?, Any?>()
             val order = ArrayList<Any?>()
             val iterator = PGPObjectFactory(ringBundle, matcher)
@@ -228,20 +229,20 @@ abstract class CryptoUtils : BiometricCallback {
                 val nextRing = iterator.nextObject() ?: break
                 // Objects of these two types are passed over. Any other non-ring object aborts the
                 // whole read.
-                if (nextRing is org.bouncycastle.openpgp.s_2 || nextRing is org.bouncycastle.openpgp.y_2) {
+                if (nextRing is org.bouncycastle.openpgp.PGPMarker || nextRing is org.bouncycastle.openpgp.PGPPadding) {
                     continue
                 }
                 if (nextRing !is PGPPublicKeyRing) {
                     throw PGPException(nextRing.javaClass.name + " found where PGPPublicKeyRing expected")
                 }
-                val fp = nextRing.getPublicKey().o.b
+                val fp = nextRing.getPublicKey().keyID
                 // Rings with the same map key overwrite each other, so only the last one is
                 // searched.
                 publicKeyRingCollection[fp] = nextRing
                 order.add(fp)
             }
             for (fp in publicKeyRingCollection.values) {
-                for (key in Collections.unmodifiableList((fp as PGPPublicKeyRing).d)) {
+                for (key in (fp as PGPPublicKeyRing).publicKeys) {
                     key as PGPPublicKey
                     // The first key flagged for encryption is returned. If none is found, the
                     // stream is left open and the method throws.
@@ -258,14 +259,14 @@ abstract class CryptoUtils : BiometricCallback {
         @Throws(PGPException::class)
         fun readSigningKey(inputStream: InputStream): PGPSecretKey {
             val decoderStream = PGPUtil.getDecoderStream(inputStream)
-            val matcher = org.bouncycastle.openpgp.operator.jcajce.k_2(2)
+            val matcher = org.bouncycastle.openpgp.operator.jcajce.JcaKeyFingerprintCalculator()
             val secretKeyRingCollection = HashMap<Any?, Any?>()
             val order = ArrayList<Any?>()
             val iterator = PGPObjectFactory(decoderStream, matcher)
 
             while (true) {
                 val nextRing = iterator.nextObject() ?: break
-                if (nextRing is org.bouncycastle.openpgp.s_2 || nextRing is org.bouncycastle.openpgp.y_2) {
+                if (nextRing is org.bouncycastle.openpgp.PGPMarker || nextRing is org.bouncycastle.openpgp.PGPPadding) {
                     continue
                 }
                 if (nextRing !is PGPSecretKeyRing) {
@@ -273,8 +274,8 @@ abstract class CryptoUtils : BiometricCallback {
                 }
                 // The ring's first key is taken as its master key and supplies the map key. A ring
                 // with no keys throws here.
-                val masterKey = nextRing.d[0] as PGPSecretKey
-                val fp = masterKey.b.o.b
+                val masterKey = nextRing.secretKey
+                val fp = masterKey.publicKey.keyID
                 // Rings that share a map key replace each other, so only the last one read is
                 // searched.
                 secretKeyRingCollection[fp] = nextRing
@@ -282,9 +283,9 @@ abstract class CryptoUtils : BiometricCallback {
             }
 
             for (fp in secretKeyRingCollection.values) {
-                for (key in Collections.unmodifiableList((fp as PGPSecretKeyRing).d)) {
+                for (key in (fp as PGPSecretKeyRing).secretKeys) {
                     key as PGPSecretKey
-                    val keyAlgorithm = key.b.c.i
+                    val keyAlgorithm = key.publicKey.algorithm
                     // Keys are returned only if their algorithm tag is in this fixed set. The
                     // search stops at the first match in map iteration order.
                     if (keyAlgorithm == 1 ||
@@ -483,7 +484,7 @@ abstract class CryptoUtils : BiometricCallback {
         @JvmStatic
         @Throws(w6_2::class)
         fun writeRequest(receiver: ComponentHolder, builder: ScrollCallback) {
-            receiver.dispatch(listOf(builder))
+            receiver.loadModules(listOf(builder))
         }
 
         // Swaps the bits selected by mask with the bits shift positions above them.
@@ -517,12 +518,12 @@ abstract class CryptoUtils : BiometricCallback {
         fun extractKeyName(h: LabelProvider): String {
             return when (h) {
                 is OneCardState -> {
-                    h.card.keyInfo.name
+                    h.card.tpmwCard.name
                 }
                 is MultipleCardsState -> {
                     // Only the first card's name is used. An empty card list throws
                     // NoSuchElementException.
-                    h.cards.first().keyInfo.name
+                    (h.cards.first() as CardViewState).tpmwCard.name
                 }
                 else -> {
                     // Any LabelProvider other than these two states is rejected.
@@ -533,7 +534,7 @@ abstract class CryptoUtils : BiometricCallback {
 
         @JvmStatic
         fun dumpAsn1Object(indent: String, node: ASN1Primitive, buffer: StringBuffer) {
-            val nl = Strings.lineSeparator
+            val nl = Strings.lineSeparator()
             when (node) {
                 is ASN1Null -> buffer.append(indent).append("NULL").append(nl)
                 is ASN1Sequence -> {
@@ -682,7 +683,7 @@ abstract class CryptoUtils : BiometricCallback {
         }
 
         @JvmStatic
-        fun encodeNullable(e: ViewState, serializer: SerializationStrategy, value: Any?) {
+        fun encodeNullable(e: ViewState, serializer: SerializationStrategy<Any?>, value: Any?) {
             // A nullable descriptor means the serializer writes null itself. Otherwise a null
             // value is written through encodeNull.
             if (serializer.descriptor.isNullable) {

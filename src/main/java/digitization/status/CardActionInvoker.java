@@ -4,7 +4,7 @@ import app.core.callback.ResultCallback;
 
 import app.core.model.AuthRequestData;
 
-import app.core.wallet.CardActions;
+import app.core.wallet.PaymentProvider;
 
 import app.di9.UnaryFunction;
 
@@ -16,11 +16,11 @@ import kotlin.Unit;
  */
 public final class CardActionInvoker implements UnaryFunction {
     public final GooglePayManager owner;
-    public final CardActions cardActions;
+    public final PaymentProvider cardActions;
     public final AuthRequestData listener;
     public final String tokenReferenceId;
 
-    public CardActionInvoker(GooglePayManager $receiver, CardActions $cardActions, AuthRequestData $listener, String $tokenReferenceId) {
+    public CardActionInvoker(GooglePayManager $receiver, PaymentProvider $cardActions, AuthRequestData $listener, String $tokenReferenceId) {
         this.owner = $receiver;
         this.cardActions = $cardActions;
         this.listener = $listener;

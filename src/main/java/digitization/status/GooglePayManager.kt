@@ -2,14 +2,14 @@ package digitization.status
 
 import app.async.continuation.ThalesSessionManager
 import app.core.model.AuthRequestData
-import app.core.model.WalletType
+import app.core.model.PaymentProvider as WalletType
 import app.core.model.runLogged
 import app.core.wallet.PaymentProvider
 import app.error.ApiException
-import app.syleto.SyleToBlock
+import app.syleto.TransactionFunction as SyleToBlock
 import availability.GmsError
 import availability.ServiceAvailability
-import failure.CipherState
+import app.errorutil.CipherState
 import additionalinfo.AdditionalInfo
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
@@ -68,8 +68,8 @@ class GooglePayManager(
             // Init errors go through mapError with a default GPayError, and the original error is
             // kept as the cause.
             return Result.failure(
-                CipherState.wrap(
-                    GooglePayCard.mapError(error, GPayError(401007, "SXB-GP:401007")),
+                CipherState.buildException(
+                    DigitizationUtils.mapError(error, GPayError(401007, "SXB-GP:401007")),
                     error,
                     "Google Pay init failed."
                 )

@@ -4,7 +4,7 @@ import app.core.callback.ResultCallback;
 
 import app.core.model.AuthRequestData;
 
-import app.core.wallet.CardActions;
+import app.core.wallet.PaymentProvider;
 
 import app.di9.UnaryFunction;
 
@@ -15,11 +15,11 @@ import kotlin.Unit;
  * value also authorizes.
  */
 public final class SwitchActionHandler implements UnaryFunction {
-    public final CardActions cardActions;
+    public final PaymentProvider cardActions;
     public final AuthRequestData listener;
     public final int $switch_field;
 
-    public SwitchActionHandler(CardActions $cardActions, AuthRequestData $listener, int switch_field) {
+    public SwitchActionHandler(PaymentProvider $cardActions, AuthRequestData $listener, int switch_field) {
         this.$switch_field = switch_field;
         this.cardActions = $cardActions;
         this.listener = $listener;

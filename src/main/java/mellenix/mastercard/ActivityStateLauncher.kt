@@ -12,7 +12,7 @@ class ActivityStateLauncher(
         // Collection runs only while the activity is at least STARTED and restarts when it
         // returns. launch suspends until the lifecycle is destroyed.
         return activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.viewModel.state.collect(EnrollmentEventHandler(activity))
+            activity.viewModel.state.collect(EnrollmentEventHandler(activity, 1))
         }
     }
 }

@@ -1,0 +1,12 @@
+package session;
+
+/**
+ * Type of a card as the backend reports it.
+ */
+public enum CardType {
+  BANK,
+  DEBIT,
+  PREPAID,
+  CREDIT,
+  UNKNOWN
+}
