@@ -29,7 +29,6 @@ import app.identity.delete.DeleteIdentityViewModel;
 import app.identity.repository.DeleteIdentityRepository;
 import app.json.GsonSerializer;
 import app.lookup.LookupResolver;
-import app.model.ServiceHolder;
 import app.monitor.AppResetManager;
 import app.syleto.SyleTo;
 import app.provisioning.RequestExecutor;
@@ -232,7 +231,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope13, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parametersHolder13, "it");
-                return new CardViewModel((SyncViewModel) koinScope13.get(Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, null), (SsoLauncher) koinScope13.get(Reflection.getOrCreateKotlinClass(SsoLauncher.class), null, null), (ServiceHolder) koinScope13.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null));
+                return new CardViewModel((SyncViewModel) koinScope13.get(Reflection.getOrCreateKotlinClass(SyncViewModel.class), null, null), (SsoLauncher) koinScope13.get(Reflection.getOrCreateKotlinClass(SsoLauncher.class), null, null), (app.model.ServiceHolder) koinScope13.get(Reflection.getOrCreateKotlinClass(app.model.ServiceHolder.class), null, null));
             case 19:
                 Scope koinScope14 = (Scope) obj;
                 ParametersHolder parametersHolder14 = (ParametersHolder) obj2;
@@ -240,7 +239,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Intrinsics.checkNotNullParameter(parametersHolder14, "it");
                 // The receiver label is factory; a new TransactionSyncHandler is built on every
                 // call rather than taken from the scope.
-                return new ServiceHolder(new TransactionSyncHandler((TransactionRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SyleTo) koinScope14.get(Reflection.getOrCreateKotlinClass(SyleTo.class), null, null)));
+                return new app.model.ServiceHolder(new TransactionSyncHandler((TransactionRepository) koinScope14.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SyleTo) koinScope14.get(Reflection.getOrCreateKotlinClass(SyleTo.class), null, null)));
             case 20:
                 Scope koinScope15 = (Scope) obj;
                 ParametersHolder parametersHolder15 = (ParametersHolder) obj2;
@@ -302,10 +301,10 @@ public final class ServiceDefinitions implements BinaryFunction {
                 Scope koinScope23 = (Scope) obj;
                 // Visa and Mastercard provisioners differ only in path and scheme label; each one
                 // gets its own Gson instance.
-                return new MelleNixProvisioner((CustomApi) koinScope23.get(null, null, StringBuilders.resolveParameter(koinScope23, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class)), "tokenization/mellenix/visa/provisioningdata", "VISA", new Gson());
+                return new MelleNixProvisioner((CustomApi) koinScope23.get(StringBuilders.resolveParameter(koinScope23, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class), null, null), "tokenization/mellenix/visa/provisioningdata", "VISA", new Gson());
             default:
                 Scope koinScope24 = (Scope) obj;
-                return new MelleNixProvisioner((CustomApi) koinScope24.get(null, null, StringBuilders.resolveParameter(koinScope24, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class)), "tokenization/mellenix/mastercard/provisioningdata", "MASTERCARD", new Gson());
+                return new MelleNixProvisioner((CustomApi) koinScope24.get(StringBuilders.resolveParameter(koinScope24, "$this$single", (ParametersHolder) obj2, "it", CustomApi.class), null, null), "tokenization/mellenix/mastercard/provisioningdata", "MASTERCARD", new Gson());
         }
     }
 }

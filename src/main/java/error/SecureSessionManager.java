@@ -18,7 +18,7 @@ import calls.ServiceCall;
 
 import codec.BinaryEncoder;
 
-import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionRequestV2$CreateSecureSessionCall;
+import com.albedor.tpmw.mws.v2.s2wc.CreateSecureSessionRequestV2;
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.crypto.RSASSAVerifier;
 import com.nimbusds.jwt.SignedJWT;
@@ -438,9 +438,9 @@ public final class SecureSessionManager implements SecureSessionApi {
                 throw (SdkException) null;
             }
             com.albedor.tpmw.mws.v2.s2wc.a_2 service = createSecureSessionService;
-            CreateSecureSessionRequestV2$CreateSecureSessionCall.RequestBody body = new CreateSecureSessionRequestV2$CreateSecureSessionCall.RequestBody(integratorIdentityId);
+            CreateSecureSessionRequestV2.CreateSecureSessionCall.RequestBody body = new CreateSecureSessionRequestV2.CreateSecureSessionCall.RequestBody(integratorIdentityId);
             ServiceCall call = new ServiceCall(25, service, body);
-            String jwsResponse = ((CreateSecureSessionRequestV2$CreateSecureSessionCall.ResponseBody) (ResponseWrapper) service.a.a(body,
+            String jwsResponse = ((CreateSecureSessionRequestV2.CreateSecureSessionCall.ResponseBody) (ResponseWrapper) service.a.a(body,
                     call).f).getJwsResponse();
             // A null JWS response is rejected here rather than stored in the pair.
             Require.notNullValue(jwsResponse, "jwsResponse");

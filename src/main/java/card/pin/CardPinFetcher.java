@@ -31,7 +31,7 @@ import model.CardPinData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.albedor.tpmw.mws.v2.cards.GetCardPinRequestV2$GetCardPinCall;
+import com.albedor.tpmw.mws.v2.cards.GetCardPinCall;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -89,10 +89,10 @@ public final class CardPinFetcher implements HttpRequestFactory {
             if (false) {
                 throw (ApiException) null;
             }
-            com.albedor.tpmw.mws.v2.cards.g_2 pinApi = (com.albedor.tpmw.mws.v2.cards.g_2) api.value;
-			GetCardPinRequestV2$GetCardPinCall.RequestBody requestBody = new GetCardPinRequestV2$GetCardPinCall.RequestBody(cardId, redirectionTarget);
+            com.albedor.tpmw.mws.v2.cards.GetCardPinApi pinApi = (com.albedor.tpmw.mws.v2.cards.GetCardPinApi) api.value;
+			GetCardPinCall.RequestBody requestBody = new GetCardPinCall.RequestBody(cardId, redirectionTarget);
 			CardTaskInvoker taskSpec = new CardTaskInvoker(2, pinApi, requestBody);
-			String jwsResponse = ((GetCardPinRequestV2$GetCardPinCall.ResponseBody) pinApi.a.a(requestBody, taskSpec).f).getJwsResponse();
+			String jwsResponse = ((GetCardPinCall.ResponseBody) pinApi.client.execute(requestBody, taskSpec).body).getJwsResponse();
             Fq.k_2.H(jwsResponse, "jwsResponse");
             pinResult = new PinSuccess(jwsResponse);
         } catch (ApiException e) {
