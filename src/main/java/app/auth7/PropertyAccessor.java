@@ -28,7 +28,7 @@ import app.padding.PaddingScheme;
 
 import app.strings.StringHelper;
 
-import app.api.ApiClient;
+import client.ApiClient;
 
 import app.safetynet.ParcelHelper;
 

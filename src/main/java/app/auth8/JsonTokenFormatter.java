@@ -1,6 +1,6 @@
 package app.auth8;
 
-import an.JsonObject;
+import app.json.JsonObject;
 import an.JsonSettings;
 
 import com.google.common.base.Optional;

@@ -29,7 +29,7 @@ public final class JweEncryptor implements CardRequestInfo {
     }
 
     @Override
-    public final String encryptInput(JweInput input) {
+    public final String encryptInput(JweInput input) throws ApiException {
         // Any JWE library exception becomes an ApiException with the fallback error, so callers
         // only ever see ApiException.
         try {

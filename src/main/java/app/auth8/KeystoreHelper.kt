@@ -5,11 +5,10 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
-import androidx.core.view.T0_2
-import annotations.core.Failure
-import annotations.core.NullBodyException
+import android.security.keystore.KeyProperties
+import kotlin.KotlinNullPointerException as NullBodyException
 import builders.StringBuilders
-import codes.ErrorCodes
+import app.persistence.ProfileInstallerProperty as ErrorCodes
 import com.google.common.base.Preconditions
 import com.google.gson.JsonPrimitive
 import com.albedor.tpmw.mws.v2.cards.BlockCardApi
@@ -18,14 +17,14 @@ import com.albedor.tpmw.mws.v2.notification.GetNotificationApi
 import com.albedor.tpmw.mws.v2.notification.GetNotificationCall
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor
 import com.nimbusds.jose.shaded.gson.JsonIOException
-import app.coroutines2.CancellableContinuationImpl
-import core.ByteUtils
-import core.HttpResponse
+import kotlinx.coroutines.CancellableContinuation
+import com.fensatia.sdk.internal.ByteUtils
+import app.mws4.HttpResponse
 import app.error.ApiException
 import app.error.CoreError
 import app.error.ErrorBuilder
-import http.HttpException
-import java.io.ByteArrayInputStream
+import retrofit2.HttpException
+import java.io.InputStream
 import java.io.IOException
 import java.math.BigInteger
 import java.security.KeyStore
@@ -40,18 +39,18 @@ import java.security.spec.AlgorithmParameterSpec
 import java.security.spec.ECGenParameterSpec
 import java.util.Arrays
 import javax.security.auth.x500.X500Principal
-import keys.GroupParams
-import keys.KeyParameter
-import keys.ParsedBigInteger
+import org.bouncycastle.crypto.params.DHParameters as GroupParams
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter as KeyParameter
+import org.bouncycastle.crypto.params.DHPublicKeyParameters as ParsedBigInteger
 import kotlin.reflect.KClass
 import app.modules.ResultSink
 import notification.MutableTpmwNotification
 import notification.TpmwNotification
-import org.bouncycastle.crypto.I_2
+import org.bouncycastle.crypto.KeyParser as I_2
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import app.core.model.ResultProvider
-import parsing.JsonParsing
+import app.auth7.PropertyAccessor as JsonParsing
 import registration.RegistrationAppHolder
 import retrofit2.Call
 import retrofit2.Callback
@@ -65,7 +64,7 @@ import tasks.NotificationThunk
 import text.TextUtils2
 import threeds.ThreeDsConfig
 import app.call.RegistrationThunk
-import validation.Validate
+import parsing.CardParser as Validate
 import binding.BottomSheetViewBinding
 import work.Trackers
 
@@ -138,7 +137,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
                 // From API level 30 the validity goes through a separate call; below 30 the
                 // builder's own setter is used.
                 if (SdkVersion.isAtLeast(30)) {
-                    T0_2.n(spec, userAuthenticationValidityDurationSeconds)
+                    spec.setUserAuthenticationParameters(userAuthenticationValidityDurationSeconds, KeyProperties.AUTH_BIOMETRIC_STRONG or KeyProperties.AUTH_DEVICE_CREDENTIAL)
                 } else {
                     spec.setUserAuthenticationValidityDurationSeconds(userAuthenticationValidityDurationSeconds)
                 }
@@ -157,7 +156,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         fun toKeyStoreError(e: Exception): ApiException {
             val builder: ErrorBuilder = ApiException.builder(CoreError.createDefaultCoreError())
             builder.message = "Cannot access Android keystore."
-            builder.additionalInfo = e
+            builder.cause = e
             return builder.build()
         }
 
@@ -283,11 +282,11 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
      * Reads a public key value whose length matches the group parameters.
      */
     @Throws(IOException::class)
-    override fun c(stream: ByteArrayInputStream): KeyParameter {
+    override fun readKey(stream: InputStream): KeyParameter {
         val param: GroupParams = delegate as GroupParams
         // This rounds the prime's bit length up to whole bytes. For example, 256 bits gives
         // (256+7)/8 = 32 bytes, 255 bits also gives 32, and 257 bits gives 33.
-        val size: Int = (param.prime.bitLength() + 7) / 8
+        val size: Int = (param.p.bitLength() + 7) / 8
         val bytes = ByteArray(size)
         AppUtils2.readFully(stream, bytes, 0, bytes.size)
         // Signum 1 reads the bytes as an unsigned value, so a set high bit never yields a negative
@@ -296,8 +295,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        val response: Failure = ResultProvider.createFailure(t)
-        (delegate as CancellableContinuationImpl).resumeWith(response)
+        (delegate as CancellableContinuation<Any?>).resumeWith(Result.failure(t))
     }
 
     /**
@@ -307,7 +305,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
      */
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val successful: Boolean = response.isSuccessful
-        val continuation: CancellableContinuationImpl = delegate as CancellableContinuationImpl
+        val continuation = delegate as CancellableContinuation<Any?>
         if (successful) {
             val body: Any? = response.body()
             if (body == null) {
@@ -317,12 +315,12 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
                 // name the service and method in the message.
                 val invocation2: Invocation = invocation!!
                 val exception = NullBodyException("Response from " + invocation2.service().name + "." + invocation2.method().name + " was null but response body type was declared as non-null")
-                continuation.resumeWith(ResultProvider.createFailure(exception))
+                continuation.resumeWith(Result.failure(exception))
             } else {
-                continuation.resumeWith(body)
+                continuation.resumeWith(Result.success(body))
             }
         } else {
-            continuation.resumeWith(ResultProvider.createFailure(HttpException(response)))
+            continuation.resumeWith(Result.failure(HttpException(response)))
         }
     }
 
@@ -544,7 +542,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         // The transaction id is checked only on a 202 status. Other statuses return without any
         // check.
         if (response.httpStatusCode == 202) {
-            Validate.notNull((response.responseBody as BlockCardCall.ResponseBody).businessTransactionId, "businessTransactionId")
+            Validate.checkNotNull((response.responseBody as BlockCardCall.ResponseBody).businessTransactionId, "businessTransactionId")
         }
     }
 }

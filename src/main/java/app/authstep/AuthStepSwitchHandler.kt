@@ -4,7 +4,7 @@ import app.authentication.steps.AuthError
 import app.authentication.steps.AuthFlowIdImpl
 import app.call.RegistrationThunk
 import app.error.ApiException
-import com.albedor.tpmw.mws.MwsError
+import app.mws4.MwsError
 import com.albedor.tpmw.mws.v2.authentication.authstepswitch.AuthStepSwitchCall
 import com.albedor.tpmw.mws.v2.authentication.authstepswitch.a_2
 

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.action.ApiClient;
+import client.ApiClient;
 import app.database.DatabaseOpenHelperSetup;
 import app.di3.HashTreeSigner;
 import app.di9.NullaryFunction;

@@ -1,6 +1,6 @@
 package app.cache3;
 
-import L1.BottomSheetViewBinding;
+import binding.BottomSheetViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.cards.DeferredAction;
 import app.login.crypto.PreferenceReader;

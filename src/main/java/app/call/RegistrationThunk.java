@@ -22,7 +22,7 @@ import app.cell.CardCell;
 import app.core.model.CalendarStyles;
 import app.crypto5.KeyStoreCipherHelper;
 import app.data.DataSourceThunk;
-import app.datasource.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 import app.di.definitions.DispatchFunction;
 import app.di9.NullaryFunction;
 import app.dialog.IamConfig;

@@ -5,7 +5,7 @@ import com.google.gson.JsonIOException;
 
 import app.api.EventSource;
 import app.core.model.ResultProvider;
-import app.listeners.EventAction;
+import app.event.EventAction;
 import app.mvp.ValueCallback;
 import app.network2.ResponseCallback;
 import app.crypto3.PaymentManager2;

@@ -17,13 +17,13 @@ import app.auth9.BiometricKeyConfig
 import app.auth9.SharedPrefsClearer
 import app.backend.BackendLookup
 import binding.BottomSheetViewBinding
-import app.cache.CacheListener
+import app.cache3.CacheListener
 import app.call2.DefaultState
 import app.call2.StringPair
 import codec.Base64Codec
 import app.common.ByteUtils
 import app.crypto.Checks
-import app.dialog.BiometricMode
+import app.session4.BiometricMode
 import app.dispatch.DefaultScheduler
 import app.download.CachedLoader
 import app.error.ApiException

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.cell.diff.CellText;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
-import app.views.CellViews;
+import binding.CellViews;
 
 import com.albedor.tpmw.ui.components.cell.TpmwCell;
 

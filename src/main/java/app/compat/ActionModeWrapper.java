@@ -43,7 +43,7 @@ import app.auth2.SettingsState;
 import binding.BottomSheetViewBinding;
 import app.text3.EditableFactory;
 import app.text3.TextWatcherDelegate;
-import app.registry.TaskRegistry;
+import tasks.TaskRegistry;
 import app.view.ActionMode;
 import app.view.ActionModeCallback;
 import app.config.Config;

@@ -17,7 +17,7 @@ import app.sdkconfig.SdkConfig;
 import app.work.runtime.SingletonHolder;
 import cert.CertificateHolder;
 import checks.DeviceCheck;
-import common.Resettable;
+import app.monitor.Resettable;
 import font.FontLoadCallback;
 import io.CertificateFailure;
 import io.CertificateParsingFailure;

@@ -16,10 +16,10 @@ import android.widget.ExpandableListView
 import androidx.appcompat.widget.N0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import authsteps.AuthStep
+import app.authentication.steps.AuthStep
 import availability.AvailabilityCheck
 import banners.BannerMessage
-import buttons.ButtonConfig
+import infoscreen.ButtonConfig
 import ui.buttons.ButtonStyle
 import cardstate.ActionRequiredState
 import cardstate.BlockedState
@@ -44,11 +44,11 @@ import com.samsung.android.sdk.samsungpay.v2.card.CardManager
 import common.CardHeaderBinding
 import app.core.model.ResultProvider
 import common.WalletCard
-import common.WalletType
+import app.log.WalletType
 import consumers.ValueConsumer
 import contact.PhoneContact
 import dashboard.CardClickHandler
-import dashboard.CardItem
+import com.albedor.tpmw.card.app.presentation.solrarel.view.CardItem
 import dashboard.CardsOverviewFragment
 import app.biometric.StoreOperation
 import events.TransportEvent
@@ -74,7 +74,7 @@ import layouts.AuthLaunchViews
 import maps.IndexedMap
 import messages.MessagePresenter
 import metrics.DropReason
-import notifications.MessageListener
+import app.base.MessageListener
 import notifications.NotificationPresenter
 import notifications.TokenListener
 import persistence.StoredRecord

@@ -19,7 +19,7 @@ import app.settings3.ResourceCodec;
 import com.albedor.tpmw.core.device.name.DeviceNameComponent;
 import com.albedor.tpmw.core.device.name.DeviceNameService;
 import com.albedor.tpmw.core.device.name.DeviceNameStore;
-import com.albedor.tpmw.core.device.name.NameProvider;
+import com.albedor.tpmw.core.device.name.DeviceNameProvider;
 
 /**
  * Holds device-level services and exposes each one through DeviceComponent. Getter names do not
@@ -95,7 +95,7 @@ public final class DeviceServices implements DeviceComponent {
      * workManager is the object handed out as the NameProvider.
      */
     @Override
-    public final NameProvider getNameProvider() {
+    public final DeviceNameProvider getNameProvider() {
         return this.workManager;
     }
 

@@ -1,40 +1,40 @@
 package app.core4;
 
-import Bh.AuthActionHandler;
-import Bh.AuthStoreController;
-import Bh.AuthController;
-import Bh.DispatchingAuthenticator;
+import app.auth.flow.AuthActionHandler;
+import app.auth.flow.AuthStoreController;
+import app.auth.flow.AuthController;
+import app.auth.flow.DispatchingAuthenticator;
 
-import Eh.SessionViewModel;
+import app.event.SessionViewModel;
 
-import H9.EmailVerificationViewModel;
+import app.emailverification2.EmailVerificationViewModel;
 
-import Hh.ReceiveSmsViewModel;
+import app.rendatix.sms.ReceiveSmsViewModel;
 
 import J9.EnterPhoneNumberViewModel;
 
-import Kh.AuthenticationViewModel;
+import app.authentication.AuthenticationViewModel;
 
-import L9.RenameCardViewModel;
+import app.landenex.viewmodel.RenameCardViewModel;
 
 import Ad.PackageInfoProvider;
-import Ah.ApiRequestFactory;
+import app.api.ApiRequestFactory;
 import Aj.WorkerCreator;
-import Bi.PreferenceStore;
+import auth.storage.PreferenceStore;
 import Bi.ValueSource;
 import Ch.OidcAuthenticator;
-import D9.AcceptTermsViewModel;
-import Dh.IamClient;
-import E9.ConfirmationViewModel;
+import app.registration.AcceptTermsViewModel;
+import app.iam.IamClient;
+import app.confirmation.ConfirmationViewModel;
 import F9.EmailVerificationInteractor;
 import F9.InitData;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
-import I9.EnterEmailViewModel;
-import Ih.AuthInteractor;
-import Jf.AppResetManager;
-import Jh.EmailAuthViewModel;
-import K9.TortaDorViewModel;
+import app.enteremail.flow.EnterEmailViewModel;
+import biometrics.AuthInteractor;
+import app.monitor.AppResetManager;
+import auth.emailverification.EmailAuthViewModel;
+import app.password.fragment.TortaDorViewModel;
 import Kf.DefaultProvider;
 import T1.Configuration;
 import Tk.ContextResolver;

@@ -1,5 +1,6 @@
 package app.credentials;
 
+import app.mellenix.state.CardScheme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,14 +10,14 @@ public final class CardInfo2 {
     public final String cardId;
     public final String displayName;
     public final String maskedPan;
-    public final CardSchemeType scheme;
+    public final CardScheme scheme;
     public final boolean isEligibleForMelleNix;
 
     /**
      * Only displayName is checked for null. maskedPan may be null, and hashCode maps that case to
      * 0.
      */
-    public CardInfo2(String cardId, String displayName, String maskedPan, CardSchemeType scheme, boolean isEligibleForMelleNix) {
+    public CardInfo2(String cardId, String displayName, String maskedPan, CardScheme scheme, boolean isEligibleForMelleNix) {
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.cardId = cardId;
         this.displayName = displayName;

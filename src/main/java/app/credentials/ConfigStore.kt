@@ -11,7 +11,7 @@ interface ConfigStore : CacheCleaner {
     /**
      *  Returns the flow of this store.
      */
-    fun getFlow(): Flow<PData2?>
+    fun getFlow(): Flow<CardStates?>
 
     /**
      * Sets the label for the current data.

@@ -43,7 +43,7 @@ import app.core.model.StateHelper;
 import app.core.model.TokenManagerGroup;
 import app.core.model.WalletModelE;
 import app.network2.JsonArrayCallback;
-import app.network2.PaymentService;
+import app.pay.api.PaymentService;
 import app.network2.ResponseCallback;
 import app.network2.ResponseHandlerG;
 import app.network2.StatusCallback;

@@ -1,12 +1,12 @@
 package app.crypto3;
 
-import api.ApiClient;
-import api.ApiException;
+import client.ApiClient;
+import app.error.ApiException;
 
 import apicall.ApiManager;
 import apicall.ListenerHolder;
 import apicall.RequestBuilder;
-import apicall.SignatureWrapper;
+import signing.SignatureWrapper;
 import apicall.UnregisterContinuation;
 
 import callback.ResultCallback;

@@ -55,7 +55,7 @@ import app.network2.ResponseCallback;
 import app.network2.SubmitCallback;
 import app.network2.SubmitCallbackWithKind;
 import app.network2.StatusCallback;
-import app.network2.PaymentService;
+import app.pay.api.PaymentService;
 import network.okhttp.RequestFactory;
 import network.okhttp.ApiInterceptor;
 

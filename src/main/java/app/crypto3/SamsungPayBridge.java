@@ -65,7 +65,7 @@ import app.core.model.WalletModelE;
 import app.core.wallet.PaymentProvider;
 import app.crypto4.PacketCipher;
 import app.network2.JsonArrayCallback;
-import app.network2.PaymentService;
+import app.pay.api.PaymentService;
 import app.network2.ResponseCallback;
 import app.network2.ResponseHandlerG;
 import app.network2.StatusCallback;

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.core.callback.ResultCallback;
-import app.core.checks.ArgumentChecks;
+import checks.ArgumentChecks;
 import app.core.error.TpcError;
 import app.core.error.TpcException;
 import app.core.event.DispatchCallback;
@@ -39,7 +39,7 @@ import app.core.model.WalletModelE;
 import app.core3.TextUtils2.MessageFormatter;
 import app.crypto.state.CipherState;
 import app.network2.JsonArrayCallback;
-import app.network2.PaymentService;
+import app.pay.api.PaymentService;
 import app.network2.ResponseCallback;
 import app.network2.ResponseHandlerG;
 import app.network2.StatusCallback;

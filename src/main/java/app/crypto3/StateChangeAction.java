@@ -10,7 +10,7 @@ import app.core.model.PaymentProvider;
 import app.core.model.ProviderConfig;
 import app.core.model.ResultProvider;
 import app.text.MessageFormatter;
-import app.view.ViewAction;
+import actions.ViewAction;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 

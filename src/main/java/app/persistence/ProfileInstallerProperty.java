@@ -54,6 +54,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(code, message);
     }
 
+    /** createCoreError, under the name the keystore helper calls. */
+    public static CoreError create(int code, String message) {
+        return createCoreError(code, message);
+    }
+
     public static CoreError createCoreError(int code, String message) {
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".

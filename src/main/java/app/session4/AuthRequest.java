@@ -1,5 +1,6 @@
 package app.session4;
 
+import api.NamedValue;
 import java.util.List;
 
 ///
@@ -36,12 +37,12 @@ public interface AuthRequest {
      * Returns Options.
      * @return the options
      */
-    List getOptions();
+    List<NamedValue> getOptions();
 
     /**
      * Returns Buttons.
      * @return the buttons
      */
-    List getButtons();
+    List<AuthSession> getButtons();
 
 }

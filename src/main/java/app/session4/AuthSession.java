@@ -40,4 +40,10 @@ public interface AuthSession {
      * @return the message
      */
     String getMessage();
+
+    /**
+     * Returns the role of this button in the request ("positive", "negative" or "neutral").
+     * @return the role
+     */
+    String getRole();
 }

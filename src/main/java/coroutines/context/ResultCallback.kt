@@ -1,7 +1,7 @@
 package coroutines.context
 
-import Em.c0_2
-import Em.o0_2
+import kotlin.Any as c0_2
+import kotlinx.coroutines.InternalCoroutinesApi as o0_2
 
 @o0_2
 interface ResultCallback {

@@ -26,7 +26,7 @@ class InitResumeTask(
     }
     companion object {
         // Resumes with a failed Result value rather than throwing into the continuation
-        private fun resumeWithException(
+        @JvmStatic fun resumeWithException(
             continuation: CancellableContinuation<Any?>,
             e: Exception
         ) {

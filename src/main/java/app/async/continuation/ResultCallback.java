@@ -2,7 +2,7 @@ package app.async.continuation;
 
 import annotations.core.Result2;
 
-import app.coroutines2.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.core.error.TpcException;
 
@@ -20,21 +20,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultCallback implements callback.ResultCallback {
     public final Logger logger;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public ResultCallback(Logger logger, String requestId, CancellableContinuationImpl continuation) {
+    public ResultCallback(Logger logger, String requestId, CancellableContinuation continuation) {
         this.logger = logger;
         this.continuation = continuation;
     }
 
     @Override
-    public void onCancelled() {
+    public void onComplete() {
         // Cancellation does not resume the continuation.
         this.logger.getClass();
     }
 
     @Override
-    public void onFailure(TpcException exception) {
+    public void onError(TpcException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         exception.toString();
         this.logger.getClass();
@@ -43,15 +43,15 @@ public final class ResultCallback implements callback.ResultCallback {
     }
 
     @Override
-    public void onSuccess(ResultProvider result) {
+    public void onResult(ResultProvider result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Objects.toString(result.getResult());
         this.logger.getClass();
         // The provider's result is wrapped in Result2 before resuming.
         Result2 value = new Result2(result.getResult());
         // resume only while the continuation is still active
-        if (this.continuation.y()) {
-            this.continuation.e(value);
+        if (this.continuation.isActive()) {
+            this.continuation.resumeWith(value);
         }
     }
 }

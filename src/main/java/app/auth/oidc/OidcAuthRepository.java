@@ -31,7 +31,7 @@ import app.iam.IamClient;
 import app.iam.IamException;
 import app.iam.RedirectResponse;
 import app.identity6.TokenSet;
-import app.inject.ErrorFactory;
+import app.mws4.ErrorFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.shared.SharedUtils;
 

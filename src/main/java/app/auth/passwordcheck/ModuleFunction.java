@@ -29,7 +29,7 @@ import app.http2.CardImageApi;
 
 import app.login.ProvisioningViewModel;
 
-import app.modules.DefinitionLambda;
+import app.di10.DefinitionLambda;
 
 import app.rendatix.RendaTixRepository;
 import app.rendatix.RendaTixService;

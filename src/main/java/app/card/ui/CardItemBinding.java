@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
+import binding.BottomSheetViewBinding;
 
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
@@ -16,7 +16,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
  * cardInfoDetails becomes detailView, cardExpires becomes expiryView, cardStatus becomes
  * statusView and secondaryCta becomes secondaryButton.
  */
-public final class CardItemBinding implements LayoutBinding {
+public final class CardItemBinding implements BottomSheetViewBinding {
 
     public final ConstraintLayout root;
 

@@ -1,6 +1,6 @@
 package app.card.unblock;
 
-import app.coroutines.Launchers;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
@@ -52,9 +52,9 @@ public final class RestartAllJobsLambda extends SuspendLambda implements Functio
             Intrinsics.checkNotNull(s);
             // The previous task is replaced in the map. This lambda does not cancel it.
             manager.jobs.put(s,
-                    Launchers.launch(
+                    BuildersKt.launch$default(
                             manager.scope, null, null,
-                            new FetchCoroutine(manager, s, null), 3));
+                            new FetchCoroutine(manager, s, null), 3, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.card.unblock;
 
-import app.coroutines.Launchers;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.SharedUtils;
@@ -61,9 +61,9 @@ public final class StartJobLambda extends SuspendLambda implements Function2<Obj
             jobs = manager.jobs;
             // The new task is stored under the id so remove, cancel and clear can find it.
             jobs.put(trxId,
-                    Launchers.launch(
+                    BuildersKt.launch$default(
                             manager.scope, null, null,
-                            new FetchCoroutine(manager, trxId, null), 3));
+                            new FetchCoroutine(manager, trxId, null), 3, null));
         }
         return Unit.INSTANCE;
     }

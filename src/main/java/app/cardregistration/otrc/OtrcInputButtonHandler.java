@@ -9,7 +9,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import keyboard.KeyboardUtils;
 import app.core.model.CalendarStyles;
 import androidx.navigation.NavController;
-import theme.ThemeColors;
+import app.blocking.model.ThemeColors;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import app.error.handling.ResultCallback;
 import app.core.model.CalendarStyles;
 import app.core.model.SharedUtils;
 import androidx.navigation.NavController;
-import theme.ThemeColors;
+import app.blocking.model.ThemeColors;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -39,7 +39,7 @@ import navigation.TransactionIntentFactory;
 import threeds.EnabledPinToggle;
 import threeds.PinToggleConfig;
 import threeds.ThreeDsPinEntryConfig;
-import threeds.auth.ui.AuthActionHandler;
+import app.auth.flow.AuthActionHandler;
 
 import transaction.model.DefaultTransactionItem;
 

@@ -6,7 +6,7 @@ import app.flow.dispatch.ForwardingCollector;
 import app.model.ServiceHolder;
 import app.session.SsoLauncher;
 import app.state4.Base64Codec;
-import app.sync.Scheduler;
+import app.dispatch.Scheduler;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

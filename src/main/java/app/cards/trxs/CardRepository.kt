@@ -1,14 +1,14 @@
 package app.cards.trxs
 
-import app.auth.continuation.AuthGateway
+import app.auth.continuation.LogoutHandler as AuthGateway
 import app.callbacks6.ResultCallback
 import app.card.unblock.FailedState
 import app.card.unblock.FinishedState
 import app.card.unblock.InProgressState
 import app.card.unblock.UnblockCardManager
-import app.card.unblock.UnblockCardState
+import app.card.unblock.BooleanCheck as UnblockCardState
 import app.cards.state.Synced
-import app.cards.state.SyncState
+import sync.SyncState
 import app.monitor.CacheCleaner
 import app.parsing.CardParser
 import app.state.coroutines.BlockCardState
@@ -17,6 +17,7 @@ import app.state.coroutines.Failed
 import app.state.coroutines.Finished
 import app.state.coroutines.InProgress
 import app.support.BlockingError
+import app.support.BlockingState
 import app.support.BlockingGatewayCleaner
 import app.support.BlockingGatewayHolder
 import app.support.IdleState
@@ -54,9 +55,9 @@ class CardRepository(
      * Map from card id to its displayed state. A key absent here and a key present with a null
      * value are different entries.
      */
-    private val cardStates = MutableStateFlow(emptyMap<String, CardsListItem.State?>())
+    private val cardStates = MutableStateFlow(emptyMap<String, BlockingState?>())
 
-    override fun getResult(): StateFlow<Map<String, CardsListItem.State?>> = cardStates
+    override fun getResult(): StateFlow<Map<String, BlockingState?>> = cardStates
 
     /**
      * Logout and clear both publish an empty map, which drops every card state.
@@ -100,7 +101,7 @@ class CardRepository(
     }
 
     private suspend fun applyLoadResults(results: Map<String, BlockCardState>) {
-        val resultStates = hashMapOf<String, CardsListItem.State>()
+        val resultStates = hashMapOf<String, BlockingState>()
         val resultTimestamps = hashMapOf<String, Long>()
 
         for (entry in results) {
@@ -148,11 +149,11 @@ class CardRepository(
      * card.
      */
     override fun onSuccess(cardId: String) {
-        localRepository.unblockCard(cardId)
+        localRepository.setFinished(cardId)
     }
 
     override fun onFailure(cardId: String) {
-        remoteRepository.blockCard(cardId)
+        remoteRepository.setBlocked(cardId)
     }
     /**
      * Only a Synced state prunes anything. Deleted keys come back through deletedCards once
@@ -196,7 +197,7 @@ class CardRepository(
     }
 
     private suspend fun applySaveResults(results: Map<String, UnblockCardState>) {
-        val resultStates = hashMapOf<String, CardsListItem.State>()
+        val resultStates = hashMapOf<String, BlockingState>()
         val resultTimestamps = hashMapOf<String, Long>()
 
         for (entry in results) {

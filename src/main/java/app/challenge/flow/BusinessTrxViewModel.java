@@ -24,7 +24,7 @@ import app.polling.PollerConfig;
 
 import app.activity.ActivityTracker;
 
-import scheduling.DefaultScheduler;
+import app.dispatch.DefaultScheduler;
 
 import scheduling.DefaultDispatcher;
 

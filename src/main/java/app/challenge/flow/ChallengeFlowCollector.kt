@@ -1,7 +1,7 @@
 package app.challenge.flow
 
 import app.activity.ActivityTracker
-import app.flow.ForwardingCollector
+import app.flow.dispatch.ForwardingCollector
 import app.polling.Poller
 import app.polling.PollerConfig
 

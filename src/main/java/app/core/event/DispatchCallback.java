@@ -2,9 +2,9 @@ package app.core.event;
 
 import app.core.model.PaymentProvider;
 import app.core.model.ResultProvider;
-import app.events.EventAction;
+import app.event.EventAction;
 import app.feed.FeedSource;
-import app.notify.Notifier;
+import app.auth.otp.Notifier;
 import app.progress.ProgressSource;
 import app.refresh.RefreshSource;
 import app.results.ResultCallback;

@@ -3,8 +3,8 @@ package app.core.event;
 import params.DomainParameters;
 import params.KeyParameters;
 import params.ParametersWrapper;
-import params.PrivateKeyParameters;
-import params.PublicKeyParameters;
+import pqc.keys.PrivateKeyParameters;
+import pqc.keys.PublicKeyParameters;
 
 import signing.HmacDsaKCalculator;
 import signing.KCalculator;
@@ -43,7 +43,7 @@ import curve.BasePointMultiplier;
 import curve.Curve;
 import curve.CurveConstants;
 import curve.CurvePoint;
-import curve.FieldElement;
+import math.field.FieldElement;
 
 import drawables.DrawableLoader;
 
@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DSAExt;
 
-import scheduling.EventDispatcher;
+import app.event.EventDispatcher;
 import scheduling.ScheduledJobRunner;
 
 import sigchains.ChainSignaturePart;

@@ -19,7 +19,7 @@ import com.google.gson.JsonPrimitive;
 
 import config.CacheConfig;
 
-import events.CardEventListener;
+import app.peldario.settings.CardEventListener;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -1,25 +1,25 @@
 package app.core.model
 
 import app.auth.otp.ButtonRole
-import app.bytes.ByteUtils
+import com.fensatia.sdk.internal.ByteUtils
 import app.common.CommonHelpers
-import app.common.Preconditions2
-import app.components.ContextFactory
-import app.components.InstanceFactory
+import com.google.android.gms.common.internal.ApiExceptionUtil as Preconditions2
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor as VersionProvider
 import app.di.definitions.ComponentDispatcher
-import app.ec.Curve
-import app.ec.EcConstants
-import app.ec.FieldElement
-import app.ec.Point
+import org.bouncycastle.math.ec.ECCurve as Curve
+import org.bouncycastle.math.ec.ECConstants as EcConstants
+import org.bouncycastle.math.ec.ECFieldElement as FieldElement
+import org.bouncycastle.math.ec.ECPoint as Point
 import app.error.ApiException
 import app.error.CoreError
 import app.error.SdkError
 import additionalinfo.AdditionalInfo
 import app.flow2.SdkVersion
-import app.login.crypto.DetailsEffect
+import authactions.AuthAction as DetailsEffect
 import app.markers6.ImeActionHandler
 import app.markers6.KeyboardPaddingListener
-import app.navigation.RouteOptions
+import androidx.navigation.NavOptions as RouteOptions
 import app.navigation.RouteOptionsBuilder
 import app.syleto.SpendLimits
 import app.session4.AuthRequest
@@ -27,8 +27,6 @@ import app.session4.AuthSession
 import valvivel.ValviVelRequest
 import app.transaction3.TransactionError
 import app.ui.listeners.WindowInsetsPaddingListener
-import app.versions.VersionEntry
-import app.versions.VersionProvider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -40,16 +38,14 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.appcompat.widget.B_2
+import androidx.appcompat.widget.AppCompatEditText as B_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.common.api.Status
 import com.google.firebase.components.Component
-import com.google.firebase.components.k_2
-import com.google.firebase.components.s_2
 import com.albedor.sxb.cardregistration.presentation.common.errorhandler.CardRegistrationErrorHandlerActivity
-import com.stripe.android.stripecardscan.scanui.x_2
+import android.content.Context as x_2
 import io.sentry.android.replay.C_2
 import java.lang.reflect.Field
 import java.math.BigInteger
@@ -241,13 +237,13 @@ abstract class SharedUtils {
             // button null.
             val actionMap = request.buttons.associateBy { it.role.lowercase(Locale.ROOT) }
             return ValviVelRequest(
-                id = request.id,
-                title = request.title,
-                body = request.text,
-                options = request.nameValues.associate { it.name to it.value },
-                positive = createButton(actionMap["positive"], ButtonRole.POSITIVE, onPositive),
-                negative = createButton(actionMap["negative"], ButtonRole.NEGATIVE, onNegative),
-                neutral = createButton(actionMap["neutral"], ButtonRole.NEUTRAL, onNeutral)
+                request.id,
+                request.title,
+                request.body,
+                request.options.associateTo(LinkedHashMap()) { it.name to it.value },
+                createButton(actionMap["positive"], ButtonRole.POSITIVE, onPositive),
+                createButton(actionMap["negative"], ButtonRole.NEGATIVE, onNegative),
+                createButton(actionMap["neutral"], ButtonRole.NEUTRAL, onNeutral)
             )
         }
 
@@ -259,7 +255,7 @@ abstract class SharedUtils {
         ): DetailsEffect? {
             return session?.let { button ->
                 DetailsEffect(
-                    label = button.label,
+                    label = button.buttonLabel,
                     type = type,
                     isEnabled = button.isValid,
                     action = button,
@@ -624,13 +620,13 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun <T> completeTask(status: Status, result: T, source: com.google.android.gms.tasks.j<T>) {
+        fun <T> completeTask(status: Status, result: T, source: com.google.android.gms.tasks.TaskCompletionSource<T>) {
             // Exactly one of the two completions on source runs.
-            if (status.g0()) {
-                source.c(result)
+            if (status.isSuccess) {
+                source.setResult(result)
                 return
             }
-            source.b(Preconditions2.toException(status))
+            source.setException(Preconditions2.fromStatus(status))
         }
 
         @JvmStatic
@@ -666,13 +662,7 @@ abstract class SharedUtils {
 
         @JvmStatic
         fun staticVersionComponent(name: String, version: String): Component<*> {
-            val entry = VersionEntry(name, version)
-            val provided = HashSet<s_2<*>>()
-            val dependencies = HashSet<k_2>()
-            val events = HashSet<Class<*>>()
-            provided.add(s_2.a(VersionEntry::class.java))
-            val factory = InstanceFactory(entry, 15)
-            return Component<Any>(null, HashSet(provided), HashSet(dependencies), 0, 1, factory, events)
+            return LibraryVersionComponent.create(name, version)
         }
 
         @JvmStatic
@@ -706,7 +696,7 @@ abstract class SharedUtils {
                 // Solves z^2 + z = beta by random trials, null when there is no solution
                 val root: FieldElement? = run {
                     if (beta.isZero()) return@run beta
-                    val seed = curve.fromBigInteger(EcConstants.ACCUMULATOR_SEED)
+                    val seed = curve.fromBigInteger(EcConstants.ZERO)
                     val random = Random()
                     val size = beta.fieldSize()
                     var z: FieldElement
@@ -787,25 +777,8 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun contextVersionComponent(name: String, provider: VersionProvider): Component<*> {
-            val extraInterfaces = arrayOf<Class<*>>()
-            val provided = HashSet<s_2<*>>()
-            val dependencies = HashSet<k_2>()
-            val events = HashSet<Class<*>>()
-            provided.add(s_2.a(VersionEntry::class.java))
-            for (extra in extraInterfaces) {
-                CommonHelpers.requireValue(extra, "Null interface")
-                provided.add(s_2.a(extra))
-            }
-            val contextDependency = k_2.a(Context::class.java)
-            // A component may not depend on a type it provides; the check runs before the
-            // dependency is added.
-            if (provided.contains(contextDependency.a)) {
-                throw IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.")
-            }
-            dependencies.add(contextDependency)
-            val factory = ContextFactory(27, name, provider)
-            return Component<Any>(null, HashSet(provided), HashSet(dependencies), 0, 1, factory, events)
+        fun contextVersionComponent(name: String, provider: VersionProvider<Context>): Component<*> {
+            return LibraryVersionComponent.fromContext(name, provider)
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import app.core.error.TpcError;
 import app.core.error.TpcException;
 
 import app.core.model.CardItemHolder;
-import app.core.model.WalletType;
+import app.log.WalletType;
 
 import network.okhttp.ApiInterceptor;
 

@@ -20,6 +20,11 @@ public final class ActionButton implements app.session4.AuthSession {
     public String validationMessage;
     public boolean selected;
 
+    @Override
+    public final String getRole() {
+        return role;
+    }
+
     public ActionButton(HeaderEntry entry, MessageDispatcher dispatcher) {
         this.label = entry.name;
         this.role = entry.value;

@@ -1,0 +1,5 @@
+package app.card.unblock;
+
+/** The unblock side of the card repository (UnblockCardManager). */
+public interface DetailsEffect {
+}

@@ -1,0 +1,16 @@
+package authactions
+
+import app.auth.otp.ButtonRole
+import app.session4.AuthSession
+
+/**
+ * One button of a ValviVel (3DS challenge) dialog: its label, role and state, the request's button
+ * it answers with, and what a click runs.
+ */
+data class AuthAction(
+    val label: String?,
+    val type: ButtonRole,
+    val isEnabled: Boolean,
+    val action: AuthSession,
+    val onClick: () -> Unit
+)
