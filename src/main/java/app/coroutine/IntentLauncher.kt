@@ -3,7 +3,6 @@ package app.coroutine
 import app.coroutines.EnablerResultDone
 import app.coroutines.StartTargetWithIntentOnTop
 import app.coroutines.SuspendingAction
-import app.session.ResolveLinkCoroutine
 import app.session.SsoLauncher
 import kotlinx.coroutines.withContext
 import org.slf4j.Logger
@@ -19,9 +18,8 @@ class IntentLauncher(
         // Any exception during resolution gives EnablerResultDone, the same result as a null
         // intent.
         return try {
-            val intentProvider = ResolveLinkCoroutine(suspendingAction, null)
             // Resolution runs on the launcher's IO dispatcher, not the caller's context.
-            val intent = withContext(suspendingAction.ioDispatcher, intentProvider)
+            val intent = withContext(suspendingAction.ioDispatcher) { suspendingAction.launchSso() }
             if (intent != null) {
                 StartTargetWithIntentOnTop(intent)
             } else {

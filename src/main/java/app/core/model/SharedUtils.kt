@@ -7,6 +7,7 @@ import com.google.android.gms.common.internal.ApiExceptionUtil as Preconditions2
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor as VersionProvider
 import app.di.definitions.ComponentDispatcher
+import app.di9.NullaryFunction
 import org.bouncycastle.math.ec.ECCurve as Curve
 import org.bouncycastle.math.ec.ECConstants as EcConstants
 import org.bouncycastle.math.ec.ECFieldElement as FieldElement
@@ -19,6 +20,7 @@ import app.flow2.SdkVersion
 import authactions.AuthAction as DetailsEffect
 import app.markers6.ImeActionHandler
 import app.markers6.KeyboardPaddingListener
+import app.navigation.RouteOptions
 import androidx.navigation.NavOptions as RouteOptions
 import app.navigation.RouteOptionsBuilder
 import app.syleto.SpendLimits
@@ -386,9 +388,9 @@ abstract class SharedUtils {
         @JvmStatic
         fun setImeDoneAction(
             editText: B_2,
-            primaryAction: () -> Unit,
-            secondaryAction: () -> Unit,
-            tertiaryAction: () -> Unit,
+            primaryAction: NullaryFunction<Unit>,
+            secondaryAction: NullaryFunction<Unit>,
+            tertiaryAction: NullaryFunction<Unit>,
             enabled: Boolean
         ) {
             editText.setOnEditorActionListener(ImeActionHandler(6, primaryAction, secondaryAction, enabled, tertiaryAction))
@@ -830,7 +832,7 @@ abstract class SharedUtils {
                 dispatcher.handle(builder.build())
                 return
             }
-            val errorCode = exception.error.code()
+            val errorCode = exception.error.code
             // Handled codes open the dedicated error screen with the code and support number;
             // 101020 is dropped without any handling, and every other code goes to the dispatcher.
             if (CardRegistrationErrorHandlerActivity.HANDLED_ERROR_CODES.contains(errorCode)) {

@@ -1,5 +1,10 @@
 package app.di.definitions;
 
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.mvp.ValueCallback;
 
 import launch.Listener;
@@ -7,9 +12,10 @@ import launch.Listener;
 /**
  * Small lambdas that R8 merged into one class; kind picks the body. Kind 0 has none: it stands
  * for the currency formatter's configuration, which the formatter only holds. Kind 4 tells the
- * tutorial step's view that the step is ready.
+ * tutorial step's view that the step is ready. Kind 28 pads a view's bottom by the keyboard
+ * (before API 30, where SharedUtils.observeImeInsets takes the compat insets).
  */
-public final class ComponentDispatcher implements ValueCallback {
+public final class ComponentDispatcher implements ValueCallback, OnApplyWindowInsetsListener {
     public final int kind;
 
     public ComponentDispatcher(int kind) {
@@ -22,5 +28,12 @@ public final class ComponentDispatcher implements ValueCallback {
             default:
                 ((Listener.Callback) value).onComplete();
         }
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int keyboardBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), keyboardBottom);
+        return insets;
     }
 }
