@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A selectable action whose fields come from either a header entry or a poll response.
  */
-public final class ActionButton implements app.session4.AuthSession {
+public final class ActionButton implements app.session4.AuthSession, com.fensatia.sdk.internal.model.Challenge, Controls.ChallengeButton {
 
     public static int sequence;
     public static int nextSequence = 1;
@@ -53,6 +53,23 @@ public final class ActionButton implements app.session4.AuthSession {
         this.multifactorAllowed = false;
         this.selected = false;
         this.listener = dispatcher;
+    }
+
+    @Override
+    public final String getRole() {
+        return role;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final boolean isPinRequired() {
+        return pinRequired;
+    }
+
+    public final String getValidationMessage() {
+        return validationMessage;
     }
 
     /** The name the SDK's callers use for buildDescription. */

@@ -18,6 +18,11 @@ public final class ArrayNode extends Asn1Set {
         this.cachedSize = -1;
     }
 
+    public ArrayNode(boolean isSorted, ValueSource[] elements) {
+        super(isSorted, elements);
+        this.cachedSize = -1;
+    }
+
     public ArrayNode(Asn1Encodable[] values) {
         super(values);
         this.cachedSize = -1;
@@ -35,7 +40,7 @@ public final class ArrayNode extends Asn1Set {
             if (withTag) {
                 ((ByteArrayOutputStream) out.stream).write(49);
             }
-            DerWriter dos = out.newDerWriter();
+            ReflectiveDispatcher dos = out.newDerWriter();
             Asn1Encodable[] objs = this.elements;
             int size = objs.length;
             int cached = this.cachedSize;

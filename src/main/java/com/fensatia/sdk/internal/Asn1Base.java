@@ -5,12 +5,23 @@ import java.io.ByteArrayOutputStream;
 /**
  * Wraps an Element. Equality and hashing delegate to the wrapped value.
  */
-public abstract class Asn1Base implements Tagged, ValueSource {
+public abstract class Asn1Base implements Tagged, ValueSource, Asn1Element, Asn1Encodable {
     public Asn1Base() {
     }
 
     @Override
-    public abstract Element getValue();
+    public Element getValue() {
+        return toPrimitive();
+    }
+
+    /** The value's ASN.1 object, under the names the value classes use; each overrides one. */
+    public Element toPrimitive() {
+        return getSource();
+    }
+
+    public Element getSource() {
+        return getValue();
+    }
 
     public final byte[] serialize() {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

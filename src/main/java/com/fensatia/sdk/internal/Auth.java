@@ -202,6 +202,20 @@ public final class Auth implements app.session4.AuthRequest {
         this.response = response;
     }
 
+    public final String getText() {
+        return text;
+    }
+
+    /** The button that answers the request (set by attach). */
+    public final ActionButton getCurrentActionButton() {
+        return parent;
+    }
+
+    /** The name CallbackTask uses for setResponse. */
+    public final void setVerifier(final ChallengeVerifier verifier) {
+        setResponse(verifier);
+    }
+
     public final KeyParsers.EdwardsKeyParser getPolicy() {
         return policy;
     }

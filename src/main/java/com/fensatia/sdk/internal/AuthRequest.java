@@ -90,7 +90,7 @@ public final class AuthRequest extends
     }
 
     @Override
-    public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new AuthRequest();
@@ -141,7 +141,7 @@ public final class AuthRequest extends
                                 // A repeated header merges into the one already read instead of
                                 // replacing it.
                                 if (this.header != null) {
-                                    subBuilder = (KeyValueBuilder) this.header.toBuilder();
+                                    subBuilder = (KeyValueMessageBuilder) this.header.toBuilder();
                                 }
                                 this.header = (KeyValueMessage) input.readMessage(KeyValueMessage.parser(), extensionRegistry);
                                 if (subBuilder != null) {
@@ -162,7 +162,7 @@ public final class AuthRequest extends
                             case 26: {
                                 MessageBuilder subBuilder = null;
                                 if (this.payload != null) {
-                                    subBuilder = (EnvelopeBuilder) this.payload.toBuilder();
+                                    subBuilder = (BufferedChannel) this.payload.toBuilder();
                                 }
                                 this.payload = (RequestEnvelope) input.readMessage(RequestEnvelope.parser(), extensionRegistry);
                                 if (subBuilder != null) {

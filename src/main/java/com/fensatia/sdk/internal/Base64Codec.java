@@ -420,4 +420,9 @@ public abstract class Base64Codec {
         // without its partner (state 4).
         throw new IllegalArgumentException("bad base-64");
     }
+
+    /** The Base64 text decoded, as decodeToBytes does it. */
+    public static byte[] decode(int flags, String text) {
+        return decodeToBytes(flags, text);
+    }
 }

@@ -369,4 +369,8 @@ public final class BiometricKeyManager {
         throw (T) thrown;
     }
 
+    /** The certificate chain of the biometric key (selector 0) or storing one (selector 1). */
+    public static Object dispatch(Object[] args, int a, int b, int c) {
+        return ensureCertificateChain(args, a, b, c);
+    }
 }

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Growable list of non-null ValueSource elements. toArray may hand out the backing array itself.
  */
-public final class ByteSource {
+public class ByteSource {
 
     public static final ValueSource[] EMPTY = new ValueSource[0];
 

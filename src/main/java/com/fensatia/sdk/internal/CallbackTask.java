@@ -54,7 +54,7 @@ public final class CallbackTask implements Runnable {
                 }
                 break;
             case 3:
-                PinValueProvider param = (PinValueProvider) this.target;
+                OtpContext param = (OtpContext) this.target;
                 param.handle.onSuccess(param);
                 SdkLogger.logMessage("getOtp", "onSuccess");
                 break;
@@ -96,8 +96,8 @@ public final class CallbackTask implements Runnable {
                 ChallengeVerifier.counterHigh = (ChallengeVerifier.counterLow + 29) % 128;
                 AbstractHandlerTask workflow2 = (AbstractHandlerTask) this.target;
                 workflow2.service.setVerifier(safe);
-                ServiceTask serviceTask = new ServiceTask(workflow2.service, workflow2.params);
-                workflow2.queue.enqueue(serviceTask);
+                ConfiguredServiceComponent serviceTask = new ConfiguredServiceComponent(workflow2.service, workflow2.store);
+                workflow2.listener.enqueue(serviceTask);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The challenge data.
  */
-public final class ChallengeData implements AuthRequest {
+public final class ChallengeData implements app.session4.AuthRequest {
     public final String description;
     public final List entries;
     public final List extras;
@@ -38,10 +38,10 @@ public final class ChallengeData implements AuthRequest {
         title = challenge.name;
         description = challenge.getDescription();
         if (challenge.header != null) {
-            final FlagValue header = challenge.getHeader();
+            final BooleanFlagMessage header = challenge.getHeader();
             final Boolean value;
             // Case 1 carries a boolean; any other case counts as false.
-            if (header.valueCase == 1) {
+            if (header.state == 1) {
                 // Unboxing into flagged throws NullPointerException if a case-1 value is null.
                 value = (Boolean) header.value;
             } else {
@@ -50,7 +50,7 @@ public final class ChallengeData implements AuthRequest {
             flagged = value;
         }
         final List items = new ArrayList();
-        for (final Object value : (List<?>) challenge.items) {
+        for (final Object value : (List<?>) challenge.itemsList) {
             // Every item must be a PairMessage, or the cast throws ClassCastException.
             items.add(new NameValue((PairMessage) value));
         }
@@ -60,7 +60,7 @@ public final class ChallengeData implements AuthRequest {
         // All buttons share this one callback, so every button reports back to this object.
         final MessageDispatcher callback = new MessageDispatcher(this, 3);
         final List entries2 = new ArrayList();
-        for (final RequestEnvelope button : (List<RequestEnvelope>) challenge.buttons) {
+        for (final RequestEnvelope button : (List<RequestEnvelope>) challenge.entries) {
             entries2.add(new ActionButton(button, callback));
         }
         entries = Collections.unmodifiableList(entries2);

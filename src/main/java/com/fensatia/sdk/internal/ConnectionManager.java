@@ -369,7 +369,7 @@ public final class ConnectionManager {
 		if (i7 % 2 == 0) {
 			throw null;
 		}
-		String pusherURL = uriStringBuilder.append(StringUtils.encode(deviceInfo.appId)).toString();
+		String pusherURL = uriStringBuilder.append(StringUtils.encode(deviceInfo.appPackage)).toString();
 		flowCounter = (flowIndex + 103) % 128;
 		this.pushRegistry.endpoints.addElement(pusherURL);
 		authProcessor.getClass();

@@ -101,7 +101,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
 
     public static String encodeBytes(byte[] data) {
         try {
-            Base64Encoder encoder = new Base64StreamEncoder();
+            Base64Encoder encoder = new Base64Encoder();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             encoder.encode(data.length, byteArrayOutputStream, data);
             return new String(byteArrayOutputStream.toByteArray(), "UTF-8");
@@ -265,7 +265,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
             }
             String level = byteStringToUuidString(protocolEnvelope.level);
             int tock = ProtocolEnvelope.envelopeTock;
-            za_2 primaryGroups = protocolEnvelope.primaryGroups;
+            CompactList primaryGroups = protocolEnvelope.primaryItems;
             int i1 = tock + 39;
             ProtocolEnvelope.envelopeTick = i1 % 128;
             if (i1 % 2 == 0) {
@@ -276,12 +276,12 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
             int tock1 = ProtocolEnvelope.envelopeTock;
             int i2 = tock1 + 79;
             ProtocolEnvelope.envelopeTick = i2 % 128;
-            za_2 secondaryGroups;
+            CompactList secondaryGroups;
             if (i2 % 2 == 0) {
-                secondaryGroups = protocolEnvelope.secondaryGroups;
+                secondaryGroups = protocolEnvelope.secondaryItems;
                 int i3 = 44 / 0;
             } else {
-                secondaryGroups = protocolEnvelope.secondaryGroups;
+                secondaryGroups = protocolEnvelope.secondaryItems;
             }
             tock1 += 31;
             ProtocolEnvelope.envelopeTick = tock1 % 128;
@@ -295,7 +295,7 @@ public abstract class DatabaseCodec implements EntityMarker, EntityTypes.Rebinda
             if (i3 % 2 != 0) {
                 throw null;
             }
-            long time = protocolEnvelope.time;
+            long time = protocolEnvelope.timestamp;
             DatabaseRecord databaseRecord = new DatabaseRecord(json, level, longValue, time, primaryMap, secondaryMap);
             int i5 = recordTick + 25;
             recordTock = i5 % 128;

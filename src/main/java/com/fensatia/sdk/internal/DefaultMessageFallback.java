@@ -186,4 +186,9 @@ public final class DefaultMessageFallback extends Message2
         }
         return DEFAULT_INSTANCE;
     }
+
+    /** The group's name: its label, as getLabel reads it. */
+    public static String readName(Object[] args) {
+        return getLabel(args);
+    }
 }

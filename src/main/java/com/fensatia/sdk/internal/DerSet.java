@@ -123,12 +123,12 @@ public final class DerSet extends Asn1SetNode {
 
     @Override
     public Asn1Set asConstructedObject() {
-        return new ElementSequence(false, this.elements);
+        return new ArrayNode(false, this.elements);
     }
 
     @Override
     public BerEncodable asDerSet() {
-        return new LiteralByteString(0, false, ConstructedBitString.concatContents(bitStringParts()));
+        return new EncodedBitString(0, false, ConstructedBitString.concatContents(bitStringParts()));
     }
 
     @Override

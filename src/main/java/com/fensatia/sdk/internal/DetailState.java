@@ -55,10 +55,10 @@ public final class DetailState extends ByteArrayOutputStream {
                         Connection connection = (Connection) this.target;
                         boolean inlinePayload = connection.inlinePayload;
                         int streamId = connection.streamId;
-                        MessageChannel channel = connection.session.channel;
+                        SecureChannelOutputStream channel = connection.session.writer;
                         synchronized (channel) {
                             ByteArrayOutputStream frame = new ByteArrayOutputStream();
-                            FrameOutputStream out = new FrameOutputStream(frame);
+                            TypedVectorOutputStream out = new TypedVectorOutputStream(frame);
                             // An inline frame carries 2, 10, the stream id and the payload, and is
                             // sent as type 221. Otherwise the frame holds only the stream id and
                             // the payload goes alongside as type 223.

@@ -187,4 +187,25 @@ public final class DeviceInfo implements Tag {
         }
         return appPackage;
     }
+
+    /** The names the handshake and session callers use for these values. */
+    public final String getLanguage() {
+        return locale;
+    }
+
+    public final String getPlatformName() {
+        return platform;
+    }
+
+    public final String getPlatformVersion() {
+        return osVersion;
+    }
+
+    public final String getDeviceModel() {
+        return model;
+    }
+
+    public final String getApplicationName() {
+        return getAppName();
+    }
 }

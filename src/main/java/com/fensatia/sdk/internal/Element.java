@@ -29,6 +29,42 @@ public abstract class Element extends Asn1Base {
         return this;
     }
 
+    /** The DER form (toCanonical) under the names the element classes use. */
+    public Element asDerObject() {
+        return toCanonical();
+    }
+
+    public Element toImmutable() {
+        return toCanonical();
+    }
+
+    @Override
+    public Element toAsn1Object() {
+        return toCanonical();
+    }
+
+    /** The DL form (toPrimitive) under the names the element classes use. */
+    public Element asBerObject() {
+        return toPrimitive();
+    }
+
+    public Element toDerObject() {
+        return toPrimitive();
+    }
+
+    public Element asMessage() {
+        return toPrimitive();
+    }
+
+    public Element toAsn1Primitive() {
+        return toPrimitive();
+    }
+
+    /** The encoded length, as encodedLength gives it. */
+    public int computeSize(boolean withTag) {
+        return encodedLength(withTag);
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -41,7 +77,7 @@ public abstract class Element extends Asn1Base {
     }
 
     public static Element fromBytes(byte[] encoding) throws IOException {
-        ElementReader aIn = new ElementReader(new ByteArrayInputStream(encoding), encoding.length, false);
+        Asn1Reader aIn = new Asn1Reader(new ByteArrayInputStream(encoding), encoding.length, false);
         try {
             Element o = aIn.readObject();
             if (aIn.available() == 0) {

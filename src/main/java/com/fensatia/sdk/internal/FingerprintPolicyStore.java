@@ -126,4 +126,9 @@ public final class FingerprintPolicyStore implements MarkerInterface2, EventHand
         }
 
     }
+
+    /** The stored biometric mode, as loadPolicy() reads it. */
+    public final app.session4.BiometricMode getMode() {
+        return loadPolicy();
+    }
 }

@@ -126,7 +126,7 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
         if (buildState % 2 == 0) {
             throw null;
         }
-        final String appVersion = deviceInfo.appVersion;
+        final String appVersion = deviceInfo.appVersionName;
         int nameState = versionState + 27;
         DeviceInfo.opState = nameState % 128;
         if (nameState % 2 == 0) {
@@ -134,7 +134,7 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
         }
         versionState += 67;
         DeviceInfo.opState = versionState % 128;
-        final String appBuild = deviceInfo.appBuild;
+        final String appBuild = deviceInfo.appVersionCode;
         final String appName = DeviceInfo.dispatch(new Object[]{deviceInfo}, 494599499, -494599499, System.identityHashCode(deviceInfo));
         String accessPoint = "";
         String providerId = null;

@@ -57,7 +57,7 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
    }
 
    @Override
-   public void onRequestFailed(ServiceDescriptor service, ErrorCode error, Auth auth) {
+   public void onRequestFailed(ServiceDescriptor service, app.session4.ErrorCode error, Auth auth) {
       // The failure is only logged at level 5.
       SdkLogger.logWithTag(5, error.message, "Could not send suppressed auth answer", "onError");
    }

@@ -74,7 +74,7 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
                     {
                         // Each field takes the merger's choice, given both values and whether each
                         // is set. The receiver itself is changed and returned.
-                        FieldMerger merger = (FieldMerger) arg0;
+                        ValueMerger merger = (ValueMerger) arg0;
                         KeyValueMessage other = (KeyValueMessage) arg1;
                         boolean hasKey = !message.key.isEmpty();
                         String currentKey = message.key;
@@ -129,7 +129,7 @@ public final class KeyValueMessage extends Message2 implements ExtendedMarkerInt
                                             // When details were already present, the newly read
                                             // details are merged into them, so repeated
                                             // occurrences combine instead of replacing each other.
-                                            builder = (SyncRequestBuilder) current.toBuilder();
+                                            builder = (WrappedConfig) current.toBuilder();
                                         } else {
                                             builder = null;
                                         }

@@ -110,7 +110,7 @@ public final class LazyAsn1Sequence extends Asn1SetNode {
     }
 
     @Override
-    public final DerEncodedSet toDerSet() {
+    public final Asn1Primitive toDerSet() {
         parseLazy();
         return ((Asn1SetNode) super.toAsn1Primitive()).toDerSet();
     }

@@ -35,7 +35,7 @@ public final class LocationProvider implements EventCallback {
     }
 
     @Override
-    public final void onEvent(long timeoutSeconds, PendingRequest requestCallback) {
+    public final void onEvent(long timeoutSeconds, ResultCollector requestCallback) {
         Map map = this.locationParams;
         Set keys = map.keySet();
         // Example: keys {min_accuracy_meters, max_age_seconds, foo} fail as UNEXPECTED_PARAMETER

@@ -59,9 +59,15 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
    public static int stateXx;
    public static int stateYy = 1;
 
+   /** The encoder role's output stream (the delegate), under the names the element encoders use. */
+   public Object out;
+   public Object stream;
+   public Object buffer;
+
    public MessageDispatcher(Object delegate, int tag) {
       this.tag = tag;
       this.delegate = delegate;
+      this.out = this.stream = this.buffer = delegate;
    }
 
    public MessageDispatcher(Store2 store) {
@@ -133,7 +139,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
     * All seven arguments go into one ExecutorHolder, which checkFingerprint and fingerprintStatus
     * rely on.
     */
-   public MessageDispatcher(Context context, Handler handler, ListenerHub listenerHub, ModeProvider modeProvider, PolicyProvider policyProvider, BiometricKeyManager keyManager, FingerprintSettings settings) {
+   public MessageDispatcher(Context context, Handler handler, ServiceHub listenerHub, FingerprintPolicyStore modeProvider, FingerprintPolicyStore policyProvider, BiometricKeyManager keyManager, FingerprintSettings settings) {
       this.tag = 13;
       this.delegate = new ExecutorHolder(context, handler, listenerHub, modeProvider, policyProvider, keyManager, settings);
    }

@@ -8,7 +8,7 @@ public final class PayloadReader extends Asn1Base
 {
     public Asn1Set root;
 
-    public PayloadReader(final PayloadElement element, final ValueSource valueSource) {
+    public PayloadReader(final ObjectIdentifier element, final ValueSource valueSource) {
         super(0);
         final ElementList elements = new ElementList(2);
         elements.add(element);
@@ -16,7 +16,7 @@ public final class PayloadReader extends Asn1Base
         final DerSet set = new DerSet(elements);
         set.cachedLength = -1;
         final ArrayNode node = new ArrayNode(set);
-        node.cachedLength = -1;
+        node.cachedSize = -1;
         this.root = node;
     }
 

@@ -15,7 +15,7 @@ public final class ReceiptVerifier extends ReceiptParser {
 
 	public static void parseReceipt(final MessageHandler msgHandler, final String jsonString) {
 		try {
-			boolean success = ReceiptFormat.isSuccessReceipt(jsonString);
+			boolean success = JsonResponseBuilder.isSuccessReceipt(jsonString);
 			SdkContext context = msgHandler.sdkContext;
 			/*
 			 * Provide the success receipt out.

@@ -319,4 +319,9 @@ public final class RequestEnvelope extends Message2 implements InstanceHolder {
         requestEnvelope.makeImmutable();
         sequenceLow = (sequenceHigh + 95) % 128;
     }
+
+    /** The message's parser, under the name the readers of its parent messages use. */
+    public static MessageParser parser() {
+        return defaultInstance.getParserForType();
+    }
 }

@@ -23,7 +23,7 @@ public abstract class RequestQueue extends AsyncSenderBase
     public static int guardSeed = 1;
     public static int guardCounter;
     public final RequestQueue parent;
-    public final KeyStore2 socketFactory;
+    public final CipherSession socketFactory;
     /**
      * Each map call is synchronized on its own, but get-then-put sequences depend on the instance
      * lock held by enqueue and takeOperations.
@@ -33,9 +33,9 @@ public abstract class RequestQueue extends AsyncSenderBase
     public final String address;
     public int frameSize;
     public final ContextHolder contextHolder;
-    public final ManagedRecordStore logger;
+    public final ConfigHolder logger;
 
-    public RequestQueue(RequestQueue parent, String address, ServiceCallHandler callback, KeyStore2 socketFactory, ContextHolder contextHolder, ManagedRecordStore ManagedRecordStore) {
+    public RequestQueue(RequestQueue parent, String address, ServiceCallHandler callback, CipherSession socketFactory, ContextHolder contextHolder, ConfigHolder ManagedRecordStore) {
         // Frame size handed to every ESocketConnection this queue opens.
         frameSize = 263;
         this.parent = parent;
@@ -269,9 +269,9 @@ public abstract class RequestQueue extends AsyncSenderBase
     @Override
     public final void openConnection(String endpoint) throws IOException {
         try {
-            ESocketConnection parentConnection = null;
+            CryptoEngine parentConnection = null;
             if (parent != null) {
-                ESocketConnection connection = (ESocketConnection) parent.connection;
+                CryptoEngine connection = (CryptoEngine) parent.connection;
                 if (connection != null) {
                     parentConnection = connection;
                 } else {
@@ -286,7 +286,7 @@ public abstract class RequestQueue extends AsyncSenderBase
             if (!endpoint.substring(0, endpoint.indexOf(':')).equals("esocket")) {
                 throw new RuntimeException();
             }
-            ESocketConnection socket = new ESocketConnection(contextHolder, socketFactory, logger, size);
+            CryptoEngine socket = new CryptoEngine(contextHolder, socketFactory, logger, size);
             socket.connect(parentConnection, target, endpoint);
             connection = socket;
         } catch (Exception e) {

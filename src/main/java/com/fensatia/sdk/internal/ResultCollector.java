@@ -19,7 +19,7 @@ public final class ResultCollector implements EventCallback.RequestCallback {
     public final void onRequest(String key, Map entries, ResultStatus status) {
         StateHolder holder = new StateHolder(0);
         holder.entries = entries;
-        holder.status = status;
+        holder.source = status;
         ResultStore resultStore = this.store;
         resultStore.put(key, holder);
         if (resultStore.results().size() == expectedKeys.size()) {

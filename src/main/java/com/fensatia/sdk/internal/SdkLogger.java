@@ -68,4 +68,13 @@ public final class SdkLogger {
         System.currentTimeMillis();
         getInstance().reset();
     }
+
+    public static void log(int priority, String message) {
+        logEvent(priority, message);
+    }
+
+    /** The message as it is logged and thrown. */
+    public static String format(String message) {
+        return joinParts(message);
+    }
 }

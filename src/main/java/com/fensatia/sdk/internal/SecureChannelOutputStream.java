@@ -11,7 +11,7 @@ import java.util.Date;
  * one encrypted command 219 packet and then empties the buffer.
  */
 public final class SecureChannelOutputStream extends ByteArrayOutputStream {
-    public SecureChannelOutputStream(ESocketConnection connection, ByteArrayOutputStream stream, ContextHolder holder) {
+    public SecureChannelOutputStream(CryptoEngine connection, ByteArrayOutputStream stream, ContextHolder holder) {
         socket = connection;
         output = new TypedVectorOutputStream(stream);
         certificate = holder;
@@ -105,7 +105,7 @@ public final class SecureChannelOutputStream extends ByteArrayOutputStream {
                 // bytes and 0 at 263 or above, 16 bytes and 1 below. The two checks must stay in
                 // step.
                 byte[] iv = RandomBytes.generate((socket.timeoutMillis >= 263) ? 12 : 16);
-                ESocketConnection tmpConnection = socket;
+                CryptoEngine tmpConnection = socket;
                 CopiedBytes tmpByteArrayHolder = tmpConnection.peerCertificate.symmetricKey;
                 if (tmpByteArrayHolder == null)
                     throw new IOException("Symmetric key is null.");
@@ -197,7 +197,7 @@ public final class SecureChannelOutputStream extends ByteArrayOutputStream {
         writePacket(null, 219, null);
         count = 0;
     }
-    public final ESocketConnection socket;
+    public final CryptoEngine socket;
     public final TypedVectorOutputStream output;
     public final ContextHolder certificate;
 
@@ -205,5 +205,10 @@ public final class SecureChannelOutputStream extends ByteArrayOutputStream {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The name the connections use for writePacket. */
+    public final void sendFrame(byte[] data, int command, byte[] extra) throws IOException {
+        writePacket(data, command, extra);
     }
 }

@@ -75,7 +75,7 @@ public final class SenderIdProvider implements MarkerD, ProtocolMarker, Signatur
      * message, rethrown without being declared.
      */
     @Override
-    public byte[] decrypt(byte[] data) {
+    public byte[] transform(byte[] data) {
         try {
             throw new Exception(this.senderId);
         } catch (Throwable t) {

@@ -220,4 +220,9 @@ public final class ServiceHub {
         ServiceHub.index = next % 128;
         return this.worker;
     }
+
+    /** The fingerprint listeners: the worker set in the constructor. */
+    public final FingerprintListenerGroup getListenerGroup() {
+        return getWorker();
+    }
 }

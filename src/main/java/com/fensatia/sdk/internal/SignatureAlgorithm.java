@@ -6,4 +6,9 @@ package com.fensatia.sdk.internal;
 public interface SignatureAlgorithm {
     byte[] transform(byte[] input);
     String[] getNames();
+
+    /** The names are the encoded certificates of the signing key. */
+    default String[] getCertificates() {
+        return getNames();
+    }
 }

@@ -36,4 +36,6 @@ public final class StreamHolder
     public final Object lock;
     public final int mode;
     public ByteArrayInputStream stream = null;
+    /** The response's status code; -1 until the response has come. */
+    public int responseCode = -1;
 }

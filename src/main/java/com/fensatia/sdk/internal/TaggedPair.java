@@ -2,10 +2,10 @@ package com.fensatia.sdk.internal;
 
 public final class TaggedPair extends Asn1Base
 {
-    public AlgorithmIdentifier algorithm;
+    public ObjectIdentifier algorithm;
     public Asn1Element parameters;
 
-    public static TaggedPair fromObject(final Asn1Element asn1Element) {
+    public static TaggedPair fromObject(final ValueSource asn1Element) {
         if (asn1Element instanceof TaggedPair) {
             return (TaggedPair)asn1Element;
         }
@@ -17,7 +17,7 @@ public final class TaggedPair extends Asn1Base
 
     private static TaggedPair fromSequence(final Asn1SetNode asn1Sequence) {
         final TaggedPair signature = new TaggedPair();
-        signature.algorithm = (AlgorithmIdentifier)asn1Sequence.elementAt(0);
+        signature.algorithm = (ObjectIdentifier)asn1Sequence.elementAt(0);
         signature.parameters = asn1Sequence.elementAt(1);
         return signature;
     }

@@ -83,10 +83,10 @@ public final class TextFormatPrinter {
                             isDefault = value.equals("");
                         } else if (value instanceof ByteString) {
                             isDefault = value.equals(ByteString.EMPTY);
-                        } else if (value instanceof LiteMessage) {
+                        } else if (value instanceof Message2) {
                             // Message defaults are compared by identity with the default instance,
                             // not by equals.
-                            isDefault = value == ((LiteMessage) value).getDefaultInstance();
+                            isDefault = value == ((Message2) value).getDefaultInstanceForType();
                         } else {
                             // Any other type counts as default only when it is an enum with
                             // ordinal 0; all other values print.
@@ -108,7 +108,7 @@ public final class TextFormatPrinter {
         }
         if (message instanceof ExtendableMessage) {
             FieldSet extensions = ((ExtendableMessage) message).extensions;
-            Iterator iterator = ((EntrySetView) extensions.fields.entrySet()).iterator();
+            Iterator iterator = ((MapEntrySet) extensions.fields.entrySet()).iterator();
             if (iterator.hasNext()) {
                 ((Map.Entry) iterator.next()).getKey().getClass();
                 throw new ClassCastException();
@@ -142,7 +142,7 @@ public final class TextFormatPrinter {
                 ByteArrayView empty = ByteString.EMPTY;
                 // Strings are first encoded with TextEncoding.CHARSET so they are escaped the same
                 // way as ByteString values.
-                ByteArrayView bytes = new ByteArrayView(text.getBytes(TextEncoding.CHARSET));
+                ByteArrayView bytes = new ByteArrayView(text.getBytes(Encodings.charset));
                 sb.append(DatabaseCodec.escapeBytes(new MessageDispatcher(bytes, 1)));
                 sb.append('\"');
                 return;

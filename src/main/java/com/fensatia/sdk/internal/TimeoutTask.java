@@ -102,9 +102,9 @@ public abstract class TimeoutTask extends AsyncStep {
      * must be non-null.
      */
     public final void insertStep(AsyncStep step) {
-        int next = flowState + 75;
-        flowSeed = next % 128;
-        if (next % 2 != 0) {
+        int step0 = flowState + 75;
+        flowSeed = step0 % 128;
+        if (step0 % 2 != 0) {
             step.next = next;
             next.parent = step;
             next = null;
@@ -167,7 +167,7 @@ public abstract class TimeoutTask extends AsyncStep {
                     if (requestQueue.enqueue(this) && shouldRetry()) {
                         RequestQueue.flowState = (RequestQueue.flowSeed + 29) % 128;
                     } else {
-                        requestQueue.complete(buildError());
+                        complete(buildError());
                     }
                 }
                 int next = flowState + 71;
@@ -179,7 +179,7 @@ public abstract class TimeoutTask extends AsyncStep {
             }
             // Without a callback, nothing is queued and the queue completes with the error
             // straight away.
-            requestQueue.complete(buildError());
+            complete(buildError());
         }
         finishStep();
     }

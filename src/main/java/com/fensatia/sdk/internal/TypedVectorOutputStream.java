@@ -264,4 +264,9 @@ public final class TypedVectorOutputStream extends DataOutputStream implements
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The name the frame writers use for writeByteArray. */
+    public final void writeBlock(byte[] value) throws IOException {
+        writeByteArray(value);
+    }
 }

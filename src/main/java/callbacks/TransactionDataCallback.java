@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Receives the outcome of sending transaction data through the SDK's service descriptor. */
+public interface TransactionDataCallback {
+}

@@ -1,0 +1,42 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Arrays;
+
+/** An ASN.1 OCTET STRING: content holds its bytes. */
+public abstract class Asn1Primitive extends Element {
+    public static final byte[] EMPTY = new byte[0];
+
+    public final byte[] content;
+
+    public Asn1Primitive(byte[] content) {
+        if (content == null) {
+            throw new NullPointerException("'string' cannot be null");
+        }
+        this.content = content;
+    }
+
+    public final byte[] getOctets() {
+        return content;
+    }
+
+    /** The DER and DL forms are the definite-length octet string of the same bytes. */
+    @Override
+    public Element toCanonical() {
+        return new ByteArrayValue(content);
+    }
+
+    @Override
+    public Element toPrimitive() {
+        return new ByteArrayValue(content);
+    }
+
+    @Override
+    public boolean asnEquals(Element other) {
+        return other instanceof Asn1Primitive && Arrays.equals(content, ((Asn1Primitive) other).content);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(content);
+    }
+}

@@ -1,0 +1,4 @@
+package com.fensatia.sdk.internal;
+
+/** A visitor of auth requests (a role of MessageDispatcher). */
+public interface AuthRequestVisitor {}

@@ -1,0 +1,16 @@
+package com.fensatia.sdk.internal;
+
+/** The OTP values that the SDK hands out. */
+public final class OtpApi {
+    private OtpApi() {
+    }
+
+    /** Gives the current OTP value. */
+    public interface ValueProvider {
+        String getValue();
+    }
+
+    /** Receives an OTP value that was asked for. */
+    public interface ValueCallback {
+    }
+}

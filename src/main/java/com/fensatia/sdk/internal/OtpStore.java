@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/** Keeps the OTP generators' state under their aliases. */
+public interface OtpStore {
+    OtpGenerator findCollection(String alias);
+
+    void storeRecord(String alias, TransportState config);
+}

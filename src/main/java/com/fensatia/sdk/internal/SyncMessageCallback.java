@@ -1,0 +1,4 @@
+package com.fensatia.sdk.internal;
+
+/** Takes the forward-sync messages (a role of MessageDispatcher). */
+public interface SyncMessageCallback {}

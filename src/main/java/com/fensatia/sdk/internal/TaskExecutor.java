@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+import java.util.concurrent.Executor;
+
+/** Runs the SDK's tasks. */
+public interface TaskExecutor extends Executor {
+}

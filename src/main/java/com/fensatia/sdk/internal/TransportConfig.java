@@ -1,0 +1,4 @@
+package com.fensatia.sdk.internal;
+
+/** The settings of a transport. */
+public interface TransportConfig {}

@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal.model;
+
+/** One answer option of an auth challenge (its buttons). */
+public interface Challenge {
+}
