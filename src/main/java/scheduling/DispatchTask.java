@@ -30,8 +30,8 @@ import androidx.appcompat.app.y_2;
 
 import com.fensatia.sdk.internal.Y5_2;
 import com.fensatia.sdk.internal.Y6_2;
-import com.fensatia.sdk.internal.Y7_2;
-import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
+import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.sb_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.R;
@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
                     Y5_2.c = i % 128;
                     int i1 = i % 2;
                     ConnectionState state = ConnectionState.CONNECT_CALLED;
-                    cb_2 handler = ((Y5_2) this.target).b;
+                    ConnectionManager handler = ((Y5_2) this.target).b;
                     ConnectionListener listener = (ConnectionListener) this.argument;
                     if (i1 != 0) {
                         handler.f(state, listener);
@@ -231,7 +231,7 @@ public final class DispatchTask implements Runnable {
                     sb_2 dispatcher = (sb_2) this.target;
                     ErrorCode error = (ErrorCode) this.argument;
                     sb_2.f = (sb_2.e + 1) % 128;
-                    Y7_2 descriptor = dispatcher.b;
+                    ServiceDescriptor descriptor = dispatcher.b;
                     dispatcher.a.c(descriptor, error);
                     sb_2.f = (sb_2.e + 21) % 128;
                     return;
@@ -244,11 +244,11 @@ public final class DispatchTask implements Runnable {
                     sb_2 dispatcher = (sb_2) this.target;
                     List items = (List) this.argument;
                     if (i1 == 0) {
-                        Y7_2 descriptor = dispatcher.b;
+                        ServiceDescriptor descriptor = dispatcher.b;
                         dispatcher.a.a(descriptor, items);
                         int i2 = 95 / 0;
                     } else {
-                        Y7_2 descriptor = dispatcher.b;
+                        ServiceDescriptor descriptor = dispatcher.b;
                         dispatcher.a.a(descriptor, items);
                     }
                     int i2 = sb_2.f + 85;

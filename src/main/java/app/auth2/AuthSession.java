@@ -9,7 +9,7 @@ import cardnetwork.CardHelper;
 import android.os.CountDownTimer;
 
 import com.fensatia.sdk.internal.Uf_2;
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import app.session4.Labeled;
 
@@ -58,7 +58,7 @@ public final class AuthSession extends AbstractObservable implements OtpCallback
     }
 
     @Override
-    public final void onApproval(Y7_2 serviceDescriptor, AuthRequest authRequest) {
+    public final void onApproval(ServiceDescriptor serviceDescriptor, AuthRequest authRequest) {
         LongBitSet longBitSet = this.expirationTimer;
         if (longBitSet != null) {
             long timestamp = authRequest.getTimestamp();

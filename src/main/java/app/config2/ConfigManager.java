@@ -20,7 +20,7 @@ import app.push.AppLaunchHandler;
 import app.session4.TransactClient;
 import app.task.ResultDispatcher;
 import cardnetwork.CardHelper;
-import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.k8_2;
 import com.fensatia.sdk.internal.zd_2;
 import com.google.common.base.Supplier;
@@ -93,20 +93,20 @@ public final class ConfigManager {
         appComponent.keyValueStore().setKeyProvider(new EmCertIdSupplier(this));
         TransactClient transactClient = TransactClient.instance;
         zd_2.a(3, "getConfig");
-        k8_2 settings = cb_2.j().b();
+        k8_2 settings = ConnectionManager.j().b();
         settings.getClass();
         k8_2.d = (k8_2.c + 57) % 128;
-        cb_2 connection = (cb_2) cb_2.n(new Object[0], -860114962, 860114962, (int) System.currentTimeMillis());
+        ConnectionManager connection = (ConnectionManager) ConnectionManager.n(new Object[0], -860114962, 860114962, (int) System.currentTimeMillis());
         if (connection != null) {
             int i = k8_2.d + 23;
             k8_2.c = i % 128;
             if (i % 2 != 0) {
-                ((Boolean) cb_2.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))).getClass();
+                ((Boolean) ConnectionManager.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))).getClass();
                 throw null;
             }
             // The legacy root-check setting may only change while the SDK is not connected. If it
             // is connected, construction fails with IllegalStateException.
-            if ((Boolean) cb_2.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))) {
+            if ((Boolean) ConnectionManager.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))) {
                 throw new IllegalStateException(zd_2.b("Legacy root check settings should not be set while TransaktSDK is connected"));
             }
         }

@@ -26,7 +26,7 @@ import androidx.work.impl.J_2;
 
 import com.fensatia.sdk.internal.Uf_2;
 import com.fensatia.sdk.internal.Y6_2;
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.sb_2;
 import com.fensatia.sdk.internal.x8_2;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -209,7 +209,7 @@ public final class SwitchingTaskRunnable implements Runnable{
 		Intrinsics.checkNotNullParameter(items, "");
 		ArrayList results = (ArrayList)extra;
 
-                Y7_2 source = dispatcher.b;
+                ServiceDescriptor source = dispatcher.b;
                 dispatcher.a.e(source, items, results);
 
 		// Each counter stays within 0..127 while the other is non-negative; for example f = 120

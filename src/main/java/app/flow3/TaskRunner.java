@@ -65,7 +65,7 @@ import app.ui.ResultCallback;
 import auth.method.AuthMethodPresenter;
 
 import com.fensatia.sdk.internal.W8_2;
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.zd_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -130,10 +130,10 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         // thread until it does.
         SettableFuture create = SettableFuture.create();
         TransaktConnectionManager transaktConnectionManager = (TransaktConnectionManager) switchingCardLayout.state;
-        Y7_2 descriptor = transaktConnectionManager.getConnectionSupplier().d(transaktConnectionManager.sdkKey);
+        ServiceDescriptor descriptor = transaktConnectionManager.getConnectionSupplier().d(transaktConnectionManager.sdkKey);
         TordaNixErrorCallback tordaNixErrorCallback = new TordaNixErrorCallback(str, create);
-        int i2 = Y7_2.b + 61;
-        Y7_2.c = i2 % 128;
+        int i2 = ServiceDescriptor.b + 61;
+        ServiceDescriptor.c = i2 % 128;
         if (i2 % 2 == 0) {
             zd_2.a(5, "getSecureData");
         } else {
@@ -143,7 +143,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         W8_2 dispatcher = (W8_2) (objArr[0] = descriptor.a);
         objArr[1] = tordaNixErrorCallback;
         W8_2.e(objArr, 586225328, -586225325, System.identityHashCode(dispatcher));
-        Y7_2.b = (Y7_2.c + 21) % 128;
+        ServiceDescriptor.b = (ServiceDescriptor.c + 21) % 128;
         FutureUtils.await(create);
     }
 

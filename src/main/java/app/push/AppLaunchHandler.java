@@ -1,6 +1,6 @@
 package app.push;
 
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import app.config2.MultiplexedHandler;
 import app.events.EventSubscriber;
@@ -19,7 +19,7 @@ public final class AppLaunchHandler extends AbstractObservable implements EventS
    }
 
    @Override
-   public final void onUpdate(Y7_2 descriptor, TypedValue2 accessor) {
+   public final void onUpdate(ServiceDescriptor descriptor, TypedValue2 accessor) {
       Logger currentLogger = this.logger;
       currentLogger.getClass();
       this.notifyObservers(new MultiplexedHandler(9, this, accessor));

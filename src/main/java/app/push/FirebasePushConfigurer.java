@@ -1,7 +1,7 @@
 package app.push;
 
 import com.fensatia.sdk.internal.A9_2;
-import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.dc_2;
 import com.fensatia.sdk.internal.x8_2;
 
@@ -45,11 +45,11 @@ public final class FirebasePushConfigurer implements ErrorListenerHolder.ErrorLi
             ((ClientSession)sdkChannel.e).withParameter(configBuilder.a());
             ((ClientSession)sdkChannel.e).getItem(configBuilder.f());
             // SDK-internal calls with opaque numeric arguments
-            cb_2 connection = (cb_2) cb_2.n(new Object[0], -860114962, 860114962, (int) System.currentTimeMillis());
+            ConnectionManager connection = (ConnectionManager) ConnectionManager.n(new Object[0], -860114962, 860114962, (int) System.currentTimeMillis());
             // The connection is run only when it is non-null and the check call returns true.
             // Otherwise configuration ends without it.
             if (connection != null
-                  && (Boolean) cb_2.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))) {
+                  && (Boolean) ConnectionManager.n(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))) {
                new A9_2(connection).run();
             }
             x8_2.s = (x8_2.x + 13) % 128;

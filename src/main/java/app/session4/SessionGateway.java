@@ -9,7 +9,7 @@ import app.connection.ConnectFutureCallback;
 import app.push.AppLaunchHandler;
 import app.security.push.SecurityAdapter;
 import com.fensatia.sdk.internal.Uf_2;
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.x8_2;
 
 /**
@@ -24,7 +24,7 @@ public interface SessionGateway {
 
     public TransactClient openSession(StateCallback callback);
 
-    Y7_2 findSession(String sessionId);
+    ServiceDescriptor findSession(String sessionId);
 
     public TransactClient closeSession(StateCallback callback);
 

@@ -41,13 +41,13 @@ import com.fensatia.sdk.internal.Uf_2;
 import com.fensatia.sdk.internal.W3_2;
 import com.fensatia.sdk.internal.Y3_2;
 import com.fensatia.sdk.internal.Y5_2;
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.Ya_2;
 import com.fensatia.sdk.internal.Z3_2;
 import com.fensatia.sdk.internal.a4_2;
 import com.fensatia.sdk.internal.b0_2;
 import com.fensatia.sdk.internal.c5_2;
-import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.ConnectionManager;
 import com.fensatia.sdk.internal.eg_2;
 import com.fensatia.sdk.internal.f2_2;
 import com.fensatia.sdk.internal.f3_2;
@@ -116,7 +116,7 @@ public final class TransactClient implements CardProvider {
      * tasks here, so they return before their listener is called.
      */
     public final Handler handler;
-    public final cb_2 core;
+    public final ConnectionManager core;
     public final G5_2 router;
     public final H4_2 dataStore;
     public final x8_2 authStore;
@@ -367,13 +367,13 @@ public final class TransactClient implements CardProvider {
         // This is a different x8_2 from the local authStore at 401. core receives both, and
         // getSessionStore returns this one.
         this.authStore = new x8_2(pushIdStore, new eg_2(0));
-        Object cfg = cb_2.I;
+        Object cfg = ConnectionManager.I;
         ra rootDetectors = keystore;
         zd_2.a(3, "getConfig");
-        k8_2 offlineManager = cb_2.j().b();
+        k8_2 offlineManager = ConnectionManager.j().b();
         // Built last, because every store, the router and both x8_2 objects must already exist.
         // keystoreCipher and migrationConfig come from the branch chosen above.
-        cb_2 core = new cb_2(service, mainExecutor, certificateList, authStore, rootDetectors, offlineManager, keyStore, migrationConfig, keystoreCipher, this.router, pushConfig, this.deviceInfo, deviceInfo, this.dataStore, registry, this.authStore, ssl13);
+        ConnectionManager core = new ConnectionManager(service, mainExecutor, certificateList, authStore, rootDetectors, offlineManager, keyStore, migrationConfig, keystoreCipher, this.router, pushConfig, this.deviceInfo, deviceInfo, this.dataStore, registry, this.authStore, ssl13);
         Y5_2 connection = new Y5_2(service, core);
         this.connection = connection;
         this.core = core;
@@ -396,10 +396,10 @@ public final class TransactClient implements CardProvider {
         connection.getClass();
         Y5_2.c = (Y5_2.d + 39) % 128;
         zd_2.a(3, "isConnected");
-        cb_2 core = connection.b;
+        ConnectionManager core = connection.b;
         args[0] = core;
         core.getClass();
-        boolean booleanValue = ((Boolean) cb_2.n(args, -24436059, 24436063, System.identityHashCode(core))).booleanValue();
+        boolean booleanValue = ((Boolean) ConnectionManager.n(args, -24436059, 24436063, System.identityHashCode(core))).booleanValue();
         int step = Y5_2.d + 125;
         Y5_2.c = step % 128;
         if (step % 2 != 0) {
@@ -462,10 +462,10 @@ public final class TransactClient implements CardProvider {
     /// @return Service instance
     ///
     @Override
-    public Y7_2 findSession(String merchantId) {
+    public ServiceDescriptor findSession(String merchantId) {
         zd_2.a(3, "getService");
-        // Each call wraps a new Y7_2, so two calls never return the same object.
-        return new Y7_2(core.m(merchantId));
+        // Each call wraps a new ServiceDescriptor, so two calls never return the same object.
+        return new ServiceDescriptor(core.m(merchantId));
     }
 
     ///
@@ -557,11 +557,11 @@ public final class TransactClient implements CardProvider {
     public TordaNixProcessor getConfig() {
         // Built on the first call and cached. Later calls return the same L2_2.
         if (pipeline == null) {
-            cb_2 coordinator = core;
+            ConnectionManager coordinator = core;
             Ya_2 channelResolver = new Ya_2(coordinator, 4);
             w2_2 factory = new w2_2(0);
-            cb_2.K = (cb_2.L + 11) % 128;
-            cb_2.L = ((cb_2.K = (cb_2.L + 77) % 128) + 7) % 128;
+            ConnectionManager.K = (ConnectionManager.L + 11) % 128;
+            ConnectionManager.L = ((ConnectionManager.K = (ConnectionManager.L + 77) % 128) + 7) % 128;
             Y5_2 listener = connection;
             Intrinsics.checkNotNullParameter(listener, "");
             MessageSender sender = coordinator.t;

@@ -9,7 +9,7 @@ import app.task.ThrowingConsumer;
 import app.task.ThrowingSupplier;
 
 import com.fensatia.sdk.internal.W8_2;
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.fensatia.sdk.internal.zd_2;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -36,11 +36,11 @@ public final class SignUpAction implements ThrowingSupplier, ThrowingConsumer {
         SignupPayload payload = new SignupPayload();
         payload.signupCode = signupCode;
         TransaktConnectionManager connectionManager = (TransaktConnectionManager) helper.secondary;
-        Y7_2 service = connectionManager.getConnectedDelegate().d(connectionManager.sdkKey);
+        ServiceDescriptor service = connectionManager.getConnectedDelegate().d(connectionManager.sdkKey);
         // The same future is given to the callback and later waited on through FutureUtils.await,
         // so accept does not return before that wait ends.
         RegistrationCallback callback = new RegistrationCallback(helper, future, signupCode);
-        Y7_2.c = (Y7_2.b + 15) % 128;
+        ServiceDescriptor.c = (ServiceDescriptor.b + 15) % 128;
         zd_2.a(3, "signup");
         // The engine reads the arguments positionally as engine, payload, callback. Keep this
         // order.
@@ -49,8 +49,8 @@ public final class SignUpAction implements ThrowingSupplier, ThrowingConsumer {
         args[2] = callback;
         // hands the signup payload and its callback to the SDK engine
         W8_2.e(args, 341539729, -341539729, System.identityHashCode(engine));
-        int counter = Y7_2.b + 97;
-        Y7_2.c = counter % 128;
+        int counter = ServiceDescriptor.b + 97;
+        ServiceDescriptor.c = counter % 128;
         if (counter % 2 == 0) {
             throw null;
         } else {

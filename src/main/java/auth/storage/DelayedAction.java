@@ -1,7 +1,7 @@
 package auth.storage;
 
 import com.fensatia.sdk.internal.bb_2;
-import com.fensatia.sdk.internal.cb_2;
+import com.fensatia.sdk.internal.ConnectionManager;
 
 import io.sentry.HubAdapter;
 import io.sentry.android.core.O_2;
@@ -47,9 +47,9 @@ public final class DelayedAction extends TimerTask {
       case 1:
         previousMode = (currentMode + 61) % 128;
         ConnectionState status = ConnectionState.RECONNECT;
-        cb_2 connectionManager = (cb_2) payload;
-        int i = cb_2.L + 75;
-        cb_2.K = i % 128;
+        ConnectionManager connectionManager = (ConnectionManager) payload;
+        int i = ConnectionManager.L + 75;
+        ConnectionManager.K = i % 128;
 
         if (i % 2 != 0) {
           connectionManager.f(status, null);

@@ -3,7 +3,7 @@ package app.core.event;
 import app.callbacks5.StateCallback;
 import app.handlers.IndexedCallback;
 
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import org.slf4j.Logger;
 
@@ -19,7 +19,7 @@ public final class LifecycleListener implements StateCallback {
    }
 
    @Override
-   public final void onStateEntered(Y7_2 descriptor) {
+   public final void onStateEntered(ServiceDescriptor descriptor) {
       LaunchPresenter presenter = this.presenter;
       Logger logger = presenter.logger;
       descriptor.b();
@@ -28,7 +28,7 @@ public final class LifecycleListener implements StateCallback {
    }
 
    @Override
-   public final void onStateExited(Y7_2 descriptor) {
+   public final void onStateExited(ServiceDescriptor descriptor) {
       LaunchPresenter presenter = this.presenter;
       Logger logger = presenter.logger;
       descriptor.b();

@@ -10,7 +10,7 @@ import app.threeds.ThreeDsError;
 
 import callbacks.RegistrationListener;
 
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 import com.google.common.util.concurrent.SettableFuture;
 
 import failures.SdkFailure;
@@ -44,7 +44,7 @@ public final class RegistrationCallback implements RegistrationListener {
     }
 
     @Override // callbacks.RegistrationListener
-    public final void onResult(Y7_2 service) {
+    public final void onResult(ServiceDescriptor service) {
         ResourceSignerHelper resourceSignerHelper = this.owner;
         ((Logger) resourceSignerHelper.primary).getClass();
         // If the service is not yet registered, the future is completed later by

@@ -37,7 +37,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import bigint.ModMath;
 
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import curve.BasePointMultiplier;
 import curve.Curve;
@@ -417,7 +417,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
      */
     public String getRegisteredServiceValue() {
         TransaktConnectionManager transaktConnectionManager = (TransaktConnectionManager) this.secondary;
-        Y7_2 service = transaktConnectionManager.getSdk().d(transaktConnectionManager.serviceId);
+        ServiceDescriptor service = transaktConnectionManager.getSdk().d(transaktConnectionManager.serviceId);
         if (!service.c()) {
             return null;
         }

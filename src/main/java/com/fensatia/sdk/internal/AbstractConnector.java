@@ -4,5 +4,5 @@ package com.fensatia.sdk.internal;
  * Each connector gets its own ExtensionFields buffer when it is constructed.
  */
 public abstract class AbstractConnector extends Message2 implements CallbackHandler {
-    public final ExtensionFields buffer = new ExtensionFields();
+    public final FieldSet buffer = new FieldSet();
 }

@@ -81,4 +81,9 @@ public final class AesKeyGenerator {
         // only lets callers write throw.
         throw (T) thrown;
     }
+
+    /** The name the connection manager uses for generateKey. */
+    public final SecretKey generate() {
+        return generateKey();
+    }
 }

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.util.Arrays;
 
-public final class ByteValue extends Element implements StringValue {
+public final class ByteValue extends Element implements Named {
 
     public final byte[] bytes;
 

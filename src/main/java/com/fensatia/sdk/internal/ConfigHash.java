@@ -124,4 +124,9 @@ public final class ConfigHash implements Marker11 {
         }
         return text;
     }
+
+    /** The hash value that a request checks (empty when there is nothing to check). */
+    public final String key() {
+        return hashValue;
+    }
 }

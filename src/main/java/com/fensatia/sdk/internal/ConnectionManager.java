@@ -187,7 +187,7 @@ public final class ConnectionManager {
 		int i1 = SecureDataKeyHolder.flowIndex + 77;
 		SecureDataKeyHolder.flowCounter = i1 % 128;
 		int i2 = i1 % 2;
-		KeyStorage.KeyGenerator2 store = keyHolder.entryStore;
+		Keystores.KeyGenerator2 store = keyHolder.keyStore;
 		KeyStore2 storeHolder = this.keyStoreHolder;
 		AliasBytes dataKeyAlias = SecureDataKeyHolder.SYMMETRIC_KEY_ID;
 		HandshakeRequest queue = this.transactionQueue;
@@ -241,7 +241,7 @@ public final class ConnectionManager {
 		} else {
 			spec = null;
 		}
-		keyHolder.secretKey = spec;
+		keyHolder.symmetricKey = spec;
 		generated: {
 			if (spec == null) {
 				int i5 = SecureDataKeyHolder.flowCounter + 77;
@@ -260,12 +260,12 @@ public final class ConnectionManager {
 					// A new key is saved under the same alias so later starts load it rather than
 					// generate another. Failure to generate or save is fatal.
 					if (i6 == 0) {
-						byte[] encoded = (keyHolder.secretKey = keyGenerator.generate()).getEncoded();
+						byte[] encoded = (keyHolder.symmetricKey = keyGenerator.generate()).getEncoded();
 						store.save(dataKeyAlias, new KeyByteArray(encoded));
 						SecureDataKeyHolder.flowCounter = (SecureDataKeyHolder.flowIndex + 123) % 128;
 						break generated;
 					}
-					byte[] encoded = (keyHolder.secretKey = keyGenerator.generate()).getEncoded();
+					byte[] encoded = (keyHolder.symmetricKey = keyGenerator.generate()).getEncoded();
 					store.save(dataKeyAlias, new KeyByteArray(encoded));
 					SecureDataKeyHolder.flowCounter = (SecureDataKeyHolder.flowIndex + 123) % 128;
 				} catch (NoSuchAlgorithmException | SdkException | IOException e) {
@@ -327,7 +327,7 @@ public final class ConnectionManager {
 			DispatchTask generation = new DispatchTask(4, keyHolder, keyPairGenerator);
 			new Thread(generation, "TransaktGenerationThread").start();
 		} else {
-			keyHolder.keyPairReady.countDown();
+			keyHolder.keyReady.countDown();
 		}
 		HttpConnection httpConnection = new HttpConnection(4);
 		KeyUnwrapper secretUnwrapper = new KeyUnwrapper(this.keyMaterial, httpConnection);
@@ -1246,5 +1246,18 @@ public final class ConnectionManager {
 		flowIndex = (flowCounter + 43) % 128;
 		List list = (List) dispatch(new Object[]{this, type, null}, 973980116, -973980109, System.identityHashCode(this));
 		flowIndex = (flowCounter + 55) % 128;
+	}
+
+	/** The names the app's callers use for the shared instance, the dispatcher and the counters. */
+	public static int K;
+	public static int L = 1;
+	public static Object I;
+
+	public static ConnectionManager j() {
+		return getInstance();
+	}
+
+	public static Object n(Object[] args, int i1, int i2, int i3) {
+		return dispatch(args, i1, i2, i3);
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Octet string element whose text form is "#1C" (tag 28 in hex) followed by the hex of the length
  * header and then of each octet.
  */
-public final class DerOctetString extends Element implements BinaryComparable {
+public final class DerOctetString extends Element implements Named {
    public static final char[] hexDigits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
    public final byte[] octets;
 

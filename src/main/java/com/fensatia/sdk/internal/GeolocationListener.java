@@ -15,9 +15,9 @@ public final class GeolocationListener implements PackageMarker {
     public static int rotationIndex;
     public static int rotationCounter = 1;
     public final AtomicBoolean reported = new AtomicBoolean(false);
-    public final EventReporter.RequestCallback callback;
+    public final EventCallback.RequestCallback callback;
 
-    public GeolocationListener(LocationProvider locationProvider, EventReporter.RequestCallback requestCallback) {
+    public GeolocationListener(LocationProvider locationProvider, EventCallback.RequestCallback requestCallback) {
         this.callback = requestCallback;
     }
 

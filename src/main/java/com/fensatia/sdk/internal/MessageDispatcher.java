@@ -58,6 +58,9 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
    public static int stateS = 1;
    public static int stateXx;
    public static int stateYy = 1;
+   /** The pin check's flow counters. */
+   public static int counterA;
+   public static int counterB = 1;
 
    /** The encoder role's output stream (the delegate), under the names the element encoders use. */
    public Object out;

@@ -97,4 +97,13 @@ public final class SecureDataKeyHolder {
         stateB = (stateA + 43) % 128;
         return pair;
     }
+
+    /** The names the key tasks use for storeKeyPair and awaitKeyPair. */
+    public final void writeKeyPair(KeyPair keyPair) {
+        storeKeyPair(keyPair);
+    }
+
+    public final KeyPair getKeyPair() {
+        return awaitKeyPair();
+    }
 }

@@ -22,6 +22,8 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     public final MessageDispatcher encoder;
     public final HttpClient httpClient;
     public final DeviceInfo settings;
+    /** The settings, under the name the handshake reads them. */
+    public final DeviceInfo deviceInfo;
     public final SecurityCheckRunner transport;
 
     public ServiceCommandHandler(SdkContext session, SecurityCheckRunner transport, MessageDispatcher encoder, SecureDataKeyHolder keyStore, HttpClient httpClient, DeviceInfo settings) {
@@ -31,6 +33,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
         this.encoder = encoder;
         this.keyStore = keyStore;
         this.settings = settings;
+        this.deviceInfo = settings;
         this.httpClient = httpClient;
     }
 
@@ -338,10 +341,10 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
      * When connected, requires protocol VERSION_1_4 or later and otherwise throws SdkException4.
      * Returns null when disconnected.
      */
-    public final Vector answerContext(RequestData requestData, ResultStatus resultStatus) throws SdkException4 {
+    public final Vector answerContext(CardState requestData, ResultStatus resultStatus) throws SdkException4 {
         if (isConnected()) {
             Version context = getContext();
-            if (!context.isAtLeast(ReceiptCodec.VERSION_1_4)) {
+            if (!context.isAtLeast(CardSettingsState.VERSION_1_4)) {
                 throw new SdkException4(0);
             }
             try {
@@ -350,12 +353,12 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                 // Signed data is added only when resultStatus.mode is 0. From VERSION_1_6 the
                 // headers and parameters are signed separately, and putOpt leaves out a null
                 // token. Earlier versions send a single token over the headers.
-                if (resultStatus.mode == 0) {
-                    if (context.isAtLeast(ReceiptCodec.VERSION_1_6)) {
-                        jSONObject.putOpt("signed_data_handset", ReceiptCodec.buildSignedToken(requestData, requestData.headers));
-                        jSONObject.putOpt("signed_data_sg", ReceiptCodec.buildSignedToken(requestData, requestData.parameters));
+                if (resultStatus.code == 0) {
+                    if (context.isAtLeast(CardSettingsState.VERSION_1_6)) {
+                        jSONObject.putOpt("signed_data_handset", CardSettingsState.buildSignedToken(requestData, requestData.headers));
+                        jSONObject.putOpt("signed_data_sg", CardSettingsState.buildSignedToken(requestData, requestData.parameters));
                     } else {
-                        jSONObject.put("signed_data", ReceiptCodec.buildSignedToken(requestData, requestData.headers));
+                        jSONObject.put("signed_data", CardSettingsState.buildSignedToken(requestData, requestData.headers));
                     }
                 }
                 JSONObject buildResponse = JsonResponseBuilder.buildResponse("context_answer", context.source, "context_answer", jSONObject, resultStatus);
@@ -482,7 +485,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("create_csr_id", stringTriple2.first);
                 jSONObject.put("alias", stringTriple2.second);
-                if (resultStatus.mode == 0) {
+                if (resultStatus.code == 0) {
                     jSONObject.put("csr", stringTriple2.third);
                 }
                 JSONObject buildResponse = JsonResponseBuilder.buildResponse("generate_certificate", context.source, "generate_certificate", jSONObject, resultStatus);

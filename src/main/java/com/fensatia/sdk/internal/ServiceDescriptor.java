@@ -13,6 +13,9 @@ public final class ServiceDescriptor implements Labeled {
      */
     public static int descriptorSlot;
     public static int descriptorSeed = 1;
+    /** The app's callers' names for the descriptor's flow counters. */
+    public static int b;
+    public static int c = 1;
 
     public ServiceDescriptor(OperationDispatcher engine) {
         this.engine = engine;

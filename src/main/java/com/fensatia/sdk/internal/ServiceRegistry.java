@@ -163,4 +163,17 @@ public final class ServiceRegistry implements StoreProvider {
         }
         return this.keys;
     }
+
+    /** The names the connection manager and dispatcher use for these stores. */
+    public final ValueListProvider valueListProvider() {
+        return getEventService();
+    }
+
+    public final NotificationStore notificationStore() {
+        return getStorageService();
+    }
+
+    public final KeyValueStore getKeyStore() {
+        return getRandomService();
+    }
 }

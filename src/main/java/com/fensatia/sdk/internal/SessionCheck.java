@@ -167,18 +167,18 @@ public final class SessionCheck implements BooleanCheck {
                 // An empty alias, or a pin request whose key is empty, counts as unchanged, so the
                 // case returns false.
                 if (alias2.length() != 0) {
-                    final PinRequest pinRequest = new PinRequest(PinType.CERT_PINS, alias2, sincId);
-                    final PullDispatcher pullDispatcher = (PullDispatcher) t.payload;
+                    final ConfigHash pinRequest = new ConfigHash(HashType.CERT_PINS, alias2, sincId);
+                    final MessageDispatcher pullDispatcher = (MessageDispatcher) t.payload;
                     if (pinRequest.key().length() != 0) {
-                        modified = ((PullDispatcher) pullDispatcher.delegate).hasChanged(pinRequest);
-                        int i2 = PullDispatcher.counterA + 11;
-                        PullDispatcher.counterB = i2 % 128;
+                        modified = ((MessageDispatcher) pullDispatcher.delegate).hasChanged(pinRequest);
+                        int i2 = MessageDispatcher.counterA + 11;
+                        MessageDispatcher.counterB = i2 % 128;
                         if (i2 % 2 != 0) {
                             throw null;
                         }
                     } else {
-                        PullDispatcher.counterA = (PullDispatcher.counterB + 29) % 128;
-                        PullDispatcher.counterB = (PullDispatcher.counterA + 25) % 128;
+                        MessageDispatcher.counterA = (MessageDispatcher.counterB + 29) % 128;
+                        MessageDispatcher.counterB = (MessageDispatcher.counterA + 25) % 128;
                         modified = false;
                     }
                 } else {

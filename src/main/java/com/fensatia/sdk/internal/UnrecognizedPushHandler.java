@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
-import connection.Connection;
+import com.fensatia.sdk.internal.Connection;
 
 // Reports push messages of an unrecognized kind as a failure.
 public final class UnrecognizedPushHandler implements Visitor {
