@@ -37,7 +37,8 @@ public final class ComponentDispatcher implements ValueCallback, OnApplyWindowIn
         int keyboardBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), keyboardBottom);
         return insets;
-    
+    }
+
     /**
      * The authentication presenter's notifications (AuthenticationCallback): kind 20 closes the
      * observer's sheet, kind 19 asks it to resend.
@@ -51,6 +52,5 @@ public final class ComponentDispatcher implements ValueCallback, OnApplyWindowIn
             default:
                 ((OtpSheetEvents.Listener) observer).onResend();
         }
-}
     }
 }
