@@ -31,6 +31,9 @@ public final class ConditionWaiter {
    * await casts whatever is stored here to ApiException.
    */
   public final AtomicReference failure = new AtomicReference<>();
+  /** cancelled and pending, under the names the auth navigation screens use. */
+  public final AtomicBoolean canceled = cancelled;
+  public final AtomicReference result = pending;
 
   public ConditionWaiter( CallbackHandler callbackHandler, g_2 condition ) {
     this.executor = callbackHandler;

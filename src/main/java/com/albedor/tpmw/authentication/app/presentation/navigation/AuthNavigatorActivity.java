@@ -3,7 +3,7 @@ package com.albedor.tpmw.authentication.app.presentation.navigation;
 import app.authentication.steps.AuthError;
 import app.authentication.steps.AuthStep;
 import app.authentication.steps.AuthStepResult;
-import intents.IntentExtrasUtils;
+import androidx.core.content.IntentCompat;
 import auth.wait.ConditionWaiter;
 import additionalinfo.AdditionalInfo;
 
@@ -98,7 +98,7 @@ public final class AuthNavigatorActivity extends AppCompatActivity {
     }
     UUID navigationId =
         Preconditions.checkNotNull(
-            (UUID) IntentExtrasUtils.getMaybe(getIntent(), "NavigationId", UUID.class),
+            (UUID) IntentCompat.getSerializableExtra(getIntent(), "NavigationId", UUID.class),
             "The navigation ID is not present.");
     // remove makes the handoff one-time: a recreated activity finds no entry and closes itself.
     NavigationRegistry navigationHolder =

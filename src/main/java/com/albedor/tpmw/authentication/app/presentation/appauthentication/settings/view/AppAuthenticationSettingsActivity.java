@@ -110,7 +110,7 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
           final ActionBar actionBar = getSupportActionBar();
           // There may be no action bar, depending on the theme.
           if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
           }
           // This is created before the presenter is attached, because presenter callbacks can
           // dispatch errors as soon as the view is attached.

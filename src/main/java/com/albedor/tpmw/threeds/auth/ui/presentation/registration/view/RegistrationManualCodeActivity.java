@@ -193,8 +193,8 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
             // getSupportActionBar can return null. In that case the close icon and its content
             // description are skipped.
             if (actionBar != null) {
-                actionBar.r(true);
-                actionBar.t(R.drawable.tpmw_ic_close);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeAsUpIndicator(R.drawable.tpmw_ic_close);
                 ((Toolbar) binding.handler).setNavigationContentDescription(
                         ((TpmwBaseLocalization) ((ValueHolder) localization).getValue())
                                 .generalActionClose.getText());

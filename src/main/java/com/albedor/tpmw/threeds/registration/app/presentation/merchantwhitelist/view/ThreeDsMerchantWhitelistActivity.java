@@ -146,7 +146,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           if (actionBar != null) {
                             actionBar.setDisplayHomeAsUpEnabled(true);
                             actionBar.setDisplayShowHomeEnabled(true);
-                            actionBar.x(R.string.calbeTec_merchantWhitelist_title);
+                            actionBar.setTitle(R.string.calbeTec_merchantWhitelist_title);
                           }
 
                           ((SwipeRefreshLayout) binding.messageView).setOnRefreshListener(
@@ -157,12 +157,12 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           // This single adapter is handed to every presenter created later, so
                           // switching modes keeps the same list instance.
                           adapter = new MerchantWhitelistAdapter();
-                          RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                          RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                           ((RecyclerView) binding.listView).setLayoutManager(layoutManager);
                           ((RecyclerView) binding.listView).setAdapter(adapter);
                           ((RecyclerView) binding.listView).setNestedScrollingEnabled(false);
                           RecyclerView.ItemDecoration itemDecoration = new DividerDecoration(this);
-                          ((RecyclerView) binding.listView).i(itemDecoration);
+                          ((RecyclerView) binding.listView).addItemDecoration(itemDecoration);
                           ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((ValueHolder) this.strings).getValue()).generalActionEdit.getText());
 
                           // The screen starts in browse mode; onCardsLoaded is what switches it to

@@ -120,7 +120,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
                                         setSupportActionBar((Toolbar) this.views.logger);
                                         ActionBar actionBar = getSupportActionBar();
                                         if (actionBar != null) {
-                                            actionBar.r(true);
+                                            actionBar.setDisplayHomeAsUpEnabled(true);
                                         }
 
                                         ((SwipeRefreshLayout) this.views.aead).setOnRefreshListener(new MultiActionHandler(this, 7));
