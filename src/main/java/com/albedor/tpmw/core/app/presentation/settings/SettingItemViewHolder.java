@@ -18,15 +18,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
-import constraints.ConstraintAnchors;
-import constraints.ViewConstraint;
-import constraints.ViewConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.util.HashMap;
 
@@ -180,25 +178,14 @@ public final class SettingItemViewHolder {
     public final void setContent(View content) {
 
         // Positioning: the start items end at the divider, separated by a 16dp spacing.
-        ViewConstraints constraints = new ViewConstraints();
-        constraints.cloneFrom((ConstraintLayout) views.daySelectedStyle);
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone((ConstraintLayout) views.daySelectedStyle);
         int startItems = com.albedor.tpmw.core.app.presentation.R.id.startItemsContainer;
         int divider = com.albedor.tpmw.core.app.presentation.R.id.divider;
         int minMargin = w_2.Z(((ConstraintLayout) views.dayStyle).getContext(), com.albedor.tpmw.branding.R.dimen.tpmw_spacing_16);
-        HashMap constraintsById = constraints.constraintsById;
-        // Adds an empty constraint entry when the start items have none, so the end anchor can be
-        // set.
-        if (!constraintsById.containsKey(startItems)) {
-            constraintsById.put(startItems, new ViewConstraint());
-        }
-        ViewConstraint constraint = (ViewConstraint) constraintsById.get(startItems);
-        if (constraint != null) {
-            ConstraintAnchors anchors = constraint.layout;
-            anchors.endToStartOf = divider;
-            // -1 removes the end-to-end anchor, leaving only the end-to-start-of-divider anchor.
-            anchors.endToEndOf = -1;
-            anchors.endMargin = minMargin;
-        }
+        // The start items' end is anchored to the divider's start (no end-to-end anchor), with the
+        // 16dp spacing as margin.
+        constraints.connect(startItems, ConstraintSet.END, divider, ConstraintSet.START, minMargin);
         constraints.applyTo((ConstraintLayout) views.daySelectedStyle);
 
         // With content not clickable, touches fall through to the row's listener.
@@ -234,7 +221,7 @@ public final class SettingItemViewHolder {
      */
     public final void addSwitch(boolean checked, View.OnClickListener onClickListener) {
         ((ProgressBar) this.views.yearSelectedStyle).setVisibility(View.GONE);
-        l1_2 switchContent = new l1_2(((ConstraintLayout) views.dayStyle).getContext());
+        SwitchCompat switchContent = new SwitchCompat(((ConstraintLayout) views.dayStyle).getContext());
         switchContent.setChecked(checked);
         setContent(switchContent);
         setClickListener(onClickListener);

@@ -68,7 +68,7 @@ public class SolraRelView extends LinearLayout {
         viewPager = new ViewPager2(context);
         viewPager.setAdapter(cardAdapter);
 
-        viewPager.mRecyclerView.addItemDecoration(pageChangeListener);
+        viewPager.addItemDecoration(pageChangeListener);
         // Keeps three pages on each side of the current one attached.
         viewPager.setOffscreenPageLimit(3);
 
@@ -110,7 +110,7 @@ public class SolraRelView extends LinearLayout {
                     tab.view.setClickable(false);
                     // addTab selects only the first tab, because the list is empty then. The
                     // current page's tab is selected below.
-                    tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
+                    tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                 }
 
                 int currentPosition = getCurrentPosition();
@@ -200,7 +200,7 @@ public class SolraRelView extends LinearLayout {
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration) {
         // Removes the existing decorations one by one, always taking the first
         while (viewPager.getItemDecorationCount() > 0) {
-            RecyclerView recyclerView = viewPager.mRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) viewPager.getChildAt(0);
             int decorationCount = recyclerView.getItemDecorationCount();
             if (decorationCount <= 0) {
                 throw new IndexOutOfBoundsException("0 is an invalid index for size " + decorationCount);
@@ -209,11 +209,11 @@ public class SolraRelView extends LinearLayout {
             if (currentDecorationCount <= 0) {
                 throw new IndexOutOfBoundsException("0 is an invalid index for size " + currentDecorationCount);
             }
-            recyclerView.removeItemDecoration((RecyclerView.ItemDecoration) recyclerView.mItemDecorations.get(0));
+            recyclerView.removeItemDecoration(recyclerView.getItemDecorationAt(0));
         }
 
         if (itemDecoration != null) {
-            viewPager.mRecyclerView.addItemDecoration(itemDecoration);
+            viewPager.addItemDecoration(itemDecoration);
         }
     }
 
