@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import app.event.EventAction;
 import app.mvp.ValueCallback;
 
@@ -17,11 +20,17 @@ import otp.events.OtpSheetEvents;
  * tutorial step's view that the step is ready. Kind 28 pads a view's bottom by the keyboard
  * (before API 30, where SharedUtils.observeImeInsets takes the compat insets).
  */
-public final class ComponentDispatcher implements ValueCallback, OnApplyWindowInsetsListener, EventAction {
+public final class ComponentDispatcher implements ValueCallback, OnApplyWindowInsetsListener, EventAction,
+        TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public ComponentDispatcher(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 21: the tutorial's page indicator tabs are plain dots, so a tab gets nothing. */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
     }
 
     @Override

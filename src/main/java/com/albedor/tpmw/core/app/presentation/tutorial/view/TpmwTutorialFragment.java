@@ -33,13 +33,10 @@ import app.ui.tutorial.TutorialFinishClickListener;
 import app.ui.tutorial.PageNavClickListener;
 import app.localization2.TpmwBaseLocalization;
 import app.util3.AppUtils;
-import themes.ThemeUtils;
-import pager.AdapterObserver;
 import pager.PageChangeCallback;
 
 import java.util.ArrayList;
 
-import tabsync.TabPageChangeCallback;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -62,8 +59,8 @@ public class TpmwTutorialFragment extends Fragment  {
   }
 
   @Override
-  public final void I(Bundle savedInstanceState) {
-    super.I(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // The "config" argument is required. A missing one throws a NullPointerException with this
     // message.
@@ -106,31 +103,16 @@ public class TpmwTutorialFragment extends Fragment  {
               ViewPager2 screens = (ViewPager2) binding.tutorialScreens;
               TabLayoutMediator mediator = new TabLayoutMediator(tabs, screens, tabConfiguration);
               // attaches the tabs to the pager
-              if (mediator.d) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-              }
-              if ((mediator.c = screens.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-              }
-              mediator.d = true;
-              ((ArrayList) screens.e.b).add(new TabPageChangeCallback(tabs));
-              com.google.android.material.tabs.c_2 tabSelectedListener = new com.google.android.material.tabs.c_2(screens);
-              ArrayList selectedListeners = tabs.i2;
-              if (!selectedListeners.contains(tabSelectedListener)) {
-                selectedListeners.add(tabSelectedListener);
-              }
-              mediator.c.registerAdapterDataObserver(new AdapterObserver(mediator, 1));
-              mediator.a();
-              tabs.l(screens.getCurrentItem(), 0.0F, true, true, true);
+              mediator.attach();
             }
 
             ((ViewPager2) binding.tutorialScreens).setOffscreenPageLimit(adapter.pages.size());
-            ((ArrayList) ((ViewPager2) binding.tutorialScreens).e.b).add(new PageChangeCallback(this, 2));
+            ((ViewPager2) binding.tutorialScreens).registerOnPageChangeCallback(new PageChangeCallback(this, 2));
             ((ViewPager2) binding.tutorialScreens).setCurrentItem(0);
 
             // Tints the close button for page 0, matching the current item set just above.
             applyPageTint(0);
-            ((TabLayout) binding.tabLayout).i2.clear();
+            ((TabLayout) binding.tabLayout).clearOnTabSelectedListeners();
             // Disables every touchable view in the tab layout, so the indicator shows the position
             // but cannot be tapped to change page.
             for (View touchable : ((TabLayout) binding.tabLayout).getTouchables()) {
@@ -187,7 +169,7 @@ public class TpmwTutorialFragment extends Fragment  {
   public final void applyPageTint(int position){
     Integer token;
     if(position < config.getPages().size()){
-      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(ThemeUtils.resolveThemeValue(requireContext(), com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground)));
+      token = config.getPages().get(position).getCloseButtonColor().or(Integer.valueOf(app.utils.AppUtils.resolveThemeValue(requireContext(), com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground)));
       // The button's own drawable is tinted in place and then set back on the button.
       Drawable newIcon = ((ImageButton) binding.close).getDrawable();
       newIcon.setTint(token);
