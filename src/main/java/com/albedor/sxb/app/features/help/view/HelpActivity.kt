@@ -39,32 +39,32 @@ internal class HelpActivity : AppCompatActivity() {
         val helpConfig: HelpConfig = IntentCompat.getParcelableExtra(intent, "config", HelpConfig::class.java)
             ?: throw IllegalStateException("The config is required, but null")
         // Without a custom top description, the default help text is shown.
-        binding.topDescription.text = helpConfig.topDescription?.text
+        binding.topDescription.text = helpConfig.topDescription()?.getText()
             ?: binding.root.context.getString(com.albedor.sxb.app.R.string.sxb_helpAndSupport_description)
 
-        val primaryQuickActionItem = helpConfig.phoneNumber?.let { config ->
+        val primaryQuickActionItem = helpConfig.phoneNumber()?.let { config ->
             ConfiguredQuickActionItem(QuickActionBuilder().apply {
                 title = R.string.sxb_helpAndSupport_callQuickAction
                 iconResId = R.drawable.ic_quick_action_call
                 // The text is prefixed unchanged, e.g. "+41 44 000 00 00" becomes "tel:+41 44 000
                 // 00 00". ACTION_DIAL only opens the dialer and does not place the call.
-                onClick = openUriListener(binding, Intent.ACTION_DIAL, "tel:" + config.text)
+                onClick = openUriListener(binding, Intent.ACTION_DIAL, "tel:" + config.getText())
             })
         }
 
-        val secondaryQuickActionItem = helpConfig.email?.let { config ->
+        val secondaryQuickActionItem = helpConfig.email()?.let { config ->
             ConfiguredQuickActionItem(QuickActionBuilder().apply {
                 title = R.string.sxb_helpAndSupport_emailQuickAction
                 iconResId = R.drawable.ic_quick_action_email
-                onClick = openUriListener(binding, Intent.ACTION_SENDTO, "mailto:" + config.text)
+                onClick = openUriListener(binding, Intent.ACTION_SENDTO, "mailto:" + config.getText())
             })
         }
 
-        val tertiaryQuickActionItem = helpConfig.supportUrl?.let { config ->
+        val tertiaryQuickActionItem = helpConfig.supportUrl()?.let { config ->
             ConfiguredQuickActionItem(QuickActionBuilder().apply {
                 title = R.string.sxb_helpAndSupport_websiteQuickAction
                 iconResId = R.drawable.ic_quick_action_link
-                onClick = openUriListener(binding, Intent.ACTION_VIEW, config.text)
+                onClick = openUriListener(binding, Intent.ACTION_VIEW, config.getText())
             })
         }
 
@@ -80,31 +80,31 @@ internal class HelpActivity : AppCompatActivity() {
 
         quickActionsItems.isEmpty()
 
-        val phoneItem = helpConfig.phoneNumber?.let {
+        val phoneItem = helpConfig.phoneNumber()?.let {
             KeyValueItem(
                 key = StringConfig(R.string.sxb_helpAndSupport_phoneNumberKey),
-                value = it.text,
-                onClick = openUriListener(binding, Intent.ACTION_DIAL, "tel:" + it.text)
+                value = it.getText(),
+                onClick = openUriListener(binding, Intent.ACTION_DIAL, "tel:" + it.getText())
             )
         }
 
-        val emailItem = helpConfig.email?.let {
+        val emailItem = helpConfig.email()?.let {
             KeyValueItem(
                 key = StringConfig(R.string.sxb_helpAndSupport_emailKey),
-                value = it.text,
-                onClick = openUriListener(binding, Intent.ACTION_SENDTO, "mailto:" + it.text)
+                value = it.getText(),
+                onClick = openUriListener(binding, Intent.ACTION_SENDTO, "mailto:" + it.getText())
             )
         }
 
-        val supportUrlItem = helpConfig.supportUrl?.let {
+        val supportUrlItem = helpConfig.supportUrl()?.let {
             KeyValueItem(
                 key = StringConfig(R.string.sxb_helpAndSupport_websiteKey),
                 // Shows the address without scheme and "www." prefix
-                value = it.text
+                value = it.getText()
                     .replace("http://", "")
                     .replace("https://", "")
                     .replace("www.", ""),
-                onClick = openUriListener(binding, Intent.ACTION_VIEW, it.text)
+                onClick = openUriListener(binding, Intent.ACTION_VIEW, it.getText())
             )
         }
 
