@@ -4,7 +4,7 @@ import app.auth8.TpmKeyManager;
 import app.dialog.IamConfig;
 import app.di9.BinaryFunction;
 import app.monitor.AppResetManager;
-import app.parameters.KoinParameters;
+import org.koin.core.parameter.ParametersHolder;
 import app.replacement.ReplacementStore;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class ServiceDefinition implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
         Scope koinScope = (Scope) obj;
-        KoinParameters parametersHolder = (KoinParameters) obj2;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$single");
@@ -51,7 +51,7 @@ public final class ServiceDefinition implements BinaryFunction {
                 // The three captured key managers are passed as first, second, third between the
                 // identifier store and the replacement store. All other arguments are resolved
                 // from the scope on each call.
-                return new ClearableDependencies((AppResetManager) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(AppResetManager.class)), (IdentifierStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(IdentifierStore.class)), (TpmKeyManager) this.first, (TpmKeyManager) this.second, (TpmKeyManager) this.third, (ReplacementStore) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(ReplacementStore.class)), (SignedDocumentRepository) koinScope.get(null, null, Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class)));
+                return new ClearableDependencies((AppResetManager) koinScope.get(Reflection.getOrCreateKotlinClass(AppResetManager.class), null, null), (IdentifierStore) koinScope.get(Reflection.getOrCreateKotlinClass(IdentifierStore.class), null, null), (TpmKeyManager) this.first, (TpmKeyManager) this.second, (TpmKeyManager) this.third, (ReplacementStore) koinScope.get(Reflection.getOrCreateKotlinClass(ReplacementStore.class), null, null), (SignedDocumentRepository) koinScope.get(Reflection.getOrCreateKotlinClass(SignedDocumentRepository.class), null, null));
             default:
                 Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
