@@ -54,9 +54,9 @@ internal class EffectCollector(private val delegate: FlowCollector<AllowedRegion
  * Values that are not SuccessState are dropped silently, so nothing is emitted for loading or
  * error states.
  */
-internal class EffectCollector1(private val delegate: FlowCollector<SuccessState<*>>) : FlowCollector<Any?> {
+internal class EffectCollector1(private val delegate: FlowCollector<SuccessState>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (value is SuccessState<*>) {
+        if (value is SuccessState) {
             delegate.emit(value)
         }
     }
@@ -64,10 +64,10 @@ internal class EffectCollector1(private val delegate: FlowCollector<SuccessState
 
 internal class EffectCollector2<T>(
     private val delegate: FlowCollector<T>,
-) : FlowCollector<SuccessState<T>> {
-    override suspend fun emit(value: SuccessState<T>) {
+) : FlowCollector<SuccessState> {
+    override suspend fun emit(value: SuccessState) {
         // Forwards only the payload, so the downstream loses the SuccessState wrapper.
-        delegate.emit(value.data)
+        delegate.emit(value.data as T)
     }
 }
 
@@ -222,9 +222,9 @@ internal class EffectCollector17(
             if (value.isEmpty()) {
                 // Lazy only for an empty list. A list holding a single null element still gets the
                 // eager policy.
-                LazySharingPolicy
+                LazySharingPolicy()
             } else {
-                EagerSharingPolicy
+                EagerSharingPolicy()
             },
         )
     }
