@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di9.NullaryFunction;
 
-import app.localization2.BaseLocalization;
+import app.localization2.TpmwBaseLocalization;
 
 import mellenix.success2.MelleNixSuccessBaseActivity;
 import mellenix.success2.EligibleCardsViewModel;
@@ -47,7 +47,7 @@ public final class ModuleProvider implements NullaryFunction {
             default:
                 MelleNixSuccessBaseActivity componentActivity2 = this.activity;
                 Scope scope2 = DecodeState.koinScope(componentActivity2);
-                KClass clazz = Reflection.getOrCreateKotlinClass(BaseLocalization.class);
+                KClass clazz = Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class);
 
                 // Resolved directly from the activity's Koin scope, with no qualifier and no
                 // parameters.

@@ -137,7 +137,7 @@ public final class IdentityInitializer implements NullaryFunction {
                         }
                         // The rebuilt identity is converted to the database entity type before it
                         // is inserted.
-                        database.getQueries().insert(AppUtils.toIdentityEntity(builder.build()));
+                        database.getQueries().insert(AppUtils.toEntity(builder.build()));
                     }
                     cardStore.close();
                     SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -3,7 +3,7 @@ package app.dashboard.transaction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CellViews;
+import app.databinding.CellViews;
 
 public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public final CellViews binding;

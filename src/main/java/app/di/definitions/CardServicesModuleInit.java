@@ -74,7 +74,7 @@ public final class CardServicesModuleInit implements Function1 {
                 // Factory variant 5 reaches the factory's default branch, which returns the module
                 // just as variant 0 does.
                 SingleInstanceFactory createSingleDefinition5 = StringBuilders.createSingleDefinition(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TpmwCardsModule.class), null, new ServiceFactory(this.dependency, 5), Kind.Singleton, Collections.emptyList()), moduleBuilder2);
-                if (moduleBuilder2.eager) {
+                if (moduleBuilder2.get_createdAtStart()) {
                     moduleBuilder2.getEagerInstances().add(createSingleDefinition5);
                 }
                 return Unit.INSTANCE;
