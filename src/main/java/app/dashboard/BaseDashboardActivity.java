@@ -24,8 +24,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.DashboardBinding;
-import ranges.IntRange;
-import app.core.model2.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import app.di9.NullaryFunction;
 
 public abstract class BaseDashboardActivity extends AppCompatActivity {
@@ -68,7 +68,7 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
         // ClassCastException here.
         final List tabs = ((SxbDashboardActivity) this).tabs;
         final Iterator iterator = new IntRange(0, tabs.size() - 1, 1).iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             final int index = ((IntProgressionIterator) iterator).nextInt();
             final Tab tab = (Tab) tabs.get(index);
             final Menu menu = getBinding().bottomNavigation.getMenu();

@@ -37,7 +37,7 @@ public final class PinnedHttpClientFactory {
     public final OkHttpClient client;
 
     public PinnedHttpClientFactory(OidcRendaTixConfig oidcRendaTixConfig) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException {
-        boolean pinningEnabled = oidcRendaTixConfig.certificatePinningEnabled;
+        boolean pinningEnabled = oidcRendaTixConfig.trustedCertificatesEnabled;
         List list = oidcRendaTixConfig.trustedCertificates;
         // Pinning with no certificates is a configuration error and stops construction. With
         // pinning off, the list is still loaded below; the flag is not checked again.
@@ -45,10 +45,10 @@ public final class PinnedHttpClientFactory {
             throw new IllegalStateException("No trusted certificates were provided, even though certificatePinningEnabled is true.");
         }
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        long connectTimeout = oidcRendaTixConfig.connectionTimeoutSeconds;
+        long connectTimeout = oidcRendaTixConfig.connectTimeout;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(connectTimeout, timeUnit);
-        builder.readTimeout(oidcRendaTixConfig.readTimeoutSeconds, timeUnit);
+        builder.readTimeout(oidcRendaTixConfig.readTimeout, timeUnit);
         builder.addInterceptor(new HeaderInterceptor());
         final ResourceLoader resourceLoader = oidcRendaTixConfig.oidcCommonConfig.assetResourceProvider;
         Intrinsics.checkNotNullParameter(list, "certificates");

@@ -60,7 +60,7 @@ import layouts.ProgressLayoutBinding;
 import ui.binding2.CardWidgetViews;
 import app.ui.binding2.SetPasswordBinding;
 import ui.binding.ScrollToolbarBinding;
-import app.dashboard.ui.DashboardBinding;
+import databinding.DashboardBinding;
 import app.dashboard.ui.LogoutBinding;
 import app.dashboard.BaseDashboardActivity;
 import app.blocking.model.ThemeColors;
