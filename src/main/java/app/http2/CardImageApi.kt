@@ -1,8 +1,8 @@
 package app.http2
 
-import tpc.provisioning.model.TpcCard
 import app.core.model.AuthRequestData
 import payment.state.PaymentState
+import tpc.provisioning.model.TpcCard
 
 /**
  * Defines the card image-related API operations
@@ -12,15 +12,15 @@ interface CardImageApi {
     /**
      * Initializes verification session
      */
-    suspend fun fetchSession(ordinal: String): Result<AuthRequestData>
+    suspend fun fetchSession(cardId: String): Result<AuthRequestData>
 
     /**
-     * Unlike initSession, this takes the whole card rather than an id.
+     * Unlike fetchSession, this takes the whole card rather than an id.
      */
     suspend fun submitFrames(card: TpcCard): PaymentState
 
     /**
-     * Each call returns a Result of the card operation.
+     * Each call returns either a failure or whether the wallet update succeeded.
      */
     suspend fun loadMessages(): Result<Boolean>
 
