@@ -1,6 +1,6 @@
 package app.elnorix
 
-import app.api.ApiClient
+import client.ApiClient
 import app.core.model.CardTokenManager
 import app.error.ApiException
 import app.error.CoreError
@@ -110,7 +110,7 @@ internal class CardTokenRepository(
             patterns as TokenRepository.Observer
         } catch (e: ApiException) {
             // Load errors become a FailedToLoad state for observers instead of propagating.
-            FailedToLoad(client = e)
+            FailedToLoad(e)
         }
     }
 }

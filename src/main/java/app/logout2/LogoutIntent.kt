@@ -1,6 +1,4 @@
 package app.logout2
 
-/**
- * The one intent of the logout screen: log out (LogoutRunner).
- */
+/** The user's intent on the logout screen: log out (LogoutRunner runs it). */
 object LogoutIntent

@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import logout.LogoutState
+import logout.LogoutConfirmation as ScrollCallback
+import logout.LoggingOut as BooleanCheck
+import logout.LoggedOut as DetailsEffect
 
 class LogoutViewModel(
     private val logoutAction: LogoutHandler

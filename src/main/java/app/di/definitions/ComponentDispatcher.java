@@ -1,5 +1,10 @@
 package app.di.definitions;
 
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.event.EventAction;
 import app.mvp.ValueCallback;
 
@@ -9,9 +14,10 @@ import otp.events.OtpSheetEvents;
 /**
  * Small lambdas that R8 merged into one class; kind picks the body. Kind 0 has none: it stands
  * for the currency formatter's configuration, which the formatter only holds. Kind 4 tells the
- * tutorial step's view that the step is ready.
+ * tutorial step's view that the step is ready. Kind 28 pads a view's bottom by the keyboard
+ * (before API 30, where SharedUtils.observeImeInsets takes the compat insets).
  */
-public final class ComponentDispatcher implements ValueCallback, EventAction {
+public final class ComponentDispatcher implements ValueCallback, OnApplyWindowInsetsListener, EventAction {
     public final int kind;
 
     public ComponentDispatcher(int kind) {
@@ -24,6 +30,13 @@ public final class ComponentDispatcher implements ValueCallback, EventAction {
             default:
                 ((Listener.Callback) value).onComplete();
         }
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int keyboardBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), keyboardBottom);
+        return insets;
     }
 
     /**
