@@ -12,6 +12,8 @@ internal class CardFetchResolver(
      */
     private val dispatcher = Dispatchers.IO
 
+    // The name stays fetchState for the Java continuations that call it.
+    @JvmName("fetchState")
     suspend fun fetchState() = withContext(dispatcher) {
         source.refreshMessages()
     }
