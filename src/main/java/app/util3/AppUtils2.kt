@@ -27,7 +27,7 @@ import app.meta.IntHashes
 import app.syleto.TpmwTransaction
 import app.text2.SpecialEffectsHelper
 import app.topmessage.ActivityTopMessageProvider
-import app.topmessage.CacheStatus
+import app.topmessage.DialogManager as CacheStatus
 import app.fcm.TpmwHolder
 import app.util2.CommonUtils
 import app.util2.ServiceLocator
