@@ -7,5 +7,7 @@ package reasons;
 public enum ReplacementReason {
     VALID,
     INVALID,
-    DEACTIVATION_REASON
+    DEACTIVATION_REASON,
+    /** No particular reason (ReplacementReasons.DEFAULT). */
+    DEFAULT
 }
