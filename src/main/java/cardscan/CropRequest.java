@@ -1,0 +1,12 @@
+package cardscan;
+
+import imaging.BitmapInput;
+
+/** The cropped and scaled card image that the card-number model reads (AppUtils2.cropCardImage). */
+public final class CropRequest {
+    public final BitmapInput input;
+
+    public CropRequest(BitmapInput input) {
+        this.input = input;
+    }
+}
