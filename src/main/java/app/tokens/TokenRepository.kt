@@ -1,25 +1,25 @@
 package app.tokens
 
-import app.state4.Base64Codec
+import kotlinx.coroutines.flow.StateFlow
 import com.albedor.sxb.tokenization.domain.model.CardToken
 import kotlinx.coroutines.flow.Flow
 
-interface TokenRepository {
+internal interface TokenRepository {
     /**
-     * Emitted values are nullable, so collectors must handle null.
+     * The card's token state: Empty until loaded, then Loaded or FailedToLoad.
      */
-    fun observeToken(cardId: String?): Flow<Base64Codec?>
+    fun observeToken(cardId: String): StateFlow<Observer>
 
     interface Observer
 
     /**
-     * Results are nullable, so callers must check for null before reading the wrapped status.
+     * Each call refreshes the observed token state afterwards; a failure throws ApiException.
      */
-    suspend fun enrollCard(cardId: String?, loadTokenDetailsJob: String?): RequestState<TokenStatus?>?
-    suspend fun refreshToken(cardId: String?): RequestState<TokenStatus?>?
+    suspend fun enrollCard(cardId: String, pin: String)
+    suspend fun refreshToken(cardId: String)
     suspend fun updateStatus(
-        cardId: String?,
-        action: String?,
+        cardId: String,
+        pin: String,
         status: CardToken.Status
-    ): RequestState<TokenStatus?>?
+    )
 }

@@ -11,7 +11,7 @@ class KeyedStateLoader(private val store: CardBlockingManager, private val key: 
             store.dispatcher,
             FetchCardStateLambda(store, key, null, 0)
         )
-        val repository = poller.flow
+        val repository = poller.events
         val processor = SuspendActionHandler(15, store, key)
         // Each value the poller emits for this key goes to the handler, and this call suspends
         // while polling continues.
