@@ -11,7 +11,7 @@ import app.mws4.MwsError;
 
 import app.text2.SpecialEffectsHelper;
 
-import http.ResponseHeaders;
+import app.network.TpmwHeaders;
 
 
 import okhttp3.Headers;
@@ -70,7 +70,7 @@ public final class AuthTypeParser {
                     for (String name : headers.names()) {
                         map.put(name, headers.values(name));
                     }
-                    MwsError mwsError = ErrorFactory.create(factory, 101000, new ResponseHeaders(map), 4);
+                    MwsError mwsError = ErrorFactory.create(factory, 101000, new TpmwHeaders(map), 4);
                     ErrorBuilder errorBuilder = ApiException.builder(mwsError);
                     errorBuilder.message = MessageFormatter.format("Backend responded with an error. Identifier: ", mwsError.info.identifier);
                     throw errorBuilder.build();

@@ -32,6 +32,13 @@ public final class SessionRequest {
 
   public final AdditionalInfo info;
 
+  /** name, kind and info under the names the card readers use (id, state, additionalInfo). */
+  public final String id;
+
+  public final CardState state;
+
+  public final AdditionalInfo additionalInfo;
+
   public SessionRequest(
           String name,
           CardState kind,
@@ -55,6 +62,9 @@ public final class SessionRequest {
     this.path = path;
     this.tag = tag;
     this.info = info;
+    this.id = name;
+    this.state = kind;
+    this.additionalInfo = info;
   }
 
   /**

@@ -36,7 +36,7 @@ public final class PinSubmitHandler implements ThrowingTransform, ThrowingSuppli
         }
 
         @Override
-        public Object get() {
+        public Object execute() {
             DetailsEffect detailsEffect = this.flowState;
             ((AuthSession) detailsEffect.session).cancel();
             return (OtpResult) ((NullaryFunction) detailsEffect.resultFactory).invoke();

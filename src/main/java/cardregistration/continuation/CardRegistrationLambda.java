@@ -42,7 +42,7 @@ public final class CardRegistrationLambda extends SuspendLambda implements Binar
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed($result);
-        CardRegistrationApi $this$runSuspending$iv = this.service.repository;
+        CardRegistrationApi $this$runSuspending$iv = this.service.getRepository();
         // completeRegistration is called without a continuation, so it finishes before this
         // returns. Its value is boxed in Result.
         return ResultBox.box($this$runSuspending$iv.completeRegistration(this.data));

@@ -46,7 +46,7 @@ public final class OtrcRequestLambda extends SuspendLambda implements BinaryFunc
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed($result);
-        CardRegistrationApi $this$runSuspending$iv = this.service.repository;
+        CardRegistrationApi $this$runSuspending$iv = this.service.getRepository();
         // Only integratorCardId from the OTRC data is sent, together with the token reference id.
         // The call finishes before this returns.
         String string = this.otrcData.getIntegratorCardId();

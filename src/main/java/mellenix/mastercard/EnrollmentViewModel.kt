@@ -40,7 +40,7 @@ class EnrollmentViewModel(
         // is cleared.
         viewModelScope.launch {
             when (workState) {
-                is ApiCallback -> _state.value = Loading
+                is ApiCallback -> _state.value = Loading.INSTANCE
                 is AttributeNames -> {
                     // The decision is stored before evaluation, so handleAuthResult reads it from
                     // authState.
@@ -48,7 +48,7 @@ class EnrollmentViewModel(
                     handleAuthResult(authState)
                 }
                 is SettingsState -> handleAuthResult(workState.authRequest)
-                is DetailsState -> _state.value = Retry
+                is DetailsState -> _state.value = Retry.INSTANCE
                 is KeyManager -> finishEnrollment(workState.uri)
             }
         }
@@ -59,12 +59,12 @@ class EnrollmentViewModel(
         authState.accepted = result.accepted
         when {
             // accepted, but no decision was made yet
-            result.accepted && authState.decision == null -> _state.value = Cancelled
+            result.accepted && authState.decision == null -> _state.value = Cancelled.INSTANCE
             // work was declined -> return with cancelled
             result.accepted && authState.decision == AuthDecision.DECLINED -> _state.value =
                 EnrollmentFinished(CancelledResult)
             else -> {
-                _state.value = Completed
+                _state.value = Completed.INSTANCE
                 // The state is already Completed while the enrollment uri is resolved on the
                 // controller's dispatcher.
                 withContext(enrollmentService.dispatcher) {

@@ -67,33 +67,33 @@ public final class EmptyStateView extends RelativeLayout {
     }
 
     public final void hideButton() {
-        ((MaterialButton) this.binding.actionButton).setOnClickListener(null);
-        ((MaterialButton) this.binding.actionButton).setVisibility(8);
+        ((MaterialButton) this.binding.logger).setOnClickListener(null);
+        ((MaterialButton) this.binding.logger).setVisibility(8);
     }
 
     public final void showDescription(int descriptionInLocale) {
         ResourceCache resourceCache = this.binding;
-        TextView textView = (TextView) resourceCache.description;
+        TextView textView = (TextView) resourceCache.listener;
         String description = AppHelpers.getLocalizedString(descriptionInLocale);
         textView.setText(description);
-        ((TextView) this.binding.description).setVisibility(0);
+        ((TextView) this.binding.listener).setVisibility(0);
         // Only showDescription links the button container to the scroll view; showing a title or
         // image alone does not.
-        ElevatedFrameLayout.bindScrollView((ElevatedFrameLayout) resourceCache.buttonContainer, (NestedScrollView) this.binding.scrollView);
+        ElevatedFrameLayout.bindScrollView((ElevatedFrameLayout) resourceCache.workManager, (NestedScrollView) this.binding.timeProvider);
     }
 
     public final void showImage(int imageResourceId) {
         ResourceCache resourceCache = this.binding;
-        ((ImageView) resourceCache.image).setImageResource(imageResourceId);
-        ((ImageView) this.binding.image).setVisibility(0);
+        ((ImageView) resourceCache.store).setImageResource(imageResourceId);
+        ((ImageView) this.binding.store).setVisibility(0);
     }
 
     public final void showTitle(int titleInLocale) {
         ResourceCache resourceCache = this.binding;
-        TextView textView = (TextView) resourceCache.title;
+        TextView textView = (TextView) resourceCache.entries;
         String title = AppHelpers.getLocalizedString(titleInLocale);
         textView.setText(title);
-        ((TextView) this.binding.title).setVisibility(0);
+        ((TextView) this.binding.entries).setVisibility(0);
     }
 
     /** The names the screens set the empty state by. */

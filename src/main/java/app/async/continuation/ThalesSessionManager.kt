@@ -163,12 +163,12 @@ class ThalesSessionManager(
      * Holds the mutex for the whole block, so calls never overlap. Mutex is not reentrant, so a
      * nested runExclusive from inside block would wait forever.
      */
-    suspend fun <T> runExclusive(block: suspend (app.core.wallet.PaymentProvider?) -> T): T {
+    suspend fun <T> runExclusive(block: suspend (app.core.wallet.PaymentProvider) -> T): T {
         mutex.lock()
         try {
             // initializer is invoked again on every call, inside the lock.
             val context = initializer.invoke()
-            return block.invoke(context as app.core.wallet.PaymentProvider?)
+            return block.invoke(context as app.core.wallet.PaymentProvider)
         } finally {
             // Runs even when the block throws or is cancelled, so the lock is never left held.
             mutex.unlock()
