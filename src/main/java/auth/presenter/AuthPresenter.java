@@ -63,7 +63,7 @@ public final class AuthPresenter extends SigningPresenter
             if ( !this.created ) {
                 throw new IllegalStateException( "Presenter hasn't been created yet." );
             }
-            Object view = this.state.view;
+            Object view = this.state.data;
             if ( view != null ) {
                 SignatureCallbacks.Listener listener = (SignatureCallbacks.Listener) view;
                 Signature signature = fingerprintAuth.signature;
@@ -80,7 +80,7 @@ public final class AuthPresenter extends SigningPresenter
         if ( !this.created ) {
             throw new IllegalStateException( "Presenter hasn't been created yet." );
         }
-        Object view = this.state.view;
+        Object view = this.state.data;
         if ( view != null ) {
             ( (SignatureCallbacks.Listener) view ).onCancel();
         }
@@ -93,7 +93,7 @@ public final class AuthPresenter extends SigningPresenter
             if ( !this.created ) {
                 throw new IllegalStateException( "Presenter hasn't been created yet." );
             }
-            Object view = this.state.view;
+            Object view = this.state.data;
             if ( view != null ) {
                 SignatureCallbacks.Listener listener = (SignatureCallbacks.Listener) view;
                 Signature signature = fingerprintAuth.signature;
@@ -124,7 +124,7 @@ public final class AuthPresenter extends SigningPresenter
             if ( !this.created ) {
                 throw new IllegalStateException( "Presenter hasn't been created yet." );
             }
-            Object view = this.state.view;
+            Object view = this.state.data;
             if ( view != null ) {
                 ( (SignatureCallbacks.Listener) view ).onRequestReady( this.threeDsRequest );
             }
@@ -135,7 +135,7 @@ public final class AuthPresenter extends SigningPresenter
             if ( !this.created ) {
                 throw new IllegalStateException( "Presenter hasn't been created yet." );
             }
-            Object view = this.state.view;
+            Object view = this.state.data;
             if ( view != null ) {
                 ( (SignatureCallbacks.Listener) view ).onStart();
             }

@@ -41,7 +41,7 @@ import signing.SignatureCallbacks;
           if ( !basePresenter4.created ) {
             throw new IllegalStateException( "Presenter hasn't been created yet." );
           }
-          Object view = basePresenter4.state.view;
+          Object view = basePresenter4.state.data;
           if ( view != null ) {
             ( (SignatureCallbacks.Listener) view ).onKeyLoaded( apiException );
           }
@@ -54,7 +54,7 @@ import signing.SignatureCallbacks;
     if ( !basePresenter2.created ) {
       throw new IllegalStateException( "Presenter hasn't been created yet." );
     }
-    Object view2 = basePresenter2.state.view;
+    Object view2 = basePresenter2.state.data;
     if ( view2 != null ) {
       ( (SignatureCallbacks.Listener) view2 ).onKeyLoaded( apiException );
     }
@@ -66,7 +66,7 @@ import signing.SignatureCallbacks;
         if ( !basePresenter3.created ) {
           throw new IllegalStateException( "Presenter hasn't been created yet." );
         }
-        Object view3 = basePresenter3.state.view;
+        Object view3 = basePresenter3.state.data;
         if ( view3 != null ) {
           ( (SignatureCallbacks.Listener) view3 ).onKeyLoaded( apiException );
         }
@@ -79,7 +79,7 @@ import signing.SignatureCallbacks;
         if ( !basePresenter.created ) {
           throw new IllegalStateException( "Presenter hasn't been created yet." );
         }
-        Object view4 = basePresenter.state.view;
+        Object view4 = basePresenter.state.data;
         if ( view4 != null ) {
           ( (SignatureCallbacks.Listener) view4 ).onKeyLoaded( apiException );
         }
@@ -103,7 +103,7 @@ import signing.SignatureCallbacks;
             if ( !authPresenter.created ) {
               throw new IllegalStateException( "Presenter hasn't been created yet." );
             }
-            Object view = authPresenter.state.view;
+            Object view = authPresenter.state.data;
             if ( view != null ) {
               ( (SignatureCallbacks.Listener) view ).onAliasSelected( str );
             }
@@ -112,7 +112,7 @@ import signing.SignatureCallbacks;
           if ( !authPresenter.created ) {
             throw new IllegalStateException( "Presenter hasn't been created yet." );
           }
-          Object view2 = authPresenter.state.view;
+          Object view2 = authPresenter.state.data;
           if ( view2 != null ) {
             ( (SignatureCallbacks.Listener) view2 ).onError( str2 );
           }
@@ -122,7 +122,7 @@ import signing.SignatureCallbacks;
           if ( !authPresenter.created ) {
             throw new IllegalStateException( "Presenter hasn't been created yet." );
           }
-          Object view3 = authPresenter.state.view;
+          Object view3 = authPresenter.state.data;
           if ( view3 != null ) {
             ( (SignatureCallbacks.Listener) view3 ).onStop();
           }
