@@ -1,6 +1,6 @@
 package coroutines.context
 
-import Em.c0_2
+import kotlin.Any as c0_2
 import kotlinx.coroutines.InternalCoroutinesApi as o0_2
 
 @o0_2

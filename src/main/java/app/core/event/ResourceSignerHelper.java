@@ -3,8 +3,8 @@ package app.core.event;
 import params.DomainParameters;
 import params.KeyParameters;
 import params.ParametersWrapper;
-import params.PrivateKeyParameters;
-import params.PublicKeyParameters;
+import pqc.keys.PrivateKeyParameters;
+import pqc.keys.PublicKeyParameters;
 
 import signing.HmacDsaKCalculator;
 import signing.KCalculator;
@@ -37,13 +37,13 @@ import androidx.work.impl.model.WorkSpec;
 
 import bigint.ModMath;
 
-import com.fensatia.sdk.internal.Y7_2;
+import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import curve.BasePointMultiplier;
 import curve.Curve;
 import curve.CurveConstants;
 import curve.CurvePoint;
-import curve.FieldElement;
+import math.field.FieldElement;
 
 import drawables.DrawableLoader;
 
@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DSAExt;
 
-import scheduling.EventDispatcher;
+import app.event.EventDispatcher;
 import scheduling.ScheduledJobRunner;
 
 import sigchains.ChainSignaturePart;
@@ -417,7 +417,7 @@ public final class ResourceSignerHelper implements RegistrationSource, CurveCons
      */
     public String getRegisteredServiceValue() {
         TransaktConnectionManager transaktConnectionManager = (TransaktConnectionManager) this.secondary;
-        Y7_2 service = transaktConnectionManager.getSdk().d(transaktConnectionManager.serviceId);
+        ServiceDescriptor service = transaktConnectionManager.getSdk().d(transaktConnectionManager.serviceId);
         if (!service.c()) {
             return null;
         }

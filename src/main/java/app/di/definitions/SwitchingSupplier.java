@@ -55,7 +55,7 @@ import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import io.sentry.SentryTracker;
 
-import app.ui.layout.ResetPasswordSuccessBinding;
+import app.ui.article.ResetPasswordSuccessBinding;
 import layouts.ProgressLayoutBinding;
 import ui.binding2.CardWidgetViews;
 import app.ui.binding2.SetPasswordBinding;
@@ -64,8 +64,8 @@ import app.dashboard.ui.DashboardBinding;
 import app.dashboard.ui.LogoutBinding;
 import app.dashboard.BaseDashboardActivity;
 import app.blocking.model.ThemeColors;
-import app.blocking.model.ButtonConfig;
-import app.blocking.model.JalraNixConfig;
+import infoscreen.ButtonConfig;
+import fullscreenconfig.JalraNixConfig;
 import app.garrefen.ui.AllowedRegionLambda;
 import app.garrefen.ui.GeoLocationViewModel;
 import app.effects.ResultHolder;
