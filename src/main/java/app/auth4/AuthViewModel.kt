@@ -3,7 +3,7 @@ package app.auth4
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compat.SecurityStatus
-import app.flow2.Failure
+import app.flow2.Failed as Failure
 import app.flow2.Success
 import app.repository3.Repository
 import kotlinx.coroutines.flow.MutableStateFlow

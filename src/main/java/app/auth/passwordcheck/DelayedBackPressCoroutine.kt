@@ -1,5 +1,6 @@
 package app.auth.passwordcheck
 
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import kotlinx.coroutines.delay
 
 // Waits briefly, then registers the back-press callback with the activity.

@@ -25,7 +25,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
 
     // During user authentication a second back press is needed to cancel.
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         BiometricSettingsFragment biometricSettingsFragment = this.viewModel;
         // The state is read on every press, and only a UserAuthEvent calls for the second press.
         boolean isUserAuthEvent = ((SessionViewModel) ((Lazy) biometricSettingsFragment.binding).getValue()).state.sessionFlow.getValue() instanceof UserAuthEvent;

@@ -39,7 +39,7 @@ public final class AuthCoordinator implements AuthStepResolver {
 
     @NonNull
     @Override
-    public final Optional resolve(@NonNull AuthStep step) {
+    public final Optional resolve(@NonNull AuthError step) throws ApiException {
         logger.getClass();
         try {
             boolean runsDelegation;

@@ -8,7 +8,7 @@ import app.card.unblock.InProgressState
 import app.card.unblock.UnblockCardManager
 import app.card.unblock.BooleanCheck as UnblockCardState
 import app.cards.state.Synced
-import sync.SyncState
+import app.cards.state.CardSyncState as SyncState
 import app.monitor.CacheCleaner
 import app.parsing.CardParser
 import app.state.coroutines.BlockCardState
@@ -18,6 +18,7 @@ import app.state.coroutines.Finished
 import app.state.coroutines.InProgress
 import app.support.BlockingError
 import app.support.BlockingState
+import app.time2.Timestamp2
 import app.support.BlockingGatewayCleaner
 import app.support.BlockingGatewayHolder
 import app.support.IdleState
@@ -49,7 +50,7 @@ class CardRepository(
     // Single-threaded dispatcher so that bookkeeping work runs serially
     private val context = Dispatchers.IO.limitedParallelism(1)
 
-    private val pendingCards = hashMapOf<String, String>()
+    @JvmField internal val pendingCards = hashMapOf<String, Timestamp2>()
 
     /**
      * Map from card id to its displayed state. A key absent here and a key present with a null
@@ -102,7 +103,7 @@ class CardRepository(
 
     private suspend fun applyLoadResults(results: Map<String, BlockCardState>) {
         val resultStates = hashMapOf<String, BlockingState>()
-        val resultTimestamps = hashMapOf<String, Long>()
+        val resultTimestamps = hashMapOf<String, Timestamp2>()
 
         for (entry in results) {
             val key = entry.key
@@ -198,7 +199,7 @@ class CardRepository(
 
     private suspend fun applySaveResults(results: Map<String, UnblockCardState>) {
         val resultStates = hashMapOf<String, BlockingState>()
-        val resultTimestamps = hashMapOf<String, Long>()
+        val resultTimestamps = hashMapOf<String, Timestamp2>()
 
         for (entry in results) {
             val key = entry.key

@@ -17,17 +17,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 import session.SessionRequest;
 
-import state.CardsState;
+import app.cards.state.CardSyncState;
 import app.cards.state.Synced;
 
 import app.time2.Timestamp2;
 
 public final class PruneExpiredTrxsCoroutine extends SuspendLambda implements BinaryFunction {
-    public final CardsState state;
+    public final CardSyncState state;
     public final CardRepository owner;
     public final ArrayList expiredKeys;
 
-    public PruneExpiredTrxsCoroutine(CardsState cardsState, CardRepository cardRepo, ArrayList arrayList, Continuation continuation) {
+    public PruneExpiredTrxsCoroutine(CardSyncState cardsState, CardRepository cardRepo, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.state = cardsState;
         this.owner = cardRepo;
