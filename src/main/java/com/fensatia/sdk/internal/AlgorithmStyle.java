@@ -26,6 +26,25 @@ public final class AlgorithmStyle {
         symbol("0.9.2342.19200300.100.1.25", "DC");
     }
 
+    /**
+     * Two names match when they hold the same entries (same types, same canonical values), in the
+     * same order or with the order reversed.
+     */
+    public final boolean matches(AttributeTypeSet a, AttributeTypeSet b) {
+        PayloadReader[] entriesA = a.attributes;
+        PayloadReader[] entriesB = b.attributes;
+        if (entriesA.length != entriesB.length) {
+            return false;
+        }
+        boolean inOrder = true;
+        boolean reversed = true;
+        for (int i = 0; i < entriesA.length; i++) {
+            inOrder &= NameHelper.sameValue(entriesA[i], entriesB[i]);
+            reversed &= NameHelper.sameValue(entriesA[i], entriesB[entriesB.length - 1 - i]);
+        }
+        return inOrder || reversed;
+    }
+
     private void symbol(String oid, String symbol) {
         symbols.put(new ObjectIdentifier(oid), symbol);
     }

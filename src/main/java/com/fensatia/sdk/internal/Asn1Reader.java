@@ -213,7 +213,7 @@ public final class Asn1Reader extends FilterInputStream {
             case 4:
                 return new ByteArrayValue(contents);
             case 5:
-                return new NullValue();
+                return new DerNull();
             case 6:
                 return new ObjectIdentifier(ObjectIdentifier.decode(contents));
             case 10:
@@ -238,6 +238,24 @@ public final class Asn1Reader extends FilterInputStream {
                 return new BmpString(chars);
             default:
                 throw new IOException("unknown tag " + tag[1] + " encountered");
+        }
+    }
+
+    /** ASN.1 NULL in its only (DER) form. */
+    static final class DerNull extends NullValue {
+        @Override
+        public void encode(MessageDispatcher out, boolean withTag) {
+            out.writeBytes(5, withTag, new byte[0]);
+        }
+
+        @Override
+        public int encodedLength(boolean withTag) {
+            return MessageDispatcher.lengthOf(0, withTag);
+        }
+
+        @Override
+        public boolean isConstructed() {
+            return false;
         }
     }
 

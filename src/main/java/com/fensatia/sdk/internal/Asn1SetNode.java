@@ -143,11 +143,12 @@ public abstract class Asn1SetNode extends Element implements Iterable {
         return new SegmentedOctetString(SegmentedOctetString.concatOctets(segments), segments);
     }
 
-    public Asn1Primitive toDerSet() {
-        return toSegmentedOctets();
+    /** The DER form of the sequence. */
+    public Element toDerSet() {
+        return toCanonical();
     }
 
-    public OctetStringValue asDerSetWrapper() {
+    public Asn1Primitive asDerSetWrapper() {
         return new ByteArrayValue(SegmentedOctetString.concatOctets(octetStringParts()));
     }
 

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import app.session4.ErrorCode;
+
 import androidx.annotation.NonNull;
 
 import java.io.ByteArrayInputStream;

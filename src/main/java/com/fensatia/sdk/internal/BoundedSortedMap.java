@@ -216,5 +216,7 @@ public final class BoundedSortedMap extends AbstractMap {
     public List entries;
     public volatile MapEntrySet entrySetCache;
     public Map overflow;
+    /** Set once the map has been frozen; it takes no more changes. */
+    public boolean immutable;
     public boolean readOnly;
 }

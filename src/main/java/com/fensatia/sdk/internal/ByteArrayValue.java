@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Primitive octet string that is already in canonical and primitive form.
  */
-public final class ByteArrayValue extends OctetStringValue {
+public final class ByteArrayValue extends Asn1Primitive {
     @Override
     public final void writeTo(MessageDispatcher out, boolean fixedLen) {
         // Tag 4 is the ASN.1 universal OCTET STRING tag. fixedLen is passed through unchanged.

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import app.session4.ErrorCode;
+
 import androidx.annotation.NonNull;
 
 /** Task whose message is produced by the session's dispatch; yields null if dispatching fails. */

@@ -79,8 +79,8 @@ public final class ConnectRequestHandler implements PlainMarker {
 			ResultStatus status,
 			NetworkSession session
 	) {
-		AuthResource resource = payload.resolveResource();
-		String resourceName = (String) AuthResource.dispatch(new Object[]{resource}, 361700682, -361700675, System.identityHashCode(resource));
+		OperationDispatcher resource = payload.resolveResource();
+		String resourceName = (String) OperationDispatcher.dispatch(new Object[]{resource}, 361700682, -361700675, System.identityHashCode(resource));
 		// A new session request factory is made for each request, named after the resolved
 		// resource and sharing this handler's key store and cipher.
 		SessionRequestFactory sessionRequestFactory = new SessionRequestFactory(resourceName, this.clock, this.logger);
@@ -103,10 +103,10 @@ public final class ConnectRequestHandler implements PlainMarker {
 		Object[] args = new Object[1];
 		// The resolved resource must sit in args[0] before dispatch, because dispatch reads its
 		// arguments from that array.
-		AuthResource resource = (AuthResource) (args[0] = payload.resolveResource());
+		OperationDispatcher resource = (OperationDispatcher) (args[0] = payload.resolveResource());
 		TimeoutTask requestHandler = createRequest(payload, status, session);
 
-		((AsyncStep) AuthResource.dispatch(args, 5003617, -5003615, System.identityHashCode(resource))).linkTo(requestHandler);
+		((AsyncStep) OperationDispatcher.dispatch(args, 5003617, -5003615, System.identityHashCode(resource))).linkTo(requestHandler);
 		// The dispatched step is linked to the request before the request runs on the calling
 		// thread.
 		requestHandler.run();

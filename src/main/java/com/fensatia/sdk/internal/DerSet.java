@@ -132,7 +132,7 @@ public final class DerSet extends Asn1SetNode {
     }
 
     @Override
-    public OctetStringValue asDerSetWrapper() {
+    public Asn1Primitive asDerSetWrapper() {
         return new ByteArrayValue(SegmentedOctetString.concatOctets(octetStringParts()));
     }
 

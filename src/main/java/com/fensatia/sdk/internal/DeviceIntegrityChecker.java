@@ -120,7 +120,7 @@ public final class DeviceIntegrityChecker implements IntegrityOwner {
                                 throw null;
                             }
                             String findingValue = finding.getValue();
-                            checkIndicators.put(finding.key, findingValue);
+                            checkIndicators.put(finding.key_, findingValue);
                             next = AttestationSubmitter.nextIndex + 53;
                         }
                     }

@@ -51,7 +51,7 @@ public final class FieldSet {
             || value instanceof ConnectionListener;
         break;
       case 9:
-        isTypeCorrect = value instanceof NestedMessage;
+        isTypeCorrect = value instanceof ProtoMessage;
         break;
     }
 

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import app.session4.ErrorCode;
 import com.fensatia.sdk.internal.push.PushResult;
-import com.fensatia.sdk.internal.transport.Connection;
+import com.fensatia.sdk.internal.Connection;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ public final class ItemListMessage2 extends Message2
 	public static int guardState = 1;
 	public static final ItemListMessage2 DEFAULT_INSTANCE = new ItemListMessage2();
 	public static int guardCounter;
-	public CompactList items_ = CompactLists.EMPTY;
+	public CompactList items_ = LockableList2.EMPTY;
 
 	static {
 		DEFAULT_INSTANCE.makeImmutable();
@@ -37,7 +37,7 @@ public final class ItemListMessage2 extends Message2
 			i = 0;
 		}
 		while (i < items_.size()) {
-			output.writeNested(1, (BytePayload) items_.get(i));
+			output.writeNested(1, (ByteString) items_.get(i));
 			i++;
 			guardState = (guardCounter + 121) % 128;
 		}
@@ -57,7 +57,7 @@ public final class ItemListMessage2 extends Message2
 		case NEW_BUILDER:
 			return new ItemListBuilder(DEFAULT_INSTANCE);
 		case VISIT: {
-			MessageVisitor visitor = (MessageVisitor) arg0;
+			ValueMerger visitor = (ValueMerger) arg0;
 			ItemListMessage2 other = (ItemListMessage2) arg1;
 			this.items_ = visitor.visitList(this.items_, other.items_);
 			return this;
@@ -139,7 +139,7 @@ public final class ItemListMessage2 extends Message2
 			int dataSize = 0;
 			for (int i = 0; i < items_.size(); i++) {
 				guardState = (guardCounter + 89) % 128;
-				BytePayload element = (BytePayload) items_.get(i);
+				ByteString element = (ByteString) items_.get(i);
 				Logger logger = ProtoWriter.logger;
 				int length = element.size();
 				dataSize += ProtoWriter.computeVarintSize(length) + length;

@@ -110,7 +110,7 @@ public final class LazyAsn1Sequence extends Asn1SetNode {
     }
 
     @Override
-    public final Asn1Primitive toDerSet() {
+    public final Element toDerSet() {
         parseLazy();
         return ((Asn1SetNode) super.toAsn1Primitive()).toDerSet();
     }

@@ -43,7 +43,7 @@ public final class LocationTimeoutTask extends TimerTask {
                 if (!this.callback.reported.getAndSet(true)) {
                     int i1 = GeolocationListener.flowCounter + 73;
                     GeolocationListener.flowIndex = i1 % 128;
-                    DeviceDataCollector.Callback requestCallback = this.callback.callback;
+                    EventCallback.RequestCallback requestCallback = this.callback.callback;
                     if (i1 % 2 == 0) {
                         // A timeout is reported under "geolocation" with an empty result map.
                         requestCallback.onRequest("geolocation", Collections.emptyMap(), CollectionStatus.toStatus(CollectionStatus.TIMED_OUT));

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 public final class MessageParsers {
     public static final EmptyMessage EMPTY_MESSAGE = new EmptyMessage();
-    public static final ElementSequence EXTENSION_REGISTRY = new ElementSequence();
+    public static final ArrayNode EXTENSION_REGISTRY = new ArrayNode();
 
     /**
      * A list of size zero or less returns the shared EMPTY_MESSAGE instead of a new instance.

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 public final class OctetStringValue extends Element 
-        implements BinaryComparable {
+        implements Named {
     /**
      * Kept as given, not copied, so later changes to the caller's array show up here.
      */
@@ -23,7 +23,7 @@ public final class OctetStringValue extends Element
     }
 
     @Override
-    public final String getValue() {
+    public final String getName() {
         return AsciiUtil.bytesToLatin1String(contents); 
     }
 

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-public final class OctetStringValue2 extends Element implements BinaryComparable {
+public final class OctetStringValue2 extends Element implements Named {
     public final byte[] value;
 
     public OctetStringValue2(String string) {
@@ -63,7 +63,7 @@ public final class OctetStringValue2 extends Element implements BinaryComparable
 
     @Override
     public final int hashCode() {
-        return ArrayUtil.hashCode(this.value);
+        return ByteArrayUtils.hashBytes(this.value);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 import org.slf4j.Logger;
 
 import callbacks.ResponseContext;
-import connection.Connection;
+import com.fensatia.sdk.internal.Connection;
 import logging.LoggerHolder;
 import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;

@@ -31,6 +31,11 @@ public final class ProtoWriter extends BaseRequest {
      * One byte per 7 bits. Each mask tests for bits above 7, 14, 21 and 28, so 300 takes 2 bytes
      * and any negative int takes 5.
      */
+    /** The name the list messages use for varint32Size. */
+    public static int computeVarintSize(int value) {
+        return varint32Size(value);
+    }
+
     public static int varint32Size(int value) {
         if ((value & -128) == 0) {
             return 1;

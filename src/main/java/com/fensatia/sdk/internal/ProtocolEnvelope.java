@@ -108,16 +108,16 @@ public final class ProtocolEnvelope extends Message2 implements TypedMarker {
         int index = 0;
         // Each element is written as its own field-5 entry, in list order.
         for (int primaryIndex = 0; primaryIndex < primaryItems.size(); primaryIndex++) {
-            protoWriter.writeMessage(5, (MessageLite) primaryItems.get(primaryIndex));
+            protoWriter.writeMessage(5, (ProtoMessage) primaryItems.get(primaryIndex));
         }
         while (index < secondaryItems.size()) {
             int next = flowStep + 45;
             flowSeed = next % 128;
             if (next % 2 != 0) {
-                protoWriter.writeMessage(59, (MessageLite) secondaryItems.get(index));
+                protoWriter.writeMessage(59, (ProtoMessage) secondaryItems.get(index));
                 index += 79;
             } else {
-                protoWriter.writeMessage(6, (MessageLite) secondaryItems.get(index));
+                protoWriter.writeMessage(6, (ProtoMessage) secondaryItems.get(index));
                 index++;
             }
             flowStep = (flowSeed + 45) % 128;
@@ -130,11 +130,11 @@ public final class ProtocolEnvelope extends Message2 implements TypedMarker {
     }
 
     @Override
-    public final Object dynamicMethod(MethodType methodType, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke methodType, Object obj, Object obj2) {
         int done = 0;
         // The method type is mapped through the generated switch table, so reordering MethodType
         // constants does not change which case runs.
-        switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodType[methodType.ordinal()]) {
+        switch (MessageTypeMap.$SwitchMap$com$fensatia$sdk$internal$MethodToInvoke[methodType.ordinal()]) {
             case 1:
                 return new ProtocolEnvelope();
             case 2:
@@ -148,7 +148,7 @@ public final class ProtocolEnvelope extends Message2 implements TypedMarker {
                 return new GenericProtoMessage(2);
             case 5:
                 {
-                    MergeVisitor visitor = (MergeVisitor) obj;
+                    ValueMerger visitor = (ValueMerger) obj;
                     ProtocolEnvelope other = (ProtocolEnvelope) obj2;
                     ByteString level = this.level;
                     ByteString empty = ByteString.EMPTY;
@@ -362,11 +362,11 @@ public final class ProtocolEnvelope extends Message2 implements TypedMarker {
             }
         }
         for (int primaryIndex = 0; primaryIndex < primaryItems.size(); primaryIndex++) {
-            total += ProtoWriter.messageFieldSize(5, (MessageLite) primaryItems.get(primaryIndex));
+            total += ProtoWriter.messageFieldSize(5, (ProtoMessage) primaryItems.get(primaryIndex));
         }
         for (; index < secondaryItems.size(); index++) {
             flowStep = (flowSeed + 11) % 128;
-            total += ProtoWriter.messageFieldSize(6, (MessageLite) secondaryItems.get(index));
+            total += ProtoWriter.messageFieldSize(6, (ProtoMessage) secondaryItems.get(index));
         }
         // Measures the same object that writeTo emits for field 7.
         if (nestedMessage != null) {

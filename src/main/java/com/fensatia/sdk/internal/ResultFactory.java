@@ -9,7 +9,10 @@ public enum ResultFactory {
     COMPLETE(0, null),
     DEFAULT(0, null),
     INCOMPLETE(1, "incomplete"),
-    UNAVAILABLE(2, "unavailable");
+    UNAVAILABLE(2, "unavailable"),
+    /** The location provider is off. */
+    PROVIDER_DISABLED(6, "provider disabled"),
+    TIMED_OUT(7, "timed out");
 
     public final ResultStatus status;
 

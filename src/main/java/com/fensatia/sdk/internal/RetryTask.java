@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import app.session4.ErrorCode;
+
 /**
  * Finishes once the crypto helper is available; otherwise fetches from the
  * message sender first. Failures are retried up to three times in total before

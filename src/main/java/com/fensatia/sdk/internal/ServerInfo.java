@@ -8,6 +8,8 @@ public final class ServerInfo {
     public String port;
     public String host;
     public String version;
+    /** "started" once authentication for this config has begun. */
+    public String state;
 
     public ServerInfo() {}
 

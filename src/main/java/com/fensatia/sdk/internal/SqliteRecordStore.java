@@ -82,10 +82,10 @@ public final class SqliteRecordStore implements Store2 {
             try {
                 throw th;
             } finally {
-                ResourceSupport.Closeables.closeFinally(rawQuery, th);
+                kotlin.io.CloseableKt.closeFinally(rawQuery, th);
             }
         }
-        ResourceSupport.Closeables.closeFinally(rawQuery, null);
+        kotlin.io.CloseableKt.closeFinally(rawQuery, null);
         flowSeed = (flowStep + 37) % 128;
         return configHash;
     }

@@ -171,4 +171,9 @@ public final class StringMessage extends Message2 implements ProtoMessage {
         StringMessage.indexB = (StringMessage.indexA + 37) % 128;
         return parserForType;
     }
+
+    /** The name the readers of its parent messages use for getParser. */
+    public static MessageParser parser() {
+        return getParser();
+    }
 }

@@ -27,7 +27,7 @@ public final class StringPairMessage2 extends Message2 implements StringPairMess
     public static MessageBuilder newBuilder() {
         int step = spinSeed + 59;
         spinCount = step % 128;
-        MessageBuilder builder = DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder builder = DEFAULT_INSTANCE.newBuilderForType();
         if (step % 2 != 0) {
             int unused = 84 / 0;
         }
@@ -86,7 +86,7 @@ public final class StringPairMessage2 extends Message2 implements StringPairMess
           return null;
         }
         case NEW_BUILDER: {
-          return new StringPairBuilder(4);
+          return new GenericProtoMessage(4);
         }
         case VISIT: {
           ValueMerger merger = (ValueMerger) arg0;
@@ -130,13 +130,13 @@ public final class StringPairMessage2 extends Message2 implements StringPairMess
                         }
                       }
                     }
-                    catch (MessageParseException e) {
+                    catch (InvalidMessageException e) {
                     throw new RuntimeException(e);
                   } catch (IOException e) {
                     // Checked parse failures leave this method as unchecked exceptions, with I/O
                     // errors first wrapped in MessageParseException.
                     throw new RuntimeException(
-                        new MessageParseException(e.getMessage()));
+                        new InvalidMessageException(e.getMessage()));
                   }
               }
         }

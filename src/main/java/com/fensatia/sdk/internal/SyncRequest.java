@@ -348,4 +348,8 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
         return searchLocations;
     }
 
+    /** The message's parser, under the name the readers of its parent messages use. */
+    public static MessageParser getParser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
 }

@@ -16,6 +16,9 @@ public final class TransportState {
     public int index;
 
     public long timestamp;
+    /** A stored entry's display name and constraints count. */
+    public String tag;
+    public int amount;
 
     public long deadline;
 

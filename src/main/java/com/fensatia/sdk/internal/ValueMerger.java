@@ -12,6 +12,12 @@ public interface ValueMerger {
     Object mergeObject(Object a, Object b, boolean preferRemote);
     ProtoMessage mergeElement(ProtoMessage local, Message2 other);
     CompactList mergeList(CompactList local, CompactList remote);
+
+    /** The name the list messages use for mergeList. */
+    default CompactList visitList(CompactList local, CompactList remote) {
+        return mergeList(local, remote);
+    }
+
     void mergeFlag(boolean value);
     long mergeLong(boolean local, long localValue, boolean remote, long remoteValue);
     int mergeInt(int local, int remote, boolean localPresent, boolean remotePresent);

@@ -1,0 +1,12 @@
+package com.fensatia.sdk.internal;
+
+/** Registers an ASN.1 element class under its universal tag kind. */
+public final class ElementRegistrar {
+    public final Class<?> type;
+    public final int kind;
+
+    public ElementRegistrar(Class<?> type, int kind) {
+        this.type = type;
+        this.kind = kind;
+    }
+}

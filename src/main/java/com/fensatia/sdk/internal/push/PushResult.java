@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal.push;
+
+/** The callback that a push message's handler reports its result to. */
+public interface PushResult {
+}
