@@ -17,7 +17,7 @@ import app.sdkconfig.SdkConfig;
 import app.work.runtime.SingletonHolder;
 import cert.CertificateHolder;
 import checks.DeviceCheck;
-import common.Resettable;
+import app.monitor.Resettable;
 import font.FontLoadCallback;
 import io.CertificateFailure;
 import io.CertificateParsingFailure;
@@ -72,6 +72,9 @@ public final class TpmwAuthHolder implements BottomSheetViewBinding, m_2, FontLo
     public static TpmwAuthHolder instance;
 
     public Object delegate;
+
+    /** The string input screen's apply button (its view binding holds only that view). */
+    public Object value;
 
     public TpmwAuthHolder(Object delegate) {
         this.delegate = delegate;
