@@ -1,10 +1,7 @@
 package com.fensatia.sdk.internal;
 
-<<<<<<< HEAD
 import app.session4.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
-=======
->>>>>>> issue7-sdk
 import dispatch.ResultListener;
 import session.SessionHandle;
 import tasks.CallbackTask;

@@ -51,7 +51,7 @@ public final class SqlEntryStore implements ValueListProvider, EventHandler {
         // Only the cache's closed flag gates the read; after a full pass the cache is marked
         // loaded.
         if (!closed) {
-            KeyedCache cache = store.cache;
+            TokenCache cache = store.cache;
             SQLiteDatabase database = store.database;
             // Holding the cache lock for the whole scan keeps other readers of the cache from
             // seeing a partly filled set.
@@ -62,10 +62,10 @@ public final class SqlEntryStore implements ValueListProvider, EventHandler {
                 try {
                     while (true) {
                         if (!rawQuery.moveToNext()) {
-                            KeyedCache.stepIndex = (KeyedCache.stepCounter + 67) % 128;
+                            TokenCache.stepIndex = (TokenCache.stepCounter + 67) % 128;
                             cache.loaded.set(true);
-                            int step = KeyedCache.stepCounter + 63;
-                            KeyedCache.stepIndex = step % 128;
+                            int step = TokenCache.stepCounter + 63;
+                            TokenCache.stepIndex = step % 128;
                             if (step % 2 == 0) {
                                 throw null;
                             }
@@ -215,13 +215,13 @@ public final class SqlEntryStore implements ValueListProvider, EventHandler {
         Object[] args = {this};
         System.identityHashCode(this);
         loadAllRows(args);
-        KeyedCache keyedCache = this.cache;
+        TokenCache keyedCache = this.cache;
         ArrayList keyList;
         synchronized (keyedCache) {
             // The list is a copy taken under the cache lock, so callers can iterate it while the
             // cache changes.
             keyList = new ArrayList<>(keyedCache.entries.keySet());
-            KeyedCache.stepCounter = (KeyedCache.stepIndex + 43) % 128;
+            TokenCache.stepCounter = (TokenCache.stepIndex + 43) % 128;
         }
         int i = stepIndex + 103;
         stepCounter = i % 128;
@@ -242,12 +242,12 @@ public final class SqlEntryStore implements ValueListProvider, EventHandler {
         Object[] args = {this};
         System.identityHashCode(this);
         loadAllRows(args);
-        KeyedCache keyedCache = this.cache;
+        TokenCache keyedCache = this.cache;
         ArrayList values;
         synchronized (keyedCache) {
             // Snapshot of the cached entries, copied under the cache lock.
             values = new ArrayList<>(keyedCache.entries.values());
-            KeyedCache.stepIndex = (KeyedCache.stepCounter + 19) % 128;
+            TokenCache.stepIndex = (TokenCache.stepCounter + 19) % 128;
         }
         stepIndex = (stepCounter + 27) % 128;
         return values;

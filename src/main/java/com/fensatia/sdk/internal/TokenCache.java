@@ -13,6 +13,9 @@ public abstract class TokenCache {
     // Branch-selection state shared by all instances
     public static int guardSeed = 1;
     public static int guardCounter;
+    /** The entry store's flow counters. */
+    public static int stepCounter;
+    public static int stepIndex = 1;
     /**
      * get and remove look up by String, so entries stored by put under a key of another type are
      * never reached by them.
