@@ -10,6 +10,11 @@ public final class SettingDivider implements SettingElement {
         this.factory = factory;
     }
 
+    /** factory, under the name the settings fragment reads. */
+    public final SettingViewCreator getViewCreator() {
+        return factory;
+    }
+
     public static SettingDivider create() {
         com.google.gson.internal.f_2 lambdaFactory = new com.google.gson.internal.f_2(7);
         return new SettingDivider(lambdaFactory);

@@ -22,6 +22,11 @@ public final class SettingTitle {
         }
     }
 
+    /** The text style of a section title, always CAPTION. */
+    public final TextStyle getTextStyle() {
+        return TextStyle.CAPTION;
+    }
+
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Title{value=").append(this.value).append(", textStyle=");
