@@ -6,6 +6,6 @@ class LaunchedCollector(private val owner: CardPinBaseActivity) {
 
     suspend fun run() {
         // collect suspends for as long as the enclosing coroutine stays active.
-        owner.viewModel.stateRef.collect(StateCollector(owner))
+        owner.viewModel.stateRef.collect(StateCollector(owner, 25))
     }
 }
