@@ -67,7 +67,7 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
         // Only works when this is an SxbDashboardActivity; any other subclass fails with
         // ClassCastException here.
         final List tabs = ((SxbDashboardActivity) this).tabs;
-        final Iterator iterator = new IntRange(0, tabs.size() - 1, 1).iterator();
+        final Iterator iterator = new IntRange(0, tabs.size() - 1).iterator();
         while (((IntProgressionIterator) iterator).hasNext()) {
             final int index = ((IntProgressionIterator) iterator).nextInt();
             final Tab tab = (Tab) tabs.get(index);

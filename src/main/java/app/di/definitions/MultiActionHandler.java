@@ -77,7 +77,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 // Shared callback object; "type" selects which behaviour applies to "target".
-public final class MultiActionHandler implements app.transaction.config.ConfigListener, app.markers6.MarkerListener, app.ui.ViewListener, app.task.ThrowingTransform, app.task.ThrowingSupplier, Converter, app.topmessage.ItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, app.config.OptionsConfigurator, TpmwCardImageView.OnImageShownListener, app.session.SessionManager.Listener, app.navigation.NavigationListener, app.event.EventAction, app.result.ResultCallback, app.core.model.ResultProvider, app.mvp.ValueCallback, Sentry.OptionsConfiguration {
+public final class MultiActionHandler implements app.transaction.config.ConfigListener, app.markers6.MarkerListener, app.ui.ViewListener, app.task.ThrowingTransform, app.task.ThrowingSupplier, Converter, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, app.config.OptionsConfigurator, TpmwCardImageView.OnImageShownListener, app.session.SessionManager.Listener, app.navigation.NavigationListener, app.event.EventAction, app.result.ResultCallback, app.core.model.ResultProvider, app.mvp.ValueCallback, Sentry.OptionsConfiguration {
     /**
      * Selects which case each multi-case method runs. Every method casts target to the class its
      * case expects, so a type and target that don't match fail with ClassCastException on the
@@ -102,15 +102,15 @@ public final class MultiActionHandler implements app.transaction.config.ConfigLi
     }
 
     @Override
-    public void onItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // Copies the chosen menu item into the bottom navigation so the bar shows the same
-        // selection.
+        // Shows the page of the chosen tab: item ids are tab indices, and pages follow tab order.
         BaseDashboardActivity baseDashboardActivity = (BaseDashboardActivity) this.target;
         baseDashboardActivity.getClass();
         int itemId = menuItem.getItemId();
-        baseDashboardActivity.getBinding().bottomNavigation.setSelectedItem(itemId, false);
+        baseDashboardActivity.getBinding().viewPager.setCurrentItem(itemId, false);
         int selectedTab = TabState.selectedTab;
+        return true;
     }
 
     /**
