@@ -69,7 +69,7 @@ public final class CardPinFactory implements Function0 {
                 BiometricAuthEnabledConfig biometricAuthEnabledConfig = ((SxbViewCardPinActivity) cardPinBaseActivity).uiState.localAuthentication;
                 // The list is positional: card id, additional params, then TRUE. Reordering
                 // changes what each index holds.
-                return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).cardId, ((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).additionalParams, Boolean.TRUE}), null);
+                return new ParametersHolder(ArraysKt.toMutableList(new Object[]{((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).getCardId(), ((CardPinActivityArguments) cardPinBaseActivity.arguments$delegate.getValue()).getAdditionalParams(), Boolean.TRUE}), null);
             case 2:
                 // Inflated without a parent, so the root only gets layout params when
                 // setContentView attaches it.
