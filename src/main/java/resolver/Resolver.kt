@@ -3,7 +3,8 @@ package resolver
 interface Resolver {
 
     /**
-     * Failure is reported through the Result; success carries no value.
+     * Answers the lookup's kotlin.Result (a failure, or success with no value) as an object, so
+     * Java implementations (LookupResolver) can declare it.
      */
-    fun resolve(currency: String): Result<Unit>
+    fun resolve(currency: String): Any?
 }
