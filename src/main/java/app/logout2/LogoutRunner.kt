@@ -1,11 +1,14 @@
 package app.logout2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Executor that invokes the LogoutViewModel logout API.
  */
-class LogoutRunner(private val viewModel: LogoutViewModel) {
+class LogoutRunner(private val viewModel: LogoutViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The when has a single branch, so logout always runs.
         when (LogoutIntent) {
             LogoutIntent -> {
