@@ -58,7 +58,7 @@ class GooglePayManager(
             val code = config.availabilityCode
             return Result.failure(
                 ApiException.builder(
-                    GmsError(code, "TPMW-GMS:101037:$code", AdditionalInfo())
+                    GmsError(code, "TPMW-GMS:101037:$code", AdditionalInfo(emptyMap<Any?, Any?>()))
                 ).build()
             )
         }

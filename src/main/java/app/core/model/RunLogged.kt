@@ -1,0 +1,32 @@
+package app.core.model
+
+import app.core.callback.ResultCallback
+import app.core.error.TpcException
+import app.di9.UnaryFunction
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.slf4j.Logger
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Runs a wallet (TPC) call that answers through a ResultCallback and suspends until it does: the
+ * value that onResult provides is returned, a failure is logged under label and thrown, and a call
+ * that completes without a result returns null.
+ */
+suspend fun runLogged(logger: Logger, label: String?, block: UnaryFunction<ResultCallback, Any?>): Any? =
+    suspendCancellableCoroutine { cont ->
+        block.invoke(object : ResultCallback {
+            override fun onResult(result: ResultProvider<*>?) {
+                if (cont.isActive) cont.resume(result?.result)
+            }
+
+            override fun onFailure(error: TpcException) {
+                logger.error("{} failed", label, error)
+                if (cont.isActive) cont.resumeWithException(error)
+            }
+
+            override fun onComplete() {
+                if (cont.isActive) cont.resume(null)
+            }
+        })
+    }
