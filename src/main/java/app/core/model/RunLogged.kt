@@ -11,13 +11,13 @@ import kotlin.coroutines.resumeWithException
 /**
  * Runs a wallet (TPC) call that answers through a ResultCallback and suspends until it does: the
  * value that onResult provides is returned, a failure is logged under label and thrown, and a call
- * that completes without a result returns null.
+ * that completes without a value returns Unit.
  */
-suspend fun runLogged(logger: Logger, label: String?, block: UnaryFunction<ResultCallback, Any?>): Any? =
+suspend fun runLogged(logger: Logger, label: String?, block: UnaryFunction<ResultCallback, Any?>): Any =
     suspendCancellableCoroutine { cont ->
         block.invoke(object : ResultCallback {
             override fun onResult(result: ResultProvider<*>?) {
-                if (cont.isActive) cont.resume(result?.result)
+                if (cont.isActive) cont.resume(result?.result ?: Unit)
             }
 
             override fun onFailure(error: TpcException) {
@@ -26,7 +26,7 @@ suspend fun runLogged(logger: Logger, label: String?, block: UnaryFunction<Resul
             }
 
             override fun onComplete() {
-                if (cont.isActive) cont.resume(null)
+                if (cont.isActive) cont.resume(Unit)
             }
         })
     }
