@@ -115,10 +115,10 @@ public abstract class AbstractNameValueCodec implements EmptyMarker2 {
         // when the first attribute types differ, candidates are searched from the end
         boolean reverse = false;
         ValueSource[] firstItemsA = rdnsA[0].root.items;
-        AttributeTypeAndValue a0Conv = firstItemsA.length == 0 ? null : TaggedPair.fromObject(firstItemsA[0]);
+        TaggedPair a0Conv = firstItemsA.length == 0 ? null : TaggedPair.fromObject(firstItemsA[0]);
         if (a0Conv != null) {
             ValueSource[] firstItemsB = rdnsB[0].root.items;
-            AttributeTypeAndValue a0Conv2 = firstItemsB.length == 0 ? null : TaggedPair.fromObject(firstItemsB[0]);
+            TaggedPair a0Conv2 = firstItemsB.length == 0 ? null : TaggedPair.fromObject(firstItemsB[0]);
             if (a0Conv2 != null) {
                 ValueSource[] itemsA = rdnsA[0].root.items;
                 // Both first items were found non-null above, so these lookups yield values here.

@@ -9,10 +9,12 @@ public final class ObjectIdentifier extends Element {
     public final String id;
     /** The dotted form, under the name the name codecs use. */
     public final String elements;
+    public final String oid;
 
     public ObjectIdentifier(String id) {
         this.id = id;
         this.elements = id;
+        this.oid = id;
     }
 
     /** Same identifier. */

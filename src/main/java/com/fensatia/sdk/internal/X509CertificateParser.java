@@ -140,7 +140,7 @@ public final class X509CertificateParser {
                 }
 
                 if (notBefore.getTime() <= notAfter.getTime()) {
-                    this.commonName = (String) subjectId.entries.get("2.5.4.3");
+                    this.commonName = (String) subjectId.pairs.get("2.5.4.3");
                     if (!"1.2.840.113549.1.1.1".equals((String) ((DeviceBinding) subjectPublicKeyInfo.payload).payload)) {
                         throw new Exception("Unsupported asymmetric encryption.");
                     }
