@@ -14,7 +14,7 @@ import com.albedor.tpmw.authentication.app.presentation.userlocked.view.UserLock
 import com.albedor.tpmw.core.app.presentation.R;
 
 /** Error handler that shows an error message or opens a dedicated screen, depending on {@code kind}. */
-public final class NavigatingErrorHandler implements ResultCallback {
+public class NavigatingErrorHandler implements ResultCallback {
     public final int kind;
 
     /**

@@ -1,0 +1,5 @@
+package app.error.handling;
+
+/** Memberless supertype of HashTreeSigner. */
+public interface BooleanCheck {
+}

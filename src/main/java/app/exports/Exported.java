@@ -1,0 +1,5 @@
+package app.exports;
+
+/** Memberless supertype of HashTreeSigner. */
+public interface Exported {
+}

@@ -1,0 +1,13 @@
+package com.fensatia.sdk.internal;
+
+import java.util.HashMap;
+import java.util.List;
+
+/** Holds the SDK's modules: their states by name, and the modules its configuration names. */
+public interface n7_2 {
+    HashMap a();
+
+    void b(String name, r0_2 state);
+
+    List values();
+}
