@@ -827,7 +827,7 @@ abstract class SharedUtils {
             // dispatched.
             if (exception !is ApiException) {
                 val dispatcher = CommonHelpers.errorDispatcherFactory().create(activity)
-                val builder = ApiException.builder(CoreError(101000, "TPMW-CORE:101000", AdditionalInfo(emptyMap<String, Any><String, Any?>())))
+                val builder = ApiException.builder(CoreError(101000, "TPMW-CORE:101000", AdditionalInfo(emptyMap<String, Any?>())))
                 builder.cause = exception
                 dispatcher.handle(builder.build())
                 return
