@@ -49,15 +49,15 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
                 HashTreeSigner config;
                 // Reads config.items and config.counter through their Lazy wrappers on every call,
                 // so both are initialized by the first evaluator built.
-                return new RatingEvaluator((List) ((Lazy) (config = this.config).items).getValue(),
+                return new RatingEvaluator((List) ((Lazy) (config = this.config).entries).getValue(),
                         (StateSource) family.get(Reflection.getOrCreateKotlinClass(StateSource.class), null, null),
-                        (Counter) ((Lazy) config.counter).getValue(),
-                        (EvaluatorConfig) config.evaluatorConfig);
+                        (Counter) ((Lazy) config.context).getValue(),
+                        (EvaluatorConfig) config.params);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(family, "$this$single");
                 Intrinsics.checkNotNullParameter(resourceProvider, "it");
-                return new InAppRatingEventStore(ModuleExtKt.androidContext(family), (StringCipher) this.config.cipher,
+                return new InAppRatingEventStore(ModuleExtKt.androidContext(family), (StringCipher) this.config.store,
                         (DatabaseRecovery) family.get(Reflection.getOrCreateKotlinClass(DatabaseRecovery.class), null, null));
             }
             default: {
@@ -66,7 +66,7 @@ public final class ModuleDefinitionFactory implements BinaryFunction {
                 DatabaseRecovery databaseRecovery;
                 // The DatabaseRecovery from the scope is kept in a local, so the same instance is
                 // both passed to the cache and checked below.
-                CacheStore cacheStore = new CacheStore((AppResetManager) this.config.resetManager,
+                CacheStore cacheStore = new CacheStore((AppResetManager) this.config.registry,
                         (CardHolder) family.get(Reflection.getOrCreateKotlinClass(CardHolder.class), null, null),
                         (ValueStore) family.get(Reflection.getOrCreateKotlinClass(ValueStore.class), null, null),
                         databaseRecovery = (DatabaseRecovery) family.get(Reflection.getOrCreateKotlinClass(DatabaseRecovery.class), null, null));

@@ -487,7 +487,7 @@ public final class IndexedProvider implements NullaryFunction {
                     return new SettingsLoader(holder);
                 }
                 case 4: {
-                    Object value = ((Lazy) ((HashTreeSigner) obj).lazyRepository).getValue();
+                    Object value = ((Lazy) ((HashTreeSigner) obj).context).getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     // getValue() must not return null, or Intrinsics throws before the cast.
                     return (SettingsRepository) value;

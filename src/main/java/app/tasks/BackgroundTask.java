@@ -234,7 +234,7 @@ public final class BackgroundTask implements NullaryFunction {
                         RatingConfigStore ratingConfigStore = new RatingConfigStore();
                         ratingConfigStore.backing = dynamicConfigRepository;
                         ratingConfigStore.extra = LoggerFactory.getLogger(RatingConfigStore.class);
-                        ClockProvider clockProvider = (ClockProvider) ((HashTreeSigner) this.target).clock;
+                        ClockProvider clockProvider = (ClockProvider) ((HashTreeSigner) this.target).params;
                         RatingConfigSupplier supplier0 = new RatingConfigSupplier(ratingConfigStore, 0);
                         FieldMatcher fieldMatcher0 = new FieldMatcher(supplier0, 1);
                         RatingConfigSupplier supplier1 = new RatingConfigSupplier(ratingConfigStore, 1);
