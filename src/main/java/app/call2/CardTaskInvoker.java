@@ -433,9 +433,9 @@ public final class CardTaskInvoker implements app.di9.NullaryFunction {
 
                     // Both lazies are resolved now, when this case runs, not later when the
                     // updater is used.
-                    app.peldario.settings.CardEventBus eventBus = (app.peldario.settings.CardEventBus) ((Lazy) signer.lazyEventBus).getValue();
+                    app.peldario.settings.CardEventBus eventBus = (app.peldario.settings.CardEventBus) ((Lazy) signer.registry).getValue();
 
-                    Object lazyState = ((Lazy) signer.lazyRepository).getValue();
+                    Object lazyState = ((Lazy) signer.context).getValue();
                     // Only the repository is null-checked. A null event bus is passed on.
                     Intrinsics.checkNotNullExpressionValue(lazyState, "getValue(...)");
                     app.settings3.SettingsRepository repo = (app.settings3.SettingsRepository) lazyState;
