@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.core.h_2
 import androidx.constraintlayout.core.i_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.api.StatusException
+import com.google.android.gms.common.api.ApiException as StatusException
 import app.binding.LayoutBinding
 import app.coroutines2.CoroutineRunner
 import app.error.ErrorBuilder
@@ -14,7 +14,7 @@ import app.identity3.IdentityInsertionAdapter
 import app.identity3.IdentityUpdateAdapter
 import app.modulus.SuspendingHelper
 import app.pairs.BooleanCheck
-import app.semaphore.AsyncLock
+import kotlinx.coroutines.sync.Mutex as AsyncLock
 import app.concurrent.semaphore.SemaphoreFactory
 import app.storage2.StorageError
 import app.util3.AppUtils
@@ -76,7 +76,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
 
   public constructor(key: String) {
     this.kind = 1
-    this.first = SemaphoreFactory.newLock()
+    this.first = kotlinx.coroutines.sync.Mutex()
     this.second = LinkedHashMap<Any?, Int>()
     // Blocks the constructing thread until the key is counted, so a new instance starts with that
     // key at 1.
@@ -187,7 +187,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
 
   public suspend fun incrementCount(key: Any?): Int {
     val lock = this.first as AsyncLock
-    lock.acquire()
+    lock.lock()
     try {
       val store = this.second as LinkedHashMap<Any?, Int>
       val currentCount = store.get(key) ?: 0
@@ -198,7 +198,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
     }
     finally {
       // Released in finally so a failing put never leaves the lock held.
-      lock.release(null)
+      lock.unlock(null)
     }
   }
 
