@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.common.api.ApiException as StatusException
 import app.binding.LayoutBinding
 import app.coroutines2.CoroutineRunner
-import app.error.ErrorBuilder
+import app.error.ApiException
 import app.identity3.IdentityInsertionAdapter
 import app.identity3.IdentityUpdateAdapter
 import app.modulus.SuspendingHelper
@@ -202,12 +202,12 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
     }
   }
 
-  @Throws(ErrorBuilder::class)
+  @Throws(ApiException::class)
   public fun ensureDirectory() {
     val folder = this.second as File
     if (!folder.exists()) {
       if (!folder.mkdirs()) {
-        val e = ErrorBuilder.builder(StorageError.code())
+        val e = ApiException.builder(StorageError.createDefault())
         e.withMessage("Cannot create directory {}.", folder.getName())
         throw e.build()
       }

@@ -7,7 +7,7 @@ import additionalinfo.AdditionalInfo
  * Only firstName, lastName and searchableId may be null; every other field is required.
  */
 @TableEntity
-internal data class TpmwIdentityEntity(
+data class TpmwIdentityEntity(
     val id: String,
     val firstName: String?,
     val lastName: String?,
