@@ -17,8 +17,6 @@ public final class StringBuilders {
 
     /** Registers a single definition on the module and returns its factory. */
     public static SingleInstanceFactory createSingleDefinition(BeanDefinition definition, Module module) {
-        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
-        module.indexPrimaryType(factory);
-        return factory;
+        return app.di.support.Populator.single(definition, module);
     }
 }

@@ -14,14 +14,10 @@ public final class z_2 {
     }
 
     public static SingleInstanceFactory d(BeanDefinition definition, Module module) {
-        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
-        module.indexPrimaryType(factory);
-        return factory;
+        return app.di.support.Populator.single(definition, module);
     }
 
     public static FactoryInstanceFactory o(BeanDefinition definition, Module module) {
-        FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
-        module.indexPrimaryType(factory);
-        return factory;
+        return app.di.support.Populator.factory(definition, module);
     }
 }

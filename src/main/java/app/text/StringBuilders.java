@@ -43,15 +43,11 @@ public final class StringBuilders {
 
     /** Registers a single definition on the module and returns its factory. */
     public static SingleInstanceFactory createProvider(BeanDefinition definition, Module module) {
-        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
-        module.indexPrimaryType(factory);
-        return factory;
+        return app.di.support.Populator.single(definition, module);
     }
 
     /** Registers a factory definition on the module. */
     public static FactoryInstanceFactory register(BeanDefinition definition, Module module) {
-        FactoryInstanceFactory factory = new FactoryInstanceFactory(definition);
-        module.indexPrimaryType(factory);
-        return factory;
+        return app.di.support.Populator.factory(definition, module);
     }
 }

@@ -33,8 +33,6 @@ public final class StringBuilders {
 
     /** Registers a single definition on the module and returns its factory. */
     public static SingleInstanceFactory createSingleton(BeanDefinition definition, Module module) {
-        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
-        module.indexPrimaryType(factory);
-        return factory;
+        return app.di.support.Populator.single(definition, module);
     }
 }
