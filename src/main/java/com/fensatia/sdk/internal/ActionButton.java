@@ -16,7 +16,7 @@ public final class ActionButton implements app.session4.AuthSession, com.fensati
     public final boolean validationRequired;
     public final boolean multifactorAllowed;
     public final boolean hasOptions;
-    public final Visitable listener;
+    public final ChallengeHandler listener;
     public String validationMessage;
     public boolean selected;
 
@@ -47,22 +47,17 @@ public final class ActionButton implements app.session4.AuthSession, com.fensati
         // Poll responses carry no options, so only pinRequired comes from the detail, and
         // multifactor is off.
         this.hasOptions = false;
-        RequestDetail detail = pollResponse.getDetail();
-        int step = RequestDetail.rotation + 35;
-        RequestDetail.cursor = step % 128;
+        BooleanFlagMessage2 detail = pollResponse.getDetail();
+        int step = BooleanFlagMessage2.stateIndex + 35;
+        BooleanFlagMessage2.stateIndexTwo = step % 128;
         if (step % 2 != 0) {
             throw null;
         }
-        this.pinRequired = detail.pinRequired;
+        this.pinRequired = detail.flag;
         this.validationRequired = false;
         this.multifactorAllowed = false;
         this.selected = false;
         this.listener = dispatcher;
-    }
-
-    @Override
-    public final String getRole() {
-        return role;
     }
 
     public final String getLabel() {
@@ -127,7 +122,7 @@ public final class ActionButton implements app.session4.AuthSession, com.fensati
         int parity = step % 2;
         // The listener runs before selected is set, so it still sees false; if it throws, selected
         // stays false.
-        listener.onSelected(this);
+        listener.attach(this);
         selected = true;
     }
 

@@ -61,7 +61,7 @@ public final class CallbackTask implements Runnable {
             case 4:
                 // Kind 4 always reports failure. The session payload must be a ResultCallback, and
                 // the log records the SERVICE_UNREGISTERED message at level 3.
-                Callbacks.ResultCallback resultCallback = (Callbacks.ResultCallback) ((NetworkSession) this.target).payload;
+                Callbacks.ResultCallback resultCallback = (Callbacks.ResultCallback) ((NetworkSession) this.target).first;
                 app.session4.ErrorCode unregistered = app.session4.ErrorCode.SERVICE_UNREGISTERED;
                 resultCallback.onFailure();
                 SdkLogger.logWithTag(3, unregistered.message, "getSecureData", "onError");

@@ -11,9 +11,9 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
     public final CryptoEngine session;
     public final TypedValueReader reader;
     public final ContextHolder certificateSource;
-    public final ManagedRecordStore verifier;
+    public final ConfigHolder verifier;
 
-    public CommandReader(CryptoEngine session, InputStream stream, ContextHolder certificateSource, ManagedRecordStore verifier) {
+    public CommandReader(CryptoEngine session, InputStream stream, ContextHolder certificateSource, ConfigHolder verifier) {
         super();
         this.session = session;
 

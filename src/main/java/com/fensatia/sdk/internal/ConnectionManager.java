@@ -103,7 +103,7 @@ public final class ConnectionManager {
 	public final TordaNixProtoCache pendingQueue;
 	public final SecureDataKeyHolder keyMaterial;
 	public final Sessions.SessionCoordinator sessionCoordinator;
-	public final ManagedRecordStore messageSender;
+	public final ConfigHolder messageSender;
 	public final EntryDispatcher responseDispatcher;
 	public final PrimaryServerConnection pushRegistry;
 	public final ContextDispatcher pollingRunner;
@@ -341,7 +341,7 @@ public final class ConnectionManager {
 		}
 		String senderId = appConfig.senderId;
 		SenderIdProvider senderIdProvider = new SenderIdProvider(senderId);
-		this.messageSender = new ManagedRecordStore(senderIdProvider, this.cryptoHelper, certificateStore, regListener);
+		this.messageSender = new ConfigHolder(senderIdProvider, this.cryptoHelper, certificateStore, regListener);
 		NetworkSession keySession = new NetworkSession(0, keyStore, certificatePins);
 		NotificationStore notificationStore = databaseProvider.notificationStore();
 		PendingAuthCollector pendingAuthCollector = new PendingAuthCollector(notificationStore);
@@ -832,7 +832,7 @@ public final class ConnectionManager {
 			int i2 = flowCounter + 125;
 			flowIndex = i2 % 128;
 			int i3 = i2 % 2;
-			ManagedRecordStore recordStore = messageSender;
+			ConfigHolder recordStore = messageSender;
 			MessageDispatcher processor = authProcessor;
 			if (i3 != 0) {
 				processor.process(auth, requestListener, clientCallback, recordStore);

@@ -24,7 +24,10 @@ public final class DefaultMessageEight extends Message2 {
         message.makeImmutable();
     }
 
-    public static DefaultMessageEight parseFrom(byte[] bytes) {
+    public static DefaultMessageEight parseFrom(byte[] bytes) throws InvalidMessageException {
+        if (false) {
+            throw (InvalidMessageException) null;
+        }
         return (DefaultMessageEight) Message2.parseFrom(defaultInstance, bytes);
     }
 

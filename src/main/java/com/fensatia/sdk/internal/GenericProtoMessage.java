@@ -34,7 +34,7 @@ public final class GenericProtoMessage extends MessageBuilder implements Readabl
                 defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
                 break;
             case 6:
-                defaultInstance = ProtocolMessage.DEFAULT_INSTANCE;
+                defaultInstance = ForwardSyncRecord.defaultInstance;
                 break;
             case 7:
                 defaultInstance = StringPairMessage.DEFAULT_INSTANCE;
@@ -54,7 +54,7 @@ public final class GenericProtoMessage extends MessageBuilder implements Readabl
                 defaultInstance = IntValueMessage.defaultInstance;
                 break;
             case 12:
-                defaultInstance = ExtendedProtocolMessage.DEFAULT_INSTANCE;
+                defaultInstance = ProtocolMessage.DEFAULT_INSTANCE;
                 break;
             case 13:
                 defaultInstance = PairMessage.DEFAULT_INSTANCE;

@@ -228,7 +228,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      * Builds a SyncMessage from the hash, the type and the sender in secondary. It returns the
      * serialized message, Base64-encoded, wrapped in a QuickAuthSession.
      */
-    public QuickAuthSession createStateCheckRequest(ImmutableBytes stateHash, SyncMessageType messageType) {
+    public SyncRequest2 createStateCheckRequest(ByteString stateHash, SyncMessageType messageType) {
         SyncMessageBuilder builder = SyncMessage.newBuilder();
         SyncMessageBuilder.buildToggle = (SyncMessageBuilder.buildCounter + 41) % 128;
         // This must run before builder.instance is read, so the direct field write below lands on
@@ -257,7 +257,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         builder.setType(messageType);
         builder.setSender((SenderInfo) this.secondary);
         String syncMsgBase64 = Base64Codec.encodeToString(10, ((SyncMessage) builder.build()).toByteArray());
-        QuickAuthSession session = new QuickAuthSession(syncMsgBase64);
+        SyncRequest2 session = new SyncRequest2(syncMsgBase64);
         ListOps.sortToggle = (ListOps.sortCounter + 7) % 128;
         return session;
     }
@@ -348,7 +348,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
             Intrinsics.checkNotNullExpressionValue(digest, "");
         }
         NetworkSession.hashSeed = (NetworkSession.hashCounter + 125) % 128;
-        ImmutableBytes digestBytes = BytesFactory.copyFrom(digest);
+        ByteString digestBytes = ByteString.copyFrom(digest);
         NetworkSession.digestCounter = (NetworkSession.digestSeed + 101) % 128;
         System.currentTimeMillis();
         int buildStep = SyncStateMessage.buildCounter + 61;
@@ -398,7 +398,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      * three-argument dispatcher constructor.
      */
     public void sendStateCheck(SyncStateMessage request) {
-        QuickAuthSession authSession = createStateCheckRequest(request.getBytes(), SyncMessageType.STATE_CHECK_REQUEST);
+        SyncRequest2 authSession = createStateCheckRequest(request.toByteString(), SyncMessageType.STATE_CHECK_REQUEST);
         AppPinMultiListenerList listeners = (AppPinMultiListenerList) this.tertiary;
         Object[] args = new Object[1];
         OperationDispatcher dispatcher = (OperationDispatcher) this.primary;

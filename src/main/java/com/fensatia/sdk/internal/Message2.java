@@ -193,6 +193,17 @@ public abstract class Message2 extends AbstractMessage {
         return messageBuilder;
     }
 
+    /** This message encoded; getId gives its size. */
+    public byte[] toByteArray() {
+        byte[] bytes = new byte[getId()];
+        writeTo(new ProtoWriter(bytes.length, bytes));
+        return bytes;
+    }
+
+    public ByteString toByteString() {
+        return ByteString.copyFrom(toByteArray());
+    }
+
     public final void makeImmutable() {
         this.dynamicMethod(MethodToInvoke.MAKE_IMMUTABLE, null, null);
         this.unknownFields.getClass();

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each constructor fixes one role. Each method casts delegate to the type its role expects, so
  * calling a method on an instance built for another role throws ClassCastException.
  */
-public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, SyncMessageCallback, Callback2, ChallengeVisitor, ChallengeHandler, SyncRequestHandler, AuthRequestVisitor {
+public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCallback, Callback2, ChallengeVisitor, ChallengeHandler, SyncRequestHandler, AuthRequestVisitor {
     public static int cycle;
     public static int flowCounter;
     public static int flowIndex;
@@ -215,7 +215,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
    }
 
    // DER length: short form below 128, otherwise a count byte followed by the big-endian length.
-   public void writeLength(int length) throws IOException {
+   public void writeLength(int length) {
       ByteArrayOutputStream out = (ByteArrayOutputStream)this.delegate;
       if (length < 128) {
          out.write(length);
@@ -270,7 +270,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
     * SignatureResultHandler handed to dispatchTo. Every failure leaves the labelled block, so no
     * later step runs after an error.
     */
-   public void checkFingerprint(Auth auth, NetworkSession session, EntryDispatcher dispatcher, ManagedRecordStore recordStore) {
+   public void checkFingerprint(Auth auth, NetworkSession session, EntryDispatcher dispatcher, ConfigHolder recordStore) {
       stateX = (stateI + 113) % 128;
       ExecutorHolder holder = (ExecutorHolder)this.delegate;
       check: {
@@ -462,7 +462,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
             if (false) {
                throw (ClosedStoreException) null;
             }
-            ((SqliteKeyStore)this.delegate).cache.remove(SqliteBlobStore.tableNameOf(new Object[]{blobStore}, 1284283529, -1284283529, System.identityHashCode(blobStore)));
+            ((SqliteKeyStore)this.delegate).stores.remove(SqliteBlobStore.handle(new Object[]{blobStore}, 1284283529, -1284283529, System.identityHashCode(blobStore)));
          } catch (ClosedStoreException ignored) {
          }
 
@@ -730,7 +730,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
          }
          default: {
             int defaultCapacity = 10;
-            IntegrityRequestHandler context = (IntegrityRequestHandler)handler.context;
+            IntegrityRequestHandler context = (IntegrityRequestHandler)handler.secondary;
             switch(type) {
             case SYNC_REQUEST: {
                Intrinsics.checkNotNullExpressionValue(payload, "");
@@ -740,12 +740,12 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                int parseParity = parseCounter % 2;
                IntValueMessage defaultInstance = IntValueMessage.defaultInstance;
                if (parseParity != 0) {
-                  IntValueMessage response = (IntValueMessage)Nb_2.h(defaultInstance, payload);
+                  IntValueMessage response = (IntValueMessage)Message2.parseFrom(defaultInstance, payload);
                   throw null;
                }
-               IntValueMessage response = (IntValueMessage)Nb_2.h(defaultInstance, payload);
+               IntValueMessage response = (IntValueMessage)Message2.parseFrom(defaultInstance, payload);
                IntegrityRequestHandler.stateP = (IntegrityRequestHandler.stateO + 17) % 128;
-               int value = response.value;
+               int value = response.value_;
                int codeSeed = ResultCode.countA;
                ResultCode.countB = (codeSeed + 47) % 128;
                ResultCode failed = ResultCode.FAILED;
@@ -776,7 +776,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                   IntegrityRequestHandler.stateP = (IntegrityRequestHandler.stateO + 69) % 128;
                   NetworkSession session = (NetworkSession)handler.primary;
                   ArrayList ids = new ArrayList<>();
-                  Iterator entries = ((MessageSender)session.payload).loadAllEntries().iterator();
+                  Iterator entries = ((MessageSender)session.first).loadAllEntries().iterator();
                   NetworkSession.phaseIndex = (NetworkSession.resetFlag + 89) % 128;
 
                   while(entries.hasNext()) {
@@ -789,33 +789,33 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                   int builderCounter = ItemListMessage2.auxIndex + 77;
                   ItemListMessage2.mutationIndex = builderCounter % 128;
                   int builderParity = builderCounter % 2;
-                  Nb_2 listDefault = ItemListMessage2.DEFAULT_INSTANCE;
+                  Message2 listDefault = ItemListMessage2.DEFAULT_INSTANCE;
                   if (builderParity != 0) {
-                     InitializingBase discarded = (InitializingBase)listDefault.k();
+                     MessageBuilder discarded = listDefault.newBuilderForType();
                      throw null;
                   }
-                  Lb_2 builder = (InitializingBase)listDefault.k();
+                  MessageBuilder builder = listDefault.newBuilderForType();
                   ItemListMessage2.auxIndex = (ItemListMessage2.mutationIndex + 7) % 128;
                   InitializingBase.initCounter = (InitializingBase.initSlot + 109) % 128;
-                  builder.e();
-                  ItemListMessage2 request = (ItemListMessage2)builder.d;
+                  builder.ensureMutable();
+                  ItemListMessage2 request = (ItemListMessage2)builder.working;
                   request.getClass();
                   ItemListMessage2.mutationIndex = (ItemListMessage2.auxIndex + 53) % 128;
                   // When values() reports false, the list is replaced via c0 with room for twice
                   // its size, or 10 when empty. Six items, for example, give capacity 12.
-                  if (!request.items.values()) {
+                  if (!request.items_.values()) {
                      int growCounter = ItemListMessage2.auxIndex + 75;
                      ItemListMessage2.mutationIndex = growCounter % 128;
                      if (growCounter % 2 != 0) {
-                        request.items.size();
+                        request.items_.size();
                         throw null;
                      }
-                     za_2 current = request.items;
+                     CompactList current = request.items_;
                      int size = current.size();
-                     request.items = current.c0(size != 0 ? size * 2 : defaultCapacity);
+                     request.items_ = current.findItem(size != 0 ? size * 2 : defaultCapacity);
                   }
 
-                  Collection items = request.items;
+                  Collection items = request.items_;
                   if (ids instanceof Tb_2) {
                      int addCounter = ItemListMessage2.mutationIndex + 47;
                      ItemListMessage2.auxIndex = addCounter % 128;
@@ -849,9 +849,9 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                   }
 
                   InitializingBase.initSlot = (InitializingBase.initCounter + 87) % 128;
-                  SyncRequest2 syncRequest = context.createStateCheckRequest(((ItemListMessage2)builder.i()).e(), SyncMessageType.SYNC_REQUEST);
+                  SyncRequest2 syncRequest = context.createStateCheckRequest(((ItemListMessage2)builder.build()).toByteString(), SyncMessageType.SYNC_REQUEST);
                   int tick = SyncForwarder.tick;
-                  AuthEventListener listener = (AuthEventListener)context.store;
+                  AuthEventListener listener = (AuthEventListener)context.tertiary;
                   Object[] args = new Object[1];
                   OperationDispatcher operations = (OperationDispatcher)context.primary;
                   args[0] = operations;
@@ -877,13 +877,13 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                Intrinsics.checkNotNullExpressionValue(payload, "");
                stateQ = (stateS + 97) % 128;
                PayloadMessage.seed = (PayloadMessage.cursor + 1) % 128;
-               PayloadMessage update = (PayloadMessage)Nb_2.h(PayloadMessage.DEFAULT_INSTANCE, payload);
+               PayloadMessage update = (PayloadMessage)Message2.parseFrom(PayloadMessage.DEFAULT_INSTANCE, payload);
                int parseCounter = PayloadMessage.seed + 27;
                PayloadMessage.cursor = parseCounter % 128;
                if (parseCounter % 2 != 0) {
                   throw null;
                }
-               SyncStatusChecker checker = (SyncStatusChecker)handler.store;
+               SyncStatusChecker checker = (SyncStatusChecker)handler.tertiary;
                Object[] addedHolder = new Object[1];
                Object[] addedArgs = {update};
                System.identityHashCode(update);
@@ -893,7 +893,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                System.identityHashCode(added);
                ItemListMessage addedList = (ItemListMessage)addedHolder[0];
                int addedCounter = ItemListMessage.stateA = (ItemListMessage.stateB + 3) % 128;
-               za_2 addedItems = addedList.items;
+               CompactList addedItems = addedList.items;
                int addedNext = addedCounter + 5;
                ItemListMessage.stateB = addedNext % 128;
                if (addedNext % 2 == 0) {
@@ -904,7 +904,7 @@ public class MessageDispatcher implements Visitor, ValueVisitor, Recipient, Sync
                SyncEntry removed = PayloadMessage.unwrap(removedArgs).getRemoved();
                removed.getClass();
                int removedCounter = SyncEntry.cursor = (SyncEntry.seed + 89) % 128;
-               za_2 removedItems = removed.items;
+               CompactList removedItems = removed.items;
                SyncEntry.seed = (removedCounter + 45) % 128;
                Intrinsics.checkNotNullExpressionValue(addedItems, "");
                Intrinsics.checkNotNullExpressionValue(removedItems, "");

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class PayloadMessage extends Message2 implements ReadableMarker {
     public static int cursor;
     public static int seed = 1;
-    public static volatile DefaultParser PARSER;
+    public static volatile MessageParserFactory PARSER;
     public static int flowCounter = 1;
     public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
     public static int flowToggle;
@@ -41,6 +41,11 @@ public final class PayloadMessage extends Message2 implements ReadableMarker {
         return payload;
     }
 
+    /** The name MessageDispatcher uses for getPayload. */
+    public static MessageWrapper unwrap(Object[] args) {
+        return getPayload(args);
+    }
+
     @Override
     public final void writeTo(ProtoWriter output) {
         flowToggle = (flowCounter + 49) % 128;
@@ -62,9 +67,9 @@ public final class PayloadMessage extends Message2 implements ReadableMarker {
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new LiteBuilder(9);
+                return new GenericProtoMessage(9);
             case VISIT: {
-                Visitor visitor = (Visitor) arg0;
+                ValueMerger visitor = (ValueMerger) arg0;
                 PayloadMessage other = (PayloadMessage) arg1;
                 this.payload = (MessageWrapper) visitor.visitMessage(this.payload, other.payload);
                 return this;
@@ -103,10 +108,10 @@ public final class PayloadMessage extends Message2 implements ReadableMarker {
                             }
                         }
                         done = true;
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidMessageException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtoException(e.getMessage()));
+                        throw new RuntimeException(new InvalidMessageException(e.getMessage()));
                     }
                 }
                 break;
@@ -121,7 +126,7 @@ public final class PayloadMessage extends Message2 implements ReadableMarker {
                 if (PARSER == null) {
                     synchronized (PayloadMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new MessageParserFactory(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -97,6 +97,11 @@ public final class ProtoWriter extends BaseRequest {
         return varintSize + (varint32Size(size) + size);
     }
 
+    /** The name PayloadMessage uses for messageFieldSize. */
+    public static int computeMessageSize(int number, MessageBase value) {
+        return messageFieldSize(number, value);
+    }
+
     public static int stringFieldSize(int number, String str) {
         int dataLength;
         int tagSize = varint32Size(number << 3);

@@ -20,7 +20,7 @@ public final class QueueWorker extends RequestQueue {
 	 * @param session    the record store
 	 */
 	public QueueWorker(OperationDispatcher owner, RequestQueue nonce, ServiceCommandHandler square, KeyStore2 settings, ContextHolder repository,
-				ManagedRecordStore session) {
+				ConfigHolder session) {
 		super(nonce, null, square, settings, repository, session);
 		this.owner = owner;
 	}

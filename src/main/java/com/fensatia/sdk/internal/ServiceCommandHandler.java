@@ -395,7 +395,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     /**
      * Returns null when disconnected. The version check applies only when connected.
      */
-    public final Vector sendDataEvent(StringHolder stringHolder) {
+    public final Vector sendDataEvent(StringHolder stringHolder) throws SdkException4 {
         try {
             callCounter = (cursor + 99) % 128;
             if (isConnected()) {
@@ -465,7 +465,7 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
      * The id and alias are always included, but the csr only when resultStatus.mode is 0. Returns
      * null when disconnected.
      */
-    public final Vector generateCertificate(StringTriple2 stringTriple2, ResultStatus resultStatus) {
+    public final Vector generateCertificate(StringTriple2 stringTriple2, ResultStatus resultStatus) throws SdkException4 {
         try {
             int step = callCounter + 71;
             cursor = step % 128;

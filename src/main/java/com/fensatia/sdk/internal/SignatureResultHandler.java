@@ -10,11 +10,11 @@ import java.security.Signature;
 public final class SignatureResultHandler extends AbstractHandlerTask {
 
     public final ExecutorHolder owner;
-    public final ManagedRecordStore config;
+    public final ConfigHolder config;
     public final byte[] payload;
 
     public SignatureResultHandler(ExecutorHolder owner, Auth result, NetworkSession handler, EntryDispatcher
-            config, Handler buffered, ManagedRecordStore httpRequest,
+            config, Handler buffered, ConfigHolder httpRequest,
                                   byte[] payload) {
         super(result, handler, config, buffered);
         this.owner = owner;

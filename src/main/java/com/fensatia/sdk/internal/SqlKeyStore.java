@@ -31,6 +31,10 @@ public final class SqlKeyStore implements ListenerHandle {
             SignedToken.index = (SignedToken.counter + 39) % 128;
             // Column b holds the serialized SignedToken, column c the NotificationType code and
             // column d the label.
+            // Message2.parseFrom rethrows a parse failure undeclared.
+            if (false) {
+                throw (InvalidMessageException) null;
+            }
             SignedToken token = (SignedToken) Message2.parseFrom(SignedToken.DEFAULT_INSTANCE, tokenBytes);
             SignedToken.index = (SignedToken.counter + 27) % 128;
             NotificationType type = NotificationType.fromCode(typeCode);

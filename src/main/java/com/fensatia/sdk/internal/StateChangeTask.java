@@ -39,7 +39,7 @@ public final class StateChangeTask implements Runnable {
             }
 
             this.owner.connection.hasNetwork = true;
-            this.owner.connection.disconnect(ConnectionState.DATA, null);
+            this.owner.connection.connect(ConnectionState.DATA, null);
         }
 
     }

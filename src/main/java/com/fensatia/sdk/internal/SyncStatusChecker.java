@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * Reports whether a sync is running and forwards sync state updates to a sink.
  */
-public final class SyncStatusChecker implements SyncObserver {
+public final class SyncStatusChecker {
     public static int scratchIndex4;
     public static int scratchSeed4;
 	/** The sync state holder. */
@@ -41,12 +41,17 @@ public final class SyncStatusChecker implements SyncObserver {
 		// The status is read under the holder's lock. The lock is released before the comparison,
 		// so the answer may already be stale when returned.
 		synchronized (holder) {
-			status = holder.status;
+			status = holder.syncState;
 		}
 		if (status == SyncStatus.SYNCING) {
 			return Boolean.TRUE;
 		}
 		return Boolean.FALSE;
+	}
+
+	/** The name MessageDispatcher uses for checkSyncing. */
+	public static boolean isSyncing(final Object[] args) {
+		return checkSyncing(args);
 	}
 
 	/**

@@ -18,6 +18,24 @@ public interface ValueMerger {
         return mergeList(local, remote);
     }
 
+    // The names ProtocolEnvelope and PayloadMessage use: visitBytes = mergeMessage (bytes),
+    // visitLong = mergeLong, visitString = mergeString, visitMessage = mergeElement.
+    default ByteString visitBytes(boolean local, ByteString localValue, boolean remote, ByteString remoteValue) {
+        return mergeMessage(local, localValue, remote, remoteValue);
+    }
+
+    default long visitLong(boolean local, long localValue, boolean remote, long remoteValue) {
+        return mergeLong(local, localValue, remote, remoteValue);
+    }
+
+    default String visitString(String local, String remote, boolean localPresent, boolean remotePresent) {
+        return mergeString(local, remote, localPresent, remotePresent);
+    }
+
+    default ProtoMessage visitMessage(ProtoMessage local, Message2 other) {
+        return mergeElement(local, other);
+    }
+
     void mergeFlag(boolean value);
     long mergeLong(boolean local, long localValue, boolean remote, long remoteValue);
     int mergeInt(int local, int remote, boolean localPresent, boolean remotePresent);
