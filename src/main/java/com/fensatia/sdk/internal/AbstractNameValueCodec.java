@@ -22,6 +22,10 @@ public abstract class AbstractNameValueCodec implements EmptyMarker2 {
         char[] string = value.toCharArray();
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
         try {
+            // The encoding writes to a stream, which may throw this checked exception.
+            if (false) {
+                throw (IOException) null;
+            }
             for (int pos = 0; pos < string.length; pos++) {
                 char c = string[pos];
                 if (c < 128) {

@@ -85,7 +85,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                 long serverTime = decryptedReader.readExpectedInt("ChalRespCmd, failed to read time stamp.");
                 serverTime = serverTime * 1000L;
                 long clientTime = System.currentTimeMillis();
-                session.peerCertificate.clockOffset = (serverTime - clientTime);
+                session.peerCertificate.currentTimeMillisOffset = (serverTime - clientTime);
 
                 byte[] sResponse = decryptedReader.readBytesWithContext("ChalRespCmd, failed to read company challenge response.");
                 if (!ByteUtils.equalsBytes(session.userCertificate, sResponse)) {
@@ -103,12 +103,12 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                     int value = arrayA[i] ^ arrayB[i];
                     xor[i] = (byte) value;
                 }
-                session.peerCertificate.receiveKey = new CopiedBytes(xor);
-                session.peerCertificate.sendKey = new CopiedBytes(xor);
+                session.peerCertificate.secondaryKey = new CopiedBytes(xor);
+                session.peerCertificate.primaryKey = new CopiedBytes(xor);
                 session.userCertificate = null;
 
                 byte[] initialSymmetric = decryptedReader.readBytesWithContext("ChalRespCmd, failed to read initial client symmetric packet.");
-                session.peerCertificate.initialClientPacket = initialSymmetric;
+                session.peerCertificate.tag = initialSymmetric;
 
                 break;
             }
@@ -123,7 +123,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
                 if (attempt != session.timeoutMillis) {
                     throw new IOException("Unsupported version.");
                 }
-                session.peerCertificate.sessionId = reader.readBytesWithContext("ResumeHelloCertCmd, failed to read sessionId.");
+                session.peerCertificate.payload = reader.readBytesWithContext("ResumeHelloCertCmd, failed to read sessionId.");
 
                 if (session == null) {
                     throw new IOException("ResumeHelloCertCmd, internal instance varaible eSocket is null.");
@@ -183,7 +183,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
 
                 byte[] iv = reader.readBytesWithContext("Failed to read explicit iv");
                 byte[] payload = reader.readBytesWithContext("Failed to read symmetrically encrypted data, command: " + command);
-                CopiedBytes key = session.peerCertificate.receiveKey;
+                CopiedBytes key = session.peerCertificate.secondaryKey;
                 if (key == null) {
                     throw new IOException("Symmetric key is null.");
                 }
@@ -207,7 +207,7 @@ public final class CommandReader extends BufferedPipeInputStream implements Runn
 
                 switch (command) {
                     case 218: {
-                        byte[] cFinished = session.peerCertificate.finishedHash;
+                        byte[] cFinished = session.peerCertificate.digest;
                         if (!ByteUtils.equalsPrefix(cFinished, cFinished.length, b2)) {
                             throw new IOException("Finished from server failed.");
                         }

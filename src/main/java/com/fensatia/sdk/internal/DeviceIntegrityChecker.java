@@ -52,7 +52,7 @@ public final class DeviceIntegrityChecker implements IntegrityOwner {
 
             ThreatCheck RootBeerApkCheck = new ThreatCheck(0);
 
-            RootBeerApkCheck.state = RootBeerApkState;
+            RootBeerApkCheck.checklistRunner = RootBeerApkState;
 
             checkList.add(RootBeerApkCheck);
 
@@ -60,7 +60,7 @@ public final class DeviceIntegrityChecker implements IntegrityOwner {
 
             ThreatCheck RootBeerStatusCheck = new ThreatCheck(2);
 
-            RootBeerStatusCheck.state = RootBeerStatusState;
+            RootBeerStatusCheck.checklistRunner = RootBeerStatusState;
 
             checkList.add(RootBeerStatusCheck);
 
@@ -68,7 +68,7 @@ public final class DeviceIntegrityChecker implements IntegrityOwner {
 
             ThreatCheck RootBeerBusyBoxCheck = new ThreatCheck(1);
 
-            RootBeerBusyBoxCheck.state = RootBeerBusyBoxState;
+            RootBeerBusyBoxCheck.checklistRunner = RootBeerBusyBoxState;
 
             checkList.add(RootBeerBusyBoxCheck);
 

@@ -28,7 +28,7 @@ public final class ForwardSyncRecord extends Message2 implements ReadableTag {
     /**
      * Parses bytes into a new record, using defaultInstance as the prototype.
      */
-    public static ForwardSyncRecord parseFrom(ByteSequence bytes) {
+    public static ForwardSyncRecord parseFrom(ByteString bytes) {
         rotationIndex = (rotationCounter + 23) % 128;
         ForwardSyncRecord forwardSyncRecord = (ForwardSyncRecord) Message2.parseMessage(defaultInstance, bytes);
         rotationCounter = (rotationIndex + 7) % 128;

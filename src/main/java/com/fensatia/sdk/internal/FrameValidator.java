@@ -21,12 +21,12 @@ public final class FrameValidator implements Auditable
 
     public static Boolean isFinal(Object[] args) 
     {
-        TaskState state = (TaskState) args[0];
+        TransportState state = (TransportState) args[0];
         kotlin.jvm.internal.Intrinsics.checkNotNull(state, "");
         return state.count == 1 ? Boolean.TRUE : Boolean.FALSE;
     }
 
-    public static boolean hasBuffers(TaskState client)
+    public static boolean hasBuffers(TransportState client)
     {
         kotlin.jvm.internal.Intrinsics.checkNotNull(client, "");
         if(client.input != null && client.output != null)
@@ -36,8 +36,14 @@ public final class FrameValidator implements Auditable
         return Boolean.FALSE;
     }
 
-    public static boolean isIncomplete(TaskState state)
+    public static boolean isIncomplete(TransportState state)
     {
         return (state.count != 1);
+    }
+
+    /** Whether a record was found and holds both buffers (OtpVerifier lets a missing record pass). */
+    public static boolean hasPayload(TransportState record)
+    {
+        return record != null && hasBuffers(record);
     }
 }

@@ -51,7 +51,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         this.tertiary = sink;
     }
 
-    public IntegrityRequestHandler(OperationDispatcher dispatcher, SenderInfo sender, AppPinMultiListenerList listeners) {
+    public IntegrityRequestHandler(OperationDispatcher dispatcher, NotificationType sender, AppPinMultiListenerList listeners) {
         // Only the dispatcher is checked; sender and listeners may be null.
         Intrinsics.checkNotNullParameter(dispatcher, "");
         this.primary = dispatcher;
@@ -229,12 +229,12 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      * serialized message, Base64-encoded, wrapped in a QuickAuthSession.
      */
     public SyncRequest2 createStateCheckRequest(ByteString stateHash, SyncMessageType messageType) {
-        SyncMessageBuilder builder = SyncMessage.newBuilder();
-        SyncMessageBuilder.buildToggle = (SyncMessageBuilder.buildCounter + 41) % 128;
+        TaskProcessor builder = SyncMessage.newBuilder();
+        TaskProcessor.pollSeed = (TaskProcessor.pollIndex + 41) % 128;
         // This must run before builder.instance is read, so the direct field write below lands on
         // the builder's own message.
         builder.copyOnWrite();
-        SyncMessage message = (SyncMessage) builder.instance;
+        SyncMessage message = (SyncMessage) builder.working;
         // Fails with NullPointerException here if the builder holds no instance.
         message.getClass();
         int step = SyncMessage.hashCounter + 101;
@@ -243,19 +243,19 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         if (step % 2 == 0) {
             int trap = 56 / 0;
         }
-        message.hash = stateHash;
+        message.unknownFields2 = stateHash;
         next += 39;
         SyncMessage.hashCounter = next % 128;
         if (next % 2 != 0) {
             int trap = 31 / 0;
         }
-        int typeStep = SyncMessageBuilder.buildToggle + 119;
-        SyncMessageBuilder.buildCounter = typeStep % 128;
+        int typeStep = TaskProcessor.pollSeed + 119;
+        TaskProcessor.pollIndex = typeStep % 128;
         if (typeStep % 2 != 0) {
             int trap = 9 / 0;
         }
-        builder.setType(messageType);
-        builder.setSender((SenderInfo) this.secondary);
+        builder.handleEvent(messageType);
+        builder.applyConfig((NotificationType) this.secondary);
         String syncMsgBase64 = Base64Codec.encodeToString(10, ((SyncMessage) builder.build()).toByteArray());
         SyncRequest2 session = new SyncRequest2(syncMsgBase64);
         ListOps.sortToggle = (ListOps.sortCounter + 7) % 128;
@@ -364,11 +364,11 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         SyncStateBuilder.setToggle = setStep % 128;
         if (setStep % 2 == 0) {
             builder.copyOnWrite();
-            ((SyncStateMessage) builder.instance).setBytes(digestBytes);
+            ((SyncStateMessage) builder.working).setBytes(digestBytes);
             int trap = 43 / 0;
         } else {
             builder.copyOnWrite();
-            ((SyncStateMessage) builder.instance).setBytes(digestBytes);
+            ((SyncStateMessage) builder.working).setBytes(digestBytes);
         }
         int doneStep = SyncStateBuilder.setToggle + 125;
         SyncStateBuilder.setCounter = doneStep % 128;

@@ -7,4 +7,13 @@ public interface LinkedNode {
    LinkedNode getNext();
 
    void setNext(LinkedNode next);
+
+   // The names OtpGenerator uses for a digest's saved state: copy = getNext, restore = setNext.
+   default LinkedNode copy() {
+      return getNext();
+   }
+
+   default void restore(LinkedNode state) {
+      setNext(state);
+   }
 }

@@ -141,14 +141,14 @@ public final class OtpGenerator {
             for (int k = 0; k < outerLength; k++) {
                 outerPad[k] ^= 0x5c;
             }
-            DigestSnapshot snapshot = hmac.digest;
+            LinkedNode snapshot = hmac.digest;
             if (snapshot != null) {
-                ((BlockUpdater) (hmac.outerState = snapshot.copy())).update(hmac.outputBuf, 0, hmac.blockLength);
+                ((ByteChannel) (hmac.outerState = snapshot.copy())).update(hmac.outputBuf, 0, hmac.blockLength);
             }
-            ByteDigest innerDigest = hmac.digest;
+            ByteChannel innerDigest = hmac.digest;
             byte[] innerBuffer = hmac.inputPad;
             innerDigest.update(innerBuffer, 0, innerBuffer.length);
-            DigestSnapshot current = hmac.digest;
+            LinkedNode current = hmac.digest;
             if (current != null) {
                 // Snapshot after the inner pad lets the digest be reset for the next message.
                 hmac.innerState = current.copy();
@@ -159,15 +159,15 @@ public final class OtpGenerator {
             byte[] outputBuf = hmac.outputBuf;
             // The inner hash lands at outputBuf[64..83].
             finisher.doFinal(hmac.blockLength, outputBuf);
-            DigestSnapshot outerState = hmac.outerState;
+            LinkedNode outerState = hmac.outerState;
             if (outerState != null) {
                 hmac.digest.restore(outerState);
-                ByteDigest outerDigest = hmac.digest;
+                ByteChannel outerDigest = hmac.digest;
                 byte[] buffer = hmac.outputBuf;
                 int start = hmac.blockLength;
                 outerDigest.update(buffer, start, 20);
             } else {
-                ByteDigest outerDigest = hmac.digest;
+                ByteChannel outerDigest = hmac.digest;
                 byte[] buffer = hmac.outputBuf;
                 outerDigest.update(buffer, 0, buffer.length);
             }
@@ -182,11 +182,11 @@ public final class OtpGenerator {
                 buffer[clear] = 0;
                 clear++;
             }
-            DigestSnapshot innerState = hmac.innerState;
+            LinkedNode innerState = hmac.innerState;
             if (innerState != null) {
                 hmac.digest.restore(innerState);
             } else {
-                ByteDigest resetDigest = hmac.digest;
+                ByteChannel resetDigest = hmac.digest;
                 byte[] buffer = hmac.inputPad;
                 resetDigest.update(buffer, 0, buffer.length);
             }

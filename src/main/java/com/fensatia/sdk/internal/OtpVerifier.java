@@ -48,7 +48,7 @@ public final class OtpVerifier implements CredentialGate {
             if (!changed) {
                 String string = configHash.getServiceId();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "");
-                HashRecord hash;
+                TransportState hash;
                 try {
                     hash = preloader.findRecord(string);
                     // A missing record, or a failed read, lets the check pass.
@@ -88,7 +88,7 @@ public final class OtpVerifier implements CredentialGate {
                 try {
                     // The record is read a second time, so a record removed since the first read
                     // passes.
-                    HashRecord record = preloader.findRecord(string1);
+                    TransportState record = preloader.findRecord(string1);
                     boolean present = FrameValidator.hasPayload(record);
                     if (n2 % 2 == 0) {
                         int i6 = 28 / 0;

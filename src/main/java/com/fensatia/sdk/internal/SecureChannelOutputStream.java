@@ -78,7 +78,7 @@ public final class SecureChannelOutputStream extends ByteArrayOutputStream {
                     case 218:
                         if (socket == null)
                             throw new IOException("Internal instance varaible eSocket is null.");
-                        packet = socket.peerCertificate.initialPacket;
+                        packet = socket.peerCertificate.tag;
                         if (packet == null)
                             throw new IOException("Initial client symmetric packet is null.");
                         socket.companyCertificate = null;
@@ -104,9 +104,9 @@ public final class SecureChannelOutputStream extends ByteArrayOutputStream {
                 // The IV length and the cipher's last argument both depend on timeoutMillis: 12
                 // bytes and 0 at 263 or above, 16 bytes and 1 below. The two checks must stay in
                 // step.
-                byte[] iv = RandomBytes.generate((socket.timeoutMillis >= 263) ? 12 : 16);
+                byte[] iv = CertificateFactoryHolder.randomBytes((socket.timeoutMillis >= 263) ? 12 : 16);
                 CryptoEngine tmpConnection = socket;
-                CopiedBytes tmpByteArrayHolder = tmpConnection.peerCertificate.symmetricKey;
+                CopiedBytes tmpByteArrayHolder = tmpConnection.peerCertificate.primaryKey;
                 if (tmpByteArrayHolder == null)
                     throw new IOException("Symmetric key is null.");
                 g_2 cipher = (tmpConnection.timeoutMillis >= 263) ?
@@ -164,9 +164,9 @@ public final class SecureChannelOutputStream extends ByteArrayOutputStream {
                 tmpDataOutputStream.writeInt(command);
                 // Both fresh 16-byte values are stored on the socket before encryption, so they
                 // remain set even if encryption fails.
-                socket.userCertificate = RandomBytes.generate(16);
+                socket.userCertificate = CertificateFactoryHolder.randomBytes(16);
                 tmpDataOutputStream.writeByteArray(socket.userCertificate);
-                socket.peerCertificate.clientNonce = RandomBytes.generate(16);
+                socket.peerCertificate.clientNonce = CertificateFactoryHolder.randomBytes(16);
                 tmpDataOutputStream.writeByteArray(socket.peerCertificate.clientNonce);
                 tmpDataOutputStream.flush();
                 try {

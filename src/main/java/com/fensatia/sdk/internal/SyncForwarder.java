@@ -37,6 +37,6 @@ public final class SyncForwarder extends BaseTask {
 
     @Override
     public final Object buildError() {
-        return RequestEncoder.encodeRequest(request);
+        return session.handleQuery(request);
     }
 }

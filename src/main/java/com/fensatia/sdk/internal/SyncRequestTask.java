@@ -163,7 +163,7 @@ public final class SyncRequestTask extends AsyncStep {
                     registerState = (registerSeed + 99) % 128;
                     SdkLogger.logEvent(3, "onRegister");
                     // With no listener registered, this branch only logs.
-                    SessionExpiredListener sessionExpiredListener = ((ConnectionManager) this.source).sessionProvider.get();
+                    ListenerBroadcaster sessionExpiredListener = ((ConnectionManager) this.source).sessionProvider.registry;
 
                     if (sessionExpiredListener != null) {
                         // The listener receives a new descriptor wrapping the receiver dispatcher.

@@ -4,7 +4,7 @@ package com.fensatia.sdk.internal;
  * Wraps a field element whose bitLength must be exactly 64. Any other length throws
  * IllegalArgumentException.
  */
-public abstract class WrappedFieldElement extends Element implements Queueable {
+public abstract class WrappedFieldElement extends Element implements ThrowingSupplier {
     public final CancellableContinuation wrapped;
 
     public WrappedFieldElement(CancellableContinuation fieldElement) {
