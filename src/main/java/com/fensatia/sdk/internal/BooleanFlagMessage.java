@@ -162,6 +162,11 @@ public final class BooleanFlagMessage extends Message2 implements Mac2 {
         throw new UnsupportedOperationException();
     }
 
+    /** The name SyncRequest uses for getFlags. */
+    public static MessageParser parser() {
+        return getFlags();
+    }
+
     public static MessageParser getFlags() {
         int next = opSeed + 93;
         opSlot = next % 128;

@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import androidx.annotation.NonNull;
+import app.readstatus.ReadStatus;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ public final class CallbackTask implements Runnable {
             case 0:
                 // Kind 0 fails the pending operation with a timeout code.
                 app.session4.ErrorCode status = app.session4.ErrorCode.OPERATION_TIMED_OUT;
-                ((PendingOperation) this.target).fail(status);
+                ((AsyncStep) this.target).cancelChain(status);
                 break;
             case 1:
                 stepB = (stepA + 75) % 128;

@@ -13,6 +13,8 @@ public final class ClockSyncRecord {
     public byte[] digest = null;
     public byte[] tag = null;
     public long currentTimeMillisOffset = 0;
+    /** The nonce the client sent in its last hello; not stored with the session. */
+    public byte[] clientNonce;
 
     @Override
     public final boolean equals(Object obj) {

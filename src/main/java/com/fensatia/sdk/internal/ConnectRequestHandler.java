@@ -74,6 +74,16 @@ public final class ConnectRequestHandler implements PlainMarker {
 		}
 	}
 
+	/** The name AuthRequestState uses for execute. */
+	public final void record(Auth payload, ResultStatus status, NetworkSession session, ErrorCode errorCode) {
+		execute(payload, status, session, errorCode);
+	}
+
+	/** The name AuthRequestState uses for send. */
+	public final void recordAnswer(Auth payload, ResultStatus status, NetworkSession session) {
+		send(payload, status, session);
+	}
+
 	public final AuthAnswerRequest createRequest(
 			Auth payload,
 			ResultStatus status,

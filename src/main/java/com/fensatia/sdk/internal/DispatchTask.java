@@ -140,7 +140,7 @@ public final class DispatchTask implements Runnable {
                 unregisterArgs[1] = unregistered;
                 OperationDispatcher.dispatch(unregisterArgs, -2121066761, 2121066762, System.identityHashCode(operation));
                 SdkLogger.logEvent(3, "onUnregister");
-                ListenerBroadcaster broadcaster = ((ConnectionManager) payload).sessionProvider.get();
+                ListenerBroadcaster broadcaster = ((ConnectionManager) payload).sessionProvider.registry;
                 if (broadcaster != null) {
                     broadcaster.onStateExited(new ServiceDescriptor(operation));
                     unregisterSeed = (unregisterState + 13) % 128;
@@ -175,7 +175,7 @@ public final class DispatchTask implements Runnable {
                 Exception failure;
                 try {
                     Object[] certificateArgs = new Object[2];
-                    Certificate[] certificates = resultHandler.config.getCertificateChain(signature, resultHandler.payload);
+                    Certificate[] certificates = resultHandler.config.fetchCertificates(signature, resultHandler.payload);
                     CertificateStore certificateStore = (CertificateStore) (certificateArgs[0] = resultHandler.owner.certificateStore);
                     certificateArgs[1] = certificates;
                     CertificateStore.dispatch(certificateArgs, -748124351, 748124352, System.identityHashCode(certificateStore));
@@ -189,19 +189,19 @@ public final class DispatchTask implements Runnable {
                 if (failure != null) {
                     ExecutorHolder.savedBranchCounter = (ExecutorHolder.branchCounter + 117) % 128;
                     failure.getMessage().contains("Key user not authenticated");
-                    Auth auth = resultHandler.auth;
-                    NetworkSession config = resultHandler.session;
-                    ExecutorHolder.handleFailure(auth, resultHandler.dispatcher, config, failure.getMessage());
+                    Auth auth = resultHandler.service;
+                    NetworkSession config = resultHandler.store;
+                    ExecutorHolder.handleFailure(auth, resultHandler.listener, config, failure.getMessage());
                     signatureSeed = (signatureState + 105) % 128;
                     return;
                 }
                 ExecutorHolder signer = resultHandler.owner;
-                Auth auth = resultHandler.auth;
-                NetworkSession config = resultHandler.session;
-                Handler androidHandler = resultHandler.androidHandler;
+                Auth auth = resultHandler.service;
+                NetworkSession config = resultHandler.store;
+                Handler androidHandler = resultHandler.handler;
                 // Only on success, a follow-up SignatureTask is submitted with the same auth,
                 // session, dispatcher and handler.
-                signer.submitTask(auth, 1, new SignatureTask(signer, auth, config, resultHandler.dispatcher, androidHandler));
+                signer.submitTask(auth, 1, new SignatureTask(signer, auth, config, resultHandler.listener, androidHandler));
                 int signatureDone = signatureState + 123;
                 signatureSeed = signatureDone % 128;
                 if (signatureDone % 2 != 0) {

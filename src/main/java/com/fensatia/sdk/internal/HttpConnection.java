@@ -7,7 +7,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Arrays;
 
-public final class HttpConnection implements ItemCallback, RootCheckCallback, ByteTransform, SentListener, FailureListener, Request2, CheckListener, TaggedPayload, ExtendedMarker, ResultListener {
+public final class HttpConnection implements ItemCallback, RootCheckCallback, ByteTransform, SentListener, FailureListener, Request2, CheckListener, TaggedPayload, ExtendedMarker {
     public static int guardCounter = 1;
    public static HttpConnection instance = null;
    public static int generation = 1;

@@ -86,4 +86,12 @@ public final class MessageMapper implements CallToActionMapper, UserNotification
         this.encoder = encoder;
     }
 
+    /** The table the compiler made for the switch over MessageState: only AUTH is case 1. */
+    static final class WhenMappings {
+        static final int[] $EnumSwitchMapping$0 = new int[MessageState.values().length];
+
+        static {
+            $EnumSwitchMapping$0[MessageState.AUTH.ordinal()] = 1;
+        }
+    }
 }

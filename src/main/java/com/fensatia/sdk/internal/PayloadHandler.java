@@ -63,7 +63,7 @@ public final class PayloadHandler implements Visitor {
             this.nextHandler.connect(null);
         } catch (PushErrors.MalformedPayloadException e) {
             Messaging.ResponseCallback callback = pushMessageRequest.getCallback();
-            PushErrors.ErrorCode code = PushErrors.ErrorCode.MALFORMED_PAYLOAD;
+            app.session4.ErrorCode code = app.session4.ErrorCode.MALFORMED_PAYLOAD;
             ((Endpoints.SdkEndpoint) callback).onPushMessageFailure(code);
             return;
         }

@@ -97,6 +97,16 @@ public final class ProtoWriter extends BaseRequest {
         return varintSize + (varint32Size(size) + size);
     }
 
+    /** The name SyncRequest uses for messageFieldSize. */
+    public static int messageSize(int number, MessageBase value) {
+        return messageFieldSize(number, value);
+    }
+
+    /** The name SyncRequest uses for stringFieldSize. */
+    public static int setRetryEnvelope(int number, String value) {
+        return stringFieldSize(number, value);
+    }
+
     /** The name PayloadMessage uses for messageFieldSize. */
     public static int computeMessageSize(int number, MessageBase value) {
         return messageFieldSize(number, value);

@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal;
 
 import androidx.annotation.NonNull;
+import app.fcm.TpmwHolder;
 
 /** Pairs a push message with the callback that receives its result. */
 public final class PushMessageRequest {
@@ -16,6 +17,12 @@ public final class PushMessageRequest {
 
     @NonNull
     public final TpmwHolder getMessage() {
+        return message;
+    }
+
+    /** The name the push handlers use for getMessage. */
+    @NonNull
+    public final TpmwHolder getResponse() {
         return message;
     }
 

@@ -1,10 +1,10 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Both constructors leave sequence2 at zero; the int variant argument is ignored.
+ * Both constructors leave sequenceNumber at zero; the int variant argument is ignored.
  */
 public final class SequenceCounter {
-    public long sequence2;
+    public long sequenceNumber;
 
     public SequenceCounter() {}
 

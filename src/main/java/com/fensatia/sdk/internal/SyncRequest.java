@@ -20,7 +20,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
      * Both lists start as the same shared EMPTY instance. Parsing swaps each one for its own
      * resized copy before adding, so it never appends to the shared instance.
      */
-    public CompactList entries = itemsList = LockableList.EMPTY;
+    public CompactList entries = itemsList = LockableList2.EMPTY;
 
     public BooleanFlagMessage header;
 
@@ -89,10 +89,10 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
             // Elements are written in list order as length-delimited messages. Field numbers 3 and
             // 4 correspond to parser tags 26 (3 << 3 | 2) and 34 (4 << 3 | 2).
             for (int item = 0; item < message.itemsList.size(); item++) {
-                output.writeMessage(3, (F5_2) message.itemsList.get(item));
+                output.writeMessage(3, (MessageBase) message.itemsList.get(item));
             }
             for (; index < message.entries.size(); index++) {
-                output.writeMessage(4, (F5_2) message.entries.get(index));
+                output.writeMessage(4, (MessageBase) message.entries.get(index));
             }
             // The header is written only when it is set. An unset header adds nothing to the
             // output.
@@ -194,7 +194,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
                                     Message2 currentHeader = message.header;
                                     MessageBuilder builder;
                                     if (currentHeader != null) {
-                                        builder = (BooleanFlagBuilder) currentHeader.toBuilder();
+                                        builder = (BooleanFlagMessageBuilder) currentHeader.toBuilder();
                                     } else {
                                         builder = null;
                                     }
@@ -243,7 +243,7 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
     }
 
     @Override
-    public final void process(ProtoWriter output) {
+    public final void writeTo(ProtoWriter output) {
         invoke(new Object[]{this, output}, -714782551, 714782551, System.identityHashCode(this));
     }
 
@@ -282,14 +282,14 @@ public final class SyncRequest extends Message2 implements StringPairMessageOrBu
         int i = 0;
         while (i < this.itemsList.size()) {
             guardIndexB = (stateValue + 49) % 128;
-            setRetryEnvelope += ProtoWriter.messageSize(3, (F5_2) this.itemsList.get(i));
+            setRetryEnvelope += ProtoWriter.messageSize(3, (MessageBase) this.itemsList.get(i));
             i++;
             stateValue = (guardIndexB + 95) % 128;
         }
 
         for (int i2 = 0; i2 < entries.size(); i2++) {
             guardIndexB = (stateValue + 25) % 128;
-            setRetryEnvelope += ProtoWriter.messageSize(4, (F5_2) entries.get(i2));
+            setRetryEnvelope += ProtoWriter.messageSize(4, (MessageBase) entries.get(i2));
         }
 
         if (header != null) {

@@ -93,8 +93,8 @@ public final class UserNotification implements NotificationItem {
         result = (title.hashCode() + result) * 31;
         result = (text.hashCode() + result) * 31;
         result = (nameValues.hashCode() + result) * 31;
-        result = HashCodes.combine(creationTimestamp, result, 31);
-        result = HashCodes.combine(expiryTimestamp, result, 31);
+        result = V1_2.c(creationTimestamp, result, 31);
+        result = V1_2.c(expiryTimestamp, result, 31);
         result = smartMessageStatus.hashCode() + result;
         stateIndex = (stateCounterA + 69) % 128;
         return result;

@@ -32,6 +32,11 @@ public interface ValueMerger {
         return mergeString(local, remote, localPresent, remotePresent);
     }
 
+    /** The name SyncRequest uses for mergeElement. */
+    default ProtoMessage mergeMessage(ProtoMessage local, Message2 other) {
+        return mergeElement(local, other);
+    }
+
     default ProtoMessage visitMessage(ProtoMessage local, Message2 other) {
         return mergeElement(local, other);
     }
