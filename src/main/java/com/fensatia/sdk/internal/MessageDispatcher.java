@@ -123,9 +123,9 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
    }
 
    /**
-    * Only the keyset is kept; the service config and host registry are not stored.
+    * Only the keyset is kept; the executor and service registry are not stored.
     */
-   public MessageDispatcher(ServiceConfig config, HostRegistry registry, Keyset keyset) {
+   public MessageDispatcher(EventDispatcher config, ServiceRegistry registry, Keyset keyset) {
       this.tag = 9;
       this.delegate = keyset;
    }

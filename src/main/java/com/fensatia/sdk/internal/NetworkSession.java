@@ -77,11 +77,11 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         int step = uuidSeed + 53;
         uuidMix = step % 128;
         if (step % 2 != 0) {
-            kotlin.collections.r_2.i(DatabaseCodec.uuidsToStrings(list));
+            kotlin.collections.CollectionsKt.sort(DatabaseCodec.uuidsToStrings(list));
             throw null;
         }
         ArrayList uuidsToStrings = DatabaseCodec.uuidsToStrings(list);
-        kotlin.collections.r_2.i(uuidsToStrings);
+        kotlin.collections.CollectionsKt.sort(uuidsToStrings);
         uuidMix = (uuidSeed + 97) % 128;
         return uuidsToStrings;
     }
@@ -108,10 +108,10 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
     }
 
     @Override
-    public final String[] encodedCertificates() {
+    public final String[] getNames() {
         try {
             Object[] args = new Object[1];
-            Certificate[] certificates = (Certificate[]) CallRouter.dispatch(args, 281569651, -281569651,
+            Certificate[] certificates = (Certificate[]) BiometricKeyManager.dispatch(args, 281569651, -281569651,
                     System.identityHashCode(args[0] = ((ExecutorHolder) this.second).keyEntry));
             String[] strArr = new String[certificates.length];
             for (int i = 0; i < certificates.length; i++) {
@@ -126,7 +126,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
     }
 
     @Override
-    public final byte[] signPayload(byte[] payload) {
+    public final byte[] transform(byte[] payload) {
         try {
             Signature signature = (Signature) this.first;
             signMix = (signSeed + 99) % 128;
@@ -179,7 +179,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
     }
 
     @Override
-    public final void update(int offset, byte[] data) {
+    public final void writeBytes(int offset, byte[] data) {
         if (((SignatureException) this.second) == null) {
             try {
                 ((Signature) this.first).update(data);
@@ -216,7 +216,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
     }
 
     @Override
-    public final void onStateChanged(boolean enabled, OptionalMarker marker) {
+    public final void setOption(boolean enabled, OptionalMarker marker) {
     }
 
     /**
@@ -367,7 +367,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
      * Rebuilds the session data only when the field has content. Otherwise it returns what second
      * already holds, which the constructor always fills.
      */
-    public final Sessions.SessionData currentSessionData() {
+    public final PropertyBuilder currentSessionData() {
         int step = sessionSeed + 107;
         sessionMix = step % 128;
         int parity = step % 2;
@@ -383,7 +383,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
             this.second = buildSessionData();
             sessionMix = (sessionSeed + 35) % 128;
         }
-        return (Sessions.SessionData) this.second;
+        return (PropertyBuilder) this.second;
     }
 
     /**
