@@ -41,6 +41,12 @@ public final class FrameValidator implements Auditable
         return (state.count != 1);
     }
 
+    /** The name OtpVerifier uses for isIncomplete. */
+    public static boolean isNotFinal(TransportState state)
+    {
+        return isIncomplete(state);
+    }
+
     /** Whether a record was found and holds both buffers (OtpVerifier lets a missing record pass). */
     public static boolean hasPayload(TransportState record)
     {

@@ -1,13 +1,17 @@
 package com.fensatia.sdk.internal;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Arrays;
 
-public final class HttpConnection implements ItemCallback, RootCheckCallback, ByteTransform, SentListener, FailureListener, Request2, CheckListener, TaggedPayload, ExtendedMarker {
+public final class HttpConnection implements ItemCallback, RootCheckCallback, ByteTransform, SentListener, FailureListener, Request2, CheckListener, TaggedPayload, ExtendedMarker, CompositeListener {
     public static int guardCounter = 1;
    public static HttpConnection instance = null;
    public static int generation = 1;
@@ -21,6 +25,9 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
    public HttpConnection(HandlerExecutor executor, NetworkSession session) {
       this.type = 6;
    }
+
+   /** The connection a URL-built instance (type 10) reads and writes through. */
+   public URLConnection urlConnection;
 
    public HttpConnection(int type) {
       this.type = type;
@@ -46,6 +53,7 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
       }
 
       URLConnection connection = url.openConnection();
+      this.urlConnection = connection;
       connection.setDoOutput(true);
       if (connection instanceof HttpURLConnection) {
          ((HttpURLConnection)connection).setInstanceFollowRedirects(false);
@@ -91,6 +99,33 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
          return copy;
       default:
          return Arrays.copyOfRange(data, offset, length + offset);
+      }
+   }
+
+   @Override
+   public InputStream openStream() throws IOException {
+      return this.urlConnection.getInputStream();
+   }
+
+   @Override
+   public OutputStream openOutputStream() throws IOException {
+      return this.urlConnection.getOutputStream();
+   }
+
+   @Override
+   public DataOutputStream openDataOutput() throws IOException {
+      return new DataOutputStream(openOutputStream());
+   }
+
+   @Override
+   public DataInputStream values() throws IOException {
+      return new DataInputStream(openStream());
+   }
+
+   @Override
+   public void close() throws IOException {
+      if (this.urlConnection instanceof HttpURLConnection) {
+         ((HttpURLConnection) this.urlConnection).disconnect();
       }
    }
 }

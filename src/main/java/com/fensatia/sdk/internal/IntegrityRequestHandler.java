@@ -403,7 +403,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         Object[] args = new Object[1];
         OperationDispatcher dispatcher = (OperationDispatcher) this.primary;
         args[0] = dispatcher;
-        SyncTask task = new SyncForwarder(dispatcher, authSession, listeners);
+        TimeoutTask task = new SyncForwarder(dispatcher, authSession, listeners);
         dispatcher.getClass();
         ((AsyncStep) OperationDispatcher.dispatch(args, 5003617, -5003615, System.identityHashCode(dispatcher))).linkTo(task);
         // The forwarder is linked to the dispatcher's step first and then run directly on the
