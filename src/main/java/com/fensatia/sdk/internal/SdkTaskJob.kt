@@ -1,9 +1,6 @@
 package com.fensatia.sdk.internal
 
-import app.state.coroutines.CardBlockingManager
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
-import app.card.unblock.UnblockCardManager
 
 /**
  * Dispatches only if the scanner was not shown while waiting for timeoutMillis.
@@ -16,20 +13,5 @@ internal suspend fun ConnectionLifecycleObserver.runSuspend() {
 
     if (!isShowingScanner.get()) {
         dispatchLifecycle()
-    }
-}
-
-internal suspend fun CardBlockingManager.runBlockCards() {
-    withContext(limitedDispatcher) {
-        // Each card's temporary block is cancelled before the listeners are.
-        cardIds.forEach(::cancelTemporarilyBlocked)
-        cancelBlockListeners()
-    }
-}
-internal suspend fun UnblockCardManager.runUnblockCards() {
-    withContext(unblockChannel) {
-        // Each card's unblock job is cancelled before cancelAll.
-        cardIds.forEach(::cancelUnblockJobFor)
-        cancelAll()
     }
 }
