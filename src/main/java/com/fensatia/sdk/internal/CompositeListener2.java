@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import app.session4.Labeled;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
