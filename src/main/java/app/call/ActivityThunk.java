@@ -12,7 +12,7 @@ import androidx.core.content.IntentCompat;
 
 import kotlin.Unit;
 
-import app.binding.ThreeDsCardRegistrationBinding;
+import app.cardaction.ui.CardActionBinding;
 import app.core.model.CalendarStyles;
 import app.di9.NullaryFunction;
 import app.graph.DependencyGraph;
@@ -103,7 +103,7 @@ public final class ActivityThunk implements NullaryFunction {
                                                             .findChildById(view, id);
                                                     if (cardActionView != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
-                                                        return new ThreeDsCardRegistrationBinding(root, selection,
+                                                        return new CardActionBinding(root, selection,
                                                                 bottomSheetContainer, cardActionView);
                                                     }
                                                 }

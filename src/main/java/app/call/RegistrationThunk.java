@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import app.auth.email.EmailValidationBaseActivity;
 import app.auth.oidc.PkceCodePair;
-import app.binding.ThreeDsCardRegistrationBinding;
+import app.cardaction.ui.CardActionBinding;
 import app.tordanix.ui.CallbackAdapter;
 import app.cell.CardCell;
 import app.core.model.CalendarStyles;
@@ -144,8 +144,8 @@ public final class RegistrationThunk implements NullaryFunction {
                 // spinner is visible for the whole time the dispatcher runs.
                 case 0:
                     {
-                        ((TpmwProgressButton) ((ThreeDsCardRegistrationBinding) receiver).cardActionView.binding.primaryButton)
-                                .showProgress();
+                        ((CardActionBinding) receiver).cardAction.getProgressButton()
+                                .showLoading();
                         ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) argument;
                         // The state holder's value must be an AuthMethodPresenter, because the
                         // cast below requires it.

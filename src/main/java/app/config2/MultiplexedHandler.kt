@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import app.authentication.steps.AuthStep
 import availability.AvailabilityCheck
 import banners.BannerMessage
-import infoscreen.ButtonConfig
+import ui.buttons.TpmwButtonConfig as ButtonConfig
 import ui.buttons.ButtonStyle
 import cardstate.ActionRequiredState
 import cardstate.BlockedState
@@ -96,7 +96,7 @@ import versions.VersionExtractor
 import walletsync.EncodedStrings
 import walletsync.TokenStatusSync
 import walletsync.WalletStatus
-import widgets.StateInfoConfig
+import cardstate.CardStateConfig as StateInfoConfig
 import work.CancelFlagRunnable
 import work.SameThreadExecutor
 import java.util.concurrent.CountDownLatch

@@ -21,7 +21,7 @@ public final class PinEntryConfig {
     public final StringConfig hint;
     public final StringConfig title;
     public final NegativeButtonConfig negativeButtonConfig;
-    public final Exported pinInputType;
+    public final PinInputType pinInputType;
     public final PinVisibilityToggle pinVisibilityToggleConfig;
     public final TextLengthConstraints pinLengthConstraints;
     public final PositiveButtonConfig positiveButtonConfig;
@@ -31,7 +31,7 @@ public final class PinEntryConfig {
      * The three strings arrive as title, description, hint, all of the same type, so a swapped
      * order still compiles.
      */
-    public PinEntryConfig(Activity activity, StringConfig stringConfig, StringConfig stringConfig2, StringConfig stringConfig3, PositiveButtonConfig positiveButtonConfig, NegativeButtonConfig negativeButtonConfig, TextLengthConstraints textLengthConstraints, Exported exported, boolean z, PinVisibilityToggle pinVisibilityToggle) {
+    public PinEntryConfig(Activity activity, StringConfig stringConfig, StringConfig stringConfig2, StringConfig stringConfig3, PositiveButtonConfig positiveButtonConfig, NegativeButtonConfig negativeButtonConfig, TextLengthConstraints textLengthConstraints, PinInputType exported, boolean z, PinVisibilityToggle pinVisibilityToggle) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(textLengthConstraints, "pinLengthConstraints");
         this.context = activity;

@@ -30,4 +30,9 @@ public final class ProgressOverlayBinding implements ViewBinding {
     public CoordinatorLayout getRoot() {
         return coordinator;
     }
+
+    /** The container that the screen's fragment goes into. */
+    public FrameLayout getFragmentContainer() {
+        return container;
+    }
 }

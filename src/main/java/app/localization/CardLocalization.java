@@ -6,7 +6,7 @@ import annotations.core.ValueHolder;
 
 import org.koin.java.KoinJavaComponent;
 import app.support.IdleState;
-import app.support.UiState;
+import app.support.BlockingState;
 import session.SessionRequest;
 
 import com.albedor.tpmw.ui.components.util.StringConfig;
@@ -94,7 +94,7 @@ public abstract class CardLocalization {
         return cardSchemeUnknown;
     }
 
-    public static final StringConfig getStateConfig(SessionRequest request, UiState state) {
+    public static final StringConfig getStateConfig(SessionRequest request, BlockingState state) {
         Intrinsics.checkNotNullParameter(request, "<this>");
         StringConfig cardStateUnknown;
         // Blocking and unblocking in progress take precedence over the card's own kind.

@@ -174,4 +174,9 @@ public final class TpmwBaseLocalization {
     public final StringConfig getCloseActionTextResId() {
         return generalActionClose;
     }
+
+    /** The same close text, as the 3DS scanner screens label their close button. */
+    public final StringConfig getCloseButtonLabel() {
+        return generalActionClose;
+    }
 }

@@ -1,6 +1,7 @@
 package app.logout2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.auth.continuation.LogoutHandler
 import app.error.ApiException
 import app.error.CoreError
@@ -8,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import logout.LogoutState
 import logout.LogoutConfirmation as ScrollCallback
 import logout.LoggingOut as BooleanCheck
@@ -40,5 +42,10 @@ class LogoutViewModel(
                 LogoutFailed(exception)
             }
         }
+    }
+
+    /** Starts the logout in the view model's scope (the user-locked screen logs out on open). */
+    fun launch() {
+        viewModelScope.launch(block = LogoutRunner(this, null))
     }
 }

@@ -2,6 +2,8 @@ package app.settings5;
 
 import com.google.common.collect.ImmutableList;
 
+import com.albedor.tpmw.core.app.presentation.settings.SettingElement;
+
 /**
  * Value type whose equality and hash depend only on items.
  */
@@ -10,6 +12,12 @@ public final class SettingsConfig {
 
     public SettingsConfig(ImmutableList items) {
         this.items = items;
+    }
+
+    /** The settings screen's elements, in order. */
+    @SuppressWarnings("unchecked")
+    public final ImmutableList<SettingElement> items() {
+        return items;
     }
 
     @Override // java.lang.Object

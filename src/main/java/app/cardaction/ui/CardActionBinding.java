@@ -8,7 +8,7 @@ import com.albedor.tpmw.card.app.presentation.cardaction.TpmwCardActionView;
 
 import binding.BottomSheetViewBinding;
 
-import app.cache3.LoaderContext;
+import app.selection.AuthSelectionBinding;
 
 /**
  * Only stores the four views it is given. No field is checked for null or reassigned after
@@ -16,12 +16,12 @@ import app.cache3.LoaderContext;
  */
 public final class CardActionBinding implements BottomSheetViewBinding {
 
-    public final LoaderContext content;
+    public final AuthSelectionBinding content;
     public final FrameLayout container;
     public final TpmwCardActionView cardAction;
     public final ConstraintLayout root;
 
-    public CardActionBinding(ConstraintLayout constraintLayout, LoaderContext loaderContext, FrameLayout frameLayout, TpmwCardActionView tpmwCardActionView) {
+    public CardActionBinding(ConstraintLayout constraintLayout, AuthSelectionBinding loaderContext, FrameLayout frameLayout, TpmwCardActionView tpmwCardActionView) {
         root = constraintLayout;
         content = loaderContext;
         container = frameLayout;

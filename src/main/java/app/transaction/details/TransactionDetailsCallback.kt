@@ -18,7 +18,7 @@ import app.transactions.ViewTransactionDetailsEvent
 import app.ui.divider.DividerDecoration
 import app.ui.keyvalue.KeyValueAdapter
 import app.ui.keyvalue.KeyValueItem
-import app.ui.title.TitleText
+import label.CardLabel as TitleText
 import app.util3.AppUtils
 import app.util3.AppUtils2
 import session.SessionRequest

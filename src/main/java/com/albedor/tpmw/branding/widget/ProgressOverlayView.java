@@ -14,6 +14,7 @@ import com.albedor.tpmw.branding.R;
 public class ProgressOverlayView extends FrameLayout {
 
     public final FrameLayout progressLayer;
+    public final FrameLayout overlayView;
 
     public ProgressOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,6 +23,14 @@ public class ProgressOverlayView extends FrameLayout {
         // itself.
         View v = inflater.inflate(R.layout.progress_overlay_view_layout, this, true);
         progressLayer = v.findViewById(R.id.progressLayover);
+        overlayView = progressLayer;
     }
 
+    /**
+     * The overlay layer that is shown and hidden (progressLayer), under the names other screens
+     * read it by: root, as of the overlay layout's binding, and overlayView.
+     */
+    public FrameLayout getRoot() {
+        return progressLayer;
+    }
 }

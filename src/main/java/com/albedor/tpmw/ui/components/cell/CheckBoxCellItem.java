@@ -2,7 +2,7 @@ package com.albedor.tpmw.ui.components.cell;
 
 import app.text2.SpecialEffectsHelper;
 
-import com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view.MerchantCheckListener;
+import android.widget.CompoundButton.OnCheckedChangeListener;
 import com.albedor.tpmw.ui.components.cell.TpmwCell.CellContent;
 
 /**
@@ -10,9 +10,9 @@ import com.albedor.tpmw.ui.components.cell.TpmwCell.CellContent;
  * listener.
  */
 public final class CheckBoxCellItem implements CellContent {
-    public final MerchantCheckListener listener;
+    public final OnCheckedChangeListener listener;
 
-    public CheckBoxCellItem(MerchantCheckListener merchantCheckListener) {
+    public CheckBoxCellItem(OnCheckedChangeListener merchantCheckListener) {
         this.listener = merchantCheckListener;
     }
 

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.ui.components.keyvalue
 
-import app.security.push.ProcessingHandler
+import com.albedor.tpmw.ui.components.keyvalue.KeyValueViews as ProcessingHandler
 import app.utils.AppUtils
 import androidx.viewbinding.ViewBindings as ChildViews
 import android.content.Context

@@ -32,6 +32,10 @@ data class StringConfig(
         return value ?: AppHelpers.getLocalizedString(resourceId)
     }
 
+    /** The text, under the property name Kotlin callers read. */
+    @get:JvmName("text")
+    val text: String get() = getText()
+
     /** The text, as the Java callers read it. */
     fun get(): String = getText()
 

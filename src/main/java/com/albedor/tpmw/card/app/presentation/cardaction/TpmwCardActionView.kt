@@ -1,11 +1,11 @@
 package com.albedor.tpmw.card.app.presentation.cardaction
 
 import cardbinding.CellViews
-import app.markers6.BlendModes
+import androidx.core.graphics.BlendModeCompat as BlendModes
 import insets.installTopInsetPadding
 import app.call.RegistrationClickListener
 import drawables.tint
-import themes.attribute
+import theme.color as attribute
 import app.localization2.TpmwBaseLocalization
 import markers.JetpackComposeInterop
 import android.content.Context
@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.albedor.tpmw.branding.R.attr
 import com.albedor.tpmw.card.app.R
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -64,6 +65,20 @@ public class TpmwCardActionView @JvmOverloads constructor(
         }
     }
 
+    /** The action button, which shows progress while the action runs. */
+    public val progressButton: TpmwProgressButton get() = binding.actionButton
+
+    /** Shows the tinted close button with the given [listener] (see [showCloseButton]). */
+    public fun setupCloseButton(listener: RegistrationClickListener) {
+        showCloseButton(this, listener)
+    }
+
+    /** Shows the given headline as the title. */
+    public fun showTitle(headline: String) {
+        binding.title.isVisible = true
+        binding.title.text = headline
+    }
+
     public fun setBackgroundImage(@DrawableRes resId: Int) {
         binding.headerBackground.setImageResource(resId)
     }
@@ -82,7 +97,7 @@ public class TpmwCardActionView @JvmOverloads constructor(
      */
     public fun showActionButton(text: String, onClick: () -> Unit) {
         binding.actionButton.isVisible = true
-        binding.actionButton.text = text
+        binding.actionButton.setText(text)
         // The lambda is wrapped in a click listener, and each call replaces the previous one, so
         // only the latest onClick runs.
         binding.actionButton.setOnClickListener { onClick() }

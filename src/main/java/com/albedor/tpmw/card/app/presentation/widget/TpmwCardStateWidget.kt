@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.cardstate.CardViewState
-import cards.CardStatus
+import session.CardState as CardStatus
 import app.localization.CardLocalization
 import com.albedor.tpmw.card.app.R
 import ui.views.TextViews

@@ -38,6 +38,9 @@ class ElevatedFrameLayout @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
+    /** Binds [scrollView] (see [bindScrollView]). */
+    fun attachScrollView(scrollView: NestedScrollView) = bindScrollView(scrollView)
+
     companion object {
         /**
          * Binds the given [scrollView] and updates the elevation on scroll and layout changes.

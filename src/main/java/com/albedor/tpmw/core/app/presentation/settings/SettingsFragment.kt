@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableList
 import com.albedor.tpmw.branding.R.attr
 import com.albedor.tpmw.branding.R.dimen
 import com.albedor.tpmw.core.app.presentation.R
-import app.review.HeaderHolder
+import com.albedor.tpmw.core.app.presentation.settings.SettingsViews as HeaderHolder
 import app.core3.AppHelpers.getLocalizedString
 import app.utils.AppUtils.resolveThemeValue
 
@@ -178,7 +178,7 @@ open class SettingsFragment : Fragment() {
                 is SettingItemSpec -> {
                     // Unchecked cast. Only the factory type is checked below, not the type
                     // arguments.
-                    val itemSpec = element as SettingItem<SettingItemViewBinding, SettingItemViewModel>
+                    val itemSpec = element as SettingItem
                     val factory = itemSpec.factory
                     val viewModel = itemSpec.viewModel
 

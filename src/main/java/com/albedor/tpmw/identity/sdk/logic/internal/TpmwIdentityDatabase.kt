@@ -2,7 +2,7 @@ package com.albedor.tpmw.identity.sdk.logic.internal
 
 import annotations8.BufferOwner
 import annotations8.DatabaseConfig
-import annotations8.DatabaseHandle
+import androidx.room.RoomDatabase as DatabaseHandle
 import app.identity3.TpmwIdentityAdapter
 import app.tasks.BackgroundTask
 

@@ -3,7 +3,7 @@ package com.albedor.tpmw.authentication.app.presentation.illegalappinstance.view
 import insets.installTopInsetPadding
 import app.cardtoken.ScreenDependencyProvider
 import com.albedor.tpmw.authentication.app.R
-import databinding.ActivityIllegalAppInstanceBinding
+import app.login.ui.ProgressButtonLayoutBinding as ActivityIllegalAppInstanceBinding
 import app.ui.appinstance.DispatchingClickListener
 import strings.string
 import android.os.Bundle
@@ -29,7 +29,7 @@ internal class IllegalAppInstanceActivity : AppCompatActivity() {
         // not match the text roles.
         binding.secondaryText.text = string(R.string.auth_illegalAppInstance_title)
         binding.primaryText.text = string(R.string.auth_illegalAppInstance_message)
-        binding.progressButton.text = string(R.string.auth_illegalAppInstance_resetAppAction)
+        binding.progressButton.setText(string(R.string.auth_illegalAppInstance_resetAppAction))
         binding.progressButton.setOnClickListener(DispatchingClickListener(this, 1))
     }
 }

@@ -5,7 +5,7 @@ import app.userlocked.UserLockedClickListener
 import app.localization2.TpmwBaseLocalization
 import insets.installTopInsetPadding
 import com.albedor.tpmw.authentication.app.R
-import databinding.ActivityUserLockedBinding
+import app.login.ui.UserLockedBinding as ActivityUserLockedBinding
 import strings.string
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

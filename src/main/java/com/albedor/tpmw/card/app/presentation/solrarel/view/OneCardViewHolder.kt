@@ -2,7 +2,7 @@ package com.albedor.tpmw.card.app.presentation.solrarel.view
 
 import app.support.IdleState
 import cardbinding.OneCardItemBinding
-import cards.CardStatus
+import session.CardState as CardStatus
 import solrarel.SolraRelItem
 import app.solrarel.adapter.SolraRelItemHolder
 

@@ -16,7 +16,7 @@ import com.albedor.tpmw.transaction.app.R
 
 import label.CardLabel
 
-import app.pagecache.ImageBlobCache
+import com.albedor.tpmw.transaction.app.presentation.util.view.CustomCardWidgetViews as ImageBlobCache
 
 internal class TpmwCustomCardWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

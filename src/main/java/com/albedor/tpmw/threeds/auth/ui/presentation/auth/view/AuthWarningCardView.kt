@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 
 import androidx.cardview.widget.CardView
 
-import annotations.AttributeNames
-import annotations.CardCallback
-import app.messaging.ActivityUserDeleteBinding
+import androidx.annotation.ColorInt as AttributeNames
+import androidx.annotation.DrawableRes as CardCallback
+import com.albedor.tpmw.threeds.auth.ui.databinding.TpmwLayoutAuthWarningCardViewBinding as ActivityUserDeleteBinding
 import app.meta2.MethodCtorMarker
 import app.utils.AppUtils
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 
 import app.core3.AppHelpers
-import layout.OfflineAuthScannerBinding
+import app.layout.ProgressOverlayBinding as OfflineAuthScannerBinding
 import app.localization2.TpmwBaseLocalization
 import app.markers6.EnabledNavigationState
 import insets.installTopInsetPadding

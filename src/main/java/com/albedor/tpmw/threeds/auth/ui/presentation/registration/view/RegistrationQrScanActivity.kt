@@ -9,7 +9,7 @@ import android.view.View
 import app.core3.AppHelpers
 import app.error.ApiException
 import app.error.handling.ErrorDispatcher
-import layout.RegistrationQrScanBinding
+import app.databinding.ActivityRegistrationQrScanBinding as RegistrationQrScanBinding
 import app.localization2.TpmwBaseLocalization
 import app.markers6.EnabledNavigationState
 import insets.installTopInsetPadding

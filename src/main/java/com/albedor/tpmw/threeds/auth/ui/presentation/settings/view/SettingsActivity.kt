@@ -11,10 +11,10 @@ import com.albedor.tpmw.core.app.presentation.settings.SettingsFragment
 import com.albedor.tpmw.threeds.auth.ui.R
 import app.markers6.WindowInsetsUtil
 import app.localization2.TpmwBaseLocalization
-import presentation.SettingsBindingFactory
+import presentation.DependencyProvider as SettingsBindingFactory
 import app.cardtoken.ScreenDependencyProvider
 import app.settings5.SettingsConfig
-import views.SettingsBinding
+import app.layout.ToolbarBinding as SettingsBinding
 
 class SettingsActivity : AppCompatActivity(), SettingsCallbacks {
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.error.ApiException
 import app.core3.AppHelpers
-import call.ActionButtonCallback
+import app.call.RegistrationThunk as ActionButtonCallback
 import app.call.ActivityThunk
 import app.call.RegistrationClickListener
 import app.call.RegistrationLifecycleCollector
@@ -18,30 +18,29 @@ import com.albedor.tpmw.threeds.registration.app.R
 import app.di.definitions.ModuleDefinitions
 import edge.RootInsets
 import app.error.handling.ErrorDispatcher
-import app.events8.EventSource
+import app.events8.ViewContract
 import app.markers6.WindowInsetsUtil
 import kotlinx.coroutines.launch
-import layouts.RegistrationBinding
+import app.cardaction.ui.CardActionBinding as RegistrationBinding
 import app.localization2.TpmwBaseLocalization
 import auth.method.AuthMethodViewModel
 import app.modules.LazyPresenters
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import pinconfig.DisabledPinToggle
 import threeds.EnabledPinToggle
 import threeds.ThreeDsPinEntryConfig
-import pinconfig.ThreeDsPinInputType
+import threeds.MessageDetailsEvent as ThreeDsPinInputType
 import app.dispatch2.NegativeButtonConfig
 import app.dispatch2.PinEntryConfig
 import app.dispatch2.PinEntryView
-import pinentry.PinInputType
-import pinentry.PinVisibilityToggleDisabled
+import app.dispatch2.PinInputType
+import app.dispatch2.PinVisibilityToggleDisabled
 import app.dispatch2.PinVisibilityToggleEnabled
 import app.dispatch2.PositiveButtonConfig
 import jalberex.DependencyProvider
 import radio.TpmwRadioItem
 
-internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSource.Listener {
+internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContract.View {
 
     private val binding = lazy(ActivityThunk(this, 3))
     private val stateHolder = lazy(ActivityThunk(this, 4))
@@ -76,7 +75,7 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSourc
                 imageCard = arguments.cardId
                 showActionButton(
                     arguments.buttonText.text,
-                    ActionButtonCallback(0, this@with, this@ThreeDsCardRegistrationActivity),
+                    { ActionButtonCallback(0, this@with, this@ThreeDsCardRegistrationActivity).invoke() },
                 )
                 showTitle(arguments.headline.text)
                 showDescription(arguments.description.text)
@@ -84,12 +83,12 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSourc
                 setupCloseButton(RegistrationClickListener(this@ThreeDsCardRegistrationActivity, 0))
             }
             content.apply {
-                progressButton.text = viewModel.generalActionContinue.text
+                progressButton.setText(viewModel.generalActionContinue.text)
                 closeButton.contentDescription = viewModel.generalActionClose.text
             }
         }
         // Runs in lifecycleScope, so collection is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = RegistrationLifecycleCollector(this, null))
+        lifecycleScope.launch { RegistrationLifecycleCollector(this@ThreeDsCardRegistrationActivity).run() }
         ActivityUtils.register(this, ModuleDefinitions(this, 6))
     }
 
@@ -103,7 +102,7 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSourc
             // After success the action button only finishes the activity.
             cardAction.showActionButton(viewModel.generalActionDone.text) { finish() }
             cardAction.showTitle(headline = getString(R.string.calbeTec_cardRegistration_successTitle))
-            cardAction.showDescription(message = getString(R.string.calbeTec_cardRegistration_successMessage))
+            cardAction.showDescription(text = getString(R.string.calbeTec_cardRegistration_successMessage))
         }
     }
 
@@ -139,10 +138,10 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSourc
                 }
                 radioGroup.setItems(
                     items = items?.map {
-                        TpmwRadioItem(id = it.authMethod(), title = it.name(), description = "")
+                        TpmwRadioItem(it.authMethod, it.name, "")
                     } ?: emptyList(),
                 )
-                radioGroup.setOnCheckChangedListener(ThreeDsRadioListener(controller = this@ThreeDsCardRegistrationActivity))
+                radioGroup.setOnCheckChangedListener(ThreeDsRadioListener(this@ThreeDsCardRegistrationActivity))
             }
         }
     }
@@ -217,8 +216,8 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSourc
         },
         shouldAutomaticallyOpenKeyboard = pinEntryConfig.shouldAutomaticallyOpenKeyboard,
         pinVisibilityToggleType = when (val toggleConfig = pinEntryConfig.pinVisibilityToggleConfig) {
-            is DisabledPinToggle -> PinVisibilityToggleDisabled
             is EnabledPinToggle -> PinVisibilityToggleEnabled(toggleConfig.pinToggleIcon)
+            else -> PinVisibilityToggleDisabled
         },
     )
 
