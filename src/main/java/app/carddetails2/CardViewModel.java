@@ -14,20 +14,18 @@ import app.googlepay.Repository;
 
 import mellenix.success2.EligibleCardsViewModel;
 
-import app.state4.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.state4.DataFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.state4.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.state4.OnEachFlow;
 
-import app.state4.SharingPolicy;
 
-import app.state4.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,19 +45,19 @@ public final class CardViewModel extends ViewModel {
     public final String cardId;
     public final BlockingGatewayCleaner repository;
 
-    public final MutableValueFlow mutableError;
+    public final MutableStateFlow mutableError;
 
-    public final ValueFlow error;
+    public final StateFlow error;
 
     public final Lazy firstLazy;
     public final Lazy secondLazy;
 
-    public final ValueFlow cardFlow;
+    public final StateFlow cardFlow;
 
 
-    public final ValueFlow state;
+    public final StateFlow state;
 
-    public final MutableValueFlow mutableState;
+    public final MutableStateFlow mutableState;
 
     public CardViewModel(
             final String cardId,
@@ -81,10 +79,10 @@ public final class CardViewModel extends ViewModel {
         // this.error.
         this.error = FlowKt.asStateFlow(mutableError);
 
-        DataFlow isReading = authSdk.gateway.changes();
+        Flow isReading = authSdk.gateway.changes();
 
         ScreenStateCollector mappedFlow = new ScreenStateCollector(this, null);
-        OnEachFlow observedFlow = new OnEachFlow(isReading, mappedFlow);
+        Flow observedFlow = FlowKt.onEach(isReading, mappedFlow);
         // Collection is tied to viewModelScope, so it stops when this ViewModel is cleared.
         FlowKt.launchIn(observedFlow, ViewModelKt.getViewModelScope(this));
         repository.release();
@@ -100,15 +98,15 @@ public final class CardViewModel extends ViewModel {
         Lazy accountsFlow = LazyKt.lazy(accounts);
         this.secondLazy = accountsFlow;
 
-        SharingPolicy startPolicy = SharingPolicy.of(3, 0L);
+        SharingStarted startPolicy = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
         MappingSuspendLambda coroutine = new MappingSuspendLambda(2, this, null);
         // cardFlow re-emits whenever error or cardsViewModel.cardsState changes, mapped through
         // the coroutine.
-        CombinedFlow combinedFlow = new CombinedFlow(this.error, cardsViewModel.cardsState, coroutine);
+        Flow combinedFlow = FlowKt.flowCombine(this.error, cardsViewModel.cardsState, coroutine);
 
         // Until the combined flow emits, readers of cardFlow see CardScreenState.create(null,
         // null, null).
-        ValueFlow cardFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), startPolicy,
+        StateFlow cardFlow = FlowKt.stateIn(combinedFlow, ViewModelKt.getViewModelScope(this), startPolicy,
                 CardScreenState.create(null, null, null));
 
         this.cardFlow = cardFlow;

@@ -102,7 +102,7 @@ class SxbRendaTixAppAccessActivity : LoginActivityBase() {
         )
     }
 
-    override fun setupViews() = with(binding) {
+    override fun setupViews(): Unit = with(binding) {
         setContentView(rootLayout)
 
         WindowInsetsUtil.installTopInsetPadding(buttonBar)
