@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * activity, a Mastercard or Visa enrollment activity, a login activity or a settings fragment.
  * Otherwise the cast fails.
  */
-public final class CardSettingsResultHandler implements androidx.activity.result.a_2 {
+public final class CardSettingsResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int index;
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class CardSettingsResultHandler implements androidx.activity.result
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         Object obj2 = this.target;
         switch (this.index) {
             case 0:
