@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
+public final class NavigateUpHandler implements kotlin.jvm.functions.Function0<Boolean>, FunctionAdapter {
 
     public final SxbTokenizationActivity activity;
 
@@ -19,7 +19,7 @@ public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
     }
 
     @Override
-    public final boolean a() {
+    public final Boolean invoke() {
         NavController navController = activity.navController;
 
         if (navController == null) {
@@ -41,7 +41,7 @@ public final class NavigateUpHandler implements t1.a_2, FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof t1.a_2 && other instanceof FunctionAdapter
+        return other instanceof kotlin.jvm.functions.Function0 && other instanceof FunctionAdapter
                 ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 

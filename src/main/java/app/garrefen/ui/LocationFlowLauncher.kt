@@ -14,3 +14,11 @@ internal suspend fun launchLocationFlow(activity: SxbGeoLocationChangeActivity) 
     activity.viewModel.region.collectLatest(GeolocationStateCollector(activity))
   }
 }
+
+/** The coroutine block of [launchLocationFlow], under the name the activity launches it by. */
+internal class LocationFlowLauncher(
+  private val activity: SxbGeoLocationChangeActivity,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launchLocationFlow(activity)
+}

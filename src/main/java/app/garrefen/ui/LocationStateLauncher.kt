@@ -14,3 +14,11 @@ internal suspend fun launchLocationState(activity: SxbGeoLocationChangeActivity)
     activity.viewModel.state.collectLatest(GeolocationEffectCollector(activity))
   }
 }
+
+/** The coroutine block of [launchLocationState], under the name the activity launches it by. */
+internal class LocationStateLauncher(
+  private val activity: SxbGeoLocationChangeActivity,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launchLocationState(activity)
+}

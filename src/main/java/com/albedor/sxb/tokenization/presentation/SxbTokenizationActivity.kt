@@ -29,7 +29,7 @@ internal class SxbTokenizationActivity : AppCompatActivity() {
         get() = views.appBarLayout
 
     private lateinit var views: ActivityTokenizationBinding
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     override fun onBackPressed() {
         // Only the activity's last fragment is inspected; if it is not a NavHostFragment, nothing

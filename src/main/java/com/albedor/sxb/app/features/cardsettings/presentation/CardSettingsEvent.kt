@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 /**
- * Sealed, so every subtype lives in this module and package.
+ * Not sealed: Java classes of this package implement it too.
  */
-sealed interface CardSettingsEvent
+interface CardSettingsEvent

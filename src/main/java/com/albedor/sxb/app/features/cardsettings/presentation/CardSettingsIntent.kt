@@ -1,6 +1,6 @@
 package com.albedor.sxb.app.features.cardsettings.presentation
 
 /**
- * Sealed, so the intent handler's when needs no else branch.
+ * Not sealed: Java classes of this package implement it too.
  */
-sealed interface CardSettingsIntent
+interface CardSettingsIntent

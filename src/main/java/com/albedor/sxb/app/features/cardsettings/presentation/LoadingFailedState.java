@@ -8,7 +8,7 @@ import text.StringBuilders;
  * State for a failed load, carrying the exception the renderer dispatches. The constructor rejects
  * null, and equality and hash follow the exception alone.
  */
-public final class LoadingFailedState implements CardSettingsEffect {
+public final class LoadingFailedState implements SettingsState {
     public final ApiException exception;
 
     public LoadingFailedState(ApiException exception) {

@@ -62,7 +62,7 @@ class SxbRendaTixAccountLockedActivity : AppCompatActivity() {
         binding.message.text = screenConfig.title.getText()
         binding.title.text = screenConfig.description.getText()
 
-        binding.progressButton.text = screenConfig.primaryAction.title.getText()
+        binding.progressButton.setText(screenConfig.primaryAction.title.getText())
         // Every control on this screen (primary, secondary and close) only finishes the activity.
         binding.progressButton.setOnClickListener {
             finish()
