@@ -7,6 +7,6 @@ class CardSettingsStateCollector2(val activity: SxbCardSettingsActivity) : suspe
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each new state cancels the handling of the previous one, so only the latest finishes.
-        activity.viewModel.stateLazy.value.collectLatest(CardSettingsEffectCollector(activity))
+        activity.viewModel.stateLazy.value.collectLatest(CardSettingsEffectCollector(activity, null) as suspend (Any?) -> Unit)
     }
 }

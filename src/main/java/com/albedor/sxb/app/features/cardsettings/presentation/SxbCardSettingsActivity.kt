@@ -39,23 +39,26 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
         parametersOf(lazyDecoration.value)
     }
 
+    /** The screen's view model, under the name the screen's collectors and handlers read. */
+    val viewModel: CardSettingsViewModel get() = _viewModel
+
     /** Holds the currently running refresh job, if any. */
-    private var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
 
     lateinit var binding: ProcessingHandler
 
-    private val adapterLazy: Lazy<CellListAdapter> = lazy { CellListAdapter() }
+    @JvmField val adapterLazy: Lazy<CellListAdapter> = lazy { CellListAdapter() }
 
-    private val lazyDependency: Lazy<CurrencyChooserImpl> = inject()
+    @JvmField val lazyDependency: Lazy<CurrencyChooserImpl> = inject()
 
     /**
      * Registered as a property initializer so registration happens before the activity is started.
      * The result value is ignored; any result just requests a reload.
      */
-    private val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
+    @JvmField val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult())
     { _ -> _viewModel.onEvent(CacheStatus) }
 
-    private val lazyDecoration = lazy { intent.extras }
+    @JvmField val lazyDecoration = lazy { intent.extras }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,5 +167,14 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
         // Called on every emission, so this must stay harmless when no job is running.
         refreshJob?.cancel(null)
         (binding.source as SwipeRefreshLayout).isRefreshing = false
+    }
+
+    companion object {
+        /** Read by the screen's Java handlers before they use the activity. */
+        const val INITIAL_VALUE = 0
+
+        /** [stopRefreshing] for the screen's Java handlers. */
+        @JvmStatic
+        fun stopRefreshing(activity: SxbCardSettingsActivity) = activity.stopRefreshing()
     }
 }
