@@ -44,9 +44,9 @@ import app.task.ThrowingConsumer;
 import app.task.ThrowingSupplier;
 import app.task.ThrowingTransform;
 
-import com.google.firebase.components.e_2;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.B_2;
-import com.google.gson.internal.r_2;
+import com.google.gson.internal.ObjectConstructor;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbOldCardSettingsActivity;
 import com.albedor.sxb.app.features.cardsettings.presentation.OldCardSettingsRefreshOnStart;
@@ -54,7 +54,7 @@ import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsIntent
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsRefreshDelay;
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsViewModel2;
 import com.albedor.sxb.app.features.cardsettings.presentation.OldRefreshIntent;
-import com.albedor.sxb.app.features.cardsettings.presentation.RefreshIntent;
+import com.albedor.sxb.app.features.cardsettings.presentation.CacheStatus;
 import com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view.ThreeDsMerchantWhitelistActivity;
 import com.samsung.android.sdk.samsungpay.v2.ErrorType;
 import com.samsung.android.sdk.samsungpay.v2.PartnerRequest;
@@ -88,9 +88,8 @@ import app.identity.callback.IdentityFormContract;
 
 import app.listener.ReadyListener;
 
-import app.reflect.ReflectionSupport;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
-import app.status.StatusException;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import io.sentry.android.core.SentryLogcatAdapter;
@@ -98,8 +97,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 public final class DispatchingAdapter implements ValueCallback, OnCompleteListener, ReadyListener, ResultProvider,
-        TransactionListFragment.VisibilityListener, androidx.core.view.inputmethod.b_2, CompletedHandler, FailureCallback,
-        ThrowingTransform, e_2, com.google.android.gms.tasks.a_2, r_2, SwipeRefreshLayout.b_2,
+        TransactionListFragment.VisibilityListener, CompletedHandler, FailureCallback,
+        ThrowingTransform, ComponentFactory, com.google.android.gms.tasks.Continuation, ObjectConstructor, SwipeRefreshLayout.OnRefreshListener,
         PartnerRequest.RequestExecutor, PartnerRequest.ErrorCatcher {
     public final int kind;
     public final Object target;
@@ -114,34 +113,33 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
         switch (this.kind) {
             case 12:
                 obj = (Unit) obj;
-                return ((ThrowingSupplier) this.target).execute_2();
+                return ((ThrowingSupplier) this.target).execute();
             case 13:
                 ((ThrowingConsumer) this.target).accept(obj);
                 return Unit.INSTANCE;
             default:
                 obj = (Unit) obj;
-                ((ThrowingAction) this.target).execute_3();
+                ((ThrowingAction) this.target).execute();
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public Object b() {
+    public Object construct() {
         Constructor constructor = (Constructor) this.target;
         try {
             return constructor.newInstance((Object[]) null);
         } catch (InstantiationException e) {
             StringBuilder stringBuilder = new StringBuilder("Failed to invoke constructor '");
-            stringBuilder.append(ReflectionSupport.describe(constructor));
+            stringBuilder.append(ReflectionHelper.constructorToString(constructor));
             stringBuilder.append("' with no args");
             throw new RuntimeException(stringBuilder.toString(), e);
         } catch (InvocationTargetException e2) {
             StringBuilder stringBuilder2 = new StringBuilder("Failed to invoke constructor '");
-            stringBuilder2.append(ReflectionSupport.describe(constructor));
+            stringBuilder2.append(ReflectionHelper.constructorToString(constructor));
             stringBuilder2.append("' with no args");
             throw new RuntimeException(stringBuilder2.toString(), e2.getCause());
         } catch (IllegalAccessException e3) {
-            i_2 helper = ReflectionSupport.accessHelper;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.12.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
         }
     }
@@ -157,8 +155,8 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
     }
 
     @Override
-    public Object d(Task task) throws IOException {
-        Bundle bundle = (Bundle) task.i();
+    public Object then(Task task) throws IOException {
+        Bundle bundle = (Bundle) task.getResult();
         String bundle2;
         if (bundle != null) {
             String string = bundle.getString("registration_id");
@@ -203,7 +201,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
     }
 
     @Override
-    public void g(Task task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 1:
                 PaymentManager2.handleTaskResult((ResultCallback) this.target, task);
@@ -211,23 +209,23 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
             case 2:
                 {
                     // Counter updates and dead branches belong to the control-flow obfuscation.
-                    int step = PaymentManager2.stateCounterA + 21;
-                    PaymentManager2.stateCounterB = step % 128;
+                    int step = PaymentManager2.previous + 21;
+                    PaymentManager2.next = step % 128;
                     if (step % 2 == 0) {
-                        task.l();
+                        task.isSuccessful();
                         throw null;
                     }
-                    boolean successful = task.l();
+                    boolean successful = task.isSuccessful();
                     ResultRelay resultRelay = (ResultRelay) this.target;
                     if (successful) {
-                        PaymentManager2.stateCounterA = (PaymentManager2.stateCounterB + 99) % 128;
-                        String token = (String) task.h();
+                        PaymentManager2.previous = (PaymentManager2.next + 99) % 128;
+                        String token = (String) task.getResult();
                         resultRelay.onResult(new DispatchAdapter(token, 8));
                     } else {
-                        StatusException exception = (StatusException) task.g();
-                        int statusCode = exception != null ? exception.status.statusCode : 0;
+                        com.google.android.gms.common.api.ApiException exception = (com.google.android.gms.common.api.ApiException) task.getException();
+                        int statusCode = exception != null ? exception.getStatusCode() : 0;
                         resultRelay.onFailure(new TpcException(TpcError.TPC_GPAY_INTERNAL_ERROR, statusCode));
-                        PaymentManager2.stateCounterA = (PaymentManager2.stateCounterB + 69) % 128;
+                        PaymentManager2.previous = (PaymentManager2.next + 69) % 128;
                     }
                     return;
                 }
@@ -235,7 +233,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                 B_2.b((Intent) this.target);
                 return;
             case 18:
-                ((com.google.firebase.messaging.E_2) this.target).b.c(null);
+                ((com.google.firebase.messaging.E_2) this.target).b.trySetResult(null);
                 return;
             default:
                 ((ScheduledFuture) this.target).cancel(false);
@@ -248,7 +246,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
         Object result = this.target;
         switch (this.kind) {
             case 4:
-                return (String) ((Task) result).h();
+                return (String) ((Task) result).getResult();
             case 5:
                 {
                     // Reads the card details; the counter arithmetic and dead branches belong to the obfuscation.
@@ -321,8 +319,8 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                     }
                     SpaySdk.Brand cardBrand = card.getCardBrand();
                     if (cardBrand == null) {
-                        int brandStep = PaymentUtils.stateCounterA + 79;
-                        PaymentUtils.stateCounterB = brandStep % 128;
+                        int brandStep = PaymentUtils.lastValue + 79;
+                        PaymentUtils.counter = brandStep % 128;
                         if (brandStep % 2 == 0) {
                             throw null;
                         }
@@ -336,7 +334,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                             case 5:
                                 break;
                             default:
-                                PaymentUtils.stateCounterA = (PaymentUtils.stateCounterB + 19) % 128;
+                                PaymentUtils.lastValue = (PaymentUtils.counter + 19) % 128;
                                 break;
                         }
                     }
@@ -377,19 +375,19 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
     }
 
     @Override
-    public void h() {
+    public void onRefresh() {
         Object target = this.target;
         switch (this.kind) {
             case 21:
                 {
                     SxbCardSettingsActivity activity = (SxbCardSettingsActivity) target;
                     int i = SxbCardSettingsActivity.INITIAL_VALUE;
-                    activity.getViewModel().processIntent(RefreshIntent.INSTANCE);
+                    activity.getViewModel().handleEvent(CacheStatus.INSTANCE);
                     Job refreshJob = activity.refreshJob;
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    activity.refreshJob = LifecycleOwnerKt.getLifecycleScope(activity).a(new CardSettingsRefreshDelay(activity, null));
+                    activity.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardSettingsRefreshDelay(activity, null));
                     return;
                 }
             case 22:
@@ -430,7 +428,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
     }
 
     @Override
-    public Object j(com.google.firebase.components.u_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         return this.target;
     }
 
