@@ -4,8 +4,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.MutableState;
-import flow.ReadOnlyState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -43,8 +43,8 @@ public final class CardTokenDetailsViewModel extends ViewModel {
     public final String cardId;
     public final CardToken cardToken;
     public final Logger logger;
-    public final MutableState mutableState;
-    public final ReadOnlyState state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public CardTokenDetailsViewModel(TokenRepository tokenUseCase, CardTokenUiMapper uiMapper,
             EventListener eventListener, String cardId, CardToken cardToken) {
@@ -241,10 +241,10 @@ public final class CardTokenDetailsViewModel extends ViewModel {
         // Mask 6 keeps the primary button disabled, enables the secondary button and clears any
         // shown error.
         ShowTokenData disabledState = createState(this, true, false, null, 6);
-        MutableState mutableState = this.mutableState;
+        MutableStateFlow mutableState = this.mutableState;
         // The disabled state is published before launching, so the primary button is already
         // disabled while the status job runs.
-        mutableState.updateState(null, disabledState);
+        mutableState.setValue(disabledState);
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdateTokenStatusJob(this, status, null), 3, null);
     }
 }
