@@ -2,7 +2,7 @@ package ui.userregistration
 
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.compat.ActionModeWrapper
+import ui.userregistration.UserRegistrationNavigation as ActionModeWrapper
 import com.google.android.material.appbar.AppBarLayout
 import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
@@ -34,6 +34,10 @@ open class UserRegistrationFragment : Fragment() {
      */
     val appBarLayout : AppBarLayout
         get() = hostActivity.contentLayout.value
+
+    /** The app bar layout, under the name the user data screen shows its header by. */
+    val headerView: AppBarLayout
+        get() = appBarLayout
 
     /**
      * Footer container, fetched from the host on every access. Like the other getters, it throws

@@ -8,7 +8,7 @@ import app.pay.spi.CardLookup;
 import app.pay.spi.CardStore;
 import app.pay.spi.ValidationResult;
 
-import app.state4.Base64Codec;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,7 +28,7 @@ public final class RenameCardViewModel extends ViewModel {
 public final CardStore repository;
 public final CardLookup validator;
 
-public final Base64Codec uiState;
+public final StateFlow uiState;
 public final MutableStateFlow mutableState;
 //endregion
 
@@ -42,7 +42,7 @@ uiState = FlowKt.asStateFlow(mutableState);
 //endregion
 
 //region Methods
-public final void handleIntent(FormIntent intent) {
+public final void handleIntent(UserDataEvent intent) {
 if (intent instanceof OnFirstNameUpdated) {
 String value = ((OnFirstNameUpdated) intent).value;
 Object obj;
@@ -108,9 +108,9 @@ stateCopy = State.copy(state, firstName, lastName, new DateState(dateOfBirthValu
 } while (!mutableState.compareAndSet(obj, stateCopy));
 } else if (intent instanceof KeyManager) {
 // The checks short-circuit, so each repository call runs only if the previous field passed.
-boolean isFirstNameValid = repository.isValid(((State) uiState.state.getValue()).firstName.value);
-boolean isLastNameValid = isFirstNameValid && repository.isEnabled(((State) uiState.state.getValue()).lastName.value);
-Timestamp2 value = ((State) uiState.state.getValue()).dateOfBirth.value;
+boolean isFirstNameValid = repository.isValid(((State) uiState.getValue()).firstName.value);
+boolean isLastNameValid = isFirstNameValid && repository.isEnabled(((State) uiState.getValue()).lastName.value);
+Timestamp2 value = ((State) uiState.getValue()).dateOfBirth.value;
 boolean isDateValid = isLastNameValid && value != null && repository.contains(value);
 
 boolean isFormValid = isFirstNameValid && isLastNameValid && isDateValid;
@@ -200,15 +200,15 @@ public static boolean isFormValid(
 // Bit 1 is the first name, bit 2 the last name and bit 4 the date. For example, mask 6 keeps the
 // given first name and reads the other two from state.
 if ((mask & 1) != 0) {
-firstNameValue = ((State) viewModel.uiState.state.getValue()).firstName.value;
+firstNameValue = ((State) viewModel.uiState.getValue()).firstName.value;
 }
 
 if ((mask & 2) != 0) {
-lastNameValue = ((State) viewModel.uiState.state.getValue()).lastName.value;
+lastNameValue = ((State) viewModel.uiState.getValue()).lastName.value;
 }
 
 if ((mask & 4) != 0) {
-dateOfBirthValue = ((State) viewModel.uiState.state.getValue()).dateOfBirth.value;
+dateOfBirthValue = ((State) viewModel.uiState.getValue()).dateOfBirth.value;
 }
 
 boolean minFirstNameValid = viewModel.validateName(firstNameValue) == CardSettingsState.VALID;
@@ -219,6 +219,39 @@ dateOfBirthValue,
 null
 ) == ValidationResult.VALID ? GooglePayCard.VALID : GooglePayCard.INVALID)) == GooglePayCard.VALID;
 return minFirstNameValid && minLastNameValid && dateOfBirthValid;
+}
+//endregion
+
+//region The user data screen's calls (SxbUserDataFragment)
+/** The form state (uiState) under the name the user data screen reads. */
+public final StateFlow getState() {
+return uiState;
+}
+
+public final void onFirstNameChanged(String value) {
+handleIntent(new OnFirstNameUpdated(value));
+}
+
+public final void onLastNameChanged(String value) {
+handleIntent(new OnLastNameUpdated(value));
+}
+
+/** Leaving a field re-validates the form, as the birth date field's focus listener does. */
+public final void onFirstNameFinishEditing() {
+handleIntent(OnReevaluate.INSTANCE);
+}
+
+public final void onLastNameFinishEditing() {
+handleIntent(OnReevaluate.INSTANCE);
+}
+
+public final void onBirthDateFinishEditing() {
+handleIntent(OnReevaluate.INSTANCE);
+}
+
+/** The continue button: submit the form (KeyManager). */
+public final void onContinue() {
+handleIntent(KeyManager.INSTANCE);
 }
 //endregion
 }

@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.compat.ActionModeWrapper
+import com.google.android.material.appbar.AppBarLayout
+import com.albedor.tpmw.ui.components.button.TpmwProgressButton
+import ui.userregistration.UserRegistrationNavigation as ActionModeWrapper
 import app.core.model.SharedUtils
 import app.crypto.InfoScreenUtils
 import edgetoedge.EdgeToEdge as EdgeToEdgeSupport
@@ -20,25 +22,25 @@ import com.albedor.tpmw.branding.R.dimen
 import ui.binding2.UserRegistrationBinding
 
 class UserRegistrationActivity : AppCompatActivity() {
-	private lateinit var navigationHandler: ActionModeWrapper
+	lateinit var navigation: ActionModeWrapper
 	private val binding by lazy {
 		UserRegistrationBinding.inflate(layoutInflater)
 	}
 
-	private val contentLayout: LinearLayout by lazy {
-		binding.contentLayout
+	val contentLayout: Lazy<AppBarLayout> = lazy {
+		binding.appBarLayout
 	}
 
-	private val scrollView: NestedScrollView by lazy {
-		binding.scrollView
+	val scrollView: Lazy<TpmwProgressButton> = lazy {
+		binding.primaryButton
 	}
 
-	private val fragmentHost: FragmentContainerView by lazy {
-		binding.userRegistrationFragment
+	val fragmentHost: Lazy<TpmwProgressButton> = lazy {
+		binding.secondaryButton
 	}
 
-	private val footerHolder: FrameLayout by lazy {
-		binding.footerHolder
+	val footerHolder: Lazy<LinearLayout> = lazy {
+		binding.bottomButtonContainer
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +71,7 @@ class UserRegistrationActivity : AppCompatActivity() {
 
 		// Assigned only once the NavController exists, which is why this field is lateinit and not
 		// built at construction time.
-		navigationHandler = ActionModeWrapper(
+		navigation = ActionModeWrapper(
 			navController = navController,
 			activity = this,
 		)

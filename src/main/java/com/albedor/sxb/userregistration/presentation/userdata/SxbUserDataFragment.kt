@@ -6,6 +6,8 @@ import sxb.enterphonenumber.jobs.TextWatcherAdapter
 
 import app.landenex.viewmodel.RenameCardViewModel
 import app.landenex.viewmodel.TextState
+import app.landenex.viewmodel.CardSettingsState as InputStatusState
+import app.landenex.viewmodel.State as UserDataState
 
 import ui.binding2.UserDataFragmentBinding
 

@@ -1,0 +1,13 @@
+package ui.userregistration
+
+import androidx.navigation.NavController
+import com.albedor.sxb.userregistration.presentation.UserRegistrationActivity
+
+/**
+ * Navigation of the user registration flow: the NavController of its fragments and the activity
+ * that hosts them. The activity and its fragments import it as ActionModeWrapper.
+ */
+class UserRegistrationNavigation(
+    @JvmField val navController: NavController,
+    @JvmField val activity: UserRegistrationActivity,
+)
