@@ -6,6 +6,8 @@ import app.compat.SecurityStatus
 import app.flow2.Failed as Failure
 import app.flow2.Success
 import app.repository3.Repository
+import app.repository3.fetchCredentials
+import payment.card.CardCredentials
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -53,7 +55,7 @@ class AuthViewModel(
         _uiState.update { Initial }
         val result = repository.fetchCredentials(token, params)
         when (result) {
-            is Success -> _uiState.update { AvailableState(result.data) }
+            is Success -> _uiState.update { AvailableState(result.data as CardCredentials) }
             is Failure -> _uiState.update { FailedState(result.exception) }
         }
     }

@@ -66,7 +66,7 @@ import threeds.ThreeDsConfig
 import app.call.RegistrationThunk
 import parsing.CardParser as Validate
 import binding.BottomSheetViewBinding
-import work.Trackers
+import androidx.work.impl.constraints.trackers.Trackers
 
 /**
  * Holds a delegate object whose type depends on the constructor that was used.
@@ -214,26 +214,26 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
             }
         }
 
-        private fun buildControllers(trackers: Trackers): ArrayList<androidx.work.impl.constraints.controllers.e_2> {
-            val batteryChargingController = androidx.work.impl.constraints.controllers.d_2(
-                trackers.batteryChargingTracker as androidx.work.impl.constraints.trackers.e_2, 0)
-            val batteryNotLowController = androidx.work.impl.constraints.controllers.d_2(
-                trackers.batteryNotLowTracker as androidx.work.impl.constraints.trackers.a_2)
-            val storageNotLowController = androidx.work.impl.constraints.controllers.d_2(
-                trackers.storageNotLowTracker as androidx.work.impl.constraints.trackers.e_2, 4)
-            val networkStateTracker = trackers.networkStateTracker as androidx.work.impl.constraints.trackers.e_2
+        private fun buildControllers(trackers: Trackers): ArrayList<androidx.work.impl.constraints.controllers.ConstraintController> {
+            val batteryChargingController = androidx.work.impl.constraints.controllers.BatteryChargingController(
+                trackers.batteryChargingTracker)
+            val batteryNotLowController = androidx.work.impl.constraints.controllers.BatteryNotLowController(
+                trackers.batteryNotLowTracker)
+            val storageNotLowController = androidx.work.impl.constraints.controllers.StorageNotLowController(
+                trackers.storageNotLowTracker)
+            val networkStateTracker = trackers.networkStateTracker
             // The network state tracker is shared by four controllers.
-            val networkController2 = androidx.work.impl.constraints.controllers.d_2(networkStateTracker, 2)
-            val networkController3 = androidx.work.impl.constraints.controllers.d_2(networkStateTracker, 3)
-            val networkControllerG = androidx.work.impl.constraints.controllers.g_2(networkStateTracker)
-            val networkControllerF = androidx.work.impl.constraints.controllers.f_2(networkStateTracker)
+            val networkController2 = androidx.work.impl.constraints.controllers.NetworkConnectedController(networkStateTracker)
+            val networkController3 = androidx.work.impl.constraints.controllers.NetworkUnmeteredController(networkStateTracker)
+            val networkControllerG = androidx.work.impl.constraints.controllers.NetworkNotRoamingController(networkStateTracker)
+            val networkControllerF = androidx.work.impl.constraints.controllers.NetworkMeteredController(networkStateTracker)
             val context: Context = trackers.context as Context
             // "connectivity" is the ConnectivityManager service name.
             val connectivityManager: ConnectivityManager = context.getSystemService("connectivity") as ConnectivityManager
-            return arrayListOf<androidx.work.impl.constraints.controllers.e_2>(
+            return arrayListOf<androidx.work.impl.constraints.controllers.ConstraintController>(
                 batteryChargingController, batteryNotLowController, storageNotLowController,
                 networkController2, networkController3, networkControllerG, networkControllerF,
-                androidx.work.impl.constraints.h_2(connectivityManager))
+                androidx.work.impl.constraints.NetworkRequestConstraintController(connectivityManager))
         }
     }
 
@@ -264,7 +264,7 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
             4 -> delegate = LinkedHashMap<String, Any?>()
             7 -> {
                 delegate = Any()
-                Handler(Looper.getMainLooper(), com.google.android.gms.cloudmessaging.j(this, 1))
+                Handler(Looper.getMainLooper())
             }
             11 -> delegate = ByteArray(32)
             else -> delegate = LoggerFactory.getLogger(KeystoreHelper::class.java)

@@ -22,8 +22,6 @@ import app.util3.AppUtils2;
 
 import app.auth8.KeystoreHelper;
 
-import app.auth.passwordcheck.EmailVerificationIntentFactory;
-import app.auth.passwordcheck.ResetPasswordSuccessIntentFactory;
 
 import app.bridge.ServiceHolder;
 
@@ -202,13 +200,13 @@ public final class ScreenFactory implements NullaryFunction {
             case 19:
                 return new TransactionRepository();
             case 20:
-                EmailVerificationIntentFactory emailVerificationIntentFactory = SxbRendaTixEmailVerificationActivity.intentFactory;
+                SxbRendaTixEmailVerificationActivity.IntentFactory emailVerificationIntentFactory = SxbRendaTixEmailVerificationActivity.IntentFactory;
                 // The three TopMessageConfig arguments are positional: invalid code, then expired
                 // code, then too many attempts. Reordering them compiles but shows the wrong
                 // message for each case.
                 return new RendaTixEmailVerificationConfig(new VerificationCodeInputConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationDescription), new InputFieldConfig(R.drawable.tpmw_ic_otp_code, ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationInputHint)), ActivityUtils.toStringConfig(R.string.general_action_confirm), ActivityUtils.toStringConfig(R.string.general_action_cancel), new TimerButtonV2Config(60, ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationRequestAgain), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_smsOtpRequestOtpAgainTimerMessage))), new TopMessageConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationInvalidOtpTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationInvalidOtpDescription)), new TopMessageConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationExpiredOtpTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_expiredOtpDescription)), new TopMessageConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationTooManyAttemptsTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationTooManyAttemptsDescription)));
             case 21:
-                ResetPasswordSuccessIntentFactory resetPasswordSuccessIntentFactory = SxbRendaTixResetPasswordSuccessActivity.intentFactory;
+                SxbRendaTixResetPasswordSuccessActivity.IntentFactory resetPasswordSuccessIntentFactory = SxbRendaTixResetPasswordSuccessActivity.IntentFactory;
                 return new RendaTixResetPasswordSuccessConfig(Integer.valueOf(R.drawable.tpmw_ic_close), R.drawable.ic_success_check, new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessTitle), new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessDescription), new ContinueButton(new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessContinue)));
             case 22:
                 int settingsIndex = SettingsActivity.DEFAULT_INDEX;

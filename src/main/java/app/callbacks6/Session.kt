@@ -1,6 +1,9 @@
 package app.callbacks6
 
+import app.cards.state.CardSyncState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** A reset-able session exposing an input and an output slot through [MutableStateFlow]. */
 interface Session {
@@ -10,4 +13,12 @@ interface Session {
     fun getInput(): MutableStateFlow<*>
     fun getOutput(): MutableStateFlow<*>
     fun reset()
+
+    /** The output slot: the card sync states. */
+    @Suppress("UNCHECKED_CAST")
+    fun createDataSink(): Flow<CardSyncState> = getOutput() as Flow<CardSyncState>
+
+    /** The input slot: true while a sync runs. */
+    @Suppress("UNCHECKED_CAST")
+    fun enabledState(): StateFlow<Boolean> = getInput() as StateFlow<Boolean>
 }

@@ -104,7 +104,7 @@ import android.widget.EdgeEffect;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import com.albedor.tpmw.core.common.CurrencyAmountBuilder;
-import androidx.work.impl.utils.e_2;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import io.requery.meta.StringAttribute;
 import io.requery.proxy.EntityProxy;
@@ -152,7 +152,7 @@ public abstract class SharedUtils {
         return new Failure(exception);
     }
 
-    public static e_2 buildNetworkRequest(int[] networkCapabilities,
+    public static NetworkRequestCompat buildNetworkRequest(int[] networkCapabilities,
         int[] transportTypes) {
         NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();
         // A capability the builder rejects with IllegalArgumentException is skipped, so the
@@ -162,8 +162,8 @@ public abstract class SharedUtils {
                 networkRequestBuilder.addCapability(capability);
             } catch (IllegalArgumentException e) {
                 Logger logger = Logger.get();
-                String tag = e_2.b;
-                String tag2 = e_2.b;
+                String tag = NetworkRequestCompat.Companion.getTAG();
+                String tag2 = NetworkRequestCompat.Companion.getTAG();
                 String logMessage = "Ignoring adding capability '" + capability + "'";
                 // The skipped capability is only logged when the logger level is 5 or lower.
                 {
@@ -177,7 +177,7 @@ public abstract class SharedUtils {
         }
         NetworkRequest networkRequest = networkRequestBuilder.build();
         Intrinsics.checkNotNullExpressionValue(networkRequest, "networkRequest.build()");
-        return new e_2(networkRequest);
+        return new NetworkRequestCompat(networkRequest);
     }
 
     // Returns whenSet if flag is 1 and whenClear if flag is 0, without branching.

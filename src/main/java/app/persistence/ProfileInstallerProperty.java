@@ -59,6 +59,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(code, message);
     }
 
+    /** The error this factory stands for: 101010 for CoreError.jsonParsing, else the default 101000. */
+    public CoreError create() {
+        return createCoreError(this == CoreError.jsonParsing ? 101010 : 101000, null);
+    }
+
     public static CoreError createCoreError(int code, String message) {
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".

@@ -1052,10 +1052,10 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun deserializeLimbPair(bytes: ByteArray): androidx.work.impl.utils.e_2 {
+    fun deserializeLimbPair(bytes: ByteArray): androidx.work.impl.utils.NetworkRequestCompat {
         // Empty input yields a result built from null without reading anything.
         if (bytes.isEmpty()) {
-            return androidx.work.impl.utils.e_2(null)
+            return androidx.work.impl.utils.NetworkRequestCompat(null)
         }
         ByteArrayInputStream(bytes).use { byteStream ->
             ObjectInputStream(byteStream).use { objectInputStream ->

@@ -142,6 +142,11 @@ public final class ByteUtils {
         return (bs[off] & 0xFF) << 24 | (bs[off + 1] & 0xFF) << 16 | (bs[off + 2] & 0xFF) << 8 | (bs[off + 3] & 0xFF);
     }
 
+    /** Same as readWord. */
+    public static int readInt(int off, byte[] bs) {
+        return readWord(off, bs);
+    }
+
     /** The big-endian long at bs[off..off+7]. */
     public static long readLong(int off, byte[] bs) {
         return (readWord(off, bs) & 0xFFFFFFFFL) << 32 | (readWord(off + 4, bs) & 0xFFFFFFFFL);

@@ -18,6 +18,9 @@ data class StringConfig(
     val value: String? = null,
 ) : Parcelable {
 
+    /** The resource form that Java callers build with one argument. */
+    constructor(resourceId: Int) : this(resourceId, null)
+
     /**
      * Form of the default arguments that Java callers use: bit 1 of [defaultsMask] leaves
      * resourceId at -1, bit 2 leaves value at null.

@@ -165,4 +165,9 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
         refreshJob?.cancel(null)
         (binding.source as SwipeRefreshLayout).isRefreshing = false
     }
+
+    companion object {
+        /** Read by ScreenFactory when it loads this class. */
+        const val INITIAL_VALUE = 0
+    }
 }

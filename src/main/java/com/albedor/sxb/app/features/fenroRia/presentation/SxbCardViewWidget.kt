@@ -95,6 +95,11 @@ internal class SxbCardViewWidget @JvmOverloads constructor(
         val expiryDate: TextView,
         val quickActionsWidget: TpmwQuickActionsWidget,
     )
+
+    companion object {
+        /** Read by ScreenFactory when it loads this class. */
+        const val DEFAULT_INDEX = 0
+    }
 }
 
 // Looks up a child view and fails with the resource name when it is missing.

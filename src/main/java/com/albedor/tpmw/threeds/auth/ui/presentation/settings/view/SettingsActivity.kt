@@ -63,4 +63,9 @@ class SettingsActivity : AppCompatActivity(), SettingsCallbacks {
         finish()
         return true
     }
+
+    companion object {
+        /** Read by ScreenFactory when it loads this class. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -237,4 +237,9 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSourc
 
     private val pinEntryConfig: ThreeDsPinEntryConfig
         get() = pinEntryConfigHolder.value as ThreeDsPinEntryConfig
+
+    companion object {
+        /** Read by ScreenFactory when it loads this class. */
+        const val NO_FLAG = 0
+    }
 }
