@@ -7,9 +7,10 @@ import spay.error.SPayError
 import app.spay.error.SpayErrorMapper
 import app.core.model.AuthRequestData
 import app.core.model.FutureUtils
-import model.PaymentProviderType
+import app.core.model.logAndRun
+import app.core.model.PaymentProvider as PaymentProviderType
 import app.async.continuation.ThalesSessionManager
-import wallet.PaymentProvider
+import app.core.wallet.PaymentProvider
 
 internal class SamsungPayManager(private val client: ThalesSessionManager) {
 
@@ -48,7 +49,7 @@ internal class SamsungPayManager(private val client: ThalesSessionManager) {
             val e = c1.exceptionOrNull()
             // The init failure is already wrapped, so it is passed on unchanged.
             if (e != null) return@runExclusive Result.failure(e)
-            FutureUtils.logAndRun(
+            logAndRun(
                 this@SamsungPayManager.logger,
                 "Adding:",
                 SwitchActionHandler(provider, request, 1)
@@ -82,7 +83,7 @@ internal class SamsungPayManager(private val client: ThalesSessionManager) {
             val c1 = initSamsungPay(provider)
             val e = c1.exceptionOrNull()
             if (e != null) return@runExclusive Result.failure(e)
-            FutureUtils.logAndRun(
+            logAndRun(
                 this@SamsungPayManager.logger,
                 "Getting SamsungPay card state",
                 SwitchActionHandler(provider, request, 2)

@@ -25,7 +25,6 @@ import app.auth8.KeystoreHelper;
 
 import app.bridge.ServiceHolder;
 
-import app.cache3.LoaderContext;
 
 import app.quickaction.QuickActionFactory;
 
@@ -60,12 +59,8 @@ import mellenix.mastercard.MelleNixMastercardConsentConfig;
 
 import ui.ActivityUtils;
 
-import com.google.firebase.messaging.s_2;
-import com.google.i18n.addressinput.common.c_2;
-import com.google.i18n.addressinput.common.d_2;
-import com.google.i18n.addressinput.common.j;
-import com.google.i18n.addressinput.common.l_2;
-import com.google.i18n.addressinput.common.m_2;
+import com.google.i18n.addressinput.common.FormOptions;
+import com.google.i18n.addressinput.common.FormatInterpreter;
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.fenroRia.presentation.SxbCardViewWidget;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
@@ -129,39 +124,8 @@ public final class ScreenFactory implements NullaryFunction {
             case 4:
                 return PaymentProvider.getInstance();
             case 5:
-                // The context starts with empty field sets and empty collections, so every
-                // snapshot copy below is empty as well.
-                LoaderContext loaderContext = new LoaderContext();
-                loaderContext.primaryFields = EnumSet.noneOf(d_2.class);
-                loaderContext.secondaryFields = EnumSet.noneOf(d_2.class);
-                loaderContext.itemSet = new HashSet();
-                loaderContext.itemMap = new HashMap();
-                s_2 snapshot = new s_2();
-                // The cast to Collection selects the Collection overload of EnumSet.copyOf. That
-                // overload accepts an empty set only because the runtime type is still an EnumSet;
-                // an empty collection of any other type would throw IllegalArgumentException.
-                snapshot.c = Collections.unmodifiableSet(EnumSet.copyOf((Collection) ((EnumSet) loaderContext.primaryFields)));
-                snapshot.d = Collections.unmodifiableSet(EnumSet.copyOf((Collection) ((EnumSet) loaderContext.secondaryFields)));
-                // These casts require itemMap and itemSet to be a HashMap and a HashSet, otherwise
-                // ClassCastException. The snapshot holds unmodifiable copies, so later changes to
-                // the context do not reach it.
-                snapshot.f = Collections.unmodifiableMap(new HashMap((HashMap) loaderContext.itemMap));
-                snapshot.e = Collections.unmodifiableSet(new HashSet((HashSet) loaderContext.itemSet));
-                j result = new j();
-                Map map = l_2.a;
-                int libraryConstant = m_2.a;
-                // A null map aborts with NullPointerException instead of returning a partly
-                // prepared result.
-                if (map == null) {
-                    throw new NullPointerException("null country name map not allowed");
-                }
-                // The result is returned only when a default field order is found for "ZZ".
-                // Otherwise a NullPointerException is thrown, so a caller never receives a result
-                // without that order.
-                if (j.e("ZZ", c_2.FMT) != null) {
-                    return result;
-                }
-                throw new NullPointerException("Could not obtain a default address field order.");
+                // An address formatter with the default form options.
+                return new FormatInterpreter(new FormOptions().createSnapshot());
             case 6:
                 return new QuickActionFactory();
             case 7:

@@ -83,6 +83,6 @@ public final class CardSyncController implements ActionCallbacks, NavigationHost
      * Reads the repository's status store on every call. No copy is kept here.
      */
     public final SyncStatus currentSnapshot() {
-        return cardRepository.statusStore.syncStatus();
+        return cardRepository.syncState.getStatus();
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cipher.CipherState;
 import app.customcall.CustomResponse;
-import app.errors.ErrorInfo;
+import app.thales.error.ErrorInfo;
 import app.inject.SharedUtils;
 import app.log.WalletType;
 import com.google.gson.JsonObject;

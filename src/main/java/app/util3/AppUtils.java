@@ -334,6 +334,11 @@ public abstract class AppUtils implements Contract {
         context.startActivity(intent);
     }
 
+    /** dialPhoneNumber, under the name the error screens call. */
+    public static final void dialPhone(Context context, String phoneNumber) {
+        dialPhoneNumber(context, phoneNumber);
+    }
+
     public static final void dialPhoneNumber(Context context, String phoneNumber) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");

@@ -6,6 +6,7 @@ import app.channel.ServiceSetupTask
 import app.core.error.TpcException
 import app.core.model.CardItemHolder
 import app.core.model.FutureUtils
+import app.core.model.logAndRun
 import app.core.model.PaymentProvider
 import app.error.ApiException
 import app.error.SdkError
@@ -14,7 +15,7 @@ import app.tasks.DatePickerDialogFragment
 import app.text2.SpecialEffectsHelper
 import app.thales.ThalesConfig
 import app.thales.error.ErrorInfo
-import app.wallet.WalletManager
+import app.core.wallet.PaymentProvider as WalletManager
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeout
@@ -95,11 +96,10 @@ class ThalesSessionManager(
             if (provider == app.core.model.PaymentProvider.SAMSUNG_PAY)
                 this.setImageUrl("YOUR_SAMSUNG_PAY_SERVICE_ID")
         }
-        val res = FutureUtils.runLogged(
+        val res = logAndRun(
             logger,
             null,
             DatePickerDialogFragment(5, wallet2, data),
-            6
         )
         // Once this is set, a later call for the same provider can return early.
         if (res.isSuccess) {

@@ -6,33 +6,32 @@ import app.auth.continuation.LogoutHandler;
 
 import app.card.postaction.UnblockCardPostAction;
 
-import app.collect.StateCollectors;
+import app.parsing.CardParser;
 
-import app.context.Contexts;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.coroutines.DispatcherBase;
-import app.coroutines.DispatcherKey;
-import app.coroutines.DispatcherRegistry;
-import app.coroutines.Launchers;
-import app.coroutines.Scopes;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import app.dispatch.AppDispatchers;
-import app.dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.monitor.CacheCleaner;
 
 import app.polling.PollerConfig;
 
-import app.scopes.ScopeImpl;
+
 
 import app.settings3.ResourceCodec;
 
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.MutableState;
-import app.state4.MutableStateImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import com.fensatia.sdk.internal.SdkTaskJob;
+
 
 import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi;
 
@@ -62,12 +61,12 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
     public final FetchUnblockCardStateApi fetchUnblockCardStateRequestV2;
     public final LinkedHashSet postActions;
     public final ActivityTracker appStateTracker;
-    public final DispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final Logger logger;
-    public final ScopeImpl scope;
-    public final DispatcherBase limitedDispatcher;
+    public final CoroutineScope scope;
+    public final CoroutineDispatcher limitedDispatcher;
     public final HashMap<String, Job> jobs;
-    public final MutableStateImpl stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public UnblockCardManager(
             ResourceCodec cardsSource,
@@ -76,9 +75,9 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
             FetchUnblockCardStateApi fetchUnblockCardStateRequestV2,
             LinkedHashSet postActions,
             ActivityTracker appStateTracker) {
-        AppDispatchers appDispatchers = DispatcherRegistry.DEFAULT;
+        Dispatchers appDispatchers = Dispatchers.INSTANCE;
         // The dispatcher is always DefaultDispatcher.INSTANCE and is never injected.
-        DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(fetchUnblockCardStateRequestV2, "fetchUnblockCardStateRequestV2");
         Intrinsics.checkNotNullParameter(postActions, "unblockCardPostActions");
         Intrinsics.checkNotNullParameter(appStateTracker, "applicationStateTracker");
@@ -91,17 +90,17 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         this.appStateTracker = appStateTracker;
         this.dispatcher = dispatcher;
         this.logger = LoggerFactory.getLogger(UnblockCardManager.class);
-        this.scope = Scopes.create(Contexts.combine(this.dispatcher, Launchers.newParentJob()));
-        DispatcherKey dispatcherKey = DispatcherBase.KEY;
+        this.scope = CoroutineScopeKt.CoroutineScope(this.dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+        CoroutineDispatcher.Key dispatcherKey = CoroutineDispatcher.Key;
         // This view of the dispatcher has a parallelism of 1.
-        this.limitedDispatcher = ((DefaultDispatcher) this.dispatcher).limitedParallelism(1, null);
+        this.limitedDispatcher = this.dispatcher.limitedParallelism(1, null);
         // HashMap is not synchronized, so only one thread at a time may touch jobs.
         this.jobs = new HashMap<>();
         // The state starts as an empty map. It is only ever replaced with a new map and never
         // changed in place.
         this.stateFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // Collection of the state map starts as soon as the manager is built.
-        StateCollectors.launchCollect(this.stateFlow, this.scope, new ConfirmClickListener(this, null), new SdkTaskJob(2, this, null));
+        CardParser.launch(this.stateFlow, this.scope, new RestartAllJobsLambda(this, null), new CancelAllJobsLambda(this, null));
     }
 
     /**
@@ -109,7 +108,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
      * run again on each repeated call for the same id.
      */
     public final void setFinished(final String trxId) {
-        MutableState state = stateFlow;
+        MutableStateFlow state = stateFlow;
         Intrinsics.checkNotNullParameter(state, "<this>");
         Object expected;
         Map updated;
@@ -139,7 +138,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
     @Override
     public final void clear() {
         // Returns at once, and the clearing runs later in scope.
-        Launchers.launch(scope, null, null, new ClearStateCoroutine(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearStateCoroutine(this, null));
     }
 
 }

@@ -26,4 +26,9 @@ public final class TpcException extends Exception {
         TpcError.advanceCounter();
         this.error = error;
     }
+
+    /** The error that the code reads as errorCode; null for the string-only forms. */
+    public TpcError getErrorCode() {
+        return error;
+    }
 }

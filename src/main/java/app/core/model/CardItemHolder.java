@@ -61,6 +61,32 @@ public final class CardItemHolder implements BottomSheetViewBinding {
   public CardItemHolder() {
   }
 
+  /** The wallet init data (Thales): activity, provider, name, service URL and service id. */
+  public void setActivity(Activity activity) {
+    this.activity = activity;
+  }
+
+  public void setAction(PaymentProvider provider) {
+    this.action = provider;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public void setDescription(String description) {
+    this.description = description;
+  }
+
+  public void setImageUrl(String imageUrl) {
+    this.imageUrl = imageUrl;
+  }
+
+  /** The provider that setAction stored. */
+  public PaymentProvider getProvider() {
+    return (PaymentProvider) action;
+  }
+
   /**
    * Bind existing views to a new binding instance.
    *

@@ -3,6 +3,7 @@ package app.core.model
 import app.core.callback.ResultCallback
 import app.core.error.TpcException
 import app.di9.UnaryFunction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.slf4j.Logger
 import kotlin.coroutines.resume
@@ -29,4 +30,14 @@ suspend fun runLogged(logger: Logger, label: String?, block: UnaryFunction<Resul
                 if (cont.isActive) cont.resume(Unit)
             }
         })
+    }
+
+/** [runLogged] with its outcome as a Result: the value, or the failure that the call ended with. */
+suspend fun logAndRun(logger: Logger, label: String?, block: UnaryFunction<ResultCallback, Any?>): Result<Any?> =
+    try {
+        Result.success(runLogged(logger, label, block))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
     }

@@ -26,7 +26,7 @@ import app.dialogs.DispatcherCompanion;
 import app.error.handling.ErrorDispatcher;
 import org.koin.core.parameter.ParametersHolder;
 import app.ui.binding2.ActivityIdentityBinding;
-import app.views.ViewFinder;
+import viewutil.ViewFinder;
 import crypto.support.CryptoUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.IntentCompat;

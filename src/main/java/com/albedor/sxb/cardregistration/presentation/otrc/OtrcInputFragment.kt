@@ -31,7 +31,7 @@ import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import keyboard.KeyboardUtils
 import app.cardtoken.ScreenDependencyProvider
 import text.ArgumentChecks
-import views.ViewFinder
+import viewutil.ViewFinder
 import androidx.lifecycle.LifecycleOwnerKt
 
 class OtrcInputFragment : Fragment() {
