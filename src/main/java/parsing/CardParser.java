@@ -33,6 +33,11 @@ public final class CardParser {
         }
     }
 
+    /** checkNotNull, under the name the business transaction fetch calls. */
+    public static void requireNotNull(Object value, String fieldName) throws ApiException {
+        checkNotNull(value, fieldName);
+    }
+
     public static void checkRequired(Object value, String fieldName) throws ApiException {
         checkNotNull(value, fieldName);
     }

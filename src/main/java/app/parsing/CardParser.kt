@@ -11,6 +11,16 @@ import kotlinx.coroutines.launch
 /** Keeps the work that feeds a state flow running only while the flow has collectors. */
 object CardParser {
     /**
+     * Calls [action] with true when [state] gains its first collector and with false when the
+     * last one leaves (false also first, while it has none). Returns the job that watches.
+     */
+    @JvmStatic
+    fun launchCollect(state: MutableStateFlow<*>, context: CoroutineScope, action: suspend (Boolean) -> Unit): Job =
+        context.launch {
+            state.subscriptionCount.map { it > 0 }.distinctUntilChanged().collect { action(it) }
+        }
+
+    /**
      * Launches [onEach] in [context] when [state] gains its first collector and cancels it when
      * the last one leaves, then runs [onCollect]. Returns the job that watches the collectors.
      */

@@ -2,13 +2,13 @@ package app.challenge.flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.activity.ActivityTracker;
 
 import kotlinx.coroutines.BuildersKt;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 
 import app.di9.BinaryFunction;
 
@@ -21,13 +21,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Runs once per emitted boolean: true launches the challenge-flow collector, false cancels it.
  */
-public final class AppStateObserver extends Lambda implements BinaryFunction {
+public final class AppStateObserver extends SuspendLambda implements BinaryFunction {
     public boolean active;
     public final BusinessTrxViewModel owner;
     public final PollerConfig eventSource;
     public final ActivityTracker stateTracker;
 
-    public AppStateObserver(BusinessTrxViewModel businessTrxViewModel, PollerConfig pollerConfig, ActivityTracker activityTracker, Continuation<? super AppStateObserver> continuation) {
+    public AppStateObserver(BusinessTrxViewModel businessTrxViewModel, PollerConfig pollerConfig, ActivityTracker activityTracker, Continuation continuation) {
         super(2, continuation);
         this.owner = businessTrxViewModel;
         this.eventSource = pollerConfig;
@@ -65,7 +65,7 @@ public final class AppStateObserver extends Lambda implements BinaryFunction {
             // that one.
             businessTrxViewModel.job = BuildersKt.launch(businessTrxViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChallengeFlowCollector(this.owner, this.eventSource, this.stateTracker, null));
         } else {
-            CancellableJob coroutineJob = businessTrxViewModel.job;
+            Job coroutineJob = businessTrxViewModel.job;
             // job is still null if false arrives before any true.
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);

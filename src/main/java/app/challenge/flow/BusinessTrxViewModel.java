@@ -4,19 +4,19 @@ import app.auth.continuation.LogoutHandler;
 
 import app.monitor.CacheCleaner;
 
-import app.coroutine2.CoroutineScopeFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 
-import app.coroutines2.CoroutineDispatcherBase;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.JobHandle;
+
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -24,15 +24,15 @@ import app.polling.PollerConfig;
 
 import app.activity.ActivityTracker;
 
-import app.dispatch.DefaultScheduler;
 
-import scheduling.DefaultDispatcher;
 
-import scopes.CoroutineScopeImpl;
+
+
+
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CardParser;
+import app.parsing.CardParser;
 
 import kotlin.collections.EmptyList;
 
@@ -40,15 +40,15 @@ import kotlin.collections.EmptyList;
  * Holds the pending business-transaction list and resets it on logout and on cache cleanup.
  */
 public final class BusinessTrxViewModel implements Performable, CacheCleaner, LogoutHandler.LogoutAction {
-    public final CoroutineDispatcherBase dispatcher;
-    public final CoroutineScopeImpl scope;
+    public final CoroutineDispatcher dispatcher;
+    public final CoroutineScope scope;
     public final MutableStateFlow state;
-    public final com.albedor.tpmw.mws.v2.businesstrx.a_2 request;
-    public JobHandle job;
+    public final com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsApi request;
+    public Job job;
 
-    public BusinessTrxViewModel(com.albedor.tpmw.mws.v2.businesstrx.a_2 fetchPendingBusinessTrxsApi, PollerConfig pollerConfig, ActivityTracker activityTracker) {
-        DefaultScheduler defaultScheduler = DefaultLocale.DEFAULT;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+    public BusinessTrxViewModel(com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsApi fetchPendingBusinessTrxsApi, PollerConfig pollerConfig, ActivityTracker activityTracker) {
+        Dispatchers defaultScheduler = Dispatchers.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         Intrinsics.checkNotNullParameter(fetchPendingBusinessTrxsApi, "request");
         Intrinsics.checkNotNullParameter(activityTracker, "applicationStateTracker");
@@ -56,8 +56,8 @@ public final class BusinessTrxViewModel implements Performable, CacheCleaner, Lo
 
         this.request = fetchPendingBusinessTrxsApi;
         this.dispatcher = defaultDispatcher;
-        CoroutineScopeImpl coroutineScopeImpl =
-                CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.plus(this.dispatcher, JobKt.Job(null)));
+        CoroutineScope coroutineScopeImpl =
+                CoroutineScopeKt.CoroutineScope(this.dispatcher.plus(JobKt.Job(null)));
         this.scope = coroutineScopeImpl;
         // The state starts as an empty list.
         this.state = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
@@ -79,7 +79,7 @@ public final class BusinessTrxViewModel implements Performable, CacheCleaner, Lo
     public final void clear() {
         // The running job is cancelled before the state is reset. job is null if nothing was
         // launched, and cancelling does not clear the field.
-        CancellableJob coroutineJob = this.job;
+        Job coroutineJob = this.job;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }

@@ -2,7 +2,7 @@ package app.challenge.flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsCall;
 
@@ -14,7 +14,7 @@ import app.call.RegistrationThunk;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CardParser;
+import parsing.CardParser;
 
 import app.caltavan.TrxType;
 
@@ -38,10 +38,10 @@ import kotlin.coroutines.Continuation;
  * One-shot suspend lambda that fetches pending business transactions and maps each one to a
  * PendingBusinessTrx.
  */
-public final class FetchPendingTrxsContinuation extends Lambda implements UnaryFunction {
+public final class FetchPendingTrxsContinuation extends SuspendLambda implements UnaryFunction<Object, Object> {
     public final BusinessTrxViewModel owner;
 
-    public FetchPendingTrxsContinuation(BusinessTrxViewModel businessTrxViewModel, Continuation<? super FetchPendingTrxsContinuation> continuation) {
+    public FetchPendingTrxsContinuation(BusinessTrxViewModel businessTrxViewModel, Continuation continuation) {
         super(1, continuation);
         this.owner = businessTrxViewModel;
     }
@@ -62,13 +62,13 @@ public final class FetchPendingTrxsContinuation extends Lambda implements UnaryF
             // If the coroutine was resumed with a failure, that failure is rethrown here before
             // any work starts.
             SharedUtils.throwIfFailed(obj);
-            com.albedor.tpmw.mws.v2.businesstrx.a_2 request = this.owner.request;
+            com.albedor.tpmw.mws.v2.businesstrx.FetchPendingBusinessTrxsApi request = this.owner.request;
             request.getClass();
             FetchPendingBusinessTrxsCall.RequestBody body = new FetchPendingBusinessTrxsCall.RequestBody();
             RegistrationThunk thunk = new RegistrationThunk(26, request, body);
             // The call's result field f is cast to the response body; the call runs synchronously
             // on this thread.
-            Iterable businessTransactions = ((FetchPendingBusinessTrxsCall.ResponseBody) request.a.a(body, thunk).f)
+            Iterable businessTransactions = ((FetchPendingBusinessTrxsCall.ResponseBody) request.client.execute(body, thunk).body)
                     .getBusinessTransactions();
             Object result;
             // A null list from the backend gives an empty result instead of an error.
