@@ -66,7 +66,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
     public final CoroutineScope scope;
     public final CoroutineDispatcher limitedDispatcher;
     public final HashMap<String, Job> jobs;
-    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow<Map<String, BooleanCheck>> stateFlow;
 
     public UnblockCardManager(
             ResourceCodec cardsSource,

@@ -49,7 +49,7 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
     public final CoroutineScope coroutineScope;
     public final CoroutineDispatcherBase limitedDispatcher;
     public final HashMap jobs;
-    public final MutableStateFlow blockStates;
+    public final MutableStateFlow<Map<String, BlockCardState>> blockStates;
     public final D_2 host;
     public final IdeaEngine navigator;
     public final Logger logger;
