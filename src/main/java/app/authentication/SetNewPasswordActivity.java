@@ -119,12 +119,11 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     progressButton.setOnClickListener(new SetNewPasswordClickListener(this, 0));
 
     // Runs in the lifecycle scope, so the collector is cancelled when the activity is destroyed.
-    BuildersKt.launch$default(
+    BuildersKt.launch(
         LifecycleOwnerKt.getLifecycleScope(this),
-        null,
-        null,
-        new CreatedLifecycleCollector(this, null),
-        3, null);
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new CreatedLifecycleCollector(this, null));
   }
 
   /**

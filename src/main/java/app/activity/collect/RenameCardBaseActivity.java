@@ -158,7 +158,7 @@ R.drawable.tpmw_ic_close, ((TpmwBaseLocalization) ((ValueHolder) appConfig).getV
 );
 bindViews();
 // Launched in the lifecycle scope, so collection stops when the activity is destroyed.
-BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityStartCollector(this, null), 3, null);
+BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityStartCollector(this, null));
 }
 
 public final RenameCardBinding getBinding() {

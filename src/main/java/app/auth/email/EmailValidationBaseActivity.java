@@ -77,6 +77,6 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
         WindowInsetsUtil.installTopInsetPadding(getBinding().root);
         ImeInsets.observeImeInsets(getBinding().content, false);
         // Launched after the content view is set, so the block runs with the binding in place.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new BooleanCheck(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanCheck(this, null));
     }
 }

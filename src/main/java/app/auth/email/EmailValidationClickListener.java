@@ -41,7 +41,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
                     // as is.
                     StartEmailValidation startEmailValidation = new StartEmailValidation(text);
                     authState.getClass();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(authState), null, null, new GooglePayCard(startEmailValidation, authState, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(authState), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GooglePayCard(startEmailValidation, authState, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("emailField");

@@ -40,7 +40,7 @@ public final class DoubleBackPressCallback extends OnBackPressedCallback {
                 // The flag is set before ResetReauthCoroutine is launched, so any press that comes
                 // while the flag is still true cancels.
                 biometricSettingsFragment.reauthPending = true;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(biometricSettingsFragment), null, null, new ResetReauthCoroutine(biometricSettingsFragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(biometricSettingsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetReauthCoroutine(biometricSettingsFragment, null));
             }
         } else {
             ((SessionViewModel) ((Lazy) binding).getValue()).dispatch(onCancel);

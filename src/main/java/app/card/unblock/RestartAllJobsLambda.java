@@ -52,9 +52,9 @@ public final class RestartAllJobsLambda extends SuspendLambda implements Functio
             Intrinsics.checkNotNull(s);
             // The previous task is replaced in the map. This lambda does not cancel it.
             manager.jobs.put(s,
-                    BuildersKt.launch$default(
-                            manager.scope, null, null,
-                            new FetchCoroutine(manager, s, null), 3, null));
+                    BuildersKt.launch(
+                            manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new FetchCoroutine(manager, s, null)));
         }
         return Unit.INSTANCE;
     }

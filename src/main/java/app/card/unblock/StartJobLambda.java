@@ -61,9 +61,9 @@ public final class StartJobLambda extends SuspendLambda implements Function2<Obj
             jobs = manager.jobs;
             // The new task is stored under the id so remove, cancel and clear can find it.
             jobs.put(trxId,
-                    BuildersKt.launch$default(
-                            manager.scope, null, null,
-                            new FetchCoroutine(manager, trxId, null), 3, null));
+                    BuildersKt.launch(
+                            manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new FetchCoroutine(manager, trxId, null)));
         }
         return Unit.INSTANCE;
     }
