@@ -60,7 +60,7 @@ public final class AuthStepExecutor implements AuthStepResolver {
     }
 
     @Override
-    public final synchronized Optional resolve(AuthError step) {
+    public final synchronized Optional resolve(AuthError step) throws ApiException {
         Optional optional;
         AuthError e;
         optional = executeStep(step).nextStep;
