@@ -312,7 +312,7 @@ class ImageCacheFactory : Syncer, CacheListener, BottomSheetViewBinding {
                 // Any other status propagates and leaves the cache unchanged.
                 throw exception
             }
-            DefaultState
+            DefaultState.INSTANCE
         }
         val result = when (state) {
             is DefaultState -> AttributeNames

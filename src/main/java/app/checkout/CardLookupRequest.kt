@@ -45,7 +45,7 @@ class CardLookupRequest(
     // null lastFour skips the check.
     require(!(lastFour != null && LastFourUtils.normalizeLastFour(lastFour).length != 4)) { "Invalid last four" }
     // UnknownNetwork is rejected. Pass null to accept any network.
-    require(!(requiredIin != null && requiredIin == UnknownNetwork)) { "Invalid required iin" }
+    require(!(requiredIin != null && requiredIin == UnknownNetwork.instance)) { "Invalid required iin" }
     this.requiredIin = requiredIin
     this.lastFour = lastFour
     stateFlow = ProcessingHandler<ScanInput, PanDetection, InterimResult>(this)

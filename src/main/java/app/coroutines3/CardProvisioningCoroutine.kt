@@ -39,7 +39,7 @@ internal suspend fun SamsungPayCardService.provisionCard(token: String): Result<
         is NotSupportedState ->
             FailureInternal(SPayError("SXB-SP:402001:" + "2f954740", 402001, true))
 
-        is NotDigitizedState -> AddCard
+        is NotDigitizedState -> AddCard.INSTANCE
         is CardTokenizedState -> when (cardState.tokenState) {
             // Of the tokenized states, only a suspended token fails; pending, expired and disposed
             // tokens are added again.
@@ -48,16 +48,16 @@ internal suspend fun SamsungPayCardService.provisionCard(token: String): Result<
             PendingProvisionState,
             ExpiredState,
             DisposedState,
-            -> AddCard
+            -> AddCard.INSTANCE
             // Active or enrolled cards count as success without calling the provisioning API.
-            ActiveState, EnrolledState -> AddSuccess
+            ActiveState, EnrolledState -> AddSuccess.INSTANCE
         }
         is ErrorState -> when (val error = cardState.error) {
             is InternalErrorState ->
                 FailureInternal(error.errorInfo)
             is SamsungPayNotSamsungDeviceState ->
                 FailureInternal(SPayError("SXB-SP:402001:" + "283abb64", 402001, true))
-            is SamsungPayNotInstalledState -> AddCard
+            is SamsungPayNotInstalledState -> AddCard.INSTANCE
         }
     }
 

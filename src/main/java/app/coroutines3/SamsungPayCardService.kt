@@ -51,7 +51,7 @@ internal class SamsungPayCardService(
      * Only fetchSession switches to this dispatcher; the other calls run in the caller's context.
      */
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val logger: Logger = LoggerFactory.getLogger(SamsungPayCardService::class.java.name)
+    internal val logger: Logger = LoggerFactory.getLogger(SamsungPayCardService::class.java.name)
 
     override suspend fun fetchSession(ordinal: String): Result<AuthRequestData> =
         withContext(dispatcher) {
@@ -191,8 +191,8 @@ internal class SamsungPayCardService(
                 is TpcException -> {
                     val tpcError = throwable.error
                     when (tpcError) {
-                        TpcError.STATE_IS_NOT_SAMSUNG_PAY -> SamsungPayNotInstalledState
-                        TpcError.DEVICE_IS_NOT_SOC_SAMSUNG -> SamsungPayNotSamsungDeviceState
+                        TpcError.STATE_IS_NOT_SAMSUNG_PAY -> SamsungPayNotInstalledState.INSTANCE
+                        TpcError.DEVICE_IS_NOT_SOC_SAMSUNG -> SamsungPayNotSamsungDeviceState.INSTANCE
                         else -> {
                             if (throwable.cause is TPCSpayException) {
                                 val cause = throwable.cause as TPCSpayException
@@ -223,8 +223,8 @@ internal class SamsungPayCardService(
                 else -> when (throwable.code) {
                     // The matching uses equality against freshly built SPayError values, and any
                     // other ApiException is passed through as is.
-                    SPayError("SXB-SP:402002", 402002, false) -> SamsungPayNotInstalledState
-                    SPayError("SXB-SP:402005", 402005, false) -> SamsungPayNotSamsungDeviceState
+                    SPayError("SXB-SP:402002", 402002, false) -> SamsungPayNotInstalledState.INSTANCE
+                    SPayError("SXB-SP:402005", 402005, false) -> SamsungPayNotSamsungDeviceState.INSTANCE
                     else -> InternalErrorState(throwable)
                 }
             }

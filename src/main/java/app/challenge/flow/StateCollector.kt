@@ -132,7 +132,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     private fun restart(result: CardActionStatus?) {
         val viewState = target as CardBlockViewModel
         if (result == CardActionProgress.BLOCKING) {
-            viewState.state.value = BlockingInProgressState
+            viewState.state.value = BlockingInProgressState.instance
         } else {
             if (result is BlockingFailed) {
                 // The error effect is emitted before the state returns to initial, so observers
@@ -142,13 +142,13 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         ApiException.builder(result.error).build()
                     )
                 )
-                viewState.state.value = InitialBlockState
+                viewState.state.value = InitialBlockState.instance
             } else if (result == null) {
                 if (viewState.state.value is BlockingInProgressState) {
-                    viewState.state.value = BlockingSuccessfulState
+                    viewState.state.value = BlockingSuccessfulState.instance
                 }
             } else if (result == CardActionProgress.UNBLOCKING || result is UnblockingFailed) {
-                viewState.state.value = InitialBlockState
+                viewState.state.value = InitialBlockState.instance
             } else {
                 throw NoWhenBranchMatchedException()
             }
@@ -162,7 +162,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
     private fun restartUnblock(result: CardActionStatus?) {
         val viewState = target as CardUnblockViewModel
         if (result == CardActionProgress.UNBLOCKING) {
-            viewState.state.value = UnblockingInProgressState
+            viewState.state.value = UnblockingInProgressState.instance
         } else {
             if (result is UnblockingFailed) {
                 viewState.events.tryEmit(
@@ -170,13 +170,13 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                         ApiException.builder(result.error).build()
                     )
                 )
-                viewState.state.value = InitialUnblockState
+                viewState.state.value = InitialUnblockState.instance
             } else if (result == null) {
                 if (viewState.state.value is UnblockingInProgressState) {
-                    viewState.state.value = UnblockingSuccessfulState
+                    viewState.state.value = UnblockingSuccessfulState.instance
                 }
             } else if (result == CardActionProgress.BLOCKING || result is BlockingFailed) {
-                viewState.state.value = InitialUnblockState
+                viewState.state.value = InitialUnblockState.instance
             } else {
                 throw NoWhenBranchMatchedException()
             }

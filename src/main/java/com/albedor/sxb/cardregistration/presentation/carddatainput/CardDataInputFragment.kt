@@ -40,7 +40,7 @@ class CardDataInputFragment : Fragment() {
     /**
      * Built on first access without locking.
      */
-    private val viewModel: CardDataInputViewModel by lazy(
+    internal val viewModel: CardDataInputViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, ScreenDependencyProvider(this, 5), 22)
     )

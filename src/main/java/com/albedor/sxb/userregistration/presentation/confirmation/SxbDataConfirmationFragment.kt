@@ -15,7 +15,7 @@ import ui.userregistration.UserRegistrationFragment
 
 class SxbDataConfirmationFragment : UserRegistrationFragment() {
 
-    private val viewModel: SxbDataConfirmationViewModel by viewModel()
+    internal val viewModel: SxbDataConfirmationViewModel by viewModel()
     private val bindingHolder by lazy { FragmentPaymentCardBinding.inflate(layoutInflater) }
     private val adapter by lazy { PaymentCardListDataAdapter() }
 

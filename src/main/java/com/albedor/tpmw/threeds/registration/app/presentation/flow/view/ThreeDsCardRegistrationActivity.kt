@@ -232,7 +232,7 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), EventSourc
     private val arguments: ThreeDsCardRegistrationActivityArguments
         get() = argumentsHolder.value as ThreeDsCardRegistrationActivityArguments
 
-    private val viewModel: TpmwBaseLocalization
+    internal val viewModel: TpmwBaseLocalization
         get() = viewModelHolder.value as TpmwBaseLocalization
 
     private val pinEntryConfig: ThreeDsPinEntryConfig
