@@ -214,6 +214,29 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
             }
         }
 
+        /** hasAlias, under the name the key manager calls. */
+        @JvmStatic
+        @Throws(ApiException::class)
+        fun containsAlias(alias: String): Boolean = hasAlias(alias)
+
+        /** buildKeyGenSpec, under the name the key manager calls. */
+        @JvmStatic
+        fun buildKeySpec(config: KeyConfiguration, alias: String): KeyGenParameterSpec = buildKeyGenSpec(config, alias)
+
+        /** toKeyStoreError, under the name the key manager calls. */
+        @JvmStatic
+        fun keyStoreError(e: Exception): ApiException = toKeyStoreError(e)
+
+        /** checkAliasExists, under the name the key manager calls. */
+        @JvmStatic
+        @Throws(ApiException::class)
+        fun checkAlias(alias: String) = checkAliasExists(alias)
+
+        /** openKeyStore, under the name the key manager calls. */
+        @JvmStatic
+        @Throws(ApiException::class)
+        fun loadKeyStore(): KeyStore = openKeyStore()
+
         private fun buildControllers(trackers: Trackers): ArrayList<androidx.work.impl.constraints.controllers.ConstraintController> {
             val batteryChargingController = androidx.work.impl.constraints.controllers.BatteryChargingController(
                 trackers.batteryChargingTracker)

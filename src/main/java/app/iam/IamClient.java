@@ -64,7 +64,7 @@ public final class IamClient {
      * including 302, which carries the Location URI and its code parameter in a RedirectResponse.
      * Checked exceptions from reading the error body also escape through the rethrow below.
      */
-    public final ResourceCodec authenticate(NullaryFunction parameters) {
+    public final ResourceCodec authenticate(NullaryFunction parameters) throws IamException {
         try {
             IntentExtras response = ((ApiCallHandler) this.api.getValue()).execute(parameters);
             Iterable iterable = EmptyList.INSTANCE;
