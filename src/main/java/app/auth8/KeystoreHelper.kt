@@ -347,6 +347,11 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         }
     }
 
+    /** Resumes the waiting call with the delivered outcome. */
+    override fun deliver(result: Any?) {
+        (delegate as CancellableContinuation<Any?>).resumeWith(Result.success(result))
+    }
+
     fun setWordAt0(i: Int) {
         ByteUtils.writeInt(delegate as ByteArray, i, 0)
     }
