@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.core.model.ImeInsets;
+import app.core.model.SharedUtils;
 
 import app.markers6.WindowInsetsUtil;
 
@@ -75,7 +75,7 @@ public abstract class EmailValidationBaseActivity extends AppCompatActivity {
         // The first getBinding call inflates the layout here; a missing view throws at this point.
         setContentView(getBinding().root);
         WindowInsetsUtil.installTopInsetPadding(getBinding().root);
-        ImeInsets.observeImeInsets(getBinding().content, false);
+        SharedUtils.observeImeInsets(getBinding().content, false);
         // Launched after the content view is set, so the block runs with the binding in place.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanCheck(this, null));
     }
