@@ -49,10 +49,10 @@ public final class AuthCodeTokenRequester {
         // range.
         AppUtils.checkArgument("codeVerifier length is shorter than allowed by the PKCE specification", 43 <= codeVerifier.length());
         AppUtils.checkArgument("codeVerifier length is longer than allowed by the PKCE specification", codeVerifier.length() <= 128);
-        AppUtils.checkArgument("codeVerifier string contains illegal characters", CodeVerifierUtil.REGEX_CODE_VERIFIER.matcher(codeVerifier).matches());
+        CodeVerifierUtil.checkCodeVerifier(codeVerifier);
         AppUtils.checkNotEmptyIfPresent(authCode, "authorization code must not be empty");
         // Authorization-code grant with no refresh token and no extra parameters.
-        TokenRequest tokenRequest = new TokenRequest(config, authConfig.clientId, "authorization_code", redirectUri, authCode, null, codeVerifier, Collections.unmodifiableMap(builtinParameters));
+        TokenRequest tokenRequest = new TokenRequest.Builder(config, authConfig.clientId).setGrantType("authorization_code").setRedirectUri(redirectUri).setAuthorizationCode(authCode).setCodeVerifier(codeVerifier).setAdditionalParameters(builtinParameters).build();
         // An ApiException from the executor propagates to the caller unchanged.
         return this.tokenService.performTokenRequest(tokenRequest);
     }
