@@ -72,7 +72,7 @@ import java.util.Collections;
  * number. Kinds 2 to 6 and 8 register definitions on a module. Kinds 7 and 9 map a value, kind 10
  * ignores its argument, and any other kind tests for null.
  */
-public final class ModuleFunction implements Function1 {
+public final class ModuleFunction implements app.di9.UnaryFunction {
 
     public final int kind;
 

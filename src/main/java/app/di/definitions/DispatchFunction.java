@@ -115,7 +115,7 @@ import java.util.Collections;
 /**
  * Koin module definitions and small helper lambdas, selected by {@link #caseId}.
  */
-public final class DispatchFunction implements Function1<Object, Object> {
+public final class DispatchFunction implements app.di9.UnaryFunction<Object, Object> {
 
     /**
      * Selects the branch in invokeImpl. Values 0 to 28 have their own case, and every other value,
