@@ -20,8 +20,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import flows.ProducerFlow;
@@ -36,8 +36,8 @@ import app.garrefen.ui.AllowedRegionSaver;
 
 import app.remote.settings.RemoteSettingsId;
 
-import schedulers.AppDispatchers;
-import schedulers.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 
 import app.peldario.settings.BooleanUpdater;
 import app.peldario.settings.Card2;
@@ -60,7 +60,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   public final StringUpdater cardStore;
   public final RangeUpdater settingsStore;
 
-  public final CoroutineDispatcherBase dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
   public final LinkedHashMap ownerFlows;
 
@@ -70,8 +70,8 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   public final MutableSharedFlow amountFlow;
 
   public CardSettingsRepositoryImpl(SettingsLoader localStore, CardListener remoteStore, CardEvents ownerStore, BooleanUpdater snapshotStore, StringUpdater cardStore, RangeUpdater settingsStore) {
-    AppDispatchers ioDispatcher = DefaultLocale.INSTANCE;
-    DefaultDispatcher ioScheduler = DefaultDispatcher.IO;
+    Dispatchers ioDispatcher = Dispatchers.INSTANCE;
+    CoroutineDispatcher ioScheduler = Dispatchers.getIO();
     Intrinsics.checkNotNullParameter(ioScheduler, "ioDispatcher");
     this.localStore = localStore;
     this.remoteStore = remoteStore;
