@@ -18,6 +18,9 @@ interface Session {
     @Suppress("UNCHECKED_CAST")
     fun createDataSink(): Flow<CardSyncState> = getOutput() as Flow<CardSyncState>
 
+    /** The output slot, as the card brand flows read it. */
+    fun state(): MutableStateFlow<*> = getOutput()
+
     /** The input slot: true while a sync runs. */
     @Suppress("UNCHECKED_CAST")
     fun enabledState(): StateFlow<Boolean> = getInput() as StateFlow<Boolean>

@@ -2,7 +2,7 @@ package app.credentials;
 
 import app.mellenix.state.CardScheme;
 import app.flow.dispatch.ForwardingCollector;
-import app.state4.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.support.BlockingGatewayHolder;
 import kotlin.NoWhenBranchMatchedException;
 import session.CardBrand;
@@ -55,7 +55,7 @@ public final class CardBrandFlowSource implements ProviderHolder {
     public final ForwardingCollector getProvider() {
         // The state is read on every call, so each new collector wraps the repository's current
         // state.
-        MutableState state = this.repository.gateway.state();
+        MutableStateFlow state = this.repository.gateway.state();
         return new ForwardingCollector(18, state, this);
     }
 }
