@@ -28,6 +28,10 @@ public final class BottomSheetBinding implements ViewBinding {
   public final TextView message;
   public final ConstraintLayout footerLayout;
   public final TimerTextView timer;
+  /** content, body and footerLayout under their layout ids, as the card credentials screen reads them. */
+  public final LinearLayout cardCredentials;
+  public final ConstraintLayout errorContainer;
+  public final ConstraintLayout progressContainer;
 
   /**
    * Three Buttons and three ConstraintLayouts share types, so swapped arguments still compile.
@@ -46,6 +50,9 @@ public final class BottomSheetBinding implements ViewBinding {
     this.message = message;
     this.footerLayout = footerLayout;
     this.timer = timer;
+    this.cardCredentials = content;
+    this.errorContainer = body;
+    this.progressContainer = footerLayout;
   }
 
   @Override
