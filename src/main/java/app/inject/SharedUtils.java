@@ -15,7 +15,6 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import kotlin.Result.Failure;
 
-import app.core.JsonStreamWriter;
 
 import app.error.ApiException;
 
@@ -569,63 +568,63 @@ public abstract class SharedUtils {
      * Keys are written in this order. "contexts" is always written. The other fields are omitted
      * when null, and tags, breadcrumbs and extra are also omitted when empty.
      */
-    public static void serializeEvent(SentryBaseEvent event, JsonStreamWriter writer, ILogger log) throws IOException {
+    public static void serializeEvent(SentryBaseEvent event, io.sentry.ObjectWriter writer, ILogger log) throws IOException {
         if (event.getEventId() != null) {
             writer.name("event_id");
-            writer.writeField(log, event.getEventId());
+            writer.value(log, event.getEventId());
         }
         writer.name("contexts");
-        writer.writeField(log, event.getContexts());
+        writer.value(log, event.getContexts());
         if (event.getSdk() != null) {
             writer.name("sdk");
-            writer.writeField(log, event.getSdk());
+            writer.value(log, event.getSdk());
         }
         if (event.getRequest() != null) {
             writer.name("request");
-            writer.writeField(log, event.getRequest());
+            writer.value(log, event.getRequest());
         }
         Map map = event.getTags();
         if (map != null && !map.isEmpty()) {
             writer.name("tags");
-            writer.writeField(log, event.getTags());
+            writer.value(log, event.getTags());
         }
         if (event.getRelease() != null) {
             writer.name("release");
-            writer.writeString(event.getRelease());
+            writer.value(event.getRelease());
         }
         if (event.getEnvironment() != null) {
             writer.name("environment");
-            writer.writeString(event.getEnvironment());
+            writer.value(event.getEnvironment());
         }
         if (event.getPlatform() != null) {
             writer.name("platform");
-            writer.writeString(event.getPlatform());
+            writer.value(event.getPlatform());
         }
         if (event.getUser() != null) {
             writer.name("user");
-            writer.writeField(log, event.getUser());
+            writer.value(log, event.getUser());
         }
         if (event.getServerName() != null) {
             writer.name("server_name");
-            writer.writeString(event.getServerName());
+            writer.value(event.getServerName());
         }
         if (event.getDist() != null) {
             writer.name("dist");
-            writer.writeString(event.getDist());
+            writer.value(event.getDist());
         }
         List list = event.getBreadcrumbs();
         if (list != null && !list.isEmpty()) {
             writer.name("breadcrumbs");
-            writer.writeField(log, event.getBreadcrumbs());
+            writer.value(log, event.getBreadcrumbs());
         }
         if (event.getDebugMeta() != null) {
             writer.name("debug_meta");
-            writer.writeField(log, event.getDebugMeta());
+            writer.value(log, event.getDebugMeta());
         }
         Map map2 = event.getExtras();
         if (map2 != null && !map2.isEmpty()) {
             writer.name("extra");
-            writer.writeField(log, event.getExtras());
+            writer.value(log, event.getExtras());
         }
     }
 
