@@ -170,6 +170,10 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** Read by ScreenFactory when it loads this class. */
+        const val INITIAL_VALUE = 0
+    
+    companion object {
         /** Read by the screen's Java handlers before they use the activity. */
         const val INITIAL_VALUE = 0
 

@@ -231,9 +231,14 @@ internal class ThreeDsCardRegistrationActivity : AppCompatActivity(), ViewContra
     private val arguments: ThreeDsCardRegistrationActivityArguments
         get() = argumentsHolder.value as ThreeDsCardRegistrationActivityArguments
 
-    private val viewModel: TpmwBaseLocalization
+    internal val viewModel: TpmwBaseLocalization
         get() = viewModelHolder.value as TpmwBaseLocalization
 
     private val pinEntryConfig: ThreeDsPinEntryConfig
         get() = pinEntryConfigHolder.value as ThreeDsPinEntryConfig
+
+    companion object {
+        /** Read by ScreenFactory when it loads this class. */
+        const val NO_FLAG = 0
+    }
 }
