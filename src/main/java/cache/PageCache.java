@@ -22,7 +22,7 @@ import app.transaction4.TransactionStore;
 
 import com.albedor.tpmw.transaction.TpmwTransactionOwner;
 
-import download.TpmwCoreDependency;
+import coredependency.TpmwCoreDependency;
 
 import java.util.Set;
 

@@ -40,7 +40,7 @@ public final class DependencyProvider implements Function0 {
         switch (kind) {
             case 0:
 
-                return new TpmwCoreDependency(this.config.mwsDependency.getMwsServices().getAuthService(), new ComponentAdapter(11 ));
+                return new TpmwCoreDependency(this.config.mwsDependency.getMwsServices().getTransactions(), new ComponentAdapter(11 ));
             default:
 
                 // With persistence on, transactions go to a repository backed by preferences and

@@ -1,6 +1,6 @@
 package app.effects
 
-import additionalinfo.AdditionalInfoParsingException
+import app.crash.CrashException as AdditionalInfoParsingException
 import app.account.ClearedValue
 import app.account.CurrentValue
 import app.account.DefaultValue
@@ -11,16 +11,18 @@ import app.blocking.model.DetailState
 import app.cards.state.Synced
 import app.messages2.EagerSharingPolicy
 import app.messages2.LazySharingPolicy
-import app.syleto.OwnerList
+import app.syleto.Available as OwnerList
 import app.polling.SuccessState
 import com.google.gson.Gson
+import com.google.gson.JsonElement
+import session.SessionRequest
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation
 import com.albedor.sxb.app.features.cardsettings.presentation.CardNotificationChannel
-import geolocation.AllowedRegions
-import geolocation.BooleanCheck
-import geolocation.ConfirmClickListener
-import geolocation.DetailsEffect
-import geolocation.Exported
+import app.garrefen.domain.GeoLocationSettings as AllowedRegions
+import app.garrefen.domain.GeoLocationLoaded as BooleanCheck
+import app.garrefen.domain.GeoLocationLoading as ConfirmClickListener
+import app.garrefen.domain.GeoLocationFailed as DetailsEffect
+import app.garrefen.domain.GeoLocationIdle as Exported
 import kotlinx.coroutines.flow.FlowCollector
 import messagecenter.MessageCenterFlow
 import notificationsettings.OpenNotificationSettings
@@ -28,9 +30,32 @@ import notificationsettings.OpenNotificationSettings
 /**
  * Maps each remote setting state to one effect and forwards it under the same setting id.
  */
-internal class EffectCollector(private val delegate: FlowCollector<AllowedRegions>) : FlowCollector<StringRemoteSetting> {
-    override suspend fun emit(value: StringRemoteSetting) {
-        val effect = when (val state = value.state) {
+internal class EffectCollector(private val delegate: FlowCollector<Any?>, kind: Int) : FlowCollector<Any?> {
+    /** The callers pick the collector by number: 0 is this mapping, n is EffectCollector<n>. */
+    @Suppress("UNCHECKED_CAST")
+    private val other = when (kind) {
+        0 -> null
+        1 -> EffectCollector1(delegate)
+        2 -> EffectCollector2(delegate)
+        3 -> EffectCollector3(delegate)
+        4 -> EffectCollector4(delegate)
+        5 -> EffectCollector5(delegate)
+        6 -> EffectCollector6(delegate)
+        7 -> EffectCollector7(delegate)
+        8 -> EffectCollector8<Any>(delegate)
+        9 -> EffectCollector9(delegate)
+        10 -> EffectCollector10(delegate)
+        11 -> EffectCollector11(delegate)
+        12 -> EffectCollector12(delegate)
+        14 -> EffectCollector14(delegate)
+        15 -> EffectCollector15(delegate)
+        16 -> EffectCollector16(delegate)
+        else -> EffectCollector17(delegate)
+    } as FlowCollector<Any?>?
+
+    override suspend fun emit(value: Any?) {
+        other?.let { return it.emit(value) }
+        val effect = when (val state = (value as StringRemoteSetting).state) {
             // unknown region names fall back to the same effect as the default value
             is CurrentValue ->
                 when (state.value) {
@@ -45,6 +70,7 @@ internal class EffectCollector(private val delegate: FlowCollector<AllowedRegion
             is SettingNewValue -> ConfirmClickListener
 
             ClearedValue -> DetailsEffect
+            else -> throw NoWhenBranchMatchedException()
         }
         delegate.emit(AllowedRegions(value.id, effect))
     }
@@ -160,11 +186,11 @@ internal class EffectCollector13(
     override suspend fun emit(value: Synced) {
         // true when any card's additional info asks to show the message center
         delegate.emit(
-            value.cards.any { session ->
+            (value.cards as List<SessionRequest>).any { session ->
                 val detailStates = try {
                     // A card without a "messageCenter" entry, or with null actions, gives an empty
                     // list and counts as false.
-                    session.info.additionalInfo["messageCenter"]
+                    (session.additionalInfo["messageCenter"] as JsonElement?)
                         ?.let { Gson().fromJson(it, AdditionalInfo.MessageCenter::class.java) }
                         ?.actions
                         ?.map { action ->

@@ -14,6 +14,8 @@ import app.enrollment.EnrollmentEffect as EnrollmentState
 import app.enrollment.RetryEnrollmentEvent as StartEnrollmentEvent
 import app.enrollment.ConfirmEnrollmentEvent as FinishEnrollmentEvent
 import app.launch2.VisaEnrollmentCoroutine
+import app.launch2.VisaLookupCoroutine
+import com.albedor.tpmw.mellenix.enrollcard.visa.domain.model.MelleNixVisaProfile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -49,11 +51,11 @@ class EnrollmentViewModel(
         // The lookup runs on the repository dispatcher, and the state is updated afterwards on the
         // viewModelScope context.
         val result = withContext(repository.dispatcher) {
-            visaLookupUseCase(repository, cardId)
+            VisaLookupCoroutine(repository, cardId).run()
         }
         when (result) {
             is Success -> {
-                state.value = StartEnrollmentSuccess(result.value)
+                state.value = StartEnrollmentSuccess(result.data as MelleNixVisaProfile)
             }
             is Failed -> {
                 state.value = StartEnrollmentFailed(result.exception)

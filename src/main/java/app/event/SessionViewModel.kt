@@ -3,10 +3,10 @@ package app.event
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.EventSource
-import app.auth.flow.AccountLockedError
+import app.auth.flow.AccountLocked as AccountLockedError
 import app.auth.flow.AuthActionHandler
 import app.auth.flow.AuthController
-import app.auth.flow.AuthorizationError
+import app.auth.flow.AuthorizationFailed as AuthorizationError
 import app.auth.flow.Failure
 import app.auth.flow.Failure2
 import app.auth.flow.IdentityChanged
@@ -21,7 +21,7 @@ import app.auth.flow.WrongCredentials
 import app.auth.flow.WrongOtp2
 import app.auth.flow.WrongOtpMoreThanThreeTimesInAMinute
 import app.identity6.ResultMapper
-import app.ui.UserEvent
+import app.core.model.FutureUtils as UserEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class SessionViewModel(
     private val repository: AuthActionHandler,
     internal val gateway: AuthController,
     restoredEmail: String?,
-) : ViewModel(), EventSource.Listener {
+) : ViewModel(), EventSource.Listener, app.auth.data.EventSource.Subscriber {
 
     internal val mutableState = MutableStateFlow<AuthEvent>(Idle)
     val state = mutableState.asStateFlow()
@@ -214,7 +214,7 @@ class SessionViewModel(
      * An OTP from the event source goes through dispatch as an OnVerifyOtp event, the same path a
      * typed code takes.
      */
-    override fun onMessage(otp: String) {
+    override fun onMessage(otp: String?) {
         dispatch(OnVerifyOtp(otp))
     }
 

@@ -1,10 +1,13 @@
+// Kinds 5, 6 and 10 are copies of library internals (constraintlayout, material carousel, Retrofit).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.filecache
 
 import android.database.sqlite.SQLiteConstraintException
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.core.h_2
-import androidx.constraintlayout.core.i_2
+import androidx.constraintlayout.core.PriorityGoalRow as h_2
+import androidx.constraintlayout.core.SolverVariable as i_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.common.api.ApiException as StatusException
 import app.binding.LayoutBinding
@@ -20,8 +23,8 @@ import app.storage2.StorageError
 import app.util3.AppUtils
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
-import com.google.android.gms.tasks.j
-import com.google.android.material.carousel.f_2
+import com.google.android.gms.tasks.TaskCompletionSource as j
+import com.google.android.material.carousel.KeylineState.Keyline as f_2
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -147,7 +150,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
   public constructor(lower: f_2, upper: f_2) {
     this.kind = 6
     // Equal bounds are allowed.
-    if (!(lower.a <= upper.a)) {
+    if (!(lower.loc <= upper.loc)) {
       throw IllegalArgumentException()
     }
     this.first = lower
@@ -435,13 +438,13 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
     for (entry in pendingResults.entries) {
       // With addedFromThread every entry is notified; otherwise only entries whose flag is true.
       if (addedFromThread || (entry.value as Boolean)) {
-        (entry.key as BasePendingResult<*>).c(status)
+        (entry.key as BasePendingResult<*>).forceFailureUnlessReady(status)
       }
     }
 
     for (entry in tasks.entries) {
       if (addedFromThread || (entry.value as Boolean)) {
-        (entry.key as j<*>).b(StatusException(status))
+        (entry.key as j<*>).trySetException(StatusException(status))
       }
     }
   }
@@ -486,7 +489,7 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
         var sValue = "[ "
         if (variable != null) {
           for (i in 0..8) {
-            sValue = StringBuilder(sValue).append((this.first as i_2).o[i]).append(" ").toString()
+            sValue = StringBuilder(sValue).append((this.first as i_2).goalStrengthVector[i]).append(" ").toString()
           }
         }
         return StringBuilder(sValue).append("] ").append(this.first as i_2?).toString()

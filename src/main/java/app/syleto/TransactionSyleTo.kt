@@ -1,6 +1,6 @@
 package app.syleto
 
-import app.download.TpmwCoreDependency
+import coredependency.TpmwCoreDependency
 import app.error.ApiException
 import app.network.monitor.ClockProvider
 import app.flow3.SyncStatus

@@ -12,7 +12,7 @@ import app.fcm.TpmwHolder;
 
 import app.flow2.Failed;
 import app.flow2.JsonAttributeReader;
-import app.flow.Result;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 
 import app.network3.HttpRequestFactory;
@@ -27,7 +27,7 @@ import crypto.support.CryptoUtils;
 import error.S2wcError;
 import error.SecureSessionApi;
 
-import model.CardPinData;
+import pindata.CardPinData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
     }
 
     @Override
-    public final Result newRequest(String cardId, Map additionalParams) {
+    public final ApiCallback newRequest(String cardId, Map additionalParams) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
         // An ApiException thrown by the task becomes a Failed result instead of propagating. Any

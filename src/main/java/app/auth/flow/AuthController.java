@@ -11,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class AuthController {
     public final CoroutineDispatcher dispatcher;
@@ -49,7 +50,7 @@ public final class AuthController {
      * Runs on the IO dispatcher. Returns COROUTINE_SUSPENDED while suspended and Unit once
      * finished.
      */
-    public final Object selectUser(EventSource.Subscriber subscriber, ContinuationImpl continuation) {
+    public final Object selectUser(EventSource.Subscriber subscriber, Continuation continuation) {
         SelectUserCoroutine selectUserCoroutine = new SelectUserCoroutine(this, subscriber, null);
         Object result = BuildersKt.withContext(this.dispatcher, selectUserCoroutine, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -61,7 +62,7 @@ public final class AuthController {
     /**
      * Same pattern as selectUser, but for OTP submission.
      */
-    public final Object submitOtp(EventSource.Subscriber subscriber, ContinuationImpl continuation) {
+    public final Object submitOtp(EventSource.Subscriber subscriber, Continuation continuation) {
         SubmitOtpCoroutine submitOtpCoroutine = new SubmitOtpCoroutine(this, subscriber, null);
         Object result = BuildersKt.withContext(this.dispatcher, submitOtpCoroutine, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

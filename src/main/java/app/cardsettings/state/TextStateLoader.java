@@ -2,7 +2,7 @@ package app.cardsettings.state;
 
 import app.account.AccountEvent;
 import app.account.CurrentValue;
-import cardsettingsmodel.NoCurrentValue;
+import app.account.DefaultValue;
 import app.account.SettingNewValue;
 import app.account.StringRemoteSetting;
 
@@ -69,7 +69,7 @@ public final class TextStateLoader extends SuspendLambda implements BinaryFuncti
     if (data != null && value != null) {
       remoteUpdate = (n != 0) ? new SettingNewValue(value) : new CurrentValue(value);
     } else {
-      remoteUpdate = NoCurrentValue.INSTANCE;
+      remoteUpdate = DefaultValue.INSTANCE;
     }
 
     return new StringRemoteSetting(this.request, remoteUpdate);

@@ -45,7 +45,7 @@ class DialogClickHandler(
                 val identityDeleteBinding =
                     (objectResult as DeleteIdentityActivity).binding
                 // Loading is set before the launch so progress shows before the delete begins.
-                identityDeleteBinding.state.value = Loading
+                identityDeleteBinding.state.value = Loading.instance
                 identityDeleteBinding.viewModelScope.launch {
                     DeleteIdentityEffectHandler(identityDeleteBinding).handle()
                 }

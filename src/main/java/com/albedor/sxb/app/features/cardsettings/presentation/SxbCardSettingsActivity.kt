@@ -31,6 +31,11 @@ import org.koin.core.parameter.parametersOf
 
 public class SxbCardSettingsActivity : AppCompatActivity() {
 
+    companion object {
+        /** Index the screen's click and state handlers start from. */
+        const val INITIAL_VALUE = 0
+    }
+
     /**
      * The parameter lambda runs only when the view model is first used, after construction, so
      * lazyDecoration below is already set up by then.

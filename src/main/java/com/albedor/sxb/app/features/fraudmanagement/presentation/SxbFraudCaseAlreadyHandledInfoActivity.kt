@@ -12,6 +12,11 @@ import app.crypto.InfoScreenUtils
  */
 internal class SxbFraudCaseAlreadyHandledInfoActivity : AppCompatActivity() {
 
+    companion object {
+        /** Index the screen's click and state handlers start from. */
+        const val INITIAL_VALUE = 0
+    }
+
     /**
      * Lazy, so the handler is built on the first call-bank tap and never when the screen is only
      * closed.

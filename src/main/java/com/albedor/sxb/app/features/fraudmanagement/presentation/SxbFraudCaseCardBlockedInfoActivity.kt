@@ -12,6 +12,11 @@ import app.crypto.InfoScreenUtils
  */
 internal class SxbFraudCaseCardBlockedInfoActivity : AppCompatActivity() {
 
+    companion object {
+        /** Index the screen's click and state handlers start from. */
+        const val INITIAL_VALUE = 0
+    }
+
     /**
      * Built only on the first call-bank tap, so closing the screen never creates it.
      */

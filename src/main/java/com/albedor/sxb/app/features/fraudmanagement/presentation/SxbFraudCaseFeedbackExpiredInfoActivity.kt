@@ -12,6 +12,11 @@ import app.crypto.InfoScreenUtils
  */
 internal class SxbFraudCaseFeedbackExpiredInfoActivity : AppCompatActivity() {
 
+    companion object {
+        /** Index the screen's click and state handlers start from. */
+        const val INITIAL_VALUE = 0
+    }
+
     /**
      * Lazy, so the handler exists only after the first call-bank tap.
      */

@@ -12,6 +12,11 @@ import app.crypto.InfoScreenUtils
  */
 internal class SxbFraudCaseUnblockingCardInfoActivity : AppCompatActivity() {
 
+    companion object {
+        /** Index the screen's click and state handlers start from. */
+        const val INITIAL_VALUE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InfoScreenUtils.setInfoContentView(

@@ -21,6 +21,11 @@ class OtrcInputView @JvmOverloads constructor(
     attributeSet,
     0,
 ) {
+
+    companion object {
+        /** Index the input starts from. */
+        const val INITIAL_VALUE = 0
+    }
     /**
      * Inflation runs on first access, which is the init block. The list holds the OtrcField
      * children in layout order, and that order gives the indexes used below.

@@ -11,6 +11,11 @@ import android.os.Bundle
 
 internal class DeletedAppInstanceActivity : JalraNixActivity() {
 
+    companion object {
+        /** Extra intent flags the error handlers start this screen with: none. */
+        const val NONE = 0
+    }
+
     private val dependency by lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 14))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,11 @@ import security.preventCapturingScreen
 
 internal class IllegalAppInstanceActivity : AppCompatActivity() {
 
+    companion object {
+        /** Extra intent flags the error handlers start this screen with: none. */
+        const val NONE = 0
+    }
+
     private val binding by lazy { ActivityIllegalAppInstanceBinding.inflate(layoutInflater) }
     private val dependency by lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 29))
 

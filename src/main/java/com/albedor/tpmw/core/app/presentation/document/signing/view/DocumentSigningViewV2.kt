@@ -48,7 +48,7 @@ class DocumentSigningViewV2 @JvmOverloads constructor(context: Context, attrs: A
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }
 
