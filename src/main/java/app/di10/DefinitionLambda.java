@@ -15,7 +15,7 @@ import app.identity6.SessionClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import app.oidc2.OidcRendaTixConfig;
-import app.perf.PerformanceMonitor;
+import app.monitoring.PerformanceMonitor;
 
 import com.albedor.tpmw.oidc.rendatix.infrastructure.IamApi;
 import com.albedor.tpmw.oidc.rendatix.infrastructure.a_2;

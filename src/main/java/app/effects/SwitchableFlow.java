@@ -16,14 +16,14 @@ public final class SwitchableFlow implements Flow {
     }
 
     @Override
-    public final Object c(FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         EffectCollector effectCollector;
         Object result;
         // Kind 0 wraps the downstream collector with mode 0; every other kind uses mode 15.
         switch (this.kind) {
             case 0:
                 effectCollector = new EffectCollector(collector, 0);
-                result = this.upstream.c(effectCollector, continuation);
+                result = this.upstream.collect(effectCollector, continuation);
                 // Completion without suspension is reported as Unit.INSTANCE; a suspension marker is
                 // passed through unchanged.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -32,7 +32,7 @@ public final class SwitchableFlow implements Flow {
                 return result;
             default:
                 effectCollector = new EffectCollector(collector, 15);
-                result = this.upstream.c(effectCollector, continuation);
+                result = this.upstream.collect(effectCollector, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,8 @@
 package app.flow4
 
+import app.flow4.AuthenticationRequiredState as ApiCallback
+import app.flow4.DetailState as PolicyAction
+import app.flow4.DeviceNotSecureState as AttributeNames
 import kotlinx.coroutines.flow.update
 
 class StateObserver(
@@ -10,7 +13,7 @@ class StateObserver(
         when (state) {
             is PolicyAction -> if (viewModel.enabled) {
                 // Device security decides which of the two states replaces the current one.
-                if (viewModel.policy.isDeviceSecure2) {
+                if (viewModel.policy.isDeviceSecure) {
                     viewModel.stateFlow.update { ApiCallback.instance }
                 } else {
                     viewModel.stateFlow.update { AttributeNames.instance }

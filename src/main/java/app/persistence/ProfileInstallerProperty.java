@@ -59,6 +59,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(code, message);
     }
 
+    /** The default core error (101000) for failures without a code of their own (CoreError.factory). */
+    public final CoreError create() {
+        return createCoreError(101000, null);
+    }
+
     public static CoreError createCoreError(int code, String message) {
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".

@@ -9,7 +9,7 @@ import app.inject.SharedUtils;
 import app.di3.HashTreeSigner;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import errors.ErrorClients;
+import app.dispatch.ErrorDispatcherFactory;
 
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
 
@@ -57,7 +57,7 @@ public final class GeolocationEffectCollector extends SuspendLambda implements B
         SxbGeoLocationChangeActivity.enableControls(activity);
 
         HashTreeSigner helper = ErrorDispatcher.sharedHelper;
-        ErrorClients.buildClient(activity).handle(geolocationEffect);
+        ErrorDispatcherFactory.INSTANCE.create(activity).handle(geolocationEffect);
         return Unit.INSTANCE;
     }
 }
