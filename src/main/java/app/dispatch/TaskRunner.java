@@ -405,28 +405,28 @@ public final class TaskRunner implements ListenerRegistry.Listener, KeyManager, 
     }
 
     @Override
-    public void g(Task task) {
+    public void onComplete(Task task) {
         CardSchemeHandler cardSchemeHandler = (CardSchemeHandler) this.first;
         cardSchemeHandler.getClass();
         int sequence = CardSchemeHandler.sequence;
         int mixed = (sequence ^ 0x4d) + ((sequence & 0x4d) << 1);
         CardSchemeHandler.sequenceState = mixed % 128;
         if (mixed % 2 == 0) {
-            task.l();
+            task.isSuccessful();
             throw null;
         }
-        boolean successful = task.l();
+        boolean successful = task.isSuccessful();
         ResultCallback resultCallback = (ResultCallback) this.third;
         PaymentManager2 paymentManager = cardSchemeHandler.paymentManager;
         // On success, the token's state, the config and the callback are passed to
         // paymentManager.sendError.
         if (successful) {
-            int tokenState = ((TokenStatus) task.h()).d;
+            int tokenState = ((TokenStatus) task.getResult()).d;
             paymentManager.sendError((ProviderConfig) this.second, tokenState, resultCallback);
             int state = CardSchemeHandler.sequenceState;
             CardSchemeHandler.sequence = V1_2.r(state & ~0x39 | ~state & 0x39, ~-(-((state & 0x39) << 1)), 1, 128);
         } else {
-            ApiResult apiResult = (ApiResult) task.g();
+            ApiResult apiResult = (ApiResult) task.getException();
             if (apiResult != null) {
                 int current = CardSchemeHandler.sequence;
                 CardSchemeHandler.sequenceState = (((current | 0x2b) << 1) - (current ^ 0x2b)) % 128;

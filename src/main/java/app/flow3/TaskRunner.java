@@ -200,10 +200,10 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
         supportFragmentManager.getClass();
         // Removes the access-request fragment before acting on its result.
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.j(accessRequestFragment);
+        transaction.remove(accessRequestFragment);
         transaction.commit();
         loginActivityBase.setScreenState(1);
-        loginActivityBase.getOnBackPressedDispatcher().a(loginActivityBase, new LifecycleObserverAdapter(loginActivityBase, 7));
+        loginActivityBase.getOnBackPressedDispatcher().addCallback(loginActivityBase, new LifecycleObserverAdapter(loginActivityBase, 7));
         // A missing resultKey counts as failure, the same as an unknown value.
         if ((string = bundle.getString("resultKey")) == null) {
             loginActivityBase.getViewModel().post(new OnDefaultLoginFailed(loginActivityBase.getScreenFactory().titleProvider.getTitle(), loginActivityBase.getScreenFactory().descriptionProvider.getDescription()));
@@ -229,14 +229,14 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
     @Override
     public final void onComplete(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        boolean successful = task.l();
+        boolean successful = task.isSuccessful();
         Object obj = this.argument;
         // A failed review request is only logged; no flow is launched.
         if (!successful) {
-            ((Logger) ((HeaderHolder) obj).logger).warn("Error occurred when requesting in app rating", task.g());
+            ((Logger) ((HeaderHolder) obj).logger).warn("Error occurred when requesting in app rating", task.getException());
             return;
         }
-        ReviewInfo info = (ReviewInfo) task.h();
+        ReviewInfo info = (ReviewInfo) task.getResult();
         // The activity is held weakly. The review flow launches only while the activity is alive,
         // and otherwise is logged and skipped.
         Activity activity = (Activity) ((WeakReference) this.receiver).get();
