@@ -28,7 +28,6 @@ import app.padding.PaddingScheme;
 
 import app.strings.StringHelper;
 
-import client.ApiClient;
 
 import app.safetynet.ParcelHelper;
 
@@ -38,7 +37,7 @@ import app.safetynet.SafetyNetServiceProxy;
 
 import app.safetynet.tasks.SafetyNetCallback;
 
-import app.safetynet.tasks.SafetyNetClient;
+import com.google.android.gms.safetynet.SafetyNetClient;
 
 import app.error.ApiException;
 
@@ -62,9 +61,8 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.p0_2;
 
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.internal.y_2;
 import com.google.gson.JsonSyntaxException;
 import com.albedor.tpmw.ui.components.radio.TpmwRadioGroupView;
@@ -82,7 +80,7 @@ import java.util.WeakHashMap;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import org.bouncycastle.crypto.F_2;
+import org.bouncycastle.crypto.InvalidCipherTextException;
 
 /**
  * kind selects what each kind-dependent method does. Methods that ignore kind behave the same for
@@ -179,17 +177,16 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
     @Override
     public WindowInsetsCompat b(View view, WindowInsetsCompat insets, InitialPadding paddingViewHelper) {
         InitialPadding initialPadding = paddingViewHelper;
-        WeakHashMap weakHashMap = p0_2.a;
         int bottom = initialPadding.bottom;
-        initialPadding.bottom = insets.a() + bottom;
+        initialPadding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         // Layout direction 1 is right-to-left. There, the two side inset values are swapped before
         // they are added.
         if (view.getLayoutDirection() == 1) {
-            initialPadding.left += insets.c();
-            initialPadding.right += insets.b();
+            initialPadding.left += insets.getSystemWindowInsetRight();
+            initialPadding.right += insets.getSystemWindowInsetLeft();
         } else {
-            initialPadding.left += insets.b();
-            initialPadding.right += insets.c();
+            initialPadding.left += insets.getSystemWindowInsetLeft();
+            initialPadding.right += insets.getSystemWindowInsetRight();
         }
         view.setPaddingRelative(initialPadding.left, initialPadding.top, initialPadding.right, initialPadding.bottom);
         return insets;
@@ -285,7 +282,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
     }
 
     @Override
-    public int padCount(byte[] bArr) throws F_2 {
+    public int padCount(byte[] bArr) throws InvalidCipherTextException {
         switch (this.kind) {
             case 1:
                 int length = bArr.length;
@@ -308,7 +305,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
                 if (i >= 0) {
                     return bArr.length - i;
                 }
-                throw new F_2("pad block corrupted");
+                throw new InvalidCipherTextException("pad block corrupted");
             default:
                 // Counts the trailing run of bytes equal to the last byte and never throws for a
                 // non-empty array. For …0x01 0xFF 0xFF 0xFF it returns 3; an empty array throws on
@@ -334,11 +331,11 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
     }
 
     @Override
-    public void accept(ApiClient apiClient, Object obj) {
+    public void accept(Object apiClient, Object obj) {
         // The result arrives through the new callback bound to taskSource, not through a return
         // value.
         RequestHolder requestHolder = (SafetyNetClientImpl) apiClient;
-        j taskSource = (j) obj;
+        TaskCompletionSource taskSource = (TaskCompletionSource) obj;
         SafetyNetCallback callback = new SafetyNetCallback(taskSource);
         SafetyNetServiceProxy service = (SafetyNetServiceProxy) requestHolder.getService();
         Parcel obtain = Parcel.obtain();

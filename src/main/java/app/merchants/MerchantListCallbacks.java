@@ -62,7 +62,7 @@ public final class MerchantListCallbacks implements ThrowingConsumer, Runnable2,
                 if (!merchantListPresenter.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                Object listener = merchantListPresenter.state.value;
+                Object listener = merchantListPresenter.state.data;
                 if (listener != null) {
                     ((Callbacks.Listener) listener).onUpdateFailed(apiException);
                 }
@@ -72,7 +72,7 @@ public final class MerchantListCallbacks implements ThrowingConsumer, Runnable2,
                 if (!merchantListPresenter.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                Object listener = merchantListPresenter.state.value;
+                Object listener = merchantListPresenter.state.data;
                 if (listener != null) {
                     ((Callbacks.Listener) listener).onLoadFailed(apiException);
                 }

@@ -58,7 +58,7 @@ public final class MerchantListPresenter extends BaseCallbackPresenter {
      */
     public final void fetchMerchants() {
         if (this.created) {
-            Object obj2 = this.state.value;
+            Object obj2 = this.state.data;
             if (obj2 != null) {
                 ((Callbacks.Listener) obj2).onStart();
             }

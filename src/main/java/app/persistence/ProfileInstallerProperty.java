@@ -123,6 +123,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(101010, null);
     }
 
+    /** coreError101010 (a response or JSON that can't be parsed), under the name the JSON parsers call. */
+    public CoreError toError() {
+        return coreError101010();
+    }
+
     public CoreError coreError101001() {
         return createCoreError(101001, null);
     }

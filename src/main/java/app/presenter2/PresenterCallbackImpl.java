@@ -30,7 +30,7 @@ public final class PresenterCallbackImpl implements Runnable2, ErrorListener {
             throw new IllegalStateException("Presenter hasn't been created yet.");
         }
 
-        Object uiModel2 = mvp.state.payload;
+        Object uiModel2 = mvp.state.data;
         if (uiModel2 != null) {
             ((ScreenContract.ErrorView) uiModel2).showError(tpmwError);
         }

@@ -70,7 +70,7 @@ import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
 
-public abstract class AppUtils implements Contract {
+public abstract class AppUtils {
 
     public static final Object lock = new Object();
     public static int counter;
