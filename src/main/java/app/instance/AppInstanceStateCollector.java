@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run for each Boolean received. It registers the holder with the notifier or
  * unregisters it.
  */
-public final class AppInstanceStateCollector extends SuspendLambda implements Function2 {
+public final class AppInstanceStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final Dismissable notifier;
     public final AppInstanceStateHolder stateHolder;

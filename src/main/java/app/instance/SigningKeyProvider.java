@@ -8,6 +8,11 @@ import app.error.ApiException;
 public interface SigningKeyProvider {
     void clearKeys();
 
+    /** clearKeys, under the name the registration retry calls: new keys are made on next use. */
+    default void reset() {
+        clearKeys();
+    }
+
     PublicKey getPublicKey() throws ApiException;
 
     String sign(String challengeJwt, JwePayload payload) throws ApiException;

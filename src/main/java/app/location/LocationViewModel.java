@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.geocoding.GeocodeSource;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.state4.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.albedor.tpmw.transaction.TpmwMerchant;
 
@@ -15,11 +15,11 @@ public final class LocationViewModel extends ViewModel {
     /**
      * The location state starts as unavailable until a result is set.
      */
-    public final ObservableState mutableLocationFlow = StateFlowKt.MutableStateFlow(UnavailableLocation.INSTANCE);
+    public final MutableStateFlow mutableLocationFlow = StateFlowKt.MutableStateFlow(UnavailableLocation.INSTANCE);
     /**
      * The same object as the mutable flow, exposed under a second name.
      */
-    public final ObservableState locationFlow = this.mutableLocationFlow;
+    public final MutableStateFlow locationFlow = this.mutableLocationFlow;
     public final TpmwMerchant merchant;
 
     public LocationViewModel(TpmwMerchant merchant, GeocodeSource geocoder) {

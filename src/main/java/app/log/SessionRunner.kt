@@ -4,5 +4,5 @@ interface SessionRunner {
     /**
      * Suspends until done; the result is untyped, so callers must cast it.
      */
-    suspend fun runWithSession(name: String, walletType: WalletType): Any?
+    suspend fun runWithSession(name: String, walletType: WalletType?): Result<Any?>
 }

@@ -7,7 +7,8 @@ import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.SxbSamsungPay
 import app.channel.CardEventChannel;
 import app.di9.NullaryFunction;
 import kotlin.jvm.internal.Reflection;
-import koin.KoinSupport;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 
 /**
  * Resolves a dependency for the provisioning activity on demand. Kind 0 gives the card event
@@ -28,12 +29,12 @@ public final class ProvisioningViewModelLazy implements NullaryFunction {
         switch (this.kind) {
             case 0:
                 // Taken from the activity's Koin scope, with no qualifier or parameters.
-                return KoinSupport.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
             default:
                 ComponentActivity componentActivity = this.activity;
                 // Stored in the activity's ViewModelStore, so it survives configuration changes
                 // and is shared by every lookup on that store.
-                return KoinSupport.resolveViewModel(Reflection.getOrCreateKotlinClass(ProvisioningViewModel.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, KoinSupport.getKoinScope(componentActivity), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ProvisioningViewModel.class), componentActivity.getViewModelStore(), null, componentActivity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(componentActivity), null);
         }
     }
 }

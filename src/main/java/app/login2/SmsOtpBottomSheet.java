@@ -105,7 +105,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
                                         StringConfig timerTitle = requestAgainButtonConfig.timerTitle;
                                         // The timer config is set before the click listener is
                                         // attached.
-                                        requestAgainButton.i = new TimerButtonV2Config(30, title2, timerTitle);
+                                        requestAgainButton.config = new TimerButtonV2Config(30, title2, timerTitle);
                                         requestAgainButton.setOnClickListener(new ResendClickListener(this, 1));
                                         return;
                                     }
@@ -127,8 +127,8 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
      */
     public final void restartTimer() {
         TimerButtonV2 requestAgainButton = (TimerButtonV2) this.binding.timeProvider;
-        requestAgainButton.c();
-        requestAgainButton.a();
+        requestAgainButton.stopTimer();
+        requestAgainButton.startTimer();
     }
 
     /**
@@ -139,7 +139,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
         ResourceCache binding = this.binding;
         ((ImageButton) binding.workManager).setVisibility(View.GONE);
         TimerButtonV2 requestAgainButton = (TimerButtonV2) binding.timeProvider;
-        requestAgainButton.a();
+        requestAgainButton.startTimer();
         requestAgainButton.setEnabled(true);
     }
 
@@ -151,9 +151,9 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
     public final void showErrorState(String maskedPhoneNumber) {
         appendErrorMessage(maskedPhoneNumber);
         ResourceCache binding = this.binding;
-        ((TimerButtonV2) binding.timeProvider).c();
+        ((TimerButtonV2) binding.timeProvider).stopTimer();
         TimerButtonV2 requestAgainButton = (TimerButtonV2) binding.timeProvider;
-        requestAgainButton.a();
+        requestAgainButton.startTimer();
         requestAgainButton.d();
         ImageButton closeButton = (ImageButton) binding.workManager;
         closeButton.setVisibility(View.GONE);

@@ -18,9 +18,12 @@ public final class MessagesSettingItemFragmentConfig {
   public final Function1 configureBadge;
 
   public final boolean shouldTriggerInitialRefresh;
+  /** messagesIntent, under the name the settings row's click handler reads. */
+  public final MessagesScreenFactory intentFactory;
 
   public MessagesSettingItemFragmentConfig(MessagesScreenFactory messagesIntent, Function1 configureBadge) {
     this.messagesIntent = messagesIntent;
+    this.intentFactory = messagesIntent;
     this.configureBadge = configureBadge;
     this.shouldTriggerInitialRefresh = false;
 

@@ -60,7 +60,7 @@ public final class MwsRequestEnricher implements RequestSender {
                 // A positive count rejects the request with error 101013. Zero or below leaves the
                 // body unchanged.
                 if (rc.count > 0) {
-                    throw ApiException.builder(ErrorFactory.create(MwsError.Companion, 101013, null, 6)).build();
+                    throw ApiException.builder(ErrorFactory.create(MwsError.factory, 101013, null, 6)).build();
                 }
 
                 break;
@@ -126,7 +126,7 @@ public final class MwsRequestEnricher implements RequestSender {
                 // Throws NullPointerException for a null bundle before any field is read.
                 appBundle.getClass();
                 String versionSuffix = appBundle.versionSuffix;
-                long buildTimestamp = appBundle.buildTimestamp.value;
+                long buildTimestamp = appBundle.buildTimestamp.milliseconds;
                 // Platform, version values and package name are fixed here. Only the build
                 // timestamp and version suffix come from the bundle.
                 requestBody.setBundleId(new MwsBundleId("ANDROID", buildTimestamp, 2025081001, "2.7.1", versionSuffix, "com.sixgroup.debixplus"));
@@ -163,7 +163,7 @@ public final class MwsRequestEnricher implements RequestSender {
             default:
                 // Every type other than 0 to 4 lands here.
                 AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) source;
-                requestBody.setThirdPartyAppInstanceIds(appInstanceIdsHolder.appInstanceIdsRegistry.getAll());
+                requestBody.setThirdPartyAppInstanceIds(appInstanceIdsHolder.thirdPartyAppInstanceIdsRegistry.asMap());
         }
     }
 }

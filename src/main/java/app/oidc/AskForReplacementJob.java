@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Once started, launches AskForReplacementStateCollector for the activity in the scope it was
  * created with, then finishes at once.
  */
-public final class AskForReplacementJob extends SuspendLambda implements Function2 {
+public final class AskForReplacementJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SxbOidcAskForReplacementActivity activity;
     public Object scope;
 

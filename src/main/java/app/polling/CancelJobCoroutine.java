@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines2.Cancellable;
+import kotlinx.coroutines.Job;
 
 import app.di9.BinaryFunction;
 
@@ -31,7 +31,7 @@ public final class CancelJobCoroutine extends SuspendLambda implements BinaryFun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before touching the job, so a failed resume value stops the block first.
         SharedUtils.throwIfFailed(obj);
-        Cancellable job = this.poller.pollingJob;
+        Job job = this.poller.pollingJob;
         // With no job started nothing is cancelled, and the block returns null instead of Unit.INSTANCE.
         if (job != null) {
             job.cancel(null);

@@ -13,7 +13,7 @@ import app.coroutine2.CoroutineScopeFactory;
 
 import app.coroutines2.CoroutineDispatcherBase;
 import app.coroutines2.DispatcherKey;
-import app.coroutines2.Task;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -27,7 +27,7 @@ import flows.CardParser;
  */
 public final class Poller implements ActivityTracker.Callback2 {
     public final PollerConfig config;
-    public Task pollingJob;
+    public Job pollingJob;
     public final MutableSharedFlow events;
     public final CoroutineScope scope;
     public final ActivityTracker stateTracker;

@@ -26,7 +26,7 @@ import tpc.provisioning.model.TpcProvisioningUserDetails;
  * Coroutine body that requests provisioning data for one card and wallet type from the custom
  * tokenization endpoint and returns the data or a failure wrapped in H_2.
  */
-public final class CardDataRequestLambda extends SuspendLambda implements Function2 {
+public final class CardDataRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletType walletType;
     public final RequestExecutor executor;
     public final String cardId;

@@ -10,7 +10,7 @@ class ReferenceCounter(
     /**
      * Only changed under mutex; not clamped, so unmatched decrements make it negative.
      */
-    private var count = 0
+    @JvmField var count = 0
 
     suspend fun decrement() {
         mutex.lock()

@@ -1,12 +1,28 @@
 package androidx.work.impl;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 /**
  * R8-merged static helpers of the app (not WorkManager's): each member is one helper its callers
  * name. Members are added as their callers come in.
  */
 public class w_2 {
+
+    /**
+     * Shows uri (a map location) in an app that can view it; false when the device has none, so
+     * the caller can offer to get one.
+     */
+    public static boolean t0(Context context, Uri uri) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
 
     /** The pixel size of a dimension resource. */
     public static int Z(Context context, int dimenRes) {

@@ -49,7 +49,7 @@ public final class MerchantWidgetActions implements UnaryFunction {
                 int defaultFlag = SxbMerchantDetailsActivity.defaultFlag;
                 Context context = component.getContext();
                 LocalizationMap merchantCategory = (LocalizationMap) component.overlayLazy.getValue();
-                String merchantName = merchant.name;
+                String merchantName = merchant.getName();
                 Intrinsics.checkNotNullParameter(merchantName, "merchantName");
                 Intent intent = new Intent(context, SxbMerchantDetailsActivity.class);
                 int defaultIndex = MerchantDetailsBaseActivity.DEFAULT_INDEX;

@@ -12,8 +12,8 @@ import app.core.model.SharedUtils;
 import app.otp.config.RequestOtpAgainButtonConfig;
 import app.tordanix.ui.TordaNixQrScanFragment;
 import app.auth.passwordcheck.BiometricSettingsFragment;
-import app.data.MerchantRepository;
-import app.calls.RepositoryCall;
+import app.core.JsonStreamWriter;
+import app.di.definitions.MultiActionHandler;
 import app.screens.ResultActivity;
 import mellenix.success2.MelleNixSuccessConfig;
 
@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 0:
             MerchantWidgetFragment fragment = (MerchantWidgetFragment)target;
             Intent intent = (Intent)fragment.getWidgetState()._interceptors.invoke(((MerchantWidgetArguments)fragment.arguments.getValue()).merchant);
-            fragment.e0(intent);
+            fragment.startActivity(intent);
             return;
          case 1:
             r_2 picker = (r_2)target;
@@ -105,11 +105,11 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 3:
             ListPresenter presenter = (ListPresenter)target;
             MerchantListPresenter presenter1 = presenter.presenter;
-            MerchantRepository repo = presenter1.merchantRepository;
+            JsonStreamWriter repo = presenter1.merchantRepository;
             // A missing repository throws NullPointerException here, before any call is built or
             // started.
             Objects.requireNonNull(repo);
-            RepositoryCall call = new RepositoryCall(repo, 3);
+            MultiActionHandler call = new MultiActionHandler(repo, 3);
             // The service id is the call's input. Completion and failure are routed back to the
             // same presenter through separate callbacks, kinds 6 and 4.
             ResultDispatcher builder = new ResultDispatcher(call);
@@ -146,9 +146,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          case 8:
             OtrcInfoFragment fragment1 = (OtrcInfoFragment)target;
-            Context context1 = fragment1.t();
+            Context context1 = fragment1.requireContext();
             Intent intent1 = new Intent(context1, SxbAfterCardRegistrationActivity.class);
-            fragment1.e0(intent1);
+            fragment1.startActivity(intent1);
             return;
          case 9:
             ((ThreeDsNotAvailableFragment)target).Y().finish();
@@ -291,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 24:
             SettingsMessagesFragment fragment3 = (SettingsMessagesFragment)target;
             Intent intent5 = (Intent)fragment3.getBinding().intentFactory.invoke();
-            fragment3.e0(intent5);
+            fragment3.startActivity(intent5);
             return;
          case 25:
             int cellFlags = TpmwCell.DEFAULT_FLAGS;

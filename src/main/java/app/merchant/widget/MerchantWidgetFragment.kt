@@ -25,7 +25,7 @@ import theme.ThemeMode
  * Displays a merchant information widget with a label, an optional sub-label and a footer cell.
  * Depending on the merchant arguments, either the map layout or the placeholder layout is shown.
  */
-internal abstract class MerchantWidgetFragment : Fragment() {
+abstract class MerchantWidgetFragment : Fragment() {
 
     /**
      * NONE skips locking, so this must only be read from the main thread, as the lifecycle

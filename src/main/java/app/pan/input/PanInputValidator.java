@@ -32,9 +32,8 @@ public final class PanInputValidator implements NullaryFunction {
         // error text and reports it with false.
         switch (kind) {
             case 0:
-                int dividerMode = PanTextInputLayout.DEFAULT_DIVIDER_MODE;
                 layout.setErrorEnabled(false);
-                PanTextInputLayout.PanChangeListener listener = layout.panChangeListener;
+                PanTextInputLayout.PanChangeListener listener = layout.getPanChangeListener();
                 // The listener is optional, and the error state is updated even when no listener
                 // is set.
                 if (listener != null) {
@@ -42,10 +41,9 @@ public final class PanInputValidator implements NullaryFunction {
                 }
                 return obj;
             default:
-                int errorDividerMode = PanTextInputLayout.DEFAULT_DIVIDER_MODE;
                 layout.setErrorEnabled(true);
                 layout.setError(layout.getContext().getString(R.string.core_panInputTextField_error));
-                PanTextInputLayout.PanChangeListener listener_2 = layout.panChangeListener;
+                PanTextInputLayout.PanChangeListener listener_2 = layout.getPanChangeListener();
                 if (listener_2 != null) {
                     listener_2.onPanChanged(text.getText().toString(), false);
                 }

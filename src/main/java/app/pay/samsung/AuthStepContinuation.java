@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.state4.StateOwner;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps the suspension state of StateOwner.collect. When the coroutine resumes, collect reads
@@ -18,9 +18,9 @@ public final class AuthStepContinuation extends ContinuationImpl {
 
     public int state;
 
-    public final StateOwner owner;
+    public final Flow owner;
 
-    public AuthStepContinuation(StateOwner owner, Continuation continuation) {
+    public AuthStepContinuation(Flow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -58,6 +58,16 @@ public final class PushConfigStore implements PushNotificationService {
         }
     }
 
+    /** getLatestPushConfig, under the name the request enricher calls. */
+    public final PushConfig get() {
+        return getLatestPushConfig();
+    }
+
+    /** savePushConfig, under the name the request enricher calls once the config is registered. */
+    public final void markRegistered(final PushConfig pushConfig) {
+        savePushConfig(pushConfig);
+    }
+
     public final void checkInitialized() {
         if ((preferenceStore == null) ||
                 (pushConfigSynchronizer == null)) {

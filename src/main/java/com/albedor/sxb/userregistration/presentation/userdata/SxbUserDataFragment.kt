@@ -30,6 +30,10 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 	private val viewModel: RenameCardViewModel by viewModel()
 	private val binding by lazy { UserDataFragmentBinding.inflate(layoutInflater) }
 
+	/** The view model, for the state collector (own JVM name: the delegate's getter holds getViewModel). */
+	@JvmName("userDataViewModel")
+	fun getViewModel(): RenameCardViewModel = viewModel
+
 	override fun onCreateView(
 		inflater: LayoutInflater,
 		container: ViewGroup?,

@@ -6,6 +6,7 @@ import app.mellenix.enrollment2.MelleNixVisaEnrollmentProvider
 import app.mellenix.enrollment2.VisaEnrollmentLifecycleStarter
 import app.enrollment.EnrollmentActivityBase
 import app.enrollment.EnrollmentActivityConfig
+import app.channel.CardEventChannel
 import jalberex.DependencyProvider
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class SxbMelleNixVisaEnrollmentActivity: EnrollmentActivityBase() {
      */
     private val lazyConfig = lazy(MelleNixVisaEnrollmentProvider(this, 0))
 
-    private val lazyHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 27))
+    val lazyHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyProvider(this, 27).invoke() as CardEventChannel }
 
     companion object {
         const val defaultCode: Int = 0
