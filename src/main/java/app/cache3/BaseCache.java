@@ -9,8 +9,8 @@ import app.observer.AbstractObservable;
  * Base class of the caches. Values are read from a {@link CacheStore};
  * the {@link SyncManager} of each key is obtained from a {@link ResourceCache}.
  */
-public abstract class BaseCache extends AbstractObservable
-        implements CacheReader, EntryProvider, CacheCleaner {
+public abstract class BaseCache<T, K> extends AbstractObservable
+        implements CacheReader<T, K>, EntryProvider<K>, CacheCleaner {
 
     public final ResourceCache loader;
     public final CacheStore store;

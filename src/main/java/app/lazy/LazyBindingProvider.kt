@@ -9,7 +9,7 @@ class LazyBindingProvider : MessagesFragment() {
     /**
      * The config is built on the first getConfig call and reused on every later call.
      */
-    val bindingLazy: Lazy<MessagesFragmentConfig> = lazy(IndexedProvider(this, 13))
+    val bindingLazy: Lazy<MessagesFragmentConfig> = lazy { IndexedProvider(this, 13).invoke() as MessagesFragmentConfig }
 
     override fun getConfig(): MessagesFragmentConfig {
         return bindingLazy.value
