@@ -163,7 +163,7 @@ public final class MwsRequestEnricher implements RequestSender {
             default:
                 // Every type other than 0 to 4 lands here.
                 AppInstanceIdsHolder appInstanceIdsHolder = (AppInstanceIdsHolder) source;
-                requestBody.setThirdPartyAppInstanceIds(appInstanceIdsHolder.thirdPartyAppInstanceIdsRegistry.asMap());
+                requestBody.setThirdPartyAppInstanceIds((java.util.Map) appInstanceIdsHolder.thirdPartyAppInstanceIdsRegistry.asMap());
         }
     }
 }

@@ -71,7 +71,7 @@ public final class EnrollmentProvider implements NullaryFunction {
                 Intrinsics.checkNotNullParameter(sxbMelleNixMastercardEnrollmentActivity, "context");
                 return new Intent(sxbMelleNixMastercardEnrollmentActivity, SxbMelleNixMastercardConsentActivity.class);
             case 2:
-                HashTreeSigner hashTreeSigner = ErrorDispatcher.hashTreeSigner;
+                HashTreeSigner hashTreeSigner = ErrorDispatcher.sharedHelper;
                 return CryptoUtils.buildClient(sxbMelleNixMastercardEnrollmentActivity);
             case 3:
                 // With no parent and attachToRoot false, the inflated view stays detached until
