@@ -554,7 +554,7 @@ public final class IndexedProvider implements NullaryFunction {
                     SyleTo syleTo = transactionViewModel.syleTo;
                     TpmwTransactionOwner tpmwTransactionOwner = transactionViewModel.owner;
                     Flow ownerFlow = syleTo.flowOf(tpmwTransactionOwner, scope);
-                    Flow load = transactionViewModel.repository.load(tpmwTransactionOwner);
+                    Flow load = transactionViewModel.repository.flowFor(tpmwTransactionOwner);
                     // Loading runs on the view model's dispatcher. Collection of the final flow
                     // runs on collectDispatcher below.
                     Flow loadOnDispatcher = FlowKt.flowOn(new ForwardingCollector(10, load, transactionViewModel), transactionViewModel.dispatcher);

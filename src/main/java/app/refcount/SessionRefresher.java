@@ -10,7 +10,7 @@ import app.error.ApiException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.parser.CardParser;
+import app.validation.CardParser;
 
 import com.albedor.tpmw.mws.v2.refreshsession.FinishRefreshSessionCall;
 import com.albedor.tpmw.mws.v2.refreshsession.StartRefreshSessionCall;

@@ -74,7 +74,7 @@ internal class MelleNixServiceImpl(
     ): Result<Uri> {
         val response = repository.getPushUri(provisioningData, cardReference, settings.callbackUri)
         val result: Result<Uri> = if (response.isSuccess) {
-            val pushUri = response.getOrNull()
+            val pushUri = response.getOrNull() as String?
             // Null or blank strings fail as 403007 before any parse is attempted.
             if (pushUri.isNullOrBlank()) {
                 Result.failure(

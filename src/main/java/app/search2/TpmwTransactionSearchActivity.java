@@ -32,34 +32,33 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import ui.ActivityUtils;
-import app.adapters.TransactionListAdapterFactory;
+import app.dashboard.transaction.EndOfListFactory;
 import app.cards.ImageCacheFactory;
 import app.config.TpmwConfig;
-import app.core.exported.Exported;
+import app.core4.KoinServiceLocator;
 import androidx.core.content.IntentCompat;
 import app.core.model.SharedUtils;
 import app.core3.AppHelpers;
-import app.currency2.CurrencyFormatter;
+import app.currency.CurrencyFormatter;
 import app.dashboard.transaction.TransactionListAdapter;
-import app.details.DetailsState;
-import app.diff.ListDiff;
+import app.pagecache.ImageBlobCache;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import app.dispatch.SwitchingTaskRunnable;
 import app.error.ApiException;
 import app.error.handling.ConfigurableErrorHandler;
 import app.error.handling.ErrorDispatcher;
-import app.errorhandlers.ErrorHandlerBuilder;
+import app.di3.HashTreeSigner;
 import app.fcm.TpmwHolder;
 import app.flow2.StringUtils;
-import app.format.FormatSettings;
 import app.localization2.TpmwBaseLocalization;
 import app.markers6.DateStyle;
 import app.markers6.DateTimeLabelFormatter;
 import app.markers6.WindowInsetsUtil;
 import app.transaction.config.TransactionConfig;
-import app.transaction.grouping.TransactionGroupPresenter;
-import app.transaction.grouping.TransactionSourceProvider;
+import transaction.model.TransactionGroupBuilder;
+import transaction.model.TransactionSummarizer;
 import app.transaction.list.EndlessScrollListener;
-import app.transaction.mapping.TransactionItemMapper;
+import cardnetwork.CardHelper;
 import app.transaction.sync.TransactionsDiffCallback;
 import app.transaction2.TransactionSearchPresenter;
 import ui.emptystate.EmptyStateView;
@@ -102,7 +101,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(ActivityUtils.applyTheme(this, bundle, AppHelpers.getAppInstance().statusBarThemeForProminentToolbar));
-        TransactionListAdapterFactory adapterFactory = TransactionListAdapterFactory.INSTANCE;
+        EndOfListFactory adapterFactory = EndOfListFactory.INSTANCE;
         // The error drawable is used for no connectivity and the warning drawable for no results.
         this.config = new TpmwTransactionSearchActivityConfig(com.albedor.sxb.app.R.drawable.sxb_error, com.albedor.sxb.app.R.drawable.sxb_warning);
         // The owner extra is mandatory. Without it the activity fails here, before any view is
@@ -152,17 +151,17 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
                                 TpmwTransactionOwner tpmwTransactionOwner = this.owner;
                                 TransactionConfig transactionApp = TpmwHolder.getTransactionApp();
                                 TpmwConfig tpmwConfig = AppHelpers.getAppInstance();
-                                DetailsState tpmwTransactionDependency = TpmwHolder.getTransactionApp().tpmwTransactionDependency;
+                                ImageBlobCache tpmwTransactionDependency = TpmwHolder.getTransactionApp().tpmwTransactionDependency;
                                 TransactionConfig transactionApp2 = TpmwHolder.getTransactionApp();
-                                Exported coreDependency = tpmwConfig.tpmwCoreDependency;
-                                FormatSettings formatSettings = coreDependency.getFormatSettings();
+                                KoinServiceLocator coreDependency = tpmwConfig.tpmwCoreDependency;
+                                app.currency2.CurrencyFormatter formatSettings = coreDependency.getCurrencyFormatter();
                                 CurrencyFormatter currencyFormatter = new CurrencyFormatter(transactionApp2, formatSettings);
                                 Application application = coreDependency.getApplication();
                                 DateTimeLabelFormatter dateTimeLabelFormatter = new DateTimeLabelFormatter(application, null, DateStyle.LARGE_MONTH_YEAR, null, null, 122);
-                                TransactionSourceProvider transactionSourceProvider = new TransactionSourceProvider(dateTimeLabelFormatter, currencyFormatter);
+                                TransactionSummarizer transactionSourceProvider = new TransactionSummarizer(dateTimeLabelFormatter, currencyFormatter);
                                 PageSource pageSource = (PageSource) ((ValueHolder) tpmwTransactionDependency.pageSource).getValue();
-                                TransactionItemMapper transactionItemMapper = transactionApp.transactionItemMapper;
-                                TransactionGroupPresenter transactionGroupPresenter = new TransactionGroupPresenter(transactionApp, transactionSourceProvider, transactionItemMapper);
+                                CardHelper transactionItemMapper = transactionApp.transactionItemMapper;
+                                TransactionGroupBuilder transactionGroupPresenter = new TransactionGroupBuilder(transactionApp, transactionSourceProvider, transactionItemMapper);
                                 // The pool has one thread per available processor, and the
                                 // presenter schedules its debounced search on it.
                                 ScheduledExecutorService service = Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors());
@@ -255,7 +254,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         showResults(z);
         // The diff against the current items is computed right here on the calling thread, and the
         // posted task then applies the list and diff.
-        ListDiff listDiff = DiffUtil.calculateDiff(new TransactionsDiffCallback(this.adapter.items, list, 0));
+        DiffResult listDiff = DiffUtil.calculateDiff(new TransactionsDiffCallback(this.adapter.items, list, 0));
         ((RecyclerView) this.binding.logger).post(new SwitchingTaskRunnable(12, this, list, listDiff));
     }
 
@@ -263,7 +262,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
     public final void onLoadError(ApiException apiException) {
         ((RecyclerView) this.binding.logger).post(new ActivityAction(this, 2));
         ((ProgressBar) this.binding.source).setVisibility(8);
-        ErrorHandlerBuilder defaultBuilder = ErrorDispatcher.defaultBuilder;
+        HashTreeSigner defaultBuilder = ErrorDispatcher.sharedHelper;
         CryptoUtils.buildClient(this).dispatch(apiException);
     }
 
@@ -273,8 +272,8 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
         ((ProgressBar) this.binding.source).setVisibility(8);
         // A search failure also shows the no-results state before the error handler runs.
         onSearchCleared();
-        ErrorHandlerBuilder defaultBuilder = ErrorDispatcher.defaultBuilder;
-        ErrorHandlerBuilder builder = CryptoUtils.copyClientBuilder();
+        HashTreeSigner defaultBuilder = ErrorDispatcher.sharedHelper;
+        HashTreeSigner builder = CryptoUtils.copyClientBuilder();
         // For search errors only, code 101002 goes to a ConfigurableErrorHandler bound to this
         // activity.
         builder.register(101002, new ConfigurableErrorHandler(this, 2));

@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.adapters.TransactionListAdapterFactory;
+import app.dashboard.transaction.EndOfListFactory;
 import kotlin.jvm.internal.FunctionBase;
 import app.text2.SpecialEffectsHelper;
 
@@ -13,7 +13,7 @@ public final class TpmwTransactionSearchActivityConfig {
     public final int noResultAvailableImageId;
 
     public TpmwTransactionSearchActivityConfig(int i, int i2) {
-        TransactionListAdapterFactory adapterFactory = TransactionListAdapterFactory.INSTANCE;
+        EndOfListFactory adapterFactory = EndOfListFactory.INSTANCE;
         int i3 = i;
         int i4 = i2;
         this.noConnectivityImageId = i3;
@@ -36,7 +36,7 @@ public final class TpmwTransactionSearchActivityConfig {
         if (this.noResultAvailableImageId != tpmwTransactionSearchActivityConfig.noResultAvailableImageId) {
             return false;
         }
-        FunctionBase adapterFactory = TransactionListAdapterFactory.INSTANCE;
+        FunctionBase adapterFactory = EndOfListFactory.INSTANCE;
         // This compares the singleton with itself and is always true, so equality rests only on
         // the two ids.
         if (!adapterFactory.equals(adapterFactory)) {
@@ -48,11 +48,11 @@ public final class TpmwTransactionSearchActivityConfig {
     @Override
     public final int hashCode() {
         // Built from the same two ids that equals compares, so equal configs hash equally.
-        return TransactionListAdapterFactory.INSTANCE.hashCode() + SpecialEffectsHelper.hashCombine(this.noResultAvailableImageId, Integer.hashCode(this.noConnectivityImageId) * 31, 31);
+        return EndOfListFactory.INSTANCE.hashCode() + SpecialEffectsHelper.hashCombine(this.noResultAvailableImageId, Integer.hashCode(this.noConnectivityImageId) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return "TpmwTransactionSearchActivityConfig(noConnectivityImageId=" + this.noConnectivityImageId + ", noResultAvailableImageId=" + this.noResultAvailableImageId + ", createTransactionListAdapter=" + TransactionListAdapterFactory.INSTANCE + ")";
+        return "TpmwTransactionSearchActivityConfig(noConnectivityImageId=" + this.noConnectivityImageId + ", noResultAvailableImageId=" + this.noResultAvailableImageId + ", createTransactionListAdapter=" + EndOfListFactory.INSTANCE + ")";
     }
 }

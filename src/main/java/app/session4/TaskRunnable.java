@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.fensatia.sdk.internal.cd_2;
+import androidx.lifecycle.LifecycleObserver;
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity;
 
 import app.registration4.QrScanner;
@@ -48,10 +48,10 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (type) {
             case 0:
-                ProcessLifecycleOwner.o.i.a((cd_2) item);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) item);
                 return;
             case 1:
-                ((QrScanner) ((CardTokenManager) item).delegate).startCamera();
+                ((QrScanner) ((CardTokenManager) item).value).startCamera();
                 return;
             case 2:
                 CardScanActivity scanActivity = (CardScanActivity) item;

@@ -1,32 +1,32 @@
 package app.support2
 
-import apis.ApiClient
-import auth.Lockable
+import client.ApiClient
+import androidx.sqlite.db.SupportSQLiteQuery as Lockable
 import binding.BottomSheetViewBinding
 import com.fensatia.sdk.internal.ByteUtils
-import clients.RequestHolder
+import app.client.RequestHolder
 import org.bouncycastle.math.ec.rfc7748.X25519Field as X448Math
 import app.biometric.auth.ComponentAdapter
 import app.inject.SharedUtils
 import events.EventSink
-import events.ViewEvent
-import galois.DecodeException
-import galois.GaloisField
+import androidx.sqlite.db.SupportSQLiteProgram as ViewEvent
+import reedsolomon.DecodingException as DecodeException
+import reedsolomon.GaloisField
 import org.bouncycastle.crypto.params.AEADParameters
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters as AgreementPrivateKey
 import org.bouncycastle.crypto.params.X25519PublicKeyParameters as AgreementPublicKey
 import org.bouncycastle.crypto.params.KeyParameter
 import org.bouncycastle.crypto.params.ParametersWithIV
-import lifecycle.Resettable
+import app.monitor.Resettable
 import org.bouncycastle.crypto.modes.GCMModeCipher as GcmCipher
 import app.cardpin.Observer
 import parcels.ParcelHelper
 import proxies.ServiceProxy
-import remote.StreamCipher
-import requests.RequestState
-import annotations.core.Failure
+import app.remote.StreamCipher
+import app.auth8.KeystoreHelper as RequestState
+import kotlin.coroutines.resumeWithException
 import scan.ScanException
-import app.modules.ResultSink
+import kotlin.coroutines.Continuation as ResultSink
 import telemetry.TelemetryClient
 import telemetry.TelemetryService
 
@@ -51,6 +51,8 @@ import com.google.gson.internal.Primitives
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.MalformedJsonException
+import com.google.gson.Strictness
+import com.google.gson.stream.JsonToken
 import com.albedor.tpmw.mws.v2.errorhandling.MwsErrorBodyV2
 
 import io.sentry.android.replay.util.a_2
@@ -114,7 +116,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         (delegate as GcmCipher).processAADBytes(bA, off, len)
     }
 
-    override fun getOffset(): Int {
+    override val argCount: Int get() {
         return 0
     }
 
@@ -135,7 +137,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         when(kind){
             11->{
                 delegate=params as AgreementPrivateKey
-                (CryptoServicesRegistrar.e).get() as CryptoServicesConstraints
+                CryptoServicesRegistrar.getServicesConstraints() as CryptoServicesConstraints
             }else->{
                 // GMAC needs a nonce, so a bare key is refused.
                 if (params !is ParametersWithIV) {
@@ -288,7 +290,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         var input = chainValue
         for (i in 0 until count) {
             // Writes the current chain position into the address at byte 28 before each hash step.
-            ByteUtils.writeInt((level.data) as ByteArray?, aOff + i, 28)
+            ByteUtils.writeInt((level.delegate) as ByteArray?, aOff + i, 28)
             input = (delegate as e_2).a(level, seed, input)
         }
         return input
@@ -322,7 +324,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         }
 
         try {
-            (delegate as ComponentAdapter).decode(ecCount / dataLen, shards)
+            (delegate as ComponentAdapter).decodeReedSolomon(ecCount / dataLen, shards)
         } catch (e: DecodeException) {
             throw ScanException.create()
         }
@@ -363,7 +365,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         return longestColor?.or(-0x1000000)
     }
 
-    override fun onAttach(object1: ViewEvent) {
+    override fun bindTo(object1: ViewEvent) {
     }
 
     override fun transactAndNotify(client: ApiClient, eventId: Any?) {
@@ -397,7 +399,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
             data.recycle()
         }
         // Completion means the call was sent, not that the service handled it.
-        completionSource.a(null)
+        completionSource.setResult(null)
     }
 
     override fun q(line: Int) = (delegate as Layout).getPrimaryHorizontal(line)
@@ -409,21 +411,21 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
     override fun n(line: Int)= (delegate as Layout).getEllipsisCount(line)
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        val resultSink = delegate as ResultSink
-        resultSink.deliver(response)
+        @Suppress("UNCHECKED_CAST") val resultSink = delegate as ResultSink<Any?>
+        resultSink.resumeWith(Result.success(response))
 
     }
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        val wrappedError: Failure = SharedUtils.wrapThrowable(t)
-        val resultSink = delegate as ResultSink
-        resultSink.deliver(wrappedError)
+        val wrappedError: Throwable = t
+        @Suppress("UNCHECKED_CAST") val resultSink = delegate as ResultSink<Any?>
+        resultSink.resumeWithException(wrappedError)
     }
 
     override fun createState(): Any {
         return o_2()
     }
-    override fun getQuery():String{
+    override val sql: String get() {
         return delegate as String;
     }
 
@@ -435,7 +437,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
                 errorBody
             )
         )
-        jsonReader.p0(2)
+        jsonReader.setStrictness(Strictness.LEGACY_STRICT)
         val e1 = gson.fromJson(
             jsonReader,
             token
@@ -443,8 +445,8 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
         // The trailing-content check only runs when something was parsed.
         if (e1 != null) {
             try {
-                // 10 is the end-of-document token
-                if (jsonReader.h0() != 10) {
+                // anything but END_DOCUMENT means trailing content
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw JsonSyntaxException("JSON document was not fully consumed.")
                 }
             } catch (e2: MalformedJsonException) {
@@ -453,7 +455,7 @@ class DelegatingAdapter (@JvmField var delegate: Any?, @JvmField val kind: Int) 
                 throw JsonIOException(e3)
             }
         }
-        return Primitives.m(MwsErrorBodyV2::class.java)
+        return Primitives.wrap(MwsErrorBodyV2::class.java)
             .cast(e1)
 
     }

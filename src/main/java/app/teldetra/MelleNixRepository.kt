@@ -5,10 +5,10 @@ import app.async.continuation.ThalesSessionManager
 import app.cardinfo.TpcCardInfoMapper
 import app.core.model.FutureUtils
 import app.core.model.ServiceAdapter
-import app.core.model.SessionOption
+import app.core.model.PaymentProvider as SessionOption
 import app.core.wallet.PaymentProvider
 import app.di.definitions.ModuleLambda
-import app.errors.mapError
+import app.inject.SharedUtils.mapError
 import app.errors.withMessage
 import c2p.errors.C2pError
 import org.slf4j.Logger

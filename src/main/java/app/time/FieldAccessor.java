@@ -12,7 +12,7 @@ import app.identity2.CardEntity;
 import image.CacheStatus;
 import imaging.OutputFormat;
 import inject.Factory;
-import model.CardInfo;
+import additionalinfo.AdditionalInfo;
 import app.network.monitor.NfcAvailability;
 import numeric.DecodeState;
 import padding.BlockPadding;
@@ -148,13 +148,13 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
       // CardEntity.
       switch(this.type) {
       case 13:
-         return ((ThreeDsCardEntity)entity).scheme;
+         return ((ThreeDsCardEntity)entity).cardIdValue;
       case 14:
-         return ((ThreeDsCardEntity)entity).version;
+         return ((ThreeDsCardEntity)entity).stateValue;
       case 15:
-         return ((ThreeDsCardEntity)entity).transactionId;
+         return ((ThreeDsCardEntity)entity).targetValue;
       case 16:
-         return ((ThreeDsCardEntity)entity).status;
+         return ((ThreeDsCardEntity)entity).authMethodValue;
       case 21:
          return ((CardEntity)entity).nameState;
       case 22:
@@ -396,16 +396,16 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
    public void set(Object entity, Object value) {
       switch(this.type) {
       case 13:
-         ((ThreeDsCardEntity)entity).scheme = (String)value;
+         ((ThreeDsCardEntity)entity).cardIdValue = (String)value;
          return;
       case 14:
-         ((ThreeDsCardEntity)entity).version = (String)value;
+         ((ThreeDsCardEntity)entity).stateValue = (String)value;
          return;
       case 15:
-         ((ThreeDsCardEntity)entity).transactionId = (String)value;
+         ((ThreeDsCardEntity)entity).targetValue = (String)value;
          return;
       case 16:
-         ((ThreeDsCardEntity)entity).status = (String)value;
+         ((ThreeDsCardEntity)entity).authMethodValue = (String)value;
          return;
       case 21:
          ((CardEntity)entity).nameState = (PropertyState)value;
@@ -426,7 +426,7 @@ public class FieldAccessor implements Function, z_2, ConfirmClickListener, Prope
          ((CardEntity)entity).reference = (String)value;
          return;
       case 27:
-         ((CardEntity)entity).details = (CardInfo)value;
+         ((CardEntity)entity).details = (AdditionalInfo)value;
          return;
       default:
          ((CardEntity)entity).rowState = (PropertyState)value;

@@ -26,7 +26,7 @@ import com.google.android.material.resources.MaterialAttributes as AttrUtils
 import app.auth8.CertificateDetails
 import com.fensatia.sdk.internal.ByteUtils
 import app.camera.RectMapping
-import app.checks.Checks
+import org.bouncycastle.crypto.constraints.ConstraintUtils as Checks
 import org.koin.core.Koin as ComponentHolder
 import org.bouncycastle.bcpg.BCPGOutputStream as KeyManager
 import app.error.CoreError as ErrorCode
@@ -34,7 +34,7 @@ import app.error.ApiException as ErrorFactory
 import additionalinfo.AdditionalInfo as ErrorMetadata
 import app.events.EventData
 import org.koin.core.context.GlobalContext as KoinHolder
-import app.info.InfoListener
+import org.bouncycastle.crypto.params.ECKeyParameters as InfoListener
 import view.AttachInsetsListener
 import view.GravityInsetsListener
 import view.InitialPadding
@@ -45,7 +45,8 @@ import app.observers.StartedObserver
 import org.bouncycastle.crypto.ec.CustomNamedCurves as KeyRegistry
 import io.sentry.instrumentation.file.SentryFileInputStream
 import com.mikepenz.aboutlibraries.R
-import io.sentry.internal.debugmeta.c_2
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties as c_2
+import org.bouncycastle.crypto.CryptoServicePurpose
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.bouncycastle.bcpg.ContainedPacket as F_2
 import java.io.File
@@ -388,9 +389,9 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         }
 
         fun createDebugMetaInfo(name: String, classInfo: InfoListener, downloadInfo: Boolean): c_2 {
-            Checks.ensureUnboxed(classInfo.details.value)
+            val bitsOfSecurity = Checks.bitsOfSecurityFor(classInfo.parameters.curve)
 
-            return c_2(name, classInfo)
+            return c_2(name, bitsOfSecurity, classInfo, if (downloadInfo) CryptoServicePurpose.SIGNING else CryptoServicePurpose.VERIFYING)
         }
 
         /**

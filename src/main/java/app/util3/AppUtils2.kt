@@ -338,6 +338,13 @@ object AppUtils2 {
         )
     }
 
+    /** mapEntity under the names MappingFunction and ClearableDependencies call. */
+    @JvmStatic
+    fun mapCard(cardEntity: CardEntity): SessionRequest = mapEntity(cardEntity)
+
+    @JvmStatic
+    fun mapEntityToCard(cardEntity: CardEntity): SessionRequest = mapEntity(cardEntity)
+
     // Multiplies two 6-limb values into a 12-limb result.
     @JvmStatic
     fun multiplyLimbs(x: IntArray, y: IntArray, zz: IntArray) {

@@ -191,7 +191,7 @@ public final class TpmwCardsModule {
         final Lazy repositoryPrefsLazy = LazyKt.lazy(new LaunchDependencyProvider(11, application2, "6208cd66-23d5-4964-983c-4287038216a4"));
         final SharedPrefsStore sharedPrefsStore2 = new SharedPrefsStore(repositoryPrefsLazy);
         PrefsMigrator.migrate(prefsReader, sharedPrefsStore2);
-        final EntityModel entityModel = new EntityModelBuilder("TpmwCardEntity").addType(CardEntity.TYPE).build();
+        final EntityModel entityModel = new EntityModelBuilder("TpmwCardEntity").addType(CardEntity.CARD_TYPE).build();
         Intrinsics.checkNotNullParameter(entityModel, "entityModel");
         final CardStore cardStore = new CardStore(
                 application2,

@@ -17,7 +17,7 @@ import app.syleto.AccountingEntry
 import app.syleto.CardState
 import app.review.HeaderHolder
 import app.transaction.cell.CellsBinding
-import app.transaction.header.HeaderBinding
+import app.ui.header.HeaderBinding
 import app.transaction.list.AdapterNotifier
 import app.transaction.list.RunnableCoroutine
 import app.transaction.list.SectionViewHolder
@@ -67,6 +67,9 @@ internal open class TransactionListAdapter(
         val headerHolder = HeaderHolder(headerBinding)
         recyclerView.addItemDecoration(StickyHeaderDecoration(recyclerView, this, headerHolder))
     }
+
+    /** addStickyHeaderDecoration under the name the list screens call. */
+    fun installSectionDecoration(recyclerView: RecyclerView) = addStickyHeaderDecoration(recyclerView)
 
     override fun getItemCount(): Int {
         val size = items.size

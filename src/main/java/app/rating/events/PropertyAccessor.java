@@ -3,27 +3,27 @@ package app.rating.events;
 import additionalinfo.AdditionalInfo;
 
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.gson.r_2;
-import com.google.gson.z_2;
+import io.sentry.clientreport.DiscardReason;
+import io.sentry.clientreport.IClientReportRecorder;
 import com.albedor.sxb.tokenization.domain.model.CardToken;
 import com.albedor.tpmw.core.common.CurrencyAmount;
 import com.albedor.tpmw.transaction.TpmwMerchant;
 
-import comparators.KeyComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import components.NamedComponentFactory;
 
-import fileio.Buffer;
-import fileio.ByteSequence;
-import fileio.FilePath;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Path;
 
 import app.di9.UnaryFunction;
 
 import io.requery.proxy.Property;
 import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
-import io.sentry.hints.m_2;
-import io.sentry.z1_2;
+import io.sentry.SentryEnvelope;
+import io.sentry.SentryEnvelopeItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,18 +32,18 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import paths.PathParsing;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.settings3.TpmwSupport;
+import io.sentry.DataCategory;
 import com.google.firebase.components.Component;
 
 /**
  * One accessor class covers several roles. The final kind, fixed at construction, picks which
  * field get and set touch. Callbacks that never read kind behave the same for every instance.
  */
-public final class PropertyAccessor implements Property, Function, io.sentry.clientreport.f_2, m_2, com.google.firebase.components.f_2, z_2, r_2 {
+public final class PropertyAccessor implements Property, Function, IClientReportRecorder, com.google.firebase.components.ComponentRegistrarProcessor {
     public final int kind;
 
     public PropertyAccessor(int kind) {
@@ -54,19 +54,19 @@ public final class PropertyAccessor implements Property, Function, io.sentry.cli
      * Rejects a null text, copies it into a fresh Buffer and parses that. normalize is passed
      * through untouched.
      */
-    public static FilePath parseString(String text, boolean normalize) {
+    public static Path parseString(String text, boolean normalize) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        ByteSequence separator = PathParsing.SEPARATOR;
+        ByteString separator = ByteString.encodeUtf8(Path.DIRECTORY_SEPARATOR);
         Buffer buffer = new Buffer();
-        buffer.writeString(text);
-        return PathParsing.toPath(buffer, normalize);
+        buffer.writeUtf8(text);
+        return Path.get(buffer.readUtf8(), normalize);
     }
 
     /**
      * Always parses with normalize false, so the path keeps the form File.toString() gives it.
      */
-    public static FilePath parseFile(File file) {
-        String separator = FilePath.DIRECTORY_SEPARATOR;
+    public static Path parseFile(File file) {
+        String separator = Path.DIRECTORY_SEPARATOR;
         String path = file.toString();
         Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
         return parseString(path, false);
@@ -87,15 +87,15 @@ public final class PropertyAccessor implements Property, Function, io.sentry.cli
                 filtered.add(obj);
             }
         }
-        return CollectionsKt.sortedWith(filtered, new KeyComparator(keyExtractor, 2));
+        return CollectionsKt.sortedWith(filtered, ComparisonsKt.compareBy(keyExtractor));
     }
 
     /**
-     * The a, b, c and d callbacks ignore their arguments for every kind, so reports passed here
+     * The recordLost callbacks ignore their arguments for every kind, so reports passed here
      * are dropped.
      */
     @Override
-    public final void a(io.sentry.clientreport.d_2 reason, io.sentry.j value) {
+    public final void recordLostEvent(DiscardReason reason, DataCategory value) {
     }
 
     /**
@@ -108,22 +108,22 @@ public final class PropertyAccessor implements Property, Function, io.sentry.cli
     }
 
     @Override
-    public final void b(io.sentry.clientreport.d_2 reason, TpmwSupport hint) {
+    public final void recordLostEnvelope(DiscardReason reason, SentryEnvelope hint) {
     }
 
     @Override
-    public final void c(io.sentry.clientreport.d_2 reason, io.sentry.j value, long count) {
+    public final void recordLostEvent(DiscardReason reason, DataCategory value, long count) {
     }
 
     @Override
-    public final void d(io.sentry.clientreport.d_2 reason, z1_2 event) {
+    public final void recordLostEnvelopeItem(DiscardReason reason, SentryEnvelopeItem event) {
     }
 
     /**
      * Hands back the same instance unchanged.
      */
     @Override
-    public final TpmwSupport e(TpmwSupport tpmwSupport) {
+    public final SentryEnvelope attachReportToEnvelope(SentryEnvelope tpmwSupport) {
         return tpmwSupport;
     }
 
@@ -185,12 +185,12 @@ public final class PropertyAccessor implements Property, Function, io.sentry.cli
      * NamedComponentFactory over that name and the original. Unnamed components are kept as they
      * are, and the order is preserved.
      */
-    public final List h(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList components = new ArrayList();
-        for (Component component : (List<Component>) componentRegistrar.getComponents()) {
-            String name = component.a;
+        for (Component component : (List<Component>) (List) componentRegistrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
-                component = new Component(name, component.b, component.c, component.d, component.e, new NamedComponentFactory(28, name, component), component.g);
+                component = component.withFactory(new NamedComponentFactory(28, name, component));
             }
             components.add(component);
         }

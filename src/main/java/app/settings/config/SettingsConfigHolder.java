@@ -1,6 +1,6 @@
 package app.settings.config;
 
-import B8.CardRegistrationDataSource;
+import app.cardregistration.CardRegistrationDataSource;
 
 /**
  * Only keeps the data source it is given; no null check is made.

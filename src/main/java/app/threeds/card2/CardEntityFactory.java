@@ -3,7 +3,7 @@ package app.threeds.card2;
 import app.identity2.CardEntity;
 import app.ralrador.IdentityEntityImpl;
 import app.rating.events.TransactionEntity;
-import app.records.RecordEntity;
+import app.identity2.RecordEntity;
 import app.settings3.SettingEntity;
 import tpmw.signeddocs.SignedDocumentEntityImpl;
 
@@ -21,7 +21,7 @@ public final class CardEntityFactory implements Supplier {
   @Override
   public final Object get() {
     // Kind 0 is the factory that ThreeDsCardEntity.TYPE registers. Any kind other than 0 to 5
-    // creates a RecordEntity instead of failing.
+    // (kind 6 is app.persistence.TransactionEntity) creates that entity instead of failing.
     switch (this.kind) {
       case 0:
         return new ThreeDsCardEntity();
@@ -36,7 +36,7 @@ public final class CardEntityFactory implements Supplier {
       case 5:
         return new TransactionEntity();
       default:
-        return new RecordEntity();
+        return new app.persistence.TransactionEntity();
     }
   }
 }

@@ -26,7 +26,7 @@ public final class TokenListAdapterFactory implements Function0 {
             case 0: {
                 // parameters holding the card id of the fragment's arguments
                 Object[] parameters = {((CardTokenListFragmentArgs) fragment.args.getValue()).cardId};
-                return new ParametersHolder(kotlin.collections.l_2.v(parameters), null);
+                return new ParametersHolder(kotlin.collections.CollectionsKt.arrayListOf(parameters), null);
             }
             // Every kind other than 0 lands here, not just one value.
             default:

@@ -57,7 +57,7 @@ class StickyHeaderDecoration(
         } ?: return
         // The header is rebound before every measure, so its height follows the current section's
         // content.
-        bindSectionHeader(header.binding as HeaderBinding, section)
+        TransactionItemBinder.bindTransactionItem(header.binding as HeaderBinding, section)
         val headerView = header.view as View
         // The width is exact: list width minus horizontal padding, combined with the header's own
         // layout width.

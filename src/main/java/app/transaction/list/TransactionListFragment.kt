@@ -96,11 +96,11 @@ abstract class TransactionListFragment : Fragment() {
         } else {
             val view = TpmwEmptyStateView(requireContext(), null)
             val emptyStateBinding = view.binding
-            (emptyStateBinding.icon as ImageView).setImageResource(R.drawable.tpmw_ic_transactions_empty_state)
-            (emptyStateBinding.icon as ImageView).visibility = View.VISIBLE
+            (emptyStateBinding.primary as ImageView).setImageResource(R.drawable.tpmw_ic_transactions_empty_state)
+            (emptyStateBinding.primary as ImageView).visibility = View.VISIBLE
             val config = StringConfig(R.string.transaction_widget_noTransactionsAvailable)
-            (view.binding.message as TextView).text = config.text()
-            (view.binding.message as TextView).visibility = View.VISIBLE
+            (view.binding.secondary as TextView).text = config.text()
+            (view.binding.secondary as TextView).visibility = View.VISIBLE
             binding.overlay.addView(view)
         }
         return binding.root

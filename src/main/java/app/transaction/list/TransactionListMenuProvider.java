@@ -43,7 +43,7 @@ public final class TransactionListMenuProvider implements MenuProvider {
         }
         // Reads transactionOwner, which onCreate assigns, so this relies on onCreate having
         // completed.
-        this.activity.startActivity((Intent) createTransactionSearchIntent.k(this.fragment.a0(), this.activity.transactionOwner));
+        this.activity.startActivity((Intent) createTransactionSearchIntent.k(this.fragment.requireContext(), this.activity.transactionOwner));
         return true;
     }
 }

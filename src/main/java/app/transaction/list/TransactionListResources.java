@@ -5,6 +5,7 @@ import android.content.Context;
 import app.branding.LazyProvider;
 import app.error.ApiException;
 import app.error.SdkError;
+import app.error.handling.ErrorDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -12,7 +13,7 @@ import kotlin.LazyKt;
  * Holds lazily built state from the context. The two error slots stay null after construction.
  */
 public final class TransactionListResources {
-    public final Lazy lazyState;
+    public final Lazy<ErrorDispatcher> lazyState;
     public SdkError sharedStore;
     public ApiException sharedState;
 

@@ -1,6 +1,6 @@
 package app.transaction.sync;
 
-import app.diff.TransactionsDiffResult;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
 
 import app.error.ApiException;
 import app.text2.SpecialEffectsHelper;
@@ -24,10 +24,10 @@ public final class ShowTransactions extends TransactionsState {
     public final boolean hasNextPage;
     public final boolean loadingMore;
     public final Calendar lastSuccessful;
-    public final TransactionsDiffResult diffResult;
+    public final DiffResult diffResult;
     public final ApiException exception;
 
-    public ShowTransactions(List transactions, boolean hasNextPage, boolean loadingMore, Calendar lastSuccessful, TransactionsDiffResult diffResult, ApiException exception) {
+    public ShowTransactions(List transactions, boolean hasNextPage, boolean loadingMore, Calendar lastSuccessful, DiffResult diffResult, ApiException exception) {
         super();
         // Only lastSuccessful is checked here, but transactions must also be non-null for hashCode
         // and toString.
@@ -72,7 +72,7 @@ public final class ShowTransactions extends TransactionsState {
         // Order matters: transactions, hasNextPage, loadingMore, lastSuccessful, diffResult,
         // exception, with null diffResult or exception counted as 0.
         int withLastSuccessful = (this.lastSuccessful.hashCode() + withLoadingMore) * 31;
-        TransactionsDiffResult diffResult = this.diffResult;
+        DiffResult diffResult = this.diffResult;
         int withDiffResult = (withLastSuccessful + (diffResult == null ? 0 : diffResult.hashCode())) * 31;
         ApiException exception = this.exception;
         return withDiffResult + (exception != null ? exception.hashCode() : 0);

@@ -1,8 +1,8 @@
 package app.transaction.sync
 
-import transactionlib.TransactionRequest
+import app.syleto.TpmwTransactionPage as TransactionRequest
 
-private suspend fun TransactionViewModel.cleanupTransaction() {
+internal suspend fun TransactionViewModel.cleanupTransaction() {
     // Refreshes unconditionally, without any of the checks in logTransaction.
     cache.refresh(TransactionRequest(owner, 2))
 }

@@ -12,7 +12,7 @@ import transactionlib.LoadedTransactionList
 private fun TransactionViewModel.mapTransactionStates(states: Flow<TpmwTransactionListState?>) =
     states.map { state ->
         if (state is LoadedTransactionList) {
-            TransactionsLoaded(mapper.map(state.page.transactions).toList(), state.page.hasMore)
+            TransactionsLoaded(mapper.filter(state.page.transactions).toList(), state.page.hasMore)
         } else {
             TransactionsFailed((state as TpmwTransactionListState.Failed).error)
         }

@@ -1,10 +1,10 @@
 package app.transaction.sync
 
-import transactionlib.TransactionRequest
+import app.syleto.TpmwTransactionPage as TransactionRequest
 
 // Refreshes when forced, when the status shows neither an error nor a running load,
 // or when the cache's isExpired check confirms it; otherwise nothing happens.
-private suspend fun TransactionViewModel.logTransaction(logEnabled: Boolean) {
+internal suspend fun TransactionViewModel.logTransaction(logEnabled: Boolean) {
     val existingTransaction = cache.getOrFetch(owner)
     // Because || short-circuits, isExpired runs only when neither earlier condition holds.
     if (logEnabled || (existingTransaction.lastError == null && !existingTransaction.inProgress) || cache.isExpired(

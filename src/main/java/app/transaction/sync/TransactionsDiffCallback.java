@@ -1,6 +1,6 @@
 package app.transaction.sync;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.cardstate.CardViewState;
 import app.solrarel.adapter.LabelProvider;
@@ -12,7 +12,7 @@ import wallet.model.PaymentItem;
 import wallet.model.Priced;
 import wallet.model.SectionItem;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * One class for three list types: kind 0 payments and sections, kind 1 messages, any other kind
  * cards.
  */
-public final class TransactionsDiffCallback extends e_2 {
+public final class TransactionsDiffCallback extends DiffUtil.Callback {
 
    public final int kind;
    public final List oldItems;
@@ -54,7 +54,7 @@ public final class TransactionsDiffCallback extends e_2 {
    }
 
    @Override
-   public final boolean a(int oldPosition, int newPosition) {
+   public final boolean areContentsTheSame(int oldPosition, int newPosition) {
       switch ( this.kind ) {
          case 0:
             List oldList = this.oldItems;
@@ -66,7 +66,7 @@ public final class TransactionsDiffCallback extends e_2 {
             if (oldItem instanceof PaymentItem && newItem instanceof PaymentItem) {
                PaymentItem oldPayment = (PaymentItem)oldItem;
                PaymentItem newPayment = (PaymentItem)newItem;
-               if (Intrinsics.areEqual(v_2.x(oldList), oldPayment) && !Intrinsics.areEqual(v_2.x(newList), newPayment)) {
+               if (Intrinsics.areEqual(CollectionsKt.last(oldList), oldPayment) && !Intrinsics.areEqual(CollectionsKt.last(newList), newPayment)) {
                   samePosition = 0;
                }
             }
@@ -85,7 +85,7 @@ public final class TransactionsDiffCallback extends e_2 {
    }
 
    @Override
-   public final boolean c(int oldPosition, int newPosition) {
+   public final boolean areItemsTheSame(int oldPosition, int newPosition) {
 
       switch ( this.kind ) {
          case 0:
@@ -105,13 +105,13 @@ public final class TransactionsDiffCallback extends e_2 {
             LabelProvider oldCard = (LabelProvider)((ArrayList<?>) this.oldItems).get(oldPosition);
             LabelProvider newCard = (LabelProvider)((ArrayList<?>) this.newItems).get(newPosition);
             // OneCardState pairs compare their card's id; MultipleCardsState pairs compare the id
-            // taken from v_2.p of each cards list; mixed kinds give false.
-            return !(oldCard instanceof OneCardState) || !(newCard instanceof OneCardState) ? (oldCard instanceof MultipleCardsState && newCard instanceof MultipleCardsState ? ((CardViewState)v_2.p(((MultipleCardsState)oldCard).cards)).tpmwCard.id.equals(((CardViewState)v_2.p(((MultipleCardsState)newCard).cards)).tpmwCard.id) : false) : ((OneCardState)oldCard).card.tpmwCard.id.equals(((OneCardState)newCard).card.tpmwCard.id);
+            // taken from the first of each cards list; mixed kinds give false.
+            return !(oldCard instanceof OneCardState) || !(newCard instanceof OneCardState) ? (oldCard instanceof MultipleCardsState && newCard instanceof MultipleCardsState ? ((CardViewState)CollectionsKt.first(((MultipleCardsState)oldCard).cards)).tpmwCard.id.equals(((CardViewState)CollectionsKt.first(((MultipleCardsState)newCard).cards)).tpmwCard.id) : false) : ((OneCardState)oldCard).card.tpmwCard.id.equals(((OneCardState)newCard).card.tpmwCard.id);
       }
    }
 
    @Override
-   public final int k() {
+   public final int getNewListSize() {
       switch ( this.kind ){
          case 0:
             return this.newItems.size();
@@ -123,7 +123,7 @@ public final class TransactionsDiffCallback extends e_2 {
    }
 
    @Override
-   public final int l() {
+   public final int getOldListSize() {
       switch ( this.kind ){
          case 0:
             return this.oldItems.size();

@@ -17,6 +17,9 @@ public abstract class e_2 {
     public int f;
     public int j;
 
+    /** Hashes one step of a chain (DelegatingAdapter.hashChain). */
+    public abstract byte[] a(KeystoreHelper adrs, byte[] publicSeed, byte[] input);
+
     /** Hashes two nodes into their parent. */
     public abstract byte[] b(KeystoreHelper adrs, byte[] publicSeed, byte[] left, byte[] right);
 

@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.transaction.search
 
 import search.SearchRequest
 import app.search2.TpmwTransactionSearchActivity
+import app.search.TransactionSearchIntents
 
 class TransactionSearchActivity : TpmwTransactionSearchActivity() {
 
@@ -12,5 +13,9 @@ class TransactionSearchActivity : TpmwTransactionSearchActivity() {
         return SearchRequest(accountIds)
     }
 
-    companion object
+    companion object {
+        /** The search menu of the transaction list opens this screen through it. */
+        @JvmField
+        val searchRequestFactory = TransactionSearchIntents(TransactionSearchActivity::class.java)
+    }
 }

@@ -1,0 +1,5 @@
+package app.cardpin;
+
+/** Memberless role of DelegatingAdapter. */
+public interface Observer {
+}
