@@ -21,9 +21,13 @@ public final class AdditionalInfo implements Map, KMappedMarker {
 
   public final Map data;
 
+  /** The same map, under the name that the card-info parsers read. */
+  public final Map fields;
+
   public AdditionalInfo(final Map data) {
     Intrinsics.checkNotNullParameter(data, "data");
     this.data = data;
+    this.fields = data;
   }
 
   public String toString() {

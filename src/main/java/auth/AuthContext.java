@@ -11,4 +11,9 @@ public interface AuthContext {
     void onSignature(Signature signature);
 
     void execute();
+
+    /** Cancels the pending step: it goes on without a signature, as execute. */
+    default void cancel() {
+        execute();
+    }
 }

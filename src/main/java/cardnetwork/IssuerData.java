@@ -1,6 +1,6 @@
 package cardnetwork;
 
-import app.core.model2.IinRange;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Contains information relevant to a specific known card issuer.
  */
 public final class IssuerData {
-  public final IinRange iinRange;
+  public final IntRange iinRange;
   public final CardNetwork issuer;
   public final List panLengths;
   public final List cvcLengths;
   public final CardHelper panValidator;
 
-  public IssuerData(IinRange iinRange, CardNetwork issuer, List panLengths, List cvcLengths, CardHelper panValidator) {
+  public IssuerData(IntRange iinRange, CardNetwork issuer, List panLengths, List cvcLengths, CardHelper panValidator) {
     this.iinRange = iinRange;
     this.issuer = issuer;
     this.panLengths = panLengths;

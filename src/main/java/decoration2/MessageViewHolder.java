@@ -1,6 +1,6 @@
 package decoration2;
 
-import app.markers6.DatePosition;
+import app.markers6.DateAndTimeStyle;
 import app.markers6.DateStyle;
 import app.markers6.DateTimeLabelFormatter;
 import app.markers6.LocalizationResolver;
@@ -38,7 +38,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
 		
 		DateStyle labelFormat = DateStyle.SHORT;
 		TimeFields timeFields = TimeFields.HOURS_MINUTES;
-		DatePosition datePosition = DatePosition.DATE_BEFORE_MIDNIGHT;
+		DateAndTimeStyle datePosition = DateAndTimeStyle.DATE_BEFORE_MIDNIGHT;
 		// The formatter is built once per holder from the row's context, and every date bound into
 		// this row goes through it.
 		dateFormatter = new DateTimeLabelFormatter(context, null, labelFormat, timeFields, datePosition, 98);

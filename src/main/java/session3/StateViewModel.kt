@@ -2,6 +2,9 @@ package session3
 
 import androidx.lifecycle.ViewModel
 import app.identity6.AuthReplacementRepository
+import app.oidc.state.Done as MessageDetailsEvent
+import app.oidc.state.Loading as ScrollCallback
+import app.oidc.state.Shown as InitialViewState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -127,6 +127,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(101001, null);
     }
 
+    /** The error that JSON attribute readers raise for a malformed response (101010). */
+    public CoreError getInstallError() {
+        return coreError101010();
+    }
+
     @Override
     public Object get(Object entity) {
         switch (kind) {

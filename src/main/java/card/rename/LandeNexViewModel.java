@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.coroutines2.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.identity3.CardRenamer;
 
-import app.state4.Base64Codec;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -22,9 +22,7 @@ import app.util2.ServiceLocator;
 
 import app.validation.InputChecker;
 
-import dispatch.AppDispatchers;
 
-import dispatch.DefaultDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -38,12 +36,11 @@ public final class LandeNexViewModel extends ViewModel {
     public final CardRenamer cardRenamer;
     public final CoroutineDispatcher dispatcher;
     public final MutableStateFlow state;
-    public final Base64Codec stateFlow;
+    public final StateFlow stateFlow;
     public final InputChecker validator;
 
     public LandeNexViewModel(String accountId, InputChecker validator, CardRenamer cardRenamer) {
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-        AppDispatchers dispatcher = AppDispatchers.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(cardRenamer, "cardRenamer");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.accountId = accountId;
@@ -53,6 +50,11 @@ public final class LandeNexViewModel extends ViewModel {
         MutableStateFlow mutableLiveDataC = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         this.state = mutableLiveDataC;
         this.stateFlow = FlowKt.asStateFlow(mutableLiveDataC);
+    }
+
+    /** handleAction under the name that the rename screen's text watcher calls. */
+    public final void onEvent(ServiceLocator action) {
+        handleAction(action);
     }
 
     public final void handleAction(ServiceLocator action) {

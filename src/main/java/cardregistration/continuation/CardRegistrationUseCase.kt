@@ -10,6 +10,8 @@ import kotlinx.coroutines.withContext
 class CardRegistrationUseCase(val repository: CardRegistrationApi) {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    // Java continuations call it by this name; a Result return would otherwise mangle it.
+    @JvmName("register")
     suspend fun register(
         data: CardRegistrationData?
     ): Result<Nothing> {

@@ -11,6 +11,8 @@ class OtrcUseCase(val repository: CardRegistrationApi) {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    // Java continuations call it by this name; a Result return would otherwise mangle it.
+    @JvmName("submitOtrc")
     suspend fun submitOtrc(
         tokenRequestId: String?,
         data: OtrcData?

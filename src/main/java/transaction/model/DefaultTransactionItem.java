@@ -126,7 +126,7 @@ public final class DefaultTransactionItem implements PaymentItem {
         int hashCode = ((((this.id.hashCode() * 31) + this.state.hashCode()) * 31) + this.accountingEntry.hashCode()) * 31;
         int hashCode2 = HashCombiner.combine(StringBuilders.combine(StringBuilders.combine((this.currencyCode.hashCode() + ((this.amountValue.hashCode() + hashCode) * 31)) * 31, 31, this.title), 31, this.formattedDate), 31, this.localizedState);
         // merchantLogoUrl contributes only through its c field, not its own hashCode.
-        int hashCode3 = (((((((hashCode2 + (this.merchantCategory == null ? 0 : this.merchantCategory.hashCode())) * 31) + (this.merchantLogoUrl == null ? 0 : this.merchantLogoUrl.c.hashCode())) * 31) + this.currencyAmountModel.hashCode()) * 31) + (this.foreignCurrencyAmountModel != null ? this.foreignCurrencyAmountModel.hashCode() : 0)) * 31;
+        int hashCode3 = (((((((hashCode2 + (this.merchantCategory == null ? 0 : this.merchantCategory.hashCode())) * 31) + (this.merchantLogoUrl == null ? 0 : this.merchantLogoUrl.getValue().hashCode())) * 31) + this.currencyAmountModel.hashCode()) * 31) + (this.foreignCurrencyAmountModel != null ? this.foreignCurrencyAmountModel.hashCode() : 0)) * 31;
         // defaultTimestamp contributes only its milliseconds value.
         return MessageFormatter.combine(this.currencyAmountColor, hashCode3, 31) + Long.hashCode(this.defaultTimestamp.milliseconds);
     }

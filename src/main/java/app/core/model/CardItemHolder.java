@@ -44,6 +44,11 @@ public final class CardItemHolder implements BottomSheetViewBinding {
 
   public Object action;
 
+  /** In a bound instance: the row's root layout and its bottom divider (the separator). */
+  public Object root;
+
+  public Object bottomDivider;
+
   /**
    * The label is passed in separately, the other values are copied from the request, and the
    * request itself is kept in activity.
@@ -116,6 +121,8 @@ public final class CardItemHolder implements BottomSheetViewBinding {
       binding.name = cardName;
       binding.subtitle = layout;
       binding.action = separator;
+      binding.root = layout;
+      binding.bottomDivider = separator;
       return binding;
     }
     String missingId = root.getResources().getResourceName(id);

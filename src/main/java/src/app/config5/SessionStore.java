@@ -181,6 +181,11 @@ public final class SessionStore {
         return map;
     }
 
+    /** The map in the slot chosen by kind, or null (as getMap). */
+    public final Map getMapOrNull(EntryKind kind) {
+        return getMap(kind);
+    }
+
     /**
      * Null and empty maps are skipped here and checked again in assignMap, so passing them never
      * clears a slot.

@@ -128,6 +128,14 @@ open class TpmwProgressButton @JvmOverloads constructor(
         ViewCompat.setStateDescription(this, getLoadingStateDescription())
     }
 
+    /** showLoading under the name most screens call. */
+    fun showProgress() = showLoading()
+
+    /** resetState under the names most screens call. */
+    fun hideProgress() = resetState()
+
+    fun stopLoading() = resetState()
+
     /**
      * Not allow any callbacks if the button is not clickable.
      */

@@ -55,4 +55,10 @@ public class DefaultJalbeRexActivity : AppCompatActivity() {
                     .build()
             )
     }
+
+    companion object {
+        /** The class's stability marker (always 0) that JalbeRexAction reads. */
+        @JvmField
+        val NO_VALUE: Int = 0
+    }
 }
