@@ -10,22 +10,22 @@ import java.security.Signature
  */
 interface SignatureCallbacks {
     interface Listener {
-        fun onComplete()
+        fun onStart()
 
         fun onCancel()
 
-        fun onSignatureCreated(alias: String?, signature: Signature?)
+        fun onSigned(alias: String?, signature: Signature?)
 
-        fun onDismiss()
+        fun onStop()
 
-        fun onAction(action: CardItemHolder?)
+        fun onRequestReady(action: CardItemHolder?)
 
         fun onError(error: String?)
 
-        fun onAliasClicked(alias: String?)
+        fun onAliasSelected(alias: String?)
 
-        fun onApiError(error: ApiException?)
+        fun onKeyLoaded(error: ApiException?)
 
-        fun onResponseReceived(alias: String?, response: Signature?)
+        fun onVerified(alias: String?, response: Signature?)
     }
 }

@@ -16,6 +16,9 @@ import okhttp3.Headers;
 
 public final class ErrorFactory {
 
+	/** The error for a response that cannot be read (101010, as MwsRequestHandler raises it). */
+	public static final MwsError INVALID_RESPONSE = create(null, 101010, null, 6);
+
 	// Bit 2 of the mask drops the given headers; without headers an empty header map is used.
 	public static MwsError create(final ErrorFactory factory, final int statusCode, TpmwHeaders responseHeaders, final int mask) {
 		if ((mask & 2) != 0) {

@@ -59,6 +59,11 @@ public final class MwsError implements SdkError {
 		this.headers = headers;
 	}
 
+	/** This error, in the form ApiException.builder takes (the document fetcher's name for it). */
+	public final MwsError code() {
+		return this;
+	}
+
 	@Override
 	public final int getCode() {
 		return info.code;

@@ -1,6 +1,6 @@
 package auth.storage;
 
-import com.fensatia.sdk.internal.bb_2;
+import com.fensatia.sdk.internal.StateListener;
 import com.fensatia.sdk.internal.ConnectionManager;
 
 import io.sentry.HubAdapter;
@@ -52,10 +52,10 @@ public final class DelayedAction extends TimerTask {
         ConnectionManager.K = i % 128;
 
         if (i % 2 != 0) {
-          connectionManager.f(status, null);
+          connectionManager.connect(status, null);
           throw null;
         }
-        connectionManager.f(status, null);
+        connectionManager.connect(status, null);
         // Cancelling stops further runs if this task was scheduled to repeat.
         cancel();
 
@@ -63,11 +63,11 @@ public final class DelayedAction extends TimerTask {
         return;
 
       case 2:
-        bb_2 stateListener = (bb_2) payload;
+        StateListener stateListener = (StateListener) payload;
         // The error is reported on the listener before the NO_DATA state is passed on.
-        stateListener.a.d.a(ErrorCode.SDK_NO_DATA);
+        stateListener.connection.executor.onError(ErrorCode.SDK_NO_DATA);
         ConnectionState connectionState = ConnectionState.NO_DATA;
-        stateListener.a.a(2, connectionState);
+        stateListener.connection.updateStatus(2, connectionState);
         return;
 
       case 3:
@@ -75,7 +75,7 @@ public final class DelayedAction extends TimerTask {
         boolean j = watcher.j;
         HubAdapter activityFramesTracker = watcher.i;
         if (j) {
-          activityFramesTracker.k();
+          activityFramesTracker.endSession();
         }
         // This runs whether or not the flag guarded the previous call.
         activityFramesTracker.getOptions().getReplayController().stop();

@@ -7,7 +7,12 @@ import com.albedor.sxb.wallet.mellenix.presentation.mastercard.SxbMelleNixMaster
 
 class ActivityStateLauncher(
     private val activity: SxbMelleNixMastercardEnrollmentActivity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the activity launches it in; the trailing continuation is not used. */
+    constructor(activity: SxbMelleNixMastercardEnrollmentActivity, completion: Any?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launch()
+
     suspend fun launch() {
         // Collection runs only while the activity is at least STARTED and restarts when it
         // returns. launch suspends until the lifecycle is destroyed.

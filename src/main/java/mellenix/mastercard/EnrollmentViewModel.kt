@@ -15,6 +15,9 @@ import mellenix.result.UriResolveContinuation
 import mellenix.result.completeEnrollment
 import app.mellenix.state.MelleNixError
 import app.error.ApiException
+import mastercard.BrowserAction as DetailsState
+import mastercard.ConsentAction as ApiCallback
+import mellenix.mastercard.AuthDecisionEvent as AttributeNames
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -35,7 +38,12 @@ class EnrollmentViewModel(
      */
     private val authState = AuthRequestState(false)
 
-    fun onWorkStateChanged(workState: w_2) {
+    /** onWorkStateChanged under the names the screen's handlers call. */
+    fun handleEvent(event: Any) = onWorkStateChanged(event)
+
+    fun onAction(action: Any) = onWorkStateChanged(action)
+
+    fun onWorkStateChanged(workState: Any) {
         // Each work state is handled in its own coroutine, which is cancelled when the ViewModel
         // is cleared.
         viewModelScope.launch {

@@ -1,7 +1,7 @@
 package mellenix.repository
 
 import app.googlepay.GooglePayCardLookup
-import googlepay.GoogleWalletResult
+import googlepay.GoogleWalletResultIntent as GoogleWalletResult
 import kotlinx.coroutines.flow.Flow
 import tpc.provisioning.model.TpcCard
 

@@ -18,7 +18,7 @@ import digitization.status.GooglePayManager
 import googlepay.CardState
 import googlepay.GooglePayUnavailable
 import googlepay.GooglePlayServices
-import googlepay.GoogleWalletResult
+import googlepay.GoogleWalletResultIntent as GoogleWalletResult
 import googlepay.Internal
 import googlepay.NoActiveGoogleWallet
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import common.DecodeState;
 
 import digitization.status.GooglePayManager;
 
-import googlepay.GoogleWalletResult;
+import googlepay.GoogleWalletResultIntent;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,10 +31,10 @@ public final class PushProvisioningLambda extends SuspendLambda implements Binar
     /**
      * The activity result to forward. It is copied into every instance made by create.
      */
-    public final GoogleWalletResult intent;
+    public final GoogleWalletResultIntent intent;
     public final GooglePayCardRepository repository;
 
-    public PushProvisioningLambda(GooglePayCardRepository repository, GoogleWalletResult result, Continuation completion) {
+    public PushProvisioningLambda(GooglePayCardRepository repository, GoogleWalletResultIntent result, Continuation completion) {
         super(2, completion);
         this.intent = result;
         this.repository = repository;
@@ -62,7 +62,7 @@ public final class PushProvisioningLambda extends SuspendLambda implements Binar
         GooglePayManager tokenService = this.repository.tokenService;
         // getClass() here is only a null check; it throws if tokenService is null.
         tokenService.getClass();
-        GoogleWalletResult intent = this.intent;
+        GoogleWalletResultIntent intent = this.intent;
         Intrinsics.checkNotNullParameter(intent, "intent");
         // The string is discarded; the call only makes a null intent throw.
         intent.toString();
