@@ -29,6 +29,10 @@ public interface ResultListeners {
 
         /** General graceful (non erroneous) result handling for backward processing (reverse). */
         void onCancel();
+
+        /** The step has started; a screen may show its progress. */
+        default void onLoading() {
+        }
     }
 
 }

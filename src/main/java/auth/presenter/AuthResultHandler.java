@@ -87,7 +87,7 @@ import signing.SignatureCallbacks;
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onSuccess(Object obj) {
       AuthPresenter authPresenter = this.presenter;
       OtpResult otpResult = (OtpResult) obj;
       authPresenter.getClass();

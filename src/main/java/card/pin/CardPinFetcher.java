@@ -28,6 +28,7 @@ import error.S2wcError;
 import error.SecureSessionApi;
 
 import model.CardPinData;
+import parsing.CardParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +75,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
      * allowRetry permits one session reset and retry. The recursive call passes false, so the
      * server is called at most twice.
      */
-    public final CardPinData fetchSecuredPin(LinkedHashMap additionalParams, String cardId, boolean allowRetry) throws ApiException {
+    public final CardPinData fetchSecuredPin(LinkedHashMap additionalParams, String cardId, boolean allowRetry) throws ApiException, InterruptedException, java.util.concurrent.ExecutionException {
         SecureSessionApi securityProvider = this.tokenProvider;
         // Keep this object, because its challenge and ephemeral private key are needed later to
         // decrypt the response.
@@ -93,7 +94,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
 			GetCardPinCall.RequestBody requestBody = new GetCardPinCall.RequestBody(cardId, redirectionTarget);
 			CardTaskInvoker taskSpec = new CardTaskInvoker(2, pinApi, requestBody);
 			String jwsResponse = ((GetCardPinCall.ResponseBody) pinApi.client.execute(requestBody, taskSpec).body).getJwsResponse();
-            Fq.k_2.H(jwsResponse, "jwsResponse");
+            CardParser.validateField(jwsResponse, "jwsResponse");
             pinResult = new PinSuccess(jwsResponse);
         } catch (ApiException e) {
             int code = e.error.getCode();

@@ -1,10 +1,11 @@
 package signing.identifiers;
 
+import app.error.ApiException;
 import credentials.IdentifierMap;
 
 /**
  * Takes an identifier map to authenticate with and keep; no context is passed.
  */
 public interface IdentifiersWriter {
-    void writeIdentifiers(IdentifierMap identifiers);
+    void writeIdentifiers(IdentifierMap identifiers) throws ApiException;
 }

@@ -1,6 +1,7 @@
 package signing.identifiers;
 
 import app.authentication.steps.AuthError;
+import app.error.ApiException;
 import app.authentication.steps.AuthStepResolver;
 import app.authentication.steps.AuthStepResult;
 
@@ -25,7 +26,7 @@ public final class IdentifiersWriterImpl implements IdentifiersWriter {
     }
 
     @Override
-    public void writeIdentifiers(IdentifierMap identifiers) {
+    public void writeIdentifiers(IdentifierMap identifiers) throws ApiException {
         // If authenticate throws, the stored identifiers are left unchanged and no event is sent.
         AuthStepResult authStepResult = this.resolver.authenticate(identifiers);
         // Replaces the whole stored set before any next step is resolved, so that step sees the

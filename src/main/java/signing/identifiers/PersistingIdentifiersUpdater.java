@@ -1,6 +1,7 @@
 package signing.identifiers;
 
 import app.authentication.steps.AuthError;
+import app.error.ApiException;
 import app.authentication.steps.AuthStepResolver;
 import app.authentication.steps.AuthStepResult;
 
@@ -29,7 +30,7 @@ public final class PersistingIdentifiersUpdater implements IdentifiersUpdater {
     }
 
     @Override
-    public void updateIdentifiers(IdentifierMap identifiers, IdentifierContext context) {
+    public void updateIdentifiers(IdentifierMap identifiers, IdentifierContext context) throws ApiException {
         // If authenticate throws, setIdentifiers is never reached and the stored set stays
         // unchanged.
         AuthStepResult authStepResult = resolver.authenticate(identifiers, context);

@@ -41,6 +41,12 @@ public final class LoginViewCallbacks implements ResultCallbacks {
         tortaDorFragment.resultCallbacks.onError(apiException);
     }
 
+    /** Going back is passed on to the login fragment's callbacks, as errors are. */
+    @Override
+    public final void onCancel() {
+        this.fragment.resultCallbacks.onCancel();
+    }
+
     @Override
     public final void onSuccess(AuthStepResult authStepResult) {
         TortaDorFragment tortaDorFragment = this.fragment;
