@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.graphics.applyColorFilter
-import app.markers6.BlendModes
-import app.utils.resolveThemeValue
+import androidx.core.graphics.BlendModeCompat as BlendModes
+import theme.resolveThemeValue
 import com.albedor.tpmw.branding.R.attr
 import com.albedor.tpmw.messages.R
 
@@ -41,7 +41,7 @@ class ListDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * Draws one divider under each child, spanning to the parent's right padding.
      */
-    override fun d(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (child in parent.children) {
             // Any child that contains an end-of-list view gets no divider.
             if (child.findViewById<View?>(R.id.endOfListView) != null) {

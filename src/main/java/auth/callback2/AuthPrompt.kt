@@ -1,15 +1,14 @@
 package auth.callback2
 
-import app.state4.Base64Codec
-import app.state4.CryptoContext
+import kotlinx.coroutines.flow.StateFlow
 
 interface AuthPrompt {
   /**
    * Both getters may return null, so callers must handle their absence.
    */
-  fun getCryptoContext(): CryptoContext?
+  fun getCryptoContext(): StateFlow<*>?
 
-  fun getPromptInfo(): Base64Codec?
+  fun getPromptInfo(): StateFlow<*>?
 
   fun reset()
 

@@ -6,8 +6,11 @@ import app.text2.SpecialEffectsHelper;
 
 import hashing.StringBuilders;
 
-import io.sentry.L1_2;
-import io.sentry.O1_2;
+import io.sentry.SentryOptions.BeforeBreadcrumbCallback;
+import io.sentry.SentryOptions.BeforeSendCallback;
+
+import app.monitoring.ProfilingDisabled;
+import app.monitoring.TracingDisabled;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SentryConfig {
 
-    public final L1_2 beforeBreadcrumbCallback;
+    public final BeforeBreadcrumbCallback beforeBreadcrumbCallback;
 
-    public final O1_2 beforeSendCallback;
+    public final BeforeSendCallback beforeSendCallback;
 
     public final String environment;
     public final double errorSampleRate;
@@ -31,15 +34,23 @@ public final class SentryConfig {
     public final String reportingUrl;
 
     public final EventFilterConfig sentryLogAppenderConfig;
+
+    /** The same settings under the names the Android options configurer reads. */
+    public final String dsn;
+    public final String release;
+    public final String dist;
+    public final double sampleRate;
+    public final BeforeSendCallback beforeSend;
+    public final BeforeBreadcrumbCallback beforeBreadcrumb;
     /**
      * These initialisers run before the constructor body, and they take part in equals, hashCode
      * and toString like the other fields.
      */
     public final int maxBreadcrumbs = 20;
 
-    public final TracesSampling tracing = DefaultTracesSampling.INSTANCE;
+    public final TracesSampling tracing = TracingDisabled.INSTANCE;
 
-    public final ProfilesSampling profiling = DefaultProfilesSampling.INSTANCE;
+    public final ProfilesSampling profiling = ProfilingDisabled.INSTANCE;
 
     /**
      * eventFilterConfig must be non-null, because hashCode calls its hashCode without a null
@@ -58,6 +69,12 @@ public final class SentryConfig {
         this.beforeSendCallback = null;
         this.beforeBreadcrumbCallback = null;
         this.sentryLogAppenderConfig = eventFilterConfig;
+        this.dsn = this.reportingUrl;
+        this.release = this.releaseName;
+        this.dist = this.releaseDistinguisher;
+        this.sampleRate = this.errorSampleRate;
+        this.beforeSend = null;
+        this.beforeBreadcrumb = null;
     }
 
     @Override // java.lang.Object
@@ -80,9 +97,9 @@ public final class SentryConfig {
         int hash = (Double.hashCode(this.errorSampleRate) + stringsHash) * 31;
         int hash2 = SpecialEffectsHelper.hashCombine(this.maxBreadcrumbs, hash, 31);
         int hash3 = (this.profiling.hashCode() + ((this.tracing.hashCode() + hash2) * 31)) * 31;
-        O1_2 beforeSend = this.beforeSendCallback;
+        BeforeSendCallback beforeSend = this.beforeSendCallback;
         int hash4 = (hash3 + (beforeSend == null ? 0 : beforeSend.hashCode())) * 31;
-        L1_2 beforeBreadcrumb = this.beforeBreadcrumbCallback;
+        BeforeBreadcrumbCallback beforeBreadcrumb = this.beforeBreadcrumbCallback;
         return this.sentryLogAppenderConfig.hashCode() + ((hash4 + (beforeBreadcrumb != null ? beforeBreadcrumb.hashCode() : 0)) * 31);
     }
 

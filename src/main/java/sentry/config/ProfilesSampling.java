@@ -1,0 +1,5 @@
+package sentry.config;
+
+/** How Sentry samples profiles; the app only ever disables it (ProfilingDisabled). */
+public abstract class ProfilesSampling {
+}

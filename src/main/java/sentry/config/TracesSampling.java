@@ -1,0 +1,5 @@
+package sentry.config;
+
+/** How Sentry samples performance traces; the app only ever disables it (TracingDisabled). */
+public abstract class TracesSampling {
+}
