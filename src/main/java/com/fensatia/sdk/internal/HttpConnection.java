@@ -123,7 +123,7 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
    }
 
    @Override
-   public void close() throws IOException {
+   public void close() {
       if (this.urlConnection instanceof HttpURLConnection) {
          ((HttpURLConnection) this.urlConnection).disconnect();
       }
