@@ -21,4 +21,21 @@ public class i_2 {
             z[i] = x[i] ^ y[i];
         }
     }
+
+    /** Whether the error came from the backend (an MWS error) rather than from the app itself. */
+    public static boolean w(app.error.SdkError error) {
+        return error instanceof app.mws4.MwsError;
+    }
+
+    /** The error's identifier, as the crash reports tag it. */
+    public static String s(app.error.SdkError error) {
+        return error.getIdentifier();
+    }
+
+    /** The component of the error: its identifier up to the first ':' ("A-BCD-EFG" of "A-BCD-EFG:12.34"). */
+    public static String l(app.error.SdkError error) {
+        String identifier = error.getIdentifier();
+        int end = identifier.indexOf(':');
+        return end < 0 ? identifier : identifier.substring(0, end);
+    }
 }

@@ -98,9 +98,9 @@ public class FcmMessagingService extends FirebaseMessagingService {
     // excluded.
     synchronized (synchronizers) {
       // Iterate over a copy so the registry may change meanwhile
-      Iterator iterator = new LinkedList<>(synchronizers.entries.values()).iterator();
+      Iterator iterator = new LinkedList<>(synchronizers.synchronizers.values()).iterator();
       while (iterator.hasNext()) {
-        ((SyncManager) iterator.next()).sync(FlowStep.createDefault());
+        ((SyncManager) iterator.next()).performSync(FlowStep.createDefault());
       }
     }
   }

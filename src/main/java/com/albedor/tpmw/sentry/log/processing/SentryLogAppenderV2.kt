@@ -2,7 +2,7 @@ package com.albedor.tpmw.sentry.log.processing
 
 import android.support.v4.media.session.i_2
 
-import errors.TpmwException
+import app.error.ApiException as TpmwException
 
 import app.logging.event.ErrorLevel
 import app.logging.event.EventModifier
@@ -120,7 +120,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
         breadcrumb.category = "log"
         breadcrumb.level = logEvent.level.toSentryLevel()
         breadcrumb.message = logEvent.getMessage()
-        breadcrumb.c(logEvent.loggerName, "logger.name")
+        breadcrumb.setData("logger.name", logEvent.loggerName)
 
         val tags: Map<String, String> = when (logEvent) {
             is TpmwLogEvent -> {
@@ -140,12 +140,12 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
                 "exception" to logEvent.throwable.javaClass.simpleName
             )
 
-            is PlainLogEvent -> mapOf(
+            else -> mapOf(
                 "error.source" to "frontendWithoutException"
             )
         }
         for (tag in tags) {
-            breadcrumb.c(tag.value, tag.key)
+            breadcrumb.setData(tag.key, tag.value)
         }
 
         Sentry.addBreadcrumb(breadcrumb)
@@ -158,7 +158,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
         val sentryEvent = SentryEvent()
         sentryEvent.level = logEvent.level.toSentryLevel()
         sentryEvent.message = Message().apply {
-            c = logEvent.getMessage()
+            formatted = logEvent.getMessage()
         }
 
         // For throwable events the Sentry logger field carries the exception type, not the logger
@@ -166,7 +166,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
         sentryEvent.logger = when (logEvent) {
             is TpmwLogEvent -> "TpmwException"
             is ThrowableLogEvent -> logEvent.throwable.javaClass.simpleName
-            is PlainLogEvent -> logEvent.loggerName
+            else -> logEvent.loggerName
         }
 
         val tags: Map<String, String> = when (logEvent) {
@@ -215,7 +215,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
                 put("error.source", "frontendWithNotTpmwException")
             }
 
-            is PlainLogEvent -> buildMap {
+            else -> buildMap {
                 put("error.source", "frontendWithoutException")
             }
         }
@@ -241,7 +241,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
                 logEvent.throwable.javaClass.simpleName
             )
 
-            is PlainLogEvent -> listOf(
+            else -> listOf(
                 "only-log-without-throwable",
                 logEvent.loggerName
             )
@@ -263,7 +263,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
                             // Logback lists the newest frame first, while Sentry expects frames
                             // oldest first, hence the reversed walk.
                             for (i in steArray.indices.reversed()) {
-                                add(SentryStackFrame().apply { Z = steArray[i].steAsString })
+                                add(SentryStackFrame().apply { rawFunction = steArray[i].steAsString })
                             }
                         })
 
@@ -311,7 +311,7 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
                         for (i in callerData.indices.reversed()) {
                             val element = callerData[i]
                             add(SentryStackFrame().apply {
-                                Z = element.toString()
+                                rawFunction = element.toString()
                                 filename = element.fileName
                                 lineno = element.lineNumber
                                 function = element.methodName
@@ -329,13 +329,22 @@ class SentryLogAppenderV2: UnsynchronizedAppenderBase<ILoggingEvent>() {
         Sentry.captureEvent(getEventModifier().modify(logEvent, sentryEvent))
     }
 
-    private fun getEventModifier(): EventModifier = SentryDefaults.configuration.eventModifier
+    private fun getEventModifier(): EventModifier = SentryDefaults.defaultConfig.eventModifier
 
     /**
      * The configuration is read on every append, so changes to it apply from the next log event
      * on.
      */
     private fun getStrategyResolver(): StrategyResolverChain {
-        return StrategyResolverChain(SentryDefaults.configuration.strategyResolvers, SentryDefaults.configuration.strategyFallback)
+        return StrategyResolverChain(SentryDefaults.defaultConfig.strategyResolvers, SentryDefaults.defaultConfig.strategyFallback)
+    }
+
+    companion object {
+        /** The lazy initializers of the appender's factories (run through ScreenFactory). */
+        @JvmStatic
+        fun createSentryEventFactory() = SentryEventFactory()
+
+        @JvmStatic
+        fun createSentryBreadcrumbFactory() = SentryBreadcrumbFactory()
     }
 }

@@ -1,7 +1,8 @@
 package com.albedor.tpmw.card.app.presentation.image.view;
 
 import cardimage.CardImageContract;
-import graphics.RoundedCornerBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import android.graphics.Bitmap;
 
@@ -41,9 +42,9 @@ public final class CardImageLoadCallback implements CardImageContract.ResultEmit
   public final void onLoaded(final TpmwImage image) {
     // Remember the id of the loaded image.
     view.imageUrl = image.imageId;
-    final Bitmap bitmap = image.bitmap;
-    final RoundedCornerBitmapDrawable drawable =
-        new RoundedCornerBitmapDrawable(view.getResources(), bitmap);
+    final Bitmap bitmap = image.image;
+    final RoundedBitmapDrawable drawable =
+        RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
     final var cornerRadiusFraction =
         view.getResources()
             .getFraction(R.fraction.tpmw_card_image_default_corner_radius_to_width_fraction, 1, 1);
@@ -56,15 +57,9 @@ public final class CardImageLoadCallback implements CardImageContract.ResultEmit
         (bitmapWidth > bitmapHeight)
             ? bitmapWidth * cornerRadiusFraction
             : bitmapHeight * cornerRadiusFraction;
-    if (drawable.cornerRadius != radius) {
+    if (drawable.getCornerRadius() != radius) {
       // Only a radius above the threshold is drawn through the bitmap shader.
-      if (radius > 0.05f) {
-        drawable.paint.setShader(drawable.bitmapShader);
-      } else {
-        drawable.paint.setShader(null);
-      }
-      drawable.cornerRadius = radius;
-      drawable.invalidateSelf();
+      drawable.setCornerRadius(radius);
     }
     view.setImageDrawable(drawable);
     view.setElevation(view.getResources().getDimension(R.dimen.tpmw_card_image_default_elevation));

@@ -83,15 +83,15 @@ public class TpmwCardImageView extends AppCompatImageView {
       Intrinsics.throwUninitializedPropertyAccessException("config");
       throw null;
     }
-    final TpmwCardsModule cardsModule = config.cardsModule;
-    if (SharedDependencies.imageLoadingExecutor == null) {
+    final TpmwCardsModule cardsModule = config.tpmwCardDependency;
+    if (SharedDependencies.cardDependency == null) {
       Intrinsics.throwUninitializedPropertyAccessException("imageLoadingExecutor");
       throw null;
     }
     imageLoader =
         new PageLoadTask(
-            cardsModule.imageSource,
-            cardsModule.imageCache,
+            cardsModule.executor,
+            cardsModule.cardsRepository,
             this.imageUrl,
             this.imageWidth);
 
@@ -100,10 +100,10 @@ public class TpmwCardImageView extends AppCompatImageView {
 
     // Start loading through the dispatcher with its two result callbacks.
     final PageLoadTask task = imageLoader;
-    final ResultDispatcher dispatcher = ResultDispatcher.create(new BitmapCacheLoader(task));
-    dispatcher.onSuccess = new DispatchingAdapter(new BitmapCacheLoader(task), 9);
-    dispatcher.onFailure = new DispatchingAdapter(new BitmapCacheLoader(task), 10);
-    dispatcher.dispatch();
+    final ResultDispatcher dispatcher = ResultDispatcher.ofSupplier(new BitmapCacheLoader(task));
+    dispatcher.completedHandler = new DispatchingAdapter(new BitmapCacheLoader(task), 9);
+    dispatcher.failedHandler = new DispatchingAdapter(new BitmapCacheLoader(task), 10);
+    dispatcher.start();
   }
 
   @Override

@@ -12,18 +12,18 @@ import app.core.message.DispatchingAdapter;
 import app.task.ResultDispatcher;
 
 /**
- * For each query passed to t, it updates the presenter's name filter and starts a search task on
- * the merchant repository. z always returns false.
+ * For each query passed to onQueryTextChange, it updates the presenter's name filter and starts a
+ * search task on the merchant repository. Both callbacks return false.
  */
 public final class SearchQueryListener
   implements SearchView.OnQueryTextListener {
   public final ThreeDsMerchantWhitelistActivity activity;
   @Override
-  public final void t(String query) {
+  public final boolean onQueryTextChange(String query) {
     MerchantListPresenter presenter = this.activity.presenter;
     ExceptionConstructor nameFilter = presenter.nameFilter;
     // The presenter's filter object is changed in place, not replaced.
-    nameFilter.filterString = query;
+    nameFilter.errorMessage = query;
     JsonStreamWriter merchantRepository = presenter.merchantRepository;
     MultiActionHandler actionHandler = new MultiActionHandler(merchantRepository, 3);
     ResultDispatcher searchTask = new ResultDispatcher(actionHandler);
@@ -35,10 +35,11 @@ public final class SearchQueryListener
     MerchantListCallbacks failedCallback = new MerchantListCallbacks(presenter, 4);
     searchTask.failedHandler = new DispatchingAdapter(failedCallback, 10);
     searchTask.start();
+    return false;
   }
 
   @Override
-  public final boolean z(String query) {
+  public final boolean onQueryTextSubmit(String query) {
     return false;
   }
 

@@ -178,7 +178,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           // The filter starts with an empty string. SearchQueryListener later
                           // overwrites filterString with each query it receives.
                           ExceptionConstructor nameFilter = new ExceptionConstructor();
-                          nameFilter.filterString = "";
+                          nameFilter.errorMessage = "";
 
                           presenter = new MerchantListPresenter(cardId,
                                   (JsonStreamWriter) configurationComponent.merchantRepository,
