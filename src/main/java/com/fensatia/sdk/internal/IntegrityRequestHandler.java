@@ -51,7 +51,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         this.tertiary = sink;
     }
 
-    public IntegrityRequestHandler(OperationDispatcher dispatcher, SenderInfo sender, AppPinMultiListenerList listeners) {
+    public IntegrityRequestHandler(OperationDispatcher dispatcher, NotificationType sender, AppPinMultiListenerList listeners) {
         // Only the dispatcher is checked; sender and listeners may be null.
         Intrinsics.checkNotNullParameter(dispatcher, "");
         this.primary = dispatcher;
@@ -228,13 +228,13 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      * Builds a SyncMessage from the hash, the type and the sender in secondary. It returns the
      * serialized message, Base64-encoded, wrapped in a QuickAuthSession.
      */
-    public QuickAuthSession createStateCheckRequest(ImmutableBytes stateHash, SyncMessageType messageType) {
-        SyncMessageBuilder builder = SyncMessage.newBuilder();
-        SyncMessageBuilder.buildToggle = (SyncMessageBuilder.buildCounter + 41) % 128;
+    public SyncRequest2 createStateCheckRequest(ByteString stateHash, SyncMessageType messageType) {
+        TaskProcessor builder = SyncMessage.newBuilder();
+        TaskProcessor.pollSeed = (TaskProcessor.pollIndex + 41) % 128;
         // This must run before builder.instance is read, so the direct field write below lands on
         // the builder's own message.
         builder.copyOnWrite();
-        SyncMessage message = (SyncMessage) builder.instance;
+        SyncMessage message = (SyncMessage) builder.working;
         // Fails with NullPointerException here if the builder holds no instance.
         message.getClass();
         int step = SyncMessage.hashCounter + 101;
@@ -243,21 +243,21 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         if (step % 2 == 0) {
             int trap = 56 / 0;
         }
-        message.hash = stateHash;
+        message.unknownFields2 = stateHash;
         next += 39;
         SyncMessage.hashCounter = next % 128;
         if (next % 2 != 0) {
             int trap = 31 / 0;
         }
-        int typeStep = SyncMessageBuilder.buildToggle + 119;
-        SyncMessageBuilder.buildCounter = typeStep % 128;
+        int typeStep = TaskProcessor.pollSeed + 119;
+        TaskProcessor.pollIndex = typeStep % 128;
         if (typeStep % 2 != 0) {
             int trap = 9 / 0;
         }
-        builder.setType(messageType);
-        builder.setSender((SenderInfo) this.secondary);
+        builder.handleEvent(messageType);
+        builder.applyConfig((NotificationType) this.secondary);
         String syncMsgBase64 = Base64Codec.encodeToString(10, ((SyncMessage) builder.build()).toByteArray());
-        QuickAuthSession session = new QuickAuthSession(syncMsgBase64);
+        SyncRequest2 session = new SyncRequest2(syncMsgBase64);
         ListOps.sortToggle = (ListOps.sortCounter + 7) % 128;
         return session;
     }
@@ -348,7 +348,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
             Intrinsics.checkNotNullExpressionValue(digest, "");
         }
         NetworkSession.hashSeed = (NetworkSession.hashCounter + 125) % 128;
-        ImmutableBytes digestBytes = BytesFactory.copyFrom(digest);
+        ByteString digestBytes = ByteString.copyFrom(digest);
         NetworkSession.digestCounter = (NetworkSession.digestSeed + 101) % 128;
         System.currentTimeMillis();
         int buildStep = SyncStateMessage.buildCounter + 61;
@@ -364,11 +364,11 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         SyncStateBuilder.setToggle = setStep % 128;
         if (setStep % 2 == 0) {
             builder.copyOnWrite();
-            ((SyncStateMessage) builder.instance).setBytes(digestBytes);
+            ((SyncStateMessage) builder.working).setBytes(digestBytes);
             int trap = 43 / 0;
         } else {
             builder.copyOnWrite();
-            ((SyncStateMessage) builder.instance).setBytes(digestBytes);
+            ((SyncStateMessage) builder.working).setBytes(digestBytes);
         }
         int doneStep = SyncStateBuilder.setToggle + 125;
         SyncStateBuilder.setCounter = doneStep % 128;
@@ -398,12 +398,12 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      * three-argument dispatcher constructor.
      */
     public void sendStateCheck(SyncStateMessage request) {
-        QuickAuthSession authSession = createStateCheckRequest(request.getBytes(), SyncMessageType.STATE_CHECK_REQUEST);
+        SyncRequest2 authSession = createStateCheckRequest(request.toByteString(), SyncMessageType.STATE_CHECK_REQUEST);
         AppPinMultiListenerList listeners = (AppPinMultiListenerList) this.tertiary;
         Object[] args = new Object[1];
         OperationDispatcher dispatcher = (OperationDispatcher) this.primary;
         args[0] = dispatcher;
-        SyncTask task = new SyncForwarder(dispatcher, authSession, listeners);
+        TimeoutTask task = new SyncForwarder(dispatcher, authSession, listeners);
         dispatcher.getClass();
         ((AsyncStep) OperationDispatcher.dispatch(args, 5003617, -5003615, System.identityHashCode(dispatcher))).linkTo(task);
         // The forwarder is linked to the dispatcher's step first and then run directly on the
