@@ -83,7 +83,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
         setAccessibilityImportance(4);
         // Listens for results under defaultAppAccessRequestKey, scoped to this activity's
         // lifecycle. The fragment must publish under that same key.
-        getSupportFragmentManager().e0("defaultAppAccessRequestKey", this, new FragmentResultHandler(5, this, fragment));
+        getSupportFragmentManager().setFragmentResultListener("defaultAppAccessRequestKey", this, new FragmentResultHandler(5, this, fragment));
     }
 
     public abstract AuthenticationActivityConfig createScreenFactory();

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.crypto.InfoScreenUtils
 import app.messaging.ActivityUserDeleteBinding
 import app.ui.binding.JalraNixViewBinding
@@ -79,7 +80,7 @@ class DeleteIdentityActivity : AppCompatActivity() {
             group = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP,
         )
 
-        lifecycleScope.a {
+        lifecycleScope.launch {
             deleteIdentityViewModel.deleteState.collect { state ->
                 when (state) {
                     is DeleteIdentityViewModel.DeleteState.FlowError -> {
@@ -102,7 +103,7 @@ class DeleteIdentityActivity : AppCompatActivity() {
                 }
             }
         }
-        lifecycleScope.a {
+        lifecycleScope.launch {
             deleteIdentityViewModel.deleteFlow.collect { uiFlow ->
                 UiFlowController(supportFragmentManager, R.id.flow_container).run(uiFlow)
             }

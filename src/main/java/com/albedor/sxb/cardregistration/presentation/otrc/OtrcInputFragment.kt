@@ -56,7 +56,7 @@ class OtrcInputFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The cast assumes CardRegistrationActivity is the host. Any other host fails here with
         // ClassCastException.
-        val activity = Y() as CardRegistrationActivity
+        val activity = requireActivity() as CardRegistrationActivity
         activity.getAppBarLayout().setVisibility(View.VISIBLE)
         val view = inflater.inflate(R.layout.fragment_otrc_input, container, false)
         // Id of the child view looked up last, reported when it is missing
@@ -127,7 +127,7 @@ class OtrcInputFragment : Fragment() {
         super.onPause()
         // The soft keyboard is hidden whenever the screen pauses, so it does not stay open over
         // whatever comes next.
-        KeyboardUtils.hideKeyboard(r())
+        KeyboardUtils.hideKeyboard(activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ class OtrcInputFragment : Fragment() {
             val otrcWidget = binding!!.yearSelectedStyle as OtrcWidget
             otrcWidget.setOnChangeListener(OtrcInputButtonHandler(this, 1))
 
-            val description = x().getText(R.string.sxb_cardRegistration_enterOtrcDescription)
+            val description = requireContext().getText(R.string.sxb_cardRegistration_enterOtrcDescription)
             (binding.daySelectedStyle as TextView).setText(description)
 
             val noRegistrationCodeText = getString(R.string.sxb_cardRegistration_enterOtrcNoRegistrationCodeButton)
@@ -158,14 +158,14 @@ class OtrcInputFragment : Fragment() {
 
             val dayTodayStyleTextView = binding.dayTodayStyle as TextView
             // The errorMessage text takes the theme's error colour.
-            val errorColor = AppUtils.resolveThemeValue(a0(), attr.tpmwColorError)
+            val errorColor = AppUtils.resolveThemeValue(requireContext(), attr.tpmwColorError)
             dayTodayStyleTextView.setTextColor(errorColor)
 
             val dayInvalidStyleNestedScrollView = binding.dayInvalidStyle as NestedScrollView
             // Syncs the button container with the scroll view, using the 8-step spacing dimension
             // as the pixel offset.
             InfoScreenUtils.attachScrollSync(
-                a0().resources.getDimensionPixelSize(dimen.tpmw_spacing_8),
+                requireContext().resources.getDimensionPixelSize(dimen.tpmw_spacing_8),
                 null,
                 binding.dayStyle as FrameLayout,
                 dayInvalidStyleNestedScrollView

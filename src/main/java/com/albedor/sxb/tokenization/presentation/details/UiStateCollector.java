@@ -35,7 +35,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.collections.l_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 
@@ -135,7 +135,7 @@ public final class UiStateCollector implements FlowCollector {
             int statusLabelRes = uiCardToken.statusLabelRes;
             String statusText = new StringConfig(statusLabelRes, 2, null).resolve();
             items[2] = new KeyValueItem(statusLabelConfig, statusText, null, 12);
-            adapter.submitList(l_2.p(items));
+            adapter.submitList(CollectionsKt.listOfNotNull(items));
             SxbCardTokenDetailsFragment.applyButtonState(fragment, fragment.views.primaryButton, tokenData.primaryButton);
             SxbCardTokenDetailsFragment.applyButtonState(fragment, (TpmwProgressButton) fragment.views.secondaryButton,
                     tokenData.secondaryButton);

@@ -67,7 +67,6 @@ public final class RendaTixImpl implements RendaTix {
             Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             // Only dereferences pkceHelper, so a null field throws here before any network call.
             this.pkceHelper.getClass();
-            Pattern codeVerifierPattern = CodeVerifierUtil.a;
             // Random PKCE code verifier; only the challenge derived from it is sent.
             SecureRandom random = new SecureRandom();
             byte[] randomBytes = new byte[64];

@@ -113,7 +113,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
         if (Objects.equals(cardSettingsState, GooglePayCard.INSTANCE)) {
             final Job job = activity.refreshJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
 
             final ProcessingHandler processingHandler = activity.binding;
@@ -253,7 +253,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
                     }
                 }
             }
-            arrayList.addAll(kotlin.collections.l_2.p(new DataCell[]{cardDetailsCell, renameCardCell, geoLocationCell}));
+            arrayList.addAll(kotlin.collections.CollectionsKt.listOfNotNull(new DataCell[]{cardDetailsCell, renameCardCell, geoLocationCell}));
             List listOf2;
             // Same parsing rules as for "geolocation", applied to the "getPin" key. A missing key
             // or null options means no view-PIN row, and an unknown option or parse failure is
@@ -348,7 +348,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
             if (contactlessContent != null) {
                 dataCell4 = new DataCell("contactless_switch_item", "card_features_section", new CellText(R.string.sxb_cardSetting_itemContactlessTitle, null, null, 6), CollectionsKt.listOf(new CellText(R.string.sxb_cardSetting_itemContactlessSubtitle, null, null, 6)), new IconCellItem(R.drawable.ic_contactless_payment, null, 6), contactlessContent, null, 64);
             }
-            arrayList.addAll(kotlin.collections.l_2.p(new DataCell[]{ecommerceSwitchCellItem, atmSwitchCellItem, dataCell3, dataCell4}));
+            arrayList.addAll(kotlin.collections.CollectionsKt.listOfNotNull(new DataCell[]{ecommerceSwitchCellItem, atmSwitchCellItem, dataCell3, dataCell4}));
             final CurrencyRemoteUpdate currencyRemoteUpdate = availableState.notificationLimitCurrency;
             final CurrencyAmountSetting currencyAmountSetting = currencyRemoteUpdate.state;
             TpmwCell.CellContent cellContent;
@@ -414,7 +414,7 @@ public final class CardSettingsRenderer extends SuspendLambda implements Functio
                 final String description = context.getString(R.string.sxb_cardSetting_transactionPushLimitDescription, new Object[]{cardCellFactory.currencyAmountFormatter.format(build, 2, 1)});
                 dataCell6 = new DataCell("notification_limit_value_item", "notification_limit_section", cellText3, CollectionsKt.listOf(new CellText(description, 0)), new IconCellItem(R.drawable.ic_trending_up, null, 6), null, notificationLimitRangeSettingData.isEnabled ? new ClickHandler(8, cardCellFactory, notificationLimitRangeSettingData) : null, 32);
             }
-            arrayList.addAll(kotlin.collections.l_2.p(new DataCell[]{dataCell5, dataCell6}));
+            arrayList.addAll(kotlin.collections.CollectionsKt.listOfNotNull(new DataCell[]{dataCell5, dataCell6}));
             arrayList.add(new DataCell("remove_card_item", null, new CellText(R.string.sxb_cardSetting_itemRemoveCardTitle, null, null, 6), null, new IconCellItem(R.drawable.ic_remove_card, null, 6), null, new CardSettingsClickListener(cardCellFactory, tpmwCard, 3), 42));
             arrayList.add(new DataCell("help_and_support_item", null, new CellText(R.string.sxb_dashboard_actionButton_helpAndSupport_title, null, null, 6), null, new IconCellItem(R.drawable.ic_help_support, null, 6), null, new CardSettingsClickListener(cardCellFactory, tpmwCard, 4), 42));
             // The adapter is handed the newly built list on every AvailableState2, never a

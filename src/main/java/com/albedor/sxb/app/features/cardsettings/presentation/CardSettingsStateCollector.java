@@ -38,7 +38,7 @@ public final class CardSettingsStateCollector extends SuspendLambda implements F
       // A pending refreshJob is handed to a before the spinner is shown. A null job is skipped.
       final Job job = activity.refreshJob;
       if (job != null) {
-        job.a(null);
+        job.cancel(null);
       }
 
       ProcessingHandler binding = activity.binding;

@@ -35,7 +35,7 @@ public final class DetailsReducer extends SuspendLambda implements Function4<Obj
       reducer.action = actionHolder;
       reducer.state = marker;
       reducer.cardMetadata = metadata;
-      return reducer.q(Unit.INSTANCE);
+      return reducer.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -212,7 +212,7 @@ public final class DetailsStateRenderer extends SuspendLambda implements Functio
                     }
                     detailRowArr[5] = keyValue3;
                     detailRowArr[6] = new KeyValue(new StringConfig(R.string.sxb_fraudManagement_messageDetails_fraudCase_fraudCaseIdTitle, 2, null), fraudMetadata.fraudCaseId);
-                    cardDetailsAdapter.submitList(kotlin.collections.l_2.p(detailRowArr));
+                    cardDetailsAdapter.submitList(kotlin.collections.CollectionsKt.listOfNotNull(detailRowArr));
                 }
                 // Both buttons are rebound on every rendered ShowMessageDetails state.
                 SxbMessageDetailsActivity.bindFraudButton(sxbMessageDetailsActivity, sxbMessageDetailsActivity.getBinding().primaryButton, showMessageDetails.primaryAction);

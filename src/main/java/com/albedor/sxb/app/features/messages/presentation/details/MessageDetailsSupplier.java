@@ -157,7 +157,7 @@ public final class MessageDetailsSupplier implements NullaryFunction {
                 Intent intent = sxbMessageDetailsActivity.getIntent();
                 // The item may be absent when the screen was opened with only an id; cases 1 and 4
                 // treat a null item that way.
-                return (MessageItem) (Parcelable) IntentCompat.d(intent, "keyMessageItem", MessageItem.class);
+                return (MessageItem) (Parcelable) IntentCompat.getParcelableExtra(intent, "keyMessageItem", MessageItem.class);
             case 1:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity2 = this.activity;
                 int i2 = SxbMessageDetailsActivity.defaultCode;
@@ -197,7 +197,7 @@ public final class MessageDetailsSupplier implements NullaryFunction {
                 Object messageInput = messageItem2 == null ?
                         new MessageIdInput((String) sxbMessageDetailsActivity5.messageId.getValue())
                         : new MessageItemInput(messageItem2);
-                ArrayList list = kotlin.collections.l_2.v(new Object[]{messageInput});
+                ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new Object[]{messageInput});
                 return new InjectionParameters(list, 2);
             default:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity6 = this.activity;
