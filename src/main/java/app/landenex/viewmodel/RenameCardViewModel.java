@@ -224,8 +224,9 @@ return minFirstNameValid && minLastNameValid && dateOfBirthValid;
 
 //region The user data screen's calls (SxbUserDataFragment)
 /** The form state (uiState) under the name the user data screen reads. */
-public final StateFlow getState() {
-return uiState;
+@SuppressWarnings("unchecked")
+public final StateFlow<State> getState() {
+return (StateFlow<State>) uiState;
 }
 
 public final void onFirstNameChanged(String value) {

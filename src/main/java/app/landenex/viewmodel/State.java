@@ -4,6 +4,12 @@ import app.text2.SpecialEffectsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.text.format.DateFormat;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Immutable snapshot of the user data form. Changes go through copy, which builds a new instance.
  */
@@ -88,5 +94,18 @@ public final class State {
       sb.append(this.isPrimaryButtonEnabled);
       sb.append(", dataCollected=");
       return SpecialEffectsHelper.appendBoolean(sb, this.dataCollected, ")");
+   }
+
+   /**
+    * The date of birth as the user data screen shows it: day, month and year in the locale's order,
+    * in UTC like the date picker's value; empty while no date is set.
+    */
+   public final TextState getBirtDate() {
+      if (dateOfBirth.value == null) {
+         return new TextState("", CardSettingsState.INITIAL);
+      }
+      SimpleDateFormat format = new SimpleDateFormat(DateFormat.getBestDateTimePattern(Locale.getDefault(), "dd.MM.yyyy"), Locale.getDefault());
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
+      return new TextState(format.format(dateOfBirth.value.milliseconds), CardSettingsState.INITIAL);
    }
 }

@@ -114,7 +114,7 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 		textState: TextState,
 	) {
 		when (textState.state) {
-			InputStatusState.IDLE -> {
+			InputStatusState.INITIAL -> {
 				inputLayout.error = null
 				// The text is written back only when idle and non-blank. setText fires the text
 				// watcher, which reports the value to the view model again.
@@ -125,12 +125,12 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 			InputStatusState.VALID -> {
 				inputLayout.error = null
 			}
-			InputStatusState.FIRST_NAME_INVALID -> {
+			InputStatusState.INVALID -> {
 				inputLayout.error = getString(
 					R.string.sxb_userRegistration_userDataFirstNameInvalidError,
 				)
 			}
-			InputStatusState.FIRST_NAME_TOO_SHORT -> {
+			InputStatusState.TOO_SHORT -> {
 				inputLayout.error = getString(
 					R.string.sxb_userRegistration_userDataFirstNameIsTooShortError,
 				)

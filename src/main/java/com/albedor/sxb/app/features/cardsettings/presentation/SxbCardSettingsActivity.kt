@@ -31,11 +31,6 @@ import org.koin.core.parameter.parametersOf
 
 public class SxbCardSettingsActivity : AppCompatActivity() {
 
-    companion object {
-        /** Index the screen's click and state handlers start from. */
-        const val INITIAL_VALUE = 0
-    }
-
     /**
      * The parameter lambda runs only when the view model is first used, after construction, so
      * lazyDecoration below is already set up by then.
@@ -175,11 +170,7 @@ public class SxbCardSettingsActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** Read by ScreenFactory when it loads this class. */
-        const val INITIAL_VALUE = 0
-    
-    companion object {
-        /** Read by the screen's Java handlers before they use the activity. */
+        /** Read by the screen's Java handlers (and ScreenFactory) before they use the activity. */
         const val INITIAL_VALUE = 0
 
         /** [stopRefreshing] for the screen's Java handlers. */
