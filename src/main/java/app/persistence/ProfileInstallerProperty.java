@@ -59,6 +59,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(code, message);
     }
 
+    /** The default core error (101000) for failures without a code of their own (CoreError.factory). */
+    public final CoreError create() {
+        return createCoreError(101000, null);
+    }
+
     /** The error this factory stands for: 101010 for CoreError.jsonParsing, else the default 101000. */
     public CoreError create() {
         return createCoreError(this == CoreError.jsonParsing ? 101010 : 101000, null);
@@ -128,8 +133,18 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(101010, null);
     }
 
+    /** coreError101010 (a response or JSON that can't be parsed), under the name the JSON parsers call. */
+    public CoreError toError() {
+        return coreError101010();
+    }
+
     public CoreError coreError101001() {
         return createCoreError(101001, null);
+    }
+
+    /** The error that JSON attribute readers raise for a malformed response (101010). */
+    public CoreError getInstallError() {
+        return coreError101010();
     }
 
     @Override

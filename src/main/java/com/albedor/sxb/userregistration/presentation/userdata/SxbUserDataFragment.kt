@@ -6,6 +6,8 @@ import sxb.enterphonenumber.jobs.TextWatcherAdapter
 
 import app.landenex.viewmodel.RenameCardViewModel
 import app.landenex.viewmodel.TextState
+import app.landenex.viewmodel.CardSettingsState as InputStatusState
+import app.landenex.viewmodel.State as UserDataState
 
 import ui.binding2.UserDataFragmentBinding
 
@@ -29,6 +31,10 @@ class SxbUserDataFragment : UserRegistrationFragment() {
 	private val args by lazy { requireArguments() }
 	private val viewModel: RenameCardViewModel by viewModel()
 	private val binding by lazy { UserDataFragmentBinding.inflate(layoutInflater) }
+
+	/** The view model, for the state collector (own JVM name: the delegate's getter holds getViewModel). */
+	@JvmName("userDataViewModel")
+	fun getViewModel(): RenameCardViewModel = viewModel
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -3,7 +3,7 @@ package com.albedor.tpmw.authentication.app.presentation.illegalappinstance.view
 import insets.installTopInsetPadding
 import app.cardtoken.ScreenDependencyProvider
 import com.albedor.tpmw.authentication.app.R
-import databinding.ActivityIllegalAppInstanceBinding
+import app.login.ui.ProgressButtonLayoutBinding as ActivityIllegalAppInstanceBinding
 import app.ui.appinstance.DispatchingClickListener
 import strings.string
 import android.os.Bundle
@@ -11,6 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import security.preventCapturingScreen
 
 internal class IllegalAppInstanceActivity : AppCompatActivity() {
+
+    companion object {
+        /** Extra intent flags the error handlers start this screen with: none. */
+        const val NONE = 0
+    }
 
     private val binding by lazy { ActivityIllegalAppInstanceBinding.inflate(layoutInflater) }
     private val dependency by lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 29))
@@ -29,7 +34,7 @@ internal class IllegalAppInstanceActivity : AppCompatActivity() {
         // not match the text roles.
         binding.secondaryText.text = string(R.string.auth_illegalAppInstance_title)
         binding.primaryText.text = string(R.string.auth_illegalAppInstance_message)
-        binding.progressButton.text = string(R.string.auth_illegalAppInstance_resetAppAction)
+        binding.progressButton.setText(string(R.string.auth_illegalAppInstance_resetAppAction))
         binding.progressButton.setOnClickListener(DispatchingClickListener(this, 1))
     }
 }
