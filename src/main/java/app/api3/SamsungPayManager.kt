@@ -16,7 +16,7 @@ internal class SamsungPayManager(private val client: ThalesSessionManager) {
 
     private val logger: org.slf4j.Logger = org.slf4j.LoggerFactory.getLogger(SamsungPayManager::class.java.name)
 
-    private suspend fun initSamsungPay(provider: PaymentProvider?): Result<Any?> {
+    private suspend fun initSamsungPay(provider: PaymentProvider): Result<Any?> {
         val result = this.client.initialize(
             provider,
             PaymentProviderType.SAMSUNG_PAY,
