@@ -32,13 +32,13 @@ public final class AuthenticationPresenter extends AbstractObservable implements
         logger.getClass();
         // The connection holds the callback only while at least one observer is registered.
         // Results arriving with no observers are not stored.
-        this.authSource.getConnectedDelegate().addListener(this.authCallback);
+        this.authSource.getConnectedDelegate().startFlow(this.authCallback);
     }
 
     @Override
     public final void onLastObserver() {
         org.slf4j.Logger logger = this.logger;
         logger.getClass();
-        this.authSource.getConnectedDelegate().removeListener(this.authCallback);
+        this.authSource.getConnectedDelegate().cancelFlow(this.authCallback);
     }
 }
