@@ -72,4 +72,9 @@ class NotificationsDisabledActivity : AppCompatActivity() {
         setResult(Activity.RESULT_OK)
         finish()
     }
+
+    companion object {
+        /** Read by NotificationSettingsClickListener when it loads this class. */
+        const val stable = 0
+    }
 }
