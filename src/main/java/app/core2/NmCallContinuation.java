@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.concurrent.semaphore.CoroutineContextHolder;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.resource.FetchedResource;
 
@@ -11,7 +11,7 @@ import app.resource.FetchedResource;
 public final class NmCallContinuation extends ContinuationImpl {
     public Object caller;
     public FetchedResource value;
-    public CoroutineContextHolder lock;
+    public Mutex lock;
     public Object input;
     public int labelBits;
     public final ModelLoader owner;

@@ -1,6 +1,6 @@
 package app.async.continuation;
 
-import app.concurrent.semaphore.CoroutineContextHolder;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +12,7 @@ import app.di9.BinaryFunction;
 public final class DispatchContinuation extends ContinuationImpl {
     public Object savedOwner;
     public BinaryFunction savedBlock;
-    public CoroutineContextHolder savedLock;
+    public Mutex savedLock;
     public Object result;
     public int resultFlags;
     public final SessionManager this$0;
