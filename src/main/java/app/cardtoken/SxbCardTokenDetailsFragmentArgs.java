@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.meta2.m_2;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
@@ -25,7 +25,7 @@ public final class SxbCardTokenDetailsFragmentArgs implements NavArgs {
     }
 
     /** Reads the required arguments from the given bundle. */
-    @m_2
+    @JvmStatic
     @NotNull
     public static final SxbCardTokenDetailsFragmentArgs fromBundle(@NotNull Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");

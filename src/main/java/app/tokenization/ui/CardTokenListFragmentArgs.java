@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.meta2.m_2;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
@@ -19,7 +19,7 @@ public final class CardTokenListFragmentArgs implements NavArgs {
         this.cardId = cardId;
     }
 
-    @m_2
+    @JvmStatic
     @NotNull
     public static final CardTokenListFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // The class loader is set before reading so that the bundle's values can be unparcelled
