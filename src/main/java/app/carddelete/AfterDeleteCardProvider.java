@@ -6,7 +6,7 @@ import app.intent.IntentFactory;
 
 import com.albedor.sxb.carddelete.presentation.success.SxbAfterDeleteCardSuccessActivity;
 
-import scopes.ActivityScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -25,9 +25,9 @@ public final class AfterDeleteCardProvider implements NullaryFunction {
         // scope and looked up afresh on every call.
         switch (this.kind) {
             case 0:
-                return ActivityScopes.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
             default:
-                return ActivityScopes.scopeOf(this.activity).get(Reflection.getOrCreateKotlinClass(IntentProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(IntentProvider.class), null, null);
         }
     }
 }
