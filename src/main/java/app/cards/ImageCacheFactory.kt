@@ -21,7 +21,7 @@ import app.cache3.CacheListener
 import app.call2.DefaultState
 import app.call2.StringPair
 import codec.Base64Codec
-import app.common.ByteUtils
+import java.util.Arrays as ByteUtils
 import app.crypto.Checks
 import app.session4.BiometricMode
 import app.dispatch.DefaultScheduler
