@@ -46,9 +46,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Requery converter whose kind picks the mapping. Kind 0 stores a PaymentCapability list as
@@ -130,18 +130,18 @@ public final class ValueConverter implements Converter {
                     return null;
                 }
                 JsonObject merchantObject = new JsonObject();
-                merchantObject.addProperty("name", tpmwMerchant.c);
-                String city = tpmwMerchant.d;
+                merchantObject.addProperty("name", tpmwMerchant.getName());
+                String city = tpmwMerchant.getCity();
                 if (city != null) {
                     merchantObject.addProperty("city", city);
                 }
-                String postalCode = tpmwMerchant.e;
+                String postalCode = tpmwMerchant.getPostalCode();
                 if (postalCode != null) {
                     merchantObject.addProperty("postalCode", postalCode);
                 }
-                TpmwCountryCodeV2 tpmwCountryCodeV2 = tpmwMerchant.f;
+                TpmwCountryCodeV2 tpmwCountryCodeV2 = tpmwMerchant.getCountryCode();
                 if (tpmwCountryCodeV2 != null) {
-                    String code = tpmwCountryCodeV2.c;
+                    String code = tpmwCountryCodeV2.getValue();
                     // The stored code is the RegionCode constant's name. The value is tried first
                     // as a primary code and then as an alternate code; if neither matches, null is
                     // passed for countryCode.
@@ -151,46 +151,46 @@ public final class ValueConverter implements Converter {
                     }
                     merchantObject.addProperty("countryCode", regionCode != null ? regionCode.name() : null);
                 }
-                TpmwMerchantCategory tpmwMerchantCategory = tpmwMerchant.g;
+                TpmwMerchantCategory tpmwMerchantCategory = tpmwMerchant.getMerchantCategory();
                 if (tpmwMerchantCategory != null) {
-                    merchantObject.addProperty("merchantCategoryCode", tpmwMerchantCategory.c);
-                    merchantObject.addProperty("merchantCategoryScheme", tpmwMerchantCategory.d);
+                    merchantObject.addProperty("merchantCategoryCode", tpmwMerchantCategory.getCode());
+                    merchantObject.addProperty("merchantCategoryScheme", tpmwMerchantCategory.getScheme());
                 }
-                TpmwUrlV2 logoUrl = tpmwMerchant.i;
+                TpmwUrlV2 logoUrl = tpmwMerchant.getLogoUrl();
                 if (logoUrl != null) {
-                    merchantObject.addProperty("logoUrl", logoUrl.c);
+                    merchantObject.addProperty("logoUrl", logoUrl.getValue());
                 }
-                String state = tpmwMerchant.o;
+                String state = tpmwMerchant.getState();
                 if (state != null) {
                     merchantObject.addProperty("state", state);
                 }
-                TpmwPhoneNumber tpmwPhoneNumber = tpmwMerchant.x;
+                TpmwPhoneNumber tpmwPhoneNumber = tpmwMerchant.getPhone();
                 if (tpmwPhoneNumber != null) {
-                    merchantObject.addProperty("phone", tpmwPhoneNumber.d);
+                    merchantObject.addProperty("phone", tpmwPhoneNumber.getRawValue());
                 }
-                TpmwEmail tpmwEmail = tpmwMerchant.s;
+                TpmwEmail tpmwEmail = tpmwMerchant.getEmail();
                 if (tpmwEmail != null) {
-                    merchantObject.addProperty("email", tpmwEmail.c);
+                    merchantObject.addProperty("email", tpmwEmail.getValue());
                 }
-                String description = tpmwMerchant.y;
+                String description = tpmwMerchant.getDescription();
                 if (description != null) {
                     merchantObject.addProperty("description", description);
                 }
-                TpmwUrlV2 websiteUrl = tpmwMerchant.q;
+                TpmwUrlV2 websiteUrl = tpmwMerchant.getWebsiteUrl();
                 if (websiteUrl != null) {
-                    merchantObject.addProperty("websiteUrl", websiteUrl.c);
+                    merchantObject.addProperty("websiteUrl", websiteUrl.getValue());
                 }
-                TpmwCoordinates tpmwCoordinates = tpmwMerchant.p;
+                TpmwCoordinates tpmwCoordinates = tpmwMerchant.getCoordinates();
                 if (tpmwCoordinates != null) {
                     // Both values are read back together; if either key is missing on read, the
                     // coordinates are dropped.
-                    merchantObject.addProperty("latitude", tpmwCoordinates.c);
-                    merchantObject.addProperty("longitude", tpmwCoordinates.d);
+                    merchantObject.addProperty("latitude", tpmwCoordinates.getLatitude());
+                    merchantObject.addProperty("longitude", tpmwCoordinates.getLongitude());
                 }
                 // An empty collection leaves addressLines out, and convertToMapped then falls back
                 // to EmptyList.INSTANCE.
-                Collection addressLines = tpmwMerchant.j;
-                String joinedLines = addressLines.isEmpty() ? null : v_2.w(addressLines, ";", null, null, null, 62);
+                Collection addressLines = tpmwMerchant.getAddressLines();
+                String joinedLines = addressLines.isEmpty() ? null : CollectionsKt.joinToString(addressLines, ";", "", "", -1, "...", null);
                 if (joinedLines != null) {
                     merchantObject.addProperty("addressLines", joinedLines);
                 }
@@ -213,21 +213,21 @@ public final class ValueConverter implements Converter {
                 ArrayList options = new ArrayList();
                 // Null input gives an empty list, not null.
                 if (str != null) {
-                    for (JsonElement element : (ArrayList<JsonElement>) ((JsonArray) AppUtils2.parseJson(str).a().c.get("options")).c) {
-                        JsonObject object = element.a();
+                    for (JsonElement element : AppUtils2.parseJson(str).getAsJsonObject().getAsJsonArray("options")) {
+                        JsonObject object = element.getAsJsonObject();
                         Optional description = Optional.absent();
-                        String key = object.h("key").e();
+                        String key = object.get("key").getAsString();
                         // A null key or title aborts the whole read with NullPointerException, and
                         // no partial list is returned.
                         if (key == null) {
                             throw new NullPointerException("Null key");
                         }
-                        String title = object.h("title").e();
+                        String title = object.get("title").getAsString();
                         if (title == null) {
                             throw new NullPointerException("Null title");
                         }
-                        if (object.c.containsKey("description")) {
-                            description = Optional.of(object.h("description").e());
+                        if (object.has("description")) {
+                            description = Optional.of(object.get("description").getAsString());
                         }
                         options.add(new SettingOption(description, title, key));
                     }
@@ -281,7 +281,7 @@ public final class ValueConverter implements Converter {
                         logoUrl = InfoScreenUtils.parseTpmwUrl(logoUrlValue);
                     }
                     String addressLinesValue = reader.getString("addressLines");
-                    List addressLines = addressLinesValue != null ? v_2.J(u_2.I(addressLinesValue, new String[]{";"}, 0, 6)) : EmptyList.INSTANCE;
+                    List addressLines = addressLinesValue != null ? StringsKt.split(addressLinesValue, new String[]{";"}, false, 0) : EmptyList.INSTANCE;
                     String state = reader.getString("state");
                     String websiteUrlValue = reader.getString("websiteUrl");
                     TpmwUrlV2 websiteUrl;

@@ -33,8 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.gson.internal.m_2;
-import com.google.gson.internal.o_2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase_Impl;
@@ -231,22 +229,22 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
                 if (false) {
                     throw (ApiException) null;
                 }
-                JsonObject jsonObject = AppUtils2.parseJson(json).a();
+                JsonObject jsonObject = AppUtils2.parseJson(json).getAsJsonObject();
                 Map entries = new LinkedHashMap();
-                Iterator it = ((com.google.gson.internal.n_2) jsonObject.c.entrySet()).iterator();
-                while (((o_2) it).hasNext()) {
-                    m_2 entryIterator = (m_2) it;
-                    Map.Entry entry = entryIterator.a();
+                Iterator it = jsonObject.entrySet().iterator();
+                while (it.hasNext()) {
+                    Iterator entryIterator = it;
+                    Map.Entry entry = (Map.Entry) entryIterator.next();
                     String key = (String) entry.getKey();
                     JsonElement value = (JsonElement) entry.getValue();
                     value.getClass();
                     // Values of the two excluded types are stored as they are. Any other value is
                     // read as an object and may be unwrapped below.
                     if (!(value instanceof JsonPrimitive) && !(value instanceof JsonArray)) {
-                        JsonObject nested = value.a();
+                        JsonObject nested = value.getAsJsonObject();
                         // Objects of the form {"value": ...} are stored unwrapped
-                        if (nested.c.containsKey("value")) {
-                            value = nested.h("value");
+                        if (nested.has("value")) {
+                            value = nested.get("value");
                             Intrinsics.checkNotNull(value);
                         } else {
                             value = nested;

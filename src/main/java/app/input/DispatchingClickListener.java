@@ -188,8 +188,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 20: {
                 int defaultFlag = CardRegistrationActivity.DEFAULT_FLAG;
                 Fragment fragment = (CardListFragment) target;
-                Context context = fragment.a0();
-                fragment.e0(new Intent(context, CardRegistrationActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, CardRegistrationActivity.class));
                 break;
             }
             case 21: {

@@ -15,6 +15,11 @@ import insets.installTopInsetPadding
 
 class CardRegistrationActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
 
+    companion object {
+        /** Extra intent flags the click handlers start this screen with: none. */
+        const val DEFAULT_FLAG = 0
+    }
+
     private lateinit var views: ActivityCardRegistrationBinding
     private lateinit var navController: NavController
     /**

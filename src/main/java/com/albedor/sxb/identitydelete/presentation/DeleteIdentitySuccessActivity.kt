@@ -11,6 +11,11 @@ import com.albedor.sxb.identitydelete.R
  * Activity shown after delete identity was successful.
  */
 class DeleteIdentitySuccessActivity : AppCompatActivity() {
+
+    companion object {
+        /** Extra intent flags the click handlers start this screen with: none. */
+        const val DEFAULT_VALUE = 0
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -19,9 +19,12 @@ class MelleNixProgressButton @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    @JvmField
     val button: MaterialButton
+    @JvmField
     val icon: Drawable?
-    private var text: CharSequence
+    @JvmField var text: CharSequence
+    @JvmField
     val progressBar: ProgressBar
 
     init {

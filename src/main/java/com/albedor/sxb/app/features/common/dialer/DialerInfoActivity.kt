@@ -16,6 +16,11 @@ import kotlinx.parcelize.Parcelize
 
 class DialerInfoActivity : AppCompatActivity() {
 
+    companion object {
+        /** Extra intent flags the click handlers start this screen with: none. */
+        const val NO_EXTRA = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

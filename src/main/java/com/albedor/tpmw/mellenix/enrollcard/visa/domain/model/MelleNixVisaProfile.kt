@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a profile can be passed whole between screens.
  */
 @Parcelize
-data class MelleNixVisaProfile(val name: String, val address: String, val phoneNumber: String, val email: String) : Parcelable
+data class MelleNixVisaProfile(@JvmField val name: String, @JvmField val address: String, @JvmField val phoneNumber: String, @JvmField val email: String) : Parcelable
