@@ -15,6 +15,11 @@ import security.preventCapturingScreen
 
 internal class UserLockedActivity : AppCompatActivity() {
 
+    companion object {
+        /** Extra intent flags the error handlers start this screen with: none. */
+        const val NONE = 0
+    }
+
     private val binding by lazy { ActivityUserLockedBinding.inflate(layoutInflater) }
     private val localization: TpmwBaseLocalization by inject()
     private val viewModel: LogoutViewModel by viewModel()
