@@ -11,6 +11,6 @@ internal class CreatedStateCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Restarts observation each time the owner reaches CREATED and cancels it when it drops
         // below.
-        owner.repeatOnLifecycle(Lifecycle.State.CREATED, ObserveReplacementCoroutine(owner = owner))
+        owner.repeatOnLifecycle(Lifecycle.State.CREATED, ObserveReplacementCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)
     }
 }
