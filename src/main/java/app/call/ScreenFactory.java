@@ -22,12 +22,9 @@ import app.util3.AppUtils2;
 
 import app.auth8.KeystoreHelper;
 
-import app.auth.passwordcheck.EmailVerificationIntentFactory;
-import app.auth.passwordcheck.ResetPasswordSuccessIntentFactory;
 
 import app.bridge.ServiceHolder;
 
-import app.cache3.LoaderContext;
 
 import app.quickaction.QuickActionFactory;
 
@@ -62,12 +59,8 @@ import mellenix.mastercard.MelleNixMastercardConsentConfig;
 
 import ui.ActivityUtils;
 
-import com.google.firebase.messaging.s_2;
-import com.google.i18n.addressinput.common.c_2;
-import com.google.i18n.addressinput.common.d_2;
-import com.google.i18n.addressinput.common.j;
-import com.google.i18n.addressinput.common.l_2;
-import com.google.i18n.addressinput.common.m_2;
+import com.google.i18n.addressinput.common.FormOptions;
+import com.google.i18n.addressinput.common.FormatInterpreter;
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.fenroRia.presentation.SxbCardViewWidget;
 import com.albedor.sxb.app.features.cardsettings.presentation.SxbCardSettingsActivity;
@@ -131,39 +124,8 @@ public final class ScreenFactory implements NullaryFunction {
             case 4:
                 return PaymentProvider.getInstance();
             case 5:
-                // The context starts with empty field sets and empty collections, so every
-                // snapshot copy below is empty as well.
-                LoaderContext loaderContext = new LoaderContext();
-                loaderContext.primaryFields = EnumSet.noneOf(d_2.class);
-                loaderContext.secondaryFields = EnumSet.noneOf(d_2.class);
-                loaderContext.itemSet = new HashSet();
-                loaderContext.itemMap = new HashMap();
-                s_2 snapshot = new s_2();
-                // The cast to Collection selects the Collection overload of EnumSet.copyOf. That
-                // overload accepts an empty set only because the runtime type is still an EnumSet;
-                // an empty collection of any other type would throw IllegalArgumentException.
-                snapshot.c = Collections.unmodifiableSet(EnumSet.copyOf((Collection) ((EnumSet) loaderContext.primaryFields)));
-                snapshot.d = Collections.unmodifiableSet(EnumSet.copyOf((Collection) ((EnumSet) loaderContext.secondaryFields)));
-                // These casts require itemMap and itemSet to be a HashMap and a HashSet, otherwise
-                // ClassCastException. The snapshot holds unmodifiable copies, so later changes to
-                // the context do not reach it.
-                snapshot.f = Collections.unmodifiableMap(new HashMap((HashMap) loaderContext.itemMap));
-                snapshot.e = Collections.unmodifiableSet(new HashSet((HashSet) loaderContext.itemSet));
-                j result = new j();
-                Map map = l_2.a;
-                int libraryConstant = m_2.a;
-                // A null map aborts with NullPointerException instead of returning a partly
-                // prepared result.
-                if (map == null) {
-                    throw new NullPointerException("null country name map not allowed");
-                }
-                // The result is returned only when a default field order is found for "ZZ".
-                // Otherwise a NullPointerException is thrown, so a caller never receives a result
-                // without that order.
-                if (j.e("ZZ", c_2.FMT) != null) {
-                    return result;
-                }
-                throw new NullPointerException("Could not obtain a default address field order.");
+                // An address formatter with the default form options.
+                return new FormatInterpreter(new FormOptions().createSnapshot());
             case 6:
                 return new QuickActionFactory();
             case 7:
@@ -202,13 +164,13 @@ public final class ScreenFactory implements NullaryFunction {
             case 19:
                 return new TransactionRepository();
             case 20:
-                EmailVerificationIntentFactory emailVerificationIntentFactory = SxbRendaTixEmailVerificationActivity.intentFactory;
+                SxbRendaTixEmailVerificationActivity.IntentFactory emailVerificationIntentFactory = SxbRendaTixEmailVerificationActivity.IntentFactory;
                 // The three TopMessageConfig arguments are positional: invalid code, then expired
                 // code, then too many attempts. Reordering them compiles but shows the wrong
                 // message for each case.
                 return new RendaTixEmailVerificationConfig(new VerificationCodeInputConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationDescription), new InputFieldConfig(R.drawable.tpmw_ic_otp_code, ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationInputHint)), ActivityUtils.toStringConfig(R.string.general_action_confirm), ActivityUtils.toStringConfig(R.string.general_action_cancel), new TimerButtonV2Config(60, ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationRequestAgain), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_smsOtpRequestOtpAgainTimerMessage))), new TopMessageConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationInvalidOtpTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationInvalidOtpDescription)), new TopMessageConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationExpiredOtpTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_expiredOtpDescription)), new TopMessageConfig(ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationTooManyAttemptsTitle), ActivityUtils.toStringConfig(R.string.oidc_rendaTix_emailVerificationTooManyAttemptsDescription)));
             case 21:
-                ResetPasswordSuccessIntentFactory resetPasswordSuccessIntentFactory = SxbRendaTixResetPasswordSuccessActivity.intentFactory;
+                SxbRendaTixResetPasswordSuccessActivity.IntentFactory resetPasswordSuccessIntentFactory = SxbRendaTixResetPasswordSuccessActivity.IntentFactory;
                 return new RendaTixResetPasswordSuccessConfig(Integer.valueOf(R.drawable.tpmw_ic_close), R.drawable.ic_success_check, new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessTitle), new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessDescription), new ContinueButton(new StringConfig(R.string.oidc_rendaTix_resetPasswordSuccessContinue)));
             case 22:
                 int settingsIndex = SettingsActivity.DEFAULT_INDEX;

@@ -15,7 +15,6 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import kotlin.Result.Failure;
 
-import app.core.JsonStreamWriter;
 
 import app.error.ApiException;
 
@@ -104,7 +103,7 @@ import android.widget.EdgeEffect;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import com.albedor.tpmw.core.common.CurrencyAmountBuilder;
-import androidx.work.impl.utils.e_2;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import io.requery.meta.StringAttribute;
 import io.requery.proxy.EntityProxy;
@@ -152,7 +151,7 @@ public abstract class SharedUtils {
         return new Failure(exception);
     }
 
-    public static e_2 buildNetworkRequest(int[] networkCapabilities,
+    public static NetworkRequestCompat buildNetworkRequest(int[] networkCapabilities,
         int[] transportTypes) {
         NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();
         // A capability the builder rejects with IllegalArgumentException is skipped, so the
@@ -162,8 +161,8 @@ public abstract class SharedUtils {
                 networkRequestBuilder.addCapability(capability);
             } catch (IllegalArgumentException e) {
                 Logger logger = Logger.get();
-                String tag = e_2.b;
-                String tag2 = e_2.b;
+                String tag = NetworkRequestCompat.Companion.getTAG();
+                String tag2 = NetworkRequestCompat.Companion.getTAG();
                 String logMessage = "Ignoring adding capability '" + capability + "'";
                 // The skipped capability is only logged when the logger level is 5 or lower.
                 {
@@ -177,7 +176,7 @@ public abstract class SharedUtils {
         }
         NetworkRequest networkRequest = networkRequestBuilder.build();
         Intrinsics.checkNotNullExpressionValue(networkRequest, "networkRequest.build()");
-        return new e_2(networkRequest);
+        return new NetworkRequestCompat(networkRequest);
     }
 
     // Returns whenSet if flag is 1 and whenClear if flag is 0, without branching.
@@ -569,63 +568,63 @@ public abstract class SharedUtils {
      * Keys are written in this order. "contexts" is always written. The other fields are omitted
      * when null, and tags, breadcrumbs and extra are also omitted when empty.
      */
-    public static void serializeEvent(SentryBaseEvent event, JsonStreamWriter writer, ILogger log) throws IOException {
+    public static void serializeEvent(SentryBaseEvent event, io.sentry.ObjectWriter writer, ILogger log) throws IOException {
         if (event.getEventId() != null) {
             writer.name("event_id");
-            writer.writeField(log, event.getEventId());
+            writer.value(log, event.getEventId());
         }
         writer.name("contexts");
-        writer.writeField(log, event.getContexts());
+        writer.value(log, event.getContexts());
         if (event.getSdk() != null) {
             writer.name("sdk");
-            writer.writeField(log, event.getSdk());
+            writer.value(log, event.getSdk());
         }
         if (event.getRequest() != null) {
             writer.name("request");
-            writer.writeField(log, event.getRequest());
+            writer.value(log, event.getRequest());
         }
         Map map = event.getTags();
         if (map != null && !map.isEmpty()) {
             writer.name("tags");
-            writer.writeField(log, event.getTags());
+            writer.value(log, event.getTags());
         }
         if (event.getRelease() != null) {
             writer.name("release");
-            writer.writeString(event.getRelease());
+            writer.value(event.getRelease());
         }
         if (event.getEnvironment() != null) {
             writer.name("environment");
-            writer.writeString(event.getEnvironment());
+            writer.value(event.getEnvironment());
         }
         if (event.getPlatform() != null) {
             writer.name("platform");
-            writer.writeString(event.getPlatform());
+            writer.value(event.getPlatform());
         }
         if (event.getUser() != null) {
             writer.name("user");
-            writer.writeField(log, event.getUser());
+            writer.value(log, event.getUser());
         }
         if (event.getServerName() != null) {
             writer.name("server_name");
-            writer.writeString(event.getServerName());
+            writer.value(event.getServerName());
         }
         if (event.getDist() != null) {
             writer.name("dist");
-            writer.writeString(event.getDist());
+            writer.value(event.getDist());
         }
         List list = event.getBreadcrumbs();
         if (list != null && !list.isEmpty()) {
             writer.name("breadcrumbs");
-            writer.writeField(log, event.getBreadcrumbs());
+            writer.value(log, event.getBreadcrumbs());
         }
         if (event.getDebugMeta() != null) {
             writer.name("debug_meta");
-            writer.writeField(log, event.getDebugMeta());
+            writer.value(log, event.getDebugMeta());
         }
         Map map2 = event.getExtras();
         if (map2 != null && !map2.isEmpty()) {
             writer.name("extra");
-            writer.writeField(log, event.getExtras());
+            writer.value(log, event.getExtras());
         }
     }
 

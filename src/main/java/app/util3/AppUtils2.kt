@@ -338,6 +338,13 @@ object AppUtils2 {
         )
     }
 
+    /** mapEntity under the names MappingFunction and ClearableDependencies call. */
+    @JvmStatic
+    fun mapCard(cardEntity: CardEntity): SessionRequest = mapEntity(cardEntity)
+
+    @JvmStatic
+    fun mapEntityToCard(cardEntity: CardEntity): SessionRequest = mapEntity(cardEntity)
+
     // Multiplies two 6-limb values into a 12-limb result.
     @JvmStatic
     fun multiplyLimbs(x: IntArray, y: IntArray, zz: IntArray) {
@@ -1052,10 +1059,10 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun deserializeLimbPair(bytes: ByteArray): androidx.work.impl.utils.e_2 {
+    fun deserializeLimbPair(bytes: ByteArray): androidx.work.impl.utils.NetworkRequestCompat {
         // Empty input yields a result built from null without reading anything.
         if (bytes.isEmpty()) {
-            return androidx.work.impl.utils.e_2(null)
+            return androidx.work.impl.utils.NetworkRequestCompat(null)
         }
         ByteArrayInputStream(bytes).use { byteStream ->
             ObjectInputStream(byteStream).use { objectInputStream ->

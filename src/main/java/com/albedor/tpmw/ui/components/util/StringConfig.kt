@@ -18,6 +18,9 @@ data class StringConfig(
     val value: String? = null,
 ) : Parcelable {
 
+    /** The resource form that Java callers build with one argument. */
+    constructor(resourceId: Int) : this(resourceId, null)
+
     /**
      * Form of the default arguments that Java callers use: bit 1 of [defaultsMask] leaves
      * resourceId at -1, bit 2 leaves value at null.
@@ -31,6 +34,10 @@ data class StringConfig(
         // A non-null value wins; resourceId, -1 by default, is looked up only when value is null.
         return value ?: AppHelpers.getLocalizedString(resourceId)
     }
+
+    /** The text, under the property name Kotlin callers read. */
+    @get:JvmName("text")
+    val text: String get() = getText()
 
     /** The text, as the Java callers read it. */
     fun get(): String = getText()
