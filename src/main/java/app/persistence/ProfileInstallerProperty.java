@@ -59,11 +59,6 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(code, message);
     }
 
-    /** The default core error (101000) for failures without a code of their own (CoreError.factory). */
-    public final CoreError create() {
-        return createCoreError(101000, null);
-    }
-
     /** The error this factory stands for: 101010 for CoreError.jsonParsing, else the default 101000. */
     public CoreError create() {
         return createCoreError(this == CoreError.jsonParsing ? 101010 : 101000, null);
