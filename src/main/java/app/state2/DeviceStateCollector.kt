@@ -9,6 +9,6 @@ class DeviceStateCollector(private val owner: BlockingViewModel) {
      */
     suspend fun run() {
         // the second argument selects the collector's behaviour
-        owner.repository.source.flow().collect(StateCollector(owner, 2))
+        owner.repository.gateway.getResult().collect(StateCollector(owner, 2))
     }
 }

@@ -9,6 +9,6 @@ class DeviceStateObserver(private val owner: UnblockingViewModel) {
      */
     suspend fun run() {
         // the second argument selects the collector's behaviour
-        owner.repository.source.flow().collect(StateCollector(owner, 3))
+        owner.repository.gateway.getResult().collect(StateCollector(owner, 3))
     }
 }

@@ -1,10 +1,10 @@
 package app.transaction.sync
 
 import androidx.recyclerview.widget.DiffUtil
-import com.albedor.tpmw.transaction.TpmwTransactionListState
+import app.syleto.TransactionState as TpmwTransactionListState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import transactionlib.LoadedTransactionList
+import app.syleto.Available as LoadedTransactionList
 
 /**
  * Every state other than LoadedTransactionList is cast to Failed, so only these two are expected.
@@ -12,22 +12,22 @@ import transactionlib.LoadedTransactionList
 private fun TransactionViewModel.mapTransactionStates(states: Flow<TpmwTransactionListState?>) =
     states.map { state ->
         if (state is LoadedTransactionList) {
-            TransactionsLoaded(mapper.filter(state.page.transactions).toList(), state.page.hasMore)
+            Available(mapper.filter(state.list.transactions).toList(), state.list.hasNextPage)
         } else {
-            TransactionsFailed((state as TpmwTransactionListState.Failed).error)
+            Failed((state as app.syleto.Failed).cause)
         }
     }
 
 // Attaches a diff between two consecutive content states; any other state passes through unchanged.
 private fun TransactionViewModel.withTransactionDiff(
-    updates: Flow<Pair<TransactionListUiState, TransactionListUiState>>
+    updates: Flow<Pair<TransactionsState, TransactionsState>>
 ) = updates.map { (previous, current) ->
-    if (previous is TransactionListContent && current is TransactionListContent) {
+    if (previous is ShowTransactions && current is ShowTransactions) {
         // calculateDiff runs synchronously inside map, on whatever dispatcher collects this flow.
-        current.copy(
-            diffResult = DiffUtil.calculateDiff(
-                TransactionDiffCallback(previous.transactions, current.transactions, 0)
-            )
+        ShowTransactions(current.transactions, current.hasNextPage, current.loadingMore, current.lastSuccessful,
+            DiffUtil.calculateDiff(
+                TransactionsDiffCallback(previous.transactions, current.transactions, 0)
+            ), current.exception
         )
     } else {
         current

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView
 import ui.adapter.DiffCallback
 
-class KeyValueAdapter : ListAdapter<KeyValueItem, RecyclerView.ViewHolder>(DiffCallback(1)) {
+class KeyValueAdapter : ListAdapter<KeyValueItem, RecyclerView.ViewHolder>(DiffCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<KeyValueItem>) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
@@ -34,7 +34,7 @@ class KeyValueAdapter : ListAdapter<KeyValueItem, RecyclerView.ViewHolder>(DiffC
 
             val icon = item.icon
             if (icon != null) setIcon(icon.drawableRes, icon.colorRes, icon.contentDescription)
-            else ((holder).keyValueView.viewHolder.icon as ImageView).visibility = View.GONE
+            else ((holder).keyValueView.viewHolder.itemKeyValueIcon as ImageView).visibility = View.GONE
 
             setOnClickListener(item.onClickListener)
         }

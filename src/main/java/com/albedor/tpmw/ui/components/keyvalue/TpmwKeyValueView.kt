@@ -21,7 +21,7 @@ class TpmwKeyValueView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val viewHolder: ProcessingHandler
+    val viewHolder: ProcessingHandler
 
     init {
         LayoutInflater.from(context).inflate(R.layout.tpmw_layout_key_value, this)

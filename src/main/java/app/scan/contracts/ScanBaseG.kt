@@ -1,0 +1,4 @@
+package app.scan.contracts
+
+/** Memberless base of the scan contracts (ScanBaseN). */
+interface ScanBaseG

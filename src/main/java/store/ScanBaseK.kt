@@ -1,0 +1,4 @@
+package store
+
+/** Memberless base of the scan store contract (ScanStoreB). */
+interface ScanBaseK
