@@ -70,7 +70,7 @@ import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
 
-public abstract class AppUtils implements Contract {
+public abstract class AppUtils {
 
     public static final Object lock = new Object();
     public static int counter;
@@ -332,6 +332,11 @@ public abstract class AppUtils implements Contract {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** dialPhoneNumber, under the name the error screens call. */
+    public static final void dialPhone(Context context, String phoneNumber) {
+        dialPhoneNumber(context, phoneNumber);
     }
 
     public static final void dialPhoneNumber(Context context, String phoneNumber) {

@@ -12,7 +12,7 @@ import app.fcm.TpmwHolder;
 
 import app.flow2.Failed;
 import app.flow2.JsonAttributeReader;
-import app.flow.Result;
+import app.flow2.ApiCallback;
 import app.flow2.Success;
 
 import app.network3.HttpRequestFactory;
@@ -27,7 +27,8 @@ import crypto.support.CryptoUtils;
 import error.S2wcError;
 import error.SecureSessionApi;
 
-import model.CardPinData;
+import pindata.CardPinData;
+import parsing.CardParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
     }
 
     @Override
-    public final Result newRequest(String cardId, Map additionalParams) {
+    public final ApiCallback newRequest(String cardId, Map additionalParams) {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
         // An ApiException thrown by the task becomes a Failed result instead of propagating. Any
@@ -74,7 +75,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
      * allowRetry permits one session reset and retry. The recursive call passes false, so the
      * server is called at most twice.
      */
-    public final CardPinData fetchSecuredPin(LinkedHashMap additionalParams, String cardId, boolean allowRetry) throws ApiException {
+    public final CardPinData fetchSecuredPin(LinkedHashMap additionalParams, String cardId, boolean allowRetry) throws ApiException, InterruptedException, java.util.concurrent.ExecutionException {
         SecureSessionApi securityProvider = this.tokenProvider;
         // Keep this object, because its challenge and ephemeral private key are needed later to
         // decrypt the response.
@@ -93,7 +94,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
 			GetCardPinCall.RequestBody requestBody = new GetCardPinCall.RequestBody(cardId, redirectionTarget);
 			CardTaskInvoker taskSpec = new CardTaskInvoker(2, pinApi, requestBody);
 			String jwsResponse = ((GetCardPinCall.ResponseBody) pinApi.client.execute(requestBody, taskSpec).body).getJwsResponse();
-            Fq.k_2.H(jwsResponse, "jwsResponse");
+            CardParser.validateField(jwsResponse, "jwsResponse");
             pinResult = new PinSuccess(jwsResponse);
         } catch (ApiException e) {
             int code = e.error.getCode();

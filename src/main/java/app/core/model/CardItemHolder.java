@@ -44,6 +44,11 @@ public final class CardItemHolder implements BottomSheetViewBinding {
 
   public Object action;
 
+  /** In a bound instance: the row's root layout and its bottom divider (the separator). */
+  public Object root;
+
+  public Object bottomDivider;
+
   /**
    * The label is passed in separately, the other values are copied from the request, and the
    * request itself is kept in activity.
@@ -59,6 +64,32 @@ public final class CardItemHolder implements BottomSheetViewBinding {
   }
 
   public CardItemHolder() {
+  }
+
+  /** The wallet init data (Thales): activity, provider, name, service URL and service id. */
+  public void setActivity(Activity activity) {
+    this.activity = activity;
+  }
+
+  public void setAction(PaymentProvider provider) {
+    this.action = provider;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public void setDescription(String description) {
+    this.description = description;
+  }
+
+  public void setImageUrl(String imageUrl) {
+    this.imageUrl = imageUrl;
+  }
+
+  /** The provider that setAction stored. */
+  public PaymentProvider getProvider() {
+    return (PaymentProvider) action;
   }
 
   /**
@@ -116,6 +147,8 @@ public final class CardItemHolder implements BottomSheetViewBinding {
       binding.name = cardName;
       binding.subtitle = layout;
       binding.action = separator;
+      binding.root = layout;
+      binding.bottomDivider = separator;
       return binding;
     }
     String missingId = root.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ public final class CallbackTask implements Runnable {
             case 0:
                 // Kind 0 fails the pending operation with a timeout code.
                 app.session4.ErrorCode status = app.session4.ErrorCode.OPERATION_TIMED_OUT;
-                ((PendingOperation) this.target).fail(status);
+                ((AsyncStep) this.target).cancelChain(status);
                 break;
             case 1:
                 stepB = (stepA + 75) % 128;
@@ -61,7 +61,7 @@ public final class CallbackTask implements Runnable {
             case 4:
                 // Kind 4 always reports failure. The session payload must be a ResultCallback, and
                 // the log records the SERVICE_UNREGISTERED message at level 3.
-                Callbacks.ResultCallback resultCallback = (Callbacks.ResultCallback) ((NetworkSession) this.target).payload;
+                Callbacks.ResultCallback resultCallback = (Callbacks.ResultCallback) ((NetworkSession) this.target).first;
                 app.session4.ErrorCode unregistered = app.session4.ErrorCode.SERVICE_UNREGISTERED;
                 resultCallback.onFailure();
                 SdkLogger.logWithTag(3, unregistered.message, "getSecureData", "onError");
