@@ -151,6 +151,11 @@ public abstract class SharedUtils {
         return new Failure(exception);
     }
 
+    /** The network request holder with no request (WorkManager's NetworkRequestCompat is internal to Kotlin callers). */
+    public static NetworkRequestCompat emptyNetworkRequest() {
+        return new NetworkRequestCompat(null);
+    }
+
     public static NetworkRequestCompat buildNetworkRequest(int[] networkCapabilities,
         int[] transportTypes) {
         NetworkRequest.Builder networkRequestBuilder = new NetworkRequest.Builder();

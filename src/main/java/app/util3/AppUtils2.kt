@@ -1059,10 +1059,10 @@ object AppUtils2 {
     }
 
     @JvmStatic
-    fun deserializeLimbPair(bytes: ByteArray): androidx.work.impl.utils.NetworkRequestCompat {
+    fun deserializeLimbPair(bytes: ByteArray): Any {
         // Empty input yields a result built from null without reading anything.
         if (bytes.isEmpty()) {
-            return androidx.work.impl.utils.NetworkRequestCompat(null)
+            return SharedUtils.emptyNetworkRequest()
         }
         ByteArrayInputStream(bytes).use { byteStream ->
             ObjectInputStream(byteStream).use { objectInputStream ->
