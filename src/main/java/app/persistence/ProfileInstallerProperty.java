@@ -59,6 +59,16 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return createCoreError(code, message);
     }
 
+    /** The default core error (101000) for failures without a code of their own (CoreError.factory). */
+    public final CoreError create() {
+        return createCoreError(101000, null);
+    }
+
+    /** The error this factory stands for: 101010 for CoreError.jsonParsing, else the default 101000. */
+    public CoreError create() {
+        return createCoreError(this == CoreError.jsonParsing ? 101010 : 101000, null);
+    }
+
     public static CoreError createCoreError(int code, String message) {
         // With a message the text is "TPMW-CORE:<code>:<message>", e.g. 101001 and "x" give
         // "TPMW-CORE:101001:x".
@@ -121,6 +131,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
 
     public CoreError coreError101010() {
         return createCoreError(101010, null);
+    }
+
+    /** coreError101010 (a response or JSON that can't be parsed), under the name the JSON parsers call. */
+    public CoreError toError() {
+        return coreError101010();
     }
 
     public CoreError coreError101001() {
