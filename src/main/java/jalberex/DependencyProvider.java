@@ -9,7 +9,8 @@ import app.auth.email.EmailValidationBaseActivity;
 import app.cards.list.CardListFragment;
 import app.cell.CardCell;
 import app.channel.CardEventChannel;
-import app.decode.DecodeState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.viewmodel.GetViewModelKt;
 import app.di9.NullaryFunction;
 import app.flow.SamsungPayActionViewModel;
 import app.identity.delete.DeleteIdentityViewModel;
@@ -77,12 +78,12 @@ public final class DependencyProvider implements NullaryFunction {
                 // 20 and 28 do the same for other activity types.
                 DefaultJalbeRexActivity activity = (DefaultJalbeRexActivity) this.source;
 
-                Scope scope = DecodeState.getKoinScope(activity);
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(activity);
 
                 return scope.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 1:
                 ThreeDsCardRegistrationActivity activity2 = (ThreeDsCardRegistrationActivity) source;
-                final Scope scope2 = DecodeState.getKoinScope(activity2);
+                final Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(activity2);
                 return scope2.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             // The fragment cases (2, 5, 7, 11, 12, 15, 17, 19, 21, 25) only check the type and
             // return the source object itself.
@@ -96,8 +97,8 @@ public final class DependencyProvider implements NullaryFunction {
                 // for other ViewModel types.
                 ViewModelStore viewModelStore = activity3.getViewModelStore();
                 CreationExtras extras = activity3.getDefaultViewModelCreationExtras();
-                Scope scope3 = DecodeState.getKoinScope(activity3);
-                SamsungPayActionViewModel actionViewModel = DecodeState.resolveViewModel(
+                Scope scope3 = AndroidKoinScopeExtKt.getKoinScope(activity3);
+                SamsungPayActionViewModel actionViewModel = GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(SamsungPayActionViewModel.class),
                         viewModelStore, null, extras, null, scope3, null);
 
@@ -116,7 +117,7 @@ public final class DependencyProvider implements NullaryFunction {
                 return  fragment2;
             case 6:
                 CardDetailsActivity activity4 = (CardDetailsActivity) source;
-                final  Scope scope5 = DecodeState.getKoinScope(activity4);
+                final  Scope scope5 = AndroidKoinScopeExtKt.getKoinScope(activity4);
                 return scope5.get(Reflection.getOrCreateKotlinClass(
                         TpmwBaseLocalization.class), null, null);
             case 7:
@@ -124,7 +125,7 @@ public final class DependencyProvider implements NullaryFunction {
                 return  fragment3;
             case 8:
                 SxbRendaTixAccountLockedActivity activity6 = (SxbRendaTixAccountLockedActivity) source;
-                final Scope scope6 = DecodeState.getKoinScope(activity6);
+                final Scope scope6 = AndroidKoinScopeExtKt.getKoinScope(activity6);
                 return scope6.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 9:
                 KoinScopeProvider cell = (CardCell) source;
@@ -152,8 +153,8 @@ public final class DependencyProvider implements NullaryFunction {
                 EmailValidationBaseActivity ac = (EmailValidationBaseActivity) source;
                 ViewModelStore viewModelStore2 = ac.getViewModelStore();
                 CreationExtras extras2 = ac.getDefaultViewModelCreationExtras();
-                Scope scope8 = DecodeState.getKoinScope(ac);
-                AuthInteractor interactor = DecodeState.resolveViewModel(
+                Scope scope8 = AndroidKoinScopeExtKt.getKoinScope(ac);
+                AuthInteractor interactor = GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(AuthInteractor.class),
                         viewModelStore2, null, extras2, null, scope8, null);
                 return interactor;
@@ -161,7 +162,7 @@ public final class DependencyProvider implements NullaryFunction {
                 // Resolves SsoRepository. Cases 26 and 27 likewise resolve IntentFactory and
                 // CardEventChannel instead of localization.
                 final SxbLauncherIconChangeInfoActivity infoActivity = (SxbLauncherIconChangeInfoActivity) source;
-                final Scope scope9 = DecodeState.getKoinScope(infoActivity);
+                final Scope scope9 = AndroidKoinScopeExtKt.getKoinScope(infoActivity);
                 return scope9.get(Reflection.getOrCreateKotlinClass(SsoRepository.class), null, null);
             case 15:
                Fragment fragment6 = (SxbEnterPhoneNumberFragment) source;
@@ -170,8 +171,8 @@ public final class DependencyProvider implements NullaryFunction {
                 DeleteIdentityActivity ac2 = (DeleteIdentityActivity) source;
                 ViewModelStore viewModelStore3 = ac2.getViewModelStore();
                 CreationExtras extras3 = ac2.getDefaultViewModelCreationExtras();
-                Scope scope10 = DecodeState.getKoinScope(ac2);
-                return DecodeState.resolveViewModel(
+                Scope scope10 = AndroidKoinScopeExtKt.getKoinScope(ac2);
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(DeleteIdentityViewModel.class),
                         viewModelStore3, null, extras3, null, scope10, null);
             case 17:
@@ -180,14 +181,14 @@ public final class DependencyProvider implements NullaryFunction {
                 return fragment7;
             case 18:
                 SxbRendaTixResetPasswordSuccessActivity activity11 = (SxbRendaTixResetPasswordSuccessActivity) source;
-                Scope scope11 = DecodeState.getKoinScope(activity11);
+                Scope scope11 = AndroidKoinScopeExtKt.getKoinScope(activity11);
                 return scope11.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 19:
                 Fragment fragment8 = (SxbUserDataFragment) source;
                 return  fragment8;
             case 20:
                 final RenameCardBaseActivity activity12 = (RenameCardBaseActivity) source;
-                Scope scope12 = DecodeState.getKoinScope(activity12);
+                Scope scope12 = AndroidKoinScopeExtKt.getKoinScope(activity12);
                 return scope12.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
             case 21:
                 CardListFragment fragment10 = (CardListFragment) source;
@@ -203,9 +204,9 @@ public final class DependencyProvider implements NullaryFunction {
                 SxbNewVersionCheckActivity activity7 = (SxbNewVersionCheckActivity) source;
                 ViewModelStore viewModelStore6 = activity7.getViewModelStore();
                 CreationExtras extras6 = activity7.getDefaultViewModelCreationExtras();
-                Scope scope14 = DecodeState.getKoinScope(activity7);
+                Scope scope14 = AndroidKoinScopeExtKt.getKoinScope(activity7);
 
-                return DecodeState.resolveViewModel(
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(NewVersionCheckViewModel.class),
                         viewModelStore6, null, extras6, null, scope14, null);
             case 24:
@@ -220,15 +221,15 @@ public final class DependencyProvider implements NullaryFunction {
                 return fragment11;
             case 26:
                 final SxbMelleNixSuccessActivity activity13 = (SxbMelleNixSuccessActivity) source;
-                Scope scope16 = DecodeState.getKoinScope(activity13);
+                Scope scope16 = AndroidKoinScopeExtKt.getKoinScope(activity13);
                 return scope16.get(Reflection.getOrCreateKotlinClass(IntentFactory.class), null, null);
             case 27:
                 SxbMelleNixVisaEnrollmentActivity activity8 = (SxbMelleNixVisaEnrollmentActivity) source;
-                Scope scope17 = DecodeState.getKoinScope(activity8);
+                Scope scope17 = AndroidKoinScopeExtKt.getKoinScope(activity8);
                 return scope17.get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
             case 28:
                 ChangeCardPinBaseActivity pinBaseActivity = (ChangeCardPinBaseActivity) source;
-                Scope scope18 = DecodeState.getKoinScope(pinBaseActivity);
+                Scope scope18 = AndroidKoinScopeExtKt.getKoinScope(pinBaseActivity);
                 return scope18.get(Reflection.getOrCreateKotlinClass(TpmwBaseLocalization.class), null, null);
 
             // Reached for every providerType outside 0 to 28.
@@ -236,8 +237,8 @@ public final class DependencyProvider implements NullaryFunction {
                 SxbTokenizationActivity activity9 = (SxbTokenizationActivity) source;
                 ViewModelStore viewModelStore7 = activity9.getViewModelStore();
                 CreationExtras extras7 = activity9.getDefaultViewModelCreationExtras();
-                Scope scope19 = DecodeState.getKoinScope(activity9);
-                return DecodeState.resolveViewModel(
+                Scope scope19 = AndroidKoinScopeExtKt.getKoinScope(activity9);
+                return GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(TokenizationViewModel.class),
                         viewModelStore7, null, extras7, null, scope19, null);
         }
