@@ -108,7 +108,7 @@ public final class CardPinFetcher implements HttpRequestFactory {
         }
 
         if (pinResult instanceof PinSuccess) {
-            JsonAttributeReader str = PropertyAccessor.readJson(securityProvider.decryptResponse(((PinSuccess) pinResult).securedResponseJwt, request.challenge, request.appEphPrivKey));
+            JsonAttributeReader str = PropertyAccessor.parseJsonDefault(securityProvider.decryptResponse(((PinSuccess) pinResult).securedResponseJwt, request.challenge, request.appEphPrivKey));
             String string = (String) this.viaCard.cardName.invoke(cardId);
             return new CardPinData(string, str.getRequiredStringValue("PIN"));
         } else if (pinResult instanceof RetryAfterRefresh) {
