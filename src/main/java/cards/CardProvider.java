@@ -20,7 +20,7 @@ import app.core.message.DispatchingAdapter;
 import app.core.model.ProviderConfig;
 import app.core.model.ResultProvider;
 import model.WalletGuard;
-import model.WalletType;
+import app.log.WalletType;
 import pay.PayClient;
 import pay.PayClientCallback;
 import request.RequestBuilder;

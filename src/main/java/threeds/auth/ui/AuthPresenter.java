@@ -14,7 +14,7 @@ import app.error.handling.ErrorDispatcher;
 import app.layout.AuthActivityBinding;
 
 import signing.SignatureCallbacks;
-import signing.CardBrand;
+import session.CardBrand;
 
 import annotations.core.ValueHolder;
 

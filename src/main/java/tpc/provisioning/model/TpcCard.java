@@ -1,7 +1,7 @@
 package tpc.provisioning.model;
 
 import session.CardBrand;
-import cards.CardType;
+import session.CardType;
 
 import hash.HashUtils;
 
