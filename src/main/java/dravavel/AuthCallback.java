@@ -2,7 +2,7 @@ package dravavel;
 
 import adapters.ActionAdapter;
 import auth.callback.ErrorCallback;
-import callback.SuccessCallback;
+import auth.callback.SuccessCallback;
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchAppAccessPresenter;
 import app.core.model.IntentExtras;
 import signing.identifiers.ReplacementState;
