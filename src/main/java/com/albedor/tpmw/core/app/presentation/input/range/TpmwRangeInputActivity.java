@@ -59,10 +59,10 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(ActivityUtils.prepare(this, savedInstanceState, AppHelpers.getAppInstance().app));
 
-        final com.google.firebase.messaging.s_2 binding = com.google.firebase.messaging.s_2.k(LayoutInflater.from(this));
+        final com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding binding = com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding.inflate(LayoutInflater.from(this));
 
-        setContentView((CoordinatorLayout) binding.c);
-        final Toolbar toolbar = (Toolbar) binding.f;
+        setContentView((CoordinatorLayout) binding.root);
+        final Toolbar toolbar = (Toolbar) binding.toolbar;
         WindowInsetsUtil.installTopInsetPadding(toolbar);
         // The done listener reads the config again from the same rangeInputConfig extra, so both
         // must use this key.

@@ -50,11 +50,11 @@ public class TpmwSelectionInputActivity extends AppCompatActivity {
         super.onCreate(ActivityUtils.prepareSavedState(this, savedInstanceState, AppHelpers.getAppInstance().theme));
 
         final LayoutInflater inflater = LayoutInflater.from(this);
-        final com.google.firebase.messaging.s_2 binding = com.google.firebase.messaging.s_2.k(inflater);
-        final CoordinatorLayout contentView = (CoordinatorLayout) binding.c;
+        final com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding binding = com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding.inflate(inflater);
+        final CoordinatorLayout contentView = (CoordinatorLayout) binding.root;
         setContentView(contentView);
 
-        final Toolbar toolbar = (Toolbar) binding.f;
+        final Toolbar toolbar = (Toolbar) binding.toolbar;
 
         // Pads the toolbar by the top window inset.
         WindowInsetsUtil.installTopInsetPadding(toolbar);

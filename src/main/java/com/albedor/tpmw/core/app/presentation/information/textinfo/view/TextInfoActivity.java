@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
-import com.google.firebase.messaging.s_2;
+import com.albedor.tpmw.core.app.presentation.databinding.TpmwLayoutToolbarWithNestedScrollingBinding;
 import com.albedor.tpmw.branding.R;
 import com.albedor.tpmw.core.app.presentation.information.InfoActivity$InfoConfig;
 
@@ -38,10 +38,10 @@ public class TextInfoActivity extends StepExecutorActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final s_2 binding = s_2.k(getLayoutInflater());
-        setContentView((CoordinatorLayout) binding.c);
+        final TpmwLayoutToolbarWithNestedScrollingBinding binding = TpmwLayoutToolbarWithNestedScrollingBinding.inflate(getLayoutInflater());
+        setContentView((CoordinatorLayout) binding.root);
 
-        final Toolbar toolbar = (Toolbar) binding.f;
+        final Toolbar toolbar = (Toolbar) binding.toolbar;
         WindowInsetsUtil.installTopInsetPadding(toolbar);
 
         // A missing CONFIG extra fails here, before the toolbar is set up or any content is added.
@@ -51,8 +51,8 @@ public class TextInfoActivity extends StepExecutorActivity {
 
         setupToolbar(toolbar, config);
 
-        final NestedScrollView scrollView = (NestedScrollView) binding.e;
-        final AppBarLayout appBar = (AppBarLayout) binding.d;
+        final NestedScrollView scrollView = (NestedScrollView) binding.scrollView;
+        final AppBarLayout appBar = (AppBarLayout) binding.appBarLayout;
         scrollView.setOnScrollChangeListener(new AppBarElevationListener(appBar));
         // The same spacing value pads all four sides of the text.
         final int padding = getResources().getDimensionPixelSize(R.dimen.tpmw_spacing_16);
