@@ -21,11 +21,11 @@ open class UserRegistrationFragment : Fragment() {
     lateinit var navigation: ActionModeWrapper
 
     /**
-     * Final, so subclasses always set a2 and copy the host's navigation. Reading hostActivity
-     * throws IllegalStateException if the host is not a UserRegistrationActivity.
+     * Final, so every registration screen copies the host's navigation when it starts. Reading
+     * hostActivity throws IllegalStateException if the host is not a UserRegistrationActivity.
      */
-    final override fun F() {
-        a2 = true
+    final override fun onStart() {
+        super.onStart()
         navigation = hostActivity.navigation
     }
 
@@ -60,7 +60,7 @@ open class UserRegistrationFragment : Fragment() {
      * Gives access to parent activity
      */
     val hostActivity: UserRegistrationActivity get() =
-        r().let { if (it is UserRegistrationActivity) r() as UserRegistrationActivity else throw IllegalStateException(
+        activity.let { if (it is UserRegistrationActivity) it else throw IllegalStateException(
             "Fragment was not attached to UserRegistrationActivity."
         ) }
 }
