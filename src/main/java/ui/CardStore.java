@@ -77,6 +77,24 @@ public final class CardStore {
         return Optional.fromNullable(((Result) dataStore.select(entityClass).where((Condition) attribute.eq(value)).get()).firstOrNull());
     }
 
+    /** findBy, under the name the transaction repository calls. */
+    public final Optional findOne(QueryAttribute attribute, Object value) {
+        return findBy(attribute, value);
+    }
+
+    /** The data store, for queries the repository builds itself (counts). */
+    public final EntityDataStore<Persistable> query() {
+        return dataStore;
+    }
+
+    /** Runs operation on the data store in one transaction. */
+    public final void save(StoreOperation operation) {
+        dataStore.runInTransaction(() -> {
+            operation.apply(dataStore);
+            return null;
+        });
+    }
+
     /** Runs block with the data store in one transaction and returns its result. */
     public final Object runInTransaction(Function1 block) {
         return dataStore.runInTransaction(() -> block.invoke(dataStore));
