@@ -3,17 +3,8 @@ package cipher
 import app.error.ApiException
 import app.error.SdkError
 
-/**
- * Statics that the compiler merged into one class: the lock and the position that the string
- * loops of the payment task share, and the ApiException makers of app.errorutil.CipherState.
- */
+/** The ApiException makers of app.errorutil.CipherState, under the names that callers use. */
 object CipherState {
-    @JvmField
-    val lock = Any()
-
-    @JvmField
-    var index: Int = 0
-
     /** An ApiException with the error, the cause and the message. */
     @JvmStatic
     fun wrap(error: SdkError?, cause: Throwable?, message: String?): ApiException =
