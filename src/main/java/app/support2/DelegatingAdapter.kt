@@ -43,7 +43,7 @@ import androidx.work.impl.WorkDatabase
 
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.play.core.integrity.o_2
+import com.google.android.play.core.integrity.o as o_2
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
