@@ -140,7 +140,7 @@ public final class PropertyAccessor implements RequestHook, StreamCipher, Engine
         try {
             // Both parser failures are wrapped in the same error, and the raw input is placed in
             // the message.
-            return new JsonAttributeReader(AppUtils2.parseJson(str).a(), sdkError);
+            return new JsonAttributeReader(AppUtils2.parseJson(str).getAsJsonObject(), sdkError);
         } catch (IllegalStateException e) {
             ErrorBuilder builder = ApiException.builder(sdkError);
             builder.messageFormat("Provided string is not a JSON: [{}].", str);
