@@ -1,11 +1,11 @@
 package app.support;
 
-import A3.C_2;
+import com.nimbusds.jose.shaded.gson.internal.reflect.ReflectionHelper;
 
-import Bo.t_2;
-import Bo.z_2;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 
-import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import android.content.Context;
@@ -27,11 +27,11 @@ import app.di.definitions.ComponentDispatcher;
 import app.fcm.TpmwHolder;
 import app.flow2.SdkVersion;
 import app.graphics.BitmapInput;
-import app.http.HttpException;
-import app.http.HttpResponse;
+import retrofit2.HttpException;
+import app.mws4.HttpResponse;
 import bindings.Listener;
 import app.network.ResponseWrapper;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.result.ResultObserver;
 import app.text.TextFactory;
 import app.time.FieldAccessor;
@@ -62,7 +62,7 @@ import ln.c0_2;
 import ln.q0_2;
 import ln.u_2;
 
-import org.bouncycastle.crypto.I_2;
+import org.bouncycastle.crypto.KeyParser;
 import org.bouncycastle.pqc.crypto.slhdsa.b_2;
 import org.bouncycastle.pqc.crypto.slhdsa.e_2;
 
@@ -78,7 +78,7 @@ import io.sentry.Sentry;
 public class MultiTypeHolder
     implements
     Provider,
-    I_2,
+    KeyParser,
     BottomSheetViewBinding,
     Listener,
     WorkNameDao,
@@ -112,15 +112,14 @@ public class MultiTypeHolder
             return ctor.newInstance(null);
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to invoke constructor '"
-                    + Pk.c_2.b(ctor)
+                    + ReflectionHelper.constructorToString(ctor)
                     + "' with no args", e);
         } catch (InvocationTargetException e) {
             // Reports the constructor's own exception rather than the reflective wrapper.
             throw new RuntimeException("Failed to invoke constructor '"
-                    + Pk.c_2.b(ctor)
+                    + ReflectionHelper.constructorToString(ctor)
                     + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-            C_2 helper = Pk.c_2.a;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson "
                     + "2.11.0). "
                     + "Certain ReflectionAccessFilter features require Java >= 9 to work "
@@ -131,11 +130,11 @@ public class MultiTypeHolder
 
     /**
      * Leading byte 2 or 3 means one field element follows; 4, 6 or 7 means two. A lone 0 is
-     * rejected. If k() returns 32, that is 33 or 65 bytes in all, and a short read throws
+     * rejected. If the encoding length is 32, that is 33 or 65 bytes in all, and a short read throws
      * EOFException.
      */
     @Override
-    public Bo.b_2 c(ByteArrayInputStream input) throws IOException {
+    public org.bouncycastle.crypto.params.AsymmetricKeyParameter readKey(java.io.InputStream input) throws IOException {
         int firstByte = input.read();
         if (firstByte < 0) {
             throw new EOFException();
@@ -163,20 +162,20 @@ public class MultiTypeHolder
             }
         }
 
-        t_2 ecSpec = (t_2) this.target;
-        op.h_2 curve = ecSpec.c;
+        ECDomainParameters ecSpec = (ECDomainParameters) this.target;
+        org.bouncycastle.math.ec.ECCurve curve = ecSpec.getCurve();
 
-        int fieldSize = curve.k();
+        int fieldSize = curve.getFieldElementEncodingLength();
         int encLength = (compressed ? fieldSize : fieldSize * 2) + 1;
         byte[] encoding = new byte[encLength];
         encoding[0] = (byte)firstByte;
 
-        if (nl.b_2.T(input, encoding, 1, encoding.length - 1)
+        if (org.bouncycastle.util.io.Streams.readFully(input, encoding, 1, encoding.length - 1)
                 != encoding.length - 1) {
             throw new EOFException();
         }
 
-        return new z_2(curve.g(encoding), ecSpec);
+        return new ECPublicKeyParameters(curve.decodePoint(encoding), ecSpec);
     }
 
     /**
@@ -214,8 +213,8 @@ public class MultiTypeHolder
     public void onFailure(final Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        Failure failure = ResultKt.createFailure(t);
-        ((Em.i_2) this.target).e(failure);
+        Object failure = ResultKt.createFailure(t);
+        ((Continuation) this.target).resumeWith(failure);
     }
 
     public void unblockCard(String cardId) {
@@ -262,12 +261,12 @@ public class MultiTypeHolder
     @Override
     public void onResponse(final Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        if (response.rawResponse.isSuccessful()) {
-            ((Em.i_2) this.target).e(response.body);
+        if (response.isSuccessful()) {
+            ((Continuation) this.target).resumeWith(response.body());
             return;
         }
-        ((Em.i_2) this.target)
-                .e(ResultKt.createFailure(new HttpException(response)));
+        ((Continuation) this.target)
+                .resumeWith(ResultKt.createFailure(new HttpException(response)));
     }
 
     /**
