@@ -14,8 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.a0_2;
-import androidx.core.view.p0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.WorkNameDao;
@@ -70,8 +69,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import annotations8.W_2;
-import annotations8.Y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 import io.sentry.Sentry;
 
@@ -191,11 +190,11 @@ public class MultiTypeHolder
         } else {
             sentrySpan = null;
         }
-        Y_2 query = Y_2.a(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         query.bindString(1, name);
-        final W_2 db = (WorkDatabase_Impl) this.target;
-        db.b();
-        Cursor cursor = db.l(query, null);
+        final RoomDatabase db = (WorkDatabase_Impl) this.target;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
         try {
             final ArrayList names = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -205,7 +204,7 @@ public class MultiTypeHolder
         } finally {
             cursor.close();
             if (sentrySpan != null) sentrySpan.finish();
-            query.b();
+            query.release();
         }
     }
 
@@ -569,9 +568,9 @@ public class MultiTypeHolder
 
         BottomSheetBehavior bottomSheetBehavior = null;
         ViewGroup.LayoutParams layoutParams = nestedScrollView.getLayoutParams();
-        if (layoutParams instanceof P0.c_2) {
-            P0.c_2 coordinatorParams = (P0.c_2) layoutParams;
-            P0.a_2 behavior = coordinatorParams.a;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) layoutParams;
+            CoordinatorLayout.Behavior behavior = coordinatorParams.getBehavior();
             if (behavior instanceof BottomSheetBehavior) {
                 bottomSheetBehavior = (BottomSheetBehavior) behavior;
             } else {
@@ -595,8 +594,7 @@ public class MultiTypeHolder
         else
         {
             ComponentDispatcher insetsCallback = new ComponentDispatcher(8);
-            WeakHashMap weakHashMap = p0_2.a;
-            a0_2.l(nestedScrollView, insetsCallback);
+            ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, insetsCallback);
         }
 
         bottomSheetBehavior.C(true);
