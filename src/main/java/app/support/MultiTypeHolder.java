@@ -597,8 +597,8 @@ public class MultiTypeHolder
             ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, insetsCallback);
         }
 
-        bottomSheetBehavior.C(true);
-        bottomSheetBehavior.E(5);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(5);
     }
 
     public MultiTypeHolder(TpmwBottomSheetViewContainer binding,
