@@ -1,11 +1,11 @@
 package app.support;
 
-import A3.C_2;
+import com.nimbusds.jose.shaded.gson.internal.reflect.ReflectionHelper;
 
-import Bo.t_2;
-import Bo.z_2;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 
-import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import android.content.Context;
@@ -14,8 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.a0_2;
-import androidx.core.view.p0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.WorkNameDao;
@@ -27,11 +26,11 @@ import app.di.definitions.ComponentDispatcher;
 import app.fcm.TpmwHolder;
 import app.flow2.SdkVersion;
 import app.graphics.BitmapInput;
-import app.http.HttpException;
-import app.http.HttpResponse;
+import retrofit2.HttpException;
+import app.mws4.HttpResponse;
 import bindings.Listener;
 import app.network.ResponseWrapper;
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.result.ResultObserver;
 import app.text.TextFactory;
 import app.time.FieldAccessor;
@@ -62,7 +61,7 @@ import ln.c0_2;
 import ln.q0_2;
 import ln.u_2;
 
-import org.bouncycastle.crypto.I_2;
+import org.bouncycastle.crypto.KeyParser;
 import org.bouncycastle.pqc.crypto.slhdsa.b_2;
 import org.bouncycastle.pqc.crypto.slhdsa.e_2;
 
@@ -70,15 +69,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import annotations8.W_2;
-import annotations8.Y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 import io.sentry.Sentry;
 
 public class MultiTypeHolder
     implements
     Provider,
-    I_2,
+    KeyParser,
     BottomSheetViewBinding,
     Listener,
     WorkNameDao,
@@ -112,15 +111,14 @@ public class MultiTypeHolder
             return ctor.newInstance(null);
         } catch (InstantiationException e) {
             throw new RuntimeException("Failed to invoke constructor '"
-                    + Pk.c_2.b(ctor)
+                    + ReflectionHelper.constructorToString(ctor)
                     + "' with no args", e);
         } catch (InvocationTargetException e) {
             // Reports the constructor's own exception rather than the reflective wrapper.
             throw new RuntimeException("Failed to invoke constructor '"
-                    + Pk.c_2.b(ctor)
+                    + ReflectionHelper.constructorToString(ctor)
                     + "' with no args", e.getCause());
         } catch (IllegalAccessException e) {
-            C_2 helper = Pk.c_2.a;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson "
                     + "2.11.0). "
                     + "Certain ReflectionAccessFilter features require Java >= 9 to work "
@@ -131,11 +129,11 @@ public class MultiTypeHolder
 
     /**
      * Leading byte 2 or 3 means one field element follows; 4, 6 or 7 means two. A lone 0 is
-     * rejected. If k() returns 32, that is 33 or 65 bytes in all, and a short read throws
+     * rejected. If the encoding length is 32, that is 33 or 65 bytes in all, and a short read throws
      * EOFException.
      */
     @Override
-    public Bo.b_2 c(ByteArrayInputStream input) throws IOException {
+    public org.bouncycastle.crypto.params.AsymmetricKeyParameter readKey(java.io.InputStream input) throws IOException {
         int firstByte = input.read();
         if (firstByte < 0) {
             throw new EOFException();
@@ -163,20 +161,20 @@ public class MultiTypeHolder
             }
         }
 
-        t_2 ecSpec = (t_2) this.target;
-        op.h_2 curve = ecSpec.c;
+        ECDomainParameters ecSpec = (ECDomainParameters) this.target;
+        org.bouncycastle.math.ec.ECCurve curve = ecSpec.getCurve();
 
-        int fieldSize = curve.k();
+        int fieldSize = curve.getFieldElementEncodingLength();
         int encLength = (compressed ? fieldSize : fieldSize * 2) + 1;
         byte[] encoding = new byte[encLength];
         encoding[0] = (byte)firstByte;
 
-        if (nl.b_2.T(input, encoding, 1, encoding.length - 1)
+        if (org.bouncycastle.util.io.Streams.readFully(input, encoding, 1, encoding.length - 1)
                 != encoding.length - 1) {
             throw new EOFException();
         }
 
-        return new z_2(curve.g(encoding), ecSpec);
+        return new ECPublicKeyParameters(curve.decodePoint(encoding), ecSpec);
     }
 
     /**
@@ -192,11 +190,11 @@ public class MultiTypeHolder
         } else {
             sentrySpan = null;
         }
-        Y_2 query = Y_2.a(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         query.bindString(1, name);
-        final W_2 db = (WorkDatabase_Impl) this.target;
-        db.b();
-        Cursor cursor = db.l(query, null);
+        final RoomDatabase db = (WorkDatabase_Impl) this.target;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query, null);
         try {
             final ArrayList names = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -206,7 +204,7 @@ public class MultiTypeHolder
         } finally {
             cursor.close();
             if (sentrySpan != null) sentrySpan.finish();
-            query.b();
+            query.release();
         }
     }
 
@@ -214,8 +212,8 @@ public class MultiTypeHolder
     public void onFailure(final Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        Failure failure = ResultKt.createFailure(t);
-        ((Em.i_2) this.target).e(failure);
+        Object failure = ResultKt.createFailure(t);
+        ((Continuation) this.target).resumeWith(failure);
     }
 
     public void unblockCard(String cardId) {
@@ -262,12 +260,12 @@ public class MultiTypeHolder
     @Override
     public void onResponse(final Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        if (response.rawResponse.isSuccessful()) {
-            ((Em.i_2) this.target).e(response.body);
+        if (response.isSuccessful()) {
+            ((Continuation) this.target).resumeWith(response.body());
             return;
         }
-        ((Em.i_2) this.target)
-                .e(ResultKt.createFailure(new HttpException(response)));
+        ((Continuation) this.target)
+                .resumeWith(ResultKt.createFailure(new HttpException(response)));
     }
 
     /**
@@ -570,9 +568,9 @@ public class MultiTypeHolder
 
         BottomSheetBehavior bottomSheetBehavior = null;
         ViewGroup.LayoutParams layoutParams = nestedScrollView.getLayoutParams();
-        if (layoutParams instanceof P0.c_2) {
-            P0.c_2 coordinatorParams = (P0.c_2) layoutParams;
-            P0.a_2 behavior = coordinatorParams.a;
+        if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) layoutParams;
+            CoordinatorLayout.Behavior behavior = coordinatorParams.getBehavior();
             if (behavior instanceof BottomSheetBehavior) {
                 bottomSheetBehavior = (BottomSheetBehavior) behavior;
             } else {
@@ -596,12 +594,11 @@ public class MultiTypeHolder
         else
         {
             ComponentDispatcher insetsCallback = new ComponentDispatcher(8);
-            WeakHashMap weakHashMap = p0_2.a;
-            a0_2.l(nestedScrollView, insetsCallback);
+            ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, insetsCallback);
         }
 
-        bottomSheetBehavior.C(true);
-        bottomSheetBehavior.E(5);
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(5);
     }
 
     public MultiTypeHolder(TpmwBottomSheetViewContainer binding,
