@@ -65,6 +65,11 @@ public final class StringBuilders {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    /** Appends the four parts in order and returns the builder. */
+    public static StringBuilder appendAll(StringBuilder sb, Object a, String b, Object c, String d) {
+        return sb.append(a).append(b).append(c).append(d);
+    }
+
     public static int combineHash(int result, int factor, Object value) {
         return (result + Objects.hashCode(value)) * factor;
     }

@@ -336,8 +336,8 @@ public final class TordaNixProcessor implements binding.BottomSheetViewBinding, 
      * parseJwePayload uses cryptoProvider (primary) for one alg family and keys (secondary) for
      * RSA-OAEP-256. processTordaNixPayload decrypts with keys and hands the result to handler.
      */
-    public TordaNixProcessor(Xd_2 keyGenerator, y4_2 unwrapperPrimary,
-                                y4_2 unwrapperSecondary, Gd_2 contextHolder, x8_2 session, Ic_2 requestHandler) {
+    public TordaNixProcessor(com.fensatia.sdk.internal.AesKeyGenerator keyGenerator, com.fensatia.sdk.internal.KeyUnwrapper unwrapperPrimary,
+                                com.fensatia.sdk.internal.KeyUnwrapper unwrapperSecondary, com.fensatia.sdk.internal.ContextHolder contextHolder, com.fensatia.sdk.internal.NetworkSession session, com.fensatia.sdk.internal.IntegrityRequestHandler requestHandler) {
         this.cryptoProvider = unwrapperPrimary;
         this.keys = unwrapperSecondary;
         this.sessionHolder = contextHolder;

@@ -9,6 +9,12 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.bouncycastle.crypto.params.AEADParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 /** Generates 256-bit AES keys from a given secure random generator, checks and applies them. */
 public final class AesKeyGenerator {
 
@@ -56,21 +62,21 @@ public final class AesKeyGenerator {
     public static byte[] encrypt(
             @NonNull final SecretKey symmetricKey,
             @NonNull final IntegrityRequestHandler authenticatedData,
-            @NonNull final byte[] message) {
-        final BlockCipherEngine engine = new BlockCipherEngine(new AesEngine());
-        final CipherParams parameters =
-                new CipherParams(
-                        new CopiedBytes(symmetricKey.getEncoded()),
-                        (byte[]) authenticatedData.iv,
+            @NonNull final byte[] message) throws InvalidCipherTextException {
+        final GCMBlockCipher engine = new GCMBlockCipher(new AESEngine());
+        final AEADParameters parameters =
+                new AEADParameters(
+                        new KeyParameter(symmetricKey.getEncoded()), 128,
+                        (byte[]) authenticatedData.tertiary,
                         message);
         engine.init(false, parameters);
         // The primary and context bytes are run through the engine as one input.
         final int responseLength;
         byte[] response;
-        byte[] bytes = ByteUtils.concat((byte[]) authenticatedData.primary, (byte[]) authenticatedData.context);
+        byte[] bytes = ByteUtils.concat((byte[]) authenticatedData.primary, (byte[]) authenticatedData.secondary);
         response = new byte[engine.getOutputSize(bytes.length)];
-        responseLength = engine.processBytes(bytes, bytes.length, response);
-        engine.doFinal(responseLength, response);
+        responseLength = engine.processBytes(bytes, 0, bytes.length, response, 0);
+        engine.doFinal(response, responseLength);
         return response;
     }
 

@@ -54,6 +54,16 @@ public final class AppPinMultiListenerList extends ItemCollection implements Cha
 
     public AppPinMultiListenerList(int unused) {}
 
+    /** The name DispatchTask uses for onChallengeResult. */
+    public final void notifyPin(HttpConnection connection, PinResult result) {
+        onChallengeResult(connection, result);
+    }
+
+    /** The name DispatchTask uses for onChallengeFailed. */
+    public final void notifyPinFailed(HttpConnection connection, MessageDispatcher failure) {
+        onChallengeFailed(connection, failure);
+    }
+
     // counters for the integrity checks above
 	public static int stateA = 0;
 	public static int stateB = 1;

@@ -70,7 +70,7 @@ public final class CallbackTask implements Runnable {
                 int signupNext = stepF + 5;
                 stepE = signupNext % 128;
                 int signupParity = signupNext % 2;
-                SignupRequest2 signupRequest = (SignupRequest2) this.target;
+                SignupOperation signupRequest = (SignupOperation) this.target;
                 if (signupParity != 0) {
                     throw null;
                 }

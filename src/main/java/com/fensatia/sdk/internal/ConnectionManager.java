@@ -102,7 +102,7 @@ public final class ConnectionManager {
 	public final ContextHolder cryptoHelper;
 	public final TordaNixProtoCache pendingQueue;
 	public final SecureDataKeyHolder keyMaterial;
-	public final Sessions.SessionCoordinator sessionCoordinator;
+	public final app.rating.TordaNixProcessor sessionCoordinator;
 	public final ConfigHolder messageSender;
 	public final EntryDispatcher responseDispatcher;
 	public final PrimaryServerConnection pushRegistry;
@@ -164,7 +164,7 @@ public final class ConnectionManager {
 		this.cryptoHelper = new ContextHolder(this.keyStoreHolder);
 		this.pendingQueue = new TordaNixProtoCache();
 		serviceHub.getClass();
-		Approvals.ApprovalCallback approvalCallback = (Approvals.ApprovalCallback) ServiceHub.dispatch(new Object[]{serviceHub},
+		app.callbacks5.ApprovalCallback approvalCallback = (app.callbacks5.ApprovalCallback) ServiceHub.dispatch(new Object[]{serviceHub},
 				-1797726687, 1797726692, System.identityHashCode(serviceHub));
 		NetworkSession approvalSession = new NetworkSession(approvalCallback, executor);
 		StoreAccessor pendingAuthReader = new StoreAccessor(this, 4);
@@ -298,7 +298,7 @@ public final class ConnectionManager {
 				SecureDataKeyHolder.flowIndex = (SecureDataKeyHolder.flowCounter + 51) % 128;
 				if (privateEntry instanceof KeyByteArray) {
 					byte[] privateBytes = ((KeyByteArray) privateEntry).bytes;
-					byte[] publicBytes = clientKey.publicKey;
+					byte[] publicBytes = clientKey.certificate;
 					try {
 						KeyFactory factory = KeyFactory.getInstance("RSA");
 						PrivateKey privateKey = factory.generatePrivate(new PKCS8EncodedKeySpec(privateBytes));
@@ -332,7 +332,7 @@ public final class ConnectionManager {
 		HttpConnection httpConnection = new HttpConnection(4);
 		KeyUnwrapper secretUnwrapper = new KeyUnwrapper(this.keyMaterial, httpConnection);
 		KeyUnwrapper rsaUnwrapper = new KeyUnwrapper(this.keyMaterial, rsaKeys);
-		this.sessionCoordinator = new Sessions.SessionCoordinator(aesKeyGenerator, secretUnwrapper, rsaUnwrapper,
+		this.sessionCoordinator = new app.rating.TordaNixProcessor(aesKeyGenerator, secretUnwrapper, rsaUnwrapper,
 				this.cryptoHelper, storeSession, approvalHandler);
 		int i5 = (DeviceInfo.flowIndex = (DeviceInfo.flowCounter + 119) % 128) + 95;
 		DeviceInfo.flowCounter = i5 % 128;
@@ -345,7 +345,7 @@ public final class ConnectionManager {
 		NetworkSession keySession = new NetworkSession(0, keyStore, certificatePins);
 		NotificationStore notificationStore = databaseProvider.notificationStore();
 		PendingAuthCollector pendingAuthCollector = new PendingAuthCollector(notificationStore);
-		Approvals.ApprovalCallback pendingApprovalCallback = (Approvals.ApprovalCallback) ServiceHub.dispatch(
+		app.callbacks5.ApprovalCallback pendingApprovalCallback = (app.callbacks5.ApprovalCallback) ServiceHub.dispatch(
 				new Object[]{serviceHub}, -1797726687, 1797726692, System.identityHashCode(serviceHub));
 		int i6 = ServiceHub.flowIndex + 61;
 		ServiceHub.flowCounter = i6 % 128;
@@ -1096,6 +1096,11 @@ public final class ConnectionManager {
 			return false;
 		}
 		return true;
+	}
+
+	/** Whether the connection state has reached the level (3: connected); StoreAccessor's name. */
+	public final boolean hasState(int level) {
+		return !isBelow(level);
 	}
 
 	/**

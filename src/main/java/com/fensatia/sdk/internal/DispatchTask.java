@@ -58,7 +58,7 @@ public final class DispatchTask implements Runnable {
                 SdkLogger.logWithTag(3, ((app.session4.ErrorCode) target).message, "getOtp", "onError");
                 return;
             case 3:
-                ((Callbacks.StateObserver) ((NetworkSession) payload).payload).onSecureData((SecureData.SessionCoordinator) target);
+                ((Callbacks.StateObserver) ((DeviceBinding) payload).extra).onSecureData((app.rating.TordaNixProcessor) target);
                 SdkLogger.logMessage("getSecureData", "onSuccess");
                 return;
             case 4:
@@ -89,8 +89,8 @@ public final class DispatchTask implements Runnable {
                 // the connection, to the listener list.
                 Object[] sessionArgs = new Object[1];
                 NetworkSession session = (NetworkSession) payload;
-                MultiFactorHandler multiFactorHandler = (MultiFactorHandler) Auth.dispatch(sessionArgs, 212348361, -212348360, System.identityHashCode(sessionArgs[0] = (Auth) session.extra));
-                ((AppMultifactorListenerList) session.payload).dispatchSettings(multiFactorHandler, (HttpConnection) target);
+                app.session4.SettingsState multiFactorHandler = (app.session4.SettingsState) Auth.dispatch(sessionArgs, 212348361, -212348360, System.identityHashCode(sessionArgs[0] = (Auth) session.second));
+                ((AppMultifactorListenerList) session.first).onResult(multiFactorHandler, (HttpConnection) target);
                 return;
             case 7:
                 errorState = (errorSeed + 103) % 128;
@@ -116,10 +116,10 @@ public final class DispatchTask implements Runnable {
                 int signupNext = signupSeed + 37;
                 signupState = signupNext % 128;
                 if (signupNext % 2 == 0) {
-                    ((SignupRequest2) payload).callback.getClass();
+                    ((SignupOperation) payload).callback.getClass();
                     throw null;
                 } else {
-                    Callbacks.SignupCallback signupCallback = ((SignupRequest2) payload).callback;
+                    Callbacks.SignupCallback signupCallback = ((SignupOperation) payload).callback;
                     app.session4.ErrorCode httpStatusException = (app.session4.ErrorCode) target;
                     // A null signup callback is skipped, but the error is still logged.
                     if (signupCallback != null) {
@@ -155,13 +155,13 @@ public final class DispatchTask implements Runnable {
             case 14:
                 IntegrityRequestHandler pinHandler = (IntegrityRequestHandler) payload;
                 HttpConnection pinConnection = (HttpConnection) target;
-                PinEvent pinEvent = (PinEvent) pinHandler.secondary;
+                auth.PinResult pinEvent = (auth.PinResult) pinHandler.secondary;
                 ((AppPinMultiListenerList) pinHandler.primary).notifyPin(pinConnection, pinEvent);
                 return;
             case 15:
                 IntegrityRequestHandler failedPinHandler = (IntegrityRequestHandler) payload;
                 HttpConnection failedPinConnection = (HttpConnection) target;
-                PinEvent failedPinEvent = (PinEvent) failedPinHandler.secondary;
+                MessageDispatcher failedPinEvent = (MessageDispatcher) failedPinHandler.secondary;
                 ((AppPinMultiListenerList) failedPinHandler.primary).notifyPinFailed(failedPinConnection, failedPinEvent);
                 return;
             case 16:

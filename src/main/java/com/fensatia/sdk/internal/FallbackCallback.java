@@ -27,7 +27,7 @@ public final class FallbackCallback implements Callbacks.ResultCallback {
     }
 
     @Override
-    public final void execute(SessionApi.SessionCoordinator controller) {
+    public final void execute(app.rating.TordaNixProcessor controller) {
         stateLow = (stateHigh + 87) % 128;
         try {
             // If parsing succeeds, nothing is dispatched. Only the exception path and onFailure

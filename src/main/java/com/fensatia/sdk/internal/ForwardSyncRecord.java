@@ -38,6 +38,11 @@ public final class ForwardSyncRecord extends Message2 implements ReadableTag {
     /**
      * args[0] must be a ForwardSyncRecord; returns its label.
      */
+    /** The name MessageMapper uses for labelOf. */
+    public static String getLabel(Object[] args) {
+        return labelOf(args);
+    }
+
     public static String labelOf(Object[] args) {
         ForwardSyncRecord forwardSyncRecord = (ForwardSyncRecord) args[0];
         int i = rotationIndex + 87;

@@ -33,6 +33,20 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
       this.type = type;
    }
 
+   /**
+    * The shared instance (type 5, SessionFactory.getSharedInstance) holds the fingerprint policy
+    * store that was handed to it; reset() drops it before a new biometric key is made.
+    */
+   public FingerprintPolicyStore fingerprintPolicyStore;
+
+   public FingerprintPolicyStore getFingerprintPolicyStore() {
+      return this.fingerprintPolicyStore;
+   }
+
+   public void reset() {
+      this.fingerprintPolicyStore = null;
+   }
+
    public void checkState() {
       if ((generation + 33) % 2 != 0) {
          int unused = 22 / 0;

@@ -51,7 +51,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         this.tertiary = sink;
     }
 
-    public IntegrityRequestHandler(OperationDispatcher dispatcher, NotificationType sender, AppPinMultiListenerList listeners) {
+    public IntegrityRequestHandler(OperationDispatcher dispatcher, NotificationType sender, AuthEventListener listeners) {
         // Only the dispatcher is checked; sender and listeners may be null.
         Intrinsics.checkNotNullParameter(dispatcher, "");
         this.primary = dispatcher;
@@ -69,7 +69,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
     }
 
     // Layout: 12-byte IV, cipher text, 16-byte tag.
-    public IntegrityRequestHandler(byte[] packed) throws InvalidPayloadException {
+    public IntegrityRequestHandler(byte[] packed) throws InternalSdkException {
         try {
             this.tertiary = ByteArrays.slice(packed, 0, 12);
             // Cipher text is whatever lies between the IV and the tag. For a 40-byte input: IV is
@@ -79,7 +79,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
             secondary = ByteArrays.slice(packed, packed.length - 16, 16);
             return;
         } catch (IndexOutOfBoundsException | ArrayStoreException | NullPointerException ex) {
-            throw new InvalidPayloadException(0);
+            throw new InternalSdkException(0);
         }
     }
 
@@ -206,7 +206,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      * up to date. Otherwise nothing is sent.
      */
     public void notifyPeer() {
-        if (!((SyncStatus) tertiary).isUpToDate()) {
+        if (((SyncStatusChecker) tertiary).isSyncingNow()) {
             int step = checkCounter + 7;
             checkToggle = step % 128;
             int branch = step % 2;
@@ -337,7 +337,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         // The MessageDigest comes from the store and is reused across calls. digest(byte[]) resets
         // it after each call, but one instance must not be driven from two threads at once.
         MessageDigest messageDigest = (MessageDigest) store.second;
-        UuidStore uuids = (UuidStore) store.first;
+        MessageSender uuids = (MessageSender) store.first;
         byte[] digest;
         if (branch != 0) {
             digest = messageDigest.digest(NetworkSession.serializeUuids(ListOps.sort(NetworkSession.toKeycodes(uuids.loadAll()))));

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import callback.ResultCallback;
+import com.fensatia.sdk.internal.callback.CompositeListenerHolder;
 import app.session4.ErrorCode;
 import java.util.Vector;
 
@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public final class ItemLoader extends BaseTask {
 
-    public ItemLoader(OperationDispatcher dispatcher, ResultCallback callback, StringHolder source, EventDispatcher executor) {
+    public ItemLoader(OperationDispatcher dispatcher, CompositeListenerHolder callback, StringHolder source, EventDispatcher executor) {
         super(dispatcher);
         this.callback2 = callback;
         this.source4 = source;
@@ -111,7 +111,7 @@ public final class ItemLoader extends BaseTask {
      */
     public static int counterA = 1;
     public static int counterB = 108;
-    public final ResultCallback callback2;
+    public final CompositeListenerHolder callback2;
     public final StringHolder source4;
     public final EventDispatcher executor;
 }

@@ -67,7 +67,7 @@ public final class KeyUnwrapper implements ByteTransform2 {
      * Uses the holder's symmetric key, not the key pair. The bytes returned by the AesKeyGenerator
      * call become the raw AES key.
      */
-    public SecretKeySpec unwrapSymmetricKey(byte[] data) throws InternalSdkException {
+    public SecretKeySpec unwrapSymmetricKey(byte[] data) throws InternalSdkException, org.bouncycastle.crypto.InvalidCipherTextException {
         int combined = (SecureDataKeyHolder.stateA + 11) % 128;
         SecureDataKeyHolder.stateB = combined;
         SecretKey key = this.keyStore.symmetricKey;

@@ -1,6 +1,10 @@
 package com.fensatia.sdk.internal;
 
-import app.merchant.widget.CipherParams;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.bouncycastle.crypto.params.AEADParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 /**
  * A {@link BlockCipher} that keeps the initialization vector as a prefix of
@@ -14,7 +18,7 @@ public final class KeyedBlockCipher implements BlockCipher
 	 * The key is wrapped in CopiedBytes, and the one engine is reused for every call.
 	 */
 	public final CopiedBytes key;
-	public final BlockCipherEngine engine = new BlockCipherEngine(new CipherCore());
+	public final GCMBlockCipher engine = new GCMBlockCipher(new AESEngine());
 
 	/**
 	 * Creates a new {@link KeyedBlockCipher} using the specified key.
@@ -30,10 +34,15 @@ public final class KeyedBlockCipher implements BlockCipher
 	 * receives the count processBytes wrote.
 	 */
 	public byte[] process(final boolean encrypt, final byte[] iv, final byte[] text) {
-		engine.init(encrypt, new CipherParams(key, iv, null));
+		engine.init(encrypt, new AEADParameters(new KeyParameter(key.data), 128, iv, null));
 		final byte[] buf = new byte[engine.getOutputSize(text.length)];
-		final int len = engine.processBytes(text, text.length, buf);
-		engine.complete(len, buf);
+		final int len = engine.processBytes(text, 0, text.length, buf, 0);
+		try {
+			engine.doFinal(buf, len);
+		} catch (InvalidCipherTextException e) {
+			// The tag did not match: the value was changed or sealed under another key.
+			throw new IllegalStateException(e);
+		}
 		counterB = (counterA + 39) % 128;
 		return buf;
 	}

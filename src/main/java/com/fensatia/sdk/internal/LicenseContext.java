@@ -140,13 +140,13 @@ public final class LicenseContext implements RequestStore
                         int fault = 92 / 0;
                     }
                     CodecState.counterB = (CodecState.counterA + 27) % 128;
-                    SyncMessageType type = (SyncMessageType) SyncMessage.invoke(new Object[]{message}, 1903003161, -1903003160, System.identityHashCode(message));
+                    NotificationType type = (NotificationType) SyncMessage.invoke(new Object[]{message}, 1903003161, -1903003160, System.identityHashCode(message));
                     // Every handler whose handles() accepts the type receives the message, in list
                     // order, so more than one handler may act on the same message.
                     Iterator iterator = router.handlers.iterator();
                     while (iterator.hasNext()) {
                         MessageRouter.counterB = (MessageRouter.counterA + 83) % 128;
-                        SyncHandler handler = (SyncHandler) iterator.next();
+                        SyncObserver handler = (SyncObserver) iterator.next();
                         if (handler.handles(type)) {
                             int handlerStep = MessageRouter.counterA + 3;
                             MessageRouter.counterB = handlerStep % 128;
@@ -1366,14 +1366,14 @@ public final class LicenseContext implements RequestStore
     
     public final void onSignup() {
         LicenseContext.stateSeed = (LicenseContext.stateIndex + 25) % 128;
-        int typeCounter = ContextRecordLoader.counterA;
-        final ContextRecordLoader contextRecordLoader = (ContextRecordLoader)this.dispatcherOps.getTask(ContextRecordLoader.class);
+        int typeCounter = SignupOperation.counterA;
+        final SignupOperation contextRecordLoader = (SignupOperation)this.dispatcherOps.getTask(SignupOperation.class);
         // Only a pending ContextRecordLoader is notified, through its own queue.
         if (contextRecordLoader != null) {
             LicenseContext.stateIndex = (LicenseContext.stateSeed + 33) % 128;
             final CallbackTask callbackTask = new CallbackTask(contextRecordLoader, 5);
             contextRecordLoader.taskQueue.post(callbackTask);
-            ContextRecordLoader.counterB = (ContextRecordLoader.counterA + 83) % 128;
+            SignupOperation.counterB = (SignupOperation.counterA + 83) % 128;
         }
     }
     

@@ -66,11 +66,13 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
    public Object out;
    public Object stream;
    public Object buffer;
+   /** The device info that a user-agent building session reads (NetworkSession.post). */
+   public Object info;
 
    public MessageDispatcher(Object delegate, int tag) {
       this.tag = tag;
       this.delegate = delegate;
-      this.out = this.stream = this.buffer = delegate;
+      this.out = this.stream = this.buffer = this.info = delegate;
    }
 
    public MessageDispatcher(Store2 store) {
@@ -698,7 +700,7 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
    }
 
    /**
-    * Handles NOTIFY, SYNC_REQUEST and PAYLOAD; any other type throws InvalidInputException. Every
+    * Handles SYNC_WAITING (a notify), SYNC_REQUEST and SYNC_RESPONSE (the payload); any other type throws InvalidInputException. Every
     * exception, checked or not, leaves through rethrow unchanged.
     */
    public void handleForwardSync(SyncMessage message) {
@@ -713,7 +715,7 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
          SyncMessageType type = (SyncMessageType)SyncMessage.resolveEnum(new Object[]{message}, 661966012, -661966012, System.identityHashCode(message));
          IntegrityRequestHandler handler = (IntegrityRequestHandler)this.delegate;
          switch(type) {
-         case NOTIFY: {
+         case SYNC_WAITING: {
             int step = stateS + 109;
             stateQ = step % 128;
             if (step % 2 != 0) {
@@ -873,7 +875,7 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
                stateS = exitIndex % 128;
                return;
             }
-            case PAYLOAD: {
+            case SYNC_RESPONSE: {
                Intrinsics.checkNotNullExpressionValue(payload, "");
                stateQ = (stateS + 97) % 128;
                PayloadMessage.seed = (PayloadMessage.cursor + 1) % 128;

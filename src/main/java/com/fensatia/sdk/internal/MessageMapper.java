@@ -44,9 +44,9 @@ public final class MessageMapper implements CallToActionMapper, UserNotification
             // The read-status lookup takes the message type as well as id and service, so the same
             // id under a call-to-action is a separate entry.
             ReadStatus readStatus = encoder.getOrCreate(msgType, id, serviceId);
-            List pairs = new ArrayList();
+            ArrayList pairs = new ArrayList();
             for (Object obj2 : usrNotif.entries) {
-                NotificationEntry e = (NotificationEntry) obj2;
+                StringPairMessage e = (StringPairMessage) obj2;
                 pairs.add(new NameValue(e.getFirstValue(), e.getSecondValue()));
             }
             String title = ForwardSyncRecord.getLabel(new Object[]{usrNotif});
@@ -60,7 +60,7 @@ public final class MessageMapper implements CallToActionMapper, UserNotification
         long timestamp = token.getTimestamp();
         AuthMessage cta = AuthMessage.parseFrom(token.getSignature());
         Iterable data = cta.pages;
-        List pairs = new ArrayList();
+        ArrayList pairs = new ArrayList();
         for (Object obj : data) {
             StringPairMessage e = (StringPairMessage) obj;
             String firstValue = StringPairMessage.getFirstValue(new Object[]{e});

@@ -92,7 +92,7 @@ public final class MessageRouter implements Messaging.ResponseHandler {
      * Returns the first matcher in list order that accepts the type. A null type fails the
      * parameter check, and a missing match throws with the type's text as the message.
      */
-    public NotificationMatcher selectHandler(HandlerType type) {
+    public SyncObserver selectHandler(NotificationType type) {
         int next = routeSlotStep + 99;
         lastRouteSlot = next % 128;
         int parity = next % 2;
@@ -103,12 +103,17 @@ public final class MessageRouter implements Messaging.ResponseHandler {
             throw null;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "");
-        for (NotificationMatcher matcher : (ArrayList<NotificationMatcher>) handlers) {
-            if (matcher.matches(type)) {
+        for (SyncObserver matcher : (ArrayList<SyncObserver>) handlers) {
+            if (matcher.accepts(type)) {
                 return matcher;
             }
             lastRouteSlot = (routeSlotStep + 65) % 128;
         }
         throw new Errors.HttpException(type.toString());
+    }
+
+    /** The name NetworkSession uses for selectHandler: the route that takes this type's messages. */
+    public SyncObserver sinkFor(NotificationType type) {
+        return selectHandler(type);
     }
 }

@@ -90,6 +90,15 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
      * Concatenates each UUID's byte form in iteration order; an empty list gives an empty array.
      * Checked exceptions escape unwrapped through sneakyThrow.
      */
+    /** The UUID of each stored token, in list order (what the forward-sync digest sorts and hashes). */
+    public static ArrayList toKeycodes(List tokens) {
+        ArrayList uuids = new ArrayList();
+        for (Object token : tokens) {
+            uuids.add(DatabaseCodec.tokenToUuid((SignedToken) token));
+        }
+        return uuids;
+    }
+
     public static byte[] serializeUuids(ArrayList uuids) {
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -154,7 +163,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         if (step % 2 != 0) {
             throw null;
         }
-        if (auth.status == 2) {
+        if (auth.authMode == 2) {
             int next = requestSeed + 45;
             requestMix = next % 128;
             if (next % 2 == 0) {
@@ -226,29 +235,29 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
     public final void notifyCallToAction() {
         requestMix = (requestSeed + 61) % 128;
         NotificationType notificationType = NotificationType.CALL_TO_ACTION;
-        MessageSink sink = ((MessageRouter) this.second).sinkFor(notificationType);
+        SyncObserver sink = ((MessageRouter) this.second).sinkFor(notificationType);
         int step = requestSeed + 73;
         requestMix = step % 128;
         int parity = step % 2;
-        SyncState state = SyncState.SYNC_WAITING;
+        SyncMessageType state = SyncMessageType.SYNC_WAITING;
         if (parity != 0) {
-            EventBuilder builder = Event.newBuilder();
+            TaskProcessor builder = SyncMessage.newBuilder();
             builder.setType(notificationType);
             builder.setState(state);
-            Event event = (Event) builder.build();
+            SyncMessage event = (SyncMessage) builder.build();
             int next = requestMix + 117;
             requestSeed = next % 128;
             if (next % 2 != 0) {
                 throw null;
             }
-            sink.invoke(event);
+            sink.dispatch(event);
             requestMix = (requestSeed + 55) % 128;
             return;
         }
-        EventBuilder builder = Event.newBuilder();
+        TaskProcessor builder = SyncMessage.newBuilder();
         builder.setType(notificationType);
         builder.setState(state);
-        Event event = (Event) builder.build();
+        SyncMessage event = (SyncMessage) builder.build();
         throw null;
     }
 
@@ -319,8 +328,8 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         String deviceModel = info.getDeviceModel();
         String applicationName = info.getApplicationName();
         // Produces "TransaktSDK/<sdk> (<platform>; <platformVersion>; <model>) <app>".
-        StringBuilder builder = Outlines.StringStart.builderOf("TransaktSDK/", sdkVersion, " (", platformName, "; ");
-        Appends.StringAppend.appendAll(builder, platformVersion, "; ", deviceModel, ") ");
+        StringBuilder builder = text.StringBuilders.builderOf("TransaktSDK/", sdkVersion, " (", platformName, "; ");
+        text.StringBuilders.appendAll(builder, platformVersion, "; ", deviceModel, ") ");
         connection.setRequestProperty("User-Agent", builder.append(applicationName).toString());
         try {
             OutputStream outputStream = connection.getOutputStream();
@@ -354,7 +363,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
      * for it.
      */
     public final void schedule() {
-        DeferredCall call = new DeferredCall(this, 4);
+        CallbackTask call = new CallbackTask(this, 4);
         ((HandlerExecutor2) this.second).execute(call);
         int step = postSeed + 77;
         postMix = step % 128;
@@ -420,7 +429,8 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         return builder;
     }
 
-    public NetworkSession(Callbacks.SessionCallback callback, HandlerExecutor2 handlerExecutor2) {
+    /** first is the approval callback, or the secure-data callback that CallbackTask kind 4 fails. */
+    public NetworkSession(Object callback, HandlerExecutor2 handlerExecutor2) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(callback, "");
         this.first = callback;
@@ -465,7 +475,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
             builder = buildSessionData();
         } else {
             if (hasContent) {
-                throw new Guards.IllegalBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             int step = sessionSeed + 77;
             sessionMix = step % 128;

@@ -8,7 +8,7 @@ import com.fensatia.sdk.internal.callback.CompositeListenerHolder;
 import com.fensatia.sdk.internal.callback.ConnectionHandle;
 import com.fensatia.sdk.internal.callback.ServiceCallback;
 import com.fensatia.sdk.internal.callback.SignupCallback;
-import com.fensatia.sdk.internal.session.SessionCoordinator;
+import app.rating.TordaNixProcessor;
 import app.listeners3.TransactionCallback;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class OperationDispatcher {
      * accepts.
      */
     public final AtomicInteger counter;
-    public final SessionCoordinator executor;
+    public final TordaNixProcessor executor;
     public final EventDispatcher handler;
     public IdentifiedRequest request;
     public final boolean isRetry;
@@ -58,7 +58,7 @@ public final class OperationDispatcher {
     public final ConnectionManager context;
     public final ContextHolder listener;
 
-    public OperationDispatcher(ConnectionManager context, SyncStatusChecker gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, Cancellable cancellable, KeyManager keyManager, MessageDispatcher messageDispatcher, SessionCoordinator executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
+    public OperationDispatcher(ConnectionManager context, SyncStatusChecker gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, Cancellable cancellable, KeyManager keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
         this.counter = new AtomicInteger(0);
         this.pending = new ArrayList();
         this.completed = new ArrayList();
@@ -69,7 +69,7 @@ public final class OperationDispatcher {
             this.isRetry = isRetry;
             // Ready when a registration token is present or this is a retry. For example, an empty
             // token with isRetry false starts not ready.
-            this.ready = !EmptyCheck.isEmpty(request.registrationToken) || isRetry;
+            this.ready = !StringUtils.isEmpty(request.registrationToken) || isRetry;
             this.context = context;
             this.executor = executor;
             this.handler = handler;
@@ -111,7 +111,7 @@ public final class OperationDispatcher {
                     // ChallengeDispatcher with ctaMapper, and case 2 gets ProvisioningController
                     // with notificationMapper. Any other type aborts construction with
                     // ServiceException naming that type.
-                    switch (NotificationTypeSwitch.ordinals[notificationType.ordinal()]) {
+                    switch (NotificationTypeSwitchMap.$SwitchMap$com$fensatia$sdk$internal$NotificationType[notificationType.ordinal()]) {
                         case 1: {
                             int hubStep = ServiceHub.index + 99;
                             ServiceHub.nextIndex = hubStep % 128;
@@ -132,15 +132,15 @@ public final class OperationDispatcher {
                     }
                     handlers.put(notificationType, registration);
                 }
-                ChallengeVerifier verifier = new ChallengeVerifier(syncStateHolder, source, registration);
-                ItemCallback callback = new ItemCallback(this, notificationType, registration);
+                SyncStatusChecker verifier = new SyncStatusChecker(syncStateHolder, source, registration);
+                IntegrityRequestHandler callback = new IntegrityRequestHandler(this, notificationType, registration);
                 // MessageDigest keeps internal state, so each route gets its own SHA-256 instance.
                 // The checked NoSuchAlgorithmException is handled by the outer catch.
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 // The digest binding is wrapped by a second binding, and both read the same
                 // source.
-                DeviceBinding digestBinding = new DeviceBinding(18, source, digest);
-                DeviceBinding chainedBinding = new DeviceBinding(21, source, digestBinding);
+                NetworkSession digestBinding = new NetworkSession(18, source, digest);
+                NetworkSession chainedBinding = new NetworkSession(21, source, digestBinding);
                 int routeStep2 = RouteState.stateF + 9;
                 int routeIndex = routeStep2 % 128;
                 RouteState.stateE = routeIndex;
@@ -149,7 +149,7 @@ public final class OperationDispatcher {
                 }
                 // Chains the wrapped bindings, the per-type callback and the verifier into one
                 // processor for this route.
-                ItemCallback processor = new ItemCallback(chainedBinding, callback, verifier);
+                IntegrityRequestHandler processor = new IntegrityRequestHandler(chainedBinding, callback, verifier);
                 MessageDispatcher messageDispatcher3 = new MessageDispatcher(processor, 10);
                 routeIndex += 5;
                 RouteState.stateF = routeIndex % 128;
@@ -172,12 +172,12 @@ public final class OperationDispatcher {
                 throw null;
             }
             this.chain = router;
-            AccountStore accountStore = new AccountStore(context, 3);
+            StoreAccessor accountStore = new StoreAccessor(context, 3);
             StoreAccessor storeAccessor = registry.getStoreAccessor();
             ConnectionManager.stateCounter = ((ConnectionManager.stateIndex = (ConnectionManager.stateCounter + 77) % 128) + 7) % 128;
             StoreRecordHolder recordHolder = registry.getRegistry();
             KeyValueStore keyStore = registry.getKeyStore();
-            ContextDispatcher contextDispatcher = context.dispatcher;
+            ContextDispatcher contextDispatcher = context.pollingRunner;
             LicenseContext licenseContext = new LicenseContext(this, keyManager, handler, this.store, this.registry, this.config, storeAccessor, serviceHub, this.chain, contextDispatcher, accountStore, recordHolder, keyStore);
             this.pipeline = new ServiceCommandHandler(licenseContext, securityCheckRunner, messageDispatcher, secureDataKeyHolder, cancellable, deviceInfo);
             // QueueWorker receives this.pipeline, so the pipeline has to be built first.
@@ -317,7 +317,7 @@ public final class OperationDispatcher {
                     binding.registerListener();
                     break;
                 }
-                SessionCoordinator executor = dispatcher.executor;
+                TordaNixProcessor executor = dispatcher.executor;
                 handler.execute(new DispatchTask(3, binding, executor));
                 int step = DeviceBinding.lastStatus + 79;
                 DeviceBinding.stateCode = step % 128;
@@ -481,7 +481,7 @@ public final class OperationDispatcher {
                     signup.fail(error);
                     break;
                 }
-                if (EmptyCheck.utf8Length(null) > 4096) {
+                if (StringUtils.utf8Length(null) > 4096) {
                     ErrorCode error = ErrorCode.FIELD_EXCEEDS_MAX_SIZE;
                     error.message = "Field 'credential' exceeds maximum size limit of 4096KB";
                     signup.fail(error);
@@ -636,13 +636,13 @@ public final class OperationDispatcher {
         int step = seedB + 81;
         seedA = step % 128;
         if (step % 2 != 0) {
-            boolean empty = EmptyCheck.isEmpty(this.request.issuer);
+            boolean empty = StringUtils.isEmpty(this.request.issuer);
             int unused = 8 / 0;
             if (empty) {
                 seedB = (seedA + 63) % 128;
                 return "";
             }
-        } else if (EmptyCheck.isEmpty(this.request.issuer)) {
+        } else if (StringUtils.isEmpty(this.request.issuer)) {
             seedB = (seedA + 63) % 128;
             return "";
         }
@@ -723,7 +723,7 @@ public final class OperationDispatcher {
             return;
         }
         // The limit is on UTF-8 bytes. Exactly 4096 bytes passes and 4097 fails.
-        if (EmptyCheck.utf8Length(payload) > 4096) {
+        if (StringUtils.utf8Length(payload) > 4096) {
             Object[] failure = new Object[2];
             failure[0] = d;
             ErrorCode error = ErrorCode.FIELD_EXCEEDS_MAX_SIZE;

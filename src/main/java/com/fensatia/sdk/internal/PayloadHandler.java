@@ -13,11 +13,11 @@ import org.slf4j.Logger;
 public final class PayloadHandler implements Visitor {
     public static int guardCounter = 0;
     public static int guardIndex = 1;
-    public final Sessions.SessionCoordinator decryptor;
+    public final app.rating.TordaNixProcessor decryptor;
     public final ConnectAction nextHandler;
     public final StoreAccessor uuidRegistry;
 
-    public PayloadHandler(Sessions.SessionCoordinator decryptor2, StoreAccessor uuidRegistry2, ConnectAction nextHandler2) {
+    public PayloadHandler(app.rating.TordaNixProcessor decryptor2, StoreAccessor uuidRegistry2, ConnectAction nextHandler2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decryptor2, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nextHandler2, "");
         this.decryptor = decryptor2;
@@ -58,7 +58,7 @@ public final class PayloadHandler implements Visitor {
         try {
             // Decryption comes first, so a malformed payload fails before any service is opened or
             // the next handler runs.
-            this.decryptor.decrypt(payload);
+            this.decryptor.parseJwePayload(payload);
             process(pushMessageRequest);
             this.nextHandler.connect(null);
         } catch (PushErrors.MalformedPayloadException e) {

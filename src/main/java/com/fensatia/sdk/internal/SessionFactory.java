@@ -44,6 +44,11 @@ public final class SessionFactory implements SessionCheckable {
         return shared;
     }
 
+    /** The name ConnectionManager uses for touchState. */
+    public static void prepare() {
+        touchState();
+    }
+
     public static void touchState() {
         int step = pathToggle + 85;
         pathCounter = step % 128;

@@ -177,6 +177,11 @@ public final class StringPairMessage extends Message2 implements CompositeMarker
         return this.firstValue_;
     }
 
+    /** The name MessageMapper uses: args[0] is the message. */
+    public static String getFirstValue(Object[] args) {
+        return ((StringPairMessage) args[0]).getFirstValue();
+    }
+
     public final String getSecondValue() {
         int slot = dataSlot = (dataCounter + 119) % 128;
         String str = this.secondValue_;

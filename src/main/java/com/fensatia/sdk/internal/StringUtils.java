@@ -5,6 +5,15 @@ import java.io.UnsupportedEncodingException;
 public final class StringUtils {
     public static int stateIndex = 1;
 
+    /** Percent-encodes the text as UTF-8 for a URI part (the push endpoint's package name). */
+    public static String encode(String value) {
+        try {
+            return java.net.URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException exception) {
+            throw new IllegalStateException(exception);
+        }
+    }
+
     public static String copyString(String str) {
         // StringBuilder appends null as "null", so a null argument gives the four-character
         // string.

@@ -30,6 +30,16 @@ public final class TaskProcessor extends MessageBuilder implements SyncMessageCo
       }
    }
 
+   /** The name NetworkSession uses for handleEvent. */
+   public final void setState(SyncMessageType status) {
+      handleEvent(status);
+   }
+
+   /** The name NetworkSession uses for applyConfig. */
+   public final void setType(NotificationType type) {
+      applyConfig(type);
+   }
+
    public final void applyConfig(NotificationType type) {
       pollSeed = (pollIndex + 63) % 128;
       this.ensureMutable();
