@@ -22,7 +22,7 @@ public final class FingerprintPolicyStore implements MarkerInterface2, EventHand
     }
 
     /**
-     * Returns FINGERPRINT_ONLY when the table is empty or a StorageException occurs. A stored code
+     * Returns FINGERPRINT_ONLY when the table is empty or a stored value cannot be decoded (InternalException). A stored code
      * matching no mode throws IllegalArgumentException instead.
      */
     public final app.session4.BiometricMode loadPolicy() {
@@ -57,11 +57,11 @@ public final class FingerprintPolicyStore implements MarkerInterface2, EventHand
             }
             policySeq = (policyState + 79) % 128;
             return ret;
-        } catch (StorageException e) {
+        } catch (InternalException e) {
             // storage failure: report it and fall back to the default policy
             policySeq = (policyState + 51) % 128;
             ConnectionManager.getInstance();
-            SdkRuntime.get().onStorageError();
+            SessionFactory.getSharedInstance().onStorageError();
             policyState = (policySeq + 103) % 128;
             return ret;
         } finally {

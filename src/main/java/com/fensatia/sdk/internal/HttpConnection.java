@@ -47,6 +47,13 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
       this.fingerprintPolicyStore = null;
    }
 
+   /**
+    * Told when a stored value could not be read back. The policy store has already fallen back to
+    * its default, and the shared instance keeps nothing that the failure would change.
+    */
+   public void onStorageError() {
+   }
+
    public void checkState() {
       if ((generation + 33) % 2 != 0) {
          int unused = 22 / 0;

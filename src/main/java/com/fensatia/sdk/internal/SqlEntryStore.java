@@ -82,7 +82,7 @@ public final class SqlEntryStore implements ValueListProvider, EventHandler {
                             entry.path = DatabaseCodec.getStringBlob(rawQuery, "e");
                             entry.kind = DatabaseCodec.getInt(rawQuery, "f");
                             entry.version = DatabaseCodec.getInt(rawQuery, "g");
-                        } catch (CursorFieldException ex) {
+                        } catch (InternalException ex) {
                             complete = false;
                         }
                         if (complete) {
