@@ -45,7 +45,7 @@ public final class OperationDispatcher {
     public final KeyService registry;
     public final PairStore config;
     public final NotificationStore session;
-    public final SecureStorage store;
+    public final ObjectStore store;
     public final CredentialGate timer;
     public final QueueWorker router;
     public final ServiceCommandHandler pipeline;
@@ -73,10 +73,10 @@ public final class OperationDispatcher {
             this.context = context;
             this.executor = executor;
             this.handler = handler;
-            this.store = registry.getStorageService();
+            this.store = registry.getLogService();
             this.registry = registry.getKeyService();
-            this.config = registry.getConfigService();
-            NotificationStore sessionStore = registry.getLogService();
+            this.config = registry.getSessionService();
+            NotificationStore sessionStore = registry.getStorageService();
             this.session = sessionStore;
             seedB = (seedA + 67) % 128;
             GuardState.guardCount = (GuardState.guardMask + 5) % 128;
@@ -118,7 +118,7 @@ public final class OperationDispatcher {
                             if (hubStep % 2 != 0) {
                                 int unused = 84 / 0;
                             }
-                            ChallengeSource challengeSource = serviceHub.challengeSource;
+                            CompositeListener3 challengeSource = serviceHub.channel;
                             registration = new ChallengeDispatcher(challengeSource, descriptor, ctaMapper, handler);
                             break;
                         }
@@ -330,7 +330,7 @@ public final class OperationDispatcher {
                 OperationDispatcher dispatcher = (OperationDispatcher) args[0];
                 ConnectionHandle connectionHandle = (ConnectionHandle) args[1];
                 EventDispatcher handler = dispatcher.handler;
-                SecureStorage store = dispatcher.store;
+                ObjectStore store = dispatcher.store;
                 OtpContext otpContext = new OtpContext(dispatcher, connectionHandle, handler, store);
                 int divisor;
                 // When not ready, the request fails with SERVICE_UNREGISTERED and the stored

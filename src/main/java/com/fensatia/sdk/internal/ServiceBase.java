@@ -11,4 +11,11 @@ public abstract class ServiceBase extends TimeoutTask {
         super(common.getPushRegistry());
         this.dispatcher = common.getTransactionQueue();
     }
+
+    /** A notification type that no route is built for (OperationDispatcher's route table). */
+    public static final class ServiceException extends RuntimeException {
+        public ServiceException(String message) {
+            super(message);
+        }
+    }
 }
