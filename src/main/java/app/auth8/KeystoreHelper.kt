@@ -384,6 +384,21 @@ class KeystoreHelper(obj: Any?) : ApiCallback, I_2, BottomSheetViewBinding, Obje
         return ByteUtils.readInt(20, delegate as ByteArray)
     }
 
+    /** Sets the tree height word of the address (the FORS code's name). */
+    fun u(height: Int) = setWordAt24(height)
+
+    /** Sets the tree index word of the address. */
+    fun v(index: Int) = setWordAt28(index)
+
+    /** Sets the address type and clears the words after it. */
+    fun w(type: Int) = setWordAt16AndClearTail(type)
+
+    /** Sets the key pair address word. */
+    fun r(keyPair: Int) = setWordAt20(keyPair)
+
+    /** Reads the key pair address word. */
+    fun k(): Int = readTruncatedValue()
+
     @Suppress("UNCHECKED_CAST")
     fun putBoxedValues(values: HashMap<String, Any?>) {
         for (entry: Map.Entry<String, Any?> in values.entries) {

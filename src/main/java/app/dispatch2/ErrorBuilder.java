@@ -13,4 +13,19 @@ public final class ErrorBuilder {
     public TpmwProgressButton confirmButton;
     public TextInputEditText pinEditText;
     public TpmwTextInputLayout pinInputLayout;
+
+    /** The confirm button under the name the registration screen uses. */
+    public TpmwProgressButton getProgressButton() {
+        return confirmButton;
+    }
+
+    /** The PIN field. */
+    public TextInputEditText getPinInput() {
+        return pinEditText;
+    }
+
+    /** The layout around the PIN field (shows its error). */
+    public TpmwTextInputLayout getPinLayout() {
+        return pinInputLayout;
+    }
 }

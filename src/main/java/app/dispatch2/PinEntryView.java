@@ -34,7 +34,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
  */
 public final class PinEntryView {
     public Object bindings;
-    public Object bottomSheet;
+    public TpmwBottomSheetViewContainer bottomSheet;
     public boolean shouldAutoOpenKeyboard;
     public boolean visible;
 
@@ -151,5 +151,10 @@ public final class PinEntryView {
     }
 
     public PinEntryView() {
+    }
+
+    /** The views of the sheet (the ErrorBuilder the full constructor fills). */
+    public ErrorBuilder getViews() {
+        return (ErrorBuilder) this.bindings;
     }
 }

@@ -25,14 +25,14 @@ import app.call2.CardTaskInvoker;
 import app.di.definitions.ComponentDispatcher;
 import app.fcm.TpmwHolder;
 import app.flow2.SdkVersion;
-import app.graphics.BitmapInput;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 import retrofit2.HttpException;
 import app.mws4.HttpResponse;
 import bindings.Listener;
 import app.network.ResponseWrapper;
 import javax.inject.Provider;
 import app.result.ResultObserver;
-import app.text.TextFactory;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
 import app.time.FieldAccessor;
 import app.ui.listeners.WindowInsetsPaddingListener;
 import app.validation.CardParser;
@@ -42,8 +42,8 @@ import com.albedor.tpmw.mws.v2.cards.UnblockCardCall;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.nimbusds.jose.shaded.gson.internal.ObjectConstructor;
 
-import io.sentry.G0_2;
-import io.sentry.android.core.F_2;
+import io.sentry.NoOpLogger;
+import io.sentry.android.core.BuildInfoProvider;
 import io.sentry.ISpan;
 
 import java.io.ByteArrayInputStream;
@@ -57,13 +57,16 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.WeakHashMap;
 
-import ln.c0_2;
-import ln.q0_2;
-import ln.u_2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import org.bouncycastle.asn1.ASN1Primitive;
 
 import org.bouncycastle.crypto.KeyParser;
 import org.bouncycastle.pqc.crypto.slhdsa.b_2;
 import org.bouncycastle.pqc.crypto.slhdsa.e_2;
+import app.auth8.KeystoreHelper;
+import app.filecache.TaggedHolder;
+import com.fensatia.sdk.internal.ByteUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,9 +82,7 @@ public class MultiTypeHolder
     Provider,
     KeyParser,
     BottomSheetViewBinding,
-    Listener,
-    WorkNameDao,
-    w4.g_2,
+    com.google.android.play.integrity.internal.bd,
     ObjectConstructor,
     Callback,
     ResultObserver {
@@ -95,9 +96,8 @@ public class MultiTypeHolder
 
     @Override
     public Object a() {
-        com.google.android.play.core.integrity.i_2 integrityManager =
-                (com.google.android.play.core.integrity.i_2) ((w4.f_2) this.target).a();
-        return new com.google.android.play.core.integrity.f_2(integrityManager);
+        return ((com.google.android.play.integrity.internal.bd) new com.google.android.play.core.integrity.ab(
+                (com.google.android.play.integrity.internal.bd) this.target)).a();
     }
 
     /**
@@ -181,7 +181,6 @@ public class MultiTypeHolder
      * An empty result gives an empty list. The Sentry child span exists only when a parent span is
      * active.
      */
-    @Override
     public ArrayList getNamesForWorkSpecId(String name) {
         ISpan parentSpan = Sentry.getSpan();
         ISpan sentrySpan;
@@ -216,7 +215,7 @@ public class MultiTypeHolder
         ((Continuation) this.target).resumeWith(failure);
     }
 
-    public void unblockCard(String cardId) {
+    public void unblockCard(String cardId) throws app.error.ApiException, InterruptedException {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         com.albedor.tpmw.mws.v2.cards.UnblockCardApi callerObj = ((com.albedor.tpmw.mws.v2.cards.UnblockCardApi) (this.target));
         UnblockCardCall.RequestBody body = new UnblockCardCall.RequestBody(cardId);
@@ -234,23 +233,21 @@ public class MultiTypeHolder
 
     @Override
     public Object get() {
-        BitmapInput input = (BitmapInput) this .target;
-        Context context = (Context) input.context;
+        Context context = (Context) ((InstanceFactory) this .target).get();
         PropertyAccessor inflationExceptionHandler = new PropertyAccessor(10);
         FieldAccessor inflationListener = new FieldAccessor((byte) 0,
                 10);
-        return new TextFactory(
-                context,
-                inflationExceptionHandler,
-                inflationListener);
+        return CreationContextFactory_Factory.newInstance(context,
+                (com.google.android.datatransport.runtime.time.Clock) inflationExceptionHandler::getTime,
+                (com.google.android.datatransport.runtime.time.Clock) inflationListener::getTime);
     }
 
-    public c0_2 createDataSink() {
-        return new c0_2((OutputStream)this.target, 11);
+    public ASN1OutputStream createDataSink() {
+        return ASN1OutputStream.create((OutputStream)this.target, org.bouncycastle.asn1.ASN1Encoding.DER);
     }
 
-    public q0_2 createRawSink() {
-        return new q0_2((OutputStream)this.target, 11);
+    public ASN1OutputStream createRawSink() {
+        return ASN1OutputStream.create((OutputStream)this.target, org.bouncycastle.asn1.ASN1Encoding.DL);
     }
 
     /**
@@ -272,8 +269,8 @@ public class MultiTypeHolder
      * Rebuilds each tree's root from the stored leaf secret and its path, then hashes all roots
      * together. authPath is only a two-slot scratch for the current node and its parent.
      */
-    public byte[] slhDsaSign(qf.c_2[] sigFORSi, byte[] mHat, byte[] pkSeed,
-                             rf.b_2 adrs) {
+    public byte[] slhDsaSign(TaggedHolder[] sigFORSi, byte[] mHat, byte[] pkSeed,
+                             KeystoreHelper adrs) {
         byte[][] authPath = new byte[2][];
         int rootsHLength = (((e_2) this .target).h);
         byte[][] roots;
@@ -285,7 +282,7 @@ public class MultiTypeHolder
         for (int i = 0; i < rootsHLength; i++) {
             int idx = indices[i];
 
-            byte[] sk = (byte[]) (sigFORSi[i].d);
+            byte[] sk = (byte[]) (sigFORSi[i].first);
 
             int offset = i * (engine.k);
 
@@ -295,7 +292,7 @@ public class MultiTypeHolder
 
             authPath[0] = engine.a(adrs, pkSeed, sk);
 
-            byte[][] treeHashes = (byte[][]) (sigFORSi[i].c);
+            byte[][] treeHashes = (byte[][]) (sigFORSi[i].second);
             adrs.v(offset);
             for (int j = 0; j < a; ++j) {
                 adrs.u(j + 1);
@@ -303,14 +300,14 @@ public class MultiTypeHolder
                 // Bit j of idx clear means the current node is a left child, so the stored path
                 // node goes on the right; a set bit swaps the order.
                 if ((idx / (1 << j)) % 2 == 0) {
-                    byte[] tmp = ((byte[]) adrs.c);
-                    int s = Aq.f_2.b(28, tmp) / 2;
+                    byte[] tmp = ((byte[]) adrs.delegate);
+                    int s = ByteUtils.readInt(28, tmp) / 2;
                     adrs.v(s);
                     authPath[1] = engine.b(adrs, pkSeed, authPath[0], treeHashes[j]);
                 }
                 else {
-                    byte[] tmp2 = ((byte[]) adrs.c);
-                    int s = (Aq.f_2.b(28, tmp2) - 1) / 2;
+                    byte[] tmp2 = ((byte[]) adrs.delegate);
+                    int s = (ByteUtils.readInt(28, tmp2) - 1) / 2;
                     adrs.v(s);
                     authPath[1] = engine.b(adrs, pkSeed, treeHashes[j], authPath[0]);
                 }
@@ -320,10 +317,10 @@ public class MultiTypeHolder
             roots[i] = authPath[0];
         }
 
-        rf.b_2 a2 = new rf.b_2(adrs);
+        KeystoreHelper a2 = new KeystoreHelper(adrs);
         a2.w(4);
         a2.r(adrs.k());
-        return engine.f(a2, pkSeed, Aq.f_2.l(roots));
+        return engine.f(a2, pkSeed, ByteUtils.concatAll(roots));
     }
 
     public CoordinatorLayout getRootLayout() {
@@ -336,15 +333,15 @@ public class MultiTypeHolder
      * Each of engine.h trees takes its leaf index from mHat. The leaf secret goes in the first
      * slot of each result and the authentication path in the second.
      */
-    public qf.c_2[] buildForsTrees(rf.b_2 adrs, byte[] mHat,
+    public TaggedHolder[] buildForsTrees(KeystoreHelper adrs, byte[] mHat,
                                    byte[] skSeed, byte[] pkSeed) {
-        rf.b_2 adrs2 = new rf.b_2(adrs);
+        KeystoreHelper adrs2 = new KeystoreHelper(adrs);
         e_2 engine = (e_2) this .target;
         int a = (engine.g);
         int rootsHLength = (engine.h);
         // The amount of bytes in mhat must be large enough
         int[] indices = unpackBits(mHat, a, rootsHLength);
-        qf.c_2[] roots = new qf.c_2[rootsHLength];
+        TaggedHolder[] roots = new TaggedHolder[rootsHLength];
 
         for (int i = 0; i < rootsHLength; i++) {
             int idx = indices[i];
@@ -357,8 +354,8 @@ public class MultiTypeHolder
             adrs2.v(treeOffset + idx);
             byte[] sk = (engine.d(adrs2, pkSeed, skSeed));
 
-            Aq.f_2.x((byte[])
-                    (adrs2.c), 3,16);
+            ByteUtils.writeInt((byte[])
+                    (adrs2.delegate), 3,16);
 
             // compute authentication path
             byte[][] authPathNext = new byte[a][];
@@ -382,7 +379,7 @@ public class MultiTypeHolder
                 {
                     // Use a list as a stack
                     LinkedList nodeStack = new LinkedList();
-                    rf.b_2 nodeAdrs = new rf.b_2(adrs2);
+                    KeystoreHelper nodeAdrs = new KeystoreHelper(adrs2);
 
                     for (int u = 0; u < s; ++u) {
                         nodeAdrs.w(6);
@@ -391,8 +388,8 @@ public class MultiTypeHolder
                         int nodeIdx = startIdx + u;
                         nodeAdrs.v(nodeIdx);
                         byte[] leafSk = (engine.d(nodeAdrs, pkSeed, skSeed));
-                        Aq.f_2.x((byte[])
-                                (nodeAdrs.c), 3,16);
+                        ByteUtils.writeInt((byte[])
+                                (nodeAdrs.delegate), 3,16);
                         byte[] node = engine.a(nodeAdrs, pkSeed, leafSk);
                         nodeAdrs.u(1);
                         int nodeHeight = 1;
@@ -414,7 +411,7 @@ public class MultiTypeHolder
                 }
                 authPathNext[j] = subtreeRoot;
             }
-            roots[i] = new qf.c_2(sk, authPathNext);
+            roots[i] = new TaggedHolder(9, sk, authPathNext);
         }
         return roots;
 
@@ -462,9 +459,9 @@ public class MultiTypeHolder
         }
     }
 
-    public void writeEachFrame(ln.f_2[] frames) {
-        for (ln.f_2 frame : frames) {
-            frame.d().k(this, true);
+    public void writeEachFrame(ASN1Encodable[] frames) {
+        for (ASN1Encodable frame : frames) {
+            writeMessage(frame.toASN1Primitive());
         }
     }
 
@@ -493,7 +490,7 @@ public class MultiTypeHolder
      * 0x80 as the length byte leaves the length open; the two zero bytes written after the frames
      * close it.
      */
-    public void writeMessageField(boolean ident, int tag, ln.f_2[] objects) {
+    public void writeMessageField(boolean ident, int tag, ASN1Encodable[] objects) {
         this.writeTagIfPresent(tag, ident);
         this.writeRawByte(0x80);
         this.writeEachFrame(objects);
@@ -531,13 +528,17 @@ public class MultiTypeHolder
         }
     }
 
-    public void writeMessage(u_2 obj) {
-        obj.k(this, true);
+    public void writeMessage(ASN1Primitive obj) {
+        try {
+            obj.encodeTo((OutputStream) this.target);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
     }
 
-    public void writeMessages(u_2[] objs) {
-        for (u_2 obj : objs) {
-            obj.k(this, true);
+    public void writeMessages(ASN1Primitive[] objs) {
+        for (ASN1Primitive obj : objs) {
+            writeMessage(obj);
         }
     }
 
@@ -555,7 +556,6 @@ public class MultiTypeHolder
     public MultiTypeHolder(WorkDatabase_Impl workDatabaseImpl) {
         kind = 7;
         target = workDatabaseImpl;
-        new androidx.work.impl.model.b_2(workDatabaseImpl, 3);
     }
 
     /**
@@ -564,7 +564,6 @@ public class MultiTypeHolder
      */
     public MultiTypeHolder(NestedScrollView nestedScrollView) {
         kind = 14;
-        int ignored = BottomSheetBehavior.e0;
 
         BottomSheetBehavior bottomSheetBehavior = null;
         ViewGroup.LayoutParams layoutParams = nestedScrollView.getLayoutParams();
@@ -582,7 +581,7 @@ public class MultiTypeHolder
 
         Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(...)");
         target = bottomSheetBehavior;
-        bottomSheetBehavior.K = false;
+        bottomSheetBehavior.setDraggable(false);
 
         // From API 30 the platform insets listener is set directly; older versions go through the
         // androidx helper.
@@ -617,7 +616,7 @@ public class MultiTypeHolder
         switch (state) {
             case 10:
             {
-                F_2 logger = new F_2(G0_2.c);
+                BuildInfoProvider logger = new BuildInfoProvider(NoOpLogger.getInstance());
                 target = logger;
             }
         }

@@ -30,6 +30,21 @@ public final class ErrorDispatcher {
         this.fallbackSuppressed = fallbackSuppressed;
     }
 
+    /** The error dispatcher of the given screen, from the shared setup. */
+    public static ErrorDispatcher from(android.content.Context context) {
+        return app.dispatch.ErrorDispatcherFactory.create(context);
+    }
+
+    /** Shows the error through the handler chain. */
+    public final void show(ApiException exception) {
+        dispatch(exception);
+    }
+
+    /** Handles the error through the handler chain. */
+    public final void handle(ApiException exception) {
+        dispatch(exception);
+    }
+
     /** Clears any dialogs that are currently displayed. */
     public final void dismissDialogs() {
         errorContext.getDialogManager().dismiss();

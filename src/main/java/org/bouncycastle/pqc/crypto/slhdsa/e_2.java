@@ -16,6 +16,12 @@ public abstract class e_2 {
     public int e;
     public int f;
     public int j;
+    /** FORS tree height (MultiTypeHolder's FORS sign and verify). */
+    public int g;
+    /** Number of FORS trees. */
+    public int h;
+    /** Leaves per FORS tree (2^g). */
+    public int k;
 
     /** Hashes one step of a chain (DelegatingAdapter.hashChain). */
     public abstract byte[] a(KeystoreHelper adrs, byte[] publicSeed, byte[] input);
