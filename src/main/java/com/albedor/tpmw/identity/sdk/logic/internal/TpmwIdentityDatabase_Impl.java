@@ -1,9 +1,10 @@
 package com.albedor.tpmw.identity.sdk.logic.internal;
 
-import D1.b_2;
-import D1.c_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import Vm.B_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
 import identitydata.DatabaseCallback;
 import app.identity3.TpmwIdentityAdapter;
@@ -23,8 +24,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import annotations8.D_2;
-import annotations8.j;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
 
 public final class TpmwIdentityDatabase_Impl extends TpmwIdentityDatabase {
     /**
@@ -34,40 +35,40 @@ public final class TpmwIdentityDatabase_Impl extends TpmwIdentityDatabase {
     public volatile TpmwIdentityAdapter identityDao;
 
     @Override
-    public final D_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap _tables = new HashMap<>(0);
         final HashMap _views = new HashMap<>(0);
-        return new D_2(this, _tables, _views, "laxga");
+        return new InvalidationTracker(this, _tables, _views, "laxga");
     }
 
     @Override
-    public final c_2 e(final j config) {
-        final B_2 callback = new B_2(
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper callback = new RoomOpenHelper(
                 config,
                 new DatabaseCallback(this),
                 "fddaf1489895b92c5073b962e26f39a0",
                 "d0369700482351711740121b589314aa");
-        final Context context = config.a;
+        final Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        final b_2 configuration =
-                new b_2(context, config.b, callback, false, false);
-        return config.c.create(configuration);
+        final SupportSQLiteOpenHelper.Configuration configuration =
+                new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List f(final LinkedHashMap autoMigrations) {
+    public final List getAutoMigrations(final Map autoMigrations) {
         return new ArrayList<>();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         final HashSet requiredAutoMigrationSpecs =
                 new HashSet<>();
         return requiredAutoMigrationSpecs;
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // TpmwIdentityAdapter gets AdditionalInfoJson as its only type converter.
         final HashMap typeConvertersMap = new HashMap<>();
         typeConvertersMap.put(TpmwIdentityAdapter.class, Arrays.asList(AdditionalInfoJson.class));
@@ -86,6 +87,53 @@ public final class TpmwIdentityDatabase_Impl extends TpmwIdentityDatabase {
                     identityDao = new TpmwIdentityAdapter(TpmwIdentityDatabase_Impl.this);
                 }
                 return identityDao;
+            }
+        }
+    }
+
+    /** Deletes every identity row (the database stays open). */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `laxga`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** The open helper created the tables: tell the registered callbacks. */
+    public final void onDatabaseCreated(final SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    /** The open helper opened the database: keep it, start change tracking, tell the callbacks. */
+    public final void onDatabaseOpened(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    /** A destructive migration dropped the tables: tell the callbacks. */
+    public final void onTablesDropped(final SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onDestructiveMigration(db);
             }
         }
     }
