@@ -67,6 +67,16 @@ public final class KoinServiceLocator implements AppComponent {
         return (CancellationTarget) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CancellationTarget.class), null, null);
     }
 
+    /** The locator itself, under the name the info screens use for their sub-component. */
+    public final KoinServiceLocator subcomponent() {
+        return this;
+    }
+
+    /** The device's connectivity transformer (DeviceComponent.connectivity). */
+    public final app.network.monitor.StringTransformer stringTransformer() {
+        return getDeviceComponent().getConnectivity();
+    }
+
     @Override
     public final DeviceComponent getDeviceComponent() {
         return (DeviceComponent) this.koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceComponent.class), null, null);
