@@ -93,7 +93,7 @@ import ui.Action
 import upload.Uploader
 import versions.LibraryVersionInfo
 import versions.VersionExtractor
-import walletsync.EncodedStrings
+import app.crypto3.SamsungPayBridge as EncodedStrings
 import walletsync.TokenStatusSync
 import walletsync.WalletStatus
 import cardstate.CardStateConfig as StateInfoConfig
@@ -451,8 +451,8 @@ class MultiplexedHandler(
           ignoreCase = true,
         )
       ) {
-        val branchStep = EncodedStrings.flowCounter + 45
-        EncodedStrings.flowResidue = branchStep % 128
+        val branchStep = EncodedStrings.sequence + 45
+        EncodedStrings.sequenceBase = branchStep % 128
         if (branchStep % 2 == 0) {
           val thirdLength = 116 ushr View.MeasureSpec.getMode(0)
           val thirdOffset = 17402 / (ViewConfiguration.getMaximumDrawingCacheSize() * 19)
@@ -499,8 +499,8 @@ class MultiplexedHandler(
               ignoreCase = true,
             )
           ) {
-            val nextStep = EncodedStrings.flowCounter + 83
-            EncodedStrings.flowResidue = nextStep % 128
+            val nextStep = EncodedStrings.sequence + 83
+            EncodedStrings.sequenceBase = nextStep % 128
             if (nextStep % 2 == 0) {
               val altKey = (46 - Color.red(0)).toByte()
               if (!walletId.equals(

@@ -157,6 +157,16 @@ public final class SamsungPayBridge extends DecodeState {
         }
     }
 
+    /** The name MultiplexedHandler's wallet check calls {@link #decodeChars} by. */
+    public static String decode(char input, int length, int offset) {
+        return decodeChars(input, length, offset);
+    }
+
+    /** The name MultiplexedHandler's wallet check calls {@link #unscrambleText} by. */
+    public static String decodeWithKey(int length, String text, byte seed) {
+        return unscrambleText(length, text, seed);
+    }
+
     public static void deliverFailure(ProviderConfig config, String tid, ResultCallback callback) {
         sequence = (sequenceBase + 113) % 128;
         callback.onResult(new MultiplexedHandler(10, tid, config));
