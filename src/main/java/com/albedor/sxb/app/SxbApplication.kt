@@ -6,6 +6,7 @@ import android.os.Looper
 import app.bootstrap.DependencyProvider
 import app.compat.TpmwAuthCustomization
 import app.observer.AbstractObservable
+import app.topmessage.ActivityTopMessageProvider
 import com.fensatia.sdk.internal.HandlerExecutor
 import cardnetwork.CardHelper
 import ch.qos.logback.classic.LoggerContext
@@ -57,6 +58,9 @@ class SxbApplication : Application() {
         // The observable subjects (AbstractObservable) deliver their notifications on the main
         // thread; each takes this executor when it is built.
         AbstractObservable.defaultExecutor = NotificationExecutor(HandlerExecutor(mainHandler))
+
+        // Top messages (banners) attach to each activity as it is created.
+        ActivityTopMessageProvider.init(this)
 
         val cardHelper = CardHelper(
             mainHandler,
