@@ -48,7 +48,7 @@ class UserRegistrationActivity : AppCompatActivity() {
 		// Must run before the NavHostFragment lookup below: the fragment container only exists
 		// once this layout is inflated, and a null result would fail the cast.
 		setContentView(binding.root)
-		SharedUtils.observeImeInsets(binding.contentLayout, forceSoftKeyboard = false)
+		SharedUtils.run { binding.contentLayout.observeImeInsets(false) }
 
 		// Edge-to-edge is only switched on from Android 12 (API 31) upwards. Older versions keep
 		// the default window insets.
