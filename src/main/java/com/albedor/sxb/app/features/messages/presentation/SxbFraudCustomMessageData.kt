@@ -7,5 +7,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SxbFraudCustomMessageData(
     val iconUrl: String?,
-    val fraudMetaData: FraudMetaData
+    @JvmField val fraudMetaData: FraudMetaData
 ) : CustomMessageData
