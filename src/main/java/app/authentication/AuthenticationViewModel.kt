@@ -9,6 +9,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+// The set-new-password states that StateCollector (kind 16) renders, under this view model's names.
+import app.authentication.AuthResult as DetailState
+import app.authentication.Idle as InitialViewState
+import app.authentication.SetNewPasswordSucceeded as RequestCompleted
+import app.authentication.PasswordSetSucceeded as RequestInProgress
+import app.authentication.OtpReset as ResetState
+import app.authentication.Submitting as Loading
+import app.authentication.SheetDismissed as Payload
+import app.authentication.OtpFailed as Failed
+import app.authentication.TokenExpired as Unauthenticated
+import app.authentication.ResendRequested as WrongOtpState
+import app.authentication.Submitting as Validating
+import app.authentication.PasswordsCleared as PasswordAccepted
+import app.authentication.Resent as PasswordRejected
+import app.authentication.VerifyFailed as ValidationFailed
 
 class AuthenticationViewModel(
     private val repository: AuthStoreController,

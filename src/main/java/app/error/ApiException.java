@@ -24,6 +24,11 @@ public final class ApiException extends Exception {
     return builder(error);
   }
 
+  /** builder under the name the state collectors use. */
+  public static ErrorBuilder from(SdkError error) {
+    return builder(error);
+  }
+
   public SdkError getError() {
     return this.error;
   }

@@ -9,10 +9,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.activity.ActivityTracker;
 
-import app.coroutine2.CoroutineScopeFactory;
 
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.DispatcherKey;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,14 +30,14 @@ public final class Poller implements ActivityTracker.Callback2 {
     public final CoroutineScope scope;
     public final ActivityTracker stateTracker;
     public final SuspendLambda suspendBlock;
-    public final CoroutineDispatcherBase tickSignal;
+    public final CoroutineDispatcher tickSignal;
 
-    public Poller(PollerConfig pollerConfig, ActivityTracker applicationStateTracker, CoroutineDispatcherBase dispatcher, UnaryFunction suspendBlock) {
+    public Poller(PollerConfig pollerConfig, ActivityTracker applicationStateTracker, CoroutineDispatcher dispatcher, UnaryFunction suspendBlock) {
         this.config = pollerConfig;
         this.stateTracker = applicationStateTracker;
         this.suspendBlock = (SuspendLambda) suspendBlock;
-        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.combine(dispatcher, SupervisorKt.SupervisorJob(null)));
-        DispatcherKey key = CoroutineDispatcherBase.DEFAULT_DISPATCHER;
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+        CoroutineDispatcher.Key key = CoroutineDispatcher.Key;
         // Single-parallelism view of the dispatcher, so work on it runs one task at a time.
         this.tickSignal = dispatcher.limitedParallelism(1, null);
         // Keeps one replayed event and drops the oldest on overflow, so a burst of toggles

@@ -9,4 +9,8 @@ public final class IdleState extends BlockingState{
      */
     public static final IdleState idleState = new IdleState();
     public static final IdleState emptyState = new IdleState();
+    /** idleState: what the card repository shows while a card's block runs. */
+    public static final IdleState BLOCKING = idleState;
+    /** emptyState: what the card repository shows while a card's unblock runs. */
+    public static final IdleState UNBLOCKING = emptyState;
 }

@@ -1,18 +1,20 @@
 package app.card.unblock
 
+import app.flow.SuspendActionHandler
 import app.polling.Poller
+import app.state.coroutines.FetchCardStateLambda
 
 class FetchCoroutine(private val owner: UnblockCardManager, private val key: String) {
 
     suspend fun perform() {
         val fetchCoroutine = Poller(
-            dataProvider = owner.unblockApi,
-            appStateTracker = owner.appStateTracker,
-            scope = owner.dispatcher,
-            job = { owner.fetchCardState(key) },
+            owner.unblockApi,
+            owner.appStateTracker,
+            owner.dispatcher,
+            FetchCardStateLambda(owner, key, null, 1),
         )
         // Each polled event is passed on with this card's key; collection suspends until the
         // events flow ends or the coroutine is cancelled.
-        fetchCoroutine.events.collect { event -> owner.handleCardStateEvent(key, event) }
+        fetchCoroutine.events.collect(SuspendActionHandler(16, owner, key))
     }
 }

@@ -1,5 +1,6 @@
 package app.card.unblock;
 
+import app.caltavan.PendingBusinessTrx;
 import app.activity.ActivityTracker;
 
 import app.auth.continuation.LogoutHandler;
@@ -127,6 +128,14 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
         while (it.hasNext()) {
             ((UnblockCardPostAction) it.next()).execute();
         }
+    }
+
+    /**
+     * Starts following the unblock of a pending business transaction, once per trxId (the
+     * StateCollector hands each pending UNBLOCK_CARD entry here on this manager's dispatcher).
+     */
+    public final void unblockCard(PendingBusinessTrx pending) {
+        new StartJobLambda(this, pending, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

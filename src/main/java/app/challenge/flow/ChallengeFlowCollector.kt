@@ -14,10 +14,10 @@ class ChallengeFlowCollector(
     suspend fun run() {
         // Simply stitches a FlowCollector onto a poller, forwarding responses back to the view model
         Poller(
-            config = flowSource,
-            tracker = flowParams,
-            context = viewModel.dispatcher,
-            continuation = FetchPendingTrxsContinuation(viewModel)
+            flowSource,
+            flowParams,
+            viewModel.dispatcher,
+            FetchPendingTrxsContinuation(viewModel, null)
         )
             .events
             .collect(ForwardingCollector(ForwardingCollector(StateCollector(viewModel), 2), 1))

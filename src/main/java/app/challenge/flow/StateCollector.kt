@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import app.card.block.BlockCardManager
+import app.state.coroutines.CardBlockingManager as BlockCardManager
 import app.card.unblock.UnblockCardManager
 import app.fenroria.UiState
-import app.cards.action.BlockingFailed
-import app.cards.action.CardActionProgress
-import app.cards.action.CardActionStatus
-import app.cards.action.UnblockingFailed
+import app.support.BlockingError as BlockingFailed
+import app.support.IdleState as CardActionProgress
+import app.support.BlockingState as CardActionStatus
+import app.support.UnblockingError as UnblockingFailed
 import app.events6.BlockingInProgressState
 import app.events6.BlockingSuccessfulState
 import app.events6.CardBlockViewModel
@@ -28,10 +28,10 @@ import app.events6.ShowUnblockErrorEffect
 import app.events6.UnblockingInProgressState
 import app.events6.UnblockingSuccessfulState
 import app.cards.list.CardListFragment
-import app.cards.status.BlockingError
+import app.state2.BlockingError
 import app.state2.BlockingStatus
 import app.state2.BlockingViewModel
-import app.cards.status.UnblockingError
+import app.state2.UnblockingError
 import app.state2.UnblockingStatus
 import app.state2.UnblockingViewModel
 import app.error.ApiException
@@ -83,6 +83,9 @@ import kotlinx.coroutines.withContext
  * Flow collector shared by several screens; [kind] selects how an emitted value is applied to [target].
  */
 class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
+
+    /** Kind 0: the pending business transactions of a BusinessTrxViewModel. */
+    constructor(target: Any) : this(target, 0)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
@@ -308,7 +311,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                                 replacementView.views = ViewsBinding(cancel, descriptionView, enrollBiometrics, titleView)
                                 replacementView.viewModel = viewModel
                                 replacementView.config = config
-                                enrollBiometrics.text = positiveButton.resolve()
+                                enrollBiometrics.setText(positiveButton.resolve())
                                 (replacementView.views.mainView as MaterialButton).text =
                                     replacementView.config.negativeButton.resolve()
                                 (replacementView.views.actionView as TpmwProgressButton)
@@ -333,7 +336,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             is Loading -> {
                 // This expects an earlier Shown to have stored biometricReplacementView and its
                 // views.
-                val replacementView = activity.biometricReplacementView
+                val replacementView = activity.biometricReplacementView!!
                 (replacementView.views.actionView as TpmwProgressButton).showProgress()
                 (replacementView.views.mainView as MaterialButton).isEnabled = false
             }

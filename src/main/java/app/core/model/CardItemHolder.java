@@ -75,16 +75,8 @@ public final class CardItemHolder implements BottomSheetViewBinding {
     this.action = provider;
   }
 
-  public void setName(String name) {
-    this.name = name;
-  }
-
   public void setDescription(String description) {
     this.description = description;
-  }
-
-  public void setImageUrl(String imageUrl) {
-    this.imageUrl = imageUrl;
   }
 
   /** The provider that setAction stored. */

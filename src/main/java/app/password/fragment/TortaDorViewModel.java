@@ -2,7 +2,7 @@ package app.password.fragment;
 
 import androidx.lifecycle.ViewModel;
 
-import app.coroutines2.CoroutineDispatcherBase;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.pay.spi.CardRepository;
 import app.pay.spi.CardStore;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import scheduling.SharedScheduler;
 
 import app.coroutine5.ContextScope;
@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelKt;
 public final class TortaDorViewModel extends ViewModel {
     public final CardStore authRepository;
     public final CardRepository sessionManager;
-    public final CoroutineDispatcherBase ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final MutableValueFlow mutableState;
     public final ReadonlyValueFlow state;
 
@@ -40,7 +40,7 @@ public final class TortaDorViewModel extends ViewModel {
         super();
         // reading the field initializes the dispatcher holder
         SharedScheduler defaultScheduler = DispatcherProvider.defaultDispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.instance;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Fails fast if the shared IO dispatcher instance is null, before any field is assigned.
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
 

@@ -15,29 +15,25 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.activity.ActivityTracker;
 import app.auth.continuation.LogoutHandler;
-import app.coroutines2.CoroutineDispatcherBase;
-import app.coroutines2.DefaultLocale;
-import app.coroutine2.CoroutineScopeFactory;
+import kotlinx.coroutines.Dispatchers;
 import app.crypto2.IdeaEngine;
 import app.monitor.CacheCleaner;
 import app.polling.PollerConfig;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.state4.MutableState;
 
-import com.fensatia.sdk.internal.Xc_2;
 import com.albedor.tpmw.mws.v2.cards.c_2;
 
 import io.sentry.android.core.D_2;
 
-import helpers.CardParser;
-import scheduling.DefaultDispatcher;
-import scheduling.DefaultScheduler;
+import app.parsing.CardParser;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import listeners.StateListener;
 import kotlin.jvm.internal.Intrinsics;
+import app.caltavan.PendingBusinessTrx;
+import kotlin.Unit;
 
 /**
  * Tracks card block jobs keyed by transaction id in jobs, and publishes per-card results in
@@ -45,9 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardBlockingManager implements BooleanCheck, CacheCleaner, LogoutHandler.LogoutAction {
 
-    public final CoroutineDispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final CoroutineScope coroutineScope;
-    public final CoroutineDispatcherBase limitedDispatcher;
+    public final CoroutineDispatcher limitedDispatcher;
     public final HashMap jobs;
     public final MutableStateFlow<Map<String, BlockCardState>> blockStates;
     public final D_2 host;
@@ -59,8 +55,8 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
     public final ActivityTracker applicationStateTracker;
 
     public CardBlockingManager(IdeaEngine ideaEngine, D_2 host, PollerConfig pollerConfig, c_2 fetchBlockCardStateApi, LinkedHashSet linkedHashSet, ActivityTracker activityTracker) {
-        DefaultScheduler defaultScheduler = DefaultLocale.DEFAULT;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+        Dispatchers appDispatchers = Dispatchers.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(fetchBlockCardStateApi, "fetchBlockCardStateRequestV2");
         Intrinsics.checkNotNullParameter(linkedHashSet, "blockCardPostActions");
         Intrinsics.checkNotNullParameter(activityTracker, "applicationStateTracker");
@@ -75,15 +71,15 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
         this.applicationStateTracker = activityTracker;
         this.dispatcher = defaultDispatcher;
         this.logger = LoggerFactory.getLogger(CardBlockingManager.class);
-        this.coroutineScope = CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.withContext(this.dispatcher, SupervisorKt.SupervisorJob(null)));
-        CoroutineDispatcher coroutineDispatcher = CoroutineDispatcherBase.DEFAULT_DISPATCHER;
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(this.dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+        CoroutineDispatcher.Key dispatcherKey = CoroutineDispatcher.Key;
         // A parallelism of 1 means work sent to this dispatcher runs one task at a time.
-        this.limitedDispatcher = ((DefaultDispatcher) this.dispatcher).limitedParallelism(1, null);
+        this.limitedDispatcher = this.dispatcher.limitedParallelism(1, null);
         this.jobs = new HashMap();
         this.blockStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // This starts collecting blockStates as soon as the object is built, so the state must be
         // assigned before this line.
-        CardParser.collectWithHandlers(blockStates, coroutineScope, new Exported(this, null), new Xc_2(1, this, null));
+        CardParser.launch(blockStates, coroutineScope, new RestartAllLambda(this, null), new CancelAllLambda(this, null));
     }
 
     /**
@@ -92,7 +88,7 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
      * new Finished result.
      */
     public final void setBlocked(String str) {
-        MutableState mutableState = blockStates;
+        MutableStateFlow mutableState = blockStates;
         Intrinsics.checkNotNullParameter(mutableState, "<this>");
         Object value;
         Map map;
@@ -108,6 +104,14 @@ public final class CardBlockingManager implements BooleanCheck, CacheCleaner, Lo
         while (it.hasNext()) {
             ((StateListener) it.next()).onChanged();
         }
+    }
+
+    /**
+     * Starts following the block of a pending business transaction, once per trxId (the
+     * StateCollector hands each pending BLOCK_CARD entry here on this manager's dispatcher).
+     */
+    public final void blockCard(PendingBusinessTrx pending) {
+        new StartJobLambda(this, pending, null).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

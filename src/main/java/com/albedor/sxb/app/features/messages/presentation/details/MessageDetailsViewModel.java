@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.coroutines2.CoroutineDispatcherBase;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.Dispatchers;
 import app.flow.dispatch.ForwardingCollector;
 import dispatch.SingleValueFlow;
@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.markers6.LocalizationResolver;
 import additionalinfo.AdditionalInfo;
-import scheduling.AppDispatchers;
 import scheduling.DefaultDispatcher;
 import app.callbacks6.Session;
 import store.InboxStore;
@@ -65,7 +64,7 @@ import org.slf4j.LoggerFactory;
  */
 public final class MessageDetailsViewModel extends ViewModel {
     public final AtomicBoolean actionInProgress;
-    public final CoroutineDispatcherBase ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final LocalizationResolver localizer;
     public final Session messageRepository;
     public final Logger logger;
@@ -90,7 +89,7 @@ public final class MessageDetailsViewModel extends ViewModel {
 
     public MessageDetailsViewModel(Session messageRepository, FormValidator messageDetailsUseCase, CacheProvider fraudCaseRepository, CacheRepository messageListRepository, FraudCustomMessageProvider messageDataMapper, CardRegistrationRepository messageDetailsMapper, DetailsMarker messageSource, LocalizationResolver localizer) {
         DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-        AppDispatchers ioDispatcher = AppDispatchers.IO;
+        CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.messageRepository = messageRepository;
         this.messageDetailsUseCase = messageDetailsUseCase;
@@ -341,7 +340,7 @@ public final class MessageDetailsViewModel extends ViewModel {
             }
         } else {
             boolean isCacheStatus = action instanceof CacheStatus;
-            CoroutineDispatcherBase ioDispatcher = this.ioDispatcher;
+            CoroutineDispatcher ioDispatcher = this.ioDispatcher;
             if (isCacheStatus) {
                 BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), ioDispatcher, null, new ProcessActionContinuation(this, action, null), 2, null);
             } else {
