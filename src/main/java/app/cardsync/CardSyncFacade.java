@@ -1,6 +1,5 @@
 package app.cardsync;
 
-import kotlin.coroutines.CoroutineContext.DefaultImpls;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -36,7 +35,7 @@ public final class CardSyncFacade implements Session, CacheCleaner, LogoutHandle
         this.controller = controller;
         this.appStateTracker = applicationStateTracker;
         // Both holders share this scope, so their triggered jobs run in the same coroutine scope.
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DefaultImpls.plus(dispatcher, SupervisorKt.SupervisorJob(null)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
         this.cardState = new CardStateHolder(controller, scope);
         this.loadingState = new LoadingStateHolder(controller, scope);
     }

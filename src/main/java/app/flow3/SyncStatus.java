@@ -20,11 +20,14 @@ public final class SyncStatus {
     public final boolean inProgress;
     public final Calendar lastSyncTime;
     public final ApiException lastError;
+    /** lastError, under the name the identity resolver reads. */
+    public final ApiException error;
 
     public SyncStatus(boolean isRequestcontext, Calendar calendar, ApiException apiException) {
         this.inProgress = isRequestcontext;
         this.lastSyncTime = calendar;
         this.lastError = apiException;
+        this.error = apiException;
     }
 
     /**

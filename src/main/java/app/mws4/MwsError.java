@@ -18,6 +18,8 @@ import app.error.BaseError;
  */
 public final class MwsError implements SdkError {
 	public static final ErrorFactory factory = new ErrorFactory();
+	/** The factory's default error (an unknown value sent by the backend), under the name the pending-transactions fetch uses. */
+	public static final ErrorFactory UNKNOWN_BUSINESS_TRX_TYPE = factory;
 	public final BaseError info;
 	public final int code;
 	public final String identifier;

@@ -19,6 +19,11 @@ public final class PreferenceReader {
         this.stateHolder = stateHolder;
     }
 
+    /** The current status, as a state's value. */
+    public final SyncStatus getValue() {
+        return getStatus();
+    }
+
     public final synchronized SyncStatus getStatus() {
         return new SyncStatus(this.inProgress, (Calendar) this.stateHolder.peekResult().orNull(), this.lastError);
     }
