@@ -50,7 +50,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
   /**
    * Built with NONE mode, which does no locking, so read it only from the main thread.
    */
-  public final Object viewModel =
+  public final Lazy<AuthenticationViewModel> viewModel =
       LazyKt.lazy(
           LazyThreadSafetyMode.NONE,
           new ViewModelInitializer(this, new SetNewPasswordActivityAction(this, 2), 8));
