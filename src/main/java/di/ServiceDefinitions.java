@@ -24,7 +24,7 @@ import app.effects.ResultHolder;
 import app.flow.dispatch.HelpUseCase;
 import app.di9.BinaryFunction;
 import app.identity.IdentityDeleteTask;
-import app.identity.api.IdentityApi;
+import identityops.DeleteIdentityOperation;
 import app.identity.delete.DeleteIdentityViewModel;
 import app.identity.repository.DeleteIdentityRepository;
 import app.json.GsonSerializer;
@@ -174,7 +174,7 @@ public final class ServiceDefinitions implements BinaryFunction {
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(koinScope11, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder11, "it");
-                return new DeleteIdentityRepository((IdentityApi) koinScope11.get(Reflection.getOrCreateKotlinClass(IdentityApi.class), null, null));
+                return new DeleteIdentityRepository((DeleteIdentityOperation) koinScope11.get(Reflection.getOrCreateKotlinClass(DeleteIdentityOperation.class), null, null));
             case 13:
                 Scope koinScope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;

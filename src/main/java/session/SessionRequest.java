@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds one request's fields, all final. items is stored as passed, not copied.
  */
-public final class SessionRequest {
+public final class SessionRequest extends com.albedor.tpmw.card.TpmwCard {
 
   public final String name;
 
@@ -51,6 +51,7 @@ public final class SessionRequest {
           String path,
           String tag,
           AdditionalInfo info) {
+    super(name);
     this.name = name;
     this.kind = kind;
     this.label = label;

@@ -24,6 +24,6 @@ public final class RetryContinuation extends ContinuationImpl {
     // Setting the sign bit marks this call as a resumption, so collect continues with this
     // continuation instead of starting a new one.
     this.label |= Integer.MIN_VALUE;
-    return this.collector.collect(null, this);
+    return this.collector.emit(null, this);
   }
 }

@@ -23,6 +23,6 @@ public final class FlowWrapContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so the collector continues from
         // its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.a(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class BiometricContinuation extends ContinuationImpl {
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters collect with this object, so it continues from the saved label.
-        return this.target.collect(null, this);
+        return this.target.emit(null, this);
     }
 }

@@ -22,6 +22,6 @@ extends ContinuationImpl {
         // Sets the sign bit of the state and keeps the resumed result, then re-enters collect with
         // this continuation.
         this.suspendState |= Integer.MIN_VALUE;
-        return this.callback.collect(null, this);
+        return this.callback.emit(null, this);
     }
 }

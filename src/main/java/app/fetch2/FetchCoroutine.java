@@ -1,6 +1,6 @@
 package app.fetch2;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that builds a request from the client's request factory using the stored key and
  * params. It passes arity 2 to the base because it is invoked with a scope and a continuation.
  */
-public final class FetchCoroutine extends ContinuationBase implements BinaryFunction {
+public final class FetchCoroutine extends SuspendLambda implements BinaryFunction {
     public final FetchClient client;
 
     public final String key;
@@ -36,7 +36,7 @@ public final class FetchCoroutine extends ContinuationBase implements BinaryFunc
         // this instance is never resumed directly.
         FetchCoroutine fetchCoroutine = (FetchCoroutine) create((CoroutineScope) obj, continuation);
         Unit unit = Unit.INSTANCE;
-        return fetchCoroutine.fromJson(unit);
+        return fetchCoroutine.invokeSuspend(unit);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class FetchCoroutine extends ContinuationBase implements BinaryFunc
     }
 
     @Override
-    public final Object fromJson(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
         // Single-step body with no suspension label: a failed resume value is handed to

@@ -5,7 +5,6 @@ import android.location.Geocoder
 import app.branding.PlatformCompat
 import app.flow2.SdkVersion
 import com.albedor.tpmw.core.common.TpmwCoordinates
-import common.Base64Codec
 import java.io.IOException
 import kotlin.coroutines.suspendCoroutine
 
@@ -40,7 +39,7 @@ internal suspend fun geocodeCoroutine(repo: GeocodingRepository, locationName: S
     // An Address can lack coordinates, so both must be set before reading them.
     return if (address.hasLatitude() && address.hasLongitude()) {
         // Coordinates are passed as Double.toString text, e.g. 47.5 becomes "47.5".
-        Base64Codec.coordinatesOf(address.latitude.toString(), address.longitude.toString())
+        TpmwCoordinates(address.latitude.toString(), address.longitude.toString())
     } else {
         repo.logger.debug("Geocoding returned no coordinates.")
         null

@@ -1,6 +1,5 @@
 package app.geocoding;
 
-import Em.H_2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -8,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.location.Geocoder;
 
-import app.location.f_2;
+import kotlin.coroutines.Continuation;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -29,7 +28,7 @@ public final class GeocodingRepository implements GeocodeSource {
 	}
 
 	@Override
-	public final Object lookup(final String locationName, final f_2 continuation) {
+	public final Object lookup(final String locationName, final Continuation continuation) {
 		// Passes H_2.t the stored dispatcher, a new GeocodeCoroutine for locationName and the
 		// caller's continuation, and returns its result.
 		return BuildersKt.withContext(this.dispatcher, new GeocodeCoroutine(this, locationName, null), continuation);

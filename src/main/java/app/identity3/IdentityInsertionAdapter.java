@@ -3,15 +3,15 @@ package app.identity3;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase_Impl;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity;
 
-import annotations8.AbstractEntityAdapter;
-import app.biometric.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import additionalinfo.AdditionalInfoJson;
 
 /**
  * Binds an identity entity for one of three inserts chosen by mode: 0 ignores conflicts, 1 aborts,
  * any other value uses a plain INSERT.
  */
-public final class IdentityInsertionAdapter extends AbstractEntityAdapter {
+public final class IdentityInsertionAdapter extends EntityInsertionAdapter {
     public final TpmwIdentityAdapter converters;
     public final int mode;
 
@@ -24,7 +24,7 @@ public final class IdentityInsertionAdapter extends AbstractEntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // All three branches bind the same seven parameters; only the query text from createQuery
         // differs.
         switch (mode) {

@@ -3,14 +3,14 @@ package app.identity3;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityDatabase_Impl;
 import com.albedor.tpmw.identity.sdk.logic.internal.TpmwIdentityEntity;
 
-import annotations8.AbstractEntityAdapter;
-import app.biometric.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import additionalinfo.AdditionalInfoJson;
 
 /**
  * Binds an identity entity for an update of the row whose key equals its identityId.
  */
-public final class IdentityUpdateAdapter extends AbstractEntityAdapter {
+public final class IdentityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final TpmwIdentityAdapter converters;
 
     public IdentityUpdateAdapter(TpmwIdentityAdapter converters, TpmwIdentityDatabase_Impl database) {
@@ -19,7 +19,7 @@ public final class IdentityUpdateAdapter extends AbstractEntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TpmwIdentityEntity obj = (TpmwIdentityEntity) entity;
         // Parameters 1 to 7 follow the SET list in createQuery, in the same order as the insert
         // adapter.

@@ -16,7 +16,7 @@ class MerchantMapLauncher(private val state: LocationViewModel) {
         val merchant = state.merchant
 
         var coords = merchant.coordinates ?: serialize(merchant)?.let { encodedMerchant ->
-            state.geocoder.lookup(encodedMerchant, this) as TpmwCoordinates?
+            state.geocoder.lookup(encodedMerchant) as TpmwCoordinates?
         }
 
         val event = when {

@@ -41,16 +41,16 @@ import di.ServiceDefinitions;
 import app.di2.DependencyModule;
 import app.di4.FeatureDefinitions;
 import app.error.ErrorFactory;
-import app.flow.dispatch.DispatchRouter;
+import app.flow.dispatch.HelpUseCase;
 import app.flow3.SyncManager;
 import app.gateway.GatewayHolder;
 import app.googlepay.GooglePayCardRepository;
 import app.googlepay.Repository;
 import app.googlepay.RepositoryWithLogger;
 import app.googlepay2.ValidationViewModel;
-import app.identity.data.DeleteRepository;
+import app.identity.repository.DeleteIdentityRepository;
 import app.identity.delete.DeleteIdentityViewModel;
-import app.identity.domain.DeleteUseCase;
+import identityops.DeleteIdentityOperation;
 import identity.wrappers.ResultHolder;
 import app.monitor.CacheCleaner;
 import app.newversion.NewVersionCheckViewModel;
@@ -67,7 +67,7 @@ import app.settings.store.SessionProvider;
 import app.settings.store.StoreRegistry;
 import app.sync2.SyncService;
 import app.tokencache.CardTokenCache;
-import app.tokenization.data.TokenizationRepository;
+import app.elnorix.CardTokenRepository;
 import app.tokenization.state.TokenizationState;
 import app.tokenization.ui.TokenListViewModel;
 import app.tokens.TokenRepository;
@@ -330,7 +330,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 ServiceDefinitions definition = new ServiceDefinitions(4);
                 Kind singleton = Kind.Singleton;
-                KClass<?> type = Reflection.getOrCreateKotlinClass(DispatchRouter.class);
+                KClass<?> type = Reflection.getOrCreateKotlinClass(HelpUseCase.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // DispatchRouter is a singleton whose result is added to module.getEagerInstances() only when
                 // module.get_createdAtStart() is true. The two view models below are factories.
@@ -389,14 +389,14 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 module.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
                 ServiceDefinitions definition1 = new ServiceDefinitions(12);
                 Kind singleton = Kind.Singleton;
-                KClass<?> type1 = Reflection.getOrCreateKotlinClass(DeleteRepository.class);
+                KClass<?> type1 = Reflection.getOrCreateKotlinClass(DeleteIdentityRepository.class);
                 SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type1, null, definition1, singleton, Collections.emptyList()), module);
                 boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     module.getEagerInstances().add(factory);
                 }
                 ServiceDefinitions definition2 = new ServiceDefinitions(13);
-                KClass<?> type2 = Reflection.getOrCreateKotlinClass(DeleteUseCase.class);
+                KClass<?> type2 = Reflection.getOrCreateKotlinClass(DeleteIdentityOperation.class);
                 SingleInstanceFactory factory1 = z_2.d(new BeanDefinition(rootQualifier, type2, null, definition2, singleton, Collections.emptyList()), module);
                 if (createdAtStart) {
                     module.getEagerInstances().add(factory1);
@@ -561,7 +561,7 @@ public final class DispatchFunction implements app.di9.UnaryFunction<Object, Obj
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 KoinDefinitions definition = new KoinDefinitions(9);
                 Kind singleton = Kind.Singleton;
-                KClass<?> type = Reflection.getOrCreateKotlinClass(TokenizationRepository.class);
+                KClass<?> type = Reflection.getOrCreateKotlinClass(CardTokenRepository.class);
                 StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 SingleInstanceFactory factory = z_2.d(new BeanDefinition(rootQualifier, type, null, definition, singleton, Collections.emptyList()), module);
                 boolean createdAtStart = module.get_createdAtStart();

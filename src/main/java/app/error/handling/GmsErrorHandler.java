@@ -1,5 +1,6 @@
 package app.error.handling;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Handles errors that are related to Google Mobile Services (GMS). */
 public final class GmsErrorHandler implements ResultCallback {
     public final Logger logger = LoggerFactory.getLogger(GmsErrorHandler.class);
-    public final U2.b_2 googleApiAvailability = U2.b_2.d;
+    public final GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
 
     /**
      * This fallback dialog uses localized strings and puts the error identifier into the
@@ -42,17 +43,17 @@ public final class GmsErrorHandler implements ResultCallback {
         if (sdkError instanceof GmsError) {
             GmsError gmsError = (GmsError) sdkError;
             int connectionResult = gmsError.connectionResult;
-            U2.b_2 availability = this.googleApiAvailability;
+            GoogleApiAvailability availability = this.googleApiAvailability;
             // The platform dialog is tried only when this availability check accepts the
             // connection result. Otherwise the generic localized dialog is shown.
-            if (availability.d(connectionResult)) {
+            if (availability.isUserResolvableError(connectionResult)) {
                 Context context = errorContext.context;
                 Intrinsics.checkNotNullExpressionValue(context, "context(...)");
                 Dialog dialog = null;
                 // The platform dialog is built only for an Activity. With any other Context,
                 // dialog stays null and the generic dialog is used.
                 if (context instanceof Activity) {
-                    dialog = availability.c((Activity) context, connectionResult, 1000, null);
+                    dialog = availability.getErrorDialog((Activity) context, connectionResult, 1000, null);
                 }
                 // A null dialog, whether from a non-Activity context or because none was returned,
                 // falls back to the localized dialog, so the user always gets one.

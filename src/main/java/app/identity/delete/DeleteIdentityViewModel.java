@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import identitydata.IdentityRepository;
+import app.identity.repository.DeleteIdentityRepository;
 
 import app.monitor.AppResetManager;
 
 public final class DeleteIdentityViewModel extends ViewModel
 {
     public final MutableSharedFlow effects;
-    public final IdentityRepository repository;
+    public final DeleteIdentityRepository repository;
     public final AppResetManager navigator;
     public final MutableStateFlow state;
     public final StateFlow viewState;
@@ -25,7 +25,7 @@ public final class DeleteIdentityViewModel extends ViewModel
      * The state starts at Idle, so loading stays off until the state changes. viewState is built
      * from that same state.
      */
-    public DeleteIdentityViewModel(final IdentityRepository repository, final AppResetManager navigator) {
+    public DeleteIdentityViewModel(final DeleteIdentityRepository repository, final AppResetManager navigator) {
         this.repository = repository;
         this.navigator = navigator;
         this.effects = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
