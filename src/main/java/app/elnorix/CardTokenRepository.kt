@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.SupervisorKt
+import kotlinx.coroutines.SupervisorJob
 
 internal class CardTokenRepository(
     private val client: ApiClient,
@@ -33,7 +33,7 @@ internal class CardTokenRepository(
      */
     private val requestChannel = MutableSharedFlow<Pair<String, TokenRepository.Observer>>()
     private val scope = CoroutineScope(
-        ioDispatcher + SupervisorKt.SupervisorJob(null)
+        ioDispatcher + SupervisorJob(null)
     )
 
     override suspend fun enrollCard(cardId: String, pin: String) {
@@ -67,12 +67,12 @@ internal class CardTokenRepository(
         .stateIn(
             scope,
             SharingStarted.WhileSubscribed(5000L),
-            Empty
+            Empty.INSTANCE
         )
 
     override suspend fun refreshToken(cardId: String) {
         // Observers of this card are reset to Empty before the freshly loaded token is published.
-        requestChannel.emit(Pair(cardId, Empty))
+        requestChannel.emit(Pair(cardId, Empty.INSTANCE))
         requestChannel.emit(Pair(cardId, fetchToken(cardId)))
     }
 

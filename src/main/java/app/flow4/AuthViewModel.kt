@@ -26,6 +26,7 @@ class CardPinViewModel(
      * Starts as GooglePayCard; stateRef below is this same instance, not a copy.
      */
     val stateFlow = MutableStateFlow<ViewState>(GooglePayCard.instance)
+    @JvmField
     val stateRef = stateFlow
 
     suspend fun loadState() {

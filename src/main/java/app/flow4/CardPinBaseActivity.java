@@ -7,10 +7,10 @@ import kotlin.LazyThreadSafetyMode;
 import app.garrefen.ui.ViewModelInitializer;
 import app.mellenix.enrollment2.SwitchLambda;
 import app.core3.AppHelpers;
-import app.coroutines.ScopeLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.error.handling.ErrorDispatcher;
 import app.ui.bottomsheet.BottomSheetViews;
-import security.CipherState;
+import app.security.ScreenSecurity;
 
 import android.os.Bundle;
 
@@ -82,7 +82,7 @@ public abstract class CardPinBaseActivity extends AppCompatActivity {
         // branch always runs.
         if (config.securityConfig instanceof HidePinWhenUnfocused) {
             TpmwBottomSheetViewContainer root = getBinding().bottomSheet;
-            CipherState.secure(this, root);
+            ScreenSecurity.setSecure(this, root);
         }
         BottomSheetViews $this$onCreate_u24lambda_u245 = getBinding();
         $this$onCreate_u24lambda_u245.primaryButton.setText(((StringConfig) config.closeButtonTitle).getText());
@@ -100,7 +100,7 @@ public abstract class CardPinBaseActivity extends AppCompatActivity {
         setContentView(this.bottomSheetContainer);
 
         AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new SwitchLambda(this, 16), 2);
-        ScopeLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LifecycleStarter(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LifecycleStarter(this).run(continuation));
 
         // The first load is requested only after buttons, back handling and the lifecycle
         // coroutine are set up.

@@ -52,9 +52,12 @@ import okhttp3.ResponseBody;
 public final class IamClient {
     public final Lazy api;
     public final ConnectionChecker config;
+    /** config under the name the API handler factory reads it by. */
+    public final ConnectionChecker connectionChecker;
 
     public IamClient(ConnectionChecker configuration) {
         this.config = configuration;
+        this.connectionChecker = configuration;
         // The API handler is built on first use, not when the client is constructed.
         this.api = LazyKt.lazy(new SwitchingSupplier(this, 8));
     }

@@ -18,7 +18,7 @@ class VisaEnrollmentCoroutine(
         val result = service.tokenProvider.enrollCard(visaToken)
         // The token is saved only on Idle. Any other result leaves settings untouched and is
         // returned unchanged.
-        if (result == Idle) {
+        if (result == Idle.INSTANCE) {
             service.settings.saveToken(visaToken)
         }
         return result

@@ -24,6 +24,9 @@ public final class CachingCardRepository implements ConfigStore {
 
     public final CardStateRepository delegate;
 
+    /** The repository whose card flow this one caches (the same object as delegate). */
+    public final CardStateRepository dataSource;
+
     public final Lazy stateFlow;
 
     public final Lazy tokenCache;
@@ -33,6 +36,7 @@ public final class CachingCardRepository implements ConfigStore {
     public CachingCardRepository(SessionScreen cardsSource, CardStateRepository delegate) {
         this.cardsSource = cardsSource;
         this.delegate = delegate;
+        this.dataSource = delegate;
         // Both the cache and the flow are created on first use.
         this.tokenCache = LazyKt.lazy(new ScreenFactory(7));
         this.stateFlow = LazyKt.lazy(new SwitchingSupplier(this, 17));

@@ -5,7 +5,7 @@ import app.utils.AppUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.state4.ReadyCallback;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ import ui.binding2.CardWidgetViews;
 import app.ui.binding2.SetPasswordBinding;
 import ui.binding.ScrollToolbarBinding;
 import databinding.DashboardBinding;
-import app.dashboard.ui.LogoutBinding;
+import databinding.LogoutBinding;
 import app.dashboard.BaseDashboardActivity;
 import app.blocking.model.ThemeColors;
 import infoscreen.ButtonConfig;
@@ -151,7 +151,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 // take(1) makes the shared flow finish after the first mapped value; sharing in
                 // the view model scope gives all collectors one upstream subscription, which ends
                 // when that scope is cancelled.
-                return FlowKt.shareIn(FlowKt.take(FlowKt.map(resultHolder.source.repository.observe(card2), new AllowedRegionLambda(2, null)), 1), ViewModelKt.getViewModelScope(geoLocationViewModel), ReadyCallback.create(2, 5000L));
+                return FlowKt.shareIn(FlowKt.take(FlowKt.map(resultHolder.source.repository.observe(card2), new AllowedRegionLambda(2, null)), 1), ViewModelKt.getViewModelScope(geoLocationViewModel), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE));
             case 5:
                 int i3 = SxbGeoLocationRegionEuropeActivity.noResultCode;
                 View viewInflate = ((SxbGeoLocationRegionEuropeActivity) obj3).getLayoutInflater().inflate(R.layout.activity_geolocation_region_europe, (ViewGroup) null, false);
@@ -394,7 +394,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate7.getResources().getResourceName(i14)));
             case 20:
-                int i15 = UserLockedActivity.NO_VALUE;
+                int i15 = UserLockedActivity.NONE;
                 // This branch inflates through LayoutInflater.from on the activity instead of the
                 // activity's own inflater.
                 View viewInflate8 = LayoutInflater.from((UserLockedActivity) obj3).inflate(com.albedor.tpmw.authentication.app.R.layout.tpmw_activity_user_locked, (ViewGroup) null, false);

@@ -127,9 +127,9 @@ import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch
 public final class ViewModelInitializer implements NullaryFunction {
     public final int caseIndex;
     public final Object owner;
-    public final NullaryFunction provider;
+    public final kotlin.jvm.functions.Function0 provider;
 
-    public ViewModelInitializer(Object obj, NullaryFunction nullaryFunction, int i) {
+    public ViewModelInitializer(Object obj, kotlin.jvm.functions.Function0 nullaryFunction, int i) {
         this.caseIndex = i;
         this.owner = obj;
         this.provider = nullaryFunction;
