@@ -3,42 +3,41 @@ package app.pagecache
 import com.google.android.gms.tasks.Tasks
 import app.common.AppComponent
 import app.core.model.CardTokenManager
-import app.crypto.MasterKeyAead
-import app.crypto5.KeyStoreCipherHelper
+import com.google.crypto.tink.Aead as MasterKeyAead
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient as KeyStoreCipherHelper
 import app.error.ApiException
 import app.errors.ErrorCodes
-import app.executors.TaskExecutor
-import app.filecache.FileCache
-import app.fileio.FileStreamFactory
-import app.heartbeat.HeartBeat
-import app.heartbeat.HeartBeatInfo
-import app.inject.Provider
-import app.keyset.KeysetPrefsReader
+import app.filecache.FileCacheImpl as FileCache
+import io.sentry.instrumentation.file.SentryFileOutputStream.Factory as FileStreamFactory
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat
+import com.google.firebase.heartbeatinfo.HeartBeatInfo
+import com.google.firebase.inject.Provider
+import com.google.crypto.tink.integration.android.SharedPrefKeysetReader as KeysetPrefsReader
 import app.metadata.MessagingMetadata
 import app.storage.PrefsEditor
-import app.storage.PrefsStore
-import app.proto.EncryptedKeyset
-import app.proto.KeyStatus
-import app.proto.KeyTemplate
-import app.proto.KeysetBuilder
-import app.proto.PinConfig
-import app.rpc.ResponseContinuation
+import app.storage.SharedPrefsStore as PrefsStore
+import com.google.crypto.tink.KeyTemplate
 import config.sync.EncryptedSyncStore
-import app.support.CoreApp
-import app.support.StreamCopier
-import app.tasks.TaskCallback
-import app.useragent.UserAgentPublisher
+import com.google.firebase.FirebaseApp as CoreApp
+import com.google.common.io.ByteStreams as StreamCopier
+import com.google.firebase.platforminfo.UserAgentPublisher
 import app.network.monitor.ClockProvider
 
 import com.google.android.gms.tasks.Task
-import com.google.crypto.tink.A_2
-import com.google.crypto.tink.shaded.protobuf.H_2
-import com.google.crypto.tink.shaded.protobuf.a0_2
-import com.google.crypto.tink.shaded.protobuf.n_2
-import com.google.crypto.tink.shaded.protobuf.o_2
-import com.google.crypto.tink.shaded.protobuf.z_2
+import com.google.crypto.tink.CleartextKeysetHandle
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.KeysetManager
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException as a0_2
 
-import io.sentry.E1_2
+import com.google.crypto.tink.integration.android.SharedPrefKeysetWriter as E1_2
+import com.google.android.gms.cloudmessaging.Rpc
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.firebase.installations.InstallationTokenResult
+import android.graphics.BitmapFactory
+import app.crypto5.ByteCipher
+import app.filecache.TaggedHolder
+import java.io.InputStream
+import java.security.KeyStore
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -74,12 +73,22 @@ import org.slf4j.Logger
 import io.sentry.android.core.SentryLogcatAdapter
 
 class ImageBlobCache : AppComponent {
+    @JvmField
     var logger: Any? = null
+    @JvmField
     var keyValueStore: Any? = null
+    @JvmField
     var prefs: Any? = null
+    @JvmField
     var blobStore: Any? = null
-    var androidKeystoreAead: Any? = null
-    var keyTemplate: Any? = null
+    /** The fifth slot; the image cache keeps its legacy blob store here. */
+    @JvmField
+    var aead: Any? = null
+    /** The sixth slot; the image cache keeps its migration state here. */
+    @JvmField
+    var keysetHandle: Any? = null
+    var androidKeystoreAead: Any? get() = aead; set(value) { aead = value }
+    var keyTemplate: Any? get() = keysetHandle; set(value) { keysetHandle = value }
 
     constructor()
 
@@ -156,7 +165,7 @@ class ImageBlobCache : AppComponent {
         // After this call, logger holds the keyset handle.
         logger = loadOrCreateKeyset()
         val crypto = CardTokenManager()
-        crypto.keysetManager = logger as com.google.crypto.tink.h_2
+        crypto.value = logger as KeysetManager
         return crypto
     }
 
@@ -234,10 +243,10 @@ class ImageBlobCache : AppComponent {
         }
     }
 
-    fun handleTaskResult(taskResult: Task): Task {
-        return taskResult.e(
-            TaskExecutor(1),
-            TaskCallback(this, 16)
+    fun handleTaskResult(taskResult: Task<Bundle>): Task<Bundle> {
+        return taskResult.continueWith(
+            { it.run() },
+            { it.getResult(IOException::class.java) }
         )
     }
 
@@ -265,17 +274,13 @@ class ImageBlobCache : AppComponent {
     }
 
     @Throws(IOException::class, GeneralSecurityException::class)
-    fun loadOrCreateKeyset(): com.google.crypto.tink.h_2 {
+    fun loadOrCreateKeyset(): KeysetManager {
         try {
             val aead = androidKeystoreAead as MasterKeyAead?
             if (aead != null) {
                 try {
                     // read the keyset encrypted with the Android Keystore key
-                    val keyset = com.google.crypto.tink.h_2.g(keyValueStore as KeysetPrefsReader, aead).b as PinConfig
-                    val builder = keyset.g(5) as H_2
-                    builder.g()
-                    H_2.h(builder.d, keyset)
-                    return com.google.crypto.tink.h_2(builder as KeysetBuilder, 2)
+                    return KeysetManager.withKeysetHandle(KeysetHandle.read(keyValueStore as KeysetPrefsReader, aead))
                 } catch (e: a0_2) {
                     // A keyset that fails to decrypt is logged, and the plaintext read below is
                     // tried instead.
@@ -285,110 +290,48 @@ class ImageBlobCache : AppComponent {
                 }
             }
             // read the plaintext keyset
-            val keyset = PinConfig.parseFrom((keyValueStore as KeysetPrefsReader).readBytes(), z_2.a())
+            val keyset = CleartextKeysetHandle.read(keyValueStore as KeysetPrefsReader)
             // An empty stored keyset throws past the FileNotFoundException handler, so it is
             // reported as an error rather than replaced by a newly generated keyset.
-            if (keyset.getKeyCount() <= 0) {
+            if (keyset.getKeysetInfo().getKeyInfoCount() <= 0) {
                 throw GeneralSecurityException("empty keyset")
             }
-            val builder = keyset.g(5) as H_2
-            builder.g()
-            H_2.h(builder.d, keyset)
-            return com.google.crypto.tink.h_2(builder as KeysetBuilder, 2)
+            return KeysetManager.withKeysetHandle(keyset)
         } catch (e: FileNotFoundException) {
             SentryLogcatAdapter.w(TAG, "keyset not found, will generate a new one", e)
         }
 
         // Reached only when no keyset was found; without a template nothing can be generated.
-        if (keyTemplate as com.google.crypto.tink.h_2? == null) {
+        if (keyTemplate as KeyTemplate? == null) {
             throw GeneralSecurityException("cannot read or generate keyset")
         }
 
         // create a new keyset holding one key made from the template
-        val h2 = PinConfig.newBuilder()
-        val keysetHandle = com.google.crypto.tink.h_2(h2, 2)
-        val template = keyTemplate as com.google.crypto.tink.h_2
+        val keysetHandle = KeysetManager.withEmptyKeyset()
+        val template = keyTemplate as KeyTemplate
         synchronized(keysetHandle) {
-            val templateProto = template.b as KeyTemplate
-            synchronized(keysetHandle) {
-                val key = keysetHandle.e(templateProto)
-                h2.g()
-                PinConfig.addKey(h2.d as PinConfig, key)
-            }
+            keysetHandle.add(template)
         }
         // The keyset holds only the key just added, so its first key is that key, and it becomes
         // primary.
-        val primaryKeyId = A_2.a(keysetHandle.b().b as PinConfig).getFirstKeyInfo().getKeyId()
-        synchronized(keysetHandle) {
-            var i = 0
-            while (true) {
-                if (i >= ((keysetHandle.b as KeysetBuilder).d as PinConfig).getKeyCount()) {
-                    throw GeneralSecurityException("key not found: $primaryKeyId")
-                }
-                val key = ((keysetHandle.b as KeysetBuilder).d as PinConfig).getKey(i)
-                if (key.getKeyId() == primaryKeyId) {
-                    // A key can be made primary only while it is enabled.
-                    if (key.getStatus() != KeyStatus.ENABLED) {
-                        throw GeneralSecurityException(
-                            "cannot set key as primary because it's not enabled: $primaryKeyId"
-                        )
-                    }
-                    val b = keysetHandle.b as KeysetBuilder
-                    b.g()
-                    PinConfig.setPrimaryKeyId(b.d as PinConfig, primaryKeyId)
-                    break
-                }
-                i++
-            }
-        }
+        val primaryKeyId = keysetHandle.getKeysetHandle().getKeysetInfo().getKeyInfo(0).getKeyId()
+        // A key can be made primary only while it is enabled (setPrimary throws otherwise).
+        keysetHandle.setPrimary(primaryKeyId)
         // store the keyset
         if (androidKeystoreAead as MasterKeyAead? != null) {
             // write the keyset encrypted with the Android Keystore key
-            val handle = keysetHandle.b()
+            val handle = keysetHandle.getKeysetHandle()
             val writer = prefs as E1_2
             val aead = androidKeystoreAead as MasterKeyAead
-            val keysetBytes = handle.b as PinConfig
-            // Encryption and the check below both use empty associated data; decryption fails
-            // unless the same associated data is given.
-            val aad = ByteArray(0)
-            val ciphertextBytes = aead.encrypt(keysetBytes.toByteArray(), aad)
-            // make sure we can decrypt it back
-            try {
-                val decryptedKeyset = PinConfig.parseFrom(aead.decrypt(ciphertextBytes, ByteArray(0)), z_2.a())
-                if (decryptedKeyset != keysetBytes) {
-                    throw GeneralSecurityException("cannot encrypt keyset")
-                }
-            } catch (e: a0_2) {
-                throw GeneralSecurityException("invalid keyset, corrupted key material")
-            }
-
-            val encryptedKeyset = EncryptedKeyset.newBuilder()
-            val ciphertext: n_2 = o_2.e(ciphertextBytes, 0, ciphertextBytes.size)
-            encryptedKeyset.g()
-            EncryptedKeyset.setEncryptedKeyset(encryptedKeyset.d as EncryptedKeyset, ciphertext)
-
-            val keysetInfo = A_2.a(keysetBytes)
-            encryptedKeyset.g()
-            EncryptedKeyset.setKeysetInfo(encryptedKeyset.d as EncryptedKeyset, keysetInfo)
-            val encrypted = encryptedKeyset.e() as EncryptedKeyset
-
-            // store encrypted data
-            val hex = androidx.work.impl.w_2.U(encrypted.toByteArray())
-            val prefKey = writer.e as String
-            // commit() writes synchronously and returns false on failure, which is turned into an
+            // Encryption and the check that it decrypts back both use empty associated data; the
+            // encrypted keyset is committed to SharedPreferences, and a failed commit is an
             // IOException.
-            if (!(writer.d as SharedPreferences.Editor).putString(prefKey, hex).commit()) {
-                throw IOException("Failed to write to SharedPreferences")
-            }
+            handle.write(writer, aead)
         } else {
             // store plaintext keyset
-            val handle = keysetHandle.b()
+            val handle = keysetHandle.getKeysetHandle()
             val writer = prefs as E1_2
-            val keyset = handle.b as PinConfig
-            val hex = androidx.work.impl.w_2.U(keyset.toByteArray())
-            if (!(writer.d as SharedPreferences.Editor).putString(writer.e as String, hex).commit()) {
-                throw IOException("Failed to write to SharedPreferences")
-            }
+            CleartextKeysetHandle.write(handle, writer)
         }
 
         return keysetHandle
@@ -401,7 +344,7 @@ class ImageBlobCache : AppComponent {
         // If generating the key fails, null is returned and Keystore encryption is not used.
         if (!exists) {
             try {
-                KeyStoreCipherHelper.generateKey(blobStore as String?)
+                KeyStoreCipherHelper.generateNewAeadKey(blobStore as String?)
             } catch (e: GeneralSecurityException) {
                 SentryLogcatAdapter.w(TAG, "cannot use Android Keystore, it'll be disabled", e)
                 return null
@@ -532,8 +475,8 @@ class ImageBlobCache : AppComponent {
         // that header.
         try {
             val token = (Tasks.await(
-                (logger as com.google.firebase.installations.e_2).a()
-            ) as com.google.firebase.installations.a_2).a
+                (logger as FirebaseInstallationsApi).getToken(false)
+            ) as InstallationTokenResult).token
             if (!TextUtils.isEmpty(token)) {
                 data.putString("Goog-Firebase-Installations-Auth", token)
             } else {
@@ -551,11 +494,11 @@ class ImageBlobCache : AppComponent {
         // Unlike the auth token, a failure here propagates to the caller.
         data.putString(
             "appid",
-            Tasks.await((logger as com.google.firebase.installations.e_2).getId()) as String
+            Tasks.await((logger as FirebaseInstallationsApi).getId()) as String
         )
         data.putString("cliv", "fcm-24.1.0")
-        val heartBeatInfo = (keyTemplate as Provider).get() as HeartBeatInfo?
-        val userAgentPublisher = (androidKeystoreAead as Provider).get() as UserAgentPublisher?
+        val heartBeatInfo = (keyTemplate as Provider<*>).get() as HeartBeatInfo?
+        val userAgentPublisher = (androidKeystoreAead as Provider<*>).get() as UserAgentPublisher?
         if (heartBeatInfo != null && userAgentPublisher != null) {
             val heartBeat = heartBeatInfo.getHeartBeatCode()
             // Both headers are sent only when both providers gave a value and the code is not
@@ -572,7 +515,7 @@ class ImageBlobCache : AppComponent {
     /**
      * Adds the required parameters and sends the request through the messaging service.
      */
-    fun sendUpstream(to: String, id: String, data: Bundle): Task {
+    fun sendUpstream(to: String, id: String, data: Bundle): Task<Bundle> {
         // Failures while collecting parameters become a failed task instead of being thrown.
         try {
             addRequiredParams(to, id, data)
@@ -582,31 +525,11 @@ class ImageBlobCache : AppComponent {
             return Tasks.forException(e)
         }
 
-        val gmsCore = blobStore as com.google.android.gms.cloudmessaging.b_2
-
-        val metadata = gmsCore.c
-        val versionCode = metadata.getVersionCode()
-        val executor = com.google.android.gms.cloudmessaging.g_2.e
-        val task: Task
-        // Below this version code, the request goes through gmsCore.a and needs a nonzero IID
-        // service state; otherwise the task fails with MISSING_INSTANCEID_SERVICE.
-        if (versionCode < 12000000) {
-            task = if (metadata.getIidServiceState() != 0) {
-                gmsCore.a(data).f(executor, ResponseContinuation(gmsCore, data, false))
-            } else {
-                Tasks.forException(IOException("MISSING_INSTANCEID_SERVICE"))
-            }
-        } else {
-            val helper = com.google.android.gms.cloudmessaging.m_2.d(gmsCore.b)
-            // The counter is read and advanced under the lock, so concurrent sends get distinct
-            // message ids; the id used is the value before the increment.
-            val messageId = synchronized(helper) {
-                helper.d++
-            }
-            task = helper.e(com.google.android.gms.cloudmessaging.l_2(messageId, 1, data, 1))
-                .e(executor, com.google.android.gms.cloudmessaging.d_2.d)
-        }
-        return task
+        val gmsCore = blobStore as Rpc
+        // The served Rpc picks the route by the GMS core version: below 12000000 through the IID
+        // service, which must be present (else MISSING_INSTANCEID_SERVICE), otherwise by a new
+        // message id through the messenger.
+        return gmsCore.send(data)
     }
 
 
@@ -620,6 +543,23 @@ class ImageBlobCache : AppComponent {
         val requiresUpdateKey = "isUpdateRequired_$entityTag"
         return EncryptedSyncStore(keyValueStore as PrefsStore, prefs as ClockProvider, key, requiresUpdateKey)
     }
+
+    /** The blob store is ready once the legacy blobs are migrated. */
+    fun ensureInitialized() = migrateBlocking()
+
+    /** Callers that tag sizes by number: 1 small, 2 medium, 3 large. */
+    @Throws(ApiException::class)
+    fun storeImage(bitmap: Bitmap, keyPrefix: String, editor: PrefsEditor, size: Int) =
+        saveBitmap(bitmap, keyPrefix, editor, ImageSize.of(size))
+
+    @Throws(ApiException::class)
+    fun saveBitmap(bitmap: Bitmap, keyPrefix: String, editor: PrefsEditor, size: Int) =
+        saveBitmap(bitmap, keyPrefix, editor, ImageSize.of(size))
+
+    @Throws(ApiException::class)
+    fun getBitmapWithFallback(size: Int, key: String): Bitmap? = getBitmapWithFallback(ImageSize.of(size), key)
+
+    fun deleteImages(eTag: String, needsMigration: Boolean) = removeImage(eTag, needsMigration)
 
     fun migrateBlocking() {
         runBlocking {
@@ -647,5 +587,47 @@ class ImageBlobCache : AppComponent {
 
     companion object {
         val TAG = "l"
+
+        /** The static form of [migrateLegacyBlobs] that the cache's continuation class resumes through. */
+        @JvmStatic
+        suspend fun migrateLegacyBlobs(cache: ImageBlobCache) = cache.migrateLegacyBlobs()
     }
 }
+
+/** Decodes the stream of a stored blob; null when it holds no image. */
+private object AppHelpers {
+    fun decodeStream(stream: Any?): Bitmap? = BitmapFactory.decodeStream(stream as InputStream)
+}
+
+// The served library keeps these lookups internal; each is done here through public calls.
+
+/** FirebaseApp's own check is private; its public getters run it, so reading the name fails the same way. */
+private fun CoreApp.checkNotDeleted() {
+    name
+}
+
+/** The heartbeat code for the tag that firebase-messaging asks with. */
+private fun HeartBeatInfo.getHeartBeatCode(): HeartBeat = getHeartBeatCode("fire-iid")
+
+/** Whether the Android Keystore holds the key that the android-keystore:// URI names. */
+private fun KeyStoreCipherHelper.hasKey(keyUri: String?): Boolean {
+    val keyStore = KeyStore.getInstance("AndroidKeyStore")
+    keyStore.load(null)
+    return keyStore.containsAlias(keyUri!!.removePrefix(KeyStoreCipherHelper.PREFIX))
+}
+
+private fun PrefsStore.keys(): Set<String> = getKeys().map { it as String }.toSet()
+
+private fun PrefsEditor.remove(key: String) = removeKey(key)
+
+/** The blob store's folder holder. */
+private val FileCache.directory: TaggedHolder get() = config
+
+/** The blob store's cipher, which wraps the streams written to its files. */
+private val FileCache.streamWrapper: ByteCipher get() = serializer
+
+private val TaggedHolder.root: Any? get() = second
+
+private fun TaggedHolder.ensureExists() = ensureDirectory()
+
+private fun ByteCipher.wrap(output: OutputStream): OutputStream = wrapEncryptStream(output)

@@ -63,7 +63,7 @@ public final class ImageCacheWriter implements ImageCacheContract {
       } else {
          cache.deleteImages(key, true);
       }
-      cache.stateFor(key).markUpdated();
+      cache.getUpdateMetadata(key).markSynced();
       // For key "a1" the tag is stored under "entityTag_a1".
       editor.putString("entityTag_".concat(key), entityTag);
       // Prefs edits are applied before the memory cache is filled, and only successfully decoded
@@ -87,9 +87,9 @@ public final class ImageCacheWriter implements ImageCacheContract {
       ImageBlobCache cache = this.cache;
       cache.ensureInitialized();
       PrefsEditor editor = ((SharedPrefsStore) cache.keyValueStore).edit();
-      editor.changes.clear();
+      editor.editor.clear();
       editor.apply();
-      ((FileCacheImpl) cache.primaryFileCache).clear();
-      ((FileCacheImpl) cache.secondaryFileCache).clear();
+      ((FileCacheImpl) cache.blobStore).clear();
+      ((FileCacheImpl) cache.aead).clear();
    }
 }

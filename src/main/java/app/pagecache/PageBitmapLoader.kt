@@ -1,8 +1,9 @@
 package app.pagecache
 
 import android.graphics.Bitmap
-import app.concurrent.semaphore.CoroutineContextHolder
+import kotlinx.coroutines.sync.Mutex as CoroutineContextHolder
 import app.error.ApiException
+import app.storage.SharedPrefsStore
 
 class PageBitmapLoader(
     val cache: ImageBlobCache,
@@ -18,20 +19,20 @@ class PageBitmapLoader(
         try {
             // Load the three page bitmaps; if any is missing, remove the image and stop.
             val bitmap1 = cache.getBitmapWithFallback(1, key) ?: run {
-                cache.removeImage(key, isWebp = false)
+                cache.removeImage(key, needsMigration = false)
                 return
             }
             val bitmap2 = cache.getBitmapWithFallback(2, key) ?: run {
-                cache.removeImage(key, isWebp = false)
+                cache.removeImage(key, needsMigration = false)
                 return
             }
             val bitmap3 = cache.getBitmapWithFallback(3, key) ?: run {
-                cache.removeImage(key, isWebp = false)
+                cache.removeImage(key, needsMigration = false)
                 return
             }
             // Delete the old blobs and save each page again through one editor, committed at the end.
             cache.deleteBlobs(key)
-            val editor = cache.keyValueStore.openEditor()
+            val editor = (cache.keyValueStore as SharedPrefsStore).openEditor()
             cache.saveBitmap(bitmap3, key, editor, 3)
             cache.saveBitmap(bitmap2, key, editor, 2)
             cache.saveBitmap(bitmap1, key, editor, 1)
@@ -39,12 +40,12 @@ class PageBitmapLoader(
             editor.commitSync()
         } catch (commonException: ApiException) {
             // On failure, record the key in the shared list while holding the lock.
-            lock.acquire()
+            lock.lock()
             try {
                 pages.add(key)
             } finally {
                 // Releasing in finally frees the lock even when adding to pages throws.
-                lock.accept(null)
+                lock.unlock()
             }
         }
     }

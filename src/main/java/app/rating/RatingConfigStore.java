@@ -59,6 +59,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RatingConfigStore implements DSAExt, ConfigProvider, BottomSheetViewBinding, m_2, com.google.crypto.tink.g_2, CacheSource {
     public Object first;
     public Object second;
+    // The image migration state's role: its SharedPreferences (backing) and its status flow (extra).
+    public Object backing;
+    public Object extra;
 
     public RatingConfigStore(Object first, Object second) {
         this.first = first;

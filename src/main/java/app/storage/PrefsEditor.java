@@ -28,6 +28,10 @@ public final class PrefsEditor implements PrefsStore.Editor {
      *
      * @return {@code true} if the changes were committed successfully
      */
+    public final void apply() {
+        applyChanges();
+    }
+
     public final boolean commitSync() {
         // Blocks until the write finishes and reports whether it succeeded.
         return editor.commit();
