@@ -5,4 +5,11 @@ package checks;
  * app.result.FailedResult with the exception.
  */
 public abstract class ArgumentChecks {
+
+    /** Throws IllegalArgumentException unless the condition holds. */
+    public static void checkValid(boolean valid) {
+        if (!valid) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
 }

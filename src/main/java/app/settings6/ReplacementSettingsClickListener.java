@@ -9,7 +9,7 @@ import com.albedor.tpmw.oidc.common.R;
 import app.identity.delete.DialogButtonListener;
 import app.identity.delete.DialogClickHandler;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 // Runs one of the fragment's click handlers, picked by classId.
 public final class ReplacementSettingsClickListener implements View.OnClickListener {
@@ -33,14 +33,13 @@ public final class ReplacementSettingsClickListener implements View.OnClickListe
         // The dialog texts are read from the fragment args on every click, so the args must be in
         // place before the first click.
         ReplacementNotEnabledOnDeviceDialog dialog = this$0.getArgs().replacementNotEnabledOnDeviceDialog;
-        H5.d_2 builder = new H5.d_2(this$0.a0(), R.style.Tpmw_AlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireContext(), R.style.Tpmw_AlertDialogTheme);
         String title = dialog.title.getText();
-        AlertController.AlertParams params = (AlertController.AlertParams) builder.e;
-        params.d = title;
-        params.f = dialog.description.getText();
-        builder.t(dialog.positiveButton.getText(), new DialogClickHandler(this$0, 9));
-        builder.r(dialog.negativeButton.getText(), new DialogButtonListener(6));
-        builder.u();
+        builder.setTitle(title);
+        builder.setMessage(dialog.description.getText());
+        builder.setPositiveButton(dialog.positiveButton.getText(), new DialogClickHandler(this$0, 9));
+        builder.setNegativeButton(dialog.negativeButton.getText(), new DialogButtonListener(6));
+        builder.show();
         return;
       }
       case 1: {
@@ -55,13 +54,13 @@ public final class ReplacementSettingsClickListener implements View.OnClickListe
         // The item is unbound and its progress bar made visible (0 is View.VISIBLE) before the
         // auth intent is launched.
         settingItemView.unbind();
-        ((ProgressBar) settingItemView.views.progress).setVisibility(0);
-        androidx.fragment.app.t_2 appUsageAuthLauncher = this$0.appUsageAuthLauncher;
+        ((ProgressBar) settingItemView.views.yearSelectedStyle).setVisibility(0);
+        androidx.activity.result.ActivityResultLauncher<android.content.Intent> appUsageAuthLauncher = this$0.appUsageAuthLauncher;
         if (appUsageAuthLauncher == null) {
           Intrinsics.throwUninitializedPropertyAccessException("appUsageAuthLauncher");
           throw null;
         }
-        appUsageAuthLauncher.a(this$0.getArgs().createAppUsageAuthIntent.invoke(this$0.a0()));
+        appUsageAuthLauncher.launch((android.content.Intent) this$0.getArgs().createAppUsageAuthIntent.invoke(this$0.requireContext()));
         return;
       }
       case 2:

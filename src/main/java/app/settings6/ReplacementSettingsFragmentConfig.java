@@ -12,6 +12,8 @@ public final class ReplacementSettingsFragmentConfig {
   public final int subtitle;
   public final ScreenActionHandler createAppUsageAuthIntent;
   public final ReplacementNotEnabledOnDeviceDialog replacementNotEnabledOnDeviceDialog;
+  /** Fragment result key sent when the replacement is ready to use (see toString). */
+  public final String onActivatedRequestKey = "onActivatedRequestKey";
 
   /**
    * None of the object arguments may be null, because equals and hashCode call methods on them.

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.t_2
-import androidx.fragment.app.x_2
-import androidx.fragment.app.y_2
+import androidx.activity.result.ActivityResultLauncher as t_2
+import androidx.lifecycle.ViewModelStoreOwner
+import app.settings6.SettingsEvent.LOAD_STATE as ResumeEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -28,35 +28,47 @@ import com.albedor.tpmw.core.app.presentation.settings.SettingItemViewHolder
 import com.albedor.tpmw.core.app.presentation.settings.SettingItemViewModelBuilder
 import com.albedor.tpmw.ui.components.util.StringConfig
 import kotlinx.coroutines.launch
-import java.util.concurrent.atomic.AtomicReference
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import kotlin.NoWhenBranchMatchedException
+import kotlin.lazy as fragmentArgsProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * One setting row whose switch follows KeyState; each subclass supplies the row's icon, titles and
  * request key through createConfig.
  */
-internal abstract class SettingsFragment2 : Fragment() {
+abstract class SettingsFragment2 : Fragment() {
 
-    private lateinit var settingItemView: SettingItemViewHolder
+    lateinit var settingItemView: SettingItemViewHolder
 
     /**
      * When a subclass sets this false, Q no longer dispatches ResumeEvent.
      */
     protected var trackOnResume = true
 
-    protected val viewModel: ReplacementSettingsViewModel by viewModelProvider { ScreenDependencyProvider(this) }
+    val viewModel: ReplacementSettingsViewModel by viewModel(ownerProducer = { ScreenDependencyProvider(this, 24).invoke() as ViewModelStoreOwner })
 
     protected val args: ReplacementSettingsFragmentConfig by fragmentArgsProvider<ReplacementSettingsFragmentConfig> {
         createConfig()
     }
 
-    private lateinit var activityLauncher: t_2
+    lateinit var appUsageAuthLauncher: t_2<Intent>
+
+    /** False while the state loads; StateRenderer sets it. */
+    @JvmField var contentLoaded = false
 
     abstract fun createConfig(): ReplacementSettingsFragmentConfig
 
+    /** Renders a loaded key state (the name StateRenderer calls). */
+    fun renderSetting(state: KeyState) = renderState(state)
+
     /**
      * Unsupported and unavailable states hide the row. Every other state shows it enabled, with
-     * the switch checked only in the ready-to-use states. Each switch change goes to the view
-     * model as ChangedEvent.
+     * the switch checked only in the ready-to-use states. Each switch click runs
+     * ReplacementSettingsClickListener: the not-enabled dialog, app-usage authentication, activate
+     * or deactivate.
      */
     protected fun renderState(state: KeyState) {
         when (state) {
@@ -68,46 +80,37 @@ internal abstract class SettingsFragment2 : Fragment() {
             }
             is NotEnabledOnDevice -> {
                 settingItemView.show()
-                settingItemView.applyEnabled(isEnabled = true)
-                settingItemView.addSwitch(isChecked = false, onCheckedChanged = {
-                    viewModel.dispatchEvent(ChangedEvent(this, it))
-                })
+                settingItemView.applyEnabled(true)
+                settingItemView.addSwitch(false, ReplacementSettingsClickListener(this, 0))
             }
             is AuthRequiredToActivate -> {
                 settingItemView.show()
-                settingItemView.applyEnabled(isEnabled = true)
-                settingItemView.addSwitch(isChecked = false, onCheckedChanged = {
-                    viewModel.dispatchEvent(ChangedEvent(this, it))
-                })
+                settingItemView.applyEnabled(true)
+                settingItemView.addSwitch(false, ReplacementSettingsClickListener(this, 1))
             }
             is ReadyToActivate -> {
                 settingItemView.show()
-                settingItemView.applyEnabled(isEnabled = true)
-                settingItemView.addSwitch(isChecked = false, onCheckedChanged = {
-                    viewModel.dispatchEvent(ChangedEvent(this, it))
-                })
+                settingItemView.applyEnabled(true)
+                settingItemView.addSwitch(false, ReplacementSettingsClickListener(this, 2))
             }
             is ReadyToUse -> {
                 settingItemView.show()
-                settingItemView.applyEnabled(isEnabled = true)
-                settingItemView.addSwitch(isChecked = true, onCheckedChanged = {
-                    viewModel.dispatchEvent(ChangedEvent(this, it))
-                })
+                settingItemView.applyEnabled(true)
+                settingItemView.addSwitch(true, ReplacementSettingsClickListener(this, 3))
             }
             is ReadyToUseWithBiometricsOnly, is ReadyToUseWithBiometricsOnly2 -> {
                 settingItemView.show()
-                settingItemView.applyEnabled(isEnabled = true)
+                settingItemView.applyEnabled(true)
                 // Only the biometrics-only states pass onActivatedRequestKey with an empty Bundle,
                 // and they do so on every render of such a state.
-                w().d0(args.onActivatedRequestKey, Bundle(0))
-                settingItemView.addSwitch(isChecked = true, onCheckedChanged = {
-                    viewModel.dispatchEvent(ChangedEvent(this, it))
-                })
+                parentFragmentManager.setFragmentResult(args.onActivatedRequestKey, Bundle(0))
+                settingItemView.addSwitch(true, ReplacementSettingsClickListener(this, 3))
             }
-        }.exhaustive
+            else -> throw NoWhenBranchMatchedException()
+        }
     }
 
-    override fun J(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -125,39 +128,28 @@ internal abstract class SettingsFragment2 : Fragment() {
         return settingItemView.root()
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onResume() {
+        super.onResume()
 
         if (trackOnResume) {
             viewModel.dispatchEvent(ResumeEvent)
         }
     }
 
-    override fun U(view: View, savedInstanceState: Bundle?) {
-        super.U(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             // State is rendered only while z() is resumed, so each resume re-renders the current
             // state.
-            z().repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.stateFlow.c.c(StateRenderer(1, this@SettingsFragment2))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewModel.stateFlow.collect(StateRenderer(1, this@SettingsFragment2))
             }
         }
 
         val contract = ActivityResultContracts.StartActivityForResult()
         val callback = CardSettingsResultHandler(this, 4)
-        val registryProvider = x_2(this)
-
         // Result launchers can only be registered before the fragment is created.
-        if (c > 1) {
-            throw IllegalStateException(
-                "Fragment $this is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate())."
-            )
-        }
-        // The same reference goes to y_2 and into activityLauncher, so the launcher sees whatever
-        // registration stores there.
-        val reference = AtomicReference<Any?>()
-        X(y_2(this, registryProvider, reference, contract, callback))
-
-        activityLauncher = t_2(reference)
+        @Suppress("UNCHECKED_CAST")
+        appUsageAuthLauncher = registerForActivityResult(contract, callback as ActivityResultCallback<ActivityResult>)
     }
 }

@@ -21,6 +21,11 @@ public final class TopMessage {
         this.duration = duration;
     }
 
+    /** A new builder, as the phone dialer's messages start one. */
+    public static TopMessageBuilder builder() {
+        return new TopMessageBuilder();
+    }
+
     @Override
     public String toString() {
         return "TopMessage(title=" + title + ", message=" + message + ", type=" + type + ")";

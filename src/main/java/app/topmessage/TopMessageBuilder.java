@@ -24,6 +24,16 @@ public class TopMessageBuilder {
         this.dismissible = dismissible;
     }
 
+    /** Whether a tap dismisses the message. */
+    public void setCancelable(boolean cancelable) {
+        this.dismissible = cancelable;
+    }
+
+    /** Seconds until the message hides itself. */
+    public void setDuration(int seconds) {
+        this.duration = seconds;
+    }
+
     public TopMessageBuilder title(String title) {
         this.title = title;
         return this;

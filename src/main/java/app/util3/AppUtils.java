@@ -2,7 +2,7 @@ package app.util3;
 
 import com.fensatia.sdk.internal.ByteUtils;
 
-import cardpin.CardPinViewModel;
+import app.flow4.CardPinViewModel;
 
 import checks.ArgumentChecks;
 
@@ -29,8 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
-import topmessage.TopMessage;
-import topmessage.TopMessageBuilder;
+import app.topmessage.ActivityTopMessageProvider;
+import app.topmessage.TopMessage;
+import app.topmessage.TopMessageBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,10 +71,15 @@ import kotlin.text.StringsKt;
 
 import org.slf4j.Logger;
 
-public abstract class AppUtils {
+public abstract class AppUtils implements Contract {
 
     public static final Object lock = new Object();
     public static int counter;
+
+    /** The actions that extend this class hold no cache: clearing them does nothing. */
+    @Override
+    public void clear() {
+    }
 
     // The int[] helpers below work on unsigned 160-bit numbers held as five
     // 32-bit words, least significant word first.
@@ -353,7 +359,7 @@ public abstract class AppUtils {
             topMessageBuilderBuilder.setCancelable(true);
             topMessageBuilderBuilder.setDuration(5);
             TopMessage topMessageBuild = topMessageBuilderBuilder.build();
-            CacheStatus.forActivity((Activity) context).show(topMessageBuild);
+            ActivityTopMessageProvider.forActivity((Activity) context).show(topMessageBuild);
             return;
         }
         Intent intent = new Intent("android.intent.action.DIAL");
@@ -366,7 +372,7 @@ public abstract class AppUtils {
             topMessageBuilderBuilder2.setCancelable(true);
             topMessageBuilderBuilder2.setDuration(5);
             TopMessage topMessageBuild2 = topMessageBuilderBuilder2.build();
-            CacheStatus.forActivity((Activity) context).show(topMessageBuild2);
+            ActivityTopMessageProvider.forActivity((Activity) context).show(topMessageBuild2);
             return;
         }
         intent.setData(Uri.parse("tel:".concat(phoneNumber)));
@@ -649,7 +655,7 @@ public abstract class AppUtils {
     }
 
     public static c_2 create(String str, CardPinViewModel cardPinViewModel) {
-        ArgumentChecks.checkValid(cardPinViewModel.config.enabled);
+        ArgumentChecks.checkValid(cardPinViewModel.getEnabled());
         return new c_2(str, cardPinViewModel);
     }
 

@@ -99,7 +99,7 @@ abstract class TransactionListFragment : Fragment() {
             (emptyStateBinding.primary as ImageView).setImageResource(R.drawable.tpmw_ic_transactions_empty_state)
             (emptyStateBinding.primary as ImageView).visibility = View.VISIBLE
             val config = StringConfig(R.string.transaction_widget_noTransactionsAvailable)
-            (view.binding.secondary as TextView).text = config.text()
+            (view.binding.secondary as TextView).text = config.text
             (view.binding.secondary as TextView).visibility = View.VISIBLE
             binding.overlay.addView(view)
         }

@@ -9,16 +9,26 @@ import java.util.UUID;
  * R8-merged class group of the app (invented name), chosen by kind:
  * 1: the encoder of a stored token value (DebugMetaStore): g encrypts a value before it is held,
  * f decrypts a held value; null stays null.
+ * 2: a named card-PIN view model (AppUtils.create): d is the name, e the view model.
  */
 public final class c_2 {
     public final int a;
     public final UUID b;
     public final StringCipher c;
+    public String d;
+    public Object e;
 
     public c_2(int kind, UUID uuid, StringCipher cipher) {
         this.a = kind;
         this.b = uuid;
         this.c = cipher;
+    }
+
+    /** Kind 2. */
+    public c_2(String name, Object viewModel) {
+        this(2, null, null);
+        this.d = name;
+        this.e = viewModel;
     }
 
     /** Kind 1: the plain text of a held value. */

@@ -211,6 +211,11 @@ public final class SettingItemViewHolder {
         clickTarget.setClickable(true);
     }
 
+    /** The row's root view. */
+    public final View root() {
+        return (ConstraintLayout) this.views.dayStyle;
+    }
+
     public final void show() {
         ((ConstraintLayout) this.views.dayStyle).setVisibility(View.VISIBLE);
     }
