@@ -9,3 +9,11 @@ private suspend fun startCollecting(collector: FlowCollector<Any?>, upstream: Fl
     // Every upstream value is forwarded through DelegatingCollector to collector.
     upstream.collect(DelegatingCollector(collector, IntHolder(0), 1))
 }
+
+/** The block of the transaction list's flow: it collects [upstream] into the flow's collector. */
+class TransactionCollectCoroutine(
+    private val upstream: Flow<*>,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = startCollecting(collector, upstream)
+}

@@ -33,9 +33,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default:
                 int noValue = IllegalAppInstanceActivity.NO_VALUE;
                 IllegalAppInstanceActivity illegalAppInstanceActivity = (IllegalAppInstanceActivity) target;
-                // The binding action runs before the hard reset event is sent to the lazily
+                // The button shows its progress before the hard reset event is sent to the lazily
                 // obtained view model.
-                illegalAppInstanceActivity.getBinding().actions.run();
+                illegalAppInstanceActivity.getBinding().progressButton.showLoading();
                 ((AppResetViewModel) ((Lazy) illegalAppInstanceActivity.dependency).getValue()).handleEvent(HardResetEvent.INSTANCE);
                 break;
         }

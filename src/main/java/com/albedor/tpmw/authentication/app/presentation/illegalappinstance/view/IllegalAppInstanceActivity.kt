@@ -15,10 +15,13 @@ internal class IllegalAppInstanceActivity : AppCompatActivity() {
     companion object {
         /** Extra intent flags the error handlers start this screen with: none. */
         const val NONE = 0
+
+        /** The same, under the name the click listener and dependency provider read. */
+        const val NO_VALUE = 0
     }
 
-    private val binding by lazy { ActivityIllegalAppInstanceBinding.inflate(layoutInflater) }
-    private val dependency by lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 29))
+    val binding by lazy { ActivityIllegalAppInstanceBinding.inflate(layoutInflater) }
+    @JvmField val dependency = lazy(LazyThreadSafetyMode.NONE, ScreenDependencyProvider(this, 29))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
