@@ -20,6 +20,8 @@ public final class CoreError implements SdkError {
   public static final ProfileInstallerProperty factory = new ProfileInstallerProperty(6);
   /** Factory of the error for JSON that can't be parsed (code 101010, as for a response that fails to convert). */
   public static final ProfileInstallerProperty jsonParsing = new ProfileInstallerProperty(6);
+  /** jsonParsing, under the name the version check reads. */
+  public static final ProfileInstallerProperty PARSE_ERROR = jsonParsing;
 
   public CoreError(int code, String identifier, AdditionalInfo additionalInfo) {
     // Rejects a null identifier before BaseError is built. BaseError also rejects a null

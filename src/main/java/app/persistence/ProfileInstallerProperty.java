@@ -60,6 +60,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
     }
 
     /** The error this factory stands for: 101010 for CoreError.jsonParsing, else the default 101000. */
+    /** A new error of this factory (create, under the name the version check calls). */
+    public CoreError copy() {
+        return create();
+    }
+
     public CoreError create() {
         return createCoreError(this == CoreError.jsonParsing ? 101010 : 101000, null);
     }

@@ -20,7 +20,8 @@ public final class DialogAction {
 
     /** The form Kotlin callers use: a lambda as the action. */
     public DialogAction(StringConfig title, kotlin.jvm.functions.Function0<?> action) {
-        this(title, (NullaryFunction) action::invoke);
+        this.title = title;
+        this.executor = (NullaryFunction) action::invoke;
     }
 
     public final boolean equals(Object other) {

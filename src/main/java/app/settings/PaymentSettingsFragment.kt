@@ -42,3 +42,6 @@ class PaymentSettingsFragment : SettingsFragment() {
         }
     }
 }
+
+/** The messages sync view model's refresh, run through its command. */
+private suspend fun MessagesSyncViewModel.requestRefresh() = app.messages2.RequestRefreshCommand(this)()

@@ -20,7 +20,8 @@ public ReceiveSmsAction(StringConfig title, NullaryFunction executor) {
 
   /** The form Kotlin callers use: a lambda as the action. */
   public ReceiveSmsAction(StringConfig title, kotlin.jvm.functions.Function0<?> executor) {
-    this(title, (NullaryFunction) executor::invoke);
+    this.title = title;
+    this.executor = (NullaryFunction) executor::invoke;
   }
 
   @Override
