@@ -98,7 +98,7 @@ public final class DependencyProvider implements NullaryFunction {
                 ViewModelStore viewModelStore = activity3.getViewModelStore();
                 CreationExtras extras = activity3.getDefaultViewModelCreationExtras();
                 Scope scope3 = AndroidKoinScopeExtKt.getKoinScope(activity3);
-                SamsungPayActionViewModel actionViewModel = GetViewModelKt.resolveViewModel(
+                SamsungPayActionViewModel actionViewModel = (SamsungPayActionViewModel) GetViewModelKt.resolveViewModel(
                         Reflection.getOrCreateKotlinClass(SamsungPayActionViewModel.class),
                         viewModelStore, null, extras, null, scope3, null);
 
@@ -107,7 +107,7 @@ public final class DependencyProvider implements NullaryFunction {
                 // A view has no activity scope, so the scope comes from ScopedProvider when the
                 // view implements it. Otherwise the root scope of the view's own Koin instance is
                 // used. Cases 9, 22 and 24 use the same fallback.
-                KoinScopeProvider actionView = (TpmwCardActionView) source;
+                KoinComponent actionView = (TpmwCardActionView) source;
                 final Scope scope4 = actionView instanceof ScopedProvider
                         ? ((ScopedProvider) actionView).getScope()
                         : actionView.getKoin().getScopeRegistry().getRootScope();
@@ -195,7 +195,7 @@ public final class DependencyProvider implements NullaryFunction {
                 return fragment10;
             case 22:
 
-                KoinScopeProvider stateInfoWidget = (TpmwCardStateInfoWidget) source;
+                KoinComponent stateInfoWidget = (TpmwCardStateInfoWidget) source;
                 final Scope scope13 = stateInfoWidget instanceof ScopedProvider
                         ? ((ScopedProvider) stateInfoWidget).getScope()
                         : stateInfoWidget.getKoin().getScopeRegistry().getRootScope();

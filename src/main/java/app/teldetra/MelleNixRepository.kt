@@ -25,7 +25,7 @@ class MelleNixRepository internal constructor(
      * passes through unchanged.
      */
     suspend fun initMelleNix(provider: PaymentProvider?): Result<Any?> {
-        val result = transport.initialize(provider, SessionOption.NONE, "C2P", false)
+        val result = transport.initialize(provider!!, SessionOption.NONE, "C2P", false)
         val cause = result.exceptionOrNull()
         if (cause != null) {
             return Result.failure(

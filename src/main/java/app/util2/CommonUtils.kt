@@ -397,6 +397,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         /**
          * Throws IllegalStateException when no instance is held.
          */
+        @JvmStatic
         fun getKoinInstance(): ComponentHolder {
             return KoinHolder.getOrNull()
                 ?: error("KoinApplication has not been started")

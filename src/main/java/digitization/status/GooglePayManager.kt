@@ -62,7 +62,7 @@ class GooglePayManager(
                 ).build()
             )
         }
-        val result = dispatcher.initialize(session, WalletType.GOOGLE_PAY, "GP", initBeforeEachCall)
+        val result = dispatcher.initialize(session!!, WalletType.GOOGLE_PAY, "GP", initBeforeEachCall)
         val error = result.exceptionOrNull()
         if (error != null) {
             // Init errors go through mapError with a default GPayError, and the original error is

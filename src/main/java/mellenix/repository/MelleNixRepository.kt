@@ -1,16 +1,16 @@
 package mellenix.repository
 
-import app.googlepay.GooglePayCardLookup
+import app.mellenix.state.MelleNixState
 import googlepay.GoogleWalletResultIntent as GoogleWalletResult
 import kotlinx.coroutines.flow.Flow
 import tpc.provisioning.model.TpcCard
 
 interface MelleNixRepository {
-    suspend fun submitEnrollment(card: GoogleWalletResult): MelleNixEnrollment
+    suspend fun submitEnrollment(card: GoogleWalletResult)
     /**
-     * The result is nullable, so callers must handle a lookup that yields no card.
+     * Success or failure of the lookup comes back in the Result.
      */
-    suspend fun lookupCard(terminalId: String): GooglePayCardLookup?
-    suspend fun startCheckout(card: TpcCard): MastercardMfeResult
+    suspend fun lookupCard(terminalId: String): Result<Unit>
+    suspend fun startCheckout(card: TpcCard): googlepay.TokenState
     fun observeState(card: TpcCard): Flow<MelleNixState>
 }
