@@ -24,7 +24,7 @@ abstract class AbstractObservable<T> {
      * access flow) the presenter. Each method casts it to the type it needs.
      */
     @JvmField
-    protected var observers: T? = null
+    var observers: T? = null
 
     /**
      * Also reused per mode: the NotificationExecutor, the BroadcastReceiver, or the activity.

@@ -5,10 +5,11 @@ import android.os.Parcelable;
 
 import androidx.core.content.IntentCompat;
 
-import app.di.ComponentRegistry;
-import app.di.DefaultContext;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.parameter.ParametersHolder;
-import app.di.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import app.di9.NullaryFunction;
 import app.merchant.widget.TaskHolder;
 
 import auth.error.AuthenticationUrl;
@@ -29,7 +30,7 @@ import viewbinding.FraudCaseLayoutBinding;
  * One Function0 per functionId: 0 cancels, 1 requests a new code, 2 reads the launch arguments, 3
  * builds the view model parameters, and any other id returns the activity scope.
  */
-public final class ViewActionHandler implements Function0 {
+public final class ViewActionHandler implements NullaryFunction {
     public final int functionId;
     public final EmailVerificationBaseActivity activity;
 
@@ -81,13 +82,13 @@ public final class ViewActionHandler implements Function0 {
                     // Reads the activity's lazy arguments (handler 2), so a missing extra surfaces
                     // here too.
                     RendaTixEmailVerificationActivity.Arguments value = (RendaTixEmailVerificationActivity.Arguments) activity.arguments.getValue();
-                    parameters[0] = value.accountId;
-                    String authenticationUrl = value.authenticationUrl;
+                    parameters[0] = value.getEmail();
+                    String authenticationUrl = value.getAuthenticationUrl();
                     // Both URLs must be non-null. checkNotNullParameter throws before the wrappers
                     // are built.
                     Intrinsics.checkNotNullParameter(authenticationUrl, "it");
                     parameters[1] = new AuthenticationUrl(authenticationUrl);
-                    String restartAuthenticationUrl = value.restartAuthenticationUrl;
+                    String restartAuthenticationUrl = value.getRestartAuthenticationUrl();
                     Intrinsics.checkNotNullParameter(restartAuthenticationUrl, "it");
                     parameters[2] = new RestartAuthenticationUrl(restartAuthenticationUrl);
                     // Parameters are positional: account id, then authenticationUrl, then
@@ -96,8 +97,8 @@ public final class ViewActionHandler implements Function0 {
                 }
             default:
                 {
-                    ComponentRegistry registry = DefaultContext.registry;
-                    return ScopeProvider.scopeOf(activity);
+                    Koin registry = GlobalContext.INSTANCE.get();
+                    return AndroidKoinScopeExtKt.getKoinScope(activity);
                 }
         }
     }
