@@ -67,7 +67,7 @@ public final class CardItemHolder implements BottomSheetViewBinding {
   }
 
   /** The wallet init data (Thales): activity, provider, name, service URL and service id. */
-  public void setActivity(Activity activity) {
+  public void setActivity(Object activity) {
     this.activity = activity;
   }
 
@@ -75,16 +75,8 @@ public final class CardItemHolder implements BottomSheetViewBinding {
     this.action = provider;
   }
 
-  public void setName(String name) {
-    this.name = name;
-  }
-
   public void setDescription(String description) {
     this.description = description;
-  }
-
-  public void setImageUrl(String imageUrl) {
-    this.imageUrl = imageUrl;
   }
 
   /** The provider that setAction stored. */
