@@ -2,8 +2,7 @@ package view;
 
 import android.view.View;
 
-import androidx.core.view.Y_2;
-import androidx.core.view.p0_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -25,8 +24,7 @@ public final class AttachInsetsListener implements View.OnAttachStateChangeListe
                 break;
             default:
                 v.removeOnAttachStateChangeListener(this);
-                WeakHashMap viewMap = p0_2.a;
-                Y_2.c(v);
+                ViewCompat.requestApplyInsets(v);
         }
     }
 

@@ -2,7 +2,7 @@ package ui.text;
 
 import app.inject.SharedUtils;
 
-import codec.Base64Codec;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -36,7 +36,7 @@ public final class LineHeightTextView extends AppCompatTextView {
             // The first attribute that resolves to a non-negative size wins
             for (int index = 0; index < 2 && dimensionPixelSize < 0; index++) {
                 dimensionPixelSize =
-                        Base64Codec.getDimensionPixelSize(context2, obtainStyledAttributes, iArr[index], -1);
+                        MaterialResources.getDimensionPixelSize(context2, obtainStyledAttributes, iArr[index], -1);
             }
             // Recycled once both lookups are done, so the array must not be read after this.
             obtainStyledAttributes.recycle();

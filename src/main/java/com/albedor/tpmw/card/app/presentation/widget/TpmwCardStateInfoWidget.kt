@@ -120,4 +120,9 @@ class TpmwCardStateInfoWidget @JvmOverloads constructor(context: Context, attrs:
     fun setConfig(config: CardStateConfig) {
         this.config = config
     }
+
+    companion object {
+        /** Static constant that Java callers read (TpmwClickListener); always 0. */
+        const val DEFAULT_VISIBILITY = 0
+    }
 }
