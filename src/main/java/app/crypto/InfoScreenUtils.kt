@@ -77,11 +77,17 @@ object InfoScreenUtils {
 
     /**
      * Lifts the bottom [contentLayout] (the buttons under a scrolling page) by [toolbarElevationPx]
-     * while [scrollView] holds more content below, and lays it flat at the end.
+     * while [scrollView] holds more content below, and lays it flat at the end. Java screens pass
+     * their app bar in the second place (the Kotlin ones a null scope): that bar is lifted while
+     * the page is scrolled away from its top.
      */
     @JvmStatic
-    fun attachScrollSync(toolbarElevationPx: Int, lifecycleScope: CoroutineScope?, contentLayout: View, scrollView: NestedScrollView) {
-        val sync = { contentLayout.elevation = if (scrollView.canScrollVertically(1)) toolbarElevationPx.toFloat() else 0f }
+    fun attachScrollSync(toolbarElevationPx: Int, lifecycleScope: Any?, contentLayout: View, scrollView: NestedScrollView) {
+        val appBar = lifecycleScope as? View
+        val sync = {
+            contentLayout.elevation = if (scrollView.canScrollVertically(1)) toolbarElevationPx.toFloat() else 0f
+            appBar?.elevation = if (scrollView.canScrollVertically(-1)) toolbarElevationPx.toFloat() else 0f
+        }
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> sync() })
         scrollView.viewTreeObserver.addOnGlobalLayoutListener { sync() }
         sync()

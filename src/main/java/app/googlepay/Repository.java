@@ -14,7 +14,7 @@ import app.log.SessionSource;
 public final class Repository {
     public final MelleNixRepository remoteSource;
     public final SessionSource localSource;
-    public final em.g_2 ioDispatcher;
+    public final kotlin.coroutines.CoroutineContext ioDispatcher;
 
     public Repository(MelleNixRepository melleNixRepository, SessionSource sessionSource) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 public final class RepositoryWithLogger {
     public final MelleNixRepository remoteSource;
     public final SessionSource localSource;
-    public final em.g_2 ioDispatcher;
+    public final kotlin.coroutines.CoroutineContext ioDispatcher;
     public final Logger logger;
 
     public RepositoryWithLogger(MelleNixRepository melleNixRepository, SessionSource sessionSource) {

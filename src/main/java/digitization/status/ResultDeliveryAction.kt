@@ -37,6 +37,6 @@ class ResultDeliveryAction(private val manager: GooglePayManager) {
         }
         // This suspends until the channel closes, including after either cancel above. The given
         // block runs when that happens.
-        channel.awaitClose(IndexedProvider(manager, 14))
+        channel.awaitClose { IndexedProvider(manager, 14).invoke() }
     }
 }

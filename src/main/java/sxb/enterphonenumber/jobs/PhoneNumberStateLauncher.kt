@@ -17,7 +17,7 @@ internal class PhoneNumberStateLauncher(
 
             fragment.state.flow
                 .collect(
-                    StateCollector(fragment)
+                    StateCollector(fragment, 12)
                 )
         }
     }
