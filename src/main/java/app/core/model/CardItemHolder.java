@@ -67,7 +67,7 @@ public final class CardItemHolder implements BottomSheetViewBinding {
   }
 
   /** The wallet init data (Thales): activity, provider, name, service URL and service id. */
-  public void setActivity(Activity activity) {
+  public void setActivity(Object activity) {
     this.activity = activity;
   }
 
