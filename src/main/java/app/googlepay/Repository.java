@@ -14,8 +14,7 @@ import app.log.SessionSource;
 public final class Repository {
     public final MelleNixRepository remoteSource;
     public final SessionSource localSource;
-    public final 
-CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
     public Repository(MelleNixRepository melleNixRepository, SessionSource sessionSource) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
