@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Runs the SDK's callbacks on the thread of the given handler (TransactClient builds it on the
  * main looper).
  */
-public final class EventDispatcher implements Executor {
+public final class EventDispatcher implements TaskExecutor {
     public final Handler handler;
 
     public EventDispatcher(Handler handler) {

@@ -399,7 +399,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      */
     public void sendStateCheck(SyncStateMessage request) {
         SyncRequest2 authSession = createStateCheckRequest(request.toByteString(), SyncMessageType.STATE_CHECK_REQUEST);
-        AppPinMultiListenerList listeners = (AppPinMultiListenerList) this.tertiary;
+        AuthEventListener listeners = (AuthEventListener) this.tertiary;
         Object[] args = new Object[1];
         OperationDispatcher dispatcher = (OperationDispatcher) this.primary;
         args[0] = dispatcher;

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Builds one route per notification type and the command pipeline. It gates requests on connection
  * and readiness, and runs internal operations through dispatch.
  */
-public final class OperationDispatcher {
+public final class OperationDispatcher implements AliasProvider {
     public static int counterA;
     public static int counterB = 1;
     public static int flowCounter;
@@ -185,7 +185,7 @@ public final class OperationDispatcher {
             this.storage = registry.getKeyStore();
             String requestName = (String) dispatch(new Object[]{this}, 361700682, -361700675, System.identityHashCode(this));
             this.listener = listener;
-            this.timer = (CredentialGate) dispatch(new Object[]{registry.getRegistry(), registry.getStorageService()}, 537806972, -537806964, (int) System.currentTimeMillis());
+            this.timer = (CredentialGate) dispatch(new Object[]{registry.getRegistry(), registry.getLogService()}, 537806972, -537806964, (int) System.currentTimeMillis());
             StoreRecordHolder recordHolder2 = registry.getRegistry();
             MessageDispatcher messageDispatcher4 = new MessageDispatcher(recordHolder2);
             MessageDispatcher messageDispatcher5 = new MessageDispatcher(messageDispatcher4, 15);
@@ -195,6 +195,12 @@ public final class OperationDispatcher {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The service's name (dispatch case 7): the alias its OTP keys are stored under. */
+    @Override
+    public String getAlias() {
+        return this.request.name;
     }
 
     /** The name EntryDispatcher uses for dispatch. */
@@ -384,7 +390,7 @@ public final class OperationDispatcher {
                         Object[] taskArgs = {otpContext};
                         System.identityHashCode(otpContext);
                         OtpContext target = (OtpContext) taskArgs[0];
-                        target.handler.execute(new OtpTask(target, 3));
+                        target.executor.execute(new CallbackTask(target, 3));
                         OtpContext.nextIndex = (OtpContext.currentIndex + 93) % 128;
                         break;
                     }
@@ -442,7 +448,7 @@ public final class OperationDispatcher {
             }
             case 8: {
                 StoreRecordHolder recordHolder = (StoreRecordHolder) args[0];
-                SecureStorage store = (SecureStorage) args[1];
+                ObjectStore store = (ObjectStore) args[1];
                 MessageDispatcher messageDispatcher = new MessageDispatcher(recordHolder);
                 UtcDateCalculator calculator = new UtcDateCalculator(0);
                 UntypedMessage info = new UntypedMessage(messageDispatcher, calculator, store);

@@ -6,8 +6,7 @@ public final class OtpApi {
     }
 
     /** Gives the current OTP value. */
-    public interface ValueProvider {
-        String getValue();
+    public interface ValueProvider extends app.session4.Valued {
     }
 
     /** Receives an OTP value that was asked for. */

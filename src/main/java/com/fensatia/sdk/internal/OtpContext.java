@@ -19,7 +19,7 @@ public final class OtpContext implements OtpApi.ValueProvider {
     cachedPin = new AtomicReference(storage.findCollection(alias));
   }
 
-  public final void requestValue(OtpApi.ValueCallback arg) {
+  public final void requestValue(app.session4.ErrorCode arg) {
     DispatchTask task = new DispatchTask(2, this, arg);
     executor.execute(task);
     int i = currentIndex + 69;

@@ -7,7 +7,7 @@ public final class SdkModel {
 
     /** Receives the outcome of an OTP request: the value provider, or the error. */
     public interface Handle {
-        void onSuccess(OtpApi.ValueProvider value);
+        void onSuccess(app.session4.Valued value);
 
         void onError(app.session4.ErrorCode error);
     }
