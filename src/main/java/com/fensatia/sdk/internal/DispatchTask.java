@@ -80,7 +80,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 5:
                 otpState = (otpSeed + 99) % 128;
-                ((TordaNix.TordaNixResultListener) ((Results.ValueResult) payload).listener).future.set(((Results.ValueResult) target).getValue());
+                ((OtpContext) payload).handle.onSuccess((app.session4.Valued) target);
                 SdkLogger.logMessage("getOtp", "onSuccess");
                 otpSeed = (otpState + 113) % 128;
                 return;
