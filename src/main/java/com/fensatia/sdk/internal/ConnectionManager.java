@@ -61,11 +61,11 @@ public final class ConnectionManager {
 	 */
 	public static final long retryDelayMillis;
 	public static int flowIndex;
-	public Timers.ReconnectTask heartbeatTask;
+	public auth.storage.DelayedAction heartbeatTask;
 	/**
 	 * Holds the pending reconnect so it can be cancelled. It is null when none is scheduled.
 	 */
-	public Timers.ReconnectTask reconnectTask;
+	public auth.storage.DelayedAction reconnectTask;
 	public boolean hasNetwork;
 
 	/**
@@ -1173,7 +1173,7 @@ public final class ConnectionManager {
 		// A reconnect is scheduled only for trigger 2. The task is kept in reconnectTask so it can
 		// be cancelled. The delay is connectTimeoutMillis, 5000 ms.
 		if (status.getTrigger() == 2) {
-			Timers.ReconnectTask task = reconnectTask = new Timers.ReconnectTask(this, 1);
+			auth.storage.DelayedAction task = reconnectTask = new auth.storage.DelayedAction(this, 1);
 			timer.schedule(task, connectTimeoutMillis);
 		}
 	}
