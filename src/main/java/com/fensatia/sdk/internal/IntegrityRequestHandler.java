@@ -411,6 +411,19 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         task.run();
     }
 
+    /**
+     * Sends the message as it stands, wrapped like a state check, through a SyncForwarder linked
+     * to the dispatcher's step (the route's outgoing side).
+     */
+    public void sendSyncMessage(SyncMessage message) {
+        SyncRequest2 request = new SyncRequest2(Base64Codec.encodeToString(10, message.toByteArray()));
+        AuthEventListener listeners = (AuthEventListener) this.tertiary;
+        OperationDispatcher dispatcher = (OperationDispatcher) this.primary;
+        TimeoutTask task = new SyncForwarder(dispatcher, request, listeners);
+        ((AsyncStep) OperationDispatcher.dispatch(new Object[]{dispatcher}, 5003617, -5003615, System.identityHashCode(dispatcher))).linkTo(task);
+        task.run();
+    }
+
     @Override
     public ArrayList values() {
         ArrayList entries = new ArrayList<>();

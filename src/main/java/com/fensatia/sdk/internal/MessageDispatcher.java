@@ -1000,6 +1000,12 @@ public class MessageDispatcher implements ValueVisitor, Recipient, SyncMessageCa
       }
    }
 
+   /** The route's outgoing side: the sync message goes out through the route's request handler. */
+   public void sendSync(SyncMessage message) {
+      IntegrityRequestHandler handler = (IntegrityRequestHandler)this.delegate;
+      ((IntegrityRequestHandler)handler.secondary).sendSyncMessage(message);
+   }
+
    // Rethrows any throwable, checked or not, without declaring it.
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       // At call sites T is inferred as RuntimeException, so checked exceptions leave writeBytes,

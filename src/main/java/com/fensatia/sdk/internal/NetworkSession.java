@@ -250,7 +250,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
             if (next % 2 != 0) {
                 throw null;
             }
-            sink.dispatch(event);
+            sink.send(event);
             requestMix = (requestSeed + 55) % 128;
             return;
         }

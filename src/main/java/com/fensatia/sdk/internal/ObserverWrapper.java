@@ -18,6 +18,11 @@ public final class ObserverWrapper implements SyncObserver {
     }
 
     @Override
+    public final void send(SyncMessage message) {
+        target.sendSync(message);
+    }
+
+    @Override
     public final boolean accepts(NotificationType type) {
         return filter == type;
     }

@@ -6,6 +6,9 @@ public interface SyncObserver {
 
     boolean accepts(NotificationType type);
 
+    /** Sends a sync message of this route's type to the server. */
+    void send(SyncMessage message);
+
     /** The name LicenseContext uses for accepts. */
     default boolean handles(NotificationType type) {
         return accepts(type);
