@@ -761,7 +761,12 @@ public final class ConnectionManager {
 	/**
 	 * Sends {@link Auth} to the server.
 	 */
-	public final void sendAuth(Auth auth, Listeners.AuthResultListener listener) {
+	/** The name ConnectRequestHandler's dispatch uses for sendAuth. */
+	public final void handleRequest(Auth auth, SentListener listener) {
+		sendAuth(auth, listener);
+	}
+
+	public final void sendAuth(Auth auth, SentListener listener) {
 		OperationDispatcher dispatcher = getDispatcher(auth.serviceId());
 		int i1 = OperationDispatcher.flowIndex + 21;
 		OperationDispatcher.flowCounter = i1 % 128;

@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
             // it.
             case 0:
                 AuthAnswerRequest answerRequest = (AuthAnswerRequest) payload;
-                answerRequest.config.dispatchWithHeaders(new ServiceDescriptor(answerRequest.dispatcher), (app.session4.ErrorCode) target, answerRequest.authInfo);
+                answerRequest.config.dispatchWithHeaders(new ServiceDescriptor(answerRequest.client), (app.session4.ErrorCode) target, answerRequest.authInfo);
                 SdkLogger.logWithTag(3, ((app.session4.ErrorCode) target).message, "sendAuthAnswer", "onError");
                 return;
             case 1:

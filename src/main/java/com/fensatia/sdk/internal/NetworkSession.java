@@ -429,6 +429,11 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         return builder;
     }
 
+    /** Tells the auth's result listener (first) that its answer could not be sent. */
+    public final void dispatchWithHeaders(ServiceDescriptor service, app.session4.ErrorCode error, Auth auth) {
+        ((SentListener) this.first).onRequestFailed(service, error, auth);
+    }
+
     /** first is the approval callback, or the secure-data callback that CallbackTask kind 4 fails. */
     public NetworkSession(Object callback, HandlerExecutor2 handlerExecutor2) {
         this.kind = 1;

@@ -295,7 +295,7 @@ public final class OperationDispatcher implements AliasProvider {
                     throw null;
                 }
                 thirdStep.linkTo(fourthStep);
-                fourthStep.setSource(new FlagCheck(dispatcher, flag));
+                fourthStep.setSource(new ChallengeVerifier(dispatcher, flag));
                 AsyncStep completionStep = new CompletionStep(dispatcher);
                 fourthStep.linkTo(completionStep);
                 completionStep.setSource(new SessionCheck(dispatcher, 5));
