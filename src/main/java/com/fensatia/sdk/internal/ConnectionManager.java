@@ -141,14 +141,14 @@ public final class ConnectionManager {
 		NetworkSession storeSession = new NetworkSession(this, 3);
 		StateListener stateListener = new StateListener(this);
 		connectivityMonitor.getClass();
-		NetworkChangeCallback networkCallback = new NetworkChangeCallback(connectivityMonitor, stateListener);
+		NetworkStateCallback networkCallback = new NetworkStateCallback(connectivityMonitor, stateListener);
 		// Default network changes are reported through the state listener for the lifetime of the
 		// registration.
 		connectivityMonitor.connectivityManager.registerDefaultNetworkCallback(networkCallback);
 		NetworkStateChecker.flowIndex = (NetworkStateChecker.flowCounter + 19) % 128;
 		ValueListProvider valueListProvider = databaseProvider.valueListProvider();
 		ServerMessageHandler messageHandler = new ServerMessageHandler(this, valueListProvider);
-		ServerEndpoint endpoint = sessionFactory().endpoint();
+		SingletonFlag endpoint = sessionFactory().createSession();
 		this.transactionQueue = new HandshakeRequest(messageHandler, clock, endpoint, appConfig, valueListProvider,
 				pendingAction, authProcessor);
 		KeyStore2 createdKeyStore;
