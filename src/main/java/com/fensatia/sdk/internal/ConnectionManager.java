@@ -61,11 +61,11 @@ public final class ConnectionManager {
 	 */
 	public static final long retryDelayMillis;
 	public static int flowIndex;
-	public Timers.ReconnectTask heartbeatTask;
+	public auth.storage.DelayedAction heartbeatTask;
 	/**
 	 * Holds the pending reconnect so it can be cancelled. It is null when none is scheduled.
 	 */
-	public Timers.ReconnectTask reconnectTask;
+	public auth.storage.DelayedAction reconnectTask;
 	public boolean hasNetwork;
 
 	/**
@@ -141,14 +141,14 @@ public final class ConnectionManager {
 		NetworkSession storeSession = new NetworkSession(this, 3);
 		StateListener stateListener = new StateListener(this);
 		connectivityMonitor.getClass();
-		NetworkChangeCallback networkCallback = new NetworkChangeCallback(connectivityMonitor, stateListener);
+		NetworkStateCallback networkCallback = new NetworkStateCallback(connectivityMonitor, stateListener);
 		// Default network changes are reported through the state listener for the lifetime of the
 		// registration.
 		connectivityMonitor.connectivityManager.registerDefaultNetworkCallback(networkCallback);
 		NetworkStateChecker.flowIndex = (NetworkStateChecker.flowCounter + 19) % 128;
 		ValueListProvider valueListProvider = databaseProvider.valueListProvider();
 		ServerMessageHandler messageHandler = new ServerMessageHandler(this, valueListProvider);
-		ServerEndpoint endpoint = sessionFactory().endpoint();
+		SingletonFlag endpoint = sessionFactory().createSession();
 		this.transactionQueue = new HandshakeRequest(messageHandler, clock, endpoint, appConfig, valueListProvider,
 				pendingAction, authProcessor);
 		KeyStore2 createdKeyStore;
@@ -761,7 +761,12 @@ public final class ConnectionManager {
 	/**
 	 * Sends {@link Auth} to the server.
 	 */
-	public final void sendAuth(Auth auth, Listeners.AuthResultListener listener) {
+	/** The name ConnectRequestHandler's dispatch uses for sendAuth. */
+	public final void handleRequest(Auth auth, SentListener listener) {
+		sendAuth(auth, listener);
+	}
+
+	public final void sendAuth(Auth auth, SentListener listener) {
 		OperationDispatcher dispatcher = getDispatcher(auth.serviceId());
 		int i1 = OperationDispatcher.flowIndex + 21;
 		OperationDispatcher.flowCounter = i1 % 128;
@@ -1173,7 +1178,7 @@ public final class ConnectionManager {
 		// A reconnect is scheduled only for trigger 2. The task is kept in reconnectTask so it can
 		// be cancelled. The delay is connectTimeoutMillis, 5000 ms.
 		if (status.getTrigger() == 2) {
-			Timers.ReconnectTask task = reconnectTask = new Timers.ReconnectTask(this, 1);
+			auth.storage.DelayedAction task = reconnectTask = new auth.storage.DelayedAction(this, 1);
 			timer.schedule(task, connectTimeoutMillis);
 		}
 	}

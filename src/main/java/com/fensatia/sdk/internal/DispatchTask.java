@@ -41,7 +41,7 @@ public final class DispatchTask implements Runnable {
             // it.
             case 0:
                 AuthAnswerRequest answerRequest = (AuthAnswerRequest) payload;
-                answerRequest.config.dispatchWithHeaders(new ServiceDescriptor(answerRequest.dispatcher), (app.session4.ErrorCode) target, answerRequest.authInfo);
+                answerRequest.config.dispatchWithHeaders(new ServiceDescriptor(answerRequest.client), (app.session4.ErrorCode) target, answerRequest.authInfo);
                 SdkLogger.logWithTag(3, ((app.session4.ErrorCode) target).message, "sendAuthAnswer", "onError");
                 return;
             case 1:
@@ -80,7 +80,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 5:
                 otpState = (otpSeed + 99) % 128;
-                ((TordaNix.TordaNixResultListener) ((Results.ValueResult) payload).listener).future.set(((Results.ValueResult) target).getValue());
+                ((OtpContext) payload).handle.onSuccess((app.session4.Valued) target);
                 SdkLogger.logMessage("getOtp", "onSuccess");
                 otpSeed = (otpState + 113) % 128;
                 return;

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Runs the SDK's callbacks on the thread of the given handler (TransactClient builds it on the
  * main looper).
  */
-public final class EventDispatcher implements Executor {
+public final class EventDispatcher implements TaskExecutor {
     public final Handler handler;
 
     public EventDispatcher(Handler handler) {
@@ -18,6 +18,22 @@ public final class EventDispatcher implements Executor {
     @Override
     public void execute(Runnable task) {
         this.handler.post(task);
+    }
+
+    /** The app's connection listener (TransactClient.setCallback), told of connection errors. */
+    public app.connect.ConnectionListener connectionListener;
+
+    /** Tells the connection listener, if one is set, of the error on the handler's thread. */
+    public void onError(app.session4.ErrorCode error) {
+        app.connect.ConnectionListener listener = this.connectionListener;
+        if (listener != null) {
+            execute(() -> listener.onError(error));
+        }
+    }
+
+    /** The name ErrorReportingTask's dispatch uses for onError. */
+    public void report(app.session4.ErrorCode error) {
+        onError(error);
     }
 
     /** The name LicenseContext uses for execute. */

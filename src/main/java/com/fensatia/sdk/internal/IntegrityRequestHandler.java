@@ -399,7 +399,7 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
      */
     public void sendStateCheck(SyncStateMessage request) {
         SyncRequest2 authSession = createStateCheckRequest(request.toByteString(), SyncMessageType.STATE_CHECK_REQUEST);
-        AppPinMultiListenerList listeners = (AppPinMultiListenerList) this.tertiary;
+        AuthEventListener listeners = (AuthEventListener) this.tertiary;
         Object[] args = new Object[1];
         OperationDispatcher dispatcher = (OperationDispatcher) this.primary;
         args[0] = dispatcher;
@@ -408,6 +408,19 @@ public final class IntegrityRequestHandler implements ItemCallback, RequestListe
         ((AsyncStep) OperationDispatcher.dispatch(args, 5003617, -5003615, System.identityHashCode(dispatcher))).linkTo(task);
         // The forwarder is linked to the dispatcher's step first and then run directly on the
         // calling thread.
+        task.run();
+    }
+
+    /**
+     * Sends the message as it stands, wrapped like a state check, through a SyncForwarder linked
+     * to the dispatcher's step (the route's outgoing side).
+     */
+    public void sendSyncMessage(SyncMessage message) {
+        SyncRequest2 request = new SyncRequest2(Base64Codec.encodeToString(10, message.toByteArray()));
+        AuthEventListener listeners = (AuthEventListener) this.tertiary;
+        OperationDispatcher dispatcher = (OperationDispatcher) this.primary;
+        TimeoutTask task = new SyncForwarder(dispatcher, request, listeners);
+        ((AsyncStep) OperationDispatcher.dispatch(new Object[]{dispatcher}, 5003617, -5003615, System.identityHashCode(dispatcher))).linkTo(task);
         task.run();
     }
 

@@ -250,7 +250,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
             if (next % 2 != 0) {
                 throw null;
             }
-            sink.dispatch(event);
+            sink.send(event);
             requestMix = (requestSeed + 55) % 128;
             return;
         }
@@ -427,6 +427,11 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         builder.setExtras(field.extras);
         sessionSeed = (sessionMix + 65) % 128;
         return builder;
+    }
+
+    /** Tells the auth's result listener (first) that its answer could not be sent. */
+    public final void dispatchWithHeaders(ServiceDescriptor service, app.session4.ErrorCode error, Auth auth) {
+        ((SentListener) this.first).onRequestFailed(service, error, auth);
     }
 
     /** first is the approval callback, or the secure-data callback that CallbackTask kind 4 fails. */
