@@ -130,10 +130,20 @@ public class TaggedHolder : LayoutBinding, ILogger, Callback {
     this.second = folder
   }
 
+  /** Kind 2: the toolbar (also in [first]), under the name the HTML info screen reads. */
+  @JvmField
+  public var toolbar: Any? = null
+
+  /** Kind 2: the web view (also in [second]). */
+  @JvmField
+  public var webView: Any? = null
+
   public constructor(root: CoordinatorLayout, toolbar: Toolbar, webView: WebView) {
     this.kind = 2
     this.first = toolbar
     this.second = webView
+    this.toolbar = toolbar
+    this.webView = webView
   }
 
   public constructor(row: h_2) {

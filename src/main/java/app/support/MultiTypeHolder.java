@@ -215,7 +215,7 @@ public class MultiTypeHolder
         ((Continuation) this.target).resumeWith(failure);
     }
 
-    public void unblockCard(String cardId) throws app.error.ApiException, InterruptedException {
+    public void unblockCard(String cardId) throws app.error.ApiException, InterruptedException, java.util.concurrent.ExecutionException {
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         com.albedor.tpmw.mws.v2.cards.UnblockCardApi callerObj = ((com.albedor.tpmw.mws.v2.cards.UnblockCardApi) (this.target));
         UnblockCardCall.RequestBody body = new UnblockCardCall.RequestBody(cardId);
