@@ -115,6 +115,11 @@ public final class DateTimeLabelFormatter {
         return formatDateTime(localDateTime);
     }
 
+    /** {@link #formatMillis} under the name the token details screen calls. */
+    public final String format(long epochMillis) {
+        return formatMillis(epochMillis);
+    }
+
     public final String timePattern(TimeFields timeFields) {
         // hh is the 12-hour clock.
         String concat = this.is24Hour ? "HH" : "hh";

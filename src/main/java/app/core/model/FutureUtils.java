@@ -38,4 +38,9 @@ public abstract class FutureUtils {
   public static String mask(String value) {
     return value == null ? "null" : new String(new char[value.length()]).replace('\0', '*');
   }
+
+  /** The date that text of the given form names (MultiKeyComparator's expiry dates). */
+  public static java.util.Date parseDate(String text, dates.DateFormats format) {
+    return dates.DateUtils.parseDate(text, format);
+  }
 }

@@ -21,7 +21,7 @@ import com.albedor.sxb.cardregistration.R
 import com.albedor.sxb.cardregistration.databinding.FragmentCardDataInputBinding
 import com.albedor.sxb.cardregistration.presentation.CardRegistrationActivity
 import com.stripe.android.stripecardscan.cardscan.CardScanSheet
-import dateformat.DateFormats
+import dates.DateFormats
 import dates.formatDate
 import dates.parseDate
 import app.input.CustomIcon

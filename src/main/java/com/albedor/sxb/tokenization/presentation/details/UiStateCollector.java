@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.error.ApiException;
 import app.error.handling.ErrorDispatcher;
 
-import dateutil.DateUtils;
+import dates.DateUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.cardtoken.DetailsOption;
 import app.dispatch2.ClickHandler;
-import format.DateFormats;
+import dates.DateFormats;
 import app.markers6.DateStyle;
 import app.markers6.DateTimeLabelFormatter;
 import app.ui.keyvalue.KeyValueItem;
