@@ -70,7 +70,7 @@ class CardDataInputFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (requireActivity() as CardRegistrationActivity).getAppBarLayout().visibility = View.VISIBLE
+        (requireActivity() as CardRegistrationActivity).appBarLayout.visibility = View.VISIBLE
 
         return FragmentCardDataInputBinding.inflate(inflater, container, false).also {
             binding = it

@@ -30,9 +30,10 @@ import com.albedor.tpmw.branding.R.dimen
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import keyboard.KeyboardUtils
 import app.cardtoken.ScreenDependencyProvider
-import text.ArgumentChecks
+import links.ClickableTexts as ArgumentChecks
 import viewutil.ViewFinder
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class OtrcInputFragment : Fragment() {
 
@@ -57,7 +58,7 @@ class OtrcInputFragment : Fragment() {
         // The cast assumes CardRegistrationActivity is the host. Any other host fails here with
         // ClassCastException.
         val activity = requireActivity() as CardRegistrationActivity
-        activity.getAppBarLayout().setVisibility(View.VISIBLE)
+        activity.appBarLayout.setVisibility(View.VISIBLE)
         val view = inflater.inflate(R.layout.fragment_otrc_input, container, false)
         // Id of the child view looked up last, reported when it is missing
         var viewId = R.id.buttonContainer
@@ -134,7 +135,7 @@ class OtrcInputFragment : Fragment() {
         // onCreateView has returned by now, so the binding is set unless onCreateView threw.
         binding.let { binding ->
             val otrcWidget = binding!!.yearSelectedStyle as OtrcWidget
-            otrcWidget.setOnChangeListener(OtrcInputButtonHandler(this, 1))
+            otrcWidget.setOnChangeListener(OtrcInputButtonHandler(this, 1).let { handler -> { isFull: Boolean -> handler.invoke(isFull); Unit } })
 
             val description = requireContext().getText(R.string.sxb_cardRegistration_enterOtrcDescription)
             (binding.daySelectedStyle as TextView).setText(description)
@@ -172,7 +173,7 @@ class OtrcInputFragment : Fragment() {
             )
 
             // Focus the code input and bring up the soft keyboard
-            val inputView = (binding.yearSelectedStyle as OtrcWidget).binding.inputView as OtrcInputView
+            val inputView = (binding.yearSelectedStyle as OtrcWidget).inputView
             // The keyboard is requested only if the input actually took focus. The flags are
             // SHOW_FORCED and HIDE_IMPLICIT_ONLY.
             if (inputView.requestFocus()) {
@@ -180,8 +181,8 @@ class OtrcInputFragment : Fragment() {
                 imm?.toggleSoftInput(2, 1)
             }
 
-            LifecycleOwnerKt.getLifecycleScope(z()).a(OtrcStateCollector(this, null))
-            LifecycleOwnerKt.getLifecycleScope(z()).a(OtrcRefreshJob(this, null))
+            viewLifecycleOwner.lifecycleScope.launch { OtrcStateCollector(this@OtrcInputFragment) }
+            viewLifecycleOwner.lifecycleScope.launch { OtrcRefreshJob(this@OtrcInputFragment) }
         }
     }
 }

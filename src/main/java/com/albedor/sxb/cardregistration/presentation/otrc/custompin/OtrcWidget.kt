@@ -26,6 +26,9 @@ class OtrcWidget @JvmOverloads constructor(
      */
     fun getInput() = binding.otrcInput.getText()
 
+    /** The code fields (OtrcInputFragment focuses them and brings up the keyboard). */
+    val inputView: OtrcInputView get() = binding.otrcInput
+
     /**
      * Set a lambda to pass on input changed events originating from the code fields.
      *
