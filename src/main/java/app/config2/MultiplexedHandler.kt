@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.authentication.steps.AuthStep
 import availability.AvailabilityCheck
-import banners.BannerMessage
+import app.threeds.notification.ThreeDsNotification as BannerMessage
 import ui.buttons.TpmwButtonConfig as ButtonConfig
 import ui.buttons.ButtonStyle
 import cardstate.ActionRequiredState
@@ -45,7 +45,7 @@ import common.CardHeaderBinding
 import app.core.model.ResultProvider
 import common.WalletCard
 import app.log.WalletType
-import consumers.ValueConsumer
+import app.event.EventAction as ValueConsumer
 import contact.PhoneContact
 import dashboard.CardClickHandler
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardItem
@@ -59,7 +59,7 @@ import futures.FutureBinder
 import futures.FutureCompleter
 import guard.StoreLock
 import app.push.PushMessageHandler
-import inapp.InAppNotification
+import app.session4.TypedValue2 as InAppNotification
 import io.requery.sql.EntityDataStore
 import io.sentry.SentryOptions
 import io.sentry.W_2
@@ -72,10 +72,10 @@ import app.launcher.ActivityRequired
 import app.launcher.LaunchStep
 import layouts.AuthLaunchViews
 import maps.IndexedMap
-import messages.MessagePresenter
+import app.events.EventSubscriber as MessagePresenter
 import metrics.DropReason
 import app.base.MessageListener
-import notifications.NotificationPresenter
+import app.push.AppLaunchHandler as NotificationPresenter
 import notifications.TokenListener
 import persistence.StoredRecord
 import persistence.StoredRecordEntity
@@ -115,7 +115,7 @@ class MultiplexedHandler(
   @JvmField val target: Any?,
   @JvmField val payload: Any?,
 ) : Step, StateObserver, StoreLock.Section, Action, SolraRelView.OnCardSelectedListener,
-  FutureBinder, ValueConsumer, ResultProvider, OnCompleteListener<Any?>, StoreOperation,
+  FutureBinder, ValueConsumer, ResultProvider<Any?>, OnCompleteListener<Any?>, StoreOperation,
   com.google.android.gms.tasks.a_2<Any?, Any?>, AuthLaunchAction, N0_2, PartnerRequest.RequestExecutor,
   LaunchStep, a1_2, io.sentry.android.core.a_2, io.sentry.util.c_2, c1_2, Y0_2,
   com.google.firebase.components.e_2<Any>, Listener {
@@ -318,11 +318,11 @@ class MultiplexedHandler(
   }
 
   // --- ValueConsumer -------------------------------------------------------
-  override fun accept(value: Any?) {
-    val sink = value as MessagePresenter.Sink
+  override fun dispatch(value: Any?) {
+    val sink = value as MessagePresenter.EventListener
     val presenter = target as NotificationPresenter
     val notification = payload as InAppNotification
-    val text = notification.text()
+    val text = notification.describe()
     when (notification.type) {
       "positive" -> {
         sink.show(BannerMessage(1, text))

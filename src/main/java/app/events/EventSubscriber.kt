@@ -10,5 +10,8 @@ import app.threeds.notification.ThreeDsNotification
 interface EventSubscriber : EventSource<EventSubscriber.EventListener> {
     interface EventListener {
         fun onEvent(notification: ThreeDsNotification)
+
+        /** [onEvent] under the name the app-launch notification dispatch (MultiplexedHandler) calls. */
+        fun show(notification: ThreeDsNotification) = onEvent(notification)
     }
 }
