@@ -16,7 +16,7 @@ import android.widget.ExpandableListView
 import androidx.appcompat.widget.N0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.authentication.steps.AuthStep
+import app.observer.AbstractObservable as AuthStep
 import availability.AvailabilityCheck
 import app.threeds.notification.ThreeDsNotification as BannerMessage
 import ui.buttons.TpmwButtonConfig as ButtonConfig
@@ -26,8 +26,8 @@ import cardstate.BlockedState
 import cardstate.StateObserver
 import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.albedor.sxb.app.R
-import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.AuthLaunchAction
-import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.AuthLaunchController
+import java.lang.Runnable as AuthLaunchAction
+import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchAppAccessPresenter as AuthLaunchController
 import com.albedor.tpmw.card.app.presentation.solrarel.view.AddCardSlide
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardSlide
 import com.albedor.tpmw.card.app.presentation.solrarel.view.SolraRelPager
@@ -70,7 +70,7 @@ import io.sentry.c1_2
 import issuer.IssuerContacts
 import app.launcher.ActivityRequired
 import app.launcher.LaunchStep
-import layouts.AuthLaunchViews
+import app.cache3.ResourceCache as AuthLaunchViews
 import maps.IndexedMap
 import app.events.EventSubscriber as MessagePresenter
 import metrics.DropReason
@@ -634,12 +634,18 @@ class MultiplexedHandler(
 
   // --- authentication launch -----------------------------------------------
   fun beginStep() {
-    val step = payload as AuthStep
+    @Suppress("UNCHECKED_CAST")
+    val step = payload as AuthStep<AuthLaunchController>
     val controller = target as AuthLaunchController
-    val screen = controller.screen
-    screen.reset()
-    ((screen.views as AuthLaunchViews).progressButton as TpmwProgressButton).setVisibility(View.GONE)
-    controller.activeStep = step
-    step.start(controller, controller.stepListener)
+    val screen = controller.flow
+    screen.showBusy()
+    ((screen.target as AuthLaunchViews).source as TpmwProgressButton).setVisibility(View.GONE)
+    controller.observable = step
+    step.onRequest(controller, controller.activity)
   }
+
+  /** Kind 15: the app-access button of the recurrent login (RunActionClickListener). */
+  fun invoke() = beginStep()
+
+  override fun run() = beginStep()
 }
