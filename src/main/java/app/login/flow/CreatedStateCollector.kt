@@ -8,6 +8,9 @@ internal class CreatedStateCollector(
     private val owner: LoginActivityBase
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form LoginActivityBase builds it in (owner and the unused completion of a suspend lambda). */
+    constructor(owner: LoginActivityBase, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Restarts observation each time the owner reaches CREATED and cancels it when it drops
         // below.
