@@ -602,6 +602,21 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         this.target = target;
     }
 
+    /** The collector of the 3DS registration screen's card states (index 0). */
+    public StateCollector(ThreeDsCardRegistrationActivity target) {
+        this(target, 0);
+    }
+
+    /** The collector of the phone number screen's states (index 12). */
+    public StateCollector(SxbEnterPhoneNumberFragment target) {
+        this(target, 12);
+    }
+
+    /** The collector of the card data input screen's one-shot effects (index 22). */
+    public StateCollector(CardDataInputFragment target) {
+        this(target, 22);
+    }
+
     /**
      * Renders the email OTP verification sheet. A null views field is treated as an error in every
      * branch that touches the sheet.

@@ -13,7 +13,7 @@ import app.cards.CardStore;
 import app.cards.ConfigSource;
 import app.cards.FeatureFlags;
 import app.cardsettings.CardSettingsSource;
-import app.cardsettings.state.CardSettingsRepository;
+import app.cardsettings.state.CardSettingsRepositoryImpl;
 import app.cipher.CipherState;
 import app.mellenix.mastercard.EnrollmentViewModel;
 import mellenix.result.MelleNixController;
@@ -306,7 +306,7 @@ public final class FeatureDefinitions implements Function2 {
                 StringUpdater stringUpdater = (StringUpdater) koinScope6.get(Reflection.getOrCreateKotlinClass(StringUpdater.class), null, null);
                 // The constructor takes the string updater before the range updater, which is not
                 // the order in which they are resolved above.
-                return new CardSettingsRepository(settingsLoader, cardListener, cardEvents, booleanUpdater, stringUpdater, rangeUpdater);
+                return new CardSettingsRepositoryImpl(settingsLoader, cardListener, cardEvents, booleanUpdater, stringUpdater, rangeUpdater);
             case 28:
                 String str4 = (String) obj;
                 String str5 = (String) obj2;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.cardsettings.state.CardSettingsRepository;
+import app.cardsettings.state.CardSettingsRepositoryImpl;
 import app.cardsettings.state.OwnerUpdateCallback;
 import card.pin.CardPinFetcher;
 import app.core4.AppComponent;
@@ -297,7 +297,7 @@ public final class BackgroundTask implements NullaryFunction {
                 // entry for the card in third from ownerFlows.
                 case 10:
                     {
-                        CardSettingsRepository loader = (CardSettingsRepository) this.target;
+                        CardSettingsRepositoryImpl loader = (CardSettingsRepositoryImpl) this.target;
                         loader.ownerStore.addListener((OwnerUpdateCallback) this.second);
                         loader.ownerFlows.remove((Card2) this.third);
                         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.cardsettings.state;
 
-import cardsettings.CardSettingsRepository;
+import app.cardsettings.CardSettingsRepository;
 
 import cardsettingsmodel.CardEmitter;
 import app.account.OnSetNewValue;

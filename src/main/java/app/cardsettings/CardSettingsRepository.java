@@ -1,0 +1,44 @@
+package app.cardsettings;
+
+import app.account.OnSetNewValue;
+import app.account.RemoteSettingCommand;
+import app.garrefen.ui.AllowedRegionSaver;
+import app.peldario.settings.Card2;
+import app.remote.settings.RemoteSettingsId;
+import cardsettingsmodel.CardEmitter;
+import cardsettingsmodel.RefreshCommand;
+import com.albedor.sxb.app.features.cardsettings.presentation.AllowedRequester;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+import app.cardsettings.state.OwnerFlow;
+
+/**
+ * The remote card settings of the cards (owners): their loading, refresh, updates and saves, and
+ * flows of their states. The suspending operations take their continuation last. Made by
+ * CardSettingsRepositoryImpl; registered in Koin under this type.
+ */
+public interface CardSettingsRepository {
+
+  Object loadCards(OnSetNewValue command, AllowedRegionSaver continuation);
+
+  Flow observeCards(RemoteSettingsId id);
+
+  OwnerFlow getCardsState(Card2 card);
+
+  Object refreshSettings(RefreshCommand command, AllowedRequester continuation);
+
+  Object updateCard(CardEmitter command, SuspendLambda continuation);
+
+  Flow observeUpdates(RemoteSettingsId id);
+
+  OwnerFlow getSettingsState(Card2 card);
+
+  Object saveSettings(RemoteSettingCommand command, ContinuationImpl continuation);
+
+  Flow observeSettings(Card2 card);
+
+  OwnerFlow getToggleState(Card2 card);
+
+  Flow observeToggles(RemoteSettingsId id);
+}
