@@ -6,7 +6,7 @@ import com.albedor.sxb.tokenization.presentation.details.CardTokenDetailsViewMod
 import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment
 import com.albedor.sxb.tokenization.presentation.details.UiStateCollector
 
-class ObserveStartedLauncher(private val fragment: SxbCardTokenDetailsFragment) {
+internal class ObserveStartedLauncher(private val fragment: SxbCardTokenDetailsFragment) {
     /**
      * Suspends until the lifecycle is destroyed; collection stops below STARTED and restarts on
      * return.

@@ -1,7 +1,7 @@
 package app.channel;
 
-import app.channels.BufferedChannel;
-import app.crypto.InfoScreenUtils;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowKt;
  * Events are sent into buffer and exposed for reading as eventFlow.
  */
 public final class CardEventChannel {
-    public final BufferedChannel buffer;
+    public final Channel buffer;
     public final Flow eventFlow;
 
     public CardEventChannel() {
-        BufferedChannel channel = InfoScreenUtils.createChannel(1, 6, null);
+        Channel channel = ChannelKt.Channel$default(1, null, null, 6, null);
         this.buffer = channel;
         this.eventFlow = FlowKt.receiveAsFlow(channel);
     }
