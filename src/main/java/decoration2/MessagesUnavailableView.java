@@ -67,6 +67,11 @@ public final class MessagesUnavailableView extends ConstraintLayout {
         this.errorHandler = ErrorDispatchers.forContext(context);
     }
 
+    /** setError, under the name the messages screen calls. */
+    public final void showError(ApiException exception) {
+        setError(exception);
+    }
+
     public final void setError(ApiException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Passing the same exception instance again does nothing at all.

@@ -14,6 +14,11 @@ public final class ErrorStateConfig {
 
   public final StringConfig title;
 
+  /** image, under the name the messages screen reads. */
+  public int getIconRes() {
+    return image;
+  }
+
   public ErrorStateConfig(int image, StringConfig title, StringConfig description) {
     this.image = image;
     this.title = title;

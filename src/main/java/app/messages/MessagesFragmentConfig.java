@@ -22,6 +22,15 @@ public final class MessagesFragmentConfig {
 
   public final boolean showToolbarNavigation;
 
+  /** errorStateConfig and emptyStateConfig, under the names the messages screen reads. */
+  public ErrorStateConfig getErrorState() {
+    return errorStateConfig;
+  }
+
+  public EmptyStateConfig getEmptyState() {
+    return emptyStateConfig;
+  }
+
   public final boolean shouldRefreshMessagesOnResume;
 
   public final boolean shouldTriggerInitialRefresh;

@@ -59,4 +59,9 @@ public final class MessagesAvailable implements DetailsState {
     public String toString() {
         return "MessagesAvailable(messages=" + this.messages + ", hasNext=" + this.hasNext + ", loadedAt=" + this.loadedAt + ", lastTryException=" + this.lastTryException + ", messagesDiffResult=" + this.messagesDiffResult + ")";
     }
+
+    /** lastTryException, under the name the messages screen reads. */
+    public ApiException getException() {
+        return this.lastTryException;
+    }
 }

@@ -37,4 +37,9 @@ public final class MessagesLoadingFailed implements DetailsState {
         // The label reads "LoadingFailed", not the class name, so search logs for that text.
         return "LoadingFailed(lastTryTimestamp=" + this.lastTryTimestamp + ", lastTryException=" + this.lastTryException + ")";
     }
+
+    /** lastTryException, under the name the messages screen reads. */
+    public ApiException getException() {
+        return this.lastTryException;
+    }
 }

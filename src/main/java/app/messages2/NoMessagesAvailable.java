@@ -37,4 +37,9 @@ public final class NoMessagesAvailable implements DetailsState {
     public String toString() {
         return "NoMessagesAvailable(loadedAt=" + this.loadedAt + ", lastTryException=" + this.lastTryException + ")";
     }
+
+    /** lastTryException, under the name the messages screen reads. */
+    public ApiException getException() {
+        return this.lastTryException;
+    }
 }

@@ -36,7 +36,7 @@ import app.state2.UnblockingStatus
 import app.state2.UnblockingViewModel
 import app.error.ApiException
 import app.messages.MessagesFragment
-import app.messages2.MessageViewState
+import app.messages2.DetailsState as MessageViewState
 import app.messages2.MessagesAvailable
 import app.messages.state.MessagesLoading
 import app.messages.state.MessagesUnavailable
