@@ -38,7 +38,7 @@ class AuthenticationViewModel(
     val state: StateFlow<DetailState> =
         mutableState.asStateFlow()
 
-    override fun onMessage(payload: String) {
+    override fun onMessage(payload: String?) {
         // The incoming payload is treated as the OTP to verify.
         dispatch(OnVerifySmsOtp(payload))
     }
