@@ -15,6 +15,7 @@ import app.authentication.Idle as InitialViewState
 import app.authentication.SetNewPasswordSucceeded as RequestCompleted
 import app.authentication.PasswordSetSucceeded as RequestInProgress
 import app.authentication.OtpReset as ResetState
+import app.authentication.Submitting
 import app.authentication.Submitting as Loading
 import app.authentication.SheetDismissed as Payload
 import app.authentication.OtpFailed as Failed
