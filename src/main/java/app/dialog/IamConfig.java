@@ -20,6 +20,8 @@ public final class IamConfig {
     public final Uri redirectUri;
     public final String scope;
     public final Discovery endpoints;
+    /** endpoints under the name the discovery definition reads it by. */
+    public final Discovery discovery;
 
     public final String codeChallengeMethod;
     public final List<String> loginPrompt;
@@ -37,6 +39,7 @@ public final class IamConfig {
         this.redirectUri = redirectUri;
         this.scope = scope;
         this.endpoints = endpoints;
+        this.discovery = endpoints;
         // Fixed to the PKCE S256 method, so every instance carries the same value here.
         codeChallengeMethod = "S256";
         this.loginPrompt = loginPrompt;

@@ -26,6 +26,8 @@ public final class OidcCommonConfig {
     public final ActivityTracker applicationStateTracker;
     public final Context context;
     public final ConnectionChecker connectivityService;
+    /** connectivityService under the name the OIDC client definitions read it by. */
+    public final ConnectionChecker connectionService;
     public final StringCipher stringCryptoService;
     public final IamConfig iam;
     public final EventListener eventEmitter;
@@ -51,6 +53,7 @@ public final class OidcCommonConfig {
         this.applicationStateTracker = applicationStateTracker;
         this.context = context;
         this.connectivityService = connectivityService;
+        this.connectionService = connectivityService;
         this.stringCryptoService = stringCryptoService;
         this.iam = iam;
         this.eventEmitter = eventEmitter;

@@ -16,8 +16,8 @@ class EnrollmentStartedLauncher(private val viewModel: EnrollmentActivityBase) {
                 viewModel.defaultFlag.stateFlow.collect { appState ->
                     when (appState) {
                         is StartEnrollmentSuccess -> viewModel.changeFragment(GuidanceFragment())
-                        EnrollmentSkipped -> viewModel.finishAndSkipEnrollment()
-                        EnrollmentRetry -> viewModel.finishAndRetryEnrollment()
+                        EnrollmentSkipped.INSTANCE -> viewModel.finishAndSkipEnrollment()
+                        EnrollmentRetry.INSTANCE -> viewModel.finishAndRetryEnrollment()
 
                         // Error handling
                         is StartEnrollmentFailed -> viewModel.finishAndSkipEnrollment(MESSAGE_START_ENROLLMENT_ERROR)

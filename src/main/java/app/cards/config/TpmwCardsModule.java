@@ -86,6 +86,9 @@ public final class TpmwCardsModule {
 
     public final SessionHost syncWorker;
     public final TpmwIdentityAdapter cardStoreWriter;
+    /** syncWorker and cardStoreWriter under the names the Koin definitions read them by. */
+    public final SessionHost tpmwCardSyncRequester;
+    public final TpmwIdentityAdapter tpmwCardRenamer;
     public final ImageSourceBase executor;
     public final DefaultNavigationHost cache;
     public final CardTokenManager cardsRepository;
@@ -229,6 +232,8 @@ public final class TpmwCardsModule {
         this.syncWorker = new SessionHost(clearableDependencies, imageCacheDataSource);
         dependency.register(this.syncWorker);
         this.cardStoreWriter = new TpmwIdentityAdapter(mwsServices.getCardsInfo(), clearableDependencies, this.cache);
+        this.tpmwCardSyncRequester = this.syncWorker;
+        this.tpmwCardRenamer = this.cardStoreWriter;
         this.cardsRepository = new CardTokenManager(cardImageCache);
         // The image cache is registered only through this delegate. The sync worker was registered
         // directly above.

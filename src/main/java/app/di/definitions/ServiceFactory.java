@@ -84,9 +84,9 @@ public final class ServiceFactory implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(tpmwCardRenamer, "tpmwCardRenamer(...)");
                         return new LandeNexViewModel(cardId, inputChecker, tpmwCardRenamer);
                     }
-                    throw new InvalidInputException(StringBuilders.appendTypeName(InputChecker.class, new StringBuilder("No value found for type '"), '\''), 13);
+                    throw sneakyThrow(new InvalidInputException(StringBuilders.appendTypeName(InputChecker.class, new StringBuilder("No value found for type '"), '\''), 13));
                 }
-                throw new InvalidInputException(StringBuilders.appendTypeName(String.class, new StringBuilder("No value found for type '"), '\''), 13);
+                throw sneakyThrow(new InvalidInputException(StringBuilders.appendTypeName(String.class, new StringBuilder("No value found for type '"), '\''), 13));
             // Covers variant 5 and any value not listed above.
             default:
                 Scope koinScope6 = (Scope) obj;
@@ -94,5 +94,11 @@ public final class ServiceFactory implements Function2 {
                 Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
                 return this.dependency;
         }
+    }
+
+    // The missing-parameter error is a checked exception that invoke cannot declare.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

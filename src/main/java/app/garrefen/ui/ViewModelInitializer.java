@@ -70,7 +70,7 @@ import app.cardregistration.input.CardRegistrationViewModel;
 import app.googlepay.GooglePayInitializer;
 import app.googlepay2.ValidationViewModel;
 
-import app.auth.AuthViewModel;
+import app.auth4.AuthViewModel;
 import app.auth4.CardCredentialsScreen;
 import app.auth4.ActivityInitializer;
 
@@ -86,13 +86,14 @@ import app.settings6.ReplacementSettingsViewModel;
 
 import app.flow4.CardPinBaseActivity;
 import app.flow4.CardPinFactory;
-import app.flow.CardPinViewModel;
+import app.flow4.CardPinViewModel;
 
 import jalberex.DependencyProvider;
 
-import app.reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import app.injection.ViewModelResolver;
+import org.koin.viewmodel.GetViewModelKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import com.albedor.sxb.app.features.fenroRia.presentation.SxbReplacementCardActivity;
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationChangeActivity;
@@ -149,7 +150,7 @@ public final class ViewModelInitializer implements NullaryFunction {
                 ViewModelStore viewModelStore = sxbGeoLocationChangeActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras = sxbGeoLocationChangeActivity.getDefaultViewModelCreationExtras();
                 // Provider is passed as the last argument, typed as GeoLocationParameters.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(GeoLocationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, ViewModelResolver.scopeOf(sxbGeoLocationChangeActivity), (GeoLocationParameters) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GeoLocationViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(sxbGeoLocationChangeActivity), (GeoLocationParameters) this.provider);
             case 1:
                 // The store is read from the fragment held by the provider, not from owner, while
                 // extras and scope come from owner. The provider cast runs first, so a wrong
@@ -162,45 +163,45 @@ public final class ViewModelInitializer implements NullaryFunction {
                 CreationExtras defaultViewModelCreationExtras2 = fragment.getDefaultViewModelCreationExtras();
                 // Provider is used only to reach the store in the fragment branches, so null is
                 // passed as the last argument.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AcceptTermsViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, ViewModelResolver.scopeOf(fragment), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AcceptTermsViewModel.class), viewModelStore2, null, defaultViewModelCreationExtras2, null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             case 2:
                 // Same split as case 1: store from the provider's source, extras and scope from
                 // owner.
                 ViewModelStore viewModelStore3 = ((SxbDataConfirmationFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment2 = (SxbDataConfirmationFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras3 = fragment2.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ConfirmationViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, ViewModelResolver.scopeOf(fragment2), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ConfirmationViewModel.class), viewModelStore3, null, defaultViewModelCreationExtras3, null, AndroidKoinScopeExtKt.getKoinScope(fragment2), null);
             case 3:
                 StepExecutorActivity stepExecutorActivity = (StepExecutorActivity) this.owner;
                 ViewModelStore viewModelStore4 = stepExecutorActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras4 = stepExecutorActivity.getDefaultViewModelCreationExtras();
                 // Provider must be a SwitchingSupplier here; any other NullaryFunction fails the
                 // cast.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(StepExecutorViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, ViewModelResolver.scopeOf(stepExecutorActivity), (SwitchingSupplier) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StepExecutorViewModel.class), viewModelStore4, null, defaultViewModelCreationExtras4, null, AndroidKoinScopeExtKt.getKoinScope(stepExecutorActivity), (SwitchingSupplier) this.provider);
             case 4:
                 // Same split as case 1; source must already be an SxbEnterEmailFragment.
                 ViewModelStore viewModelStore5 = ((SxbEnterEmailFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment3 = (SxbEnterEmailFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras5 = fragment3.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EnterEmailViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, ViewModelResolver.scopeOf(fragment3), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EnterEmailViewModel.class), viewModelStore5, null, defaultViewModelCreationExtras5, null, AndroidKoinScopeExtKt.getKoinScope(fragment3), null);
             case 5:
                 // Same split as case 1; source must already be an SxbEnterPhoneNumberFragment.
                 ViewModelStore viewModelStore6 = ((SxbEnterPhoneNumberFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment4 = (SxbEnterPhoneNumberFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras6 = fragment4.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EnterPhoneNumberViewModel.class), viewModelStore6, null, defaultViewModelCreationExtras6, null, ViewModelResolver.scopeOf(fragment4), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EnterPhoneNumberViewModel.class), viewModelStore6, null, defaultViewModelCreationExtras6, null, AndroidKoinScopeExtKt.getKoinScope(fragment4), null);
             case 6:
                 EmailVerificationBaseActivity emailVerificationBaseActivity = (EmailVerificationBaseActivity) this.owner;
                 ViewModelStore viewModelStore7 = emailVerificationBaseActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras7 = emailVerificationBaseActivity.getDefaultViewModelCreationExtras();
                 // Provider must be a ViewActionHandler.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EmailAuthViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, ViewModelResolver.scopeOf(emailVerificationBaseActivity), (ViewActionHandler) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EmailAuthViewModel.class), viewModelStore7, null, defaultViewModelCreationExtras7, null, AndroidKoinScopeExtKt.getKoinScope(emailVerificationBaseActivity), (ViewActionHandler) this.provider);
             case 7:
                 // Same split as case 1; source must already be an SxbSetPasswordFragment.
                 ViewModelStore viewModelStore8 = ((SxbSetPasswordFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment5 = (SxbSetPasswordFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras8 = fragment5.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(TortaDorViewModel.class), viewModelStore8, null, defaultViewModelCreationExtras8, null, ViewModelResolver.scopeOf(fragment5), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TortaDorViewModel.class), viewModelStore8, null, defaultViewModelCreationExtras8, null, AndroidKoinScopeExtKt.getKoinScope(fragment5), null);
             case 8:
                 SetNewPasswordActivity setNewPasswordActivity = (SetNewPasswordActivity) this.owner;
                 ViewModelStore viewModelStore9 = setNewPasswordActivity.getViewModelStore();
@@ -208,29 +209,29 @@ public final class ViewModelInitializer implements NullaryFunction {
                 // AuthenticationViewModel is also resolved in case 25 with a SetNewPasswordActions
                 // provider. A change to what this view model expects from its last argument has to
                 // suit both types.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AuthenticationViewModel.class), viewModelStore9, null, defaultViewModelCreationExtras9, null, ViewModelResolver.scopeOf(setNewPasswordActivity), (SetNewPasswordActivityAction) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), viewModelStore9, null, defaultViewModelCreationExtras9, null, AndroidKoinScopeExtKt.getKoinScope(setNewPasswordActivity), (SetNewPasswordActivityAction) this.provider);
             case 9:
                 // Same split as case 1; source must already be an SxbUserDataFragment.
                 ViewModelStore viewModelStore10 = ((SxbUserDataFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment6 = (SxbUserDataFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras10 = fragment6.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(RenameCardViewModel.class), viewModelStore10, null, defaultViewModelCreationExtras10, null, ViewModelResolver.scopeOf(fragment6), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RenameCardViewModel.class), viewModelStore10, null, defaultViewModelCreationExtras10, null, AndroidKoinScopeExtKt.getKoinScope(fragment6), null);
             case 10:
                 RenameCardBaseActivity renameCardBaseActivity = (RenameCardBaseActivity) this.owner;
                 ViewModelStore viewModelStore11 = renameCardBaseActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras11 = renameCardBaseActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(LandeNexViewModel.class), viewModelStore11, null, defaultViewModelCreationExtras11, null, ViewModelResolver.scopeOf(renameCardBaseActivity), (RenameCardLambda) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LandeNexViewModel.class), viewModelStore11, null, defaultViewModelCreationExtras11, null, AndroidKoinScopeExtKt.getKoinScope(renameCardBaseActivity), (RenameCardLambda) this.provider);
             case 11:
                 // Same split as case 1; source must already be a CardListFragment.
                 ViewModelStore viewModelStore12 = ((CardListFragment) ((DependencyProvider) this.provider).source).getViewModelStore();
                 Fragment fragment7 = (CardListFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras12 = fragment7.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardViewModel.class), viewModelStore12, null, defaultViewModelCreationExtras12, null, ViewModelResolver.scopeOf(fragment7), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardViewModel.class), viewModelStore12, null, defaultViewModelCreationExtras12, null, AndroidKoinScopeExtKt.getKoinScope(fragment7), null);
             case 12:
                 SxbDeleteCardActivity sxbDeleteCardActivity = (SxbDeleteCardActivity) this.owner;
                 ViewModelStore viewModelStore13 = sxbDeleteCardActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras13 = sxbDeleteCardActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(DeleteCardViewModel.class), viewModelStore13, null, defaultViewModelCreationExtras13, null, ViewModelResolver.scopeOf(sxbDeleteCardActivity), (DeleteCardScreenProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DeleteCardViewModel.class), viewModelStore13, null, defaultViewModelCreationExtras13, null, AndroidKoinScopeExtKt.getKoinScope(sxbDeleteCardActivity), (DeleteCardScreenProvider) this.provider);
             case 13:
                 // The store comes from the ScopedProvider's value, not from the fragment. Cases 13
                 // and 14 share this shape and the same owner type, so SettingsViewModel and
@@ -238,40 +239,40 @@ public final class ViewModelInitializer implements NullaryFunction {
                 ViewModelStore viewModelStore14 = ((ScopedProvider) this.provider).value.getViewModelStore();
                 Fragment fragment8 = (PaymentSettingsFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras14 = fragment8.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(SettingsViewModel.class), viewModelStore14, null, defaultViewModelCreationExtras14, null, ViewModelResolver.scopeOf(fragment8), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), viewModelStore14, null, defaultViewModelCreationExtras14, null, AndroidKoinScopeExtKt.getKoinScope(fragment8), null);
             case 14:
                 // Same store source as case 13; only the view model class differs.
                 ViewModelStore viewModelStore15 = ((ScopedProvider) this.provider).value.getViewModelStore();
                 Fragment fragment9 = (PaymentSettingsFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras15 = fragment9.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(MessagesSyncViewModel.class), viewModelStore15, null, defaultViewModelCreationExtras15, null, ViewModelResolver.scopeOf(fragment9), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MessagesSyncViewModel.class), viewModelStore15, null, defaultViewModelCreationExtras15, null, AndroidKoinScopeExtKt.getKoinScope(fragment9), null);
             case 15:
                 SxbCardDetailsActivity sxbCardDetailsActivity = (SxbCardDetailsActivity) this.owner;
                 ViewModelStore viewModelStore16 = sxbCardDetailsActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras16 = sxbCardDetailsActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardDetailsViewModel.class), viewModelStore16, null, defaultViewModelCreationExtras16, null, ViewModelResolver.scopeOf(sxbCardDetailsActivity), (CardDetailsInitializer) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardDetailsViewModel.class), viewModelStore16, null, defaultViewModelCreationExtras16, null, AndroidKoinScopeExtKt.getKoinScope(sxbCardDetailsActivity), (CardDetailsInitializer) this.provider);
             case 16:
                 ChangeCardPinBaseActivity changeCardPinBaseActivity = (ChangeCardPinBaseActivity) this.owner;
                 ViewModelStore viewModelStore17 = changeCardPinBaseActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras17 = changeCardPinBaseActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ChangeCardPinViewModel.class), viewModelStore17, null, defaultViewModelCreationExtras17, null, ViewModelResolver.scopeOf(changeCardPinBaseActivity), (ChangeCardPinSupplier) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ChangeCardPinViewModel.class), viewModelStore17, null, defaultViewModelCreationExtras17, null, AndroidKoinScopeExtKt.getKoinScope(changeCardPinBaseActivity), (ChangeCardPinSupplier) this.provider);
             case 17:
                 SxbMelleNixMastercardEnrollmentActivity sxbMelleNixMastercardEnrollmentActivity = (SxbMelleNixMastercardEnrollmentActivity) this.owner;
                 ViewModelStore viewModelStore18 = sxbMelleNixMastercardEnrollmentActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras18 = sxbMelleNixMastercardEnrollmentActivity.getDefaultViewModelCreationExtras();
                 // Cases 17 and 18 both take an IndexedProvider. The case index alone decides
                 // whether it feeds MelleNixEnrollmentViewModel or EnrollmentViewModel.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(MelleNixEnrollmentViewModel.class), viewModelStore18, null, defaultViewModelCreationExtras18, null, ViewModelResolver.scopeOf(sxbMelleNixMastercardEnrollmentActivity), (IndexedProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MelleNixEnrollmentViewModel.class), viewModelStore18, null, defaultViewModelCreationExtras18, null, AndroidKoinScopeExtKt.getKoinScope(sxbMelleNixMastercardEnrollmentActivity), (IndexedProvider) this.provider);
             case 18:
                 EnrollmentActivityBase enrollmentActivityBase = (EnrollmentActivityBase) this.owner;
                 ViewModelStore viewModelStore19 = enrollmentActivityBase.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras19 = enrollmentActivityBase.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(EnrollmentViewModel.class), viewModelStore19, null, defaultViewModelCreationExtras19, null, ViewModelResolver.scopeOf(enrollmentActivityBase), (IndexedProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EnrollmentViewModel.class), viewModelStore19, null, defaultViewModelCreationExtras19, null, AndroidKoinScopeExtKt.getKoinScope(enrollmentActivityBase), (IndexedProvider) this.provider);
             case 19:
                 SxbCardSettingsActivity sxbCardSettingsActivity = (SxbCardSettingsActivity) this.owner;
                 ViewModelStore viewModelStore20 = sxbCardSettingsActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras20 = sxbCardSettingsActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardSettingsViewModel.class), viewModelStore20, null, defaultViewModelCreationExtras20, null, ViewModelResolver.scopeOf(sxbCardSettingsActivity), (CardSettingsInitializer) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardSettingsViewModel.class), viewModelStore20, null, defaultViewModelCreationExtras20, null, AndroidKoinScopeExtKt.getKoinScope(sxbCardSettingsActivity), (CardSettingsInitializer) this.provider);
             case 20:
                 SxbOldCardSettingsActivity sxbOldCardSettingsActivity = (SxbOldCardSettingsActivity) this.owner;
                 ViewModelStore viewModelStore21 = sxbOldCardSettingsActivity.getViewModelStore();
@@ -279,53 +280,53 @@ public final class ViewModelInitializer implements NullaryFunction {
                 // Passes a CardSettingsContentProvider, while case 19 passes a
                 // CardSettingsInitializer. The two settings activities are not interchangeable
                 // here.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(OldCardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, ViewModelResolver.scopeOf(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OldCardSettingsViewModel.class), viewModelStore21, null, defaultViewModelCreationExtras21, null, AndroidKoinScopeExtKt.getKoinScope(sxbOldCardSettingsActivity), (CardSettingsContentProvider) this.provider);
             case 21:
                 SxbMessageDetailsActivity sxbMessageDetailsActivity = (SxbMessageDetailsActivity) this.owner;
                 ViewModelStore viewModelStore22 = sxbMessageDetailsActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras22 = sxbMessageDetailsActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(MessageDetailsViewModel.class), viewModelStore22, null, defaultViewModelCreationExtras22, null, ViewModelResolver.scopeOf(sxbMessageDetailsActivity), (MessageDetailsSupplier) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MessageDetailsViewModel.class), viewModelStore22, null, defaultViewModelCreationExtras22, null, AndroidKoinScopeExtKt.getKoinScope(sxbMessageDetailsActivity), (MessageDetailsSupplier) this.provider);
             case 22:
                 // The store is read from ScreenDependencyProvider's target, not the source field
                 // used by DependencyProvider. Target must already be a CardDataInputFragment.
                 ViewModelStore viewModelStore23 = ((CardDataInputFragment) ((ScreenDependencyProvider) this.provider).target).getViewModelStore();
                 Fragment fragment10 = (CardDataInputFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras23 = fragment10.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardRegistrationViewModel.class), viewModelStore23, null, defaultViewModelCreationExtras23, null, ViewModelResolver.scopeOf(fragment10), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardRegistrationViewModel.class), viewModelStore23, null, defaultViewModelCreationExtras23, null, AndroidKoinScopeExtKt.getKoinScope(fragment10), null);
             case 23:
                 SxbGooglePayProvisioningActivity sxbGooglePayProvisioningActivity = (SxbGooglePayProvisioningActivity) this.owner;
                 ViewModelStore viewModelStore24 = sxbGooglePayProvisioningActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras24 = sxbGooglePayProvisioningActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ValidationViewModel.class), viewModelStore24, null, defaultViewModelCreationExtras24, null, ViewModelResolver.scopeOf(sxbGooglePayProvisioningActivity), (GooglePayInitializer) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ValidationViewModel.class), viewModelStore24, null, defaultViewModelCreationExtras24, null, AndroidKoinScopeExtKt.getKoinScope(sxbGooglePayProvisioningActivity), (GooglePayInitializer) this.provider);
             case 24:
                 CardCredentialsScreen cardCredentialsScreen = (CardCredentialsScreen) this.owner;
                 ViewModelStore viewModelStore25 = cardCredentialsScreen.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras25 = cardCredentialsScreen.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AuthViewModel.class), viewModelStore25, null, defaultViewModelCreationExtras25, null, ViewModelResolver.scopeOf(cardCredentialsScreen), (ActivityInitializer) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStore25, null, defaultViewModelCreationExtras25, null, AndroidKoinScopeExtKt.getKoinScope(cardCredentialsScreen), (ActivityInitializer) this.provider);
             case 25:
                 SxbRendaTixSetNewPasswordActivity sxbRendaTixSetNewPasswordActivity = (SxbRendaTixSetNewPasswordActivity) this.owner;
                 ViewModelStore viewModelStore26 = sxbRendaTixSetNewPasswordActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras26 = sxbRendaTixSetNewPasswordActivity.getDefaultViewModelCreationExtras();
                 // Same view model class as case 8, but the provider is a SetNewPasswordActions,
                 // not a SetNewPasswordActivityAction.
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(AuthenticationViewModel.class), viewModelStore26, null, defaultViewModelCreationExtras26, null, ViewModelResolver.scopeOf(sxbRendaTixSetNewPasswordActivity), (SetNewPasswordActions) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), viewModelStore26, null, defaultViewModelCreationExtras26, null, AndroidKoinScopeExtKt.getKoinScope(sxbRendaTixSetNewPasswordActivity), (SetNewPasswordActions) this.provider);
             case 26:
                 // Owner only needs to be an AppCompatActivity, so any such activity can host
                 // SyncViewModel. Store and scope follow that activity.
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.owner;
                 ViewModelStore viewModelStore27 = appCompatActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras27 = appCompatActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(SyncViewModel.class), viewModelStore27, null, defaultViewModelCreationExtras27, null, ViewModelResolver.scopeOf(appCompatActivity), (LaunchDependencyProvider) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SyncViewModel.class), viewModelStore27, null, defaultViewModelCreationExtras27, null, AndroidKoinScopeExtKt.getKoinScope(appCompatActivity), (LaunchDependencyProvider) this.provider);
             case 27:
                 CardPinBaseActivity cardPinBaseActivity = (CardPinBaseActivity) this.owner;
                 ViewModelStore viewModelStore28 = cardPinBaseActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras28 = cardPinBaseActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(CardPinViewModel.class), viewModelStore28, null, defaultViewModelCreationExtras28, null, ViewModelResolver.scopeOf(cardPinBaseActivity), (CardPinFactory) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CardPinViewModel.class), viewModelStore28, null, defaultViewModelCreationExtras28, null, AndroidKoinScopeExtKt.getKoinScope(cardPinBaseActivity), (CardPinFactory) this.provider);
             case 28:
                 SxbReplacementCardActivity sxbReplacementCardActivity = (SxbReplacementCardActivity) this.owner;
                 ViewModelStore viewModelStore29 = sxbReplacementCardActivity.getViewModelStore();
                 CreationExtras defaultViewModelCreationExtras29 = sxbReplacementCardActivity.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ReplacementCardViewModel.class), viewModelStore29, null, defaultViewModelCreationExtras29, null, ViewModelResolver.scopeOf(sxbReplacementCardActivity), (ReplacementCardInitializer) this.provider);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReplacementCardViewModel.class), viewModelStore29, null, defaultViewModelCreationExtras29, null, AndroidKoinScopeExtKt.getKoinScope(sxbReplacementCardActivity), (ReplacementCardInitializer) this.provider);
             // Index 29, and any value not matched above (negatives included), lands here. An
             // out-of-range index fails with a ClassCastException on owner or provider, not with an
             // index error.
@@ -334,7 +335,7 @@ public final class ViewModelInitializer implements NullaryFunction {
                 ViewModelStore viewModelStore30 = ((ReplacementSettingsFragment) ((ScreenDependencyProvider) this.provider).target).getViewModelStore();
                 Fragment fragment11 = (ReplacementSettingsFragment) this.owner;
                 CreationExtras defaultViewModelCreationExtras30 = fragment11.getDefaultViewModelCreationExtras();
-                return ViewModelResolver.resolveViewModel(ClassReferences.kotlinClassOf(ReplacementSettingsViewModel.class), viewModelStore30, null, defaultViewModelCreationExtras30, null, ViewModelResolver.scopeOf(fragment11), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ReplacementSettingsViewModel.class), viewModelStore30, null, defaultViewModelCreationExtras30, null, AndroidKoinScopeExtKt.getKoinScope(fragment11), null);
         }
     }
 }

@@ -15,7 +15,7 @@ internal class DeleteIdentityEffectHandler(
           mapError(result.exceptionOrNull()!!, null, null)
         )
       )
-      viewModel.state.value = Idle
+      viewModel.state.value = Idle.instance
     } else {
       viewModel.effects.emit(DeleteIdentitySucceeded)
       viewModel.navigator.finish()

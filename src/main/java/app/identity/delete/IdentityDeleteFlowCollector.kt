@@ -8,8 +8,8 @@ internal suspend fun collectIdentityDeleteFlow(activity: DeleteIdentityActivity)
   viewModel.viewState.collect { value ->
     when (value) {
       // Idle triggers nothing; only Loading changes the screen here.
-      Idle -> {}
-      Loading -> activity.showProgressDialog()
+      Idle.instance -> {}
+      Loading.instance -> activity.showProgressDialog()
     }
   }
 }

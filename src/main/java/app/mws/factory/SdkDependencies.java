@@ -20,6 +20,10 @@ public final class SdkDependencies {
     public final DeviceInfoProvider deviceInfoProvider;
     public final ReferenceCounter remoteConfig;
     public final SecurityAdapter sessionManager;
+    /** remoteConfig, connectivityService and sessionManager under the names the MWS request handler definitions read. */
+    public final ReferenceCounter referenceCounter;
+    public final ConnectionChecker connectionChecker;
+    public final SecurityAdapter client;
 
     public SdkDependencies(SecurityAdapter securityAdapter, ConnectionChecker connectionChecker, DeviceInfoProvider deviceInfoProvider, AppBundle appBundle, ReferenceCounter referenceCounter, Analytics analytics) {
         Intrinsics.checkNotNullParameter(connectionChecker, "connectivityService");
@@ -31,5 +35,8 @@ public final class SdkDependencies {
         this.appBundle = appBundle;
         this.remoteConfig = referenceCounter;
         this.analytics = analytics;
+        this.referenceCounter = referenceCounter;
+        this.connectionChecker = connectionChecker;
+        this.client = securityAdapter;
     }
 }
