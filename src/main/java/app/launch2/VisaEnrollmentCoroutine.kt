@@ -18,8 +18,8 @@ class VisaEnrollmentCoroutine(
         val result = service.tokenProvider.enrollCard(visaToken)
         // The token is saved only on Idle. Any other result leaves settings untouched and is
         // returned unchanged.
-        if (result == Idle) {
-            service.settings.saveToken(visaToken)
+        if (result == Idle.INSTANCE) {
+            service.settings.setLabel(visaToken)
         }
         return result
     }

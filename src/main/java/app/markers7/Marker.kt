@@ -1,6 +1,6 @@
 package app.markers7
 
-import app.markers.TypeMarker
+import app.coroutine2.TypeMarker
 
 /**
  * Empty marker interface; types opt in by implementing it.

@@ -1,6 +1,6 @@
 package app.meta
 
-import core.AnnotationMarker
+import app.annotation.type.AnnotationTypeMarker as AnnotationMarker
 
 /**
  * SOURCE retention drops this and both nested annotations at compile time; none reach class files.

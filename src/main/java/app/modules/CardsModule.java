@@ -22,7 +22,7 @@ import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.qualifier.Qualifier;
 
-import diregistry.RootScopeDefaults;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.core4.AppComponent;
 
@@ -95,7 +95,7 @@ public final class CardsModule implements Function1 {
         KoinDefinitionFactory syncViewModelFactory = new KoinDefinitionFactory(25);
         Kind factoryKind = Kind.Factory;
         KClass syncViewModelClass = Reflection.getOrCreateKotlinClass(SyncViewModel.class);
-        Qualifier rootScopeQualifier = RootScopeDefaults.rootScopeQualifier;
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind: each lookup of SyncViewModel builds a new instance, and the same holds for
         // the other factory bindings below.
         BeanDefinition syncViewModelDefinition = new BeanDefinition(rootScopeQualifier, syncViewModelClass, null, syncViewModelFactory, factoryKind, Collections.emptyList());
