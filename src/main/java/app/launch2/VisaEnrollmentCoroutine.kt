@@ -19,7 +19,7 @@ class VisaEnrollmentCoroutine(
         // The token is saved only on Idle. Any other result leaves settings untouched and is
         // returned unchanged.
         if (result == Idle.INSTANCE) {
-            service.settings.saveToken(visaToken)
+            service.settings.setLabel(visaToken)
         }
         return result
     }
