@@ -10,6 +10,13 @@ public abstract class BasePresenter implements Presenter {
     public boolean created = false;
     public boolean destroyed = false;
     public ResourceCodec state;
+    /** The attached view as the screens' callbacks read it (viewHolder.view): state.data's value. */
+    public final ViewHolder viewHolder = new ViewHolder();
+
+    /** Holds the view a presenter is attached to; null before create and after destroy. */
+    public static final class ViewHolder {
+        public Object view;
+    }
 
     public BasePresenter() {
         ResourceCodec codec = new ResourceCodec(9, false);
@@ -58,6 +65,7 @@ public abstract class BasePresenter implements Presenter {
         ResourceCodec codec = new ResourceCodec(9, false);
         codec.data = obj;
         state = codec;
+        viewHolder.view = obj;
         onCreate();
     }
 
@@ -74,6 +82,7 @@ public abstract class BasePresenter implements Presenter {
         ResourceCodec codec = new ResourceCodec(9, false);
         codec.data = null;
         state = codec;
+        viewHolder.view = null;
         destroyed = true;
     }
 }

@@ -20,7 +20,7 @@ class SsoLauncher internal constructor(
     internal val context: Context,
     internal val storage: Session,
     internal val repository: SsoRepository,
-    internal val prefs: IntentFactory
+    @JvmField internal val prefs: IntentFactory
 ) {
     internal val ioDispatcher: CoroutineDispatcher
     internal val scope: CoroutineScope

@@ -74,7 +74,7 @@ public final class TransactionLoader implements ThrowingSupplier, SuccessCallbac
       TransactionResult result = null;
       Logger logger = presenter.logger;
       if (transaction != null) {
-         String sessionKey = transaction.sessionKey;
+         String sessionKey = transaction.cardId;
          // A missing session key and a cache miss both still yield a result, so the view must
          // accept a null session.
          if (sessionKey != null) {

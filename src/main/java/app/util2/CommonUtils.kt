@@ -93,6 +93,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
     }
 
     companion object {
+        @JvmStatic
         fun openNotificationSettings(@SuppressLint("UnknownNullness") context: Context, channelId: String?) {
             // The channel screen is used only when notifications are enabled and a channel is
             // given. Otherwise the app-level screen opens.
@@ -112,6 +113,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             }
         }
 
+        @JvmStatic
         fun withStyledAttributes(context: Context, block: (TypedArray) -> Unit) {
             // The TypedArray is recycled right after block returns, so block must not keep it.
             context.obtainStyledAttributes(null, R.styleable.AboutLibraries, R.attr.aboutLibrariesStyle, R.style.AboutLibrariesStyle).apply(block).recycle()
@@ -121,12 +123,14 @@ abstract class CommonUtils(@JvmField val kind: Int) {
          * If either index is out of range, the read throws before any element is written. i == j
          * leaves the array unchanged.
          */
+        @JvmStatic
         fun swap(items: Array<Item>, i: Int, j: Int) {
             val backup = items[j]
             items[j] = items[i]
             items[i] = backup
         }
 
+        @JvmStatic
         @Suppress("NewApi")
         @SuppressLint("NewApi")
         fun certificateThumbprint(cert: X509Certificate): ByteArray = runCatching {
@@ -148,6 +152,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         /**
          * Posts [action] to this [View], delayed by [delayMillis] when it is not zero.
          */
+        @JvmStatic
         @UiThread
         fun View.postOnView(delayMillis: Long, action: () -> Unit) {
             if (delayMillis == 0L) {
@@ -161,6 +166,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             }
         }
 
+        @JvmStatic
         fun processBlock(left: Int, right: Int, rounds: Int, encRoundKeys: IntArray, T: Array<IntArray>, out: IntArray) {
             var index0 = left
             var index1 = right
@@ -186,6 +192,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             out[1] = tmp
         }
 
+        @JvmStatic
         fun ensureResolvable(@SuppressLint("UnknownNullness") context: Context, @SuppressLint("UnknownNullness") intent: Intent, message: String) {
             if (intent.resolveActivity(context.packageManager) == null) {
                 val builder = ErrorFactory.create(ErrorCode(101000, "TPMW-CORE:101000", ErrorMetadata(emptyMap<Any, Any>())))
@@ -219,11 +226,13 @@ abstract class CommonUtils(@JvmField val kind: Int) {
          * alpha is 0..255 and scales the existing alpha with truncating integer division. Example:
          * color alpha 128 with alpha 128 gives 64, and alpha 255 keeps it unchanged.
          */
+        @JvmStatic
         fun withAlpha(@ColorInt color: Int, alpha: Int): Int {
             // Multiply by `alpha` so that a fully opaque color is set to the new one
             return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
+        @JvmStatic
         fun wrapFileInputStream(file: File, inputStream: FileInputStream): FileInputStream {
             // With tracing disabled the same stream is returned, not wrapped.
             return if (HubAdapter.getInstance().options.isTracingEnabled) {
@@ -233,6 +242,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             }
         }
 
+        @JvmStatic
         fun wrapFileDescriptorStream(inputStream: FileInputStream, fileDescriptor: FileDescriptor): FileInputStream {
             var stream = inputStream
             val tracingEnabled = Sentry.getCurrentHub().options.isTracingEnabled
@@ -242,6 +252,12 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return stream
         }
 
+        /** wrapFileDescriptorStream, under the name the asset loader calls. */
+        @JvmStatic
+        fun wrapStream(inputStream: FileInputStream, fileDescriptor: FileDescriptor): FileInputStream =
+            wrapFileDescriptorStream(inputStream, fileDescriptor)
+
+        @JvmStatic
         fun wrapFileStreamByPath(inputStream: FileInputStream, objectPath: String?): FileInputStream {
             var path: File? = null
             val tracingEnabled = HubAdapter.getInstance().options.isTracingEnabled
@@ -262,6 +278,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
          * @param value A block value to be "doubled".
          * @return The result.
          */
+        @JvmStatic
         fun doubleBlock(value: ByteArray): ByteArray {
             require(value.size == 16) { "value must be a block." }
 
@@ -288,6 +305,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
          * Checks and maps the view finder rect position from image coordinates from source rect to
          * the target rect size. Verifies that all view finder corners are within the image bounds.
          */
+        @JvmStatic
         @VisibleForTesting
         fun mapViewFinder(
             sourceSize: Rect, viewFinder: Rect, reqSize: Size
@@ -308,6 +326,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return requestedCropRect
         }
 
+        @JvmStatic
         fun applyPaddingInsets(v: ViewGroup, vararg gravities: Int) {
             // The padding is captured before the listener is installed, so the listener holds the
             // values the view had before any insets.
@@ -327,6 +346,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             }
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun encodeAll(target: KeyManager, objects: List<F_2>) {
             // Objects are written in list order. An IOException stops the loop after earlier
@@ -336,6 +356,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             }
         }
 
+        @JvmStatic
         fun loadCertificate(stream: InputStream): CertificateDetails {
             val certificate = try {
                 val certFactory = CertificateFactory.getInstance("X.509")
@@ -350,6 +371,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return CertificateDetails(certificateThumbprint(certificate), certificate.publicKey)
         }
 
+        @JvmStatic
         fun buildQueryString(params: HashMap<String, String>): String? {
             val paramsArray: MutableList<String> = ArrayList()
             for ((key, value) in params) {
@@ -361,6 +383,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return TextUtils.join("&", paramsArray)
         }
 
+        @JvmStatic
         fun urlEncode(param: String?): String? {
             val urlEncoded: String?
             try {
@@ -371,6 +394,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return urlEncoded
         }
 
+        @JvmStatic
         @ColorInt
         fun resolveColorAttr(context: Context, @AttrRes colorAttr: Int, @ColorInt defaultColor: Int): Int {
             return AttrUtils.resolve(context, colorAttr)?.let {
@@ -380,6 +404,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             } ?: defaultColor
         }
 
+        @JvmStatic
         @ColorInt
         fun resolveViewColor(view: View, @AttrRes colorAttr: Int): Int {
             val context = view.context
@@ -388,6 +413,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             }
         }
 
+        @JvmStatic
         fun createDebugMetaInfo(name: String, classInfo: InfoListener, downloadInfo: Boolean): c_2 {
             val bitsOfSecurity = Checks.bitsOfSecurityFor(classInfo.parameters.curve)
 
@@ -397,11 +423,13 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         /**
          * Throws IllegalStateException when no instance is held.
          */
+        @JvmStatic
         fun getKoinInstance(): ComponentHolder {
             return KoinHolder.getOrNull()
                 ?: error("KoinApplication has not been started")
         }
 
+        @JvmStatic
         fun parseKey(name: String): ParsedKey? {
             val keyRef = KeyRegistry.getOID(name)
 
@@ -421,6 +449,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return ParsedKey(name, stored.curve, point, stored.n, stored.h, keyBytes)
         }
 
+        @JvmStatic
         @ColorInt
         fun resolveThemeColor(context: Context, @AttrRes colorAttr: Int, @ColorInt defaultColor: Int): Int {
             var resolvedColor = defaultColor
@@ -437,6 +466,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
         }
 
         /** Resolves a theme color by attribute, returning 0 if the attribute is not found. */
+        @JvmStatic
         @ColorInt
         fun resolveThemeColorOrZero(context: ContextThemeWrapper, @AttrRes colorAttr: Int): Int {
             val colorAttribute = TypedValue()
@@ -450,6 +480,7 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             } else 0
         }
 
+        @JvmStatic
         fun isLightColor(color: Int): Boolean {
             // Transparent counts as dark regardless of its RGB. Mid gray 0x808080 has luminance
             // about 0.22, so it is also dark.
@@ -459,11 +490,13 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return ColorUtils.calculateLuminance(color) > 0.5
         }
 
+        @JvmStatic
         fun <T> JvmFunctionSignature(block: suspend SequenceScope<T>.() -> Unit): Iterator<T> {
             // block runs lazily, and each yield supplies the next element on demand.
             return iterator(block)
         }
 
+        @JvmStatic
         fun blendColor(@ColorInt background: Int, alpha: Float, @ColorInt color: Int): Int {
             // alpha scales the color's own alpha before compositing over background. Example:
             // color alpha 200 with alpha 0.5 gives 100.

@@ -52,6 +52,11 @@ public final class TransactionGroupBuilder implements ItemFilter {
     this.formatter = cardHelper;
   }
 
+  /** filter, under the name the transaction search calls. */
+  public final ArrayList build(List list) {
+    return filter(list);
+  }
+
   /**
    * Every element must be a TpmwTransaction, and empty input returns an empty list. The header
    * total is debits minus credits: 120.00 and 50.00 give 70.00 shown as DEBIT, while 20.00 and
