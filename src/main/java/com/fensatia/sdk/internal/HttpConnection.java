@@ -33,6 +33,27 @@ public final class HttpConnection implements ItemCallback, RootCheckCallback, By
       this.type = type;
    }
 
+   /**
+    * The shared instance (type 5, SessionFactory.getSharedInstance) holds the fingerprint policy
+    * store that was handed to it; reset() drops it before a new biometric key is made.
+    */
+   public FingerprintPolicyStore fingerprintPolicyStore;
+
+   public FingerprintPolicyStore getFingerprintPolicyStore() {
+      return this.fingerprintPolicyStore;
+   }
+
+   public void reset() {
+      this.fingerprintPolicyStore = null;
+   }
+
+   /**
+    * Told when a stored value could not be read back. The policy store has already fallen back to
+    * its default, and the shared instance keeps nothing that the failure would change.
+    */
+   public void onStorageError() {
+   }
+
    public void checkState() {
       if ((generation + 33) % 2 != 0) {
          int unused = 22 / 0;
