@@ -252,6 +252,11 @@ abstract class CommonUtils(@JvmField val kind: Int) {
             return stream
         }
 
+        /** wrapFileDescriptorStream, under the name the asset loader calls. */
+        @JvmStatic
+        fun wrapStream(inputStream: FileInputStream, fileDescriptor: FileDescriptor): FileInputStream =
+            wrapFileDescriptorStream(inputStream, fileDescriptor)
+
         @JvmStatic
         fun wrapFileStreamByPath(inputStream: FileInputStream, objectPath: String?): FileInputStream {
             var path: File? = null
