@@ -2,7 +2,7 @@ package auth.emailverification
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.action.EmailAuthAction
+import actions.ViewAction as EmailAuthAction
 import app.auth.flow.AuthStoreController
 import app.auth.flow.InvalidEmail
 import app.auth.flow.NoUserSelected
@@ -17,6 +17,14 @@ import auth.error.RendaTixError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import auth.emailverification.EmailVerificationResult as EmailAuthState
+import auth.emailverification.EmailVerificationShown as Idle
+import auth.emailverification.EmailVerificationCancelled as AttributeNames
+import auth.emailverification.EmailOtpRequestStarted as Loading
+import auth.emailverification.EmailOtpRequestFailed as SettingsState
+import auth.emailverification.MessageShown as CardSettingsState
+import auth.emailverification.LoadingShown as WalletInfoListener
+import auth.emailverification.OtpErrorShown as DetailState
 
 class EmailAuthViewModel(
     private val repository: AuthStoreController,
@@ -46,7 +54,7 @@ class EmailAuthViewModel(
             }
             is NoUserSelected -> events.value = CardSettingsState
             is UserSelectionFailed -> events.value = Failed(result.exception)
-            is UserFound -> events.value = EmailOtpRequested
+            is UserFound -> events.value = EmailOtpRequested.INSTANCE
         }
     }
 
