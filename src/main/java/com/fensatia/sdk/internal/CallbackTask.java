@@ -96,7 +96,7 @@ public final class CallbackTask implements Runnable {
                 ChallengeVerifier.counterHigh = (ChallengeVerifier.counterLow + 29) % 128;
                 AbstractHandlerTask workflow2 = (AbstractHandlerTask) this.target;
                 workflow2.service.setVerifier(safe);
-                ConfiguredServiceComponent serviceTask = new ConfiguredServiceComponent(workflow2.service, workflow2.store);
+                ConnectionConfig serviceTask = new ConnectionConfig(workflow2.service, workflow2.store);
                 workflow2.listener.enqueue(serviceTask);
                 break;
         }

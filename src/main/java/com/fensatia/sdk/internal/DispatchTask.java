@@ -215,7 +215,7 @@ public final class DispatchTask implements Runnable {
                 ChallengeVerifier verifier = ChallengeVerifier.of(new SenderIdProvider(senderId));
                 AbstractHandlerTask handlerTask = (AbstractHandlerTask) payload;
                 handlerTask.service.setResponse(verifier);
-                handlerTask.listener.enqueue(new ConfiguredServiceComponent(handlerTask.service, handlerTask.store));
+                handlerTask.listener.enqueue(new ConnectionConfig(handlerTask.service, handlerTask.store));
                 return;
             default:
                 // Every taskType not listed above, including negative values, ends up here and
@@ -225,7 +225,7 @@ public final class DispatchTask implements Runnable {
                 Signature taskSignature = (Signature) target;
                 ChallengeVerifier signatureVerifier = ChallengeVerifier.of(new NetworkSession(owner, taskSignature));
                 signatureTask.service.setResponse(signatureVerifier);
-                signatureTask.listener.enqueue(new ConfiguredServiceComponent(signatureTask.service, signatureTask.store));
+                signatureTask.listener.enqueue(new ConnectionConfig(signatureTask.service, signatureTask.store));
                 return;
         }
     }

@@ -122,4 +122,9 @@ public final class EntryDispatcher implements Dispatcher2 {
         this.listener = this.listener.withParam(listener);
         rotationIndex = (rotationCounter + 87) % 128;
     }
+
+    /** The name the handler tasks use for attachListener. */
+    public final void enqueue(InternalMarker marker) {
+        attachListener(marker);
+    }
 }

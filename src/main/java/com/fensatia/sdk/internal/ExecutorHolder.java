@@ -98,7 +98,7 @@ public final class ExecutorHolder {
     public static void reportError(Auth auth, EntryDispatcher dispatcher, NetworkSession session, String message) {
         SdkLogger.logEvent(6, message);
         auth.setResponse(ChallengeVerifier.of(new SenderIdProvider(message)));
-        dispatcher.enqueue(new ConfiguredServiceComponent(auth, session));
+        dispatcher.enqueue(new ConnectionConfig(auth, session));
     }
 
     public static void handleFailure(Auth auth, EntryDispatcher dispatcher, NetworkSession session, String message) {
