@@ -19,7 +19,7 @@ import app.error.ApiException;
 
 import session.PaymentCapability;
 
-import regions.RegionCode;
+import locale.RegionCode;
 
 import android.os.Parcelable;
 
@@ -145,11 +145,11 @@ public final class ValueConverter implements Converter {
                     // The stored code is the RegionCode constant's name. The value is tried first
                     // as a primary code and then as an alternate code; if neither matches, null is
                     // passed for countryCode.
-                    RegionCode regionCode = RegionCode.findByCode(code);
+                    String regionCode = RegionCode.findAlpha2(code);
                     if (regionCode == null) {
-                        regionCode = RegionCode.findByAlternateCode(code);
+                        regionCode = RegionCode.findAlpha3(code);
                     }
-                    merchantObject.addProperty("countryCode", regionCode != null ? regionCode.name() : null);
+                    merchantObject.addProperty("countryCode", regionCode);
                 }
                 TpmwMerchantCategory tpmwMerchantCategory = tpmwMerchant.getMerchantCategory();
                 if (tpmwMerchantCategory != null) {
@@ -268,7 +268,7 @@ public final class ValueConverter implements Converter {
                     // The country is kept only if RegionCode recognises the value as a primary or
                     // alternate code. It is read before the phone because the phone parser
                     // receives it.
-                    TpmwCountryCodeV2 tpmwCountryCodeV2 = (countryCodeValue == null || (RegionCode.findByCode(countryCodeValue) == null && RegionCode.findByAlternateCode(countryCodeValue) == null)) ? null : new TpmwCountryCodeV2(countryCodeValue);
+                    TpmwCountryCodeV2 tpmwCountryCodeV2 = (countryCodeValue == null || (RegionCode.findAlpha2(countryCodeValue) == null && RegionCode.findAlpha3(countryCodeValue) == null)) ? null : new TpmwCountryCodeV2(countryCodeValue);
                     String name = reader.getRequiredStringValue("name");
                     String city = reader.getString("city");
                     String postalCode = reader.getString("postalCode");

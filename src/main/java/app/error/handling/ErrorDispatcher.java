@@ -97,10 +97,6 @@ public final class ErrorDispatcher {
     }
 
     // The screens call dispatch under these names too.
-    public final void handle(ApiException exception) {
-        dispatch(exception);
-    }
-
     public final void handleError(ApiException exception) {
         dispatch(exception);
     }
