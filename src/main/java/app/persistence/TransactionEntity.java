@@ -36,7 +36,7 @@ public final class TransactionEntity implements TransactionRecord, Persistable {
     public static final StringAttribute TITLE;
     public static final StringAttribute STATE;
     public static final StringAttribute TYPE;
-    public static final StringAttribute OWNER;
+    public static final StringAttribute<TransactionEntity, String> OWNER;
     public static final QueryAttribute AMOUNT;
     public static final StringAttribute ACCOUNTING_ENTRY;
     public static final NumericAttribute EFFECTIVE_TIMESTAMP;

@@ -28,7 +28,7 @@ public final class SettingEntity implements Setting, Persistable {
     public static final StringAttribute keyAttribute;
     public static final StringAttribute valueAttribute;
     public static final Type settingType;
-    public static final StringAttribute ownerAttribute;
+    public static final StringAttribute<SettingEntity, String> ownerAttribute;
     public static final NumericAttribute minAttribute;
     public static final NumericAttribute stepAttribute;
     public static final StringAttribute stateAttribute;

@@ -2,6 +2,7 @@ package app.settings6;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.di9.NullaryFunction;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.albedor.tpmw.ui.components.util.StringConfig;
 import androidx.viewbinding.ViewBindings;
 
 // Runs one of the activity's lambdas, picked by classId.
-public final class ReplacementSettingsLambda implements Function0 {
+public final class ReplacementSettingsLambda implements NullaryFunction {
   public final int classId;
   public final BaseReplacementSettingsActivity activity;
 

@@ -45,6 +45,6 @@ public final class RegistrationSettingItem implements SettingViewFactory {
         // starts the registration activity.
         holder.setClickListener(new RegistrationClickListener(this.cardId, this.headline, this.message, this.buttonText, context));
 
-        return (ConstraintLayout) holder.views.root;
+        return (ConstraintLayout) holder.root();
     }
 }

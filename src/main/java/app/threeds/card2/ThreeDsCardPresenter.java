@@ -1,8 +1,11 @@
 package app.threeds.card2;
 
+import com.google.common.base.Optional;
+
 import app.cache3.BaseCache;
 import app.cache3.CacheStore;
 import app.cache3.ResourceCache;
+import app.threeds2.ThreeDsCard;
 import app.threeds2.ThreeDsCardCallback;
 import app.threeds2.ThreeDsCardFetcher;
 import app.threeds2.ThreeDsCardStateObservable;
@@ -11,7 +14,7 @@ import app.threeds2.ThreeDsCardStore;
 /**
  * Cache of the 3DS card data, built on the given resource cache and store.
  */
-public final class ThreeDsCardPresenter extends BaseCache
+public final class ThreeDsCardPresenter extends BaseCache<Optional<ThreeDsCard>, String>
   implements ThreeDsCardFetcher, ThreeDsCardStateObservable, ThreeDsCardStore, ThreeDsCardCallback {
 
   /**

@@ -32,7 +32,7 @@ public final class SuccessScreenConfig {
         if (!this.description.equals(other.description)) return false;
         if (!this.primaryButtonConfig.equals(other.primaryButtonConfig)) return false;
         // The secondary button config is always null.
-        if (!Intrinsics.areEqual(null, null))
+        if (!Intrinsics.areEqual((Object) null, null))
             return false;
         if (!GooglePayCard.automaticDismissal.equals(GooglePayCard.automaticDismissal)) return false;
         return true;

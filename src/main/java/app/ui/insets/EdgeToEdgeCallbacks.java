@@ -19,9 +19,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.S0_2;
-import androidx.core.view.U0;
-import androidx.core.view.V0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,27 +49,17 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                 View findViewById = activity.findViewById(16908290);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 PropertyHelper propertyHelper = new PropertyHelper(findViewById);
-                SharedUtils controller;
-                if (i >= 35) {
-                    V0_2 impl = new V0_2(window.getInsetsController(), propertyHelper);
-                    impl.b = window;
-                    controller = impl;
-                } else if (i >= 30) {
-                    U0 impl = new U0(window.getInsetsController(), propertyHelper);
-                    impl.b = window;
-                    controller = impl;
-                } else {
-                    controller = new S0_2(window, propertyHelper);
-                }
+                // The compat controller picks its API 35, 30 or older implementation itself.
+                WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, findViewById);
                 MessageDetailsEvent themeMode = AppUtils.getThemeMode(activity);
                 // Theme ordinal 0 passes true and ordinal 1 passes false; any other ordinal
                 // throws.
                 switch (themeMode.ordinal()) {
                     case 0:
-                        controller.handleStateChange(true);
+                        controller.setAppearanceLightNavigationBars(true);
                         break;
                     case 1:
-                        controller.handleStateChange(false);
+                        controller.setAppearanceLightNavigationBars(false);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -87,10 +75,10 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                     case 0:
                         switch (themeMode.ordinal()) {
                             case 0:
-                                controller.applyStatusBarAppearance(true);
+                                controller.setAppearanceLightStatusBars(true);
                                 break;
                             case 1:
-                                controller.applyStatusBarAppearance(false);
+                                controller.setAppearanceLightStatusBars(false);
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -99,20 +87,20 @@ public final class EdgeToEdgeCallbacks implements Application.ActivityLifecycleC
                     case 1:
                         switch (themeMode.ordinal()) {
                             case 0:
-                                controller.applyStatusBarAppearance(false);
+                                controller.setAppearanceLightStatusBars(false);
                                 break;
                             case 1:
-                                controller.applyStatusBarAppearance(true);
+                                controller.setAppearanceLightStatusBars(true);
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
                         break;
                     case 2:
-                        controller.applyStatusBarAppearance(true);
+                        controller.setAppearanceLightStatusBars(true);
                         break;
                     case 3:
-                        controller.applyStatusBarAppearance(false);
+                        controller.setAppearanceLightStatusBars(false);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

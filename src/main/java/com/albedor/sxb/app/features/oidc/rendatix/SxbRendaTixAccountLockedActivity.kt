@@ -18,7 +18,10 @@ import org.koin.android.ext.android.get
 
 class SxbRendaTixAccountLockedActivity : AppCompatActivity() {
 
-    companion object IntentFactory {
+    companion object {
+        /** The companion, as the Java helpers read it. */
+        @JvmField val INSTANCE: Companion = this
+
         fun intent(context: Context): Intent = Intent(context, SxbRendaTixAccountLockedActivity::class.java)
     }
 
@@ -34,7 +37,7 @@ class SxbRendaTixAccountLockedActivity : AppCompatActivity() {
      * Initialised during construction, before onCreate, so createScreenFactory must not touch the
      * binding or any views.
      */
-    val screenConfig = createScreenFactory()
+    @JvmField val screenConfig = createScreenFactory()
 
     private fun createScreenFactory(): AccountLockedConfig {
         return AccountLockedConfig(

@@ -20,7 +20,7 @@ class SxbRendaTixReceiveSmsActivity : ReceiveSmsBaseActivity() {
      * decodeSmsOtp keeps every digit in order, so "Code 12-34" yields "1234". Digits elsewhere in
      * the text are kept too, and a text with no digits yields an empty string.
      */
-    private val screenConfig = ReceiveSmsConfig(
+    @JvmField val config = ReceiveSmsConfig(
         R.drawable.sxb_warning,
         StringConfig(R.string.oidc_rendaTix_phishingWarningTitle),
         StringConfig(R.string.oidc_rendaTix_phishingWarningDescription),
