@@ -9,11 +9,12 @@ import java.nio.ByteBuffer
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import tasks.SsdOcrFactory
+import tasks.SsdOcrResult
 import io.sentry.android.core.SentryLogcatAdapter
 
 abstract class ModelLoader(
     protected val context: Context,
-    private val fetchedModel: FetchedResource
+    protected val fetchedModel: FetchedResource
 ) : SsdOcrFactory {
 
     /**
@@ -22,7 +23,11 @@ abstract class ModelLoader(
     private val clientLazy = lazy { ResourceLoader(context) }
     private val mutex = Mutex()
 
-    abstract fun getScope(): TaggedHolder
+    abstract val scope: TaggedHolder
+
+    abstract override suspend fun detect(): SsdOcrResult?
+
+    override suspend fun create(): SsdOcrResult? = detect()
 
     /**
      * Loads the given model and wraps its data into a [LoadedModel].
@@ -33,7 +38,7 @@ abstract class ModelLoader(
     suspend fun loadModel(fetchedModel: FetchedResource): LoadedModel? {
         return try {
             fetchModel(fetchedModel)?.let { modelByteBuffer ->
-                LoadedModel(modelByteBuffer, getScope())
+                LoadedModel(modelByteBuffer, scope)
             }
         } catch (e: Throwable) {
             SentryLogcatAdapter.e("f", "Error loading ${fetchedModel.modelClass} version ${fetchedModel.modelVersion}", e)

@@ -10,7 +10,7 @@ interface KeyValueStore {
     /**
      * Keys arrive as an array while values arrive as an untyped map.
      */
-    fun putAll(keys: Array<Any>, values: Map<*,*>)
+    fun putAll(keys: Array<out Any>, values: Map<*,*>)
 
     fun close()
 }
