@@ -8,6 +8,7 @@ import app.store4.KeyValueStore
 import cardnetwork.CardNumberUtils
 import cardnetwork.CardValidator
 import java.io.Closeable
+import cardscan.PanStatus as MessageDetailsEvent
 import java.nio.ByteBuffer
 import kotlin.math.abs
 import kotlin.math.exp
@@ -16,7 +17,7 @@ import kotlin.math.min
 import matrix.MatrixArrays
 import ocr.detection.ConfidenceThresholdPredicate
 import ocr.detection.DetectionBox
-import ocr.detection.DetectionBoxComparator
+import ocr.detection.MultiKeyComparator as DetectionBoxComparator
 import ocr.math.SoftmaxFunction
 import tensor.TensorArrays
 

@@ -11,7 +11,8 @@ public final class ConfidenceThresholdPredicate extends Lambda implements UnaryF
     }
 
     @Override
-    public final Object invoke(Object value) {
+    @androidx.annotation.NonNull
+    public final Boolean invoke(Object value) {
         // Inclusive threshold: 0.5 passes and 0.49 fails.
         return ((Number) value).floatValue() >= 0.5F;
     }

@@ -22,6 +22,16 @@ public final class DetectionBox {
         this.label = label;
     }
 
+    /** The card reader's name for {@link #rect}. */
+    public RectF getLocation() {
+        return rect;
+    }
+
+    /** The card reader's name for {@link #label}: the digit the box reads. */
+    public int getNumber() {
+        return label;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

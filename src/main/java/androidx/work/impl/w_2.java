@@ -28,4 +28,9 @@ public class w_2 {
     public static int Z(Context context, int dimenRes) {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }
+
+    /** The area of a corner-form box [x1, y1, x2, y2]; 0 when it is empty or inverted. */
+    public static float D(float[] box) {
+        return Math.max(0f, box[2] - box[0]) * Math.max(0f, box[3] - box[1]);
+    }
 }
