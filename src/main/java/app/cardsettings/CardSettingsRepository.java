@@ -2,12 +2,10 @@ package app.cardsettings;
 
 import app.account.OnSetNewValue;
 import app.account.RemoteSettingCommand;
-import app.garrefen.ui.AllowedRegionSaver;
 import app.peldario.settings.Card2;
 import app.remote.settings.RemoteSettingsId;
-import cardsettingsmodel.CardEmitter;
-import cardsettingsmodel.RefreshCommand;
-import com.albedor.sxb.app.features.cardsettings.presentation.AllowedRequester;
+import app.account.CardAction;
+import app.account.WalletInfoListener;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
@@ -20,15 +18,15 @@ import app.cardsettings.state.OwnerFlow;
  */
 public interface CardSettingsRepository {
 
-  Object loadCards(OnSetNewValue command, AllowedRegionSaver continuation);
+  Object loadCards(OnSetNewValue command, ContinuationImpl continuation);
 
   Flow observeCards(RemoteSettingsId id);
 
   OwnerFlow getCardsState(Card2 card);
 
-  Object refreshSettings(RefreshCommand command, AllowedRequester continuation);
+  Object refreshSettings(WalletInfoListener command, SuspendLambda continuation);
 
-  Object updateCard(CardEmitter command, SuspendLambda continuation);
+  Object updateCard(CardAction command, SuspendLambda continuation);
 
   Flow observeUpdates(RemoteSettingsId id);
 

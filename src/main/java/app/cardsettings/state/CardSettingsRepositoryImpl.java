@@ -2,9 +2,9 @@ package app.cardsettings.state;
 
 import app.cardsettings.CardSettingsRepository;
 
-import cardsettingsmodel.CardEmitter;
+import app.account.CardAction;
 import app.account.OnSetNewValue;
-import cardsettingsmodel.RefreshCommand;
+import app.account.WalletInfoListener;
 import app.account.RemoteSettingCommand;
 
 import kotlinx.coroutines.BuildersKt;
@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import com.albedor.sxb.app.features.cardsettings.presentation.AllowedRequester;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
@@ -32,7 +31,6 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.garrefen.ui.AllowedRegionSaver;
 
 import app.remote.settings.RemoteSettingsId;
 
@@ -94,7 +92,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   @Override
-  public final Object loadCards(OnSetNewValue param, AllowedRegionSaver param2) {
+  public final Object loadCards(OnSetNewValue param, ContinuationImpl param2) {
     ScanCancelEffect effect = new ScanCancelEffect(param, this, null);
     // When withContext suspends it returns COROUTINE_SUSPENDED, which must pass straight up so the
     // caller resumes later. Any other result is dropped and Unit returned.
@@ -120,7 +118,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   @Override
-  public final Object refreshSettings(RefreshCommand param, AllowedRequester param2) {
+  public final Object refreshSettings(WalletInfoListener param, SuspendLambda param2) {
     ScanTimeoutEffect effect = new ScanTimeoutEffect(param, this, null);
     Object result = BuildersKt.withContext(this.dispatcher, effect, param2);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -130,7 +128,7 @@ public final class CardSettingsRepositoryImpl implements CardSettingsRepository 
   }
 
   @Override
-  public final Object updateCard(CardEmitter param, SuspendLambda param2) {
+  public final Object updateCard(CardAction param, SuspendLambda param2) {
     ScanFailureEffect effect = new ScanFailureEffect(param, this, null);
     Object result = BuildersKt.withContext(this.dispatcher, effect, param2);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
