@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.albedor.tpmw.branding.R.attr
 import com.albedor.tpmw.card.app.R
+import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -72,6 +73,16 @@ public class TpmwCardActionView @JvmOverloads constructor(
     public fun setupCloseButton(listener: RegistrationClickListener) {
         showCloseButton(this, listener)
     }
+
+    /** The id of the card shown above the title; setting it loads that card's image. */
+    public var imageCard: String? = null
+        set(value) {
+            field = value
+            findViewById<TpmwCardImageView>(R.id.imageCard).apply {
+                isVisible = value != null
+                if (value != null) showImage(3, value)
+            }
+        }
 
     /** Shows the given headline as the title. */
     public fun showTitle(headline: String) {
