@@ -8,6 +8,9 @@ import app.remote.settings.RemoteSettingsId;
 import cardsettingsmodel.CardEmitter;
 import cardsettingsmodel.RefreshCommand;
 import com.albedor.sxb.app.features.cardsettings.presentation.AllowedRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
@@ -35,6 +38,17 @@ public interface CardSettingsRepository {
   OwnerFlow getSettingsState(Card2 card);
 
   Object saveSettings(RemoteSettingCommand command, ContinuationImpl continuation);
+
+  /** saveSettings for Kotlin callers, which can't name ContinuationImpl: resumes the caller. */
+  default Object saveSettings(RemoteSettingCommand command, Continuation<? super Unit> continuation) {
+    return saveSettings(command, new ContinuationImpl((Continuation<Object>) continuation) {
+      @Override
+      protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
+      }
+    });
+  }
 
   Flow observeSettings(Card2 card);
 
