@@ -1,5 +1,6 @@
 package app.cardsettings;
 
+import app.account.CardAction;
 import app.account.OnSetNewValue;
 import app.account.RemoteSettingCommand;
 import app.garrefen.ui.AllowedRegionSaver;
@@ -32,6 +33,17 @@ public interface CardSettingsRepository {
   Object refreshSettings(RefreshCommand command, AllowedRequester continuation);
 
   Object updateCard(CardEmitter command, SuspendLambda continuation);
+
+  /** updateCard for Kotlin callers: switches a remote setting on or off (CardSettingsEventHandler). */
+  default Object execute(CardAction action, Continuation<? super Unit> continuation) {
+    return updateCard((CardEmitter) action, new SuspendLambda(1, (Continuation<Object>) continuation) {
+      @Override
+      protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
+      }
+    });
+  }
 
   Flow observeUpdates(RemoteSettingsId id);
 
