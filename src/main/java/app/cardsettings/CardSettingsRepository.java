@@ -1,11 +1,15 @@
 package app.cardsettings;
 
+import app.account.CardAction;
 import app.account.OnSetNewValue;
 import app.account.RemoteSettingCommand;
 import app.peldario.settings.Card2;
 import app.remote.settings.RemoteSettingsId;
 import app.account.CardAction;
 import app.account.WalletInfoListener;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
@@ -28,11 +32,33 @@ public interface CardSettingsRepository {
 
   Object updateCard(CardAction command, SuspendLambda continuation);
 
+  /** updateCard for Kotlin callers: switches a remote setting on or off (CardSettingsEventHandler). */
+  default Object execute(CardAction action, Continuation<? super Unit> continuation) {
+    return updateCard((CardEmitter) action, new SuspendLambda(1, (Continuation<Object>) continuation) {
+      @Override
+      protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
+      }
+    });
+  }
+
   Flow observeUpdates(RemoteSettingsId id);
 
   OwnerFlow getSettingsState(Card2 card);
 
   Object saveSettings(RemoteSettingCommand command, ContinuationImpl continuation);
+
+  /** saveSettings for Kotlin callers, which can't name ContinuationImpl: resumes the caller. */
+  default Object saveSettings(RemoteSettingCommand command, Continuation<? super Unit> continuation) {
+    return saveSettings(command, new ContinuationImpl((Continuation<Object>) continuation) {
+      @Override
+      protected Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return result;
+      }
+    });
+  }
 
   Flow observeSettings(Card2 card);
 
