@@ -5,7 +5,6 @@ import app.account.OnSetNewValue;
 import app.account.RemoteSettingCommand;
 import app.peldario.settings.Card2;
 import app.remote.settings.RemoteSettingsId;
-import app.account.CardAction;
 import app.account.WalletInfoListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public interface CardSettingsRepository {
 
   /** updateCard for Kotlin callers: switches a remote setting on or off (CardSettingsEventHandler). */
   default Object execute(CardAction action, Continuation<? super Unit> continuation) {
-    return updateCard((CardEmitter) action, new SuspendLambda(1, (Continuation<Object>) continuation) {
+    return updateCard(action, new SuspendLambda(1, (Continuation<Object>) continuation) {
       @Override
       protected Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
