@@ -99,7 +99,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
         // The result is delivered only when the scanner accepts the event's format. The delayed
         // task is posted 2000 ms later either way.
         if (qrScanner.formats.contains(provisioningEvent.format)) {
-            qrScanner.resultCallback.deliver(provisioningEvent.result);
+            qrScanner.resultCallback.onCodeScanned(provisioningEvent.result);
         }
         // A Handler created with no arguments binds to the calling thread's Looper, so this must
         // run on a Looper thread.
