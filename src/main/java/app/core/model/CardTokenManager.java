@@ -34,7 +34,7 @@ import provisioning.ProvisioningEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Base64Codec;
+import codec.Base64Codec;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -74,7 +74,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
             messageDigest.update(bytes);
             byte[] digest = messageDigest.digest();
             Intrinsics.checkNotNull(digest);
-            return Base64Codec.encodeToString(digest);
+            return Base64Codec.encode(digest);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException("SHA-256 should be supported on all versions.", e);
         }
