@@ -106,7 +106,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
         new Handler().postDelayed(new TaskRunnable(this, 1), 2000L);
     }
 
-    public void deleteDigitalCard(String cardId, String cardTokenId) {
+    public void deleteDigitalCard(String cardId, String cardTokenId) throws Exception {
         // Both ids are required. They are sent as integratorCardId and digitalCardId in a "delete"
         // call on "elnorix".
         Intrinsics.checkNotNullParameter(cardId, "cardId");
@@ -114,7 +114,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
         JsonObject body = new JsonObject();
         body.add("integratorCardId", new JsonPrimitive(cardId));
         body.add("digitalCardId", new JsonPrimitive(cardTokenId));
-        com.albedor.tpmw.mws.v2.custom.a_2.a((com.albedor.tpmw.mws.v2.custom.a_2) this.value, "delete",
+        com.albedor.tpmw.mws.v2.custom.CustomApi.sendCustomRequest$default((com.albedor.tpmw.mws.v2.custom.CustomApi) this.value, "delete",
                 "elnorix", body, 4);
     }
 
