@@ -17,7 +17,7 @@ import app.cards.ValueHolder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import config.CacheConfig;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 import app.peldario.settings.CardEventListener;
 
@@ -88,8 +88,8 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     }
 
     @Override
-    public void a(CacheConfig cacheConfig) {
-        value = (SecureRandom) cacheConfig.fileCache;
+    public void init(KeyGenerationParameters cacheConfig) {
+        value = cacheConfig.getRandom();
         ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
     }
 
@@ -125,8 +125,8 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     }
 
     @Override
-    public AsymmetricCipherKeyPair g() {
-        // The value must be the SecureRandom stored by a(). The public key is derived from the
+    public AsymmetricCipherKeyPair generateKeyPair() {
+        // The value must be the SecureRandom stored by init(). The public key is derived from the
         // private key just generated.
         GeneratedPrivateKey privateKey = new GeneratedPrivateKey((SecureRandom) this.value);
         GeneratedPublicKey publicKey = privateKey.derivePublicKey();
