@@ -17,7 +17,7 @@ import app.cards.ValueHolder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import config.CacheConfig;
+import org.bouncycastle.crypto.KeyGenerationParameters;
 
 import app.peldario.settings.CardEventListener;
 
@@ -34,7 +34,7 @@ import provisioning.ProvisioningEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Base64Codec;
+import codec.Base64Codec;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -74,7 +74,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
             messageDigest.update(bytes);
             byte[] digest = messageDigest.digest();
             Intrinsics.checkNotNull(digest);
-            return Base64Codec.encodeToString(digest);
+            return Base64Codec.encode(digest);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException("SHA-256 should be supported on all versions.", e);
         }
@@ -88,8 +88,8 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     }
 
     @Override
-    public void a(CacheConfig cacheConfig) {
-        value = (SecureRandom) cacheConfig.fileCache;
+    public void init(KeyGenerationParameters cacheConfig) {
+        value = cacheConfig.getRandom();
         ((CryptoServicesConstraints) CryptoServicesRegistrar.getServicesConstraints()).getClass();
     }
 
@@ -99,14 +99,14 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
         // The result is delivered only when the scanner accepts the event's format. The delayed
         // task is posted 2000 ms later either way.
         if (qrScanner.formats.contains(provisioningEvent.format)) {
-            qrScanner.resultCallback.deliver(provisioningEvent.result);
+            qrScanner.resultCallback.onCodeScanned(provisioningEvent.result);
         }
         // A Handler created with no arguments binds to the calling thread's Looper, so this must
         // run on a Looper thread.
         new Handler().postDelayed(new TaskRunnable(this, 1), 2000L);
     }
 
-    public void deleteDigitalCard(String cardId, String cardTokenId) {
+    public void deleteDigitalCard(String cardId, String cardTokenId) throws Exception {
         // Both ids are required. They are sent as integratorCardId and digitalCardId in a "delete"
         // call on "elnorix".
         Intrinsics.checkNotNullParameter(cardId, "cardId");
@@ -114,7 +114,7 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
         JsonObject body = new JsonObject();
         body.add("integratorCardId", new JsonPrimitive(cardId));
         body.add("digitalCardId", new JsonPrimitive(cardTokenId));
-        com.albedor.tpmw.mws.v2.custom.a_2.a((com.albedor.tpmw.mws.v2.custom.a_2) this.value, "delete",
+        com.albedor.tpmw.mws.v2.custom.CustomApi.sendCustomRequest$default((com.albedor.tpmw.mws.v2.custom.CustomApi) this.value, "delete",
                 "elnorix", body, 4);
     }
 
@@ -125,8 +125,8 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     }
 
     @Override
-    public AsymmetricCipherKeyPair g() {
-        // The value must be the SecureRandom stored by a(). The public key is derived from the
+    public AsymmetricCipherKeyPair generateKeyPair() {
+        // The value must be the SecureRandom stored by init(). The public key is derived from the
         // private key just generated.
         GeneratedPrivateKey privateKey = new GeneratedPrivateKey((SecureRandom) this.value);
         GeneratedPublicKey publicKey = privateKey.derivePublicKey();
