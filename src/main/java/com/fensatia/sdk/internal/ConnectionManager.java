@@ -87,7 +87,7 @@ public final class ConnectionManager {
 	public final HandlerExecutor context;
 	public final DeviceInfo config;
 	public final SecurityCheckRunner clock;
-	public final SdkTypes.HttpClient httpClient;
+	public final SingletonFlag httpClient;
 	public final SqliteKeyStore keyStore;
 	public final BlockCipher certificatePins;
 	public final MessageDispatcher authProcessor;
@@ -116,7 +116,7 @@ public final class ConnectionManager {
 	}
 
 	public ConnectionManager(HandlerExecutor mainThreadHandler, EventDispatcher executor, TrustedCertificateList certificateStore,
-							 NetworkSession regListener, SecurityCheckRunner clock, SdkTypes.HttpClient httpClient,
+							 NetworkSession regListener, SecurityCheckRunner clock, SingletonFlag httpClient,
 							 SqliteKeyStore keyStore, ManagedRecordStoreConfig keyStoreConfig, BlockCipher certificatePins,
 							 MessageDispatcher authProcessor, PushConfig pushConfig, NetworkStateChecker connectivityMonitor,
 							 DeviceInfo appConfig, ServiceRegistry databaseProvider, ServiceHub serviceHub,
@@ -342,7 +342,7 @@ public final class ConnectionManager {
 		String senderId = appConfig.senderId;
 		SenderIdProvider senderIdProvider = new SenderIdProvider(senderId);
 		this.messageSender = new ConfigHolder(senderIdProvider, this.cryptoHelper, certificateStore, regListener);
-		NetworkSession keySession = new NetworkSession(0, keyStore, certificatePins);
+		DeviceBinding keySession = new DeviceBinding(0, keyStore, certificatePins);
 		NotificationStore notificationStore = databaseProvider.notificationStore();
 		PendingAuthCollector pendingAuthCollector = new PendingAuthCollector(notificationStore);
 		app.callbacks5.ApprovalCallback pendingApprovalCallback = (app.callbacks5.ApprovalCallback) ServiceHub.dispatch(
@@ -1011,7 +1011,7 @@ public final class ConnectionManager {
 	/**
 	 * Starts connecting, or reports the outcome to the listener when no connection attempt is needed.
 	 */
-	public final void connect(app.session4.ConnectionState connectionState, Listeners.ConnectionListener listener) {
+	public final void connect(app.session4.ConnectionState connectionState, app.connect.ConnectionListener listener) {
 		flowIndex = (flowCounter + 105) % 128;
 		ConnectionContext status = this.connectionStatus;
 		status.update(2, connectionState);
@@ -1035,7 +1035,7 @@ public final class ConnectionManager {
 				target.state = noData;
 			}
 			if (listener != null) {
-				taskExecutor.execute(new ListenerNotifier(listener, 0));
+				taskExecutor.execute(new CallbackRunnable2(listener, 0));
 				flowIndex = (flowCounter + 77) % 128;
 				return;
 			}
@@ -1075,7 +1075,7 @@ public final class ConnectionManager {
 			// listener, if any, is told with code 1.
 			status.reset();
 			if (listener != null) {
-				taskExecutor.execute(new ListenerNotifier(listener, 1));
+				taskExecutor.execute(new CallbackRunnable2(listener, 1));
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import recordstore.KeyGenerator2;
+import com.fensatia.sdk.internal.Keystores.KeyGenerator2;
 
 /**
  * Moves per-device record stores from an old BlockCipher to a new one by copying through a

@@ -16,11 +16,11 @@ public final class HandshakeRequest extends ServiceCallHandler implements Reques
     public final SecurityCheckRunner environment;
     public final DeviceInfo deviceInfo;
     public final ValueListProvider securityInfo;
-    public final DeviceBinding appInfo;
+    public final NetworkSession appInfo;
     public final MessageDispatcher biometricChecker;
     public final SingletonFlag configuration;
 
-    public HandshakeRequest(ServerMessageHandler serverMessageHandler, SecurityCheckRunner environment, SingletonFlag configuration, DeviceInfo deviceInfo, ValueListProvider securityInfo, DeviceBinding appInfo, MessageDispatcher biometricStatus) {
+    public HandshakeRequest(ServerMessageHandler serverMessageHandler, SecurityCheckRunner environment, SingletonFlag configuration, DeviceInfo deviceInfo, ValueListProvider securityInfo, NetworkSession appInfo, MessageDispatcher biometricStatus) {
         super(serverMessageHandler);
         this.environment = environment;
         this.deviceInfo = deviceInfo;

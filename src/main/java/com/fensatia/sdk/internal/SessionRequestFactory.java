@@ -27,7 +27,7 @@ public final class SessionRequestFactory {
      */
     public static KeyStore2 create(Object[] args) {
         SessionRequestFactory factory = (SessionRequestFactory) args[0];
-        KeyStoreBuilder builder = new KeyStoreBuilder(0);
+        ManagedRecordStoreConfig builder = new ManagedRecordStoreConfig(0);
         SqliteKeyStore header = factory.header;
         // If header is null, recordStoreManager is left unset on the builder.
         if (header != null) {

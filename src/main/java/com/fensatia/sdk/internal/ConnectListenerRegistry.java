@@ -1,0 +1,30 @@
+package com.fensatia.sdk.internal;
+
+import java.util.ArrayList;
+
+/**
+ * The listeners that wait for the connect that ConnectionManager.connect started; when it fails,
+ * each is told the error on the manager's executor and the list is emptied.
+ */
+public final class ConnectListenerRegistry {
+    public final ConnectionManager manager;
+    private final ArrayList<app.connect.ConnectionListener> listeners = new ArrayList<>();
+
+    public ConnectListenerRegistry(ConnectionManager manager) {
+        this.manager = manager;
+    }
+
+    /** A null listener (a connect that reports to nobody) is not kept. */
+    public final synchronized void add(app.connect.ConnectionListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    public final synchronized void failAll(app.session4.ErrorCode error) {
+        for (app.connect.ConnectionListener listener : listeners) {
+            manager.executor.execute(new DispatchTask(13, listener, error));
+        }
+        listeners.clear();
+    }
+}

@@ -1,0 +1,52 @@
+package com.fensatia.sdk.internal;
+
+import java.io.ByteArrayInputStream;
+
+/**
+ * The SDK client's certificate: the alias (key) of its entry in the client key store (session),
+ * its DER bytes once computed, and the parsed certificate that carries the private key and signs.
+ */
+public final class ContextHolder {
+    public final CipherSession session;
+    public byte[] key;
+    public byte[] bytes;
+    private X509CertificateParser certificate;
+
+    public ContextHolder(CipherSession session) {
+        this.session = session;
+    }
+
+    /** Reads the certificate's DER bytes from the key store. */
+    public final void computeBytes() {
+        try {
+            bytes = session.getCertificateBytes(key);
+        } catch (SdkException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The client certificate with its private key, parsed once from the key store. */
+    public final synchronized X509CertificateParser getCertificate() {
+        if (certificate == null) {
+            if (bytes == null) {
+                computeBytes();
+            }
+            try {
+                certificate = new X509CertificateParser(new ByteArrayInputStream(bytes), false,
+                        session.getKeyMaterial(key), null);
+            } catch (SdkException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return certificate;
+    }
+
+    /** The names the channel and the registration use for getCertificate. */
+    public final X509CertificateParser getUserCertificate() {
+        return getCertificate();
+    }
+
+    public final X509CertificateParser signer() {
+        return getCertificate();
+    }
+}
