@@ -339,7 +339,7 @@ public final class ConnectionManager {
 		if (i5 % 2 != 0) {
 			throw null;
 		}
-		String senderId = appConfig.senderId;
+		String senderId = appConfig.serverPath;
 		SenderIdProvider senderIdProvider = new SenderIdProvider(senderId);
 		this.messageSender = new ConfigHolder(senderIdProvider, this.cryptoHelper, certificateStore, regListener);
 		DeviceBinding keySession = new DeviceBinding(0, keyStore, certificatePins);
@@ -352,7 +352,7 @@ public final class ConnectionManager {
 		if (i6 % 2 != 0) {
 			int i7 = 0 / 0;
 		}
-		PendingAuthListener pendingAuthListener = serviceHub.pendingAuthListener;
+		DeferrableAuthListenerList pendingAuthListener = serviceHub.codec;
 		IntegrityRequestHandler pendingHandler = new IntegrityRequestHandler(pendingAuthCollector,
 				pendingApprovalCallback, pendingAuthListener);
 		ConnectRequestHandler connectHandler = new ConnectRequestHandler(this, mainThreadHandler, executor,
