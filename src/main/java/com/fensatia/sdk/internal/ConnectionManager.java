@@ -1216,6 +1216,10 @@ public final class ConnectionManager {
 		return getDispatcher(serviceId);
 	}
 
+	public final OperationDispatcher entryFor(String serviceId) {
+		return getDispatcher(serviceId);
+	}
+
 	public final OperationDispatcher getDispatcher(String serviceId) {
 		// Every service id maps to at most one dispatcher. The class-wide lock makes concurrent
 		// first calls for the same id share one instance. If the stored lookup throws

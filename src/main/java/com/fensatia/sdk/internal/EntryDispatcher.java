@@ -127,4 +127,9 @@ public final class EntryDispatcher implements Dispatcher2 {
     public final void enqueue(InternalMarker marker) {
         attachListener(marker);
     }
+
+    /** The name the dispatchers' event bus callers use for attachListener. */
+    public final void post(InternalMarker event) {
+        attachListener(event);
+    }
 }

@@ -8,16 +8,9 @@ import java.util.concurrent.Executor;
  * Runs the SDK's callbacks on the thread of the given handler (TransactClient builds it on the
  * main looper).
  */
-public final class EventDispatcher implements TaskExecutor {
-    public final Handler handler;
-
+public final class EventDispatcher extends HandlerExecutor2 implements TaskExecutor {
     public EventDispatcher(Handler handler) {
-        this.handler = handler;
-    }
-
-    @Override
-    public void execute(Runnable task) {
-        this.handler.post(task);
+        super(handler);
     }
 
     /** The app's connection listener (TransactClient.setCallback), told of connection errors. */

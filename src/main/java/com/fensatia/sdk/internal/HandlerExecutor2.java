@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import android.os.Handler;
 
-public final class HandlerExecutor2 implements SecureTransport {
+public class HandlerExecutor2 implements SecureTransport {
     public final Handler handler;
 
     public HandlerExecutor2(Handler handler) {

@@ -294,12 +294,12 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
     public final void attachAuth(String id) {
         ConnectionManager manager = (ConnectionManager) this.first;
         EntryDispatcher dispatcher = manager.entryFor(id).dispatcher();
-        ConnectionTask task = new ConnectionTask(manager, 3);
-        Auth auth = new Auth((ServiceProvider) this.second, task, id);
+        StoreAccessor task = new StoreAccessor(manager, 3);
+        Auth auth = new Auth((TransactionInfo) this.second, task, id);
         int step = Auth.flowMix = (Auth.flowSeed + 123) % 128;
         auth.active = true;
         Auth.flowSeed = (step + 125) % 128;
-        dispatcher.attachListener(new AuthListener(auth));
+        dispatcher.attachListener(new CancelEvent(auth));
         int next = listenSeed + 59;
         listenMix = next % 128;
         if (next % 2 == 0) {
@@ -407,15 +407,15 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         if (step % 2 == 0) {
             throw null;
         }
-        builder.setValue(field.value);
+        builder.withCertificateRequest(field.name);
         int next = TextField.flowSeed + 117;
         TextField.flowMix = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
-        Object[] args = {builder, field.options};
+        Object[] args = {builder, field.current};
         System.identityHashCode(builder);
-        PropertyBuilder.applyOptions(args);
+        PropertyBuilder.applyId(args);
         int seed = TextField.flowSeed;
         int last = seed + 5;
         TextField.flowMix = last % 128;
@@ -424,7 +424,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         }
         seed += 83;
         TextField.flowMix = seed % 128;
-        builder.setExtras(field.extras);
+        builder.getByName(field.mode);
         sessionSeed = (sessionMix + 65) % 128;
         return builder;
     }

@@ -776,4 +776,13 @@ public final class OperationDispatcher implements AliasProvider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The auth event bus: the connection's response dispatcher (one auth flow at a time). */
+    public final EntryDispatcher getEventBus() {
+        return context.responseDispatcher;
+    }
+
+    public final EntryDispatcher dispatcher() {
+        return getEventBus();
+    }
 }

@@ -21,7 +21,7 @@ public final class ProvisioningController implements AuthEventListener {
      */
     public ProvisioningController(SessionHandle authorization, ServiceDescriptor descriptor,
             MessageMapper storeStateMapper,
-            HandlerExecutor service) {
+            HandlerExecutor2 service) {
         Intrinsics.checkNotNull(service, "");
 
         this.session = authorization;
@@ -33,7 +33,7 @@ public final class ProvisioningController implements AuthEventListener {
     public final SessionHandle session;
     public final ServiceDescriptor descriptor;
     public final MessageMapper makeConverter;
-    public final HandlerExecutor executor;
+    public final HandlerExecutor2 executor;
 
     @Override
     public final void onDevices(List devices) {
@@ -42,7 +42,7 @@ public final class ProvisioningController implements AuthEventListener {
         currentSeed = currentSwitch % 128;
         int parity = currentSwitch % 2;
         MessageMapper converter = this.makeConverter;
-        HandlerExecutor executor = this.executor;
+        HandlerExecutor2 executor = this.executor;
         if (parity == 0) {
             Intrinsics.checkNotNull(devices, "");
             ArrayList notifications = converter.toUserNotifications(currentServiceId(), devices);

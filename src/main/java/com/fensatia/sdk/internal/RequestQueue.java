@@ -299,4 +299,13 @@ public abstract class RequestQueue extends AsyncSenderBase
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The names the dispatchers use for completeOperations: the tasks waiting on the id, timers cancelled. */
+    public final ArrayList findOperations(Object operationId) {
+        return completeOperations(operationId);
+    }
+
+    public final ArrayList takeWaiters(Object operationId) {
+        return completeOperations(operationId);
+    }
 }
