@@ -84,4 +84,9 @@ public abstract class AsyncStep implements Runnable {
     this.next = next;
     next.parent = this;
   }
+
+  /** The name the connection chain uses for setSource: the check that lets this step run. */
+  public final void setFallback(BooleanCheck check) {
+    setSource(check);
+  }
 }

@@ -24,7 +24,7 @@ public final class AuthAnswerRequest extends BaseTask {
     @NonNull public final Auth authInfo;
     @NonNull public final ResultStatus stateHolder;
     @NonNull public final ContextHolder keyProvider;
-    @NonNull public final KeyManager keyManager;
+    @NonNull public final SessionRequestFactory keyManager;
     @NonNull public final NetworkSession config;
     @NonNull public final HandlerExecutor2 dispatcher;
 
@@ -34,7 +34,7 @@ public final class AuthAnswerRequest extends BaseTask {
             @NonNull final Auth authInfo,
             @NonNull final ResultStatus stateHolder,
             @NonNull final ContextHolder keyProvider,
-            @NonNull final KeyManager keyManager,
+            @NonNull final SessionRequestFactory keyManager,
             @NonNull final HandlerExecutor2 dispatcher,
             @NonNull final DeviceInfo deviceInfo) {
 

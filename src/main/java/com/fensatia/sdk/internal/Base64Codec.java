@@ -425,4 +425,9 @@ public abstract class Base64Codec {
     public static byte[] decode(int flags, String text) {
         return decodeToBytes(flags, text);
     }
+
+    /** URL-safe Base64 without padding or line breaks (Encoder flags 8 | 2 | 1), as JWT parts are. */
+    public static byte[] encode(byte[] input) {
+        return encodeBytes(11, input);
+    }
 }

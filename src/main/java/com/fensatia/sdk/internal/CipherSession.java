@@ -23,6 +23,11 @@ public class CipherSession {
         return keyGenerator.lookup(new AliasBytes(alias));
     }
 
+    /** The name the auth handler uses for find. */
+    public final AbstractKeyParameters findCertificate(byte[] alias) throws SdkException {
+        return find(alias);
+    }
+
     /** The DER certificate stored under the alias. */
     public final byte[] getCertificateBytes(byte[] alias) throws SdkException {
         return ((DERX509CertificateData) find(alias)).certificate;
@@ -50,13 +55,8 @@ public class CipherSession {
             return lookup(alias);
         }
 
-        /** save for callers that hold no store failure: it is rethrown unchecked. */
-        public final void put(AliasBytes alias, AbstractKeyParameters entry) {
-            try {
-                save(alias, entry);
-            } catch (SdkException e) {
-                throw new RuntimeException(e);
-            }
+        public final void put(AliasBytes alias, AbstractKeyParameters entry) throws java.io.IOException, SdkException {
+            save(alias, entry);
         }
     }
 }

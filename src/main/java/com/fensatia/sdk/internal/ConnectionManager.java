@@ -107,6 +107,8 @@ public final class ConnectionManager {
 	public final EntryDispatcher responseDispatcher;
 	public final PrimaryServerConnection pushRegistry;
 	public final ContextDispatcher pollingRunner;
+	/** The SDK handler's executor that the connection chain runs its steps on. */
+	public final HandlerExecutor2 handlerExecutor;
 
 	static {
 		TimeUnit unit = TimeUnit.SECONDS;
@@ -126,6 +128,7 @@ public final class ConnectionManager {
 		instance = this;
 		this.executor = executor;
 		this.context = mainThreadHandler;
+		this.handlerExecutor = new HandlerExecutor2(mainThreadHandler.handler);
 		this.config = appConfig;
 		this.clock = clock;
 		this.httpClient = httpClient;
@@ -1220,6 +1223,19 @@ public final class ConnectionManager {
 		return getDispatcher(serviceId);
 	}
 
+	/** The names the primary server connection uses: the state set, the status reset, the failure. */
+	public final void updateState(int state) {
+		setConnectionState(state);
+	}
+
+	public final void resetConnection() {
+		connectionStatus.reset();
+	}
+
+	public final void handleDisconnect() {
+		onConnectionFailed();
+	}
+
 	public final OperationDispatcher getDispatcher(String serviceId) {
 		// Every service id maps to at most one dispatcher. The class-wide lock makes concurrent
 		// first calls for the same id share one instance. If the stored lookup throws
@@ -1244,7 +1260,7 @@ public final class ConnectionManager {
 					request = new IdentifiedRequest(0);
 					request.id = serviceId;
 				}
-				ServiceKeyStore serviceKeys = new ServiceKeyStore(serviceId, keyStore, certificatePins);
+				SessionRequestFactory serviceKeys = new SessionRequestFactory(serviceId, keyStore, certificatePins);
 				OperationDispatcher created = new OperationDispatcher(this, this.pushRegistry, databaseProvider, request,
 						cryptoHelper, keyStoreHolder, messageSender, clock, this.httpClient, serviceKeys, authProcessor,
 						sessionCoordinator, keyMaterial, executor, config, sessionProvider, loadFailed, flowHandler);

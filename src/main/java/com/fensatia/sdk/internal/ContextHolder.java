@@ -49,4 +49,16 @@ public final class ContextHolder {
     public final X509CertificateParser signer() {
         return getCertificate();
     }
+
+    /** The client certificate's entry in the key store, or null while the client has none. */
+    public final AbstractKeyParameters get() {
+        if (key == null) {
+            return null;
+        }
+        try {
+            return session.find(key);
+        } catch (SdkException e) {
+            return null;
+        }
+    }
 }

@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 // Builds a new OtpContext with null for its two middle arguments before handing it
                 // to the OTP listener.
                 LicenseContext licenseContext = (LicenseContext) payload;
-                OtpContext otpContext = new OtpContext(licenseContext.sdkContext, null, null, licenseContext.transportClient);
+                OtpContext otpContext = new OtpContext(licenseContext.dispatcherOps, null, null, licenseContext.sessionStore2);
                 ((OtpListenerDispatcher) target).onData(new ServiceDescriptor(licenseContext.dispatcherOps), otpContext);
                 return;
             case 9:

@@ -42,7 +42,7 @@ public final class OperationDispatcher implements AliasProvider {
     public final EventDispatcher handler;
     public IdentifiedRequest request;
     public final boolean isRetry;
-    public final KeyService registry;
+    public final Store2 registry;
     public final PairStore config;
     public final NotificationStore session;
     public final ObjectStore store;
@@ -58,7 +58,7 @@ public final class OperationDispatcher implements AliasProvider {
     public final ConnectionManager context;
     public final ContextHolder listener;
 
-    public OperationDispatcher(ConnectionManager context, SyncStatusChecker gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, Cancellable cancellable, KeyManager keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
+    public OperationDispatcher(ConnectionManager context, SyncStatusChecker gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, Cancellable cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
         this.counter = new AtomicInteger(0);
         this.pending = new ArrayList();
         this.completed = new ArrayList();

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import model.ConnectionMode;
+import app.session4.ConnectionState;
 
 /**
  * Server connection named "Server 1". Its lifecycle callbacks are forwarded to the
@@ -58,7 +58,7 @@ public final class PrimaryServerConnection extends RequestQueue {
       int next = sequenceB + 65;
       sequenceA = next % 128;
       int parity = next % 2;
-      ConnectionMode reconnect = ConnectionMode.RECONNECT;
+      ConnectionState reconnect = ConnectionState.RECONNECT;
       check: {
          if (parity != 0) {
             self.getClass();
@@ -69,7 +69,7 @@ public final class PrimaryServerConnection extends RequestQueue {
             manager.updateState(1);
             // In RECONNECT mode resetConnection is skipped. The step chain below is built either
             // way.
-            if (manager.state.mode == reconnect) {
+            if (manager.connectionStatus.getState() == reconnect) {
                break check;
             }
          } else {
@@ -79,7 +79,7 @@ public final class PrimaryServerConnection extends RequestQueue {
             managerArgs[0] = manager;
             ConnectionManager.dispatch(managerArgs, 473866399, -473866394, System.identityHashCode(manager));
             manager.updateState(1);
-            if (manager.state.mode == reconnect) {
+            if (manager.connectionStatus.getState() == reconnect) {
                break check;
             }
          }
@@ -117,7 +117,7 @@ public final class PrimaryServerConnection extends RequestQueue {
       linked.linkTo(third);
       System.identityHashCode(third);
       AsyncStep wrapped = AsyncStep.create(stepArgs);
-      AsyncStep session = new SessionStep(manager);
+      AsyncStep session = new RetryTask(manager);
       wrapped.linkTo(session);
       session.setFallback(new StoreAccessor(manager, 0, false));
       AsyncStep closing = new StageStep(manager, 2);

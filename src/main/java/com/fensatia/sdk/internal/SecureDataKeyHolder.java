@@ -57,7 +57,7 @@ public final class SecureDataKeyHolder {
      * Stores both encoded halves under ASYMMETRIC_KEY_ID. Neither keyPair nor keyReady is touched
      * here.
      */
-    public final void storeKeyPair(KeyPair keyPair) {
+    public final void storeKeyPair(KeyPair keyPair) throws java.io.IOException, SdkException {
         byte[] publicKeyEncoded = keyPair.getPublic().getEncoded();
         byte[] privateKeyEncoded = keyPair.getPrivate().getEncoded();
         CertificateWithPrivateKey entry = new CertificateWithPrivateKey(publicKeyEncoded, new KeyByteArray(privateKeyEncoded));
@@ -99,7 +99,7 @@ public final class SecureDataKeyHolder {
     }
 
     /** The names the key tasks use for storeKeyPair and awaitKeyPair. */
-    public final void writeKeyPair(KeyPair keyPair) {
+    public final void writeKeyPair(KeyPair keyPair) throws java.io.IOException, SdkException {
         storeKeyPair(keyPair);
     }
 

@@ -86,4 +86,9 @@ public abstract class ServiceCallHandler extends AbstractHolder implements Extra
         }
         return reply;
     }
+
+    /** The name the server queues use for handleCall. */
+    public final Object decode(final Vector vector) {
+        return handleCall(vector);
+    }
 }

@@ -25,7 +25,7 @@ public final class SessionRequestFactory {
     /**
      * Only args[0] is read, and it must be a SessionRequestFactory.
      */
-    public static KeyStore2 create(Object[] args) {
+    public static KeyStore2 create(Object[] args) throws SdkException {
         SessionRequestFactory factory = (SessionRequestFactory) args[0];
         ManagedRecordStoreConfig builder = new ManagedRecordStoreConfig(0);
         SqliteKeyStore header = factory.header;
@@ -49,4 +49,8 @@ public final class SessionRequestFactory {
         return new KeyStore2(builder);
     }
 
+    /** The key store of this factory's service. */
+    public final KeyStore2 getKeyStore() throws SdkException {
+        return create(new Object[]{this});
+    }
 }

@@ -101,7 +101,7 @@ public final class StateTask extends AsyncStep {
                         RequestQueue requestQueue = dispatcher.router;
                         String address = new StringBuilder("esocket://").append(dispatcher.request.path).append(":").append(dispatcher.request.kind).toString();
                         requestQueue.pendingWork.addElement(address);
-                        StateMachineWorker stateMachineWorker = dispatcher.router;
+                        RequestQueue stateMachineWorker = dispatcher.router;
                         // frameSize must be set from the request version before start2 runs.
                         stateMachineWorker.frameSize = dispatcher.request.version;
                         stateMachineWorker.start2(this);

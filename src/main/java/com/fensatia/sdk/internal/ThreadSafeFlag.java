@@ -39,4 +39,9 @@ public final class ThreadSafeFlag {
     public final synchronized String toString() {
         return "ThreadSafeFlag{flag=" + this.flag + '}';
     }
+
+    /** The name the queues use for isSet. */
+    public final boolean isReady() {
+        return isSet();
+    }
 }

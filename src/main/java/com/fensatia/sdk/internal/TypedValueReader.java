@@ -258,4 +258,8 @@ public final class TypedValueReader extends DataInputStream implements ObjectOut
         super(is);
     }
 
+    /** The name the server queues use for readFieldsInto. */
+    public final Vector readFields(Vector fieldsVector) throws IOException {
+        return readFieldsInto(fieldsVector);
+    }
 }

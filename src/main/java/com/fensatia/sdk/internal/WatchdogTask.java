@@ -169,4 +169,9 @@ public final class WatchdogTask implements Runnable {
         }
 
     }
+
+    /** The name the server queues use for stop. */
+    public final void close() throws InterruptedException {
+        stop();
+    }
 }
