@@ -865,7 +865,7 @@ public final class ConnectionManager {
 						int i2 = (Auth.flowIndex + 39) % 128;
 						Auth.flowCounter = i2;
 						Auth.flowIndex = (i2 + 109) % 128;
-						PendingRequestStore requestStore = hub.pendingRequestStore;
+						AppMultifactorListenerList requestStore = hub.transport;
 						if (requestStore != null) {
 							EntryDispatcher responses = this.responseDispatcher;
 							HandlerExecutor handler = context;

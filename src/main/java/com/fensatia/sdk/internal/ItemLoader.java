@@ -114,4 +114,9 @@ public final class ItemLoader extends BaseTask {
     public final CompositeListenerHolder callback2;
     public final StringHolder source4;
     public final EventDispatcher executor;
+
+    /** args: the task and the error its chain is cancelled with. */
+    public static void notifyFailure(Object[] args) {
+        ((AsyncStep) args[0]).cancelChain((ErrorCode) args[1]);
+    }
 }

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LicenseContext implements RequestStore
+public final class LicenseContext implements VectorAcceptor
 {
     public static int guardCounter;
     public static int guardState = 1;
@@ -1519,5 +1519,10 @@ public final class LicenseContext implements RequestStore
         Auth auth = new Auth(transactionInfo, store, e);
         operations.getEventBus().post(new CancelEvent(auth));
         LicenseContext.stateIndex = (LicenseContext.stateSeed + 37) % 128;
+    }
+
+    /** The name the command handler's stream calls use for values. */
+    public final Object snapshot() {
+        return values();
     }
 }

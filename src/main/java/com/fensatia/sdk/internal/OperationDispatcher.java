@@ -58,7 +58,7 @@ public final class OperationDispatcher implements AliasProvider {
     public final ConnectionManager context;
     public final ContextHolder listener;
 
-    public OperationDispatcher(ConnectionManager context, SyncStatusChecker gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, Cancellable cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
+    public OperationDispatcher(ConnectionManager context, SyncStatusChecker gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, SingletonFlag cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
         this.counter = new AtomicInteger(0);
         this.pending = new ArrayList();
         this.completed = new ArrayList();
@@ -600,7 +600,7 @@ public final class OperationDispatcher implements AliasProvider {
      * Returns null when nothing matches. Only the first match is stepped, and a retry-type first
      * match is rejected with IllegalArgumentException.
      */
-    public final Operation getFirstOperation(Class cls) {
+    public final TimeoutTask getFirstOperation(Class cls) {
         ArrayList v = this.router.findOperations(cls);
         if (v.size() == 0) {
             int step = seedB + 85;
@@ -610,8 +610,8 @@ public final class OperationDispatcher implements AliasProvider {
             }
             return null;
         }
-        Operation d = (Operation) v.get(0);
-        if (d.isRetry()) {
+        TimeoutTask d = (TimeoutTask) v.get(0);
+        if (d.shouldRetry()) {
             throw new IllegalArgumentException("This type of Operation should always call completeGroupedOperation()");
         }
         d.step();
@@ -701,7 +701,7 @@ public final class OperationDispatcher implements AliasProvider {
     public final void submit(DataPayload request, CompositeListenerHolder listener) {
         StringHolder holder = new StringHolder(0);
         holder.value = request.payload;
-        Operation d = new ItemLoader(this, listener, holder, this.handler);
+        TimeoutTask d = new ItemLoader(this, listener, holder, this.handler);
         Object[] args = new Object[1];
         if (!(Boolean) ConnectionManager.dispatch(args, -24436059, 24436063, System.identityHashCode(args[0] = this.context))) {
             seedB = (seedA + 101) % 128;
@@ -751,7 +751,7 @@ public final class OperationDispatcher implements AliasProvider {
         seedA = (seedB + 55) % 128;
         Iterator it = this.router.findOperations(cls).iterator();
         while (it.hasNext()) {
-            ((Operation) it.next()).step();
+            ((TimeoutTask) it.next()).step();
             seedA = (seedB + 45) % 128;
         }
     }
@@ -784,5 +784,10 @@ public final class OperationDispatcher implements AliasProvider {
 
     public final EntryDispatcher dispatcher() {
         return getEventBus();
+    }
+
+    /** The name the license context uses for getFirstOperation. */
+    public final TimeoutTask getTask(Class cls) {
+        return getFirstOperation(cls);
     }
 }

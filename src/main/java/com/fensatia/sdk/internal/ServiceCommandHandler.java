@@ -5,7 +5,6 @@ import java.util.Vector;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.fensatia.sdk.internal.network.HttpClient;
 
 /**
  * Turns SDK actions into outgoing service messages. Each built message is a two-element Vector
@@ -17,16 +16,16 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     public static int rotationIndex;
     public static int callCounter = 1;
     public static int cursor;
-    public final SdkContext session;
+    public final LicenseContext session;
     public final SecureDataKeyHolder keyStore;
     public final MessageDispatcher encoder;
-    public final HttpClient httpClient;
+    public final SingletonFlag httpClient;
     public final DeviceInfo settings;
     /** The settings, under the name the handshake reads them. */
     public final DeviceInfo deviceInfo;
     public final SecurityCheckRunner transport;
 
-    public ServiceCommandHandler(SdkContext session, SecurityCheckRunner transport, MessageDispatcher encoder, SecureDataKeyHolder keyStore, HttpClient httpClient, DeviceInfo settings) {
+    public ServiceCommandHandler(LicenseContext session, SecurityCheckRunner transport, MessageDispatcher encoder, SecureDataKeyHolder keyStore, SingletonFlag httpClient, DeviceInfo settings) {
         super(session);
         this.session = session;
         this.transport = transport;

@@ -11,7 +11,7 @@ public final class ServiceRegistry implements StoreProvider {
     public final SqliteStore log;
     public final SqlTokenStore clock;
     public final SqlTokenStore keys;
-    public final PendingRequestStore random;
+    public final TokenDatabase random;
     public final SqliteRecordStore events;
     public static int stateJ = 0;
     public static int stateK = 1;
@@ -20,7 +20,7 @@ public final class ServiceRegistry implements StoreProvider {
      * Fields are set by argument position. The two SqliteStore and the two SqlTokenStore arguments
      * still compile if swapped.
      */
-    public ServiceRegistry(Store store, SqliteStore sqliteStore, EntryDatabase db, SqlEntryStore st, SqliteStore s2, SqlTokenStore st2, SqlTokenStore st3, PendingRequestStore pr, SqliteRecordStore sr) {
+    public ServiceRegistry(Store store, SqliteStore sqliteStore, EntryDatabase db, SqlEntryStore st, SqliteStore s2, SqlTokenStore st2, SqlTokenStore st3, TokenDatabase pr, SqliteRecordStore sr) {
         this.session = store;
         this.transport = sqliteStore;
         this.config = db;
@@ -50,7 +50,7 @@ public final class ServiceRegistry implements StoreProvider {
         int i = stateJ + 109;
         stateK = i % 128;
         int parity = i % 2;
-        PendingRequestStore random = serviceRegistry.random;
+        TokenDatabase random = serviceRegistry.random;
         if (parity == 0) {
             throw null;
         }
