@@ -959,14 +959,14 @@ public final class ConnectionManager {
 			if ((Boolean) dispatch(new Object[]{this}, -24436059, 24436063, System.identityHashCode(this))) {
 				int i2 = flowIndex + 77;
 				flowCounter = i2 % 128;
-				DelayedAction delayedAction;
+				ConnectionListenerDispatcher delayedAction;
 				if (i2 % 2 == 0) {
 					setConnectionState(0);
 					SdkLogger.log(3, "onDisconnected");
 					ServiceHub hub = this.sessionProvider;
 					hub.getClass();
 					ServiceHub.flowIndex = (ServiceHub.flowCounter + 37) % 128;
-					delayedAction = hub.delayedAction;
+					delayedAction = hub.cache;
 					// Without a delayed action on the hub, only the state is reset. Otherwise that
 					// action is run on the executor.
 					if (delayedAction == null) {
@@ -979,7 +979,7 @@ public final class ConnectionManager {
 					ServiceHub hub = this.sessionProvider;
 					hub.getClass();
 					ServiceHub.flowIndex = (ServiceHub.flowCounter + 37) % 128;
-					delayedAction = hub.delayedAction;
+					delayedAction = hub.cache;
 					if (delayedAction == null) {
 						setConnectionState(0);
 						return;

@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                ((DefaultUserDisplay) target).onStatus(((ConnectionManager) payload).connectionStatus);
+                ((ConnectionListenerDispatcher) target).onRegistrationFailed(((ConnectionManager) payload).connectionStatus);
                 return;
             case 13:
                 ((app.connect.ConnectionListener) payload).onError((app.session4.ErrorCode) target);

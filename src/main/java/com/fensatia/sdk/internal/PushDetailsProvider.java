@@ -19,7 +19,7 @@ public final class PushDetailsProvider extends ServiceBase {
     }
 
     @Override
-    public final Object buildPayload() {
+    public final Object buildError() {
         ClientSession clientSession = SessionHolder.instance.getSession();
         String name = clientSession.getName();
         String id = clientSession.getId();
@@ -68,7 +68,7 @@ public final class PushDetailsProvider extends ServiceBase {
     }
 
     @Override
-    public final Object getHandlerType() {
+    public final Object buildResult() {
         counter = ((counter + 37) % 128 + 59) % 128;
         // The handler type is this class itself.
         return PushDetailsProvider.class;

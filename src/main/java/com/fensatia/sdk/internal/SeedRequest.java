@@ -28,7 +28,7 @@ public final class SeedRequest extends BaseTask {
     }
 
     @Override // com.fensatia.sdk.internal.BaseTask
-    public final Object taskKey() {
+    public final Object buildResult() {
         int i = flowCounter + 17;
         flowStep = i % 128;
         if (i % 2 != 0) {
@@ -38,7 +38,7 @@ public final class SeedRequest extends BaseTask {
     }
 
     @Override // com.fensatia.sdk.internal.BaseTask
-    public final Object pendingItems() {
+    public final Object buildError() {
         int i = flowStep + 67;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -52,9 +52,9 @@ public final class SeedRequest extends BaseTask {
     public final void notifySuccess() {
         flowStep = (flowCounter + 49) % 128;
         IntegrityRequestHandler integrityRequestHandler = this.request;
-        Auth auth = (Auth) integrityRequestHandler.context;
+        Auth auth = (Auth) integrityRequestHandler.secondary;
         NetworkSession session = (NetworkSession) integrityRequestHandler.primary;
-        ((IntegrityRequestHandler) integrityRequestHandler.store).startSync(auth, session);
+        ((IntegrityRequestHandler) integrityRequestHandler.tertiary).startSync(auth, session);
         SdkLogger.logMessage("getServiceSeed", "onSuccess");
         int i = flowCounter + 99;
         flowStep = i % 128;
