@@ -20,17 +20,17 @@ public final class AuthTask extends BaseTask {
     }
 
     @Override
-    public final void onError(ErrorCode errorCode) {
+    public final void cancelChain(ErrorCode errorCode) {
         // The client is flushed before the base class handles the error.
         this.client.flush();
-        super.onError(errorCode);
+        super.cancelChain(errorCode);
         if ((SEED + 121) % 2 != 0) {
             int i = 58 / 0;
         }
     }
 
     @Override
-    public final Object getTaskType() {
+    public final Object buildResult() {
         int seed = AuthTask.SEED;
         if ((seed + 103) % 2 != 0) {
             throw null;
@@ -47,7 +47,7 @@ public final class AuthTask extends BaseTask {
      * depend on whether the session is connected.
      */
     @Override
-    public final Object buildRequest() {
+    public final Object buildError() {
         ServiceCommandHandler handler = this.session;
         boolean connected = handler.isConnected();
         AuthRequest2 request = this.authRequest;

@@ -27,7 +27,7 @@ public final class OperationTask extends BaseTask {
      * Whether a result exists depends on invokeBackend returning a non-null value.
      */
     @Override
-    public final boolean hasResult() {
+    public final boolean isReady() {
         int i = counterB + 75;
         counterA = i % 128;
         if (i % 2 == 0) {
@@ -46,7 +46,7 @@ public final class OperationTask extends BaseTask {
     }
 
     @Override
-    public final Object getTaskClass() {
+    public final Object buildResult() {
         Object[] args = {this};
         System.identityHashCode(this);
         OperationTask task = (OperationTask) args[0];
@@ -65,7 +65,7 @@ public final class OperationTask extends BaseTask {
     }
 
     @Override
-    public final Object run() {
+    public final Object buildError() {
         counterA = (counterB + 107) % 128;
         Object invokeBackend = invokeBackend();
         counterB = (counterA + 123) % 128;
@@ -96,7 +96,7 @@ public final class OperationTask extends BaseTask {
     }
 
     @Override
-    public final void onError(ErrorCode reason) {
+    public final void cancelChain(ErrorCode reason) {
         int i = counterB + 19;
         counterA = i % 128;
         if (i % 2 == 0) {
@@ -110,7 +110,7 @@ public final class OperationTask extends BaseTask {
         }
         // The client is flushed before the base error handling runs.
         client.flush();
-        super.onError(reason);
+        super.cancelChain(reason);
         counterB = (counterA + 77) % 128;
     }
 

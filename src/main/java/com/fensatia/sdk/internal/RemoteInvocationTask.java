@@ -13,7 +13,7 @@ public final class RemoteInvocationTask extends BaseTask
 	}
 
 	@Override
-	public Object getTaskType()
+	public Object buildResult()
 	{
 		final int check = stateB + 117;
 		stateA = check % 128;
@@ -26,7 +26,7 @@ public final class RemoteInvocationTask extends BaseTask
 	}
 	
 	@Override
-	public Object getResult()
+	public Object buildError()
 	{
 		final int check = stateB + 93;
 		stateA = check % 128;
@@ -76,7 +76,7 @@ public final class RemoteInvocationTask extends BaseTask
     }
 
 	@Override
-	public boolean hasResult()
+	public boolean isReady()
 	{
 		final int check = stateA + 83;
 		stateB = check % 128;
@@ -97,12 +97,12 @@ public final class RemoteInvocationTask extends BaseTask
 	}
 
     @Override
-    public void handleError(final ErrorCode errorCode)
+    public void cancelChain(final ErrorCode errorCode)
     {
     	stateB = (stateA + 115) % 128;
     	// The client is flushed before the base class handles the error.
     	client.flush();
-    	super.handleError(errorCode);
+    	super.cancelChain(errorCode);
     	stateA = (stateB + 17) % 128;
     }
     

@@ -13,7 +13,7 @@ public final class VectorQuery extends BaseTask {
     public ParameterSet source2;
 
     @Override
-    public final void onError(ErrorCode errorCode) {
+    public final void cancelChain(ErrorCode errorCode) {
         int seed = counterB;
         counterA = (seed + 37) % 128;
         // OPERATION_NOT_SUPPORTED only aborts. Every other code resets the monitor and then defers
@@ -30,11 +30,11 @@ public final class VectorQuery extends BaseTask {
             return;
         }
         monitor.reset();
-        super.onError(errorCode);
+        super.cancelChain(errorCode);
     }
 
     @Override
-    public final boolean isDone() {
+    public final boolean shouldRetry() {
         Object[] args = {this};
         System.identityHashCode(this);
         VectorQuery query = (VectorQuery) args[0];
@@ -50,7 +50,7 @@ public final class VectorQuery extends BaseTask {
      * True when a fetch returns non-null. Each call performs a fresh fetch.
      */
     @Override
-    public final boolean hasResult() {
+    public final boolean isReady() {
         int flow = counterA + 83;
         counterB = flow % 128;
         int parity = flow % 2;
@@ -72,7 +72,7 @@ public final class VectorQuery extends BaseTask {
     }
 
     @Override
-    public final Object getResultType() {
+    public final Object buildResult() {
         int flow = (counterB = (counterA + 73) % 128) + 9;
         counterA = flow % 128;
         if (flow % 2 == 0) {
@@ -85,7 +85,7 @@ public final class VectorQuery extends BaseTask {
      * Fetches again instead of reusing the result seen by hasResult, so the two may differ.
      */
     @Override
-    public final Object getValue() {
+    public final Object buildError() {
         counterA = (counterB + 123) % 128;
         Object vector = fetchVector();
         counterA = (counterB + 119) % 128;
