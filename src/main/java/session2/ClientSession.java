@@ -1,6 +1,6 @@
 package session2;
 
-import com.fensatia.sdk.internal.dc_2;
+import com.fensatia.sdk.internal.PropertyBuilder;
 
 /**
  * Session with an id and a name, holding items reachable by index below size() or by name.
@@ -10,11 +10,11 @@ public interface ClientSession {
 
     String getName();
 
-    dc_2 getItem(int index);
+    PropertyBuilder getItem(int index);
 
     ClientSession withParameter(String parameter);
 
-    dc_2 getItemByName(String name);
+    PropertyBuilder getItemByName(String name);
 
     int size();
 }

@@ -407,7 +407,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         if (step % 2 == 0) {
             throw null;
         }
-        builder.withCertificateRequest(field.name);
+        builder.getItemByName(field.name);
         int next = TextField.flowSeed + 117;
         TextField.flowMix = next % 128;
         if (next % 2 == 0) {
@@ -424,7 +424,7 @@ public final class NetworkSession implements ResponseHandler, Tagged3, app.sessi
         }
         seed += 83;
         TextField.flowMix = seed % 128;
-        builder.getByName(field.mode);
+        builder.getItem(field.mode);
         sessionSeed = (sessionMix + 65) % 128;
         return builder;
     }

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-import session.ClientSession;
+import session2.ClientSession;
 
 /**
  * Holds an id, a label and an attempt count. Null strings are stored as "", and an attempt count
@@ -49,7 +49,7 @@ public final class PropertyBuilder implements ClientSession {
     }
 
     @Override
-    public final PropertyBuilder withCertificateRequest(String label) {
+    public final PropertyBuilder getItemByName(String label) {
         if (label == null) {
             guardOffset = (guardCounter + 51) % 128;
             label = "";
@@ -64,7 +64,7 @@ public final class PropertyBuilder implements ClientSession {
     }
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         int offset = guardOffset;
         String label = this.label;
         int state = offset + 123;
@@ -76,7 +76,7 @@ public final class PropertyBuilder implements ClientSession {
     }
 
     @Override
-    public final PropertyBuilder getByName(int i) {
+    public final PropertyBuilder getItem(int i) {
         int offset = guardOffset;
         guardCounter = (offset + 47) % 128;
         if (i == 0) {
@@ -92,7 +92,7 @@ public final class PropertyBuilder implements ClientSession {
      * Returns the attempt count that was set through getByName.
      */
     @Override
-    public final int getGuardCounter() {
+    public final int size() {
         int state = guardOffset + 5;
         int counter = state % 128;
         guardCounter = counter;
