@@ -21,11 +21,11 @@ public final class FileMigrator {
      * far stay in target.
      */
     public static void copyEntries(ManagedRecordStoreConfig source, ManagedRecordStoreConfig target) {
-        RecordStoreCursor cursor;
+        KeyGenerator2 cursor;
         KeyGenerator2 writer;
         Iterator iterator;
         try {
-            cursor = new RecordStoreCursor(source);
+            cursor = new KeyGenerator2(source);
             writer = new KeyGenerator2(target);
             iterator = cursor.keys().iterator();
         } catch (IOException | SdkException exception) {
@@ -88,22 +88,22 @@ public final class FileMigrator {
             ManagedRecordStoreConfig oldDatabaseConfig = new ManagedRecordStoreConfig(0);
             if (databaseConnectionProvider != null) {
                 flowState = (flowCounter + 99) % 128;
-                oldDatabaseConfig.manager = databaseConnectionProvider;
+                oldDatabaseConfig.recordStoreManager = databaseConnectionProvider;
             }
-            oldDatabaseConfig.dbName = deviceId;
-            oldDatabaseConfig.keyFormatter = oldCipher;
+            oldDatabaseConfig.databaseName = deviceId;
+            oldDatabaseConfig.translator = oldCipher;
             ManagedRecordStoreConfig tempDatabaseConfig = new ManagedRecordStoreConfig(0);
             if (databaseConnectionProvider != null) {
-                tempDatabaseConfig.manager = databaseConnectionProvider;
+                tempDatabaseConfig.recordStoreManager = databaseConnectionProvider;
             }
-            tempDatabaseConfig.dbName = "temp_".concat(String.valueOf(deviceId));
-            tempDatabaseConfig.keyFormatter = newCipher;
+            tempDatabaseConfig.databaseName = "temp_".concat(String.valueOf(deviceId));
+            tempDatabaseConfig.translator = newCipher;
             ManagedRecordStoreConfig newDatabaseConfig = new ManagedRecordStoreConfig(0);
             if (databaseConnectionProvider != null) {
-                newDatabaseConfig.manager = databaseConnectionProvider;
+                newDatabaseConfig.recordStoreManager = databaseConnectionProvider;
             }
-            newDatabaseConfig.dbName = deviceId;
-            newDatabaseConfig.keyFormatter = newCipher;
+            newDatabaseConfig.databaseName = deviceId;
+            newDatabaseConfig.translator = newCipher;
             // Copying takes two hops because the old and new stores share the name deviceId. For
             // example, "sX" is copied to "temp_sX" under the new cipher, then from there back into
             // "sX" under the new cipher.

@@ -60,5 +60,19 @@ public final class Keystores {
             store.flush();
             entries.put(alias, entry);
         }
+
+        /** The aliases held, as a copy of the store is read (FileMigrator). */
+        public synchronized java.util.Set<AliasBytes> keys() throws java.io.IOException, SdkException {
+            return new java.util.LinkedHashSet<>(entries.keySet());
+        }
+
+        public final AbstractKeyParameters read(AliasBytes alias) throws java.io.IOException, SdkException {
+            return lookup(alias);
+        }
+
+        /** Ends the use of the store: what was written is flushed. */
+        public final void close() throws java.io.IOException, SdkException {
+            store.flush();
+        }
     }
 }
