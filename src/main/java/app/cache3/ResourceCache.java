@@ -91,6 +91,11 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         this.listener = dependencies;
     }
 
+    /** The card image sync data source in the argument order TpmwCardsModule builds it with. */
+    public ResourceCache(Logger logger, BackgroundWorkerScheduler workManager, ClockProvider timeProvider, ClearableDependencies dependencies, DefaultNavigationHost source) {
+        this(logger, workManager, timeProvider, source, dependencies);
+    }
+
     public ResourceCache(TpmwBottomSheetViewContainer container, ImageButton closeButton, TextView firstTextView, ProgressBar progressBar, TimerButtonV2 timerButton, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
         this.logger = container;
         this.workManager = closeButton;

@@ -48,6 +48,11 @@ public final class TransaktConnectionManager implements ActivityTracker.Callback
         return (SessionGateway) connectionSupplier.get();
     }
 
+    /** The gateway from the connection supplier (getDelegate), under the name ConfigManager calls. */
+    public SessionGateway connectionSupplier() {
+        return getDelegate();
+    }
+
     public void connectIfNeeded() {
         // If the gateway is already ready, this returns without installing a callback or waiting.
         if (!getDelegate().isReady()) {

@@ -76,4 +76,13 @@ interface AppComponent {
      * @param cacheCleaner The [CacheCleaner] to be registered.
      */
     fun register(cacheCleaner: CacheCleaner)
+
+    /** The lookups above under the names the push-authentication setup (ConfigManager) calls. */
+    fun application(): Application = getApplication()
+
+    fun activityTracker(): ActivityTracker? = lifecycleTracker
+
+    fun services(): DeviceComponent? = getDeviceComponent()
+
+    fun keyValueStore(): KeyValueStore? = scheduler
 }

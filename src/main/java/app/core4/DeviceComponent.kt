@@ -45,4 +45,10 @@ interface DeviceComponent : CacheCleaner {
     val deviceInfoProvider: DeviceInfoProvider?
 
     val security: SessionManager?
+
+    /** The connection checker ([display]) under the name ConfigManager calls. */
+    fun connectionChecker(): ConnectionChecker? = display
+
+    /** The clock under the name the card module reads it by. */
+    fun getTimeProvider(): ClockProvider? = clock
 }

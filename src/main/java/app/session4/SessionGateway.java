@@ -44,5 +44,10 @@ public interface SessionGateway {
 
     public TransactClient handleResponse(AppLaunchHandler handler);
 
+    /** Adds the push notify listener (handleResponse), under the name ConfigManager calls. */
+    default void addObserver(AppLaunchHandler handler) {
+        handleResponse(handler);
+    }
+
     void setCallback(ConnectFutureCallback callback);
 }

@@ -17,6 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultDispatcher {
     public static final CoroutineScope defaultScope = AppCoroutines.scope;
 
+    /** defaultScope, under the name ConfigManager launches in. */
+    public static final CoroutineScope DEFAULT_SCOPE = defaultScope;
+
     public final ThrowingTransform work;
     public final CoroutineDispatcher dispatcher;
     public Object result;

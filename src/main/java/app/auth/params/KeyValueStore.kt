@@ -14,4 +14,7 @@ interface KeyValueStore {
     }
 
     public fun put(config: EmCertIdSupplier)
+
+    /** [put] under the name ConfigManager calls when it hands the store its emCertId source. */
+    public fun setKeyProvider(keyProvider: EmCertIdSupplier): Unit = put(keyProvider)
 }

@@ -3,7 +3,7 @@ package app.cards.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.SizedLruCache;
+import androidx.appcompat.widget.O0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,9 +15,9 @@ import app.clearable.ClearableDelegate;
 import app.core.model.CardTokenManager;
 import app.core4.AppComponent;
 import app.core4.ServiceLocator;
-import app.coroutine2.CoroutineScopeFactory;
-import app.coroutines2.CoroutineBuilders;
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -44,7 +44,7 @@ import app.storage.PrefsMigrator;
 import app.storage.PrefsReader;
 import app.storage.SharedPrefsStore;
 
-import cardsync.ImageCacheDataSource;
+import app.cache3.ResourceCache;
 
 import com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view.LaunchDependencyProvider;
 import com.albedor.tpmw.mws.v2.cards.GetCardImageApi;
@@ -52,8 +52,7 @@ import com.albedor.tpmw.mws.v2.cards.GetCardsApi;
 
 import config.sync.EncryptedSyncStore;
 
-import dispatch.AppDispatchers;
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import io.requery.meta.EntityModel;
 import io.requery.meta.EntityModelBuilder;
@@ -146,33 +145,33 @@ public final class TpmwCardsModule {
         final TaggedHolder contents1 = new TaggedHolder(blobStore);
         final FileCacheImpl blobStore2 = new FileCacheImpl(contents1, aesByteCipher);
 
-        final AppDispatchers defaultDispatchers = DefaultLocale.dispatchers;
-        final DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        final Dispatchers defaultDispatchers = Dispatchers.INSTANCE;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         final ImageBlobCache imageBlobCache = new ImageBlobCache(0);
         // The migration task below receives this cache, so every field assignment must stay above
         // the launch.
-        imageBlobCache.prefsStore = sharedPrefsStore;
-        imageBlobCache.timeProvider = h2;
+        imageBlobCache.keyValueStore = sharedPrefsStore;
+        imageBlobCache.prefs = h2;
         imageBlobCache.blobStore = blobStore2;
-        imageBlobCache.legacyBlobStore = fileCache;
-        imageBlobCache.migrationState = keyValueStore;
+        imageBlobCache.aead = fileCache;
+        imageBlobCache.keysetHandle = keyValueStore;
         // The scope has its own new job on the default dispatcher, so the migration is not bound
         // to any caller's lifecycle.
-        final CoroutineScope async = CoroutineScopeKt.CoroutineScope(CoroutineScopeFactory.combine(CoroutineBuilders.newJob(), dispatcher));
+        final CoroutineScope async = CoroutineScopeKt.CoroutineScope(JobKt.Job$default(null, 1, null).plus(dispatcher));
         imageBlobCache.logger = LoggerFactory.getLogger(ImageBlobCache.class);
-        CoroutineBuilders.launch(async, null, null, new BlobMigrationTask(imageBlobCache, null), 3);
+        BuildersKt.launch$default(async, null, null, new BlobMigrationTask(imageBlobCache, null), 3, null);
         final int cache_SIZE_KB = TpmwCardsModule.CACHE_SIZE_KB;
         final TpmwHolder cardBlobCache = new TpmwHolder();
         // The in-memory LRU cache is bounded by CACHE_SIZE_KB.
-        cardBlobCache.value = new SizedLruCache(cache_SIZE_KB, 1);
+        cardBlobCache.value = new O0_2(cache_SIZE_KB, 1);
         final CipherProperty cipherProperty = new CipherProperty();
         final ImageCacheWriter imageCacheWriter = new ImageCacheWriter(imageBlobCache, cardBlobCache, cipherProperty);
         final TpmwHolder cardImageCache = new TpmwHolder(imageCacheWriter);
         final GetCardImageApi cardImageRequest = mwsServices.getCards();
         Intrinsics.checkNotNullParameter(cardImageRequest, "request");
         final CardTokenManager cardsRepository = new CardTokenManager();
-        cardsRepository.request = cardImageRequest;
+        cardsRepository.value = cardImageRequest;
         final ComponentProvider cardImageLoaderFactory = new ComponentProvider(
                 dependency.getWorkManager(),
                 cardImageCache,
@@ -183,7 +182,7 @@ public final class TpmwCardsModule {
         final GetCardsApi getCardsRequest = mwsServices.getCardsCheck();
         Intrinsics.checkNotNullParameter(getCardsRequest, "getCardsRequestV2");
         final ComponentAdapter cardSyncDataSource = new ComponentAdapter();
-        cardSyncDataSource.cardsRequest = getCardsRequest;
+        cardSyncDataSource.value = getCardsRequest;
         final ComponentAdapter cardImageSyncDataSource = new ComponentAdapter(cardImageLoaderFactory);
         final Context application2 = dependency.getApplication();
         final StringCipher store = serviceLocator.getStore();
@@ -223,7 +222,7 @@ public final class TpmwCardsModule {
                 tpmwConfig.shouldSyncCardImages);
         // The same cache instance is shared by the image data source and the card store writer.
         this.cache = new DefaultNavigationHost(5);
-        final ImageCacheDataSource imageCacheDataSource = new ImageCacheDataSource(
+        final ResourceCache imageCacheDataSource = new ResourceCache(
                 LoggerFactory.getLogger(SessionHost.class),
                 dependency.getWorkManager(),
                 h,

@@ -1270,4 +1270,11 @@ public final class ConnectionManager {
 	public static Object n(Object[] args, int i1, int i2, int i3) {
 		return dispatch(args, i1, i2, i3);
 	}
+
+	/** The SDK's process-wide settings; static, so they can be set before the manager exists. */
+	public static final k8_2 settings = new k8_2();
+
+	public static k8_2 b() {
+		return settings;
+	}
 }
