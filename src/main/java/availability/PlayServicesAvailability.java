@@ -25,6 +25,11 @@ public final class PlayServicesAvailability implements ServiceAvailability {
         return serviceCode.checkAvailability(context, i);
     }
 
+    /** The availability code, under the name the mobile services check screen calls. */
+    public final int getStatusCode() {
+        return getAvailabilityCode();
+    }
+
     @Override
     public final boolean isUserResolvableError(int i) {
         return Availability.instance.isUserResolvableError(i);

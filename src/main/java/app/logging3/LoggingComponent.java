@@ -13,8 +13,11 @@ public final class LoggingComponent extends BaseScreen {
      */
     public final Logger logger = LoggerFactory.getLogger(LoggingComponent.class);
     public final PlayServicesAvailability configProvider;
+    /** configProvider, under the name the mobile services check screen reads. */
+    public final PlayServicesAvailability availability;
 
     public LoggingComponent(PlayServicesAvailability configProvider) {
         this.configProvider = configProvider;
+        this.availability = configProvider;
     }
 }

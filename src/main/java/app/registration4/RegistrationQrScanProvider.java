@@ -3,7 +3,7 @@ package app.registration4;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import app.di9.NullaryFunction;
 
 import app.landenex.viewmodel.DismissListener;
 
@@ -50,7 +50,7 @@ import androidx.viewbinding.ViewBindings;
  * Produces one of several objects for RegistrationQrScanActivity. Which one is fixed by variant at
  * construction.
  */
-public final class RegistrationQrScanProvider implements Function0 {
+public final class RegistrationQrScanProvider implements NullaryFunction {
 
     // selects which value invoke() produces
     public final int variant;

@@ -81,4 +81,16 @@ public final class DeviceNameResolver implements DeviceNameApi, DeviceNameCallba
 		}
 		return deviceName;
 	}
+
+	/** The lookup's answer to the resolver built with the future: completes that future. */
+	@Override
+	@SuppressWarnings("unchecked")
+	public void onFinished(String deviceName, Exception error) {
+		SettableFuture<String> deviceNameFuture = (SettableFuture<String>) appContext;
+		if (error != null) {
+			deviceNameFuture.setException(error);
+		} else {
+			deviceNameFuture.set(deviceName);
+		}
+	}
 }

@@ -40,7 +40,7 @@ abstract class CardDetailsActivity : AppCompatActivity() {
         // layout before it becomes the action bar.
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationContentDescription(localization.generalActionClose.getText())
         binding.toolbar.setNavigationOnClickListener {
             logger.javaClass

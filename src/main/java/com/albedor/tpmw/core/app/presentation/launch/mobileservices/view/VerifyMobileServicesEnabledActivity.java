@@ -131,7 +131,7 @@ public class VerifyMobileServicesEnabledActivity extends Activity implements Mob
         AlertDialog.Builder dialogBuilder = builder;
         dialogBuilder.setTitle(AppHelpers.getLocalizedString(R.string.general_error_googleMobileServicesTitle));
         dialogBuilder.setMessage(AppHelpers.getFormattedLocalizedString(R.string.general_error_googleMobileServicesDescription,
-                ConnectionResult.g0(availabilityCode)));
+                com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorString(availabilityCode)));
 
         // The localization is only resolved here, when the dialog is built. The cast assumes the
         // locator returned a ValueHolder.
