@@ -48,6 +48,12 @@ public final class ConfigManager {
     public final AuthSession sessionManager;
     public final ComponentAdapter tracker;
     public final PropertyHelper tokenProvider;
+    /** The fields above under the names the 3DS auth screen reads them by. */
+    public final AuthSession authSession;
+    public final AuthLaunchState launchState;
+    public final ResourceSignerHelper resourceSigner;
+    public final ComponentAdapter componentAdapter;
+    public final AuthenticationPresenter authenticationPresenter;
 
     public ConfigManager(ServiceConfig serviceConfig) {
         this.config = serviceConfig;
@@ -123,5 +129,10 @@ public final class ConfigManager {
         this.healthChecker = new AuthenticationPresenter(this.pushClient);
         this.tracker = new ComponentAdapter(0);
         this.tokenProvider = new PropertyHelper(4);
+        this.authSession = this.sessionManager;
+        this.launchState = this.cache;
+        this.resourceSigner = this.eventDispatcher;
+        this.componentAdapter = this.tracker;
+        this.authenticationPresenter = this.healthChecker;
     }
 }
