@@ -19,12 +19,21 @@ public final class ResultDispatcher {
 
     /** defaultScope, under the name ConfigManager launches in. */
     public static final CoroutineScope DEFAULT_SCOPE = defaultScope;
+    public static final CoroutineScope scope = defaultScope;
 
     public final ThrowingTransform work;
     public final CoroutineDispatcher dispatcher;
     public Object result;
     public CompletedHandler completedHandler;
     public FailureCallback failedHandler;
+    /**
+     * The two handlers under the names other callers set them by; launch takes them over when
+     * completedHandler or failedHandler is unset.
+     */
+    public CompletedHandler onSuccess;
+    public FailureCallback onError;
+    public CompletedHandler successCallback;
+    public FailureCallback errorCallback;
 
     public static final ResultDispatcher ofSupplier(final ThrowingSupplier supplier) {
         return new ResultDispatcher(new Transformer(supplier, 12));
@@ -43,6 +52,15 @@ public final class ResultDispatcher {
         this.dispatcher = main;
     }
 
+    /** start, under the names other callers use. */
+    public final void execute() {
+        start();
+    }
+
+    public final void dispatch() {
+        start();
+    }
+
     public final void start() {
         // start always uses the shared AppCoroutines scope.
         launch(defaultScope);
@@ -50,6 +68,7 @@ public final class ResultDispatcher {
 
     public final void launch(final CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        adoptHandlerNames();
         // Both handlers are checked before anything is launched, so a missing one fails at the
         // caller, not inside the coroutine.
         if (completedHandler == null) {
@@ -59,5 +78,14 @@ public final class ResultDispatcher {
             throw new RuntimeException("Failed output handler missing.");
         }
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CrashReportCoroutine(this, null));
+    }
+
+    private void adoptHandlerNames() {
+        if (completedHandler == null) {
+            completedHandler = onSuccess != null ? onSuccess : successCallback;
+        }
+        if (failedHandler == null) {
+            failedHandler = onError != null ? onError : errorCallback;
+        }
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * workerDependencies instance.
  */
 public final class DependencyWorkerCreator implements WorkerFactory {
-    public final com.albedor.tpmw.core.architecture.background.worker.a_2.b_2 workerDependencies;
+    public final com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler.Work workerDependencies;
 
-    public DependencyWorkerCreator(com.albedor.tpmw.core.architecture.background.worker.a_2.b_2 workerDependencies) {
+    public DependencyWorkerCreator(com.albedor.tpmw.core.architecture.background.worker.BackgroundWorkerScheduler.Work workerDependencies) {
         this.workerDependencies = workerDependencies;
     }
 

@@ -1,7 +1,7 @@
 package com.albedor.tpmw.core.architecture.background.worker;
 
-import workruntime.Data;
-import workruntime.WorkRequest;
+import androidx.work.Data;
+import androidx.work.WorkRequest;
 
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.a_2;
@@ -34,7 +34,7 @@ public final class WorkerScheduler implements BackgroundWorkerScheduler {
     }
 
     @Override
-    public final UUID enqueue(BackgroundWorkerScheduler.Request request) {
+    public final UUID enqueue(BackgroundWorkerScheduler.Work request) {
         DependencyWorkerCreator action = new DependencyWorkerCreator(request);
         DynamicWorkerFactory workerFactory = this.requestStore;
         String uuid = UUID.randomUUID().toString();
@@ -50,6 +50,6 @@ public final class WorkerScheduler implements BackgroundWorkerScheduler {
         WorkRequest request2 = builder.buildWorkRequest();
         this.workManager.enqueue(request2);
         // This is the WorkRequest id, not the UUID used as the requestStore key.
-        return request2.id;
+        return request2.getId();
     }
 }
