@@ -9,9 +9,8 @@ import androidx.work.WorkerParameters;
 
 import app.call.ScreenFactory;
 import app.dispatch3.IndexedProvider;
-import app.parser.CardParser;
+import androidx.work.ListenableWorker;
 import kotlin.jvm.internal.Intrinsics;
-import app.state.InitialViewState;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,15 +23,15 @@ import org.slf4j.Logger;
  * Resolves a worker from the String stored under "ID_KEY" in the worker parameters. Returns null
  * when the id is missing, is not a String, or matches no creator.
  */
-public final class DynamicWorkerFactory extends CardParser {
+public final class DynamicWorkerFactory extends androidx.work.WorkerFactory {
     public final Map dynamicCreators;
     public final Lazy logger;
     public final ScreenFactory creatorSource;
     @Override
-    public InitialViewState createWorkerInstance(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
         Lazy lazyLogger;
         String id;
-        InitialViewState worker;
+        ListenableWorker worker;
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
         Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
@@ -48,7 +47,7 @@ public final class DynamicWorkerFactory extends CardParser {
         WorkerFactory workerFactory = null;
         if (id != null) {
             this.creatorSource.getClass();
-            workerFactory = (WorkerFactory) com.albedor.tpmw.core.architecture.background.worker.b_2.e.get(id);
+            workerFactory = (WorkerFactory) com.albedor.tpmw.core.architecture.background.worker.WorkerScheduler.pendingRequests.get(id);
             if (workerFactory == null) {
                 // Removing instead of reading means a dynamically added creator serves one worker
                 // only. A second request with the same id finds nothing.

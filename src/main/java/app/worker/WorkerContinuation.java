@@ -1,15 +1,15 @@
 package app.worker;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.albedor.tpmw.core.architecture.background.worker.TpmwWorker;
 
 public final
-class WorkerContinuation extends BaseContinuation {
+class WorkerContinuation extends ContinuationImpl {
     public final TpmwWorker worker;
     public int label;
     public Object result;
-    public WorkerContinuation(TpmwWorker worker, BaseContinuation continuation) {
+    public WorkerContinuation(TpmwWorker worker, ContinuationImpl continuation) {
 	super(continuation);
         this.worker = worker;
     }
