@@ -21,12 +21,17 @@ public interface Callbacks {
 
         void onRemoveFailed(@NonNull ApiException error);
 
-        void onStart();
+        void onLoadingStarted();
 
         void onCardsUpdated(@NonNull ArrayList cards);
 
         void onCancel();
 
         void onDismiss();
+
+        /** An update of the list failed; handled like a failed load. */
+        default void onUpdateFailed(@NonNull ApiException error) {
+            onLoadFailed(error);
+        }
     }
 }

@@ -60,7 +60,7 @@ public final class MerchantListPresenter extends BaseCallbackPresenter {
         if (this.created) {
             Object obj2 = this.state.data;
             if (obj2 != null) {
-                ((Callbacks.Listener) obj2).onStart();
+                ((Callbacks.Listener) obj2).onLoadingStarted();
             }
             JsonStreamWriter jsonStreamWriter = this.merchantRepository;
             ResultDispatcher b = new ResultDispatcher(new MultiActionHandler(jsonStreamWriter, 3));

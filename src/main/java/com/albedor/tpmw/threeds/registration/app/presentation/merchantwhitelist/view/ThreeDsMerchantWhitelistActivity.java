@@ -48,8 +48,7 @@ import app.core.JsonStreamWriter;
 import shared.SharedUtils;
 import scheduling.TaskRunner;
 import app.error.handling.ErrorDispatcher;
-import handlers.ErrorHelper;
-import errorui.ErrorClient;
+import app.di3.HashTreeSigner;
 import app.error.ApiException;
 import androidx.viewbinding.ViewBindings;
 
@@ -309,16 +308,16 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
     // the error to ErrorClient.
     binding.submitButton.resetState();
     ((Button) binding.containerView).setEnabled(true);
-    ErrorHelper errorHelper = ErrorDispatcher.sharedHelper;
-    ErrorClient.buildClient(this).handle(exception);
+    HashTreeSigner errorHelper = ErrorDispatcher.sharedHelper;
+    ErrorDispatcher.from(this).handle(exception);
   }
 
   @Override
   public final void onRemoveFailed(ApiException exception) {
     // Shows the empty state first, then hands the error to ErrorClient.
     onCancel();
-    ErrorHelper errorHelper = ErrorDispatcher.sharedHelper;
-    ErrorClient.buildClient(this).handle(exception);
+    HashTreeSigner errorHelper = ErrorDispatcher.sharedHelper;
+    ErrorDispatcher.from(this).handle(exception);
   }
 
 }
