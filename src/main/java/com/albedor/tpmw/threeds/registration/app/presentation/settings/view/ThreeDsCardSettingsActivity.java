@@ -32,7 +32,7 @@ import app.threeds.card2.ThreeDsCardPresenter;
 import app.threeds.sync.CardSyncPresenter;
 import org.koin.java.KoinJavaComponent;
 
-import binding.ThreeDsCardSettingsViews;
+import app.pagecache.ImageBlobCache;
 
 import bitmap.BitmapInput;
 
@@ -43,7 +43,7 @@ import com.albedor.tpmw.threeds.registration.app.R;
 
 import crypto.support.CryptoUtils;
 
-import dispatch.ErrorDispatcherCompanion;
+import app.di3.HashTreeSigner;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -58,7 +58,7 @@ import androidx.fragment.app.FragmentTransaction;
 public class ThreeDsCardSettingsActivity extends AppCompatActivity {
     public final Logger logger = LoggerFactory.getLogger(getClass());
     public final Object component = KoinJavaComponent.inject(TpmwBaseLocalization.class);
-    public ThreeDsCardSettingsViews views;
+    public ImageBlobCache views;
     public CardSyncPresenter presenter;
     public ErrorDispatcher analytics;
     public SettingsFragment settingsFragment;
@@ -101,7 +101,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
                                         // blobStore is the settings container, aead is
                                         // swipeRefresh, keysetHandle is target, and logger is the
                                         // toolbar.
-                                        ThreeDsCardSettingsViews threeDsCardSettingsViews = new ThreeDsCardSettingsViews(0);
+                                        ImageBlobCache threeDsCardSettingsViews = new ImageBlobCache(0);
                                         threeDsCardSettingsViews.keyValueStore = textView;
                                         threeDsCardSettingsViews.prefs = textView2;
                                         threeDsCardSettingsViews.blobStore = frameLayout;
@@ -135,7 +135,7 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
                                         transaction.replace(R.id.settings, this.settingsFragment, null);
                                         transaction.commit();
 
-                                        ErrorDispatcherCompanion companion = ErrorDispatcher.sharedHelper;
+                                        HashTreeSigner companion = ErrorDispatcher.sharedHelper;
                                         this.analytics = CryptoUtils.buildClient(this);
                                         return;
                                     }
