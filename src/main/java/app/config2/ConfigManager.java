@@ -12,7 +12,7 @@ import app.core.event.ResourceSignerHelper;
 import app.core.message.DispatchingAdapter;
 import app.core.model.IntentExtras;
 import app.core4.AppComponent;
-import app.coroutines2.DefaultLocale;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.identity2.PropertyHelper;
@@ -25,8 +25,7 @@ import com.fensatia.sdk.internal.k8_2;
 import com.fensatia.sdk.internal.zd_2;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
-import dispatchers.AppDispatchers;
-import dispatchers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.network.monitor.ConnectionChecker;
 import app.activity.ActivityTracker;
 import android.app.Application;
@@ -49,6 +48,12 @@ public final class ConfigManager {
     public final AuthSession sessionManager;
     public final ComponentAdapter tracker;
     public final PropertyHelper tokenProvider;
+    /** The fields above under the names the 3DS auth screen reads them by. */
+    public final AuthSession authSession;
+    public final AuthLaunchState launchState;
+    public final ResourceSignerHelper resourceSigner;
+    public final ComponentAdapter componentAdapter;
+    public final AuthenticationPresenter authenticationPresenter;
 
     public ConfigManager(ServiceConfig serviceConfig) {
         this.config = serviceConfig;
@@ -62,8 +67,8 @@ public final class ConfigManager {
         // and not during construction.
         SdkSupplier sdkSupplier = new SdkSupplier(application, 0);
         Supplier<Object> memoize = Suppliers.memoize(sdkSupplier);
-        DefaultDispatcher defaultDispatcher = DefaultLocale.DEFAULT;
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.INSTANCE);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(defaultDispatcher);
         this.pushClient = new TransaktConnectionManager(memoize, serviceConfig.serviceId, connectionChecker, activityTracker, scope);
         activityTracker.addObserver(this.pushClient);
         CardHelper cardHelper = new CardHelper(this.pushClient);
@@ -124,5 +129,10 @@ public final class ConfigManager {
         this.healthChecker = new AuthenticationPresenter(this.pushClient);
         this.tracker = new ComponentAdapter(0);
         this.tokenProvider = new PropertyHelper(4);
+        this.authSession = this.sessionManager;
+        this.launchState = this.cache;
+        this.resourceSigner = this.eventDispatcher;
+        this.componentAdapter = this.tracker;
+        this.authenticationPresenter = this.healthChecker;
     }
 }
