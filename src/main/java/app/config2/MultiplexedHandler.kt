@@ -13,7 +13,6 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import androidx.appcompat.widget.N0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.observer.AbstractObservable as AuthStep
@@ -50,23 +49,23 @@ import contact.PhoneContact
 import dashboard.CardClickHandler
 import com.albedor.tpmw.card.app.presentation.solrarel.view.CardItem
 import dashboard.CardsOverviewFragment
-import app.biometric.StoreOperation
+import ui.StoreOperation
 import events.TransportEvent
 import app.cards.list.Listener
 import flow.Step
 import foreground.ForegroundRequest
-import futures.FutureBinder
-import futures.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureBinder
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import guard.StoreLock
 import app.push.PushMessageHandler
 import app.session4.TypedValue2 as InAppNotification
 import io.requery.sql.EntityDataStore
 import io.sentry.SentryOptions
-import io.sentry.W_2
-import io.sentry.Y0_2
-import io.sentry.a1_2
-import io.sentry.c0_2
-import io.sentry.c1_2
+import io.sentry.IScope as W_2
+import io.sentry.Scope.IWithPropagationContext as Y0_2
+import io.sentry.ScopeCallback as a1_2
+import io.sentry.ITransaction as c0_2
+import io.sentry.Scope.IWithTransaction as c1_2
 import issuer.IssuerContacts
 import app.launcher.ActivityRequired
 import app.launcher.LaunchStep
@@ -77,12 +76,12 @@ import metrics.DropReason
 import app.base.MessageListener
 import app.push.AppLaunchHandler as NotificationPresenter
 import notifications.TokenListener
-import persistence.StoredRecord
-import persistence.StoredRecordEntity
-import propagation.TraceContext
+import app.identity2.CardEntity as StoredRecord
+import app.identity2.CardEntity as StoredRecordEntity
+import io.sentry.PropagationContext as TraceContext
 import push.PushService
 import scheduling.SchedulingTask
-import support.TraceBaggage
+import io.sentry.Baggage as TraceBaggage
 import tasks.GuardedTask
 import tasks.ScopedTask
 import tracing.PropagationHolder
@@ -91,14 +90,14 @@ import transactionstate.RefreshEvent
 import transactionwidget.TransactionWidget
 import ui.Action
 import upload.Uploader
-import versions.LibraryVersionInfo
-import versions.VersionExtractor
+import com.google.firebase.platforminfo.LibraryVersionAccess as LibraryVersionInfo
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
 import app.crypto3.SamsungPayBridge as EncodedStrings
 import walletsync.TokenStatusSync
 import walletsync.WalletStatus
 import cardstate.CardStateConfig as StateInfoConfig
 import work.CancelFlagRunnable
-import work.SameThreadExecutor
+import androidx.work.DirectExecutor as SameThreadExecutor
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
@@ -115,10 +114,10 @@ class MultiplexedHandler(
   @JvmField val target: Any?,
   @JvmField val payload: Any?,
 ) : Step, StateObserver, StoreLock.Section, Action, SolraRelView.OnCardSelectedListener,
-  FutureBinder, ValueConsumer, ResultProvider<Any?>, OnCompleteListener<Any?>, StoreOperation,
-  com.google.android.gms.tasks.a_2<Any?, Any?>, AuthLaunchAction, N0_2, PartnerRequest.RequestExecutor,
-  LaunchStep, a1_2, io.sentry.android.core.a_2, io.sentry.util.c_2, c1_2, Y0_2,
-  com.google.firebase.components.e_2<Any>, Listener {
+  FutureBinder<Any?>, ValueConsumer, ResultProvider<Any?>, OnCompleteListener<Any?>, StoreOperation,
+  com.google.android.gms.tasks.Continuation<Any?, Any?>, AuthLaunchAction, PartnerRequest.RequestExecutor,
+  LaunchStep, a1_2, c1_2, Y0_2,
+  com.google.firebase.components.ComponentFactory<Any>, Listener {
 
   constructor(executor: ExecutorService, block: () -> Any?) : this(8, executor, block)
 
@@ -173,25 +172,25 @@ class MultiplexedHandler(
 
   // --- FutureBinder --------------------------------------------------------
   @Suppress("UNCHECKED_CAST")
-  override fun attach(completer: FutureCompleter): Any {
+  override fun attachCompleter(completer: FutureCompleter<Any?>): Any {
     when (kind) {
       7 -> {
         val cancelled = AtomicBoolean(false)
         val cancelListener = CancelFlagRunnable(cancelled, 0)
         val executor = SameThreadExecutor.INSTANCE
-        val future = completer.future
+        val future = androidx.concurrent.futures.CompleterAccess.future(completer)
         if (future != null) {
           future.addListener(cancelListener, executor)
         }
         val task = GuardedTask(1, cancelled, completer, payload as ForegroundRequest)
-        (target as androidx.work.impl.utils.taskexecutor.a_2).execute(task)
+        (target as java.util.concurrent.Executor).execute(task)
         return "setForegroundAsync"
       }
       else -> {
         val cancelled = AtomicBoolean(false)
         val cancelListener = CancelFlagRunnable(cancelled, 1)
         val executor = SameThreadExecutor.INSTANCE
-        val future = completer.future
+        val future = androidx.concurrent.futures.CompleterAccess.future(completer)
         if (future != null) {
           future.addListener(cancelListener, executor)
         }
@@ -203,16 +202,16 @@ class MultiplexedHandler(
   }
 
   // --- sentry transaction callback -----------------------------------------
-  override fun b(transaction: c0_2?) {
+  override fun accept(transaction: c0_2?) {
     when (kind) {
       19 -> {
         if (transaction === target as c0_2?) {
-          (payload as W_2).h()
+          (payload as W_2).clearTransaction()
         }
       }
       else -> {
         if (transaction === (target as io.sentry.android.core.internal.gestures.e_2).e) {
-          (payload as W_2).h()
+          (payload as W_2).clearTransaction()
         }
       }
     }
@@ -308,7 +307,7 @@ class MultiplexedHandler(
 
   // --- com.google.android.gms.tasks.a_2 ------------------------------------
   @Suppress("UNCHECKED_CAST")
-  override fun d(task: Task<Any?>): Any? {
+  override fun then(task: Task<Any?>): Any? {
     val deduplicator = target as com.google.firebase.messaging.j
     val key = payload as String
     synchronized(deduplicator) {
@@ -342,37 +341,37 @@ class MultiplexedHandler(
   }
 
   // --- StoreOperation ------------------------------------------------------
-  override fun perform(store: EntityDataStore<Any>) {
+  override fun apply(store: EntityDataStore<Any>) {
     store.delete(StoredRecord::class.java).where(StoredRecordEntity.KEY.eq(target as String)).get().value()
     store.insert(payload as StoredRecordEntity)
   }
 
   // --- OnCompleteListener ------------------------------------
   @Suppress("UNCHECKED_CAST")
-  override fun g(task: Task<Any?>) {
+  override fun onComplete(task: Task<Any?>) {
     when (kind) {
       11 -> {
-        if (task.l()) {
+        if (task.isSuccessful) {
           // The shared flow counters decide which of the branches below runs.
           val step = TokenStatusSync.flowCounter + 21
           TokenStatusSync.flowResidue = step % 128
           val parity = step % 2
           var index = 0
           if (parity == 0) {
-            val result = task.h()
+            val result = task.result
             val unreachable = 49 / 0
             if (result == null) {
               (payload as CountDownLatch).countDown()
               TokenStatusSync.flowCounter = (TokenStatusSync.flowResidue + 123) % 128
               return
             }
-          } else if (task.h() == null) {
+          } else if (task.result == null) {
             (payload as CountDownLatch).countDown()
             TokenStatusSync.flowCounter = (TokenStatusSync.flowResidue + 123) % 128
             return
           }
           // Flags every card whose token id appears in the returned token list.
-          if (!(task.h() as List<*>).isEmpty()) {
+          if (!(task.result as List<*>).isEmpty()) {
             while (true) {
               val cards = target as Array<WalletCard?>
               if (index >= cards.size) {
@@ -385,7 +384,7 @@ class MultiplexedHandler(
                 throw NullPointerException()
               }
               if (cards[index] != null) {
-                for (info in task.h() as List<TokenInfo>) {
+                for (info in task.result as List<TokenInfo>) {
                   if (cards[index]!!.tokenId() != null) {
                     var counter = TokenStatusSync.flowCounter
                     TokenStatusSync.flowResidue = (counter + 21) % 128
@@ -409,7 +408,7 @@ class MultiplexedHandler(
             }
           }
         } else {
-          task.g()
+          task.exception
         }
         (payload as CountDownLatch).countDown()
         TokenStatusSync.flowCounter = (TokenStatusSync.flowResidue + 123) % 128
@@ -538,20 +537,20 @@ class MultiplexedHandler(
     when (kind) {
       1 -> {
         val switcher = target as SolraRelPager
-        val previousMax = kotlin.collections.v_2.z(switcher.itemHeights.values) as Int?
+        val previousMax = switcher.itemHeights.values.maxOrNull()
         val heights = switcher.itemHeights
         heights.put((payload as CardSlide).key(), height)
-        val currentMax = (kotlin.collections.v_2.A(heights.values) as Number).toInt()
+        val currentMax = heights.values.max()
         if (previousMax == null || previousMax != currentMax) {
           switcher.heightListener.onMaxHeightChanged(currentMax)
         }
       }
       else -> {
         val switcher = target as SolraRelPager
-        val previousMax = kotlin.collections.v_2.z(switcher.itemHeights.values) as Int?
+        val previousMax = switcher.itemHeights.values.maxOrNull()
         val heights = switcher.itemHeights
         heights.put((payload as AddCardSlide).key(), height)
-        val currentMax = (kotlin.collections.v_2.A(heights.values) as Number).toInt()
+        val currentMax = heights.values.max()
         if (previousMax == null || previousMax != currentMax) {
           switcher.heightListener.onMaxHeightChanged(currentMax)
         }
@@ -565,30 +564,30 @@ class MultiplexedHandler(
   }
 
   // --- sentry scope callback -----------------------------------------------
-  override fun i(scope: W_2) {
+  override fun run(scope: W_2) {
     when (kind) {
       22 -> {
         val gestureListener = target as io.sentry.android.core.internal.gestures.e_2
-        scope.w(ScopedTask(8, gestureListener, scope, payload as c0_2))
+        scope.withTransaction(ScopedTask(8, gestureListener, scope, payload as c0_2))
       }
       24 -> {
         val fragment = payload as Fragment
         val canonicalName = fragment.javaClass.canonicalName
-        scope.q(canonicalName ?: fragment.javaClass.simpleName)
+        scope.setScreen(canonicalName ?: fragment.javaClass.simpleName)
       }
       else -> {
-        val context = scope.u(MultiplexedHandler(26, payload as SentryOptions, scope))
+        val context = scope.withPropagationContext(MultiplexedHandler(26, payload as SentryOptions, scope))
         (target as PropagationHolder).propagationContext = context
       }
     }
   }
 
   // --- com.google.firebase.components.e_2 ----------------------------------
-  override fun j(container: com.google.firebase.components.u_2): Any? {
+  override fun create(container: com.google.firebase.components.ComponentContainer): Any? {
     when (kind) {
       27 -> {
-        val context = container.a(Context::class.java) as Context
-        val version = (payload as VersionExtractor).extract(context)
+        val context = container.get(Context::class.java) as Context
+        val version = (payload as VersionExtractor<Context>).extract(context)
         return LibraryVersionInfo(target as String, version)
       }
       else -> {
@@ -596,7 +595,7 @@ class MultiplexedHandler(
         val component = payload as Component<*>
         try {
           Trace.beginSection(sectionName)
-          return component.f.j(container)
+          return component.factory.create(container)
         } finally {
           Trace.endSection()
         }
@@ -605,30 +604,29 @@ class MultiplexedHandler(
   }
 
   // --- sentry propagation context callback ---------------------------------
-  override fun k(context: TraceContext) {
+  override fun accept(context: TraceContext) {
     var baggage = context.baggage as TraceBaggage?
     val options = target as SentryOptions
     if (baggage == null) {
       baggage = TraceBaggage(options.getLogger())
-      context.baggage = baggage
     }
-    if (baggage.mutable) {
+    if (baggage.isMutable) {
       val scope = payload as W_2
-      val scopeContext = scope.o()
-      val user = scope.A()
-      val replayId = scope.n()
+      val scopeContext = scope.propagationContext
+      val user = scope.user
+      val replayId = scope.replayId
       baggage.set("sentry-trace_id", (scopeContext.traceId as SentryId).toString())
-      baggage.set("sentry-public_key", options.retrieveParsedDsn().b)
+      baggage.set("sentry-public_key", io.sentry.ParsedDsnAccess.publicKey(options))
       baggage.set("sentry-release", options.getRelease())
       baggage.set("sentry-environment", options.getEnvironment())
-      if (!SentryId.d.equals(replayId)) {
+      if (!SentryId.EMPTY_ID.equals(replayId)) {
         baggage.set("sentry-replay_id", replayId.toString())
       }
-      baggage.set("sentry-user_segment", if (user != null) TraceBaggage.userSegment(user) else null)
+      baggage.set("sentry-user_segment", if (user != null) user.data?.get("segment") else null)
       baggage.set("sentry-transaction", null)
       baggage.set("sentry-sample_rate", null)
       baggage.set("sentry-sampled", null)
-      baggage.mutable = false
+      baggage.freeze()
     }
   }
 
