@@ -558,6 +558,14 @@ class MultiplexedHandler(
     }
   }
 
+  /**
+   * Kind 1 (SolraRelItemFactory, through MultiActionHandler kind 9): a card image was shown at
+   * [width] pixels; the pager works out its side offset from that page width.
+   */
+  fun updateSelectedIndex(width: Int) {
+    (target as com.albedor.tpmw.card.app.presentation.solrarel.view.CardAdapter).host.updateSideOffset(width)
+  }
+
   // --- PartnerRequest.RequestExecutor --------------------------------------
   override fun handleRequest(binder: IInterface?, request: PartnerRequest?) {
     CardManager.g(target as CardManager, payload as Card, binder, request)

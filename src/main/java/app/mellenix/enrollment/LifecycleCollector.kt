@@ -10,7 +10,17 @@ suspend fun CoroutineScope.collectOnResume(activity: SxbMelleNixMastercardEnroll
     // Collection restarts on every resume and is cancelled when the activity drops below RESUMED.
     activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         activity.lazyNavigator.value.eventFlow.collect(
-            EnrollmentEventHandler(activity)
+            EnrollmentEventHandler(activity, 0)
         )
+    }
+}
+
+/** The enrollment screen's launch block for [collectOnResume] (the completion argument is the compiler's). */
+class LifecycleCollector(
+    private val activity: SxbMelleNixMastercardEnrollmentActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.collectOnResume(activity)
     }
 }

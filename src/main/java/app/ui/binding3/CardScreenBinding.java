@@ -23,6 +23,8 @@ public final class CardScreenBinding implements ViewBinding {
     public final ImageButton closeButton;
     public final TpmwCardImageView cardImage;
     public final TextView descriptionView;
+    /** descriptionView under the name the enrollment screen writes its message to. */
+    public final TextView messageView;
     public final ElevatedFrameLayout elevatedFrame;
     public final ImageView iconView;
     public final ConstraintLayout rootView;
@@ -50,6 +52,7 @@ public final class CardScreenBinding implements ViewBinding {
         this.progressButton = tpmwProgressButton;
         this.iconView = imageView;
         this.descriptionView = textView3;
+        this.messageView = textView3;
         this.scrollView = nestedScrollView;
     }
 

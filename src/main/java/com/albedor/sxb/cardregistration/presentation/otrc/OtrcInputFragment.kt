@@ -17,7 +17,7 @@ import app.cardregistration.otrc.OtrcInputInitializer
 import app.cardregistration.otrc.OtrcRefreshJob
 import app.cardregistration.otrc.OtrcStateCollector
 import app.core.model.CalendarStyles
-import app.core2.DispatchLambda
+import emailverification.EmailVerificationViewModelFactory as DispatchLambda
 import app.crypto.InfoScreenUtils
 import app.dispatch2.ClickHandler
 import app.utils.AppUtils

@@ -21,7 +21,7 @@ import app.utils.AppUtils
 import mellenix.mastercard.ActivityStateLauncher
 import mellenix.mastercard.Completed
 import mellenix.mastercard.EnrollmentClickListener
-import mellenix.mastercard.EnrollmentStrings
+import mastercard.EnrollmentViewState as EnrollmentStrings
 import mellenix.mastercard.EnrollmentViewModel
 import mellenix.mastercard.ResultUriEffect
 import com.albedor.sxb.app.features.cardsettings.presentation.CardSettingsResultHandler
@@ -60,7 +60,7 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
         lifecycleScope.launch(block = ActivityStateLauncher(this, null))
         // Registration happens inside onCreate, because results can only be registered before the
         // activity is started.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CardSettingsResultHandler(this, 1))
+        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CardSettingsResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     }
 
     override fun onNewIntent(newIntent: Intent) {
@@ -108,7 +108,7 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
 
         // assign the buttons
         binding.progressButton.hideProgress()
-        binding.progressButton.text = strings.progressButtonText.resolve()
+        binding.progressButton.setText(strings.progressButtonText.resolve())
         binding.progressButton.setOnClickListener(EnrollmentClickListener(this, 0))
 
         binding.primaryButton.text = strings.primaryButtonText.resolve()
@@ -135,7 +135,7 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
         super.onResume()
 
         // In any state but Completed, every resume re-enables the buttons and clears the progress.
-        if (viewModel.state.value != Completed) {
+        if (viewModel.state.value != Completed.INSTANCE) {
             enableButtons()
             binding.progressButton.hideProgress()
         }
@@ -160,6 +160,10 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
     private val lazyPrimaryDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
     private val lazySecondaryDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
     private val lazyStrings = lazy(EnrollmentProvider(this, 0))
+    /** The screen's navigation event channel (DependencyResolver kind 1), which collectOnResume reads. */
+    @Suppress("UNCHECKED_CAST")
+    val lazyNavigator: Lazy<app.channel.CardEventChannel>
+        get() = lazySecondaryDependency as Lazy<app.channel.CardEventChannel>
 
     val strings: EnrollmentStrings
         get() = lazyStrings.value as EnrollmentStrings

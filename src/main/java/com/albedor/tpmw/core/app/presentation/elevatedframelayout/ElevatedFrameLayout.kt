@@ -42,6 +42,11 @@ class ElevatedFrameLayout @JvmOverloads constructor(context: Context, attrs: Att
     fun attachScrollView(scrollView: NestedScrollView) = bindScrollView(scrollView)
 
     companion object {
+        /** [bindScrollView] in the static-call form the enrollment screen uses. */
+        @JvmStatic
+        @JvmName("bindScrollViewOf")
+        fun bindScrollView(frame: ElevatedFrameLayout, scrollView: NestedScrollView) = frame.bindScrollView(scrollView)
+
         /**
          * Binds the given [scrollView] and updates the elevation on scroll and layout changes.
          */
