@@ -101,7 +101,6 @@ import app.messages.UnreadIndicatorConfig;
 import ui.binding.LayoutConstraintBinding;
 import app.mws.factory.ServicesProvider;
 import auth.registration.PushNotificationEnablerCheck;
-import app.notifications.PushNotificationStatusCheck;
 import app.syleto.SyleTo;
 import org.koin.core.parameter.ParametersHolder;
 import app.preferences.FlagResetter;
@@ -740,7 +739,7 @@ public final class IndexedProvider implements NullaryFunction {
                     // dependency5 comes before dependency3.
                     List actions = CollectionsKt.listOf(new SuspendingAction[]{(LoginEventLogger) ((Lazy) mainActivity.dependency1).getValue(),
                             (StartupAction) ((Lazy) mainActivity.dependency5).getValue(), (FlagResetter) ((Lazy) mainActivity.dependency6).getValue(),
-                            (IntentLauncher) ((Lazy) mainActivity.dependency3).getValue(), (PushNotificationStatusCheck) ((Lazy) mainActivity.dependency2).getValue(),
+                            (IntentLauncher) ((Lazy) mainActivity.dependency3).getValue(), (PushNotificationEnablerCheck) ((Lazy) mainActivity.dependency2).getValue(),
                             (AppCacheLoader) ((Lazy) mainActivity.dependency4).getValue(), (StartupTask) ((Lazy) mainActivity.dependency7).getValue(),
                             (StartupStep) ((Lazy) mainActivity.dependency8).getValue()});
                     // Clear-top with single-top reuses an existing dashboard instance instead of

@@ -37,3 +37,6 @@ internal suspend fun SxbAuthResponseSentInfoActivity.routeAuthResponse() {
         null -> throw IllegalStateException("Terminal state should not be null")
     }
 }
+
+/** [routeAuthResponse] under the name the screen launches it by. */
+internal suspend fun SxbAuthResponseSentInfoActivity.AuthResponseRoutingCoroutine() = routeAuthResponse()

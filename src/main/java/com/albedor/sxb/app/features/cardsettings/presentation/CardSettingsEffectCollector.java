@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.cardsettings.presentation;
 
 import crypto.support.CryptoUtils;
-import app.cardpayment.AppComponent;
+import app.core4.AppComponent;
 import app.error.ApiException;
 import graph.AppGraph;
 import kotlin.coroutines.Continuation;

@@ -16,7 +16,7 @@ import sxb.auth.response.AuthResponseRoutingCoroutine
 
 class SxbAuthResponseSentInfoActivity : AppCompatActivity() {
 
-    private val lazyHelper: ScreenDependencyProvider by inject()
+    val lazyHelper: ScreenDependencyProvider by inject()
     private var sentJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

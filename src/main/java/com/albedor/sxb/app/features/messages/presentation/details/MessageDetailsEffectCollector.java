@@ -1,7 +1,7 @@
 package com.albedor.sxb.app.features.messages.presentation.details;
 
 import crypto.support.CryptoUtils;
-import app.cardpayment.AppComponent;
+import app.core4.AppComponent;
 import graph.AppGraph;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
