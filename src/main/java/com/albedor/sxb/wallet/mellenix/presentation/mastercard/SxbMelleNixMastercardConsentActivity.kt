@@ -3,7 +3,7 @@ package com.albedor.sxb.wallet.mellenix.presentation.mastercard
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.binding3.ConsentBinding
+import app.ui.binding3.MelleNixMastercardConsentBinding as ConsentBinding
 import app.call.ScreenFactory
 import app.dispatch3.IndexedProvider
 import app.markers6.WindowInsetsUtil

@@ -61,6 +61,8 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
         // Registration happens inside onCreate, because results can only be registered before the
         // activity is started.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CardSettingsResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+        @Suppress("UNCHECKED_CAST")
+        consentScreenLauncher = resultLauncher as ActivityResultLauncher<Intent>
     }
 
     override fun onNewIntent(newIntent: Intent) {
@@ -160,6 +162,10 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
     private val lazyPrimaryDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
     private val lazySecondaryDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
     private val lazyStrings = lazy(EnrollmentProvider(this, 0))
+    /** The C2P config (DependencyResolver kind 0), under the name the screen's providers read it by. */
+    @JvmField val lazyHandler = lazyPrimaryDependency
+    /** The consent screen's launcher (the one registered in initContent), as the event handler starts it. */
+    @JvmField var consentScreenLauncher: ActivityResultLauncher<Intent>? = null
     /** The screen's navigation event channel (DependencyResolver kind 1), which collectOnResume reads. */
     @Suppress("UNCHECKED_CAST")
     val lazyNavigator: Lazy<app.channel.CardEventChannel>
@@ -175,6 +181,8 @@ class SxbMelleNixMastercardEnrollmentActivity : AppCompatActivity() {
     companion object {
         const val defaultRequestCode = 0
         const val defaultCode = 0
+        const val stable = 0
+        const val DEFAULT_STATE = 0
     }
 
 }
