@@ -17,7 +17,7 @@ public class SxbDeleteCardActivity : AppCompatActivity() {
     /**
      * The intent extras, possibly null, are handed to the view model as its creation parameter.
      */
-    private val viewModel: DeleteCardViewModel by viewModel(parameters = { parametersOf(intent.extras) })
+    val viewModel: DeleteCardViewModel by viewModel(parameters = { parametersOf(intent.extras) })
     private val bindingHolder by lazy { SxbCardDeleteBinding.inflate(layoutInflater) }
 
     /**

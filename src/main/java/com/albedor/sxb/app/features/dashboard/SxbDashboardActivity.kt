@@ -26,7 +26,7 @@ class SxbDashboardActivity : BaseDashboardActivity(), CardListFragment.Listener 
         ViewModelProvider(this)[DashboardViewModel::class.java]
     }
 
-    private val tabViewModel: TabViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val tabViewModel: TabViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TabViewModel::class.java]
     }
 

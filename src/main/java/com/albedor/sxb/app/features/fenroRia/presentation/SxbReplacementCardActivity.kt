@@ -13,7 +13,7 @@ internal class SxbReplacementCardActivity : AppCompatActivity() {
     /**
      * The intent extras Bundle is the view model's only parameter. It is resolved on first access.
      */
-    private val viewModel: ReplacementCardViewModel by viewModel { parametersOf(intent.extras) }
+    val viewModel: ReplacementCardViewModel by viewModel { parametersOf(intent.extras) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,14 +54,14 @@ class SxbTransactionDetailsActivity : AppCompatActivity() {
     /**
      * Reads through bindingLazy, so the binding is created on first use.
      */
-    private val binding: TransactionDetailsBinding get() = bindingLazy.value
+    val binding: TransactionDetailsBinding get() = bindingLazy.value
     private val bindingLazy = lazy { TransactionDetailsProvider.provideTransactionDetailsBinding(this) }
     private val viewModel: TransactionPresenter by lazy { TransactionDetailsProvider.provideTransactionDetailsPresenter(this) }
     lateinit var dependencies: TransactionDetailsDependencies
     private val lazyNavigator = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         TransactionDetailsProvider.provideTordaNixProcessor(this)
     }
-    private val logger: Logger = LoggerFactory.getLogger(SxbTransactionDetailsActivity::class.java.name)
+    val logger: Logger = LoggerFactory.getLogger(SxbTransactionDetailsActivity::class.java.name)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved state goes through ActivityUtils.prepareSavedInstanceState, together with the

@@ -19,7 +19,7 @@ class OtrcWidget @JvmOverloads constructor(
     /**
      * Passing this as the parent attaches the layout's views directly to the widget.
      */
-    private val binding = LayoutOtrcWidgetBinding.inflate(LayoutInflater.from(context), this)
+    val binding = LayoutOtrcWidgetBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * @return The entered code.

@@ -25,7 +25,7 @@ internal class SxbCardTokenListFragment : Fragment() {
      * before the fragment's arguments are set.
      */
     private val dependencies: Dependencies by inject { parametersOf(viewModel) }
-    private val viewModel: CardTokenListViewModel by navArgs()
+    val viewModel: CardTokenListViewModel by navArgs()
 
     private val adapter: CardTokenAdapter by lazy { CardTokenAdapter(this) }
 
