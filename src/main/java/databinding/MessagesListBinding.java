@@ -1,5 +1,6 @@
 package databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +17,8 @@ public final class MessagesListBinding {
     public final FrameLayout messagesUnavailableViewContainer;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final Toolbar toolbar;
+    /** The progress shown while the first page of messages loads. */
+    public final View loadingView;
 
     public MessagesListBinding(CoordinatorLayout rootView, RecyclerView messagesList, FrameLayout messagesUnavailableViewContainer,
             SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
@@ -24,6 +27,7 @@ public final class MessagesListBinding {
         this.messagesUnavailableViewContainer = messagesUnavailableViewContainer;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
+        this.loadingView = rootView.findViewById(com.albedor.tpmw.messages.R.id.loadingView);
     }
 
     public CoordinatorLayout getRoot() {

@@ -76,6 +76,19 @@ public final class MessageListAdapter extends c0_2 {
         this.messages = new ArrayList<>();
     }
 
+    /** The message rows, which the messages screen replaces on each new page. */
+    public final ArrayList<Object> getItems() {
+        return messages;
+    }
+
+    /** Drops the loading footer row once a page has arrived. */
+    public final void removeLoadingFooter() {
+        if (showProgress) {
+            showProgress = false;
+            notifyItemRemoved(messages.size());
+        }
+    }
+
     @Override
     public final int getItemCount() {
         int size = messages.size();

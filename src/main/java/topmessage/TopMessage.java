@@ -10,6 +10,16 @@ public class TopMessage extends DialogManager {
         super(activity);
     }
 
+    /** A builder of an error message (red), as the screens start one. */
+    public static app.topmessage.TopMessageBuilder errorMessage() {
+        return new app.topmessage.TopMessageBuilder().type(app.topmessage.TopMessage.TYPE_ERROR).dismissible(true);
+    }
+
+    /** A builder of an information message. */
+    public static app.topmessage.TopMessageBuilder infoMessage() {
+        return new app.topmessage.TopMessageBuilder().type(app.topmessage.TopMessage.TYPE_INFO).dismissible(true);
+    }
+
     /** Shows a failure: title and text, dismissed by a tap. */
     public void show(String title, String message) {
         showError(title, message);

@@ -68,12 +68,12 @@ import app.password.fragment.ToInvalidUserInputDirections;
 import app.password.fragment.ToStartEmailVerification;
 import app.password.fragment.ToStartEmailVerificationDirections;
 
-import activityhooks.ActivityHooks;
+import ui.ActivityUtils;
 
 import app.reset.events.AppResetState;
 import app.reset.events.ResetConfirmation;
 import app.reset.events.ResetDone;
-import appreset.ResetFailed;
+import app.reset.events.AppResetFailed;
 import app.reset.events.Resetting;
 
 import auth.emailverification.EmailOtpRequestFailed;
@@ -89,10 +89,10 @@ import auth.emailverification.LoadingShown;
 import auth.emailverification.MessageShown;
 import auth.emailverification.OtpErrorShown;
 
-import authdata.AuthenticationData;
+import app.pay.spi.AuthenticationData;
 
 import bindings.CardHeaderBinding;
-import bindings.DashboardBinding;
+import databinding.DashboardBinding;
 import bindings.LogoutBinding;
 import bindings.ResetBinding;
 
@@ -154,12 +154,12 @@ import cardpin.PinViewShown;
 
 import cardpinbindings.CardPinBinding;
 
-import cardstate.CardEntry;
-import cardstate.CardsLoadFailed;
-import cardstate.CardsLoaded;
-import cardstate.CardsLoading;
-import cardstate.CardsNotSynced;
-import cardstate.CardsViewState;
+import app.cardstate.CardViewState;
+import app.cardstate.LoadingFailed;
+import app.cardstate.Synced;
+import app.cardstate.NotSynced;
+import app.cardstate.CardState;
+import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 
 import changepin.CancelDialogConfig;
 import changepin.CancelDialogListener;
@@ -254,7 +254,7 @@ import enterphone.PhoneValidation;
 
 import app.error.handling.ErrorDispatcher;
 
-import errorlookup.ErrorDispatchers;
+import factories.ErrorDispatchers;
 
 import errors.Failure;
 import errors.Holder;
@@ -275,7 +275,7 @@ import holders.ViewRefs;
 import app.login.flow.ActionClickListener;
 import icons.DrawableEndIcon;
 
-import inputconfig.InputFieldConfig;
+import auth.emailverification.InputFieldConfig;
 
 import insets.StatusBarInsets;
 
@@ -377,7 +377,7 @@ import receivesms.SmsSecondaryAction;
 import registrationbindings.EmailVerificationBinding;
 import registrationbindings.EnterEmailBinding;
 import registrationbindings.EnterPhoneBinding;
-import registrationbindings.SetPasswordBinding;
+import app.ui.binding2.SetPasswordBinding;
 
 import app.activity.collect.RenameCardBaseActivity;
 
@@ -420,15 +420,15 @@ import app.dashboard.Tab;
 import textinput.NoCopyActionModeCallback;
 
 import topmessage.TopMessage;
-import topmessage.TopMessageBuilder;
+import app.topmessage.TopMessageBuilder;
 
 import ui.CardSummaryBinding;
 import ui.CardsContentBinding;
 import ui.UiHelpers;
 
-import unreadmessages.HasUnreadMessages;
-import unreadmessages.NoUnreadMessages;
-import unreadmessages.UnreadMessagesState;
+import app.messages2.EagerSharingPolicy;
+import app.messages2.LazySharingPolicy;
+import app.messages2.InfoListener;
 
 import user.registration.UserData;
 
@@ -779,10 +779,10 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
     }
 
     private final Object renderUnreadMessagesState(Object state, Continuation continuation) {
-        UnreadMessagesState messagesState = (UnreadMessagesState) state;
+        InfoListener messagesState = (InfoListener) state;
         SxbDashboardActivity activity = (SxbDashboardActivity) target;
         activity.getClass();
-        boolean hasUnread = messagesState instanceof HasUnreadMessages;
+        boolean hasUnread = messagesState instanceof EagerSharingPolicy;
         int i1 = 0;
         d4.c_2 itemView = null;
         List tabs = activity.tabs;
@@ -850,7 +850,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 activity.startActivity(new Intent(activity, SxbUnreadFraudMessagesInfoActivity.class));
             }
         } else {
-            if (!(messagesState instanceof NoUnreadMessages)) {
+            if (!(messagesState instanceof LazySharingPolicy)) {
                 throw new NoWhenBranchMatchedException();
             }
             // The badge is detached from the item view and its stored entry set to null, so a
@@ -2479,26 +2479,26 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
         switch (index) {
             case 0:
                 {
-                    CardsViewState cardsState = (CardsViewState) event;
+                    CardState cardsState = (CardState) event;
                     ThreeDsCardRegistrationActivity activity = (ThreeDsCardRegistrationActivity) target;
                     activity.getClass();
                     // Loading is ignored. Failures are only logged, and the header label is shown
                     // only when the card is found and has a label.
-                    if (!(cardsState instanceof CardsLoading)) {
-                        boolean isFailed = cardsState instanceof CardsLoadFailed;
+                    if (!(cardsState instanceof app.cardstate.Idle)) {
+                        boolean isFailed = cardsState instanceof LoadingFailed;
                         Logger logger = activity.logger;
                         if (isFailed) {
-                            logger.warn("Failed to load cards.", ((CardsLoadFailed) cardsState).failure);
-                        } else if (cardsState instanceof CardsNotSynced) {
+                            logger.warn("Failed to load cards.", ((LoadingFailed) cardsState).exception);
+                        } else if (cardsState instanceof NotSynced) {
                             logger.warn("Failed to load cards due to card synchronization not being performed.");
                         } else {
-                            if (!(cardsState instanceof CardsLoaded)) {
+                            if (!(cardsState instanceof Synced)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             // The card is looked up by the cardId from this activity's arguments.
-                            CardEntry entry = CardLookup.findCard((CardsLoaded) cardsState, activity.arguments().cardId);
+                            CardViewState entry = CardLookup.findCard((Synced) cardsState, activity.arguments().cardId);
                             if (entry != null) {
-                                text = CardLabels.label(entry.card);
+                                text = CardLabels.label(entry.tpmwCard);
                             }
                             if (text != null) {
                                 CardHeaderBinding views = activity.binding().cardHeader.views;
@@ -2521,7 +2521,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // Confirmation hides the progress and opens the logout dialog. Only LoggingOut
                     // shows the progress.
                     if (isConfirmation) {
-                        ActivityHooks.register(activity, new ModuleDefinitions(activity, 8));
+                        ActivityUtils.register(activity, new ModuleDefinitions(activity, 8));
                         ((LogoutBinding) binding.getValue()).progress.setVisibility(4);
                         int theme = com.albedor.tpmw.core.app.presentation.R.style.Tpmw_AlertDialogTheme;
                         H5.d_2 dialog = new H5.d_2(activity, theme);
@@ -2631,17 +2631,17 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 }
             case 3:
                 {
-                    CardsViewState cardsState = (CardsViewState) event;
+                    CardState cardsState = (CardState) event;
                     CardDetailsActivity activity = (CardDetailsActivity) target;
                     activity.getClass();
                     // Only loading keeps the actions view enabled and visible. Every other state
                     // hides it.
-                    if (cardsState instanceof CardsLoading) {
+                    if (cardsState instanceof app.cardstate.Idle) {
                         View actionsView = activity.binding().actionsView;
                         actionsView.setEnabled(true);
                         actionsView.setVisibility(0);
                     } else {
-                        boolean isFailed = cardsState instanceof CardsLoadFailed;
+                        boolean isFailed = cardsState instanceof LoadingFailed;
                         Lazy cardId = activity.cardId;
                         Logger logger = activity.logger;
                         // The screen closes when loading fails, when cards are not synced, or when
@@ -2650,26 +2650,26 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
                             actionsView.setVisibility(8);
-                            Failure failure = ((CardsLoadFailed) cardsState).failure;
+                            Failure failure = ((LoadingFailed) cardsState).exception;
                             logger.warn("The loading of the card with id=" + (String) cardId.getValue() + " has failed.", failure);
                             activity.finish();
-                        } else if (cardsState instanceof CardsNotSynced) {
+                        } else if (cardsState instanceof NotSynced) {
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
                             actionsView.setVisibility(8);
                             logger.warn("The CardDetailsActivity was started, but the cards were not synced yet. This must not happen.",
-                                    ((CardsNotSynced) cardsState).failure);
+                                    ((NotSynced) cardsState).lastSyncTryException);
                             activity.finish();
                         } else {
-                            if (!(cardsState instanceof CardsLoaded)) {
+                            if (!(cardsState instanceof Synced)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             View actionsView = activity.binding().actionsView;
                             actionsView.setEnabled(false);
                             actionsView.setVisibility(8);
-                            CardEntry entry = CardLookup.findCard((CardsLoaded) cardsState, (String) cardId.getValue());
+                            CardViewState entry = CardLookup.findCard((Synced) cardsState, (String) cardId.getValue());
                             if (entry != null) {
-                                activity.binding().cardImage.setCardImage(3, entry.card.image);
+                                activity.binding().cardImage.setCardImage(3, entry.tpmwCard.url);
                                 FrameLayout actionsContainer = activity.binding().actionsContainer;
                                 activity.setupActions();
                             } else {
@@ -3168,15 +3168,15 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                     // The confirmation dialog is shown and the progress hidden. Resetting hides
                     // the dialog and shows the progress.
                     if (isConfirmation) {
-                        ActivityHooks.register(activity, new ModuleDefinitions(activity, 15));
+                        ActivityUtils.register(activity, new ModuleDefinitions(activity, 15));
                         ((androidx.appcompat.app.p_2) dialog.getValue()).show();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(4);
                     } else if (Intrinsics.areEqual(resetState, Resetting.INSTANCE)) {
                         a.a_2.b(activity.getOnBackPressedDispatcher(), activity, new DispatchFunction(15), 2);
                         ((androidx.appcompat.app.p_2) dialog.getValue()).hide();
                         ((ResetBinding) binding.getValue()).progress.setVisibility(0);
-                    } else if (resetState instanceof ResetFailed) {
-                        Failure failure = ((ResetFailed) resetState).failure;
+                    } else if (resetState instanceof AppResetFailed) {
+                        Failure failure = ((AppResetFailed) resetState).exception;
                         activity.logger.error("Error occurred during app reset.", failure);
                         // A failed reset is logged and the activity closes. ResetDone makes a
                         // different call.

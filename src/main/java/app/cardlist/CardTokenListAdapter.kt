@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.z1_2
+import androidx.appcompat.widget.TooltipCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.mellenix.enrollment2.SwitchLambda
-import app.dates.DatePattern
+import dates.DateFormats as DatePattern
 import app.datetime.toDate
 import app.dispatch2.ClickHandler
 import app.markers6.DateStyle
@@ -114,7 +114,7 @@ class CardTokenListAdapter(private val tokenClickListener: SwitchLambda) : ListA
                         // tooltip icon.
                         if (item.token.isPending()) {
                             pendingState.visibility = View.VISIBLE
-                            z1_2.a(pendingState, root.context.getString(R.string.sxb_tokenization_tokenListPendingStateToolTip))
+                            TooltipCompat.setTooltipText(pendingState, root.context.getString(R.string.sxb_tokenization_tokenListPendingStateToolTip))
                         } else {
                             pendingState.visibility = View.GONE
                         }
@@ -172,6 +172,7 @@ class CardTokenListAdapter(private val tokenClickListener: SwitchLambda) : ListA
 
     companion object {
         // Wraps the tokens as list items, flagging the last one so its divider is hidden
+        @JvmStatic
         fun toListItems(list: List<CardToken>): List<Any?> {
             // Returning early keeps last() from throwing NoSuchElementException on an empty list.
             if (list.isEmpty()) {

@@ -42,7 +42,7 @@ import okhttp3.CertificatePinner;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.base.DecodeState;
+import app.core.handler.DecodeState;
 import app.config2.MultiplexedHandler;
 import app.core.callback.ResultCallback;
 import app.core.error.TpcCodedException;

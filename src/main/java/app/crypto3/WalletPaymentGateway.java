@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import client.ApiClient;
-import app.base.DecodeState;
+import app.core.handler.DecodeState;
 import app.callback.ResultCallback;
 import app.calls.ClientConfigFactory;
 import app.cards.DispatchAdapter;

@@ -4,7 +4,7 @@ package app.error;
  * The checked exception that the SDK throws: it carries the {@link SdkError} that says what
  * failed. Made through {@link #builder(SdkError)}.
  */
-public final class ApiException extends Exception {
+public final class ApiException extends Exception implements errors.Failure {
   public final SdkError error;
   /** The same error, under the name the error screens and log filters read it by. */
   public final SdkError errorCode;

@@ -114,6 +114,19 @@ public final class TpmwIdentityAdapter implements CardRenameHandler, OnCompleteL
         this.helper = helper;
     }
 
+    /** The unavailable-messages view's parts (description, image, title), as the messages screen reads them. */
+    public final Object getIcon() {
+        return cache;
+    }
+
+    public final Object getTitle() {
+        return helper;
+    }
+
+    public final Object getDescription() {
+        return source;
+    }
+
     /**
      * A null values array throws NullPointerException when its length is read. The array is copied
      * rather than kept.

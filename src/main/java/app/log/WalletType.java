@@ -5,5 +5,6 @@ package app.log;
  */
 public enum WalletType {
     GOOGLE_PAY,
-    SAMSUNG_PAY
+    SAMSUNG_PAY,
+    HUAWEI_PAY
 }

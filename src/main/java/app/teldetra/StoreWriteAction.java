@@ -6,7 +6,7 @@ import app.core.model.ServiceAdapter;
 import app.core.wallet.PaymentProvider;
 import app.di9.UnaryFunction;
 import callbacks.ResultCallback;
-import decoding.DecodeState;
+import app.core.handler.DecodeState;
 import tpc.provisioning.model.TpcProvisioningData;
 
 /**

@@ -43,6 +43,17 @@ public class DialogManager {
         body.setBackgroundColor(message.type == TopMessage.TYPE_ERROR ? Color.rgb(0xB0, 0x00, 0x20) : Color.rgb(0x32, 0x32, 0x32));
         addText(body, message.title, true);
         addText(body, message.message, false);
+        if (message.action != null) {
+            addText(body, String.valueOf(message.action), true);
+            View button = body.getChildAt(body.getChildCount() - 1);
+            if (button != null && message.action instanceof Runnable) {
+                Runnable action = (Runnable) message.action;
+                button.setOnClickListener(v -> {
+                    hide();
+                    action.run();
+                });
+            }
+        }
         view.addView(body, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TopMessageAnimator shown = new TopMessageAnimator(content, view, 0, true);
         if (shown.container == null) {

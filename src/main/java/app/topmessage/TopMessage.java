@@ -12,6 +12,8 @@ public final class TopMessage {
     public final boolean dismissible;
     /** Seconds until the message hides itself; 0 keeps it until it is hidden. */
     public final int duration;
+    /** The message's button: shown with its text (toString) and run (Runnable) on a tap; null for none. */
+    public Object action;
 
     public TopMessage(String title, String message, int type, boolean dismissible, int duration) {
         this.title = title;

@@ -7,6 +7,8 @@ public class TopMessageBuilder {
     public int type = TopMessage.TYPE_INFO;
     public boolean dismissible;
     public int duration;
+    /** The button of the message (see TopMessage.action). */
+    public Object action;
 
     public void setTitle(String title) {
         this.title = title;
@@ -60,6 +62,8 @@ public class TopMessageBuilder {
     }
 
     public TopMessage build() {
-        return new TopMessage(title, message, type, dismissible, duration);
+        TopMessage built = new TopMessage(title, message, type, dismissible, duration);
+        built.action = action;
+        return built;
     }
 }

@@ -230,7 +230,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
             }
 
             is MessagesAvailable -> {
-                val binding = messagesFragment.binding
+                val binding = messagesFragment.getBinding()
                 binding.loadingView.visibility = View.GONE
                 binding.messagesList.visibility = View.VISIBLE
                 val hasNext = messageViewState.hasNext
@@ -238,7 +238,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 adapter.scope.launch {
                     adapter.removeLoadingFooter()
                 }
-                val contentBinding = messagesFragment.binding
+                val contentBinding = messagesFragment.getBinding()
                 contentBinding.loadingView.visibility = View.GONE
                 contentBinding.messagesList.visibility = View.VISIBLE
                 if (hasNext) {
@@ -515,7 +515,7 @@ class StateCollector(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 state.transactions.filterIsInstance<PaymentItem>()
                     .also { transactionDetailFragment.createUiState() }
                     .take(n = 3)
-                    .also { transactionDetailFragment.adapter.setItems(it, null) }
+                    .also { transactionDetailFragment.adapter?.setItems(it, null) }
             }
         }
     }

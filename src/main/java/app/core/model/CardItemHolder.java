@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import valvivel.ValviVelRequest;
+import app.log.WalletType;
 import binding.BottomSheetViewBinding;
 import com.fensatia.sdk.internal.V1_2;
 import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
@@ -147,6 +148,11 @@ public final class CardItemHolder implements BottomSheetViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Steps the guard counters as the other accessors do (PaymentProvider, when no activity is set). */
+  public static void advanceGuard() {
+    guardCounter = (guardIndex + 97) % 128;
+  }
+
   public static void advanceState() {
     int p = guardIndex;
     // (p ^ 97) + ((p & 97) << 1) equals guardIndex + 97.
@@ -203,7 +209,7 @@ public final class CardItemHolder implements BottomSheetViewBinding {
     return label;
   }
 
-  public DetailsState getAction() {
+  public WalletType getAction() {
     int i = guardCounter;
     int i8 = i & 63;
     int i9 = ((i | 63) & ~i8) + (i8 << 1);
@@ -211,7 +217,7 @@ public final class CardItemHolder implements BottomSheetViewBinding {
     if (i9 % 2 == 0) {
       throw null;
     }
-    return (DetailsState) action;
+    return (WalletType) action;
   }
 
   public String getImageUrl() {

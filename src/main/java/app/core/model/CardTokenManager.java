@@ -25,8 +25,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
-import keys.GeneratedPrivateKey;
-import keys.GeneratedPublicKey;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X448PublicKeyParameters;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
@@ -128,8 +128,8 @@ public final class CardTokenManager implements ValueHolder, TokenCallback, CardE
     public AsymmetricCipherKeyPair generateKeyPair() {
         // The value must be the SecureRandom stored by init(). The public key is derived from the
         // private key just generated.
-        GeneratedPrivateKey privateKey = new GeneratedPrivateKey((SecureRandom) this.value);
-        GeneratedPublicKey publicKey = privateKey.derivePublicKey();
+        X448PrivateKeyParameters privateKey = new X448PrivateKeyParameters((SecureRandom) this.value);
+        X448PublicKeyParameters publicKey = privateKey.generatePublicKey();
         return new AsymmetricCipherKeyPair(publicKey, privateKey);
     }
 

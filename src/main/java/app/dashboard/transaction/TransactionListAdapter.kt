@@ -28,6 +28,7 @@ import com.albedor.tpmw.branding.R.attr
 import com.albedor.tpmw.transaction.TpmwTransactionOwner
 import com.albedor.tpmw.transaction.app.R
 import com.albedor.tpmw.transaction.app.databinding.LayoutProgressItemBinding
+import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -261,6 +262,24 @@ internal open class TransactionListAdapter(
      * the adapter. With a committer, granular updates go through AdapterListUpdateCallback.
      * Without one, the whole list is refreshed.
      */
+    /** Empties the list before a full reload (setItems refills it) and drops the footer. */
+    fun clear() {
+        items.clear()
+        isLoadingMore = false
+        hasLoadMoreError = false
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Replaces the rows with the transactions of a list state. A diff result from the state
+     * dispatches granular updates; without one the whole list is refreshed.
+     */
+    fun setItems(transactions: List<*>, diffResult: DiffUtil.DiffResult?) {
+        items.clear()
+        items.addAll(transactions.filterIsInstance<Priced>())
+        diffResult?.dispatchUpdatesTo(this) ?: notifyDataSetChanged()
+    }
+
     fun submitTransactions(transactions: MutableList<Priced>, committer: ListCommitter?) {
         items.clear()
         items.addAll(transactions)

@@ -50,6 +50,11 @@ public final class ErrorDispatcher {
         errorContext.getDialogManager().dismiss();
     }
 
+    /** A screen state's failure (an ApiException) through the same handler chain. */
+    public final void dispatch(errors.Failure failure) {
+        dispatch((ApiException) failure);
+    }
+
     /** Dispatches the captured exception to the correct handler chain. */
     public final void dispatch(ApiException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");

@@ -134,6 +134,10 @@ abstract class TransactionDetailFragment : Fragment() {
         (binding.contentBinding.retryButton as Button).setOnClickListener(CardClickListener(3, this, network, card))
     }
 
+    /** Shows the empty state with the last sync time or the sync error (updateSyncState). */
+    fun showEmptyState(lastSynchronized: Calendar?, exception: ApiException?) =
+        updateSyncState(lastSynchronized, exception)
+
     companion object {
 
         /**

@@ -162,7 +162,20 @@ abstract class TransactionListFragment : Fragment() {
         }
     }
 
+    /** The listener under the name the list states use. */
+    val visibilityListener: VisibilityListener
+        get() = listener
+
+    /** Shows the loading footer below the rows while the next page loads. */
+    fun showLoadingMore() {
+        adapter.isLoadingMore = true
+        adapter.notifyItemInserted(adapter.itemCount - 1)
+    }
+
     interface VisibilityListener {
         fun onVisibilityChanged(newState: Boolean)
+
+        /** The loading indicator's visibility, as the list states report it. */
+        fun onLoadingChanged(loading: Boolean) = onVisibilityChanged(loading)
     }
 }

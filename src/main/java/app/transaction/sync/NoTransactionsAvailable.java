@@ -49,4 +49,9 @@ public final class NoTransactionsAvailable extends TransactionsState {
     public String toString() {
         return "NoTransactionsAvailable(lastSuccessful=" + this.lastSuccessful + ", exception=" + this.exception + ")";
     }
+
+    /** lastSuccessful under the name the transaction preview reads. */
+    public final Calendar getLastSynchronized() {
+        return lastSuccessful;
+    }
 }

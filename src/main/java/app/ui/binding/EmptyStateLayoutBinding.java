@@ -36,6 +36,11 @@ public final class EmptyStateLayoutBinding implements ViewBinding {
     }
     
 
+    /** The progress bar shown while the preview loads. */
+    public ProgressBar getLoadingView() {
+        return progressBar;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -31,6 +31,11 @@ public final class ListLayoutBinding implements ViewBinding {
     }
     
 
+    /** The container of the empty state view (TransactionListFragment.onCreateView adds it). */
+    public FrameLayout getEmptyView() {
+        return overlay;
+    }
+
     @Override
     public RelativeLayout getRoot() {
         return rootView;

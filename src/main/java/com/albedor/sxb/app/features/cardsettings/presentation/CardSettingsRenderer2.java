@@ -24,7 +24,7 @@ import concurrency.CoroutineJob;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import errorui.ErrorDispatchers;
+import factories.ErrorDispatchers;
 import app.di9.BinaryFunction;
 import session.SessionRequest;
 import app.inject.SharedUtils;

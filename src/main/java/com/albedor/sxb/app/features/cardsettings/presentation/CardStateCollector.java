@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import annotations.core.ValueHolder;
 import app.error.handling.ErrorDispatcher;
 import app.error.ApiException;
-import errorui.ErrorDispatchers;
+import factories.ErrorDispatchers;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 

@@ -46,6 +46,9 @@ class SyncStateView(context: Context?, attributeSet: AttributeSet?) :
         binding.syncFailedIcon.visibility = GONE
         updateLastSync(lastSyncDateTime)
     }
+
+    /** showSyncResult under the name the transaction preview uses. */
+    fun showLastSync(lastSyncDateTime: Calendar?) = showSyncResult(lastSyncDateTime)
 }
 
 /** Formats the calendar's instant as a medium date with hours and minutes in the formatter's zone. */

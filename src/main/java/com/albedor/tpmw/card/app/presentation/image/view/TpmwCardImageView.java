@@ -67,6 +67,11 @@ public class TpmwCardImageView extends AppCompatImageView {
    * Starts loading the stored url at the stored width, replacing any running load. It does nothing
    * until showImage has supplied both values.
    */
+  /** showImage under the name the card details screen calls. */
+  public final void setCardImage(final int imageWidth, final String imageUrl) {
+    showImage(imageWidth, imageUrl);
+  }
+
   public final void loadImage() {
     if (this.imageUrl == null || this.imageWidth == 0) {
       // showImage has not been called, so there is nothing to show.

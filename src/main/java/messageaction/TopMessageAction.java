@@ -1,0 +1,27 @@
+package messageaction;
+
+import app.di.definitions.MultiActionHandler;
+
+/**
+ * The button of a top message: its label, and the handler it runs when tapped (the top message
+ * shows {@link #toString()} and runs {@link #run()}).
+ */
+public final class TopMessageAction implements Runnable {
+    public final String label;
+    public final MultiActionHandler handler;
+
+    public TopMessageAction(String label, MultiActionHandler handler) {
+        this.label = label;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        handler.execute();
+    }
+
+    @Override
+    public String toString() {
+        return label;
+    }
+}
