@@ -3,5 +3,10 @@ package exceptions
 import app.error.ApiException
 import app.error.SdkError
 
-/** An ApiException for this error, with no message or cause. */
-fun SdkError.toApiException(): ApiException = ApiException.builder(this).build()
+/** An ApiException for this error, with the given cause and message (none by default). */
+fun SdkError?.toApiException(cause: Throwable? = null, message: String? = null): ApiException {
+    val builder = ApiException.builder(this)
+    builder.cause = cause
+    builder.message = message
+    return builder.build()
+}

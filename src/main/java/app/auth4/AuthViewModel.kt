@@ -23,7 +23,7 @@ class AuthViewModel(
 
     private val _uiState = MutableStateFlow<AuthState>(Initial)
 
-    val uiState = _uiState
+    @JvmField val uiState = _uiState
 
     fun send(action: Action2) {
         // Each action gets a separate coroutine, cancelled when the view model is cleared, so

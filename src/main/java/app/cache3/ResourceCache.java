@@ -27,10 +27,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.R;
-import androidx.appcompat.widget.Q0_2;
-import androidx.appcompat.widget.R0_2;
-import androidx.appcompat.widget.m1_2;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.graphics.ColorUtils;
 
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.timer.TimerButtonV2;
@@ -50,7 +50,7 @@ import androidx.core.content.ContextCompat;
  * Creates and keeps one {@link SyncManager} per cached key. Also hosts the
  * drawable and tint lookups used for AppCompat resources.
  */
-public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
+public final class ResourceCache implements BottomSheetViewBinding {
 
     public final Object logger;
     public final Object workManager;
@@ -71,7 +71,7 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         this.entries = fifthView;
     }
 
-    public ResourceCache(T2.i_2 logger, Scope scope, KClass type, Qualifier tag, ParametersHolder parameters) {
+    public ResourceCache(org.koin.core.logger.Logger logger, Scope scope, KClass type, Qualifier tag, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         Intrinsics.checkNotNullParameter(scope, "scope");
 
@@ -142,6 +142,13 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         this.entries = entries;
     }
 
+    // The state sets of ThemeUtils (package-private there).
+    private static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
+    private static final int[] FOCUSED_STATE_SET = {android.R.attr.state_focused};
+    private static final int[] PRESSED_STATE_SET = {android.R.attr.state_pressed};
+    private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
+    private static final int[] EMPTY_STATE_SET = new int[0];
+
     public static boolean contains(int id, int[] ids) {
         for (int candidate : ids) {
             if (candidate == id) {
@@ -155,38 +162,38 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
         int[] colors = new int[4];
         int[][] states = new int[4][];
         int i = 0;
-        int colorControlHighlight = m1_2.c(context, R.attr.colorControlHighlight);
+        int colorControlHighlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
 
-        int[] stateSet = m1_2.b;
+        int[] stateSet = DISABLED_STATE_SET;
 
-        colors[i] = m1_2.b(context, R.attr.colorButtonNormal);
+        colors[i] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
         states[i] = stateSet;
         i++;
 
-        stateSet = m1_2.d;
+        stateSet = PRESSED_STATE_SET;
         states[i] = stateSet;
-        colors[i] = androidx.core.graphics.a_2.b(colorControlHighlight, baseColor);
+        colors[i] = ColorUtils.compositeColors(colorControlHighlight, baseColor);
         i++;
 
-        stateSet = m1_2.c;
+        stateSet = FOCUSED_STATE_SET;
         states[i] = stateSet;
-        colors[i] = androidx.core.graphics.a_2.b(colorControlHighlight, baseColor);
+        colors[i] = ColorUtils.compositeColors(colorControlHighlight, baseColor);
         i++;
 
-        stateSet = m1_2.f;
+        stateSet = EMPTY_STATE_SET;
         states[i] = stateSet;
         colors[i] = baseColor;
 
         return new ColorStateList(states, colors);
     }
 
-    public static LayerDrawable createRatingDrawable(R0_2 resourceManager, Context context, int dimenId) {
+    public static LayerDrawable createRatingDrawable(ResourceManagerInternal resourceManager, Context context, int dimenId) {
         BitmapDrawable starLayer;
         BitmapDrawable tiledStarLayer;
         BitmapDrawable halfStarLayer;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenId);
-        Drawable star = resourceManager.d(context, R.drawable.abc_star_black_48dp);
-        Drawable halfStar = resourceManager.d(context, R.drawable.abc_star_half_black_48dp);
+        Drawable star = resourceManager.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStar = resourceManager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         // Set up the star layer
         if ((star instanceof BitmapDrawable) && star.getIntrinsicWidth() == dimensionPixelSize
                 && star.getIntrinsicHeight() == dimensionPixelSize) {
@@ -222,14 +229,14 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
     public static void applyColorFilter(Drawable drawable, int color, PorterDuff.Mode mode) {
         Drawable mutate = drawable.mutate();
         if (mode == null) {
-            mode = z_2.b;
+            mode = PorterDuff.Mode.SRC_IN;
         }
-        mutate.setColorFilter(z_2.c(color, mode));
+        mutate.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, mode));
     }
 
-    public LayerDrawable getLayerDrawable(R0_2 resourceManager, Context context, int drawableId) {
+    public LayerDrawable getLayerDrawable(ResourceManagerInternal resourceManager, Context context, int drawableId) {
         if (drawableId == R.drawable.abc_cab_background_top_material) {
-            return new LayerDrawable(new Drawable[]{resourceManager.d(context, R.drawable.abc_cab_background_internal_bg), resourceManager.d(context, R.drawable.abc_cab_background_top_mtrl_alpha)});
+            return new LayerDrawable(new Drawable[]{resourceManager.getDrawable(context, R.drawable.abc_cab_background_internal_bg), resourceManager.getDrawable(context, R.drawable.abc_cab_background_top_mtrl_alpha)});
         } else if (drawableId == R.drawable.abc_ratingbar_material) {
             return createRatingDrawable(resourceManager, context, R.dimen.abc_star_big);
         } else {
@@ -252,33 +259,33 @@ public final class ResourceCache implements BottomSheetViewBinding, Q0_2 {
             } else if (drawableId == R.drawable.abc_switch_thumb_material) {
                 int[][] states = new int[3][];
                 int[] colors = new int[3];
-                ColorStateList thumbColors = m1_2.d(context, R.attr.colorSwitchThumbNormal);
+                ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
                 if (thumbColors == null || !thumbColors.isStateful()) {
-                    states[0] = m1_2.b;
-                    colors[0] = m1_2.b(context, R.attr.colorSwitchThumbNormal);
-                    states[1] = m1_2.e;
-                    colors[1] = m1_2.c(context, R.attr.colorControlActivated);
-                    states[2] = m1_2.f;
-                    colors[2] = m1_2.c(context, R.attr.colorSwitchThumbNormal);
+                    states[0] = DISABLED_STATE_SET;
+                    colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                    states[1] = CHECKED_STATE_SET;
+                    colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                    states[2] = EMPTY_STATE_SET;
+                    colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
                 } else {
-                    states[0] = m1_2.b;
+                    states[0] = DISABLED_STATE_SET;
                     colors[0] = thumbColors.getColorForState(states[0], 0);
-                    states[1] = m1_2.e;
-                    colors[1] = m1_2.c(context, R.attr.colorControlActivated);
-                    states[2] = m1_2.f;
+                    states[1] = CHECKED_STATE_SET;
+                    colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                    states[2] = EMPTY_STATE_SET;
                     colors[2] = thumbColors.getDefaultColor();
                 }
                 return new ColorStateList(states, colors);
             } else if (drawableId == R.drawable.abc_btn_default_mtrl_shape) {
-                return createColorStateList(context, m1_2.c(context, R.attr.colorButtonNormal));
+                return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
             } else if (drawableId == R.drawable.abc_btn_borderless_material) {
                 return createColorStateList(context, 0);
             } else if (drawableId == R.drawable.abc_btn_colored_material) {
-                return createColorStateList(context, m1_2.c(context, R.attr.colorAccent));
+                return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
             } else if (drawableId == R.drawable.abc_spinner_mtrl_am_alpha || drawableId == R.drawable.abc_spinner_textfield_background_material) {
                 return ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
             } else if (contains(drawableId, (int[]) this.workManager)) {
-                return m1_2.d(context, R.attr.colorControlNormal);
+                return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
             } else {
                 if (contains(drawableId, (int[]) this.timeProvider)) {
                     return ContextCompat.getColorStateList(context, R.color.abc_tint_default);

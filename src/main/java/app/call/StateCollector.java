@@ -394,19 +394,19 @@ import replacement.ReplacementInvalidated;
 import replacement.ReplacementLocked;
 import replacement.ReplacementOption;
 
-import replacementsettings.ReplacementSupportedBaseActivity;
-import replacementsettings.ReplacementSupportedConfig;
-import replacementsettings.ReplacementSupportedState;
-import replacementsettings.ReplacementSupportedStates;
+import app.settings6.BaseReplacementSettingsActivity;
+import app.settings6.ReplacementSettingsActivityConfig;
+import app.settings6.SupportState;
+import app.settings6.SupportStatus;
 
 import screens.EmptyMapReadyCallback;
 import screens.MerchantMapFragment;
 import screens.MerchantMapReadyCallback;
 import app.merchant.widget.TaskHolder;
 
-import settingsbindings.SettingsBinding;
+import app.ui.bottomsheet2.ToolbarBinding;
 
-import settingsfragments.ReplacementSettingsFragment;
+import app.features.biometrics.BiometricsSettingItem;
 
 import app.steps.StepExecutorActivity;
 import stepexecutor.StepExecutorViewState;
@@ -3393,17 +3393,17 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
             // the replacement-settings screen.
             default:
                 {
-                    ReplacementSupportedState replacementState = (ReplacementSupportedState) event;
-                    ReplacementSupportedBaseActivity activity = (ReplacementSupportedBaseActivity) target;
+                    SupportState replacementState = (SupportState) event;
+                    BaseReplacementSettingsActivity activity = (BaseReplacementSettingsActivity) target;
                     activity.getClass();
                     // IDLE does nothing. SHOW_SETTINGS places a new settings fragment in the
                     // container, and CLOSE finishes.
-                    if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.IDLE)) {
-                        if (Intrinsics.areEqual(replacementState, ReplacementSupportedStates.SHOW_SETTINGS)) {
-                            ((ReplacementSupportedConfig) activity.config.getValue()).getClass();
-                            ReplacementSettingsFragment settingsFragment = new ReplacementSettingsFragment();
-                            int containerId = ((SettingsBinding) activity.binding.getValue()).container.getId();
-                            String simpleName = ReplacementSettingsFragment.class.getSimpleName();
+                    if (!Intrinsics.areEqual(replacementState, SupportStatus.CHECKING)) {
+                        if (Intrinsics.areEqual(replacementState, SupportStatus.SUPPORTED)) {
+                            ((ReplacementSettingsActivityConfig) activity.configLazy$delegate.getValue()).getClass();
+                            BiometricsSettingItem settingsFragment = new BiometricsSettingItem();
+                            int containerId = ((ToolbarBinding) activity.binding$delegate.getValue()).contentLayout.getId();
+                            String simpleName = BiometricsSettingItem.class.getSimpleName();
                             // 4 & 2 evaluates to 0, so this condition is always true. The tag is
                             // therefore always the simple class name, and text, still null here,
                             // is never chosen.
@@ -3414,7 +3414,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                             transaction.replace(containerId, settingsFragment, tag);
                             transaction.commit();
                         } else {
-                            if (!Intrinsics.areEqual(replacementState, ReplacementSupportedStates.CLOSE)) {
+                            if (!Intrinsics.areEqual(replacementState, SupportStatus.NOT_SUPPORTED)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             activity.finish();
@@ -3522,7 +3522,7 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
                 return new sm.a_2((AuthenticationBaseActivity) target, AuthenticationBaseActivity.class, "renderViewState",
                         "renderViewState(Lcom/albedor/tpmw/oidc/common/presentation/authentication/AuthenticationViewModel$State;)V");
             default:
-                return new sm.a_2((ReplacementSupportedBaseActivity) target, ReplacementSupportedBaseActivity.class, "renderState",
+                return new sm.a_2((BaseReplacementSettingsActivity) target, BaseReplacementSettingsActivity.class, "renderState",
                         "renderState(Lcom/albedor/tpmw/oidc/common/presentation/settings/ReplacementSupportedViewModel$State;)V");
         }
     }

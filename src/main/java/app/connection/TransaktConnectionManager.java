@@ -58,6 +58,7 @@ public final class TransaktConnectionManager implements ActivityTracker.Callback
         }
     }
 
+    @lombok.SneakyThrows
     public SessionGateway getConnectedDelegate() {
         // Fails fast with error 101002 when readiness reports no connection, before any connect
         // attempt or wait.

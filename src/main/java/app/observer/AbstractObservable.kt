@@ -69,6 +69,9 @@ abstract class AbstractObservable<T> {
     /** removeObserver under the name LaunchPresenter's callers use. */
     fun removeListener(observer: Any) = removeObserver(observer)
 
+    /** addObserver under the name the cache's sync managers are given their listener with. */
+    fun registerCallback(observer: Any) = addObserver(observer)
+
     protected open fun onFirstObserver() {}
 
     open fun onLastObserver() {}

@@ -31,6 +31,10 @@ public final class ResultDispatcher {
         return new ResultDispatcher(new Transformer(consumer, 13));
     }
 
+    public static final ResultDispatcher ofAction(final ThrowingAction action) {
+        return new ResultDispatcher(new Transformer(action, 14));
+    }
+
     public ResultDispatcher(final ThrowingTransform work) {
         final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         final MainCoroutineDispatcher main = Dispatchers.getMain();

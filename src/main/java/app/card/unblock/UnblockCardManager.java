@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.albedor.tpmw.mws.v2.cards.FetchUnblockCardStateApi;
 
-import io.sentry.android.core.AndroidCoreHelper;
+import app.activity.ActivityTracker;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ import org.slf4j.LoggerFactory;
 public final class UnblockCardManager implements DetailsEffect, CacheCleaner, LogoutHandler.LogoutAction {
 
     public final ResourceCodec cardsSource;
-    public final AndroidCoreHelper lifecycleTracker;
+    public final ActivityTracker lifecycleTracker;
     public final PollerConfig unblockApi;
     public final FetchUnblockCardStateApi fetchUnblockCardStateRequestV2;
     public final LinkedHashSet postActions;
@@ -71,7 +71,7 @@ public final class UnblockCardManager implements DetailsEffect, CacheCleaner, Lo
 
     public UnblockCardManager(
             ResourceCodec cardsSource,
-            AndroidCoreHelper lifecycleTracker,
+            ActivityTracker lifecycleTracker,
             PollerConfig unblockApi,
             FetchUnblockCardStateApi fetchUnblockCardStateRequestV2,
             LinkedHashSet postActions,
