@@ -9,7 +9,7 @@ internal class LifecycleLauncher(private val screen: CardCredentialsScreen) {
     internal suspend fun launch() {
         // Suspends the caller until the screen is destroyed, so run launch in its own coroutine.
         screen.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            screen.viewModel.uiState.collect { state ->
+            screen.getViewModel().uiState.collect { state ->
                 screen.renderState(state)
             }
         }

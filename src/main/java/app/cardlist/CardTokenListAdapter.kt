@@ -95,7 +95,7 @@ class CardTokenListAdapter(private val tokenClickListener: SwitchLambda) : ListA
                         // Active tokens show their provisioning date. Pending and other tokens
                         // fall back to the suspended date.
                         val date =
-                            if (item.token.isActive()) item.token.getProvisioningDate() else item.token.getSuspendedDate()
+                            if (item.token.isActive()) item.token.provisioningDate else item.token.suspendedDate
                         // A null or blank date leaves the label empty instead of being parsed.
                         // Otherwise the date must match the dashed year-month-day pattern.
                         lastActionOn.text = if (!date.isNullOrBlank()) {

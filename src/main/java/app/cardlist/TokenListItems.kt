@@ -7,4 +7,4 @@ import com.albedor.sxb.tokenization.domain.model.CardToken
 class HeaderItem(@StringRes val title: Int)
 
 /** One token of the token list; [isLast] hides the divider under the section's last token. */
-internal data class TokenItem(val token: CardToken, val isLast: Boolean = false)
+data class TokenItem(val token: CardToken, val isLast: Boolean = false)

@@ -29,6 +29,11 @@ public final class DateTimeLabelFormatter {
     public final TimeFields timeStyle;
     public final ZoneId zoneId;
 
+    /** A formatter with the default time fields (none) and style (date and time). */
+    public DateTimeLabelFormatter(Context context, Locale locale, DateStyle dateStyle) {
+        this(context, locale, dateStyle, null, null, 8 | 16);
+    }
+
     /**
      * Each set bit in mask replaces an argument with its default: 2 the locale, 8 the time fields
      * (none), 16 the style.

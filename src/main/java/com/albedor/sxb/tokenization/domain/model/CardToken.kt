@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import app.network.ResponseWrapper
 
 @e_2
-internal data class CardToken(
+data class CardToken(
 
     val digitalCardId: String,
     val walletName: String,
