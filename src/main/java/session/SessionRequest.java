@@ -84,4 +84,27 @@ public final class SessionRequest extends com.albedor.tpmw.card.TpmwCard {
     }
     return false;
   }
+
+  /** The card's own name (its optional text), under the name the card-list collectors read. */
+  public final String getNickname() {
+    return path;
+  }
+
+  public final CardBrand getBrand() {
+    return listener;
+  }
+
+  public final CardType getType() {
+    return callback;
+  }
+
+  /** The card's secondary text. */
+  public final String getDescription() {
+    return hint;
+  }
+
+  /** contains under the name the card-list collectors call. */
+  public final boolean supports(PaymentCapability capability) {
+    return contains(capability);
+  }
 }

@@ -29,7 +29,7 @@ import cardlist.CardListLoaded
 import cardlist.CardListLoading
 import cardlist.CardListLoadingFailed
 import cardlist.CardListNotSynced
-import cards.CardCapability
+import session.PaymentCapability as CardCapability
 import cardsource.CardSourceFailed
 import cardsource.CardSourceLoaded
 import cardsource.CardSourceLoading
@@ -46,9 +46,9 @@ import app.mellenix.state.CardScheme
 import app.mellenix.state.MelleNixCard
 import mellenix.MelleNixCards
 import mellenix.MelleNixConfig
-import app.mellenix.state.MelleNixError
+import mellenix.MelleNixError
 import mellenix.MelleNixLoading
-import app.mellenix.state.MelleNixState
+import mellenix.MelleNixState
 import mellenix.EnrollmentState
 import mellenix.EnrollmentStatus
 import mellenix.EnrollmentStatusesLoaded
@@ -62,7 +62,7 @@ import com.albedor.sxb.tokenization.domain.model.CardToken
 import com.albedor.sxb.wallet.samsungpay.presentation.provisioning.actionrequired.SxbSamsungPayRequiresActionActivity
 import dialogs.ErrorDialogs
 import enrollment.PendingEnrollments
-import events.EventController
+import app.events7.TpmwEventController as EventController
 import app.events7.TrackableEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineName
@@ -89,10 +89,10 @@ import app.tokenization.ui.EmptyState
 import app.tokenization.ui.FailedToLoadCardTokens
 import app.tokenization.ui.LoadingState
 import app.tokenization.ui.TokenListViewModel
-import tokenmodel.TokenLists
+import payment.tokens.CardTokenGroups as TokenLists
 import app.tokens.FailedToLoad
 import app.tokens.Loaded
-import tokens.Loading
+import app.tokens.Empty as Loading
 import app.tokens.TokenRepository
 import unblock.CardUnblockManager
 import unblock.UnblockCancelled
@@ -210,7 +210,7 @@ class SuspendActionHandler(
                 val cards = (value as CardSourceLoaded).cards
                 val walletCards = cards.map { card ->
                     val walletInfo = AdditionalInfoReader.walletInfo(card)
-                    val additionalInfo = card.details.additionalInfo
+                    val additionalInfo = card.additionalInfo
                     // A missing "googlePay" entry gives an empty action list. Any parse or cast
                     // failure is rethrown, and this ends collection for the whole card list, not
                     // just this card.
@@ -392,11 +392,11 @@ class SuspendActionHandler(
                 (target as FlowCollector<Any?>).emit(detailsState)
             }
             12 -> {
-                val tokensState = value as TokenRepository.State
+                val tokensState = value as TokenRepository.Observer
                 val uiState = when (tokensState) {
-                    Loading -> LoadingState
+                    is Loading -> LoadingState.INSTANCE
                     is Loaded -> if (tokensState.tokens.isEmpty()) {
-                        EmptyState
+                        EmptyState.INSTANCE
                     } else {
                         val tokenSorter = (extra as TokenListViewModel).tokenSorter
                         val activeTokens = ArrayList<CardToken>()
@@ -404,9 +404,9 @@ class SuspendActionHandler(
                         // A token that is both active and suspended goes only into the active
                         // list. A token that is neither is left out.
                         for (token in tokensState.tokens) {
-                            if (token.isActive) {
+                            if (token.isActive()) {
                                 activeTokens.add(token)
-                            } else if (token.isSuspended) {
+                            } else if (token.isSuspended()) {
                                 suspendedTokens.add(token)
                             }
                         }
@@ -415,6 +415,7 @@ class SuspendActionHandler(
                         CardTokensLoaded(TokenLists(sortedActive, sortedSuspended))
                     }
                     is FailedToLoad -> FailedToLoadCardTokens(tokensState.error)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 (target as FlowCollector<Any?>).emit(uiState)
             }

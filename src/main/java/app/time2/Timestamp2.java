@@ -33,4 +33,9 @@ public final class Timestamp2 {
     public long getMillis() {
         return milliseconds;
     }
+
+    /** The milliseconds under the name the Kotlin collectors read. */
+    public final long getEpochMillis() {
+        return milliseconds;
+    }
 }

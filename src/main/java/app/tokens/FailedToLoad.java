@@ -42,4 +42,9 @@ public final class FailedToLoad implements TokenRepository.Observer {
     public final String toString() {
         return StringBuilders.build(new StringBuilder("FailedToLoad(tpmwException="), this.exception, ")");
     }
+
+    /** exception under the name the token-list collector reads. */
+    public final ApiException getError() {
+        return exception;
+    }
 }

@@ -39,4 +39,9 @@ public final class Loaded implements TokenRepository.Observer {
     public final String toString() {
         return "Loaded(tokenList=" + this.tokenList + ")";
     }
+
+    /** tokenList under the name the token-list collector reads. */
+    public final List<com.albedor.sxb.tokenization.domain.model.CardToken> getTokens() {
+        return (List<com.albedor.sxb.tokenization.domain.model.CardToken>) tokenList;
+    }
 }

@@ -27,4 +27,9 @@ public final class TokenListViewModel extends ViewModel {
         this.queue = propertyAccessor;
         this.state = LazyKt.lazy(new IndexedProvider(this, 20));
     }
+
+    /** Sorts the token lists this screen shows. */
+    public final TokenSorter getTokenSorter() {
+        return TokenSorter.INSTANCE;
+    }
 }

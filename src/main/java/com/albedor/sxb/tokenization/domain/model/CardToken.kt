@@ -96,6 +96,10 @@ internal data class CardToken(
      * Example: "Pay" with deviceType "Watch" gives "Pay (Watch)". A null or blank deviceType, or
      * "unknown" in any case, gives "Pay".
      */
+    /** The wallet that requested this token, by which the token list is sorted. */
+    val tokenRequestorName: String
+        get() = walletName
+
     fun getWalletNameWithDeviceType(): String {
         val deviceType = this.deviceType?.takeIf { it.isNotBlank() } ?: return walletName
         return if (deviceType.equals(DEVICE_TYPE_UNKNOWN, ignoreCase = true)) {

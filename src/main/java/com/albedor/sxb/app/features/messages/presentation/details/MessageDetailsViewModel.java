@@ -420,4 +420,27 @@ public final class MessageDetailsViewModel extends ViewModel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The arguments this screen was opened with (the id of its message). */
+    public final MessageIdInput getArgs() {
+        return (MessageIdInput) messageSource;
+    }
+
+    /** The loaded message with this id, or null. */
+    public final com.albedor.tpmw.messages.presentation.MessageItem findMessage(messages.MessagesState state, String messageId) {
+        if (!(state instanceof messages.MessagesLoaded)) {
+            return null;
+        }
+        for (com.albedor.tpmw.messages.presentation.MessageItem item : ((messages.MessagesLoaded) state).getMessages()) {
+            if (item.getId().equals(messageId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Loads the messages again; the refreshed list arrives in the inbox states. */
+    public final Object refreshMessages(kotlin.coroutines.Continuation continuation) {
+        return new LoadDetailsContinuation(this, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

@@ -1,0 +1,4 @@
+package cardlabel
+
+/** Product label shown on a card. */
+enum class ProductLabel { DEBIT, CREDIT }

@@ -1,0 +1,4 @@
+package walletfilter
+
+/** The wallet types this app shows. */
+class WalletFilter(val supportedTypes: Set<String>)
