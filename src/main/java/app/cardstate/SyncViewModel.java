@@ -54,4 +54,9 @@ public final class SyncViewModel extends ViewModel {
         // strategy as syncState.
         isSyncing = FlowKt.stateIn(senderGateway.getInput(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
     }
+
+    /** The filter the card list applies (the Function1 Koin hands in), or null for every card. */
+    public final kotlin.jvm.functions.Function1<com.albedor.tpmw.card.TpmwCard, Boolean> getFilter() {
+        return (kotlin.jvm.functions.Function1<com.albedor.tpmw.card.TpmwCard, Boolean>) (Object) syncFunction;
+    }
 }

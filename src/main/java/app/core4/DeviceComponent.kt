@@ -45,4 +45,7 @@ interface DeviceComponent : CacheCleaner {
     val deviceInfoProvider: DeviceInfoProvider?
 
     val security: SessionManager?
+
+    /** clock under the name the transaction repositories' builders call. */
+    fun getTimeProvider(): ClockProvider? = clock
 }

@@ -22,4 +22,7 @@ interface ServiceLocator : CacheCleaner {
     fun getStore(): StringCipher
 
     fun getCache(): ByteCipher
+
+    /** getStore under the name the transaction repository's builder calls. */
+    fun getCryptoService(): StringCipher = getStore()
 }

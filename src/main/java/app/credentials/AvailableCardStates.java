@@ -63,4 +63,9 @@ public final class AvailableCardStates extends CardStates {
     public static AvailableCardStates copy(AvailableCardStates src, Map states, Timestamp2 lastSyncTimestamp, ApiException lastTryException, int i) {
         return copy$default(src, states, lastSyncTimestamp, lastTryException, i);
     }
+
+    /** The token state of each card, by card id, under the name the Click to Pay mapping reads. */
+    public final java.util.Map<String, TokenState> getEnrollments() {
+        return (java.util.Map<String, TokenState>) states;
+    }
 }

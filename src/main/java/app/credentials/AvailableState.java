@@ -42,4 +42,13 @@ public final class AvailableState extends CardState {
     public final String toString() {
         return "Available(cards=" + cards + ", lastSyncTimestamp=" + lastSyncTimestamp + ", lastTryException=" + lastTryException + ")";
     }
+
+    /** lastSyncTimestamp under the name the Click to Pay mapping reads. */
+    public final Timestamp2 getSyncStatus() {
+        return lastSyncTimestamp;
+    }
+
+    public final ApiException getError() {
+        return lastTryException;
+    }
 }

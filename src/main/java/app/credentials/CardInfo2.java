@@ -52,4 +52,13 @@ public final class CardInfo2 {
         // The text form starts with "Card(", not the class name, and prints maskedPan as given.
         return "Card(cardId=" + cardId + ", displayName=" + displayName + ", maskedPan=" + maskedPan + ", scheme=" + scheme + ", isEligibleForMelleNix=" + isEligibleForMelleNix + ")";
     }
+
+    /** cardId under the name the Click to Pay mapping reads. */
+    public final String getId() {
+        return cardId;
+    }
+
+    public final boolean getEligible() {
+        return isEligibleForMelleNix;
+    }
 }

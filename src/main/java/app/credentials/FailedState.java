@@ -28,4 +28,9 @@ public final class FailedState extends CardState {
     public final String toString() {
         return "Failed(exception=" + exception + ")";
     }
+
+    /** exception under the name the Click to Pay mapping reads. */
+    public final ApiException getError() {
+        return exception;
+    }
 }

@@ -19,9 +19,10 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
+import app.elnorix.LoadMessagesCoroutine as LoadTokenBlock
 
 internal class CardTokenRepository(
-    private val client: ApiClient,
+    @JvmField val client: ApiClient,
     private val dao: DigitalCardUpdater,
     private val storage: CardTokenManager,
     private val ioDispatcher: CoroutineDispatcher
@@ -100,11 +101,11 @@ internal class CardTokenRepository(
         return try {
             val patterns = withContext(
                 ioDispatcher,
-                LoadTokenBlock(
+                (LoadTokenBlock(
                     this,
                     cardId,
                     null
-                )
+                ) as suspend CoroutineScope.() -> Any?)
             )
 
             patterns as TokenRepository.Observer

@@ -7,5 +7,11 @@ package app.error;
 public abstract class ApiExceptionBuilder {
     public String detailedMessage;
 
+    /** The error's text under the name some callers set; used when no message is given. */
+    public String identifier;
+
+    /** What else the callers know of the error; a Throwable there becomes the cause. */
+    public Object additionalInfo;
+
     public abstract ApiException build();
 }

@@ -41,6 +41,8 @@ public final class ErrorBuilder extends ApiExceptionBuilder {
 
   @Override
   public ApiException build() {
-    return new ApiException(this.error, this.message != null ? this.message : this.detailedMessage, this.cause);
+    String text = this.message != null ? this.message : this.detailedMessage != null ? this.detailedMessage : this.identifier;
+    Throwable reason = this.cause != null ? this.cause : this.additionalInfo instanceof Throwable ? (Throwable) this.additionalInfo : null;
+    return new ApiException(this.error, text, reason);
   }
 }

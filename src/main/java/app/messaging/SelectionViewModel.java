@@ -213,4 +213,9 @@ public final class SelectionViewModel implements AuthPrompt, ResultListener, Log
             }
         }
     }
+
+    /** applySelection on this view model, as the inbox mappings call it. */
+    public final List<Message2> mergeMessages(List messages, List selection) {
+        return (List<Message2>) applySelection(this, messages, selection);
+    }
 }

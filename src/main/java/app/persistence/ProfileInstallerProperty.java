@@ -65,6 +65,11 @@ public final class ProfileInstallerProperty implements Property, ProfileInstalle
         return create();
     }
 
+    /** create under the name the Kotlin repositories call. */
+    public CoreError build() {
+        return create();
+    }
+
     public CoreError create() {
         return createCoreError(this == CoreError.jsonParsing ? 101010 : 101000, null);
     }

@@ -51,4 +51,13 @@ public final class GeoLocationViewModel extends ViewModel {
         // Runs in viewModelScope, so the handler is cancelled when this view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletInfoListener(event, this, null));
     }
+
+    /** location under the name the geolocation mapping reads and sets: the first region loaded. */
+    public final SxbGeoLocation getInitialLocation() {
+        return location;
+    }
+
+    public final void setInitialLocation(SxbGeoLocation initialLocation) {
+        this.location = initialLocation;
+    }
 }

@@ -48,7 +48,7 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(result);
         ConfirmClickListener state = (ConfirmClickListener)this.state;
-        boolean isBooleanCheck = state instanceof BooleanCheck;
+        boolean isBooleanCheck = state instanceof ScreenLoading;
 
         SxbGeoLocationChangeActivity activity = this.activity;
 
@@ -64,7 +64,7 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
             activity.getBinding().seeAllEuropeCountriesCell.setEnabled(false);
             activity.getBinding().regionSwitzerlandCell.setEnabled(false);
 
-        } else if (state instanceof Exported) {
+        } else if (state instanceof ScreenError) {
             SxbGeoLocationChangeActivity.enableControls(activity);
             activity.finish();
         } else if (state instanceof Available) {
@@ -92,7 +92,7 @@ public final class GeolocationStateCollector extends SuspendLambda implements Bi
             // Runs after performClick, so isNewValue decides the button's final enabled state
             // regardless of what the click listener set.
             activity.getBinding().confirmButton.setEnabled(available.isNewValue);
-        } else if (state instanceof DetailsEffect) {
+        } else if (state instanceof ScreenUpdated) {
             activity.finish();
         } else {
             // State types other than the four handled above throw instead of being ignored.

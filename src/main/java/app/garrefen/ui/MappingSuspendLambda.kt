@@ -1,6 +1,6 @@
 package app.garrefen.ui
 
-import app.carddetails.CardDetailsViewModel
+import app.carddetails2.CardViewModel as CardDetailsViewModel
 import app.garrefen.domain.GeoLocationFailed
 import app.garrefen.domain.GeoLocationIdle
 import app.garrefen.domain.GeoLocationLoaded
@@ -13,34 +13,35 @@ import app.cards.list.CardListItem
 import app.cards.list.CardListLoading
 import app.cards.list.CardListState
 import app.cards.list.CardListUnavailable
-import app.cards.list.CardListViewModel
-import app.cards.model.Card
+import app.cardstate.SyncViewModel as CardListViewModel
+import com.albedor.tpmw.card.TpmwCard as Card
 import app.cards.state.CardsFailed
 import app.cards.state.CardsLoaded
 import app.cards.state.CardsLoading
 import app.cards.state.CardsState
 import app.cards.state.CardsUnavailable
-import app.mellenix.factory.MelleNixUiFactory
-import app.mellenix.mapping.MelleNixMapper
-import app.mellenix.model.MelleNixUiState
-import app.mellenix.state.CardBrand
+import app.cardstate.CardScreenState as MelleNixUiFactory
+import dispatch.retry.RetryingRequest as MelleNixMapper
+import app.cardstate.CardScreenState as MelleNixUiState
+import app.mellenix.state.CardScheme as CardBrand
 import app.mellenix.state.MelleNixAvailable
 import app.mellenix.state.MelleNixCard
 import app.mellenix.state.MelleNixCardsState
 import app.mellenix.state.MelleNixFailed
 import app.mellenix.state.MelleNixUnavailable
-import app.mellenix.state.EnrollmentStatus
+import app.mellenix.state.MelleNixStatus as EnrollmentStatus
 import app.credentials.AvailableCardStates
 import app.credentials.AvailableState
-import app.credentials.CardEnrollment
+import app.credentials.TokenState as CardEnrollment
+import app.credentials.CardInfo2
 import app.mellenix.state.CardScheme
 import app.credentials.CardState
 import app.credentials.CardStates
-import app.credentials.EmptyCardStates
+import app.credentials.UnavailableCardStates as EmptyCardStates
 import app.credentials.FailedState
 import app.credentials.Loading
-import app.inbox.InboxLoaded
-import app.inbox.InboxMessage
+import app.inbox.Available as InboxLoaded
+import app.inbox.Message2 as InboxMessage
 import app.inbox.InboxState
 import app.messaging.SelectionViewModel
 import app.transaction.data.TransactionSync
@@ -49,10 +50,11 @@ import app.transaction.sync.NoTransactionsAvailable
 import app.transaction.sync.NotYetSynchronized
 import app.transaction.sync.ShowTransactions
 import app.transaction.sync.TransactionViewModel
-import app.transaction.sync.TransactionsAvailable
+import app.transaction.sync.Available as TransactionsAvailable
 import app.transaction.sync.TransactionsState
-import app.transaction.sync.TransactionsSyncState
+import app.transaction.sync.Exported as TransactionsSyncState
 import com.albedor.sxb.app.features.garrefen.domain.model.SxbGeoLocation
+import app.garrefen.ui.Available as ScreenContent
 
 /**
  * Idle counts as loading; the first loaded region becomes initialLocation, and later loads are
@@ -158,9 +160,9 @@ internal fun SelectionViewModel.mapInboxState(
   if (state is InboxLoaded) {
     return InboxLoaded(
       mergeMessages(state.messages, selection),
-      state.refreshing,
-      state.syncStatus,
-      state.error,
+      state.hasNext,
+      state.loadedAt,
+      state.lastTryException,
     )
   }
   return state
@@ -173,7 +175,7 @@ internal fun SelectionViewModel.unreadMessages(
   messages: List<InboxMessage>,
   selection: List<String>,
 ): List<InboxMessage> =
-  mergeMessages(messages, selection).filter { it.read == false }
+  mergeMessages(messages, selection).filter { it.isRead == false }
 
 /**
  * Card loading and an empty enrollment set both map to MelleNixUnavailable rather than to a
@@ -190,7 +192,7 @@ internal fun MelleNixMapper.mapMelleNixCardsState(
     is AvailableCardStates -> {
       val enrollments = cardStates.enrollments
       // Keyed by card id; if two cards share an id, the later one wins.
-      val cards = cardState.cards.associate { card ->
+      val cards = (cardState.cards as List<CardInfo2>).associate { card ->
         val brand = when (card.scheme) {
           CardScheme.MASTERCARD -> CardBrand.MASTERCARD
           CardScheme.VISA -> CardBrand.VISA
@@ -201,7 +203,7 @@ internal fun MelleNixMapper.mapMelleNixCardsState(
         val enrollment = if (card.eligible) {
           when (enrollments[card.id]) {
             CardEnrollment.PENDING -> EnrollmentStatus.PENDING
-            CardEnrollment.ENROLLED -> EnrollmentStatus.ENROLLED
+            CardEnrollment.ACTIVE -> EnrollmentStatus.ENROLLED
             CardEnrollment.SUSPENDED -> EnrollmentStatus.SUSPENDED
             // An eligible card with no enrollment entry counts as not enrolled.
             null -> EnrollmentStatus.NOT_ENROLLED
@@ -209,9 +211,11 @@ internal fun MelleNixMapper.mapMelleNixCardsState(
         } else {
           EnrollmentStatus.NOT_ELIGIBLE
         }
-        card.id to MelleNixCard(card.id, card.maskedPan, card.expiry, brand, enrollment)
+        card.id to MelleNixCard(card.id, card.displayName, card.maskedPan, brand, enrollment)
       }
       MelleNixAvailable(cards, cardState.syncStatus, cardState.error)
     }
+    else -> throw NoWhenBranchMatchedException()
   }
+  else -> throw NoWhenBranchMatchedException()
 }

@@ -38,4 +38,13 @@ public final class Available extends Exported {
     public String toString() {
         return "Available(items=" + this.items + ", hasNextPage=" + this.hasNextPage + ")";
     }
+
+    /** items under the name the transactions mapping reads. */
+    public final List getTransactions() {
+        return items;
+    }
+
+    public final boolean getHasMore() {
+        return hasNextPage;
+    }
 }

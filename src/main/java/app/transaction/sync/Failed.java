@@ -37,4 +37,9 @@ public final class Failed extends Exported {
     public String toString() {
         return StringBuilders.appendAndClose(new StringBuilder("Failed(cause="), this.cause, ")");
     }
+
+    /** cause under the name the transactions mapping reads. */
+    public final ApiException getError() {
+        return cause;
+    }
 }

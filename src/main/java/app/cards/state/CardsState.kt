@@ -1,0 +1,18 @@
+package app.cards.state
+
+import app.error.ApiException
+import app.time2.Timestamp2
+import com.albedor.tpmw.card.TpmwCard
+
+/** State of the user's cards as the card list reads it. */
+sealed class CardsState
+
+object CardsLoading : CardsState()
+
+class CardsFailed(val error: ApiException) : CardsState()
+
+/** The cards were never synced; [error] is why, if known. */
+class CardsUnavailable(val error: ApiException?) : CardsState()
+
+/** The cards as of [syncStatus]; [error] is the failure of a later sync, if any. */
+data class CardsLoaded(val cards: List<TpmwCard>, val syncStatus: Timestamp2, val error: ApiException?) : CardsState()
