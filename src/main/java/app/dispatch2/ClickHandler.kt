@@ -25,11 +25,11 @@ import app.mellenix.MelleNixSuccessViewModel
 import app.mellenix.SuccessActionHolder
 import app.contact.PhoneContactEntry
 import app.contactui.ContactFragment
-import app.core.ErrorException
-import app.core.ErrorInfo
+import app.error.ApiException as ErrorException
+import app.error.CoreError as ErrorInfo
 import app.core.TextInputBinding
-import app.dialer.PhoneDialer
-import app.errorhandling.ErrorHandlers
+import app.util3.AppUtils as PhoneDialer
+import app.error.handling.ErrorDispatcher as ErrorHandlers
 import app.menu.MenuItemClickHandler
 import app.messages.ErrorDetails
 import app.notifications.NotificationSettingsLauncher

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets up an HttpURLConnection as a POST with timeouts, no caching and all headers, writes the
  * body, and returns Unit.
  */
-public final class FormPostWriter extends Lambda implements BinaryFunction {
+public final class FormPostWriter extends Lambda<Object> implements BinaryFunction {
     public static final FormPostWriter instance = new FormPostWriter(2);
 
     public FormPostWriter(int arity) {
@@ -96,5 +96,10 @@ public final class FormPostWriter extends Lambda implements BinaryFunction {
     // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Writes the request's method, headers and body to the connection (invoke, as the transport calls it). */
+    public static void write(HttpURLConnection connection, HttpRequest request) {
+        instance.invoke(connection, request);
     }
 }

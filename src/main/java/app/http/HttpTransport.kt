@@ -1,7 +1,7 @@
 package app.http
 
 import app.meta.InterfaceMarker
-import network.HttpRequest
+import request.HttpRequest
 
 /**
  * Runs one HttpRequest and returns an HttpResponseReader for its response.

@@ -2,7 +2,7 @@ package app.http
 
 import java.net.HttpURLConnection
 import java.net.URL
-import network.HttpRequest
+import request.HttpRequest
 
 object UrlConnectionTransport : HttpTransport {
     override fun execute(request: HttpRequest): HttpResponseReader {

@@ -33,7 +33,7 @@ import app.enteremail.flow.ContinueRequested;
 import app.password.fragment.SubmitPassword;
 import sxb.enterphonenumber.jobs.SubmitPhoneNumber;
 import kotlin.jvm.internal.Intrinsics;
-import m3.DecodeState;
+import androidx.work.impl.SerialDecoderUtils;
 import androidx.navigation.NavController;
 
 import com.albedor.sxb.app.features.garrefen.presentation.SxbGeoLocationRegionEuropeActivity;
@@ -127,7 +127,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 String faqUrl = context.getString(R.string.sxb_config_url_faq);
                 Intrinsics.checkNotNullExpressionValue(faqUrl, "getString(...)");
-                DecodeState.openUrl(context, faqUrl);
+                SerialDecoderUtils.openUrlString(context, faqUrl);
                 break;
             }
             case 7:

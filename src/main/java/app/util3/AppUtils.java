@@ -774,4 +774,9 @@ public abstract class AppUtils implements Contract {
         String address = getAddress(tpmwMerchant);
         return hasCoordinates || (address != null && !StringsKt.isBlank(address));
     }
+
+    /** dialPhoneNumber, under the name the contact and dialer screens call. */
+    public static final void dial(Context context, String phoneNumber) {
+        dialPhoneNumber(context, phoneNumber);
+    }
 }

@@ -77,6 +77,10 @@ import com.google.gson.internal.Streams
 import com.google.gson.JsonIOException
 
 object AppUtils2 {
+
+    /** Whether the device runs [sdkInt] or later (SdkVersion.isAtLeast, under the name the dialogs call). */
+    @JvmStatic
+    fun isAtLeast(sdkInt: Int): Boolean = app.flow2.SdkVersion.isAtLeast(sdkInt)
     @JvmField
     var activityTopMessageProvider: ActivityTopMessageProvider? = null
     @JvmField

@@ -101,7 +101,7 @@ import app.sync2.SyncDependencies;
 import app.identity3.IdentityComponents;
 import app.transaction.list.TransactionListFragmentValues;
 import org.koin.core.parameter.ParametersHolder;
-import app.decoding.DecodeState;
+import androidx.work.impl.SerialDecoderUtils;
 import auth.storage.TimedValueStore;
 import app.di9.NullaryFunction;
 
@@ -308,7 +308,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 DeleteIdentityActivity deleteIdentityActivity = (DeleteIdentityActivity) obj3;
                 String string = deleteIdentityActivity.getString(com.albedor.sxb.identitydelete.R.string.sxb_deleteUser_helpLink);
                 // The help link text comes from a string resource and is opened for the activity.
-                DecodeState.openLink(deleteIdentityActivity, string);
+                SerialDecoderUtils.openUrlString(deleteIdentityActivity, string);
                 return unit;
             case 15:
                 SxbSetPasswordFragment sxbSetPasswordFragment = (SxbSetPasswordFragment) obj3;

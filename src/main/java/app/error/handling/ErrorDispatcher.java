@@ -104,4 +104,9 @@ public final class ErrorDispatcher {
     public final void report(ApiException exception) {
         dispatch(exception);
     }
+
+    /** from, under the name the click handlers call for an activity. */
+    public static ErrorDispatcher forActivity(android.content.Context context) {
+        return from(context);
+    }
 }

@@ -118,7 +118,7 @@ class DialogClickHandler(
             }
 
             8->{
-                (objectResult as RegistrationQrScanActivity).dialogLazy.value.dismiss()
+                ((objectResult as RegistrationQrScanActivity).dialogLazy.value as android.app.AlertDialog).dismiss()
             }
 
             9 -> {
