@@ -11,9 +11,14 @@ public final class ServiceBinding {
 
     public final SharedPrefsStore prefsStore;
     public final ClockProvider clockProvider;
+    /** The same two, under the names TransactionRepository reads. */
+    public final SharedPrefsStore service;
+    public final ClockProvider settings;
 
     public ServiceBinding(SharedPrefsStore service, ClockProvider settings) {
         this.prefsStore = service;
         this.clockProvider = settings;
+        this.service = service;
+        this.settings = settings;
     }
 }

@@ -19,7 +19,7 @@ import app.syleto.TransactionState;
 import app.presentation.TypedSource;
 import app.settings3.SettingsReplacer;
 import kotlinx.coroutines.flow.Flow;
-import app.state4.ValueSink;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.storage.PrefsEditor;
 import app.storage.SharedPrefsStore;
 import app.time2.Timestamp2;
@@ -122,7 +122,7 @@ public final class TransactionRepository implements TransactionStore {
         // Flows stay registered and are told the list is empty with the flag false.
         Iterator it = this.observers.values().iterator();
         while (it.hasNext()) {
-            ((ValueSink) it.next()).offer(new ConfirmClickListener(new TpmwTransactionList(EmptyList.INSTANCE, false)));
+            ((MutableSharedFlow) it.next()).tryEmit(new ConfirmClickListener(new TpmwTransactionList(EmptyList.INSTANCE, false)));
         }
     }
 
@@ -224,7 +224,7 @@ public final class TransactionRepository implements TransactionStore {
         editor.putString(key, optNextId);
         editor.applyChanges();
         getDatabase().service.save(new SettingsReplacer(id, items, 1));
-        ValueSink sink = (ValueSink) observers.get(owner);
+        MutableSharedFlow sink = (MutableSharedFlow) observers.get(owner);
         if (sink != null) {
             TransactionState state;
             try {
@@ -238,7 +238,7 @@ public final class TransactionRepository implements TransactionStore {
             } catch (ApiException e) {
                 state = new BufferOwner(e);
             }
-            sink.offer(state);
+            sink.tryEmit(state);
         }
     }
 
@@ -265,10 +265,10 @@ public final class TransactionRepository implements TransactionStore {
         }
         editor2.putString(key2, optNextId);
         editor2.applyChanges();
-        ValueSink sink = (ValueSink) observers.get(owner);
+        MutableSharedFlow sink = (MutableSharedFlow) observers.get(owner);
         if (sink != null) {
             // Pushes the given list as is, without re-reading the database.
-            sink.offer(new ConfirmClickListener(transactionList));
+            sink.tryEmit(new ConfirmClickListener(transactionList));
         }
     }
 

@@ -2,12 +2,17 @@ package app.login.flow
 
 import app.util3.AppUtils
 import kotlinx.coroutines.CoroutineScope
+import app.login.flow.AlternativeAction as CardPinViewModel
+import app.login.flow.CloseAction as CloseRequested
+import app.login.flow.OnDefaultLoginFailed as CardSettingsState
+import app.login.flow.OnDefaultLoginSuccessful as DetailState
+import app.login.flow.OnReplacementAuthenticationFinished as InfoListener
 
 /**
  * Moves the login view state one step per action; an action applies only when the current state
  * and its step match, and otherwise the state is left unchanged.
  */
-class ActionProcessor(
+internal class ActionProcessor(
     private val action: AppUtils,
     private val presenter: AuthViewModel,
 ) {

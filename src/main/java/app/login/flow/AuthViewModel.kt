@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import loginflow.CipherState
+import state.CipherState
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import replacementflow.DecodeState
+import decoding.DecodeState
 import app.identity6.AuthReplacementRepository
 import app.identity6.AuthReplacementState
 import app.identity6.AuthRequiredToActivate
@@ -20,11 +20,23 @@ import app.identity6.IdentityScope
 import app.identity6.KeyState
 import app.identity6.Presenter
 import app.identity6.ReadyToUse
-import repository.ReadyToUseWithBiometricsOnly
+import app.identity6.ReadyToUseWithBiometricsOnly2 as ReadyToUseWithBiometricsOnly
 import app.flow2.Failed
-import result.Result
+import app.flow2.ApiCallback as Result
 import app.flow2.Success
 import androidx.biometric.BiometricPrompt
+import app.identity6.deactivate
+import app.identity6.getState
+import app.identity6.isBiometricsOnly
+import app.identity6.loadIdentity
+import app.identity6.processRefresh
+import app.identity6.processRefreshWithoutBiometrics
+import app.login.flow.CancelFlow.INSTANCE as CancelFlow
+import app.login.flow.CloseFlow.INSTANCE as CloseFlow
+import app.login.flow.DefaultLoginStateB.instance as InitialViewState
+import app.login.flow.SettingsState.instance as SettingsState
+import app.login.flow.UsernameLoginEvent as UsernameEvent
+import kotlinx.coroutines.Job
 
 /**
  * Holds one view state; each entry point acts only from specific states and otherwise logs a
@@ -42,7 +54,7 @@ internal class AuthViewModel(
      * Starts as InitialViewState until the launch in init replaces it with the outcome of
      * fetchReplacementState.
      */
-    private val mutableViewState: MutableStateFlow<ViewState> = MutableStateFlow(InitialViewState)
+    internal val mutableViewState: MutableStateFlow<ViewState> = MutableStateFlow(InitialViewState)
     val viewState: StateFlow<ViewState> = mutableViewState.asStateFlow()
 
     init {
@@ -73,7 +85,7 @@ internal class AuthViewModel(
                     false
                 }
                 if (finishApp) {
-                    mutableViewState.value = ShowState(state.username, KeyManager)
+                    mutableViewState.value = AskForReplacementState(state.username, AskForReplacementSteps.LAUNCH_SCREEN)
                 } else {
                     mutableViewState.value = FallbackLoginEvent(state.username)
                 }
@@ -88,7 +100,7 @@ internal class AuthViewModel(
                     false
                 }
                 if (finishApp) {
-                    mutableViewState.value = Payload(KeyManager)
+                    mutableViewState.value = AskForReplacementFlow(AskForReplacementSteps.LAUNCH_SCREEN)
                 } else {
                     mutableViewState.value = CloseFlow
                 }
@@ -187,7 +199,7 @@ internal class AuthViewModel(
                     is ReadyToUseWithBiometricsOnly -> {
                         mutableViewState.value =
                             ReplacementAuthEvent(viewState.username, ShowBiometricsOnlyResult(
-                                cipher = state.cipher
+                                state.cipher
                             )
                             )
                     }
@@ -284,10 +296,24 @@ internal class AuthViewModel(
      */
     fun dispatchAction(action: AppUtils) {
         viewModelScope.launch(
-            block = ActionProcessor(
-                appAction = action,
-                viewModel = this@AuthViewModel
-            )
+            block = { ActionProcessor(
+                action,
+                this@AuthViewModel
+            ).run(this) }
         )
     }
+
+    /** The same as dispatchAction, under the names the screen's result handlers call. */
+    fun post(action: AppUtils) = dispatchAction(action)
+
+    fun handleEvent(action: AppUtils) = dispatchAction(action)
+
+    internal val logger: Logger get() = log
+
+    /** Work that a close cancels; nothing in this version attaches to it. */
+    internal val pendingJob: Job = Job()
+
+    internal fun matches(actual: AuthStep, expected: AuthStep): Boolean = actual == expected
+
+    internal fun matchesConfirmStep(actual: ConfirmStep, expected: ConfirmStep): Boolean = actual == expected
 }

@@ -23,6 +23,11 @@ public final class DefaultLoginState extends UsernameLoginState {
     }
 
     @Override
+    public final DefaultLoginStep getFlowState() {
+        return this.defaultLoginFlow;
+    }
+
+    @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -17,6 +17,14 @@ public final class OnDefaultLoginFailed extends AppUtils {
         this.errorDescription = errorDescription;
     }
 
+    public final String getTitle() {
+        return this.errorTitle;
+    }
+
+    public final String getMessage() {
+        return this.errorDescription;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -12,6 +12,11 @@ public final class OnDefaultLoginSuccessful extends AppUtils {
         this.shouldAskForReplacement = shouldAskForReplacement;
     }
 
+    /** Passed on as the login state: whether the replacement may be asked for. */
+    public final boolean getLoginState() {
+        return this.shouldAskForReplacement;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -15,6 +15,10 @@ public final class OnReplacementAuthenticationFinished extends AppUtils {
         this.authenticationResult = authenticationResult;
     }
 
+    public final BiometricPrompt.AuthenticationResult getAuthResult() {
+        return this.authenticationResult;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -22,6 +22,10 @@ public final class ReplacementAuthEvent extends UsernameLoginEvent {
         return this.username;
     }
 
+    public final ReplacementAuthResult getResult() {
+        return this.replacementAuthFlow;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -5,4 +5,9 @@ package app.login.flow;
  */
 public abstract class UsernameLoginState extends LoginEvent {
     public abstract String getUsername();
+
+    /** The default-login step this state is in; null for the states outside the default login. */
+    public state.CipherState getFlowState() {
+        return null;
+    }
 }
