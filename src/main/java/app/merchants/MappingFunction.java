@@ -7,7 +7,7 @@ import session.PaymentCapability;
 
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableMultiset;
-import com.google.common.net.MediaType;
+import okhttp3.MediaType;
 
 import java.util.Collection;
 

@@ -37,6 +37,8 @@ import app.login.flow.DefaultLoginStateB.instance as InitialViewState
 import app.login.flow.SettingsState.instance as SettingsState
 import app.login.flow.UsernameLoginEvent as UsernameEvent
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Holds one view state; each entry point acts only from specific states and otherwise logs a
@@ -227,7 +229,7 @@ internal class AuthViewModel(
      * Maps a refresh result to the final state; failures stay in ReplacementAuthEvent and can be
      * retried.
      */
-    private suspend fun handleReplacementResult(username: String, authResult: Result) {
+    suspend fun handleReplacementResult(username: String, authResult: Result) {
         when (authResult) {
             is Success -> {
                 when (val state = authResult.data as KeyState) {
@@ -316,4 +318,30 @@ internal class AuthViewModel(
     internal fun matches(actual: AuthStep, expected: AuthStep): Boolean = actual == expected
 
     internal fun matchesConfirmStep(actual: ConfirmStep, expected: ConfirmStep): Boolean = actual == expected
+
+    /** The static forms the compiled continuations of this class (StartContinuation, ...) call. */
+    companion object {
+        @JvmStatic
+        fun fetchReplacementState(viewModel: AuthViewModel, continuation: Continuation<Any?>): Any? =
+            start(continuation) { viewModel.fetchReplacementState() }
+
+        @JvmStatic
+        fun initializeReplacement(viewModel: AuthViewModel, continuation: Continuation<Any?>): Any? =
+            start(continuation) { viewModel.initializeReplacement() }
+
+        @JvmStatic
+        fun processLoginState(viewModel: AuthViewModel, authenticated: Boolean, continuation: Continuation<Any?>): Any? =
+            start(continuation) { viewModel.processLoginState(authenticated) }
+
+        @JvmStatic
+        fun handleBiometricAuth(
+            viewModel: AuthViewModel,
+            result: BiometricPrompt.AuthenticationResult?,
+            continuation: Continuation<Any?>
+        ): Any? = start(continuation) { viewModel.handleBiometricAuth(result) }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun start(continuation: Continuation<Any?>, block: suspend () -> Unit): Any? =
+            block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
 }

@@ -202,6 +202,18 @@ public abstract class LoginActivityBase extends AppCompatActivity {
 
     public abstract void setupViews();
 
+    /** Shows one view state of the login flow: the default-login and ask-for-replacement steps. */
+    public final void render(ViewState state) {
+        if (state instanceof DefaultLoginState) {
+            DefaultLoginState login = (DefaultLoginState) state;
+            handleDefaultLogin(login.username, login.defaultLoginFlow);
+        } else if (state instanceof AskForReplacementState) {
+            handleAskForReplacement(((AskForReplacementState) state).askForReplacementFlow);
+        } else if (state instanceof AskForReplacementFlow) {
+            handleAskForReplacement(((AskForReplacementFlow) state).askForReplacementFlow);
+        }
+    }
+
     /**
      * Shows progress on the primary button and disables every other control, so no second action
      * can start mid-load.

@@ -7,6 +7,6 @@ class StateObserver(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Suspends while the flow emits and renders each received state in order.
-        host.viewModel.viewState.collect { state -> host.render(state) }
+        host.getViewModel().viewState.collect { state -> host.render(state) }
     }
 }
