@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import app.cardregistration.input.ScanFinishedCallback;
-import app.di.definitions.ErrorDialogHandler;
+import app.di.definitions.ErrorMessageHandler;
 import app.di3.HashTreeSigner;
 import app.error.ApiException;
 import app.error.CoreError;
@@ -64,7 +64,7 @@ public final class CardScanResultHandler implements androidx.activity.result.a_2
             final CardScanSheetResult.Failed failed = (CardScanSheetResult.Failed)cardScanSheetResult;
             final HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
             final HashTreeSigner copyClientBuilder = CryptoUtils.copyClientBuilder();
-            copyClientBuilder.dialogHandler = new ErrorDialogHandler(2);
+            copyClientBuilder.dialogHandler = new ErrorMessageHandler(2);
             final ErrorDispatcher store = copyClientBuilder.createStore(fragment.a0());
             // A failure is reported as core error 101000 with the scan failure's cause attached.
             final ErrorBuilder errorBuilder = ApiException.builder(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())));

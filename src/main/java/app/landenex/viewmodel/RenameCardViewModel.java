@@ -142,11 +142,11 @@ throw new NoWhenBranchMatchedException();
 
 public final State buildInitialState() {
 // A missing stored name becomes "", but a missing date stays null.
-final String storedFirstName = ((UserData) repository.snapshot().state.getValue()).firstName;
+final String storedFirstName = ((UserData) repository.snapshot().getValue()).firstName;
 final String firstName = storedFirstName == null ? "" : storedFirstName;
-final String storedLastName = ((UserData) repository.snapshot().state.getValue()).lastName;
+final String storedLastName = ((UserData) repository.snapshot().getValue()).lastName;
 final String lastName = storedLastName == null ? "" : storedLastName;
-final Timestamp2 dateOfBirth = ((UserData) repository.snapshot().state.getValue()).dateOfBirth;
+final Timestamp2 dateOfBirth = ((UserData) repository.snapshot().getValue()).dateOfBirth;
 
 // 2: the validation state keeps its default
 TextState firstNameState = new TextState(firstName, 2);

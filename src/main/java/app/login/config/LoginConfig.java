@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import com.google.common.collect.ImmutableList;
 
-import app.di.definitions.ErrorDialogHandler;
+import app.di.definitions.ErrorMessageHandler;
 
 /**
  * Immutable login screen config. Every reference field must be non-null, because equals and
@@ -22,7 +22,7 @@ public final class LoginConfig {
     public final ImmutableList credentials;
     public final ImmutableList initialAdditionalButtons;
     public final ImmutableList recurrentAdditionalButtons;
-    public final ErrorDialogHandler invalidCredentialsErrorAction;
+    public final ErrorMessageHandler invalidCredentialsErrorAction;
 
     public LoginConfig(
             final int logoRes,
@@ -30,7 +30,7 @@ public final class LoginConfig {
             final Optional topRightButton,
             final ImmutableList initialAdditionalButtons,
             final ImmutableList recurrentAdditionalButtons,
-            final ErrorDialogHandler invalidCredentialsErrorAction) {
+            final ErrorMessageHandler invalidCredentialsErrorAction) {
         super();
         this.logoRes = logoRes;
         this.credentials = credentials;

@@ -12,7 +12,7 @@ import app.fetch2.FetchClient
 import app.auth.email.AuthInteractor
 import app.network3.HttpRequestFactory
 import authui.AuthBackPressed
-import authui.AuthViewModel
+import app.flow4.CardPinViewModel as AuthViewModel
 import authui.AuthenticationActivity
 import app.bundle2.AppBundle
 import app.task.CancellationTarget
@@ -22,9 +22,9 @@ import cardcache.SessionResetter
 import app.localization.CardLocalization
 import cardpin.CardPinBackPressed
 import app.flow4.CardPinBaseActivity
-import cardpin.CardPinViewModel
+import app.auth4.AuthViewModel as CardPinViewModel
 import app.api.ApiRequestFactory
-import cardpinrepo.Repository
+import app.repository3.Repository
 import cards.CardStore
 import clickaction.ClickAction
 import coreconfig.ConfigServiceFactory
