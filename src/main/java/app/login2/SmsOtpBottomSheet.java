@@ -19,8 +19,8 @@ import app.di9.NullaryFunction;
 import app.di9.UnaryFunction;
 import app.inject.SharedUtils;
 import app.koin.KoinScopeProvider;
-import app.localization2.BaseLocalization;
-import app.scope.ComponentHolder;
+import app.localization2.TpmwBaseLocalization;
+import org.koin.core.Koin;
 import app.ui.timer.TimerButtonV2Config;
 import app.util2.CommonUtils;
 
@@ -90,7 +90,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
                                         // otherwise this cast throws ClassCastException.
                                         this.sheetContainer = (TpmwBottomSheetViewContainer) inflatedView;
                                         this.binding = new ResourceCache((TpmwBottomSheetViewContainer) inflatedView, closeButton, description, progressBar, requestAgainButton, securityNotice, securityNotice2, title);
-                                        closeButton.setContentDescription(((BaseLocalization) ((ValueHolder) this.lazyResources).getValue()).generalActionClose.a());
+                                        closeButton.setContentDescription(((TpmwBaseLocalization) ((ValueHolder) this.lazyResources).getValue()).generalActionClose.a());
                                         // The close and request-again buttons share one listener
                                         // class; the second argument (0 here, 1 below) selects
                                         // which one it is.
@@ -212,7 +212,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
      * Returns the shared instance from CommonUtils rather than a per-sheet scope.
      */
     @Override
-    public final ComponentHolder getKoin() {
+    public final Koin getKoin() {
         return CommonUtils.getKoinInstance();
     }
 }
