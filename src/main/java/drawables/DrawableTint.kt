@@ -1,3 +1,5 @@
+@file:JvmName("CardParser")
+
 package drawables
 
 import android.graphics.drawable.Drawable

@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
 
 import org.slf4j.LoggerFactory;
 
-import retrofit2.f_2;
+import retrofit2.CallAdapter;
 import retrofit2.l_2;
 import retrofit2.w_2;
 
@@ -44,7 +44,7 @@ import binding.BottomSheetViewBinding;
 import app.text3.EditableFactory;
 import app.text3.TextWatcherDelegate;
 import tasks.TaskRegistry;
-import app.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import app.view.ActionModeCallback;
 import app.config.Config;
 import app.config.Entry;
@@ -56,7 +56,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
  * and secondary hold. Methods cast the slots to the types of one role, so calling a method meant
  * for another kind throws ClassCastException.
  */
-public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCallback, f_2, OnCompleteListener {
+public class ActionModeWrapper implements BottomSheetViewBinding, ActionModeCallback, CallAdapter, OnCompleteListener {
     // selects which role this instance plays
     public final int kind;
     // contents of both slots depend on kind

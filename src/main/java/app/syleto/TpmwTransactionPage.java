@@ -27,6 +27,17 @@ public final class TpmwTransactionPage {
         this.page = page;
     }
 
+    /** How a page is fetched: the first page whole, a next page from the stored position. */
+    public enum Type {
+        SIMPLE,
+        PAGINATED
+    }
+
+    /** NEXT_PAGE (2) is fetched paginated; INITIAL_PAGE (1) is fetched simple. */
+    public final Type getType() {
+        return page == 2 ? Type.PAGINATED : Type.SIMPLE;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 internal class TransactionSyleTo(
-    private val repository: TransactionStore,
+    internal val repository: TransactionStore,
     private val downloader: TpmwCoreDependency,
     private val timeProvider: ClockProvider,
     private val maxAgeMillis: Long

@@ -24,7 +24,7 @@ import androidx.appcompat.view.menu.g_2;
 import androidx.appcompat.view.menu.h_2;
 import androidx.appcompat.view.menu.j;
 import androidx.appcompat.view.menu.p_2;
-import androidx.appcompat.widget.F0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.BottomSheetViewBinding;
@@ -74,7 +74,7 @@ public final class ComponentAdapter
         CardCallback,
         ViewListener,
         IdentityCallback,
-        F0_2,
+        MenuItemHoverListener,
         TextChangeListener,
         ObjectConstructor,
         BottomSheetViewBinding,

@@ -44,7 +44,7 @@ internal open class TransactionListAdapter(
      * Holds only section and transaction rows. The footer is not stored here and sits at position
      * items.size.
      */
-    private val items = ArrayList<Priced>()
+    internal val items = ArrayList<Priced>()
     var isLoadingMore: Boolean = false
     var hasLoadMoreError: Boolean = false
     /**

@@ -96,6 +96,11 @@ public final class ErrorDispatcher {
         return animator != null && animator.isShowing;
     }
 
+    /** Whether an error dialog is showing (hasActiveDialog under the name the PIN screens call). */
+    public final boolean isShowing() {
+        return hasActiveDialog();
+    }
+
     // The screens call dispatch under these names too.
     public final void handleError(ApiException exception) {
         dispatch(exception);

@@ -21,6 +21,12 @@ public final class AppAuthenticationConfig {
         this.startReplacementAutomatically = startReplacementAutomatically;
     }
 
+    /** The replacements to offer, in order of preference. */
+    @SuppressWarnings("unchecked")
+    public final ImmutableList<ReplacementConfig> replacementPriority() {
+        return replacementPriority;
+    }
+
     @Override
     public final boolean equals(final Object other) {
         if (other == this) {

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.albedor.sxb.tokenization.R
 import com.albedor.sxb.tokenization.domain.model.CardToken
-import navigation.NavAction
+import androidx.navigation.NavDirections as NavAction
 import java.io.Serializable
 
-public class ToCardTokenDetailsAction(
+internal class ToCardTokenDetailsAction(
     public val cardId: String,
     public val cardToken: CardToken
 ) : NavAction {

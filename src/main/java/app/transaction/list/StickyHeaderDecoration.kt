@@ -19,7 +19,7 @@ import wallet.model.SectionItem
  * @property header The sticky header (binding and view).
  * @property headerHeight The height of the sticky header measured during the last draw.
  */
-class StickyHeaderDecoration(
+internal class StickyHeaderDecoration(
     view: RecyclerView,
     val adapter: TransactionListAdapter,
     val header: HeaderHolder,

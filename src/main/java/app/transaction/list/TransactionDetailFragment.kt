@@ -22,7 +22,7 @@ import app.dashboard.transaction.TransactionHeaderFactory
 import app.dashboard.transaction.TransactionListAdapter
 import app.error.ApiException
 import app.error.handling.ErrorDispatcher
-import app.filter.TransactionFilter
+import app.di.definitions.SwitchingSupplier as TransactionFilter
 import app.transaction.sync.TransactionViewModel
 import app.ui.binding.EmptyStateLayoutBinding
 import com.albedor.tpmw.core.app.presentation.syncstate.SyncStateView

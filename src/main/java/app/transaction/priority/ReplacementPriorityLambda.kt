@@ -2,13 +2,13 @@ package app.transaction.priority
 
 import credentials.IdentifierContext
 import credentials.IdentifierMap
-import app.identity.IdentifierUpdater
-import app.identity.IdentifierWriter
-import app.identity.StoredIdentifier
+import signing.identifiers.IdentifiersUpdater as IdentifierUpdater
+import signing.identifiers.IdentifiersWriter as IdentifierWriter
+import signing.identifiers.IdentifiersSource as StoredIdentifier
 import app.pagecache.ImageBlobCache
-import app.preferences.ReplacementPreferences
-import app.registration.Registrations
-import app.login.config.ReplacementConfig
+import app.replacement.ReplacementController as ReplacementPreferences
+import app.monitor.AppResetManager as Registrations
+import app.login.config.AppAuthenticationConfig as ReplacementConfig
 
 class ReplacementPriorityLambda internal constructor(
     private val state: ImageBlobCache,

@@ -20,9 +20,9 @@ import app.cards.CurrentCardParser;
 import app.compat.ActionModeWrapper;
 import app.core.model.SharedUtils;
 import kotlinx.coroutines.BuildersKt;
-import app.drawables.CardParser;
+import drawables.CardParser;
 import app.error.handling.ErrorDispatcher;
-import app.markers6.BlendModes;
+import androidx.core.graphics.BlendModeCompat;
 import app.markers6.WindowInsetsUtil;
 import ui.ActivityUtils;
 import app.privacy.CipherState;
@@ -207,7 +207,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         boolean z;
         super.onWindowFocusChanged(hasFocus);
 
-        FocusConfig hidePinWhenNotFocusedConfig = getScreenState().hidePinWhenNotFocusedConfig;
+        HidePinConfig hidePinWhenNotFocusedConfig = getScreenState().hidePinWhenNotFocusedConfig;
         if ((hidePinWhenNotFocusedConfig instanceof HidePinWhenNotFocusedConfig)) {
             z = true;
         } else {
@@ -248,14 +248,14 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
         if (drawableRes == null) {
             int backIconRes = com.albedor.tpmw.changecardpin.R.drawable.tpmw_ic_back;
             Drawable drawable = activity.getDrawable(backIconRes);
-            if (drawable != null) CardParser.tint(drawable, iconColor, BlendModes.SRC_ATOP);
+            if (drawable != null) CardParser.tint(drawable, iconColor, BlendModeCompat.SRC_ATOP);
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setHomeAsUpIndicator(drawable);
             }
         } else {
             Drawable drawable2 = activity.getDrawable(drawableRes.intValue());
-            if (drawable2 != null) CardParser.tint(drawable2, iconColor, BlendModes.SRC_ATOP);
+            if (drawable2 != null) CardParser.tint(drawable2, iconColor, BlendModeCompat.SRC_ATOP);
             ActionBar actionBar2 = activity.getSupportActionBar();
             if (actionBar2 != null) {
                 actionBar2.setHomeAsUpIndicator(drawable2);

@@ -99,7 +99,7 @@ public final class ChangeCardPinSupplier implements NullaryFunction {
                     params[1] = ((ChangeCardPinActivityArguments) arguments.getValue()).getAdditionalParams();
                     params[2] = true;
                     params[3] = activity.getScreenState().navigationConfig;
-                    return new ParametersHolder(kotlin.collections.l_2.v(params), null);
+                    return new ParametersHolder(kotlin.collections.ArraysKt.toMutableList(params), null);
                 }
             case 7:
                 {

@@ -1,6 +1,6 @@
 package app.ui.config;
 
-import A7.ScreenActionHandler;
+import app.di.definitions.ScreenActionHandler;
 import kotlin.jvm.functions.Function1;
 
 /**

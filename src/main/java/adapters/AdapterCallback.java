@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * One of the roles ComponentAdapter plays; no caller reaches a member through this type.
+ */
+public interface AdapterCallback {
+}

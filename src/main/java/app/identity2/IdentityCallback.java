@@ -1,0 +1,7 @@
+package app.identity2;
+
+/**
+ * One of the roles ComponentAdapter plays; no caller reaches a member through this type.
+ */
+public interface IdentityCallback {
+}
