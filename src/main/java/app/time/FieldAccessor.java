@@ -11,7 +11,7 @@ import hooks.Callback;
 import app.identity2.CardEntity;
 import image.CacheStatus;
 import imaging.OutputFormat;
-import inject.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import additionalinfo.AdditionalInfo;
 import app.network.monitor.NfcAvailability;
 import numeric.DecodeState;
@@ -25,8 +25,8 @@ import session.KeystoreEntry;
 import app.session4.TransactClient;
 import app.authentication.steps.AuthError;
 import app.threeds.card2.ThreeDsCardEntity;
-import time.TimeSource;
-import transport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.Priority;
 
 import com.fensatia.sdk.internal.cb_2;
 import com.fensatia.sdk.internal.k8_2;
@@ -57,7 +57,7 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
  * and 21-27 read CardEntity fields. For padding, type 2 pads with the pad length and every other
  * type pads with zeros.
  */
-public class FieldAccessor implements Function, z_2, ConfirmClickListener, Property, RequestHook, Factory, BlockPadding, com.nimbusds.jose.shaded.gson.s_2, NfcAvailability, TimeSource, Listener, EngineFactory, Callback {
+public class FieldAccessor implements Function, z_2, ConfirmClickListener, Property, RequestHook, Factory, BlockPadding, com.nimbusds.jose.shaded.gson.s_2, NfcAvailability, Clock, Listener, EngineFactory, Callback {
    public final int type;
 
    /**

@@ -461,6 +461,11 @@ public final class ComponentAdapter
         );
     }
 
+    /** Focuses the PIN input (moveCursorToEnd under the name the PIN screens call). */
+    public void focusInput() {
+        moveCursorToEnd();
+    }
+
     public void setupValidation(NullaryFunction onSuccess, NullaryFunction onFailure) {
         ActionModeWrapper actionModeWrapper = (ActionModeWrapper) this.value;
 

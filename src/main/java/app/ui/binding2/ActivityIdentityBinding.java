@@ -49,6 +49,13 @@ public final class ActivityIdentityBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The change-PIN screen's names for headerLayout (its footer) and footerLayout (its PIN input). */
+    @NonNull
+    public final ConstraintLayout footerContainer;
+
+    @NonNull
+    public final ConstraintLayout pinInputContainer;
+
 
     /**
      * Only stores the given views and checks nothing. NonNull is not enforced at runtime, so
@@ -70,6 +77,8 @@ public final class ActivityIdentityBinding implements ViewBinding {
         this.footerLayout = footerLayout;
         this.progressButton = progressButton;
         this.toolbar = toolbar;
+        this.footerContainer = headerLayout;
+        this.pinInputContainer = footerLayout;
     }
 
     @Override
