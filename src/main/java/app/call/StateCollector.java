@@ -131,7 +131,7 @@ import cardlist.CardListLoading;
 import cardlist.CardListNotSynced;
 import cardlist.CardListState;
 
-import cardlistbindings.CardListBinding;
+import binding.CardListBinding;
 
 import cardlookup.CardLookup;
 

@@ -29,4 +29,9 @@ public final class CardViewModel extends ViewModel {
         // is cancelled when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveTransactionsEffect(action, this, null));
     }
+
+    /** dispatch under the name the card list's refresh listener calls. */
+    public final void onAction(CipherState action) {
+        dispatch(action);
+    }
 }
