@@ -96,8 +96,7 @@ import app.card.viewmodel.CardUnblockViewModel;
 
 import app.crash.PrefsCrashHandler;
 
-import icons.DrawableState;
-import icons.IconDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import app.mws4.MwsRequestHandler;
 import androidx.viewbinding.ViewBindings;
@@ -294,11 +293,9 @@ public final class DependencyProvider implements NullaryFunction {
                 Context context = settingsMessagesFragment.requireContext();
                 // Visibility is set on both drawable layers and on the drawable itself. Passing
                 // false as the second argument asks for no restart of any animation.
-                IconDrawable iconDrawable = new IconDrawable(context, IconDrawable.ICON_CODE, IconDrawable.ICON_SIZE, null);
+                BadgeDrawable iconDrawable = BadgeDrawable.create(context);
                 Boolean visible = Boolean.TRUE;
-                DrawableState style = iconDrawable.style;
-                style.primary.visible = visible;
-                style.secondary.visible = visible;
+                iconDrawable.setVisible(visible);
                 iconDrawable.setVisible(visible, false);
                 UnaryFunction topRightIcon = settingsMessagesFragment.getBinding().topRightIcon;
                 // The callback is optional; the drawable is returned whether or not it was

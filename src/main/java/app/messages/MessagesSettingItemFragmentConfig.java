@@ -20,11 +20,14 @@ public final class MessagesSettingItemFragmentConfig {
   public final boolean shouldTriggerInitialRefresh;
   /** messagesIntent, under the name the settings row's click handler reads. */
   public final MessagesScreenFactory intentFactory;
+  /** configureBadge, under the name the badge provider (DependencyProvider kind 16) reads. */
+  public final app.di9.UnaryFunction topRightIcon;
 
   public MessagesSettingItemFragmentConfig(MessagesScreenFactory messagesIntent, Function1 configureBadge) {
     this.messagesIntent = messagesIntent;
     this.intentFactory = messagesIntent;
     this.configureBadge = configureBadge;
+    this.topRightIcon = configureBadge instanceof app.di9.UnaryFunction ? (app.di9.UnaryFunction) configureBadge : null;
     this.shouldTriggerInitialRefresh = false;
 
   }

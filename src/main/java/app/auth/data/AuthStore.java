@@ -5,4 +5,9 @@ package app.auth.data;
  * on the IO dispatcher.
  */
 public interface AuthStore {
+    /** Looks the user up by email and starts the email OTP; the restart URL restarts the flow. */
+    app.auth.flow.UserSelectionResult verifyEmail(String email, String restartAuthenticationUrl);
+
+    /** Checks an email OTP against the flow at authenticationUrl. */
+    app.auth.flow.OtpResult verifyCode(String code, String authenticationUrl);
 }

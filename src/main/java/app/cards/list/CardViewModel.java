@@ -5,8 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 import app.flow.dispatch.ForwardingCollector;
 import app.model.ServiceHolder;
 import app.session.SsoLauncher;
-import app.state4.Base64Codec;
-import app.dispatch.Scheduler;
+import kotlinx.coroutines.flow.StateFlow;
+import app.cardstate.SyncViewModel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -15,9 +15,9 @@ public final class CardViewModel extends ViewModel {
     public final ForwardingCollector eventsHandler;
     public final SsoLauncher cardsRepository;
     public final ServiceHolder router;
-    public final Base64Codec state;
+    public final StateFlow state;
 
-    public CardViewModel(Scheduler scheduler, SsoLauncher sSOManager, ServiceHolder router) {
+    public CardViewModel(SyncViewModel scheduler, SsoLauncher sSOManager, ServiceHolder router) {
         this.cardsRepository = sSOManager;
         this.router = router;
         this.state = scheduler.isSyncing;

@@ -8,7 +8,7 @@ import payment.error.GPayError
 import app.core.model.AuthRequestData
 import app.core.model.ErrorReason
 import app.core.response.TokenStatusResponse
-import app.error.SxbException
+import app.error.ApiException as SxbException
 import app.error.ext.createSxbException
 import app.playservices.PlayServicesErrorCode
 import app.log.SessionRunner

@@ -1,6 +1,6 @@
 package androidx.work.impl.model
 
-import annotations8.Dao
+import androidx.room.Dao
 
 @Dao
 interface WorkMarkerDao
