@@ -3,7 +3,7 @@ package app.messages;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.util3.AppUtils;
-import graphics.IconDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
 import android.widget.ImageView;
 
@@ -31,8 +31,8 @@ public final class ImageFadeAction implements Function0 {
     switch (this.kind) {
       // StateRenderer uses kind 0 for the eager state and kind 1 for the lazy one.
       case 0: {
-        final IconDrawable iconDrawable;
-        iconDrawable = (IconDrawable) this.fragment.iconDrawable.getValue();
+        final BadgeDrawable iconDrawable;
+        iconDrawable = (BadgeDrawable) this.fragment.iconDrawable.getValue();
         final ImageView imageView;
         imageView = this.imageView;
         AppUtils.attach(iconDrawable, imageView);
@@ -40,8 +40,8 @@ public final class ImageFadeAction implements Function0 {
       }
 
       default: {
-        final IconDrawable iconDrawable2;
-        iconDrawable2 = (IconDrawable) this.fragment.iconDrawable.getValue();
+        final BadgeDrawable iconDrawable2;
+        iconDrawable2 = (BadgeDrawable) this.fragment.iconDrawable.getValue();
         final ImageView imageView2;
         imageView2 = this.imageView;
         AppUtils.detach(iconDrawable2, imageView2);

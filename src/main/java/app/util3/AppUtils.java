@@ -485,6 +485,16 @@ public abstract class AppUtils implements Contract {
         return (int) (c >>> 32);
     }
 
+    /** attachDrawable under the name the settings badge action calls. */
+    public static void attach(BadgeDrawable iconDrawable, View view) {
+        attachDrawable(iconDrawable, view);
+    }
+
+    /** detachDrawable under the name the settings badge action calls. */
+    public static void detach(BadgeDrawable iconDrawable, View view) {
+        detachDrawable(iconDrawable, view);
+    }
+
     // A custom parent shows the drawable as its foreground; otherwise the view's overlay is used.
     public static void attachDrawable(BadgeDrawable iconDrawable, View view) {
         Rect rect = new Rect();

@@ -19,7 +19,9 @@ class GooglePayManager(
     val dispatcher: ThalesSessionManager,
     val config: ServiceAvailability
 ) {
+    @JvmField
     val logger: Logger = LoggerFactory.getLogger(GooglePayManager::class.java.name)
+    @JvmField
     var cachedSession: PaymentProvider? = null
 
     /**
