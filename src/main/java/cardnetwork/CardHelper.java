@@ -3,13 +3,13 @@ package cardnetwork;
 import params.DigestParams;
 import params.KeyParams;
 
-import cache.CacheConfig;
+import app.cache.CacheConfig;
 
 import mcc.MccIcon;
 import mcc.MccIconRegistry;
 
 import resource.Resource;
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import app.cache4.LruMap;
 import concurrency.ExecutionListener;
@@ -76,7 +76,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
       case 9:
         {
           CacheConfig config = new CacheConfig((byte) 0, 13);
-          config.defaultLimit = 100;
+          config.maxEntries = 100;
           config.cache = new LruMap(config, 134);
           state = config;
           return;

@@ -29,6 +29,9 @@ public final class ListScreenBinding implements ViewBinding {
     public final CardItemHolder titleView;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
+    /** rootView and iconView under the names the Click to Pay success screen reads. */
+    public final CoordinatorLayout root;
+    public final ImageView logoView;
 
     /**
      * titleView is a CardItemHolder, not a TextView. The two TextView parameters map to
@@ -45,6 +48,8 @@ public final class ListScreenBinding implements ViewBinding {
         this.titleView = cardItemHolder;
         this.scrollView = nestedScrollView;
         this.toolbar = toolbar;
+        this.root = coordinatorLayout;
+        this.logoView = imageView;
     }
 
     @Override

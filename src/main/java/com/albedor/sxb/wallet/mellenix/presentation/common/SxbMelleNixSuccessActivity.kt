@@ -10,7 +10,7 @@ class SxbMelleNixSuccessActivity: MelleNixSuccessBaseActivity() {
      * Created on first use under a lock, so concurrent first reads share one instance.
      */
     private val lazyViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 26))
-    private val binding by lazy(SuccessScreenProvider(this, 0))
+    @JvmField val binding = lazy(SuccessScreenProvider(this, 0))
 
     companion object {
         const val defaultCode: Int = 0
