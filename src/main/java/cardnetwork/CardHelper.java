@@ -260,8 +260,8 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
     StringConfig statusText = AppUtils2.transactionStateText(transaction);
     TpmwMerchant merchant = transaction.merchant;
     // A missing merchant leaves both the category and the logo null.
-    TpmwMerchantCategory merchantCategory = merchant != null ? merchant.g : null;
-    TpmwUrlV2 logoUrl = merchant != null ? merchant.i : null;
+    TpmwMerchantCategory merchantCategory = merchant != null ? merchant.getMerchantCategory() : null;
+    TpmwUrlV2 logoUrl = merchant != null ? merchant.getLogoUrl() : null;
     SpendLimits accountingEntry = transaction.accountingEntry;
     CurrencyAmountModel formattedAmount = AppUtils2.getCachedHelper().format(amount, accountingEntry);
     CurrencyAmountModel originalAmountModel = transaction.originalAmount != null

@@ -16,4 +16,14 @@ public abstract class CurrencyAmount implements Parcelable {
 
 	public abstract CurrencyCode getCode();
 
+	/** getValue under the name the transaction item mapper calls. */
+	public final BigDecimal value() {
+		return getValue();
+	}
+
+	/** getCode under the name the transaction item mapper calls. */
+	public final CurrencyCode code() {
+		return getCode();
+	}
+
 }
