@@ -50,6 +50,11 @@ object InfoScreenUtils {
     fun bindView(inflater: LayoutInflater, config: FullscreenInfoConfig): InfoScreenBinding =
         InfoScreen(inflater.context, config)
 
+    /** [bindView] under the name the email-verification and delete-card screens call. */
+    @JvmStatic
+    fun bindInfoView(inflater: LayoutInflater, config: FullscreenInfoConfig): InfoScreenBinding =
+        bindView(inflater, config)
+
     /** Makes a full-screen info page showing [config] the content of [activity]. */
     @JvmStatic
     fun setInfoContentView(activity: Activity, config: FullscreenInfoConfig): InfoScreenBinding {

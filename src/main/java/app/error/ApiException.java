@@ -8,11 +8,14 @@ public final class ApiException extends Exception {
   public final SdkError error;
   /** The same error, under the name the error screens and log filters read it by. */
   public final SdkError errorCode;
+  /** The same error, under the name the biometric login's error handling reads. */
+  public final SdkError status;
 
   public ApiException(SdkError error, String message, Throwable cause) {
     super(message, cause);
     this.error = error;
     this.errorCode = error;
+    this.status = error;
   }
 
   public static ErrorBuilder builder(SdkError error) {

@@ -29,6 +29,11 @@ public abstract class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /** True when s has at least one character that is not whitespace. */
+    public static boolean isNotBlank(String s) {
+        return s != null && !kotlin.text.StringsKt.isBlank(s);
+    }
+
     public static final boolean isNotNullOrEmpty(String s) {
         return !isNullOrEmpty(s);
     }

@@ -22,6 +22,11 @@ public interface ReplacementController {
 
     boolean isActive(Replacement replace);
 
+    /** isActive under the name the settings screen's check task calls. */
+    default boolean isEnabled(Replacement replace) {
+        return isActive(replace);
+    }
+
     void suppress();
 
     int getStatus(Replacement replace);

@@ -37,7 +37,7 @@ public final class SignedDocumentFetcher implements KeyManager {
         RegistrationThunk thunk = new RegistrationThunk(18, getSignedScaDocumentsApi, requestBody);
         // The call's result is read directly, so this method blocks until the response is
         // available.
-        GetSignedScaDocumentsCall.ResponseBody responseBody = (GetSignedScaDocumentsCall.ResponseBody) getSignedScaDocumentsApi.client.getSignedScaDocuments(requestBody, thunk).result;
+        GetSignedScaDocumentsCall.ResponseBody responseBody = (GetSignedScaDocumentsCall.ResponseBody) getSignedScaDocumentsApi.client.execute(requestBody, thunk).body;
         String requestId = responseBody.getRequestId();
         CardParser.validateField(requestId, "requestId");
         Iterable documents = responseBody.getDocuments();
