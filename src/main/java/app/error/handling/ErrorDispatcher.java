@@ -50,6 +50,11 @@ public final class ErrorDispatcher {
         errorContext.getDialogManager().dismiss();
     }
 
+    /** A screen state's failure (an ApiException) through the same handler chain. */
+    public final void dispatch(errors.Failure failure) {
+        dispatch((ApiException) failure);
+    }
+
     /** Dispatches the captured exception to the correct handler chain. */
     public final void dispatch(ApiException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
@@ -96,6 +101,11 @@ public final class ErrorDispatcher {
         return animator != null && animator.isShowing;
     }
 
+    /** Whether an error dialog is showing (hasActiveDialog under the name the PIN screens call). */
+    public final boolean isShowing() {
+        return hasActiveDialog();
+    }
+
     // The screens call dispatch under these names too.
     public final void handleError(ApiException exception) {
         dispatch(exception);
@@ -103,5 +113,10 @@ public final class ErrorDispatcher {
 
     public final void report(ApiException exception) {
         dispatch(exception);
+    }
+
+    /** from, under the name the click handlers call for an activity. */
+    public static ErrorDispatcher forActivity(android.content.Context context) {
+        return from(context);
     }
 }
