@@ -790,4 +790,13 @@ public final class OperationDispatcher implements AliasProvider {
     public final TimeoutTask getTask(Class cls) {
         return getFirstOperation(cls);
     }
+
+    /** Drops the service's connection: its queue worker is stopped, its waiting tasks completed, and it can start again. */
+    public final void reset() {
+        QueueWorker worker = this.router;
+        worker.stop();
+        worker.failAll();
+        worker.reset();
+        setCounter(0);
+    }
 }
