@@ -89,4 +89,9 @@ public abstract class AsyncStep implements Runnable {
   public final void setFallback(BooleanCheck check) {
     setSource(check);
   }
+
+  /** The name the server message handler uses for linkTo. */
+  public final void chain(AsyncStep next) {
+    linkTo(next);
+  }
 }

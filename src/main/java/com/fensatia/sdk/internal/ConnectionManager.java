@@ -1236,6 +1236,21 @@ public final class ConnectionManager {
 		onConnectionFailed();
 	}
 
+	/** The names the server message handler uses: a service the server dropped (its entry's name is the service id), the stored services' queues, a completed handshake step. */
+	public final void removeDevice(ServerEntry entry) {
+		IdentifiedRequest request = new IdentifiedRequest(0);
+		request.id = entry.name;
+		removeService(request);
+	}
+
+	public final void runPendingTasks() {
+		resumeServices();
+	}
+
+	public final void registerClass(Class type) {
+		notifyWaiters(type);
+	}
+
 	public final OperationDispatcher getDispatcher(String serviceId) {
 		// Every service id maps to at most one dispatcher. The class-wide lock makes concurrent
 		// first calls for the same id share one instance. If the stored lookup throws
@@ -1288,6 +1303,10 @@ public final class ConnectionManager {
 	}
 
 	public static Object n(Object[] args, int i1, int i2, int i3) {
+		return dispatch(args, i1, i2, i3);
+	}
+
+	public static Object type(Object[] args, int i1, int i2, int i3) {
 		return dispatch(args, i1, i2, i3);
 	}
 

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 public final class ItemHolder {
-    public IdentifiedRequest[] items;
+    public ServerEntry[] items;
 
     public ItemHolder() {
     }

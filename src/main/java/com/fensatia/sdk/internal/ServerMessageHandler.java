@@ -178,7 +178,7 @@ public final class ServerMessageHandler implements ExtendedCallback {
     public final void notifyAuthWaiting(ServerInfo serverInfo) {
         Object[] args = new Object[1];
         args[0] = this.connectionManager;
-        ((ListenerRegistry) ConnectionManager.type(args, 668584825, -668584824, System.identityHashCode(this.connectionManager))).attachListener(new DelegatingValue(serverInfo));
+        ((EntryDispatcher) ConnectionManager.type(args, 668584825, -668584824, System.identityHashCode(this.connectionManager))).attachListener(new DelegatingValue(serverInfo));
         int next = flowSeed + 99;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -224,7 +224,7 @@ public final class ServerMessageHandler implements ExtendedCallback {
                 Object[] primaryArgs = new Object[2];
                 Object[] entryArgs = new Object[2];
                 ServerEntry serverEntry = itemHolder.items[i];
-                ((SqlEntryStore) connectionManager.serviceStore.getStore()).putRecord(serverEntry);
+                ((SqlEntryStore) connectionManager.databaseProvider.valueListProvider()).putRecord(serverEntry);
                 OperationDispatcher session = connectionManager.getSession(serverEntry.name);
                 entryArgs[0] = session;
                 entryArgs[1] = serverEntry;
@@ -250,10 +250,10 @@ public final class ServerMessageHandler implements ExtendedCallback {
                     NetworkSession networkSession = connectionManager.deferredAction;
                     NetworkSession.flowSeed = (NetworkSession.flowState + 71) % 128;
                     String str = serverEntry.name;
-                    ConnectionManager owner = (ConnectionManager) networkSession.manager;
+                    ConnectionManager owner = (ConnectionManager) networkSession.first;
                     OperationDispatcher session = owner.getSession(str);
-                    EntryStoreHolder storeHolder = (EntryStoreHolder) networkSession.extra;
-                    Iterator it = ((SqlEntryStore) storeHolder.getStore()).values().iterator();
+                    ServiceRegistry storeHolder = (ServiceRegistry) networkSession.second;
+                    Iterator it = ((SqlEntryStore) storeHolder.valueListProvider()).values().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             equals = false;
@@ -273,7 +273,7 @@ public final class ServerMessageHandler implements ExtendedCallback {
                         NetworkSession.flowState = (NetworkSession.flowSeed + 31) % 128;
                     }
 
-                    ((SqlEntryStore) storeHolder.getStore()).putRecord(serverEntry);
+                    ((SqlEntryStore) storeHolder.valueListProvider()).putRecord(serverEntry);
 
                     Object[] args = new Object[2];
                     OperationDispatcher ownerSession = owner.getSession(serverEntry.name);
