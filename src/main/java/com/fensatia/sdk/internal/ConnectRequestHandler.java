@@ -155,4 +155,9 @@ public final class ConnectRequestHandler implements PlainMarker {
 			throw null;
 		}
 	}
+
+	/** The name the auth request states use for connect: the auth status goes to the server. */
+	public final void persist(ServerInfo info) {
+		connect(info);
+	}
 }

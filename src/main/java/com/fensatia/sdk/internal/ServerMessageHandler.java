@@ -322,4 +322,9 @@ public final class ServerMessageHandler implements ExtendedCallback {
         flowState = ((flowSeed = (flowState + 11) % 128) + 7) % 128;
         return null;
     }
+
+    /** The name the JWE fallback uses for notifyAuthWaiting. */
+    public final void dispatchAuthWaiting(ServerInfo serverInfo) {
+        notifyAuthWaiting(serverInfo);
+    }
 }
