@@ -87,7 +87,7 @@ public final class ConnectionManager {
 	public final HandlerExecutor context;
 	public final DeviceInfo config;
 	public final SecurityCheckRunner clock;
-	public final SingletonFlag httpClient;
+	public final k8_2 httpClient;
 	public final SqliteKeyStore keyStore;
 	public final BlockCipher certificatePins;
 	public final MessageDispatcher authProcessor;
@@ -118,7 +118,7 @@ public final class ConnectionManager {
 	}
 
 	public ConnectionManager(HandlerExecutor mainThreadHandler, EventDispatcher executor, TrustedCertificateList certificateStore,
-							 NetworkSession regListener, SecurityCheckRunner clock, SingletonFlag httpClient,
+							 NetworkSession regListener, SecurityCheckRunner clock, k8_2 httpClient,
 							 SqliteKeyStore keyStore, ManagedRecordStoreConfig keyStoreConfig, BlockCipher certificatePins,
 							 MessageDispatcher authProcessor, PushConfig pushConfig, NetworkStateChecker connectivityMonitor,
 							 DeviceInfo appConfig, ServiceRegistry databaseProvider, ServiceHub serviceHub,

@@ -19,13 +19,13 @@ public final class ServiceCommandHandler extends ServiceCallHandler implements S
     public final LicenseContext session;
     public final SecureDataKeyHolder keyStore;
     public final MessageDispatcher encoder;
-    public final SingletonFlag httpClient;
+    public final k8_2 httpClient;
     public final DeviceInfo settings;
     /** The settings, under the name the handshake reads them. */
     public final DeviceInfo deviceInfo;
     public final SecurityCheckRunner transport;
 
-    public ServiceCommandHandler(LicenseContext session, SecurityCheckRunner transport, MessageDispatcher encoder, SecureDataKeyHolder keyStore, SingletonFlag httpClient, DeviceInfo settings) {
+    public ServiceCommandHandler(LicenseContext session, SecurityCheckRunner transport, MessageDispatcher encoder, SecureDataKeyHolder keyStore, k8_2 httpClient, DeviceInfo settings) {
         super(session);
         this.session = session;
         this.transport = transport;
