@@ -139,7 +139,7 @@ public final class ConnectRequestHandler implements PlainMarker {
 		// CONNECT_CALLED and the event dispatcher carries the listener; otherwise the connect task
 		// runs directly.
 		if (!(Boolean) ConnectionManager.dispatch(new Object[]{connection}, -24436059, 24436063, System.identityHashCode(connection))) {
-			connection.disconnect(ConnectionState.CONNECT_CALLED, new EventDispatcher(responseHandler, this));
+			connection.connect(ConnectionState.CONNECT_CALLED, new ConnectedSender(responseHandler, this));
 			int step = sSeed + 57;
 			sCount = step % 128;
 			if (step % 2 != 0) {
