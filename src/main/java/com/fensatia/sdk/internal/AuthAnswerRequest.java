@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import app.session4.HintedField;
 import app.session4.ErrorCode;
 
 import androidx.annotation.NonNull;
