@@ -72,4 +72,13 @@ public final class ConnectionContext implements ConnectionInfo {
         flowSeed = (flowState + 41) % 128;
         return text;
     }
+
+    /** The names the connection manager uses for getEvent and getAction. */
+    public final ConnectionState getState() {
+        return getEvent();
+    }
+
+    public final int getTrigger() {
+        return getAction();
+    }
 }

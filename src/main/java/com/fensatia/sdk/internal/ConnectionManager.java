@@ -1032,10 +1032,10 @@ public final class ConnectionManager {
 			int i1 = ConnectionContext.flowCounter + 27;
 			ConnectionContext.flowIndex = i1 % 128;
 			if (i1 % 2 != 0) {
-				target.state = noData;
+				target.event = noData;
 				int i2 = 49 / 0;
 			} else {
-				target.state = noData;
+				target.event = noData;
 			}
 			if (listener != null) {
 				taskExecutor.execute(new CallbackRunnable2(listener, 0));

@@ -57,4 +57,8 @@ public final class NetworkStateChecker implements CallbackHolder {
     return false;
   }
 
+  /** The name the connection manager uses for isInternetAvailable. */
+  public final boolean isConnected() {
+    return isInternetAvailable();
+  }
 }

@@ -58,7 +58,7 @@ public final class OperationDispatcher implements AliasProvider {
     public final ConnectionManager context;
     public final ContextHolder listener;
 
-    public OperationDispatcher(ConnectionManager context, SyncStatusChecker gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, k8_2 cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
+    public OperationDispatcher(ConnectionManager context, PrimaryServerConnection gateway, ServiceRegistry registry, IdentifiedRequest request, ContextHolder listener, CipherSession cipherSession, ConfigHolder configHolder, SecurityCheckRunner securityCheckRunner, k8_2 cancellable, SessionRequestFactory keyManager, MessageDispatcher messageDispatcher, TordaNixProcessor executor, SecureDataKeyHolder secureDataKeyHolder, EventDispatcher handler, DeviceInfo deviceInfo, ServiceHub serviceHub, boolean isRetry, MessageDispatcher messageDispatcher2) {
         this.counter = new AtomicInteger(0);
         this.pending = new ArrayList();
         this.completed = new ArrayList();

@@ -278,4 +278,9 @@ public final class SqlEntryStore implements ValueListProvider, EventHandler {
             }
         }
     }
+
+    /** The name the connection manager uses for keyList: the stored services' ids. */
+    public final synchronized ArrayList serviceIds() {
+        return keyList();
+    }
 }
