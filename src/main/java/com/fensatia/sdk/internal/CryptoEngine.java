@@ -318,4 +318,10 @@ public final class CryptoEngine implements Closeable2
         }
         catch (SdkException e){}
     }
+
+    /** RawStreamSource's typed input: the channel's data input. */
+    @Override
+    public final DataInputStream values() throws IOException {
+        return openDataInput();
+    }
 }

@@ -149,7 +149,7 @@ public final class PrimaryServerConnection extends RequestQueue {
     * Passes a null ServerResponse and the name "Server 1" to the queue.
     */
    public PrimaryServerConnection(ConnectionManager connection, HandshakeRequest handshake, CipherSession cipherSession, ContextHolder context, ConfigHolder recordStore) {
-      super((ServerResponse) null, "Server 1", handshake, cipherSession, context, recordStore);
+      super((RequestQueue) null, "Server 1", handshake, cipherSession, context, recordStore);
       this.connection2 = connection;
    }
 }

@@ -12,4 +12,9 @@ public interface RawStreamSource extends CloseableTask {
 	 * Reads the source as typed values, which DataInputStream decodes big-endian.
 	 */
 	DataInputStream values() throws IOException;
+
+	/** The name the secure channel implements values under. */
+	default DataInputStream openDataInput() throws IOException {
+		return values();
+	}
 }
