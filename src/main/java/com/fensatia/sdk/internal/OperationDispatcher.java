@@ -658,17 +658,17 @@ public final class OperationDispatcher implements AliasProvider {
     /**
      * Keys come from the connection manager on every call and are not cached here.
      */
-    public final KeySet getKeys() {
-        KeySet keys;
+    public final EntryDispatcher getKeys() {
+        EntryDispatcher keys;
         int step = seedA + 5;
         seedB = step % 128;
         int parity = step % 2;
         ConnectionManager f1 = this.context;
         if (parity == 0) {
-            keys = (KeySet) ConnectionManager.dispatch(new Object[]{f1}, 668584825, -668584824, System.identityHashCode(f1));
+            keys = (EntryDispatcher) ConnectionManager.dispatch(new Object[]{f1}, 668584825, -668584824, System.identityHashCode(f1));
             int unused = 25 / 0;
         } else {
-            keys = (KeySet) ConnectionManager.dispatch(new Object[]{f1}, 668584825, -668584824, System.identityHashCode(f1));
+            keys = (EntryDispatcher) ConnectionManager.dispatch(new Object[]{f1}, 668584825, -668584824, System.identityHashCode(f1));
         }
         int step2 = seedA + 61;
         seedB = step2 % 128;

@@ -19,7 +19,7 @@ public final class QueueWorker extends RequestQueue {
 	 * @param repository the context holder
 	 * @param session    the record store
 	 */
-	public QueueWorker(OperationDispatcher owner, RequestQueue nonce, ServiceCommandHandler square, KeyStore2 settings, ContextHolder repository,
+	public QueueWorker(OperationDispatcher owner, RequestQueue nonce, ServiceCommandHandler square, CipherSession settings, ContextHolder repository,
 				ConfigHolder session) {
 		super(nonce, null, square, settings, repository, session);
 		this.owner = owner;
