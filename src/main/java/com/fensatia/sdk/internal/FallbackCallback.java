@@ -33,7 +33,7 @@ public final class FallbackCallback implements Callbacks.ResultCallback {
             // If parsing succeeds, nothing is dispatched. Only the exception path and onFailure
             // use the fallback.
             controller.parseJwePayload(this.primary.version);
-        } catch (Errors.SdkException input) {
+        } catch (app.session4.PayloadException input) {
             router.dispatchAuthWaiting(this.fallback);
             return;
         }

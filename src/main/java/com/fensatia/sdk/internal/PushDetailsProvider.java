@@ -5,7 +5,7 @@ import java.util.Vector;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import debug.DebugLog;
+import com.fensatia.sdk.internal.DebugLog;
 import session2.ClientSession;
 
 /**
