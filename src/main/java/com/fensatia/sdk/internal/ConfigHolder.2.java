@@ -59,7 +59,7 @@ public final class ConfigHolder {
 	 * construction with a RuntimeException. An empty list throws from get(0).
 	 */
 	public ConfigHolder(SenderIdProvider msgSender, ContextHolder request, TrustedCertificateList trustedSet,
-			DeviceBinding binding) {
+			NetworkSession binding) {
 		mode = 0;
 
 		storeManager = msgSender;
@@ -264,7 +264,7 @@ public final class ConfigHolder {
 
 		// Send the request to the server
 		String key = ((SenderIdProvider) storeManager).decodeSenderId();
-		byte[] response = ((DeviceBinding) cipher).postPayload(key,
+		byte[] response = ((NetworkSession) cipher).post(key,
 				finalPayload);
 		DataInputStream is2 = new DataInputStream(new ByteArrayInputStream(response));
 		byte cCode = is2.readByte();
@@ -331,7 +331,7 @@ public final class ConfigHolder {
 
 			// Send the request to the server
 			final String key = ((SenderIdProvider) storeManager).decodeSenderId();
-			final byte[] responseData = ((DeviceBinding) cipher).postPayload(key, msg);
+			final byte[] responseData = ((NetworkSession) cipher).post(key, msg);
 			ByteArrayInputStream is2 = new ByteArrayInputStream(responseData);
 			DataInputStream dis2 = new DataInputStream(is2);
 			// Receive the message from the server
@@ -450,7 +450,7 @@ public final class ConfigHolder {
 
 				// Send the request to the server
 				final String senderId = ((SenderIdProvider) storeManager).decodeSenderId();
-				final byte[] responseData = ((DeviceBinding) cipher).postPayload(senderId,
+				final byte[] responseData = ((NetworkSession) cipher).post(senderId,
 						msg);
 				final DataInputStream is2 = new DataInputStream(new ByteArrayInputStream(responseData));
 				final byte cCode = is2.readByte();
