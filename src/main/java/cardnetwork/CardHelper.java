@@ -3,13 +3,13 @@ package cardnetwork;
 import params.DigestParams;
 import params.KeyParams;
 
-import cache.CacheConfig;
+import app.cache.CacheConfig;
 
 import mcc.MccIcon;
 import mcc.MccIconRegistry;
 
 import resource.Resource;
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import app.cache4.LruMap;
 import concurrency.ExecutionListener;
@@ -76,7 +76,7 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
       case 9:
         {
           CacheConfig config = new CacheConfig((byte) 0, 13);
-          config.defaultLimit = 100;
+          config.maxEntries = 100;
           config.cache = new LruMap(config, 134);
           state = config;
           return;
@@ -260,8 +260,8 @@ public class CardHelper implements DatePickerDialogFragment, ItemSet, ExecutionL
     StringConfig statusText = AppUtils2.transactionStateText(transaction);
     TpmwMerchant merchant = transaction.merchant;
     // A missing merchant leaves both the category and the logo null.
-    TpmwMerchantCategory merchantCategory = merchant != null ? merchant.g : null;
-    TpmwUrlV2 logoUrl = merchant != null ? merchant.i : null;
+    TpmwMerchantCategory merchantCategory = merchant != null ? merchant.getMerchantCategory() : null;
+    TpmwUrlV2 logoUrl = merchant != null ? merchant.getLogoUrl() : null;
     SpendLimits accountingEntry = transaction.accountingEntry;
     CurrencyAmountModel formattedAmount = AppUtils2.getCachedHelper().format(amount, accountingEntry);
     CurrencyAmountModel originalAmountModel = transaction.originalAmount != null

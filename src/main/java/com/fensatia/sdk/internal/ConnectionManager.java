@@ -87,7 +87,7 @@ public final class ConnectionManager {
 	public final HandlerExecutor context;
 	public final DeviceInfo config;
 	public final SecurityCheckRunner clock;
-	public final SdkTypes.HttpClient httpClient;
+	public final SingletonFlag httpClient;
 	public final SqliteKeyStore keyStore;
 	public final BlockCipher certificatePins;
 	public final MessageDispatcher authProcessor;
@@ -107,6 +107,8 @@ public final class ConnectionManager {
 	public final EntryDispatcher responseDispatcher;
 	public final PrimaryServerConnection pushRegistry;
 	public final ContextDispatcher pollingRunner;
+	/** The SDK handler's executor that the connection chain runs its steps on. */
+	public final HandlerExecutor2 handlerExecutor;
 
 	static {
 		TimeUnit unit = TimeUnit.SECONDS;
@@ -116,7 +118,7 @@ public final class ConnectionManager {
 	}
 
 	public ConnectionManager(HandlerExecutor mainThreadHandler, EventDispatcher executor, TrustedCertificateList certificateStore,
-							 NetworkSession regListener, SecurityCheckRunner clock, SdkTypes.HttpClient httpClient,
+							 NetworkSession regListener, SecurityCheckRunner clock, SingletonFlag httpClient,
 							 SqliteKeyStore keyStore, ManagedRecordStoreConfig keyStoreConfig, BlockCipher certificatePins,
 							 MessageDispatcher authProcessor, PushConfig pushConfig, NetworkStateChecker connectivityMonitor,
 							 DeviceInfo appConfig, ServiceRegistry databaseProvider, ServiceHub serviceHub,
@@ -126,6 +128,7 @@ public final class ConnectionManager {
 		instance = this;
 		this.executor = executor;
 		this.context = mainThreadHandler;
+		this.handlerExecutor = new HandlerExecutor2(mainThreadHandler.handler);
 		this.config = appConfig;
 		this.clock = clock;
 		this.httpClient = httpClient;
@@ -339,10 +342,10 @@ public final class ConnectionManager {
 		if (i5 % 2 != 0) {
 			throw null;
 		}
-		String senderId = appConfig.senderId;
+		String senderId = appConfig.serverPath;
 		SenderIdProvider senderIdProvider = new SenderIdProvider(senderId);
 		this.messageSender = new ConfigHolder(senderIdProvider, this.cryptoHelper, certificateStore, regListener);
-		NetworkSession keySession = new NetworkSession(0, keyStore, certificatePins);
+		DeviceBinding keySession = new DeviceBinding(0, keyStore, certificatePins);
 		NotificationStore notificationStore = databaseProvider.notificationStore();
 		PendingAuthCollector pendingAuthCollector = new PendingAuthCollector(notificationStore);
 		app.callbacks5.ApprovalCallback pendingApprovalCallback = (app.callbacks5.ApprovalCallback) ServiceHub.dispatch(
@@ -352,7 +355,7 @@ public final class ConnectionManager {
 		if (i6 % 2 != 0) {
 			int i7 = 0 / 0;
 		}
-		PendingAuthListener pendingAuthListener = serviceHub.pendingAuthListener;
+		DeferrableAuthListenerList pendingAuthListener = serviceHub.codec;
 		IntegrityRequestHandler pendingHandler = new IntegrityRequestHandler(pendingAuthCollector,
 				pendingApprovalCallback, pendingAuthListener);
 		ConnectRequestHandler connectHandler = new ConnectRequestHandler(this, mainThreadHandler, executor,
@@ -862,7 +865,7 @@ public final class ConnectionManager {
 						int i2 = (Auth.flowIndex + 39) % 128;
 						Auth.flowCounter = i2;
 						Auth.flowIndex = (i2 + 109) % 128;
-						PendingRequestStore requestStore = hub.pendingRequestStore;
+						AppMultifactorListenerList requestStore = hub.transport;
 						if (requestStore != null) {
 							EntryDispatcher responses = this.responseDispatcher;
 							HandlerExecutor handler = context;
@@ -1011,7 +1014,7 @@ public final class ConnectionManager {
 	/**
 	 * Starts connecting, or reports the outcome to the listener when no connection attempt is needed.
 	 */
-	public final void connect(app.session4.ConnectionState connectionState, Listeners.ConnectionListener listener) {
+	public final void connect(app.session4.ConnectionState connectionState, app.connect.ConnectionListener listener) {
 		flowIndex = (flowCounter + 105) % 128;
 		ConnectionContext status = this.connectionStatus;
 		status.update(2, connectionState);
@@ -1035,7 +1038,7 @@ public final class ConnectionManager {
 				target.state = noData;
 			}
 			if (listener != null) {
-				taskExecutor.execute(new ListenerNotifier(listener, 0));
+				taskExecutor.execute(new CallbackRunnable2(listener, 0));
 				flowIndex = (flowCounter + 77) % 128;
 				return;
 			}
@@ -1075,7 +1078,7 @@ public final class ConnectionManager {
 			// listener, if any, is told with code 1.
 			status.reset();
 			if (listener != null) {
-				taskExecutor.execute(new ListenerNotifier(listener, 1));
+				taskExecutor.execute(new CallbackRunnable2(listener, 1));
 			}
 		}
 	}
@@ -1216,6 +1219,23 @@ public final class ConnectionManager {
 		return getDispatcher(serviceId);
 	}
 
+	public final OperationDispatcher entryFor(String serviceId) {
+		return getDispatcher(serviceId);
+	}
+
+	/** The names the primary server connection uses: the state set, the status reset, the failure. */
+	public final void updateState(int state) {
+		setConnectionState(state);
+	}
+
+	public final void resetConnection() {
+		connectionStatus.reset();
+	}
+
+	public final void handleDisconnect() {
+		onConnectionFailed();
+	}
+
 	public final OperationDispatcher getDispatcher(String serviceId) {
 		// Every service id maps to at most one dispatcher. The class-wide lock makes concurrent
 		// first calls for the same id share one instance. If the stored lookup throws
@@ -1240,7 +1260,7 @@ public final class ConnectionManager {
 					request = new IdentifiedRequest(0);
 					request.id = serviceId;
 				}
-				ServiceKeyStore serviceKeys = new ServiceKeyStore(serviceId, keyStore, certificatePins);
+				SessionRequestFactory serviceKeys = new SessionRequestFactory(serviceId, keyStore, certificatePins);
 				OperationDispatcher created = new OperationDispatcher(this, this.pushRegistry, databaseProvider, request,
 						cryptoHelper, keyStoreHolder, messageSender, clock, this.httpClient, serviceKeys, authProcessor,
 						sessionCoordinator, keyMaterial, executor, config, sessionProvider, loadFailed, flowHandler);
