@@ -158,7 +158,7 @@ public final class TpmwCardsModule {
         imageBlobCache.keysetHandle = keyValueStore;
         // The scope has its own new job on the default dispatcher, so the migration is not bound
         // to any caller's lifecycle.
-        final CoroutineScope async = CoroutineScopeKt.CoroutineScope(JobKt.Job$default(null, 1, null).plus(dispatcher));
+        final CoroutineScope async = CoroutineScopeKt.CoroutineScope(JobKt.Job((kotlinx.coroutines.Job) null).plus(dispatcher));
         imageBlobCache.logger = LoggerFactory.getLogger(ImageBlobCache.class);
         BuildersKt.launch$default(async, null, null, new BlobMigrationTask(imageBlobCache, null), 3, null);
         final int cache_SIZE_KB = TpmwCardsModule.CACHE_SIZE_KB;
