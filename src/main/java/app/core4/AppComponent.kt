@@ -85,4 +85,7 @@ interface AppComponent {
     fun services(): DeviceComponent? = getDeviceComponent()
 
     fun keyValueStore(): KeyValueStore? = scheduler
+
+    /** The device component, under the name the identity greeting reads it by. */
+    fun getComponents(): DeviceComponent? = getDeviceComponent()
 }

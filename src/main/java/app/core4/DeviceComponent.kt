@@ -51,4 +51,7 @@ interface DeviceComponent : CacheCleaner {
 
     /** The clock under the name the card module reads it by. */
     fun getTimeProvider(): ClockProvider? = clock
+
+    /** The clock, under the name the identity greeting reads it by. */
+    fun getDataProvider(): ClockProvider? = clock
 }
