@@ -59,6 +59,18 @@ open class UserRegistrationFragment : Fragment() {
     /**
      * Gives access to parent activity
      */
+    /**
+     * Back in the registration flow: [onBack] (the screen's own reaction, e.g. its view model's
+     * event) runs first, then the flow goes back one screen, or leaves the registration from its
+     * first screen.
+     */
+    fun handleUserRegistrationBackPress(onBack: (() -> Unit)? = null) {
+        onBack?.invoke()
+        if (!navigation.navController.navigateUp()) {
+            hostActivity.finish()
+        }
+    }
+
     val hostActivity: UserRegistrationActivity get() =
         activity.let { if (it is UserRegistrationActivity) it else throw IllegalStateException(
             "Fragment was not attached to UserRegistrationActivity."
