@@ -22,7 +22,7 @@ import app.dashboard.transaction.TransactionHeaderFactory
 import app.dashboard.transaction.TransactionListAdapter
 import app.error.ApiException
 import app.error.handling.ErrorDispatcher
-import app.filter.TransactionFilter
+import app.di.definitions.SwitchingSupplier as TransactionFilter
 import app.transaction.sync.TransactionViewModel
 import app.ui.binding.EmptyStateLayoutBinding
 import com.albedor.tpmw.core.app.presentation.syncstate.SyncStateView
@@ -133,6 +133,10 @@ abstract class TransactionDetailFragment : Fragment() {
         }
         (binding.contentBinding.retryButton as Button).setOnClickListener(CardClickListener(3, this, network, card))
     }
+
+    /** Shows the empty state with the last sync time or the sync error (updateSyncState). */
+    fun showEmptyState(lastSynchronized: Calendar?, exception: ApiException?) =
+        updateSyncState(lastSynchronized, exception)
 
     companion object {
 
