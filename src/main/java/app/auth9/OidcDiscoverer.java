@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import net.openid.appauth.AuthorizationException;
-import net.openid.appauth.m_2;
+import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import app.auth7.OidcError;
@@ -20,7 +20,6 @@ import app.error.ErrorBuilder;
 import app.fcm.FcmTokenListener;
 import app.network.monitor.ConnectionChecker;
 import app.util3.AppUtils;
-import connectivity.HttpConnectionBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,16 +64,11 @@ public final class OidcDiscoverer {
                 .appendPath("openid-configuration")
                 .build();
 
-        HttpConnectionBuilder executor = HttpConnectionBuilder.INSTANCE;
+        DefaultConnectionBuilder executor = DefaultConnectionBuilder.INSTANCE;
         AppUtils.checkNotNull(wellKnownUri, "openIDConnectDiscoveryUri cannot be null");
 
-        m_2 task = new m_2();
-        task.a = wellKnownUri;
-        task.b = executor;
-        task.c = listener;
-        task.d = null;
         // Runs asynchronously; this method blocks on the future, not on the task.
-        task.execute(new Void[0]);
+        AuthorizationServiceConfiguration.fetchFromUrl(wellKnownUri, listener, executor);
 
         try {
             // Waits at most 10 seconds; a slower response surfaces as error 101003.

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.openid.appauth.A_2;
+import net.openid.appauth.TokenRequest;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
 import app.dialog.IamConfig;
@@ -66,16 +66,11 @@ public final class RefreshTokenExchanger implements TokenLookup {
 
                 // Only the refresh token is set; the other optional fields stay null and no extra
                 // parameters are sent.
-                A_2 request = new A_2(
-                        config,
-                        clientId,
-                        grantType,
-                        null,
-                        null,
-                        nonNull,
-                        null,
-                        Collections.unmodifiableMap(additional)
-                );
+                TokenRequest request = new TokenRequest.Builder(config, clientId)
+                        .setGrantType(grantType)
+                        .setRefreshToken(nonNull)
+                        .setAdditionalParameters(Collections.unmodifiableMap(additional))
+                        .build();
 
                 TokenSet tokenSet = tokenRequester.performTokenRequest(request);
                 RefreshSuccessful success = new RefreshSuccessful(tokenSet);
@@ -85,7 +80,7 @@ public final class RefreshTokenExchanger implements TokenLookup {
             } catch (ApiException ex) {
 
                 // a rejected refresh token is reported separately from other failures
-                boolean tokenLifetimeExhausted = Intrinsics.areEqual(ex.getCause(), net.openid.appauth.e_2.a);
+                boolean tokenLifetimeExhausted = Intrinsics.areEqual(ex.getCause(), net.openid.appauth.AuthorizationException.TokenRequestErrors.INVALID_GRANT);
 
                 // Only a cause equal to that one instance counts as invalid; any other failure,
                 // including no connection or timeout, yields RefreshFailed.

@@ -83,9 +83,9 @@ import java.lang.ref.WeakReference;
 import java.security.Signature;
 import java.util.ArrayList;
 
-import net.openid.appauth.B_2;
+import net.openid.appauth.TokenResponse;
 import net.openid.appauth.AuthorizationException;
-import net.openid.appauth.l_2;
+import net.openid.appauth.AuthorizationService.TokenResponseCallback;
 
 import org.slf4j.Logger;
 
@@ -97,7 +97,7 @@ import androidx.fragment.app.FragmentTransaction;
  * that interface expects, so an instance must only be invoked through the interface matching what
  * it was built with. Any other call fails with ClassCastException.
  */
-public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnCompleteListener, ThrowingAction, ThrowingSupplier, l_2, FragmentResultListener, ResultCallback, PreferenceStoreFactoryContract {
+public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnCompleteListener, ThrowingAction, ThrowingSupplier, TokenResponseCallback, FragmentResultListener, ResultCallback, PreferenceStoreFactoryContract {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -248,7 +248,7 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
     }
 
     @Override
-    public final void a(B_2 response, AuthorizationException exception) {
+    public final void onTokenRequestCompleted(TokenResponse response, AuthorizationException exception) {
         // Any throwable from this callback, including the ApiExceptions below, propagates
         // unchecked.
         try {
@@ -262,11 +262,11 @@ public final class TaskRunner implements BackgroundWorkerScheduler.Job, OnComple
             } else if (response != null) {
                 // b is checked before a. Each missing value raises OIDC error 120001 with its own
                 // suffix, and this throws from the callback rather than failing the future.
-                String str = response.b;
+                String str = response.idToken;
                 if (str != null) {
-                    String str2 = response.a;
+                    String str2 = response.accessToken;
                     if (str2 != null) {
-                        future.set(new TokenSet(str, str2, response.c));
+                        future.set(new TokenSet(str, str2, response.refreshToken));
                     } else {
                         ErrorBuilder builder2 = ApiException.builder(new OidcError(120001, "TPMW-OIDC:120001:".concat("c4da03d7")));
                         builder2.message = "Access token was null in the TokenResponse.";
