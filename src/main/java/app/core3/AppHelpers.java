@@ -380,6 +380,11 @@ public abstract class AppHelpers {
         return android.icu.text.DateFormat.getInstanceForSkeleton("yMMMd", Locale.getDefault()).format(new Date(millis));
     }
 
+    /** toOidcError under the name the endpoint discovery uses. */
+    public static OidcError toError(AuthorizationException authorizationException) {
+        return toOidcError(authorizationException);
+    }
+
     /**
      * Both cancellations map to 101013. Anything else becomes 120001, with the exception's error
      * and errorDescription appended as a hint.

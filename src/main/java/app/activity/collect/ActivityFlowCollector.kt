@@ -7,6 +7,6 @@ class ActivityFlowCollector(private val activity: RenameCardBaseActivity) {
     public suspend fun collect() {
         val i = RenameCardBaseActivity.RESULT_CANCELED
         // Suspends for as long as appConfig keeps emitting; each value goes to StateCollector.
-        activity.getViewModel().appConfig.collect(StateCollector(activity, 18))
+        activity.getViewModel().stateFlow.collect(StateCollector(activity, 18))
     }
 }
