@@ -381,14 +381,14 @@ import app.ui.binding2.SetPasswordBinding;
 
 import app.activity.collect.RenameCardBaseActivity;
 
-import renamestate.RenameCardState;
-import renamestate.RenameFailed;
-import renamestate.RenameInitial;
-import renamestate.RenameNameEmpty;
-import renamestate.RenameNameInvalid;
-import renamestate.RenameNameValid;
-import renamestate.RenameSaved;
-import renamestate.RenameSaving;
+import card.rename.RenameState;
+import card.rename.LandeNexFailed;
+import card.rename.Renaming;
+import card.rename.NameNotAccepted;
+import card.rename.NameRejected;
+import card.rename.NameValid;
+import card.rename.RenameSuccess;
+import card.rename.LandeNexViewModel;
 
 import replacement.ReplacementInvalidated;
 import replacement.ReplacementLocked;
@@ -1179,34 +1179,34 @@ public final class StateCollector implements FlowCollector, FunctionAdapter {
      * only shown for invalid ones.
      */
     private final Object renderRenameCardState(Object state, Continuation continuation) {
-        RenameCardState renameState = (RenameCardState) state;
+        RenameState renameState = (RenameState) state;
         RenameCardBaseActivity activity = (RenameCardBaseActivity) target;
         activity.getClass();
-        if (renameState instanceof RenameInitial) {
+        if (renameState instanceof card.rename.Idle) {
             activity.showInitialState();
-        } else if (renameState instanceof RenameNameEmpty) {
+        } else if (renameState instanceof NameNotAccepted) {
             activity.binding().saveButton.setEnabled(false);
             activity.binding().nameLayout.setErrorEnabled(false);
-        } else if (renameState instanceof RenameNameValid) {
+        } else if (renameState instanceof NameValid) {
             activity.binding().saveButton.setEnabled(true);
             activity.binding().nameLayout.setErrorEnabled(false);
-        } else if (renameState instanceof RenameNameInvalid) {
+        } else if (renameState instanceof NameRejected) {
             activity.binding().saveButton.setEnabled(false);
             activity.binding().nameLayout.setErrorEnabled(true);
             activity.binding().nameLayout.setError(((RenameCardActivity) activity).renameConfig.invalidNameError.resolve());
-        } else if (renameState instanceof RenameSaving) {
+        } else if (renameState instanceof Renaming) {
             // The name input is disabled while saving. A failure turns it back on and removes the
             // progress.
             activity.binding().saveButton.showProgress();
             activity.binding().nameLayout.setEnabled(false);
-        } else if (renameState instanceof RenameSaved) {
+        } else if (renameState instanceof RenameSuccess) {
             activity.setResult(-1);
             activity.finish();
         } else {
-            if (!(renameState instanceof RenameFailed)) {
+            if (!(renameState instanceof LandeNexFailed)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((RenameFailed) renameState).failure);
+            ((ErrorDispatcher) activity.errorDispatcher.getValue()).dispatch(((LandeNexFailed) renameState).exception);
             activity.binding().saveButton.hideProgress();
             activity.binding().nameLayout.setEnabled(true);
         }

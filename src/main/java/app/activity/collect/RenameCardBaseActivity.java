@@ -60,6 +60,8 @@ public final Object appConfig;
 public final Lazy cardName;
 public final Lazy binding;
 public final Lazy keyboardController;
+/** The screen's ErrorDispatcher (the lazy keyboardController holds it), as the state collector reads it. */
+public final Lazy errorDispatcher;
 //endregion
 
 //region Initializers
@@ -75,6 +77,7 @@ public RenameCardBaseActivity() {
 		new ViewModelInitializer(this, new RenameCardLambda(this, 3), 10));
 	
 	keyboardController = LazyKt.lazy(new RenameCardLambda(this, 4));
+	errorDispatcher = keyboardController;
 	
 	appConfig = LazyKt.lazy(
 		LazyThreadSafetyMode.SYNCHRONIZED,
@@ -159,6 +162,11 @@ R.drawable.tpmw_ic_close, ((TpmwBaseLocalization) ((ValueHolder) appConfig).getV
 bindViews();
 // Launched in the lifecycle scope, so collection stops when the activity is destroyed.
 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityStartCollector(this, null));
+}
+
+/** getBinding under the name the state collector uses. */
+public final RenameCardBinding binding() {
+	return getBinding();
 }
 
 public final RenameCardBinding getBinding() {
