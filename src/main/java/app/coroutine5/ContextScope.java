@@ -1,9 +1,9 @@
 package app.coroutine5;
 
 import kotlinx.coroutines.CoroutineScope;
-import Em.H_2;
+import kotlinx.coroutines.JobKt;
 
-import app.coroutine2.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
 
     // MARK: - Variables
 
-    public final g_2 context;
+    public final CoroutineContext context;
 
     // MARK: - Constructor
 
-    public ContextScope(g_2 coroutineContext) {
+    public ContextScope(CoroutineContext coroutineContext) {
         // The context is fixed here; close() and getCoroutineContext() always act on this same
         // instance.
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
@@ -31,13 +31,13 @@ public final class ContextScope implements AutoCloseable, CoroutineScope {
     /// Cancels the job of the bound context
     @Override
     public void close() {
-        H_2.d(context, null);
+        JobKt.cancel(context, (java.util.concurrent.CancellationException) null);
     }
 
     // MARK: - Overrides
 
     @Override
-    public g_2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 }
