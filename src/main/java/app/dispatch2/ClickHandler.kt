@@ -60,7 +60,7 @@ import com.albedor.sxb.cardregistration.presentation.otrc.custompin.OtrcWidget
 import com.albedor.sxb.common.notification.NotificationEnablerConfig
 import com.albedor.sxb.common.notification.SxbNotificationEnablerActivity
 import com.albedor.sxb.tokenization.domain.model.CardToken
-import com.albedor.sxb.tokenization.presentation.details.ActionButtonItem
+import com.albedor.sxb.tokenization.presentation.details.DetailsButtonState.ShowText as ActionButtonItem
 import com.albedor.sxb.tokenization.presentation.details.CardTokenDetailsViewModel
 import com.albedor.sxb.tokenization.presentation.details.SxbCardTokenDetailsFragment
 import com.albedor.sxb.wallet.mellenix.presentation.common.SxbMelleNixSuccessActivity

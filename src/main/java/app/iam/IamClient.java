@@ -34,7 +34,7 @@ import app.settings3.ResourceCodec;
 
 import auth.error.IamError;
 import auth.error.RendaTixError;
-import auth.error.factory.IamErrors;
+import app.persistence.ProfileInstallerProperty;
 
 import com.albedor.tpmw.oidc.rendatix.infrastructure.IamApi;
 
@@ -126,9 +126,9 @@ public final class IamClient {
                         while (it.hasNext()) {
                             CookieManager.getInstance().setCookie(reader.getString("authenticationUrl"), (String) it.next());
                         }
-                        iamError = IamErrors.createAuthentication(failure.statusCode, code, userReadableMessage, authenticationUrl, restartAuthenticationUrl, 4);
+                        iamError = ProfileInstallerProperty.createIamError(failure.statusCode, code, userReadableMessage, authenticationUrl, restartAuthenticationUrl, 4);
                     } else {
-                        iamError = IamErrors.createAuthentication(failure.statusCode, (String) null, (String) null, (String) null, (String) null, 62);
+                        iamError = ProfileInstallerProperty.createIamError(failure.statusCode, (String) null, (String) null, (String) null, (String) null, 62);
                     }
                     throw new IamException((SdkError) iamError, "Iam returned an error.", (IOException) null, 4);
                 }
