@@ -46,6 +46,9 @@ interface DeviceComponent : CacheCleaner {
 
     val security: SessionManager?
 
-    /** clock under the name the transaction repositories' builders call. */
+    /** The connection checker ([display]) under the name ConfigManager calls. */
+    fun connectionChecker(): ConnectionChecker? = display
+
+    /** The clock under the name the card module reads it by. */
     fun getTimeProvider(): ClockProvider? = clock
 }

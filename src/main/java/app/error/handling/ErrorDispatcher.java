@@ -50,6 +50,11 @@ public final class ErrorDispatcher {
         errorContext.getDialogManager().dismiss();
     }
 
+    /** A screen state's failure (an ApiException) through the same handler chain. */
+    public final void dispatch(errors.Failure failure) {
+        dispatch((ApiException) failure);
+    }
+
     /** Dispatches the captured exception to the correct handler chain. */
     public final void dispatch(ApiException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
@@ -94,6 +99,11 @@ public final class ErrorDispatcher {
         // With no animator, nothing has been shown yet, so this reports no active dialog.
         TopMessageAnimator animator = errorContext.getDialogManager().animator;
         return animator != null && animator.isShowing;
+    }
+
+    /** Whether an error dialog is showing (hasActiveDialog under the name the PIN screens call). */
+    public final boolean isShowing() {
+        return hasActiveDialog();
     }
 
     // The screens call dispatch under these names too.
