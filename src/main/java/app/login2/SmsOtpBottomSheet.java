@@ -154,7 +154,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
         ((TimerButtonV2) binding.timeProvider).stopTimer();
         TimerButtonV2 requestAgainButton = (TimerButtonV2) binding.timeProvider;
         requestAgainButton.startTimer();
-        requestAgainButton.d();
+        requestAgainButton.resetState();
         ImageButton closeButton = (ImageButton) binding.workManager;
         closeButton.setVisibility(View.GONE);
         ProgressBar progressBar = (ProgressBar) binding.store;
@@ -164,7 +164,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
         closeButton.setVisibility(View.GONE);
         closeButton.setEnabled(false);
         ((TextView) binding.source).setVisibility(View.VISIBLE);
-        this.sheetContainer.i();
+        this.sheetContainer.expand();
     }
 
     /**
@@ -195,7 +195,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
      */
     public final void showLoading(String maskedPhoneNumber) {
         appendErrorMessage(maskedPhoneNumber);
-        this.sheetContainer.i();
+        this.sheetContainer.expand();
         ResourceCache binding = this.binding;
         ((ImageButton) binding.workManager).setVisibility(View.GONE);
         ProgressBar progressBar = (ProgressBar) binding.store;

@@ -182,7 +182,7 @@ public abstract class LoginActivityBase extends AppCompatActivity {
             // Loading is cleared before the failure message is shown, so the user can retry.
             hideLoading();
             Logger logger = TopMessage.logger;
-            TopMessage topMessage = ReplacementAuthResult.topMessage(this);
+            TopMessage topMessage = new TopMessage(this);
             DefaultLoginFailed failed = (DefaultLoginFailed) step;
             topMessage.show(failed.errorTitle, failed.errorDescription);
         }
