@@ -13,7 +13,7 @@ import binding.BottomSheetViewBinding;
 import app.common.Digest;
 import app.common.StringBuilders;
 import app.compat.TokenStore;
-import app.config.ConfigProvider;
+import contracts.ConfigProvider;
 import app.crypto2.CacheCleaner;
 import app.dynamicconfig.DynamicConfigRepository;
 import app.error.ApiException;
