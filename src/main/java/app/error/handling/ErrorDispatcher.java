@@ -50,6 +50,11 @@ public final class ErrorDispatcher {
         errorContext.getDialogManager().dismiss();
     }
 
+    /** A screen state's failure (an ApiException) through the same handler chain. */
+    public final void dispatch(errors.Failure failure) {
+        dispatch((ApiException) failure);
+    }
+
     /** Dispatches the captured exception to the correct handler chain. */
     public final void dispatch(ApiException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
@@ -108,5 +113,10 @@ public final class ErrorDispatcher {
 
     public final void report(ApiException exception) {
         dispatch(exception);
+    }
+
+    /** from, under the name the click handlers call for an activity. */
+    public static ErrorDispatcher forActivity(android.content.Context context) {
+        return from(context);
     }
 }
