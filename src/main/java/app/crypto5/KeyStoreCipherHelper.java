@@ -121,6 +121,13 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
   public final Object secretKeyAlias;
 
   /**
+   * The transaction list screen's names for its toolbar (alias) and swipe-refresh layout (extra);
+   * set by the binding constructor only.
+   */
+  public Object alias;
+  public Object extra;
+
+  /**
    * Stores the arguments as given. The three-argument form takes them in the other order.
    */
   public KeyStoreCipherHelper(Object target, Object source) {
@@ -187,6 +194,8 @@ public final class KeyStoreCipherHelper implements BottomSheetViewBinding, OnCom
   public KeyStoreCipherHelper(CoordinatorLayout root, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
     logger = swipeRefreshLayout;
     secretKeyAlias = toolbar;
+    alias = toolbar;
+    extra = swipeRefreshLayout;
   }
 
   /**
