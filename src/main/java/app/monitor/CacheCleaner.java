@@ -5,4 +5,9 @@ package app.monitor;
  */
 public interface CacheCleaner {
     void clear();
+
+    /** clear() under the name the encrypted preference store calls. */
+    default void clean() {
+        clear();
+    }
 }

@@ -38,7 +38,7 @@ import java.util.Calendar
  *
  * This fragment has to be extended by specialized implementations.
  */
-abstract class TransactionDetailFragment : Fragment() {
+internal abstract class TransactionDetailFragment : Fragment() {
     /**
      * Inflated on first access and reused for every later view of this fragment.
      */
@@ -115,7 +115,7 @@ abstract class TransactionDetailFragment : Fragment() {
             .apply {
                 // Layout manager and adapter are replaced on each bind, and the new adapter is
                 // also stored in the field.
-                setLayoutManager(LinearLayoutManager(1))
+                setLayoutManager(LinearLayoutManager(context))
                 adapter = TransactionHeaderFactory.factory(card).also {
                     this@TransactionDetailFragment.adapter = it
                 }
