@@ -34,7 +34,9 @@ import session.SessionRequest;
  * The dashboard's card list: the card switcher (SolraRel) with pull-to-refresh, an empty state
  * and a loading view. Written from its users: the switcher callbacks (SolraRelViewFactory,
  * SolraRelCallback, CardDescriptionProvider), the refresh listener (MultiActionHandler 16), the
- * view model lookup (ViewModelInitializer 11) and the state collectors that render into binding.
+ * view model lookup (ViewModelInitializer 11) and the state collectors that render into binding
+ * (app.call.StateCollector 19 for the card list state, app.challenge.flow.StateCollector 4 for the
+ * refresh spinner).
  */
 public final class CardListFragment extends Fragment {
 
@@ -93,6 +95,9 @@ public final class CardListFragment extends Fragment {
         errorHandler = ErrorDispatcherFactory.create(requireContext());
         binding.swipeContainer.setOnRefreshListener(new MultiActionHandler(this, 16));
         binding.cardsContent.solraRel.cardAdapter.clickConfig = (SolraRelClickConfig) new SolraRelViewFactory(this, 1).invoke();
+        // The card list state (the view model's sync state mapped for this screen) renders the
+        // switcher, the empty state or the loading view; isSyncing drives the refresh spinner.
+        MessagesFragmentStatesKt.collectViewStates(this, getViewModel().eventsHandler, new app.call.StateCollector(this, 19));
         MessagesFragmentStatesKt.collectViewStates(this, (Flow) getViewModel().state, new StateCollector(this, 4));
     }
 
