@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DateTimeLabelFormatter {
     public final DateAndTimeStyle dateAndTimeStyle;
     public final DateStyle dateStyle;
+    /** dateStyle under the name the transaction item mapper compares. */
+    public final DateStyle style;
     public final boolean is24Hour;
     public final Locale locale;
     public final TimeFields timeStyle;
@@ -56,6 +58,7 @@ public final class DateTimeLabelFormatter {
         Intrinsics.checkNotNullParameter(systemDefault, "zoneId");
         this.locale = locale;
         this.dateStyle = dateStyle;
+        this.style = dateStyle;
         this.timeStyle = timeFields;
         this.dateAndTimeStyle = dateAndTimeStyle;
         this.is24Hour = is24HourFormat;
