@@ -84,6 +84,11 @@ public final class ResultDispatcher {
         BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CrashReportCoroutine(this, null));
     }
 
+    /** launch, for callers that hand in an executor: the work runs in a scope on it. */
+    public final void launch(final java.util.concurrent.Executor executor) {
+        launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from(executor)));
+    }
+
     private void adoptHandlerNames() {
         if (completedHandler == null) {
             completedHandler = onSuccess != null ? onSuccess : successCallback;

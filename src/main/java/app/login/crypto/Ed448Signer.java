@@ -1,8 +1,8 @@
 package app.login.crypto;
 
-import keyparams.Ed448PrivateKeyParameters;
-import keyparams.Ed448PublicKeyParameters;
-import keyparams.ParametersWrapper;
+import org.bouncycastle.crypto.params.Ed448PrivateKeyParameters;
+import org.bouncycastle.crypto.params.Ed448PublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 import annotations.core.ValueHolder;
 
@@ -59,10 +59,10 @@ import finder.CountedFinderCandidate;
 import credentials.IdentifierContext;
 import credentials.IdentifierMap;
 import presenter.ViewContract;
-import signal.BitMatrix;
+import app.grid.BitGrid;
 import ui.buttons.TpmwButtonConfig;
 import ui.buttons.TpmwIconButtonConfig;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -125,11 +125,17 @@ public final class Ed448Signer implements Signer
 		((Ed448Engine)this.target).write(bytes, off, len);
     }
 
+	@Override
+	public void reset()
+	{
+		((Ed448Engine)this.target).reset();
+	}
+
 	/**
 	 * needsAlignmentCallback may be null; addCandidate then skips the notification. The candidate
 	 * list starts empty.
 	 */
-	public Ed448Signer(BitMatrix image, DetectionListener needsAlignmentCallback)
+	public Ed448Signer(BitGrid image, DetectionListener needsAlignmentCallback)
 	{
 		this.target = image;
 		this.data = new ArrayList();
@@ -175,12 +181,12 @@ public final class Ed448Signer implements Signer
 		for (final LaunchInputField field : uiFieldListList)
 		{
 			final TextInputEditText iet;
-			switch (field.kind)
+			switch (field.mode)
 			{
 				case 0:
 				{
 					final ImeActionListener imeListener = new ImeActionListener(field, updater);
-					iet = (TextInputEditText) field.inputView;
+					iet = (TextInputEditText) field.holder;
 					iet.setOnEditorActionListener(imeListener);
 					break;
 				}
@@ -363,20 +369,20 @@ public final class Ed448Signer implements Signer
 			viewHolder.addView(root);
 
 			final int changeUserButton = R.id.changeUserButton;
-			final Button button = (Button) ViewLookup.findChildViewById(root, changeUserButton);
+			final Button button = (Button) ViewBindings.findChildViewById(root, changeUserButton);
 			if (button != null)
 			{
 				final int fieldsLayout = R.id.fieldsLayout;
-				final LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(root, fieldsLayout);
+				final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, fieldsLayout);
 				if (linearLayout != null)
 				{
 					final int identifier = R.id.identifier;
-					final TextView textView = (TextView) ViewLookup.findChildViewById(root, identifier);
+					final TextView textView = (TextView) ViewBindings.findChildViewById(root, identifier);
 					if (textView != null)
 					{
 						final ConstraintLayout rootLayout = (ConstraintLayout) root;
 						final int welcomeBack = R.id.welcomeBack;
-						final GreetingView greetingView = (GreetingView) ViewLookup.findChildViewById(root, welcomeBack);
+						final GreetingView greetingView = (GreetingView) ViewBindings.findChildViewById(root, welcomeBack);
 						if (greetingView != null)
 						{
 							final String localizedString = AppHelpers.getLocalizedString(R.string.auth_login_changeUserAction);
@@ -507,7 +513,7 @@ public final class Ed448Signer implements Signer
 	// then merges it with a nearby known candidate or records it as a new one.
 	public boolean addCandidate(int[] stateCount, int actualY, int startX, boolean archive)
 	{
-		BitMatrix image = (BitMatrix)this.target;
+		BitGrid image = (BitGrid)this.target;
 		int stateCountTotal = stateCount[0] + stateCount[1] + stateCount[2] + stateCount[3] + stateCount[4];
 		int actualX = (int) centerFromRuns(startX, stateCount);
 		int maxCount = stateCount[2];
@@ -943,9 +949,9 @@ public final class Ed448Signer implements Signer
 	{
 		this.forSigning = forSigning;
 
-        if (param instanceof ParametersWrapper)
+        if (param instanceof ParametersWithRandom)
         {
-            param = ((ParametersWrapper)param).parameters;
+            param = ((ParametersWithRandom)param).getParameters();
         }
 
         if (forSigning)
