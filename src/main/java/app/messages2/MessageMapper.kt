@@ -1,6 +1,14 @@
 package app.messages2
 
 import androidx.recyclerview.widget.DiffUtil
+import app.inbox.Available
+import app.inbox.InboxState as MessagesState
+import app.inbox.LoadingFailed
+import app.inbox.Message2
+import app.messages.state.MessagesLoading as DetailsEffect
+import app.messages2.DetailsState as InboxState
+import app.messages2.MessagesStateViewModel as CardSettingsState
+import app.transaction.sync.TransactionsDiffCallback
 import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps domain message states to UI states (mode 0), or adds the diff
@@ -20,8 +28,8 @@ class MessageMapper(
                 val newState = when(val e = value as MessagesState) {
                     is Loading -> DetailsEffect
                     is LoadingFailed -> MessagesLoadingFailed(
-                        lastTryTimestamp = e.lastTryTimestamp,
-                        lastTryException = e.lastTryException
+                        e.lastTryTimestamp,
+                        e.lastTryException
                     )
                     is Available -> {
                         // An empty list becomes its own state, so the UI can show an empty inbox.
@@ -34,22 +42,22 @@ class MessageMapper(
                             // A freshly mapped list carries no diff; only the pairwise mode
                             // attaches one.
                             MessagesAvailable(
-                                messages = e.messages.map {
+                                (e.messages as List<Message2>).map {
                                     // epoch is null whenever messageSource has no messageMapper.
                                     MessageViewState(
-                                        subject = it.subject,
-                                        body = it.body,
-                                        epoch = messageSource.messageMapper?.toMessageData(it.additionalInfo),
-                                        read = it.isRead,
-                                        version = it.id,
-                                        type = it.type,
-                                        time = it.time
+                                        it.subject,
+                                        it.body,
+                                        messageSource.messageService?.toMessageData(it.additionalInfo),
+                                        it.isRead,
+                                        it.id,
+                                        it.type,
+                                        it.time
                                     )
                                 },
-                                hasNext = e.hasNext,
-                                loadedAt = e.loadedAt,
-                                lastTryException = e.lastTryException,
-                                diff = null
+                                e.hasNext,
+                                e.loadedAt,
+                                e.lastTryException,
+                                null
                             )
                         }
                     }
@@ -57,7 +65,6 @@ class MessageMapper(
                 collector.emit(newState)
             }
             else -> {
-                @Suppress("UNCHECKED_CAST")
                 val (old, new) = value as Pair<InboxState, InboxState>
                 val outputState =
                     if (old is MessagesAvailable && new is MessagesAvailable) {
@@ -65,18 +72,19 @@ class MessageMapper(
                         // current state passes through unchanged.
                         val diff = DiffUtil.calculateDiff(
                             TransactionsDiffCallback(
-                                oldItems = old.messages,
-                                newItems = new.messages
+                                old.messages,
+                                new.messages,
+                                1
                             )
                         )
 
                         // Rebuilt from the current state, with only the diff added.
                         MessagesAvailable(
-                            messages = new.messages,
-                            hasNext = new.hasNext,
-                            loadedAt = new.loadedAt,
-                            lastTryException = new.lastTryException,
-                            diff = diff
+                            new.messages,
+                            new.hasNext,
+                            new.loadedAt,
+                            new.lastTryException,
+                            diff
                         )
                     } else {
                         new

@@ -6,7 +6,7 @@ import app.time2.Timestamp2;
 
 import com.fensatia.sdk.internal.V1_2;
 
-import diff.MessagesDiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class MessagesAvailable implements DetailsState {
     public final boolean hasNext;
     public final Timestamp2 loadedAt;
     public final ApiException lastTryException;
-    public final MessagesDiffResult messagesDiffResult;
+    public final DiffUtil.DiffResult messagesDiffResult;
 
-    public MessagesAvailable(List messages, boolean hasNext, Timestamp2 loadedAt, ApiException lastTryException, MessagesDiffResult messagesDiffResult) {
+    public MessagesAvailable(List messages, boolean hasNext, Timestamp2 loadedAt, ApiException lastTryException, DiffUtil.DiffResult messagesDiffResult) {
         this.messages = messages;
         this.hasNext = hasNext;
         this.loadedAt = loadedAt;
@@ -51,7 +51,7 @@ public final class MessagesAvailable implements DetailsState {
         int iHashCodeLong = V1_2.c(this.loadedAt.milliseconds, iHashCodeBoolean,31);
         ApiException apiException = this.lastTryException;
         int iHashCode2 = (iHashCodeLong + (apiException == null ? 0 : apiException.hashCode())) * 31;
-        MessagesDiffResult diffResult = this.messagesDiffResult;
+        DiffUtil.DiffResult diffResult = this.messagesDiffResult;
         return iHashCode2 + (diffResult != null ? diffResult.hashCode() : 0);
     }
 
