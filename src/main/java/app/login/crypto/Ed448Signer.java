@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.E_2;
-import androidx.work.impl.w_2;
+import androidx.work.impl.SerialDecoderUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.common.base.Optional;
@@ -58,7 +58,7 @@ import detection.DetectionListener;
 import finder.CountedFinderCandidate;
 import credentials.IdentifierContext;
 import credentials.IdentifierMap;
-import presenter.ViewContract;
+import ui.base.ViewCallbacks;
 import app.grid.BitGrid;
 import ui.buttons.TpmwButtonConfig;
 import ui.buttons.TpmwIconButtonConfig;
@@ -212,7 +212,7 @@ public final class Ed448Signer implements Signer
 		for (final TpmwButtonConfig buttonConfig : additionalButtonConfigs)
 		{
 			final Context context = buttonLayout.getContext();
-			final View button = w_2.O(context, buttonConfig);
+			final View button = SerialDecoderUtils.createConfiguredButton(context, buttonConfig);
 
 			// Each added button gets a fresh generated id so the ids stay distinct from one
 			// another.
@@ -904,7 +904,7 @@ public final class Ed448Signer implements Signer
 				final Object viewListener = progressController.viewState.listener;
 				if (viewListener != null)
 				{
-					((ViewContract.Listener) viewListener).hideContent();
+					((ViewCallbacks.ViewEventListener) viewListener).hideContent();
 				}
 
 				final TaskRunner taskRunner = new TaskRunner(3, progressController, identifierMap, context);
