@@ -8,7 +8,7 @@ import fullscreenconfig.JalraNixConfig;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import app.config.TpmwConfig;
 import app.inject.SharedUtils;
@@ -126,7 +126,7 @@ public final class JalraNixView extends ConstraintLayout implements KoinComponen
     }
 
     private final TpmwBaseLocalization getBaseLocalization() {
-        return (TpmwBaseLocalization) ((ValueHolder) this.lazyBaseLocalization).getValue();
+        return (TpmwBaseLocalization) ((Lazy) this.lazyBaseLocalization).getValue();
     }
 
     /** Shows the page, as the auth screens name it. */

@@ -5,7 +5,7 @@ import app.auth4.Action2.LoginResult;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import app.garrefen.ui.ViewModelInitializer;
 import kotlinx.coroutines.BuildersKt;
@@ -55,7 +55,7 @@ public abstract class CardCredentialsScreen extends AppCompatActivity {
     }
 
     public final AuthViewModel getViewModel() {
-        return (AuthViewModel) ((ValueHolder) this.viewModel).getValue();
+        return (AuthViewModel) ((Lazy) this.viewModel).getValue();
     }
 
     public final BottomSheetBinding getBinding() {

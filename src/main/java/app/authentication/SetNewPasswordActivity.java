@@ -26,7 +26,7 @@ import app.utils.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 import ui.ActivityUtils;
 import graphics.CardParser;
 import listeners.ViewClickListener;
@@ -251,7 +251,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     }
     String confirmPasswordRaw = confirmInput.getText();
     if (passwordRaw.equals(confirmPasswordRaw)) {
-      AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) ((ValueHolder) viewModel).getValue();
+      AuthenticationViewModel authenticationViewModel = (AuthenticationViewModel) ((Lazy) viewModel).getValue();
       KeyStoreCipherHelper validatedInput = setPasswordField;
       if (validatedInput == null) {
         Intrinsics.throwUninitializedPropertyAccessException("setPasswordField");

@@ -2,7 +2,7 @@ package app.authentication;
 
 import kotlin.Unit;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Intent;
 import android.view.View;
@@ -106,7 +106,7 @@ public final class SetNewPasswordActivityAction implements NullaryFunction {
                 setNewPasswordActivity.finish();
                 return unit;
             case 1:
-                ((AuthenticationViewModel) ((ValueHolder) setNewPasswordActivity.viewModel).getValue()).dispatch(GooglePayCard.INSTANCE);
+                ((AuthenticationViewModel) ((Lazy) setNewPasswordActivity.viewModel).getValue()).dispatch(GooglePayCard.INSTANCE);
                 return unit;
             case 2:
                 // Builds the injection parameters from the two URLs in the screen arguments. The
@@ -194,7 +194,7 @@ public final class SetNewPasswordActivityAction implements NullaryFunction {
                 // Returns the top-message component bound to this activity.
                 return AppUtils2.getActivityTopMessage(setNewPasswordActivity);
             default:
-                ((AuthenticationViewModel) ((ValueHolder) setNewPasswordActivity.viewModel).getValue()).dispatch(CloseAction.INSTANCE);
+                ((AuthenticationViewModel) ((Lazy) setNewPasswordActivity.viewModel).getValue()).dispatch(CloseAction.INSTANCE);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.camera;
 import annotations.core.TreeBox;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -242,16 +242,16 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                         RectF rectClipF = new RectF(rectClip);
                         // The node rect is mapped through the matrix and rounded before it is used
                         // as the source region of the bitmap.
-                        Matrix matrix = (Matrix) ((ValueHolder) view3.s).getValue();
+                        Matrix matrix = (Matrix) ((Lazy) view3.s).getValue();
                         matrix.mapRect(rectClipF);
                         rectClipF.round(rectClip);
 
-                        Canvas canvas = (Canvas) ((ValueHolder) view3.q).getValue();
+                        Canvas canvas = (Canvas) ((Lazy) view3.q).getValue();
                         // A destination of 1x1 scales the whole region into one pixel, which then
                         // becomes the fill colour.
                         canvas.drawBitmap(bitmap, rectClip, new Rect(0, 0, 1, 1), null);
 
-                        Bitmap unitBitmap = (Bitmap) ((ValueHolder) view3.o).getValue();
+                        Bitmap unitBitmap = (Bitmap) ((Lazy) view3.o).getValue();
                         Integer pixel = unitBitmap.getPixel(0, 0);
 
                         boxTree = new TreeBox(rectsList, pixel);
@@ -336,13 +336,13 @@ public final class ActionLambda extends Lambda implements UnaryFunction {
                     List rectsToDraw = (List) boxTree.rects;
                     int color = ((Number) boxTree.color).intValue();
 
-                    Paint paint = (Paint) ((ValueHolder) view3.j_2).getValue();
+                    Paint paint = (Paint) ((Lazy) view3.j_2).getValue();
                     paint.setColor(color);
 
                     for (Object r : (Iterable) rectsToDraw) {
                         RectF drawRect = new RectF((Rect) r);
                         Canvas canvas2 = (Canvas) this.second;
-                        Paint paint2 = (Paint) ((ValueHolder) view3.j_2).getValue();
+                        Paint paint2 = (Paint) ((Lazy) view3.j_2).getValue();
 
                         // Every rect gets corners with a radius of 10 px in the same paint colour.
                         canvas2.drawRoundRect(drawRect, 10.0f, 10.0f, paint2);

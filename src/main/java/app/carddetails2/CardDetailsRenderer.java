@@ -2,7 +2,7 @@ package app.carddetails2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Intent;
 import android.view.View;

@@ -3,7 +3,7 @@ package app.cell;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -71,7 +71,7 @@ public final class CardCell extends TpmwCell implements KoinScopeProvider {
 
   /** Lazily obtains the `BlockingGatewayHolder` from the view's Koin scope. */
   private final BlockingGatewayHolder getCardsStateUseCase() {
-      return (BlockingGatewayHolder) ((ValueHolder) this.cardsStateLazy).getValue();
+      return (BlockingGatewayHolder) ((Lazy) this.cardsStateLazy).getValue();
   }
 
   /** Static accessor for the lazily resolved use case of the given cell. */

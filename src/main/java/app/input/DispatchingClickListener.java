@@ -8,7 +8,7 @@ import app.dispatch2.PinEntryConfig;
 
 import app.landenex.viewmodel.KeyManager;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -221,7 +221,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 24: {
                 int defaultValue = SxbNewVersionCheckActivity.DEFAULT_VALUE;
                 // The view model is read through the activity's lazy holder, not created here.
-                NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((ValueHolder) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
+                NewVersionCheckViewModel viewModel = (NewVersionCheckViewModel) ((Lazy) ((SxbNewVersionCheckActivity) target).lazyDelegate).getValue();
                 viewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionCheckLoader(viewModel, null));
                 break;

@@ -2,7 +2,7 @@ package app.localization;
 
 import format.MessageFormatter;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 import app.support.IdleState;
@@ -46,7 +46,7 @@ public abstract class CardLocalization {
     }
 
     public static final TpmwCardsBaseLocalization getLocalization() {
-        return (TpmwCardsBaseLocalization) ((ValueHolder) localizationProvider).getValue();
+        return (TpmwCardsBaseLocalization) ((Lazy) localizationProvider).getValue();
     }
 
     public static final String getMaskedNumber(SessionRequest request) {

@@ -1,6 +1,6 @@
 package app.login;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class ProvisioningClickListener implements View.OnClickListener {
                 int i2 = SxbSamsungPayProvisioningActivity.initialIndex;
                 // The view model comes from the activity's holder and receives the card id. A
                 // request made while loading is ignored by startProvisioning.
-                ProvisioningViewModel provisioningViewModel = (ProvisioningViewModel) ((ValueHolder) this.activity.repository).getValue();
+                ProvisioningViewModel provisioningViewModel = (ProvisioningViewModel) ((Lazy) this.activity.repository).getValue();
                 provisioningViewModel.startProvisioning((String) this.activity.cardId.getValue());
                 return;
         }

@@ -2,7 +2,7 @@ package app.login2;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +90,7 @@ public final class SmsOtpBottomSheet implements KoinScopeProvider {
                                         // otherwise this cast throws ClassCastException.
                                         this.sheetContainer = (TpmwBottomSheetViewContainer) inflatedView;
                                         this.binding = new ResourceCache((TpmwBottomSheetViewContainer) inflatedView, closeButton, description, progressBar, requestAgainButton, securityNotice, securityNotice2, title);
-                                        closeButton.setContentDescription(((TpmwBaseLocalization) ((ValueHolder) this.lazyResources).getValue()).generalActionClose.a());
+                                        closeButton.setContentDescription(((TpmwBaseLocalization) ((Lazy) this.lazyResources).getValue()).generalActionClose.a());
                                         // The close and request-again buttons share one listener
                                         // class; the second argument (0 here, 1 below) selects
                                         // which one it is.

@@ -65,7 +65,7 @@ import ui.emptystate.EmptyStateView;
 import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import cache.PageSource;
 import cache.TextSearchKey;
@@ -159,7 +159,7 @@ public abstract class TpmwTransactionSearchActivity extends AppCompatActivity im
                                 Application application = coreDependency.getApplication();
                                 DateTimeLabelFormatter dateTimeLabelFormatter = new DateTimeLabelFormatter(application, null, DateStyle.LARGE_MONTH_YEAR, null, null, 122);
                                 TransactionSummarizer transactionSourceProvider = new TransactionSummarizer(dateTimeLabelFormatter, currencyFormatter);
-                                PageSource pageSource = (PageSource) ((ValueHolder) tpmwTransactionDependency.pageSource).getValue();
+                                PageSource pageSource = (PageSource) ((Lazy) tpmwTransactionDependency.pageSource).getValue();
                                 CardHelper transactionItemMapper = transactionApp.transactionItemMapper;
                                 TransactionGroupBuilder transactionGroupPresenter = new TransactionGroupBuilder(transactionApp, transactionSourceProvider, transactionItemMapper);
                                 // The pool has one thread per available processor, and the

@@ -1,7 +1,7 @@
 package mellenix.success;
 
 import kotlin.Unit;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import app.di.definitions.DispatchFunction;
 import app.di9.NullaryFunction;
@@ -52,7 +52,7 @@ public final class SuccessScreenProvider implements NullaryFunction {
             default:
                 // The view model must be a ValueHolder whose value is an IntentFactory; any other
                 // type fails with ClassCastException when this runs.
-                sxbMelleNixSuccessActivity.startActivity(((IntentFactory) ((ValueHolder) sxbMelleNixSuccessActivity.viewModel).getValue()).createIntent(sxbMelleNixSuccessActivity));
+                sxbMelleNixSuccessActivity.startActivity(((IntentFactory) ((Lazy) sxbMelleNixSuccessActivity.viewModel).getValue()).createIntent(sxbMelleNixSuccessActivity));
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ import app.ui.binding3.ListScreenBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -92,7 +92,7 @@ public abstract class MelleNixSuccessBaseActivity extends AppCompatActivity {
 
         Toolbar toolbar2 = getBinding().toolbar;
         int tpmw_ic_close = R.drawable.tpmw_ic_close;
-        StringConfig closeLabel = ((TpmwBaseLocalization)((ValueHolder) config).getValue()).generalActionClose;
+        StringConfig closeLabel = ((TpmwBaseLocalization)((Lazy) config).getValue()).generalActionClose;
         IndexedProvider onActivateCallback = new IndexedProvider(uiConfig,24);
         EnabledNavigationState navButton = new EnabledNavigationState(tpmw_ic_close, closeLabel, null, onActivateCallback);
         ActivityUtils.setupToolbar(this, toolbar2, navButton, uiConfig.title);

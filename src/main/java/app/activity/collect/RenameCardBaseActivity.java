@@ -13,7 +13,7 @@ import app.markers6.WindowInsetsUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import card.rename.LandeNexViewModel;
 import card.rename.RenameCard;
@@ -87,7 +87,7 @@ public RenameCardBaseActivity() {
 
 //region Methods
 public final LandeNexViewModel getViewModel() {
-return (LandeNexViewModel) ((ValueHolder) viewModel).getValue();
+return (LandeNexViewModel) ((Lazy) viewModel).getValue();
 }
 
 public final void onSaveClicked() {
@@ -155,7 +155,7 @@ ActivityUtils.setupToolbar(
 this,
 getBinding().toolbar,
 new EnabledNavigationState(
-R.drawable.tpmw_ic_close, ((TpmwBaseLocalization) ((ValueHolder) appConfig).getValue()).generalActionClose, null, new RenameCardLambda(this, 0)
+R.drawable.tpmw_ic_close, ((TpmwBaseLocalization) ((Lazy) appConfig).getValue()).generalActionClose, null, new RenameCardLambda(this, 0)
 ),
 ((RenameCardActivity) this).renameConfig.title
 );

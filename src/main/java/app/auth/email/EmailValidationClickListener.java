@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -31,7 +31,7 @@ public final class EmailValidationClickListener implements View.OnClickListener 
         switch (this.kind) {
             case 0:
                 EmailValidationBaseActivity emailValidationBaseActivity = this.activity;
-                AuthState authState = (AuthState) ((ValueHolder) emailValidationBaseActivity.injectedValue).getValue();
+                AuthState authState = (AuthState) ((Lazy) emailValidationBaseActivity.injectedValue).getValue();
                 KeyStoreCipherHelper baseInputView = emailValidationBaseActivity.emailField;
                 // emailField is assigned outside this class. If it is still unset, the branch
                 // below ends by throwing.

@@ -11,7 +11,7 @@ import app.util.BrandSwitchMap;
 import app.util.PaymentUtils;
 
 import kotlin.Unit;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import app.crypto3.CardListenerAdapter;
 import app.crypto3.CardResultListener;
@@ -394,7 +394,7 @@ public final class DispatchingAdapter implements ValueCallback, OnCompleteListen
                 {
                     SxbOldCardSettingsActivity activity = (SxbOldCardSettingsActivity) target;
                     int i2 = SxbOldCardSettingsActivity.INITIAL_VALUE;
-                    CardSettingsViewModel2 viewModel = (CardSettingsViewModel2) ((ValueHolder) activity.lazyDependency).getValue();
+                    CardSettingsViewModel2 viewModel = (CardSettingsViewModel2) ((Lazy) activity.lazyDependency).getValue();
                     OldRefreshIntent intent = OldRefreshIntent.INSTANCE;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardSettingsIntentHandler(intent, viewModel, null));
                     Job refreshJob = activity.refreshJob;

@@ -142,7 +142,7 @@ import auth.registration.PushNotificationEnablerCheck;
 import auth.registration.CalbeTecService;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 import lockscreen.auth.LockscreenAuthStarter;
 import registration.results.CalendarLayoutProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -939,7 +939,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                     throw null;
                 }
                 ((TpmwTextInputLayout) ((CodeInputBinding) views.content).codeInputLayout).setError(null);
-                ((EmailAuthViewModel) ((ValueHolder) emailVerificationBaseActivity.viewModel).getValue()).handleAction(new EmailVerification(str2));
+                ((EmailAuthViewModel) ((Lazy) emailVerificationBaseActivity.viewModel).getValue()).handleAction(new EmailVerification(str2));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -953,7 +953,7 @@ public final class ModuleDefinitions implements UnaryFunction {
                 // When the bottom sheet's L value is 3, back goes to the view model as ON_BACK.
                 // Otherwise the activity finishes with RESULT_CANCELED (0).
                 if (((BottomSheetBehavior) setNewPasswordActivity.getBinding().bottomSheet.behaviorHolder.behavior).L == 3) {
-                    ((SetNewPasswordViewModel) ((ValueHolder) setNewPasswordActivity.viewModel).getValue()).dispatch(AuthAction.ON_BACK);
+                    ((SetNewPasswordViewModel) ((Lazy) setNewPasswordActivity.viewModel).getValue()).dispatch(AuthAction.ON_BACK);
                 } else {
                     setNewPasswordActivity.setResult(0);
                     setNewPasswordActivity.finish();

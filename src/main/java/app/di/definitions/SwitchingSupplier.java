@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -292,7 +292,7 @@ public final class SwitchingSupplier implements NullaryFunction {
                 // Validation starts only while the submit button is enabled; TRUE reports that the
                 // action was taken, FALSE that nothing happened.
                 if (emailValidationBaseActivity.getBinding().submitButton.isEnabled()) {
-                    AuthInteractor authInteractor = (AuthInteractor) ((ValueHolder) emailValidationBaseActivity.injectedValue).getValue();
+                    AuthInteractor authInteractor = (AuthInteractor) ((Lazy) emailValidationBaseActivity.injectedValue).getValue();
                     KeyStoreCipherHelper keyStoreCipherHelper = emailValidationBaseActivity.emailField;
                     // The field text is captured at call time, before the coroutine runs, so later
                     // edits do not change this request.
@@ -444,8 +444,8 @@ public final class SwitchingSupplier implements NullaryFunction {
                 SxbAfterDeleteCardSuccessActivity sxbAfterDeleteCardSuccessActivity = (SxbAfterDeleteCardSuccessActivity) obj3;
                 // The intent provider and the intent factory are resolved from their holders at
                 // call time; the config always carries exactly one provider.
-                List listB = CollectionsKt.listOf((IntentProvider) ((ValueHolder) sxbAfterDeleteCardSuccessActivity.navigator).getValue());
-                Intent intentCreateIntent = ((IntentFactory) ((ValueHolder) sxbAfterDeleteCardSuccessActivity.presenter).getValue()).createIntent(sxbAfterDeleteCardSuccessActivity);
+                List listB = CollectionsKt.listOf((IntentProvider) ((Lazy) sxbAfterDeleteCardSuccessActivity.navigator).getValue());
+                Intent intentCreateIntent = ((IntentFactory) ((Lazy) sxbAfterDeleteCardSuccessActivity.presenter).getValue()).createIntent(sxbAfterDeleteCardSuccessActivity);
                 return new Config(listB, intentCreateIntent);
             case 25:
                 // The receiver is not used; each call returns a new, empty result.

@@ -4,7 +4,7 @@ import org.bouncycastle.crypto.params.Ed448PrivateKeyParameters;
 import org.bouncycastle.crypto.params.Ed448PublicKeyParameters;
 import org.bouncycastle.crypto.params.ParametersWithRandom;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -236,7 +236,7 @@ public final class Ed448Signer implements Signer
 		// The proceed button starts with whatever enabled state the field list reports, so it may
 		// begin disabled.
 		proceedButton.setEnabled(uiFieldList.h());
-		final TpmwBaseLocalization localization = (TpmwBaseLocalization) ((ValueHolder) auxiliary).getValue();
+		final TpmwBaseLocalization localization = (TpmwBaseLocalization) ((Lazy) auxiliary).getValue();
 		proceedButton.setText(localization.generalActionLogin.resolve());
 		proceedButton.setOnClickListener(new ClickActionListener(this, 0));
 	}

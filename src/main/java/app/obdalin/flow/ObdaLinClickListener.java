@@ -4,7 +4,7 @@ import app.reset.events.AppResetViewModel;
 
 import app.reset.events.SoftResetEvent;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.DialogInterface;
 
@@ -29,7 +29,7 @@ public final class ObdaLinClickListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0: {
                 int defaultState = ObdaLinActivity.DEFAULT_STATE;
-                ((AppResetViewModel) ((ValueHolder) obdaLinActivity.dispatcher).getValue()).handleEvent(SoftResetEvent.INSTANCE);
+                ((AppResetViewModel) ((Lazy) obdaLinActivity.dispatcher).getValue()).handleEvent(SoftResetEvent.INSTANCE);
                 break;
             }
             default: {

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import com.albedor.tpmw.core.app.presentation.R;
 import com.albedor.tpmw.core.app.presentation.reset.view.ObdaLinActivity;
@@ -69,8 +69,8 @@ public final class ObdaLinScreenFactory implements NullaryFunction {
                 Object holder = obdaLinActivity.resetUseCase;
                 // Positive confirms the reset through listener kind 0; negative closes the screen
                 // through kind 1.
-                cacheConfig.setPositiveButton(((TpmwBaseLocalization) ((ValueHolder) holder).getValue()).generalActionOk.getText(), new ObdaLinClickListener(obdaLinActivity, 0));
-                cacheConfig.setNegativeButton(((TpmwBaseLocalization) ((ValueHolder) holder).getValue()).generalActionCancel.getText(), new ObdaLinClickListener(obdaLinActivity, 1));
+                cacheConfig.setPositiveButton(((TpmwBaseLocalization) ((Lazy) holder).getValue()).generalActionOk.getText(), new ObdaLinClickListener(obdaLinActivity, 0));
+                cacheConfig.setNegativeButton(((TpmwBaseLocalization) ((Lazy) holder).getValue()).generalActionCancel.getText(), new ObdaLinClickListener(obdaLinActivity, 1));
                 // The same listener is installed for dismissing the dialog without a button.
                 alertParams.l = new LogoutCancelListener(obdaLinActivity, 1);
                 // The shown dialog is the value this factory yields.

@@ -1,6 +1,6 @@
 package app.settings.card;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -236,7 +236,7 @@ public final class CardSettingsScreen implements OutputPorts.Callbacks {
                 cardId,
                 new StringConfig(R.string.calbeTec_cardSettings_actionSwitchToPushAuth_headline, 2, null),
                 new StringConfig(R.string.calbeTec_cardSettings_actionSwitchToPushAuth_message, 2, null),
-                ((TpmwBaseLocalization) ((ValueHolder) this.activity.component).getValue()).generalActionEnable);
+                ((TpmwBaseLocalization) ((Lazy) this.activity.component).getValue()).generalActionEnable);
         return switchToPushAuthItem.build();
     }
 }

@@ -37,7 +37,7 @@ import ui.presenter.PresenterContract;
 
 import controller.ScreenController;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -388,7 +388,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
             case 1:
                 DeletedAppInstanceActivity deletedAppInstanceActivity = (DeletedAppInstanceActivity) this.target;
                 int i = DeletedAppInstanceActivity.stable;
-                ((AppResetViewModel) ((ValueHolder) deletedAppInstanceActivity.dependency).getValue()).handleEvent(HardResetEvent.INSTANCE);
+                ((AppResetViewModel) ((Lazy) deletedAppInstanceActivity.dependency).getValue()).handleEvent(HardResetEvent.INSTANCE);
                 break;
             default:
                 RootCheckLaunchStepActivity rootCheckLaunchStepActivity = (RootCheckLaunchStepActivity) this.target;
@@ -403,7 +403,7 @@ public final class CallbackAdapter implements QrCodeListener, HttpTransport, Fra
     @Override
     public void onRefresh() {
         MessagesFragment messagesFragment = (MessagesFragment) this.target;
-        MessagesStateViewModel messagesStateViewModel = (MessagesStateViewModel) ((ValueHolder) messagesFragment.messagesViewModel).getValue();
+        MessagesStateViewModel messagesStateViewModel = (MessagesStateViewModel) ((Lazy) messagesFragment.messagesViewModel).getValue();
         MessageLabel messageLabel = MessageLabel.INSTANCE;
         messagesStateViewModel.getClass();
         // Launches the refresh as a coroutine in the view model's scope and returns without

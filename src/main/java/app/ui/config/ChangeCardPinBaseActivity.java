@@ -13,7 +13,7 @@ import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 import app.biometric.auth.ComponentAdapter;
 import app.garrefen.ui.ViewModelInitializer;
 import app.cards.CurrentCardParser;
@@ -69,7 +69,7 @@ public abstract class ChangeCardPinBaseActivity extends AppCompatActivity {
     public abstract PinScreenConfig getScreenState();
 
     public final EnrollmentViewModel getViewModel() {
-        return (EnrollmentViewModel) ((ValueHolder) this.viewModelLazy).getValue();
+        return (EnrollmentViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
     public final ActivityIdentityBinding getBinding() {

@@ -16,7 +16,7 @@ import app.layout.AuthActivityBinding;
 import signing.SignatureCallbacks;
 import session.CardBrand;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -143,7 +143,7 @@ public final class AuthPresenter implements SignatureCallbacks.Listener {
         AlertDialog.Builder cacheConfig = new AlertDialog.Builder(authActivity);
         cacheConfig.setTitle(str);
         cacheConfig.setMessage(com.albedor.tpmw.threeds.auth.ui.R.string.threeDS_tordaNix_alertDescription);
-        cacheConfig.setPositiveButton(((TpmwBaseLocalization)((ValueHolder)authActivity.d).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
+        cacheConfig.setPositiveButton(((TpmwBaseLocalization)((Lazy)authActivity.d).getValue()).generalActionClose.getText(), new DialogActionListener(this, 4));
         cacheConfig.show();
     }
 

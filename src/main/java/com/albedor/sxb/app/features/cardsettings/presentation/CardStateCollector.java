@@ -13,7 +13,7 @@ import concurrency.CoroutineJob;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 import app.error.handling.ErrorDispatcher;
 import app.error.ApiException;
 import factories.ErrorDispatchers;
@@ -73,7 +73,7 @@ public final class CardStateCollector extends SuspendLambda implements BinaryFun
             errorDispatcher.dispatch(error);
             // The same error is then sent back as OnRefreshErrorShownAction, in its own coroutine
             // in the view model scope.
-            OldCardSettingsViewModel viewModel = (OldCardSettingsViewModel) ((ValueHolder) activity.viewModelLazy).getValue();
+            OldCardSettingsViewModel viewModel = (OldCardSettingsViewModel) ((Lazy) activity.viewModelLazy).getValue();
             OnRefreshErrorShownAction action = new OnRefreshErrorShownAction(error);
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OldCardSettingsEventHandler(action, viewModel, null), 3, null);
         } else {

@@ -11,7 +11,7 @@ import app.input.DispatchingClickListener;
 
 import app.fragment.FragmentAttachListener;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -75,7 +75,7 @@ public class TpmwRangeInputActivity extends AppCompatActivity {
             .getText());
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.tpmw_ic_close);
-        toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((ValueHolder) closeDescriptionLazy).getValue()).generalActionClose.getText());
+        toolbar.setNavigationContentDescription(((TpmwBaseLocalization) ((Lazy) closeDescriptionLazy).getValue()).generalActionClose.getText());
         toolbar.setNavigationOnClickListener(new DispatchingClickListener(this, 28));
 
         final FragmentManager fragmentManager = getSupportFragmentManager();

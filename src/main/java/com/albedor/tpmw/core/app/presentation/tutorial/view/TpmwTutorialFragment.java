@@ -7,7 +7,7 @@ import app.markers6.WindowInsetsUtil;
 
 import bindings.TutorialBinding;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -120,7 +120,7 @@ public class TpmwTutorialFragment extends Fragment  {
             }
             // The close button is shown only when the config is closeable.
             if (config.isCloseable()) {
-              ((ImageButton) binding.close).setContentDescription(((TpmwBaseLocalization) ((ValueHolder) viewModel).getValue()).generalActionClose.get());
+              ((ImageButton) binding.close).setContentDescription(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionClose.get());
               ((ImageButton) binding.close).setVisibility(View.VISIBLE);
               // A click handler is attached only if a listener is already set at this point. One
               // set later is not wired to the button.
@@ -154,10 +154,10 @@ public class TpmwTutorialFragment extends Fragment  {
     View.OnClickListener clickListener;
     if (currentPagerPosition != pagesSize - 1 && pagesSize > 1){
       clickListener = new PageNavClickListener(currentPagerPosition, 0, this);
-      ((MaterialButton) binding.next).setText(((TpmwBaseLocalization) ((ValueHolder) viewModel).getValue()).generalActionNext.get());
+      ((MaterialButton) binding.next).setText(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionNext.get());
     }else{
       clickListener = new TutorialFinishClickListener(this,0);
-      ((MaterialButton) binding.next).setText(((TpmwBaseLocalization) ((ValueHolder) viewModel).getValue()).generalActionFinish.get());
+      ((MaterialButton) binding.next).setText(((TpmwBaseLocalization) ((Lazy) viewModel).getValue()).generalActionFinish.get());
     }
     ((MaterialButton) binding.next).setOnClickListener(clickListener);
   }

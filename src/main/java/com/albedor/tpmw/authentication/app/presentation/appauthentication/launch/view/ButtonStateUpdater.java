@@ -1,6 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import androidx.core.app.E_2;
 
@@ -35,7 +35,7 @@ public final class ButtonStateUpdater implements ActionListener {
         // shows the app-access label and runs that action. The click listener is replaced on every
         // change, so a click always follows the latest field state.
         if (loginEnabled) {
-            button.setText(((TpmwBaseLocalization) ((ValueHolder) flow.auxiliary).getValue()).generalActionLogin.getText());
+            button.setText(((TpmwBaseLocalization) ((Lazy) flow.auxiliary).getValue()).generalActionLogin.getText());
             button.setOnClickListener(new ClickActionListener(flow, 1));
         } else {
             button.setText(label);

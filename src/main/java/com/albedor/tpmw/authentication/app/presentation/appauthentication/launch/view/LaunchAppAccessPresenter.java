@@ -1,6 +1,6 @@
 package com.albedor.tpmw.authentication.app.presentation.appauthentication.launch.view;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import ui.base.ViewCallbacks;
 
@@ -185,11 +185,11 @@ public final class LaunchAppAccessPresenter
         // OK swaps in the full login form through ReplaceDialogClickListener. Cancel goes to
         // DialogButtonListener(3).
         builder.setPositiveButton(
-                ((TpmwBaseLocalization) ((ValueHolder) activity.viewModel).getValue()).generalActionOk.getText(),
+                ((TpmwBaseLocalization) ((Lazy) activity.viewModel).getValue()).generalActionOk.getText(),
                 new ReplaceDialogClickListener(this)
         );
         builder.setNegativeButton(
-                ((TpmwBaseLocalization) ((ValueHolder) activity.viewModel).getValue()).generalActionCancel.getText(),
+                ((TpmwBaseLocalization) ((Lazy) activity.viewModel).getValue()).generalActionCancel.getText(),
                 new DialogButtonListener(3)
         );
         params.setCancelable(true);

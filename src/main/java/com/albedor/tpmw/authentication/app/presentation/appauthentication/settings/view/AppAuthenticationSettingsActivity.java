@@ -21,7 +21,7 @@ import app.review.HeaderHolder;
 import app.state.SavedStateHelper;
 import org.koin.java.KoinJavaComponent;
 import androidx.viewbinding.ViewBindings;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 import biometric.AuthenticationCallbackAdapter;
 import biometric.Builder;
 import crypto.support.CryptoUtils;
@@ -241,10 +241,10 @@ public class AppAuthenticationSettingsActivity extends AppCompatActivity
     params.setMessage(AppHelpers.getLocalizedString(descriptionRes));
     final Object provider = this.componentProvider;
     dialogBuilder.setPositiveButton(
-        ((TpmwBaseLocalization) ((ValueHolder) provider).getValue()).generalActionOk.getText(),
+        ((TpmwBaseLocalization) ((Lazy) provider).getValue()).generalActionOk.getText(),
         (dialog, which) -> dialog.dismiss());
     dialogBuilder.setNegativeButton(
-        ((TpmwBaseLocalization) ((ValueHolder) provider).getValue()).generalActionClose.getText(),
+        ((TpmwBaseLocalization) ((Lazy) provider).getValue()).generalActionClose.getText(),
         (dialog, which) -> {});
     dialogBuilder.show();
   }

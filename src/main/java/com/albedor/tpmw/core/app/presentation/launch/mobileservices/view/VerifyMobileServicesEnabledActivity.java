@@ -10,7 +10,7 @@ import app.identity.delete.DialogClickHandler;
 
 import org.koin.java.KoinJavaComponent;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import app.localization2.TpmwBaseLocalization;
 
@@ -135,7 +135,7 @@ public class VerifyMobileServicesEnabledActivity extends Activity implements Mob
 
         // The localization is only resolved here, when the dialog is built. The cast assumes the
         // locator returned a ValueHolder.
-        TpmwBaseLocalization localization = (TpmwBaseLocalization) ((ValueHolder) presenterLazy).getValue();
+        TpmwBaseLocalization localization = (TpmwBaseLocalization) ((Lazy) presenterLazy).getValue();
 
         builder.setPositiveButton(localization.generalActionCloseApp.get(), new DialogClickHandler(this, 7));
         dialogBuilder.setOnCancelListener(new MobileServicesCancelListener(this, 1));

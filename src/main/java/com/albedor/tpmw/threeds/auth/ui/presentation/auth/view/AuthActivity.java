@@ -51,7 +51,7 @@ import app.auth8.KeystoreHelper;
 import valvivel.ValviVelRequest;
 import contract.AuthContract;
 import adapters.AuthViewAdapter;
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 import app.ui.insets.StatusBarTheme;
 import callbacks.LifecycleObserverAdapter;
 import app.crypto.InfoScreenUtils;
@@ -101,7 +101,7 @@ public class AuthActivity extends AppCompatActivity {
         ((TpmwProgressButton) binding.neutralButton).setVisibility(View.GONE);
 
         TpmwBaseLocalization dependencyTemp =
-                (TpmwBaseLocalization) ((ValueHolder) dependencyProvider).getValue();
+                (TpmwBaseLocalization) ((Lazy) dependencyProvider).getValue();
         ((TpmwProgressButton) binding.positiveButton).setText(dependencyTemp.generalActionClose.getText());
         ((TpmwProgressButton) binding.positiveButton).setVisibility(View.VISIBLE);
         ((TpmwProgressButton) binding.positiveButton).setOnClickListener(new ClickDispatcher(this, 5));

@@ -22,7 +22,7 @@ import app.identity.delete.DialogClickHandler;
 
 import app.logout.LogoutCancelListener;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import app.auth8.KeystoreHelper;
 
@@ -60,7 +60,7 @@ public class EmCertIdActivity extends AppCompatActivity implements SearchView2.S
         paramsRef.setTitle(url);
         builder.setMessage(R.string.threeDS_emCertId_description);
         TpmwBaseLocalization dependencyTemp =
-                (TpmwBaseLocalization) ((ValueHolder) this.dependencyProvider).getValue();
+                (TpmwBaseLocalization) ((Lazy) this.dependencyProvider).getValue();
         // The positive button uses the localized close text.
         builder.setPositiveButton(
                 dependencyTemp.generalActionClose.getText(), new DialogClickHandler(this, 5));

@@ -10,7 +10,7 @@ import app.markers6.WindowInsetsUtil;
 
 import app.rating.TordaNixProcessor;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -177,7 +177,7 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
             TextView continueButtonView = (Button) binding.sessionHolder;
             Object localization = dependencyProvider;
             continueButtonView.setText(
-                    ((TpmwBaseLocalization) ((ValueHolder) localization).getValue())
+                    ((TpmwBaseLocalization) ((Lazy) localization).getValue())
                             .generalActionContinue.getText());
             ((Button) binding.sessionHolder).setEnabled(false);
 
@@ -196,7 +196,7 @@ public class RegistrationManualCodeActivity extends BaseActivity implements Text
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeAsUpIndicator(R.drawable.tpmw_ic_close);
                 ((Toolbar) binding.handler).setNavigationContentDescription(
-                        ((TpmwBaseLocalization) ((ValueHolder) localization).getValue())
+                        ((TpmwBaseLocalization) ((Lazy) localization).getValue())
                                 .generalActionClose.getText());
             }
             return;

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class ListPresenter extends MerchantPresenter {
         ((SwipeRefreshLayout) binding.messageView).setEnabled(true);
         ((ElevatedFrameLayout) binding.imageView).setVisibility(View.GONE);
         ((Button) binding.containerView).setEnabled(true);
-        ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((ValueHolder) strings).getValue()).generalActionEdit.getText());
+        ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((Lazy) strings).getValue()).generalActionEdit.getText());
         ((Button) binding.containerView).setOnClickListener(new ClickDispatcher(this, 3));
         // 8 here and 0 in SelectionPresenter. The rows are rebound so they pick up the new value.
         adapter.endItemMode = 8;

@@ -1,6 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.view.View;
@@ -49,7 +49,7 @@ public abstract class MerchantPresenter {
         this.emptyStateView = emptyStateView;
         this.presenter = presenter;
 
-        ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((ValueHolder) this.strings).getValue()).generalActionEdit.getText());
+        ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((Lazy) this.strings).getValue()).generalActionEdit.getText());
     }
 
     public abstract void bindMerchants(ArrayList merchants);

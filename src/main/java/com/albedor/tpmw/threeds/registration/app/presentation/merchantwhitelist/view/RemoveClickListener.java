@@ -1,6 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -34,9 +34,9 @@ public final class RemoveClickListener implements View.OnClickListener {
                         presenter.context.getString(
                                 R.string.calbeTec_merchantWhitelist_removeDialogMessage,
                                 String.valueOf(presenter.selectedMerchants.size())))
-                .setPositiveButton(((TpmwBaseLocalization) ((ValueHolder) presenter.strings).getValue()).generalActionOk.getText(),
+                .setPositiveButton(((TpmwBaseLocalization) ((Lazy) presenter.strings).getValue()).generalActionOk.getText(),
                         new DialogClickHandler(presenter, 2))
-                .setNegativeButton(((TpmwBaseLocalization) ((ValueHolder) presenter.strings).getValue()).generalActionCancel.getText(),
+                .setNegativeButton(((TpmwBaseLocalization) ((Lazy) presenter.strings).getValue()).generalActionCancel.getText(),
                         new DialogButtonListener(4))
                 .create();
         dialog.show();

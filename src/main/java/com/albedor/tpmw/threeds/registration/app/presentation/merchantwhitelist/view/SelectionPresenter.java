@@ -1,6 +1,6 @@
 package com.albedor.tpmw.threeds.registration.app.presentation.merchantwhitelist.view;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.view.View;
@@ -88,7 +88,7 @@ public final class SelectionPresenter extends MerchantPresenter {
     binding.submitButton.setOnClickListener(new RemoveClickListener(this, 0));
     updateRemoveButtonText();
     ElevatedFrameLayout.bindScrollView((ElevatedFrameLayout) binding.imageView, (NestedScrollView) binding.scrollView);
-    ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((ValueHolder) strings).getValue()).generalActionCancel.getText());
+    ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((Lazy) strings).getValue()).generalActionCancel.getText());
     ((Button) binding.containerView).setOnClickListener(new RemoveClickListener(this, 1));
     // 0 here and 8 in ListPresenter. The rows are rebound so they pick up the new value.
     adapter.endItemMode = 0;

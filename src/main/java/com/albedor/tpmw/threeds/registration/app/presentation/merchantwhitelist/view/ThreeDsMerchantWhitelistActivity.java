@@ -28,7 +28,7 @@ import com.albedor.tpmw.core.app.presentation.elevatedframelayout.ElevatedFrameL
 import com.albedor.tpmw.threeds.registration.app.R;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 import app.localization2.TpmwBaseLocalization;
 import app.core3.AppHelpers;
@@ -162,7 +162,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           ((RecyclerView) binding.listView).setNestedScrollingEnabled(false);
                           RecyclerView.ItemDecoration itemDecoration = new DividerDecoration(this);
                           ((RecyclerView) binding.listView).addItemDecoration(itemDecoration);
-                          ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((ValueHolder) this.strings).getValue()).generalActionEdit.getText());
+                          ((Button) binding.containerView).setText(((TpmwBaseLocalization) ((Lazy) this.strings).getValue()).generalActionEdit.getText());
 
                           // The screen starts in browse mode; onCardsLoaded is what switches it to
                           // selection mode.
@@ -209,7 +209,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
   public final boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(R.menu.tpmw_menu_3ds_merchant_whitelist, menu);
     MenuItem menuItem = menu.findItem(R.id.menu_search);
-    String searchHintText = ((TpmwBaseLocalization) ((ValueHolder) this.strings).getValue()).generalActionSearch.getText();
+    String searchHintText = ((TpmwBaseLocalization) ((Lazy) this.strings).getValue()).generalActionSearch.getText();
     menuItem.setTitle(searchHintText);
     // getActionView is cast without a null check, so the menu resource must give menu_search a
     // SearchView action view.

@@ -7,7 +7,7 @@ import info.InfoBuilder;
 
 import jalranix.JalraNixActivity;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -50,7 +50,7 @@ public class ApkSignatureCheckLaunchStepActivity extends JalraNixActivity {
         }
         infoBuilder.description = text;
         ButtonBuilder buttonBuilder = ButtonBuilderFactory.newBuilder();
-        buttonBuilder.label = ((TpmwBaseLocalization) ((ValueHolder) sdkComponent).getValue()).generalActionCloseApp.get();
+        buttonBuilder.label = ((TpmwBaseLocalization) ((Lazy) sdkComponent).getValue()).generalActionCloseApp.get();
         // This passes 3 as the second argument, while the installation-source activity passes 5.
         buttonBuilder.onClick = new com.samsung.android.sdk.samsungpay.v2.payment.g_2(this, 3);
         infoBuilder.button = buttonBuilder.build();

@@ -7,7 +7,7 @@ import info.InfoBuilder;
 
 import jalranix.JalraNixActivity;
 
-import annotations.core.ValueHolder;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -49,7 +49,7 @@ public class ApkInstallationSourceCheckLaunchStepActivity extends JalraNixActivi
         }
         infoBuilder.description = text;
         ButtonBuilder buttonBuilder = ButtonBuilderFactory.newBuilder();
-        buttonBuilder.label = ((TpmwBaseLocalization) ((ValueHolder) sdkComponent).getValue()).generalActionCloseApp.get();
+        buttonBuilder.label = ((TpmwBaseLocalization) ((Lazy) sdkComponent).getValue()).generalActionCloseApp.get();
         // This passes 5 as the second argument, while the signature-check activity passes 3.
         buttonBuilder.onClick = new com.samsung.android.sdk.samsungpay.v2.payment.g_2(this, 5);
         infoBuilder.button = buttonBuilder.build();
