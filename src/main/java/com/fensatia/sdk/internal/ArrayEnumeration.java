@@ -1,7 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import asn1.Asn1Element;
-import asn1.Asn1ObjectList;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
 
@@ -16,7 +14,7 @@ public final class ArrayEnumeration implements Enumeration<Object> {
 
     /**
      * @param obj  the collection to enumerate
-     * @param kind 0 for an {@link Asn1SetNode}, any other value for an {@link Asn1ObjectList}
+     * @param kind 0 for an {@link Asn1SetNode}, any other value for an {@link Asn1Set}
      */
     public ArrayEnumeration(Iterable obj, int kind) {
         this.kind = kind;
@@ -39,10 +37,10 @@ public final class ArrayEnumeration implements Enumeration<Object> {
                 }
             default:
                 {
-                    if (counter >= ((Asn1ObjectList) obj).elements.length) {
+                    if (counter >= ((Asn1Set) obj).fields.length) {
                         throw new NoSuchElementException();
                     }
-                    Asn1Element[] objArr = ((Asn1ObjectList) obj).elements;
+                    ValueSource[] objArr = ((Asn1Set) obj).fields;
                     int itemPosition = counter;
                     counter = itemPosition + 1;
                     return objArr[itemPosition];
@@ -58,7 +56,7 @@ public final class ArrayEnumeration implements Enumeration<Object> {
                 // advancing.
                 return counter < ((Asn1SetNode) obj).elements.length;
             default:
-                return counter < ((Asn1ObjectList) obj).elements.length;
+                return counter < ((Asn1Set) obj).fields.length;
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 public final class Asn1ObjectEnumeration implements Enumeration
 {
     public Element nextObject;
-    public Asn1StreamParser parser;
+    public Asn1Reader parser;
 
     @Override
     public final boolean hasMoreElements() {

@@ -42,7 +42,7 @@ public final class BodySource implements ComposedListener {
         try {
           return new FieldSetSerializer(source.read());
         } catch (IOException ex) {
-          throw new Failures.WrappedException(ex.getMessage(), ex, 3);
+          throw new Errors.MalformedException(ex.getMessage(), ex, 3);
         }
     }
 
@@ -59,7 +59,7 @@ public final class BodySource implements ComposedListener {
       }
       return element;
     } catch (IOException ex) {
-      throw new Failures.WrappedException(ex.getMessage(), ex, 3);
+      throw new Errors.MalformedException(ex.getMessage(), ex, 3);
     }
   }
 }

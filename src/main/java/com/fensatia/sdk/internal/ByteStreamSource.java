@@ -18,7 +18,7 @@ public final class ByteStreamSource implements BitStringNode {
         } catch (IOException e) {
             // The IOException is rethrown unchecked as a ParsingException, with the original as
             // its cause.
-            throw new Failures.ParsingException(Messages.RoundFunctions.appendExceptionMessage(e, new StringBuilder("IOException converting stream to byte array: ")), e, 3);
+            throw new Errors.MalformedException(app.text2.SpecialEffectsHelper.appendExceptionMessage(e, new StringBuilder("IOException converting stream to byte array: ")), e, 3);
         }
     }
 

@@ -23,7 +23,7 @@ public final class HandlerChain implements Visitor {
     public final void accept(PushMessageRequest pushMessageRequest) {
         ErrorCode errorCode = ErrorCode.MALFORMED_PAYLOAD;
         flowCounter = (flowStep + 101) % 128;
-        String str = (String) ((Map) pushMessageRequest.getMessage().headers).get("fensatia");
+        String str = (String) ((Map) pushMessageRequest.getMessage().value).get("fensatia");
         PushResult callback = pushMessageRequest.getCallback();
         try {
             DefaultMessageEight message = DefaultMessageEight.parseFrom(Base64Codec.decodeToBytes(10, str));

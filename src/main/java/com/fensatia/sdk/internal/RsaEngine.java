@@ -6,30 +6,30 @@ import java.security.SecureRandom;
 public final class RsaEngine
         implements AsymmetricBlockCipher {
     public static final BigInteger ONE = BigInteger.valueOf(1L);
-    public final RsaCipher engine = new RsaCipher(0);
+    public final RsaKeyLength engine = new RsaKeyLength(0);
     public RsaKey key;
     public SecureRandom random;
 
     @Override
     public final int getInputBlockSize() {
-        return engine.getOutputBlockSize();
+        return engine.getKeyByteLength();
     }
 
     @Override
     public final int getOutputBlockSize() {
-        return engine.getInputBlockSize();
+        return engine.getKeyByteLengthPadded();
     }
 
     @Override
     public final void init(boolean flag, OptionalMarker oc1) {
         boolean seeded = oc1 instanceof SeededRandomSource;
-        RsaCipher cipher = this.engine;
+        RsaKeyLength cipher = this.engine;
         if (seeded) {
             cipher.key = (RsaKey) ((SeededRandomSource) oc1).source;
         } else {
             cipher.key = (RsaKey) oc1;
         }
-        cipher.forEncryption = flag;
+        cipher.hasSignByte = flag;
         if (seeded) {
             SeededRandomSource source = (SeededRandomSource) oc1;
             key = (RsaKey) source.source;
@@ -45,11 +45,11 @@ public final class RsaEngine
         if (key == null) {
             throw new IllegalStateException("RSA engine not initialised");
         }
-        RsaCipher cipher = this.engine;
-        if (i > cipher.getOutputBlockSize() + 1) {
+        RsaKeyLength cipher = this.engine;
+        if (i > cipher.getKeyByteLength() + 1) {
             throw new EncodedValue("input too large for RSA cipher.");
         }
-        if (i == cipher.getOutputBlockSize() + 1 && !cipher.forEncryption) {
+        if (i == cipher.getKeyByteLength() + 1 && !cipher.hasSignByte) {
             throw new EncodedValue("input too large for RSA cipher.");
         }
         if (i != input.length) {
@@ -68,7 +68,7 @@ public final class RsaEngine
             if (exponent != null) {
                 BigInteger biginteger1 = rsaprivatecrtkeyparams.modulus;
                 // Blind the input with a random factor before the private-key operation.
-                BigInteger biginteger2 = BigIntegerUtil.randomInRange(ONE, biginteger1.subtract(ONE), random);
+                BigInteger biginteger2 = SecureBigIntegers.randomInRange(ONE, biginteger1.subtract(ONE), random);
                 result = cipher.modExp(biginteger2.modPow(exponent, biginteger1).multiply(biginteger).mod(biginteger1))
                         .multiply(biginteger2.modInverse(biginteger1)).mod(biginteger1);
             } else {
@@ -78,15 +78,15 @@ public final class RsaEngine
             result = cipher.modExp(biginteger);
         }
         byte[] output = result.toByteArray();
-        if (cipher.forEncryption) {
-            if (output[0] == 0 && output.length > cipher.getInputBlockSize()) {
+        if (cipher.hasSignByte) {
+            if (output[0] == 0 && output.length > cipher.getKeyByteLengthPadded()) {
                 int length = output.length - 1;
                 byte[] trimmed = new byte[length];
                 System.arraycopy(output, 1, trimmed, 0, length);
                 return trimmed;
             }
-            if (output.length < cipher.getInputBlockSize()) {
-                int blockSize = cipher.getInputBlockSize();
+            if (output.length < cipher.getKeyByteLengthPadded()) {
+                int blockSize = cipher.getKeyByteLengthPadded();
                 byte[] padded = new byte[blockSize];
                 System.arraycopy(output, 0, padded, blockSize - output.length, output.length);
                 return padded;

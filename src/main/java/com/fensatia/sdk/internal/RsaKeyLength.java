@@ -26,4 +26,20 @@ public final class RsaKeyLength {
 
     public RsaKeyLength(int i) {
     }
+
+    /**
+     * The raw RSA operation on value with the key: the CRT form for a private CRT key, otherwise
+     * value to the key's exponent modulo its modulus.
+     */
+    public final java.math.BigInteger modExp(java.math.BigInteger value) {
+        if (key instanceof RsaPrivateCrtKeyParams) {
+            RsaPrivateCrtKeyParams crtKey = (RsaPrivateCrtKeyParams) key;
+            java.math.BigInteger primeP = crtKey.primeP;
+            java.math.BigInteger primeQ = crtKey.primeQ;
+            java.math.BigInteger resultP = value.remainder(primeP).modPow(crtKey.primeExponentP, primeP);
+            java.math.BigInteger resultQ = value.remainder(primeQ).modPow(crtKey.primeExponentQ, primeQ);
+            return resultP.subtract(resultQ).multiply(crtKey.crtCoefficient).mod(primeP).multiply(primeQ).add(resultQ);
+        }
+        return value.modPow(key.exponent, key.modulus);
+    }
 }

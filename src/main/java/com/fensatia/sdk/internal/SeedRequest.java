@@ -42,7 +42,7 @@ public final class SeedRequest extends BaseTask {
         int i = flowStep + 67;
         flowCounter = i % 128;
         int i1 = i % 2;
-        Vector vector = dispatcher.snapshot();
+        Vector vector = session.getServiceSeed();
         if (i1 == 0) {
             int i2 = 53 / 0;
         }

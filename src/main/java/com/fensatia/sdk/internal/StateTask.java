@@ -36,10 +36,10 @@ public final class StateTask extends AsyncStep {
                         int next = versionFlowSeed + 77;
                         versionFlowStep = next % 128;
                         if (next % 2 == 0) {
-                            version = dispatcher.pipeline.getContext().version;
+                            version = dispatcher.pipeline.getContext().source;
                             int unused = 11 / 0;
                         } else {
-                            version = dispatcher.pipeline.getContext().version;
+                            version = dispatcher.pipeline.getContext().source;
                         }
                         versionFlowSeed = (versionFlowStep + 103) % 128;
                     } else {

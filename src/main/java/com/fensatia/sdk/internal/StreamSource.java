@@ -26,14 +26,14 @@ public final class StreamSource implements InputStreamSource {
                 try {
                     return new ByteArrayValue(((ByteStream) this.source).toByteArray());
                 } catch (IOException e) {
-                    throw new Errors.CryptoException(Texts.RoundFunctions.appendExceptionMessage(e, new StringBuilder("IOException converting stream to byte array: ")), e, 3);
+                    throw new Errors.CryptoException(app.text2.SpecialEffectsHelper.appendExceptionMessage(e, new StringBuilder("IOException converting stream to byte array: ")), e, 3);
                 }
             default:
                 try {
                     Readers.ObjectStreamReader objectStreamReader = (Readers.ObjectStreamReader) this.source;
                     return new SegmentedOctetString(StreamUtils.readAll(new ChainedInputStream(objectStreamReader, 0)), null);
                 } catch (IOException e2) {
-                    throw new Errors.CryptoException(Texts.RoundFunctions.appendExceptionMessage(e2, new StringBuilder("IOException converting stream to byte array: ")), e2, 3);
+                    throw new Errors.CryptoException(app.text2.SpecialEffectsHelper.appendExceptionMessage(e2, new StringBuilder("IOException converting stream to byte array: ")), e2, 3);
                 }
         }
     }

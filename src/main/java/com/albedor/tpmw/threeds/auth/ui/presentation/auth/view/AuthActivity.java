@@ -258,7 +258,7 @@ public class AuthActivity extends AppCompatActivity {
 
             // The presenter's dependencies come from the KeystoreHelper singleton. onResume and
             // onDestroy use the presenter without a null check, so it must be set here.
-            ConfigManager authUi = KeystoreHelper.getInstance().authUi;
+            ConfigManager authUi = KeystoreHelper.getAuthUi().valviVelSdk;
             SessionConfig config = KeystoreHelper.getInstance().coreModule.sessionConfig;
             AuthSession authSession = authUi.authSession;
             AuthLaunchState launchState = authUi.launchState;

@@ -41,7 +41,7 @@ public class EmCertIdActivity extends AppCompatActivity implements SearchView2.S
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ConfigManager authUi = KeystoreHelper.getInstance().authUi;
+        ConfigManager authUi = KeystoreHelper.getAuthUi().valviVelSdk;
         // The presenter reads the em cert id source from the shared authUi config.
         this.presenter = new SearchSourceTask(authUi.tokenStore);
         presenter.attachView(this);

@@ -40,8 +40,8 @@ abstract class HomeActivity : AppCompatActivity(), HomeContract.View {
         binding.rootLayout.installTopInsetPadding()
 
         presenter = SignUpPresenter(
-            KeystoreHelper.getAuthUi().components.eventDispatcher,
-            KeystoreHelper.getAuthUi().components.notificationRouter
+            KeystoreHelper.authUi.valviVelSdk.eventDispatcher,
+            KeystoreHelper.authUi.valviVelSdk.notificationRouter
         )
         // The presenter is created and attached to this view before any lifecycle callback uses
         // it.

@@ -46,7 +46,7 @@ import app.auth8.KeystoreHelper;
 import app.crypto2.IdeaEngine;
 import app.core.JsonStreamWriter;
 import shared.SharedUtils;
-import scheduling.TaskRunner;
+import app.security.push.SecurityAdapter;
 import app.error.handling.ErrorDispatcher;
 import app.di3.HashTreeSigner;
 import app.error.ApiException;
@@ -135,7 +135,7 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           // Configured once here and kept in a field. Later callbacks only change
                           // its title and description and show its container.
                           emptyStateView.setImage(R.drawable.tpmw_img_merchant_whitelist_empty_state);
-                          emptyStateView.initialize();
+                          emptyStateView.hideButton();
                           ((FrameLayout) binding.secondaryView).addView(emptyStateView);
 
                           setSupportActionBar((Toolbar) binding.toolbarView);
@@ -168,9 +168,9 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           // selection mode.
                           listPresenter = new ListPresenter(adapter, binding, getApplicationContext(), emptyStateView, presenter);
 
-                          // The merchant repository and the task runner both come from the
-                          // component held by KeystoreHelper.
-                          TordaNixProcessor configurationComponent = KeystoreHelper.getInstance().component;
+                          // The merchant repository and its update adapter both come from the
+                          // registration app's component held by KeystoreHelper.
+                          TordaNixProcessor configurationComponent = KeystoreHelper.getRegistrationApp().tordaNixProcessor;
 
                           IdeaEngine cardRepository = new IdeaEngine(
                               new RatingConfigStore(3));
@@ -180,9 +180,9 @@ public class ThreeDsMerchantWhitelistActivity extends AppCompatActivity implemen
                           nameFilter.errorMessage = "";
 
                           presenter = new MerchantListPresenter(cardId,
-                                  (JsonStreamWriter) configurationComponent.merchantRepository,
+                                  (JsonStreamWriter) configurationComponent.store,
                                   cardRepository,
-                                  (TaskRunner) configurationComponent.taskRunner,
+                                  (SecurityAdapter) configurationComponent.handler,
                                   nameFilter);
                           // Attached before the first fetch and detached again in onDestroy.
                           presenter.attachView(this);

@@ -34,7 +34,7 @@ import org.koin.java.KoinJavaComponent;
 
 import app.pagecache.ImageBlobCache;
 
-import bitmap.BitmapInput;
+import app.res.BitmapInput;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Preconditions;
@@ -170,8 +170,8 @@ public class ThreeDsCardSettingsActivity extends AppCompatActivity {
         Application context = AppHelpers.getAppInstance().applicationComponent.application();
 
         BitmapInput bitmapInput = new BitmapInput(context, 2);
-        // The same cardPresenter object fills both ThreeDsCardPresenter parameters.
-        CardSyncPresenter cardSyncPresenter = new CardSyncPresenter(cardId, (ThreeDsCardPresenter) registrationApp.cardPresenter, (ThreeDsCardPresenter) registrationApp.cardPresenter, (CardStatePresenter) registrationApp.keys, bitmapInput);
+        // The same card presenter (sessionHolder) fills both ThreeDsCardPresenter parameters.
+        CardSyncPresenter cardSyncPresenter = new CardSyncPresenter(cardId, (ThreeDsCardPresenter) registrationApp.sessionHolder, (ThreeDsCardPresenter) registrationApp.sessionHolder, (CardStatePresenter) registrationApp.keys, bitmapInput);
         this.presenter = cardSyncPresenter;
         cardSyncPresenter.create(cardSettingsScreen);
     }
