@@ -177,4 +177,17 @@ public final class ByteUtils {
         }
         return result;
     }
+
+    /**
+     * data cut into the 256-byte blocks of an RSA-2048 ciphertext, in order; a shorter rest is the
+     * last block. 600 bytes give blocks of 256, 256 and 88.
+     */
+    public static byte[][] split(byte[] data) {
+        int count = (data.length + 255) / 256;
+        byte[][] blocks = new byte[count][];
+        for (int i = 0; i < count; i++) {
+            blocks[i] = subBytes(data, i * 256, Math.min(256, data.length - i * 256));
+        }
+        return blocks;
+    }
 }

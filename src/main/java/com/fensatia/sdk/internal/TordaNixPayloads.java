@@ -9,6 +9,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import app.session4.PayloadException;
+
 public final class TordaNixPayloads {
     public static int seed = 1;
     public static int flag;
@@ -17,11 +19,11 @@ public final class TordaNixPayloads {
      * Decrypts the message's payload slice by slice and joins the results.
      */
     public static byte[] decryptTordaNix(ByteTransform2 decryptionCipher, ProtocolMessage message)
-            throws TordaNix.CorruptPayloadException {
+            throws PayloadException {
         int n = flag + 57;
         seed = n % 128;
         try {
-            PayloadField kind = message.kind;
+            ByteString kind = message.kind_;
             ProtocolMessage.rotation = (ProtocolMessage.seed + 65) % 128;
             // Each slice is decrypted on its own, and the outputs are appended in slice order.
             byte[][] slices = ByteUtils.split(kind.toByteArray());
@@ -33,12 +35,12 @@ public final class TordaNixPayloads {
             }
             for (byte[] slice : slices) {
                 flag = (seed + 87) % 128;
-                result = ByteUtils.append(result, decryptionCipher.transform(slice));
+                result = ByteUtils.concat(result, decryptionCipher.transform(slice));
             }
             flag = (seed + 81) % 128;
             return result;
         } catch (NoSuchPaddingException | InvalidKeyException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | InvalidParameterSpecException | IllegalBlockSizeException | BadPaddingException e) {
-            throw new TordaNix.CorruptPayloadException("Offline auth encrypted payload corrupt");
+            throw new PayloadException("Offline auth encrypted payload corrupt");
         }
     }
 }
