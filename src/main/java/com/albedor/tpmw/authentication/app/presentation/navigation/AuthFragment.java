@@ -59,7 +59,7 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
     this.authStep = navigation.authStep;
     HandlerFactory handlerFactory =
         (HandlerFactory)
-            ((ComponentHolder) TpmwAuthHolder.getInstance().container.component)
+            ((ComponentHolder) TpmwAuthHolder.getConfig().tpmwAuthDependency.value)
                 .registry.rootScope.get(null, null, Reflection.getOrCreateKotlinClass(HandlerFactory.class));
     this.presenter = new AuthStepPresenter(handlerFactory);
     this.presenter.attach(new AuthFragmentCallbacks(this));
@@ -130,7 +130,7 @@ public abstract class AuthFragment<CONFIG extends AuthFragment.Config> extends F
       dispatcher.execute();
     } else if (((AuthStep) authStep).alternativeStep.isPresent()) {
       navigatorActivity.finishWithResult(
-          AuthStepResult.withNextStep((AuthError) ((AuthStep) authStep).alternativeStep.get()));
+          AuthStepResult.withNextStep((AuthStep) ((AuthStep) authStep).alternativeStep.get()));
     } else if (config.shouldRestartAppOnCancel()) {
       AppUtils.restartApp(requireActivity());
     } else {

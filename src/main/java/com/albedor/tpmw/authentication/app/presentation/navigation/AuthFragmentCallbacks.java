@@ -5,6 +5,7 @@ import android.view.View;
 import contracts.AuthStepContract;
 import app.error.ApiException;
 import app.authentication.steps.AuthError;
+import app.authentication.steps.AuthStep;
 import app.authentication.steps.AuthStepResult;
 import auth.wait.ConditionWaiter;
 
@@ -22,7 +23,7 @@ public final class AuthFragmentCallbacks
 
   @Override
   public void onNextStep(AuthError nextStep) {
-    AuthStepResult result = AuthStepResult.withNextStep(nextStep);
+    AuthStepResult result = AuthStepResult.withNextStep((AuthStep) nextStep);
     AuthNavigatorActivity activity = fragment.navigatorActivity;
     activity.finishWithResult(result);
   }

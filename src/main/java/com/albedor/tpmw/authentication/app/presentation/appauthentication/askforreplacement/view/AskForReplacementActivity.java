@@ -74,7 +74,7 @@ public class AskForReplacementActivity extends AppCompatActivity {
         super.onCreate(bundle);
 
         // The view model is created before the dialog so that the checkbox handler can use it.
-        this.viewModel = new AskForReplacementViewModel(TpmwAuthHolder.getInstance().instance.getConfigService());
+        this.viewModel = new AskForReplacementViewModel(TpmwAuthHolder.getConfig().tpmwAuthDependency.getConfigService());
         View inflate = getLayoutInflater().inflate(R.layout.tpmw_layout_launch_app_access_checkbox, null, false);
         int checkboxId = R.id.checkbox;
         CheckBox checkBox = (CheckBox) SharedUtils.findChildById(inflate, checkboxId);

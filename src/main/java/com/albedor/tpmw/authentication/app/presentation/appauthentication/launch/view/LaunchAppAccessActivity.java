@@ -11,7 +11,7 @@ import callbacks.LifecycleObserverAdapter;
 import app.localization2.TpmwBaseLocalization;
 import org.koin.java.KoinJavaComponent;
 import app.util3.AppUtils2;
-import topmessage.ActivityTopMessage;
+import app.topmessage.DialogManager;
 import app.fcm.TpmwHolder;
 import app.compat.TpmwAuthHolder;
 import components.ComponentHolder;
@@ -120,13 +120,13 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
                                 // built, so the screen is already shown if a later step throws.
                                 setContentView((View) constraintLayout2);
                                 CipherState.apply(this, constraintLayout2);
-                                Logger topMessageLogger = ActivityTopMessage.logger;
+                                Logger topMessageLogger = DialogManager.logger;
                                 LaunchAppAccessPresenter keyRetrieval = new LaunchAppAccessPresenter(
                                         this, loginConfig, binding, AppUtils2.getActivityTopMessage(this));
                                 this.presenter = keyRetrieval;
                                 AppAuthenticationConfig appConfig = AppUtils.getAuthConfig();
 
-                                TpmwHolder tpmwHolder = TpmwAuthHolder.getInstance().instance;
+                                TpmwHolder tpmwHolder = TpmwAuthHolder.getConfig().tpmwAuthDependency;
                                 ReplacementController appAuthentication = tpmwHolder.getConfigService();
                                 ComponentHolder tpmwInstance = (ComponentHolder) tpmwHolder.value;
                                 // Both identifier helpers are resolved by class from the container
@@ -153,7 +153,7 @@ public final class LaunchAppAccessActivity extends AppCompatActivity {
                                 biometricUserAuthenticationAdapter.aead = credentialsLogin;
                                 biometricUserAuthenticationAdapter.keysetHandle = identifiersSource;
                                 biometricUserAuthenticationAdapter.logger = appResetter;
-                                TpmwAuthHolder.getInstance().getClass();
+                                TpmwAuthHolder.getConfig();
 
                                 // IdentitySdk must be initialized before this activity starts.
                                 // Otherwise the IllegalStateException below is thrown after the

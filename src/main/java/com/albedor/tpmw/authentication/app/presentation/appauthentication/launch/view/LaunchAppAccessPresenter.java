@@ -24,7 +24,7 @@ import app.login.config.LoginConfig;
 import app.login.crypto.Ed448Signer;
 import app.observer.AbstractObservable;
 import app.replacement.ReplacementType;
-import app.topmessage.TopMessageHandler;
+import app.topmessage.DialogManager;
 import crypto.support.CryptoUtils;
 import dravavel.DravaVelPresenter;
 
@@ -54,7 +54,7 @@ public final class LaunchAppAccessPresenter
     public final LoginConfig config;
     public final ResourceCache viewBinding;
     public Ed448Signer flow;
-    public final TopMessageHandler viewHost;
+    public final DialogManager viewHost;
     public final ErrorDispatcher errorHandler;
     /**
      * Set to true only in hideContent. Every other callback resets it to false.
@@ -65,7 +65,7 @@ public final class LaunchAppAccessPresenter
     public LaunchAppAccessPresenter(LaunchAppAccessActivity activity,
                                     LoginConfig config,
                                     ResourceCache viewBinding,
-                                    TopMessageHandler viewHost) {
+                                    DialogManager viewHost) {
         this.activity = activity;
         this.busy = false;
         this.config = config;
@@ -144,7 +144,7 @@ public final class LaunchAppAccessPresenter
         // With keepKeyguard the activity stays open and starts AskForReplacementActivity.
         // Otherwise it finishes with RESULT_OK.
         if (keepKeyguard) {
-            TpmwAuthHolder.getInstance();
+            TpmwAuthHolder.getConfig();
             activity.startActivityForResult(
                     new Intent(activity, AskForReplacementActivity.class),
                     10400

@@ -217,7 +217,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     int i = R.id.appBarLayout;
     // Each required view is looked up in turn. A missing one fails at once with its resource name
     // in the message.
-    AppBarLayout appBarLayout = (AppBarLayout) q4.a_2.c0(view, i);
+    AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (appBarLayout == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
@@ -225,7 +225,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     }
 
     i = R.id.authMethodSelections;
-    TpmwRadioGroupView authMethodsSelections = (TpmwRadioGroupView) q4.a_2.c0(view, i);
+    TpmwRadioGroupView authMethodsSelections = (TpmwRadioGroupView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (authMethodsSelections == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
@@ -233,7 +233,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     }
 
     i = R.id.content;
-    LinearLayout content = (LinearLayout) q4.a_2.c0(view, i);
+    LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (content == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
@@ -241,7 +241,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     }
 
     i = R.id.continueButton;
-    TpmwProgressButton continueButton = (TpmwProgressButton) q4.a_2.c0(view, i);
+    TpmwProgressButton continueButton = (TpmwProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (continueButton == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
@@ -249,7 +249,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     }
 
     i = R.id.description;
-    TextView description = (TextView) q4.a_2.c0(view, i);
+    TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (description == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
@@ -257,7 +257,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     }
 
     i = R.id.progress;
-    ProgressOverlayView progress = (ProgressOverlayView) q4.a_2.c0(view, i);
+    ProgressOverlayView progress = (ProgressOverlayView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (progress == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
@@ -265,7 +265,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     }
 
     i = R.id.title;
-    TextView title = (TextView) q4.a_2.c0(view, i);
+    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (title == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
@@ -273,7 +273,7 @@ public class CalbeTecFlowActivity extends AppCompatActivity implements Registrat
     }
 
     i = R.id.toolbar;
-    Toolbar toolbar = (Toolbar) q4.a_2.c0(view, i);
+    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
     if (toolbar == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(view.getResources()
