@@ -14,4 +14,8 @@ class FullscreenInfoConfig(
     val secondaryButton: ButtonConfig? = null,
     val closeAction: IconAction? = null,
     val errorIdentifier: String? = null,
-)
+) {
+    /** The form of the error pages: an icon, a title, a subtitle, one way back and the error identifier. */
+    constructor(@DrawableRes infoIcon: Int, title: String, subtitle: String?, negative: ButtonConfig?, error: String?) :
+        this(infoIcon, title, subtitle, secondaryButton = negative, errorIdentifier = error)
+}

@@ -48,5 +48,5 @@ private fun bindProgressButton(button: TpmwProgressButton, config: ButtonConfig?
 }
 
 /** Lifts this group (the buttons under a scrolling page) by [elevationPx] while [scrollView] holds more content below. */
-fun View.attachScrollSyncToGroup(scrollView: NestedScrollView, elevationPx: Int) =
-    InfoScreenUtils.attachScrollSync(elevationPx, null, this, scrollView)
+fun View.attachScrollSyncToGroup(scrollView: NestedScrollView, elevationPx: Float) =
+    InfoScreenUtils.attachScrollSync(elevationPx.toInt(), null, this, scrollView)

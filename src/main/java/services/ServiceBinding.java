@@ -14,11 +14,14 @@ public final class ServiceBinding {
     /** The same two, under the names TransactionRepository reads. */
     public final SharedPrefsStore service;
     public final ClockProvider settings;
+    /** The store, under the name the promotion screen writes through. */
+    public final SharedPrefsStore preferences;
 
     public ServiceBinding(SharedPrefsStore service, ClockProvider settings) {
         this.prefsStore = service;
         this.clockProvider = settings;
         this.service = service;
         this.settings = settings;
+        this.preferences = service;
     }
 }

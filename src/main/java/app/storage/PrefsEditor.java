@@ -32,6 +32,11 @@ public final class PrefsEditor implements PrefsStore.Editor {
         applyChanges();
     }
 
+    /** The same as {@link #applyChanges()}, under the name the promotion screen calls. */
+    public final void save() {
+        applyChanges();
+    }
+
     public final boolean commitSync() {
         // Blocks until the write finishes and reports whether it succeeded.
         return editor.commit();

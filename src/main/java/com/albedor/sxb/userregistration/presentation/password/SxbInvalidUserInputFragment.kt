@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import app.crypto.InfoScreenUtils
 import app.markers6.WindowInsetsUtil
-import app.merchant.widget.TaskHolder
+import androidx.navigation.NavArgsLazy as TaskHolder
 import app.password.fragment.InvalidUserInputFragmentArgs
 import com.albedor.sxb.userregistration.R
 import infoscreen.ButtonConfig
@@ -31,7 +31,7 @@ class SxbInvalidUserInputFragment : UserRegistrationFragment() {
         // An errorCode of 42 gives "<prefix>: 42", with the prefix taken from
         // general_error_identifierPrefix.
         val error = getString(R.string.general_error_identifierPrefix) + ": " + args.errorCode
-        return InfoScreenUtils.bindInfoView(layoutInflater, inputFragmentInfoConfig(error)).infoLayout.apply {
+        return InfoScreenUtils.bindInfoView(layoutInflater, inputFragmentInfoConfig(error)).root.apply {
             // With the app bar hidden, the info layout takes the top inset itself.
             WindowInsetsUtil.installTopInsetPadding(this)
         }

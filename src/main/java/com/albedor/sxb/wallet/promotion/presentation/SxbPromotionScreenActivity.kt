@@ -11,7 +11,8 @@ import infoscreen.IconAction
 import infoscreen.attachScrollSyncToGroup
 import infoscreen.setInfoContentViewWithBinding
 import org.koin.android.ext.android.inject
-import promotion.AppComponentInjector
+import app.expiry.ExpiryChecker as AppComponentInjector
+import app.intent.IntentFactory as PromotionScreenViewModel
 import java.util.Calendar
 
 class SxbPromotionScreenActivity : AppCompatActivity() {

@@ -2,6 +2,7 @@ package com.albedor.sxb.app.features.cardsettings.presentation
 
 import app.account.OnRefresh
 import app.account.OnRefreshErrorShown
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance carries one event, so a new handler is needed per event.
@@ -9,7 +10,10 @@ import app.account.OnRefreshErrorShown
 internal class CardSettingsEventHandler(
     private val event: CardSettingsMarker2,
     private val viewModel: CardSettingsViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the handler as a coroutine body. */
+    override suspend fun invoke(scope: CoroutineScope) = handle()
+
     suspend fun handle() {
         when (event) {
             CacheStatus -> {

@@ -82,29 +82,32 @@ internal class HelpActivity : AppCompatActivity() {
 
         val phoneItem = helpConfig.phoneNumber()?.let {
             KeyValueItem(
-                key = StringConfig(R.string.sxb_helpAndSupport_phoneNumberKey),
-                value = it.getText(),
-                onClick = openUriListener(binding, Intent.ACTION_DIAL, "tel:" + it.getText())
+                StringConfig(R.string.sxb_helpAndSupport_phoneNumberKey),
+                it.getText(),
+                null,
+                openUriListener(binding, Intent.ACTION_DIAL, "tel:" + it.getText())
             )
         }
 
         val emailItem = helpConfig.email()?.let {
             KeyValueItem(
-                key = StringConfig(R.string.sxb_helpAndSupport_emailKey),
-                value = it.getText(),
-                onClick = openUriListener(binding, Intent.ACTION_SENDTO, "mailto:" + it.getText())
+                StringConfig(R.string.sxb_helpAndSupport_emailKey),
+                it.getText(),
+                null,
+                openUriListener(binding, Intent.ACTION_SENDTO, "mailto:" + it.getText())
             )
         }
 
         val supportUrlItem = helpConfig.supportUrl()?.let {
             KeyValueItem(
-                key = StringConfig(R.string.sxb_helpAndSupport_websiteKey),
+                StringConfig(R.string.sxb_helpAndSupport_websiteKey),
                 // Shows the address without scheme and "www." prefix
-                value = it.getText()
+                it.getText()
                     .replace("http://", "")
                     .replace("https://", "")
                     .replace("www.", ""),
-                onClick = openUriListener(binding, Intent.ACTION_VIEW, it.getText())
+                null,
+                openUriListener(binding, Intent.ACTION_VIEW, it.getText())
             )
         }
 

@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import app.crypto.InfoScreenUtils
 import app.emailverification.StartEmailVerificationArgs
+import app.emailverification.ToEmailVerificationAction
 import app.markers6.WindowInsetsUtil
 import com.albedor.sxb.userregistration.R
 import infoscreen.ButtonConfig
@@ -52,5 +53,10 @@ class SxbStartEmailVerificationFragment : UserRegistrationFragment() {
         // The app bar is hidden, so the root takes the top inset padding to stay below the status
         // bar.
         return InfoScreenUtils.bindView(layoutInflater, info).root.apply { WindowInsetsUtil.installTopInsetPadding(this) }
+    }
+
+    /** Goes on to the code entry of the email verification with both URLs of the arguments. */
+    private fun proceedWithEmailVerification(args: StartEmailVerificationArgs) {
+        navigation.navController.navigate(ToEmailVerificationAction(args.authenticationUrl, args.restartAuthenticationUrl))
     }
 }

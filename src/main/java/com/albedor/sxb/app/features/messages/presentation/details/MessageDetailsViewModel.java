@@ -160,13 +160,13 @@ public final class MessageDetailsViewModel extends ViewModel {
             if (customData instanceof SxbFraudCustomMessageData) {
                 FraudMetaData metaData = ((SxbFraudCustomMessageData) customData).fraudMetaData;
                 Boolean notRead = Boolean.FALSE;
-                boolean isNotRead = Intrinsics.areEqual(item.isRead, notRead);
+                boolean isNotRead = Intrinsics.areEqual(item.isRead(), notRead);
                 boolean enabledByDefault = true;
                 // Unread only when isRead is explicitly false, so null counts as read. It is also
                 // suppressed while a FirstAction runs.
                 boolean isUnread = isNotRead && !viewModel.actionInProgress.get();
-                String subject = viewModel.localize(item.subject);
-                LocalizationMap bodyMap = item.body;
+                String subject = viewModel.localize(item.getSubject());
+                LocalizationMap bodyMap = item.getBody();
                 String body = bodyMap != null ? viewModel.localize(bodyMap) : null;
                 FraudHint fraudHint = metaData.getFraudHint();
                 String decodedString;
@@ -312,8 +312,8 @@ public final class MessageDetailsViewModel extends ViewModel {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                Date time = item.time;
-                String messageId = item.messageId;
+                Date time = item.getTime();
+                String messageId = item.getId();
                 details = new ShowMessageDetails(messageId, isUnread, time, subject, body, infoBox, fraudMetadata, primaryAction, secondaryAction);
             } else {
                 // Any other custom data, including null, gets the plain layout without info box,
@@ -387,7 +387,7 @@ public final class MessageDetailsViewModel extends ViewModel {
                 Boolean isRead = message.isRead;
                 String type = message.type;
                 LocalizationMap body = message.body;
-                item = new MessageItem(subject, body, messageData, isRead, id, type, time);
+                item = new MessageItem(id, subject, body, time, isRead, type, messageData);
             }
             return item;
         }
@@ -400,11 +400,11 @@ public final class MessageDetailsViewModel extends ViewModel {
      */
     public final ShowMessageDetails createDefaultDetails(MessageItem item) {
         Boolean notRead = Boolean.FALSE;
-        boolean isUnread = Intrinsics.areEqual(item.isRead, notRead) && !this.actionInProgress.get();
-        String subject = localize(item.subject);
-        LocalizationMap body = item.body;
+        boolean isUnread = Intrinsics.areEqual(item.isRead(), notRead) && !this.actionInProgress.get();
+        String subject = localize(item.getSubject());
+        LocalizationMap body = item.getBody();
         String localizedBody = body != null ? localize(body) : null;
-        return new ShowMessageDetails(item.messageId, isUnread, item.time, subject, localizedBody, null, null, null, null);
+        return new ShowMessageDetails(item.getId(), isUnread, item.getTime(), subject, localizedBody, null, null, null, null);
     }
 
     /**
