@@ -1,10 +1,14 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.albedor.tpmw.ui.components.input.TpmwTextInputLayout;
 
 import binding.BottomSheetViewBinding;
+
+import com.albedor.sxb.userregistration.R;
 
 /**
  * View container for a TpmwTextInputLayout and TpmwTextInputLayout
@@ -21,5 +25,12 @@ public final class TextInputPairViews implements BottomSheetViewBinding {
         this.container = container;
         this.first = first;
         this.second = second;
+    }
+
+    /** Inflates fragment_enter_email: first is the confirmation field, second the email field. */
+    public static TextInputPairViews inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_enter_email, null, false);
+        return new TextInputPairViews((LinearLayout) view, view.findViewById(R.id.emailConfirmTextInputLayout),
+                view.findViewById(R.id.emailTextInputLayout));
     }
 }

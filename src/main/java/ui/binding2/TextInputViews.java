@@ -1,5 +1,7 @@
 package ui.binding2;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -7,6 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import binding.BottomSheetViewBinding;
+
+import com.albedor.sxb.userregistration.R;
 
 /**
  * View container for a TextInputEditText and TextView
@@ -25,5 +29,12 @@ public final class TextInputViews implements BottomSheetViewBinding {
         this.label = label;
         this.input = input;
         this.inputLayout = inputLayout;
+    }
+
+    /** Inflates fragment_email_verification: the user's email as label above the code field. */
+    public static TextInputViews inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_email_verification, null, false);
+        return new TextInputViews((LinearLayout) view, view.findViewById(R.id.userEmailTextView),
+                view.findViewById(R.id.verificationCodeEditText), view.findViewById(R.id.verificationCodeInputLayout));
     }
 }

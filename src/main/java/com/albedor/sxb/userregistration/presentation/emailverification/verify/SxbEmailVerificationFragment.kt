@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import app.emailverification.StartEmailVerificationArgs
 import app.emailverification2.EmailVerificationViewModel
-import app.merchant.widget.TaskHolder
+import androidx.navigation.NavArgsLazy as TaskHolder
 import com.albedor.sxb.userregistration.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
