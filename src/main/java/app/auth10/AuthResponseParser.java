@@ -5,7 +5,7 @@ import app.auth7.PropertyAccessor;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
 import app.flow2.JsonAttributeReader;
-import responses.AuthResponse;
+import app.network.ResponseWrapper;
 import app.network.monitor.ConnectionChecker;
 import app.settings3.ResourceCodec;
 import user.registration.UserRegistrationError;
@@ -66,7 +66,7 @@ public final class AuthResponseParser {
       }
       // A successful response without a body fails here.
       Intrinsics.checkNotNull(body);
-      return new ResourceCodec((AuthResponse) body);
+      return new ResourceCodec((ResponseWrapper) body);
     } catch (SSLException e) {
       ErrorBuilder errorBuilder = ApiException.builder(new UserRegistrationError(101007, "SXB-UR:101007", null));
       errorBuilder.message = "Couldn't establish secure communication channel with Nca Auth.";

@@ -8,7 +8,7 @@ import cardnetwork.CardHelper;
 
 import android.os.CountDownTimer;
 
-import com.fensatia.sdk.internal.Uf_2;
+import com.fensatia.sdk.internal.ChallengeData;
 import com.fensatia.sdk.internal.ServiceDescriptor;
 
 import app.session4.Labeled;
@@ -84,7 +84,7 @@ public final class AuthSession extends AbstractObservable implements OtpCallback
     }
 
     @Override
-    public final void onStatus(Labeled service, Uf_2 challengeData) {
+    public final void onStatus(Labeled service, ChallengeData challengeData) {
         Intrinsics.checkNotNullParameter(service, "service");
         LongBitSet read = this.expirationTimer;
         if (read != null) {

@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import app.session4.ErrorCode;
 
-import app.session4.SessionException;
+import app.session4.PayloadException;
 
 import app.offline.TordaNixCallback;
 
@@ -42,8 +42,8 @@ public final class TordaNixErrorCallback implements TordaNixCallback {
         try {
             tordaNixProcessor.processTordaNixPayload(this.authData);
             settableFuture.set(null);
-        } catch (SessionException e) {
-            // Only SessionException is mapped here; any other exception leaves the future unset.
+        } catch (PayloadException e) {
+            // Only PayloadException is mapped here; any other exception leaves the future unset.
             // The built error keeps the session exception's cause, and its message goes only to
             // the log.
             ErrorBuilder errorBuilder = ApiException.builder(ThreeDsError.fromCode(106003));

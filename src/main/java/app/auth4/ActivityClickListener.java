@@ -2,6 +2,9 @@ package app.auth4;
 
 import android.view.View;
 
+import app.auth4.Action2.LoginCancelled;
+import app.auth4.Action2.LoginResult;
+
 /**
  * One listener class serves several buttons, and actionId picks the event. Id 1 dispatches
  * LoginResult. Every other id, including unknown ones, dispatches LoginCancelled.

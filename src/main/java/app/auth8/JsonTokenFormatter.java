@@ -1,7 +1,6 @@
 package app.auth8;
 
-import app.json.JsonObject;
-import an.JsonSettings;
+import com.nimbusds.jose.util.JSONObjectUtils;
 
 import com.google.common.base.Optional;
 
@@ -17,7 +16,7 @@ public final class JsonTokenFormatter implements TokenFormatter {
     public final String serializePayload(JwePayload payload) {
         // The nonce is added only when present. Custom parameters are added after it, so a "nonce"
         // entry there overrides it.
-        JsonObject json = new JsonObject();
+        HashMap json = new HashMap();
         Optional nonce = payload.nonce;
         if (nonce.isPresent()) {
             json.put("nonce", nonce.get());
@@ -25,7 +24,7 @@ public final class JsonTokenFormatter implements TokenFormatter {
 
         json.putAll(payload.customParams);
 
-        return JsonObject.serialize(json, JsonSettings.DEFAULT);
+        return JSONObjectUtils.toJSONString(json);
     }
 
     @Override

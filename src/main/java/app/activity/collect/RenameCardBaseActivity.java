@@ -161,7 +161,7 @@ R.drawable.tpmw_ic_close, ((TpmwBaseLocalization) ((Lazy) appConfig).getValue())
 );
 bindViews();
 // Launched in the lifecycle scope, so collection stops when the activity is destroyed.
-BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityStartCollector(this, null));
+BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ActivityStartCollector(this).collect(continuation));
 }
 
 /** getBinding under the name the state collector uses. */

@@ -12,8 +12,8 @@ import app.di9.NullaryFunction;
 
 import kotlin.Unit;
 
-import card.rename.SavedState;
-import card.rename.SavingState;
+import card.rename.RenameSuccess;
+import card.rename.Renaming;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -117,8 +117,8 @@ case 4:
 return CryptoUtils.buildClient(renameCardBaseActivity);
 case 5:
 // True while a save is in progress or after it has completed.
-return Intrinsics.areEqual(renameCardBaseActivity.getViewModel().stateFlow.state.getValue(),
-SavingState.INSTANCE) || renameCardBaseActivity.getViewModel().stateFlow.state.getValue() instanceof SavedState;
+return Intrinsics.areEqual(renameCardBaseActivity.getViewModel().stateFlow.getValue(),
+Renaming.INSTANCE) || renameCardBaseActivity.getViewModel().stateFlow.getValue() instanceof RenameSuccess;
 case 6:
 renameCardBaseActivity.onSaveClicked();
 return unit;

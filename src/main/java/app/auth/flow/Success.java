@@ -3,7 +3,7 @@ package app.auth.flow;
 import app.core.model.FutureUtils;
 import auth.error.AuthenticationUrl;
 import auth.error.RestartAuthenticationUrl;
-import app.util.SharedUtils;
+import app.shared.SharedUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

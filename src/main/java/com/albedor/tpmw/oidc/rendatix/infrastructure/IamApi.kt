@@ -1,6 +1,7 @@
 package com.albedor.tpmw.oidc.rendatix.infrastructure
 
 import android.net.Uri
+import app.network.ResponseWrapper
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -46,7 +47,7 @@ interface IamApi {
      * A step of the login flow: where to continue (authenticationUrl), where to start again
      * (restartAuthenticationUrl) and, when an SMS code was sent, the masked phone number.
      */
-    open class RendaTixResponseBody {
+    open class RendaTixResponseBody : ResponseWrapper {
         var authenticationUrl: String? = null
         var restartAuthenticationUrl: String? = null
         var maskedPhoneNumber: String? = null
