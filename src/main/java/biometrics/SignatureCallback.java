@@ -20,7 +20,7 @@ public final class SignatureCallback implements ValueCallback {
     @Override
     public final void call(Object value) {
         // Kind 0 requires a SessionListeners.Listener. Every other kind casts to
-        // AuthListener.Callback, so passing the wrong value type throws ClassCastException.
+        // AuthListener.Callback2, so passing the wrong value type throws ClassCastException.
         switch (this.kind) {
             case 0:
                 SessionListeners.Listener listener = (SessionListeners.Listener) value;
@@ -28,7 +28,7 @@ public final class SignatureCallback implements ValueCallback {
                 break;
 
             default:
-                AuthListener.Callback callback = (AuthListener.Callback) value;
+                AuthListener.Callback2 callback = (AuthListener.Callback2) value;
                 callback.onSignatureReady(this.signature);
         }
     }

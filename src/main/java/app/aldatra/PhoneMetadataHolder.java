@@ -5,8 +5,7 @@ import app.core.model.PrefixedKeyMapper;
 import app.phonenumber.metadata.MetadataParser;
 import app.phonenumber.metadata.ResourceLoader;
 
-import com.google.i18n.phonenumbers.metadata.source.d_2;
-import com.google.i18n.phonenumbers.metadata.source.f_2;
+import com.google.i18n.phonenumbers.metadata.source.MetadataContainerAccess;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,8 +23,8 @@ public final class PhoneMetadataHolder {
     public final PrefixedKeyMapper phoneNumberLoader = new PrefixedKeyMapper("/com/google/i18n/phonenumbers/data/PhoneNumberMetadataProto");
 
     public PhoneMetadataHolder() {
-        new f_2(new d_2(1));
-        new f_2(new d_2(0));
+        MetadataContainerAccess.byCountryCallingCode();
+        MetadataContainerAccess.byRegionCode();
         new ConcurrentHashMap<>();
         new PrefixedKeyMapper("/com/google/i18n/phonenumbers/data/ShortNumberMetadataProto");
         new ConcurrentHashMap<>();

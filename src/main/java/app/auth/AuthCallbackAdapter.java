@@ -1,11 +1,10 @@
 package app.auth;
 
 import app.authentication.steps.AuthStepResult;
-import app.autherror.ErrorCodes;
+import app.autherror.AuthError;
 import app.di.definitions.ComponentDispatcher;
 import app.error.ApiException;
 import app.error.ErrorBuilder;
-import app.mvp.Presenter;
 
 import base.contract.ViewContract;
 
@@ -51,7 +50,7 @@ public final class AuthCallbackAdapter implements SuccessCallback, ErrorListener
                 {
                     // Result of the lockscreen enrollment check.
                     boolean booleanValue = (Boolean) obj;
-                    Presenter presenter = this.presenter;
+                    AuthPresenter presenter = this.presenter;
                     if (booleanValue) {
                         // Every view access first checks created. A result arriving before
                         // onCreate throws IllegalStateException, while a null view just drops the
@@ -59,7 +58,7 @@ public final class AuthCallbackAdapter implements SuccessCallback, ErrorListener
                         if (!presenter.created) {
                             throw new IllegalStateException("Presenter hasn't been created yet.");
                         }
-                        Object view = presenter.state.view;
+                        Object view = presenter.viewHolder.view;
                         if (view != null) {
                             ((ViewContract.Listener) view).onRefresh();
                         }
@@ -67,13 +66,13 @@ public final class AuthCallbackAdapter implements SuccessCallback, ErrorListener
                         // A missing lockscreen is turned into an ApiException with code 105007. It
                         // reaches the view through onStateChanged, the same path as a failed
                         // check.
-                        ErrorBuilder builder = ApiException.builder(ErrorCodes.of(105007));
+                        ErrorBuilder builder = ApiException.builder(AuthError.fromCode(105007));
                         builder.message = "Lockscreen is not enrolled.";
                         ApiException exception = builder.build();
                         if (!presenter.created) {
                             throw new IllegalStateException("Presenter hasn't been created yet.");
                         }
-                        Object view = presenter.state.view;
+                        Object view = presenter.viewHolder.view;
                         if (view != null) {
                             ((ViewContract.Listener) view).onStateChanged(exception);
                         }
@@ -93,14 +92,14 @@ public final class AuthCallbackAdapter implements SuccessCallback, ErrorListener
                     if (!presenter.created) {
                         throw new IllegalStateException("Presenter hasn't been created yet.");
                     }
-                    Object view = presenter.state.view;
+                    Object view = presenter.viewHolder.view;
                     if (view != null) {
                         ((ViewContract.Listener) view).onCancel();
                     }
                     if (!presenter.created) {
                         throw new IllegalStateException("Presenter hasn't been created yet.");
                     }
-                    Object currentView = presenter.state.view;
+                    Object currentView = presenter.viewHolder.view;
                     if (currentView != null) {
                         ((ViewContract.Listener) currentView).onStateChanged(apiException);
                     }
@@ -114,7 +113,7 @@ public final class AuthCallbackAdapter implements SuccessCallback, ErrorListener
                     if (!presenter.created) {
                         throw new IllegalStateException("Presenter hasn't been created yet.");
                     }
-                    Object view = presenter.state.view;
+                    Object view = presenter.viewHolder.view;
                     if (view != null) {
                         ((ViewContract.Listener) view).onStateChanged(apiException);
                     }

@@ -4,7 +4,7 @@ import app.authentication.steps.AuthError;
 import app.core.message.DispatchingAdapter;
 import app.di.definitions.MultiActionHandler;
 
-import base.contract.BasePresenter;
+import auth.contract.BasePresenter;
 
 import keystore.KeyStoreImpl;
 

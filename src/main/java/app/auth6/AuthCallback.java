@@ -13,7 +13,7 @@ import app.error.ApiException;
 import app.task.ErrorListener;
 import app.task.SuccessCallback;
 
-import biometrics.ScrollCallback;
+import biometrics.SignatureCallback;
 
 import com.google.common.base.Optional;
 
@@ -46,7 +46,7 @@ public final class AuthCallback implements SuccessCallback, ErrorListener {
                 Signature signature = (Signature) result;
                 AuthPresenter presenter2 = this.presenter;
                 presenter2.logger.getClass();
-                presenter2.consumeValue(new ScrollCallback(signature, 1));
+                presenter2.consumeValue(new SignatureCallback(signature, 1));
                 return;
         }
     }
@@ -69,7 +69,7 @@ public final class AuthCallback implements SuccessCallback, ErrorListener {
                     if (!presenter.created) {
                         throw new IllegalStateException("Presenter hasn't been created yet.");
                     }
-                    Object callback = presenter.state.callback;
+                    Object callback = presenter.viewHolder.view;
                     // Without a registered callback the outcome is silently dropped.
                     if (callback != null) {
                         AuthListener.Callback2 callback2 = (AuthListener.Callback2) callback;
@@ -82,7 +82,7 @@ public final class AuthCallback implements SuccessCallback, ErrorListener {
                 if (!presenter.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                Object callback3 = presenter.state.callback;
+                Object callback3 = presenter.viewHolder.view;
                 if (callback3 != null) {
                     AuthListener.Callback2 callback22 = (AuthListener.Callback2) callback3;
                     callback22.onAuthError(apiException);
@@ -99,7 +99,7 @@ public final class AuthCallback implements SuccessCallback, ErrorListener {
                     if (!presenter2.created) {
                         throw new IllegalStateException("Presenter hasn't been created yet.");
                     }
-                    Object callback4 = presenter2.state.callback;
+                    Object callback4 = presenter2.viewHolder.view;
                     if (callback4 != null) {
                         AuthListener.Callback2 callback23 = (AuthListener.Callback2) callback4;
                         callback23.onAuthResult((AuthError) alternativeStep2.get());
@@ -110,7 +110,7 @@ public final class AuthCallback implements SuccessCallback, ErrorListener {
                 if (!presenter2.created) {
                     throw new IllegalStateException("Presenter hasn't been created yet.");
                 }
-                Object callback5 = presenter2.state.callback;
+                Object callback5 = presenter2.viewHolder.view;
                 if (callback5 != null) {
                     AuthListener.Callback2 callback24 = (AuthListener.Callback2) callback5;
                     callback24.onAuthError(apiException);

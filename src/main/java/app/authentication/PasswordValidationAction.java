@@ -81,7 +81,7 @@ public final class PasswordValidationAction implements NullaryFunction {
                     throw null;
                 }
                 String text2 = keyStoreCipherHelper4.getText();
-                NewPasswordValidationConfig newPasswordValidationConfig = setNewPasswordActivity.getConfig().passwordValidation;
+                PasswordInputValidationConfig newPasswordValidationConfig = setNewPasswordActivity.getConfig().passwordValidationConfig;
                 // The button stays disabled unless both entries pass every step below.
                 boolean confirmEnabled = false;
                 // Both entries need at least 3 characters before any matching is done. Shorter
@@ -89,7 +89,7 @@ public final class PasswordValidationAction implements NullaryFunction {
                 // disabled and shows nothing new.
                 if (text.length() >= 3) {
                     if (text2.length() >= 3) {
-                        String mismatchError = setNewPasswordActivity.getConfig().passwordMismatchError.get();
+                        String mismatchError = setNewPasswordActivity.getConfig().passwordsDoNotMatchMessage.getText();
                         if (text.equals(text2)) {
                             KeyStoreCipherHelper keyStoreCipherHelper5 = setNewPasswordActivity.confirmPasswordField;
                             if (keyStoreCipherHelper5 == null) {
@@ -136,9 +136,9 @@ public final class PasswordValidationAction implements NullaryFunction {
                     throw null;
                 }
                 String text22 = keyStoreCipherHelper9.getText();
-                // getClass() is called only so that a null passwordValidation throws
+                // getClass() is called only so that a null passwordValidationConfig throws
                 // NullPointerException here.
-                setNewPasswordActivity.getConfig().passwordValidation.getClass();
+                setNewPasswordActivity.getConfig().passwordValidationConfig.getClass();
                 boolean confirmEnabled2 = false;
                 // Unlike mode 0, input shorter than 3 characters clears the confirm error instead
                 // of keeping it.
@@ -152,7 +152,7 @@ public final class PasswordValidationAction implements NullaryFunction {
                             throw null;
                         }
                         // Sets the error through the field helper rather than on its input layout.
-                        keyStoreCipherHelper10.setError(setNewPasswordActivity.getConfig().passwordMismatchError.get());
+                        keyStoreCipherHelper10.setError(setNewPasswordActivity.getConfig().passwordsDoNotMatchMessage.getText());
                     }
                 } else {
                     KeyStoreCipherHelper keyStoreCipherHelper11 = setNewPasswordActivity.confirmPasswordField;

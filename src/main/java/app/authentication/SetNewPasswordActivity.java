@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.garrefen.ui.ViewModelInitializer;
 import app.di.definitions.ModuleDefinitions;
 import app.login2.SmsOtpBottomSheet;
-import app.markers6.BlendModes;
+import androidx.core.graphics.BlendModeCompat;
 import app.markers6.EnabledNavigationState;
 import app.markers6.WindowInsetsUtil;
 import app.crypto5.KeyStoreCipherHelper;
@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import ui.ActivityUtils;
-import graphics.CardParser;
+import app.graphics.ColorFiltersKt;
 import listeners.ViewClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.BottomSheetToolbarBinding;
@@ -87,7 +87,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     WindowInsetsUtil.installTopInsetPadding(getBinding().toolbar);
     SharedUtils.observeImeInsets(getBinding().content, false);
     ActivityUtils.setupToolbar(this, getBinding().toolbar, new EnabledNavigationState(R.drawable.tpmw_ic_back, ActivityUtils.fromResource(R.string.abc_action_bar_up_description), AppUtils.resolveThemeValue(this, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground2), new SetNewPasswordActivityAction(this, 0)), null);
-    AppHelpers.observeWithLifecycle(getOnBackPressedDispatcher(), this, new ModuleDefinitions(this, 19), 2);
+    AppHelpers.observeWithLifecycle$default(getOnBackPressedDispatcher(), this, new ModuleDefinitions(this, 19), 2);
 
     smsOtpBottomSheet = new SmsOtpBottomSheet(
         getBinding().overlay,
@@ -178,7 +178,7 @@ public abstract class SetNewPasswordActivity extends AppCompatActivity {
     // Tinted with the same theme color as the back arrow. A null drawable leaves the item without
     // an icon.
     if (drawable != null) {
-      CardParser.applyColorFilter(drawable, AppUtils.resolveThemeValue(this, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground2), BlendModes.SRC_ATOP);
+      ColorFiltersKt.applyColorFilter(drawable, AppUtils.resolveThemeValue(this, com.albedor.tpmw.branding.R.attr.tpmwColorOnBackground2), BlendModeCompat.SRC_ATOP);
     }
     menuItem.setIcon(drawable);
     CharSequence contentDescription = menuItemConfig.contentDescription.getText();

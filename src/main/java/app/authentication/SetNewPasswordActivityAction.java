@@ -20,7 +20,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.albedor.tpmw.oidc.rendatix.R;
-import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.RendaTixSetNewPasswordActivity$Arguments;
+import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.RendaTixSetNewPasswordActivity;
 import com.albedor.tpmw.ui.components.bottomsheet.TpmwBottomSheetViewContainer;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 
@@ -32,7 +32,7 @@ import app.di3.HashTreeSigner;
 
 import app.error.handling.ErrorDispatcher;
 
-import app.topmessage.TopMessageLogging;
+import app.topmessage.DialogManager;
 
 import app.util3.AppUtils2;
 
@@ -111,13 +111,13 @@ public final class SetNewPasswordActivityAction implements NullaryFunction {
             case 2:
                 // Builds the injection parameters from the two URLs in the screen arguments. The
                 // arguments are read twice through the same lazy value.
-                return new ParametersHolder(CollectionsKt.listOf(new AuthenticationUrl(((RendaTixSetNewPasswordActivity$Arguments) setNewPasswordActivity.lazyOtpView.getValue()).authenticationUrl), new RestartAuthenticationUrl(((RendaTixSetNewPasswordActivity$Arguments) setNewPasswordActivity.lazyOtpView.getValue()).restartAuthenticationUrl)), null);
+                return new ParametersHolder(CollectionsKt.listOf(new AuthenticationUrl(((RendaTixSetNewPasswordActivity.Arguments) setNewPasswordActivity.lazyOtpView.getValue()).getAuthenticationUrl()), new RestartAuthenticationUrl(((RendaTixSetNewPasswordActivity.Arguments) setNewPasswordActivity.lazyOtpView.getValue()).getRestartAuthenticationUrl())), null);
             case 3:
                 Intent intent = setNewPasswordActivity.getIntent();
                 Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                 // The arguments must be stored under "argumentsKey". A missing or wrongly typed
                 // extra yields null here.
-                RendaTixSetNewPasswordActivity$Arguments rendaTixSetNewPasswordActivity$Arguments = (RendaTixSetNewPasswordActivity$Arguments) IntentCompat.getParcelableExtra(intent, "argumentsKey", RendaTixSetNewPasswordActivity$Arguments.class);
+                RendaTixSetNewPasswordActivity.Arguments rendaTixSetNewPasswordActivity$Arguments = (RendaTixSetNewPasswordActivity.Arguments) IntentCompat.getParcelableExtra(intent, "argumentsKey", RendaTixSetNewPasswordActivity.Arguments.class);
                 if (rendaTixSetNewPasswordActivity$Arguments != null) {
                     return rendaTixSetNewPasswordActivity$Arguments;
                 }
@@ -185,12 +185,12 @@ public final class SetNewPasswordActivityAction implements NullaryFunction {
                 // resource name.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
             case 5:
-                ErrorDispatcher errorDispatcher = HashTreeSigner.proxy;
+                HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
                 // Returns the client built for this activity. The static read above has no other
                 // effect on the result.
                 return CryptoUtils.buildClient(setNewPasswordActivity);
             case 6:
-                Logger logger = TopMessageLogging.logger;
+                Logger logger = DialogManager.logger;
                 // Returns the top-message component bound to this activity.
                 return AppUtils2.getActivityTopMessage(setNewPasswordActivity);
             default:

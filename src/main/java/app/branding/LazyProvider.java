@@ -11,9 +11,9 @@ import app.database.DatabaseOpenHelperSetup;
 import app.di3.HashTreeSigner;
 import app.di9.NullaryFunction;
 import app.error.handling.ErrorDispatcher;
-import app.image.BitmapSupport;
-import app.topmessage.MessageDetailsEvent;
-import app.topmessage.TopMessageDispatcher;
+import app.image.size.DimensionResolver;
+import app.topmessage.DialogConfig;
+import app.topmessage.DialogManager;
 import app.util3.AppUtils2;
 
 import com.albedor.tpmw.core.app.presentation.R;
@@ -40,7 +40,7 @@ public final class LazyProvider implements NullaryFunction {
                 return context.getSharedPreferences("branding_data", 0);
             case 1:
                 Context context2 = context;
-                MessageDetailsEvent eventBuilder = TopMessageDispatcher.newEvent();
+                DialogConfig eventBuilder = DialogManager.builder();
                 eventBuilder.setTitle(context2.getString(R.string.core_emailApp_noEmailAppFoundTitle));
                 eventBuilder.setMessage(context2.getString(R.string.core_emailApp_noEmailAppFoundMessage));
                 eventBuilder.setDismissible(true);
@@ -54,7 +54,7 @@ public final class LazyProvider implements NullaryFunction {
                 return unit;
             case 2:
                 Context context3 = context;
-                Bitmap.Config[] data = BitmapSupport.configs;
+                Bitmap.Config[] data = DimensionResolver.VALID_CONFIGS;
                 File cacheDir = context3.getCacheDir();
                 if (cacheDir == null) {
                     throw new IllegalStateException("cacheDir == null");
@@ -63,7 +63,7 @@ public final class LazyProvider implements NullaryFunction {
                 return cacheDir;
             case 3:
                 Context context4 = context;
-                Bitmap.Config[] configArray = BitmapSupport.configs;
+                Bitmap.Config[] configArray = DimensionResolver.VALID_CONFIGS;
                 File cacheDir1 = context4.getCacheDir();
                 if (cacheDir1 == null) {
                     throw new IllegalStateException("cacheDir == null");
@@ -72,7 +72,7 @@ public final class LazyProvider implements NullaryFunction {
                 return cacheDir1;
             case 4:
                 Context context5 = context;
-                ErrorDispatcher errorDispatcher = HashTreeSigner.errorDispatcher;
+                HashTreeSigner sharedHelper = ErrorDispatcher.sharedHelper;
                 return CryptoUtils.buildClient(context5);
             default:
                 AppUtils2.openPlayStoreSearch(context, "Maps");

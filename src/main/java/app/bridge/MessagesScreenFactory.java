@@ -15,16 +15,16 @@ import com.albedor.sxb.app.features.messages.presentation.list.SxbMessagesActivi
  */
 public final class MessagesScreenFactory implements NullaryFunction {
     public final int caseIndex;
-    public final MessageDetailsEvent event;
+    public final ServiceHolder event;
 
-    public MessagesScreenFactory(MessageDetailsEvent event2, int caseIndex2) {
+    public MessagesScreenFactory(ServiceHolder event2, int caseIndex2) {
         this.caseIndex = caseIndex2;
         this.event = event2;
     }
 
     @Override
     public final Object invoke() {
-        MessageDetailsEvent messageDetailsEvent2 = this.event;
+        ServiceHolder messageDetailsEvent2 = this.event;
         switch (caseIndex) {
             case 0:
                 // The nested factory gets index 1, so invoking it later yields the Intent for this

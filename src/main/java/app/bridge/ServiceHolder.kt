@@ -10,7 +10,7 @@ class ServiceHolder : SettingsMessagesFragment() {
     /**
      * Binding is created on first access and the same instance returned afterwards.
      */
-    val serviceLazy: Lazy<MessagesSettingItemFragmentConfig> = lazy(ScrollCallback(this, 0))
+    val serviceLazy: Lazy<MessagesSettingItemFragmentConfig> = lazy { MessagesScreenFactory(this, 0).invoke() as MessagesSettingItemFragmentConfig }
 
     override fun getBinding(): MessagesSettingItemFragmentConfig = serviceLazy.value
 }

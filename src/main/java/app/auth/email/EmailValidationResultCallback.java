@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixEmailValidationActivity;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixSetNewPasswordActivity;
-import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.RendaTixSetNewPasswordActivity$Arguments;
+import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.RendaTixSetNewPasswordActivity;
 
 import app.authentication.SetNewPasswordActivity;
 
@@ -51,7 +51,7 @@ public final class EmailValidationResultCallback implements ActivityResultCallba
                     ((SetNewPasswordIntentCreator) sxbRendaTixEmailValidationActivity.getUiState().setNewPasswordIntent.receiver).getClass();
                     Intent newPasswordIntent = new Intent(sxbRendaTixEmailValidationActivity, SxbRendaTixSetNewPasswordActivity.class);
                     int defaultFlag = SetNewPasswordActivity.DEFAULT_FLAG;
-                    RendaTixSetNewPasswordActivity$Arguments rendaTixSetNewPasswordActivity$Arguments = new RendaTixSetNewPasswordActivity$Arguments(authenticationUrl, restartUrl);
+                    RendaTixSetNewPasswordActivity.Arguments rendaTixSetNewPasswordActivity$Arguments = new RendaTixSetNewPasswordActivity.Arguments(authenticationUrl, restartUrl);
                     // The extra key must match what the set-new-password screen reads.
                     Intrinsics.checkNotNullExpressionValue(newPasswordIntent.putExtra("argumentsKey", rendaTixSetNewPasswordActivity$Arguments), "putExtra(...)");
                     // Launched through resultLauncher, so its outcome arrives in the other branch

@@ -12,7 +12,7 @@ import android.os.Parcelable;
 import com.albedor.sxb.app.R;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixResetPasswordSuccessActivity;
 import com.albedor.sxb.app.features.oidc.rendatix.SxbRendaTixSetNewPasswordActivity;
-import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.RendaTixSetNewPasswordActivity$Arguments;
+import com.albedor.tpmw.oidc.rendatix.presentation.resetpassword.setnewpassword.RendaTixSetNewPasswordActivity;
 import com.albedor.tpmw.ui.components.util.StringConfig;
 
 import java.util.ArrayList;
@@ -65,17 +65,17 @@ public final class SetNewPasswordActions implements Function0 {
         SxbRendaTixSetNewPasswordActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                // authId comes first, then userId, and both are read from argumentsState.
-                ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new Object[]{((RendaTixSetNewPasswordActivity$Arguments) activity.argumentsState.getValue()).authId,
-                        ((RendaTixSetNewPasswordActivity$Arguments) activity.argumentsState.getValue()).userId});
+                // The authentication URL comes first, then the restart URL, both read from argumentsState.
+                ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new Object[]{((RendaTixSetNewPasswordActivity.Arguments) activity.argumentsState.getValue()).getAuthenticationUrl(),
+                        ((RendaTixSetNewPasswordActivity.Arguments) activity.argumentsState.getValue()).getRestartAuthenticationUrl()});
                 return new ParametersHolder(list, null);
             case 1:
                 Intent intent = activity.getIntent();
                 // The activity must be started with an arguments extra under "argumentsKey".
                 // Without it, this throws instead of returning null.
-                Parcelable parcelable = (Parcelable) IntentCompat.getParcelableExtra(intent, "argumentsKey", RendaTixSetNewPasswordActivity$Arguments.class);
+                Parcelable parcelable = (Parcelable) IntentCompat.getParcelableExtra(intent, "argumentsKey", RendaTixSetNewPasswordActivity.Arguments.class);
                 if (parcelable != null) {
-                    return (RendaTixSetNewPasswordActivity$Arguments) parcelable;
+                    return (RendaTixSetNewPasswordActivity.Arguments) parcelable;
                 }
                 throw new IllegalStateException("The arguments for the SxbRendaTixSetNewPasswordActivity are required, but haven't been provided.");
             case 2:

@@ -1,0 +1,6 @@
+package app.annotation.type
+
+/**
+ * Common supertype of ExtendedMarker and ExtendedType; it declares no members.
+ */
+interface KeyManager
