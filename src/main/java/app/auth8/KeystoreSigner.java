@@ -1,6 +1,9 @@
 package app.auth8;
 
-import com.nimbusds.jose.w_2;
+import com.nimbusds.jose.JWSSigner;
+import com.nimbusds.jose.crypto.impl.ECDSA;
+import com.nimbusds.jose.crypto.impl.ECDSAProvider;
+import com.nimbusds.jose.jwk.Curve;
 
 import java.security.Signature;
 import java.security.SignatureException;
@@ -13,8 +16,8 @@ import com.nimbusds.jose.util.Base64URL;
  * Signs a message with a key from Android KeyStore.
  */
 public final class KeystoreSigner
-        extends com.nimbusds.jose.crypto.impl.c_2
-        implements w_2 {
+        extends ECDSAProvider
+        implements JWSSigner {
 
     /**
      * Must already be initialized for signing before it is passed in; this class never calls
@@ -22,20 +25,20 @@ public final class KeystoreSigner
      */
     public final Signature signature;
 
-    public KeystoreSigner(Signature signature, com.nimbusds.jose.jwk.b_2 toleratedAlgorithms) throws JOSEException {
-        super(com.nimbusds.jose.crypto.impl.d_2.h(toleratedAlgorithms));
+    public KeystoreSigner(Signature signature, Curve toleratedAlgorithms) throws JOSEException {
+        super(ECDSA.resolveAlgorithm(toleratedAlgorithms));
         this.signature = signature;
     }
 
     @Override
-    public final Base64URL b(JWSHeader header, byte[] signingInput) throws JOSEException {
+    public final Base64URL sign(JWSHeader header, byte[] signingInput) throws JOSEException {
         try {
             // The whole signing input goes in with one update call, just before sign().
             signature.update(signingInput);
             byte[] derEncodedSignature = signature.sign();
             // The raw output of sign() is converted using the algorithm taken from the header
             // before it is encoded.
-            byte[] rJwsSignature = com.nimbusds.jose.crypto.impl.d_2.i(com.nimbusds.jose.crypto.impl.d_2.d((JWSAlgorithm) header.c), derEncodedSignature);
+            byte[] rJwsSignature = ECDSA.transcodeSignatureToConcat(derEncodedSignature, ECDSA.getSignatureByteArrayLength(header.getAlgorithm()));
             // Convert to b64
             return Base64URL.encode(rJwsSignature);
         } catch (SignatureException e) {

@@ -1,6 +1,8 @@
 package app.auth8;
 
-import core.Payload;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.ECDSASigner;
+import com.nimbusds.jose.jwk.Curve;
 import additionalinfo.AdditionalInfo;
 import app.util2.CommonUtils;
 import app.error.ApiException;
@@ -47,14 +49,14 @@ public final class TpmKeyManager implements KeystoreAccessor {
      */
     public final KeyConfiguration configuration;
     public final KeystoreHelper keyStoreHelper;
-    public final PatternMatchResult preferenceStore;
+    public final KeyAliasStore preferenceStore;
     public final TokenFormatter formatter;
     public final Logger logger = LoggerFactory.getLogger(TpmKeyManager.class);
 
     public TpmKeyManager(
             KeyConfiguration configuration,
             KeystoreHelper keyStoreHelper,
-            PatternMatchResult preferenceStore,
+            KeyAliasStore preferenceStore,
             TokenFormatter formatter) {
         this.configuration = configuration;
         this.keyStoreHelper = keyStoreHelper;
@@ -73,7 +75,7 @@ public final class TpmKeyManager implements KeystoreAccessor {
         SharedPreferences sp = context.getSharedPreferences(
                 "1fc9c310-c9de-4b33-8ad3-d84d957494cc"
                         .concat(alias), Context.MODE_PRIVATE);
-        PatternMatchResult preferenceStore = new PatternMatchResult(sp, alias);
+        KeyAliasStore preferenceStore = new KeyAliasStore(sp, alias);
 
         return new TpmKeyManager(configuration, keyStoreHelper, preferenceStore, formatter);
     }
@@ -235,7 +237,7 @@ public final class TpmKeyManager implements KeystoreAccessor {
             JWSObject signer = new JWSObject(header, payload);
             // The alias is read from preferences again here to fetch the private key used to sign.
             PrivateKey key = keyStoreHelper.getPrivateKey(preferenceStore.getAlias());
-            signer.sign(new com.nimbusds.jose.crypto.a_2(key, com.nimbusds.jose.jwk.b_2.d));
+            signer.sign(new ECDSASigner(key, Curve.P_256));
 
             String signature2 = signer.serialize();
             return signature2;
@@ -292,7 +294,7 @@ public final class TpmKeyManager implements KeystoreAccessor {
             JWSObject signer = new JWSObject(header, payload);
             // Signs with the caller's prepared Signature instead of loading the private key from
             // the keystore.
-            signer.sign(new KeystoreSigner(signature, com.nimbusds.jose.jwk.b_2.d));
+            signer.sign(new KeystoreSigner(signature, Curve.P_256));
 
             String signature2 = signer.serialize();
             return signature2;

@@ -31,9 +31,9 @@ import app.iam.IamClient;
 import app.iam.IamException;
 import app.iam.RedirectResponse;
 import app.identity6.TokenSet;
-import app.mws4.ErrorFactory;
+import iamconversion.IamErrorConversions;
 import kotlin.jvm.internal.Intrinsics;
-import app.shared.SharedUtils;
+import conversion.ErrorConversions;
 
 import auth.error.IamError;
 import auth.error.RendaTixError;
@@ -70,7 +70,7 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
         Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
         Intrinsics.checkNotNullParameter(smsCode, "smsCode");
         try {
-            IamApi.RendaTixResponseBody responseBody = (IamApi.RendaTixResponseBody) rendaTixCallbackAction.iamClient.authenticate(new RendaTixRequest(rendaTixCallbackAction, authenticationUrl, smsCode)).body;
+            IamApi.RendaTixResponseBody responseBody = (IamApi.RendaTixResponseBody) rendaTixCallbackAction.requestExecutor.authenticate(new RendaTixRequest(rendaTixCallbackAction, authenticationUrl, smsCode)).data;
             String newAuthenticationUrl = responseBody.getAuthenticationUrl();
             Intrinsics.checkNotNullParameter(newAuthenticationUrl, "it");
             String newRestartAuthenticationUrl = responseBody.getRestartAuthenticationUrl();
@@ -97,27 +97,27 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
                 // Wrong OTP needs both status 401 and BadCredentialsException. The URLs from the
                 // error are kept so the user can retry the same step.
                 if (401 == httpCode && "BadCredentialsException".equals(iamErrorCode)) {
-                    ApiException wrongOtpError = ErrorFactory.buildError(e);
+                    ApiException wrongOtpError = IamErrorConversions.buildError(e);
                     return new WrongOtp2(errorAuthenticationUrl, errorRestartAuthenticationUrl, wrongOtpError);
                 }
                 // Rate limiting and expiry are matched by error code alone, whatever the HTTP
                 // status.
                 if ("RateLimitExceededException".equals(iamErrorCode)) {
-                    ApiException wrongOtpMoreThanThreeTimesInAMinuteError = ErrorFactory.buildError(e);
+                    ApiException wrongOtpMoreThanThreeTimesInAMinuteError = IamErrorConversions.buildError(e);
                     return new WrongOtpMoreThanThreeTimesInAMinute(errorAuthenticationUrl, errorRestartAuthenticationUrl, wrongOtpMoreThanThreeTimesInAMinuteError);
                 }
                 if ("TanExpiredException".equals(iamErrorCode)) {
-                    ApiException otpExpiredError = ErrorFactory.buildError(e);
+                    ApiException otpExpiredError = IamErrorConversions.buildError(e);
                     return new OtpExpired(errorAuthenticationUrl, errorRestartAuthenticationUrl, otpExpiredError);
                 }
             }
             // Any other IAM error code, or an error that is not an IamError, ends as a generic
             // Failure2.
-            ApiException defaultError = ErrorFactory.buildError(e);
+            ApiException defaultError = IamErrorConversions.buildError(e);
             return new Failure2(defaultError);
         } catch (Exception e2) {
             RendaTixError error = new RendaTixError(130001, "TPMW-RENDATIX:130001:" + "2529f3");
-            ApiException apiException = SharedUtils.toApiException(e2, error);
+            ApiException apiException = ErrorConversions.toTpmwException(e2, error);
             return new Failure2(apiException);
         }
     }
@@ -136,13 +136,13 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
         Intrinsics.checkNotNull(codeChallenge);
         PkceCodePair pkceCode = new PkceCodePair(codeVerifier, codeChallenge);
         RendaTixRestartAction rendaTixCallbackAction = this.iamAuthClient;
-        IamClient rendaTixApi = rendaTixCallbackAction.iamClient;
+        IamClient rendaTixApi = rendaTixCallbackAction.requestExecutor;
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
         try {
-            String authenticationUrl1 = ((IamApi.RendaTixResponseBody) rendaTixApi.authenticate(new RegistrationThunk(1, rendaTixCallbackAction, pkceCode)).body).getAuthenticationUrl();
+            String authenticationUrl1 = ((IamApi.RendaTixResponseBody) rendaTixApi.authenticate(new RegistrationThunk(1, rendaTixCallbackAction, pkceCode)).data).getAuthenticationUrl();
             Intrinsics.checkNotNullParameter(authenticationUrl1, "it");
-            IamApi.RendaTixResponseBody rendaTixResponseBody = (IamApi.RendaTixResponseBody) rendaTixApi.authenticate(new CredentialsRequest(0, rendaTixCallbackAction, authenticationUrl1, username, password)).body;
+            IamApi.RendaTixResponseBody rendaTixResponseBody = (IamApi.RendaTixResponseBody) rendaTixApi.authenticate(new CredentialsRequest(0, rendaTixCallbackAction, authenticationUrl1, username, password)).data;
             String authenticationUrl2 = rendaTixResponseBody.getAuthenticationUrl();
             Intrinsics.checkNotNullParameter(authenticationUrl2, "it");
             String restartAuthenticationUrl = rendaTixResponseBody.getRestartAuthenticationUrl();
@@ -159,22 +159,22 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
                 // Wrong credentials need both 401 and BadCredentialsException. A locked account is
                 // matched by error code alone.
                 if (401 == statusCode && "BadCredentialsException".equals(iamErrorCode)) {
-                    ApiException wrongCredentialsError = ErrorFactory.buildError(e);
+                    ApiException wrongCredentialsError = IamErrorConversions.buildError(e);
                     return new WrongCredentials(wrongCredentialsError);
                 }
                 else if ("UserAccountLockedException".equals(iamErrorCode)) {
-                    ApiException accountLockedError = ErrorFactory.buildError(e);
+                    ApiException accountLockedError = IamErrorConversions.buildError(e);
                     return new AccountLocked(accountLockedError);
                 }
             }
 
             // Unlike the other methods, this fallback is built with ApiException.fromError from
-            // the SDK error, not with ErrorFactory.
+            // the SDK error, not with IamErrorConversions.
             ApiException defaultError = ApiException.builder(error).build();
             return new Failure(defaultError);
         } catch (Exception exception) {
             RendaTixError error = new RendaTixError(130001, "TPMW-RENDATIX:130001:" + "eb522e");
-            ApiException apiException = SharedUtils.toApiException(exception, error);
+            ApiException apiException = ErrorConversions.toTpmwException(exception, error);
             return new Failure(apiException);
         }
     }
@@ -189,7 +189,7 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
             tokenResult = new TokenRetrievalFailed(e);
         } catch (Exception e2) {
             RendaTixError error = new RendaTixError(130001, "TPMW-RENDATIX:130001:" + "4ca2cb");
-            ApiException apiException = SharedUtils.toApiException(e2, error);
+            ApiException apiException = ErrorConversions.toTpmwException(e2, error);
             tokenResult = new TokenRetrievalFailed(apiException);
         }
         return tokenResult;
@@ -201,7 +201,7 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
         Intrinsics.checkNotNullParameter(authenticationUrl, "authenticationUrl");
         Intrinsics.checkNotNullParameter(restartAuthenticationUrl, "restartAuthenticationUrl");
         try {
-            IamApi.RendaTixResponseBody responseBody = (IamApi.RendaTixResponseBody) rendaTixCallbackAction.iamClient.authenticate(new RendaTixRequest(restartAuthenticationUrl, rendaTixCallbackAction, authenticationUrl)).body;
+            IamApi.RendaTixResponseBody responseBody = (IamApi.RendaTixResponseBody) rendaTixCallbackAction.requestExecutor.authenticate(new RendaTixRequest(restartAuthenticationUrl, rendaTixCallbackAction, authenticationUrl)).data;
             String newAuthenticationUrl = responseBody.getAuthenticationUrl();
             Intrinsics.checkNotNullParameter(newAuthenticationUrl, "it");
             String newRestartAuthenticationUrl = responseBody.getRestartAuthenticationUrl();
@@ -212,15 +212,15 @@ public final class OidcAuthRepository implements PaymentRequestFactory {
             // Only rate limiting gets its own result. Every other failure ends as
             // SmsOtpRequestFailed.
             if(sdkError instanceof IamError && "RateLimitExceededException".equals(((IamError)sdkError).iamErrorCode)) {
-                ApiException rateLimitError = ErrorFactory.buildError(iamException);
+                ApiException rateLimitError = IamErrorConversions.buildError(iamException);
                 return new RateLimitExceeded(rateLimitError);
             }
 
-            ApiException exception = ErrorFactory.buildError(iamException);
+            ApiException exception = IamErrorConversions.buildError(iamException);
             return new SmsOtpRequestFailed(exception);
         } catch (Exception exception2) {
             RendaTixError error = new RendaTixError(130001, "TPMW-RENDATIX:130001:" + "aa4aef");
-            ApiException apiException = SharedUtils.toApiException(exception2, error);
+            ApiException apiException = ErrorConversions.toTpmwException(exception2, error);
             return new SmsOtpRequestFailed(apiException);
         }
     }
