@@ -1,6 +1,6 @@
 package app.carddetails2;
 
-import annotations.core.ClassPathRoot;
+import kotlin.Pair;
 
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import com.albedor.tpmw.card.app.presentation.image.view.TpmwCardImageView;
 import com.albedor.tpmw.ui.components.button.TpmwProgressButton;
 import com.albedor.tpmw.ui.components.keyvalue.TpmwKeyValueView;
 
-import kotlin.collections.G_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import binding.GooglePayNoticeBinding;
@@ -202,7 +202,7 @@ public final class CardDetailsInitializer implements NullaryFunction {
                 String cardId = (String) sxbCardDetailsActivity.argsLazy.getValue();
                 Intrinsics.checkNotNullParameter(cardId, "cardId");
                 // The card id followed by the attributes of the card credentials request
-                return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{cardId, G_2.d(new ClassPathRoot[]{new ClassPathRoot("cardId", cardId), new ClassPathRoot("action", "GET_CARD_CREDENTIALS")})}), null);
+                return new ParametersHolder(CollectionsKt.arrayListOf(new Object[]{cardId, MapsKt.mapOf(new Pair[]{new Pair("cardId", cardId), new Pair("action", "GET_CARD_CREDENTIALS")})}), null);
             }
             default: {
                 int flags = SxbCardDetailsActivity.DEFAULT_FLAGS;

@@ -283,7 +283,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                 // The add button also needs the card currently held by the view model, because its
                 // listener takes that card. Without a card it stays hidden whatever the model
                 // asks.
-                SessionRequest value = (SessionRequest) sxbCardDetailsActivity.getViewModel().error.state.getValue();
+                SessionRequest value = (SessionRequest) sxbCardDetailsActivity.getViewModel().error.getValue();
                 sxbCardDetailsActivity.getBinding().addToGooglePayButton.setVisibility(RemoteBlocking.showAddButton && value != null ? View.VISIBLE : View.GONE);
                 if (RemoteBlocking.showAddButton && value != null) {
                     sxbCardDetailsActivity.getBinding().addToGooglePayButton.setOnClickListener(new ProvisioningClickListener(sxbCardDetailsActivity, value, 0));
@@ -345,7 +345,7 @@ public final class CardDetailsRenderer implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                SessionRequest samsungValue = (SessionRequest) sxbCardDetailsActivity.getViewModel().error.state.getValue();
+                SessionRequest samsungValue = (SessionRequest) sxbCardDetailsActivity.getViewModel().error.getValue();
                 sxbCardDetailsActivity.getBinding().addToSamsungPayButton.setVisibility(RemoteBlocking2.shouldShowButton && samsungValue != null ? View.VISIBLE : View.GONE);
                 if (RemoteBlocking2.shouldShowButton && samsungValue != null) {
                     // This is the same listener class as the Google Pay button and differs only in

@@ -54,7 +54,7 @@ public final class CardLoadLambda extends SuspendLambda implements BinaryFunctio
 
         // Pairs the given PaymentState with whatever viewModel.error.source holds at this moment.
         // A later change to that value does not re-run this step.
-        Object combineResult = Base64Codec.combine((PaymentState) scope, (SessionRequest) this.viewModel.error.source.getValue());
+        Object combineResult = Base64Codec.combine((PaymentState) scope, (SessionRequest) this.viewModel.error.getValue());
 
         return combineResult;
     }

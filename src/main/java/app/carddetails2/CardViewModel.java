@@ -71,15 +71,15 @@ public final class CardViewModel extends ViewModel {
 
         this.cardId = cardId;
         this.repository = repository;
-        // Every screen starts from this DetailState before any collector has emitted.
-        this.mutableState = StateFlowKt.MutableStateFlow(new DetailState(false, null, 3));
+        // Every screen starts from this ScreenState before any collector has emitted.
+        this.mutableState = StateFlowKt.MutableStateFlow(new ScreenState(false, null, 3));
         this.state = FlowKt.asStateFlow(mutableState);
         this.mutableError = StateFlowKt.MutableStateFlow(null);
         // error must be assigned before the combined flow below is built, because that flow reads
         // this.error.
         this.error = FlowKt.asStateFlow(mutableError);
 
-        Flow isReading = authSdk.gateway.changes();
+        Flow isReading = authSdk.gateway.createDataSink();
 
         ScreenStateCollector mappedFlow = new ScreenStateCollector(this, null);
         Flow observedFlow = FlowKt.onEach(isReading, mappedFlow);

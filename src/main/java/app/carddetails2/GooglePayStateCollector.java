@@ -8,7 +8,7 @@ import app.core3.AppHelpers;
 import app.di9.BinaryFunction;
 import app.inject.SharedUtils;
 
-import googlepay.GooglePayState;
+import googlepay.TokenizationEvent;
 
 import session.SessionRequest;
 
@@ -30,7 +30,7 @@ public final class GooglePayStateCollector extends SuspendLambda implements Bina
 
     @Override // app.di9.BinaryFunction
     public final Object invoke2(Object obj, Object obj2) {
-        GooglePayStateCollector googlePayStateCollector = (GooglePayStateCollector) create((GooglePayState) obj, (Continuation) obj2);
+        GooglePayStateCollector googlePayStateCollector = (GooglePayStateCollector) create((TokenizationEvent) obj, (Continuation) obj2);
         // Unlike ScreenStateCollector, this returns the result of invokeSuspend instead of Unit.
         return googlePayStateCollector.invokeSuspend(Unit.INSTANCE);
     }
@@ -46,9 +46,9 @@ public final class GooglePayStateCollector extends SuspendLambda implements Bina
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);
-        GooglePayState googlePayState = (GooglePayState) this.event;
+        TokenizationEvent googlePayState = (TokenizationEvent) this.event;
         // The card is read when each state arrives, so it reflects the latest published card. That
         // may still be null, as the renderer's checks of the same value allow.
-        return AppHelpers.createRequestState(googlePayState, (SessionRequest) this.viewModel.error.state.getValue());
+        return AppHelpers.createRequestState(googlePayState, (SessionRequest) this.viewModel.error.getValue());
     }
 }

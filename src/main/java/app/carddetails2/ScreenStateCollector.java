@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.cards.state.CardListState;
+import app.cards.state.CardSyncState;
 import app.cards.state.Idle;
 import app.cards.state.LoadingFailed;
 import app.cards.state.NotSynced;
@@ -13,7 +13,7 @@ import app.cards.state.Synced;
 import app.di9.BinaryFunction;
 import app.error.ApiException;
 import app.error.CoreError;
-import app.error.factory.CipherState;
+import app.crypto.CipherState;
 import additionalinfo.AdditionalInfo;
 import app.inject.SharedUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -43,7 +43,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
     public final Object invoke2(Object obj, Object obj2) {
         // The event is run on a fresh instance built by create, so this instance's event is never
         // overwritten. The result of invokeSuspend is dropped and Unit is returned.
-        ScreenStateCollector screenStateCollector = (ScreenStateCollector) create((CardListState) obj, (Continuation) obj2);
+        ScreenStateCollector screenStateCollector = (ScreenStateCollector) create((CardSyncState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         screenStateCollector.invokeSuspend(unit);
         return unit;
@@ -62,7 +62,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before the event is handled.
         SharedUtils.throwIfFailed(obj);
-        CardListState state = (CardListState) this.event;
+        CardSyncState state = (CardSyncState) this.event;
         CardViewModel viewModel = this.viewModel;
         if (state instanceof Idle) {
             // Idle only turns progress on. It keeps the previous exception rather than clearing
@@ -82,7 +82,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
             if (apiException == null) {
                 // A not-synced state without its own exception still ends in an error, so the
                 // screen never settles without a card or an error.
-                apiException = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())), null, null, 3);
+                apiException = CipherState.toApiException$default(new CoreError(101000, "TPMW-CORE:101000", new AdditionalInfo(MapsKt.emptyMap())), null, null, 3);
             }
             ScreenState mutableStateVar2 = new ScreenState(false, apiException, 1);
             MutableStateFlow mutableLiveData2 = viewModel.mutableState;
@@ -107,7 +107,7 @@ public final class ScreenStateCollector extends SuspendLambda implements BinaryF
             if (sessionRequest2 == null) {
                 ApiException apiException2 = ((Synced) state).lastSyncTryException;
                 if (apiException2 == null) {
-                    apiException2 = CipherState.createApiException(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(MapsKt.emptyMap())), null, null, 3);
+                    apiException2 = CipherState.toApiException$default(new CoreError(101000, "TPMW-CORE:101000:2130602a", new AdditionalInfo(MapsKt.emptyMap())), null, null, 3);
                 }
                 ScreenState mutableStateVar3 = new ScreenState(false, apiException2, 1);
                 MutableStateFlow mutableLiveData3 = viewModel.mutableState;

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.channel.CardEventChannel;
 import app.currency2.CurrencyFormatter;
-import app.di.DecodeState;
 import app.di9.NullaryFunction;
 
 import com.albedor.sxb.carddetails.presentation.SxbCardDetailsActivity;
 
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies one dependency from the activity's scope on each call. Kind 0 gives the card event
@@ -30,10 +30,10 @@ public final class ServiceProvider implements NullaryFunction {
         switch (this.kind) {
             case 0: // Card event channel
                 ComponentCallbacks componentCallbacks = this.activity;
-                return DecodeState.scope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(Reflection.getOrCreateKotlinClass(CardEventChannel.class), null, null);
             default: // Currency formatter
                 ComponentCallbacks componentCallbacks2 = this.activity;
-                return DecodeState.scope(componentCallbacks2).get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks2).get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.channel;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
@@ -13,7 +14,7 @@ public final class CardEventChannel {
     public final Flow eventFlow;
 
     public CardEventChannel() {
-        Channel channel = ChannelKt.Channel$default(1, null, null, 6, null);
+        Channel channel = ChannelKt.Channel(1, BufferOverflow.SUSPEND, null);
         this.buffer = channel;
         this.eventFlow = FlowKt.receiveAsFlow(channel);
     }

@@ -3,7 +3,6 @@ package app.connection;
 import app.activity.ActivityTracker;
 import app.core.message.DispatchingAdapter;
 import app.core.model.FutureUtils;
-import app.core.model.IntentExtras;
 import app.error.ApiException;
 import app.network.monitor.ConnectionChecker;
 import app.session4.SessionGateway;
@@ -82,7 +81,7 @@ public final class TransaktConnectionManager implements ActivityTracker.Callback
         if (connectionManager.matchesState(1)) {
             // The task and both handlers are separate ConnectionCheckListener instances sharing
             // this manager; 11 and 10 are passed unchanged to DispatchingAdapter.
-            ResultDispatcher dispatcher = IntentExtras.of(new ConnectionCheckListener(this));
+            ResultDispatcher dispatcher = ResultDispatcher.ofAction(new ConnectionCheckListener(this));
             dispatcher.completedHandler = new DispatchingAdapter(new ConnectionCheckListener(this), 11);
             dispatcher.failedHandler = new DispatchingAdapter(new ConnectionCheckListener(this), 10);
             dispatcher.launch(scheduler);
