@@ -1,14 +1,12 @@
 package app.cachestore;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import async.DispatcherDefaults;
+import kotlinx.coroutines.Dispatchers;
 
 import auth.callback2.ResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.SchedulerDispatcher;
-import scheduling.SharedScheduler;
 
 /**
  * Holds the ResultListener that CacheEntryCoroutine calls, along with the scheduler dispatcher.
@@ -18,8 +16,8 @@ public final class CacheProvider {
     public final CoroutineDispatcher dispatcher;
 
     public CacheProvider(ResultListener resultListener) {
-        SharedScheduler sharedScheduler = DispatcherDefaults.sharedScheduler;
-        SchedulerDispatcher schedulerDispatcher = SchedulerDispatcher.INSTANCE;
+        CoroutineDispatcher sharedScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher schedulerDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(schedulerDispatcher, "dispatcher");
         this.store = resultListener;
         this.dispatcher = schedulerDispatcher;

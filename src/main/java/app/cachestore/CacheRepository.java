@@ -1,8 +1,8 @@
 package app.cachestore;
 
-import async.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import async.DispatcherDefaults;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,19 +12,17 @@ import auth.callback2.AuthPrompt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.SchedulerDispatcher;
-import scheduling.SharedScheduler;
 
 /**
- * Holds a store and switches to SchedulerDispatcher.INSTANCE to reset it.
+ * Holds a store and switches to the IO dispatcher to reset it.
  */
 public final class CacheRepository {
     public final AuthPrompt store;
     public final CoroutineDispatcher dispatcher;
 
     public CacheRepository(AuthPrompt cacheStore) {
-        SharedScheduler sharedScheduler = DispatcherDefaults.sharedScheduler;
-        SchedulerDispatcher schedulerDispatcher = SchedulerDispatcher.INSTANCE;
+        CoroutineDispatcher sharedScheduler = Dispatchers.getDefault();
+        CoroutineDispatcher schedulerDispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(schedulerDispatcher, "dispatcher");
         this.store = cacheStore;
         this.dispatcher = schedulerDispatcher;
@@ -35,7 +33,7 @@ public final class CacheRepository {
      * Returns the suspended marker while pending, otherwise Unit.
      */
     public final Object runWithDispatcher(SuspendLambda block) {
-        Object result = CoroutineBuilders.withContext(this.dispatcher, new CacheMaintenanceCoroutine(this, null), block);
+        Object result = BuildersKt.withContext(this.dispatcher, new CacheMaintenanceCoroutine(this, null), block);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

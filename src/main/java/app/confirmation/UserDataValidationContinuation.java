@@ -2,7 +2,7 @@ package app.confirmation;
 
 import kotlin.Unit;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di9.BinaryFunction;
 
@@ -18,7 +18,7 @@ import user.registration.UserData;
  * Maps each emitted UserData to a ConfirmationState. The primary button is enabled only when all
  * five required fields are set.
  */
-public final class UserDataValidationContinuation extends SuspendBlock implements BinaryFunction {
+public final class UserDataValidationContinuation extends SuspendLambda implements BinaryFunction {
     public final ConfirmationViewModel $receiver;
     public Object userData;
 
@@ -32,7 +32,7 @@ public final class UserDataValidationContinuation extends SuspendBlock implement
         return ((UserDataValidationContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.suspend.SuspendBlock
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         UserDataValidationContinuation userDataValidationContinuation = new UserDataValidationContinuation(this.$receiver, continuation);
         // Each emission gets its own copy carrying that value, so concurrent runs do not share
@@ -41,7 +41,7 @@ public final class UserDataValidationContinuation extends SuspendBlock implement
         return userDataValidationContinuation;
     }
 
-    @Override // app.suspend.SuspendBlock
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SharedUtils.throwIfFailed(obj);

@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.albedor.sxb.tokenization.domain.model.CardToken;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import dates.DateFormats;
 
@@ -39,14 +39,14 @@ public final class MultiKeyComparator implements Comparator {
                 int intValue = ((Number) obj2).intValue();
                 // The arguments are swapped, so larger values come first. For example, with values
                 // {0.2, 0.9}, index 1 sorts before index 0.
-                return ComparisonUtils.compare(((float[]) this.source)[intValue], ((float[]) this.source)[((Number) obj).intValue()]);
+                return ComparisonsKt.compareValues(((float[]) this.source)[intValue], ((float[]) this.source)[((Number) obj).intValue()]);
             case 1:
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;
                 Object obj3 = this.source;
-                // Buttons compare by k0 first, then by pressed state (false before true), and
+                // Buttons compare by checked state first, then by pressed state (false before true), and
                 // finally by their index in the group.
-                int compareTo = Boolean.valueOf(materialButton.k0).compareTo(Boolean.valueOf(materialButton2.k0));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compareTo == 0 && (compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()))) == 0) {
                     MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) obj3;
                     return Integer.valueOf(materialButtonToggleGroup.indexOfChild(materialButton)).compareTo(Integer.valueOf(materialButtonToggleGroup.indexOfChild(materialButton2)));
@@ -61,7 +61,7 @@ public final class MultiKeyComparator implements Comparator {
                 Date expiry = (t_ref == null || StringsKt.isBlank(t_ref)) ? new Date(0L) : FutureUtils.parseDate(t_ref, DateFormats.YYYY_MM_DD_DASH);
                 String t_ref2 = (String) unaryFunction.invoke((CardToken) obj);
                 // obj2's date is the first argument, which reverses the order to newest first.
-                return ComparisonUtils.compare(expiry, (t_ref2 == null || StringsKt.isBlank(t_ref2)) ? new Date(0L) : FutureUtils.parseDate(t_ref2, DateFormats.YYYY_MM_DD_DASH));
+                return ComparisonsKt.compareValues(expiry, (t_ref2 == null || StringsKt.isBlank(t_ref2)) ? new Date(0L) : FutureUtils.parseDate(t_ref2, DateFormats.YYYY_MM_DD_DASH));
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.coroutine;
 
-import app.suspend.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends ContinuationStep {
+public final class RetryContinuation extends ContinuationImpl {
     public IntentLauncher source;
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -16,7 +17,7 @@ public final class RetryContinuation extends ContinuationStep {
     public final IntentLauncher owner;
     public int label;
 
-    public RetryContinuation(IntentLauncher intentLauncher, ContinuationStep continuation) {
+    public RetryContinuation(IntentLauncher intentLauncher, Continuation continuation) {
         super(continuation);
         this.owner = intentLauncher;
     }

@@ -1,8 +1,9 @@
 package app.coroutine;
 
-import app.suspend.ContinuationStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionContinuation extends ContinuationStep {
+public final class SessionContinuation extends ContinuationImpl {
     public IntentProvider source;
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -16,7 +17,7 @@ public final class SessionContinuation extends ContinuationStep {
     public final IntentProvider owner;
     public int label;
 
-    public SessionContinuation(IntentProvider intentProvider, ContinuationStep continuation) {
+    public SessionContinuation(IntentProvider intentProvider, Continuation continuation) {
         super(continuation);
         this.owner = intentProvider;
     }

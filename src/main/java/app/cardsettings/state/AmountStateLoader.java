@@ -24,7 +24,7 @@ import app.inject.SharedUtils;
 import app.peldario.settings.RangeSetting;
 import app.peldario.settings.SettingRange;
 import app.peldario.settings.SettingState;
-import tpmwsettings.SettingsSnapshot;
+import app.peldario.settings.Settings2;
 
 import java.math.BigDecimal;
 
@@ -63,15 +63,15 @@ public final class AmountStateLoader extends SuspendLambda implements BinaryFunc
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resume value carries a failure.
     SharedUtils.throwIfFailed(sendResult);
-    SettingsSnapshot loader = (SettingsSnapshot) this.snapshot;
+    Settings2 loader = (Settings2) this.snapshot;
     final RemoteSettingsId request = this.request;
     String settingId = request.key;
     // A key absent from the snapshot gives an empty Optional and ends as NoCurrencySetting.
     Optional<RangeSetting> ranges = Optional.fromNullable((RangeSetting) loader.ranges.get(settingId));
     RangeSetting data = ranges.orNull();
-    Optional<CurrencyCode> currency = data != null ?
+    Optional<String> currency = data != null ?
           data.currencyCode : null;
-    final CurrencyCode code = currency != null ? currency.orNull() : null;
+    final CurrencyCode code = currency != null && currency.isPresent() ? CurrencyCode.of(currency.get()) : null;
     Optional<SettingRange> range = data != null ? data.range : null;
     SettingRange s = range != null ? range.orNull() : null;
     final ValueRange valueRange;
@@ -107,14 +107,14 @@ public final class AmountStateLoader extends SuspendLambda implements BinaryFunc
               code, valueRange);
       } else if (n != 0) {
         CurrencyAmountBuilder builder = new CurrencyAmountBuilder();
-        builder.currencyCode = code;
-        builder.amount = value2;
+        builder.code = code;
+        builder.value = value2;
         CurrencyAmount currencyAmount = builder.build();
         remoteState = new DisablingAmountSetting(currencyAmount, valueRange);
       } else {
         CurrencyAmountBuilder builder = new CurrencyAmountBuilder();
-        builder.currencyCode = code;
-        builder.amount = value2;
+        builder.code = code;
+        builder.value = value2;
         final CurrencyAmount currencyAmount = builder.build();
         remoteState = new EnabledAmountSetting(currencyAmount, valueRange);
       }

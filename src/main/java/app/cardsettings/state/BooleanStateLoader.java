@@ -1,6 +1,6 @@
 package app.cardsettings.state;
 
-import cardsettingsmodel.ActionState;
+import app.account.SwitchState;
 import app.account.DisabledState;
 import app.account.EnabledState;
 import app.account.RefreshState;
@@ -16,7 +16,7 @@ import app.remote.settings.RemoteSettingsId;
 import app.inject.SharedUtils;
 import app.peldario.settings.BooleanSetting;
 import app.peldario.settings.SettingState;
-import tpmwsettings.SettingsSnapshot;
+import app.peldario.settings.Settings2;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,10 +50,10 @@ public final class BooleanStateLoader extends SuspendLambda implements BinaryFun
   public final Object invokeSuspend(Object sendResult) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     SharedUtils.throwIfFailed(sendResult);
-    SettingsSnapshot settings;
+    Settings2 settings;
     RemoteSettingsId request;
 
-    settings = (SettingsSnapshot) this.snapshot;
+    settings = (Settings2) this.snapshot;
 
     request = this.request;
 
@@ -61,9 +61,9 @@ public final class BooleanStateLoader extends SuspendLambda implements BinaryFun
     Optional<BooleanSetting> remoteUpdate = Optional.fromNullable((BooleanSetting) settings.booleans.get(key));
 
     BooleanSetting setting = remoteUpdate.orNull();
-    Optional<Boolean> valueOptional = setting != null ? setting.value : null;
-    ActionState actionState;
-    Boolean value = valueOptional != null ? valueOptional.orNull() : null;
+    Optional<Object> valueOptional = setting != null ? setting.value : null;
+    SwitchState actionState;
+    Boolean value = valueOptional != null ? (Boolean) valueOptional.orNull() : null;
     int pending = 0;
     SettingState state;
     if (setting != null) {

@@ -15,7 +15,7 @@ import app.di9.BinaryFunction;
 import app.remote.settings.RemoteSettingsId;
 import app.inject.SharedUtils;
 import app.peldario.settings.SettingState;
-import tpmwsettings.SettingsSnapshot;
+import app.peldario.settings.Settings2;
 import app.peldario.settings.StringSetting;
 
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class TextStateLoader extends SuspendLambda implements BinaryFuncti
   public final Object invokeSuspend(Object sendResult) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     SharedUtils.throwIfFailed(sendResult);
-    SettingsSnapshot settings = (SettingsSnapshot) this.snapshot;
+    Settings2 settings = (Settings2) this.snapshot;
     final RemoteSettingsId request = this.request;
     String key = request.key;
     Optional<StringSetting> setting = Optional.fromNullable((StringSetting) settings.strings.get(key));

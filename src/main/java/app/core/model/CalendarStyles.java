@@ -6,9 +6,10 @@ import binding.BottomSheetViewBinding;
 
 import registration.results.CalendarLayoutProvider;
 
-import style.StyleResolver;
+import com.google.android.material.datepicker.CalendarItemStyleAccess;
+import com.google.android.material.datepicker.MaterialCalendar;
 
-import util.Base64Codec;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -71,17 +72,17 @@ public final class CalendarStyles implements CalendarLayoutProvider, BottomSheet
         // Styles come from the theme's materialCalendarStyle. A missing style resource id resolves
         // as 0.
         TypedArray typedArray = context.obtainStyledAttributes(SharedUtils.requireTypedValue(R.attr.materialCalendarStyle, context,
-                com.google.android.material.datepicker.n_2.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
-        this.dayStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
-        this.dayInvalidStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
-        this.daySelectedStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
-        this.dayTodayStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+                MaterialCalendar.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
+        this.dayStyle = CalendarItemStyleAccess.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.dayInvalidStyle = CalendarItemStyleAccess.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.daySelectedStyle = CalendarItemStyleAccess.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.dayTodayStyle = CalendarItemStyleAccess.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
         // The range fill colour must be read before recycle. Only its default colour reaches the
         // Paint.
-        ColorStateList z = Base64Codec.getColorStateList(context, typedArray, R.styleable.MaterialCalendar_rangeFillColor);
-        this.yearStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
-        this.yearSelectedStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
-        this.yearTodayStyle = StyleResolver.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
+        ColorStateList z = MaterialResources.getColorStateList(context, typedArray, R.styleable.MaterialCalendar_rangeFillColor);
+        this.yearStyle = CalendarItemStyleAccess.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.yearSelectedStyle = CalendarItemStyleAccess.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.yearTodayStyle = CalendarItemStyleAccess.create(context, typedArray.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
         this.rangePaint = paint;
         paint.setColor(z.getDefaultColor());
